@@ -1,0 +1,9 @@
+package analytics;
+
+import usecases.UseCase;
+
+/**
+ * Suspending use case that takes no input and yields a Boolean result.
+ */
+public abstract class CheckFlagUseCase extends UseCase<Boolean, UseCase.UseCaseEmpty> {
+}

@@ -1,0 +1,31 @@
+package analytics;
+
+import app.kotlin.mapping.Checks;
+
+import usecases.UseCase;
+
+/**
+ * Takes a token as input and yields an empty result.
+ */
+public abstract class TokenUseCase extends UseCase<UseCase.UseCaseEmpty, TokenUseCase.TokenParams> {
+
+    public static final class TokenParams {
+
+        public final String token;
+
+        /**
+         * The token must be non-null and is stored exactly as passed.
+         */
+        public TokenParams(String token) {
+            Checks.checkParameter(token, "token");
+            this.token = token;
+        }
+
+        public final String getToken() {
+            return token;
+        }
+
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package analytics;
+
+import android.content.Context;
+
+import app.kotlin.mapping.Checks;
+
+import usecases.UseCase;
+
+/**
+ * Takes a version string as input and yields an empty result.
+ */
+public abstract class VersionedUseCase extends UseCase<UseCase.UseCaseEmpty, VersionedUseCase.VersionParams> {
+
+    public static final class VersionParams {
+
+        public final String version;
+
+        /**
+         * The context must be non-null but is not stored; only the version is kept.
+         */
+        public VersionParams(Context context, String version) {
+            Checks.checkParameter(context, "context");
+            Checks.checkParameter(version, "version");
+            this.version = version;
+        }
+
+        public final String getVersion() {
+            return version;
+        }
+
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package analytics.tracking;
+
+import app.kotlin.mapping.Checks;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Sends each metric to every manager whose environment matches, in list order.
+ */
+public final class AnalyticsDispatcher {
+    public final List<AnalyticsManager> managers;
+
+    public AnalyticsDispatcher(List<? extends AnalyticsManager> managerList) {
+        Checks.checkParameterNotNull(managerList, "managerList");
+        // Keeps the caller's list itself, so later changes to that list affect dispatch.
+        this.managers = (List<AnalyticsManager>) managerList;
+    }
+
+    public final void dispatch(AnalyticsMetric analyticsMetric) {
+        Checks.checkParameterNotNull(analyticsMetric, "analyticsMetric");
+        // With an empty list, no manager is called and the metric is dropped.
+        Iterator<AnalyticsManager> iterator = this.managers.iterator();
+
+        // A manager receives the metric when it tracks all environments or the metric's own one.
+        while (iterator.hasNext()) {
+            AnalyticsManager analyticsManager = iterator.next();
+            if (analyticsManager.getEnvironment() == AnalyticsMetric.Environment2.ALL || analyticsManager.getEnvironment() == analyticsMetric.getEnvironment()) {
+                analyticsManager.track(analyticsMetric);
+            }
+        }
+
+        this.managers.isEmpty();
+    }
+}

@@ -1,0 +1,33 @@
+package analytics.tracking
+
+data class AnalyticsMetric(
+    val name: String,
+    val type: MetricType,
+    val params: Map<String, String>?,
+    val enviroment: Environment
+){
+
+    enum class Environment {
+        ALL,
+        BUSINESS,
+        TECHNICAL
+    }
+
+    enum class MetricType(val prefix: String) {
+        SCREEN("Scr"),
+        COMMAND("Cmd"),
+        ACTION("Acc"),
+        OTHER("");
+
+        /**
+         * The prefix is what gets printed, so OTHER shows up as an empty string when interpolated.
+         */
+        override fun toString(): String = prefix
+
+    }
+
+    override fun toString(): String {
+        return "AnalyticsMetric(name=$name, type=$type, params=$params, enviroment=$enviroment)"
+    }
+
+}

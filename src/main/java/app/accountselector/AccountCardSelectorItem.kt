@@ -1,0 +1,22 @@
+package app.accountselector
+
+import app.offer.ThemeColor
+import payment.model.Choice
+import java.io.Serializable
+
+/**
+ * Serializable, so ThemeColor and Choice must also be serializable for an instance to be
+ * serialized. Optional fields default to null and itemType to ACCOUNT.
+ */
+data class AccountCardSelectorItem(val alias: String,
+                                   val notifHashId: String,
+                                   val balance: Long,
+                                   val creditCardDisposedAmount: Long? = null,
+                                   val hostCoin: String,
+                                   val itemType: ItemType = ItemType.ACCOUNT,
+                                   val iban: String? = null,
+                                   val accountNumber: String? = null,
+                                   val number: String? = null,
+                                   val cardType: Choice? = null,
+                                   val accountCustomizedColor: ThemeColor? = null
+) : Serializable

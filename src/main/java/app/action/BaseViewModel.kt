@@ -1,0 +1,253 @@
+package app.action
+
+import analytics.CheckFlagUseCase
+import analytics.IsEnabledUseCase
+import analytics.SendEventUseCase
+import analytics.SendScreenUseCase
+import analytics.VoidUseCase
+import analytics.tracking.AnalyticsMetric
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.banking.model.ActionBase
+import app.banking.model.ActionTarget
+import app.banking.model.FlowAction
+import app.banking.model.Result
+import app.errors.ErrorRetryPolicy
+import app.loading.CodeRange
+import ui.errordialog.Event
+import usecases.UseCase3.UseCaseEmpty
+
+/**
+ * Base for screens, where T types content events and E types error events. Updates use postValue,
+ * so they may come from any thread and only the latest pending value is delivered.
+ */
+open class BaseViewModel<T : BaseViewModel.UiError, E : BaseViewModel.UiEvent> constructor(
+    private val errorHandler: ErrorRetryPolicy,
+    private val isLoggedUseCase: IsEnabledUseCase,
+    private val isSessionExpiredUseCase: CheckFlagUseCase,
+    private val clearCacheSessionUseCase: VoidUseCase,
+    private val registerActionEventUseCase: SendEventUseCase,
+    private val registerScreenEventUseCase: SendScreenUseCase,
+) : ViewModel() {
+    private val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val loadingState: MutableLiveData<LoadingState> = MutableLiveData()
+    private val titleLiveData: MutableLiveData<String> = MutableLiveData()
+    private val fullScreenLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    private val visibleLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    var booleanEvents: MutableLiveData<Event<Boolean>> = MutableLiveData()
+
+    open val uiState: MutableLiveData<UiState> = MutableLiveData()
+
+    /**
+     * The mutable sources are public next to their read-only views, so subclasses and other code
+     * can post to them directly.
+     */
+    val mutableNavigationEvents = MutableLiveData<Event<NavigationEvent>>()
+    val navigationEvents: LiveData<Event<NavigationEvent>> get() = mutableNavigationEvents
+
+    val mutableLogoutEvents = MutableLiveData<Event<UiState>>()
+    val logoutEvents: LiveData<Event<UiState>> get() = mutableLogoutEvents
+
+    val mutableErrorEvents = MutableLiveData<Event<E>>()
+
+
+    val title2: LiveData<String> get() = titleLiveData
+
+    val errorEvents: LiveData<Event<E>> get() = mutableErrorEvents
+    val fullScreen: LiveData<Boolean> get() = fullScreenLiveData
+
+    /**
+     * This getter reads mutableContentEvents, declared below. A getter is resolved at call time,
+     * so the declaration order does not matter.
+     */
+    val contentEvents: LiveData<Event<T>>
+        get() = mutableContentEvents
+    val mutableContentEvents = MutableLiveData<Event<T>>()
+
+    val visible: LiveData<Boolean> get() = visibleLiveData
+
+    /**
+     * Exposes the private loading flag as mutable; setLoading posts to loadingState, not here.
+     */
+    val mutableLoading: MutableLiveData<Boolean> get() = loadingLiveData
+
+    data class LoadingState(
+        val showLoading: Boolean? = null,
+        val loadingParams: CodeRange? = null
+    )
+
+    open class UiState {
+        object IdleState : UiState()
+    }
+
+    /**
+     * error holds the action that caused the navigation. EmptyEvent has none, and ExitEvent and
+     * TimeoutEvent may hold null.
+     */
+    sealed class NavigationEvent(open val error: ActionTarget?) {
+
+        class PreviousScreenEvent(override val error: ActionTarget) : NavigationEvent(error)
+
+        class BaseScreenEvent(val showing: Boolean, override val error: ActionTarget) :
+            NavigationEvent(error)
+
+        object EmptyEvent : NavigationEvent(null)
+
+        class BusinessEvent(override val error: ActionTarget) : NavigationEvent(error)
+
+        class ExitEvent(override val error: ActionTarget?) : NavigationEvent(error)
+
+        class TimeoutEvent(override val error: ActionTarget?) : NavigationEvent(error)
+    }
+
+    open class UiEvent
+
+    open class UiError
+
+    fun setFullScreen(fullScreen: Boolean) {
+        fullScreenLiveData.postValue(fullScreen)
+    }
+
+
+    /**
+     * Replaces the whole LoadingState; loadingParams resets to null when omitted.
+     */
+    fun setLoading(showLoading: Boolean, loadingParams: CodeRange? = null) {
+        loadingState.postValue(LoadingState(showLoading, loadingParams))
+    }
+
+    fun setVisible(visible: Boolean) {
+        visibleLiveData.postValue(visible)
+    }
+
+    fun setTitle(title: String) {
+        titleLiveData.postValue(title)
+    }
+
+    fun checkSessionExpired() {
+        // A failed check counts as expired: an expired session and any non-success result both
+        // post TimeoutEvent without an action.
+        isSessionExpiredUseCase(viewModelScope, UseCaseEmpty()) {
+            when (it) {
+                is Result.Success -> {
+                    if (it.data) {
+                        mutableNavigationEvents.postValue(Event(NavigationEvent.TimeoutEvent(null)))
+                    }
+                }
+
+                else -> mutableNavigationEvents.postValue(
+                    Event(
+                        NavigationEvent.TimeoutEvent(
+                            null
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    fun logout() {
+        // The logout event is posted from the use case callback, so it follows the cache clear.
+        clearCacheSessionUseCase(viewModelScope, UseCaseEmpty()) {
+            mutableLogoutEvents.postValue(Event(UiState.IdleState))
+        }
+    }
+
+    open fun registerActionEvent(
+        event: String,
+        params: Map<String, String>? = null,
+        enviroment: AnalyticsMetric.Environment = AnalyticsMetric.Environment.TECHNICAL
+    ) {
+        registerActionEventUseCase(
+            viewModelScope,
+            SendEventUseCase.EventParams(event, params, enviroment)
+        )
+    }
+
+    open fun registerScreenEvent(
+        event: String?,
+        params: Map<String, String>? = null,
+        enviroment: AnalyticsMetric.Environment = AnalyticsMetric.Environment.TECHNICAL
+    ) {
+        // A null screen name sends nothing.
+        event?.run {
+            registerScreenEventUseCase(
+                viewModelScope,
+                SendScreenUseCase.ScreenParams(this, params, enviroment)
+            )
+        }
+    }
+
+    // Handled errors become navigation events by their action type; the rest go to the caller.
+    fun handleError(
+        e: ActionBase?,
+        onFailureToHandle: (actionBase: ActionBase) -> Unit = {}
+    ) {
+        // Loading is hidden before any branch runs, including those that hand off to
+        // onFailureToHandle.
+        setLoading(false)
+
+        // A null error still produces a navigation event, through EmptyEvent.
+        if (e == null) {
+            mutableNavigationEvents.postValue(Event(NavigationEvent.EmptyEvent))
+        } else if (errorHandler.isRetryable(e) && e is ActionTarget) {
+            when (e.type) {
+                FlowAction.EXIT_ACTION -> mutableNavigationEvents.postValue(
+                    Event(
+                        NavigationEvent.ExitEvent(
+                            e
+                        )
+                    )
+                )
+                FlowAction.PREVIOUS_SCREEN_ACTION -> mutableNavigationEvents.postValue(
+                    Event(
+                        NavigationEvent.PreviousScreenEvent(
+                            e
+                        )
+                    )
+                )
+                FlowAction.BASE_SCREEN_ACTION -> {
+                    // Login state is checked asynchronously. showing is true only for a successful
+                    // true result and false otherwise, including on failure.
+                    isLoggedUseCase(viewModelScope, UseCaseEmpty()) {
+                        if (it is Result.Success && it.data) {
+                            mutableNavigationEvents.postValue(
+                                Event(
+                                    NavigationEvent.BaseScreenEvent(
+                                        true,
+                                        e
+                                    )
+                                )
+                            )
+                        } else {
+                            mutableNavigationEvents.postValue(
+                                Event(
+                                    NavigationEvent.BaseScreenEvent(
+                                        false,
+                                        e
+                                    )
+                                )
+                            )
+                        }
+                    }
+                }
+                FlowAction.TIMEOUT_EXIT_ACTION -> mutableNavigationEvents.postValue(
+                    Event(
+                        NavigationEvent.TimeoutEvent(
+                            e
+                        )
+                    )
+                )
+                // BUSINESS_ACTION is handed back to the caller, while any other unlisted type
+                // becomes a BusinessEvent.
+                FlowAction.BUSINESS_ACTION -> onFailureToHandle(e)
+                else -> mutableNavigationEvents.postValue(Event(NavigationEvent.BusinessEvent(e)))
+            }
+
+        } else {
+            onFailureToHandle(e)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.alerts.navigation;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.braroto.android_onboarding.presentation.activities.AlertConfigurationActivity;
+import com.braroto.android_onboarding.presentation.activities.InitialAlertConfigurationActivity;
+import com.braroto.android_onboarding.presentation.activities.UpdateAlertConfigurationActivity;
+
+import app.flow.FlowParams;
+
+import util.Checks;
+
+/**
+ * Builds the intents for the three alert-configuration screens. It holds no state, so INSTANCE can
+ * be shared.
+ */
+public final class AlertConfigurationIntents {
+    public static final AlertConfigurationIntents INSTANCE = new AlertConfigurationIntents();
+
+    public final Intent createInitialIntent(Context context, FlowParams alertConfigurationVO) {
+        Checks.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(alertConfigurationVO, "alertConfigurationVO");
+        Intent intent = new Intent(context, InitialAlertConfigurationActivity.class);
+        // Uses the same extra key as createUpdateIntent, so both screens receive the configuration
+        // under one name.
+        intent.putExtra("AlertConfigurationActivity.AlertConfigurationVO", alertConfigurationVO);
+        // All three intents add this same flag value.
+        intent.addFlags(67108864);
+        return intent;
+    }
+
+    /**
+     * Unlike the other two factories, this one attaches no configuration extra.
+     */
+    public final Intent createAlertConfigurationIntent(Context context) {
+        Checks.checkNotNullParameter(context, "context");
+        Intent intent = new Intent(context, AlertConfigurationActivity.class);
+        intent.addFlags(67108864);
+        return intent;
+    }
+
+    public final Intent createUpdateIntent(Context context, FlowParams alertConfigurationVO) {
+        Checks.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(alertConfigurationVO, "alertConfigurationVO");
+        Intent intent = new Intent(context, UpdateAlertConfigurationActivity.class);
+        intent.putExtra("AlertConfigurationActivity.AlertConfigurationVO", alertConfigurationVO);
+        intent.addFlags(67108864);
+        return intent;
+    }
+}

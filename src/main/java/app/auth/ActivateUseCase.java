@@ -1,0 +1,32 @@
+package app.auth;
+
+import usecases.UseCase;
+
+import app.email.ChangeEmailRequest;
+import app.kotlin.mapping.Checks;
+
+import kotlin.coroutines.Continuation;
+
+import app.banking.model.Result;
+
+import provision.service.ProvisionService;
+
+/**
+ * Starts provisioning from a change-email request and yields an empty result.
+ */
+public final class ActivateUseCase extends UseCase<UseCase.UseCaseEmpty, ChangeEmailRequest> {
+
+    public final ProvisionService repository;
+
+    public ActivateUseCase(ProvisionService repository) {
+        super();
+        Checks.checkParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    public Object execute(ChangeEmailRequest params, Continuation<? super Result<UseCase.UseCaseEmpty>> continuation) {
+        // Delegates entirely to the service and returns its value unchanged.
+        return repository.initProvision(params, continuation);
+    }
+
+}

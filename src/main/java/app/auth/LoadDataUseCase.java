@@ -1,0 +1,36 @@
+package app.auth;
+
+import usecases.FlowUseCase;
+import usecases.UseCase;
+
+import app.client.address.ClientPersonalInfo;
+import app.flow.ValueStream;
+import app.kotlin.mapping.Checks;
+
+import kotlin.coroutines.Continuation;
+
+import app.banking.model.ViewState;
+
+import provision.service.ProvisionService;
+
+/**
+ * Flow use case that yields a stream of view states carrying client personal info.
+ */
+public final class LoadDataUseCase extends FlowUseCase<ViewState<ClientPersonalInfo>, UseCase.UseCaseEmpty> {
+
+    public final ProvisionService repository;
+
+
+    public LoadDataUseCase(ProvisionService repository) {
+        super();
+        Checks.checkParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    public Object execute(UseCase.UseCaseEmpty params,
+                          Continuation<? super ValueStream<? extends ViewState<ClientPersonalInfo>>> continuation) {
+        // Params are ignored, and the stream comes from the service's config load.
+        return repository.loadConfig(continuation);
+    }
+
+}

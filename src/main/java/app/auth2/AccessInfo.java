@@ -1,0 +1,45 @@
+package app.auth2;
+
+import util.Checks;
+
+/**
+ * No equals override, so instances compare by identity.
+ */
+public final class AccessInfo {
+    public final String dateLastAccess;
+    public final String dateTimeLastAccess;
+    public final UrlHolder link;
+    public final String lastAccessNote;
+
+    /**
+     * Five strings must be non-null, but only the two dates among them are stored. link and
+     * lastAccessNote are unchecked and may be null.
+     */
+    public AccessInfo(String result, String dateLastAccess, String dateTimeLastAccess, String unreadMessages, String showUnreadMessages, UrlHolder link, String lastAccessNote) {
+        Checks.checkNotNullParameter(result, "result");
+        Checks.checkNotNullParameter(dateLastAccess, "dateLastAccess");
+        Checks.checkNotNullParameter(dateTimeLastAccess, "dateTimeLastAccess");
+        Checks.checkNotNullParameter(unreadMessages, "unreadMessages");
+        Checks.checkNotNullParameter(showUnreadMessages, "showUnreadMessages");
+        this.dateLastAccess = dateLastAccess;
+        this.dateTimeLastAccess = dateTimeLastAccess;
+        this.link = link;
+        this.lastAccessNote = lastAccessNote;
+    }
+
+    public final UrlHolder getLink() {
+        return this.link;
+    }
+
+    public final String getDateLastAccess() {
+        return this.dateLastAccess;
+    }
+
+    public final String getDateTimeLastAccess() {
+        return this.dateTimeLastAccess;
+    }
+
+    public final String getLastAccessNote() {
+        return this.lastAccessNote;
+    }
+}

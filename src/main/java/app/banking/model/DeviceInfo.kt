@@ -1,0 +1,26 @@
+package app.banking.model
+
+import analytics.LoadStringUseCase
+import usecases.UseCase3
+
+/**
+ * variant and platform default to "ANDROID"; enabled is nullable, so unknown is distinct from
+ * false.
+ */
+class DeviceInfo(
+    val appVersion: String,
+    val swVersion: String,
+    val osVersion: String,
+    val vendor: String,
+    val variant: String = "ANDROID",
+    val buildVersion: String,
+    val platform: String = "ANDROID",
+    val deviceModel: String,
+    private val deviceUuidProvider: LoadStringUseCase,
+    val enabled: Boolean?
+) {
+
+    // Resolved on every access through the injected use case
+    val deviceUuid: String
+        get() = deviceUuidProvider.execute(UseCase3.UseCaseEmpty())
+}

@@ -1,0 +1,25 @@
+package app.banking.model;
+
+import app.kotlin.mapping.j_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class UrlAction extends DomainAction {
+    @Nullable
+    public final String url;
+
+    /**
+     * The action argument is not stored, so the type stays DOMAIN_ACTION whatever action is
+     * passed.
+     */
+    public UrlAction(@NotNull Action action, @Nullable String url) {
+        super();
+        j_2.e(action, "code");
+        this.url = url;
+    }
+
+    @Nullable
+    public final String getUrl() {
+        return this.url;
+    }
+}

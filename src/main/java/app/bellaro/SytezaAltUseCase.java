@@ -1,0 +1,27 @@
+package app.bellaro;
+
+import app.api.contracts.TransferApi;
+import app.evririx.SytezaInitResult;
+import app.banking.model.Result;
+import app.kotlin.mapping.j_2;
+import kotlin.coroutines.Continuation;
+import usecases.UseCase3;
+
+/**
+ * Use case with an empty request that returns the repository's cached limits result.
+ */
+public final class SytezaAltUseCase extends UseCase3<UseCase3.UseCaseEmpty, Result<SytezaInitResult>> {
+
+    public final TransferApi repository;
+
+    public SytezaAltUseCase(TransferApi repository) {
+        j_2.e(repository, "repository");
+        this.repository = repository;
+    }
+
+    @Override
+    public Object execute(UseCaseEmpty noRequest, Continuation<? super Result<SytezaInitResult>> continuation) {
+        // The empty request is ignored; only the continuation is passed on.
+        return repository.fetchLimitsCached(continuation);
+    }
+}

@@ -1,0 +1,30 @@
+package app.bellaro;
+
+import app.api.contracts.TransferApi;
+import app.evririx.SytezaInitResult;
+import app.banking.model.Result;
+import app.kotlin.mapping.j_2;
+import kotlin.coroutines.Continuation;
+import usecases.UseCase3;
+
+/**
+ * Use case whose request holds no data; execution is handed straight to the repository.
+ */
+public final class SytezaCallbackUseCase extends UseCase3<SytezaCallbackUseCase.SytezaEmptyRequest, Result<SytezaInitResult>> {
+
+    public final TransferApi repository;
+
+    public SytezaCallbackUseCase(TransferApi repositoryImpl) {
+        j_2.e(repositoryImpl, "repositoryImpl");
+        this.repository = repositoryImpl;
+    }
+
+    @Override
+    public Object execute(SytezaCallbackUseCase.SytezaEmptyRequest useCaseEmpty, Continuation<? super Result<SytezaInitResult>> continuation) {
+        // The request is never read; only the continuation is passed on to fetchLimits.
+        return repository.fetchLimits(continuation);
+    }
+
+    public static final class SytezaEmptyRequest {
+    }
+}

@@ -1,0 +1,29 @@
+package app.bellaro
+
+import app.api.contracts.RequestService
+import app.banking.model.Result
+import app.evririx.SytezaMode
+import app.evririx.SytezaRecipientList
+import app.evririx.SytezaTransferList
+import usecases.UseCase3
+
+class SytezaSimulateUC(
+
+    private val repository: RequestService,
+) : UseCase3<SytezaSimulateUC.Params, Result<SytezaTransferList>>() {
+    data class Params(
+        val mode: SytezaMode,
+        val request: SytezaRecipientList,
+    )
+
+    override suspend fun run(params: Params): Result<SytezaTransferList> {
+        /**
+         * Each mode goes to a different signed-request call, and the repository result is returned
+         * unchanged.
+         */
+        return when (params.mode) {
+            is SytezaMode.Direct -> repository.validateSignedRequest(params.request)
+            is SytezaMode.Indirect -> repository.submitSignedRequest(params.request)
+        }
+    }
+}

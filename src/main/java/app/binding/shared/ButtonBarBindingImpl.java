@@ -1,0 +1,76 @@
+package app.binding.shared;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.resources4.ViewIds;
+
+import com.google.android.material.button.MaterialButton;
+
+public class ButtonBarBindingImpl extends ButtonBarBinding {
+
+    public static final g_2 includes = null;
+    public static final SparseIntArray viewsWithIds;
+    static {
+        // Slots do not follow button order: third is slot 1, first is slot 2, second is slot 3.
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(ViewIds.bar_third_button, 1);
+        viewsWithIds.put(ViewIds.bar_first_button, 2);
+        viewsWithIds.put(ViewIds.bar_second_button, 3);
+    }
+
+    public final LinearLayout container;
+
+    public ButtonBarBindingImpl(k1.d _bindingComponent, View _root) {
+        this(_bindingComponent, _root,
+                ViewDataBinding.E(_bindingComponent, _root, 4, includes, viewsWithIds));
+    }
+
+    public ButtonBarBindingImpl(k1.d _bindingComponent, View _root, Object[] bindings) {
+        // Passing slots 2, 3, 1 makes firstButton bar_first_button, secondButton bar_second_button
+        // and thirdButton bar_third_button.
+        super(_bindingComponent, _root, 0, (MaterialButton) bindings[2],
+                (MaterialButton) bindings[3], (MaterialButton) bindings[1]);
+        // Slot 0 is the root LinearLayout. It is held here because ButtonBarBinding has no field
+        // for it.
+        container = (LinearLayout) bindings[0];
+        container.setTag(null);
+        P(_root);
+        B();
+    }
+
+    @Override
+    public boolean z() {
+        synchronized (this) {
+            if(dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void B() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        K();
+    }
+
+    @Override
+    public boolean G(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void p() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    public long dirtyFlags = -1L;
+}

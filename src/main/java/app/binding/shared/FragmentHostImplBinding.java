@@ -1,0 +1,62 @@
+package app.binding.shared;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * Binds a layout whose only view is the FragmentContainerView at slot 0.
+ */
+public class FragmentHostImplBinding extends FragmentHostBinding{
+
+    public static final ViewDataBinding.g_2 sIncludes = null;
+    /**
+     * Null because no view besides the slot 0 root is mapped.
+     */
+    public static final SparseIntArray sViewsWithIds = null;
+
+    public long mDirtyFlags = -1L;
+
+    public FragmentHostImplBinding(k1.d bindingComponent, View root){
+        // 1 means the single root slot, bindings[0].
+        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public void B() {
+        synchronized (this){
+            // Sets bit 1 (value 2) instead of bit 0. z() only tests for nonzero, so either value
+            // reads as dirty.
+            mDirtyFlags = 2;
+        }
+        K();
+    }
+
+    @Override
+    public boolean G(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void p() {
+        synchronized (this){
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean z() {
+        synchronized (this){
+            return mDirtyFlags !=0L;
+        }
+    }
+
+    public FragmentHostImplBinding(k1.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, bindings[0] !=null ? (FragmentContainerView) bindings[0] : null);
+        this.fragmentContainer.setTag(null);
+        P(root);
+        B();
+    }
+}

@@ -1,0 +1,39 @@
+package app.binding.shared;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.teldelix.widgets.components.mainButton.MainButtonView;
+
+import app.resources4.LayoutIds;
+
+/**
+ * Base for the main button layout. Only the MainButtonView is kept, and the other four views are
+ * accepted but not stored.
+ */
+public abstract class MainButtonBinding extends ViewDataBinding {
+
+    public final MainButtonView mainButton;
+
+    public MainButtonBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , MainButtonView mainButton, ImageView iconImage, TextView a11y, TextView semiCircle, TextView title) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.mainButton = mainButton;
+    }
+
+    /**
+     * Uses k1.e.d() as the component.
+     */
+    public static MainButtonBinding inflate(LayoutInflater inflater) {
+        return inflateWithComponent(inflater, k1.e.d());
+    }
+
+    @Deprecated
+    public static MainButtonBinding inflateWithComponent(LayoutInflater inflater, Object component) {
+        // Always called with a null parent and false, so no container is ever involved.
+        return A(inflater, LayoutIds.mainButtonLayout, null, false, component);}
+}

@@ -1,0 +1,75 @@
+package app.binding.shared;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Space;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources4.LayoutIds;
+
+import com.teldelix.widgets.components.row.MovementRowView;
+
+/**
+ * Abstract data binding for the movement row layout. It holds the same four views as
+ * MovementsBaseBinding but inflates LayoutIds.movementRow.
+ */
+public abstract class MovementRowBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final MovementRowView movementRow;
+
+    @NonNull
+    public final Space spacer;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public MovementRowBaseBinding(
+            Object bindingComponent,
+            View root,
+            int localFieldCount,
+            MovementRowView movementRowType,
+            Space space,
+            View view,
+            RecyclerView list
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.movementRow = movementRowType;
+        this.spacer = space;
+        this.divider = view;
+        this.recyclerView = list;
+    }
+
+    @NonNull
+    public static MovementRowBaseBinding inflate(
+            @NonNull LayoutInflater inflater,
+            @NonNull ViewGroup root,
+            boolean attachToRoot
+    ) {
+        // Supplies k1.e.d() as the component so callers avoid the deprecated four-argument
+        // overload.
+        return inflate(inflater, root, attachToRoot, k1.e.d());
+    }
+
+    @NonNull
+    @Deprecated
+    public static MovementRowBaseBinding inflate(
+            @NonNull LayoutInflater inflater,
+            @NonNull ViewGroup root,
+            boolean attachToRoot,
+            @Nullable
+            Object component
+    ) {
+        // The layout is fixed to LayoutIds.movementRow. The root and attachToRoot are forwarded
+        // unchanged.
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.movementRow, root, attachToRoot, component);
+    }
+}

@@ -1,0 +1,87 @@
+package app.binding.shared;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources4.ViewIds;
+
+public class RecyclerSwitchBindingImpl extends RecyclerSwitchBinding {
+
+    public static final g_2 includes = null;
+    /**
+     * Maps each view ID to its slot in the bindings array. Slot 0 is the root, so these take slots
+     * 1 to 6.
+     */
+    public static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(ViewIds.footer_text, 1);
+        viewsWithIds.put(ViewIds.subtitle_text, 2);
+        viewsWithIds.put(ViewIds.toggle, 3);
+        viewsWithIds.put(ViewIds.list, 4);
+        viewsWithIds.put(ViewIds.title_text, 5);
+        viewsWithIds.put(ViewIds.group, 6);
+    }
+
+    public RecyclerSwitchBindingImpl(k1.d _bindingComponent, View _root) {
+        // 7 is the slot count: the root plus the six IDs in viewsWithIds. Adding an ID there means
+        // raising this number.
+        this(_bindingComponent, _root,
+                ViewDataBinding.E(_bindingComponent, _root, 7, includes, viewsWithIds));
+    }
+
+    public RecyclerSwitchBindingImpl(k1.d _bindingComponent, View _root, Object[] bindings) {
+        // Slots map to parameters as 0 root, 6 group, 4 list, 3 toggle, 5 title, 2 subtitle, 1
+        // footer. Each index must agree with viewsWithIds.
+        super(_bindingComponent, _root, 0, (ConstraintLayout) bindings[0],
+                (Group) bindings[6], (RecyclerView) bindings[4], (SwitchCompat) bindings[3],
+                (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[1]);
+        rootLayout.setTag(null);
+        P(_root);
+        B();
+    }
+
+    @Override
+    public boolean z() {
+        synchronized (this) {
+            // Reads dirtyFlags under the same lock that B() and p() write it under.
+            if(dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void B() {
+        synchronized (this) {
+            // K() runs after the lock is released, never while holding it.
+            dirtyFlags = 1L;
+        }
+        K();
+    }
+
+    @Override
+    public boolean G(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void p() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Starts nonzero, so z() reports pending work until p() sets it to 0.
+     */
+    public long dirtyFlags = -1L;
+}

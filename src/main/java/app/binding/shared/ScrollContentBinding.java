@@ -1,0 +1,39 @@
+package app.binding.shared;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import app.common.ToolbarBinding;
+import app.resources4.LayoutIds;
+
+/**
+ * Base for a scrolling content layout. Holds the content LinearLayout and the included toolbar's
+ * binding, and does not store the NestedScrollView.
+ */
+public abstract class ScrollContentBinding extends ViewDataBinding{
+
+    public final LinearLayout rootLayout;
+    public final ToolbarBinding includedLayout;
+
+    public ScrollContentBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, NestedScrollView nested, ToolbarBinding includedLayout){
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.includedLayout = includedLayout;
+    }
+
+    /**
+     * Uses k1.e.d() as the component.
+     */
+    public static ScrollContentBinding inflate(LayoutInflater inflater) {
+        return inflateWithComponent(inflater, k1.e.d());
+    }
+
+    @Deprecated
+    public static ScrollContentBinding inflateWithComponent(LayoutInflater inflater, Object component) {
+        // Always passes a null parent and false.
+        return A(inflater, LayoutIds.scrollContentLayout, null, false, component);}
+}

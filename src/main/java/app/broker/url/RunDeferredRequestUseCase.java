@@ -1,0 +1,28 @@
+package app.broker.url;
+
+import banking.Result;
+import app.investment.PlanContributionRequest;
+import app.payment.service.PaymentGateway;
+import app.kotlin.mapping.Intrinsics;
+
+import kotlin.coroutines.Continuation;
+
+import usecases.UseCase3;
+
+/**
+ * Forwards a plan contribution request to the gateway's confirmPayment and passes its result
+ * through unchanged.
+ */
+public final class RunDeferredRequestUseCase extends UseCase3<PlanContributionRequest, Result<UseCase3.UseCaseEmpty>> {
+    public final PaymentGateway repository;
+
+    public RunDeferredRequestUseCase(PaymentGateway repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    @Override // usecases.UseCase3
+    public Object runWithParams(PlanContributionRequest param, Continuation<? super Result<UseCase3.UseCaseEmpty>> completion) {
+        return repository.confirmPayment(param, completion);
+    }
+}

@@ -1,0 +1,54 @@
+package app.callara;
+
+import app.talnorio.SytezaOperationDetail;
+
+import app.banking.model.Result;
+
+import app.kotlin.mapping.j_2;
+
+import kotlin.coroutines.Continuation;
+
+import repository.PaymentRemoteDataSource;
+
+import usecases.UseCase3;
+
+/**
+ * Loads the receipt of one Syteza operation by its id through the remote data source.
+ */
+public final class SytezaUseCase extends UseCase3<SytezaUseCase.SytezaParams, SytezaOperationDetail> {
+
+    public final PaymentRemoteDataSource repository;
+
+    public SytezaUseCase(final PaymentRemoteDataSource repository) {
+        j_2.e(repository, "repository");
+        this.repository = repository;
+    }
+
+    /**
+     * Returns whatever fetchReceipt returns. For a suspending call that can be the suspension
+     * marker rather than a Result.
+     */
+    @Override
+    public final Object execute(final SytezaParams sytezaParams, final Continuation<? super Result<SytezaOperationDetail>> continuation) {
+        return this.repository.fetchReceipt(sytezaParams.getSytezaId(), continuation);
+    }
+
+    /**
+     * Parameter holder that carries only the Syteza operation id.
+     */
+    public static final class SytezaParams {
+        
+        public final String sytezaId;
+
+        public SytezaParams(final String sytezaId) {
+            j_2.e(sytezaId, "sytezaId");
+            this.sytezaId = sytezaId;
+        }
+        
+        public final String getSytezaId() {
+            return this.sytezaId;
+        }
+        
+    }
+    
+}

@@ -1,0 +1,14 @@
+package app.card
+
+/**
+ * Possible statuses of a card, each with its string code.
+ */
+internal enum class CardStatus(val value: String) {
+    /**
+     * Same codes as StateFilter.
+     */
+    Active("ACTIVA"),
+    Expired("CADUCADA"),
+    Canceled("CANCELADA"),
+    Realized("REALIZADA")
+}

@@ -1,0 +1,11 @@
+package app.card.vo
+
+import movement.filter.DateRange
+
+/**
+ * Defaults are a null date range and selectedPeriod -1, which is outside any list index.
+ */
+data class FilterMovementsVO(
+    val filterPeriodDates: DateRange? = null,
+    val selectedPeriod: Int = -1
+)

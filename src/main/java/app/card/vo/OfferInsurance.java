@@ -1,0 +1,90 @@
+package app.card.vo;
+
+import app.kotlin.mapping.ParameterChecks;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Java serialization of this object also needs the concrete coverages list to be Serializable.
+ */
+public final class OfferInsurance implements Serializable {
+
+    public final String title;
+
+    public final String description;
+
+    public final String footer;
+
+    public final String urlMoreInfo;
+
+    public final List<String> coverages;
+
+    /**
+     * All five fields are required; urlMoreInfo has no getter and is reached only through the
+     * field.
+     */
+    public OfferInsurance(String title, String description, String footer, String urlMoreInfo, List<String> coverages) {
+        ParameterChecks.checkNotNull(title, "title");
+        ParameterChecks.checkNotNull(description, "description");
+        ParameterChecks.checkNotNull(footer, "footer");
+        ParameterChecks.checkNotNull(urlMoreInfo, "urlMoreInfo");
+        ParameterChecks.checkNotNull(coverages, "coverages");
+        this.title = title;
+        this.description = description;
+        this.footer = footer;
+        this.urlMoreInfo = urlMoreInfo;
+        this.coverages = coverages;
+    }
+
+    public final List<String> getCoverages() {
+        return this.coverages;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final String getFooter() {
+        return this.footer;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public String toString() {
+        return "OfferInsuranceVO(title=" + this.title + ", description=" + this.description + ", footer=" + this.footer + ", urlMoreInfo=" + this.urlMoreInfo + ", coverages=" + this.coverages + ")";
+    }
+
+    /**
+     * Fields are folded in declaration order with multiplier 31, so reordering them changes every
+     * hash; the coverages hash also depends on element order.
+     */
+    public int hashCode() {
+        String title = this.title;
+        int hash1 = (title != null ? title.hashCode() : 0) * 31;
+        String description = this.description;
+        int hash2 = (hash1 + (description != null ? description.hashCode() : 0)) * 31;
+        String footer = this.footer;
+        int hash3 = (hash2 + (footer != null ? footer.hashCode() : 0)) * 31;
+        String urlMoreInfo = this.urlMoreInfo;
+        int hash4 = (hash3 + (urlMoreInfo != null ? urlMoreInfo.hashCode() : 0)) * 31;
+        List<String> coverages = this.coverages;
+        return hash4 + (coverages != null ? coverages.hashCode() : 0);
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof OfferInsurance) {
+                OfferInsurance offerInsurance = (OfferInsurance) obj;
+                if (!ParameterChecks.areEqual(this.title, offerInsurance.title) || !ParameterChecks.areEqual(this.description, offerInsurance.description) || !ParameterChecks.areEqual(this.footer, offerInsurance.footer) || !ParameterChecks.areEqual(this.urlMoreInfo, offerInsurance.urlMoreInfo) || !ParameterChecks.areEqual(this.coverages, offerInsurance.coverages)) {
+                    return false;
+                }
+            } else {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package app.card.vo
+
+import androidx.annotation.StringRes
+import res.R
+import java.io.Serializable
+
+/**
+ * labelRes holds drawable ids, not strings. Several periods share descriptionRes, so identify a
+ * period by its object, not by its resource ids.
+ */
+sealed class Period(val labelRes: Int, @StringRes val descriptionRes: Int) : Serializable {
+    object Day : Period(R.drawable.date_range_item_title_current, R.string.date_range_item_subtitle_current)
+
+    object Week : Period(R.drawable.date_range_item_title_current_week, R.string.date_range_item_subtitle_current_week)
+
+    object Quarter : Period(R.drawable.date_range_item_title_current_quarter, R.string.date_range_item_subtitle_current_quarter)
+
+    object Month : Period(R.drawable.date_range_item_title_current_month, R.string.date_range_item_subtitle_current)
+
+    object Custom : Period(R.drawable.date_range_item_title_custom, R.string.date_range_item_subtitle_current_week)
+
+    object Year : Period(R.drawable.date_range_item_title_current_year, R.string.date_range_item_subtitle_current_quarter)
+}

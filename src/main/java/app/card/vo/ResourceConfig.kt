@@ -1,0 +1,23 @@
+package app.card.vo
+
+import androidx.annotation.StringRes
+import app.res.ResourceIds
+import app.res.StringResources
+
+sealed class ResourceConfig(
+    val titleRes: Int,
+    @StringRes val descriptionRes: Int,
+    val iconRes: Int
+) {
+    object PrimaryConfig : ResourceConfig(
+        titleRes = ResourceIds.primaryConfigTitle,
+        descriptionRes = StringResources.primaryConfigDescription,
+        iconRes = StringResources.primaryConfigIcon
+    )
+
+    object SecondaryConfig : ResourceConfig(
+        titleRes = ResourceIds.secondaryConfigTitle,
+        descriptionRes = StringResources.secondaryConfigDescription,
+        iconRes = StringResources.secondaryConfigIcon
+    )
+}

@@ -1,0 +1,22 @@
+package app.cards;
+
+import androidx.lifecycle.Observer;
+
+import app.kotlin.mapping.j_2;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ChangeObserver implements Observer {
+  
+   public final Function1 callback;
+  
+   public ChangeObserver(Function1 callback) {
+      this.callback = callback;
+   }
+  
+   public final void onChanged(Object value) {
+      // The callback's result is only handed to j_2.d, then dropped.
+      Object result = this.callback.invoke(value);
+      j_2.d(result, "invoke(...)");
+   }
+}

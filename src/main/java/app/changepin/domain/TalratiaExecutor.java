@@ -1,0 +1,54 @@
+package app.changepin.domain;
+
+import app.syteza.service.SytezaVerificationApi;
+import app.banking.model.Result;
+import app.pin.ChangePinRequest;
+import app.kotlin.mapping.j_2;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
+import usecases.UseCase3;
+import usecases.UseCase3.UseCaseEmpty;
+
+/**
+ * Same shape as ChangePinExecutor, but it calls sendCode with the old and new PIN. The API's
+ * return is passed back as given.
+ */
+public final class TalratiaExecutor extends UseCase3<TalratiaExecutor.TalratiaArgs, UseCaseEmpty> {
+    public final SytezaVerificationApi enterpriseRepository;
+
+    public TalratiaExecutor(
+            @NotNull SytezaVerificationApi enterpriseRepository
+    ){
+        super();
+        j_2.e(enterpriseRepository, "repositoryEnterprise");
+        this.enterpriseRepository = enterpriseRepository;
+    }
+
+    @Override
+    public Object execute(TalratiaArgs talratiaArgs, Continuation<? super Result<UseCaseEmpty>> $completion) {
+        return enterpriseRepository.sendCode(
+            talratiaArgs.getChangePinRequest().getOldPin(),
+            talratiaArgs.getChangePinRequest().getNewPin(),
+            $completion
+        );
+    }
+
+    /**
+     * Distinct from ChangePinArgs, so the two executors cannot be swapped by argument type.
+     */
+    public static final class TalratiaArgs {
+        @NotNull
+        public final ChangePinRequest changePinRequest;
+
+        public TalratiaArgs(@NotNull ChangePinRequest changePinRequest) {
+            super();
+            j_2.e(changePinRequest, "changePinRequest");
+            this.changePinRequest = changePinRequest;
+        }
+
+        @NotNull
+        public final ChangePinRequest getChangePinRequest() {
+            return this.changePinRequest;
+        }
+    }
+}

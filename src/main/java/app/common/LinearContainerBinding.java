@@ -1,0 +1,77 @@
+package app.common;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import bindingsupport.DataBindingComponent;
+import app.resources.ResourceIdsH;
+
+/**
+ * Declares no variables. Its only child binding is the included toolbar in slot 1.
+ */
+public class LinearContainerBinding extends HeaderContainerBinding {
+  public static final ViewDataBinding.g_2 sIncludes = null;
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // The toolbar view goes to slot 1 of the bindings array. Slot 0 is the root LinearLayout.
+    sViewsWithIds.put(ResourceIdsH.toolbarAlt, 1);
+  }
+  @NonNull
+  public final LinearLayout mboundView0;
+
+  public LinearContainerBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+  public LinearContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // If slot 1 is null, no toolbar binding is created.
+    super(bindingComponent, root, 0
+        , bindings[1] != null ? ToolbarAltBinding.bind((View) bindings[1]) : null
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    P(root);
+    B();
+  }
+
+  /**
+   * Starts at -1 so z reports pending work before the first pass. B then narrows it to 0x1.
+   */
+  public long mDirtyFlags = -1L;
+  @Override
+  public boolean G(int localFieldId, Object variable, int variableId) {
+    return false;
+  }
+
+  @Override
+  public void B() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    K();
+  }
+
+  @Override
+  public boolean z() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void p() {
+    // dirty flag
+    synchronized(this) {
+        // Nothing is bound, so a pass only clears the flags.
+        mDirtyFlags = 0x0L;
+    }
+  }
+}

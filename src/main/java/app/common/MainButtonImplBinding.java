@@ -1,0 +1,72 @@
+package app.common;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import bindingsupport.DataBindingComponent;
+import app.resources.ResourceIdsH;
+
+/**
+ * Slot 0 is the root LinearLayout and slot 1 is the main button found by ID.
+ */
+public class MainButtonImplBinding extends MainButtonBinding {
+  public static final ViewDataBinding.g_2 sIncludes = null;
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // mainButton goes to slot 1, matching the first cast in the constructor.
+    sViewsWithIds.put(ResourceIdsH.mainButton, 1);
+  }
+
+  public MainButtonImplBinding(DataBindingComponent bindingComponent, View root) {
+    // Two slots hold the root and the main button.
+    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+  public MainButtonImplBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.teldelix.widgets.components.mainButton.MainButtonView) bindings[1]
+        , (LinearLayout) bindings[0]
+        );
+    this.container.setTag(null);
+    P(root);
+    B();
+  }
+
+  public long mDirtyFlags = -1L;
+  @Override
+  public boolean G(int localFieldId, Object variable, int variableId) {
+    return false;
+  }
+
+  @Override
+  public void B() {
+    synchronized(this) {
+        // No variables are bound. Flag 0x1 only marks a pending pass, which clears it without
+        // touching views.
+        mDirtyFlags = 0x1L;
+    }
+    K();
+  }
+
+  @Override
+  public boolean z() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void p() {
+    // dirty flag
+    synchronized(this) {
+        mDirtyFlags = 0x0L;
+    }
+  }
+}

@@ -1,0 +1,67 @@
+package app.common;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingsupport.DataBindingComponent;
+
+/**
+ * The RecyclerView is the root in slot 0, so no ID map is needed.
+ */
+public class RecyclerListImplBinding extends RecyclerBinding2 {
+  public static final ViewDataBinding.g_2 sIncludes = null;
+
+  public static final SparseIntArray sViewsWithIds = null;
+
+  public RecyclerListImplBinding(DataBindingComponent bindingComponent, View root) {
+    // One slot holds the root only.
+    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  }
+  public RecyclerListImplBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (RecyclerView) bindings[0]
+        );
+    this.recyclerView.setTag(null);
+    P(root);
+    B();
+  }
+
+  /**
+   * Starts at -1 so z is true before the first pass. B then sets 0x1.
+   */
+  public long mDirtyFlags = -1L;
+  @Override
+  public boolean G(int localFieldId, Object variable, int variableId) {
+    return false;
+  }
+
+  @Override
+  public void B() {
+    synchronized(this) {
+        // Single bit 0x1. A pass only clears it, since no variables are bound.
+        mDirtyFlags = 0x1L;
+    }
+    K();
+  }
+
+  @Override
+  public boolean z() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void p() {
+    // dirty flag
+    synchronized(this) {
+        mDirtyFlags = 0x0L;
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package app.common2;
+
+public class Constants {
+    /**
+     * Hex literals: 0xE is 14 and 0x0 is 0, matching the names.
+     */
+    public static final int FOURTEEN = 0xE;
+    public static final int ZERO = 0x0;
+}

@@ -1,0 +1,11 @@
+package app.concept
+
+import java.io.Serializable
+
+/**
+ * Both fields may be null, so readers must handle missing entity or model.
+ */
+data class ExpandedConceptTaxesVO(
+        val entity: String? = null,
+        val model: String? = null
+) : Serializable

@@ -1,0 +1,65 @@
+package app.consent;
+
+import app.kotlin.mapping.j_2;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A text block with a title, a subtitle and a list of lines. Only title is passed to j_2.e.
+ */
+public final class PermitDenied implements Serializable {
+   public final String title;
+   public final String subTitle;
+   public final List<String> items;
+
+   public PermitDenied(String title, String subTitle, List<String> items) {
+      j_2.e(title, "title");
+      this.title = title;
+      this.subTitle = subTitle;
+      this.items = items;
+   }
+
+   public final List<String> getItems() {
+      return this.items;
+   }
+
+   public final String getSubTitle() {
+      return this.subTitle;
+   }
+
+   public final String getTitle() {
+      return this.title;
+   }
+
+   @Override
+   public String toString() {
+      return "PermitDenied(title=" + this.title + ", subTitle=" + this.subTitle + ", items=" + this.items + ")";
+   }
+
+   @Override
+   public int hashCode() {
+      String stringValue = this.title;
+      int result = stringValue != null ? stringValue.hashCode() : 0;
+      stringValue = this.subTitle;
+      // Gives (h(title)*31 + h(subTitle))*31 + h(items), with 0 for each null field.
+      result = (result * 31 + (stringValue != null ? stringValue.hashCode() : 0)) * 31;
+      List itemList = this.items;
+      return result + (itemList != null ? itemList.hashCode() : 0);
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof PermitDenied) {
+            PermitDenied that = (PermitDenied)other;
+            if (j_2.a(this.title, that.title) && j_2.a(this.subTitle, that.subTitle) && j_2.a(this.items, that.items)) {
+               return true;
+            }
+         }
+
+         return false;
+      } else {
+         return true;
+      }
+   }
+}

@@ -1,0 +1,12 @@
+package app.consent2
+
+import app.resources3.Dimens
+import java.io.Serializable
+
+internal class ConsentDetails(
+    val startIndex: Int = Dimens.detailsStartIndex,
+    val endIndex: Int = Dimens.spacingStyle,
+    val title: String,
+    val footer: String?,
+    val labels: List<String>?
+) : Serializable

@@ -1,0 +1,15 @@
+package app.consent2
+
+import app.consent.ConsultAdvertisingResponse
+import java.io.Serializable
+
+/**
+ * Serializable; Unknown and NoConsent are singletons carrying no response.
+ */
+sealed class ConsentResult : Serializable {
+    data class Campaign(val consultAdvertisingResponse: ConsultAdvertisingResponse) :
+        ConsentResult()
+
+    object Unknown : ConsentResult()
+    object NoConsent : ConsentResult()
+}

@@ -1,0 +1,14 @@
+package app.contract;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.Serializable;
+
+public final class StateHolder implements Serializable {
+   /**
+    * Construction fails fast on a null state.
+    */
+   public StateHolder(InsuranceWindowStatus state) {
+      Intrinsics.checkNotNullParameter(state, "state");
+   }
+}

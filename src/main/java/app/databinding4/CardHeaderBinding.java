@@ -1,0 +1,34 @@
+package app.databinding4;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+public abstract class CardHeaderBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView amountText;
+
+  @NonNull
+  public final TextView headerSubtitleText;
+
+  /**
+   * Subclasses pass views by bindings slot, so the parameter order matters. Only the last three
+   * text arguments are kept; for example, txtAccountAlias1 becomes subtitleText.
+   */
+  public CardHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ShapeableImageView imageView, TextView txtAccountAlias, TextView txtAccountAlias1,
+      TextView txtBalance, TextView lblAccountHeaderSubtitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.subtitleText = txtAccountAlias1;
+    this.amountText = txtBalance;
+    this.headerSubtitleText = lblAccountHeaderSubtitle;
+  }
+
+}

@@ -1,0 +1,87 @@
+package app.databinding6;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import permission.ViewIds;
+
+/**
+ * Binding with no variables. Its single dirty bit only records that a rebind was requested.
+ */
+public class ButtonPairLayoutBinding extends ButtonPairBinding {
+  @Nullable
+  public static final ViewDataBinding.g_2 sIncludes = null;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    // Slot numbers index bindingComponents; slot 0 is the root LinearLayout.
+    sViewsWithIds.put(ViewIds.pairPrimaryButton, 1);
+    sViewsWithIds.put(ViewIds.pairSecondaryButton, 2);
+  }
+
+  /**
+   * -1 sets every bit, so z() answers true until p() first runs.
+   */
+  public long mDirtyFlags = -1L;
+
+  // views
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  public ButtonPairLayoutBinding(@NonNull k1.d bindingComponent, @NonNull View root) {
+    // 3 slots: the root plus the two buttons.
+    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  @Override
+  public void p() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  @Override
+  public boolean z() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void B() {
+    synchronized(this) {
+        mDirtyFlags = 1;
+    }
+    K();
+  }
+
+  /**
+   * Always returns false, whatever id or field changed.
+   */
+  @Override
+  public boolean G(int __bindingId, Object __boundField, int __fieldId) {
+    return false;
+  }
+
+  public ButtonPairLayoutBinding(@NonNull k1.d bindingComponent, @NonNull View root, @NonNull Object[] bindingComponents) {
+    // Slots 1 and 2 must hold MaterialButtons, or these casts throw.
+    super(bindingComponent, root, 0
+        , (com.google.android.material.button.MaterialButton) bindingComponents[1]
+        , (com.google.android.material.button.MaterialButton) bindingComponents[2]
+        );
+    this.rootLayout = (LinearLayout) bindingComponents[0];
+    this.rootLayout.setTag(null);
+    P(root);
+    B();
+  }
+}

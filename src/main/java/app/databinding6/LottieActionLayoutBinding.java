@@ -1,0 +1,91 @@
+package app.databinding6;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import permission.ViewIds;
+
+/**
+ * Binding with no variables. The dirty flag only records that a rebind was requested.
+ */
+public class LottieActionLayoutBinding extends LottieActionBinding {
+  @Nullable
+  public static final ViewDataBinding.g_2 sIncludes = null;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    // Slot numbers index bindingComponents; slot 0 is the root ConstraintLayout.
+    sViewsWithIds.put(ViewIds.animationView, 1);
+    sViewsWithIds.put(ViewIds.subtitleText, 2);
+    sViewsWithIds.put(ViewIds.titleText, 3);
+    sViewsWithIds.put(ViewIds.actionButton, 4);
+  }
+
+  /**
+   * -1 sets every bit, so z() reports pending work until p() first runs.
+   */
+  public long mDirtyFlags = -1L;
+
+  // views
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  public LottieActionLayoutBinding(@NonNull k1.d bindingComponent, @NonNull View root) {
+    // 5 slots: the root plus the four ids above.
+    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  @Override
+  public void p() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  @Override
+  public boolean z() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void B() {
+    synchronized(this) {
+        mDirtyFlags = 1;
+    }
+    K();
+  }
+
+  @Override
+  public boolean G(int __bindingId, Object __boundField, int __fieldId) {
+    return false;
+  }
+
+  public LottieActionLayoutBinding(@NonNull k1.d bindingComponent, @NonNull View root, @NonNull Object[] bindingComponents) {
+    // Arguments follow constructor order: slot 4 is actionButton, slot 1 animationView, slot 3 the
+    // title and slot 2 the subtitle.
+    super(bindingComponent, root, 0
+        , (com.google.android.material.button.MaterialButton) bindingComponents[4]
+        , (com.airbnb.lottie.LottieAnimationView) bindingComponents[1]
+        , (com.google.android.material.textview.MaterialTextView) bindingComponents[3]
+        , (com.google.android.material.textview.MaterialTextView) bindingComponents[2]
+        );
+    this.rootLayout = (ConstraintLayout) bindingComponents[0];
+    this.rootLayout.setTag(null);
+    P(root);
+    B();
+  }
+}

@@ -1,0 +1,92 @@
+package app.databinding6;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.teldelix.widgets.components.pinKeyboard.PinKeyboardWrapperView;
+import com.google.android.material.button.MaterialButton;
+
+import permission.ViewIds;
+
+/**
+ * Binding with no variables. B() sets the single dirty bit and p() clears it without touching any
+ * view.
+ */
+public class PinKeyboardLayoutBinding extends PinKeyboardBinding {
+  @Nullable
+  public static final ViewDataBinding.g_2 sIncludes = null;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    // Slot numbers index bindingComponents; slot 0 is the root ConstraintLayout.
+    sViewsWithIds.put(ViewIds.pinFooterText, 1);
+    sViewsWithIds.put(ViewIds.pinHeaderText, 2);
+    sViewsWithIds.put(ViewIds.pinKeyboard, 3);
+    sViewsWithIds.put(ViewIds.primaryButton, 4);
+  }
+
+  /**
+   * -1 sets every bit, so z() reports pending work until p() first runs.
+   */
+  public long mDirtyFlags = -1L;
+
+  // views
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  public PinKeyboardLayoutBinding(@NonNull k1.d bindingComponent, @NonNull View root) {
+    // 5 slots: the root plus the four ids above.
+    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  @Override
+  public void p() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  @Override
+  public boolean z() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void B() {
+    synchronized(this) {
+        mDirtyFlags = 1;
+    }
+    K();
+  }
+
+  @Override
+  public boolean G(int __bindingId, Object __boundField, int __fieldId) {
+    return false;
+  }
+
+  public PinKeyboardLayoutBinding(@NonNull k1.d bindingComponent, @NonNull View root, @NonNull Object[] bindingComponents) {
+    // Arguments follow constructor order, not slot order: slot 4 is the button, slot 3 the
+    // keyboard, slot 2 the header and slot 1 the footer.
+    super(bindingComponent, root, 0
+        , (com.google.android.material.button.MaterialButton) bindingComponents[4]
+        , (com.teldelix.widgets.components.pinKeyboard.PinKeyboardWrapperView) bindingComponents[3]
+        , (android.widget.TextView) bindingComponents[2]
+        , (android.widget.TextView) bindingComponents[1]
+        );
+    this.rootLayout = (ConstraintLayout) bindingComponents[0];
+    this.rootLayout.setTag(null);
+    P(root);
+    B();
+  }
+}

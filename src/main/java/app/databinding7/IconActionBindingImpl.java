@@ -1,0 +1,113 @@
+package app.databinding7;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.common.ToolbarBinding;
+import app.payment3.CommissionViewModel;
+
+import com.google.android.material.button.MaterialButton;
+
+import cp.BindingClickListener;
+
+import to.BindingFlags;
+import to.ViewIds;
+
+public class IconActionBindingImpl extends IconActionBinding implements BindingClickListener.BindingClickHandler {
+
+    public static final ViewDataBinding.g_2 INCLUDES = null;
+
+    /**
+     * Slots 2 to 4 are found by id. Slots 0 and 1, the root and the icon, have their tags cleared.
+     */
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    public final View.OnClickListener clickListener;
+    public final ConstraintLayout root;
+    public long dirtyFlags;
+
+    static {
+        VIEWS_WITH_IDS.put(ViewIds.N, 2);
+        VIEWS_WITH_IDS.put(ViewIds.W, 3);
+        VIEWS_WITH_IDS.put(ViewIds.g, 4);
+    }
+
+    public IconActionBindingImpl(k1.d dataBindingComponent, View view) {
+        // 5 slots, indexes 0 to 4.
+        this(dataBindingComponent, view, ViewDataBinding.E(dataBindingComponent, view, 5, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    @Override
+    public void p() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        // The listener goes on iconView, not on actionButton. Bit 2 comes only from B().
+        if ((j & 2) != 0) {
+            this.iconView.setOnClickListener(this.clickListener);
+            return;
+        }
+    }
+
+    @Override
+    public boolean z() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void B() {
+        synchronized (this) {
+            this.dirtyFlags =2L;
+        }
+        K();
+
+    }
+
+    @Override
+    public boolean G(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void setViewModel(CommissionViewModel commissionViewModel) {
+        this.viewModel = commissionViewModel;
+        synchronized (this) {
+            // p() has no step for bit 1. A new model applies from the next click, since onClick
+            // reads it then.
+            this.dirtyFlags |= 1;
+        }
+        d(BindingFlags.b);
+        super.K();
+    }
+
+    @Override
+    public final void onClick(int i, View view) {
+        CommissionViewModel commissionViewModel = this.viewModel;
+        boolean z = commissionViewModel != null;
+        if (z) {
+            commissionViewModel.emitThirdState();
+        }
+    }
+
+    public IconActionBindingImpl(k1.d dataBindingComponent, View view, Object[] objArr) {
+        // actionButton comes from slot 4 and iconView from slot 1, which is the view whose tag is
+        // cleared below.
+        super(dataBindingComponent, view, 0, (MaterialButton) objArr[4], (ImageView) objArr[1], objArr[2] != null ? ToolbarBinding.bind((View) objArr[2]) : null, (TextView) objArr[3]);
+        this.dirtyFlags = -1;
+        this.iconView.setTag((Object) null);
+        this.root = (ConstraintLayout) objArr[0];
+        this.root.setTag((Object) null);
+        P(view);
+        this.clickListener = new BindingClickListener(this, 1);
+        B();
+    }
+}

@@ -1,0 +1,62 @@
+package app.databinding8;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.teldelix.widgets.components.success.SuccessView;
+
+/**
+ * This binding has no variables and only the root view. Only B marks it dirty.
+ */
+public class SuccessBindingImpl extends SuccessBinding3 {
+    public static final ViewDataBinding.g_2 sIncludes = null;
+    /**
+     * No IDs are needed. The single slot, 0, is the root SuccessView, so the array size is 1.
+     */
+    public static final SparseIntArray sViewsWithIds = null;
+    public long mDirtyFlags;
+
+    public SuccessBindingImpl(k1.d bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    public SuccessBindingImpl(k1.d bindingComponent, View root, Object[] bindings) {
+        // The root view itself is the SuccessView.
+        super(bindingComponent, root, 0, (SuccessView) bindings[0]);
+        this.mDirtyFlags = -1;
+        this.successView.setTag(null);
+        P(root);
+        B();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void B() {
+        synchronized (this) {
+            // The only dirty bit. p clears it, and z reports it.
+            this.mDirtyFlags = 1;
+        }
+        K();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean z() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean G(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void p() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.date;
+
+import java.util.Hashtable;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import app.kotlin.mapping.j_2;
+
+import app.text.r_2;
+
+import vy.l0_2;
+import vy.m0_2;
+import vy.z_2;
+
+public final class ErrorMessageParser {
+    public static final ErrorMessageParser instance = new ErrorMessageParser();
+
+    /**
+     * True only when 00_TITULO is exactly "Error". Any other case or spelling gives false.
+     */
+    public final boolean isErrorTitle(Hashtable<String, ?> hashtable) {
+
+        j_2.e(hashtable, "hashtable");
+        return hashtable.containsKey("00_TITULO") && j_2.a(hashtable.get("00_TITULO"), "Error");
+
+    }
+
+    /**
+     * Concatenates every entry except 00_TITULO and 00_TIPO in key order, with no separator
+     * between parts. The result is empty when only those two keys are present.
+     */
+    public final String buildMessage(Hashtable<String, String> ht) {
+
+        j_2.e(ht, "ht");
+        String errorMessage = "";
+        // Works on a copy, so the caller's table keeps its title and type entries.
+        Hashtable ht2 = new Hashtable(ht);
+        ht2.remove("00_TITULO");
+        ht2.remove("00_TIPO");
+        // Entries sorted by key
+        Map sortedEntries = l0_2.q(z_2.C0(m0_2.v(ht2), new PairFirstComparator<>()));
+
+        Iterator iterator = sortedEntries.entrySet().iterator();
+
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            Map.Entry it = (Map.Entry) next;
+            Object key = it.getKey();
+            j_2.d(key, "it.key");
+            List splitedKey = r_2.j0((CharSequence) key, new String[]{"_LIN_PAN_"}, false, 0, 6, (Object) null);
+            errorMessage = errorMessage + (splitedKey.size() == 2 ? ((String) z_2.k0(splitedKey)) + " " + ((String) it.getValue()) : (String) it.getValue());
+        }
+
+        return errorMessage;
+    }
+
+    public final String getTitle(Hashtable<String, String> hashtable) {
+        j_2.e(hashtable, "hashtable");
+        return hashtable.get("00_TITULO");
+    }
+
+}

@@ -1,0 +1,140 @@
+package app.date;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import app.kotlin.mapping.j_2;
+
+import pin.storage.PinStorage;
+
+import app.text.q_2;
+import app.text.r_2;
+
+import vy.l0_2;
+import vy.m0_2;
+import vy.z_2;
+
+public final class LanguageManager {
+
+    public Locale actualLocale;
+
+    public final Locale getLocale() {
+        return this.getActualLocale();
+    }
+
+    public final Locale getDefaultLocale() {
+
+        // Throws if supportedLanguages is empty. A code such as "es_ES" becomes the tag "es-ES".
+        Object firstLanguage = supportedLanguages.get(0);
+        j_2.d(firstLanguage, "supportedLanguages[0]");
+        Locale locale = Locale.forLanguageTag(q_2.B((String) firstLanguage, "_", "-", false, 4, (Object) null));
+        j_2.d(locale, "Locale.forLanguageTag(su…ges[0].replace(\"_\", \"-\"))");
+        return locale;
+    }
+
+    public final Locale resolveLocale() {
+
+        Locale locale;
+        // An empty value from the repository means the device locale is used. That locale is
+        // accepted only when its toString, for example "es_ES", exactly matches a supported code,
+        // else the first supported language is used.
+        if (repository.readSecret("").length() == 0) {
+            if (this.supportedLanguages.contains(Locale.getDefault().toString())) {
+                locale = Locale.getDefault();
+            } else {
+                locale = this.getDefaultLocale();
+            }
+            j_2.d(locale, "if (supportedLanguages.c…ultLocale()\n            }");
+        } else {
+            locale = this.parseLocale(this.repository.readSecret(""));
+        }
+
+        return locale;
+    }
+
+    /**
+     * Maps each supported code to its language name, shown in the current default locale. Codes
+     * that share a language, such as "es_ES" and "es_MX", get the same name.
+     */
+    public final Map<String, String> getLanguageNames() {
+
+        Map languageNames = (new LinkedHashMap());
+
+        for (String localeCode : this.supportedLanguages) {
+            j_2.d(localeCode, "localeCode");
+            languageNames.put(localeCode, this.getDisplayName(this.parseLocale(localeCode)));
+        }
+
+        // Entries sorted by display name
+        return l0_2.q(z_2.C0(m0_2.v(languageNames), new PairSecondComparator<>()));
+    }
+
+    public final String getDisplayName(Locale locale) {
+
+        String displayLanguage = locale.getDisplayLanguage();
+        j_2.d(displayLanguage, "locale.displayLanguage");
+        String displayName = q_2.o(displayLanguage);
+        return displayName;
+    }
+
+    public final Locale getActualLocale() {
+
+        // Resolved on first use. setLanguage resolves it again.
+        if (actualLocale == null) {
+            actualLocale = this.resolveLocale();
+        }
+
+        Locale locale = actualLocale;
+        if (locale == null) {
+            j_2.q("actualLocale");
+        }
+
+        return locale;
+    }
+
+    public final String getCurrentLanguageName() {
+        return this.getDisplayName(this.getActualLocale());
+    }
+
+    public final Locale parseLocale(String languageTag) {
+
+        // "es_ES" gives Locale("es", "ES") and "es" gives Locale("es"). Parts beyond the second
+        // are ignored.
+        List splits = (r_2.j0((CharSequence) languageTag, new String[]{"_"}, false, 0, 6, (Object) null));
+        Locale locale;
+        if(splits.size() > 1){
+            locale = new Locale((String)splits.get(0), (String)splits.get(1));
+        } else if(!splits.isEmpty()){
+            locale = new Locale((String)splits.get(0));
+        } else {
+            locale = this.getDefaultLocale();
+        }
+
+        return locale;
+    }
+
+    /**
+     * Stores the code and then resolves the locale again, through the same path as on first use.
+     */
+    public final void setLanguage(String language) {
+        j_2.e(language, "language");
+         repository.storeToken(language);
+         actualLocale = this.resolveLocale();
+     }
+
+    public LanguageManager(ArrayList<String> supportedLanguages, PinStorage repository) {
+
+        super();
+        j_2.e(supportedLanguages, "supportedLanguages");
+        j_2.e(repository, "repository");
+        this.supportedLanguages = supportedLanguages;
+        this.repository = repository;
+    }
+
+    public final ArrayList<String> supportedLanguages;
+
+    public final PinStorage repository;
+}

@@ -1,0 +1,66 @@
+package app.date;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+
+import java.util.Locale;
+
+import app.kotlin.mapping.j_2;
+
+import app.text.r_2;
+
+import vy.z_2;
+
+public final class LocaleWrapper {
+    public static final LocaleWrapper instance = new LocaleWrapper();
+
+    /**
+     * Applies langCode only when its language differs from the current primary locale. Otherwise
+     * the original context is wrapped unchanged.
+     */
+    public final ContextWrapper wrapWithLocale(Context context, String langCode) {
+
+        j_2.e(context, "context");
+        j_2.e(langCode, "langCode");
+        Resources rs = context.getResources();
+        j_2.d(rs, "rs");
+        Configuration config = rs.getConfiguration();
+        Locale sysLocale;
+        // From API 24, locales are a list, and the first entry is the primary locale.
+        if (Build.VERSION.SDK_INT >= 24) {
+            j_2.d(config, "config");
+            sysLocale = config.getLocales().get(0);
+        } else {
+            sysLocale = config.locale;
+
+        }
+
+        Context newContext = context;
+        if (langCode.length() > 0) {
+            j_2.d(sysLocale, "sysLocale");
+            if (!j_2.a(sysLocale.getLanguage(), langCode)) {
+                // Only codes with exactly two parts are applied. For example, "es_ES" gives
+                // language "es" and country "ES", while "es" or "a_b_c" leave the context
+                // unchanged.
+                if ((r_2.j0((CharSequence) langCode, new String[]{"_"}, false, 0, 6, (Object) null)).size() == 2) {
+                    Locale newLocale = new Locale((String) z_2.Y((r_2.j0((CharSequence) langCode, new String[]{"_"}, false, 0, 6, (Object) null))), (String) ((r_2.j0((CharSequence) langCode, new String[]{"_"}, false, 0, 6, (Object) null)).get(1)));
+                    // This changes the process-wide default locale, not just the returned context.
+                    Locale.setDefault(newLocale);
+                    if (Build.VERSION.SDK_INT >= 24) {
+                        config.setLocale(newLocale);
+                    } else {
+                        config.locale = newLocale;
+                    }
+
+                    newContext = context.createConfigurationContext(config);
+                    j_2.d(newContext, "context.createConfigurationContext(config)");
+                }
+            }
+        }
+
+        return new ContextWrapper(newContext);
+    }
+}

@@ -1,0 +1,93 @@
+package app.date;
+
+import android.os.Build;
+import android.text.Html;
+import android.text.Spanned;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.kotlin.mapping.j_2;
+
+import kotlin.jvm.functions.Function1;
+
+import app.text.r_2;
+import app.text.t_2;
+
+import vy.o_2;
+import vy.s_2;
+import vy.z_2;
+
+/**
+ * Filters parameters down to an allowed set of characters.
+ */
+public final class ParamSanitizer {
+    public static final ParamSanitizer instance = new ParamSanitizer();
+
+    /**
+     * Keeps only the characters in the allowed set, in their original order. Anything else is
+     * dropped, including newlines and accents outside the set. Empty input gives an empty result.
+     */
+    public final String filterAndClean(String $this$filterAndCleanParameter) {
+
+        j_2.e($this$filterAndCleanParameter, "$this$filterAndCleanParameter");
+        char[] validChars = $this$filterAndCleanParameter.toCharArray();
+        j_2.d(validChars, "(this as java.lang.String).toCharArray()");
+        List chars = o_2.Y(validChars);
+        // The set includes space, digits, some symbols, ñ, ç and the acute vowels. Each char is
+        // checked alone, so characters stored as surrogate pairs are always removed.
+        chars.retainAll(t_2.O0("áéíóúabcçdefghijklmnñopqrstuvwxyz ÁÉÍÓÚABCÇDEFGHIJKLKMNOPQRSTUVWXYZ1234567890+-*=(),.:!_@€$"));
+        String cleaned = (String) z_2.i0((List) chars, (CharSequence) "", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) null, 62, (Object) null);
+        // The parsed HTML is discarded; the filtered text is returned
+        if (Build.VERSION.SDK_INT >= 24) {
+            Html.fromHtml(cleaned, 0);
+        } else {
+            Html.fromHtml(cleaned);
+        }
+
+        return cleaned;
+    }
+
+    /**
+     * Uses the same character filter as filterAndClean, and the filter runs before the separator
+     * is looked for. A separator built from characters outside the allowed set, such as ";", is
+     * therefore stripped from the text first. The default "," survives the filter.
+     */
+    public final List<String> filterAndCleanList(String $this$filterAndCleanParameterList, String separator) {
+        j_2.e($this$filterAndCleanParameterList, "$this$filterAndCleanParameterList");
+        j_2.e(separator, "separator");
+        char[] validChars = $this$filterAndCleanParameterList.toCharArray();
+        j_2.d(validChars, "(this as java.lang.String).toCharArray()");
+        List chars = o_2.Y(validChars);
+        chars.retainAll(t_2.O0("áéíóúabcçdefghijklmnñopqrstuvwxyz ÁÉÍÓÚABCÇDEFGHIJKLKMNOPQRSTUVWXYZ1234567890+-*=(),.:!_@€$"));
+        String filteredStr = (String) z_2.i0(chars, "", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) null, 62, (Object) null);
+        List splitedAndFiltered = r_2.j0(filteredStr, new String[]{separator}, false, 0, 6, (Object) null);
+        Collection destination = new ArrayList(s_2.o(splitedAndFiltered, 10));
+        Iterator iterator = splitedAndFiltered.iterator();
+
+        // The parsed values are collected but the filtered strings are returned
+        while (iterator.hasNext()) {
+            String parameter = (String) iterator.next();
+            Spanned spannedValue;
+            if (Build.VERSION.SDK_INT >= 24) {
+                spannedValue = Html.fromHtml(parameter, 0);
+            } else {
+                spannedValue = Html.fromHtml(parameter);
+            }
+            destination.add(spannedValue);
+        }
+
+        return splitedAndFiltered;
+    }
+
+    // Default-argument form: bit 1 of flags means no separator was given, so "," is used
+    public static List<String> filterAndCleanList(ParamSanitizer sanitizer, String str, String separator, int flags, Object marker) {
+        if ((flags & 1) != 0) {
+            separator = ",";
+        }
+
+        return sanitizer.filterAndCleanList(str, separator);
+    }
+}

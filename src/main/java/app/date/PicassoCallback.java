@@ -1,0 +1,55 @@
+package app.date;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+
+import kotlin.jvm.functions.Function1;
+
+import my.d0;
+import my.u;
+
+import app.movements.Result;
+
+import app.kotlin.mapping.j_2;
+
+/**
+ * Passes a loaded bitmap to onResult as a SuccessResult and a failure as an ErrorResult.
+ */
+public final class PicassoCallback implements d0 {
+
+    @Override
+    public void c(Bitmap bitmap, u.e from) {
+
+        j_2.e(bitmap, "bitmap");
+        this.onResult.invoke(new Result.SuccessResult(bitmap));
+    }
+
+    @Override
+    public void a(Exception error, Drawable drawable) {
+
+        StringBuilder logMessage = (new StringBuilder()).append("Picasso Download:");
+        String errorText = error != null ? error.getMessage() : null;
+        Log.d("Load PDF File", logMessage.append(errorText).toString());
+        String message = error != null ? error.getMessage() : null;
+        // A null error or message falls back to the fixed text. The log line shows "null" in that
+        // case.
+        if (message == null) {
+            message = "Failed to load File from URI";
+        }
+
+        this.onResult.invoke(new Result.ErrorResult(message));
+    }
+
+    @Override
+    public void b(Drawable drawable) {
+    }
+
+    public PicassoCallback(Function1 onResult) {
+
+        super();
+        this.onResult = onResult;
+    }
+
+    public final Function1 onResult;
+}

@@ -1,0 +1,8 @@
+package app.deeplink;
+
+/**
+ * Has no members.
+ */
+public final class ScreenSwitchMap {
+
+}

@@ -1,0 +1,14 @@
+package app.di10
+
+import app.usecase.FlagCheckUseCase
+import org.koin.core.scope.Scope
+import repository.CardOperations
+
+/**
+ * Depends on CardOperations rather than CardRepository; params are ignored.
+ */
+val AccountDefinition2: (Scope, b10.a) -> FlagCheckUseCase = { scope, _ ->
+    FlagCheckUseCase(
+        cardOperations = scope.get<CardOperations>(),
+    )
+}

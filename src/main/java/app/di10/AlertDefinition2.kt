@@ -1,0 +1,14 @@
+package app.di10
+
+import app.bank.source.BankObjectRepository
+import card.operations.GetCardDetailsUC
+import org.koin.core.scope.Scope
+
+/**
+ * Params are ignored; DashboardBundleFactory resolves GetCardDetailsUC, the type built here.
+ */
+val AlertDefinition2: (Scope, b10.a) -> GetCardDetailsUC = { scope, _ ->
+    GetCardDetailsUC(
+        bankObjectRepository = scope.get<BankObjectRepository>(),
+    )
+}

@@ -1,0 +1,220 @@
+package app.di10
+
+import com.braroto.drarivan.presentation.model.AmortizationVO
+import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel
+import app.cards.remote.CardRemoteDataSource
+import app.cards2.RepositoryImpl
+import app.card.model.PocketVO
+import org.koin.dsl.module
+import app.cards2.CardApiService
+import repository.CardRepository
+import card.operations.AccountService
+import card.operations.CardActionUseCase
+import card.operations.ChangeMultiPocketsUseCase
+import card.operations.ConfigService
+import card.operations.ExtendLimitCardUC
+import card.operations.GetCardDetailUseCase
+import card.operations.GetCardMovementsUC
+import card.operations.GetCardOptionsUseCase
+import card.operations.GetCardStatusUseCase
+import card.operations.MovementService
+import card.operations.ReceiptService
+import card.operations.RepositoryService
+import card.operations.SessionService
+import card.operations.SettingsService
+import selrelio.viewmodel.AmortizationViewModel
+import selrelio.viewmodel.CardExtendLimitViewModel
+import selrelio.viewmodel.QuaviRaViewModel
+import selrelio.viewmodel.PaymentModalityViewModel
+import selrelio.viewmodel.SpendingReportViewModel
+import selrelio.viewmodel.VirtualCardListViewModel
+
+/**
+ * Definitions resolve lazily on each get(), so declaration order inside this module does not
+ * matter; the services above can depend on CardRepository even though it is bound further down.
+ */
+val appModule = module {
+    // Each single is created once per Koin context and then shared by every consumer.
+    single {
+        SessionService(
+                bankObjectRepository = get(),
+        )
+    }
+    single {
+        SettingsService(
+                bankObjectRepository = get(),
+        )
+    }
+    single {
+        ChangeMultiPocketsUseCase(
+                bankObjectRepository = get(),
+        )
+    }
+    single {
+        RepositoryService(
+                baseState = get(),
+        )
+    }
+    // MovementService and ReceiptService receive the same SettingsService instance because it is
+    // declared as single.
+    single {
+        MovementService(
+                repository = get(),
+                settingsService = get(),
+        )
+    }
+    single {
+        ReceiptService(
+                cardRepository = get(),
+                settingsService = get(),
+        )
+    }
+    single {
+        ConfigService(
+                cardRepository = get(),
+        )
+    }
+    // The RepositoryService passed here is the shared single, so any state in its baseState is
+    // seen by every other holder.
+    single {
+        AccountService(
+                repository = get(),
+                repositoryService = get(),
+        )
+    }
+    single {
+        CardActionUseCase(
+                cardRepository = get(),
+        )
+    }
+    single {
+        GetCardDetailUseCase(
+                repository = get(),
+        )
+    }
+    single {
+        ExtendLimitCardUC(
+                cardRepository = get(),
+                bankObjectRepository = get(),
+        )
+    }
+    single {
+        GetCardStatusUseCase(
+                repository = get(),
+        )
+    }
+    single {
+        GetCardOptionsUseCase(
+                repository = get(),
+        )
+    }
+    single {
+        GetCardMovementsUC(
+                repository = get(),
+        )
+    }
+    single<CardRemoteDataSource> {
+        // Both arguments are resolved by the constructor's parameter types, so each type needs
+        // exactly one matching definition.
+        CardApiService(get(), get())
+    }
+    // Built with the masked PAN and talratia id passed as parameters
+    factory { (maskedPan: String, talratiaId: String) ->
+        QuaviRaViewModel(
+                errorRetryPolicy = get(),
+                isEnabled = get(),
+                checkFlag = get(),
+                voidUseCase = get(),
+                sendEvent = get(),
+                languageManager = get(),
+                getCardHistoryUseCase = get(),
+                cancelCardUseCase = get(),
+                changePocketCommissionUseCase = get(),
+                changePocketUseCase = get(),
+                removeCardMovementUseCase = get(),
+                changeMultiPocketsUseCase = get(),
+                deeplinkController = get(),
+                sendScreen = get(),
+                cardDetailLoader = get(),
+                maskedPan = maskedPan,
+                talratiaId = talratiaId,
+        )
+    }
+    // Callers must pass parametersOf(amortizationVO, cardModel, pocketVO) in this order; a missing
+    // or wrongly typed value fails when the view model is resolved.
+    factory { (amortizationVO: AmortizationVO, cardModel: CardModel, pocketVO: PocketVO) ->
+        AmortizationViewModel(
+                errorRetryPolicy = get(),
+                isEnabled = get(),
+                checkFlag = get(),
+                voidUseCase = get(),
+                sendEvent = get(),
+                languageManager = get(),
+                cardActionUseCase = get(),
+                baseState = get(),
+                sendScreen = get(),
+                amortizationVO = amortizationVO,
+                cardModel = cardModel,
+                pocketVO = pocketVO,
+        )
+    }
+    // The card repository is served by the data layer implementation
+    single<CardRepository> {
+        // Delegates to the RepositoryImpl definition, so resolving CardRepository fails unless a
+        // loaded module declares RepositoryImpl; it returns that same instance only if
+        // RepositoryImpl is itself a single.
+        get<RepositoryImpl>()
+    }
+    // View models are factories, so every get() builds a fresh instance with its own state.
+    factory {
+        CardExtendLimitViewModel(
+                errorRetryPolicy = get(),
+                isEnabled = get(),
+                checkFlag = get(),
+                voidUseCase = get(),
+                sendEvent = get(),
+                languageManager = get(),
+                sendScreen = get(),
+                extendLimitCard = get(),
+                getAppConfig = get(),
+        )
+    }
+    factory {
+        SpendingReportViewModel(
+                errorRetryPolicy = get(),
+                isEnabled = get(),
+                checkFlag = get(),
+                voidUseCase = get(),
+                sendEvent = get(),
+                statementService = get(),
+                languageManager = get(),
+                sendScreen = get(),
+        )
+    }
+    factory {
+        PaymentModalityViewModel(
+                languageManager = get(),
+                errorRetryPolicy = get(),
+                isEnabled = get(),
+                checkFlag = get(),
+                voidUseCase = get(),
+                sendEvent = get(),
+                getCardByNumberUseCase = get(),
+                cardService = get(),
+                repositoryService = get(),
+                deeplinkController = get(),
+                sendScreen = get(),
+        )
+    }
+    factory {
+        VirtualCardListViewModel(
+                errorRetryPolicy = get(),
+                isEnabled = get(),
+                checkFlag = get(),
+                voidUseCase = get(),
+                sendEvent = get(),
+                getCardConditions = get(),
+                sendScreen = get(),
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.di10
+
+import org.koin.core.scope.Scope
+import selrelio.viewmodel.ChangeCardLimitViewModel
+
+object CardDependenciesFactory : Function2<Scope, b10.a, ChangeCardLimitViewModel> {
+
+    /**
+     * Each argument's type is inferred from the constructor, so every one must be registered in
+     * the scope; only card comes from the call parameters.
+     */
+    override fun invoke(scope: Scope, params: b10.a): ChangeCardLimitViewModel =
+        ChangeCardLimitViewModel(
+            getNActivaUC = scope.get(),
+            repositoryService = scope.get(),
+            intentFactory = scope.get(),
+            languageManager = scope.get(),
+            errorRetryPolicy = scope.get(),
+            isEnabledUseCase = scope.get(),
+            doCheckFlagUseCase = scope.get(),
+            voidUseCase = scope.get(),
+            sendEventUseCase = scope.get(),
+            sendScreenUseCase = scope.get(),
+            card = params.a()
+        )
+
+}

@@ -1,0 +1,13 @@
+package app.di10
+
+import app.cards2.CardMovementCache
+import app.cards2.CardMovementCacheBase
+import org.koin.core.scope.Scope
+
+/**
+ * Uses neither scope nor params; each call returns a new CardMovementCache typed as
+ * CardMovementCacheBase.
+ */
+val DefaultServiceDefinition: (Scope, b10.a) -> CardMovementCacheBase = { _, _ ->
+    CardMovementCache()
+}

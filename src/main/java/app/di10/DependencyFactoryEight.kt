@@ -1,0 +1,18 @@
+package app.di10
+
+import app.usecase.CardByIdUseCase
+import cards.data.CardRepository
+import org.koin.core.scope.Scope
+
+/**
+ * Ignores passed parameters; the card lookup depends only on CardRepository.
+ */
+private object DependencyFactoryEight : Function2<Scope, b10.a, CardByIdUseCase> {
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: b10.a,
+    ): CardByIdUseCase =
+        CardByIdUseCase(
+            scope.get<CardRepository>(),
+        )
+}

@@ -1,0 +1,18 @@
+package app.di10
+
+import app.usecase.AmountUseCase
+import cards.data.CardRepository
+import org.koin.core.scope.Scope
+
+/**
+ * AmountUseCase depends only on CardRepository; caller parameters are ignored.
+ */
+private object DependencyFactoryEighteen : Function2<Scope, b10.a, AmountUseCase> {
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: b10.a,
+    ): AmountUseCase =
+        AmountUseCase(
+            scope.get<CardRepository>(),
+        )
+}

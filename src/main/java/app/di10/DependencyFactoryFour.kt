@@ -1,0 +1,18 @@
+package app.di10
+
+import card.operations.CardExpiryUseCase
+import cards.data.CardRepository
+import org.koin.core.scope.Scope
+
+/**
+ * Ignores passed parameters and wraps the CardRepository resolved from this scope.
+ */
+private object DependencyFactoryFour : Function2<Scope, b10.a, CardExpiryUseCase> {
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: b10.a,
+    ): CardExpiryUseCase =
+        CardExpiryUseCase(
+            scope.get<CardRepository>(),
+        )
+}

@@ -1,0 +1,18 @@
+package app.di10
+
+import app.session3.SessionStateStore
+import card.operations.GetCardSettingsUC
+import org.koin.core.scope.Scope
+
+/**
+ * Ignores any passed parameters; the use case depends only on SessionStateStore.
+ */
+private object DependencyFactoryOne : Function2<Scope, b10.a, GetCardSettingsUC> {
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: b10.a,
+    ): GetCardSettingsUC =
+        GetCardSettingsUC(
+            scope.get<SessionStateStore>(),
+        )
+}

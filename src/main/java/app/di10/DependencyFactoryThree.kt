@@ -1,0 +1,18 @@
+package app.di10
+
+import cards.data.CardRepository
+import card.operations.GetCardConditionsUseCase
+import org.koin.core.scope.Scope
+
+/**
+ * Passed parameters are ignored; the only dependency resolved here is CardRepository.
+ */
+private object DependencyFactoryThree : Function2<Scope, b10.a, GetCardConditionsUseCase> {
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: b10.a,
+    ): GetCardConditionsUseCase =
+        GetCardConditionsUseCase(
+            scope.get<CardRepository>(),
+        )
+}

@@ -1,0 +1,18 @@
+package app.di10
+
+import card.operations.CardSettingsUseCase
+import cards.data.CardRepository
+import org.koin.core.scope.Scope
+
+/**
+ * Ignores passed parameters; CardSettingsUseCase is built on the scope's CardRepository.
+ */
+private object DependencyFactoryTwelve : Function2<Scope, b10.a, CardSettingsUseCase> {
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: b10.a,
+    ): CardSettingsUseCase =
+        CardSettingsUseCase(
+            scope.get<CardRepository>(),
+        )
+}

@@ -1,0 +1,192 @@
+package app.di10
+
+import app.cards2.CardApiService
+import app.cards2.CardMovementCacheBase
+import app.cards2.CardSession
+import app.cards2.RepositoryImpl
+import app.renratra.CardElleTiaViewModel
+import app.renratra.ElleTiaDetailViewModel
+import app.renratra.ElleTiaViewModel
+import app.renratra.RenraTraViewModel
+import app.renratra.SpecialPurchasesAmortizeViewModel
+import domain.CardOperations
+import domain.CardRepository
+import card.operations.AccountService
+import card.operations.CancelCardUseCase
+import card.operations.CardActionUseCase
+import card.operations.CardDetailLoader
+import operations.CardNumberStatementForDeferUseCase
+import card.operations.CardService
+import card.operations.ChangeMultiPocketsUseCase
+import card.operations.ChangePocketCommissionUseCase
+import card.operations.ChangePocketUseCase
+import card.operations.ConfigService
+import operations.ElleTiaAmountsForShortUseCase
+import operations.ElleTiaLongAmountsUseCase
+import card.operations.ExtendLimitCardUC
+import operations.GetAllDeferredMovementsUseCase
+import card.operations.GetCardByHashUC
+import card.operations.GetCardByNumberUseCase
+import card.operations.GetCardConditionsUseCase
+import card.operations.GetCardDetailUseCase
+import card.operations.GetCardHistoryUseCase
+import card.operations.GetCardMovementsUC
+import card.operations.GetCardOptionsUseCase
+import card.operations.GetCardSettingsUC
+import card.operations.GetCardStatusUseCase
+import card.operations.GetCardsFromCacheUC
+import operations.LongAmountUseCase
+import card.operations.MovementListUseCase
+import card.operations.MovementService
+import card.operations.ReceiptService
+import card.operations.RemoveCardMovementsUseCase
+import card.operations.RepositoryService
+import card.operations.SessionService
+import card.operations.SettingsService
+import operations.SpendMovementUseCase
+import card.operations.StatementService
+import card.operations.UpdateCardUseCase
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import app.deeplink.ui.DeeplinkManager
+import app.usecase.AmountUseCase
+import app.usecase.CardByIdUseCase
+import app.usecase.CardHashCheckUseCase
+import app.usecase.CardNumberStatementUseCase
+import app.usecase.CardStatementUseCase
+import app.usecase.ClearCacheUseCase
+import app.usecase.CollectionUseCase
+import app.usecase.DateRangeUseCase
+import app.usecase.FlagCheckUseCase
+import app.usecase.GetCardPurchase
+import selrelio.viewmodel.AmortizationViewModel
+import viewmodel.CancelCardViewModel
+import viewmodel.CardActionsViewModel
+import viewmodel.CardConditionsViewModel
+import selrelio.viewmodel.CardDetailViewModel
+import viewmodel.CardHistoryViewModel
+import viewmodel.CardListViewModel
+import selrelio.viewmodel.CardMovementsViewModel
+import viewmodel.CardOptionsViewModel
+import selrelio.viewmodel.CardSettingsViewModel
+import viewmodel.CardStatementViewModel
+import viewmodel.CardStatusViewModel
+import viewmodel.ChangePocketViewModel
+import viewmodel.ExtendLimitViewModel
+import viewmodel.ReceiptViewModel
+import viewmodel.UpdateCardViewModel
+
+/**
+ * Dependency definitions of the cards feature.
+ */
+object DependencyModule {
+
+    /**
+     * Koin resolves each get() only when an instance is requested, so the order of definitions
+     * here does not matter. A constructor parameter with no matching definition fails at that
+     * request, at runtime, not at startup.
+     */
+    val cardsModule = module {
+
+        // ----- Singletons --------------------------------------------------------------------------
+
+        single(named("CardsDeeplinkManagerImpl")) { DeeplinkManager(get()) }
+        // single keeps one instance for the life of the Koin container, shared by every consumer.
+        // The DeeplinkManager above is registered under a qualifier, so it is found only when
+        // requested with named("CardsDeeplinkManagerImpl").
+        single { CardApiService(get()) }
+
+        // ----- Repository --------------------------------------------------------------------------
+
+        factory { CardSession(get()) }
+        // factory builds a new instance on every get(). Any state this cache or CardSession above
+        // keeps in fields therefore belongs only to the object that received it and is not shared.
+        factory { CardMovementCacheBase(get()) }
+        // get() picks the definition by the constructor parameter's type. Two definitions that
+        // provide the same type, without qualifiers, make that lookup ambiguous.
+        factory { CardRepository(get()) }
+        factory { CardOperations(get()) }
+        factory { RepositoryImpl(get()) }
+
+        // ----- Use cases ---------------------------------------------------------------------------
+
+        factory { ConfigService(get()) }
+        // Use cases and services are also factories. Each injection gets a fresh object, and its
+        // dependency is resolved again at that moment.
+        factory { GetCardByHashUC(get()) }
+        factory { ElleTiaAmountsForShortUseCase(get()) }
+        factory { UpdateCardUseCase(get()) }
+        factory { CardNumberStatementForDeferUseCase(get()) }
+        factory { ChangeMultiPocketsUseCase(get()) }
+        factory { SpendMovementUseCase(get()) }
+        factory { StatementService(get()) }
+        factory { ExtendLimitCardUC(get()) }
+        factory { AccountService(get()) }
+        factory { GetCardOptionsUseCase(get()) }
+        factory { CancelCardUseCase(get()) }
+        factory { CardDetailLoader(get()) }
+        factory { RepositoryService(get()) }
+        factory { GetCardStatusUseCase(get()) }
+        factory { GetCardSettingsUC(get()) }
+        factory { CardService(get()) }
+        factory { CardActionUseCase(get()) }
+        factory { GetAllDeferredMovementsUseCase(get()) }
+        factory { RemoveCardMovementsUseCase(get()) }
+        factory { FlagCheckUseCase(get()) }
+        factory { SettingsService(get()) }
+        factory { LongAmountUseCase(get()) }
+        factory { MovementListUseCase(get()) }
+        factory { ReceiptService(get()) }
+        factory { MovementService(get()) }
+        factory { GetCardsFromCacheUC(get()) }
+        factory { ChangePocketCommissionUseCase(get()) }
+        factory { GetCardMovementsUC(get()) }
+        factory { GetCardHistoryUseCase(get()) }
+        factory { GetCardDetailUseCase(get()) }
+        factory { GetCardConditionsUseCase(get()) }
+        factory { GetCardByNumberUseCase(get()) }
+        factory { SessionService(get()) }
+        factory { ElleTiaLongAmountsUseCase(get()) }
+        factory { CardHashCheckUseCase(get()) }
+        factory { CollectionUseCase(get()) }
+        factory { ClearCacheUseCase(get()) }
+        factory { CardByIdUseCase(get()) }
+        factory { CardStatementUseCase(get()) }
+        factory { CardNumberStatementUseCase(get()) }
+        factory { ChangePocketUseCase(get()) }
+        factory { DateRangeUseCase(get()) }
+        factory { AmountUseCase(get()) }
+        factory { GetCardPurchase(get()) }
+
+        // -- View Models ---------------------------------------------------------------------------
+
+        viewModel { CardHistoryViewModel(get()) }
+        // viewModel ties the instance to the ViewModelStoreOwner that requests it. The instance
+        // survives configuration changes and is cleared with its owner, and its dependency is
+        // resolved once, at creation.
+        viewModel { CardActionsViewModel(get()) }
+        viewModel { ChangePocketViewModel(get()) }
+        viewModel { CardListViewModel(get()) }
+        viewModel { CardDetailViewModel(get()) }
+        viewModel { CardOptionsViewModel(get()) }
+        viewModel { AmortizationViewModel(get()) }
+        viewModel { CancelCardViewModel(get()) }
+        viewModel { CardConditionsViewModel(get()) }
+        viewModel { CardMovementsViewModel(get()) }
+        viewModel { UpdateCardViewModel(get()) }
+        viewModel { ExtendLimitViewModel(get()) }
+        viewModel { ReceiptViewModel(get()) }
+        viewModel { CardStatementViewModel(get()) }
+        viewModel { CardSettingsViewModel(get()) }
+        viewModel { CardStatusViewModel(get()) }
+
+        // ----- Def Purchases ----------------------------------------------------------------------
+
+        viewModel { ElleTiaViewModel(get()) }
+        viewModel { ElleTiaDetailViewModel(get()) }
+        viewModel { CardElleTiaViewModel(get()) }
+        viewModel { SpecialPurchasesAmortizeViewModel(get()) }
+        viewModel { RenraTraViewModel(get()) }
+    }
+}

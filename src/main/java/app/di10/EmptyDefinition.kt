@@ -1,0 +1,11 @@
+package app.di10
+
+import card.operations.MovementListUseCase
+import org.koin.core.scope.Scope
+
+/**
+ * Uses neither scope nor params; every call returns a new MovementListUseCase.
+ */
+val EmptyDefinition: (Scope, b10.a) -> MovementListUseCase = { _, _ ->
+    MovementListUseCase()
+}

@@ -1,0 +1,15 @@
+package app.di10
+
+import app.usecase.ClearCacheUseCase
+import org.koin.core.scope.Scope
+import repository.CardOperations
+
+/**
+ * Uses CardOperations, like AccountDefinition2; CardBundleFactory resolves this ClearCacheUseCase
+ * type.
+ */
+val LoanDefinition: (Scope, b10.a) -> ClearCacheUseCase = { scope, _ ->
+    ClearCacheUseCase(
+        cardOperations = scope.get<CardOperations>(),
+    )
+}

@@ -1,0 +1,14 @@
+package app.di10
+
+import card.operations.RemoveCardMovementsUseCase
+import org.koin.core.scope.Scope
+import repository.CardRepository
+
+/**
+ * Params are ignored; builds a RemoveCardMovementsUseCase over the scope's CardRepository.
+ */
+val ProfileDefinition2: (Scope, b10.a) -> RemoveCardMovementsUseCase = { scope, _ ->
+    RemoveCardMovementsUseCase(
+        cardRepository = scope.get<CardRepository>(),
+    )
+}

@@ -1,0 +1,13 @@
+package app.di10
+
+import card.operations.ChangePocketUseCase
+import org.koin.core.scope.Scope
+import repository.CardRepository
+
+object SecondaryServiceFactory : Function2<Scope, b10.a, ChangePocketUseCase> {
+    /**
+     * A new instance on every call; the parameters go unused and only CardRepository is resolved.
+     */
+    override fun invoke(scope: Scope, parameters: b10.a): ChangePocketUseCase =
+        ChangePocketUseCase(scope.get<CardRepository>())
+}

@@ -1,0 +1,14 @@
+package app.di10
+
+import app.usecase.CardHashCheckUseCase
+import org.koin.core.scope.Scope
+import repository.CardRepository
+
+/**
+ * Params are ignored; builds a CardHashCheckUseCase over the scope's CardRepository.
+ */
+val SettingsDefinition2: (Scope, b10.a) -> CardHashCheckUseCase = { scope, _ ->
+    CardHashCheckUseCase(
+        cardRepository = scope.get<CardRepository>(),
+    )
+}

@@ -1,0 +1,14 @@
+package app.di10
+
+import app.usecase.CardNumberStatementUseCase
+import org.koin.core.scope.Scope
+import repository.CardRepository
+
+/**
+ * Params are ignored; builds a CardNumberStatementUseCase over the scope's CardRepository.
+ */
+val StatementDefinition2: (Scope, b10.a) -> CardNumberStatementUseCase = { scope, _ ->
+    CardNumberStatementUseCase(
+        cardRepository = scope.get<CardRepository>(),
+    )
+}

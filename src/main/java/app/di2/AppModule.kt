@@ -1,0 +1,43 @@
+package app.di2
+
+import app.empty.EmptyHolder
+import app.network.RequestHandler
+import app.weltanex.WeltaNexApi
+import app.weltanex.WeltaNexApiImpl
+import app.weltanex.data.WeltaNexRepositoryImpl
+import app.weltanex.domain.DoChallengeUseCase
+import app.weltanex.domain.GetInitialRecoveryPinDataUseCase
+import app.weltanex.domain.StatusUseCase
+import app.weltanex.domain.TransferRequestUseCase
+import app.melvolix.WeltaNexViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val appModule = module {
+    // Factories build a new instance for each lookup, with no sharing between injections.
+    factory<WeltaNexApi> { WeltaNexApiImpl(get(), get()) }
+    // Every RequestHandler request resolves to this repository.
+    factory<RequestHandler> { WeltaNexRepositoryImpl(get()) }
+    factory { TransferRequestUseCase(get()) }
+    factory { StatusUseCase(get()) }
+    factory { EmptyHolder() }
+    factory { DoChallengeUseCase(get(), get(), get(), get()) }
+    factory { GetInitialRecoveryPinDataUseCase(get(), get()) }
+    viewModel {
+        // The eleven get() calls are resolved by parameter type, so each type needs a binding in a
+        // loaded module.
+        WeltaNexViewModel(
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
+}

@@ -1,0 +1,77 @@
+package app.di3
+
+import app.accessibility.ColorPreferences
+import app.accessibility.ColorRepository
+import app.accessibility.ColorSettingsStore
+import app.accessibility.ColorSettingsViewModel
+import app.accessibility.GetAccessibilityMode
+import app.accessibility.IsContrastEnabled
+import app.action.BaseViewModel
+import app.colordata.ColorDao
+import app.colordata.ColorLocalSource
+import contacts.viewmodel.ContactListViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val CoreModule = module {
+    // As a single rather than a viewModel, one instance is shared app-wide and is never cleared
+    // with a screen.
+    single {
+        ColorSettingsViewModel(
+            dao = get()
+        )
+    }
+
+    single {
+        ColorRepository(
+            dao = get()
+        )
+    }
+    factory {
+        ColorPreferences(
+            context = androidContext()
+        )
+    }
+
+    factory {
+        IsContrastEnabled(
+            repository = get(),
+            preferences = get(),
+            context = get()
+        )
+    }
+
+    factory {
+        GetAccessibilityMode(
+            isContrastEnabled = get(),
+            preferences = get()
+        )
+    }
+
+    // Each request builds a new ColorLocalSource; the singles above keep the one they got when
+    // they were first created.
+    factory<ColorDao> {
+        ColorLocalSource(
+            encryptedPreferences = get()
+        )
+    }
+
+    viewModel {
+        BaseViewModel<BaseViewModel.State, BaseViewModel.Event>(
+            errorRetryPolicy = get(),
+            isEnabledUseCase = get(),
+            checkFlagUseCase = get(),
+            voidUseCase = get(),
+            sendEventUseCase = get(),
+            sendScreenUseCase = get(),
+        )
+    }
+
+    viewModel {
+        // Each get() is resolved by the type of its constructor parameter, in order.
+        ContactListViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
+
+    factory { ColorSettingsStore(get()) }
+}

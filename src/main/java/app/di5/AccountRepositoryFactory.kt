@@ -1,0 +1,29 @@
+package app.di5
+
+import app.cache.api.GlobalPositionViewModel
+import app.cards2.CardMovementCacheBase
+import app.mailbox.MailboxState
+import app.receipt.cache.AccountCache
+import app.usecase7.ClearAllCachesUseCase
+import syteza.VelroLia
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import overview2.PersonalInfoViewModel
+
+object AccountRepositoryFactory : Lambda<ClearAllCachesUseCase>(2),
+    Function2<Scope, b10.a, ClearAllCachesUseCase> {
+    /**
+     * Clears six holders. The first three types, in this order, are the same ones
+     * MessagingClientFactory passes to ClearMainCachesUseCase; keep both lists in step.
+     */
+    override fun invoke(scope: Scope, params: b10.a) =
+        ClearAllCachesUseCase(
+            scope.get(GlobalPositionViewModel::class, null, null),
+            scope.get(AccountCache::class, null, null),
+            scope.get(CardMovementCacheBase::class, null, null),
+            scope.get(MailboxState::class, null, null),
+            scope.get(VelroLia::class, null, null),
+            scope.get(PersonalInfoViewModel::class, null, null)
+        )
+}

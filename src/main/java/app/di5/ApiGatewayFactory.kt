@@ -1,0 +1,20 @@
+package app.di5
+
+import app.bridge.SaveNActivaAdapter
+import app.session.options.ActivaOption
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import provision.enterprise.usecase.SaveItemUseCase
+
+object ApiGatewayFactory : Lambda<ActivaOption>(2),
+    Function2<Scope, b10.a, ActivaOption> {
+    /**
+     * ActivaOption is bound to SaveNActivaAdapter over SaveItemUseCase; each invoke builds a new
+     * adapter.
+     */
+    override fun invoke(scope: Scope, params: b10.a) =
+        SaveNActivaAdapter (
+            scope.get(SaveItemUseCase::class, null, null)
+        )
+}

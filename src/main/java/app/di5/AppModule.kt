@@ -1,0 +1,187 @@
+package app.di5
+
+import analytics.CheckFlagUseCase
+import analytics.ClearTokenUseCase
+import analytics.FetchTokenUseCase
+import analytics.IsEnabledUseCase
+import analytics.LoadStringUseCase
+import analytics.ReadStringUseCase
+import analytics.SaveStringUseCase
+import analytics.StoreTokenUseCase
+import analytics.TokenUseCase
+import analytics.VersionedUseCase
+import analytics.VoidUseCase
+import analytics.tracking.AnalyticsDispatcher
+import analytics.tracking.AnalyticsManager
+import analytics.tracking.SessionTracker
+import api.PreferenceStore
+import app.banking.model.DeviceInfo as BankingDeviceInfo
+import app.basecase.BaseStringUseCase
+import app.base2.StringCache
+import app.callara.SytezaViewModelBase
+import app.bellaro.SytezaUseCase
+import app.cache.LookupCache
+import app.callback.ActionCallback
+import app.core.CoreComponent
+import app.data.firebase.DocumentLoader
+import app.date.LanguageManager
+import app.deeplink.ui.DeeplinkController
+import app.deeplink.ui.DeeplinkHandler
+import app.deeplink.ui.DeeplinkNavigator
+import app.email.TabNavigator
+import app.errors.ErrorRetryPolicy
+import app.features.FeatureComponent
+import app.intents2.IntentProvider
+import app.intents2.StringListProvider
+import app.marketing.PushTokenRegistrar
+import app.media.AttachmentHandler
+import app.media.FeatureState
+import app.media.MediaSessionSource
+import app.media.SessionData
+import app.movement.navigation.Enableable
+import app.overview.OverviewComponent
+import app.panels.PanelComponent
+import app.pin3.ChangePinNavigator
+import app.records.RecordComponent
+import app.result.BaseState
+import app.session.AdobeTracker
+import app.session.AppConfig
+import app.session.AppConfigContract
+import app.session.LoginNavigator
+import app.session.SessionSettings
+import app.session.commands.SessionCommand
+import app.session.options.ActivaOption
+import app.session.options.FlagOption
+import app.session.options.LicenseOption
+import app.session.options.NetworkOption
+import app.session.options.ParamsOption
+import app.session.options.PinOption
+import app.session.options.TextOption
+import app.session.options.TextParamsOption
+import app.talratia.NavigationIntents
+import app.talratia.NetworkIntegration
+import app.usecase.base.StringParamUseCase
+import app.usecase7.ClearAllCachesUseCase
+import app.usecase7.ClearMainCachesUseCase
+import app.usecase7.ClientIdUseCase
+import app.usecase7.FirebaseDataUseCase
+import app2app.ui.App2AppViewModel
+import app2app.ui.DeeplinkViewModel
+import app2app.ui.StartupViewModel
+import com.braroto.abancanetwork.utils.NetworkIntegrationInterface
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import device.DeviceInfo
+import domain.repository.AccountListStore
+import domain.repository.RemoteResultSource
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.binds
+import org.koin.dsl.module
+import repository.usecase.BaseUseCase
+
+/**
+ * With createdAtStart set to false, singles are built on their first lookup rather than when Koin
+ * starts, so a failing definition only shows up at that first get.
+ */
+internal val AppModule = module(createdAtStart = false) {
+    // The qualifier keeps this plain Long apart from any other Long in the graph. Callers must ask
+    // for it with the same name.
+    single<Long>(named("SessionTimeout"), definition = TimeoutProvider)
+    factory<DeviceInfo>(definition = DeviceInfoConstantDefinition)
+    single<AdobeTracker>(definition = AppConfigFactory)
+    // The extra bound types resolve through this same factory. Asking for SessionData or
+    // MediaSessionSource runs the definition again and returns a new instance each time.
+    factory<NavigationIntents>(definition = LoggerFactory2) binds arrayOf(SessionData::class, MediaSessionSource::class)
+    // A viewModel definition ties the instance to its owner's ViewModelStore, so it survives
+    // configuration changes and is cleared with the owner.
+    viewModel<StartupViewModel>(definition = SessionCoordinatorFactory)
+    viewModel<DeeplinkViewModel>(definition = CompositeServiceFactory)
+    viewModel<App2AppViewModel>(definition = AggregateServiceDefinition)
+    factory<CheckFlagUseCase>(definition = ConfigRepositoryFactory)
+    factory<IsEnabledUseCase>(definition = RemoteSourceFactory)
+    factory<VoidUseCase>(definition = AnalyticsProviderFactory)
+    factory<ReadStringUseCase>(definition = UserSessionFactory)
+    factory<ActivaOption>(definition = ApiGatewayFactory)
+    factory<FetchTokenUseCase>(definition = LoggerFactory)
+    factory<ClearTokenUseCase>(definition = NetworkStatusFactory)
+    factory<LicenseOption>(definition = ErrorReporterFactory)
+    factory<StoreTokenUseCase>(definition = AuthTokenFactory)
+    factory<NetworkOption>(definition = SecureStorageFactory)
+    factory<PinOption>(definition = NotificationServiceFactory)
+    factory<FlagOption>(definition = ServiceAdapterFactory)
+    factory<ParamsOption>(definition = ClientAdapterFactory)
+    factory<TextParamsOption>(definition = ServiceBridgeFactory)
+    factory<LoadStringUseCase>(definition = DefaultComponentFactory)
+    factory<SaveStringUseCase>(definition = AggregateFactory)
+    factory<TokenUseCase>(definition = ConfiguredGatewayFactory)
+    factory<FirebaseAnalytics>(definition = AnalyticsFactory)
+    factory<FirebaseCrashlytics>(definition = CrashReporterFactory)
+    factory<VersionedUseCase>(definition = CrashLoggerFactory)
+    factory<SessionSettings>(definition = FallbackHandlerFactory)
+    factory<NetworkIntegration>(definition = ProfileServiceDefinition) binds arrayOf(NetworkIntegrationInterface::class, NetworkIntegration::class)
+    factory<BankingDeviceInfo>(definition = DeviceInfoDefinition)
+    factory<AppConfig>(definition = AppConfigDefinition)
+    factory<ErrorRetryPolicy>(definition = ErrorRetryPolicyDefinition)
+    factory<FeatureState>(definition = FeatureStateDefinition)
+    factory<LoginNavigator>(definition = NoOpProviderFactory)
+    factory<StringParamUseCase>(definition = TrackingServiceFactory)
+    // As a single, one LanguageManager is shared by every consumer, so any state it holds is
+    // visible app-wide.
+    single<LanguageManager>(definition = LanguageSettingsFactory)
+    factory<Enableable>(definition = PreferencesStoreFactory)
+    factory<LookupCache>(definition = DatabaseFactory)
+    factory<ChangePinNavigator>(definition = DeviceInfoFactory)
+    factory<ClearAllCachesUseCase>(definition = AccountRepositoryFactory)
+    factory<ClearMainCachesUseCase>(definition = MessagingClientFactory)
+    factory<BaseState>(definition = RepositoryWithStoresFactory)
+    factory<SessionCommand>(definition = SessionWrapperFactory)
+    factory<SytezaUseCase>(definition = ProviderWrapperFactory)
+    factory<CoreComponent>(definition = EmptyHandlerFactory)
+    factory<StringListProvider>(definition = HandlerFactory)
+    factory<TabNavigator>(definition = ContextServiceFactory)
+    factory<BaseUseCase>(definition = ModuleAssemblerFactory)
+    factory<IntentProvider>(definition = ReporterFactory)
+    // Both String singles need qualifiers. Without them they would share the key String with no
+    // qualifier and collide.
+    single<String>(named("BASE_URL"), definition = BaseUrlProvider)
+    single<String>(named("DEEPLINK_SCHEME"), definition = DeeplinkSchemeDefinition)
+    // These four DeeplinkHandler singles share one type, so the string name is their only key. A
+    // lookup must pass the exact qualifier, and an unqualified get<DeeplinkHandler>() matches none
+    // of them. Renaming a qualifier breaks every caller still using the old string.
+    single<DeeplinkHandler>(named("DeeplinkStartedDependenceResolverImpl"), definition = DeeplinkResolverDefinition)
+    single<DeeplinkHandler>(named("DeeplinkSessionDependenceResolverImpl"), definition = ServiceCompositeDefinition)
+    single<DeeplinkHandler>(named("DeeplinkInsurancesDependenceResolverImpl"), definition = DatabaseRepositoryDefinition)
+    single<DeeplinkHandler>(named("DeeplinkLoanDependenceResolverImpl"), definition = LoanResolverDefinition)
+    single<DeeplinkController>(definition = DeeplinkManagersDefinition)
+    factory<DeeplinkNavigator>(definition = DeeplinkNavigatorDefinition)
+    // Because this is a single, whatever it resolves while being built is kept for the whole
+    // process, including instances of the factory-scoped managers below.
+    single<AnalyticsDispatcher>(definition = AnalyticsManagerListFactory)
+    // The names separate three AnalyticsManager factories. Each qualified get builds a new manager
+    // instead of reusing one.
+    factory<AnalyticsManager>(named("FIREBASEANALYTICSMANAGER"), definition = VersionedClientFactory)
+    factory<AnalyticsManager>(named("ADOBEANALYTICSMANAGER"), definition = CryptoStoreFactory)
+    factory<AnalyticsManager>(named("LOGANALYTICSMANAGER"), definition = ClockFactory)
+    factory<SessionTracker>(definition = ResourceProviderFactory)
+    factory<PushTokenRegistrar>(definition = EmptyCacheFactory)
+    factory<OverviewComponent>(definition = SessionDefaultsFactory)
+    factory<SytezaViewModelBase>(definition = AnalyticsEventFactory)
+    factory<RecordComponent>(definition = ContextHolderFactory)
+    factory<ClientIdUseCase>(definition = DataSourceFactory)
+    factory<AppConfigContract>(definition = VersionedConfigFactory)
+    factory<TextOption>(definition = GatewayFactory)
+    factory<FeatureComponent>(definition = BasicHandlerFactory)
+    factory<AccountListStore>(definition = AdapterSetupFactory)
+    factory<BaseStringUseCase>(definition = StoreFactory)
+    factory<PanelComponent>(definition = ProviderDefaultFactory)
+    factory<StringCache>(definition = ConfigAdapterFactory)
+    // Singles here are shared for the process lifetime, so every consumer sees the same
+    // ActionCallback and AttachmentHandler.
+    single<ActionCallback>(definition = ActionCallbackDefinition)
+    single<AttachmentHandler>(definition = TokenAuthDefinition)
+    factory<DocumentLoader>(definition = RemoteConfigDefinition)
+    factory<RemoteResultSource>(definition = RepositoryImplDefinition)
+    factory<FirebaseDataUseCase>(definition = WrapperDefinition)
+    factory<PreferenceStore>(definition = PreferenceStoreDefinition)
+}

@@ -1,0 +1,20 @@
+package app.di5
+
+import analytics.StoreTokenUseCase
+import app.bridge.NetworkSharedAdapter
+import app.domain.usecase.GetSharedNetworkUseCase
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+
+object AuthTokenFactory : Lambda<StoreTokenUseCase>(2),
+    Function2<Scope, b10.a, StoreTokenUseCase> {
+    /**
+     * StoreTokenUseCase is bound to NetworkSharedAdapter over GetSharedNetworkUseCase; the
+     * supplied params are not used.
+     */
+    override fun invoke(scope: Scope, params: b10.a) =
+        NetworkSharedAdapter (
+            scope.get(GetSharedNetworkUseCase::class, null, null)
+        )
+}

@@ -1,0 +1,16 @@
+package app.di5
+
+import analytics.tracking.AnalyticsManager
+import analytics2.TechnicalMetricLogger
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+
+object ClockFactory : Lambda<AnalyticsManager>(2),
+    Function2<Scope, b10.a, AnalyticsManager> {
+    /**
+     * A third AnalyticsManager, built with no dependencies; each invoke creates a new instance.
+     */
+    override fun invoke(scope: Scope, params: b10.a) =
+        TechnicalMetricLogger()
+}

@@ -1,0 +1,34 @@
+package app.di5
+
+import analytics.CheckFlagUseCase
+import analytics.IsEnabledUseCase
+import analytics.SendEventUseCase
+import analytics.SendScreenUseCase
+import analytics.VoidUseCase
+import app.deeplink.ui.DeeplinkController
+import app.errors.ErrorRetryPolicy
+import app2app.ui.DeeplinkViewModel
+
+/**
+ * Seven dependencies are fetched on every invoke, so each call builds a fresh DeeplinkViewModel.
+ */
+class CompositeServiceFactory : (e10.a, b10.a) -> DeeplinkViewModel {
+
+    override fun invoke(receiver: e10.a, it: b10.a): DeeplinkViewModel {
+        // Named arguments decouple line order from parameter order. Kotlin still evaluates them in
+        // the order written here.
+        return DeeplinkViewModel(
+            controller = receiver.g<DeeplinkController>(DeeplinkController::class, null, null),
+            errorRetryPolicy = receiver.g<ErrorRetryPolicy>(ErrorRetryPolicy::class, null, null),
+            isEnabledUseCase = receiver.g<IsEnabledUseCase>(IsEnabledUseCase::class, null, null),
+            checkFlagUseCase = receiver.g<CheckFlagUseCase>(CheckFlagUseCase::class, null, null),
+            voidUseCase = receiver.g<VoidUseCase>(VoidUseCase::class, null, null),
+            sendEventUseCase = receiver.g<SendEventUseCase>(SendEventUseCase::class, null, null),
+            sendScreenUseCase = receiver.g<SendScreenUseCase>(SendScreenUseCase::class, null, null)
+        )
+    }
+
+    companion object {
+        val instance: CompositeServiceFactory = CompositeServiceFactory()
+    }
+}

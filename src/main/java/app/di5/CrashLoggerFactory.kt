@@ -1,0 +1,22 @@
+package app.di5
+
+import analytics.VersionedUseCase
+import app.bridge.ConfigCrashlyticsUC
+import app.domain.usecase.GetUserIdUC
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+class CrashLoggerFactory : (e10.a, b10.a) -> VersionedUseCase {
+
+    override fun invoke(receiver: e10.a, it: b10.a): VersionedUseCase {
+        // FirebaseCrashlytics comes through receiver.g, as GetUserIdUC does, rather than from
+        // FirebaseCrashlytics.getInstance.
+        return ConfigCrashlyticsUC(
+            getUserIdUC = receiver.g<GetUserIdUC>(GetUserIdUC::class, null, null),
+            crashlytics = receiver.g<FirebaseCrashlytics>(FirebaseCrashlytics::class, null, null)
+        )
+    }
+
+    companion object {
+        val instance: CrashLoggerFactory = CrashLoggerFactory()
+    }
+}

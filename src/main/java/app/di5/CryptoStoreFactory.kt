@@ -1,0 +1,16 @@
+package app.di5
+
+import analytics.tracking.AnalyticsManager
+import analytics2.ContextAnalyticsManager
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+
+object CryptoStoreFactory : Lambda<AnalyticsManager>(2),
+    Function2<Scope, b10.a, AnalyticsManager> {
+    /**
+     * Another AnalyticsManager; its only input is p00.b.a(scope), not scope.get.
+     */
+    override fun invoke(scope: Scope, params: b10.a) =
+        ContextAnalyticsManager(p00.b.a(scope))
+}

@@ -1,0 +1,18 @@
+package app.di5
+
+import app.cache.LookupCache
+import app.domain.usecase.GetStoredNumberUseCase
+import app.usecase7.NLicenciaUseCase
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+
+object DatabaseFactory : Lambda<LookupCache>(2),
+    Function2<Scope, b10.a, LookupCache> {
+    /**
+     * LookupCache is backed by NLicenciaUseCase over GetStoredNumberUseCase, which LoggerFactory
+     * also resolves.
+     */
+    override fun invoke(scope: Scope, params: b10.a) =
+        NLicenciaUseCase (scope.get(GetStoredNumberUseCase::class, null, null))
+}

@@ -1,0 +1,44 @@
+package app.di5
+
+import android.os.Build
+import analytics.LoadStringUseCase
+import app.banking.model.DeviceInfo
+import app.di.core.ParametersHolder
+import app.di.core.Scope
+import app.di.core.androidContext
+import app.util2.ThemeUtils
+
+/**
+ * Definition of the [DeviceInfo] describing the app build and the device.
+ */
+val DeviceInfoDefinition: Scope.(ParametersHolder) -> DeviceInfo = { _ ->
+    val osVersion = Build.VERSION.RELEASE
+    val kernelVersion = System.getProperty("os.version").orEmpty()
+    // The brand is prefixed with the manufacturer unless both are the same
+    val brand = run {
+        val deviceBrand = Build.BRAND
+        // A null or empty brand also falls back to the manufacturer alone. The match ignores case,
+        // so brand "MAKER" with manufacturer "Maker" gives "Maker", while brand "Line" gives
+        // "Maker Line".
+        return@run if (deviceBrand.isNullOrEmpty() || deviceBrand.equals(Build.MANUFACTURER, true)) {
+            Build.MANUFACTURER
+        } else {
+            "${Build.MANUFACTURER} $deviceBrand"
+        }
+    }
+
+    val loadStringUseCase = get<LoadStringUseCase>()
+    val model = Build.MODEL
+    val isNightMode = ThemeUtils.getNightMode(androidContext())
+
+    DeviceInfo(
+        version = "11.11.1",
+        osVersion = osVersion,
+        kernelVersion = kernelVersion,
+        brand = brand,
+        buildNumber = "1049674",
+        model = model,
+        loadStringUseCase = loadStringUseCase,
+        isNightMode = isNightMode,
+    )
+}

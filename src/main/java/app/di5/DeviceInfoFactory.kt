@@ -1,0 +1,19 @@
+package app.di5
+
+import app.integration.NavigationIntentFactory
+import app.pin3.ChangePinNavigator
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+
+object DeviceInfoFactory : Lambda<ChangePinNavigator>(2),
+    Function2<Scope, b10.a, ChangePinNavigator> {
+    /**
+     * ChangePinNavigator comes from NavigationIntentFactory, fed p00.b.b(scope) rather than a
+     * scope lookup.
+     */
+    override fun invoke(scope: Scope, params: b10.a) =
+        NavigationIntentFactory (
+            p00.b.b(scope)
+        )
+}

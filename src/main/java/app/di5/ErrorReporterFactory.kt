@@ -1,0 +1,20 @@
+package app.di5
+
+import app.bridge.SaveLicenciaAdapter
+import app.domain.usecase.SaveLicenseUseCase
+import app.session.options.LicenseOption
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+
+object ErrorReporterFactory : Lambda<LicenseOption>(2),
+    Function2<Scope, b10.a, LicenseOption> {
+    /**
+     * LicenseOption is bound to SaveLicenciaAdapter over SaveLicenseUseCase; the supplied params
+     * are not used.
+     */
+    override fun invoke(scope: Scope, params: b10.a) =
+        SaveLicenciaAdapter (
+            scope.get(SaveLicenseUseCase::class, null, null)
+        )
+}

@@ -1,0 +1,20 @@
+package app.di5
+
+import app.config.BuildConfig
+import app.date.LanguageManager
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import pin.storage.PinStorage
+
+object LanguageSettingsFactory : Lambda<LanguageManager>(2),
+    Function2<Scope, b10.a, LanguageManager> {
+    /**
+     * Supported languages come from build-time config; only PinStorage is looked up in the scope.
+     */
+    override fun invoke(scope: Scope, params: b10.a) =
+        LanguageManager(
+            BuildConfig.SUPPORTED_LANGUAGES,
+            scope.get(PinStorage::class, null, null)
+        )
+}

@@ -1,0 +1,23 @@
+package app.di5
+
+import app.device.DeviceInfo
+import app.psd2.TokenPsd2Controller
+import app.talratia.NavigationIntents
+
+class LoggerFactory2 : (e10.a, b10.a) -> NavigationIntents {
+
+    /**
+     * DeviceInfo is app.device.DeviceInfo. appContext comes from p00.b.b, as in
+     * ContextHolderFactory.
+     */
+    override fun invoke(receiver: e10.a, it: b10.a): NavigationIntents =
+        NavigationIntents(
+            deviceInfo = receiver.g<DeviceInfo>(DeviceInfo::class, null, null),
+            appContext = p00.b.b(receiver),
+            tokenPsd2UseCase = receiver.g<TokenPsd2Controller>(TokenPsd2Controller::class, null, null)
+        )
+
+    companion object {
+        val instance: LoggerFactory2 = LoggerFactory2()
+    }
+}

@@ -1,0 +1,15 @@
+package app.di5
+
+import app.session.LoginNavigator
+import app.talratia.ActivityNavigator
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+
+object NoOpProviderFactory : Lambda<LoginNavigator>(2),
+    Function2<Scope, b10.a, LoginNavigator> {
+    /**
+     * Builds a new ActivityNavigator on each call, with no dependencies; params are ignored.
+     */
+    override fun invoke(scope: Scope, params: b10.a) = ActivityNavigator()
+}

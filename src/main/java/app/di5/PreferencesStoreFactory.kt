@@ -1,0 +1,16 @@
+package app.di5
+
+import app.movement.navigation.Enableable
+import app.talratia.DisabledFeatureFlags
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+
+object PreferencesStoreFactory : Lambda<Enableable>(2),
+    Function2<Scope, b10.a, Enableable> {
+    /**
+     * Enableable is always DisabledFeatureFlags, fed p00.b.b(scope) rather than a scope lookup.
+     */
+    override fun invoke(scope: Scope, params: b10.a) =
+        DisabledFeatureFlags(p00.b.b(scope))
+}

@@ -1,0 +1,19 @@
+package app.di5
+
+import app.di.core.ParametersHolder
+import app.di.core.Scope
+import app.di.core.androidContext
+import app.talratia.NetworkIntegration
+
+/**
+ * Definition of the [NetworkIntegration].
+ */
+val ProfileServiceDefinition: Scope.(ParametersHolder) -> NetworkIntegration = { _ ->
+    NetworkIntegration(
+        context = androidContext(),
+        sessionUseCase = get(),
+        preferences = get(),
+        languageManager = get(),
+        commandAnalyticsUseCase = get(),
+    )
+}

@@ -1,0 +1,20 @@
+package app.di5
+
+import analytics.IsEnabledUseCase
+import app.bridge.LoggedInAdapter
+import app.session.usecase.IsLoggedUC
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+
+object RemoteSourceFactory : Lambda<IsEnabledUseCase>(2),
+    Function2<Scope, b10.a, IsEnabledUseCase> {
+    /**
+     * IsEnabledUseCase is bound to LoggedInAdapter wrapping IsLoggedUC; the supplied params are
+     * not used.
+     */
+    override fun invoke(scope: Scope, params: b10.a) =
+        LoggedInAdapter (
+            scope.get(IsLoggedUC::class, null, null)
+        )
+}

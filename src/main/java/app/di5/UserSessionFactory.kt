@@ -1,0 +1,20 @@
+package app.di5
+
+import analytics.ReadStringUseCase
+import app.bridge.NActivaAdapter
+import app.domain.usecase.GetSecondTokenUseCase
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+
+object UserSessionFactory : Lambda<ReadStringUseCase>(2),
+    Function2<Scope, b10.a, ReadStringUseCase> {
+    /**
+     * ReadStringUseCase is backed by NActivaAdapter over GetSecondTokenUseCase; the supplied
+     * params are not used.
+     */
+    override fun invoke(scope: Scope, params: b10.a) =
+        NActivaAdapter (
+            scope.get(GetSecondTokenUseCase::class, null, null)
+        )
+}

@@ -1,0 +1,23 @@
+package app.di5
+
+import app.date.LanguageManager
+import app.domain.usecase.GetAliasUseCase
+import app.integration.AppConfigProvider
+import app.session.AppConfigContract
+
+class VersionedConfigFactory : (e10.a, b10.a) -> AppConfigContract {
+
+    override fun invoke(receiver: e10.a, it: b10.a): AppConfigContract {
+        // This AppConfigProvider comes from app.integration, not app.talratia. The version is a
+        // literal, so it stays 1.11.1 until edited.
+        return AppConfigProvider(
+            version = "1.11.1",
+            languageManager = receiver.g<LanguageManager>(LanguageManager::class, null, null),
+            aliasUseCase = receiver.g<GetAliasUseCase>(GetAliasUseCase::class, null, null)
+        )
+    }
+
+    companion object {
+        val instance: VersionedConfigFactory = VersionedConfigFactory()
+    }
+}

@@ -1,0 +1,67 @@
+package app.documents.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import app.binding.ViewMovementExpandedFileBinding
+import syteza.movement.MovementDetail.Attachment
+import syteza.movement.MovementDetail.Attachment.ImageAttachment
+import syteza.movement.MovementDetail.Attachment.OtherAttachment
+import my.ImageCallback
+import my.ImageLoader
+
+internal class ExpandedFileView(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    val vo: Attachment,
+    val onClick: (attachment: Attachment) -> Unit
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+/**
+ * Inflates with attachToRoot true, so the layout becomes a child of this LinearLayout.
+ */
+private val binding: ViewMovementExpandedFileBinding = ViewMovementExpandedFileBinding.inflate(LayoutInflater.from(context), this, true)
+
+
+    init {
+
+        orientation = VERTICAL
+        // Renders once at construction; vo cannot change, so each view shows a single attachment.
+        render()
+    }
+
+
+    fun render() {
+
+        when (vo) {
+
+            is ImageAttachment -> {
+                binding.imageAttached.visibility = View.VISIBLE
+                ImageLoader.get().load(vo.uri).into(binding.imageAttached, object : ImageCallback {
+
+                    override fun onSuccess() {
+
+                        // The click listener is attached only after a successful load. A failed
+                        // load leaves the image visible but not clickable.
+                        binding.imageAttached.visibility = View.VISIBLE
+                        binding.imageAttached.setOnClickListener { onClick.invoke(vo) }
+                    }
+
+                    override fun onError(e: Exception?) {
+                    }
+                })
+            }
+
+            is OtherAttachment -> {
+                binding.cardDocument.visibility = View.VISIBLE
+                // Non-image attachments show the document card instead, clickable at once.
+                binding.cardDocument.setOnClickListener { onClick.invoke(vo) }
+                // Show only the file name, the last segment of the path
+                binding.textTitleDocument.text = vo.uri.split("/").last()
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.domain.usecase;
+
+import app.banking.model.Result;
+import app.kotlin.mapping.NullChecks;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import session.store.SessionStore;
+import usecases.UseCase3;
+
+/**
+ * Same shape as GetTokenUseCase, but it reads the session id.
+ */
+public final class GetSecondTokenUseCase extends UseCase3 {
+
+   @NotNull
+   public final SessionStore repository;
+
+   public GetSecondTokenUseCase(@NotNull SessionStore repository) {
+      NullChecks.checkNotNullParameter(repository, "repository");
+      this.repository = repository;
+   }
+
+   @Override
+   public Object execute(Object params, Continuation continuation) {
+      // Params must be UseCaseEmpty; anything else throws ClassCastException.
+      return execute((UseCase3.UseCaseEmpty) params, continuation);
+   }
+
+   @Nullable
+   public Object execute(@NotNull UseCase3.UseCaseEmpty params, @NotNull Continuation<? super Result<String>> $completion) {
+      String token = this.repository.getSessionId();
+      // SaveNLicenseUseCase writes this session id and may write null, in which case this returns
+      // Redirect.
+      return token != null ? new Result.Success(token) : new Result.Redirect(null, 1, null);
+   }
+}

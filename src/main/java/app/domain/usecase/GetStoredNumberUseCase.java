@@ -1,0 +1,28 @@
+package app.domain.usecase;
+
+import app.kotlin.mapping.NullChecks;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import session.store.SessionStore;
+import usecases.UseCase2;
+import usecases.UseCase3;
+
+public final class GetStoredNumberUseCase extends UseCase2<String, UseCase3.UseCaseEmpty> {
+   @NotNull
+   public final SessionStore repository;
+
+   public GetStoredNumberUseCase(@NotNull SessionStore repository) {
+      NullChecks.checkNotNullParameter(repository, "repository");
+      this.repository = repository;
+   }
+
+   /**
+    * Returns the stored refresh token, or null when none is saved. SaveLicenseUseCase writes it
+    * and CheckLicenseAvailabilityUseCase tests it.
+    */
+   @Nullable
+   public String execute(@NotNull UseCase3.UseCaseEmpty params) {
+      NullChecks.checkNotNullParameter(params, "params");
+      return this.repository.getRefreshToken();
+   }
+}

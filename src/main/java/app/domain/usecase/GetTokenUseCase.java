@@ -1,0 +1,35 @@
+package app.domain.usecase;
+
+import app.banking.model.Result;
+import app.kotlin.mapping.NullChecks;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import session.store.SessionStore;
+import usecases.UseCase3;
+
+/**
+ * Returns the value that SaveAliasUseCase stores through setLanguage.
+ */
+public final class GetTokenUseCase extends UseCase3{
+   @NotNull
+   public final SessionStore repository;
+
+   public GetTokenUseCase(@NotNull SessionStore repository) {
+      NullChecks.checkNotNullParameter(repository, "repository");
+      this.repository = repository;
+   }
+
+   @Override
+   public Object execute(Object params, Continuation continuation) {
+      // Params must be UseCaseEmpty; anything else throws ClassCastException.
+      return execute((UseCase3.UseCaseEmpty) params, continuation);
+   }
+
+   @Nullable
+   public Object execute(@NotNull UseCase3.UseCaseEmpty params, @NotNull Continuation<? super Result<String>> $completion) {
+      String token = this.repository.getLanguage();
+      // A missing value yields Redirect rather than Success, so callers must handle both.
+      return token != null ? new Result.Success(token) : new Result.Redirect(null, 1, null);
+   }
+}

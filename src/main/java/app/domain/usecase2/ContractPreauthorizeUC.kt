@@ -1,0 +1,20 @@
+package app.domain.usecase2
+
+import app.banking.model.Result
+import app.insurance.api.InsuranceApi
+import app.preauthorize.PreauthorizeAccountContractRequest
+import usecases.UseCase3
+
+class ContractPreauthorizeUC(
+    private val repository: InsuranceApi
+) : UseCase3<PreauthorizeAccountContractRequest, Result<UseCase3.UseCaseEmpty>>() {
+
+    /**
+     * An exception thrown by quote escapes run. Only a normal return leads to Success.
+     */
+    override suspend fun run(params: PreauthorizeAccountContractRequest): Result<UseCaseEmpty> {
+        // The repository response is not inspected; success is always reported.
+        repository.quote(params)
+        return Result.Success(UseCaseEmpty())
+    }
+}

@@ -1,0 +1,36 @@
+package app.domain.usecase2;
+
+import app.banking.model.Result;
+import app.insurance.api.InsuranceApi;
+import app.preauthorize.PreauthorizeAccountSimulationRequest;
+import app.preauthorize.PreauthorizeAccountSimulationResponse;
+
+import app.kotlin.mapping.j_2;
+
+import kotlin.coroutines.Continuation;
+
+import usecases.UseCase3;
+
+public final class FetchDetailsUseCase extends UseCase3 {
+
+    public final InsuranceApi repository;
+
+    public FetchDetailsUseCase(InsuranceApi repository) {
+        j_2.e(repository, "repository");
+
+        this.repository = repository;
+    }
+
+    @Override
+    public Object executeAsync(Object request, Continuation continuation) {
+        return executeAsync((PreauthorizeAccountSimulationRequest) request, continuation);
+    }
+
+    /**
+     * Sends the request to simulate as is and returns its Result unchanged; nothing is validated
+     * or mapped here.
+     */
+    public Object executeAsync(PreauthorizeAccountSimulationRequest request, Continuation<? super Result<PreauthorizeAccountSimulationResponse>> continuation) {
+        return repository.simulate(request, continuation);
+    }
+}

@@ -1,0 +1,33 @@
+package app.domain.usecase2;
+
+import app.banking.model.ViewState;
+import app.insurance.api.InsuranceApi;
+
+import app.kotlin.mapping.j_2;
+
+import kotlin.coroutines.Continuation;
+
+import usecases.FlowUseCase;
+
+public final class FetchPaymentUseCase extends FlowUseCase {
+
+    public final InsuranceApi repository;
+
+    public FetchPaymentUseCase(InsuranceApi repository) {
+        j_2.e(repository, "repository");
+
+        this.repository = repository;
+    }
+
+    @Override
+    public Object executeFlow(Object request, Continuation continuation) {
+        return executeFlow((String) request, continuation);
+    }
+
+    /**
+     * Hands the request straight to fetchProductInfo and returns its flow unchanged.
+     */
+    public Object executeFlow(String request, Continuation<? super vz.b<? extends ViewState<String>>> continuation) {
+        return repository.fetchProductInfo(request, continuation);
+    }
+}

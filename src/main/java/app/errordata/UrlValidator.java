@@ -1,0 +1,25 @@
+package app.errordata;
+
+import android.net.Uri;
+import android.webkit.URLUtil;
+
+import app.text.q_2;
+
+public final class UrlValidator {
+    public static final boolean isValidUrl(String str, String str2) {
+        return isValidUrlOrScheme(str, str2);
+    }
+
+    // Empty input and URLs whose scheme equals the given one count as valid
+    public static final boolean isValidUrlOrScheme(String str, String str2) {
+        boolean valid = true;
+        if (str != null && str.length() > 0) {
+            Uri uriParse = Uri.parse(str);
+            // Only URLs that fail this scheme test go through the stricter URLUtil check.
+            if (!q_2.u(uriParse != null ? uriParse.getScheme() : null, str2, false, 2, null)) {
+                valid = URLUtil.isValidUrl(str);
+            }
+        }
+        return valid;
+    }
+}

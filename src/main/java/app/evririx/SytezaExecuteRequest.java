@@ -1,0 +1,101 @@
+package app.evririx;
+
+import app.kotlin.mapping.j_2;
+
+import java.util.List;
+
+/**
+ * Request with public final fields. amountCents is a long, and nothing here checks its range or
+ * sign.
+ */
+public final class SytezaExecuteRequest {
+    public final String account;
+    public final long amountCents;
+    public final String concept;
+    public final List<SytezaContact> contacts;
+    public final Periodicity mode;
+    public final String pictureId;
+    public final FragmentCardDetailBinding paymentType;
+
+    public final String getAccount() {
+        return this.account;
+    }
+
+    public final long getAmountCents() {
+        return this.amountCents;
+    }
+
+    public final String getConcept() {
+        return this.concept;
+    }
+
+    public final List<SytezaContact> getContacts() {
+        return this.contacts;
+    }
+
+    public final FragmentCardDetailBinding getPaymentType() {
+        return this.paymentType;
+    }
+
+    public final String getPictureId() {
+        return this.pictureId;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof SytezaExecuteRequest) {
+                SytezaExecuteRequest sytezaExecuteRequest = (SytezaExecuteRequest) other;
+                if (j_2.a(this.mode, sytezaExecuteRequest.mode) && this.amountCents == sytezaExecuteRequest.amountCents && j_2.a(this.concept, sytezaExecuteRequest.concept) && j_2.a(this.account, sytezaExecuteRequest.account) && j_2.a(this.pictureId, sytezaExecuteRequest.pictureId) && j_2.a(this.paymentType, sytezaExecuteRequest.paymentType) && j_2.a(this.contacts, sytezaExecuteRequest.contacts)) {
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        Periodicity periodicity = this.mode;
+        // mode and amountCents are folded first: (mode hash * 31 + Long.hashCode(amountCents)) *
+        // 31. Each later field adds its hash and multiplies by 31, except contacts, which is added
+        // last. Long.hashCode(1250) is 1250.
+        int result = (((periodicity != null ? periodicity.hashCode() : 0) * 31) + Long.hashCode(this.amountCents)) * 31;
+        String str = this.concept;
+        int result2 = (result + (str != null ? str.hashCode() : 0)) * 31;
+        String str2 = this.account;
+        int result3 = (result2 + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String str3 = this.pictureId;
+        int result4 = (result3 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        FragmentCardDetailBinding accountType = this.paymentType;
+        int result5 = (result4 + (accountType != null ? accountType.hashCode() : 0)) * 31;
+        List<SytezaContact> list = this.contacts;
+        return result5 + (list != null ? list.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "SytezaExecuteRequest(mode=" + this.mode + ", amountCents=" + this.amountCents + ", concept=" + this.concept + ", account=" + this.account + ", pictureId=" + this.pictureId + ", paymentType=" + this.paymentType + ", contacts=" + this.contacts + ")";
+    }
+
+    /**
+     * mode, concept, account and contacts go through j_2.e; pictureId and paymentType may be null.
+     * The contacts list is kept by reference, so later changes to it alter this request's equals
+     * and hashCode.
+     */
+    public SytezaExecuteRequest(Periodicity mode, long amountCents, String concept, String account, String pictureId, FragmentCardDetailBinding paymentType, List<SytezaContact> contacts) {
+        j_2.e(mode, "mode");
+        j_2.e(concept, "concept");
+        j_2.e(account, "account");
+        j_2.e(contacts, "contacts");
+        this.mode = mode;
+        this.amountCents = amountCents;
+        this.concept = concept;
+        this.account = account;
+        this.pictureId = pictureId;
+        this.paymentType = paymentType;
+        this.contacts = contacts;
+    }
+}

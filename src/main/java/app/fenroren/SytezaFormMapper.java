@@ -1,0 +1,63 @@
+package app.fenroren;
+
+import com.teldelix.widgets.components.activities.searchable.model.ContactVO;
+
+import app.talnorio.SytezaRequestDetailVo;
+import app.talnorio.SuccessSytezaPaidVo;
+import app.evririx.Periodicity;
+import app.offer.Amount;
+import app.transfer2.TransferOperation.SytezaVO;
+import app.upload.SytezaForm;
+import app.util2.CurrencyUtils;
+import app.kotlin.mapping.j_2;
+import org.jetbrains.annotations.NotNull;
+import vy.q_2;
+import vy.r_2;
+
+import java.util.Currency;
+import java.util.Locale;
+
+public final class SytezaFormMapper {
+
+    /**
+     * Builds a payment form from a received request. Periodicity is always immediate and the
+     * currency code string is always "EUR".
+     */
+    @NotNull
+    public static final SytezaForm.Form toSytezaFormVO(@NotNull SytezaRequestDetailVo transformToSytezaFormVO,
+            @NotNull Locale locale) {
+        j_2.e(transformToSytezaFormVO, "$this$transformToSytezaFormVO");
+        j_2.e(locale, "locale");
+        String name = transformToSytezaFormVO.getName();
+        String phone = transformToSytezaFormVO.getPhone();
+        String photoId = transformToSytezaFormVO.getPhotoId();
+        // A missing photo id becomes an empty string, so the contact never holds a null photo.
+        if (photoId == null) {
+            photoId = "";
+        }
+        // The first contact field is always empty. The phone is passed twice: once through r_2.i
+        // and once unchanged.
+        ContactVO receiver = new ContactVO("", name, r_2.i(transformToSytezaFormVO.getPhone()), phone, null, photoId, false, false, 192, null);
+        Periodicity.Immediate immediate = Periodicity.Immediate.INSTANCE;
+        Long centsAmount = transformToSytezaFormVO.getCentsAmount();
+        // The symbol comes from the locale's country. A locale with no country makes
+        // Currency.getInstance throw IllegalArgumentException.
+        Currency currency = Currency.getInstance(locale);
+        j_2.d(currency, "Currency.getInstance(locale)");
+        return new SytezaForm.Form(null, 0L, null, q_2.b(receiver), null, immediate, "EUR", null, CurrencyUtils.formatAmountWithCurrency(locale, centsAmount, currency.getSymbol()), 151, null);
+    }
+
+    /**
+     * Builds the success summary item. The amount keeps both the currency and the currency code of
+     * the paid item.
+     */
+    public static final SytezaVO toSummarySuccess(@NotNull SuccessSytezaPaidVo transformToSummarySuccess) {
+        j_2.e(transformToSummarySuccess, "$this$transformToSummarySuccess");
+        String concept = transformToSummarySuccess.getConcept();
+        // A missing concept becomes an empty string.
+        if (concept == null) {
+            concept = "";
+        }
+        return new SytezaVO(concept, new Amount(null, transformToSummarySuccess.getCentsAmount(), transformToSummarySuccess.getCurrency(), transformToSummarySuccess.getCurrencyCode()), transformToSummarySuccess.getOriginAccount(), transformToSummarySuccess.getDestinationAccount(), null, true, false, Boolean.FALSE, 16, null);
+    }
+}

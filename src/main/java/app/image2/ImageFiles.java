@@ -1,0 +1,172 @@
+package app.image2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+
+import app.kotlin.mapping.j_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import app.date.AppLogger;
+
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ImageFiles {
+    public static final ImageFiles INSTANCE = new ImageFiles();
+
+    // Uses the default maxSize (bit 8 of mask) and minSize (bit 0x10 of mask) where requested
+    public static File resizeAndSaveWithDefaults(ImageFiles imageFiles, Context context, Uri uri, String fileName, int maxSize, long minSize, int mask, Object marker) throws FileNotFoundException {
+        return imageFiles.resizeAndSave(context, uri, fileName, (mask & 8) != 0 ? 204800 : maxSize, (mask & 0x10) != 0 ? 1024L : minSize);
+    }
+
+    @NotNull
+    public final File resizeAndSave(@NotNull Context context, @NotNull Uri uri, @NotNull String fileName, int maxSize, long minSize) throws FileNotFoundException {
+        try {
+            String filePath;
+            j_2.e(context, "context");
+            j_2.e(uri, "uri");
+            j_2.e(fileName, "fileName");
+            long size = minSize;
+            // This is the pixel bound for the longer side. For example, maxSize 204800 gives
+            // sqrt(1638400 / 8.25), about 445. With minSize 1024 the bound is 1024.
+            long flag = Math.max(size, (long) Math.sqrt(maxSize * 8 / 8.25));
+            // If the copy fails this path is empty.
+            filePath = copyUriToTempFile(context, uri);
+            Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+            j_2.d(bitmap, "BitmapFactory.decodeFile(pathFile)");
+            double w = (double) bitmap.getWidth();
+            double h = (double) bitmap.getHeight();
+            // Square images count as landscape, so their width is tested.
+            boolean portrait = h > w;
+            // Scales the longer side down to flag, keeping the aspect ratio
+            Bitmap bitmap2;
+            if (portrait && h > (double) flag) {
+                // For example, 3000x4000 with a bound of 1024 becomes 768x1024.
+                bitmap2 = Bitmap.createScaledBitmap(bitmap, (int) (w * (double) flag / h), (int) flag, false);
+            } else if (!portrait && w > (double) flag) {
+                bitmap2 = Bitmap.createScaledBitmap(bitmap, (int) flag, (int) (h * (double) flag / w), false);
+            } else {
+                // Null means the image already fits, so the decoded original is written unchanged.
+                bitmap2 = null;
+            }
+            File file = createImageFile(context, fileName);
+            FileOutputStream outputImage = new FileOutputStream(file);
+            if (bitmap2 != null) {
+                // Quality 100 here leaves all byte-size reduction to compressToSize.
+                bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, outputImage);
+            } else {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputImage);
+            }
+            outputImage.flush();
+            outputImage.close();
+            if (bitmap2 != null) {
+                bitmap2.recycle();
+            }
+            return compressToSize(context, file, maxSize);
+        } catch (Throwable thrown) {
+            // Checked exceptions from any step escape unwrapped and undeclared.
+            throw rethrow(thrown);
+        }
+    }
+
+    @NotNull
+    public final File createImageFile(@NotNull Context context, @NotNull String name) throws IOException {
+        j_2.e(context, "context");
+        j_2.e(name, "name");
+        // createTempFile adds a random part between the prefix and ".jpg", so repeated names do
+        // not collide. The "IMG_" prefix meets its three-character minimum.
+        File tempFile = File.createTempFile("IMG_" + name, ".jpg", context.getExternalFilesDir(Environment.DIRECTORY_DCIM));
+        j_2.d(tempFile, "File.createTempFile(\n   \u2026/* directory */\n        )");
+        return tempFile;
+    }
+
+    public final String copyUriToTempFile(@NotNull Context context, @NotNull Uri contentUri) {
+        j_2.e(context, "context");
+        j_2.e(contentUri, "contentUri");
+        String destFile = "";
+        try {
+            // A null suffix gives the file a ".tmp" ending.
+            File file = File.createTempFile("temp", null, context.getCacheDir());
+            InputStream inputStream = context.getContentResolver().openInputStream(contentUri);
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            // If the resolver returns no stream, the empty temp file's path is still returned.
+            if (inputStream != null) {
+                dz.a.b(inputStream, fileOutputStream, 0, 2, null);
+            }
+            fileOutputStream.close();
+            if (inputStream != null) {
+                inputStream.close();
+            }
+            j_2.d(file, "file");
+            String sourcePath = file.getAbsolutePath();
+            j_2.d(sourcePath, "file.absolutePath");
+            destFile = sourcePath;
+        } catch (Exception e) {
+            // Any failure is logged, and the empty path is returned instead.
+            AppLogger.instance.logErrorWithThrowable("SUBIDA_GENERICA", "Error", e);
+        }
+        return destFile;
+    }
+
+    @NotNull
+    public final File compressToSize(@NotNull Context context, @NotNull File originalFile, int maxSize) throws IOException {
+        j_2.e(context, "context");
+        j_2.e(originalFile, "originalFile");
+        File compressedFile = createImageFile(context, "resized");
+        // A file at or below maxSize is returned as is.
+        if (originalFile.length() > maxSize) {
+            ByteArrayOutputStream baos = new ByteArrayOutputStream();
+            int compressionQuality = 90;
+            // Lowers the JPEG quality in steps of 10 until the output is smaller than maxSize
+            for (int size = maxSize; size >= maxSize; size = baos.toByteArray().length) {
+                try {
+                    baos.flush();
+                    // Clearing the buffer means each pass measures only this quality's output.
+                    baos.reset();
+                    Unit unit = Unit.a;
+                } catch (Throwable e) {
+                    try {
+                        throw e;
+                    } finally {
+                        dz.b.a(baos, e);
+                    }
+                }
+                dz.b.a(baos, null);
+                compressionQuality -= 10;
+                BitmapFactory.decodeFile(originalFile.getAbsolutePath(), new BitmapFactory.Options()).compress(Bitmap.CompressFormat.JPEG, compressionQuality, baos);
+            }
+            FileOutputStream fos = new FileOutputStream(compressedFile);
+            try {
+                // These are the bytes of the last pass, the first one under maxSize.
+                fos.write(baos.toByteArray());
+                Unit unit2 = Unit.a;
+            } catch (Throwable e) {
+                try {
+                    throw e;
+                } finally {
+                    dz.b.a(fos, e);
+                }
+            }
+            dz.b.a(fos, null);
+        } else {
+            return originalFile;
+        }
+        return compressedFile;
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,34 @@
+package app.insurance;
+
+import app.kotlin.mapping.Checks;
+
+import java.util.Hashtable;
+
+public final class NucParams {
+    public final boolean enabled;
+    public final Hashtable<String, String> params;
+    public final String nuc;
+
+    /**
+     * As with CoverageRequest, params skips Checks.checkParameter. The same Hashtable instance is
+     * kept and returned without a copy.
+     */
+    public NucParams(String nuc, boolean enabled, Hashtable<String, String> params) {
+        Checks.checkParameter(nuc, "nuc");
+        this.nuc = nuc;
+        this.enabled = enabled;
+        this.params = params;
+    }
+
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public final Hashtable<String, String> getParams() {
+        return this.params;
+    }
+
+    public final String getNuc() {
+        return this.nuc;
+    }
+}

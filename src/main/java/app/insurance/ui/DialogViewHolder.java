@@ -1,0 +1,131 @@
+package app.insurance.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.benefit.model.UiEvent;
+import app.benefit.model.ViewState;
+import app.res3.LayoutIds;
+import app.res.Placeholders;
+import app.util2.VisibilityUtils;
+
+import app.kotlin.mapping.j_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import my.e;
+import my.u;
+import my.y_2;
+
+import ui.binding2.CardActionsBinding;
+
+/**
+ * Card row for a plan detail: image, title, subtitle and up to two buttons.
+ */
+public final class DialogViewHolder extends BaseViewHolder<ViewState> {
+    public DialogViewHolder(ViewGroup parent) {
+        super(parent, LayoutIds.dialogItem);
+    }
+
+    /**
+     * The label is a string resource id, and a null id hides the button. The listener is still
+     * installed, so a hidden button keeps a stale-free handler for this item.
+     */
+    public final void bindLeftButton(CardActionsBinding binding, Context context, final ViewState.Content.PlanDetail planDetail, final Function2<? super ViewState, ? super UiEvent, Unit> function2) {
+        Number leftButtonText = planDetail.getLeftButtonText();
+        if (leftButtonText != null) {
+            int intValue = leftButtonText.intValue();
+            Button button = binding.btnLeft;
+            j_2.d(button, "btnLeft");
+            button.setText(context.getString(intValue));
+        }
+        binding.btnLeft.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The left click carries this planDetail inside the event, while the right click
+                // sends a shared instance with no data.
+                function2.invoke(planDetail, new UiEvent.LeftButtonClick(planDetail));
+            }
+        });
+        Button button2 = binding.btnLeft;
+        j_2.d(button2, "btnLeft");
+        // Visibility is reset on every bind, so a recycled row that had a left button loses it
+        // when the new item has none.
+        button2.setVisibility(VisibilityUtils.toVisibility(planDetail.getLeftButtonText() != null));
+    }
+
+    public final void bindRightButton(CardActionsBinding binding, Context context, final ViewState.Content.PlanDetail planDetail, final Function2<? super ViewState, ? super UiEvent, Unit> function2) {
+        Number rightButtonText = planDetail.getRightButtonText();
+        if (rightButtonText != null) {
+            rightButtonText.intValue();
+            Button button = binding.btnRight;
+            j_2.d(button, "btnRight");
+            button.setText(context.getString(planDetail.getRightButtonText().intValue()));
+        }
+        binding.btnRight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                function2.invoke(planDetail, UiEvent.RightButtonClick.INSTANCE);
+            }
+        });
+        Button button2 = binding.btnRight;
+        j_2.d(button2, "btnRight");
+        // Same rule as the left button: a null text id hides the button.
+        button2.setVisibility(VisibilityUtils.toVisibility(planDetail.getRightButtonText() != null));
+    }
+
+    @Override
+    public void bind(ViewState obj, final Function2<? super ViewState, ? super UiEvent, Unit> function2) {
+        j_2.e(obj, "item");
+        j_2.e(function2, "callback");
+        // Any other ViewState leaves the row exactly as previously bound.
+        if (obj instanceof ViewState.Content.PlanDetail) {
+            final CardActionsBinding instance = CardActionsBinding.bind(this.itemView);
+            final ViewState.Content.PlanDetail planDetail = (ViewState.Content.PlanDetail) obj;
+            y_2 imageRequest = u.h().m(planDetail.getImageUrl());
+            imageRequest.n(Placeholders.placeholder);
+            // The image is only shown once it has loaded successfully
+            imageRequest.j(instance.image, new e() {
+                @Override
+                public void a() {
+                    ImageView imageView2 = instance.image;
+                    j_2.d(imageView2, "image");
+                    // 0 is View.VISIBLE.
+                    imageView2.setVisibility(0);
+                }
+
+                @Override
+                public void b(Exception exc) {
+                    ImageView imageView2 = instance.image;
+                    j_2.d(imageView2, "image");
+                    // 8 is View.GONE, so a failed load also gives up the image's space in the
+                    // layout.
+                    imageView2.setVisibility(8);
+                }
+            });
+            TextView textView = instance.textTitle;
+            j_2.d(textView, "textTitle");
+            textView.setText(planDetail.getTitle());
+            TextView textView2 = instance.textSubtitle;
+            j_2.d(textView2, "textSubtitle");
+            textView2.setText(planDetail.getSubtitle());
+            View view = this.itemView;
+            j_2.d(view, "itemView");
+            Context context = view.getContext();
+            j_2.d(context, "itemView.context");
+            // Both buttons are bound with the item view's context so their string resources
+            // resolve against the current configuration.
+            bindLeftButton(instance, context, planDetail, function2);
+            View view2 = this.itemView;
+            j_2.d(view2, "itemView");
+            Context context2 = view2.getContext();
+            j_2.d(context2, "itemView.context");
+            bindRightButton(instance, context2, planDetail, function2);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.integration;
+
+import app.intents2.StringListProvider;
+import app.session.AppConfig;
+import app.kotlin.mapping.j_2;
+
+import java.util.List;
+
+/**
+ * Supplies the supported languages as the string list. Each call delegates to the configuration
+ * again.
+ */
+public final class ConfigurationListProvider implements StringListProvider {
+
+    public final AppConfig configurationProvider;
+
+    public ConfigurationListProvider(AppConfig configurationProvider) {
+        j_2.e(configurationProvider, "configurationProvider");
+        this.configurationProvider = configurationProvider;
+    }
+
+    @Override
+    public List<String> getStrings() {
+        return configurationProvider.getSupportedLanguages();
+    }
+}

@@ -1,0 +1,62 @@
+package app.integration;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.offer.Operations;
+import app.overview.AppIntentHelper;
+import app.pin3.ChangePinNavigator;
+import app.kotlin.mapping.j_2;
+
+/**
+ * Builds the intents for the change-PIN flows. Methods without a context parameter use the context
+ * given at construction.
+ */
+public final class NavigationIntentFactory implements ChangePinNavigator {
+
+    public final Context context;
+
+    public NavigationIntentFactory(Context context) {
+        j_2.e(context, "context");
+        this.context = context;
+    }
+
+    @Override
+    public Intent getChangePinActivityIntent(Context context, boolean bypassCheck) {
+        j_2.e(context, "context");
+        return AppIntentHelper.INSTANCE.createChangePinIntent(context, bypassCheck);
+    }
+
+    @Override
+    public Intent getChangePinHelpIntent() {
+        // This uses the stored context, not a caller's.
+        return AppIntentHelper.INSTANCE.createProvisionIntent(this.context);
+    }
+
+    @Override
+    public Intent getChangePinFromSettingsIntent(Context context) {
+        j_2.e(context, "context");
+        return AppIntentHelper.INSTANCE.createProcessTerminalIntent(context);
+    }
+
+    @Override
+    public Intent getChangePinForMode(Operations.PaymentOperation operationType) {
+        j_2.e(operationType, "operationType");
+        // Mask 6 (bits 1 and 2) makes both nulls take their defaults. The context and
+        // operationType are used as given.
+        return AppIntentHelper.createChangePinForMode$default(
+            AppIntentHelper.INSTANCE,
+            this.context,
+            null,
+            null,
+            operationType,
+            6,
+            null
+        );
+    }
+
+    @Override
+    public Intent getChangePinDefaultIntent() {
+        return AppIntentHelper.INSTANCE.createMailboxIntent(this.context);
+    }
+}

@@ -1,0 +1,50 @@
+package app.keyboard;
+
+import android.content.Context;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.util2.ColorUtils;
+import app.kotlin.mapping.j_2;
+import to.Colors;
+
+/**
+ * Colors are resolved from each button's own context, so they follow its theme.
+ */
+public final class ButtonStyler {
+    public static final void styleDeleteButton(MaterialButton setupButtonDelete) {
+        j_2.e(setupButtonDelete, "$this$setupButtonDelete");
+        Context context = setupButtonDelete.getContext();
+        j_2.d(context, "context");
+        setupButtonDelete.setTextColor(ColorUtils.getDisabledColor(context));
+        // The text uses the disabled color, yet the button stays enabled.
+        setupButtonDelete.setBackgroundColor(s0.a.d(setupButtonDelete.getContext(), Colors.deleteButtonBackground));
+        setupButtonDelete.setEnabled(true);
+    }
+
+    /**
+     * This is the only style that leaves the button disabled, with error-colored text on a warning
+     * background.
+     */
+    public static final void styleDisableButton(MaterialButton setupButtonDisable) {
+        j_2.e(setupButtonDisable, "$this$setupButtonDisable");
+        Context context = setupButtonDisable.getContext();
+        j_2.d(context, "context");
+        setupButtonDisable.setTextColor(ColorUtils.getErrorColor(context));
+        Context context2 = setupButtonDisable.getContext();
+        j_2.d(context2, "context");
+        setupButtonDisable.setBackgroundColor(ColorUtils.getWarningColor(context2));
+        setupButtonDisable.setEnabled(false);
+    }
+
+    public static final void styleEnableButton(MaterialButton setupButtonEnable) {
+        j_2.e(setupButtonEnable, "$this$setupButtonEnable");
+        // The text color comes from a fixed resource; the background comes from the theme's
+        // secondary text color.
+        setupButtonEnable.setTextColor(s0.a.d(setupButtonEnable.getContext(), Colors.enabledButtonText));
+        Context context = setupButtonEnable.getContext();
+        j_2.d(context, "context");
+        setupButtonEnable.setBackgroundColor(ColorUtils.getTextColorSecondary(context));
+        setupButtonEnable.setEnabled(true);
+    }
+}

@@ -1,0 +1,69 @@
+package app.keyboard;
+
+import app.intents2.StringListProvider;
+import app.offer.Operations;
+
+import java.util.List;
+
+import kotlin.Lazy;
+
+import vy.z_2;
+
+public final class ItemListHelper {
+    public static final Lazy configProvider$delegate;
+    public static final ItemListHelper INSTANCE = new ItemListHelper();
+
+    static {
+        // The provider is created on the first getValue, not when the class loads.
+        Lazy<StringListProvider> lazyConfig = i10.a.d(StringListProvider.class, null, null, 6, null);
+        configProvider$delegate = lazyConfig;
+    }
+
+    public final StringListProvider getConfig() {
+        return (StringListProvider) configProvider$delegate.getValue();
+    }
+
+    /**
+     * Defaults are combined with the configured strings on every call, so changes to the config
+     * show up on the next call.
+     */
+    public final List<String> getDefaultItems() {
+        return z_2.J0(z_2.e0(loadDefaults(), getConfig().getStrings()));
+    }
+
+    public final List<String> getFavoriteItems() {
+        return z_2.J0(z_2.e0(loadFavorites(), getConfig().getStrings()));
+    }
+
+    public final List<String> loadDefaults() {
+        return Operations.PaymentOperation.SytezaFrequentPaymentOperation.getDefaultList();
+    }
+
+    public final List<String> loadFavorites() {
+        return Operations.PaymentOperation.SytezaFrequentPaymentOperation.getFavoriteList();
+    }
+
+    /**
+     * A null list returns the defaults unchanged. Otherwise every occurrence of each listed item
+     * is removed.
+     */
+    public final List<String> subtractFromDefault(List<String> list) {
+        List<String> items = z_2.L0(getDefaultItems());
+        if (list != null) {
+            items.removeAll(list);
+        }
+        return items;
+    }
+
+    /**
+     * A null list returns the favorites unchanged. Otherwise every occurrence of each listed item
+     * is removed.
+     */
+    public final List<String> subtractFromFavorites(List<String> list) {
+        List<String> items = z_2.L0(getFavoriteItems());
+        if (list != null) {
+            items.removeAll(list);
+        }
+        return items;
+    }
+}

@@ -1,0 +1,35 @@
+package app.login.usecase
+
+import app.banking.model.Result
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import usecases.UseCase
+
+class SavePinTokenIfCapableUC(
+    private val isTokenCapableUC: GetLoginFlagUseCase,
+    private val savePinTokenUC: SavePinTokenUseCase
+) : UseCase<SavePinTokenIfCapableUC.PinTokenRequest, Result<Unit>>() {
+
+    class PinTokenRequest(val pinToken: String)
+
+    override suspend fun run(pinTokenRequest: PinTokenRequest): Result<Unit> {
+        /**
+         * Suspends until the callback-style flag use case answers; a non-success result or null
+         * flag counts as false.
+         */
+        val enabled = suspendCancellableCoroutine<Boolean> { continuation ->
+            isTokenCapableUC(UseCase.Empty()) { result ->
+                val data = (result as? Result.Success)?.data
+                continuation.resume(data ?: false)
+            }
+        }
+        if (enabled) {
+            savePinTokenUC(SavePinTokenUseCase.Params(pinTokenRequest.pinToken))
+            return Result.Success(Unit)
+        }
+        /**
+         * The token is not saved when the flag is off or unreadable.
+         */
+        return Result.Redirect()
+    }
+}

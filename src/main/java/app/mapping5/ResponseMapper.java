@@ -1,0 +1,259 @@
+package app.mapping5;
+
+import accountcard.Account;
+import accountcard.AccountCardStyle;
+import app.accountselector.AccountCardSelectorItem;
+import app.concept.Movement;
+import app.investments.portfolio.Holding;
+import app.investments.portfolio.Item;
+import holdings.PlanContributionVO;
+import iban.IbanUtils;
+import app.investment.MovementPlan;
+import app.investment.PlanContributionRequest;
+import app.offer.Amount;
+import app.offer.ThemeColor;
+import portfolio.Fund;
+import app.portfolio.Funds;
+import app.portfolio.Investments;
+import app.portfolio.Plan;
+import app.portfolio.Plans;
+import portfolio.Stock;
+import app.portfolio.Stocks;
+import app.success.OperationVO;
+import app.util2.CurrencyUtils;
+
+import com.teldelix.widgets.components.iconBank.IconBankView;
+
+import app.kotlin.mapping.j_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import app.text.q_2;
+
+import vy.r_2;
+import vy.s_2;
+
+public final class ResponseMapper {
+    public static final Holding.Fund transformAccounts(List<Fund> transformAccounts, Amount totalBalance, Locale currencyLocale) {
+        ArrayList<Item.PlainItem> plainItem;
+        j_2.e(currencyLocale, "currencyLocale");
+        // A null list gives a section whose items are null, not an empty list, while an empty list
+        // gives an empty one. The total is passed on unchanged.
+        if(transformAccounts != null) {
+            plainItem = new ArrayList<>(s_2.o(transformAccounts, 10));
+            for(Fund accounts : transformAccounts) {
+                plainItem.add(ResponseMapper.transformAccount(accounts, currencyLocale));
+            }
+        } else {
+            plainItem = null;
+        }
+        return new Holding.Fund(plainItem, totalBalance);
+    }
+
+    public static final Holding.Deposit transformCards(List<Plan> transformAccounts, Amount totalBalance, Locale currencyLocale) {
+        ArrayList<Item.TransferItem> transferItem;
+        j_2.e(currencyLocale, "currencyLocale");
+        // Null and empty lists are handled as in transformAccounts.
+        if(transformAccounts != null) {
+            transferItem = new ArrayList<>(s_2.o(transformAccounts, 10));
+            for(Plan cards : transformAccounts) {
+                transferItem.add(ResponseMapper.transformCard(cards, currencyLocale));
+            }
+        } else {
+            transferItem = null;
+        }
+        return new Holding.Deposit(transferItem, totalBalance);
+    }
+
+    public static final Holding.Stock transformLoans(List<Stock> transformAccounts, Amount totalBalance, Locale currencyLocale) {
+        ArrayList<Item.ReferenceItem> referenceItem;
+        j_2.e(currencyLocale, "currencyLocale");
+        // Null and empty lists are handled as in transformAccounts.
+        if(transformAccounts != null) {
+            referenceItem = new ArrayList<>(s_2.o(transformAccounts, 10));
+            for(Stock loans : transformAccounts) {
+                referenceItem.add(ResponseMapper.transformLoan(loans, currencyLocale));
+            }
+        } else {
+            referenceItem = null;
+        }
+        return new Holding.Stock(referenceItem, totalBalance);
+    }
+
+    public static final String stripSpaces(String _this_stripSpaces) {
+        return q_2.B(_this_stripSpaces, " ", "", false, 4, null);
+    }
+
+    public static final int toRoundedAmount(long _this_toRoundedAmount) {
+        return iz.b.a(ResponseMapper.centsToAmount(_this_toRoundedAmount));
+    }
+
+    public static final Item.PlainItem transformAccount(Fund _this_transform, Locale currencyLocale) {
+        Long cents;
+        Long time;
+        j_2.e(_this_transform, "$this$transform");
+        j_2.e(currencyLocale, "currencyLocale");
+        String modality = _this_transform.getModality();
+        String data = _this_transform.getData();
+        Amount amount1 = _this_transform.getBalance();
+        // A missing balance passes null for both the cents and the currency code to the formatter.
+        if(amount1 == null) {
+            cents = null;
+        } else {
+            cents = amount1.getCents();
+        }
+        Amount amount2 = _this_transform.getBalance();
+        String texto = CurrencyUtils.formatAmountWithCurrency(currencyLocale, cents, amount2 == null ? null : amount2.getCode());
+        Date date = _this_transform.getAssessmentDate();
+        // The assessment date is handed on as epoch milliseconds, or as null when it is absent.
+        if(date == null) {
+            time = null;
+        } else {
+            time = date.getTime();
+        }
+        return new Item.PlainItem(texto, data, modality, time);
+    }
+
+    public static final Item.TransferItem transformCard(Plan _this_transform, Locale currencyLocale) {
+        Long cents;
+        Long time;
+        j_2.e(_this_transform, "$this$transform");
+        j_2.e(currencyLocale, "currencyLocale");
+        String modality = _this_transform.getModality();
+        String data = _this_transform.getData();
+        Amount balance = _this_transform.getBalance();
+        if(balance == null) {
+            cents = null;
+        } else {
+            cents = balance.getCents();
+        }
+        Amount amount2 = _this_transform.getBalance();
+        String balance2 = CurrencyUtils.formatAmountWithCurrency(currencyLocale, cents, amount2 == null ? null : amount2.getCode());
+        Date date = _this_transform.getAssessmentDate();
+        if(date == null) {
+            time = null;
+        } else {
+            time = date.getTime();
+        }
+        // The account is kept twice: formatted for display and raw as received. The minimum input
+        // and the input limit pass through unchanged.
+        String formattedAccount = IbanUtils.format(_this_transform.getAccount());
+        j_2.d(formattedAccount, "IbanUtils.format(this.account)");
+        return new Item.TransferItem(balance2, data, modality, time, formattedAccount, _this_transform.getAccount(), _this_transform.getMinimumInput(), _this_transform.getInputLimit());
+    }
+
+    public static final Item.ReferenceItem transformLoan(Stock _this_transform, Locale currencyLocale) {
+        j_2.e(_this_transform, "$this$transform");
+        j_2.e(currencyLocale, "currencyLocale");
+        String number = _this_transform.getNumber();
+        // Unlike the fund and plan mappings, this reads the balance without a null check, so every
+        // stock must carry a balance.
+        return new Item.ReferenceItem(CurrencyUtils.formatAmountWithCurrency(currencyLocale, _this_transform.getBalance().getCents(), _this_transform.getBalance().getCode()), number);
+    }
+
+    public static final PlanContributionVO toAmountModel(Item.TransferItem _this_transform) {
+        Long cents;
+        j_2.e(_this_transform, "$this$transform");
+        Amount amount = _this_transform.getCurrent();
+        if(amount == null) {
+            cents = null;
+        } else {
+            cents = amount.getCents();
+        }
+        // A missing current amount, or one without cents, becomes a contribution of 0 cents rather
+        // than null.
+        long amountCents = cents == null ? 0L : cents;
+        return new PlanContributionVO(_this_transform, amountCents);
+    }
+
+    public static final Movement.PlanMovement transformDetail(MovementPlan _this_transform, Locale currencyLocale) {
+        j_2.e(_this_transform, "$this$transform");
+        j_2.e(currencyLocale, "currencyLocale");
+        // The movement amount is read without a null check, so every plan movement must carry one.
+        return new Movement.PlanMovement(_this_transform.getDateOperation(), _this_transform.getConcept(), CurrencyUtils.formatAmountWithCurrency(currencyLocale, _this_transform.getAmount().getCents(), _this_transform.getAmount().getCode()));
+    }
+
+    /**
+     * All three sections are always built, even when the investments lack a group.
+     */
+    public static final List<Holding> transformSections(Investments _this_transform, Locale currencyLocale) {
+        j_2.e(_this_transform, "$this$transform");
+        j_2.e(currencyLocale, "currencyLocale");
+        Holding[] sections = new Holding[3];
+        Stocks stocks = _this_transform.getStocks();
+        List<Stock> stockList = stocks == null ? null : stocks.getStockList();
+        Stocks stocks2 = _this_transform.getStocks();
+        // The order is fixed: index 0 holds stocks, 1 holds funds and 2 holds plans. A missing
+        // group still yields its section, with null items and a null total.
+        sections[0] = ResponseMapper.transformLoans(stockList, stocks2 == null ? null : stocks2.getTotal(), currencyLocale);
+        Funds funds = _this_transform.getFunds();
+        List<Fund> fundList = funds == null ? null : funds.getFundList();
+        Funds funds2 = _this_transform.getFunds();
+        sections[1] = ResponseMapper.transformAccounts(fundList, funds2 == null ? null : funds2.getTotal(), currencyLocale);
+        Plans plans = _this_transform.getPlans();
+        List<Plan> planList = plans == null ? null : plans.getPlanList();
+        Plans plans2 = _this_transform.getPlans();
+        sections[2] = ResponseMapper.transformCards(planList, plans2 == null ? null : plans2.getTotal(), currencyLocale);
+        return r_2.h(sections);
+    }
+
+    public static final PlanContributionRequest toRequest(PlanContributionVO _this_transformToRequest) {
+        j_2.e(_this_transformToRequest, "$this$transformToRequest");
+        // The amount is sent as the decimal string of its cents, so a contribution of 1250 cents
+        // goes out as "1250", not "12.50".
+        return new PlanContributionRequest(_this_transformToRequest.getPlanItemVO().getIdentifier(), ResponseMapper.stripSpaces(_this_transformToRequest.getPlanItemVO().getIban()), String.valueOf(_this_transformToRequest.getAmountCents()));
+    }
+
+    public static final OperationVO.PlanContributionVO transformToSuccess(PlanContributionVO _this_transformToSuccess, AccountCardSelectorItem mainAccount, Locale locale) {
+        ThemeColor accountCustomizedColor;
+        String alias;
+        j_2.e(_this_transformToSuccess, "$this$transformToSuccess");
+        j_2.e(locale, "locale");
+        // Without a main account the card is still built, with a null color, alias, balance and
+        // currency.
+        if(mainAccount == null) {
+            accountCustomizedColor = null;
+        } else {
+            accountCustomizedColor = mainAccount.getAccountCustomizedColor();
+        }
+        IconBankView.Configuration.AccountStyle accountStyle = new IconBankView.Configuration.AccountStyle(accountCustomizedColor);
+        AccountCardStyle.BankIcon cardStyle = new AccountCardStyle.BankIcon(accountStyle);
+        if(mainAccount == null) {
+            alias = null;
+        } else {
+            alias = mainAccount.getAlias();
+        }
+        String mainAccountDescription = CurrencyUtils.formatAmountWithCurrency(locale, mainAccount == null ? null : Long.valueOf(mainAccount.getBalance()), mainAccount == null ? null : mainAccount.getHostCoin());
+        // 469 is the bit mask of the arguments left at their default values
+        Account accountCard = new Account(null, alias, null, mainAccountDescription, false, cardStyle, 0, null, null, 469, null);
+        Long cents = _this_transformToSuccess.getAmountCents();
+        // The success amount holds the same value in two forms: 1250 cents gives 1250 as cents and
+        // 12.5 as the amount. The currency code and description come from the plan's current
+        // amount and stay null when it has none.
+        Double amount = ResponseMapper.centsToAmount(_this_transformToSuccess.getAmountCents());
+        Amount current = _this_transformToSuccess.getPlanItemVO().getCurrent();
+        String code = current == null ? null : current.getCode();
+        Amount current2 = _this_transformToSuccess.getPlanItemVO().getCurrent();
+        String description = current2 == null ? null : current2.getDescription();
+        Amount localAmount = new Amount(amount, cents, code, description);
+        String label = _this_transformToSuccess.getPlanItemVO().getLabel();
+        String identifier = _this_transformToSuccess.getPlanItemVO().getIdentifier();
+        String iban = _this_transformToSuccess.getPlanItemVO().getIban();
+        return new OperationVO.PlanContributionVO(accountCard, localAmount, identifier, label, iban);
+    }
+
+    // the product is computed as int before it is widened
+    public static final long toCents(int _this_toCents) {
+        // Example: 12 becomes 1200.
+        return _this_toCents * 100;
+    }
+
+    public static final double centsToAmount(long _this_centsToAmount) {
+        // The division is done in double, so fractions are kept: 1250 cents gives 12.5 and 5 cents
+        // gives 0.05.
+        return (double) _this_centsToAmount / 100;
+    }
+}

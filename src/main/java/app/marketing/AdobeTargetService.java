@@ -1,0 +1,214 @@
+package app.marketing;
+
+import usecases.UseCase3.UseCaseEmpty;
+
+import app.ads.mapping.AdTagFactory;
+import app.banking.model.AdobeTarget;
+import app.banking.model.DeviceInfo;
+import app.data.mapper2.DtoMappersKt;
+import app.date.LanguageManager;
+import app.date.Sha256Util;
+import app.domain.usecase.GetAliasUseCase;
+import app.session.AdobeTracker;
+
+import analytics.tracking.AnalyticsMetric;
+
+import com.braroto.bancamovil.core.marketing_campaign.TargetInvalidDataException;
+import com.braroto.core2.data.model.AdobeTargetDTO;
+import com.adobe.marketing.mobile.AdobeCallback;
+import com.adobe.marketing.mobile.Identity;
+import com.adobe.marketing.mobile.Target;
+import com.adobe.marketing.mobile.TargetParameters;
+import com.adobe.marketing.mobile.TargetPrefetch;
+import com.adobe.marketing.mobile.TargetRequest;
+import com.adobe.marketing.mobile.VisitorID;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import app.kotlin.mapping.j_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import uy.o_2;
+
+import vy.k0_2;
+import vy.l0_2;
+import vy.q_2;
+import vy.r_2;
+
+/**
+ * Adobe Target integration. The poc flag picks which mbox and visitor-id key are used.
+ */
+public final class AdobeTargetService implements AdobeTracker {
+    public final DeviceInfo deviceInfo;
+    public final String appVersion;
+    public final LanguageManager localeWrapper;
+    public final GetAliasUseCase clientIdProvider;
+    public final String deeplinkSchema;
+    public final boolean poc;
+    public final String jsonMboxName;
+    public final String visitorIdKey;
+
+    public AdobeTargetService(DeviceInfo deviceInfo, String appVersion, LanguageManager localeWrapper, GetAliasUseCase clientIdProvider, String deeplinkSchema, boolean z) {
+        this.deviceInfo = deviceInfo;
+        this.appVersion = appVersion;
+        this.localeWrapper = localeWrapper;
+        this.clientIdProvider = clientIdProvider;
+        this.deeplinkSchema = deeplinkSchema;
+        this.poc = z;
+        // Both names switch on the same flag. A poc build never mixes the test mbox with the
+        // production audience key.
+        this.jsonMboxName = z ? "bm_json_poc_test" : "BM_CORTINILLA_INICIO";
+        this.visitorIdKey = z ? "POCBM" : "audiencia_bm_cortinilla_inicio_pro";
+    }
+
+    /**
+     * Lets the anonymous callback in loadJsonMbox read deeplinkSchema.
+     */
+    public static final String access$getDeeplinkSchema$p(AdobeTargetService $this) {
+        return $this.deeplinkSchema;
+    }
+
+    @Override
+    public void updateConfig(AdobeTarget data) {
+        Map onViewParams = data.getOnViewTargetParameters();
+        // Runs only when on-view parameters exist. A null or empty map does nothing.
+        if (onViewParams != null && !onViewParams.isEmpty()) {
+            List mboxes = r_2.k(new String[]{data.getMBoxName()});
+            TargetParameters.Builder localBuilder = new TargetParameters.Builder();
+            localBuilder.i(onViewParams);
+            Target.c(mboxes, localBuilder.e());
+        }
+    }
+
+    @Override
+    public void initialize() {
+        prefetchMboxes(q_2.b(this.jsonMboxName));
+    }
+
+    /**
+     * Registers the hashed client id as an authenticated visitor. This is skipped when the alias
+     * is empty.
+     */
+    @Override
+    public void reset() {
+        String clientId = this.clientIdProvider.execute(new UseCaseEmpty());
+        if (clientId.length() > 0) {
+            String hashedID = Sha256Util.INSTANCE.hashSha256(clientId);
+            Map visitorIDs = k0_2.e(o_2.a(this.visitorIdKey, hashedID));
+            Identity.c(visitorIDs, VisitorID.AuthenticationState.AUTHENTICATED);
+        }
+    }
+
+    @Override
+    public void trackEvent(String mboxName, Map<String, String> params) {
+        TargetParameters.Builder localBuilder = new TargetParameters.Builder();
+        localBuilder.i(params);
+        Target.b(mboxName, localBuilder.e());
+    }
+
+    @Override
+    public void setDataLayerListener(Function1<? super AdobeTarget, Unit> result) {
+        loadJsonMbox(this.jsonMboxName, result);
+    }
+
+    @Override
+    public AnalyticsMetric getAdobeDataLayer(String pageID, Map<String, String> params, String str, String mBoxName) {
+        // Precedence on equal keys: tag params lose to the caller's params, and "urlaction"
+        // overrides both.
+        String actionUrl = str;
+        AnalyticsMetric adTag = AdTagFactory.INSTANCE.createAdTag(mBoxName, pageID);
+        Map mutableParams = adTag.getParams();
+        // The tag's params are copied first so the tag's own map is never written.
+        if (mutableParams != null) {
+            mutableParams = l0_2.u(mutableParams);
+        }
+        Map dataLayerParams = mutableParams;
+        if (dataLayerParams == null) {
+            dataLayerParams = new LinkedHashMap();
+        }
+        dataLayerParams.putAll(params);
+        if (actionUrl != null) {
+            dataLayerParams.put("urlaction", actionUrl);
+        }
+        // Mask 11 (binary 1011) keeps the first, second and fourth fields of adTag. It replaces
+        // only the third with dataLayerParams.
+        return AnalyticsMetric.copy$default(adTag, null, null, dataLayerParams, null, 11, null);
+    }
+
+    /**
+     * Callers pass the hashed id, so "clientID" carries the SHA-256 value, not the raw alias.
+     */
+    public final Map<String, String> buildTargetParams(String clientId) {
+        String language = this.localeWrapper.getActualLocale().toString();
+        return l0_2.k(o_2.a("appVersion", this.appVersion), o_2.a("pageLanguage", language), o_2.a("clientID", clientId), o_2.a("supportedTypes", "basico"), o_2.a("os", this.deviceInfo.getPlatform()), o_2.a("osVersion", this.deviceInfo.getSwVersion()), o_2.a("deviceVendor", this.deviceInfo.getVendor()), o_2.a("deviceName", this.deviceInfo.getDeviceModel()));
+    }
+
+    /**
+     * Sends one batch with a prefetch per mbox. Every entry gets the same parameters built from
+     * the hashed client id.
+     */
+    public final void prefetchMboxes(List<String> mboxNames) {
+        TargetParameters targetParameters;
+        String targetPrefetchMbox;
+        List prefetchBatch = new ArrayList();
+        String clientId = this.clientIdProvider.execute(new UseCaseEmpty());
+        String targetId = Sha256Util.INSTANCE.hashSha256(clientId);
+        // The hash is computed once before the loop. Each mbox still gets its own parameters
+        // object.
+        Iterator<String> it = mboxNames.iterator();
+        while (it.hasNext()) {
+            targetPrefetchMbox = it.next();
+            TargetParameters.Builder parameters = new TargetParameters.Builder();
+            parameters.g(buildTargetParams(targetId));
+            targetParameters = parameters.e();
+            prefetchBatch.add(new TargetPrefetch(targetPrefetchMbox, targetParameters));
+        }
+        // An empty name list returns without calling Target.
+        if (!(!prefetchBatch.isEmpty())) {
+            return;
+        }
+        Target.d(prefetchBatch, null, PrefetchLogCallback.INSTANCE);
+    }
+
+    /**
+     * The callback is always invoked exactly once: with the mapped model on a successful parse, or
+     * with null otherwise.
+     */
+    public final void loadJsonMbox(final String mboxName, final Function1<? super AdobeTarget, Unit> callback) {
+        String clientId = this.clientIdProvider.execute(new UseCaseEmpty());
+        String targetId = Sha256Util.INSTANCE.hashSha256(clientId);
+        TargetParameters.Builder localBuilder = new TargetParameters.Builder();
+        localBuilder.i(buildTargetParams(targetId));
+        final TargetParameters parameters = localBuilder.e();
+        // "NO_JSON" is the default content returned when the mbox has no offer
+        Target.f(q_2.b(new TargetRequest(mboxName, parameters, "NO_JSON", new AdobeCallback<String>() {
+            @Override
+            public final void a(String str) {
+                if (!j_2.a(str, "NO_JSON")) {
+                    AdobeTargetDTO dto = AdobeTargetDTO.Companion.parse(str, AdobeTargetService.access$getDeeplinkSchema$p(AdobeTargetService.this));
+                    if (dto != null) {
+                        // The parsed content does not carry the mbox name, so the requested one is
+                        // stamped on before mapping.
+                        dto.setMBoxName(mboxName);
+                        callback.invoke(DtoMappersKt.toAdobeTargetModel(dto));
+                        return;
+                    } else {
+                        // A parse failure is recorded with the mbox name, then reported to the
+                        // caller as null.
+                        FirebaseCrashlytics.getInstance().recordException(new TargetInvalidDataException("TARGET: " + mboxName + " - Error decodificando los datos"));
+                        callback.invoke(null);
+                        return;
+                    }
+                }
+                callback.invoke(null);
+            }
+        })), parameters);
+    }
+}

@@ -1,0 +1,23 @@
+package app.marketing;
+
+import android.util.Log;
+
+import com.adobe.marketing.mobile.CampaignClassic;
+
+import app.date.Sha256Util;
+
+import uy.o_2;
+
+import vy.l0_2;
+
+/**
+ * Registers a push token with the campaign service, attaching language and version.
+ */
+public final class PushTokenRegistrar {
+    public final void registerToken(String clientId, String token, String appLanguage, String appVersion) {
+        // The log line omits the token and the client id.
+        Log.d("TOKEN_REGISTRATION", "FCM SDK registration token received");
+        // Only the SHA-256 hash of clientId leaves here, the same hashing AdobeTargetService uses.
+        CampaignClassic.a(token, Sha256Util.INSTANCE.hashSha256(clientId), l0_2.k(o_2.a("appLanguage", appLanguage), o_2.a("appVersion", appVersion)), RegistrationStatusCallback.INSTANCE);
+    }
+}

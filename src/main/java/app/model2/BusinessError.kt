@@ -1,0 +1,9 @@
+package app.model2
+
+/**
+ * Single constant; its name is used as written, so renaming it changes name().
+ */
+enum class BusinessError {
+
+    KO_ERROR_NEGOCIO
+}

@@ -1,0 +1,20 @@
+package app.navigation;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.kotlin.mapping.j_2;
+
+public final class FragmentNavigationKt {
+    /**
+     * Extension-style helper: the fragment stands in for the receiver, and the label passed with
+     * it names that receiver parameter.
+     */
+    public static final NavController findNavController(Fragment fragment) {
+        j_2.e(fragment, "$this$findNavController");
+        NavController navController;
+        navController = NavHostFragment.j.a(fragment);
+        return navController;
+    }
+}

@@ -1,0 +1,8 @@
+package app.offer
+
+/**
+ * Unit an Instalment count is measured in. Instalment defaults to MONTHS.
+ */
+enum class PeriodUnit {
+    DAYS, WEEKS, MONTHS
+}

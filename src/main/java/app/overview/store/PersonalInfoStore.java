@@ -1,0 +1,28 @@
+package app.overview.store;
+
+import com.braroto.overview.data.remote.dto.ClientPersonalInfoDTO;
+
+import app.kotlin.mapping.j_2;
+
+import overview2.PersonalInfoViewModel;
+
+public final class PersonalInfoStore extends PersonalInfoViewModel {
+
+    @Override
+    public void refresh() {
+        // All three methods share the key "CLIENT_PERSONAL_INFO", and refresh deletes the entry
+        // under it. Renaming the key in one method breaks the others.
+        delete("CLIENT_PERSONAL_INFO");
+    }
+
+    @Override
+    public ClientPersonalInfoDTO getClientPersonalInfo() {
+        return (ClientPersonalInfoDTO)this.read("CLIENT_PERSONAL_INFO", ClientPersonalInfoDTO.class);
+    }
+
+    @Override
+    public void setClientPersonalInfo(ClientPersonalInfoDTO personalInfo) {
+        j_2.e(personalInfo, "personalInfo");
+        this.save("CLIENT_PERSONAL_INFO", personalInfo);
+    }
+}

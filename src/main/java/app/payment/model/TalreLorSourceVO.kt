@@ -1,0 +1,13 @@
+package app.payment.model
+
+import app.accountselector.AccountCardSelectorItem
+import java.io.Serializable
+
+/**
+ * Serialization fails at runtime if cardSelectorItem is set and its class is not Serializable.
+ */
+data class TalreLorSourceVO(
+        var cardSelectorItem: AccountCardSelectorItem? = null,
+
+        var commissionCents: Long = 0
+): Serializable

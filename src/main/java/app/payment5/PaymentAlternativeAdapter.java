@@ -1,0 +1,111 @@
+package app.payment5;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseViewHolder;
+import app.payment.model.RetryPolicy;
+import app.view.binding.SummaryBinding;
+
+import app.kotlin.mapping.j_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import resources.LayoutIds;
+
+/**
+ * Lists payment alternatives in one layout. Tapping a row reports its RetryPolicy to the callback.
+ */
+public final class PaymentAlternativeAdapter extends RecyclerView.Adapter<BaseViewHolder<RetryPolicy>> {
+    public final Function1<RetryPolicy, Unit> onAlternativeSelected;
+    public final List<RetryPolicy> paymentAlternatives;
+
+    /**
+     * The list is kept as passed in, and its size drives getItemCount.
+     */
+    public PaymentAlternativeAdapter(List<? extends RetryPolicy> paymentAlternatives, Function1<? super RetryPolicy, Unit> onAlternativeSelected) {
+        j_2.e(paymentAlternatives, "paymentAlternatives");
+        j_2.e(onAlternativeSelected, "onAlternativeSelected");
+        this.paymentAlternatives = (List<RetryPolicy>) paymentAlternatives;
+        this.onAlternativeSelected = (Function1<RetryPolicy, Unit>) onAlternativeSelected;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public BaseViewHolder<RetryPolicy> onCreateViewHolder(ViewGroup parent, int i) {
+        j_2.e(parent, "parent");
+        // i is the value from getItemViewType, the layout id.
+        return new PaymentAlternativeViewHolder(parent, i);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(BaseViewHolder<RetryPolicy> holder, int i) {
+        j_2.e(holder, "holder");
+        // The holder gets the item and the callback on every bind, so recycled rows show current
+        // data.
+        holder.bind(this.paymentAlternatives.get(i), this.onAlternativeSelected);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.paymentAlternatives.size();
+    }
+
+    /**
+     * Every position has the same view type. That type is the layout resource id, which reaches
+     * the holder as its second constructor argument.
+     */
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemViewType(int position) {
+        return LayoutIds.item_payment_alternative;
+    }
+
+    public final class PaymentAlternativeViewHolder extends BaseViewHolder<RetryPolicy> {
+        public final SummaryBinding binding;
+        public final ViewGroup parent;
+
+        /**
+         * The parent is kept to resolve string resources from its context when binding.
+         */
+        public PaymentAlternativeViewHolder(ViewGroup parent, int i) {
+            super(parent, i);
+            j_2.e(parent, "parent");
+            this.parent = parent;
+            SummaryBinding bind = SummaryBinding.bind(this.itemView);
+            j_2.d(bind, "ItemViewPaymentAlternativeBinding.bind(itemView)");
+            this.binding = bind;
+        }
+
+        /**
+         * In RetryPolicy, min holds the icon drawable id, max the title string id and step the
+         * subtitle text id.
+         */
+        @Override // app.base.BaseViewHolder
+        public void bind(RetryPolicy item, final Function1<? super RetryPolicy, Unit> callback) {
+            j_2.e(item, "item");
+            j_2.e(callback, "callback");
+            SummaryBinding summaryBinding = this.binding;
+            summaryBinding.icon.setImageResource(item.getMin());
+            TextView tvPaymentAlternativeTitle = summaryBinding.valueText;
+            j_2.d(tvPaymentAlternativeTitle, "tvPaymentAlternativeTitle");
+            tvPaymentAlternativeTitle.setText(this.parent.getContext().getString(item.getMax()));
+            TextView tvPaymentAlternativeSubtitle = summaryBinding.titleText;
+            j_2.d(tvPaymentAlternativeSubtitle, "tvPaymentAlternativeSubtitle");
+            // getText, unlike getString, keeps any styling in the subtitle resource.
+            tvPaymentAlternativeSubtitle.setText(this.parent.getContext().getText(item.getStep()));
+            // The listener is replaced on each bind, so a recycled row reports the item it now
+            // shows, not an earlier one.
+            summaryBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+                @Override // android.view.View.OnClickListener
+                public final void onClick(View it) {
+                    callback.invoke(item);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.pin2
+
+import analytics.FetchTokenUseCase
+import analytics.ReadStringUseCase
+import analytics.StoreTokenUseCase
+import app.banking.model.Result
+import app.network3.TransferApi
+import pair.StringPair
+import usecases.UseCase3
+import usecases.UseCase3.UseCaseEmpty
+
+class DoChallengeEnterpriseUC(
+    val repository: TransferApi,
+    val getNActivaUC: ReadStringUseCase,
+    val getNetworkSharedUC: StoreTokenUseCase,
+    val getNLicenciaUC: FetchTokenUseCase
+) : UseCase3<UseCaseEmpty, UseCaseEmpty>() {
+
+    override suspend fun run(params: UseCaseEmpty): Result<UseCaseEmpty> {
+        val nActivaResult = getNActivaUC.run(UseCaseEmpty())
+        // A failed nActiva read is passed on as null instead of stopping the challenge.
+        val nActiva = if(nActivaResult is Result.Success) nActivaResult.data else null
+        val networkShared = getNetworkSharedUC.get(UseCaseEmpty())
+        val nLicencia = getNLicenciaUC.get(UseCaseEmpty())
+
+        // Argument order is licence, network-shared value, then nActiva.
+        val pair = StringPair(nLicencia, networkShared, nActiva)
+        // The repository result is returned unchanged.
+        return repository.postTransfer(pair)
+    }
+
+}

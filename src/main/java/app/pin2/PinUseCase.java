@@ -1,0 +1,95 @@
+package app.pin2;
+
+import app.auth2.ConfirmationRequest;
+import app.auth2.ProvisionMigration;
+import app.banking.model.DeviceInfo;
+import app.banking.model.Result;
+import app.date.LanguageManager;
+import app.media.SessionData;
+import app.network3.TransferApi;
+
+import app.kotlin.mapping.j_2;
+
+import java.util.Locale;
+
+import kotlin.coroutines.Continuation;
+
+import usecases.UseCase3;
+
+/**
+ * Sends the PIN together with the login data, the locale and the device info to the repository.
+ */
+public final class PinUseCase extends UseCase3 {
+
+    public final TransferApi repository;
+    public final DeviceInfo deviceInfo;
+    public final SessionData loginProvider;
+    public final LanguageManager localeWrapper;
+
+    public PinUseCase(
+            TransferApi repositoryEnterprise,
+            DeviceInfo deviceInfo,
+            SessionData loginProvider,
+            LanguageManager localeWrapper
+    ) {
+        super();
+        j_2.e(repositoryEnterprise, "repositoryEnterprise");
+        j_2.e(deviceInfo, "deviceInfo");
+        j_2.e(loginProvider, "loginProvider");
+        j_2.e(localeWrapper, "localeWrapper");
+
+        this.repository = repositoryEnterprise;
+        this.deviceInfo = deviceInfo;
+        this.loginProvider = loginProvider;
+        this.localeWrapper = localeWrapper;
+    }
+
+    public static final class PinRequest {
+        public final String pin;
+        public PinRequest(String pin) {
+            super();
+            j_2.e(pin, "pin");
+
+            this.pin = pin;
+        }
+
+        public final String getPin() {
+            return this.pin;
+        }
+    }
+
+    /**
+     * The untyped entry point casts params to PinRequest; any other type throws ClassCastException
+     * before the repository is reached.
+     */
+    @Override
+    public Object execute(Object params, Continuation continuation) {
+        return execute((PinRequest) params, continuation);
+    }
+
+    /**
+     * Builds one ConfirmationRequest from login name, PIN, tag and locale, then hands it to
+     * getCardDetail with the continuation passed through unchanged.
+     */
+    public Object execute(PinRequest pinRequest, Continuation<? super Result<ProvisionMigration>> continuation) {
+        Locale locale = this.localeWrapper.getLocale();
+        String name = this.loginProvider.getName();
+        // A missing name or tag is sent as an empty string, so the request never carries null in
+        // those fields.
+        if (name == null) {
+            name = "";
+        }
+
+        String pin = pinRequest.getPin();
+        String tag = this.loginProvider.getTag();
+        if (tag == null) {
+            tag = "";
+        }
+
+        // Locale.toString() yields forms like "es_ES" with an underscore, not a hyphenated
+        // language tag.
+        String localeName = locale.toString();
+        j_2.d(localeName, "locale.toString()");
+        return this.repository.getCardDetail(new ConfirmationRequest(name, pin, tag, (String)null, localeName, this.deviceInfo, 8, null), continuation);
+    }
+}

@@ -1,0 +1,32 @@
+package app.plan.navigation;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.braroto.android_inversiones.presentation.activity.PlanDetailActivity;
+
+import app.kotlin.mapping.j_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import portfolio.Item;
+
+/**
+ * Stateless factory shared through INSTANCE; each call builds a fresh intent for
+ * PlanDetailActivity.
+ */
+public final class PlanDetailIntentFactory {
+    public static final PlanDetailIntentFactory INSTANCE = new PlanDetailIntentFactory();
+
+    @NotNull
+    public final Intent createIntent(@NotNull Context context, @NotNull Item.TransferItem plan) {
+        j_2.e(context, "context");
+        j_2.e(plan, "plan");
+        Intent intent = new Intent(context, PlanDetailActivity.class);
+        // The plan travels under the key "ARG_PLAN", so the receiving activity must read the extra
+        // with that exact key.
+        intent.putExtra("ARG_PLAN", plan);
+        intent.addFlags(67108864);
+        return intent;
+    }
+}

@@ -1,0 +1,88 @@
+package app.provision.mapper;
+
+import app.account2.AccountVO;
+import app.rendazo.IxviRexRequest;
+import app.rendazo.RecentRecipient;
+import app.mapping3.TransformsKt;
+import app.model5.RecipientForm;
+import app.model5.TransferData;
+import app.transfer2.TransferableAccount;
+
+import app.kotlin.mapping.j_2;
+
+/**
+ * Maps between the transfer form models and the Hal-Cash request models.
+ */
+public final class ProvisionMappers {
+
+    /**
+     * Only concept, amount, favorite id and Hal-Cash PIN are carried over. Every other form field
+     * is passed as null, or 0 for the long.
+     */
+    public static final TransferData.Form toForm(TransferData.Parameters parameters) {
+        j_2.e(parameters, "$this$toForm");
+        String concept = parameters.getConcept();
+        String amount = parameters.getAmount();
+        String favoriteId = parameters.getFavoriteId();
+        String pinIxviRex = parameters.getPinIxviRex();
+        return new TransferData.Form(
+                null,
+                null,
+                pinIxviRex,
+                amount,
+                0L,
+                null,
+                concept,
+                null,
+                null,
+                favoriteId,
+                435,
+                null
+        );
+    }
+
+    /**
+     * Never passes null account or recipient to IxviRexRequest. Empty placeholders stand in when
+     * they are missing.
+     */
+    public static final IxviRexRequest toDomain(TransferData.Form form) {
+        j_2.e(form, "$this$transform");
+        TransferableAccount account = form.getAccount();
+        AccountVO accountVO;
+        // The empty AccountVO is also used when the account exists but transformContract returns
+        // null.
+        if (account == null || (accountVO = TransformsKt.transformContract(account)) == null) {
+            accountVO = new AccountVO(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, 2097151, null);
+        }
+        RecipientForm recipient = form.getRecipient();
+        RecentRecipient recentRecipient;
+        // The recipient fallback is four empty strings, so downstream code sees "" rather than
+        // null.
+        if (recipient == null || (recentRecipient = toSummary(recipient)) == null) {
+            recentRecipient = new RecentRecipient("", "", "", "");
+        }
+        String phoneConfirmation = form.getPhoneConfirmation();
+        String concept = form.getConcept();
+        // The expiry date is sent as its String.valueOf text, not as a number.
+        String expiryDate = String.valueOf(form.getExpiryDate());
+        String pinIxviRex = form.getPinIxviRex();
+        String amount = form.getAmount();
+        String confirm = form.getConfirm();
+        return new IxviRexRequest(accountVO, recentRecipient, confirm, phoneConfirmation, pinIxviRex, amount, expiryDate, concept);
+    }
+
+    /**
+     * Copies id, name, image URL and phone number. Nothing else from the form is kept.
+     */
+    public static final RecentRecipient toSummary(RecipientForm recipient) {
+        j_2.e(recipient, "$this$transform");
+        return new RecentRecipient(recipient.getId(), recipient.getName(), recipient.getImageUrl(), recipient.getPhoneNumber());
+    }
+
+    public static final RecipientForm toRemote(RecentRecipient recentRecipient) {
+        j_2.e(recentRecipient, "$this$transform");
+        // The two RecipientForm fields with no RecentRecipient counterpart are filled with empty
+        // strings.
+        return new RecipientForm(recentRecipient.getId(), recentRecipient.getName(), recentRecipient.getImageUrl(), "", "", recentRecipient.getPhoneNumber());
+    }
+}

@@ -1,0 +1,39 @@
+package app.quavira
+
+import app.bank.source.BankObjectRepository
+import app.banking.model.Result
+import app.data.mapper2.fromNullableBoolean
+import app.offer.QuaviRaRequest
+import usecases.UseCase3
+import vy.z_2
+
+class GetMultiPockets(private val repository: BankObjectRepository) : UseCase3<UseCase3.Empty, UseCase3.Empty>() {
+    /**
+     * The returned value is always Success; a failed pocket fetch never reaches the caller.
+     */
+    override suspend fun run(params: UseCase3.Empty): Result.Success<UseCase3.Empty> {
+        val result = Result.Success(UseCase3.Empty())
+
+        // Loads the pockets of every quavira card and stores the updated cards
+        repository.getCards().map { cardModel ->
+            val cardCopy = cardModel.copy()
+            // Cards that are not quavira, or that have no cardId, stay as their unchanged
+            // copy.
+            val card = cardCopy.takeIf { it.quaviRa.fromNullableBoolean() }
+                ?.cardId?.let {
+                    val pockets = repository.fetchMovements(QuaviRaRequest(it))
+                    // On a failed fetch the card is kept as it was instead of aborting the other
+                    // cards.
+                    if (pockets is Result.Success) {
+                        cardModel.copy(pockets = z_2.J0(pockets.data))
+                    } else cardCopy
+                } ?: cardCopy
+
+            card
+        }.also { updatedCards ->
+            repository.saveCards(updatedCards)
+        }
+
+        return result
+    }
+}

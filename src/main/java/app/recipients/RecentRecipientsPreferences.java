@@ -1,0 +1,50 @@
+package app.recipients;
+
+import app.rendazo.RecentRecipient;
+import app.preferences2.EncryptedPreferences;
+
+import app.kotlin.mapping.j_2;
+
+import java.util.List;
+
+import vy.r_2;
+import vy.w_2;
+import vy.z_2;
+
+public final class RecentRecipientsPreferences
+extends RecentRecipientsStore {
+    public RecentRecipientsPreferences(EncryptedPreferences encryptedPreferences) {
+        j_2.e(encryptedPreferences, "encryptedPreferences");
+        super(encryptedPreferences);
+    }
+
+    @Override
+    public List<RecentRecipient> getRecentRecipients() {
+        // Anything stored under the key that is not a List, including no value, is replaced by
+        // r_2.e(); the elements themselves are not type-checked.
+        Object object = this.getObject("HAL_CASH_RECENT_RECIPIENTS");
+        List list = object instanceof List ? (List)object : null;
+        if (list == null) {
+            list = r_2.e();
+        }
+        return list;
+    }
+
+    @Override
+    public void addRecentRecipient(RecentRecipient recentRecipient) {
+        j_2.e(recentRecipient, "recipient");
+        List<RecentRecipient> list = z_2.L0(this.getRecentRecipients());
+        // A recipient that is already present, by equals, stays where it is and is not moved to
+        // the end.
+        if (list.contains(recentRecipient)) {
+            return;
+        }
+        // Keeps at most four recipients by dropping the oldest one.
+        if (list.size() == 4) {
+            w_2.B(list);
+        }
+        // New entries go last, so the front of the list holds the oldest.
+        list.add(recentRecipient);
+        this.putObject("HAL_CASH_RECENT_RECIPIENTS", list);
+    }
+}

@@ -1,0 +1,25 @@
+package app.recipients;
+
+import app.rendazo.RecentRecipient;
+import app.preferences2.EncryptedPreferences;
+import app.preferences2.PreferenceAccessor;
+
+import app.kotlin.mapping.j_2;
+
+import java.util.List;
+
+/**
+ * Contract for keeping recently used cash recipients in encrypted preferences; implementations
+ * choose the key and the size limit.
+ */
+public abstract class RecentRecipientsStore
+extends PreferenceAccessor {
+    public RecentRecipientsStore(EncryptedPreferences encryptedPreferences) {
+        j_2.e(encryptedPreferences, "encryptedPreferences");
+        super(encryptedPreferences);
+    }
+
+    public abstract void addRecentRecipient(RecentRecipient recentRecipient);
+
+    public abstract List<RecentRecipient> getRecentRecipients();
+}

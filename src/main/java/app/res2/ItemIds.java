@@ -1,0 +1,10 @@
+package app.res2;
+
+/**
+ * Copies of R.id values, taken when this class initializes.
+ */
+public final class ItemIds {
+    public static final int ITEM_1 = R.id.detail_image;
+    public static final int ITEM_2 = R.id.edit;
+    public static final int ITEM_3 = R.id.itemImage;
+}

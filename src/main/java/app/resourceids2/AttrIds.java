@@ -1,0 +1,10 @@
+package app.resourceids2;
+
+public final class AttrIds {
+    /**
+     * Fixed identifiers; code comparing against them relies on these exact values.
+     */
+    public static final int firstAttr = 0x7f01001e;
+    
+    public static final int secondAttr = 0x7f01001f;
+}

@@ -1,0 +1,399 @@
+package app.resources;
+
+/**
+ * Attribute id arrays and the indexes of their entries. Each array is named after its first attribute id
+ * (plus a distinguishing attribute id where two arrays start alike); each index is named after its array.
+ */
+public final class ResourceIds {
+    /**
+     * Each array name is the first entry written in hex. For example, 0x7f04004e = 0x7f040000 + 78
+     * = 2130968654, the first entry below. Entries run in ascending order, and an index names a
+     * position. Inserting an id therefore shifts every later position, and each index constant for
+     * that array from there on must be renumbered.
+     */
+    public static final int[] attrs7f04004e = {2130968654, 2130968655, 2130968656, 2130968657, 2130968658,
+            2130968659, 2130968660, 2130968661, 2130968662, 2130968663, 2130968664, 2130968665};
+    /**
+     * Index constants are scattered among the arrays, not placed next to their own array. Go by
+     * the name prefix, not the neighbouring line. Being static final ints, they are inlined into
+     * every class that reads them, so changing a value takes effect only after those classes are
+     * recompiled.
+     */
+    public static final int attrs7f04041cIndex3 = 3;
+    public static final int[] attrs7f04005a = {2130968666, 2130968740, 2130968741, 2130968860, 2130969084,
+            2130969085, 2130969243, 2130969575};
+    public static final int attrs7f040005Index2 = 2;
+    public static final int[] attrs7f04041c = {2130969628, 2130969629, 2130969666, 2130969667, 2130969800,
+            2130969818};
+    /**
+     * attrs01010121 has 15 entries, so 14 is its last valid position.
+     */
+    public static final int attrs01010121Index14 = 14;
+    public static final int[] attrs7f0405a0 = {2130970016, 2130970017, 2130970018, 2130970019, 2130970020,
+            2130970021, 2130970022, 2130970023, 2130970024, 2130970025, 2130970026, 2130970027, 2130970028, 2130970029,
+            2130970030, 2130970031};
+    public static final int attrs7f0402caIndex5 = 5;
+    /**
+     * One-entry array: attrs7f0404e2Index0 is the only valid index, and any larger one throws
+     * ArrayIndexOutOfBoundsException.
+     */
+    public static final int[] attrs7f0404e2 = {2130969826};
+    /**
+     * Belongs to attrs7f04013eWith7f0402f1, not attrs7f04013e. 0x7f0402f1 = 0x7f040000 + 753 =
+     * 2130969329, the id that array holds at position 2 and attrs7f04013e lacks. The entries after
+     * it sit one place later than in attrs7f04013e.
+     */
+    public static final int attrs7f04013eWith7f0402f1Index3 = 3;
+    public static final int[] attrs7f0401bf = {2130969023, 2130969196, 2130969238, 2130969287, 2130969343,
+            2130969514};
+    public static final int attrs7f04041cIndex4 = 4;
+    public static final int[] attrs7f0401ba = {2130969018, 2130969019, 2130969020, 2130969021};
+    public static final int attrs7f040005Index3 = 3;
+    public static final int[] attrs7f040272 = {2130969202, 2130969203, 2130969204, 2130969205, 2130969206,
+            2130969207, 2130969208, 2130969209, 2130969210, 2130969211, 2130969212, 2130969213, 2130969214, 2130969215
+            , 2130969216};
+    public static final int attrs7f04013eWith7f0402f1Index4 = 4;
+    public static final int[] attrs7f040005 = {2130968581, 2130968582, 2130968583, 2130968584, 2130968585,
+            2130968586, 2130968587};
+    public static final int attrs7f040441Index0 = 0;
+    public static final int[] attrs7f0401f3 = {2130969075, 2130969076, 2130969077};
+    public static final int attrs7f04041cIndex5 = 5;
+    public static final int[] attrs7f040467 = {2130969703, 2130969705, 2130969907, 2130969909};
+    public static final int attrs7f040005Index4 = 4;
+    public static final int[] attrs7f0402a2 = {2130969250, 2130969278, 2130969870, 2130969927};
+    public static final int attrs7f04029cIndex0 = 0;
+    public static final int[] attrs7f040234 = {2130969140, 2130969141, 2130969142};
+    public static final int attrs7f04001cIndex0 = 0;
+    public static final int[] attrs7f040010 = {2130968592, 2130968593, 2130968594, 2130968595};
+    public static final int attrs7f040005Index5 = 5;
+    public static final int[] attrs7f040014 = {2130968596, 2130968597, 2130968598};
+    public static final int attrs7f04029cIndex1 = 1;
+    public static final int[] attrs7f040017 = {2130968599, 2130968600, 2130968601, 2130968602, 2130968603};
+    public static final int attrs7f04001cIndex1 = 1;
+    /**
+     * Ids starting 0x0101 sort before those starting 0x7f04, so they lead the array. 0x01010121 =
+     * 0x01010000 + 289 = 16843041, its first entry.
+     */
+    public static final int[] attrs01010121 = {16843041, 16843087, 16843088, 16843091, 16843092, 16843094,
+            16843104, 16843296, 16843364, 2130969112, 2130969282, 2130969283, 2130969284, 2130969286, 2130969288};
+    public static final int attrs7f040092Index0 = 0;
+    public static final int[] attrs7f04029c = {2130969244, 2130969245, 2130969246, 2130969247, 2130969248,
+            2130969249};
+    public static final int attrs7f0405a0Index0 = 0;
+    /**
+     * 35 entries, so valid positions are 0 to 34, and each has its own attrs01010098IndexN
+     * constant. 0x01010098 = 16842752 + 152 = 16842904.
+     */
+    public static final int[] attrs01010098 = {16842904, 2130968775, 2130968776, 2130968777, 2130968778,
+            2130968779, 2130968780, 2130968781, 2130968782, 2130968783, 2130968784, 2130968785, 2130968821, 2130968822,
+            2130968823, 2130968824, 2130968825, 2130968909, 2130968910, 2130968911, 2130968912, 2130968913, 2130968914,
+            2130968915, 2130968916, 2130968917, 2130969223, 2130969232, 2130969233, 2130969281, 2130969427, 2130969597,
+            2130969902, 2130969903, 2130970033};
+    public static final int attrs7f04029cIndex2 = 2;
+    public static final int[] attrs7f0402b3 = {2130969267, 2130969268, 2130969269};
+    public static final int attrs7f040092Index1 = 1;
+    public static final int[] attrs7f0402c5 = {2130969285, 2130969827, 2130970004};
+    public static final int attrs7f0405a0Index1 = 1;
+    public static final int[] attrs7f0402ca = {2130969290, 2130969291, 2130969292, 2130969293, 2130969294,
+            2130969295};
+    public static final int attrs7f0401f3Index0 = 0;
+    public static final int[] attrs7f04001c = {2130968604, 2130968605};
+    public static final int attrs7f04029cIndex3 = 3;
+    /**
+     * The ids step from 2130969342 to 2130969344. 2130969343 is not here but sits at position 4 of
+     * attrs7f0401bf. Positions 5 and 6 of this array hold 2130969344 and 2130969345.
+     */
+    public static final int[] attrs7f0402fa = {2130969338, 2130969339, 2130969340, 2130969341, 2130969342,
+            2130969344, 2130969345};
+    public static final int attrs7f0402faIndex0 = 0;
+    public static final int[] attrs7f040107 = {2130968839, 2130969471, 2130969472, 2130969801, 2130969953,
+            2130969954, 2130969976};
+    public static final int attrs7f040092Index2 = 2;
+    public static final int[] attrs7f0401d2 = {2130969042, 2130969256, 2130969668, 2130969938};
+    public static final int attrs7f0405a0Index2 = 2;
+    public static final int[] attrs7f0403fe = {2130969598, 2130969599, 2130969600, 2130969601};
+    public static final int attrs7f0401f3Index1 = 1;
+    public static final int[] attrs7f040025 = {2130968613, 2130968614, 2130968615};
+    public static final int attrs7f04029cIndex4 = 4;
+    /**
+     * Three arrays start with 2130968894 and 2130968980 but then differ. Here 2130969430 is at
+     * position 2, while in the two With arrays it is at position 3. An index from one of them must
+     * never be used on another.
+     */
+    public static final int[] attrs7f04013e = {2130968894, 2130968980, 2130969430, 2130969776};
+    public static final int attrs7f0402faIndex1 = 1;
+    /**
+     * 0x7f0402bd = 0x7f040000 + 701 = 2130969277, the extra entry at position 2 that sets this
+     * array apart from attrs7f04013e.
+     */
+    public static final int[] attrs7f04013eWith7f0402bd = {2130968894, 2130968980, 2130969277, 2130969430, 2130969776};
+    public static final int attrs7f040092Index3 = 3;
+    /**
+     * 2130968980 is at position 0 here but at position 1 in the attrs7f04013e arrays, so the same
+     * id has a different index in each array.
+     */
+    public static final int[] attrs7f040194 = {2130968980, 2130969327, 2130969430, 2130969776};
+    public static final int attrs7f0405a0Index3 = 3;
+    /**
+     * Matches attrs7f04013eWith7f0402bd except at position 2, where 2130969329 stands instead of
+     * 2130969277.
+     */
+    public static final int[] attrs7f04013eWith7f0402f1 = {2130968894, 2130968980, 2130969329, 2130969430, 2130969776};
+    public static final int attrs7f0401f3Index2 = 2;
+    public static final int[] attrs7f040092 = {2130968722, 2130969814, 2130969863, 2130969937, 2130969999};
+    public static final int attrs7f0402faIndex2 = 2;
+    public static final int[] attrs7f040028 = {2130968616, 2130968617, 2130968618, 2130968619, 2130968620};
+    public static final int attrs7f040092Index4 = 4;
+    public static final int[] attrs7f04046d = {2130969709};
+    public static final int attrs7f0405a0Index4 = 4;
+    public static final int[] attrs7f040463 = {2130969699};
+    public static final int attrs01010098Index0 = 0;
+    public static final int[] attrs7f0404a6 = {2130969766, 2130969767};
+    public static final int attrs7f0402faIndex3 = 3;
+    public static final int[] attrs7f040247 = {2130969159, 2130969251, 2130969252, 2130969296, 2130969704, 2130969771,
+            2130969908};
+    public static final int attrs7f0405a0Index5 = 5;
+    public static final int[] attrs7f0401c0 = {2130969024, 2130969026, 2130969199, 2130969504, 2130969781};
+    public static final int attrs7f040467Index0 = 0;
+    public static final int[] attrs7f0401c1 = {2130969025, 2130969332, 2130969333, 2130969334, 2130969335,
+            2130969509, 2130969587, 2130969662};
+    public static final int attrs01010098Index1 = 1;
+    public static final int[] attrs7f0401c3 = {2130969027, 2130969115, 2130969201, 2130969788};
+    public static final int attrs7f0402faIndex4 = 4;
+    public static final int[] attrs7f0400e0 = {2130968800, 2130969039};
+    public static final int attrs7f040028Index0 = 0;
+    public static final int[] attrs7f040441 = {2130969665};
+    public static final int attrs7f0405a0Index6 = 6;
+    public static final int attrs7f040467Index1 = 1;
+    public static final int attrs01010098Index2 = 2;
+    public static final int attrs7f0402faIndex5 = 5;
+    public static final int attrs7f040028Index1 = 1;
+    public static final int attrs7f0405a0Index7 = 7;
+    public static final int attrs7f040467Index2 = 2;
+    public static final int attrs01010098Index3 = 3;
+    public static final int attrs7f0402faIndex6 = 6;
+    public static final int attrs7f040028Index2 = 2;
+    public static final int attrs7f0405a0Index8 = 8;
+    public static final int attrs7f040467Index3 = 3;
+    public static final int attrs01010098Index4 = 4;
+    public static final int attrs7f040028Index3 = 3;
+    public static final int attrs7f0405a0Index9 = 9;
+    public static final int attrs01010098Index5 = 5;
+    public static final int attrs7f040107Index0 = 0;
+    public static final int attrs7f040028Index4 = 4;
+    public static final int attrs7f0405a0Index10 = 10;
+    public static final int attrs7f0402a2Index0 = 0;
+    public static final int attrs01010098Index6 = 6;
+    public static final int attrs7f040107Index1 = 1;
+    public static final int attrs7f0405a0Index11 = 11;
+    public static final int attrs7f0402a2Index1 = 1;
+    public static final int attrs01010098Index7 = 7;
+    public static final int attrs7f040107Index2 = 2;
+    public static final int attrs7f04046dIndex0 = 0;
+    public static final int attrs7f0405a0Index12 = 12;
+    public static final int attrs7f0402a2Index2 = 2;
+    public static final int attrs01010098Index8 = 8;
+    public static final int attrs7f040107Index3 = 3;
+    public static final int attrs7f0405a0Index13 = 13;
+    public static final int attrs7f0402a2Index3 = 3;
+    public static final int attrs01010098Index9 = 9;
+    public static final int attrs7f040107Index4 = 4;
+    public static final int attrs7f040463Index0 = 0;
+    public static final int attrs7f0405a0Index14 = 14;
+    public static final int attrs01010098Index10 = 10;
+    public static final int attrs7f040107Index5 = 5;
+    public static final int attrs7f0405a0Index15 = 15;
+    public static final int attrs7f040234Index0 = 0;
+    public static final int attrs01010098Index11 = 11;
+    public static final int attrs7f040107Index6 = 6;
+    public static final int attrs7f0404a6Index0 = 0;
+    public static final int attrs7f040234Index1 = 1;
+    public static final int attrs01010098Index12 = 12;
+    public static final int attrs7f0404a6Index1 = 1;
+    public static final int attrs7f0404e2Index0 = 0;
+    public static final int attrs7f040234Index2 = 2;
+    public static final int attrs01010098Index13 = 13;
+    public static final int attrs7f0401d2Index0 = 0;
+    public static final int attrs01010098Index14 = 14;
+    public static final int attrs7f0401d2Index1 = 1;
+    public static final int attrs7f040247Index0 = 0;
+    public static final int attrs7f0401bfIndex0 = 0;
+    public static final int attrs7f040010Index0 = 0;
+    public static final int attrs01010098Index15 = 15;
+    public static final int attrs7f0401d2Index2 = 2;
+    public static final int attrs7f040247Index1 = 1;
+    public static final int attrs7f0401bfIndex1 = 1;
+    public static final int attrs7f040010Index1 = 1;
+    public static final int attrs01010098Index16 = 16;
+    public static final int attrs7f0401d2Index3 = 3;
+    public static final int attrs7f040247Index2 = 2;
+    public static final int attrs7f0401bfIndex2 = 2;
+    public static final int attrs7f040010Index2 = 2;
+    public static final int attrs01010098Index17 = 17;
+    public static final int attrs7f040247Index3 = 3;
+    public static final int attrs7f0401bfIndex3 = 3;
+    public static final int attrs7f040010Index3 = 3;
+    public static final int attrs01010098Index18 = 18;
+    public static final int attrs7f0403feIndex0 = 0;
+    public static final int attrs7f040247Index4 = 4;
+    public static final int attrs7f04004eIndex0 = 0;
+    public static final int attrs7f0401bfIndex4 = 4;
+    public static final int attrs01010098Index19 = 19;
+    public static final int attrs7f0403feIndex1 = 1;
+    public static final int attrs7f040247Index5 = 5;
+    public static final int attrs7f04004eIndex1 = 1;
+    public static final int attrs7f0401bfIndex5 = 5;
+    public static final int attrs7f040014Index0 = 0;
+    public static final int attrs01010098Index20 = 20;
+    public static final int attrs7f0403feIndex2 = 2;
+    public static final int attrs7f040247Index6 = 6;
+    public static final int attrs7f04004eIndex2 = 2;
+    public static final int attrs7f040014Index1 = 1;
+    public static final int attrs01010098Index21 = 21;
+    public static final int attrs7f0403feIndex3 = 3;
+    public static final int attrs7f04004eIndex3 = 3;
+    public static final int attrs7f0401baIndex0 = 0;
+    public static final int attrs7f040014Index2 = 2;
+    public static final int attrs01010098Index22 = 22;
+    public static final int attrs7f0401c0Index0 = 0;
+    public static final int attrs7f04004eIndex4 = 4;
+    public static final int attrs7f0401baIndex1 = 1;
+    public static final int attrs01010098Index23 = 23;
+    public static final int attrs7f040025Index0 = 0;
+    public static final int attrs7f0401c0Index1 = 1;
+    public static final int attrs7f04004eIndex5 = 5;
+    public static final int attrs7f0401baIndex2 = 2;
+    public static final int attrs7f040017Index0 = 0;
+    public static final int attrs01010098Index24 = 24;
+    public static final int attrs7f040025Index1 = 1;
+    public static final int attrs7f0401c0Index2 = 2;
+    public static final int attrs7f04004eIndex6 = 6;
+    public static final int attrs7f0401baIndex3 = 3;
+    public static final int attrs7f040017Index1 = 1;
+    public static final int attrs01010098Index25 = 25;
+    public static final int attrs7f040025Index2 = 2;
+    public static final int attrs7f0401c0Index3 = 3;
+    public static final int attrs7f04004eIndex7 = 7;
+    public static final int attrs7f040017Index2 = 2;
+    public static final int attrs01010098Index26 = 26;
+    /**
+     * No array carries the name attrs7f04013eLead. These constants cover positions 0, 2 and 3
+     * only.
+     */
+    public static final int attrs7f04013eLeadIndex0 = 0;
+    public static final int attrs7f0401c0Index4 = 4;
+    public static final int attrs7f04004eIndex8 = 8;
+    public static final int attrs7f040272Index0 = 0;
+    public static final int attrs7f040017Index3 = 3;
+    public static final int attrs01010098Index27 = 27;
+    public static final int attrs7f04013eLeadIndex2 = 2;
+    public static final int attrs7f04004eIndex9 = 9;
+    public static final int attrs7f040272Index1 = 1;
+    public static final int attrs7f040017Index4 = 4;
+    public static final int attrs01010098Index28 = 28;
+    public static final int attrs7f04013eLeadIndex3 = 3;
+    public static final int attrs7f0401c1Index0 = 0;
+    public static final int attrs7f04004eIndex10 = 10;
+    public static final int attrs7f040272Index2 = 2;
+    public static final int attrs01010098Index29 = 29;
+    public static final int attrs7f0401c1Index1 = 1;
+    public static final int attrs7f04004eIndex11 = 11;
+    public static final int attrs7f040272Index3 = 3;
+    public static final int attrs01010121Index0 = 0;
+    public static final int attrs01010098Index30 = 30;
+    /**
+     * attrs7f04013e gets constants for positions 0, 2 and 3 only. Position 1, holding 2130968980,
+     * has none.
+     */
+    public static final int attrs7f04013eIndex0 = 0;
+    public static final int attrs7f0401c1Index2 = 2;
+    public static final int attrs7f040272Index4 = 4;
+    public static final int attrs01010121Index1 = 1;
+    public static final int attrs01010098Index31 = 31;
+    public static final int attrs7f04013eIndex2 = 2;
+    public static final int attrs7f0401c1Index3 = 3;
+    public static final int attrs7f04005aIndex0 = 0;
+    public static final int attrs7f040272Index5 = 5;
+    public static final int attrs01010121Index2 = 2;
+    public static final int attrs01010098Index32 = 32;
+    public static final int attrs7f04013eIndex3 = 3;
+    public static final int attrs7f0401c1Index4 = 4;
+    public static final int attrs7f04005aIndex1 = 1;
+    public static final int attrs7f040272Index6 = 6;
+    public static final int attrs01010121Index3 = 3;
+    public static final int attrs01010098Index33 = 33;
+    public static final int attrs7f0401c1Index5 = 5;
+    public static final int attrs7f04005aIndex2 = 2;
+    public static final int attrs7f040272Index7 = 7;
+    public static final int attrs01010121Index4 = 4;
+    public static final int attrs01010098Index34 = 34;
+    /**
+     * Positions 0 to 4 of the five-entry attrs7f04013eWith7f0402bd each have a constant. The
+     * With7f0402f1 array has constants only for positions 1 to 4.
+     */
+    public static final int attrs7f04013eWith7f0402bdIndex0 = 0;
+    public static final int attrs7f0401c1Index6 = 6;
+    public static final int attrs7f04005aIndex3 = 3;
+    public static final int attrs7f040272Index8 = 8;
+    public static final int attrs01010121Index5 = 5;
+    public static final int attrs7f04013eWith7f0402bdIndex1 = 1;
+    public static final int attrs7f0401c1Index7 = 7;
+    public static final int attrs7f04005aIndex4 = 4;
+    public static final int attrs7f040272Index9 = 9;
+    public static final int attrs01010121Index6 = 6;
+    /**
+     * attrs7f0402b3 has three entries. Constants exist for positions 1 and 2, and none for 0.
+     */
+    public static final int attrs7f0402b3Index1 = 1;
+    public static final int attrs7f04013eWith7f0402bdIndex2 = 2;
+    public static final int attrs7f04005aIndex5 = 5;
+    public static final int attrs7f040272Index10 = 10;
+    public static final int attrs01010121Index7 = 7;
+    public static final int attrs7f0402b3Index2 = 2;
+    public static final int attrs7f04013eWith7f0402bdIndex3 = 3;
+    public static final int attrs7f0401c3Index0 = 0;
+    public static final int attrs7f04005aIndex6 = 6;
+    public static final int attrs7f040272Index11 = 11;
+    public static final int attrs01010121Index8 = 8;
+    public static final int attrs7f04013eWith7f0402bdIndex4 = 4;
+    public static final int attrs7f0401c3Index1 = 1;
+    public static final int attrs7f04005aIndex7 = 7;
+    public static final int attrs7f040272Index12 = 12;
+    public static final int attrs01010121Index9 = 9;
+    /**
+     * attrs7f0402c5 gets constants for positions 1 and 2 only. Position 0, holding 2130969285, has
+     * none.
+     */
+    public static final int attrs7f0402c5Index1 = 1;
+    public static final int attrs7f0401c3Index2 = 2;
+    public static final int attrs7f040272Index13 = 13;
+    public static final int attrs01010121Index10 = 10;
+    public static final int attrs7f0402c5Index2 = 2;
+    /**
+     * attrs7f040194 has a single constant, for position 1, which holds 2130969327.
+     */
+    public static final int attrs7f040194Index1 = 1;
+    public static final int attrs7f0401c3Index3 = 3;
+    public static final int attrs7f04041cIndex0 = 0;
+    public static final int attrs7f040272Index14 = 14;
+    public static final int attrs01010121Index11 = 11;
+    public static final int attrs7f04041cIndex1 = 1;
+    public static final int attrs01010121Index12 = 12;
+    /**
+     * attrs7f0402ca has six entries. Constants exist only for positions 1, 4 and 5, the last
+     * declared earlier beside attrs7f0401bf.
+     */
+    public static final int attrs7f0402caIndex1 = 1;
+    public static final int attrs7f04013eWith7f0402f1Index1 = 1;
+    public static final int attrs7f0400e0Index0 = 0;
+    public static final int attrs7f04041cIndex2 = 2;
+    /**
+     * attrs7f040005 has seven entries, 2130968581 to 2130968587. Constants cover positions 0 and 2
+     * to 5, and none for 1 or 6.
+     */
+    public static final int attrs7f040005Index0 = 0;
+    public static final int attrs01010121Index13 = 13;
+    public static final int attrs7f0402caIndex4 = 4;
+    public static final int attrs7f04013eWith7f0402f1Index2 = 2;
+    public static final int attrs7f0400e0Index1 = 1;
+}

@@ -1,0 +1,27 @@
+package app.resources4;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.kotlin.mapping.NullChecks;
+import app.success.OperationVO;
+import com.braroto.bancamovil.android_ui_core.presentation.success.SuccessUIActivity;
+
+public final class SuccessIntents {
+
+    public static final SuccessIntents INSTANCE = new SuccessIntents();
+
+
+    /**
+     * A null argument fails before any Intent is built.
+     */
+    public Intent createIntent(Context context, OperationVO summarySuccess) {
+        NullChecks.checkParameterNotNull(context, "context");
+        NullChecks.checkParameterNotNull(summarySuccess, "summarySuccess");
+        Intent intent = new Intent(context, SuccessUIActivity.class);
+        intent.putExtra("BUNDLE_SOURCE", summarySuccess);
+        // If the activity is already in the task, the activities above it are finished.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        return intent;
+    }
+}

@@ -1,0 +1,16 @@
+package app.resources5;
+
+public final class ResourceIdsExtra {
+    /**
+     * Each id is assigned once in the static block below and cannot change.
+     */
+    public static final int RES_EXTRA_FIRST;
+    public static final int RES_EXTRA_SECOND;
+    public static final int RES_EXTRA_THIRD;
+
+    static {
+        RES_EXTRA_FIRST = 2131558478;
+        RES_EXTRA_SECOND = 2131558727;
+        RES_EXTRA_THIRD = 2131559124;
+    }
+}

@@ -1,0 +1,21 @@
+package app.resources9;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.braroto.bancamovil.android_ui_core.presentation.success.SuccessUIActivity;
+
+import app.success.OperationVO;
+
+public final class SuccessIntents {
+    public static final SuccessIntents instance = new SuccessIntents();
+
+    public final Intent successIntent(Context context, OperationVO summarySuccess) {
+        Intent intent = new Intent(context, SuccessUIActivity.class);
+        // This putExtra call only compiles if OperationVO is Parcelable or Serializable.
+        intent.putExtra("BUNDLE_SOURCE", summarySuccess);
+        // Same FLAG_ACTIVITY_CLEAR_TOP value as the catalog intents.
+        intent.addFlags(67108864);
+        return intent;
+    }
+}

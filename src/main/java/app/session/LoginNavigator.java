@@ -1,0 +1,64 @@
+package app.session;
+
+import android.content.Context;
+
+import app.favorite.FavoriteInfo;
+
+import java.util.List;
+
+/**
+ * Screen transitions of the login flow. Each call takes the Context to navigate from.
+ */
+public interface LoginNavigator {
+    void showSplash(Context context);
+
+    void login(Context context, boolean autologin);
+
+    void close(Context context);
+
+    void showWelcome(Context context);
+
+    void showSecondFactor(Context context, FavoriteInfo favorite);
+
+    void overview(Context context, List<Integer> pendingSections);
+
+    void showDetails(Context context, List<Integer> pendingActionsDetails);
+
+    void showError(Context context, int errorCode);
+
+    void logout(Context context);
+
+    final class Defaults {
+        /**
+         * Bit 2 of mask means autologin was omitted, and it then defaults to true. A non-null
+         * superMarker always throws instead of navigating.
+         */
+        public static void login$default(LoginNavigator navigator, Context context, boolean autologin, int mask, Object superMarker) {
+            if (superMarker != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: login");
+            } else {
+                if ((mask & 2) != 0) {
+                    autologin = true;
+                }
+
+                navigator.login(context, autologin);
+            }
+        }
+
+        /**
+         * Bit 2 of mask marks pendingSections as omitted, which gives null rather than an empty
+         * list.
+         */
+        public static void overview$default(LoginNavigator navigator, Context context, List pendingSections, int mask, Object superMarker) {
+            if (superMarker != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: overview");
+            } else {
+                if ((mask & 2) != 0) {
+                    pendingSections = null;
+                }
+
+                navigator.overview(context, pendingSections);
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.session.commands;
+
+import usecases.UseCase3;
+
+import app.banking.model.Result;
+import app.session3.SessionStateStore;
+
+import app.kotlin.mapping.j_2;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+import app.text.q_2;
+
+/**
+ * Extends raw UseCase3, so execute receives an untyped Object.
+ */
+public final class SwiftCodeCommand extends UseCase3 {
+    public final SessionStateStore session;
+
+    public SwiftCodeCommand(SessionStateStore sessionInterface) {
+        super();
+        j_2.e(sessionInterface, "sessionInterface");
+        this.session = sessionInterface;
+    }
+
+    @Override
+    public Object execute(Object o, Continuation continuation) {
+        // The cast means callers must pass a UseCaseEmpty, or a ClassCastException is thrown.
+        return readSwiftCode((UseCaseEmpty) o, continuation);
+    }
+
+    /**
+     * Reads the SWIFT code from the session parameters; a missing or blank code gives an error result.
+     */
+    public Object readSwiftCode(UseCaseEmpty useCaseEmpty, Continuation<? super Result<String>> continuation) {
+        Map params = session.getParams();
+        Object obj;
+        if (params != null) {
+            if (!az.b.a(params.containsKey("SWIFT_CODE"))) {
+                params = null;
+            }
+            if (params != null) {
+                obj = params.get("SWIFT_CODE");
+            } else {
+                obj = null;
+            }
+        } else {
+            obj = null;
+        }
+        // A SWIFT_CODE entry that is not a String is treated the same as a missing one.
+        String str = (String) (!(obj instanceof String) ? null : obj);
+        // Success only for a non-null String that q_2.v rejects. Otherwise a Redirect result is
+        // returned.
+        Result result = str == null || q_2.v(str) ? new Result.Redirect(null, 1, null) : new Result.Success<>(str);
+        return result;
+    }
+}

@@ -1,0 +1,24 @@
+package app.session.options;
+
+import usecases.UseCase3;
+
+import app.kotlin.mapping.j_2;
+
+/**
+ * Use case with no input whose value type wraps a params string, not a map.
+ */
+public abstract class TextParamsOption extends UseCase3<UseCase3.UseCaseEmpty, TextParamsOption.TextParamsValue> {
+
+
+    public static final class TextParamsValue {
+
+        public final String value;
+        public final String getValue() {
+            return this.value;
+        }
+        public TextParamsValue(String params) {
+            j_2.e(params, "params");
+            this.value = params;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.session.usecase
+
+import app.banking.model.Result
+import app.session3.SessionStateStore
+import app.userdata.UserDataWrapper
+import usecases.UseCase
+import usecases.UseCase.UseCaseEmpty
+
+class SaveSessionUC(
+    private val session: SessionStateStore
+) : UseCase<SessionParams, UseCaseEmpty>() {
+
+    override suspend fun run(params: SessionParams): Result<UseCaseEmpty> {
+        val sessionData = UserDataWrapper(
+            name =  params.name,
+            surname =  params.surname,
+            documentNumber =  params.documentNumber,
+            email =  params.email,
+            phone =  params.phone,
+            accessKey =  params.accessKey,
+            deviceId =  params.deviceId,
+            channel =  params.channel
+        )
+        // The result is Success whenever this call returns.
+        session.setCallback(sessionData)
+
+        return Result.Success(UseCaseEmpty())
+    }
+
+    /**
+     * Only name has no default; the others default to an empty string but still accept null, which
+     * is passed on unchanged.
+     */
+    class SessionParams(
+        val name: String?,
+        val surname: String? = "",
+        val documentNumber: String? = "",
+        val email: String? = "",
+        val phone: String? = "",
+        val accessKey: String? = "",
+        val deviceId: String? = "",
+        val channel: String? = ""
+    )
+}

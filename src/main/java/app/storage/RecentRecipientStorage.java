@@ -1,0 +1,60 @@
+package app.storage;
+
+import app.kotlin.mapping.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.preferences2.EncryptedPreferences;
+
+import vy.w_2;
+import vy.z_2;
+
+public final class RecentRecipientStorage extends RecipientStorageBase {
+    public static final String RECENT_RECIPIENTS_KEY = "RECENT_RECIPIENTS";
+
+    public RecentRecipientStorage(EncryptedPreferences encryptedPreferences) {
+        super(encryptedPreferences);
+        j_2.e(encryptedPreferences, "encryptedPreferences");
+    }
+
+    /**
+     * A stored value that is not a List counts as empty and gets overwritten; an equal recipient
+     * already present leaves the list and its order untouched.
+     */
+    @Override // app.storage.RecipientStorageBase
+    public final void addRecipient(TransferableDTO recipient) {
+        j_2.e(recipient, "recipient");
+        String str = RECENT_RECIPIENTS_KEY;
+        Object object = getObject(str);
+        if (!(object instanceof List)) {
+            object = null;
+        }
+        List storedList = (List) object;
+        List mutableList = storedList != null ? z_2.L0(storedList) : null;
+        if (mutableList == null) {
+            mutableList = new ArrayList();
+        }
+        if (mutableList.contains(recipient)) {
+            return;
+        }
+        int size = mutableList.size();
+        // Make room when the list already holds four entries
+        if (size == 4) {
+            w_2.B(mutableList);
+        }
+        // The new recipient always goes last, then the whole list is written back under the same
+        // key.
+        mutableList.add(recipient);
+        putObject(str, mutableList);
+    }
+
+    @Override // app.storage.RecipientStorageBase
+    public final List<TransferableDTO> getRecipients() {
+        Object object = getObject(RECENT_RECIPIENTS_KEY);
+        if (!(object instanceof List)) {
+            object = null;
+        }
+        return (List) object;
+    }
+}

@@ -1,0 +1,299 @@
+package app.success;
+
+import app.util2.CurrencyUtils;
+import app.date.DateFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.offer.Amount;
+import text.TextUtils;
+import vy.r_2;
+import vy.z_2;
+
+/**
+ * Static helpers that turn an operation summary and its detail labels into a titled section of
+ * label and value rows.
+ */
+public final class SuccessMapper {
+    // Yields null when the label or the value is missing, so the row is later filtered out
+    public static final SuccessEntry createRow(String label, String value, String extra) {
+        // Both label and value must be present, but extra may be null and is passed on as is.
+        if (label != null && value != null) {
+            return new SuccessEntry(label, value, extra);
+        }
+        return null;
+    }
+
+    // Default-argument variant: when the mask has the 4 bit set, the extra text is left out
+    public static SuccessEntry createRow$default(String label, String value, String extra, int mask, Object marker) {
+        // Only the 4 bit is checked and marker is never read. Every caller here passes 4, so rows
+        // built through this path never carry extra text.
+        if ((mask & 4) != 0) {
+            extra = null;
+        }
+        return createRow(label, value, extra);
+    }
+
+    public static final SuccessSection createTransferEntry(OperationVO.TransferVO transferVO, SuccessDetail successDetail, String title, Locale locale) {
+        gz.j_2.e(transferVO, "$this$transform");
+        gz.j_2.e(successDetail, "successDetailLabelVO");
+        gz.j_2.e(title, "title");
+        gz.j_2.e(locale, "locale");
+        // The section title is the title argument as given and is never derived from the operation
+        // or the detail labels.
+        return new SuccessSection(title, z_2.J0(z_2.V(transferRows(successDetail, transferVO, locale))));
+    }
+
+    public static final SuccessSection createIxviRexEntry(OperationVO.IxviRexVO ixviRexVO, SuccessDetail successDetail, String title, Locale locale) {
+        gz.j_2.e(ixviRexVO, "$this$transform");
+        gz.j_2.e(successDetail, "successDetailLabelVO");
+        gz.j_2.e(title, "title");
+        gz.j_2.e(locale, "locale");
+        return new SuccessSection(title, z_2.J0(z_2.V(ixviRexRows(successDetail, ixviRexVO, locale))));
+    }
+
+    public static final SuccessSection createSytezaEntry(OperationVO.SytezaVO sytezaVO, SuccessDetail successDetail, String title, Locale locale) {
+        gz.j_2.e(sytezaVO, "$this$transform");
+        gz.j_2.e(successDetail, "successDetailLabelVO");
+        gz.j_2.e(title, "title");
+        gz.j_2.e(locale, "locale");
+        return new SuccessSection(title, z_2.J0(z_2.V(sytezaRows(successDetail, sytezaVO, locale))));
+    }
+
+    public static final SuccessSection createPaymentReceiptEntry(OperationVO.PaymentReceiptVO paymentReceiptVO, SuccessDetail successDetail, String title, Locale locale) {
+        gz.j_2.e(paymentReceiptVO, "$this$transform");
+        gz.j_2.e(successDetail, "successDetailLabelVO");
+        gz.j_2.e(title, "title");
+        gz.j_2.e(locale, "locale");
+        return new SuccessSection(title, z_2.J0(z_2.V(paymentReceiptRows(successDetail, paymentReceiptVO, locale))));
+    }
+
+    public static final SuccessSection createExtendLimitEntry(OperationVO.ExtendLimitVO extendLimitVO, SuccessDetail successDetail, String title, Locale locale) {
+        gz.j_2.e(extendLimitVO, "$this$transform");
+        gz.j_2.e(successDetail, "successDetailLabelVO");
+        gz.j_2.e(title, "title");
+        gz.j_2.e(locale, "locale");
+        return new SuccessSection(title, z_2.J0(z_2.V(extendLimitRows(successDetail, extendLimitVO, locale))));
+    }
+
+    public static final SuccessSection createPlanContributionEntry(OperationVO.PlanContributionVO planContributionVO, SuccessDetail successDetail, String title, Locale locale) {
+        gz.j_2.e(planContributionVO, "$this$transform");
+        gz.j_2.e(successDetail, "successDetailLabelVO");
+        gz.j_2.e(title, "title");
+        gz.j_2.e(locale, "locale");
+        return new SuccessSection(title, z_2.J0(z_2.V(planContributionRows(successDetail, planContributionVO, locale))));
+    }
+
+    public static final SuccessSection createUploadDocumentEntry(OperationVO.UploadDocumentVO uploadDocumentVO, String title) {
+        gz.j_2.e(uploadDocumentVO, "$this$transform");
+        gz.j_2.e(title, "title");
+        // The rows come from a call that takes no operation data, so nothing from the upload
+        // operation appears in the section.
+        return new SuccessSection(title, r_2.e());
+    }
+
+    public static final SuccessSection createSignatureEntry(OperationVO.SignatureVO signatureVO, SuccessDetail successDetail, String title) {
+        gz.j_2.e(signatureVO, "$this$transform");
+        gz.j_2.e(successDetail, "successDetailLabelVO");
+        gz.j_2.e(title, "title");
+        // As with uploads, the signature operation and the detail labels are not read when
+        // building rows.
+        return new SuccessSection(title, r_2.e());
+    }
+
+    public static final SuccessSection createPreauthorizeEntry(OperationVO.PreauthorizeVO preauthorizeVO, SuccessDetail successDetail, String title, Locale locale) {
+        gz.j_2.e(preauthorizeVO, "$this$transform");
+        gz.j_2.e(successDetail, "successDetailLabelVO");
+        gz.j_2.e(title, "title");
+        gz.j_2.e(locale, "locale");
+        return new SuccessSection(title, z_2.J0(z_2.V(preauthorizeRows(successDetail, preauthorizeVO, locale))));
+    }
+
+    public static final SuccessSection createEntry(OperationVO operationVO, SuccessDetail successDetail, String title, Locale locale) {
+        SuccessSection successSection;
+        gz.j_2.e(operationVO, "$this$transform");
+        gz.j_2.e(successDetail, "successDetailLabelVO");
+        gz.j_2.e(title, "title");
+        gz.j_2.e(locale, "locale");
+        // Each operation subtype has its own branch. A new OperationVO subtype needs a branch
+        // here, or this method throws.
+        if (operationVO instanceof OperationVO.TransferVO) {
+            successSection = createTransferEntry((OperationVO.TransferVO) operationVO, successDetail, title, locale);
+        } else if (operationVO instanceof OperationVO.IxviRexVO) {
+            successSection = createIxviRexEntry((OperationVO.IxviRexVO) operationVO, successDetail, title, locale);
+        } else if (operationVO instanceof OperationVO.SytezaVO) {
+            successSection = createSytezaEntry((OperationVO.SytezaVO) operationVO, successDetail, title, locale);
+        } else if (operationVO instanceof OperationVO.PaymentReceiptVO) {
+            successSection = createPaymentReceiptEntry((OperationVO.PaymentReceiptVO) operationVO, successDetail, title, locale);
+        } else if (operationVO instanceof OperationVO.ExtendLimitVO) {
+            successSection = createExtendLimitEntry((OperationVO.ExtendLimitVO) operationVO, successDetail, title, locale);
+        } else if (operationVO instanceof OperationVO.PlanContributionVO) {
+            successSection = createPlanContributionEntry((OperationVO.PlanContributionVO) operationVO, successDetail, title, locale);
+        } else if (operationVO instanceof OperationVO.SignatureVO) {
+            successSection = createSignatureEntry((OperationVO.SignatureVO) operationVO, successDetail, title);
+        } else if (operationVO instanceof OperationVO.UploadDocumentVO) {
+            successSection = createUploadDocumentEntry((OperationVO.UploadDocumentVO) operationVO, title);
+        } else if (operationVO instanceof OperationVO.PreauthorizeVO) {
+            successSection = createPreauthorizeEntry((OperationVO.PreauthorizeVO) operationVO, successDetail, title, locale);
+        } else {
+            // Reached only for an OperationVO subtype not listed above.
+            throw new NoWhenBranchMatchedException();
+        }
+        return successSection;
+    }
+
+    public static final List<SuccessEntry> transferRows(SuccessDetail successDetail, OperationVO.TransferVO transferVO, Locale locale) {
+        gz.j_2.e(successDetail, "$this$transform");
+        gz.j_2.e(transferVO, "summarySuccess");
+        gz.j_2.e(locale, "locale");
+        // Rows are built only when the detail is a TransferDetail. With any other detail subtype,
+        // none of the transfer fields are shown.
+        if (successDetail instanceof SuccessDetail.TransferDetail) {
+            // Each row has a fixed slot, so the array index sets the row's position in the list
+            // passed on.
+            SuccessEntry[] entries = new SuccessEntry[6];
+            SuccessDetail.TransferDetail transferDetail = (SuccessDetail.TransferDetail) successDetail;
+            // The main amount is dereferenced without a check, so getAmount() must not return
+            // null. The commission amount below is optional.
+            entries[0] = createRow$default(transferDetail.getHeadline(), CurrencyUtils.formatAmount(locale, transferVO.getAmount().getCents(), transferVO.getAmount().getCode()), null, 4, null);
+            // This row and the next are the only transfer rows that carry the detail's extra text.
+            entries[1] = createRow(transferDetail.getCaption(), transferVO.getOriginAccount().getDisplayText(), transferDetail.getAmountText());
+            entries[2] = createRow(transferDetail.getIconUrl(), transferVO.getDestinationAccount().getDisplayText(), transferDetail.getDateText());
+            entries[3] = createRow$default(transferDetail.getReferenceText(), transferVO.getConcept(), null, 4, null);
+            entries[4] = createRow$default(transferDetail.getStatusText(), transferVO.getBeneficiaryName(), null, 4, null);
+            String actionText = transferDetail.getActionText();
+            Amount commissionAmount = transferVO.getCommissionAmount();
+            // With no commission amount, both cents and currency code become null and are passed
+            // to formatAmount that way.
+            Long cents = commissionAmount != null ? commissionAmount.getCents() : null;
+            Amount commissionAmount2 = transferVO.getCommissionAmount();
+            entries[5] = createRow$default(actionText, CurrencyUtils.formatAmount(locale, cents, commissionAmount2 != null ? commissionAmount2.getCode() : null), null, 4, null);
+            return r_2.k(entries);
+        }
+        return r_2.e();
+    }
+
+    public static final List<? extends SuccessEntry> ixviRexRows(SuccessDetail successDetail, OperationVO.IxviRexVO ixviRexVO, Locale locale) {
+        gz.j_2.e(successDetail, "$this$transform");
+        gz.j_2.e(ixviRexVO, "summarySuccess");
+        gz.j_2.e(locale, "locale");
+        // Only ContactDetail labels fit the ten IxviRex rows. Any other detail gives a new empty
+        // ArrayList.
+        if (successDetail instanceof SuccessDetail.ContactDetail) {
+            SuccessEntry[] entries = new SuccessEntry[10];
+            SuccessDetail.ContactDetail contactDetail = (SuccessDetail.ContactDetail) successDetail;
+            entries[0] = createRow$default(contactDetail.getTitle(), CurrencyUtils.formatAmount(locale, ixviRexVO.getAmount().getCents(), ixviRexVO.getAmount().getCode()), null, 4, null);
+            entries[1] = createRow$default(contactDetail.getSubtitle(), ixviRexVO.getOriginAccount().getDisplayText(), null, 4, null);
+            // Falls back to the code label when the amount label is missing or rejected
+            String amount = contactDetail.getAmount();
+            if (amount == null || !TextUtils.hasText(amount)) {
+                amount = contactDetail.getCode();
+            }
+            entries[2] = createRow$default(amount, ixviRexVO.getDestinationAccount().getDisplayText(), null, 4, null);
+            entries[3] = createRow$default(contactDetail.getDate(), ixviRexVO.getConcept(), null, 4, null);
+            entries[4] = createRow$default(contactDetail.getStatus(), ixviRexVO.getOperationCode(), null, 4, null);
+            entries[5] = createRow$default(contactDetail.getNote(), ixviRexVO.getAvailableDate(), null, 4, null);
+            entries[6] = createRow$default(contactDetail.getIban(), ixviRexVO.getConfirmationPhone(), null, 4, null);
+            String reference = contactDetail.getReference();
+            Amount commissionAmount = ixviRexVO.getCommissionAmount();
+            Double commissionValue;
+            String commissionText;
+            // The commission is printed with String.valueOf and not with CurrencyUtils, so it has
+            // no currency or locale formatting. For example, 1.5 becomes "1.5" and 2.0 becomes
+            // "2.0". A missing commission or a missing amount makes the value null, and the row is
+            // dropped.
+            if (commissionAmount != null && (commissionValue = commissionAmount.getAmount()) != null) {
+                commissionText = String.valueOf(commissionValue.doubleValue());
+            } else {
+                commissionText = null;
+            }
+            entries[7] = createRow$default(reference, commissionText, null, 4, null);
+            entries[8] = createRow$default(contactDetail.getFooter(), ixviRexVO.getOperationReference(), null, 4, null);
+            entries[9] = createRow$default(contactDetail.getExtra(), ixviRexVO.getTicketNumber(), null, 4, null);
+            return r_2.k(entries);
+        }
+        return new ArrayList();
+    }
+
+    public static final List<? extends SuccessEntry> sytezaRows(SuccessDetail successDetail, OperationVO.SytezaVO sytezaVO, Locale locale) {
+        gz.j_2.e(successDetail, "$this$transform");
+        gz.j_2.e(sytezaVO, "summarySuccess");
+        gz.j_2.e(locale, "locale");
+        if (successDetail instanceof SuccessDetail.AmountDetail) {
+            // Gives four rows: amount, origin, destination and concept. Each one is dropped on its
+            // own when its label or value is null.
+            return r_2.k(createRow$default(((SuccessDetail.AmountDetail) successDetail).getTitle(), CurrencyUtils.formatAmount(locale, sytezaVO.getAmount().getCents(), sytezaVO.getAmount().getCode()), null, 4, null), createRow$default(((SuccessDetail.AmountDetail) successDetail).getSubtitle(), sytezaVO.getOriginAccount().getDisplayText(), null, 4, null), createRow$default(((SuccessDetail.AmountDetail) successDetail).getAmount(), sytezaVO.getDestinationAccount().getDisplayText(), null, 4, null), createRow$default(((SuccessDetail.AmountDetail) successDetail).getFooter(), sytezaVO.getConcept(), null, 4, null));
+        }
+        return new ArrayList();
+    }
+
+    public static final List<? extends SuccessEntry> paymentReceiptRows(SuccessDetail successDetail, OperationVO.PaymentReceiptVO paymentReceiptVO, Locale locale) {
+        gz.j_2.e(successDetail, "$this$transform");
+        gz.j_2.e(paymentReceiptVO, "summarySuccess");
+        gz.j_2.e(locale, "locale");
+        if (successDetail instanceof SuccessDetail.ItemDetail) {
+            SuccessEntry[] entries = new SuccessEntry[10];
+            SuccessDetail.ItemDetail itemDetail = (SuccessDetail.ItemDetail) successDetail;
+            entries[0] = createRow$default(itemDetail.getExtra(), CurrencyUtils.formatAmount(locale, paymentReceiptVO.getAmount().getCents(), paymentReceiptVO.getAmount().getCode()), null, 4, null);
+            entries[1] = createRow$default(itemDetail.getTitle(), paymentReceiptVO.getOriginAccount().getDisplayText(), null, 4, null);
+            entries[2] = createRow$default(itemDetail.getSubtitle(), paymentReceiptVO.getBarcode(), null, 4, null);
+            entries[3] = createRow$default(itemDetail.getAmount(), paymentReceiptVO.getBankIssuer(), null, 4, null);
+            entries[4] = createRow$default(itemDetail.getDate(), paymentReceiptVO.getReference(), null, 4, null);
+            entries[5] = createRow$default(itemDetail.getReference(), paymentReceiptVO.getIdentification(), null, 4, null);
+            entries[6] = createRow$default(itemDetail.getNote(), paymentReceiptVO.getProof(), null, 4, null);
+            entries[7] = createRow$default(itemDetail.getIban(), paymentReceiptVO.getRecord(), null, 4, null);
+            String status = itemDetail.getStatus();
+            // The pattern gives a two-digit day, the full month name and a four-digit year, with
+            // the word "de" quoted as literal text between them.
+            String formattedDate = DateFormatter.format$default(paymentReceiptVO.getAccrualDate(), "dd 'de' MMMM 'de' yyyy", null, 4, null);
+            String dateText = null;
+            // Calling length() requires a non-null formatted date. An empty result becomes null,
+            // so the row is dropped instead of showing a blank value.
+            if (formattedDate.length() > 0) {
+                dateText = formattedDate;
+            }
+            entries[8] = createRow$default(status, dateText, null, 4, null);
+            entries[9] = createRow$default(itemDetail.getFooter(), paymentReceiptVO.getSpecificData(), null, 4, null);
+            return r_2.k(entries);
+        }
+        return new ArrayList();
+    }
+
+    public static final List<? extends SuccessEntry> extendLimitRows(SuccessDetail successDetail, OperationVO.ExtendLimitVO extendLimitVO, Locale locale) {
+        gz.j_2.e(successDetail, "$this$transform");
+        gz.j_2.e(extendLimitVO, "summarySuccess");
+        gz.j_2.e(locale, "locale");
+        if (successDetail instanceof SuccessDetail.NoteDetail) {
+            // Uses formatAmountShort, unlike the full formatAmount used for transfers, IxviRex,
+            // Syteza and receipts.
+            return r_2.k(createRow$default(((SuccessDetail.NoteDetail) successDetail).getTitle(), CurrencyUtils.formatAmountShort(locale, extendLimitVO.getAmount().getCents(), extendLimitVO.getAmount().getCode()), null, 4, null));
+        }
+        return new ArrayList();
+    }
+
+    public static final List<? extends SuccessEntry> planContributionRows(SuccessDetail successDetail, OperationVO.PlanContributionVO planContributionVO, Locale locale) {
+        gz.j_2.e(successDetail, "$this$transform");
+        gz.j_2.e(planContributionVO, "summarySuccess");
+        gz.j_2.e(locale, "locale");
+        if (successDetail instanceof SuccessDetail.StatusDetail) {
+            // Here the amount row comes last, after plan name, plan id and IBAN, while other
+            // operations put the amount first.
+            return r_2.k(createRow$default(((SuccessDetail.StatusDetail) successDetail).getSubtitle(), planContributionVO.getPlanName(), null, 4, null), createRow$default(((SuccessDetail.StatusDetail) successDetail).getAmount(), planContributionVO.getPlanId(), null, 4, null), createRow$default(((SuccessDetail.StatusDetail) successDetail).getFooter(), planContributionVO.getAssociateIban(), null, 4, null), createRow$default(((SuccessDetail.StatusDetail) successDetail).getTitle(), CurrencyUtils.formatAmountShort(locale, planContributionVO.getAmount().getCents(), planContributionVO.getAmount().getCode()), null, 4, null));
+        }
+        return new ArrayList();
+    }
+
+    public static final List<? extends SuccessEntry> preauthorizeRows(SuccessDetail successDetail, OperationVO.PreauthorizeVO preauthorizeVO, Locale locale) {
+        gz.j_2.e(successDetail, "$this$transform");
+        gz.j_2.e(preauthorizeVO, "summarySuccess");
+        gz.j_2.e(locale, "locale");
+        // Shares the NoteDetail label set and the single short-amount row with extendLimitRows.
+        if (successDetail instanceof SuccessDetail.NoteDetail) {
+            return r_2.k(createRow$default(((SuccessDetail.NoteDetail) successDetail).getTitle(), CurrencyUtils.formatAmountShort(locale, preauthorizeVO.getAmount().getCents(), preauthorizeVO.getAmount().getCode()), null, 4, null));
+        }
+        return new ArrayList();
+    }
+}

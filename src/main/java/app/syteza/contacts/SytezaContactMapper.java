@@ -1,0 +1,51 @@
+package app.syteza.contacts;
+
+import com.teldelix.widgets.components.activities.searchable.model.ContactVO;
+
+import app.syteza.contacts2.SytezaContactPref;
+
+import app.kotlin.mapping.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import vy.s_2;
+import vy.z_2;
+
+public final class SytezaContactMapper {
+
+    /**
+     * Builds one SytezaContactPref per contact, in input order, all with the same prefix and both
+     * flags false. Each entry reads System.currentTimeMillis() separately, so timestamps within
+     * one call may differ.
+     */
+    public static final List<SytezaContactPref> toSytezaList(List<ContactVO> $this$transformToSyteza, String prefix) {
+        j_2.e($this$transformToSyteza, "$this$transformToSyteza");
+        j_2.e(prefix, "prefix");
+        List<ContactVO> contacts = $this$transformToSyteza;
+        ArrayList<SytezaContactPref> destination = new ArrayList<>(s_2.o(contacts, 10));
+        for (ContactVO contactVO : contacts) {
+            SytezaContactPref sytezaLocalContact = new SytezaContactPref(
+                    contactVO.getName(), prefix, getDisplayName(contactVO), System.currentTimeMillis(), false, false);
+            destination.add(sytezaLocalContact);
+        }
+        return destination;
+    }
+
+    /**
+     * Never returns null: "" when no phone is found at all. getPhones() must not be null because
+     * isEmpty is called on it, and an empty list is treated as absent.
+     */
+    public static final String getDisplayName(ContactVO $this$displayName) {
+        String result;
+        List<String> phones = $this$displayName.getPhones();
+        if (phones.isEmpty()) {
+            phones = null;
+        }
+        // first phone of the list, else the single phone field
+        if (phones == null || (result = z_2.Y(phones)) == null) {
+            result = $this$displayName.getPhone();
+        }
+        return result == null ? "" : result;
+    }
+}

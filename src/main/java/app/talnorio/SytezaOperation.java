@@ -1,0 +1,75 @@
+package app.talnorio;
+
+import app.kotlin.mapping.j_2;
+
+/**
+ * No equals or hashCode override, so two operations with the same field values still compare
+ * unequal and hash by identity.
+ */
+public final class SytezaOperation {
+    /**
+     * The constructor does not check this field or title, concept, phone and isRejected, so they
+     * may be null.
+     */
+    public final Long centsAmount;
+    public final String concept;
+    public final String dateOperation;
+    /**
+     * Boxed Boolean: null is a third value besides true and false, so callers must check it before
+     * unboxing.
+     */
+    public final Boolean isRejected;
+    public final String phone;
+    public final String reference;
+    public final DocumentStatus status;
+    public final String title;
+
+    public final Long getCentsAmount() {
+        return this.centsAmount;
+    }
+
+    public final String getConcept() {
+        return this.concept;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getDateOperation() {
+        return this.dateOperation;
+    }
+
+    public final Boolean isRejected() {
+        return this.isRejected;
+    }
+
+    public final String getPhone() {
+        return this.phone;
+    }
+
+    public final String getReference() {
+        return this.reference;
+    }
+
+    public final DocumentStatus getStatus() {
+        return this.status;
+    }
+
+    // Only part of the arguments is stored; the flags, types and text are checked or ignored.
+    public SytezaOperation(String reference, DocumentStatus status, String title, String dateOperation, boolean firstFlag, boolean secondFlag, boolean thirdFlag, OperationType operationType, CustomerType paymentType, String text, Long centsAmount, String concept, String phone, Boolean isRejected) {
+        j_2.e(reference, "reference");
+        j_2.e(status, "status");
+        j_2.e(dateOperation, "dateOperation");
+        j_2.e(operationType, "operationType");
+        j_2.e(paymentType, "paymentType");
+        this.reference = reference;
+        this.status = status;
+        this.title = title;
+        this.dateOperation = dateOperation;
+        this.centsAmount = centsAmount;
+        this.concept = concept;
+        this.phone = phone;
+        this.isRejected = isRejected;
+    }
+}

@@ -1,0 +1,39 @@
+package app.transfer
+
+import app.preferences2.EncryptedPreferences
+import app.storage.RecentRecipientStorage
+import app.storage.RecipientStorageBase
+import app.transfer.api2.TransferApi
+import app.transfer.api2.TransferRepositoryImpl
+import app.transfer.remote.RemoteTransferApi
+import com.braroto.abancanetwork.utils.NetworkIntegrationInterface
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import transfer.repository.TransferRepository
+import transfer.usecase.GetToTransferableList
+import transfer.usecase.TransferExecute
+import transfer.usecase.TransferUseCase
+import transfer.viewmodel.AmountViewModel
+import transfer.viewmodel.TransferViewModel
+
+val transferModule = module {
+    // Qualified binding: only a lookup using this same name finds it, as the repository binding
+    // below does; an unqualified get<TransferApi>() will not find it.
+    factory<TransferApi>(
+        named(value = "TRANSFER_REMOTE_DATA_SOURCE")
+    ) { RemoteTransferApi(get<NetworkIntegrationInterface>(), get()) }
+
+    // Factory scope gives each injection a new storage instance.
+    factory<RecipientStorageBase>{
+        RecentRecipientStorage(get<EncryptedPreferences>())
+    }
+    factory<TransferRepository> { TransferRepositoryImpl(get(named("TRANSFER_REMOTE_DATA_SOURCE")), get()) }
+    factory<TransferUseCase> { TransferUseCase(get()) }
+    factory<GetToTransferableList> { GetToTransferableList(get()) }
+    factory<TransferExecute> { TransferExecute(get()) }
+    // Each get() is resolved by constructor parameter type, so every one of the twelve types must
+    // be defined in a loaded module, or creating the view model fails.
+    viewModel { TransferViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { AmountViewModel(get(), get(), get(), get(), get(), get()) }
+}

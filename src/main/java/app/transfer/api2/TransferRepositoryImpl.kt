@@ -1,0 +1,67 @@
+package app.transfer.api2
+
+import app.account2.AccountKind
+import app.account2.TransferableAccount
+import app.banking.model.Result
+import app.data.mapper2.toTimeoutOnlyResult
+import app.model2.TransferCommission
+import app.model2.TransferRequest
+import app.model2.TransferResponse
+import app.errordata.BaseResult
+import app.storage.RecipientStorageBase
+import app.storage.TransferableDTO
+import app.transfer.mapping.TransferMappers
+import card.AccountCardStyle
+import transfer.repository.TransferRepository
+
+class TransferRepositoryImpl(
+    private val remoteTransferDataSource: TransferApi,
+    private val transferPreferencesInterface: RecipientStorageBase,
+) : TransferRepository {
+
+    /**
+     * A failure without an error body still yields Result.Failure, carrying null.
+     */
+    override suspend fun performTransfer(request: TransferRequest): Result<TransferResponse> =
+        when (val result = remoteTransferDataSource.fetchTransfer(request)) {
+            is BaseResult.Failure ->
+                Result.Failure(result.error?.let { TransferMappers.toTransferImmediateNetworkError(it) })
+            is BaseResult.Success -> Result.Success(TransferMappers.toTransfer(result.data))
+        }
+
+    /**
+     * Commission errors go through the timeout-only mapping rather than the transfer network-error
+     * mapping.
+     */
+    override suspend fun calculateTransferCommission(request: TransferRequest): Result<TransferCommission> =
+        when (val result = remoteTransferDataSource.fetchTransferCommission(request)) {
+            is BaseResult.Failure -> Result.Failure(result.error?.toTimeoutOnlyResult())
+            is BaseResult.Success -> Result.Success(TransferMappers.toTransferCommission(result.data))
+        }
+
+    override suspend fun removeFavorite(transferable: TransferableAccount): Result<Unit> {
+        // Dashes are stripped from the IBAN; a missing IBAN or owner is stored as an empty string.
+        val item = TransferableDTO(
+            iban = transferable.iban?.replace("-", "").orEmpty(),
+            swiftCode = transferable.swiftCode,
+            owner = transferable.owner.orEmpty(),
+        )
+        transferPreferencesInterface.addRecipient(item)
+        return Result.Success(Unit)
+    }
+
+    /**
+     * Null stored recipients give Failure; an empty list gives Success with no items. Every
+     * favorite is rebuilt as an ACCOUNT with an unselected card style.
+     */
+    override suspend fun getFavorites(): Result<List<TransferableAccount>> =
+        transferPreferencesInterface.recipients?.map { recipient ->
+            TransferableAccount(
+                iban = recipient.iban,
+                swiftCode = recipient.swiftCode,
+                owner = recipient.owner,
+                accountKind = AccountKind.ACCOUNT,
+                cardStyle = AccountCardStyle.create(recipient.iban, recipient.owner, selected = false),
+            )
+        }?.let { Result.Success(it) } ?: Result.Failure()
+}

@@ -1,0 +1,8 @@
+package app.transfer2;
+
+public abstract class BaseItem {
+
+    public final String getLabel() {
+        throw null;
+    }
+}

@@ -1,0 +1,8 @@
+package app.transfer2;
+
+public final class Notice {
+
+    public final String getLabel() {
+        throw null;
+    }
+}

@@ -1,0 +1,40 @@
+package app.transfer2
+
+import java.io.Serializable
+
+data class PeriodicSendingVO(
+    var active: Boolean = true,
+    var acceptConditions: Boolean = false,
+    var periodicities: List<Periodicity> = listOf(
+        Periodicity("A", "Anual"),
+        Periodicity("T", "Trimestral"),
+        Periodicity("S", "Semanal"),
+        Periodicity("Q", "Quincenal"),
+        Periodicity("E", "Semestral"),
+        Periodicity("D", "Diaria"),
+        Periodicity("B", "Bimensual"),
+        Periodicity("M", "Mensual"),
+    ),
+    var periodicitySelected: Periodicity? = null,
+    var sendAmount: Long? = null,
+    var hostCoin: String? = null,
+    var startDate: Long = System.currentTimeMillis(),
+    var endDate: Long = System.currentTimeMillis(),
+    var formattedStartDate: String? = null,
+    var formattedEndDate: String? = null,
+    var urlConditions: String? = null
+) : Serializable {
+
+    /**
+     * Equality compares only active, periodicitySelected, startDate and endDate. Amount, currency,
+     * the list, the formatted dates and the conditions are ignored.
+     */
+    override fun equals(other: Any?): Boolean {
+        val periodicSendingVo = other as? PeriodicSendingVO ?: return false
+        return (active == periodicSendingVo.active &&
+                periodicitySelected == periodicSendingVo.periodicitySelected &&
+                startDate == periodicSendingVo.startDate &&
+                endDate == periodicSendingVo.endDate)
+    }
+
+}

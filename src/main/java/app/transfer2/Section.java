@@ -1,0 +1,31 @@
+package app.transfer2;
+
+import java.io.Serializable;
+import java.util.List;
+
+import app.kotlin.mapping.j_2;
+
+public final class Section implements Serializable {
+
+    public final String title;
+    public final List<MenuOption> items;
+
+    /**
+     * The list reference is stored as passed, so later changes by the caller show through
+     * getItems.
+     */
+    public Section(final String title, final List<MenuOption> items) {
+        j_2.e(title, "title");
+        j_2.e(items, "items");
+        this.title = title;
+        this.items = items;
+    }
+
+    public final List<MenuOption> getItems() {
+        return this.items;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+}

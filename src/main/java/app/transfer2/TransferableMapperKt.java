@@ -1,0 +1,40 @@
+package app.transfer2;
+
+import java.util.ArrayList;
+
+import app.accountselector.AccountCardSelectorItem;
+import app.accountselector.AccountCardSelectorVO;
+
+import app.kotlin.mapping.j_2;
+
+import vy.s_2;
+
+import app.mapping3.TransformsKt;
+
+public final class TransferableMapperKt {
+    
+    /**
+     * Maps every item in order, so selector positions match dataList positions, and an empty list
+     * yields no items. The pre-selected item is mapped separately, stays null when absent, and
+     * need not be one of the list entries.
+     */
+    public static final AccountCardSelectorVO transformForSelector(final TransferableWrapper $this$transformForSelector) {
+        j_2.e($this$transformForSelector, "$this$transformForSelector");
+        final Iterable dataList = $this$transformForSelector.getDataList();
+        // Initial capacity from the list size, 10 if it is unknown.
+        final ArrayList<AccountCardSelectorItem> selectorItems = new ArrayList<>(s_2.o(dataList, 10));
+        for (final TransferItem item : (Iterable<TransferItem>) dataList) {
+            selectorItems.add(TransformsKt.transformForSelector(item));
+        }
+        final TransferItem preSelectedItem = $this$transformForSelector.getPreSelectedItem();
+        AccountCardSelectorItem transformForSelector;
+        if (preSelectedItem != null) {
+            transformForSelector = TransformsKt.transformForSelector(preSelectedItem);
+        }
+        else {
+            transformForSelector = null;
+        }
+        return new AccountCardSelectorVO(selectorItems, transformForSelector);
+    }
+    
+}

@@ -1,0 +1,81 @@
+package app.transfer2;
+
+import java.io.Serializable;
+import java.util.List;
+
+import app.kotlin.mapping.j_2;
+
+/**
+ * Serializable, but serialization succeeds only if the list and every TransferItem are
+ * serializable too.
+ */
+public final class TransferableWrapper implements Serializable {
+
+    /**
+     * Both fields can be changed through setters and feed equals and hashCode. Changing them while
+     * the wrapper is stored in a hash collection breaks lookup.
+     */
+    public List<TransferItem> dataList;
+    public TransferItem preSelectedItem;
+
+    public TransferableWrapper(final List<TransferItem> dataList, final TransferItem preSelectedItem) {
+        j_2.e(dataList, "dataList");
+        this.dataList = dataList;
+        this.preSelectedItem = preSelectedItem;
+    }
+
+    public final List<TransferItem> getDataList() {
+        return this.dataList;
+    }
+
+    public final TransferItem getPreSelectedItem() {
+        return this.preSelectedItem;
+    }
+
+    public final void setDataList(final List<TransferItem> dataList) {
+        j_2.e(dataList, "<set-?>");
+        this.dataList = dataList;
+    }
+
+    public final void setPreSelectedItem(final TransferItem preSelectedItem) {
+        this.preSelectedItem = preSelectedItem;
+    }
+
+    public boolean equals(final Object o) {
+        if (this != o) {
+            if (o instanceof TransferableWrapper) {
+                final TransferableWrapper transferableWrapperVO = (TransferableWrapper) o;
+                if (j_2.a(this.dataList, transferableWrapperVO.dataList) && j_2.a(this.preSelectedItem, transferableWrapperVO.preSelectedItem)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Computes 31 * hash(dataList) + hash(preSelectedItem), so an absent selection adds 0.
+     */
+    public int hashCode() {
+        final List<TransferItem> dataList = this.dataList;
+        int n = 0;
+        int hashCode;
+        if (dataList != null) {
+            hashCode = dataList.hashCode();
+        }
+        else {
+            hashCode = 0;
+        }
+        final int n2 = hashCode * 31;
+        final TransferItem preSelectedItem = this.preSelectedItem;
+        if (preSelectedItem != null) {
+            n = preSelectedItem.hashCode();
+        }
+        return n2 + n;
+    }
+
+    public String toString() {
+        return "TransferableWrapperVO(dataList=" + this.dataList + ", preSelectedItem=" + this.preSelectedItem + ")";
+    }
+}

@@ -1,0 +1,84 @@
+package app.transfer4;
+
+import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel;
+
+import account.Account;
+
+import app.account2.AccountKind;
+import app.account2.TransferableAccount;
+import app.keyboard.ItemListHelper;
+import app.offer.Amount;
+import app.offer.ThemeColor;
+
+import app.kotlin.mapping.j_2;
+
+import java.util.List;
+
+import payment.model.Choice;
+import payment.model.PayModality;
+import payment.model.PaymentPlan;
+
+import style.AccountCardStyle;
+
+import text.IbanFormatter;
+
+/**
+ * Mapper para transformar la clase Account y CardModel a TransferableAccount
+ */
+public final class TransferableMapper {
+
+    /**
+     * Amounts are converted to cents and stay null when the source amount is null.
+     */
+    public static final TransferableAccount toTransferableAccount(Account account) {
+        j_2.e(account, "$this$toTransferable");
+        String accountAlias = account.getAccountAlias();
+        String dash = " ";
+        // IBAN groups are separated by a single space.
+        String iban = IbanFormatter.format(account.getIban(), dash);
+        String hostCoin = account.getCurrencyHost();
+        String number = account.getAccountNumber();
+        Amount balanceAmount = account.getBalanceAmount();
+        Long balance = balanceAmount != null ? balanceAmount.getCents() : null;
+        String notificationHashId = account.getNotificationHashId();
+        AccountKind accountKind = AccountKind.ACCOUNT;
+        AccountCardStyle.Account typeAccountState = new AccountCardStyle.Account(null, 1, null);
+        // Operations are the defaults minus those hidden on the account.
+        List<String> availableOperations = ItemListHelper.INSTANCE.subtractFromDefault(account.getHidden());
+        String type = account.getType();
+        ThemeColor customizedColor = account.getCustomizedColor();
+        Amount availableAmount = account.getAvailable();
+        Long available = availableAmount != null ? availableAmount.getCents() : null;
+        // Positional arguments; their order must match the TransferableAccount constructor, and
+        // the unused slots are passed as null.
+        return new TransferableAccount(accountAlias, iban, hostCoin, number, null, balance, notificationHashId, accountKind, typeAccountState, type, null, availableOperations, null, null, null, null, false, customizedColor, null, available, null, 1438736, null);
+    }
+
+    public static final TransferableAccount toTransferableCard(CardModel card) {
+        j_2.e(card, "$this$toTransferable");
+        String alias = card.getAlias();
+        // The card number fills both the iban and number slots.
+        String iban = card.getNumber();
+        String hostCoin = card.getCurrencyHost();
+        String number = card.getNumber();
+        Amount balanceAmount = card.getBalanceAmount();
+        Long balance = balanceAmount != null ? balanceAmount.getCents() : null;
+        String notificationHashId = card.getNotificationHashId();
+        AccountKind accountKind = AccountKind.CARD;
+        Choice cardType = card.getCardType();
+        // Operations are the favorites minus those hidden on the card.
+        List<String> availableOperations = ItemListHelper.INSTANCE.subtractFromFavorites(card.getHidden());
+        AccountCardStyle.Card typeAccountState = new AccountCardStyle.Card(null, 1, null);
+        String quaviRa = card.getQuaviRa();
+        List<PaymentPlan> quaviRaList = card.getQuaviRaList();
+        boolean isExpressMoney = card.isExpressMoney();
+        PayModality paymentModality = card.getPaymentModality();
+        Amount availableAmount = card.getBalanceAmount();
+        Long available = availableAmount != null ? availableAmount.getCents() : null;
+        Amount creditCardDisposedAmount = card.getCreditCardDisposedAmount();
+        Long creditCardDisposedCents = creditCardDisposedAmount != null ? creditCardDisposedAmount.getCents() : null;
+        // Same positional rule as toTransferableAccount; card-only fields such as the multi-pocket
+        // data and disposed cents go in their own slots.
+        return new TransferableAccount(alias, iban, hostCoin, number, null, balance, notificationHashId, accountKind, typeAccountState, null, cardType, availableOperations, null, null, quaviRa, quaviRaList, isExpressMoney, null, paymentModality, available, creditCardDisposedCents, 143888, null);
+    }
+}

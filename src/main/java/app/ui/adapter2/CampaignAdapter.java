@@ -1,0 +1,92 @@
+package app.ui.adapter2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.consent.CampaignItem;
+import app.ui.util.HtmlUtilsKt;
+
+import binding2.SimpleTextBinding;
+
+import app.kotlin.mapping.j_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Each row shows a campaign's text, and tapping it hands that item's URL to onClick. The list is
+ * kept by reference, not copied.
+ */
+public final class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.CampaignViewHolder> {
+
+    public final List<CampaignItem> items;
+    public final Function1<String, Unit> onClick;
+
+    public CampaignAdapter(List<CampaignItem> dataList, Function1<? super String, Unit> onClick) {
+        j_2.e(dataList, "dataList");
+        j_2.e(onClick, "onClick");
+        this.items = dataList;
+        // The cast only drops the wildcard. invoke is only ever called with a String.
+        this.onClick = (Function1)onClick;
+    }
+
+    @Override
+    public void onBindViewHolder(CampaignViewHolder holder, final int i) {
+        j_2.e(holder, "holder");
+        holder.bind(this.items.get(i));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public CampaignAdapter.CampaignViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        j_2.e(parent, "parent");
+        SimpleTextBinding binding = SimpleTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        j_2.d(binding, "ViewHolderCampaignItemBi\u2026          false\n        )");
+        return new CampaignViewHolder(binding);
+    }
+
+    /**
+     * This is an inner class rather than a static one, so the click listener can reach the
+     * adapter's onClick.
+     */
+    public final class CampaignViewHolder extends RecyclerView.ViewHolder {
+
+        public final SimpleTextBinding binding;
+
+        public CampaignViewHolder(SimpleTextBinding binding) {
+            super(binding.getRoot());
+            j_2.e(binding, "binding");
+            this.binding = binding;
+        }
+
+        public final void bind(CampaignItem item) {
+            j_2.e(item, "mItem");
+            TextView textView = this.binding.tvItems;
+            j_2.d(textView, "binding.tvItems");
+            textView.setText(HtmlUtilsKt.toSpanned(item.getText()));
+            // A new listener is set on every bind, replacing the one left from the item this
+            // recycled holder showed before.
+            this.binding.tvItems.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                    String urlItem = item.getUrlItem();
+                    // Items without a URL can still be tapped, but nothing happens.
+                    if (urlItem != null) {
+                        onClick.invoke(urlItem);
+                    }
+
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.base
+
+import android.graphics.drawable.Drawable
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+import com.teldelix.widgets.presentation.base.activity.BaseActivity
+import resources.R
+
+abstract class BaseDialogFragment : DialogFragment() {
+    private var cachedViews: HashMap<*, *>? = null
+
+    /**
+     * The toolbar is styled only when the host is a BaseActivity, but the navigation listener
+     * below is set in every case. backIcon falls back to R.drawable.ic_back.
+     */
+    fun setupDialogToolbar(
+        toolbar: Toolbar,
+        title: String? = null,
+        backgroundColor: Int? = null,
+        textColor: Int? = null,
+        backIcon: Drawable? = null,
+        onBackClick: (() -> Unit)? = null
+    ) {
+        (lifecycleActivity as? BaseActivity)?.setupToolbar(
+            toolbar,
+            title,
+            backgroundColor,
+            textColor,
+            backIcon ?: ContextCompat.getDrawable(requireContext(), R.drawable.ic_back)
+        )
+        // dismiss() runs only when no onBackClick is passed. A callback replaces it entirely.
+        toolbar.setNavigationOnClickListener {
+            onBackClick?.let {
+                it()
+            } ?: dismiss()
+        }
+    }
+
+    open fun clearCachedViews() {
+        cachedViews?.clear()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearCachedViews()
+    }
+}

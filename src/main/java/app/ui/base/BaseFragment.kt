@@ -1,0 +1,69 @@
+package app.ui.base
+
+import androidx.fragment.app.Fragment
+import com.teldelix.widgets.presentation.base.activity.BaseActivity
+
+/**
+ * Base fragment that forwards UI calls to the hosting [BaseActivity].
+ */
+abstract class BaseFragment : Fragment() {
+
+    private var cachedViews: HashMap<*, *>? = null
+
+    /**
+     * Each helper below does nothing unless the host is a BaseActivity. Read each body, since this
+     * one dismisses the info dialog.
+     */
+    fun showProgress() {
+        (lifecycleActivity as? BaseActivity)?.dismissInfoDialog()
+    }
+
+    fun pauseProgress() {
+        (lifecycleActivity as? BaseActivity)?.hideKeyboard()
+    }
+
+
+    fun resumeProgress() {
+        (lifecycleActivity as? BaseActivity)?.dismissLoadingDialog()
+    }
+
+    fun setStatusBarColor(color: Int) {
+        (lifecycleActivity as? BaseActivity)?.applyBackgroundColor(color)
+    }
+
+
+    fun resetToolbar() {
+        (lifecycleActivity as? BaseActivity)?.showLoadingDialog()
+    }
+    
+    
+    fun showMessage(title: String, description: String) {
+        (lifecycleActivity as? BaseActivity)?.showInfoDialog(title, description)
+    }
+
+    fun setToolbarColor(color: Int) {
+        (lifecycleActivity as? BaseActivity)?.setStatusBarColor(color)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Hides the keyboard through the host every time the fragment pauses.
+        pauseProgress()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Dismisses the host's loading dialog on every start, including when the fragment becomes
+        // visible again after being stopped.
+        resumeProgress()
+    }
+
+    open fun clearCachedViews() {
+        cachedViews?.clear()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearCachedViews()
+    }
+}

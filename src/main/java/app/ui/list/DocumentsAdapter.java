@@ -1,0 +1,93 @@
+package app.ui.list;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding3.ViewFilesDocumentsDetailBinding;
+
+import app.kotlin.mapping.j_2;
+
+import java.util.List;
+
+import document.FileDocument;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Shows one row per FileDocument, in list order. The list is stored as passed, so the owner must
+ * notify the adapter after changing it.
+ */
+public final class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapter.DocumentViewHolder> {
+    public final List<FileDocument> documents;
+
+    public final Function1<String, Unit> onClickItem;
+
+    public DocumentsAdapter(List<FileDocument> documents, Function1<? super String, Unit> onClickItem) {
+        j_2.e(documents, "documents");
+        j_2.e(onClickItem, "onClickItem");
+        this.documents = documents;
+        this.onClickItem = (Function1<String, Unit>) onClickItem;
+    }
+
+    @Override
+    public void onBindViewHolder(DocumentViewHolder holder, int position) {
+        j_2.e(holder, "holder");
+        holder.bind(this.documents.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.documents.size();
+    }
+
+    @Override
+    public DocumentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        j_2.e(parent, "parent");
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        // attachToParent is false because RecyclerView attaches the row itself.
+        ViewFilesDocumentsDetailBinding binding = ViewFilesDocumentsDetailBinding.inflate(layoutInflater, parent, false);
+        j_2.d(binding, "ViewFilesDocumentsDetail….context), parent, false)");
+        return new DocumentViewHolder(binding);
+    }
+
+    public final class DocumentViewHolder extends RecyclerView.ViewHolder {
+        public final ViewFilesDocumentsDetailBinding binding;
+
+        public DocumentViewHolder(ViewFilesDocumentsDetailBinding binding) {
+            super(binding.getRoot());
+            j_2.e(binding, "binding");
+            this.binding = binding;
+        }
+
+        /**
+         * Listeners are set again on every bind, so a recycled holder never reports the previous
+         * document.
+         */
+        public final void bind(final FileDocument mItem) {
+            j_2.e(mItem, "mItem");
+            final ViewFilesDocumentsDetailBinding $this$apply = this.binding;
+            TextView textView = $this$apply.docExpDescripcion;
+            j_2.d(textView, "binding.docExpDescripcion");
+            textView.setText(mItem.getDescription());
+            // The icon and the description both report the same number, so either tap has the same
+            // effect.
+            $this$apply.icon.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                    DocumentsAdapter.this.onClickItem.invoke(mItem.getNum());
+                }
+            });
+            $this$apply.docExpDescripcion.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                    DocumentsAdapter.this.onClickItem.invoke(mItem.getNum());
+                }
+            });
+        }
+    }
+}

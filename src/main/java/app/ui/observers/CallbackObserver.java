@@ -1,0 +1,24 @@
+package app.ui.observers;
+
+import androidx.lifecycle.Observer;
+
+import app.kotlin.mapping.j_2;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards each LiveData value to the wrapped Kotlin function and passes its result to j_2.d with
+ * the label "invoke(...)".
+ */
+public final class CallbackObserver<T> implements Observer<T> {
+    public final Function1 callback;
+
+    public CallbackObserver(Function1 callback) {
+        this.callback = callback;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(T v) {
+        j_2.d(this.callback.invoke(v), "invoke(...)");
+    }
+}

@@ -1,0 +1,106 @@
+package app.ui.preauthorize
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import app.action.BaseViewModel
+import app.binding.shared.FragmentBannerPreauthorizeBinding
+import app.model4.AmountEntry
+import app.preauthorize.ui.PreauthorizeBottomSheet
+import app.preauthorize2.PreauthorizeDeeplinkViewModel
+import app.preauthorize2.PreauthorizeDeeplinkViewModel.PreauthorizeViewState
+import app.resources4.StyleResources
+import app.ui.base.BaseViewModelFragment
+import app.util2.visibleOrGone
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class PreauthorizeBannerFragment : BaseViewModelFragment<PreauthorizeDeeplinkViewModel, PreauthorizeDeeplinkViewModel.PreauthorizeViewState, BaseViewModel.UiEvent>() {
+    
+    private lateinit var binding: FragmentBannerPreauthorizeBinding
+    private var onCheckedChange: ((Boolean) -> Unit)? = null
+    override val screenTag: String = "PreautorizadoCuentaCerrarBanner"
+    override val viewModel: PreauthorizeDeeplinkViewModel by viewModel {
+        // The key must match the one written in newInstance. The view model receives the
+        // AmountEntry taken from the arguments.
+        parametersOf(arguments?.getSerializable("BUNDLE_PREAUTHORIZE"))
+    }
+
+    companion object FACTORY {
+        fun newInstance(
+            preauthorizeVO: AmountEntry,
+            reload: (Boolean) -> Unit
+        ) = PreauthorizeBannerFragment().apply {
+            // The callback lives only on this instance, not in the arguments. After the system
+            // recreates the fragment it is null, and loading changes are not forwarded.
+            setOnCheckedChange(reload)
+            arguments = Bundle().apply {
+                putSerializable("BUNDLE_PREAUTHORIZE", preauthorizeVO)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The dialog style must be set in onCreate, before the dialog is built.
+        setStyle(STYLE_NORMAL, StyleResources.dialogTheme)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentBannerPreauthorizeBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeDialogState()
+        bindClickListeners()
+        observeViewModel()
+    }
+
+    fun setOnCheckedChange(onCheckedChange: (Boolean) -> Unit) {
+        this.onCheckedChange = onCheckedChange
+    }
+
+    fun observeViewModel() = with(viewModel) {
+        preauthorize.observe(viewLifecycleOwner, Observer { preauthorize: AmountEntry ->
+            binding.tvAmount.text = preauthorize.amount
+            // The close icon only appears when the entry is enabled, which limits who can open the
+            // dismiss sheet.
+            binding.ivClose.visibility = preauthorize.enabled.visibleOrGone
+        })
+
+        // Each loading event is delivered once, so observing again after the view is rebuilt does
+        // not repeat the reload.
+        loading.observe(viewLifecycleOwner) { shouldShowLoading ->
+            shouldShowLoading.getContentIfNotHandled()?.let { onCheckedChange?.invoke(it) }
+        }
+
+        contentEvents.observe(viewLifecycleOwner) { controlViewState ->
+            when (val state = controlViewState.getContentIfNotHandled()) {
+                is PreauthorizeViewState.OpenBottomSheetState -> {
+                    // Confirming in the sheet calls showLoading, which reaches onCheckedChange
+                    // through the loading observer above.
+                    PreauthorizeBottomSheet.newInstance(state.idPreauthorize) { viewModel.showLoading() }.show(
+                        childFragmentManager,
+                        "PreauthorizeDismissBottomSheet.TAG")
+                }
+            }
+        }
+    }
+
+    fun bindClickListeners() = with(binding) {
+        ivClose.setOnClickListener {
+            viewModel.openBottomSheet()
+        }
+        contentLayout.setOnClickListener {
+            viewModel.openDeeplink()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.util;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.kotlin.mapping.j_2;
+
+public final class LiveDataExtensionsKt {
+    
+    /**
+     * Returns the same instance for chaining. setValue must be called on the main thread.
+     */
+    public static final <T> MutableLiveData<T> setValueAndReturn(final MutableLiveData<T> $this$default, final T value) {
+        j_2.e($this$default, "$this$default");
+        $this$default.setValue(value);
+        return $this$default;
+    }
+    
+}

@@ -1,0 +1,21 @@
+package app.upload
+
+import app.evririx.SytezaInitConfiguracionResult
+import app.evririx.SytezaUserStatus
+import java.io.Serializable
+
+/**
+ * Serializable: sytezaEstadoUsuario and sytezaConfiguracion must be serializable too when non-null,
+ * or serializing fails at runtime.
+ */
+data class SytezaInitVO(
+    var result: String = "",
+    var sytezaIdSesion: String = "",
+    var sytezaEstadoUsuario: SytezaUserStatus? = null,
+    var iban: String? = null,
+    var nombre: String? = null,
+    var movil: String? = null,
+    var email: String? = null,
+    var urlCondiciones: String? = null,
+    var sytezaConfiguracion: SytezaInitConfiguracionResult? = null
+) : Serializable

@@ -1,0 +1,40 @@
+package app.usecase;
+
+import kotlin.coroutines.Continuation;
+
+import model.Result;
+
+import org.jetbrains.annotations.NotNull;
+
+import org.jetbrains.annotations.Nullable;
+
+import repository.CardRepository;
+
+import statement.RenraTraDetailRequest;
+
+import statement.RenraTraDetailResponse;
+
+import usecases.SuspendUseCase;
+
+public final class CardByIdUseCase extends SuspendUseCase {
+   public final CardRepository repository;
+
+   public CardByIdUseCase(@NotNull CardRepository repository) {
+      super();
+      this.repository = repository;
+   }
+
+   // Bridges the base class's untyped signature to the typed one.
+   @Override
+   public Object execute(Object params, Continuation continuation) {
+      // Here the parameter is a bare String id, not a Params object; anything else throws
+      // ClassCastException.
+      return this.execute((String) params, continuation);
+   }
+
+   @Nullable
+   public Object execute(@NotNull String specialPurchaseId, @NotNull Continuation<? super Result<RenraTraDetailResponse>> continuation) {
+      // The id is wrapped unchanged; an empty id is not rejected here.
+      return this.repository.getRenraTraDetail(new RenraTraDetailRequest(specialPurchaseId), continuation);
+   }
+}

@@ -1,0 +1,50 @@
+package app.usecase;
+
+import kotlin.coroutines.Continuation;
+
+import model.Result;
+
+import org.jetbrains.annotations.NotNull;
+
+import org.jetbrains.annotations.Nullable;
+
+import repository.CardRepository;
+
+import usecases.SuspendUseCase;
+
+public final class CardHashCheckUseCase extends SuspendUseCase {
+   public final CardRepository repository;
+
+   public CardHashCheckUseCase(@NotNull CardRepository repository) {
+      super();
+      this.repository = repository;
+   }
+
+   // Bridges the base class's untyped signature to the typed one.
+   @Override
+   public Object execute(Object params, Continuation continuation) {
+      // A non-Params argument throws ClassCastException here.
+      return this.execute((Params) params, continuation);
+   }
+
+   @Nullable
+   public Object execute(@NotNull Params params, @NotNull Continuation<? super Result<Boolean>> continuation) {
+      // The hash id goes to the repository directly, without a request object; the Boolean answer
+      // arrives wrapped in Result.
+      return this.repository.checkCardHash(params.getCardHashId(), continuation);
+   }
+
+   public static final class Params {
+      public final String cardHashId;
+
+      public Params(@NotNull String cardHashId) {
+         super();
+         this.cardHashId = cardHashId;
+      }
+
+      @NotNull
+      public final String getCardHashId() {
+         return this.cardHashId;
+      }
+   }
+}

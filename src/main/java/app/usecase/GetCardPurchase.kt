@@ -1,0 +1,16 @@
+package app.usecase
+
+import statement.ElleTia
+import usecases.UseCase2
+import repository.CardRepository
+
+class GetCardPurchase(private val repository: CardRepository) :
+    UseCase2<ElleTia, GetCardPurchase.Params>() {
+    /**
+     * Both ids go to the repository unchanged, with no checks here.
+     */
+    override fun execute(params: Params) =
+        repository.getCardPurchase(params.cardHashId, params.specialPurchaseId)
+
+    data class Params(val cardHashId: String = "", val specialPurchaseId: String = "")
+}

@@ -1,0 +1,61 @@
+package app.usecase4;
+
+import app.kotlin.mapping.j_2;
+
+import banking.Result;
+
+import app.cache.LookupCache;
+
+import app.favorites.InternalTransfer;
+import app.favorites.InternalTransferResult;
+
+import app.transfer.api.TransferService;
+
+import kotlin.coroutines.Continuation;
+
+import usecases.UseCase;
+
+public final class ClientContractUseCase extends UseCase {
+	public final LookupCache getClientContractId;
+
+	public final TransferService repository;
+
+	public ClientContractUseCase(TransferService repository, LookupCache getClientContractId) {
+		j_2.e(repository, "repositoryImpl");
+		j_2.e(getClientContractId, "getClientContractId");
+		this.repository = repository;
+		this.getClientContractId = getClientContractId;
+	}
+
+	/**
+	 * Untyped entry point that forwards to the typed run. Params of another type throw
+	 * ClassCastException.
+	 */
+	@Override
+	public Object run(Object params, Continuation continuation) {
+		return run((ClientContractUseCase.Params) params, continuation);
+	}
+
+	/**
+	 * Changes the caller's InternalTransfer: its client contract id is overwritten with the cached
+	 * lookup before the summary request is made.
+	 */
+	public Object run(ClientContractUseCase.Params params, Continuation<? super Result<InternalTransferResult>> continuation) {
+		InternalTransfer internalTransfer = params.getTransfer();
+		internalTransfer.setClientContractId(getClientContractId.get(new UseCase.UseCaseEmpty()));
+		return repository.fetchTransferSummary(internalTransfer, continuation);
+	}
+
+	public static final class Params {
+		public final InternalTransfer transfer;
+
+		public Params(InternalTransfer internalTransfer) {
+			j_2.e(internalTransfer, "internalTransfer");
+			this.transfer = internalTransfer;
+		}
+
+		public final InternalTransfer getTransfer() {
+			return this.transfer;
+		}
+	}
+}

@@ -1,0 +1,61 @@
+package app.usecase4;
+
+import app.kotlin.mapping.j_2;
+
+import banking.Result;
+
+import app.cache.LookupCache;
+
+import app.favorites.InternalTransfer;
+import app.favorites.TransferDetail;
+
+import app.transfer.api.TransferService;
+
+import kotlin.coroutines.Continuation;
+
+import usecases.UseCase;
+
+public final class InternalTransferUseCase extends UseCase {
+	public final LookupCache getLicendiaId;
+
+	public final TransferService repository;
+
+	public InternalTransferUseCase(TransferService repository, LookupCache getNLicendiaId) {
+		j_2.e(repository, "repositoryImpl");
+		j_2.e(getNLicendiaId, "getNLicendiaId");
+		this.repository = repository;
+		this.getLicendiaId = getNLicendiaId;
+	}
+
+	/**
+	 * Untyped entry point that forwards to the typed run. Params of another type throw
+	 * ClassCastException.
+	 */
+	@Override
+	public Object run(Object params, Continuation continuation) {
+		return run((InternalTransferUseCase.Params) params, continuation);
+	}
+
+	/**
+	 * Changes the caller's InternalTransfer: its client contract id is overwritten with the cached
+	 * lookup before the detail request is made.
+	 */
+	public Object run(InternalTransferUseCase.Params params, Continuation<? super Result<TransferDetail>> continuation) {
+		InternalTransfer internalTransfer = params.getTransfer();
+		internalTransfer.setClientContractId(getLicendiaId.get(new UseCase.UseCaseEmpty()));
+		return repository.fetchTransferDetails(internalTransfer, continuation);
+	}
+
+	public static final class Params {
+		public final InternalTransfer transfer;
+
+		public Params(InternalTransfer internalTransfer) {
+			j_2.e(internalTransfer, "internalTransfer");
+			this.transfer = internalTransfer;
+		}
+
+		public final InternalTransfer getTransfer() {
+			return this.transfer;
+		}
+	}
+}

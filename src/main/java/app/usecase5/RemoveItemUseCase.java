@@ -1,0 +1,38 @@
+package app.usecase5;
+
+import app.banking.model.Result;
+import app.kotlin.mapping.j_2;
+import kotlin.coroutines.Continuation;
+import session.store.SessionStore;
+import usecases.UseCase3;
+
+public final class RemoveItemUseCase
+extends UseCase3<UseCase3.UseCaseEmpty, RemoveItemUseCase.RequestParams> {
+    public final SessionStore repository;
+
+    public RemoveItemUseCase(SessionStore repository) {
+        super();
+        j_2.e(repository, "repository");
+        this.repository = repository;
+    }
+
+    public static final class RequestParams {
+        public final String key;
+
+        public RequestParams(String key) {
+            this.key = key;
+        }
+
+        public final String getKey() {
+            return this.key;
+        }
+    }
+
+    @Override
+    public Object run(RequestParams requestParams, Continuation<? super Result.Success<UseCase3.UseCaseEmpty>> continuation) {
+        Result success = new Result.Success<UseCase3.UseCaseEmpty>(new UseCase3.UseCaseEmpty());
+        // A null requestParams fails here, before the store is touched.
+        this.repository.setAccessToken(requestParams.getKey());
+        return success;
+    }
+}

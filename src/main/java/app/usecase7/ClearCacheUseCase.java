@@ -1,0 +1,31 @@
+package app.usecase7;
+
+import usecases.UseCase3.UseCaseEmpty;
+
+import app.banking.model.Result;
+
+import app.session.commands.SessionCommand;
+
+import app.kotlin.mapping.j_2;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ClearCacheUseCase extends SessionCommand {
+    public final ClearMainCachesUseCase clearCache;
+
+    public ClearCacheUseCase(ClearMainCachesUseCase clearCache) {
+        j_2.e(clearCache, "clearCache");
+        this.clearCache = clearCache;
+    }
+
+    @Override
+    @Nullable
+    public Object run(@NotNull UseCaseEmpty params, @NotNull Continuation<? super Result<UseCaseEmpty>> continuation) {
+        // Ignores params and delegates with a new UseCaseEmpty. Only the overview, account and
+        // card caches are cleared. The mailbox caches are left as they are.
+        return clearCache.run(new UseCaseEmpty(), continuation);
+    }
+}

@@ -1,0 +1,28 @@
+package app.usecase7;
+
+import usecases.UseCase3.UseCaseEmpty;
+
+import app.cache.LookupCache;
+
+import app.domain.usecase.GetStoredNumberUseCase;
+
+import app.kotlin.mapping.j_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class NLicenciaUseCase extends LookupCache {
+    public final GetStoredNumberUseCase nLicenciaUc;
+
+    public NLicenciaUseCase(GetStoredNumberUseCase getNLicenciaUc) {
+        j_2.e(getNLicenciaUc, "getNLicenciaUc");
+        this.nLicenciaUc = getNLicenciaUc;
+    }
+
+    @Override
+    public String invoke(@NotNull UseCaseEmpty params) {
+        j_2.e(params, "params");
+        // Uses a new UseCaseEmpty instead of params, so the caller's argument has no effect on the
+        // returned string.
+        return nLicenciaUc.execute(new UseCaseEmpty());
+    }
+}

@@ -1,0 +1,45 @@
+package app.usecase8;
+
+import app.banking.model.Result;
+import app.personalize.PersonalizeAccount;
+import app.kotlin.mapping.j_2;
+import transactions.TransactionRepository;
+import kotlin.coroutines.Continuation;
+import usecases.UseCase3;
+
+import java.util.List;
+
+public final class AccountSearchUseCase extends UseCase3 {
+    public final TransactionRepository repository;
+
+    public static final class Query {
+        /**
+         * Unlike MovementSearchUseCase.Request, this stores the string unchecked, so a null query
+         * reaches the repository.
+         */
+        public String query;
+
+        public Query(String str) {
+            query = str;
+        }
+
+        public final String getQuery() {
+            return query;
+        }
+    }
+
+    public AccountSearchUseCase(TransactionRepository repository) {
+        this.repository = repository;
+        j_2.e(repository, "repository");
+    }
+
+    @Override
+    public Object run(Object o, Continuation continuation) {
+        // The argument must be a Query, not a plain String, or the cast throws.
+        return searchAccounts((Query) o, continuation);
+    }
+
+    public Object searchAccounts(Query query, Continuation<? super Result<? extends List<PersonalizeAccount>>> continuation) {
+        return repository.getPersonalizeAccounts(query.getQuery(), continuation);
+    }
+}

@@ -1,0 +1,31 @@
+package app.usecase8;
+
+import app.banking.model.ViewState;
+import app.directdebit3.ReceiptListResult;
+import app.directdebit3.ReceiptListSource;
+import app.kotlin.mapping.j_2;
+import transactions.TransactionRepository;
+import kotlin.coroutines.Continuation;
+import usecases.FlowUseCase;
+
+/**
+ * Emits the repository's receipt list flow for the given source. Nothing here loads settings.
+ */
+public final class LoadSettingsUseCase extends FlowUseCase {
+    public final TransactionRepository repository;
+
+    public LoadSettingsUseCase(TransactionRepository repository) {
+        this.repository = repository;
+        j_2.e(repository, "repository");
+    }
+
+    @Override
+    public Object createFlow(Object o, Continuation continuation) {
+        // The argument must be a ReceiptListSource, or the cast throws ClassCastException.
+        return loadSettings((ReceiptListSource) o, continuation);
+    }
+
+    public Object loadSettings(ReceiptListSource receiptListSource, Continuation<? super vz.b<? extends ViewState<ReceiptListResult>>> continuation) {
+        return repository.getReceiptList(receiptListSource, continuation);
+    }
+}

@@ -1,0 +1,48 @@
+package app.usecase8;
+
+import account.movements.AccountMovementSearchRequest;
+import account.movements.AccountMovementsPage;
+import app.banking.model.Result;
+import app.kotlin.mapping.j_2;
+import transactions.TransactionRepository;
+import kotlin.coroutines.Continuation;
+import usecases.UseCase3;
+
+public final class MovementSearchUseCase extends UseCase3 {
+    public final TransactionRepository repository;
+
+    /**
+     * Wraps the search request so run receives one typed argument. The request is taken at
+     * construction and never replaced by this class.
+     */
+    public static final class Request {
+        public AccountMovementSearchRequest request;
+
+        public Request(AccountMovementSearchRequest accountMovementSearchRequest) {
+            j_2.e(accountMovementSearchRequest, "accountMovementSearchRequest");
+            this.request = accountMovementSearchRequest;
+        }
+
+        public final AccountMovementSearchRequest getRequest() {
+            return this.request;
+        }
+    }
+
+    public MovementSearchUseCase(TransactionRepository repository) {
+        this.repository = repository;
+        j_2.e(repository, "repository");
+    }
+
+    @Override
+    public Object run(Object o, Continuation continuation) {
+        // The argument must be this Request type. A bare AccountMovementSearchRequest fails the
+        // cast.
+        return searchMovements((Request) o, continuation);
+    }
+
+    public Object searchMovements(Request request, Continuation<? super Result<AccountMovementsPage>> continuation) {
+        // Unwraps the request and delegates. Paging comes from the repository's
+        // AccountMovementsPage result.
+        return repository.searchMovements(request.getRequest(), continuation);
+    }
+}

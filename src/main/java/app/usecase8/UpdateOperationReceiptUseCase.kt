@@ -1,0 +1,20 @@
+package app.usecase8
+
+import app.banking.model.Result
+import app.directdebit3.OperationReceiptRequest
+import app.transactions.TransactionRepository
+import usecases.UseCase3
+import usecases.UseCase3.UseCaseEmpty
+
+class UpdateOperationReceiptUseCase(
+    private val repository: TransactionRepository,
+) : UseCase3<OperationReceiptRequest, UseCaseEmpty>() {
+    override suspend fun run(params: OperationReceiptRequest): Result<UseCaseEmpty> =
+        repository.updateOperationReceipt(params).also {
+            // The receipt for this account and direct debit is refreshed only after a successful
+            // update; a failure is returned unchanged.
+            if (it is Result.Success) {
+                repository.refreshOperationReceipt(params.accountId, params.numDirectDebit)
+            }
+        }
+}

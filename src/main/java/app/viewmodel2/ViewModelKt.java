@@ -1,0 +1,23 @@
+package app.viewmodel2;
+
+import app.kotlin.mapping.j_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+import app.lifecycle3.c0;
+import app.lifecycle3.f0_2;
+
+public final class ViewModelKt {
+    /**
+     * Resolves a view model of the given class bound to the given owner.
+     */
+    public static final <T extends c0> T getViewModel(v00.a diContainer, f0_2 viewModelStoreOwner, KClass<T> kClass, c10.a valueSource, Function0<b10.a> function0) {
+        j_2.f(diContainer, "$this$getViewModel");
+        j_2.f(viewModelStoreOwner, "owner");
+        j_2.f(kClass, "clazz");
+        // diContainer, owner and class go through j_2.f first; valueSource and function0 are
+        // handed to u00.a.a as given.
+        return u00.a.a(diContainer.f().j(), viewModelStoreOwner, kClass, valueSource, function0);
+    }
+}

@@ -1,0 +1,42 @@
+package app2app;
+
+import app.banking.model.Result;
+import app.kotlin.mapping.j_2;
+import loginapp.LoginApp2AppRequest;
+import loginapp.LoginApp2AppResponse;
+import payments.port.OperationLoader;
+import kotlin.coroutines.Continuation;
+import usecases.UseCase3;
+
+/**
+ * Passes the wrapped login request to the injected loader unchanged and adds no mapping or error
+ * handling of its own.
+ */
+public final class App2AppUseCase extends UseCase3<App2AppUseCase.Request, LoginApp2AppResponse> {
+    public final OperationLoader<LoginApp2AppRequest, LoginApp2AppResponse> app2AppRepository;
+
+    public static final class Request {
+        public final LoginApp2AppRequest request;
+
+        public Request(LoginApp2AppRequest request) {
+            j_2.e(request, "request");
+            this.request = request;
+        }
+
+        public final LoginApp2AppRequest getRequest() {
+            return this.request;
+        }
+    }
+
+    public App2AppUseCase(OperationLoader<LoginApp2AppRequest, LoginApp2AppResponse> app2AppRepository) {
+        j_2.e(app2AppRepository, "app2AppRepository");
+        this.app2AppRepository = app2AppRepository;
+    }
+
+    @Override
+    public Object execute(Request param, Continuation<? super Result<LoginApp2AppResponse>> $completion) {
+        // The continuation goes straight to the loader, so whatever the loader returns is returned
+        // as is.
+        return this.app2AppRepository.load(param.getRequest(), $completion);
+    }
+}

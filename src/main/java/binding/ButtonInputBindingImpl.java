@@ -1,0 +1,80 @@
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.resources10.ViewIds;
+
+import com.google.android.material.button.MaterialButton;
+
+public class ButtonInputBindingImpl extends ButtonInputBinding {
+   public static final ViewDataBinding.g_2 INCLUDES = null;
+   /**
+    * Slot 0 is the RelativeLayout root; the label is found through the titleText id at slot 1.
+    */
+   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+   public long dirtyFlags;
+   public final RelativeLayout rootLayout;
+
+   static {
+      viewIdIndexes.put(ViewIds.titleText, 1);
+      viewIdIndexes.put(ViewIds.input, 2);
+      viewIdIndexes.put(ViewIds.button, 3);
+   }
+
+   public ButtonInputBindingImpl(k1.d component, View root) {
+      // Four slots: the root plus three mapped views. Keep this count above the highest index.
+      this(component, root, E(component, root, 4, INCLUDES, viewIdIndexes));
+   }
+
+   public ButtonInputBindingImpl(k1.d component, View root, Object[] bindings) {
+      // Slots 3, 2 and 1 feed button, input and label, matching the order of the superclass
+      // arguments.
+      super(component, root, 0, (MaterialButton)bindings[3], (EditText)bindings[2], (TextView)bindings[1]);
+      this.dirtyFlags = -1L;
+      this.rootLayout = (RelativeLayout)bindings[0];
+      this.rootLayout.setTag((Object)null);
+      this.P(root);
+      this.B();
+   }
+
+   // Marks every binding dirty and schedules a rebind.
+   @Override
+   public void B() {
+      synchronized(this) {
+         this.dirtyFlags = 1L;
+      }
+
+      this.K();
+   }
+
+   @Override
+   public boolean G(int localFieldId, Object object, int fieldId) {
+      // No fields are observed, so nothing ever triggers a rebind.
+      return false;
+   }
+
+   // Clears the dirty flags; this layout has no bound expressions.
+   @Override
+   public void p() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   // Reports whether any binding is still dirty.
+   @Override
+   public boolean z() {
+      synchronized(this) {
+         if(this.dirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+}

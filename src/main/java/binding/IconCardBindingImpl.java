@@ -1,0 +1,73 @@
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.resources10.ViewIds;
+
+import com.google.android.material.card.MaterialCardView;
+
+public class IconCardBindingImpl extends IconCardBinding {
+   public static final ViewDataBinding.g_2 INCLUDES = null;
+   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+   public long dirtyFlags;
+
+   static {
+      // Only slot 2 is found by id here; slots 0 and 1, the icon and card, have no id entry.
+      viewIdIndexes.put(ViewIds.valueText, 2);
+   }
+
+   public IconCardBindingImpl(k1.d component, View[] roots) {
+      // Built from several root views; three slots cover the icon, card and caption.
+      this(component, roots, F(component, roots, 3, INCLUDES, viewIdIndexes));
+   }
+
+   public IconCardBindingImpl(k1.d component, View[] roots, Object[] bindings) {
+      // roots[0] becomes the binding's root view.
+      super(component, roots[0], 0, (MaterialCardView)bindings[1], (ImageView)bindings[0], (TextView)bindings[2]);
+      this.dirtyFlags = -1L;
+      this.card.setTag((Object)null);
+      this.icon.setTag((Object)null);
+      this.Q(roots);
+      this.B();
+   }
+
+   // Marks every binding dirty and schedules a rebind.
+   @Override
+   public void B() {
+      synchronized(this) {
+         this.dirtyFlags = 1L;
+      }
+
+      this.K();
+   }
+
+   @Override
+   public boolean G(int localFieldId, Object object, int fieldId) {
+      // Nothing is observed, so no field change requests a rebind.
+      return false;
+   }
+
+   // Clears the dirty flags; this layout has no bound expressions.
+   @Override
+   public void p() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   // Reports whether any binding is still dirty.
+   @Override
+   public boolean z() {
+      synchronized(this) {
+         if(this.dirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+}

@@ -1,0 +1,32 @@
+package card.contract;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.activity.result.contract.ActivityResultContract;
+
+import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel;
+
+import checks.NullChecks;
+
+import app.card.navigation.CardIntents;
+
+/**
+ * Starts the PIN request screen for the given card and reports whether it finished with an OK
+ * result.
+ */
+public final class CardSelectionContract extends ActivityResultContract<CardModel, Boolean> {
+    @Override
+    public Intent createIntent(Context context, CardModel cardModel) {
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(cardModel, "cardModel");
+        return CardIntents.instance.requestPinIntent(context, cardModel.getId(), Boolean.TRUE);
+    }
+
+    @Override
+    public Boolean parseResult(int resultCode, Intent intent) {
+        // -1 is Activity.RESULT_OK, so only an OK finish gives true; cancel and every other code
+        // give false.
+        return resultCode == -1;
+    }
+}

@@ -1,0 +1,52 @@
+package card.operations;
+
+import app.banking.model.Result;
+import app.card.QuaviRaChangeInstalmentRequest;
+import app.kotlin.mapping.RuntimeChecks;
+import cards.CardRepository;
+import kotlin.coroutines.Continuation;
+import usecases.UseCase3;
+
+/**
+ * Cancela una tarjeta.
+ * Envía la petición QuaviRaChangeInstalmentRequest y devuelve la respuesta.
+ */
+public final class CancelCardUseCase extends UseCase3<CancelCardUseCase.CancelCardRequest, Result<UseCase3.UseCaseEmpty>> {
+
+    public final CardRepository repository;
+
+    // Parámetros de entrada con la petición a enviar
+    public static final class CancelCardRequest {
+
+        /**
+         * Final and null-checked once in the constructor. GetCardHistoryUseCase takes the same
+         * request type but sends it through quaviRaChangeInstalment.
+         */
+        public final QuaviRaChangeInstalmentRequest request;
+
+        public CancelCardRequest(QuaviRaChangeInstalmentRequest request) {
+            RuntimeChecks.checkNotNullParameter(request, "request");
+            this.request = request;
+        }
+
+        public final QuaviRaChangeInstalmentRequest getRequest() {
+            return this.request;
+        }
+    }
+
+
+    /**
+     * A null repository is rejected here, so run never checks it.
+     */
+    public CancelCardUseCase(CardRepository repository) {
+        RuntimeChecks.checkNotNullParameter(repository, "repository");
+
+        this.repository = repository;
+    }
+
+    @Override
+    public Object run(CancelCardRequest cardCancelRequest, Continuation<? super Result<UseCaseEmpty>> continuation) {
+        // Success carries no data and only reports whether cancelCard completed.
+        return this.repository.cancelCard(cardCancelRequest.getRequest(), continuation);
+    }
+}

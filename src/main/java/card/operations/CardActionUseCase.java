@@ -1,0 +1,52 @@
+package card.operations;
+
+import app.banking.model.Result;
+import app.card.QuaviRaAmortizeRequest;
+import app.kotlin.mapping.RuntimeChecks;
+import cards.CardRepository;
+import kotlin.coroutines.Continuation;
+import usecases.UseCase3;
+
+/**
+ * Envía la petición QuaviRaAmortizeRequest al repositorio y devuelve la respuesta.
+ */
+public final class CardActionUseCase extends UseCase3<CardActionUseCase.CardActionRequest, Result<UseCase3.UseCaseEmpty>> {
+
+    public final CardRepository repository;
+
+    // Parámetros de entrada con la petición a enviar
+    public static final class CardActionRequest {
+
+        /**
+         * Final and null-checked once in the constructor, so run sends exactly the request given
+         * at construction.
+         */
+        public final QuaviRaAmortizeRequest request;
+
+        public CardActionRequest(QuaviRaAmortizeRequest request) {
+            RuntimeChecks.checkNotNullParameter(request, "request");
+            this.request = request;
+        }
+
+        public final QuaviRaAmortizeRequest getRequest() {
+            return this.request;
+        }
+    }
+
+
+    /**
+     * A null repository is rejected here, so run never checks it.
+     */
+    public CardActionUseCase(CardRepository repository) {
+        RuntimeChecks.checkNotNullParameter(repository, "repository");
+
+        this.repository = repository;
+    }
+
+    @Override
+    public Object run(CardActionRequest cardActionRequest, Continuation<? super Result<UseCaseEmpty>> continuation) {
+        // The request and continuation go straight to quaviRaAmortize. Success carries no
+        // data.
+        return this.repository.quaviRaAmortize(cardActionRequest.getRequest(), continuation);
+    }
+}

@@ -1,0 +1,52 @@
+package card.operations;
+
+import app.banking.model.Result;
+import app.kotlin.mapping.RuntimeChecks;
+import app.limits.ExtendContractLimitsRequest;
+import app.limits.ExtendContractLimitsResponse;
+import cards.CardRepository;
+import kotlin.coroutines.Continuation;
+import usecases.UseCase3;
+
+/**
+ * Envía la petición ExtendContractLimitsRequest al repositorio y devuelve su respuesta.
+ */
+public final class GetCardDetailUseCase extends UseCase3<GetCardDetailUseCase.CardDetailRequest, Result<ExtendContractLimitsResponse>> {
+
+    public final CardRepository repository;
+
+    // Parámetros de entrada con la petición a enviar
+    public static final class CardDetailRequest {
+
+        /**
+         * This field is not final and may be reassigned after construction. The constructor's null
+         * check covers only the first value.
+         */
+        public ExtendContractLimitsRequest request;
+
+        public CardDetailRequest(ExtendContractLimitsRequest request) {
+            RuntimeChecks.checkNotNullParameter(request, "request");
+            this.request = request;
+        }
+
+        public final ExtendContractLimitsRequest getRequest() {
+            return this.request;
+        }
+    }
+
+
+    /**
+     * A null repository is rejected here, so run can call it without a check.
+     */
+    public GetCardDetailUseCase(CardRepository repository) {
+        RuntimeChecks.checkNotNullParameter(repository, "repository");
+
+        this.repository = repository;
+    }
+
+    @Override
+    public Object run(CardDetailRequest cardDetailRequest, Continuation<? super Result<ExtendContractLimitsResponse>> continuation) {
+        // The continuation goes straight to the repository, and its result is returned unchanged.
+        return this.repository.extendContractLimits(cardDetailRequest.getRequest(), continuation);
+    }
+}

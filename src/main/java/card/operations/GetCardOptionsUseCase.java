@@ -1,0 +1,54 @@
+package card.operations;
+
+import app.banking.model.Result;
+import app.kotlin.mapping.RuntimeChecks;
+import app.limits.ExtendSimulationLimitsRequest;
+import app.limits.ExtendSimulationLimitsResponse;
+import cards.CardRepository;
+import kotlin.coroutines.Continuation;
+import usecases.UseCase3;
+
+/**
+ * Envía la petición ExtendSimulationLimitsRequest al repositorio y devuelve su respuesta.
+ */
+public final class GetCardOptionsUseCase extends UseCase3<GetCardOptionsUseCase.CardOptionsRequest,
+                                                            Result<ExtendSimulationLimitsResponse>> {
+
+    public final CardRepository repository;
+
+    // Parámetros de entrada con la petición a enviar
+    public static final class CardOptionsRequest {
+
+        /**
+         * This field is not final, so it may be replaced after construction. The constructor's
+         * null check applies only to the first value.
+         */
+        public ExtendSimulationLimitsRequest request;
+
+        public CardOptionsRequest(ExtendSimulationLimitsRequest request) {
+            RuntimeChecks.checkNotNullParameter(request, "request");
+            this.request = request;
+        }
+
+        public final ExtendSimulationLimitsRequest getRequest() {
+            return this.request;
+        }
+    }
+
+
+    /**
+     * A null repository is rejected here, so run never checks it.
+     */
+    public GetCardOptionsUseCase(CardRepository repository) {
+        RuntimeChecks.checkNotNullParameter(repository, "repository");
+
+        this.repository = repository;
+    }
+
+    @Override
+    public Object run(CardOptionsRequest cardOptionsRequest, Continuation<? super Result<ExtendSimulationLimitsResponse>> continuation) {
+        // The continuation is handed straight to the repository, and its simulation response is
+        // returned as is.
+        return this.repository.extendSimulationLimits(cardOptionsRequest.getRequest(), continuation);
+    }
+}

@@ -1,0 +1,53 @@
+package card.operations;
+
+import app.banking.model.Result;
+import app.kotlin.mapping.RuntimeChecks;
+import app.limits.ExtendMoreLimitsRequest;
+import cards.CardRepository;
+import kotlin.coroutines.Continuation;
+import usecases.UseCase3;
+
+/**
+ * Envía la petición ExtendMoreLimitsRequest al repositorio y devuelve su respuesta,
+ * sin datos.
+ */
+public final class GetCardStatusUseCase extends UseCase3<GetCardStatusUseCase.CardStatusRequest, Result<UseCase3.UseCaseEmpty>> {
+
+    public final CardRepository repository;
+
+    // Parámetros de entrada con la petición a enviar
+    public static final class CardStatusRequest {
+
+        /**
+         * Final and checked for null once in the constructor, so run always sends the request it
+         * was built with.
+         */
+        public final ExtendMoreLimitsRequest request;
+
+        public CardStatusRequest(ExtendMoreLimitsRequest request) {
+            RuntimeChecks.checkNotNullParameter(request, "request");
+            this.request = request;
+        }
+
+        public final ExtendMoreLimitsRequest getRequest() {
+            return this.request;
+        }
+    }
+
+
+    /**
+     * A null repository is rejected here, so run never checks it.
+     */
+    public GetCardStatusUseCase(CardRepository repository) {
+        RuntimeChecks.checkNotNullParameter(repository, "repository");
+
+        this.repository = repository;
+    }
+
+    @Override
+    public Object run(CardStatusRequest cardStatusRequest, Continuation<? super Result<UseCaseEmpty>> continuation) {
+        // The request is passed through unchanged. Success carries no data, only the outcome of
+        // extendMoreLimits.
+        return this.repository.extendMoreLimits(cardStatusRequest.getRequest(), continuation);
+    }
+}

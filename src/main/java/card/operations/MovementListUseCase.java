@@ -1,0 +1,29 @@
+package card.operations;
+
+import app.banking.model.Result;
+import app.model.result.ValueHolder;
+
+import java.util.List;
+
+import collections.CollectionUtils;
+import kotlin.coroutines.Continuation;
+import usecases.UseCase3;
+
+/**
+ * Devuelve siempre una lista vacía.
+ */
+public final class MovementListUseCase extends UseCase3<MovementListUseCase.MovementListRequest, Result<? extends List<ValueHolder>>> {
+
+
+    // Parámetros de entrada (sin campos)
+    public static final class MovementListRequest {
+
+    }
+
+    @Override
+    public Object run(MovementListRequest movementListRequest, Continuation<? super Result<? extends List<ValueHolder>>> continuation) {
+        // Ignores the request and never calls a repository. Every call succeeds with an empty
+        // list.
+        return new Result.Success(CollectionUtils.emptyList());
+    }
+}

@@ -1,0 +1,141 @@
+package com.braroto.android_gp_manager.domain.model.bankobjects.card
+
+import android.annotation.SuppressLint
+import android.util.Log
+import com.braroto.android_gp_manager.domain.model.bankobjects.favorite.Favorite
+import app.offer.Amount
+import app.offer.MovementTag
+import java.io.Serializable
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import payment.model.Choice
+import payment.model.ExtendLimitCardInit
+import payment.model.PayModality
+import payment.model.PaymentPlan
+
+/**
+ * hasFavourites is evaluated once, at construction; reassigning favorites later does not change
+ * it.
+ */
+data class CardModel(
+    val notifHashId: String,
+    val cardNumber: String,
+    val cardNumberObfuscated: String,
+    val apiID: String,
+    val expiryDate: String,
+    var hidden:List<String> = emptyList(),
+    val ibanCard: String? = null,
+    val ibanAccount: String? = null,
+    val alias: String = "",
+    val type: Choice,
+    val icon: String? = null,
+    val locked: Boolean? = false,
+    val contactLessIndicator: Boolean = false,
+    val operatingRestrictions: String? = null,
+    val internationalOperations: String? = null,
+    val operationOnOff: String? = null,
+    val currency: String = "",
+    val currencyHost: String? = null,
+    val destinationFunds: Boolean? = null,
+    val expressMoney: Boolean = false,
+    val quaviRa: String? = null,
+    val multiCardPocketList: List<PaymentPlan>? = null,
+    val limitMaxUsage: Amount? = null,
+    val specialPurchases: Boolean? = null,
+    val limitDailyPurchases: Amount? = null,
+    val limitMaxDailyPurchases: Amount? = null,
+    val limitMonthlyPurchases: Amount? = null,
+    val limitATM: Amount? = null,
+    val limitDailyATM: Amount? = null,
+    val limitMaxDailyATM: Amount? = null,
+    val limitMonthlyATM: Amount? = null,
+    val limitCredit: Amount? = null,
+    val limitDailyInternet: Amount? = null,
+    val limitMaxDailyInternet: Amount? = null,
+    val limitMonthlyInternet: Amount? = null,
+    val amountDisposed: Amount? = null,
+    val amountAvailable: Amount? = null,
+    val amountExpired: Amount? = null,
+    val amountFixedAmortization: Amount? = null,
+    val amortizationPercentage: String? = null,
+    val amortizationPercentageForTenThousand: Long? = null,
+    val tags: List<MovementTag>? = null,
+    var percentage:Int? = null,
+    var percentageF:String? = null,
+    var availableVisible: Boolean = false,
+    var state: String? = null,
+    var canBeTurnedOff:Boolean = false,
+    var statusON:Boolean = false,
+    var canBeUnlock:Boolean? = false,
+    var isTurningOnOff:Boolean? = false,
+    var favorites: List<Favorite>? = null,
+    val hasFavourites: Boolean = !favorites.isNullOrEmpty(),
+    var currentPaymentMethod: PayModality? = null,
+    val favoriteOperation: String? = null,
+    var availableOperations: List<String> = emptyList(),
+    var sendMoneyOperations: List<String> = emptyList(),
+    var extendLimitInit: ExtendLimitCardInit? = null,
+) : Serializable {
+
+    // A PENDIENTE card is never active; otherwise it is active when switched off, or when switched
+    // on with restriction 0.
+    fun isActive() = state != "PENDIENTE" && (statusON.not() || hasRestriction0())
+
+    @SuppressLint("SimpleDateFormat")
+    fun isExpiringSoon(): Boolean {
+        val today = Date()
+        val limit: Long
+        try {
+            val expiryDate = SimpleDateFormat("dd-MM-yyyy").parse(this.expiryDate)
+            // Days left until expiry (86400000 ms per day)
+            limit = (expiryDate.time - today.time).div(86400000)
+
+        } catch (e: ParseException) {
+            Log.e(CardModel::class.java.name, e.localizedMessage)
+            // An unparseable date is treated as not expiring soon.
+            return false
+        }
+
+        return limit < 30
+    }
+
+    fun lacksCardActivation(): Boolean = !hidden.contains("ActivacionTarjeta")
+    fun hasAvailableOperations(): Boolean = availableOperations.isNotEmpty()
+    fun canSendMoney() = sendMoneyOperations.isNotEmpty() && !this.isDeclined()
+    // A code matches when it is a substring of "234": "2", "34" and "234" match, but "24" does
+    // not.
+    fun hasRestriction234() = this.operatingRestrictions?.let { "234".contains(it) } ?: false
+    fun hasRestriction13() = this.operatingRestrictions?.let { "13".contains(it) } ?: false
+    fun hasRestriction0() = this.operatingRestrictions?.let { "0".contains(it) } ?: false
+    fun isDeclined() = type == Choice.Decline.instance
+
+    fun updateState(isON:Boolean){
+
+
+        // Restriction 0 blocks the card in every case except a card that can be turned off being
+        // switched off.
+        if (hasRestriction0() && (!canBeTurnedOff || canBeTurnedOff && isON)){
+            state = "BLOQUEADA"
+        }
+        else{
+            state = if (!isON){
+                "APAGADA"
+            }else{
+                // canBeUnlock is only updated on the switch-on path.
+                canBeUnlock = canBeTurnedOff
+                when {
+                    // This is checked before PENDIENTE because a code matching both sets must
+                    // resolve to STATE_RENEW.
+                    hasRestriction234() && hasRestriction13() -> "STATE_RENEW"
+                    hasRestriction234() && !hasRestriction13() -> "PENDIENTE"
+                    isExpiringSoon() -> "CADUCAR"
+                    else -> "ACTIVADA"
+                }
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,13 @@
+package com.braroto.android_onboarding.data.dto
+
+import jy.Json
+import jy.JsonClass
+
+/**
+ * With its only field defaulted, an empty JSON object parses to an instance with null contract
+ * data.
+ */
+@JsonClass(generateAdapter = true)
+data class AlertManagementResponseDTO(
+    @Json(name = "DATOS_CONTRATO") val listDataContract: ContractDataDTO? = null,
+)

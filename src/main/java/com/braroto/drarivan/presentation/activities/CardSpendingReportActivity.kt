@@ -1,0 +1,79 @@
+package com.braroto.drarivan.presentation.activities
+
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import com.teldelix.widgets.presentation.base.activity.BaseActivity
+import databinding.ActivityCardSpendingReportBinding
+import app.loading.CodeRange
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.action.BaseViewModel
+import report.SpendingReportFragment
+import res.ColorResources
+import res.DrawableResources
+import selrelio.viewmodel.SpendingReportViewModel
+
+class CardSpendingReportActivity : BaseActivity<SpendingReportViewModel, BaseViewModel.UiError, BaseViewModel.UiEvent>() {
+
+    private val viewModel: SpendingReportViewModel by viewModel()
+    override fun getViewModel(): SpendingReportViewModel = viewModel
+
+    private val loadingParams = CodeRange(2)
+    override fun getDefaultLoadingParams() = loadingParams
+
+    private lateinit var binding: ActivityCardSpendingReportBinding
+
+    private var reportEnabled = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        observeUiState()
+        // Must run before setupScreen, because the toolbar and fragment container are read from
+        // the lateinit binding, which throws if accessed before inflation.
+        initBinding()
+        loadCardFromIntent()
+        setupScreen()
+    }
+
+    fun initBinding() {
+        binding = ActivityCardSpendingReportBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.apply {
+            // Needed for LiveData expressions in the layout to update while the activity is alive.
+            this.lifecycleOwner = this@CardSpendingReportActivity
+            this.viewModel = getViewModel()
+        }
+    }
+
+    fun loadCardFromIntent() {
+        // A missing bundle, a missing key or a non-string value yields null, so initWithCardNumber
+        // is skipped and the screen is still built.
+        intent.extras?.getString("CardSpendingReportActivity.PARAM_CARD_NUM")?.let { cardNumber ->
+            getViewModel().initWithCardNumber(cardNumber)
+        }
+    }
+
+    fun showReportFragment() {
+        supportFragmentManager.k().apply {
+            b(binding.fragmentSpendingReportMain.id, SpendingReportFragment.newInstance())
+            j()
+        }
+    }
+
+    override fun isToolbarEnabled() = reportEnabled
+
+    fun setupToolbar() {
+        binding.toolbar.apply {
+            configureToolbar(
+                toolbar = this,
+                title = "",
+                titleColor = ContextCompat.getColor(this@CardSpendingReportActivity, ColorResources.spendingReportToolbarText),
+                backIcon = ContextCompat.getDrawable(this@CardSpendingReportActivity, DrawableResources.spendingReportBackIcon)
+            )
+        }
+    }
+
+    fun setupScreen() {
+        setupToolbar()
+        showReportFragment()
+    }
+}

@@ -1,0 +1,103 @@
+package com.braroto.drarivan.presentation.activities
+
+import app.amortization.AmortizationBottomSheet
+import android.os.Bundle
+import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
+import app.card.navigation.CardIntents
+import app.loading.CodeRange
+import mappers.toAmortizationVO
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.action.BaseViewModel
+import res.FavoriteTransfer
+import res.ViewIds
+import selrelio.viewmodel.QuaviRaViewModel
+import vy.q_2
+
+class ChangePocketActivity : BaseNavigationActivity<QuaviRaViewModel, QuaviRaViewModel.ViewAction, BaseViewModel.UiEvent>() {
+
+    /**
+     * Passed by position, movement first; a missing bundle or extra is passed as null.
+     */
+    private val viewModel: QuaviRaViewModel by viewModel {
+        parametersOf(
+            intent.extras?.getSerializable("ChangePocket.Movement"),
+            intent.extras?.getSerializable("ChangePocket.CARD")
+        )
+    }
+
+    override fun getViewModel(): QuaviRaViewModel = viewModel
+
+    private val loadingParams = CodeRange(2)
+    override fun getDefaultLoadingParams() = loadingParams
+
+    private val navGraphResId: Int = FavoriteTransfer.changePocketGraph
+    override fun getNavGraphId() = navGraphResId
+
+    private var backNavigationEnabled = false
+
+    override fun isToolbarEnabled() = backNavigationEnabled
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        showDialog()
+        observeViewModel()
+        observeUiState()
+    }
+
+    override fun onPopupDismissed() {
+        getNavController().M()
+    }
+
+    fun observeViewModel() {
+        // Handled events give null and fall into the empty else branch, as do actions not listed
+        // here.
+        viewModel.contentEvents.observe(this, { oe ->
+            when (val event: QuaviRaViewModel.ViewAction? = oe?.contentIfNotHandled) {
+                is QuaviRaViewModel.ViewAction.AmortizeReady -> {
+                    getNavController().K()
+                    getNavController().E(ViewIds.pocketAmortizeReady)
+                }
+                is QuaviRaViewModel.ViewAction.GoToAmortize ->
+                    AmortizationBottomSheet(
+                        event.changePocketWrapper.movement.toAmortizationVO(),
+                        allowReducePayment = event.changePocketWrapper.allowReducePayment,
+                        projectCode = event.changePocketWrapper.projectCode,
+                        openDeeplinkCallback = { url, s ->
+                            viewModel.openMovementDeeplink(url, s)
+                        }
+                    ).show(supportFragmentManager, "BottomsheetAmortizeView")
+                is QuaviRaViewModel.ViewAction.Finished ->
+                    getNavController().E(ViewIds.pocketFinished)
+                is QuaviRaViewModel.ViewAction.ShowCommission ->
+                    getNavController().E(ViewIds.pocketCommission)
+                is QuaviRaViewModel.ViewAction.GoToPersonalizeCard -> {
+                    // The activity stays open after launching card detail, unlike the ShowError
+                    // branch, which finishes it.
+                    startActivity(
+                        CardIntents.instance.cardDetailIntent(
+                        this,
+                        "CardNavigationEvent.GoToPersonalize",
+                        q_2.b(event.cardModel),
+                        0))
+                }
+                is QuaviRaViewModel.ViewAction.ShowError -> {
+                    // Closes the screen without showing an error here.
+                    finish()
+                }
+                else -> {
+                }
+            }
+        })
+    }
+
+    override fun onBackPressed() {
+        val id = getNavController().w()?.k()
+        when (id) {
+            // super is not called, so back on the amortize-ready screen reloads the card model
+            // instead of leaving.
+            ViewIds.pocketAmortizeReady -> viewModel.loadCardModelIfAvailable()
+            else -> super.onBackPressed()
+        }
+    }
+}

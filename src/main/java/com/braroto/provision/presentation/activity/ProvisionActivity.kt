@@ -1,0 +1,171 @@
+package com.braroto.provision.presentation.activity
+
+import android.content.Context
+import android.content.IntentFilter
+import android.os.Bundle
+import app.action.BaseViewModel
+import com.braroto.core2.BrarotoBroadcastSMSReceiver
+import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
+import app.loading.CodeRange
+import model.Result
+import o00.getKoin
+import provision2.ProvisionViewModel
+import resources.NavigationIds
+import resources.ResId
+import app.resources6.StringIds
+import koin.viewmodel.getViewModel
+import app.session.SessionSettings
+import util.navigateSafely
+import util.openUrlInBrowser
+
+class ProvisionActivity : BaseNavigationActivity<ProvisionViewModel,
+    ProvisionViewModel.ProvisionViewState, BaseViewModel.UiEvent>() {
+
+    private val layoutResId = NavigationIds.provisionGraph
+
+    /**
+     * The lazy has no locking, so two first reads on different threads could each create the view
+     * model.
+     */
+    private val viewModelHolder = lazy(LazyThreadSafetyMode.NONE) {
+        getViewModel(ProvisionViewModel::class, null, null)
+    }
+    private val flowCoordinatorHolder = lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().get<SessionSettings>()
+    }
+    private lateinit var context: Context
+    private val toolbarConfig: CodeRange = CodeRange(0)
+
+    override val navGraphId: Int
+        get() {
+            return layoutResId
+        }
+
+    override val defaultLoadingParams: CodeRange
+        get() = toolbarConfig
+
+    val flowCoordinator: SessionSettings by flowCoordinatorHolder
+
+    override val viewModel: ProvisionViewModel
+        get() = viewModelHolder.value
+
+    override fun checkSession() {
+
+    }
+
+    private fun observeViewModel() {
+        viewModel.contentEvents.observe(
+            this,
+            {
+                // Each event is handed out once, so an observer attached after recreation does not
+                // replay navigation.
+                it.getContentIfNotHandled()?.let { event ->
+                    when (event) {
+                        ProvisionViewModel.ProvisionViewState.ShowWebHelp -> {
+                            // ShowWebHelp hands over to the session settings and then closes this
+                            // screen.
+                            flowCoordinator.init(this)
+                            finish()
+                        }
+                        is ProvisionViewModel.ProvisionViewState.ShowInitial -> {
+                            navController.navigate(navController.graph.startDestinationId)
+                        }
+                        is ProvisionViewModel.ProvisionViewState.ShowSecondFactor -> navController.navigateSafely(
+                            ResId.secondFactorDestId,
+                            ResId.secondFactorAnimId,
+                            onError = {
+                                viewModel.showForgotPin()
+                            }
+                        )
+                        is ProvisionViewModel.ProvisionViewState.ShowPinSuccess -> navController.navigateSafely(
+                            ResId.pinSuccessDestId,
+                            ResId.pinSuccessAnimId,
+                            onError = {
+                                viewModel.resetPinState()
+                            }
+                        )
+                        is ProvisionViewModel.ProvisionViewState.ShowRetry -> navController.navigateSafely(
+                            ResId.retryDestId,
+                            ResId.retryAnimId
+                        )
+                        is ProvisionViewModel.ProvisionViewState.ShowHelp -> navController.navigateUp()
+                        is ProvisionViewModel.ProvisionViewState.ShowSmsHelp -> navController.navigate(
+                            ResId.smsHelpDestId
+                        )
+                        is ProvisionViewModel.ProvisionViewState.NavigateToRecoveryPin -> {
+                            // showForgotPin runs before the recovery screen is launched with the
+                            // context set in onCreate.
+                            viewModel.showForgotPin()
+                            startActivity(
+                                event.provisionIntentProvider.createIntent(
+                                    this@ProvisionActivity.context,
+                                    event.needHelp
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        )
+
+        viewModel.enabledState.observe(this, {
+            // A null value counts as not loading and dismisses the dialog.
+            if (it == true) {
+                hideKeyboard()
+                showLoadingDialog()
+            } else {
+                dismissLoadingDialog()
+            }
+        })
+
+        viewModel.actionEvent.observe(
+            this,
+            {
+                // Only these two keys open a link, and any other key, a null or an already handled
+                // event does nothing.
+                when (it?.getContentIfNotHandled()) {
+                    "ProvisionViewModel.RegisterEvent" -> openUrlInBrowser(resources.getString(StringIds.urlNoLaTengo))
+                    "ProvisionViewModel.FindOutMore" -> openUrlInBrowser(resources.getString(StringIds.urlMasInfo))
+                }
+            }
+        )
+    }
+
+    override fun onPopupDismissed() {
+        navController.navigateUp()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        hideToolbar()
+        // This must be set before any event arrives, because NavigateToRecoveryPin reads it and
+        // observing starts only on the next line.
+        context = this
+        observeViewModel()
+    }
+
+    private val smsReceiver: BrarotoBroadcastSMSReceiver = BrarotoBroadcastSMSReceiver {
+        // Failed and other results are dropped, and only the data of a success reaches the view
+        // model.
+        if (it is Result.Success) {
+            viewModel.onSmsReceived(it.data)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The receiver is registered in onStart and removed in onStop, so these two calls must
+        // stay paired. Only senders holding the SEND permission can reach it.
+        this.registerReceiver(
+            smsReceiver,
+            IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),
+            "com.google.android.gms.auth.api.phone.permission.SEND",
+            null
+        )
+    }
+
+    override fun onStop() {
+        super.onStop()
+        this.unregisterReceiver(smsReceiver)
+    }
+}

@@ -1,0 +1,109 @@
+package com.teldelix.widgets.components.iconBank
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.cards.repository.CardRepository
+import app.common.IconBankViewBinding
+import app.offer.ThemeColor
+import app.resources.DrawableIds
+import app.theme.ThemeColorResolver
+import app.util2.ColorUtils
+import java.io.Serializable
+import my.u
+import s0.a
+
+class IconBankView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * The binding inflates into and attaches to this view, so the child views exist as soon as
+     * construction finishes.
+     */
+    private val binding = IconBankViewBinding.inflate(LayoutInflater.from(context), this, true)
+
+    var configuration: Configuration? = null
+        set(value) {
+            field = value
+            // Assigning null stores it but leaves the current styling as it is.
+            if (value != null) {
+                when (value) {
+                    is Configuration.Account ->
+                        setAccountStyle(value)
+                    is Configuration.Card ->
+                        setCardStyle(value)
+                    is Configuration.NoneConfiguration ->
+                        setNoneStyle()
+                }
+            }
+        }
+
+    private fun setAccountStyle(value: Configuration.Account) {
+        binding.imageLogo.visibility = View.VISIBLE
+        binding.imageCard.visibility = View.GONE
+        // A theme color fills the background and tints the logo white. This branch sets no logo
+        // drawable, so the logo keeps whatever an earlier style left.
+        value.color?.let { themeColor ->
+            binding.shapeableImageView.setBackgroundColor(ThemeColorResolver.resolveColor(themeColor, context))
+            binding.imageLogo.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
+        } ?: run {
+            binding.shapeableImageView.background = a.g(context, DrawableIds.iconBackground)
+            binding.imageLogo.background = a.g(context, DrawableIds.accountLogo)
+            binding.imageLogo.backgroundTintList =
+                ColorStateList.valueOf(ColorUtils.getTextColorSecondary(context))
+        }
+    }
+
+    private fun setCardStyle(value: Configuration.Card) {
+        // A color set by an account style would otherwise show behind the card image.
+        binding.shapeableImageView.setBackgroundColor(Color.TRANSPARENT)
+        binding.imageLogo.visibility = View.GONE
+        binding.imageCard.visibility = View.VISIBLE
+        // A null card number skips the fetch, so the card image keeps its previous content. Every
+        // assignment with a number creates a repository and starts a fetch.
+        value.cardNumber?.let { cardId ->
+            val cardRepository = CardRepository(context)
+            cardRepository.fetchCard(
+                number = cardId,
+                onResponse = { getCardVO ->
+                    val request = u.h().m(getCardVO.icoImage)
+                    request.d(DrawableIds.cardPlaceholder)
+                    request.i(binding.imageCard)
+                },
+                onErrorResponse = {
+                    u.h().j(DrawableIds.cardPlaceholder).i(binding.imageCard)
+                }
+            )
+        }
+    }
+
+    /**
+     * Public, so callers can reset the icon without building a Configuration. It does not change
+     * the logo's tint.
+     */
+    fun setNoneStyle() {
+        binding.imageCard.visibility = View.GONE
+        binding.shapeableImageView.background = a.g(context, DrawableIds.iconBackground)
+        with(binding.imageLogo) {
+            visibility = View.VISIBLE
+            background = a.g(context, DrawableIds.defaultLogo)
+        }
+    }
+
+    /**
+     * Serializable so a configuration can be stored in a Bundle or Intent extra.
+     */
+    sealed class Configuration : Serializable {
+        data class Card(val cardNumber: String? = null) : Configuration(), Serializable
+        data class Account(val color: ThemeColor? = null) : Configuration(), Serializable
+        object NoneConfiguration : Configuration(), Serializable
+    }
+
+}

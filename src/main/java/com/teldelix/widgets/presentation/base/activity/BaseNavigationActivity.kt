@@ -1,0 +1,141 @@
+package com.teldelix.widgets.presentation.base.activity
+
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupWithNavController
+import app.action.BaseViewModel
+import app.common.HeaderContainerBinding
+import app.resources.R
+import app.ui.base.BackInterceptor
+
+abstract class BaseNavigationActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, E : BaseViewModel.UiEvent>: BaseActivity<T, Z, E>() {
+
+    val navHostFragmentId: Int
+        get() = navHostFragment.id
+
+    abstract val navGraphId: Int
+
+    private var backEnabled = false
+
+    var binding: HeaderContainerBinding? = null
+        private set
+    lateinit var navHostFragment: NavHostFragment
+    lateinit var navController: NavController
+
+    private var hasNavigated = false
+    
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = HeaderContainerBinding.inflate(LayoutInflater.from(this))
+        setContentView(binding.root)
+        binding.lifecycleOwner = binding.lifecycleOwner
+
+        this.binding = binding
+
+        navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navController = findNavController(R.id.nav_host_fragment)
+
+        // Retries without the intent extras if setting the graph with them as start arguments
+        // throws. A second failure is swallowed, so onCreate never throws from here.
+        try {
+            navController.setGraph(navGraphId, intent.extras)
+        } catch (e: IllegalStateException) {
+            try {
+                navController.setGraph(navGraphId)
+            } catch (e: IllegalStateException) {}
+        }
+    }
+
+    override fun isToolbarEnabled() = backEnabled
+
+    override fun onSessionEnded() {
+        hideToolbar()
+    }
+
+    override fun onSessionStarted() {
+        showToolbar()
+    }
+
+    override fun setActionBarTitle(title: String) {
+        binding?.apply {
+            toolbarContainer.toolbar.title = title
+        }
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressed()
+        return true
+    }
+
+    open fun hideToolbar() {
+        binding?.apply {
+            toolbarContainer.toolbar.visibility = View.GONE
+        }
+    }
+
+    open fun showToolbar() {
+        binding?.apply {
+            toolbarContainer.toolbar.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onBackPressed() {
+        // If the primary fragment is a BackInterceptor and canGoBack() is false, the back press is
+        // consumed and nothing happens.
+        val fragment = navHostFragment.childFragmentManager.primaryNavigationFragment as? BackInterceptor
+        if (fragment != null) {
+            if (fragment.canGoBack()) {
+                val destination = navController.currentDestination
+                // At the graph's start destination the activity finishes instead of popping
+                // further.
+                if (destination != null && destination.id == navController.graph.startDestination) {
+                    finish()
+                } else super.onBackPressed()
+            }
+        } else super.onBackPressed()
+    }
+
+    fun setupNavigationToolbar(
+        title: String? = null, backgroundColor: Int? = null,
+        textColor: Int? = null, backIcon: Drawable? = null, topLevelDestinationsIds: Set<Int> = setOf(),
+        toolbarBackPressed: ((Unit) -> Unit)? = null
+    ) {
+        binding?.apply {
+            setupToolbar(toolbarContainer.toolbar, title, backgroundColor, textColor, backIcon)
+
+            val builder = AppBarConfiguration.Builder(topLevelDestinationsIds)
+            builder.setOpenableLayout(null)
+            // Used when the controller cannot navigate up, for example at a top-level destination,
+            // so the toolbar falls back to the back handling.
+            builder.setFallbackOnNavigateUpListener(::onSupportNavigateUp)
+            val appBarConfiguration: AppBarConfiguration = builder.build()
+
+            toolbarContainer.toolbar.setupWithNavController(navController, appBarConfiguration)
+
+            // NavController calls this at once for the current destination. hasNavigated stays
+            // false for that call, so CloseOnBack finishes only on a later change. The listener is
+            // added after setupWithNavController's own one, so the custom icon replaces the one it
+            // sets.
+            navController.addOnDestinationChangedListener { _, _, arguments ->
+                val closeOnBack = arguments?.getBoolean("CloseOnBack",  false) ?: false
+                if (closeOnBack && hasNavigated) finish()
+                setNavigationBackIcon(toolbarContainer.toolbar, backIcon)
+                hasNavigated = true
+            }
+        }
+        // Set after setupWithNavController so this click listener replaces the one it installs.
+        toolbarBackPressed?.also(::setNavigationBackListener)
+    }
+
+    fun setNavigationBackListener(onBack: (Unit) -> Unit) {
+        binding?.toolbarContainer?.apply {
+            toolbar?.setNavigationOnClickListener { onBack(Unit) }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package config.provider;
+
+import app.lifecycle.ServiceController;
+
+/**
+ * Source of request settings such as the API key, base URL, language and version.
+ */
+public interface ConfigProvider {
+    ServiceController findByKey(String key);
+
+    String getApiKey();
+
+    String getBaseUrl();
+
+    String getLanguage();
+
+    String getVersion();
+}

@@ -1,0 +1,36 @@
+package data.repository;
+
+import app.remote.datasource.NotificationRemoteDataSource;
+
+import com.braroto.core2.data.remote.dto.PreauthorizeNotRequestDTO;
+
+import app.kotlin.mapping.j_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import multipartupload.PreauthorizeNotRepository;
+
+/**
+ * Registers a push token by delegating to PreauthorizeNotRepository.
+ */
+public final class PreauthorizeNotRepositoryImpl implements NotificationRemoteDataSource {
+    public final PreauthorizeNotRepository remoteDataSource;
+
+    public PreauthorizeNotRepositoryImpl(PreauthorizeNotRepository preauthorizeNotRepository) {
+        j_2.e(preauthorizeNotRepository, "remoteDataSource");
+        this.remoteDataSource = preauthorizeNotRepository;
+    }
+
+    @Override
+    public Object registerPushToken(String str, Continuation<? super Unit> continuation) {
+        // The token is wrapped alone in the request DTO.
+        Object result = this.remoteDataSource.preauthorizeNot(new PreauthorizeNotRequestDTO(str), continuation);
+        // Hand the suspension marker back to the caller while the request is pending.
+        if (result == zy.c.d()) {
+            return result;
+        }
+        // Any completed result from preauthorizeNot is dropped, so callers only ever get Unit.
+        return Unit.a;
+    }
+}

@@ -1,0 +1,57 @@
+package di.deeplink
+
+import catalog.api.CatalogApi
+import catalog.api.CatalogApiImpl
+import app.productcatalog.ProductCatalogViewModel
+import com.braroto.abancanetwork.utils.NetworkIntegrationInterface
+import app.contracts.ContractSource
+import app.catalog.deeplink.CatalogDeeplinkHandler
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import product.category.ProductType
+import app.accounts.mapping.CatalogRepository
+import app.deeplink.ui.DeeplinkManager
+import app.catalog2.CatalogUseCase
+import app.catalog2.ProductCodeUseCase
+
+val deeplinkModule = module {
+    // Consumers must request this with the same qualifier name; an unqualified DeeplinkManager
+    // lookup does not resolve to this single instance.
+    single<DeeplinkManager>(named("CatalogosDeeplinkManagerImpl")) {
+        CatalogDeeplinkHandler(
+            activityTracker = get(),
+            counterStateHolder = get()
+        )
+    }
+    // Factories build a new instance on every lookup, so each use case gets its own repository and
+    // API client.
+    factory<CatalogApi> {
+        CatalogApiImpl(get<NetworkIntegrationInterface>())
+    }
+    factory<ContractSource> {
+        CatalogRepository(get<CatalogApi>())
+    }
+    factory {
+        CatalogUseCase(get<ContractSource>())
+    }
+    factory {
+        ProductCodeUseCase(get<ContractSource>())
+    }
+    // The ProductType must be supplied as an injection parameter when the view model is requested.
+    viewModel { (productType: ProductType) ->
+        ProductCatalogViewModel(
+            productType = productType,
+            useCase = get(),
+            useCaseCode = get(),
+            errorHandler = get(),
+            isLoggedUC = get(),
+            isSessionExpiredUC = get(),
+            clearCacheSessionUC = get(),
+            registerActionEvent = get(),
+            registerScreenEvent = get(),
+            localeWrapper = get(),
+            getAccountUseCase = get()
+        )
+    }
+}

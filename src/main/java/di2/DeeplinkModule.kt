@@ -1,0 +1,18 @@
+package di2
+
+import app.deeplink.ui.DeeplinkManager
+import app.deeplink2.DeeplinkSendMoneyManager
+import app.mapping8.TransferableDetailViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+val deeplinkModule = module {
+    // Provide DeeplinkManagers
+    factory<DeeplinkManager>(named("DeeplinkSendMoneyManager")) { DeeplinkSendMoneyManager(get()) }
+
+    viewModel {
+        // The eight `get()` calls are resolved by type from the Koin graph.
+        TransferableDetailViewModel(get(), get(), get(), get(), get(), get(), get(), get())
+    }
+}

@@ -1,0 +1,6 @@
+package hierarchy
+
+/**
+ * Root of the hierarchy; it declares no members.
+ */
+interface Base

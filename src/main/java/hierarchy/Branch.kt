@@ -1,0 +1,6 @@
+package hierarchy
+
+/**
+ * Extends Mid, so every Branch is also a Base.
+ */
+interface Branch : Mid

@@ -1,0 +1,6 @@
+package hierarchy
+
+/**
+ * Middle level between Base and Branch; Sibling skips it.
+ */
+interface Mid : Base

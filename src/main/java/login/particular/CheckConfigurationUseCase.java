@@ -1,0 +1,35 @@
+package login.particular;
+
+import app.banking.model.Result;
+
+import app.session.AppConfig;
+
+import app.kotlin.mapping.j_2;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import usecases.UseCase3;
+
+/**
+ * Reports the sandbox flag held by AppConfig.
+ */
+public final class CheckConfigurationUseCase extends UseCase3<Boolean, UseCase3.UseCaseEmpty> {
+
+    public final AppConfig configurationProvider;
+
+    public CheckConfigurationUseCase(AppConfig configurationProvider) {
+        j_2.e(configurationProvider, "configurationProvider");
+        this.configurationProvider = configurationProvider;
+    }
+
+    @Nullable
+    @Override
+    public Object execute(@Nullable UseCase3.UseCaseEmpty params, @NotNull Continuation<? super Result<Boolean>> $completion) {
+        // Ignores params and never fails: always a Success wrapping whether the configuration
+        // reports sandbox mode.
+        return new Result.Success(az.b.a(configurationProvider.isSandbox()));
+    }
+}

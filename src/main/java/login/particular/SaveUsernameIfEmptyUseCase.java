@@ -1,0 +1,42 @@
+package login.particular;
+
+import app.banking.model.Result;
+
+import app.preferences.AppPreferences;
+
+import app.kotlin.mapping.j_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.text.q_2;
+
+import usecases.UseCase3;
+
+public final class SaveUsernameIfEmptyUseCase extends UseCase3<Unit, String> {
+
+    public final AppPreferences preferences;
+
+    public SaveUsernameIfEmptyUseCase(AppPreferences preferences) {
+        j_2.e(preferences, "preferences");
+        this.preferences = preferences;
+    }
+
+    /**
+     * Writes params as the client id only when the stored one is null or q_2.v holds for it;
+     * otherwise the stored id is kept. Always Success, written or not.
+     */
+    @Nullable
+    @Override
+    public Object execute(@Nullable String params, @NotNull Continuation<? super Result<Unit>> $completion) {
+        String currentClientId = preferences.getClientId();
+        boolean isEmpty = currentClientId == null || q_2.v(currentClientId);
+        if (isEmpty) {
+            preferences.setClientId(params);
+        }
+        return new Result.Success(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,63 @@
+package phone;
+
+import app.syteza.contacts2.SytezaContactPref;
+
+import app.kotlin.mapping.j_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.text.q_2;
+import app.text.r_2;
+
+import vy.s_2;
+
+/**
+ * Holds no state, so the shared INSTANCE serves all callers.
+ */
+public final class PhoneNumberFormatter {
+    public static final PhoneNumberFormatter INSTANCE = new PhoneNumberFormatter();
+
+    /** Turns a leading "00" into "+" when the number is long enough. */
+    public final String convert00ToPlus(String phone) {
+        j_2.e(phone, "$this$remove00Prefix");
+        // Strings of three characters or fewer are always returned unchanged, whatever they start
+        // with.
+        return q_2.D(phone, "00", false, 2, null) && phone.length() > 3 ? "+" + r_2.g0(phone, 0, 2).toString() : phone;
+    }
+
+    public final boolean hasInternationalPrefix(String phone) {
+        j_2.e(phone, "$this$hasPrefix");
+        return q_2.D(phone, "+", false, 2, null) || q_2.D(phone, "00", false, 2, null);
+    }
+
+    public final List<SytezaContactPref> addPlusPrefix(List<SytezaContactPref> list) {
+        j_2.e(list, "dataList");
+        // One output entry per input, same order; entries with getHasPreviousPrefix() true are
+        // kept as the same object.
+        ArrayList arrayList = new ArrayList(s_2.o(list, 10));
+        Iterator<SytezaContactPref> iterator = list.iterator();
+        while (iterator.hasNext()) {
+            SytezaContactPref sytezaContactPref = iterator.next();
+            if (!sytezaContactPref.getHasPreviousPrefix()) {
+                sytezaContactPref = SytezaContactPref.copyWithDefaults$default(sytezaContactPref, null, null, r_2.f0(sytezaContactPref.getPhone(), "+" + sytezaContactPref.getPrefix()), 0L, false, false, 59, null);
+            }
+            arrayList.add(sytezaContactPref);
+        }
+        return arrayList;
+    }
+
+    public final List<SytezaContactPref> normalizePhoneNumbers(List<SytezaContactPref> list) {
+        j_2.e(list, "dataList");
+        ArrayList arrayList = new ArrayList(s_2.o(list, 10));
+        Iterator<SytezaContactPref> iterator = list.iterator();
+        while (iterator.hasNext()) {
+            SytezaContactPref sytezaContactPref = iterator.next();
+            // Both branches replace only the phone; only the second also sets the last flag to
+            // true (mask 27 rather than 59).
+            arrayList.add(!INSTANCE.hasInternationalPrefix(sytezaContactPref.getPhone()) ? SytezaContactPref.copyWithDefaults$default(sytezaContactPref, null, null, "+" + sytezaContactPref.getPrefix() + sytezaContactPref.getPhone(), 0L, false, false, 59, null) : SytezaContactPref.copyWithDefaults$default(sytezaContactPref, null, null, INSTANCE.convert00ToPlus(sytezaContactPref.getPhone()), 0L, false, true, 27, null));
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,41 @@
+package provision.enterprise.usecase;
+
+import app.banking.model.Result;
+
+import app.kotlin.mapping.j_2;
+
+import kotlin.coroutines.Continuation;
+
+import session.store.SessionStore;
+import usecases.UseCase;
+
+/**
+ * Stores the key as the session user name. Nothing is read back, and the result is always Success.
+ */
+public final class SaveItemUseCase extends UseCase<SaveItemUseCase.Params, UseCase.UseCaseEmpty> {
+    public final SessionStore repository;
+
+    public SaveItemUseCase(SessionStore repository) {
+        j_2.e(repository, "repository");
+        this.repository = repository;
+    }
+
+    public Object execute(Params params, Continuation<? super Result<UseCase.UseCaseEmpty>> cont) {
+        SessionStore store = this.repository;
+        // Whatever key holds, including null, is passed straight to the store.
+        store.setUserName(params.getKey());
+        return new Result.Success<>(new UseCase.UseCaseEmpty());
+    }
+
+    public static final class Params {
+        public final String key;
+
+        public Params(String key) {
+            this.key = key;
+        }
+
+        public final String getKey() {
+            return this.key;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package provision.enterprise.usecase;
+
+import app.banking.model.Result;
+
+import app.kotlin.mapping.j_2;
+
+import kotlin.coroutines.Continuation;
+
+import session.store.SessionStore;
+import usecases.UseCase;
+
+/**
+ * Yields the stored phone. If none is stored, it returns a Redirect instead of a Success with
+ * null.
+ */
+public final class StoredValueUseCase extends UseCase<UseCase.UseCaseEmpty, String> {
+    public final SessionStore repository;
+
+    public StoredValueUseCase(SessionStore repository) {
+        j_2.e(repository, "repository");
+        this.repository = repository;
+    }
+
+    public Object execute(UseCase.UseCaseEmpty params, Continuation<? super Result<String>> cont) {
+        String value = this.repository.getPhone();
+        return (value != null) ? (new Result.Success<>(value)) : (new Result.Redirect(null, 1, null));
+    }
+}

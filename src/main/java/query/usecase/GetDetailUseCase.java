@@ -1,0 +1,41 @@
+package query.usecase;
+
+import app.banking.model.ViewState;
+import app.datasource.ConfigStore;
+import app.document3.SyriRexDocumentation;
+import app.document3.SyriRexDocumentationRequest;
+import usecases.FlowUseCase;
+
+import app.kotlin.mapping.j_2;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import vz.b;
+
+public final class GetDetailUseCase extends FlowUseCase {
+    public final ConfigStore repository;
+
+    public GetDetailUseCase(@NotNull ConfigStore repository) {
+        j_2.e(repository, "repository");
+        this.repository = repository;
+    }
+
+    /**
+     * Untyped entry point. Params must be a String, or this throws ClassCastException before the
+     * repository is reached.
+     */
+    @Override
+    public Object invoke(Object params, Continuation continuation) {
+        return invoke((String) params, continuation);
+    }
+
+    @Nullable
+    public Object invoke(@NotNull String str, @NotNull Continuation<? super b<? extends ViewState<SyriRexDocumentation>>> continuation) {
+        // Wraps the id in a request and returns the observeConfigs result as is. Nothing here
+        // suspends or maps.
+        return this.repository.observeConfigs(new SyriRexDocumentationRequest(str));
+    }
+}

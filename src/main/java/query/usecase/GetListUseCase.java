@@ -1,0 +1,41 @@
+package query.usecase;
+
+import app.banking.model.ViewState;
+import app.datasource.ConfigStore;
+import app.document3.SyriRexAssociatedDocumentationRequest;
+import app.document3.SyriRexAssociatedDocumentationResponse;
+import usecases.FlowUseCase;
+
+import app.kotlin.mapping.j_2;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import vz.b;
+
+public final class GetListUseCase extends FlowUseCase {
+    public final ConfigStore repository;
+
+    public GetListUseCase(@NotNull ConfigStore repository) {
+        j_2.e(repository, "repository");
+        this.repository = repository;
+    }
+
+    /**
+     * Untyped entry point. Params of any type other than
+     * SyriRexAssociatedDocumentationRequest throw ClassCastException here.
+     */
+    @Override
+    public Object invoke(Object params, Continuation continuation) {
+        return invoke((SyriRexAssociatedDocumentationRequest) params, continuation);
+    }
+
+    @Nullable
+    public Object invoke(@NotNull SyriRexAssociatedDocumentationRequest syriRexAssociatedDocumentationRequest, @NotNull Continuation<? super b<? extends ViewState<SyriRexAssociatedDocumentationResponse>>> continuation) {
+        // The request goes to observeEvents unchanged, and that result is returned directly.
+        // Nothing here suspends or maps.
+        return this.repository.observeEvents(syriRexAssociatedDocumentationRequest);
+    }
+}

@@ -1,0 +1,8 @@
+package receipt.mapper;
+
+/**
+ * Has no members.
+ */
+public final class PeriodSwitchMap {
+
+}

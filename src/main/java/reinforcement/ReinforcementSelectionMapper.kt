@@ -1,0 +1,21 @@
+package reinforcement
+
+import app.permission2.ReinforcementSelection
+import com.alnezo.data.remote.dto.ReinforcementSelectionDTO
+
+class ReinforcementSelectionMapper() {
+    companion object {
+        /**
+         * Both selection fields are sent as their toString() text; deviceId is copied unchanged.
+         */
+        fun toReinforcementDto(input: ReinforcementSelection,
+                               deviceId: String
+        ): ReinforcementSelectionDTO {
+            return ReinforcementSelectionDTO (
+                actionResult = input.actionResult.toString(),
+                reinforcementPermission = input.reinforcementPermission.toString(),
+                deviceId = deviceId
+            )
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package remoteconfig.source;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import checks.NullChecks;
+
+import kotlin.coroutines.Continuation;
+
+import outcome.KotlinResult;
+
+import auth.state.OperationState;
+
+/**
+ * Resumes the suspended fetch with the flag value when the task succeeds.
+ */
+public final class FetchCompleteListener
+        implements OnCompleteListener<Void> {
+    public final Continuation continuation;
+    public final FirebaseRemoteConfig config;
+    public final String key;
+
+    public FetchCompleteListener(Continuation continuation, FirebaseRemoteConfig config, String key) {
+        this.continuation = continuation;
+        this.config = config;
+        this.key = key;
+    }
+
+    @Override
+    public final void onComplete(Task<Void> task) {
+        NullChecks.checkNotNullExpressionValue(task, "task");
+        // Only success resumes here. Failure and cancellation are left to their own listeners, so
+        // the continuation is resumed once.
+        if (task.isSuccessful()) {
+            // Activation is requested before the flag is read, so getBoolean looks at the fetched
+            // values rather than only the defaults.
+            this.config.activate();
+            Continuation continuation = this.continuation;
+            OperationState state =
+                    new OperationState.Complete(this.config.getBoolean(this.key));
+            KotlinResult.ResultCompanion companion = KotlinResult.companion;
+            KotlinResult.success(state);
+            continuation.resumeWith(state);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package repository.usecase;
+
+import app.bank.source.BankDataGateway;
+
+import app.banking.model.Result;
+
+import app.kotlin.mapping.j_2;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import usecases.UseCase3;
+
+public final class CheckRepositoryUseCase extends UseCase3<Boolean, UseCase3.UseCaseEmpty> {
+
+    public final BankDataGateway repository;
+
+    public CheckRepositoryUseCase(BankDataGateway repository) {
+        j_2.e(repository, "repository");
+        this.repository = repository;
+    }
+
+    /**
+     * Ignores params and never fails: returns a Success wrapping whatever isAuthenticated reports
+     * on the gateway.
+     */
+    @Nullable
+    @Override
+    public Object execute(@Nullable UseCase3.UseCaseEmpty params, @NotNull Continuation<? super Result<Boolean>> $completion) {
+        return new Result.Success(az.b.a(repository.isAuthenticated()));
+    }
+}

@@ -1,0 +1,26 @@
+package transfer.repository;
+
+import java.util.List;
+
+import app.account2.TransferableAccount;
+import app.banking.model.Result;
+import app.model2.TransferCommission;
+import app.model2.TransferRequest;
+import app.model2.TransferResponse;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending data-access contract, and each call returns its outcome wrapped in Result.
+ * removeFavorite yields Result<Unit>, so only success or failure carries meaning.
+ */
+public interface TransferRepository {
+    Object getFavorites(Continuation<? super Result<? extends List<TransferableAccount>>> $completion);
+
+    Object removeFavorite(TransferableAccount transferableAccount, Continuation<? super Result<Unit>> $completion);
+
+    Object sendTransfer(TransferRequest transferRequest, Continuation<? super Result<TransferResponse>> $completion);
+
+    Object validateTransfer(TransferRequest transferRequest, Continuation<? super Result<TransferCommission>> $completion);
+}

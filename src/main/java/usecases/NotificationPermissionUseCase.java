@@ -1,0 +1,23 @@
+package usecases;
+
+/**
+ * Answers synchronously with whatever notificationManager.a() reports. The empty params play no
+ * part.
+ */
+public final class NotificationPermissionUseCase extends UseCase2<Boolean, UseCase3.UseCaseEmpty> {
+    public final r0.j_2 notificationManager;
+
+    public NotificationPermissionUseCase(r0.j_2 notificationManager) {
+        super();
+        this.notificationManager = notificationManager;
+    }
+
+    @Override
+    public Boolean execute(UseCase3.UseCaseEmpty params) {
+        return isNotificationEnabled(params);
+    }
+
+    public Boolean isNotificationEnabled(UseCase3.UseCaseEmpty params) {
+        return notificationManager.a();
+    }
+}

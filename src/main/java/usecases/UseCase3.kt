@@ -1,0 +1,34 @@
+package usecases
+
+import app.banking.model.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+abstract class UseCase3<Type, in Params> {
+    operator fun invoke(params: Params, onResult: (Result<Type>) -> Unit = {}) {
+        // run works on Default; onResult runs on Main, and is skipped if run throws.
+        GlobalScope.async(Dispatchers.Default) { run(params) }.also {
+            GlobalScope.launch(Dispatchers.Main) { onResult(it.await()) }
+        }
+    }
+
+    /**
+     * Cancelling the given scope cancels both the work and the callback.
+     */
+    operator fun invoke(
+        scope: CoroutineScope = GlobalScope,
+        params: Params,
+        onResult: (Result<Type>) -> Unit = {}
+    ) {
+        scope.async(Dispatchers.Default) { run(params) }.also {
+            scope.launch(Dispatchers.Main) { onResult(it.await()) }
+        }
+    }
+
+    abstract suspend fun run(params: Params): Result<Type>
+
+    class UseCaseEmpty
+}
