@@ -28,13 +28,13 @@ public abstract class ButtonInputBinding extends ViewDataBinding {
     * Passes on the default component; the four-argument overload is deprecated.
     */
    public static ButtonInputBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-      return inflate(inflater, parent, attachToRoot, k1.e.d());
+      return inflate(inflater, parent, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    public static ButtonInputBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot, Object component) {
       // The cast only holds if the layout's generated binding is this class; otherwise it throws
       // ClassCastException.
-      return (ButtonInputBinding)ViewDataBinding.A(inflater, SytezaViewIds.buttonInputLayout, parent, attachToRoot, component);
+      return (ButtonInputBinding)ViewDataBinding.inflateInternal(inflater, SytezaViewIds.buttonInputLayout, parent, attachToRoot, component);
    }
 }

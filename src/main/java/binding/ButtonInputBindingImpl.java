@@ -27,41 +27,41 @@ public class ButtonInputBindingImpl extends ButtonInputBinding {
       viewIdIndexes.put(ViewIds.button, 3);
    }
 
-   public ButtonInputBindingImpl(k1.d component, View root) {
+   public ButtonInputBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
       // Four slots: the root plus three mapped views. Keep this count above the highest index.
-      this(component, root, E(component, root, 4, INCLUDES, viewIdIndexes));
+      this(component, root, mapBindings(component, root, 4, INCLUDES, viewIdIndexes));
    }
 
-   public ButtonInputBindingImpl(k1.d component, View root, Object[] bindings) {
+   public ButtonInputBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
       // Slots 3, 2 and 1 feed button, input and label, matching the order of the superclass
       // arguments.
       super(component, root, 0, (MaterialButton)bindings[3], (EditText)bindings[2], (TextView)bindings[1]);
       this.dirtyFlags = -1L;
       this.rootLayout = (RelativeLayout)bindings[0];
       this.rootLayout.setTag((Object)null);
-      this.P(root);
-      this.B();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    // Marks every binding dirty and schedules a rebind.
    @Override
-   public void B() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.K();
+      this.requestRebind();
    }
 
    @Override
-   public boolean G(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No fields are observed, so nothing ever triggers a rebind.
       return false;
    }
 
    // Clears the dirty flags; this layout has no bound expressions.
    @Override
-   public void p() {
+   public void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -69,7 +69,7 @@ public class ButtonInputBindingImpl extends ButtonInputBinding {
 
    // Reports whether any binding is still dirty.
    @Override
-   public boolean z() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;

@@ -46,43 +46,43 @@ public class CardsLayoutBindingImpl extends CardsLayoutBinding {
       viewIdIndexes.put(ViewIds.group, 19);
    }
 
-   public CardsLayoutBindingImpl(k1.d component, View root) {
+   public CardsLayoutBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
       // 20 slots: the root plus the 19 mapped ids. Raise this whenever an id is added to
       // viewIdIndexes.
-      this(component, root, E(component, root, 20, INCLUDES, viewIdIndexes));
+      this(component, root, mapBindings(component, root, 20, INCLUDES, viewIdIndexes));
    }
 
-   public CardsLayoutBindingImpl(k1.d component, View root, Object[] bindings) {
+   public CardsLayoutBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
       // Each index here must equal the slot registered for that view's id; bindings[0] is the root
       // container.
       super(component, root, 0, (MaterialCardView)bindings[11], (MaterialCardView)bindings[8], (FrameLayout)bindings[14], (Group)bindings[19], (ImageView)bindings[10], (ImageView)bindings[13], (ImageView)bindings[15], (ImageView)bindings[16], (LinearLayout)bindings[0], (LinearLayout)bindings[1], (MaterialTextView)bindings[5], (MaterialTextView)bindings[18], (MaterialTextView)bindings[6], (MaterialTextView)bindings[17], (MaterialTextView)bindings[4], (MaterialTextView)bindings[2], (MaterialTextView)bindings[3], (TextView)bindings[9], (TextView)bindings[12], (TextView)bindings[7]);
       // All bits stay set until B narrows the state to the single flag.
       this.dirtyFlags = -1L;
       this.layoutContainer.setTag((Object)null);
-      this.P(root);
-      this.B();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    // Marks every binding dirty and schedules a rebind.
    @Override
-   public void B() {
+   public void invalidateAll() {
       synchronized(this) {
          // One bit is enough because nothing else is tracked.
          this.dirtyFlags = 1L;
       }
 
-      this.K();
+      this.requestRebind();
    }
 
    @Override
-   public boolean G(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Nothing is observed, so field changes never request a rebind.
       return false;
    }
 
    // Clears the dirty flags; this layout has no bound expressions.
    @Override
-   public void p() {
+   public void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -90,7 +90,7 @@ public class CardsLayoutBindingImpl extends CardsLayoutBinding {
 
    // Reports whether any binding is still dirty.
    @Override
-   public boolean z() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;

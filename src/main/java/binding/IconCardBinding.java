@@ -29,13 +29,13 @@ public abstract class IconCardBinding extends ViewDataBinding {
     * deprecated one.
     */
    public static IconCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-      return inflate(inflater, parent, attachToRoot, k1.e.d());
+      return inflate(inflater, parent, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    public static IconCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot, Object component) {
       // The cast only holds if the inflated layout's binding is this class; any other binding
       // throws ClassCastException.
-      return (IconCardBinding)ViewDataBinding.A(inflater, SytezaViewIds.iconCardLayout, parent, attachToRoot, component);
+      return (IconCardBinding)ViewDataBinding.inflateInternal(inflater, SytezaViewIds.iconCardLayout, parent, attachToRoot, component);
    }
 }

@@ -21,40 +21,40 @@ public class IconCardBindingImpl extends IconCardBinding {
       viewIdIndexes.put(ViewIds.valueText, 2);
    }
 
-   public IconCardBindingImpl(k1.d component, View[] roots) {
+   public IconCardBindingImpl(androidx.databinding.DataBindingComponent component, View[] roots) {
       // Built from several root views; three slots cover the icon, card and caption.
-      this(component, roots, F(component, roots, 3, INCLUDES, viewIdIndexes));
+      this(component, roots, mapBindings(component, roots, 3, INCLUDES, viewIdIndexes));
    }
 
-   public IconCardBindingImpl(k1.d component, View[] roots, Object[] bindings) {
+   public IconCardBindingImpl(androidx.databinding.DataBindingComponent component, View[] roots, Object[] bindings) {
       // roots[0] becomes the binding's root view.
       super(component, roots[0], 0, (MaterialCardView)bindings[1], (ImageView)bindings[0], (TextView)bindings[2]);
       this.dirtyFlags = -1L;
       this.card.setTag((Object)null);
       this.icon.setTag((Object)null);
-      this.Q(roots);
-      this.B();
+      this.setRootTag(roots);
+      this.invalidateAll();
    }
 
    // Marks every binding dirty and schedules a rebind.
    @Override
-   public void B() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.K();
+      this.requestRebind();
    }
 
    @Override
-   public boolean G(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Nothing is observed, so no field change requests a rebind.
       return false;
    }
 
    // Clears the dirty flags; this layout has no bound expressions.
    @Override
-   public void p() {
+   public void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -62,7 +62,7 @@ public class IconCardBindingImpl extends IconCardBinding {
 
    // Reports whether any binding is still dirty.
    @Override
-   public boolean z() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;

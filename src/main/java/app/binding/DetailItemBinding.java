@@ -41,12 +41,12 @@ public class DetailItemBinding extends DetailBaseBinding2  {
    */
   public long dirtyFlags = -1;
 
-  public DetailItemBinding(k1.d bindingComponent , View root) {
+  public DetailItemBinding(androidx.databinding.DataBindingComponent bindingComponent , View root) {
     // Eleven slots hold the root plus the ten mapped views.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, viewIdMap));
   }
 
-  public DetailItemBinding(k1.d bindingComponent , View root ,
+  public DetailItemBinding(androidx.databinding.DataBindingComponent bindingComponent , View root ,
       Object[] bindings) {
     // Slot order is not argument order: newSubtitle (7) comes before newTitle (6). A null
     // toolbarAlt slot gives a null binding.

@@ -40,12 +40,12 @@ public class ListItemBinding extends BaseListBinding  {
    */
   public long dirtyFlags = -1;
 
-  public ListItemBinding(k1.d bindingComponent , View root) {
+  public ListItemBinding(androidx.databinding.DataBindingComponent bindingComponent , View root) {
     // Eleven slots hold the root plus the ten mapped views.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, viewIdMap));
   }
 
-  public ListItemBinding(k1.d bindingComponent , View root , Object[] bindings) {
+  public ListItemBinding(androidx.databinding.DataBindingComponent bindingComponent , View root , Object[] bindings) {
     // The toolbarAlt include may be absent: a null slot gives a null binding instead of a call to
     // bind. The other slots are cast as is.
     super(bindingComponent, root, 0, (ImageView) bindings[3] , (ImageView) bindings[9] ,

@@ -35,7 +35,7 @@ public abstract class MainActivityBindingBase extends ViewDataBinding {
 
   public static MainActivityBindingBase bind(View root) {
       // This binds an already inflated view and does no inflation of its own.
-      return bind(root, k1.e.d());
+      return bind(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -124,7 +124,7 @@ public class MainLayoutBinding extends MainActivityBindingBase {
             mDirtyFlags = 0;
         }
         // This layout has no expressions of its own; only the included binding is executed.
-        ViewDataBinding.executeBindingsOf(drawerBinding);
+        ViewDataBinding.executeBindingsOn(drawerBinding);
     }
 
     public MainLayoutBinding(

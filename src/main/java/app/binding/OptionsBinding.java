@@ -39,12 +39,12 @@ public class OptionsBinding extends OptionsBindingBase  {
    */
   public long dirtyFlags = -1;
 
-  public OptionsBinding(k1.d bindingComponent , View root) {
+  public OptionsBinding(androidx.databinding.DataBindingComponent bindingComponent , View root) {
     // Six slots hold the root plus the five mapped views.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewIdMap));
   }
 
-  public OptionsBinding(k1.d bindingComponent , View root , Object[] bindings) {
+  public OptionsBinding(androidx.databinding.DataBindingComponent bindingComponent , View root , Object[] bindings) {
     // A null toolbarAlt slot gives a null includedBinding instead of a call to bind.
     super(bindingComponent, root, 0, (RadioButton) bindings[4] , (RadioButton) bindings[5] ,
         (RadioGroup) bindings[3] , bindings[1] != null ? ToolbarAltBinding.bind((View) bindings[1]) : null, (TextView) bindings[2] );

@@ -41,7 +41,7 @@ public abstract class OptionsBindingBase extends ViewDataBinding {
   public static OptionsBindingBase inflate(LayoutInflater inflater) {
       // There is no parent overload, so the root is always inflated unattached and without parent
       // layout params.
-      return inflateInternal(inflater, k1.e.d());
+      return inflateInternal(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

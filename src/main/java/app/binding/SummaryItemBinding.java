@@ -34,7 +34,7 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
       boolean attachToRoot) {
       // attachToRoot is passed through unchanged, so with true the new view is added to root
       // before the binding returns.
-      return inflateInternal(inflater, root, attachToRoot, k1.e.d());
+      return inflateInternal(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

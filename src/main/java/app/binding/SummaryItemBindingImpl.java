@@ -28,12 +28,12 @@ public class SummaryItemBindingImpl extends SummaryItemBinding  {
    */
   public long dirtyFlags = -1;
 
-  public SummaryItemBindingImpl(k1.d bindingComponent , View root) {
+  public SummaryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent , View root) {
     // Three slots hold the root at index 0 plus the two mapped views.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIdMap));
   }
 
-  public SummaryItemBindingImpl(k1.d bindingComponent , View root ,
+  public SummaryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent , View root ,
       Object[] bindings) {
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0] , (TextView) bindings[1] ,
         (TextView) bindings[2]);

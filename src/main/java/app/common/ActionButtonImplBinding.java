@@ -39,7 +39,7 @@ public class ActionButtonImplBinding extends ActionButtonBinding implements Clic
   public final android.view.View.OnClickListener clickListener;
 
   public ActionButtonImplBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   public ActionButtonImplBinding(DataBindingComponent bindingComponent, View root,
@@ -49,25 +49,25 @@ public class ActionButtonImplBinding extends ActionButtonBinding implements Clic
     this.container = (LinearLayout) bindings[0];
     this.container.setTag(null);
     this.label.setTag(null);
-    P(root);
+    setRootTag(root);
     // Must exist before any pass with bit 0x4, because that pass attaches it to the container.
     clickListener = new ClickHandler(this, 1);
-    B();
+    invalidateAll();
   }
 
   public long mDirtyFlags = -1L;
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 0x4 marks a full rebind. It alone triggers setting the click listener.
       mDirtyFlags = 0x4L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -77,12 +77,12 @@ public class ActionButtonImplBinding extends ActionButtonBinding implements Clic
   }
 
   @Override
-  public boolean G(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     long dirtyFlags = 0;
 
     synchronized (this) {
@@ -100,7 +100,7 @@ public class ActionButtonImplBinding extends ActionButtonBinding implements Clic
         model.getValue();
         throw null;
       }
-      cast_MODEL_99_0_0 = ViewDataBinding.L((Integer) null);
+      cast_MODEL_99_0_0 = ViewDataBinding.safeUnbox((Integer) null);
     }
     if (dirtyFlags_0_0 != 0) {
       ImageBindingAdapters.bindImage(this.icon, null);

@@ -40,8 +40,8 @@ public abstract class AvatarBinding extends ViewDataBinding {
 	 * @return the binding
 	 */
 	public static AvatarBinding inflate(LayoutInflater mock, ViewGroup strike, boolean avatar) {
-		// Same as inflateWithBinding, using the component from k1.e.d().
-		return inflateWithBinding(mock, strike, avatar, k1.e.d());
+		// Same as inflateWithBinding, using the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+		return inflateWithBinding(mock, strike, avatar, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 
@@ -58,7 +58,7 @@ public abstract class AvatarBinding extends ViewDataBinding {
 	public static AvatarBinding inflateWithBinding(LayoutInflater mock, ViewGroup strike, boolean avatar, Object component) {
 		// If the layout's binding is not an AvatarBinding, this cast throws ClassCastException. A
 		// null parent is accepted.
-		return (AvatarBinding) A(mock, LayoutRes.avatar, strike, avatar, component);
+		return (AvatarBinding) inflateInternal(mock, LayoutRes.avatar, strike, avatar, component);
 	}
 
 }

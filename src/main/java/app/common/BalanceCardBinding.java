@@ -61,8 +61,8 @@ public abstract class BalanceCardBinding extends ViewDataBinding {
 	 * @return the binding
 	 */
 	public static BalanceCardBinding inflate(LayoutInflater luck, ViewGroup debt, boolean strike) {
-		// Same as inflateWithBinding, using the component from k1.e.d().
-		return inflateWithBinding(luck, debt, strike, k1.e.d());
+		// Same as inflateWithBinding, using the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+		return inflateWithBinding(luck, debt, strike, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 
@@ -79,7 +79,7 @@ public abstract class BalanceCardBinding extends ViewDataBinding {
 	public static BalanceCardBinding inflateWithBinding(LayoutInflater luck, ViewGroup debt, boolean strike, Object win) {
 		// If the layout's binding is not a BalanceCardBinding, this cast throws
 		// ClassCastException. A null parent is allowed, as noted above.
-		return (BalanceCardBinding) A(luck, LayoutRes.balanceCard, debt, strike, win);
+		return (BalanceCardBinding) inflateInternal(luck, LayoutRes.balanceCard, debt, strike, win);
 	}
 
 }

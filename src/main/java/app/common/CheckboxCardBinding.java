@@ -70,9 +70,9 @@ public abstract class CheckboxCardBinding extends ViewDataBinding {
 	 * @return the binding
 	 */
 	public static CheckboxCardBinding inflate(LayoutInflater debt, ViewGroup layout, boolean inflater) {
-		// Same as inflateWithBinding, using the component from k1.e.d(). The third argument is the
+		// Same as inflateWithBinding, using the component from androidx.databinding.DataBindingUtil.getDefaultComponent(). The third argument is the
 		// attach flag, whatever its name suggests.
-		return inflateWithBinding(debt, layout, inflater, k1.e.d());
+		return inflateWithBinding(debt, layout, inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 
@@ -89,7 +89,7 @@ public abstract class CheckboxCardBinding extends ViewDataBinding {
 	public static CheckboxCardBinding inflateWithBinding(LayoutInflater debt, ViewGroup layout, boolean component, Object win) {
 		// If the layout's binding is not a CheckboxCardBinding, this cast throws
 		// ClassCastException. The parent may be null when the attach flag is false.
-		return (CheckboxCardBinding) A(debt, LayoutRes.checkboxCard, layout, component, win);
+		return (CheckboxCardBinding) inflateInternal(debt, LayoutRes.checkboxCard, layout, component, win);
 	}
 
 }

@@ -31,11 +31,11 @@ public class CheckboxItemBinding extends CheckboxCardBinding {
 	 * @param bindingComponent the binding component
 	 * @param root             the root
 	 */
-	public CheckboxItemBinding(k1.d bindingComponent, View root) {
+	public CheckboxItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// The 7 has to cover the highest index read below, bindings[6].
-		this(bindingComponent, root, E(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
 	}
-	public CheckboxItemBinding(k1.d bindingComponent, View root, Object[] bindings) {
+	public CheckboxItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The order follows the indices in sViewsWithIds. For example, index 2 (itemFooter)
 		// becomes footerText and index 6 becomes the checkbox.
 		super(bindingComponent, root, 0
@@ -48,32 +48,32 @@ public class CheckboxItemBinding extends CheckboxCardBinding {
 				, (TextView) bindings[2]);
 		// Only the root's tag is cleared. The other views are located by id.
 		this.rootLayout.setTag(null);
-		P(root);
-		B();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public void B() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		K();
+		requestRebind();
 	}
 
 	@Override
-	public boolean G(int localFieldId, Object variable, int widget) {
+	public boolean onFieldChange(int localFieldId, Object variable, int widget) {
 		return false;
 	}
 
 	@Override
-	public void p() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean z() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}

@@ -94,6 +94,6 @@ public abstract class ContactsScreenBinding extends ViewDataBinding {
   @NonNull
   public static ContactsScreenBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ContactsScreenBinding) ViewDataBinding.A(inflater, LayoutRes.contactsScreen, null, false, component);
+    return (ContactsScreenBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.contactsScreen, null, false, component);
   }
 }

@@ -57,7 +57,7 @@ public class ContactsScreenImplBinding extends ContactsScreenBinding {
   public ContactsScreenImplBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 13 is one more than the highest slot used, covering the root and the twelve mapped IDs.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
   public ContactsScreenImplBinding(DataBindingComponent bindingComponent, View root,
@@ -67,35 +67,35 @@ public class ContactsScreenImplBinding extends ContactsScreenBinding {
     super(bindingComponent, root, 0, (MaterialButton) bindings[12], (ContactsViewerSelected) bindings[7], (CardView) bindings[2], (EditText) bindings[4], (ImageView) bindings[5], (ImageView) bindings[3], (LinearLayout) bindings[6], (LinearLayout) bindings[9], (LinearLayout) bindings[10], (RecyclerView) bindings[8], (Toolbar) bindings[1], (TextView) bindings[11]);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    P(root);
-    B();
+    setRootTag(root);
+    invalidateAll();
   }
 
   public long mDirtyFlags = -1L;
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized (this) {
       // Only bit 0x2 is ever set. A pass clears all flags without touching any view.
       mDirtyFlags = 0x2L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean G(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -46,15 +46,15 @@ public abstract class ContentCardBinding extends ViewDataBinding {
 	}
 
 	public static ContentCardBinding inflate(LayoutInflater debt, ViewGroup layout, boolean component) {
-		// Same as inflateWithBinding, using the component from k1.e.d().
-		return inflateWithBinding(debt, layout, component, k1.e.d());
+		// Same as inflateWithBinding, using the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+		return inflateWithBinding(debt, layout, component, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	public static ContentCardBinding inflateWithBinding(LayoutInflater debt, ViewGroup layout, boolean component, Object bindingComponent) {
 		// If the layout's binding is not a ContentCardBinding, this cast throws
 		// ClassCastException. The parent may be null.
-		return (ContentCardBinding) A(debt, LayoutRes.contentCard, layout, component, bindingComponent);
+		return (ContentCardBinding) inflateInternal(debt, LayoutRes.contentCard, layout, component, bindingComponent);
 	}
 
 }

@@ -37,7 +37,7 @@ public abstract class HeaderContainerBinding extends ViewDataBinding {
 	 */
 	public static HeaderContainerBinding inflate(LayoutInflater mock) {
 		// Always inflates with no parent and without attaching.
-		return inflateWithBinding(mock, k1.e.d());
+		return inflateWithBinding(mock, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -51,7 +51,7 @@ public abstract class HeaderContainerBinding extends ViewDataBinding {
 	public static HeaderContainerBinding inflateWithBinding(LayoutInflater mock, Object bindingComponent) {
 		// The parent is fixed to null and attach to false, so the caller adds the root view
 		// itself.
-		return (HeaderContainerBinding) A(mock, LayoutRes.headerContainer, null, false, bindingComponent);
+		return (HeaderContainerBinding) inflateInternal(mock, LayoutRes.headerContainer, null, false, bindingComponent);
 	}
 
 }

@@ -30,11 +30,11 @@ public class IconBankCardBinding extends BalanceCardBinding {
 	 * @param bindingComponent the binding component
 	 * @param root             the root
 	 */
-	public IconBankCardBinding(k1.d bindingComponent, View root) {
+	public IconBankCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// The 6 has to cover the highest index read below, bindings[5].
-		this(bindingComponent, root, E(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 	}
-	public IconBankCardBinding(k1.d bindingComponent, View root, Object[] bindings) {
+	public IconBankCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Index 0 is the root layout. Indices 1 to 5 come from sViewsWithIds. The spacer at index
 		// 5 is passed on but not kept by the base.
 		super(bindingComponent, root, 0
@@ -46,33 +46,33 @@ public class IconBankCardBinding extends BalanceCardBinding {
 				, (MaterialTextView) bindings[3]);
 		// Only the root's tag is cleared. The child views are found by id.
 		this.rootLayout.setTag(null);
-		P(root);
-		B();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public void B() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		// The dirty bit is set before K() runs.
-		K();
+		// The dirty bit is set before requestRebind() runs.
+		requestRebind();
 	}
 
 	@Override
-	public boolean G(int localFieldId, Object variable, int widget) {
+	public boolean onFieldChange(int localFieldId, Object variable, int widget) {
 		return false;
 	}
 
 	@Override
-	public void p() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean z() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}

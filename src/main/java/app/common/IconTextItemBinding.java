@@ -34,7 +34,7 @@ public class IconTextItemBinding extends IconCardBinding {
   }
 
   public IconTextItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   public IconTextItemBinding(DataBindingComponent bindingComponent, View root,
@@ -45,23 +45,23 @@ public class IconTextItemBinding extends IconCardBinding {
     this.container.setTag(null);
     this.leftIcon.setTag(null);
     this.label.setTag(null);
-    P(root);
-    B();
+    setRootTag(root);
+    invalidateAll();
   }
 
   public long mDirtyFlags = -1L;
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 0x2 marks a full rebind. Bit 0x1 is set by setModel.
       mDirtyFlags = 0x2L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -77,17 +77,17 @@ public class IconTextItemBinding extends IconCardBinding {
       // OR keeps a pending 0x2 bit so an earlier rebind request is not lost.
       mDirtyFlags |= 0x1L;
     }
-    d(BR.model);
-    super.K();
+    notifyPropertyChanged(BR.model);
+    super.requestRebind();
   }
 
   @Override
-  public boolean G(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Flags are read and cleared under the lock, so bits set while views update are kept for the

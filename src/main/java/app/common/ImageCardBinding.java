@@ -33,42 +33,42 @@ public class ImageCardBinding extends AvatarBinding {
 	 * @param bindingComponent the binding component
 	 * @param root             the root
 	 */
-	public ImageCardBinding(k1.d bindingComponent, View root) {
+	public ImageCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// The 2 covers index 0, the root layout, and index 1, the image.
-		this(bindingComponent, root, E(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 	}
-	public ImageCardBinding(k1.d bindingComponent, View root, Object[] bindings) {
+	public ImageCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 				, (ShapeableImageView) bindings[1]);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		// Only the root's tag is cleared. The image is found through its id.
 		this.rootLayout.setTag(null);
-		P(root);
-		B();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public void B() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		K();
+		requestRebind();
 	}
 
 	@Override
-	public boolean G(int localFieldId, Object variable, int widget) {
+	public boolean onFieldChange(int localFieldId, Object variable, int widget) {
 		return false;
 	}
 
 	@Override
-	public void p() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean z() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}

@@ -26,7 +26,7 @@ public class LinearContainerBinding extends HeaderContainerBinding {
   public final LinearLayout mboundView0;
 
   public LinearContainerBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   public LinearContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // If slot 1 is null, no toolbar binding is created.
@@ -35,8 +35,8 @@ public class LinearContainerBinding extends HeaderContainerBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    P(root);
-    B();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
@@ -44,20 +44,20 @@ public class LinearContainerBinding extends HeaderContainerBinding {
    */
   public long mDirtyFlags = -1L;
   @Override
-  public boolean G(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -67,7 +67,7 @@ public class LinearContainerBinding extends HeaderContainerBinding {
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     // dirty flag
     synchronized(this) {
         // Nothing is bound, so a pass only clears the flags.

@@ -34,11 +34,11 @@ public class ListCardBinding extends RecyclerBinding {
 	 * @param bindingComponent the binding component
 	 * @param root             the root
 	 */
-	public ListCardBinding(k1.d bindingComponent, View root) {
+	public ListCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// The 4 covers indices 0 to 3: the root, then title, icon and list.
-		this(bindingComponent, root, E(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 	}
-	public ListCardBinding(k1.d bindingComponent, View root, Object[] bindings) {
+	public ListCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The order follows sViewsWithIds, so index 2 becomes the icon and index 3 the list.
 		super(bindingComponent, root, 0
 				, (ImageView) bindings[2]
@@ -47,32 +47,32 @@ public class ListCardBinding extends RecyclerBinding {
 		this.rootLayout = (LinearLayout) bindings[0];
 		// Only the root's tag is cleared.
 		this.rootLayout.setTag(null);
-		P(root);
-		B();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public void B() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		K();
+		requestRebind();
 	}
 
 	@Override
-	public boolean G(int localFieldId, Object variable, int widget) {
+	public boolean onFieldChange(int localFieldId, Object variable, int widget) {
 		return false;
 	}
 
 	@Override
-	public void p() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean z() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}

@@ -24,7 +24,7 @@ public class MainButtonImplBinding extends MainButtonBinding {
 
   public MainButtonImplBinding(DataBindingComponent bindingComponent, View root) {
     // Two slots hold the root and the main button.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   public MainButtonImplBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -32,28 +32,28 @@ public class MainButtonImplBinding extends MainButtonBinding {
         , (LinearLayout) bindings[0]
         );
     this.container.setTag(null);
-    P(root);
-    B();
+    setRootTag(root);
+    invalidateAll();
   }
 
   public long mDirtyFlags = -1L;
   @Override
-  public boolean G(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
         // No variables are bound. Flag 0x1 only marks a pending pass, which clears it without
         // touching views.
         mDirtyFlags = 0x1L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -63,7 +63,7 @@ public class MainButtonImplBinding extends MainButtonBinding {
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     // dirty flag
     synchronized(this) {
         mDirtyFlags = 0x0L;

@@ -42,14 +42,14 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 	}
 
 	public static RecyclerBinding inflate(LayoutInflater index, ViewGroup root, boolean component) {
-		// Same as inflateWithBinding, using the component from k1.e.d().
-		return inflateWithBinding(index, root, component, k1.e.d());
+		// Same as inflateWithBinding, using the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+		return inflateWithBinding(index, root, component, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	public static RecyclerBinding inflateWithBinding(LayoutInflater index, ViewGroup root, boolean component, Object bindingComponent) {
 		// If the layout's binding is not a RecyclerBinding, this cast throws ClassCastException.
-		return (RecyclerBinding) A(index, LayoutRes.recyclerCard, root, component, bindingComponent);
+		return (RecyclerBinding) inflateInternal(index, LayoutRes.recyclerCard, root, component, bindingComponent);
 	}
 
 }

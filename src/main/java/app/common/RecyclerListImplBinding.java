@@ -18,7 +18,7 @@ public class RecyclerListImplBinding extends RecyclerBinding2 {
 
   public RecyclerListImplBinding(DataBindingComponent bindingComponent, View root) {
     // One slot holds the root only.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
   public RecyclerListImplBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0

@@ -32,15 +32,15 @@ public abstract class ShapeableImageBinding extends ViewDataBinding {
 	}
 
 	public static ShapeableImageBinding inflate(LayoutInflater localFieldId, ViewGroup root, boolean c) {
-		// Same as inflateWithBinding, using the component from k1.e.d().
-		return inflateWithBinding(localFieldId, root, c, k1.e.d());
+		// Same as inflateWithBinding, using the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+		return inflateWithBinding(localFieldId, root, c, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	public static ShapeableImageBinding inflateWithBinding(LayoutInflater localFieldId, ViewGroup root, boolean c, Object bindingComponent) {
 		// If the layout's binding is not a ShapeableImageBinding, this cast throws
 		// ClassCastException.
-		return (ShapeableImageBinding) A(localFieldId, LayoutRes.shapeableImage, root, c, bindingComponent);
+		return (ShapeableImageBinding) inflateInternal(localFieldId, LayoutRes.shapeableImage, root, c, bindingComponent);
 	}
 
 }

@@ -27,41 +27,41 @@ public class ShapeableImageOnlyBinding extends ShapeableImageBinding {
 	 * @param bindingComponent the binding component
 	 * @param root             the root
 	 */
-	public ShapeableImageOnlyBinding(k1.d bindingComponent, View root) {
+	public ShapeableImageOnlyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// The 1 covers only index 0, the image view that is also the root.
-		this(bindingComponent, root, E(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
 	}
-	public ShapeableImageOnlyBinding(k1.d bindingComponent, View root, Object[] bindings) {
+	public ShapeableImageOnlyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 				, (ShapeableImageView) bindings[0]);
 		// The root is the image view, so its tag is cleared here.
 		this.avatar.setTag(null);
-		P(root);
-		B();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public void B() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		K();
+		requestRebind();
 	}
 
 	@Override
-	public boolean G(int localFieldId, Object variable, int widget) {
+	public boolean onFieldChange(int localFieldId, Object variable, int widget) {
 		return false;
 	}
 
 	@Override
-	public void p() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean z() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}

@@ -21,7 +21,7 @@ public class SliderBinding extends DetailScreenBinding  {
 	public static final SparseIntArray sViewsWithIds = null;
 
 	/**
-	 * Starts with every bit set. The constructor's B() then replaces it with the single bit 0x1.
+	 * Starts with every bit set. The constructor's invalidateAll() then replaces it with the single bit 0x1.
 	 */
 	public long dirtyFlags = -1;
 
@@ -31,9 +31,9 @@ public class SliderBinding extends DetailScreenBinding  {
 	 * @param bindingComponent the binding component
 	 * @param root             the root views
 	 */
-	public SliderBinding(k1.d bindingComponent, View[] root) {
+	public SliderBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] root) {
 		// The 9 has to cover the highest index the next constructor reads, bindings[8].
-		this(bindingComponent, root, F(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
 	}
 
 	/**
@@ -43,7 +43,7 @@ public class SliderBinding extends DetailScreenBinding  {
 	 * @param root             the root views
 	 * @param bindings         the bindings
 	 */
-	public SliderBinding(k1.d bindingComponent, View[] root, Object[] bindings) {
+	public SliderBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
 		// The first root view serves as the binding's root. The order of the casts must match the
 		// indices the views were collected under.
 		super(bindingComponent, root[0], 0
@@ -66,37 +66,37 @@ public class SliderBinding extends DetailScreenBinding  {
 		this.firstLabel.setTag(null);
 		this.secondLabel.setTag(null);
 		this.thirdLabel.setTag(null);
-		Q(root);
-		B();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public void B() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// 0x1 is the only bit ever set, since G always returns false and no field change marks
 			// anything dirty.
 			dirtyFlags = 0x1L;
 		}
-		K();
+		requestRebind();
 	}
 
 	@Override
-	public boolean G(int localFieldId, Object variable, int widget) {
+	public boolean onFieldChange(int localFieldId, Object variable, int widget) {
 		return false;
 	}
 
 	@Override
-	public void p() {
-		// Written under the same lock that B() and z() use.
+	public void executeBindings() {
+		// Written under the same lock that invalidateAll() and hasPendingBindings() use.
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean z() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
-			// Stays true from B() until p() clears the flag.
+			// Stays true from invalidateAll() until executeBindings() clears the flag.
 			return dirtyFlags != 0;
 		}
 	}

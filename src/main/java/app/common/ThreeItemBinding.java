@@ -28,11 +28,11 @@ public class ThreeItemBinding extends ContentCardBinding {
 	 * @param bindingComponent the binding component
 	 * @param root             the root
 	 */
-	public ThreeItemBinding(k1.d bindingComponent, View root) {
+	public ThreeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// The 4 covers indices 0 to 3: the root, then the three mapped views.
-		this(bindingComponent, root, E(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 	}
-	public ThreeItemBinding(k1.d bindingComponent, View root, Object[] bindings) {
+	public ThreeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// secondIcon comes from index 1 (contentSecondIcon) and icon from index 3 (contentIcon),
 		// following sViewsWithIds.
 		super(bindingComponent, root, 0
@@ -41,32 +41,32 @@ public class ThreeItemBinding extends ContentCardBinding {
 				, (ImageView) bindings[1]
 				, (TextView) bindings[2]);
 		this.rootLayout.setTag(null);
-		P(root);
-		B();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public void B() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		K();
+		requestRebind();
 	}
 
 	@Override
-	public boolean G(int localFieldId, Object variable, int widget) {
+	public boolean onFieldChange(int localFieldId, Object variable, int widget) {
 		return false;
 	}
 
 	@Override
-	public void p() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean z() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}

@@ -43,7 +43,7 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
     public Movement.CardMovement movementVO;
 
     public ExpandedMovementViewHolder(MovementRowBaseBinding binding, Locale locale, Locale currencyLocale, Function1<? super Movement, Unit> onClickMovement) {
-        super(binding.x());
+        super(binding.getRoot());
         j_2.e(binding, "binding");
         j_2.e(locale, "locale");
         j_2.e(currencyLocale, "currencyLocale");
@@ -96,7 +96,7 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
         View separator = this.binding.itemAccountMovementSeparator;
         j_2.d(separator, "binding.itemAccountMovementSeparator");
         separator.setVisibility(this.expanded ^ true ? 0 : 8);
-        this.binding.s();
+        this.binding.executePendingBindings();
         MovementRowView movementRow = this.binding.cardMovementRow;
         Movement.CardMovement cardMovement = this.movementVO;
         if (cardMovement == null) {
@@ -152,7 +152,7 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bindDate() {
         MovementFormatter movementFormatter = MovementFormatter.instance;
-        View root = this.binding.x();
+        View root = this.binding.getRoot();
         j_2.d(root, "binding.root");
         Context context = root.getContext();
         j_2.d(context, "binding.root.context");

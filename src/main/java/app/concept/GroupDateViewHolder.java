@@ -14,7 +14,7 @@ public final class GroupDateViewHolder extends RecyclerView.ViewHolder {
     public final SingleTextBinding binding;
 
     public GroupDateViewHolder(SingleTextBinding binding) {
-        super(binding.x());
+        super(binding.getRoot());
         j_2.e(binding, "binding");
         this.binding = binding;
     }

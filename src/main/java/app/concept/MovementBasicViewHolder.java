@@ -33,7 +33,7 @@ public final class MovementBasicViewHolder extends RecyclerView.ViewHolder {
     public Function1<? super Movement, Unit> onClickMovement;
 
     public MovementBasicViewHolder(MovementsBaseBinding binding, Locale locale, Locale currencyLocale, Function1<? super Movement, Unit> onClickMovement) {
-        super(binding.x());
+        super(binding.getRoot());
         j_2.e(binding, "binding");
         j_2.e(locale, "locale");
         j_2.e(currencyLocale, "currencyLocale");
@@ -49,7 +49,7 @@ public final class MovementBasicViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(final Movement.PlanMovement movement, boolean lastMovements) {
         j_2.e(movement, "movement");
-        this.binding.s();
+        this.binding.executePendingBindings();
         MovementRowView row = this.binding.cardMovementRow;
         j_2.d(row, "binding.cardMovementRow");
         row.setTitleRow(movement.getTitle());
@@ -57,12 +57,12 @@ public final class MovementBasicViewHolder extends RecyclerView.ViewHolder {
         // Without a date this bind sets no date row.
         if (date != null) {
             DateFormatter dateFormatter = DateFormatter.instance;
-            View root = this.binding.x();
+            View root = this.binding.getRoot();
             j_2.d(root, "binding.root");
             Context context = root.getContext();
             j_2.d(context, "binding.root.context");
             Locale locale = this.locale;
-            View root2 = this.binding.x();
+            View root2 = this.binding.getRoot();
             j_2.d(root2, "binding.root");
             String string = root2.getContext().getString(StringIds.movementsFechaExpanded);
             j_2.d(string, "binding.root.context.get…movements_fecha_expanded)");
@@ -78,7 +78,7 @@ public final class MovementBasicViewHolder extends RecyclerView.ViewHolder {
         j_2.d(separator, "binding.itemAccountMovementSeparator");
         // The separator is hidden for the last item. This row has no bottom space.
         separator.setVisibility(lastMovements ? 8 : 0);
-        this.binding.s();
+        this.binding.executePendingBindings();
         RecyclerView recyclerView = this.binding.rvTags;
         j_2.d(recyclerView, "binding.rvTags");
         recyclerView.setVisibility(8);
@@ -88,7 +88,7 @@ public final class MovementBasicViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bindIcon() {
-        View root = this.binding.x();
+        View root = this.binding.getRoot();
         j_2.d(root, "binding.root");
         // The color and icon are the same for every plan movement and do not depend on a type
         // code.

@@ -33,7 +33,7 @@ public final class MovementDetailViewHolder extends RecyclerView.ViewHolder {
     public Function1<? super Movement, Unit> onClickMovement;
 
     public MovementDetailViewHolder(MovementsBaseBinding binding, Locale locale, Locale currencyLocale, Function1<? super Movement, Unit> onClickMovement) {
-        super(binding.x());
+        super(binding.getRoot());
         j_2.e(binding, "binding");
         j_2.e(locale, "locale");
         j_2.e(currencyLocale, "currencyLocale");
@@ -50,7 +50,7 @@ public final class MovementDetailViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(final Movement.BlockMovement movementVO, boolean lastMovements) {
         j_2.e(movementVO, "movementVO");
-        this.binding.s();
+        this.binding.executePendingBindings();
         MovementRowView row = this.binding.cardMovementRow;
         j_2.d(row, "binding.cardMovementRow");
         row.setTitleRow(movementVO.getDescription());
@@ -58,12 +58,12 @@ public final class MovementDetailViewHolder extends RecyclerView.ViewHolder {
         // Without a creation date this bind sets no date row.
         if (creationDate != null) {
             DateFormatter dateFormatter = DateFormatter.instance;
-            View root = this.binding.x();
+            View root = this.binding.getRoot();
             j_2.d(root, "binding.root");
             Context context = root.getContext();
             j_2.d(context, "binding.root.context");
             Locale locale = this.locale;
-            View root2 = this.binding.x();
+            View root2 = this.binding.getRoot();
             j_2.d(root2, "binding.root");
             // The expanded-date string is passed to formatRelativeDay together with the date and
             // locale.
@@ -81,7 +81,7 @@ public final class MovementDetailViewHolder extends RecyclerView.ViewHolder {
         j_2.d(separator, "binding.itemAccountMovementSeparator");
         // This row has no bottom space. The separator is simply hidden for the last item.
         separator.setVisibility(lastMovements ? 8 : 0);
-        this.binding.s();
+        this.binding.executePendingBindings();
         RecyclerView recyclerView = this.binding.rvTags;
         j_2.d(recyclerView, "binding.rvTags");
         // The tag strip is hidden on every bind because this row type shows no tags.
@@ -114,7 +114,7 @@ public final class MovementDetailViewHolder extends RecyclerView.ViewHolder {
     public final void bindIcon(MovementBackground movementBackground) {
         MovementRowView cardMovementRow = this.binding.cardMovementRow;
         cardMovementRow.setIconRow(movementBackground.getImage());
-        View root = this.binding.x();
+        View root = this.binding.getRoot();
         j_2.d(root, "binding.root");
         cardMovementRow.setIconBackgroundColor(s0.a.d(root.getContext(), movementBackground.getColor()));
     }

@@ -42,7 +42,7 @@ public final class MovementViewHolder extends RecyclerView.ViewHolder {
     public Function1<? super Movement, Unit> onClickMovement;
 
     public MovementViewHolder(MovementsBaseBinding binding, Locale locale, Locale currencyLocale, Function1<? super Movement, Unit> onClickMovement) {
-        super(binding.x());
+        super(binding.getRoot());
         j_2.e(binding, "binding");
         j_2.e(locale, "locale");
         j_2.e(currencyLocale, "currencyLocale");
@@ -63,7 +63,7 @@ public final class MovementViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(final Movement.AccountMovement movementVO, boolean lastMovements) {
         j_2.e(movementVO, "movementVO");
-        this.binding.s();
+        this.binding.executePendingBindings();
         MovementRowView row = this.binding.cardMovementRow;
         j_2.d(row, "binding.cardMovementRow");
         String concept = movementVO.getConcept();
@@ -72,7 +72,7 @@ public final class MovementViewHolder extends RecyclerView.ViewHolder {
             row.setTitleRow(concept);
         }
         MovementFormatter movementFormatter = MovementFormatter.instance;
-        View root = this.binding.x();
+        View root = this.binding.getRoot();
         j_2.d(root, "binding.root");
         Context context = root.getContext();
         j_2.d(context, "binding.root.context");
@@ -97,7 +97,7 @@ public final class MovementViewHolder extends RecyclerView.ViewHolder {
         View separator = this.binding.itemAccountMovementSeparator;
         j_2.d(separator, "binding.itemAccountMovementSeparator");
         separator.setVisibility(lastMovements ^ true ? 0 : 8);
-        this.binding.s();
+        this.binding.executePendingBindings();
         bindQuantity(movementVO);
         bindIcon(movementVO);
         bindTags(movementVO.getTagVOList());

@@ -67,7 +67,7 @@ public class AmountInputDetailBinding extends AmountInputScreenBinding implement
         sparseIntArray.put(NavigationTarget.amountCurrencyInput, 8);
     }
 
-    public AmountInputDetailBinding(k1.d dataBindingComponent, View view) {
+    public AmountInputDetailBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // The count of 9 must match the IncludedLayouts size and stay above the highest slot,
         // which is 8.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
@@ -233,7 +233,7 @@ public class AmountInputDetailBinding extends AmountInputScreenBinding implement
         return false;
     }
 
-    public AmountInputDetailBinding(k1.d dataBindingComponent, View view, Object[] objArr) {
+    public AmountInputDetailBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Two local fields: 0 for the included form and 1 for the enabled LiveData.
         super(dataBindingComponent, view, 2, (DoubleAccountView) objArr[6], (MaterialButton) objArr[3], (InputAmountCurrencyView) objArr[8], (Input) objArr[2], (LinearLayout) objArr[7], (NestedScrollView) objArr[5], (CardBindingBase) objArr[4]);
         // Every bit is set until invalidateAll below resets the flag to 8.

@@ -54,10 +54,10 @@ public abstract class AmountInputScreenBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes k1.e.d() as the component argument and uses the amount input layout id.
+     * Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component argument and uses the amount input layout id.
      */
     public static AmountInputScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return inflateInternal(layoutInflater, viewGroup, attachToParent, k1.e.d());
+        return inflateInternal(layoutInflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

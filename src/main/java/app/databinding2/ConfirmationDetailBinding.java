@@ -62,7 +62,7 @@ public class ConfirmationDetailBinding extends ConfirmationScreenBinding impleme
         sparseIntArray.put(NavigationTarget.confirmationThirdLabel, 18);
     }
 
-    public ConfirmationDetailBinding(k1.d dataBindingComponent, View view) {
+    public ConfirmationDetailBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // 19 slots are needed: the root at 0 plus slots 1 to 18.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 19, sIncludes, sViewsWithIds));
     }
@@ -130,7 +130,7 @@ public class ConfirmationDetailBinding extends ConfirmationScreenBinding impleme
         }
     }
 
-    public ConfirmationDetailBinding(k1.d dataBindingComponent, View view, Object[] objArr) {
+    public ConfirmationDetailBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (MaterialButton) objArr[1], (MaterialCardView) objArr[4], (MaterialCardView) objArr[14], (ConstraintLayout) objArr[10], (TextView) objArr[2], (ImageView) objArr[13], (ImageView) objArr[5], (ImageView) objArr[15], (LinearLayout) objArr[3], (MaterialTextView) objArr[18], (MaterialTextView) objArr[17], (MaterialTextView) objArr[12], (MaterialTextView) objArr[8], (MaterialTextView) objArr[6], (MaterialTextView) objArr[16], (AmountLabel) objArr[9], (InstalmentSelectorView) objArr[7], (View) objArr[11]);
         // Every bit is set until invalidateAll below resets the flag to 2.
         this.mDirtyFlags = -1L;

@@ -72,10 +72,10 @@ public abstract class ConfirmationScreenBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes k1.e.d() as the component argument and uses the confirmation layout id.
+     * Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component argument and uses the confirmation layout id.
      */
     public static ConfirmationScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return inflateInternal(layoutInflater, viewGroup, attachToParent, k1.e.d());
+        return inflateInternal(layoutInflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

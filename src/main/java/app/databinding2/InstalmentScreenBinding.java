@@ -40,10 +40,10 @@ public abstract class InstalmentScreenBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes k1.e.d() as the component argument and uses the instalment layout id.
+     * Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component argument and uses the instalment layout id.
      */
     public static InstalmentScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return inflateInternal(layoutInflater, viewGroup, attachToParent, k1.e.d());
+        return inflateInternal(layoutInflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -38,10 +38,10 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes k1.e.d() as the component argument and uses the list screen layout id.
+     * Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component argument and uses the list screen layout id.
      */
     public static ListScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return inflateInternal(layoutInflater, viewGroup, attachToParent, k1.e.d());
+        return inflateInternal(layoutInflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -39,7 +39,7 @@ public class ListScreenHeaderBinding extends ListScreenBinding {
         sparseIntArray.put(NavigationTarget.listSecondText, 7);
     }
 
-    public ListScreenHeaderBinding(k1.d dataBindingComponent, View view) {
+    public ListScreenHeaderBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // The count of 8 covers slots 0 to 7. It must stay above the highest slot in
         // sViewsWithIds.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
@@ -74,7 +74,7 @@ public class ListScreenHeaderBinding extends ListScreenBinding {
         }
     }
 
-    public ListScreenHeaderBinding(k1.d dataBindingComponent, View view, Object[] objArr) {
+    public ListScreenHeaderBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slot order differs from the parameter order. Slot 2 is the container, slot 1 becomes
         // icon and slot 4 becomes title.
         super(dataBindingComponent, view, 0, (LinearLayout) objArr[2], (ImageView) objArr[3], (ImageView) objArr[1], (RecyclerView) objArr[6], (TextView) objArr[5], (TextView) objArr[7], (TextView) objArr[4]);

@@ -44,7 +44,7 @@ public class SummaryDetailBinding extends SummaryScreenBinding {
         sparseIntArray.put(NavigationTarget.summaryAmountText, 13);
     }
 
-    public SummaryDetailBinding(k1.d dataBindingComponent, View view) {
+    public SummaryDetailBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, sIncludes, sViewsWithIds));
     }
 
@@ -76,7 +76,7 @@ public class SummaryDetailBinding extends SummaryScreenBinding {
         }
     }
 
-    public SummaryDetailBinding(k1.d dataBindingComponent, View view, Object[] objArr) {
+    public SummaryDetailBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slot 1 is the root view of an included row and ToolbarBinding.bind wraps it. If that
         // view is absent, summaryRow becomes null rather than a bind being attempted.
         super(dataBindingComponent, view, 0, (LinearLayout) objArr[9], (LinearLayout) objArr[5], (NestedScrollView) objArr[2], (View) objArr[4], (View) objArr[8], (View) objArr[12], objArr[1] != null ? ToolbarBinding.bind((View) objArr[1]) : null, (TextView) objArr[13], (TextView) objArr[3], (TextView) objArr[10], (TextView) objArr[11], (TextView) objArr[6], (TextView) objArr[7]);

@@ -45,7 +45,7 @@ public abstract class SummaryScreenBinding extends ViewDataBinding {
      * layout params from a parent.
      */
     public static SummaryScreenBinding inflate(LayoutInflater layoutInflater) {
-        return inflateInternal(layoutInflater, k1.e.d());
+        return inflateInternal(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -60,7 +60,7 @@ public class TransferDetailBinding extends TransferScreenBinding implements Inde
         sparseIntArray.put(NavigationTarget.transferFirstText, 18);
     }
 
-    public TransferDetailBinding(k1.d dataBindingComponent, View view) {
+    public TransferDetailBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // 19 slots are needed: the root at 0 plus slots 1 to 18.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 19, sIncludes, sViewsWithIds));
     }
@@ -127,7 +127,7 @@ public class TransferDetailBinding extends TransferScreenBinding implements Inde
         }
     }
 
-    public TransferDetailBinding(k1.d dataBindingComponent, View view, Object[] objArr) {
+    public TransferDetailBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (MaterialButton) objArr[1], (ImageView) objArr[11], (LinearLayout) objArr[12], (AmountLabel) objArr[14], (DoubleAccountView) objArr[6], (LinearLayout) objArr[8], (NestedScrollView) objArr[2], (LinearLayout) objArr[15], (AmountLabel) objArr[17], (AmountLabel) objArr[5], (MaterialCardView) objArr[3], (MaterialTextView) objArr[7], (MaterialTextView) objArr[18], (MaterialTextView) objArr[13], (MaterialTextView) objArr[9], (MaterialTextView) objArr[16], (MaterialTextView) objArr[4], (MaterialTextView) objArr[10]);
         this.mDirtyFlags = -1L;
         // Removes the binding tag that was used to locate the button.

@@ -63,10 +63,10 @@ public abstract class TransferScreenBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes k1.e.d() as the component argument and uses the transfer layout id.
+     * Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component argument and uses the transfer layout id.
      */
     public static TransferScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return inflateInternal(layoutInflater, viewGroup, attachToParent, k1.e.d());
+        return inflateInternal(layoutInflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

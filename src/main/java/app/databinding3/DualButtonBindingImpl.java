@@ -66,18 +66,18 @@ public class DualButtonBindingImpl extends DualButtonBinding {
      * Replaces the flags with 1 rather than OR-ing, then calls K.
      */
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.K();
+        this.requestRebind();
     }
 
     /**
      * There are no binding expressions, so executing the bindings only clears the flags.
      */
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -87,7 +87,7 @@ public class DualButtonBindingImpl extends DualButtonBinding {
      * Reads under the same lock as the writers so a concurrent B is not missed.
      */
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -106,7 +106,7 @@ public class DualButtonBindingImpl extends DualButtonBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // The root tag is cleared after the bindings have been mapped.
         this.rootLayout.setTag(null);
-        P(root);
-        this.B();
+        setRootTag(root);
+        this.invalidateAll();
     }
 }

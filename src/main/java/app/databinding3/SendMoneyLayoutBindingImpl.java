@@ -96,11 +96,11 @@ public class SendMoneyLayoutBindingImpl extends SendMoneyLayoutBinding
      * Replaces the flags with 4, which forces a full rebind including the listener, then calls K.
      */
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.K();
+        this.requestRebind();
     }
 
     /**
@@ -113,8 +113,8 @@ public class SendMoneyLayoutBindingImpl extends SendMoneyLayoutBinding
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        d(Defaults.maxLength);
-        super.K();
+        notifyPropertyChanged(Defaults.maxLength);
+        super.requestRebind();
     }
 
     /**
@@ -144,7 +144,7 @@ public class SendMoneyLayoutBindingImpl extends SendMoneyLayoutBinding
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long currentDirtyState = 0;
         boolean sendAction = false;
         SytezaFormViewModel vm = null;
@@ -188,7 +188,7 @@ public class SendMoneyLayoutBindingImpl extends SendMoneyLayoutBinding
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -210,10 +210,10 @@ public class SendMoneyLayoutBindingImpl extends SendMoneyLayoutBinding
         this.submitButton.setTag(null);
         this.rootLayout = (RelativeLayout) views[0];
         this.rootLayout.setTag(null);
-        P(root);
+        setRootTag(root);
         // Created before B so it exists when the pending full rebind (bit 4) installs it on the
         // submit button.
         this.clickListener = new IndexClickListenerAlt(this, 1);
-        this.B();
+        this.invalidateAll();
     }
 }

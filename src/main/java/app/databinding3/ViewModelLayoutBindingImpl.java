@@ -45,18 +45,18 @@ public class ViewModelLayoutBindingImpl extends ViewModelLayoutBinding {
      * Sets the flags to exactly 2, dropping any earlier bits, then calls K.
      */
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.K();
+        this.requestRebind();
     }
 
     /**
      * Nothing is bound, so executing the bindings only clears the flags.
      */
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -66,7 +66,7 @@ public class ViewModelLayoutBindingImpl extends ViewModelLayoutBinding {
      * Any nonzero flag value counts as a pending rebind.
      */
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -88,7 +88,7 @@ public class ViewModelLayoutBindingImpl extends ViewModelLayoutBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        P(root);
-        this.B();
+        setRootTag(root);
+        this.invalidateAll();
     }
 }

@@ -42,7 +42,7 @@ public abstract class ButtonsDialogBinding extends ViewDataBinding {
      * Inflates and binds a new view.
      */
     public static ButtonsDialogBinding inflate(LayoutInflater inflater, final ViewGroup parent, boolean attachToParent) {
-        return inflateWithComponent(inflater,parent,attachToParent, k1.e.d());
+        return inflateWithComponent(inflater,parent,attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -36,12 +36,12 @@ public class ButtonsDialogBindingImpl extends ButtonsDialogBinding  {
         sViewsWithIds.put(ViewIds.positive_button, 7);
     }
 
-    public ButtonsDialogBindingImpl(k1.d bindingComponent, View root) {
+    public ButtonsDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size of 8 covers the root plus the seven views with IDs.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public ButtonsDialogBindingImpl(k1.d bindingComponent, View root, Object[] bindings) {
+    public ButtonsDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass arguments do not follow slot order: positive is slot 7, negative is slot
         // 6, and the footer comes from the description ID in slot 3.
         super(bindingComponent, root, 0, (MaterialButton) bindings[7], (MaterialButton) bindings[6], (ImageView) bindings[2], (ScrollView) bindings[1], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[3]);

@@ -36,12 +36,12 @@ public class ScreenBindingImpl extends BaseScreenBinding  {
         sViewsWithIds.put(ViewIds.screen_list, 7);
     }
 
-    public ScreenBindingImpl(k1.d bindingComponent, View root) {
+    public ScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size of 8 covers the root plus the seven views with IDs.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public ScreenBindingImpl(k1.d bindingComponent, View root, Object[] bindings) {
+    public ScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[4], (ImageView) bindings[5], (TextView) bindings[6], (ProgressBar) bindings[2], (RecyclerView) bindings[7], (TextView) bindings[3]);
         this.dirtyFlags = -1L;
         this.container = ((FrameLayout) bindings[0]);

@@ -38,9 +38,9 @@ public class AccountDetailsBindingImpl extends TransferFormBinding implements Cl
      * Writes the concept input's text back into the current form value. If the view model, its
      * LiveData or the value is null, the edit is dropped.
      */
-    public k1.f_2 conceptInputandroidTextAttrChanged = new k1.f_2() {
+    public androidx.databinding.InverseBindingListener conceptInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.formLiveData.concept
             String text = InputBindingAdapter.getText(conceptInput);
             IxviRexFormViewModel viewModel = mViewModel;
@@ -59,9 +59,9 @@ public class AccountDetailsBindingImpl extends TransferFormBinding implements Cl
      * Writes the reference input's text back into the form value as pinIxviRex. As with concept,
      * the edit is dropped on any null along the way.
      */
-    public k1.f_2 referenceInputandroidTextAttrChanged = new k1.f_2() {
+    public androidx.databinding.InverseBindingListener referenceInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.formLiveData.pinIxviRex
             String text = InputBindingAdapter.getText(referenceInput);
             IxviRexFormViewModel viewModel = mViewModel;
@@ -78,7 +78,7 @@ public class AccountDetailsBindingImpl extends TransferFormBinding implements Cl
     };
     /**
      * Dirty bits: 0x1 form-valid LiveData, 0x2 included layout, 0x4 form LiveData, 0x8 view model,
-     * 0x10 full rebind. This starts as all ones, and B() in the constructor replaces it with 0x10.
+     * 0x10 full rebind. This starts as all ones, and invalidateAll() in the constructor replaces it with 0x10.
      */
     public long mDirtyFlags = -1L;
 
@@ -111,11 +111,11 @@ public class AccountDetailsBindingImpl extends TransferFormBinding implements Cl
     public final View.OnClickListener summaryClickCallback;
     public final InputBindingAdapter.AfterTextChanged conceptTextCallback;
 
-    public AccountDetailsBindingImpl(k1.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public AccountDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    public AccountDetailsBindingImpl(k1.d bindingComponent, View root, Object[] bindings) {
+    public AccountDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the local field count and matches the three ids handled in G.
         super(bindingComponent, root, 3
                 , (MaterialButton) bindings[4]
@@ -128,35 +128,35 @@ public class AccountDetailsBindingImpl extends TransferFormBinding implements Cl
                 , (TextView) bindings[7]
         );
         this.confirmButton.setTag(null);
-        N(this.summary);
+        setContainedBinding(this.summary);
         this.constraintRoot = (ConstraintLayout) bindings[1];
         this.constraintRoot.setTag(null);
         this.conceptInput.setTag(null);
         this.referenceInput.setTag(null);
         this.relativeRoot = (RelativeLayout) bindings[0];
         this.relativeRoot.setTag(null);
-        P(root);
+        setRootTag(root);
         // listeners
         confirmClickCallback = new ClickListener(this, 4);
         referenceTextCallback = new TextChangeListener(this, 2);
         summaryClickCallback = new ClickListener(this, 3);
         conceptTextCallback = new TextChangeListener(this, 1);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs, so the next p() does a full rebind. The included
+            // This assigns rather than ORs, so the next executeBindings() does a full rebind. The included
             // layout is reset as well.
             mDirtyFlags = 0x10L;
         }
         summary.B();
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         // The binding is pending if its own flags are set or the included layout has pending work.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -170,8 +170,8 @@ public class AccountDetailsBindingImpl extends TransferFormBinding implements Cl
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
-        // Ids 0 and 2 are the LiveData registered through S in p(), and id 1 is the included
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Ids 0 and 2 are the LiveData registered through S in executeBindings(), and id 1 is the included
         // binding. Only a whole-object change (Constants._all) marks the binding dirty.
         switch (localFieldId) {
             case 0:
@@ -215,24 +215,24 @@ public class AccountDetailsBindingImpl extends TransferFormBinding implements Cl
     }
 
     @Override
-    public void O(LifecycleOwner lifecycleOwner) {
-        super.O(lifecycleOwner);
-        summary.O(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        summary.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setViewModel(IxviRexFormViewModel ViewModel) {
-        // Sets 0x8 so that the next p() re-reads both LiveData sources from the new model.
+        // Sets 0x8 so that the next executeBindings() re-reads both LiveData sources from the new model.
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        d(Constants.viewModel);
-        super.K();
+        notifyPropertyChanged(Constants.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock. A change that arrives during this pass sets
         // fresh bits and gets another pass, so it is not lost.
@@ -256,7 +256,7 @@ public class AccountDetailsBindingImpl extends TransferFormBinding implements Cl
                     if (viewModel != null) {
                         viewModelLoading = viewModel.getFormValidLiveData();
                     }
-                    S(0, viewModelLoading);
+                    updateLiveDataRegistration(0, viewModelLoading);
 
                     if (viewModelLoading != null) {
                         viewModelLoadingGetValue = viewModelLoading.getValue();
@@ -266,7 +266,7 @@ public class AccountDetailsBindingImpl extends TransferFormBinding implements Cl
                     if (viewModel != null) {
                         selectedAccount = viewModel.getFormLiveData();
                     }
-                    S(2, selectedAccount);
+                    updateLiveDataRegistration(2, selectedAccount);
 
                     if (selectedAccount != null) {
                         viewModelFormLiveDataValue = selectedAccount.getValue();
@@ -279,13 +279,13 @@ public class AccountDetailsBindingImpl extends TransferFormBinding implements Cl
                 }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.confirmButton.setEnabled(ViewDataBinding.M(viewModelLoadingGetValue));
+            this.confirmButton.setEnabled(ViewDataBinding.safeUnbox(viewModelLoadingGetValue));
         }
         // Listeners are attached only on a full rebind. They read mViewModel when an event fires,
         // so a later setViewModel does not need to re-attach them.
         if ((dirtyFlags & 0x10L) != 0) {
             this.confirmButton.setOnClickListener(confirmClickCallback);
-            this.summary.x().setOnClickListener(summaryClickCallback);
+            this.summary.getRoot().setOnClickListener(summaryClickCallback);
             InputBindingAdapter.setTextWatcher(this.conceptInput, null, null, conceptTextCallback, conceptInputandroidTextAttrChanged);
             InputBindingAdapter.setTextWatcher(this.referenceInput, null, null, referenceTextCallback, referenceInputandroidTextAttrChanged);
         }
@@ -294,7 +294,7 @@ public class AccountDetailsBindingImpl extends TransferFormBinding implements Cl
             InputBindingAdapter.setText(this.conceptInput, viewModelFormLiveDataConcept);
             InputBindingAdapter.setText(this.referenceInput, viewModelFormLiveDataPinIxviRex);
         }
-        ViewDataBinding.r(summary);
+        ViewDataBinding.executeBindingsOn(summary);
     }
 
     // Listener Stub Implementations

@@ -30,10 +30,10 @@ public class AvailableDaysBindingImpl extends AvailableDaysBinding  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public AvailableDaysBindingImpl(k1.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public AvailableDaysBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public AvailableDaysBindingImpl(k1.d bindingComponent, View root, Object[] bindings) {
+    public AvailableDaysBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (ImageView) bindings[4]
@@ -42,21 +42,21 @@ public class AvailableDaysBindingImpl extends AvailableDaysBinding  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        P(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Sets a single bit so z() reports pending until the next p().
+                // Sets a single bit so hasPendingBindings() reports pending until the next executeBindings().
                 mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,13 +66,13 @@ public class AvailableDaysBindingImpl extends AvailableDaysBinding  {
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public void p() {
+    public void executeBindings() {
         // Only clears the flags, because this layout binds no values.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -27,30 +27,30 @@ public class AvatarItemBindingImpl extends AvatarItemBinding {
     sViewsWithIds.put(ViewIds.subtitleText, 3);
   }
 
-  public AvatarItemBindingImpl(k1.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public AvatarItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public AvatarItemBindingImpl(k1.d bindingComponent, View root,
+  public AvatarItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Local field count 0, so G never marks this binding dirty.
     super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (ShapeableImageView)bindings[1], (TextView)bindings[2], (TextView)bindings[3]);
     this.rootLayout.setTag(null);
-    P(root);
-    B();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized (this) {
-      // z() reports pending until p() clears this bit. p() binds no values.
+      // hasPendingBindings() reports pending until executeBindings() clears this bit. executeBindings() binds no values.
       this.mDirtyFlags = 1L;
     } 
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
@@ -59,12 +59,12 @@ public class AvatarItemBindingImpl extends AvatarItemBinding {
   }
 
   @Override
-  public boolean G(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     } 

@@ -39,7 +39,7 @@ public abstract class SearchableContactsBinding extends ViewDataBinding {
    * Takes an existing root view and does not inflate a new one.
    */
   public static SearchableContactsBinding inflate(View root) {
-    return inflateWithComponent(root, k1.e.d());
+    return inflateWithComponent(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -47,6 +47,6 @@ public abstract class SearchableContactsBinding extends ViewDataBinding {
       Object component) {
     // The cast throws ClassCastException if the result for this layout is not a
     // SearchableContactsBinding.
-    return (SearchableContactsBinding)ViewDataBinding.n(component, root, IxviRexLayoutIds.view_searchable_contacts);
+    return (SearchableContactsBinding)ViewDataBinding.bind(component, root, IxviRexLayoutIds.view_searchable_contacts);
   }
 }

@@ -28,26 +28,26 @@ public class SearchableContactsBindingImpl extends SearchableContactsBinding {
     sViewsWithIds.put(ViewIds.emptyText, 5);
   }
 
-  public SearchableContactsBindingImpl(k1.d bindingComponent,
+  public SearchableContactsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  public SearchableContactsBindingImpl(k1.d bindingComponent, View root,
+  public SearchableContactsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Local field count 4 covers the four contact bindings, ids 0 to 3 in G.
     super(bindingComponent, root, 4, (ConstraintLayout)bindings[0], (CheckboxCardBinding)bindings[1], (CheckboxCardBinding)bindings[2], (CheckboxCardBinding)bindings[3], (CheckboxCardBinding)bindings[4], (TextView)bindings[5]);
     this.rootLayout.setTag(null);
-    N(this.firstContact);
-    N(this.secondContact);
-    N(this.thirdContact);
-    N(this.fourthContact);
-    P(root);
-    B();
+    setContainedBinding(this.firstContact);
+    setContainedBinding(this.secondContact);
+    setContainedBinding(this.thirdContact);
+    setContainedBinding(this.fourthContact);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized (this) {
       // 16L (0x10) is the full-rebind bit. Bits 0x1 to 0x8 belong to the first to fourth contacts.
       this.mDirtyFlags = 16L;
@@ -56,11 +56,11 @@ public class SearchableContactsBindingImpl extends SearchableContactsBinding {
     this.secondContact.B();
     this.thirdContact.B();
     this.fourthContact.B();
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     // The binding is pending if its own flags are set or any contact has pending work. The checks
     // stop at the first true.
     synchronized (this) {
@@ -77,7 +77,7 @@ public class SearchableContactsBindingImpl extends SearchableContactsBinding {
   }
 
   @Override
-  public boolean G(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Id 0 breaks out of the switch into onChangeFirstContact below, and unknown ids return false.
     switch (localFieldId) {
       default:
@@ -135,15 +135,15 @@ public class SearchableContactsBindingImpl extends SearchableContactsBinding {
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     // Binds no values of its own. It only clears the flags and passes the pass on to each contact
     // in order.
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
-    ViewDataBinding.r(this.firstContact);
-    ViewDataBinding.r(this.secondContact);
-    ViewDataBinding.r(this.thirdContact);
-    ViewDataBinding.r(this.fourthContact);
+    ViewDataBinding.executeBindingsOn(this.firstContact);
+    ViewDataBinding.executeBindingsOn(this.secondContact);
+    ViewDataBinding.executeBindingsOn(this.thirdContact);
+    ViewDataBinding.executeBindingsOn(this.fourthContact);
   }
 }

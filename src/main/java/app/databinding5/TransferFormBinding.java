@@ -58,8 +58,8 @@ public abstract class TransferFormBinding extends ViewDataBinding {
 
     public static TransferFormBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                               boolean attachToParent) {
-        // Shortcut for the overload below, using the component from k1.e.d().
-        return inflate(inflater, parent, attachToParent, k1.e.d());
+        // Shortcut for the overload below, using the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -69,7 +69,7 @@ public abstract class TransferFormBinding extends ViewDataBinding {
     @Deprecated
     public static TransferFormBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                               boolean attachToParent, Object component) {
-        return (TransferFormBinding) ViewDataBinding.A(inflater, IxviRexLayoutIds.transferForm,
+        return (TransferFormBinding) ViewDataBinding.inflateInternal(inflater, IxviRexLayoutIds.transferForm,
                 parent, attachToParent, component);
     }
 

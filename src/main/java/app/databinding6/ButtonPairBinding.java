@@ -30,8 +30,8 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
 
   @NonNull
   public static ButtonPairBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates to the deprecated overload with the component from k1.e.d().
-    return inflate(inflater, k1.e.d());
+    // Delegates to the deprecated overload with the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -39,6 +39,6 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
   public static ButtonPairBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and false are passed, so the caller adds the returned root to a hierarchy itself.
-    return A(inflater, AppLayouts.buttonPair, null, false, component);
+    return inflateInternal(inflater, AppLayouts.buttonPair, null, false, component);
   }
 }

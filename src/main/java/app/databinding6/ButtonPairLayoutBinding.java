@@ -28,7 +28,7 @@ public class ButtonPairLayoutBinding extends ButtonPairBinding {
   }
 
   /**
-   * -1 sets every bit, so z() answers true until p() first runs.
+   * -1 sets every bit, so hasPendingBindings() answers true until executeBindings() first runs.
    */
   public long mDirtyFlags = -1L;
 
@@ -36,19 +36,19 @@ public class ButtonPairLayoutBinding extends ButtonPairBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
-  public ButtonPairLayoutBinding(@NonNull k1.d bindingComponent, @NonNull View root) {
+  public ButtonPairLayoutBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 slots: the root plus the two buttons.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -58,22 +58,22 @@ public class ButtonPairLayoutBinding extends ButtonPairBinding {
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    K();
+    requestRebind();
   }
 
   /**
    * Always returns false, whatever id or field changed.
    */
   @Override
-  public boolean G(int __bindingId, Object __boundField, int __fieldId) {
+  public boolean onFieldChange(int __bindingId, Object __boundField, int __fieldId) {
     return false;
   }
 
-  public ButtonPairLayoutBinding(@NonNull k1.d bindingComponent, @NonNull View root, @NonNull Object[] bindingComponents) {
+  public ButtonPairLayoutBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindingComponents) {
     // Slots 1 and 2 must hold MaterialButtons, or these casts throw.
     super(bindingComponent, root, 0
         , (com.google.android.material.button.MaterialButton) bindingComponents[1]
@@ -81,7 +81,7 @@ public class ButtonPairLayoutBinding extends ButtonPairBinding {
         );
     this.rootLayout = (LinearLayout) bindingComponents[0];
     this.rootLayout.setTag(null);
-    P(root);
-    B();
+    setRootTag(root);
+    invalidateAll();
   }
 }

@@ -45,7 +45,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding implements Item
   }
 
   /**
-   * Bit 1 marks a model change and bit 2 a full rebind. Starting at -1 sets both, so the first p()
+   * Bit 1 marks a model change and bit 2 a full rebind. Starting at -1 sets both, so the first executeBindings()
    * attaches the listeners.
    */
   public long mDirtyFlags = -1L;
@@ -58,13 +58,13 @@ public class ConfirmationBindingImpl extends ConfirmationBinding implements Item
   @Nullable
   public final View.OnClickListener mCallback2;
 
-  public ConfirmationBindingImpl(@NonNull k1.d bindingComponent, @NonNull View root) {
+  public ConfirmationBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 13 slots, 0 to 12, matching the largest index above.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -79,7 +79,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding implements Item
     }
   }
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -89,11 +89,11 @@ public class ConfirmationBindingImpl extends ConfirmationBinding implements Item
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2;
     }
-    K();
+    requestRebind();
   }
 
   @Override
@@ -103,16 +103,16 @@ public class ConfirmationBindingImpl extends ConfirmationBinding implements Item
         // OR keeps a pending full rebind from being lost.
         mDirtyFlags |= 1;
     }
-    d(LimitConstants.LIMIT);
-    super.K();
+    notifyPropertyChanged(LimitConstants.LIMIT);
+    super.requestRebind();
   }
 
   @Override
-  public boolean G(int __bindingId, Object __boundField, int __fieldId) {
+  public boolean onFieldChange(int __bindingId, Object __boundField, int __fieldId) {
     return false;
   }
 
-  public ConfirmationBindingImpl(@NonNull k1.d bindingComponent, @NonNull View root, @NonNull Object[] bindingComponents) {
+  public ConfirmationBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindingComponents) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindingComponents[11]
         , (androidx.constraintlayout.widget.Guideline) bindingComponents[3]
@@ -131,11 +131,11 @@ public class ConfirmationBindingImpl extends ConfirmationBinding implements Item
     this.rootLayout.setTag(null);
     this.primaryButton.setTag(null);
     this.secondaryButton.setTag(null);
-    P(root);
+    setRootTag(root);
     // listeners
     mCallback1 = new ItemClickHandler(this, 1);
     mCallback2 = new ItemClickHandler(this, 2);
-    B();
+    invalidateAll();
   }
   @Override
   public final void onItemClick(int sourceId, View callbackArg_0) {

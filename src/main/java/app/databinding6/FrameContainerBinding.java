@@ -27,8 +27,8 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
 
   @NonNull
   public static FrameContainerBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates to the deprecated overload with the component from k1.e.d().
-    return inflate(inflater, k1.e.d());
+    // Delegates to the deprecated overload with the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -37,6 +37,6 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent and false are passed, so the caller must add the returned root to a hierarchy
     // itself.
-    return A(inflater, AppLayouts.frameContainer, null, false, component);
+    return inflateInternal(inflater, AppLayouts.frameContainer, null, false, component);
   }
 }

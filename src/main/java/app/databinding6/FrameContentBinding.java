@@ -13,7 +13,7 @@ import app.common.ToolbarAltBinding;
 import permission.ViewIds;
 
 /**
- * Binding with no variables. B() sets the single dirty bit and p() clears it without touching any
+ * Binding with no variables. invalidateAll() sets the single dirty bit and executeBindings() clears it without touching any
  * view.
  */
 public class FrameContentBinding extends FrameContainerBinding {
@@ -30,7 +30,7 @@ public class FrameContentBinding extends FrameContainerBinding {
   }
 
   /**
-   * Starts at -1, with every bit set, so z() reports pending work until p() first runs.
+   * Starts at -1, with every bit set, so hasPendingBindings() reports pending work until executeBindings() first runs.
    */
   public long mDirtyFlags = -1L;
 
@@ -38,19 +38,19 @@ public class FrameContentBinding extends FrameContainerBinding {
   @NonNull
   public final ConstraintLayout mboundView0;
 
-  public FrameContentBinding(@NonNull k1.d bindingComponent, @NonNull View root) {
+  public FrameContentBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 is the slot count: the root plus the two ids above, slots 0 to 2.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -60,26 +60,26 @@ public class FrameContentBinding extends FrameContainerBinding {
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean G(int __bindingId, Object __boundField, int __fieldId) {
+  public boolean onFieldChange(int __bindingId, Object __boundField, int __fieldId) {
     return false;
   }
 
-  public FrameContentBinding(@NonNull k1.d bindingComponent, @NonNull View root, @NonNull Object[] bindingComponents) {
+  public FrameContentBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindingComponents) {
     super(bindingComponent, root, 0
         , (FrameLayout) bindingComponents[2]
         , bindingComponents[1] != null ? ToolbarAltBinding.bind((View) bindingComponents[1]) : null
         );
     this.mboundView0 = (ConstraintLayout) bindingComponents[0];
     this.mboundView0.setTag(null);
-    P(root);
-    B();
+    setRootTag(root);
+    invalidateAll();
   }
 }

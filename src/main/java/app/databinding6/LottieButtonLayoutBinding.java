@@ -32,7 +32,7 @@ public class LottieButtonLayoutBinding extends LottieButtonBinding {
   }
 
   /**
-   * -1 sets every bit, so z() reports pending work until p() first runs.
+   * -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() first runs.
    */
   public long mDirtyFlags = -1L;
 
@@ -40,19 +40,19 @@ public class LottieButtonLayoutBinding extends LottieButtonBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  public LottieButtonLayoutBinding(@NonNull k1.d bindingComponent, @NonNull View root) {
+  public LottieButtonLayoutBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 slots: the root plus the four ids above.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -62,19 +62,19 @@ public class LottieButtonLayoutBinding extends LottieButtonBinding {
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean G(int __bindingId, Object __boundField, int __fieldId) {
+  public boolean onFieldChange(int __bindingId, Object __boundField, int __fieldId) {
     return false;
   }
 
-  public LottieButtonLayoutBinding(@NonNull k1.d bindingComponent, @NonNull View root, @NonNull Object[] bindingComponents) {
+  public LottieButtonLayoutBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindingComponents) {
     // Arguments follow constructor order: slot 4 is mainButton, slot 1 animationView, slot 3
     // titleText and slot 2 subtitleText.
     super(bindingComponent, root, 0
@@ -85,7 +85,7 @@ public class LottieButtonLayoutBinding extends LottieButtonBinding {
         );
     this.rootLayout = (ConstraintLayout) bindingComponents[0];
     this.rootLayout.setTag(null);
-    P(root);
-    B();
+    setRootTag(root);
+    invalidateAll();
   }
 }

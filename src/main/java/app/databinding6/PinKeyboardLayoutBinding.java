@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import permission.ViewIds;
 
 /**
- * Binding with no variables. B() sets the single dirty bit and p() clears it without touching any
+ * Binding with no variables. invalidateAll() sets the single dirty bit and executeBindings() clears it without touching any
  * view.
  */
 public class PinKeyboardLayoutBinding extends PinKeyboardBinding {
@@ -33,7 +33,7 @@ public class PinKeyboardLayoutBinding extends PinKeyboardBinding {
   }
 
   /**
-   * -1 sets every bit, so z() reports pending work until p() first runs.
+   * -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() first runs.
    */
   public long mDirtyFlags = -1L;
 
@@ -41,19 +41,19 @@ public class PinKeyboardLayoutBinding extends PinKeyboardBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  public PinKeyboardLayoutBinding(@NonNull k1.d bindingComponent, @NonNull View root) {
+  public PinKeyboardLayoutBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 slots: the root plus the four ids above.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -63,19 +63,19 @@ public class PinKeyboardLayoutBinding extends PinKeyboardBinding {
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean G(int __bindingId, Object __boundField, int __fieldId) {
+  public boolean onFieldChange(int __bindingId, Object __boundField, int __fieldId) {
     return false;
   }
 
-  public PinKeyboardLayoutBinding(@NonNull k1.d bindingComponent, @NonNull View root, @NonNull Object[] bindingComponents) {
+  public PinKeyboardLayoutBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindingComponents) {
     // Arguments follow constructor order, not slot order: slot 4 is the button, slot 3 the
     // keyboard, slot 2 the header and slot 1 the footer.
     super(bindingComponent, root, 0
@@ -86,7 +86,7 @@ public class PinKeyboardLayoutBinding extends PinKeyboardBinding {
         );
     this.rootLayout = (ConstraintLayout) bindingComponents[0];
     this.rootLayout.setTag(null);
-    P(root);
-    B();
+    setRootTag(root);
+    invalidateAll();
   }
 }

@@ -37,14 +37,14 @@ public abstract class ActionCardBinding extends ViewDataBinding {
     }
 
     public static ActionCardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflateWithComponent(layoutInflater, viewGroup, z, k1.e.d());
+        return inflateWithComponent(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActionCardBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
          // The result of A() is cast. If it yields any other binding type for LayoutIds.c, this
          // throws ClassCastException.
-         return (ActionCardBinding) A(layoutInflater, LayoutIds.c, viewGroup, z, obj);
+         return (ActionCardBinding) inflateInternal(layoutInflater, LayoutIds.c, viewGroup, z, obj);
     }
 
     public abstract void setViewModel(CommissionViewModel commissionViewModel);

@@ -38,20 +38,20 @@ public class ActionCardBindingImpl extends ActionCardBinding implements BindingC
         VIEWS_WITH_IDS.put(ViewIds.P, 4);
     }
 
-    public ActionCardBindingImpl(k1.d dataBindingComponent, View view) {
+    public ActionCardBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // 5 slots, indexes 0 to 4.
-        this(dataBindingComponent, view, ViewDataBinding.E(dataBindingComponent, view, 5, INCLUDES, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, INCLUDES, VIEWS_WITH_IDS));
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
 
-        // Only bit 2 from B() attaches the listener. Bit 1 from setViewModel triggers nothing
+        // Only bit 2 from invalidateAll() attaches the listener. Bit 1 from setViewModel triggers nothing
         // here.
         if ((j & 2) != 0) {
             this.actionButton.setOnClickListener(this.clickListener);
@@ -60,23 +60,23 @@ public class ActionCardBindingImpl extends ActionCardBinding implements BindingC
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags =2L;
         }
 
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean G(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -85,12 +85,12 @@ public class ActionCardBindingImpl extends ActionCardBinding implements BindingC
         this.viewModel = commissionViewModel;
         synchronized (this) {
 
-            // p() has no step for bit 1. A new model takes effect on the next click, since onClick
+            // executeBindings() has no step for bit 1. A new model takes effect on the next click, since onClick
             // reads viewModel then.
             this.dirtyFlags |= 1;
         }
-        d(BindingFlags.b);
-        super.K();
+        notifyPropertyChanged(BindingFlags.b);
+        super.requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ActionCardBindingImpl extends ActionCardBinding implements BindingC
         }
     }
 
-    public ActionCardBindingImpl(k1.d dataBindingComponent, View view, Object[] objArr) {
+    public ActionCardBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // A missing view at slot 2 gives a null footerLayout. The ImageView from slot 3 is passed
         // to the superclass.
         super(dataBindingComponent, view, 0, (MaterialButton) objArr[1], (ImageView) objArr[3], objArr[2] != null ? ToolbarBinding.bind((View) objArr[2]) : null, (TextView) objArr[4]);
@@ -110,8 +110,8 @@ public class ActionCardBindingImpl extends ActionCardBinding implements BindingC
         this.actionButton.setTag((Object) null);
         this.root = (ConstraintLayout) objArr[0];
         this.root.setTag((Object) null);
-        P(view);
+        setRootTag(view);
         this.clickListener = new BindingClickListener(this, 1);
-        B();
+        invalidateAll();
     }
 }

@@ -40,13 +40,13 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
         VIEWS_WITH_IDS.put(ViewIds.c, 4);
     }
 
-    public ContactFormBindingImpl(k1.d dataBindingComponent, View view) {
+    public ContactFormBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // 5 slots, indexes 0 to 4.
-        this(dataBindingComponent, view, ViewDataBinding.E(dataBindingComponent, view, 5, INCLUDES, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, INCLUDES, VIEWS_WITH_IDS));
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long j;
 
         synchronized (this) {
@@ -68,10 +68,10 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
 
             // Slot 0 here must match the slot G() hands to onEnabledChanged. A null model passes
             // null.
-            S(0, (LiveData) valid);
+            updateLiveDataRegistration(0, (LiveData) valid);
 
             Boolean value = valid != null ? valid.getValue() : null;
-            booleanValue = ViewDataBinding.M(value);
+            booleanValue = ViewDataBinding.safeUnbox(value);
 
         }
 
@@ -86,27 +86,27 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 4 is the bit p() tests before attaching the listener. It also lies inside mask 7, so
+            // 4 is the bit executeBindings() tests before attaching the listener. It also lies inside mask 7, so
             // the first pass sets the enabled state.
             this.dirtyFlags =4L;
         }
 
-        K();
+        requestRebind();
 
     }
 
     @Override
-    public boolean G(int i, Object obj, int i2) {
-        // 0 must match the slot passed to S() in p().
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        // 0 must match the slot passed to updateLiveDataRegistration() in executeBindings().
         if (i == 0) {
             return onEnabledChanged((LiveData) obj, i2);
         }
@@ -121,8 +121,8 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
             // Bit 2 lies inside mask 7, so the next pass re-reads valid from the new model.
             this.dirtyFlags |= 2L;
         }
-        d(BindingFlags.c);
-        super.K();
+        notifyPropertyChanged(BindingFlags.c);
+        super.requestRebind();
     }
 
     public final boolean onEnabledChanged(LiveData<Boolean> liveData, int i) {
@@ -147,16 +147,16 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
         }
     }
 
-    public ContactFormBindingImpl(k1.d dataBindingComponent, View view, Object[] objArr) {
+    public ContactFormBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The third argument is 1 here, while the other bindings pass 0. This is also the only
-        // binding that calls S().
+        // binding that calls updateLiveDataRegistration().
         super(dataBindingComponent, view, 1, (MaterialButton) objArr[1], (InputMailWrapperView) objArr[4], (InputPhoneWrapperView) objArr[3], (LinearLayout) objArr[2]);
         this.dirtyFlags = -1;
         this.submitButton.setTag((Object) null);
         this.root = (ConstraintLayout) objArr[0];
         this.root.setTag((Object) null);
-        P(view);
+        setRootTag(view);
         this.clickListener = new BindingClickListener(this, 1);
-        B();
+        invalidateAll();
     }
 }

@@ -49,14 +49,14 @@ public abstract class FilterFormBinding extends ViewDataBinding {
     }
 
     public static FilterFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflateWithComponent(layoutInflater, viewGroup, z, k1.e.d());
+        return inflateWithComponent(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FilterFormBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The result of A() is cast, so any other binding type for LayoutIds.g throws
         // ClassCastException.
-        return (FilterFormBinding) A(layoutInflater, LayoutIds.g, viewGroup, z, obj);
+        return (FilterFormBinding) inflateInternal(layoutInflater, LayoutIds.g, viewGroup, z, obj);
     }
 
 }

@@ -17,13 +17,13 @@ public class FragmentContainerBindingImpl extends FragmentContainerBinding {
 
     public long dirtyFlags;
 
-    public FragmentContainerBindingImpl(k1.d dataBindingComponent, View view) {
+    public FragmentContainerBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // 1 slot, matching the single index 0.
-        this(dataBindingComponent, view, ViewDataBinding.E(dataBindingComponent, view, 1, INCLUDES, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, INCLUDES, VIEWS_WITH_IDS));
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing is bound here, so a pass only clears the flags.
             this.dirtyFlags = 0;
@@ -33,32 +33,32 @@ public class FragmentContainerBindingImpl extends FragmentContainerBinding {
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets bit 2 even though p() tests no bit. It only keeps z() true until the next pass.
+            // Sets bit 2 even though executeBindings() tests no bit. It only keeps hasPendingBindings() true until the next pass.
             this.dirtyFlags =2L;
         }
 
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean G(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
-    public FragmentContainerBindingImpl(k1.d dataBindingComponent, View view, Object[] objArr) {
+    public FragmentContainerBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (FragmentContainerView) objArr[0]);
         this.dirtyFlags = -1;
         this.fragmentContainer.setTag((Object) null);
-        P(view);
-        B();
+        setRootTag(view);
+        invalidateAll();
     }
 }

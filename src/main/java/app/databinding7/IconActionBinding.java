@@ -35,14 +35,14 @@ public abstract class IconActionBinding extends ViewDataBinding {
     }
 
     public static IconActionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflateWithComponent(layoutInflater, viewGroup, z, k1.e.d());
+        return inflateWithComponent(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static IconActionBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The result of A() is cast, so any other binding type for LayoutIds.f throws
         // ClassCastException.
-        return (IconActionBinding) A(layoutInflater, LayoutIds.f, viewGroup, z, obj);
+        return (IconActionBinding) inflateInternal(layoutInflater, LayoutIds.f, viewGroup, z, obj);
     }
 
     public abstract void setViewModel(CommissionViewModel commissionViewModel);

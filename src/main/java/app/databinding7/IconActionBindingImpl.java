@@ -36,20 +36,20 @@ public class IconActionBindingImpl extends IconActionBinding implements BindingC
         VIEWS_WITH_IDS.put(ViewIds.g, 4);
     }
 
-    public IconActionBindingImpl(k1.d dataBindingComponent, View view) {
+    public IconActionBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // 5 slots, indexes 0 to 4.
-        this(dataBindingComponent, view, ViewDataBinding.E(dataBindingComponent, view, 5, INCLUDES, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, INCLUDES, VIEWS_WITH_IDS));
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
 
-        // The listener goes on iconView, not on actionButton. Bit 2 comes only from B().
+        // The listener goes on iconView, not on actionButton. Bit 2 comes only from invalidateAll().
         if ((j & 2) != 0) {
             this.iconView.setOnClickListener(this.clickListener);
             return;
@@ -57,23 +57,23 @@ public class IconActionBindingImpl extends IconActionBinding implements BindingC
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags =2L;
         }
-        K();
+        requestRebind();
 
     }
 
     @Override
-    public boolean G(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -81,12 +81,12 @@ public class IconActionBindingImpl extends IconActionBinding implements BindingC
     public void setViewModel(CommissionViewModel commissionViewModel) {
         this.viewModel = commissionViewModel;
         synchronized (this) {
-            // p() has no step for bit 1. A new model applies from the next click, since onClick
+            // executeBindings() has no step for bit 1. A new model applies from the next click, since onClick
             // reads it then.
             this.dirtyFlags |= 1;
         }
-        d(BindingFlags.b);
-        super.K();
+        notifyPropertyChanged(BindingFlags.b);
+        super.requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class IconActionBindingImpl extends IconActionBinding implements BindingC
         }
     }
 
-    public IconActionBindingImpl(k1.d dataBindingComponent, View view, Object[] objArr) {
+    public IconActionBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // actionButton comes from slot 4 and iconView from slot 1, which is the view whose tag is
         // cleared below.
         super(dataBindingComponent, view, 0, (MaterialButton) objArr[4], (ImageView) objArr[1], objArr[2] != null ? ToolbarBinding.bind((View) objArr[2]) : null, (TextView) objArr[3]);
@@ -106,8 +106,8 @@ public class IconActionBindingImpl extends IconActionBinding implements BindingC
         this.iconView.setTag((Object) null);
         this.root = (ConstraintLayout) objArr[0];
         this.root.setTag((Object) null);
-        P(view);
+        setRootTag(view);
         this.clickListener = new BindingClickListener(this, 1);
-        B();
+        invalidateAll();
     }
 }

@@ -36,13 +36,13 @@ public abstract class InputFormBinding extends ViewDataBinding {
         this.infoText = textView2;
     }
     public static InputFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflateWithComponent(layoutInflater, viewGroup, z, k1.e.d());
+        return inflateWithComponent(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static InputFormBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The result of A() is cast, so any other binding type for LayoutIds.d throws
         // ClassCastException.
-        return (InputFormBinding) A(layoutInflater, LayoutIds.d, viewGroup, z, obj);
+        return (InputFormBinding) inflateInternal(layoutInflater, LayoutIds.d, viewGroup, z, obj);
     }
 }

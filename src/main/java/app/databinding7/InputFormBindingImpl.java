@@ -39,13 +39,13 @@ public class InputFormBindingImpl extends InputFormBinding {
         VIEWS_WITH_IDS.put(ViewIds.e, 8);
     }
 
-    public InputFormBindingImpl(k1.d dataBindingComponent, View view) {
+    public InputFormBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // 9 slots, indexes 0 to 8.
-        this(dataBindingComponent, view, ViewDataBinding.E(dataBindingComponent, view, 9, INCLUDES, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, INCLUDES, VIEWS_WITH_IDS));
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             // No expressions are bound, so a pass only clears the flags.
             this.dirtyFlags = 0;
@@ -54,37 +54,37 @@ public class InputFormBindingImpl extends InputFormBinding {
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Uses bit 1 where the other bindings use 2. Since p() tests no bit, this only keeps
-            // z() true until a pass.
+            // Uses bit 1 where the other bindings use 2. Since executeBindings() tests no bit, this only keeps
+            // hasPendingBindings() true until a pass.
             this.dirtyFlags =1L;
         }
 
-        K();
+        requestRebind();
 
     }
 
     @Override
-    public boolean G(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
-    public InputFormBindingImpl(k1.d dataBindingComponent, View view, Object[] objArr) {
+    public InputFormBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // submitButton comes from slot 8, the email and phone inputs from slots 6 and 7, and
         // infoText from slot 5.
         super(dataBindingComponent, view, 0, (MaterialButton) objArr[8], (ImageView) objArr[2], (objArr[1] != null ? ToolbarBinding.bind((View) objArr[1]) : null), (Input) objArr[6], (Input) objArr[7], (TextView) objArr[4], (TextView) objArr[5], (TextView) objArr[3]);
         this.dirtyFlags = -1;
         this.root = (ConstraintLayout) objArr[0];
         this.root.setTag((Object) null);
-        P(view);
-        B();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -36,13 +36,13 @@ public class RadioOptionsBindingImpl extends RadioOptionsBinding implements Bind
         VIEWS_WITH_IDS.put(ViewIds.k, 5);
     }
 
-    public RadioOptionsBindingImpl(k1.d dataBindingComponent, View view) {
+    public RadioOptionsBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // 6 is the slot count, matching indexes 0 to 5 read by the array constructor.
-        this(dataBindingComponent, view, ViewDataBinding.E(dataBindingComponent, view, 6, INCLUDES, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, INCLUDES, VIEWS_WITH_IDS));
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a flag raised while the views are
@@ -51,7 +51,7 @@ public class RadioOptionsBindingImpl extends RadioOptionsBinding implements Bind
             this.dirtyFlags = 0;
         }
 
-        // Only bit 2, set by B(), attaches the listeners. viewModel needs no flag because onClick
+        // Only bit 2, set by invalidateAll(), attaches the listeners. viewModel needs no flag because onClick
         // reads it at click time.
         if ((j & 2) != 0) {
             // The listener names are crossed against their ids. optionOne gets id 1 and calls
@@ -63,26 +63,26 @@ public class RadioOptionsBindingImpl extends RadioOptionsBinding implements Bind
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any pending bits, including the constructor's -1, become
             // exactly 2.
             this.dirtyFlags =2L;
         }
 
-        K();
+        requestRebind();
 
     }
 
     @Override
-    public boolean G(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Always returns false, whatever slot or value is given.
         return false;
     }
@@ -106,19 +106,19 @@ public class RadioOptionsBindingImpl extends RadioOptionsBinding implements Bind
         }
     }
 
-    public RadioOptionsBindingImpl(k1.d dataBindingComponent, View view, Object[] objArr) {
+    public RadioOptionsBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (FrameLayout) objArr[5], (RadioButton) objArr[1], (RadioButton) objArr[2], (LinearLayout) objArr[3], (RadioGroup) objArr[4]);
-        // Starts with every bit set. B() at the end of this constructor narrows it to 2.
+        // Starts with every bit set. invalidateAll() at the end of this constructor narrows it to 2.
         this.dirtyFlags = -1;
         this.coordinator = (CoordinatorLayout) objArr[0];
         this.coordinator.setTag((Object) null);
         this.optionOne.setTag((Object) null);
         this.optionTwo.setTag((Object) null);
-        P(view);
-        // Assigned before B() so that a p() run from within B() finds both listeners set rather
+        setRootTag(view);
+        // Assigned before invalidateAll() so that a executeBindings() run from within invalidateAll() finds both listeners set rather
         // than null.
         this.optionOneClickListener = new BindingClickListener(this, 2);
         this.optionTwoClickListener = new BindingClickListener(this, 1);
-        B();
+        invalidateAll();
     }
 }

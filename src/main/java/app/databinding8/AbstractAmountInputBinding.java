@@ -39,14 +39,14 @@ public abstract class AbstractAmountInputBinding extends ViewDataBinding {
      */
     public static AbstractAmountInputBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, k1.e.d());
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static AbstractAmountInputBinding inflateWithComponent(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
         // The cast throws ClassCastException if amount_input yields a binding of another type.
-        return (AbstractAmountInputBinding) ViewDataBinding.A(inflater, res.LayoutIds.amount_input, root,
+        return (AbstractAmountInputBinding) ViewDataBinding.inflateInternal(inflater, res.LayoutIds.amount_input, root,
                 attachToRoot, _bindingComponent);
     }
 }

@@ -46,14 +46,14 @@ public abstract class AbstractCardListBinding extends ViewDataBinding {
      * Takes no parent view, unlike the card summary binding, which accepts one.
      */
     public static AbstractCardListBinding inflate(LayoutInflater inflater) {
-        return inflateWithComponent(inflater, k1.e.d());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static AbstractCardListBinding inflateWithComponent(LayoutInflater inflater,
             Object _bindingComponent) {
         // The cast throws ClassCastException if card_list yields a binding of another type.
-        return (AbstractCardListBinding) ViewDataBinding.A(inflater, res.LayoutIds.card_list,
+        return (AbstractCardListBinding) ViewDataBinding.inflateInternal(inflater, res.LayoutIds.card_list,
                 null, false, _bindingComponent);
     }
 }

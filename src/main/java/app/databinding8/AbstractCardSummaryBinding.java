@@ -44,7 +44,7 @@ public abstract class AbstractCardSummaryBinding extends ViewDataBinding {
      */
     public static AbstractCardSummaryBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, k1.e.d());
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -52,7 +52,7 @@ public abstract class AbstractCardSummaryBinding extends ViewDataBinding {
             ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
         // The cast throws ClassCastException if the inflated layout produces a binding of another
         // type.
-        return (AbstractCardSummaryBinding) ViewDataBinding.A(inflater, res.LayoutIds.card_summary, root,
+        return (AbstractCardSummaryBinding) ViewDataBinding.inflateInternal(inflater, res.LayoutIds.card_summary, root,
                 attachToRoot, _bindingComponent);
     }
 }

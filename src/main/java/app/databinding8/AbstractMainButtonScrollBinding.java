@@ -33,14 +33,14 @@ public abstract class AbstractMainButtonScrollBinding extends ViewDataBinding {
      * Passes no parent view, so nothing here attaches the inflated root to a hierarchy.
      */
     public static AbstractMainButtonScrollBinding inflate(LayoutInflater inflater) {
-        return inflateWithComponent(inflater, k1.e.d());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static AbstractMainButtonScrollBinding inflateWithComponent(
             LayoutInflater inflater, Object _bindingComponent) {
         // The cast throws ClassCastException if this layout yields a binding of another type.
-        return (AbstractMainButtonScrollBinding) ViewDataBinding.A(inflater,
+        return (AbstractMainButtonScrollBinding) ViewDataBinding.inflateInternal(inflater,
                 res.LayoutIds.main_button_scroll, null, false, _bindingComponent);
     }
 }

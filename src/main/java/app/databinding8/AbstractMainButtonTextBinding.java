@@ -35,7 +35,7 @@ public abstract class AbstractMainButtonTextBinding extends ViewDataBinding {
 
     public static AbstractMainButtonTextBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, k1.e.d());
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -43,7 +43,7 @@ public abstract class AbstractMainButtonTextBinding extends ViewDataBinding {
             LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             Object _bindingComponent) {
         // The cast throws ClassCastException if main_button_text yields a binding of another type.
-        return (AbstractMainButtonTextBinding) ViewDataBinding.A(inflater,
+        return (AbstractMainButtonTextBinding) ViewDataBinding.inflateInternal(inflater,
                 res.LayoutIds.main_button_text, root, attachToRoot, _bindingComponent);
     }
 }

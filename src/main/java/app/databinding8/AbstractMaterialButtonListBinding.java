@@ -31,7 +31,7 @@ public abstract class AbstractMaterialButtonListBinding extends ViewDataBinding 
     public static AbstractMaterialButtonListBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // root and attachToRoot are passed through unchanged.
-        return inflateWithComponent(inflater, root, attachToRoot, k1.e.d());
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -39,7 +39,7 @@ public abstract class AbstractMaterialButtonListBinding extends ViewDataBinding 
             LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             Object _bindingComponent) {
         // The cast throws ClassCastException if the layout yields a binding of another type.
-        return (AbstractMaterialButtonListBinding) ViewDataBinding.A(inflater,
+        return (AbstractMaterialButtonListBinding) ViewDataBinding.inflateInternal(inflater,
                 res.LayoutIds.material_button_list, root, attachToRoot, _bindingComponent);
     }
 }

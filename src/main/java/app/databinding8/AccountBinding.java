@@ -47,7 +47,7 @@ public abstract class AccountBinding extends ViewDataBinding {
      * root's layout_ attributes are ignored.
      */
     public static AccountBinding inflate(LayoutInflater inflater) {
-        return AccountBinding.inflateWithComponent(inflater, k1.e.d());
+        return AccountBinding.inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated public static AccountBinding inflateWithComponent(LayoutInflater inflater, Object dataBindingComponent) {

@@ -40,10 +40,10 @@ public class AccountBindingImpl extends AccountBinding {
         viewsWithIds.put(ViewIds.accountActionButton, 9);
     }
 
-    public AccountBindingImpl(k1.d bindingComponent, View root) {
+    public AccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
-    public AccountBindingImpl(k1.d bindingComponent, View root, Object[] bindings) {
+    public AccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0], the root, is cast to RelativeLayout as container. A root of any other type
         // throws ClassCastException here.
         super(bindingComponent, root, 0, (MainButtonView) bindings[9], (ConstraintLayout) bindings[2], (ImageView) bindings[3], (LinearLayout) bindings[8], (RelativeLayout) bindings[0], (SimpleAccountView) bindings[7], (NestedScrollView) bindings[1], (MaterialTextView) bindings[5], (MaterialTextView) bindings[6], (MaterialTextView) bindings[4]);

@@ -33,25 +33,25 @@ public class AmortizeScreenBinding extends CircleAmortizeBaseBinding {
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         // Every access to the long dirtyFlags shares this lock, because plain long writes may not
         // be atomic.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        // K() is called outside the lock.
-        K();
+        // requestRebind() is called outside the lock.
+        requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -85,7 +85,7 @@ public class AmortizeScreenBinding extends CircleAmortizeBaseBinding {
         rootLayout.setTag(null);
         setRootTag(rootView);
         // Runs only once every field is assigned.
-        B();
+        invalidateAll();
     }
 
     static {

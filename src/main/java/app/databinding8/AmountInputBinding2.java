@@ -39,13 +39,13 @@ public class AmountInputBinding2 extends AbstractAmountInputBinding {
     public long dirtyFlags = -1L;
 
     public AmountInputBinding2(
-            k1.d bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 8, includedLayouts,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts,
                 viewIdMap));
     }
 
-    public AmountInputBinding2(k1.d bindingComponent, View root,
+    public AmountInputBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // header_text at 2 is passed last, as subtitleText, while amount_title_text at 4 becomes
         // titleText. Keep these indices aligned with viewIdMap.
@@ -55,20 +55,20 @@ public class AmountInputBinding2 extends AbstractAmountInputBinding {
                 (TextView) bindings[2]);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        P(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -78,14 +78,14 @@ public class AmountInputBinding2 extends AbstractAmountInputBinding {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false because no local fields were registered.
         return false;
     }

@@ -31,24 +31,24 @@ public class AmountInputFormBinding extends AmountInputBaseBinding {
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         // All access to the long dirtyFlags goes through this lock, since a plain long write is
         // not atomic in Java.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -75,7 +75,7 @@ public class AmountInputFormBinding extends AmountInputBaseBinding {
         rootLayout.setTag(null);
         setRootTag(rootView);
         // Runs after rootLayout and the root tag are set.
-        B();
+        invalidateAll();
     }
 
     static {

@@ -60,7 +60,7 @@ public abstract class BankSliderBinding extends ViewDataBinding {
     }
 
     public static BankSliderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return BankSliderBinding.inflateWithComponent(inflater, root, attachToRoot, k1.e.d());
+        return BankSliderBinding.inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -25,7 +25,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
     }
 
     public static ButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ButtonBinding.inflateWithComponent(inflater, root, attachToRoot, k1.e.d());
+        return ButtonBinding.inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -32,10 +32,10 @@ public class ButtonBindingImpl extends ButtonBinding {
         viewsWithIds.put(ViewIds.actionButton, 3);
     }
 
-    public ButtonBindingImpl(k1.d bindingComponent, View root) {
+    public ButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
-    public ButtonBindingImpl(k1.d bindingComponent, View root, Object[] bindings) {
+    public ButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot given to that id above, or the cast throws
         // ClassCastException.
         super(bindingComponent, root, 0, (com.google.android.material.button.MaterialButton) bindings[3], (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2]);

@@ -50,11 +50,11 @@ public class ButtonRowDetailBinding extends BankIconsBaseBinding {
      */
     public long dirtyFlags = -1;
 
-    public ButtonRowDetailBinding(@NonNull k1.d bindingComponent, @NonNull View root) {
+    public ButtonRowDetailBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    public ButtonRowDetailBinding(k1.d bindingComponent, View root, Object[] bindings) {
+    public ButtonRowDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields, so onFieldChange never has a change to handle.
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[11]

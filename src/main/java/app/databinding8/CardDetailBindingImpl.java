@@ -28,10 +28,10 @@ public class CardDetailBindingImpl extends CardDetailBinding {
         viewsWithIds.put(ViewIds.cardContentLayout, 4);
     }
 
-    public CardDetailBindingImpl(k1.d bindingComponent, View root) {
+    public CardDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    public CardDetailBindingImpl(k1.d bindingComponent, View root, Object[] bindings) {
+    public CardDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] becomes detailText. bindings[2] goes in as subtitleText, which the base
         // stores as its titleText field.
         super(bindingComponent, root,0, (LinearLayout) bindings[4], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
@@ -92,8 +92,8 @@ public class CardDetailBindingImpl extends CardDetailBinding {
         }
 
         if (dirtyFlagsAndFieldCardModelNull != 0) {
-            l1.c.c(this.detailText, accountName);
-            l1.c.c(this.titleText, accountDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, accountName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, accountDescription);
         }
     }
 }

@@ -42,13 +42,13 @@ public class CardListBinding extends AbstractCardListBinding {
     public long dirtyFlags = -1L;
 
     public CardListBinding(
-            k1.d bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 15, includedLayouts,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includedLayouts,
                 viewIdMap));
     }
 
-    public CardListBinding(k1.d bindingComponent, View root, Object[] bindings) {
+    public CardListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not index order: firstCard is 11,
         // secondCard is 1 and titleText is 5. Moving a view in viewIdMap needs the matching index
         // changed here.
@@ -59,21 +59,21 @@ public class CardListBinding extends AbstractCardListBinding {
                 (TextView) bindings[13], (TextView) bindings[5], (TextView) bindings[8]);
         this.outerLayout = (ConstraintLayout) bindings[0];
         this.outerLayout.setTag(null);
-        P(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // Runs last, after every view field is assigned, and changes dirtyFlags from -1 to 1.
             this.dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -83,14 +83,14 @@ public class CardListBinding extends AbstractCardListBinding {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so there is nothing observed to react to and this always
         // returns false.
         return false;

@@ -29,13 +29,13 @@ public class CardSummaryBinding extends AbstractCardSummaryBinding {
     public long dirtyFlags = -1L;
 
     public CardSummaryBinding(
-            k1.d bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 8, includedLayouts,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts,
                 viewIdMap));
     }
 
-    public CardSummaryBinding(k1.d bindingComponent, View root,
+    public CardSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // bindings[0] is the CardView root passed in as cardHeader, so this class has no separate
         // root field. The inner ConstraintLayout at index 1 becomes rootLayout.
@@ -44,22 +44,22 @@ public class CardSummaryBinding extends AbstractCardSummaryBinding {
                 (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[3]);
         // The root here is cardHeader, so its tag is cleared rather than rootLayout's.
         this.cardHeader.setTag(null);
-        P(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Returns true from construction, since both -1 and 1 are nonzero, until p() resets
+            // Returns true from construction, since both -1 and 1 are nonzero, until executeBindings() resets
             // the flag to 0.
             if (this.dirtyFlags != 0) {
                 return true;
@@ -69,14 +69,14 @@ public class CardSummaryBinding extends AbstractCardSummaryBinding {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -36,25 +36,25 @@ public class ColorPickerScreenBinding extends ColorPickerBaseBinding {
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         // Every access to the long dirtyFlags takes this lock, since Java does not guarantee
         // atomic writes of a plain long.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        // K() runs after the lock is released.
-        K();
+        // requestRebind() runs after the lock is released.
+        requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -88,7 +88,7 @@ public class ColorPickerScreenBinding extends ColorPickerBaseBinding {
         rootLayout.setTag(null);
         setRootTag(rootView);
         // Called last, after rootLayout and the root tag are set.
-        B();
+        invalidateAll();
     }
 
     static {

@@ -25,14 +25,14 @@ public abstract class ContentBinding extends ViewDataBinding {
 
     @NonNull
     public static ContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-        // Passes k1.e.d() as the component.
-        return inflateWith(inflater, viewGroup, attachToRoot, k1.e.d());
+        // Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+        return inflateWith(inflater, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static ContentBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot, @Nullable Object obj) {
         // The cast holds only while LayoutIds.z produces a ContentBinding subclass.
-        return (ContentBinding) ViewDataBinding.A(inflater, LayoutIds.z, container, attachToRoot, obj);
+        return (ContentBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.z, container, attachToRoot, obj);
     }
 }

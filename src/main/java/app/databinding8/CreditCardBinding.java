@@ -40,17 +40,17 @@ public class CreditCardBinding extends TagCardBinding {
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         // Marks the included binding dirty too, so both are refreshed together.
-        creditCardBinding.B();
-        K();
+        creditCardBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -59,7 +59,7 @@ public class CreditCardBinding extends TagCardBinding {
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -67,7 +67,7 @@ public class CreditCardBinding extends TagCardBinding {
         }
         // Checked after this binding's lock is released, so the lock is never held while the child
         // is queried.
-        return creditCardBinding.z();
+        return creditCardBinding.hasPendingBindings();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class CreditCardBinding extends TagCardBinding {
             DialogButtonsBinding.bind((View) objectArray[6]);
         }
         setRootTag(rootView);
-        B();
+        invalidateAll();
     }
 
     static {

@@ -46,11 +46,11 @@ public class CreditSliderBinding extends CardCreditItemBinding {
      */
     public long dirtyFlags = -1;
 
-    public CreditSliderBinding(@NonNull k1.d bindingComponent, @NonNull View root) {
+    public CreditSliderBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public CreditSliderBinding(k1.d bindingComponent, View root, Object[] bindings) {
+    public CreditSliderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields. onFieldChange handles only field 0, the
         // include.
         super(bindingComponent, root, 1

@@ -36,11 +36,11 @@ public class FrameRecyclerBinding extends BaseScreenBinding {
     public final FrameLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public FrameRecyclerBinding(@NonNull k1.d bindingComponent, @NonNull View root) {
+    public FrameRecyclerBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the array size: the root plus the seven ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public FrameRecyclerBinding(k1.d bindingComponent, View root, Object[] bindings) {
+    public FrameRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]

@@ -35,14 +35,14 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
     @NonNull
     public static ImageTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-        // Passes k1.e.d() as the component.
-        return inflateWith(inflater, viewGroup, attachToRoot, k1.e.d());
+        // Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+        return inflateWith(inflater, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static ImageTextBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot, @Nullable Object obj) {
         // The cast holds only while LayoutIds.l0 produces an ImageTextBinding subclass.
-        return (ImageTextBinding) ViewDataBinding.A(inflater, LayoutIds.l0, container, attachToRoot, obj);
+        return (ImageTextBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.l0, container, attachToRoot, obj);
     }
 }

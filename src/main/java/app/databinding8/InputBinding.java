@@ -35,7 +35,7 @@ public abstract class InputBinding extends ViewDataBinding {
      * root's layout_ attributes are ignored.
      */
     public static InputBinding inflate(LayoutInflater inflater) {
-        return InputBinding.inflateWithComponent(inflater, k1.e.d());
+        return InputBinding.inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated public static InputBinding inflateWithComponent(LayoutInflater inflater, Object dataBindingComponent) {

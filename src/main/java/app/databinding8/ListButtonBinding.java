@@ -45,8 +45,8 @@ public abstract class ListButtonBinding extends ViewDataBinding {
 
     @NonNull
     public static ListButtonBinding inflate(@NonNull LayoutInflater inflater) {
-        // Passes k1.e.d() as the component.
-        return inflateWith(inflater, k1.e.d());
+        // Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+        return inflateWith(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -54,6 +54,6 @@ public abstract class ListButtonBinding extends ViewDataBinding {
     public static ListButtonBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable Object obj) {
         // Always passes a null container and false for attach. This overload cannot supply a
         // parent.
-        return (ListButtonBinding) ViewDataBinding.A(inflater, LayoutIds.N, null, false, obj);
+        return (ListButtonBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.N, null, false, obj);
     }
 }

@@ -24,7 +24,7 @@ public class ListCardBinding extends ButtonListBinding {
 
     public final ConstraintLayout rootLayout;
     /**
-     * Starts with every bit set; B() narrows it to 1 before the constructor returns.
+     * Starts with every bit set; invalidateAll() narrows it to 1 before the constructor returns.
      */
     public long dirtyFlags = -1L;
 
@@ -35,25 +35,25 @@ public class ListCardBinding extends ButtonListBinding {
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         // dirtyFlags is a long, and Java does not promise atomic writes of a plain long, so every
         // access takes this lock.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        // K() is called only after the lock is released.
-        K();
+        // requestRebind() is called only after the lock is released.
+        requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -83,7 +83,7 @@ public class ListCardBinding extends ButtonListBinding {
         rootLayout.setTag(null);
         setRootTag(rootView);
         // Runs last, once every field is assigned.
-        B();
+        invalidateAll();
     }
 
     static {

@@ -28,19 +28,19 @@ public class MainButtonScrollBinding extends AbstractMainButtonScrollBinding {
 
     public final ConstraintLayout rootLayout;
     /**
-     * All bits are set until B() runs. Java runs this initializer after super() returns, so any
+     * All bits are set until invalidateAll() runs. Java runs this initializer after super() returns, so any
      * value set during super() would be replaced.
      */
     public long dirtyFlags = -1L;
 
     public MainButtonScrollBinding(
-            k1.d bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 5, includedLayouts,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts,
                 viewIdMap));
     }
 
-    public MainButtonScrollBinding(k1.d bindingComponent, View root,
+    public MainButtonScrollBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Argument order differs from index order: the button at 4 comes first. Changing an index
         // in viewIdMap means updating its cast here too.
@@ -48,23 +48,23 @@ public class MainButtonScrollBinding extends AbstractMainButtonScrollBinding {
                 (TextView) bindings[2], (TextView) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        P(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets the value 2 rather than 1 as most bindings here do; z() only checks for
+            // Sets the value 2 rather than 1 as most bindings here do; hasPendingBindings() only checks for
             // nonzero, so either value marks the binding dirty.
             this.dirtyFlags = 2;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
-        // Reads under the same lock that B() and p() use for their writes.
+    public boolean hasPendingBindings() {
+        // Reads under the same lock that invalidateAll() and executeBindings() use for their writes.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -74,14 +74,14 @@ public class MainButtonScrollBinding extends AbstractMainButtonScrollBinding {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -28,13 +28,13 @@ public class MainButtonTextBinding extends AbstractMainButtonTextBinding {
     public long dirtyFlags = -1L;
 
     public MainButtonTextBinding(
-            k1.d bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 6, includedLayouts,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts,
                 viewIdMap));
     }
 
-    public MainButtonTextBinding(k1.d bindingComponent, View root,
+    public MainButtonTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // header_text at 2 is passed last and lands in thirdLabel. first_label at 3 and
         // second_label at 4 become firstLabel and secondLabel.
@@ -42,22 +42,22 @@ public class MainButtonTextBinding extends AbstractMainButtonTextBinding {
                 (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        P(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Uses the value 2, like MainButtonScrollBinding; any nonzero value makes z() return
+            // Uses the value 2, like MainButtonScrollBinding; any nonzero value makes hasPendingBindings() return
             // true.
             this.dirtyFlags = 2;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -67,14 +67,14 @@ public class MainButtonTextBinding extends AbstractMainButtonTextBinding {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false, matching the zero local field count passed to the superclass.
         return false;
     }

@@ -75,14 +75,14 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 
     @NonNull
     public static MainScreenBinding inflate(@NonNull LayoutInflater inflater) {
-        // Passes k1.e.d() as the component.
-        return inflateWith(inflater, k1.e.d());
+        // Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+        return inflateWith(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static MainScreenBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable Object obj) {
         // Always passes a null container and no attach.
-        return (MainScreenBinding) ViewDataBinding.A(inflater, LayoutIds.l, null, false, obj);
+        return (MainScreenBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.l, null, false, obj);
     }
 }

@@ -76,26 +76,26 @@ public class MainScreenBindingImpl extends MainScreenBinding implements CheckedC
         sparseIntArray.put(ViewIds.C0, 11);
     }
 
-    public MainScreenBindingImpl(k1.d bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public MainScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    public MainScreenBindingImpl(k1.d bindingComponent, View root, Object[] bindings) {
+    public MainScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Unlike the other bindings this passes 1, and G handles only index 0, the detail sheet.
         super(bindingComponent, root, 1, (BottomNavigationView) bindings[11], (MaterialCardView) bindings[10], (LinearLayout) bindings[4], (ImageView) bindings[7], (TextView) bindings[8], (CreditCardView) bindings[5], (ConstraintLayout) bindings[6], (SwitchMaterial) bindings[2], (ShimmerHomeBinding) bindings[3], (ProgressBar) bindings[9]);
         // Bit 1 means the detail sheet changed, bit 2 means a presenter was set, and bit 4 means a
         // full rebind. -1 sets them all until B runs.
         this.mDirtyFlags = -1;
         this.toggle.setTag(null);
-        N(this.detailSheet);
+        setContainedBinding(this.detailSheet);
         this.frame = (FrameLayout) bindings[0];
         this.frame.setTag(null);
         this.coordinator = (CoordinatorLayout) bindings[1];
         this.coordinator.setTag(null);
-        P(root);
+        setRootTag(root);
         // Assigned before B sets bit 4, because p attaches this listener when it sees that bit.
         this.checkListener = new CheckedChangeHandler(this, 1);
-        B();
+        invalidateAll();
     }
 
 
@@ -106,21 +106,21 @@ public class MainScreenBindingImpl extends MainScreenBinding implements CheckedC
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        d(BindingVariables.b);
-        super.K();
+        notifyPropertyChanged(BindingVariables.b);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
         this.detailSheet.B();
-        K();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -130,13 +130,13 @@ public class MainScreenBindingImpl extends MainScreenBinding implements CheckedC
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void O(LifecycleOwner lifecycleOwner) {
-        super.O(lifecycleOwner);
-        this.detailSheet.O(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.detailSheet.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean G(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -155,7 +155,7 @@ public class MainScreenBindingImpl extends MainScreenBinding implements CheckedC
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void p() {
+    public void executeBindings() {
         long j;
         // The flags are read and cleared under the lock, so bits set during this pass stay for the
         // next one.
@@ -165,8 +165,8 @@ public class MainScreenBindingImpl extends MainScreenBinding implements CheckedC
         }
         // The listener is attached only on a full rebind. Bits 1 and 2 cause no work here.
         if ((j & 4) != 0) {
-            l1.a.b(this.toggle, this.checkListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggle, this.checkListener, null);
         }
-        ViewDataBinding.r(this.detailSheet);
+        ViewDataBinding.executeBindingsOn(this.detailSheet);
     }
 }

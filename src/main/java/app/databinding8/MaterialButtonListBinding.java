@@ -26,34 +26,34 @@ public class MaterialButtonListBinding extends AbstractMaterialButtonListBinding
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public MaterialButtonListBinding(k1.d bindingComponent, View root) {
+    public MaterialButtonListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.E(bindingComponent, root, 4, MaterialButtonListBinding.includedLayouts,
+                ViewDataBinding.mapBindings(bindingComponent, root, 4, MaterialButtonListBinding.includedLayouts,
                         MaterialButtonListBinding.viewIdMap));
     }
 
-    public MaterialButtonListBinding(k1.d bindingComponent, View root, Object[] bindings) {
+    public MaterialButtonListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices run opposite to parameter order: the button at 3 comes first and the title text
         // at 1 comes last.
         super(bindingComponent, root, 0, (MaterialButton) bindings[3], (RecyclerView) bindings[2],
                 (TextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        P(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces the initial -1 so only bit 0 is set; z() stays true until p() clears it.
+            // Replaces the initial -1 so only bit 0 is set; hasPendingBindings() stays true until executeBindings() clears it.
             this.dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,14 +63,14 @@ public class MaterialButtonListBinding extends AbstractMaterialButtonListBinding
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields exist, so no field change can ever be reported.
         return false;
     }

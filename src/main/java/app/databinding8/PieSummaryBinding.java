@@ -91,8 +91,8 @@ public abstract class PieSummaryBinding extends ViewDataBinding {
 
     public static PieSummaryBinding inflate(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument overload, using the component returned by k1.e.d().
-        return inflate(inflater, root, attachToRoot, k1.e.d());
+        // Same as the four-argument overload, using the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

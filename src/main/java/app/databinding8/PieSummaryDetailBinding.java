@@ -55,11 +55,11 @@ public class PieSummaryDetailBinding extends PieSummaryBinding {
 
     public long dirtyFlags = -1;
 
-    public PieSummaryDetailBinding(@NonNull k1.d bindingComponent, @NonNull View root) {
+    public PieSummaryDetailBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    public PieSummaryDetailBinding(k1.d bindingComponent, View root, Object[] bindings) {
+    public PieSummaryDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the parent's parameters, not slot numbers. For example, slot 16, the
         // primary button, comes first and slot 6, the amount label, comes last.
         super(bindingComponent, root, 0

@@ -34,10 +34,10 @@ public class PocketDetailBinding extends ContentBinding {
     public final LinearLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public PocketDetailBinding(@NonNull k1.d bindingComponent, @NonNull View root) {
+    public PocketDetailBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public PocketDetailBinding(k1.d bindingComponent, View root, Object[] bindings) {
+    public PocketDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1, because the included binding is observed as field 0 and handled in
         // onFieldChange.
         super(bindingComponent, root, 1

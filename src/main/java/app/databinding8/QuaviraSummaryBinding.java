@@ -64,8 +64,8 @@ public abstract class QuaviraSummaryBinding extends ViewDataBinding {
     @NonNull
     public static QuaviraSummaryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates, using the component from k1.e.d().
-        return inflate(inflater, root, attachToRoot, k1.e.d());
+        // Delegates, using the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -33,11 +33,11 @@ public class ScrollInputCodeBinding extends InputCodeLayoutBinding {
     public final android.widget.LinearLayout mboundView1;
     public long mDirtyFlags = -1L;
 
-    public ScrollInputCodeBinding(@NonNull k1.d bindingComponent, @NonNull View root) {
+    public ScrollInputCodeBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots, indices 0 through 7 as described above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public ScrollInputCodeBinding(k1.d bindingComponent, View root, Object[] bindings) {
+    public ScrollInputCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.teldelix.widgets.components.inputCodeView.InputCodeView) bindings[3]
                 , (android.widget.LinearLayout) bindings[5]

@@ -34,7 +34,7 @@ public abstract class SeekBarEditBinding extends ViewDataBinding {
     }
 
     public static SeekBarEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return SeekBarEditBinding.inflateWithComponent(inflater, root, attachToRoot, k1.e.d());
+        return SeekBarEditBinding.inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated public static SeekBarEditBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object dataBindingComponent) {

@@ -30,23 +30,23 @@ public class SettingsBinding extends ScrollButtonBinding {
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         // All reads and writes of the long dirtyFlags share this lock.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -72,7 +72,7 @@ public class SettingsBinding extends ScrollButtonBinding {
         rootLayout.setTag(null);
         setRootTag(rootView);
         // Called after rootLayout and the root tag are set.
-        B();
+        invalidateAll();
     }
 
     static {

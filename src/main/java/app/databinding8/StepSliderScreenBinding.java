@@ -30,24 +30,24 @@ public class StepSliderScreenBinding extends StepSliderBaseBinding {
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         // The long dirtyFlags is read and written only under this lock.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        // K() runs only after the lock is released.
-        K();
+        // requestRebind() runs only after the lock is released.
+        requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -76,7 +76,7 @@ public class StepSliderScreenBinding extends StepSliderBaseBinding {
         rootLayout.setTag(null);
         setRootTag(rootView);
         // Runs last, after every final field is set.
-        B();
+        invalidateAll();
     }
 
     static {

@@ -24,35 +24,35 @@ public class SuccessBinding2 extends SuccessBinding {
 
     public final ConstraintLayout rootLayout;
     /**
-     * Starts with all bits set; the B() call at the end of the constructor narrows it to 1.
+     * Starts with all bits set; the invalidateAll() call at the end of the constructor narrows it to 1.
      */
     public long dirtyFlags = -1L;
 
     public SuccessBinding2(
-            k1.d bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 2, includedLayouts,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts,
                 viewIdMap));
     }
 
-    public SuccessBinding2(k1.d bindingComponent, View root, Object[] bindings) {
+    public SuccessBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (SuccessView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        P(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,14 +62,14 @@ public class SuccessBinding2 extends SuccessBinding {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The superclass was given a local field count of 0, so there is never a field change to
         // report.
         return false;

@@ -26,14 +26,14 @@ public abstract class SuccessBinding3 extends ViewDataBinding {
 
     @NonNull
     public static SuccessBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-        // Passes k1.e.d() as the component. Callers needing a different one use inflateWith.
-        return inflateWith(inflater, viewGroup, attachToRoot, k1.e.d());
+        // Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component. Callers needing a different one use inflateWith.
+        return inflateWith(inflater, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static SuccessBinding3 inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot, @Nullable Object obj) {
         // The cast holds only while LayoutIds.y produces a SuccessBinding3 subclass.
-        return (SuccessBinding3) ViewDataBinding.A(inflater, LayoutIds.y, container, attachToRoot, obj);
+        return (SuccessBinding3) ViewDataBinding.inflateInternal(inflater, LayoutIds.y, container, attachToRoot, obj);
     }
 }

@@ -19,11 +19,11 @@ public class SuccessBindingImpl extends SuccessBinding3 {
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags;
 
-    public SuccessBindingImpl(k1.d bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public SuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public SuccessBindingImpl(k1.d bindingComponent, View root, Object[] bindings) {
+    public SuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root view itself is the SuccessView.
         super(bindingComponent, root, 0, (SuccessView) bindings[0]);
         this.mDirtyFlags = -1;

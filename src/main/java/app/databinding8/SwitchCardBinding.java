@@ -45,7 +45,7 @@ public abstract class SwitchCardBinding extends ViewDataBinding {
     }
 
     public static SwitchCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return SwitchCardBinding.inflateWithComponent(inflater, root, attachToRoot, k1.e.d());
+        return SwitchCardBinding.inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -44,10 +44,10 @@ public class SwitchCardBindingImpl extends SwitchCardBinding {
         viewsWithIds.put(ViewIds.actionButton, 10);
     }
 
-    public SwitchCardBindingImpl(k1.d bindingComponent, View root) {
+    public SwitchCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
     }
-    public SwitchCardBindingImpl(k1.d bindingComponent, View root, Object[] bindings) {
+    public SwitchCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Mapping: 10 button, 5 card, 8 switch, 2 icon, 6 key-value layout, 1 scroll view, 7 send
         // text. Slots 9, 4 and 3 go to the title, subtitle and value texts.
         super(bindingComponent, root, 0, (MaterialButton) bindings[10], (MaterialCardView) bindings[5], (SwitchMaterial) bindings[8], (ImageView) bindings[2], (ConstraintLayout) bindings[6], (NestedScrollView) bindings[1], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[4], (TextView) bindings[3]);

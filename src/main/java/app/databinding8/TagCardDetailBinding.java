@@ -44,11 +44,11 @@ public class TagCardDetailBinding extends TagCardBinding3 {
 
     public long dirtyFlags = -1;
 
-    public TagCardDetailBinding(@NonNull k1.d bindingComponent, @NonNull View root) {
+    public TagCardDetailBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public TagCardDetailBinding(k1.d bindingComponent, View root, Object[] bindings) {
+    public TagCardDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the parent's parameters, not the slot numbers. For example, slot 2 is
         // the CardView and slot 0 the MaterialCardView.
         super(bindingComponent, root, 0

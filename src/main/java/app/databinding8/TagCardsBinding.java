@@ -33,11 +33,11 @@ public class TagCardsBinding extends TagCardBinding2 {
     }
     public long mDirtyFlags = -1L;
 
-    public TagCardsBinding(@NonNull k1.d bindingComponent, @NonNull View root) {
+    public TagCardsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots: the root at 0 plus the eleven ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public TagCardsBinding(k1.d bindingComponent, View root, Object[] bindings) {
+    public TagCardsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. For example, the
         // placeholder comes from slot 2 and the logo from slot 9.
         super(bindingComponent, root, 0

@@ -29,10 +29,10 @@ public class ToolbarBindingImpl extends ToolbarBinding {
         viewsWithIds.put(ViewIds.toolbarFrame, 2);
     }
 
-    public ToolbarBindingImpl(k1.d bindingComponent, View root) {
+    public ToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    public ToolbarBindingImpl(k1.d bindingComponent, View root, Object[] bindings) {
+    public ToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the frame and slot 1 is the toolbar, matching the table above.
         super(bindingComponent, root, 0, (FrameLayout) bindings[2], (MaterialToolbar) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];

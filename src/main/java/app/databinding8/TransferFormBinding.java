@@ -33,25 +33,25 @@ public class TransferFormBinding extends AmountInputBinding {
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         // Every access to the long dirtyFlags shares this lock, because a plain long write is not
         // guaranteed atomic.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        // K() is called outside the lock.
-        K();
+        // requestRebind() is called outside the lock.
+        requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -80,7 +80,7 @@ public class TransferFormBinding extends AmountInputBinding {
         rootLayout.setTag(null);
         setRootTag(rootView);
         // Runs only after every final field is assigned.
-        B();
+        invalidateAll();
     }
 
     static {

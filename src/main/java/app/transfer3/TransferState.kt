@@ -12,7 +12,7 @@ import java.util.Locale
  * Subclasses are data classes with var properties, so their equals and hashCode change whenever a
  * field is mutated; do not mutate one while it is held as a hash key or set element.
  */
-sealed class TransferState : k1.a(), Serializable {
+sealed class TransferState : androidx.databinding.BaseObservable(), Serializable {
 
     data class TransferParameters(var originAccountHashId : String? = null, var destinationIban : String? = null, var centsAmount : Long?= null, var concept: String? = null, var beneficiary: String? = null, var favoriteId: String? = null, var address: String? = null, var location: String? = null) : TransferState() {
         override fun toString() = "Parameters(originAccountHashId=$originAccountHashId, destinationIban=$destinationIban, centsAmount=$centsAmount, concept=$concept, beneficiary=$beneficiary, favoriteId=$favoriteId, address=$address, location=$location)"

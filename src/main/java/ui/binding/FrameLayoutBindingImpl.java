@@ -10,24 +10,24 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding {
     public static final ViewDataBinding.g_2 bindingsIncludes = null;
     public static final SparseIntArray bindingsViewsWithIds = null;
     /**
-     * All bits start set, so everything counts as pending until the first p() clears it.
+     * All bits start set, so everything counts as pending until the first executeBindings() clears it.
      */
     public long dirtyFlags = -1;
 
-    public FrameLayoutBindingImpl(k1.d kb, View view) {
+    public FrameLayoutBindingImpl(androidx.databinding.DataBindingComponent kb, View view) {
         // One binding slot is enough because the layout's only bound view is the root at index 0.
-        this(kb, view, ViewDataBinding.E(kb, view, 1, bindingsIncludes, bindingsViewsWithIds));
+        this(kb, view, ViewDataBinding.mapBindings(kb, view, 1, bindingsIncludes, bindingsViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -37,23 +37,23 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public FrameLayoutBindingImpl(k1.d bindingComponent, View root, Object[] bindings) {
+    public FrameLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0]);
         this.rootLayout.setTag((String) null);
-        P(root);
-        // B() runs last, after the root has been tagged and P(root) has run.
-        B();
+        setRootTag(root);
+        // invalidateAll() runs last, after the root has been tagged and setRootTag(root) has run.
+        invalidateAll();
     }
 }

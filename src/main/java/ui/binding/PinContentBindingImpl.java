@@ -21,7 +21,7 @@ import com.teldelix.widgets.components.pinKeyboard.pinContainer.PinContainerView
 
 /**
  * Flag bits are: 1, the pin length LiveData changed; 2, a new view model was set; 4, initial
- * binding via B(). A starting value of -1 marks every bit pending.
+ * binding via invalidateAll(). A starting value of -1 marks every bit pending.
  */
 public class PinContentBindingImpl extends ContentBinding implements IndexedClickListener.ItemClickCallback {
     public static final ViewDataBinding.g_2 includes = null;
@@ -45,9 +45,9 @@ public class PinContentBindingImpl extends ContentBinding implements IndexedClic
         viewsWithIds.put(ViewIds.pinKeyboard, 10);
     }
 
-    public PinContentBindingImpl(k1.d k1, View view) {
+    public PinContentBindingImpl(androidx.databinding.DataBindingComponent k1, View view) {
         // Eleven slots hold binding indexes 0 through 10.
-        this(k1, view, ViewDataBinding.E(k1, view, 11, includes, viewsWithIds));
+        this(k1, view, ViewDataBinding.mapBindings(k1, view, 11, includes, viewsWithIds));
     }
 
     @Override
@@ -59,7 +59,7 @@ public class PinContentBindingImpl extends ContentBinding implements IndexedClic
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void p() {
+    public void executeBindings() {
         long j;
         int i = 0;
         synchronized (this) {
@@ -75,15 +75,15 @@ public class PinContentBindingImpl extends ContentBinding implements IndexedClic
             }
             // Local id 0 here is the only id G accepts, so changes to this LiveData reach
             // onChangeViewModelData.
-            S(0, liveData);
-            i = ViewDataBinding.L(liveData != null ? liveData.getValue() : null);
+            updateLiveDataRegistration(0, liveData);
+            i = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
         }
         // This uses the same mask as the block above, so i is always computed before it is used
         // here.
         if ((7 & j) != 0) {
             this.pinContainer.setLimit(i);
         }
-        // Bit 4 is set only by B(), so the listener is attached on initial or full rebinds, not on
+        // Bit 4 is set only by invalidateAll(), so the listener is attached on initial or full rebinds, not on
         // pin length changes.
         if ((4 & j) != 0) {
             this.actionText.setOnClickListener(this.clickListener);
@@ -91,7 +91,7 @@ public class PinContentBindingImpl extends ContentBinding implements IndexedClic
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -101,15 +101,15 @@ public class PinContentBindingImpl extends ContentBinding implements IndexedClic
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        K();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local id 0, the pin length LiveData, is observed. Every other id is refused.
         if (localFieldId != 0) {
             return false;
@@ -121,11 +121,11 @@ public class PinContentBindingImpl extends ContentBinding implements IndexedClic
     public void setViewModel(WeltaNexViewModel weltaNexViewModel) {
         this.viewModel = weltaNexViewModel;
         synchronized (this) {
-            // Bit 2 makes the next p() read the pin length from the new model and re-register it.
+            // Bit 2 makes the next executeBindings() read the pin length from the new model and re-register it.
             this.dirtyFlags |= 2;
         }
-        d(Limits.viewModel);
-        super.K();
+        notifyPropertyChanged(Limits.viewModel);
+        super.requestRebind();
     }
 
     public final boolean onChangeViewModelData(LiveData<Integer> liveData, int i) {
@@ -140,7 +140,7 @@ public class PinContentBindingImpl extends ContentBinding implements IndexedClic
         return false;
     }
 
-    public PinContentBindingImpl(k1.d bindingComponent, View root, Object[] bindings) {
+    public PinContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes 1 and 2 are pinContainer and actionText, which are not in viewsWithIds. The text
         // views at 8, 7 and 2 become title, subtitle and action.
         super(bindingComponent, root, 1, (View) bindings[3], (Guideline) bindings[5], (Guideline) bindings[9], (ImageView) bindings[4], (PinContainerView) bindings[1], (PinKeyboardView) bindings[10], (LinearLayout) bindings[6], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[2]);
@@ -148,9 +148,9 @@ public class PinContentBindingImpl extends ContentBinding implements IndexedClic
         this.rootLayout.setTag((String) null);
         this.pinContainer.setTag((String) null);
         this.actionText.setTag((String) null);
-        P(root);
-        // This must be created before B() sets bit 4, because p() attaches it under that bit.
+        setRootTag(root);
+        // This must be created before invalidateAll() sets bit 4, because executeBindings() attaches it under that bit.
         this.clickListener = new IndexedClickListener(this, 1);
-        B();
+        invalidateAll();
     }
 }

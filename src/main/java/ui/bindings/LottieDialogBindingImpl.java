@@ -42,8 +42,8 @@ public class LottieDialogBindingImpl extends LottieDialogBinding {
      */
     public long dirtyFlags = -1L;
 
-    public LottieDialogBindingImpl(k1.d component, View view) {
-        this(component, view, ViewDataBinding.E(component, view, 8, includes, viewsWithIds));
+    public LottieDialogBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, includes, viewsWithIds));
     }
 
     @Override
@@ -71,7 +71,7 @@ public class LottieDialogBindingImpl extends LottieDialogBinding {
         }
     }
 
-    public LottieDialogBindingImpl(k1.d component, View view, Object[] bindings) {
+    public LottieDialogBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // These indices must match viewsWithIds. For example, firstButton is slot 7 and scrollView
         // is slot 1.
         super(

@@ -35,8 +35,8 @@ public class PinScreenBindingImpl extends PinScreenBinding {
      */
     public long dirtyFlags = -1L;
 
-    public PinScreenBindingImpl(k1.d component, View view) {
-        this(component, view, ViewDataBinding.E(component, view, 4, includes, viewsWithIds));
+    public PinScreenBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, includes, viewsWithIds));
     }
 
     @Override
@@ -63,7 +63,7 @@ public class PinScreenBindingImpl extends PinScreenBinding {
         }
     }
 
-    public PinScreenBindingImpl(k1.d component, View view, Object[] bindings) {
+    public PinScreenBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(
             component,
             view,

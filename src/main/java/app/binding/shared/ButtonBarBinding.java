@@ -43,8 +43,8 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
      */
     public static ButtonBarBinding inflate(LayoutInflater inflater, ViewGroup root,
                                            boolean attachToRoot) {
-        // Same as inflateWithComponent, using the value of k1.e.d() as the component.
-        return inflateWithComponent(inflater, root, attachToRoot, k1.e.d());
+        // Same as inflateWithComponent, using the value of androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -52,7 +52,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
                                                         boolean attachToRoot, Object component) {
         // Inflates LayoutIds.button_bar and casts the result, which fails unless that layout's
         // binding extends ButtonBarBinding.
-        return (ButtonBarBinding)A(inflater, LayoutIds.button_bar, root, attachToRoot,
+        return (ButtonBarBinding)inflateInternal(inflater, LayoutIds.button_bar, root, attachToRoot,
                 component);
     }
 

@@ -24,12 +24,12 @@ public class ButtonBarBindingImpl extends ButtonBarBinding {
 
     public final LinearLayout container;
 
-    public ButtonBarBindingImpl(k1.d _bindingComponent, View _root) {
+    public ButtonBarBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root,
-                ViewDataBinding.E(_bindingComponent, _root, 4, includes, viewsWithIds));
+                ViewDataBinding.mapBindings(_bindingComponent, _root, 4, includes, viewsWithIds));
     }
 
-    public ButtonBarBindingImpl(k1.d _bindingComponent, View _root, Object[] bindings) {
+    public ButtonBarBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // Passing slots 2, 3, 1 makes firstButton bar_first_button, secondButton bar_second_button
         // and thirdButton bar_third_button.
         super(_bindingComponent, _root, 0, (MaterialButton) bindings[2],
@@ -38,12 +38,12 @@ public class ButtonBarBindingImpl extends ButtonBarBinding {
         // for it.
         container = (LinearLayout) bindings[0];
         container.setTag(null);
-        P(_root);
-        B();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -53,20 +53,20 @@ public class ButtonBarBindingImpl extends ButtonBarBinding {
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -33,12 +33,12 @@ public class CardImageBinding extends CardLayoutBinding{
 
     public long mDirtyFlags = -1L;
 
-    public CardImageBinding(k1.d bindingComponent, @NonNull View root){
+    public CardImageBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root){
         // 5 covers root slot 0 plus the four ids above.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public CardImageBinding(k1.d bindingComponent, @NonNull View root, Object[] bindings) {
+    public CardImageBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Slot 3 (cardTitle) goes to titleView and slot 2 (cardSubtitle) to subTitleView. The
         // order is the superclass's, not the slot order.
         super(bindingComponent, root, 0
@@ -48,33 +48,33 @@ public class CardImageBinding extends CardLayoutBinding{
                 , bindings[3] != null ? (TextView) bindings[3] : null
                 , bindings[2] != null ? (TextView) bindings[2] : null);
         rootLayout.setTag(null);
-        P(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
-        // Locked so z() reads the long whole.
+    public void invalidateAll() {
+        // Locked so hasPendingBindings() reads the long whole.
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }

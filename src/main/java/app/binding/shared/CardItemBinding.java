@@ -34,10 +34,10 @@ public class CardItemBinding extends AbstractCardBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CardItemBinding(@NonNull k1.d bindingComponent, @NonNull View root) {
+    public CardItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public CardItemBinding(k1.d bindingComponent, View root, Object[] bindings) {
+    public CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order differs from index order: background is 3, images 1, card 0 and text 2.
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
@@ -46,35 +46,35 @@ public class CardItemBinding extends AbstractCardBinding {
             , (MaterialTextView) bindings[2]
             );
         this.rootCard.setTag(null);
-        P(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         // 0x1 is the only flag. There are no observed fields, so G always returns false.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

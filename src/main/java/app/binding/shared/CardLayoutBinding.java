@@ -35,13 +35,13 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses k1.e.d() as the component. Use inflateWithComponent to pass another one.
+     * Uses androidx.databinding.DataBindingUtil.getDefaultComponent() as the component. Use inflateWithComponent to pass another one.
      */
     public static CardLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, k1.e.d());
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CardLayoutBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return A(inflater, LayoutIds.cardLayout, root, attachToRoot, component);}
+        return inflateInternal(inflater, LayoutIds.cardLayout, root, attachToRoot, component);}
 }

@@ -19,44 +19,44 @@ public class FragmentHostImplBinding extends FragmentHostBinding{
 
     public long mDirtyFlags = -1L;
 
-    public FragmentHostImplBinding(k1.d bindingComponent, View root){
+    public FragmentHostImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root){
         // 1 means the single root slot, bindings[0].
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this){
-            // Sets bit 1 (value 2) instead of bit 0. z() only tests for nonzero, so either value
+            // Sets bit 1 (value 2) instead of bit 0. hasPendingBindings() only tests for nonzero, so either value
             // reads as dirty.
             mDirtyFlags = 2;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this){
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this){
             return mDirtyFlags !=0L;
         }
     }
 
-    public FragmentHostImplBinding(k1.d bindingComponent, View root, Object[] bindings) {
+    public FragmentHostImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, bindings[0] !=null ? (FragmentContainerView) bindings[0] : null);
         this.fragmentContainer.setTag(null);
-        P(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 }

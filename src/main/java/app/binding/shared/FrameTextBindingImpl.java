@@ -22,23 +22,23 @@ public class FrameTextBindingImpl extends SingleTextBinding {
 
     public final FrameLayout frameLayout;
 
-    public FrameTextBindingImpl(k1.d _bindingComponent, View _root) {
+    public FrameTextBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root,
-                ViewDataBinding.E(_bindingComponent, _root, 2, includes, viewsWithIds));
+                ViewDataBinding.mapBindings(_bindingComponent, _root, 2, includes, viewsWithIds));
     }
 
-    public FrameTextBindingImpl(k1.d _bindingComponent, View _root, Object[] bindings) {
+    public FrameTextBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // Slot 1 becomes the inherited titleText.
         super(_bindingComponent, _root, 0, (TextView) bindings[1]);
         // Slot 0 is the root, kept here because SingleTextBinding has no field for it.
         frameLayout = (FrameLayout) bindings[0];
         frameLayout.setTag(null);
-        P(_root);
-        B();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -48,27 +48,27 @@ public class FrameTextBindingImpl extends SingleTextBinding {
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     /**
-     * Starts nonzero, so z() returns true until p() clears it.
+     * Starts nonzero, so hasPendingBindings() returns true until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 }

@@ -56,8 +56,8 @@ public abstract class InfoBinding extends ViewDataBinding {
      */
     public static InfoBinding inflate(LayoutInflater inflater, ViewGroup root,
                                       boolean attachToRoot) {
-        // Same as inflateWithComponent, using the value of k1.e.d() as the component.
-        return inflateWithComponent(inflater, root, attachToRoot, k1.e.d());
+        // Same as inflateWithComponent, using the value of androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -65,7 +65,7 @@ public abstract class InfoBinding extends ViewDataBinding {
                                                          boolean attachToRoot, Object component) {
         // Inflates LayoutIds.info. The cast throws ClassCastException unless that layout's binding
         // extends InfoBinding.
-        return (InfoBinding)A(inflater, LayoutIds.info, root, attachToRoot,
+        return (InfoBinding)inflateInternal(inflater, LayoutIds.info, root, attachToRoot,
                 component);
     }
 

@@ -26,12 +26,12 @@ public class InfoBindingImpl extends InfoBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public InfoBindingImpl(k1.d bindingComponent, View root) {
+    public InfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.E(bindingComponent, root, 6, includes, viewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
-    public InfoBindingImpl(k1.d bindingComponent, View root, Object[] bindings) {
+    public InfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order here follows the InfoBinding parameters, so fourthText receives the
         // image_text view from slot 2.
         super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[4],
@@ -39,12 +39,12 @@ public class InfoBindingImpl extends InfoBinding {
         // The root is kept here because InfoBinding has no field for it.
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        P(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -54,20 +54,20 @@ public class InfoBindingImpl extends InfoBinding {
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

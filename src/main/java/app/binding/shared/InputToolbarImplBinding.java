@@ -36,40 +36,40 @@ public class InputToolbarImplBinding extends InputToolbarBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public InputToolbarImplBinding(k1.d bindingComponent, View root){
+    public InputToolbarImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root){
         // 6 is slot 0 plus the five mapped slots. It must be kept in step with sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void B() {
-        // Locked so the long write stays whole for z().
+    public void invalidateAll() {
+        // Locked so the long write stays whole for hasPendingBindings().
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public InputToolbarImplBinding(k1.d bindingComponent, @NonNull View root, Object[] bindings) {
+    public InputToolbarImplBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Slot 5 (actionButton) goes first as the button and slot 2 (inputTitle) last as
         // titleView. A view of the wrong type throws ClassCastException.
         super(bindingComponent, root, 0
@@ -80,7 +80,7 @@ public class InputToolbarImplBinding extends InputToolbarBinding  {
                 , bindings[1] != null ? (MaterialToolbar) bindings[1] : null
                 , bindings[2] != null ? (TextView) bindings[2] : null);
         containerLayout.setTag(null);
-        P(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 }

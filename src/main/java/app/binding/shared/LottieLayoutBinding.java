@@ -48,46 +48,46 @@ public class LottieLayoutBinding extends ButtonPanelBinding{
     }
 
     /**
-     * Starts with every bit set (-1), so z() reports pending work until p() clears it to 0.
+     * Starts with every bit set (-1), so hasPendingBindings() reports pending work until executeBindings() clears it to 0.
      */
     public long mDirtyFlags = -1L;
 
-    public LottieLayoutBinding(k1.d bindingComponent, @NonNull View root){
+    public LottieLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root){
         // 15 is slot 0 plus the fourteen slots 1–14 mapped above. An id added to sViewsWithIds
         // needs this count raised to match.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void B() {
-        // The lock keeps this 64-bit write whole for z(), since Java does not promise atomic
+    public void invalidateAll() {
+        // The lock keeps this 64-bit write whole for hasPendingBindings(), since Java does not promise atomic
         // writes to a plain long.
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public LottieLayoutBinding(k1.d bindingComponent, @NonNull View root, Object[] bindings){
+    public LottieLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings){
         // Arguments follow the superclass parameter order, not slot order, so slot 4 goes second
         // and slot 1 last. Slot 1 is wrapped by ToolbarAltBinding.bind rather than cast. An empty
         // slot passes null, and a view of another type throws ClassCastException.
@@ -108,8 +108,8 @@ public class LottieLayoutBinding extends ButtonPanelBinding{
                 , bindings[7] != null ? (TextView) bindings[7] : null
                 , bindings[1] != null ? ToolbarAltBinding.bind((View) bindings[1]) : null);
         rootLayout.setTag((Object)null);
-        P(root);
+        setRootTag(root);
         // Runs last, once every field has been assigned.
-        B();
+        invalidateAll();
     }
 }

@@ -26,14 +26,14 @@ public abstract class MainButtonBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses k1.e.d() as the component.
+     * Uses androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
      */
     public static MainButtonBinding inflate(LayoutInflater inflater) {
-        return inflateWithComponent(inflater, k1.e.d());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static MainButtonBinding inflateWithComponent(LayoutInflater inflater, Object component) {
         // Always called with a null parent and false, so no container is ever involved.
-        return A(inflater, LayoutIds.mainButtonLayout, null, false, component);}
+        return inflateInternal(inflater, LayoutIds.mainButtonLayout, null, false, component);}
 }

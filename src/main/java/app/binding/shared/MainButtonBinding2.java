@@ -34,7 +34,7 @@ public class MainButtonBinding2 extends ScrollMainButtonBinding {
     }
 
     /**
-     * Starts with every bit set. B() in the constructor then narrows it to 0x1.
+     * Starts with every bit set. invalidateAll() in the constructor then narrows it to 0x1.
      */
     public long mDirtyFlags = -1L;
 
@@ -42,10 +42,10 @@ public class MainButtonBinding2 extends ScrollMainButtonBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public MainButtonBinding2(@NonNull k1.d bindingComponent, @NonNull View root) {
+    public MainButtonBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public MainButtonBinding2(k1.d bindingComponent, View root, Object[] bindings) {
+    public MainButtonBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MainButtonView) bindings[3]
             , (ScrollView) bindings[1]
@@ -53,35 +53,35 @@ public class MainButtonBinding2 extends ScrollMainButtonBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        P(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
-        // 0x1 is this layout's only flag. p() clears it and z() reports it while it is set.
+    public void invalidateAll() {
+        // 0x1 is this layout's only flag. executeBindings() clears it and hasPendingBindings() reports it while it is set.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

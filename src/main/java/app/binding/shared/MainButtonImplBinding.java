@@ -38,12 +38,12 @@ public class MainButtonImplBinding extends MainButtonBinding{
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public MainButtonImplBinding(k1.d bindingComponent, @NonNull View root) {
+    public MainButtonImplBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is root slot 0 plus the five ids above.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public MainButtonImplBinding(k1.d bindingComponent, @NonNull View root, Object[] bindings) {
+    public MainButtonImplBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Slot 5 goes first because the superclass takes the main button before the icon and the
         // three texts.
         super(bindingComponent, root, 0
@@ -54,33 +54,33 @@ public class MainButtonImplBinding extends MainButtonBinding{
                 , bindings[4] != null ? (TextView) bindings[4] : null );
         this.rootLayout = bindings[0] != null ? (ConstraintLayout) bindings[0] : null;
         this.rootLayout.setTag(null);
-        P(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
-        // Locked so z() reads the long whole.
+    public void invalidateAll() {
+        // Locked so hasPendingBindings() reads the long whole.
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }

@@ -111,7 +111,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
      */
     public static MainScreenBinding inflate(LayoutInflater inflater) {
         // There is no parent parameter, so this layout is always inflated unattached.
-        return inflateWithComponent(inflater, k1.e.d());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -119,7 +119,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
                                                                  Object component) {
         // A null root with attach false returns the layout's root with no parent. The inflater
         // then applies no parent-based layout params, and the caller must add the view itself.
-        return (MainScreenBinding)A(inflater, LayoutIds.main_screen, null, false,
+        return (MainScreenBinding)inflateInternal(inflater, LayoutIds.main_screen, null, false,
                 component);
     }
 

@@ -54,9 +54,9 @@ public abstract class MovementRowBaseBinding extends ViewDataBinding {
             @NonNull ViewGroup root,
             boolean attachToRoot
     ) {
-        // Supplies k1.e.d() as the component so callers avoid the deprecated four-argument
+        // Supplies androidx.databinding.DataBindingUtil.getDefaultComponent() as the component so callers avoid the deprecated four-argument
         // overload.
-        return inflate(inflater, root, attachToRoot, k1.e.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -39,10 +39,10 @@ public class MovementsItemBinding extends MovementsBaseBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public MovementsItemBinding(@NonNull k1.d bindingComponent, @NonNull View root) {
+    public MovementsItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public MovementsItemBinding(k1.d bindingComponent, View root, Object[] bindings) {
+    public MovementsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order differs from index order: row is 1, spacer 4, divider 3 and list 2.
         super(bindingComponent, root, 0
             , (MovementRowView) bindings[1]
@@ -52,35 +52,35 @@ public class MovementsItemBinding extends MovementsBaseBinding {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        P(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the only flag set. p() clears it, and z() reports any nonzero value.
+                // 0x2 is the only flag set. executeBindings() clears it, and hasPendingBindings() reports any nonzero value.
                 mDirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -57,10 +57,10 @@ public class MovementsScreenBinding extends ShimmerHomeBinding {
 
     public long mDirtyFlags = -1L;
 
-    public MovementsScreenBinding(@NonNull k1.d bindingComponent, @NonNull View root) {
+    public MovementsScreenBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public MovementsScreenBinding(k1.d bindingComponent, View root, Object[] bindings) {
+    public MovementsScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A localFieldCount of 1 matches the single observed child, statesMovements at local field
         // 0.
         super(bindingComponent, root, 1
@@ -80,26 +80,26 @@ public class MovementsScreenBinding extends ShimmerHomeBinding {
             );
         this.cardView.setTag(null);
         this.contentLayout.setTag(null);
-        N(this.statesMovements);
+        setContainedBinding(this.statesMovements);
         this.shimmerLayout.setTag(null);
-        P(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
-                // B() sets bit 0x2 here. Bit 0x1 is set only when statesMovements reports a
+                // invalidateAll() sets bit 0x2 here. Bit 0x1 is set only when statesMovements reports a
                 // change.
                 mDirtyFlags = 0x2L;
         }
-        // The included binding's B() runs before this binding's own K().
+        // The included binding's invalidateAll() runs before this binding's own requestRebind().
         statesMovements.B();
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is statesMovements. Any other id is ignored and reports no change.
         switch (localFieldId) {
             case 0 :
@@ -130,16 +130,16 @@ public class MovementsScreenBinding extends ShimmerHomeBinding {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // This binding's own flags are cleared before the included binding is passed on.
-        ViewDataBinding.r(statesMovements);
+        ViewDataBinding.executeBindingsOn(statesMovements);
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reports dirty if either this binding or the included one has pending flags.
             if (mDirtyFlags != 0) {

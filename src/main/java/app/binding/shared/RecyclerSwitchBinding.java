@@ -78,8 +78,8 @@ public abstract class RecyclerSwitchBinding extends ViewDataBinding {
      */
      public static RecyclerSwitchBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                     boolean attachToRoot) {
-        // Same as inflateWithComponent, using the value of k1.e.d() as the component.
-        return inflateWithComponent(inflater, root, attachToRoot, k1.e.d());
+        // Same as inflateWithComponent, using the value of androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
      }
 
      @Deprecated
@@ -89,7 +89,7 @@ public abstract class RecyclerSwitchBinding extends ViewDataBinding {
                                                               Object component) {
         // Inflates LayoutIds.recycler_switch and casts the result. The cast fails with
         // ClassCastException unless that layout's binding extends RecyclerSwitchBinding.
-        return (RecyclerSwitchBinding)A(inflater, LayoutIds.recycler_switch, root, attachToRoot,
+        return (RecyclerSwitchBinding)inflateInternal(inflater, LayoutIds.recycler_switch, root, attachToRoot,
                 component);
      }
 }

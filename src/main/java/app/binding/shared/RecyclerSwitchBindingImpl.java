@@ -30,28 +30,28 @@ public class RecyclerSwitchBindingImpl extends RecyclerSwitchBinding {
         viewsWithIds.put(ViewIds.group, 6);
     }
 
-    public RecyclerSwitchBindingImpl(k1.d _bindingComponent, View _root) {
+    public RecyclerSwitchBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         // 7 is the slot count: the root plus the six IDs in viewsWithIds. Adding an ID there means
         // raising this number.
         this(_bindingComponent, _root,
-                ViewDataBinding.E(_bindingComponent, _root, 7, includes, viewsWithIds));
+                ViewDataBinding.mapBindings(_bindingComponent, _root, 7, includes, viewsWithIds));
     }
 
-    public RecyclerSwitchBindingImpl(k1.d _bindingComponent, View _root, Object[] bindings) {
+    public RecyclerSwitchBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // Slots map to parameters as 0 root, 6 group, 4 list, 3 toggle, 5 title, 2 subtitle, 1
         // footer. Each index must agree with viewsWithIds.
         super(_bindingComponent, _root, 0, (ConstraintLayout) bindings[0],
                 (Group) bindings[6], (RecyclerView) bindings[4], (SwitchCompat) bindings[3],
                 (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[1]);
         rootLayout.setTag(null);
-        P(_root);
-        B();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Reads dirtyFlags under the same lock that B() and p() write it under.
+            // Reads dirtyFlags under the same lock that invalidateAll() and executeBindings() write it under.
             if(dirtyFlags != 0L) {
                 return true;
             }
@@ -60,28 +60,28 @@ public class RecyclerSwitchBindingImpl extends RecyclerSwitchBinding {
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
-            // K() runs after the lock is released, never while holding it.
+            // requestRebind() runs after the lock is released, never while holding it.
             dirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     /**
-     * Starts nonzero, so z() reports pending work until p() sets it to 0.
+     * Starts nonzero, so hasPendingBindings() reports pending work until executeBindings() sets it to 0.
      */
     public long dirtyFlags = -1L;
 }

@@ -26,14 +26,14 @@ public abstract class ScrollContentBinding extends ViewDataBinding{
     }
 
     /**
-     * Uses k1.e.d() as the component.
+     * Uses androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
      */
     public static ScrollContentBinding inflate(LayoutInflater inflater) {
-        return inflateWithComponent(inflater, k1.e.d());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ScrollContentBinding inflateWithComponent(LayoutInflater inflater, Object component) {
         // Always passes a null parent and false.
-        return A(inflater, LayoutIds.scrollContentLayout, null, false, component);}
+        return inflateInternal(inflater, LayoutIds.scrollContentLayout, null, false, component);}
 }

@@ -31,40 +31,40 @@ public class ScrollContentImplBinding extends ScrollContentBinding{
     public final ConstraintLayout rootConstraintLayout;
     public long mDirtyFlags = -1L;
 
-    public ScrollContentImplBinding(k1.d bindingComponent, View root){
+    public ScrollContentImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root){
         // 4 is root slot 0 plus the three mapped ids.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void B() {
-        // Locked so the long write is seen whole by z().
+    public void invalidateAll() {
+        // Locked so the long write is seen whole by hasPendingBindings().
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public ScrollContentImplBinding(k1.d bindingComponent, View root, Object[] bindings){
+    public ScrollContentImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings){
         // Slot 3 (contentLayout) becomes rootLayout and slot 2 is the NestedScrollView. An empty
         // slot 1 leaves includedLayout null.
         super(bindingComponent, root, 0
@@ -73,7 +73,7 @@ public class ScrollContentImplBinding extends ScrollContentBinding{
                 , bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null);
         this.rootConstraintLayout = bindings[0] != null ? (ConstraintLayout) bindings[0] : null;
         this.rootConstraintLayout.setTag((Object)null);
-        P(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -38,40 +38,40 @@ public class ScrollLabelsImplBinding extends LabelsBinding{
     public final ScrollView scrollView;
     public long mDirtyFlags = -1L;
 
-    public ScrollLabelsImplBinding(k1.d bindingComponent, View root){
+    public ScrollLabelsImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root){
         // 7 is slot 0 plus the six mapped slots.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void B() {
-        // Locked so z() never reads a torn long.
+    public void invalidateAll() {
+        // Locked so hasPendingBindings() never reads a torn long.
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public ScrollLabelsImplBinding(k1.d bindingComponent, View root, Object[] bindings){
+    public ScrollLabelsImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings){
         // The slot order here is 2, 3, 4, 5, 1, 6: total text (slot 1) is passed after the three
         // labels. The views are passed to the superclass, which keeps none of them.
         super(bindingComponent, root, 0
@@ -83,7 +83,7 @@ public class ScrollLabelsImplBinding extends LabelsBinding{
                 , bindings[6] != null ? (TextView) bindings[6] : null );
         this.scrollView = bindings[0] != null ? (ScrollView) bindings[0] : null;
         this.scrollView.setTag((Object)null);
-        P(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -101,9 +101,9 @@ public abstract class ShimmerHomeBinding extends ViewDataBinding {
 
     @NonNull
     public static ShimmerHomeBinding bind(@NonNull View view) {
-        // Delegates with the component returned by k1.e.d(); the two-argument overload is
+        // Delegates with the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent(); the two-argument overload is
         // deprecated.
-        return bind(view, k1.e.d());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -38,8 +38,8 @@ public abstract class SingleTextBinding extends ViewDataBinding {
      */
     public static SingleTextBinding inflate(LayoutInflater inflater, ViewGroup root,
                                             boolean attachToRoot) {
-        // Same as inflateWithComponent, using the value of k1.e.d() as the component.
-        return inflateWithComponent(inflater, root, attachToRoot, k1.e.d());
+        // Same as inflateWithComponent, using the value of androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -49,7 +49,7 @@ public abstract class SingleTextBinding extends ViewDataBinding {
                                                          Object component) {
         // Inflates LayoutIds.single_text. The cast throws ClassCastException if the binding built
         // for that layout does not extend SingleTextBinding.
-        return (SingleTextBinding)ViewDataBinding.A(inflater, LayoutIds.single_text, root, attachToRoot,
+        return (SingleTextBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.single_text, root, attachToRoot,
                 component);
     }
 }

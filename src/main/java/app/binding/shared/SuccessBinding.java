@@ -25,16 +25,16 @@ public abstract class SuccessBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses k1.e.d() as the component.
+     * Uses androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
      */
     public static SuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, k1.e.d());
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static SuccessBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Forwards root and attachToRoot together with LayoutIds.successLayout.
-        return A(inflater, LayoutIds.successLayout, root, attachToRoot, component);}
+        return inflateInternal(inflater, LayoutIds.successLayout, root, attachToRoot, component);}
 
     /**
      * item may be null, as the annotation allows.

@@ -23,45 +23,45 @@ public class SuccessImplBinding extends SuccessBinding{
 
     public long mDirtyFlags = -1L;
 
-    public SuccessImplBinding(k1.d bindingComponent, View root){
+    public SuccessImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root){
         // 1 means bindings[0] only.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this){
-            // Uses the value 2, which z() still counts as dirty because it only checks for
+            // Uses the value 2, which hasPendingBindings() still counts as dirty because it only checks for
             // nonzero.
             mDirtyFlags = 2;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this){
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this){
             return mDirtyFlags !=0L;
         }
     }
 
-    public SuccessImplBinding(k1.d bindingComponent, View root, Object[] bindings) {
+    public SuccessImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, bindings[0] !=null ? (SuccessView) bindings[0] : null);
         this.successView.setTag(null);
-        P(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

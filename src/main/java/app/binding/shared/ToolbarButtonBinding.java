@@ -36,40 +36,40 @@ public class ToolbarButtonBinding extends ToolbarLayoutBinding{
 
     public long mDirtyFlags = -1L;
 
-    public ToolbarButtonBinding(k1.d bindingComponent, @NonNull View root){
+    public ToolbarButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root){
         // 5 is slot 0 plus the four mapped slots. It must grow with sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void B() {
-        // Locked so z() never sees a half-written long.
+    public void invalidateAll() {
+        // Locked so hasPendingBindings() never sees a half-written long.
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public ToolbarButtonBinding(k1.d bindingComponent, @NonNull View root, Object[] bindings){
+    public ToolbarButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings){
         // Order follows ToolbarLayoutBinding's parameters: slot 4 (actionButton) comes first and
         // slot 2 (toolbarTitle) last. A wrong view type throws ClassCastException.
         super(bindingComponent, root, 0
@@ -79,7 +79,7 @@ public class ToolbarButtonBinding extends ToolbarLayoutBinding{
                 , bindings[1] != null ? (MaterialToolbar) bindings[1] : null
                 , bindings[2] != null ? (TextView) bindings[2] : null);
         layout.setTag((Object)null);
-        P(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -41,40 +41,40 @@ public class ToolbarTextImplBinding extends ToolbarTextBinding{
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public ToolbarTextImplBinding(k1.d bindingComponent, @NonNull View root){
+    public ToolbarTextImplBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root){
         // 7 is slot 0 plus the six mapped ids.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void B() {
-        // Locked so the 64-bit write is seen whole by z().
+    public void invalidateAll() {
+        // Locked so the 64-bit write is seen whole by hasPendingBindings().
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public ToolbarTextImplBinding(k1.d bindingComponent, @NonNull View root, Object[] bindings){
+    public ToolbarTextImplBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings){
         // The order is 6, 3, 1, 5, 4, 2. Slot 5 (titleText) becomes titleView, slot 4 subTitleView
         // and slot 2 bodyView.
         super(bindingComponent, root, 0
@@ -87,7 +87,7 @@ public class ToolbarTextImplBinding extends ToolbarTextBinding{
         // The ConstraintLayout cast throws ClassCastException if slot 0 holds another view type.
         this.rootLayout = bindings[0] != null ? (ConstraintLayout) bindings[0] : null;
         this.rootLayout.setTag((Object)null);
-        P(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 }

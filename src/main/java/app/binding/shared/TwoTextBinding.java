@@ -48,8 +48,8 @@ public abstract class TwoTextBinding extends ViewDataBinding {
      */
     public static TwoTextBinding inflate(LayoutInflater inflater, ViewGroup root,
                                          boolean attachToRoot) {
-        // Same as inflateWithComponent, using the value of k1.e.d() as the component.
-        return inflateWithComponent(inflater, root, attachToRoot, k1.e.d());
+        // Same as inflateWithComponent, using the value of androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -57,7 +57,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
                                              boolean attachToRoot, Object component) {
         // Inflates LayoutIds.two_text. The cast fails with ClassCastException unless that layout's
         // binding extends TwoTextBinding.
-        return (TwoTextBinding)A(inflater, LayoutIds.two_text, root, attachToRoot,
+        return (TwoTextBinding)inflateInternal(inflater, LayoutIds.two_text, root, attachToRoot,
                 component);
     }
 }

@@ -21,22 +21,22 @@ public class TwoTextBindingImpl extends TwoTextBinding {
         viewsWithIds.put(ViewIds.description_text, 2);
     }
 
-    public TwoTextBindingImpl(k1.d _bindingComponent, View _root) {
+    public TwoTextBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root,
-                ViewDataBinding.E(_bindingComponent, _root, 3, includes, viewsWithIds));
+                ViewDataBinding.mapBindings(_bindingComponent, _root, 3, includes, viewsWithIds));
     }
 
-    public TwoTextBindingImpl(k1.d _bindingComponent, View _root, Object[] bindings) {
+    public TwoTextBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // Slot 2, the description_text view, lands in descriptionText and so becomes textView.
         super(_bindingComponent, _root, 0, (ConstraintLayout) bindings[0],
                 (TextView) bindings[1], (TextView) bindings[2]);
         rootLayout.setTag(null);
-        P(_root);
-        B();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -46,27 +46,27 @@ public class TwoTextBindingImpl extends TwoTextBinding {
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     /**
-     * Nonzero initially, so z() reports true until p() runs.
+     * Nonzero initially, so hasPendingBindings() reports true until executeBindings() runs.
      */
     public long dirtyFlags = -1L;
 }

@@ -16,7 +16,7 @@ import app.resources5.BindingIds;
 import app.resources5.SmallIntConstants;
 import app.ui.click3.PositionClickListener;
 
-import k1.d;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds each item's visibility to a LiveData from the view model and routes item clicks back to it
@@ -42,11 +42,11 @@ public class SendMoneyBindingImpl extends SendMoneyBinding implements PositionCl
 		sViewsWithIds.put(BindingIds.titleTextView, 6);
 	}
 
-	public SendMoneyBindingImpl(d bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+	public SendMoneyBindingImpl(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
 	}
 
-	public SendMoneyBindingImpl(d bindingComponent, View root, Object[] bindings) {
+	public SendMoneyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slots are not in item order: firstItem is bindings[2], secondItem [1], thirdItem [4] and
 		// fourthItem [3]. The root ScrollView is [0].
 		super(bindingComponent, root, 4, (SendMoneyItem) bindings[2], (SendMoneyItem) bindings[1], (SendMoneyItem) bindings[4], (SendMoneyItem) bindings[3], (TextView) bindings[6], (LinearLayout) bindings[5]);
@@ -58,24 +58,24 @@ public class SendMoneyBindingImpl extends SendMoneyBinding implements PositionCl
 		this.fourthItem.setTag(null);
 		this.scrollView0 = (ScrollView) bindings[0];
 		this.scrollView0.setTag(null);
-		this.P(root);
+		this.setRootTag(root);
 		this.mCallback4 = new PositionClickListener(this, 4);
 		this.mCallback2 = new PositionClickListener(this, 2);
 		this.mCallback3 = new PositionClickListener(this, 3);
 		this.mCallback1 = new PositionClickListener(this, 1);
-		this.B();
+		this.invalidateAll();
 	}
 
 	@Override
-	public void B() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 0x20L;
 		}
-		this.K();
+		this.requestRebind();
 	}
 
 	@Override
-	public boolean G(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0: {
 				return this.onChangeViewModelFirst((LiveData) object, fieldId);
@@ -99,8 +99,8 @@ public class SendMoneyBindingImpl extends SendMoneyBinding implements PositionCl
 		synchronized (this) {
 			this.mDirtyFlags |= 0x10L;
 		}
-		this.d(SmallIntConstants.LIMIT);
-		super.K();
+		this.notifyPropertyChanged(SmallIntConstants.LIMIT);
+		super.requestRebind();
 	}
 
 	public final boolean onChangeViewModelSecond(LiveData<Integer> liveData, int fieldId) {
@@ -196,7 +196,7 @@ public class SendMoneyBindingImpl extends SendMoneyBinding implements PositionCl
 	}
 
 	@Override
-	public void p() {
+	public void executeBindings() {
 		long dirtyFlags;
 		int fourthVisibility;
 		int thirdVisibility;
@@ -220,29 +220,29 @@ public class SendMoneyBindingImpl extends SendMoneyBinding implements PositionCl
 		} else {
 			if ((0x31L & dirtyFlags) != 0L) {
 				LiveData<Integer> sendMoneyViewState1 = sendMoneyViewModel == null ? null : sendMoneyViewModel.getFourthItemVisibility();
-				this.S(0, sendMoneyViewState1);
-				fourthVisibility = ViewDataBinding.L(sendMoneyViewState1 == null ? null : sendMoneyViewState1.getValue());
+				this.updateLiveDataRegistration(0, sendMoneyViewState1);
+				fourthVisibility = ViewDataBinding.safeUnbox(sendMoneyViewState1 == null ? null : sendMoneyViewState1.getValue());
 			} else {
 				fourthVisibility = 0;
 			}
 			if ((0x32L & dirtyFlags) != 0L) {
 				LiveData<Integer> sendMoneyViewState2 = sendMoneyViewModel == null ? null : sendMoneyViewModel.getThirdItemVisibility();
-				this.S(1, sendMoneyViewState2);
-				thirdVisibility = ViewDataBinding.L(sendMoneyViewState2 == null ? null : sendMoneyViewState2.getValue());
+				this.updateLiveDataRegistration(1, sendMoneyViewState2);
+				thirdVisibility = ViewDataBinding.safeUnbox(sendMoneyViewState2 == null ? null : sendMoneyViewState2.getValue());
 			} else {
 				thirdVisibility = 0;
 			}
 			if ((dirtyFlags & 0x34L) != 0L) {
 				LiveData<Integer> sendMoneyViewState3 = sendMoneyViewModel == null ? null : sendMoneyViewModel.getSecondItemVisibility();
-				this.S(2, sendMoneyViewState3);
-				secondVisibility = ViewDataBinding.L(sendMoneyViewState3 == null ? null : sendMoneyViewState3.getValue());
+				this.updateLiveDataRegistration(2, sendMoneyViewState3);
+				secondVisibility = ViewDataBinding.safeUnbox(sendMoneyViewState3 == null ? null : sendMoneyViewState3.getValue());
 			} else {
 				secondVisibility = 0;
 			}
 			if ((dirtyFlags & 0x38L) != 0L) {
 				LiveData<Integer> sendMoneyViewState4 = sendMoneyViewModel == null ? null : sendMoneyViewModel.getFirstItemVisibility();
-				this.S(3, sendMoneyViewState4);
-				firstVisibility = ViewDataBinding.L(sendMoneyViewState4 == null ? null : sendMoneyViewState4.getValue());
+				this.updateLiveDataRegistration(3, sendMoneyViewState4);
+				firstVisibility = ViewDataBinding.safeUnbox(sendMoneyViewState4 == null ? null : sendMoneyViewState4.getValue());
 			} else {
 				firstVisibility = 0;
 			}
@@ -272,7 +272,7 @@ public class SendMoneyBindingImpl extends SendMoneyBinding implements PositionCl
 	}
 
 	@Override
-	public boolean z() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;

@@ -59,12 +59,12 @@ public class CardDetailBinding extends SytezaConfirmBinding implements OnItemCli
         sViewsWithIds.put(ViewIds.sender_card_mask_container, 13);
     }
 
-    public CardDetailBinding(@NonNull k1.d component, @NonNull View view) {
+    public CardDetailBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view) {
         // The array has 14 slots, 0 to 13, which covers every slot mapped above.
-        this(component, view, E(component, view, 14, sIncludes, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 14, sIncludes, sViewsWithIds));
     }
 
-    public CardDetailBinding(@NonNull k1.d component, @NonNull View view, @NonNull Object[] bindings) {
+    public CardDetailBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view, @NonNull Object[] bindings) {
         // A slot whose view type differs from its cast fails here with a ClassCastException.
         super(component, view, 0, (MaterialButton) bindings[3], (ImageView) bindings[5], (ImageView) bindings[10], (ImageView) bindings[12], (TextView) bindings[2], (ConstraintLayout) bindings[9], (TextView) bindings[11], (TextView) bindings[13], (MaterialCardView) bindings[8], (TextView) bindings[1], (TextView) bindings[7], (TextView) bindings[6], (ScrollView) bindings[4]);
         this.confirmButton.setTag(null);
@@ -72,32 +72,32 @@ public class CardDetailBinding extends SytezaConfirmBinding implements OnItemCli
         this.rootLayout.setTag(null);
         this.title.setTag(null);
         this.hint.setTag(null);
-        P(view);
+        setRootTag(view);
         // Each listener passes its own id back to onItemClick, which switches on 1 and 2.
         this.mCallback2 = new OnItemClickListener(this, 2);
         this.mCallback1 = new OnItemClickListener(this, 1);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigning 2 marks a full rebind. Because p() tests mask 3, this also refreshes the
+            // Assigning 2 marks a full rebind. Because executeBindings() tests mask 3, this also refreshes the
             // hint.
             this.dirtyFlags = 2;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean G(int i, Object obj, int sourceId) {
+    public boolean onFieldChange(int i, Object obj, int sourceId) {
         // No field here is observed, so no outside change ever marks this binding dirty.
         return false;
     }
@@ -108,8 +108,8 @@ public class CardDetailBinding extends SytezaConfirmBinding implements OnItemCli
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(BindingIds.viewModel);
-        super.K();
+        notifyPropertyChanged(BindingIds.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class CardDetailBinding extends SytezaConfirmBinding implements OnItemCli
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -158,7 +158,7 @@ public class CardDetailBinding extends SytezaConfirmBinding implements OnItemCli
             this.title.setOnClickListener(this.mCallback1);
         }
         if ((3 & dirty) != 0) {
-            l1.c.c(this.hint, fromHtml);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hint, fromHtml);
         }
     }
 

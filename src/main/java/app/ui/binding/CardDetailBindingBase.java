@@ -59,7 +59,7 @@ public abstract class CardDetailBindingBase extends ViewDataBinding {
 
     @NonNull
     public static CardDetailBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, k1.e.d());
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -67,7 +67,7 @@ public abstract class CardDetailBindingBase extends ViewDataBinding {
     public static CardDetailBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The result is cast, so TransferLayoutIds.card_detail must produce a
         // CardDetailBindingBase.
-        return (CardDetailBindingBase) A(inflater, TransferLayoutIds.card_detail, parent, attachToParent, component);
+        return (CardDetailBindingBase) inflateInternal(inflater, TransferLayoutIds.card_detail, parent, attachToParent, component);
     }
 
     public abstract void setViewModel(@Nullable TransferViewModel viewModel);

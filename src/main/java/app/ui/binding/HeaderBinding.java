@@ -31,12 +31,12 @@ public class HeaderBinding extends HeaderBindingBase {
         sViewsWithIds.put(ViewIds.header_header, 3);
     }
 
-    public HeaderBinding(@NonNull k1.d component, @NonNull View view) {
+    public HeaderBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view) {
         // Four slots hold the root and the three mapped views.
         this(component, view, E(component, view, 4, sIncludes, sViewsWithIds));
     }
 
-    public HeaderBinding(@NonNull k1.d component, @NonNull View view, @NonNull Object[] bindings) {
+    public HeaderBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view, @NonNull Object[] bindings) {
         super(component, view, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3]);
         // Only the root's tag is cleared, because the other views are found by id.
         this.layout.setTag(null);

@@ -43,13 +43,13 @@ public abstract class HeaderBindingBase extends ViewDataBinding {
 
     @NonNull
     public static HeaderBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, k1.e.d());
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static HeaderBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The result is cast, so TransferLayoutIds.header must produce a HeaderBindingBase.
-        return (HeaderBindingBase) A(inflater, TransferLayoutIds.header, parent, attachToParent, component);
+        return (HeaderBindingBase) inflateInternal(inflater, TransferLayoutIds.header, parent, attachToParent, component);
     }
 }

@@ -32,12 +32,12 @@ public class LinearInfoBinding extends LinearInfoBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public LinearInfoBinding(@NonNull k1.d component, @NonNull View view) {
+    public LinearInfoBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view) {
         // There are four slots: the root, title, title2 and description.
         this(component, view, E(component, view, 4, sIncludes, sViewsWithIds));
     }
 
-    public LinearInfoBinding(@NonNull k1.d component, @NonNull View view, @NonNull Object[] bindings) {
+    public LinearInfoBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view, @NonNull Object[] bindings) {
         super(component, view, 0, (LinearLayout) bindings[0], (TextView) bindings[1]);
         this.rootLayout.setTag(null);
         this.title2 = (TextView) bindings[2];
@@ -88,8 +88,8 @@ public class LinearInfoBinding extends LinearInfoBindingBase {
         // When there is no presenter, all three values are null and are still written to the
         // views.
         if ((3 & dirty) != 0) {
-            l1.c.c(this.title2, labelText);
-            l1.c.c(this.description, descriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title2, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, descriptionText);
             TextFormatter.setInitials(this.title, initials);
         }
     }

@@ -48,12 +48,12 @@ public class SwitchSettingsBinding extends CardDetailBindingBase {
         sViewsWithIds.put(ViewIds.footer_account, 9);
     }
 
-    public SwitchSettingsBinding(@NonNull k1.d component, @NonNull View view) {
+    public SwitchSettingsBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view) {
         // The array has 10 slots, 0 to 9.
         this(component, view, E(component, view, 10, sIncludes, sViewsWithIds));
     }
 
-    public SwitchSettingsBinding(@NonNull k1.d component, @NonNull View view, @NonNull Object[] bindings) {
+    public SwitchSettingsBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view, @NonNull Object[] bindings) {
         // Slot 1 becomes title and slot 2 becomes mask. Each cast must match the view found at
         // that slot.
         super(component, view, 0, (SwitchMaterial) bindings[7], (MaterialCardView) bindings[6], (TextView) bindings[1], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[5], (ScrollView) bindings[3], (ImageView) bindings[4], (MaterialButton) bindings[2]);
@@ -121,8 +121,8 @@ public class SwitchSettingsBinding extends CardDetailBindingBase {
             formatted1 = String.format(this.mask.getResources().getString(StringIds.switch_settings_button), formatted1);
         }
         if ((3 & dirty) != 0) {
-            l1.c.c(this.title, formatted2);
-            l1.c.c(this.mask, formatted1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, formatted2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mask, formatted1);
         }
     }
 

@@ -30,7 +30,7 @@ public abstract class ButtonsBinding extends ViewDataBinding {
     }
 
     public static ButtonsBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attach) {
-        return inflateWithComponent(inflater, container, attach, k1.e.d());
+        return inflateWithComponent(inflater, container, attach, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 

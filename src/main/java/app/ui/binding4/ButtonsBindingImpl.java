@@ -32,7 +32,7 @@ public class ButtonsBindingImpl extends ButtonsBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public ButtonsBindingImpl(k1.d components, View root) {
+    public ButtonsBindingImpl(androidx.databinding.DataBindingComponent components, View root) {
         this(components, root, mapBindings(components, root, 5, sIncludes, sViewsWithIds));
     }
 
@@ -40,7 +40,7 @@ public class ButtonsBindingImpl extends ButtonsBinding {
     public void setViewModel(WeltaNexViewModel viewModel) {
     }
 
-    public ButtonsBindingImpl(k1.d components, View root, Object[] bindings) {
+    public ButtonsBindingImpl(androidx.databinding.DataBindingComponent components, View root, Object[] bindings) {
         // bindings[4] (btn_chat) goes first and bindings[3] (btn_nif_nie) second. Swapping them
         // swaps firstButton and secondButton.
         super(components, root, 0,

@@ -34,8 +34,8 @@ public abstract class CardsBinding extends ViewDataBinding {
     }
 
     public static CardsBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attach) {
-        // Delegates with k1.e.d() as the component argument.
-        return inflateWithComponent(inflater, container, attach, k1.e.d());
+        // Delegates with androidx.databinding.DataBindingUtil.getDefaultComponent() as the component argument.
+        return inflateWithComponent(inflater, container, attach, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 

@@ -47,12 +47,12 @@ public class CardsBindingImpl extends CardsBinding implements PositionClickListe
     public final View.OnClickListener cardOneClickListener;
     public final View.OnClickListener cardTwoClickListener;
 
-    public CardsBindingImpl(k1.d components, View root) {
+    public CardsBindingImpl(androidx.databinding.DataBindingComponent components, View root) {
         // 13 is the bindings array length, which covers slots 0 to 12.
         this(components, root, mapBindings(components, root, 13, sIncludes, sViewsWithIds));
     }
 
-    public CardsBindingImpl(k1.d components, View root, Object[] bindings) {
+    public CardsBindingImpl(androidx.databinding.DataBindingComponent components, View root, Object[] bindings) {
         // bindings[2] becomes cardOne and bindings[1] becomes cardTwo. Each cast must match the
         // view type at that slot.
         super(components, root, 0,

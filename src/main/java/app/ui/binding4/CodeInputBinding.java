@@ -61,7 +61,7 @@ public abstract class CodeInputBinding extends ViewDataBinding {
     }
 
     public static CodeInputBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attach) {
-        return inflateWithComponent(inflater, container, attach, k1.e.d());
+        return inflateWithComponent(inflater, container, attach, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 

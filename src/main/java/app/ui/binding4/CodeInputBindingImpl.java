@@ -42,7 +42,7 @@ public class CodeInputBindingImpl extends CodeInputBinding implements PositionCl
 
     public final View.OnClickListener resendClickListener;
 
-    public CodeInputBindingImpl(k1.d components, View root) {
+    public CodeInputBindingImpl(androidx.databinding.DataBindingComponent components, View root) {
         this(components, root, mapBindings(components, root, 8, sIncludes, sViewsWithIds));
     }
 
@@ -62,7 +62,7 @@ public class CodeInputBindingImpl extends CodeInputBinding implements PositionCl
         super.requestRebind();
     }
 
-    public CodeInputBindingImpl(k1.d components, View root, Object[] bindings) {
+    public CodeInputBindingImpl(androidx.databinding.DataBindingComponent components, View root, Object[] bindings) {
         // 1 is the number of observed fields. Field 0 is the loading include.
         super(components, root, 1,
                 (InputCodeView) bindings[6],
@@ -168,7 +168,7 @@ public class CodeInputBindingImpl extends CodeInputBinding implements PositionCl
             titleText.setOnClickListener(resendClickListener);
         }
         if (androidxDatabindingEmptyDataField) {
-            l1.c.c(subtitleText, lastDigitsStringPlusPhoneNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, lastDigitsStringPlusPhoneNumber);
         }
         // The include is bound on every pass, after the local views.
         ViewDataBinding.executeBindingsOn(loadingInclude);

@@ -38,7 +38,7 @@ public abstract class DatePickerBinding extends ViewDataBinding {
     }
 
     public static DatePickerBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attach) {
-        return inflateWithComponent(inflater, container, attach, k1.e.d());
+        return inflateWithComponent(inflater, container, attach, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 

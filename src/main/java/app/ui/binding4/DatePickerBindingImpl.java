@@ -40,7 +40,7 @@ public class DatePickerBindingImpl extends DatePickerBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public DatePickerBindingImpl(k1.d components, View root) {
+    public DatePickerBindingImpl(androidx.databinding.DataBindingComponent components, View root) {
         this(components, root, mapBindings(components, root, 7, sIncludes, sViewsWithIds));
     }
 
@@ -55,7 +55,7 @@ public class DatePickerBindingImpl extends DatePickerBinding {
     public void setViewModel(WeltaNexViewModel viewModel) {
     }
 
-    public DatePickerBindingImpl(k1.d components, View root, Object[] bindings) {
+    public DatePickerBindingImpl(androidx.databinding.DataBindingComponent components, View root, Object[] bindings) {
         // 1 is the number of observed fields. Field 0 is the included loading binding.
         super(components, root, 1,
                 (MaterialButton) bindings[6],

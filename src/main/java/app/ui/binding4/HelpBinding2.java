@@ -22,8 +22,8 @@ public abstract class HelpBinding2 extends ViewDataBinding {
     }
 
     public static HelpBinding2 inflate(LayoutInflater inflater, ViewGroup container, boolean attach) {
-        // Delegates with k1.e.d() as the component argument.
-        return inflateWithComponent(inflater, container, attach, k1.e.d());
+        // Delegates with androidx.databinding.DataBindingUtil.getDefaultComponent() as the component argument.
+        return inflateWithComponent(inflater, container, attach, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

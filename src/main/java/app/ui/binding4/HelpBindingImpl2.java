@@ -18,11 +18,11 @@ public class HelpBindingImpl2 extends HelpBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public HelpBindingImpl2(k1.d components, View root) {
+    public HelpBindingImpl2(androidx.databinding.DataBindingComponent components, View root) {
         this(components, root, mapBindings(components, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public HelpBindingImpl2(k1.d components, View root, Object[] bindings) {
+    public HelpBindingImpl2(androidx.databinding.DataBindingComponent components, View root, Object[] bindings) {
         super(components, root, 0,
                 (HelpView) bindings[0]);
         // The HelpView is the root, so its binding tag is cleared before setRootTag.

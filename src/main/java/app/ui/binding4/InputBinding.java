@@ -38,7 +38,7 @@ public abstract class InputBinding extends ViewDataBinding {
     }
 
     public static InputBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attach) {
-        return inflateWithComponent(inflater, container, attach, k1.e.d());
+        return inflateWithComponent(inflater, container, attach, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -36,11 +36,11 @@ public class InputBindingImpl extends InputBinding {
     public final RelativeLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public InputBindingImpl(k1.d components, View root) {
+    public InputBindingImpl(androidx.databinding.DataBindingComponent components, View root) {
         this(components, root, mapBindings(components, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public InputBindingImpl(k1.d components, View root, Object[] bindings) {
+    public InputBindingImpl(androidx.databinding.DataBindingComponent components, View root, Object[] bindings) {
         // 1 is the number of observed local fields. Field 0 is the aliasValid LiveData.
         super(components, root, 1,
                 (MaterialButton) bindings[1],

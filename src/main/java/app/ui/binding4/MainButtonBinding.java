@@ -30,7 +30,7 @@ public abstract class MainButtonBinding extends ViewDataBinding {
     }
 
     public static MainButtonBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attach) {
-        return inflateWithComponent(inflater, container, attach, k1.e.d());
+        return inflateWithComponent(inflater, container, attach, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 

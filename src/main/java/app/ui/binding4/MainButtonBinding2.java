@@ -32,7 +32,7 @@ public class MainButtonBinding2 extends MainButtonBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public MainButtonBinding2(k1.d components, View root) {
+    public MainButtonBinding2(androidx.databinding.DataBindingComponent components, View root) {
         this(components, root, mapBindings(components, root, 5, sIncludes, sViewsWithIds));
     }
 
@@ -40,7 +40,7 @@ public class MainButtonBinding2 extends MainButtonBinding {
     public void setViewModel(WeltaNexViewModel viewModel) {
     }
 
-    public MainButtonBinding2(k1.d components, View root, Object[] bindings) {
+    public MainButtonBinding2(androidx.databinding.DataBindingComponent components, View root, Object[] bindings) {
         // bindings[3] is passed as tvSubTitle and bindings[2] as tvTitle, so the order decides
         // which view becomes titleText.
         super(components, root, 0,

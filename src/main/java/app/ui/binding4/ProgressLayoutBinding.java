@@ -21,23 +21,23 @@ public class ProgressLayoutBinding extends BaseLayoutBinding {
         sViewsWithIds.put(ViewIds.progressBar, 1);
     }
 
-    public ProgressLayoutBinding(k1.d bindingComponent, View view) {
+    public ProgressLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Two slots: the root layout and the progress bar.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
     // Marks every binding as dirty and schedules a rebind.
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     // Nothing is bound in this layout, so only the dirty flags are cleared.
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -45,7 +45,7 @@ public class ProgressLayoutBinding extends BaseLayoutBinding {
 
     // Reports whether a rebind is still pending.
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -54,18 +54,18 @@ public class ProgressLayoutBinding extends BaseLayoutBinding {
         }
     }
 
-    public ProgressLayoutBinding(k1.d bindingComponent, View root, Object[] bindings) {
+    public ProgressLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing is observed, so onFieldChange never has work to do.
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[0]
                 , (ProgressBar) bindings[1]);
-        // This -1 is overwritten by B() below, which sets the flags to 1 and schedules the first
+        // This -1 is overwritten by invalidateAll() below, which sets the flags to 1 and schedules the first
         // rebind.
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
-        // The root tag must be set before B() schedules a rebind.
+        // The root tag must be set before invalidateAll() schedules a rebind.
         this.setRootTag(root);
-        this.B();
+        this.invalidateAll();
     }
 
 

@@ -8,22 +8,22 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.c;
-import k1.d;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This module's own lookup table is empty, so b and c here never build a binding and always return
  * null.
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps layout resource ids to this module's internal layout indices (none here).
   public static final SparseIntArray layoutIdLookup = new SparseIntArray(0);
 
   @Override
-  public List<c> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 20 matches the twenty mappers added below.
-    ArrayList<c> result = new ArrayList<c>(20);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(20);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.braroto.abancamovil.android_beta_manager.DataBinderMapperImpl());
     result.add(new com.braroto.bancamovil.android_ui_core.DataBinderMapperImpl());
@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public ViewDataBinding b(d component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get yields 0 for an id that is not in the table. This table is empty, so the
     // tag check below never runs.
     int localizedLayoutId = layoutIdLookup.get(layoutId);
@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public ViewDataBinding c(d component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before views[0] is read.
     if(views == null || views.length == 0) {
       return null;

@@ -14,14 +14,14 @@ import binding.IconCardBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.c;
-import k1.d;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps this module's three layouts. Only view_movement_expanded_files can be built from a single
  * view or from an array of views.
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps layout resource ids to this module's internal layout indices.
   public static final SparseIntArray layoutIdLookup = new SparseIntArray(3);
@@ -39,9 +39,9 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public List<c> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 5 matches the five mappers added below.
-    ArrayList<c> result = new ArrayList<c>(5);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.braroto.bancamovil.android_ui_core.DataBinderMapperImpl());
     result.add(new com.braroto.core2.DataBinderMapperImpl());
@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public ViewDataBinding b(d component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Ids outside the three puts map to 0 and return null untouched.
     int localizedLayoutId = layoutIdLookup.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public ViewDataBinding c(d component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }

@@ -30,15 +30,15 @@ import app.common.ToolbarContainerBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.c;
-import k1.d;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps a layout resource id to its binding after checking the root view's tag. A new layout needs
  * a constant here, an entry in the lookup and a case in b. It also needs a case in c if it can be
  * bound from several views.
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Local ids start at 1 because SparseIntArray.get returns 0 for an absent key. b and c treat
@@ -110,16 +110,16 @@ public class DataBinderMapperImpl extends c {
     }
 
     @Override
-    public List<c> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Two further mappers are listed. The capacity of 2 matches the adds.
-        ArrayList<c> result = new ArrayList<c>(2);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.braroto.core2.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(d component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // A layout id missing from the lookup gives null rather than an exception.
         if(localizedLayoutId > 0) {
@@ -254,7 +254,7 @@ public class DataBinderMapperImpl extends c {
     }
 
     @Override
-    public ViewDataBinding c(d component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Checked before views[0] is read. A null or empty array gives null.
         if(views == null || views.length == 0) {
             return null;

@@ -35,14 +35,14 @@ import app.binding.shared.FragmentHostImplBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.c;
-import k1.d;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps this module's 24 layout ids to binding classes. A view of one of these layouts must carry
  * the tag "layout/<name>_0", or building its binding throws.
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps layout resource ids to this module's internal layout indices.
   public static final SparseIntArray layoutIdLookup = new SparseIntArray(24);
@@ -129,9 +129,9 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public List<c> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 4 matches the four mappers added below.
-    ArrayList<c> result = new ArrayList<c>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.braroto.core2.DataBinderMapperImpl());
     result.add(new com.alnezo.DataBinderMapperImpl());
@@ -140,7 +140,7 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public ViewDataBinding b(d component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Ids outside this table map to 0 and get null without the view's tag being read.
     int localizedLayoutId = layoutIdLookup.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -311,7 +311,7 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public ViewDataBinding c(d component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before views[0] is read.
     if(views == null || views.length == 0) {
       return null;
