@@ -11,7 +11,7 @@ public final class SeekBarExtensionsKt {
     public static final SeekBar addDrawableSeekbar(SeekBar seekBar, int progress) {
         j_2.e(seekBar, "$this$addDrawableSeekbar");
         // The comparison is strict: a progress of exactly 70 still uses the low drawable.
-        seekBar.setProgressDrawable(s0.a.g(seekBar.getContext(), progress > 70 ? IconResourceIds.seekbar_progress_high : IconResourceIds.seekbar_progress_low));
+        seekBar.setProgressDrawable(androidx.core.content.ContextCompat.getDrawable(seekBar.getContext(), progress > 70 ? IconResourceIds.seekbar_progress_high : IconResourceIds.seekbar_progress_low));
         return seekBar;
     }
 

@@ -123,12 +123,12 @@ class LoadingStepsDialogFragment : DialogFragment() {
     private fun applyWindowStyle() {
 
         dialog?.window?.statusBarColor =
-            s0.a.d(
+            androidx.core.content.ContextCompat.getColor(
                 requireContext(),
                 android.R.color.white
             )
         dialog?.window?.navigationBarColor =
-            s0.a.d(
+            androidx.core.content.ContextCompat.getColor(
                 requireContext(),
                 android.R.color.white
             )

@@ -92,7 +92,7 @@ public final class MovementBasicViewHolder extends RecyclerView.ViewHolder {
         j_2.d(root, "binding.root");
         // The color and icon are the same for every plan movement and do not depend on a type
         // code.
-        MovementBackground movementBackground = new MovementBackground(s0.a.d(root.getContext(), ColorIds.planIconBackground), DrawableIds.planIcon);
+        MovementBackground movementBackground = new MovementBackground(androidx.core.content.ContextCompat.getColor(root.getContext(), ColorIds.planIconBackground), DrawableIds.planIcon);
         this.binding.cardMovementRow.setIconRow(movementBackground.getImage());
         ((CardView) this.binding.cardMovementRow.findViewById(ViewIds.movementIconCard)).setCardBackgroundColor(movementBackground.getColor());
     }

@@ -116,6 +116,6 @@ public final class MovementDetailViewHolder extends RecyclerView.ViewHolder {
         cardMovementRow.setIconRow(movementBackground.getImage());
         View root = this.binding.getRoot();
         j_2.d(root, "binding.root");
-        cardMovementRow.setIconBackgroundColor(s0.a.d(root.getContext(), movementBackground.getColor()));
+        cardMovementRow.setIconBackgroundColor(androidx.core.content.ContextCompat.getColor(root.getContext(), movementBackground.getColor()));
     }
 }

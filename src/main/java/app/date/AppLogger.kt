@@ -3,7 +3,7 @@ package app.date
 import android.util.Log
 import app.session.AppConfig
 
-object AppLogger : v00.c {
+object AppLogger : org.koin.core.component.KoinComponent {
 
     /**
      * Resolved once, on first log call. NONE mode assumes that first access happens on one thread.

@@ -21,7 +21,7 @@ import app2app.viewmodel.App2AppViewModel
  * App2AppLoginRemoteSource, which needs NetworkIntegrationInterface. Every lookup is by class, so
  * renaming a bound type breaks resolution.
  */
-val appModule: a10.a = g10.b.b(false, false, { module: a10.a ->
+val appModule: org.koin.core.module.Module = g10.b.b(false, false, { module: org.koin.core.module.Module ->
 
     val remoteSourceScope = module.b()
     // App2AppLoginRemoteSource is served by App2AppLoginRepository; dependents see only the former
@@ -32,12 +32,12 @@ val appModule: a10.a = g10.b.b(false, false, { module: a10.a ->
             remoteSourceScope,
             App2AppLoginRemoteSource::class,
             null,
-            { scope: e10.a, _: b10.a ->
+            { scope: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
                 App2AppLoginRepository(
-                    scope.g(NetworkIntegrationInterface::class, null, null) as NetworkIntegrationInterface
+                    scope.get(NetworkIntegrationInterface::class, null, null) as NetworkIntegrationInterface
                 )
             },
-            x00.e.Factory,
+            org.koin.core.definition.Kind.Factory,
             emptyList(),
             a10.a.e(module, false, false, 2, null),
             null,
@@ -59,12 +59,12 @@ val appModule: a10.a = g10.b.b(false, false, { module: a10.a ->
             repositoryScope,
             OperationLoader::class,
             null,
-            { scope: e10.a, _: b10.a ->
+            { scope: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
                 App2AppRepositoryImpl(
-                    scope.g(App2AppLoginRemoteSource::class, null, null) as App2AppLoginRemoteSource
+                    scope.get(App2AppLoginRemoteSource::class, null, null) as App2AppLoginRemoteSource
                 )
             },
-            x00.e.Factory,
+            org.koin.core.definition.Kind.Factory,
             emptyList(),
             a10.a.e(module, false, false, 2, null),
             null,
@@ -84,12 +84,12 @@ val appModule: a10.a = g10.b.b(false, false, { module: a10.a ->
             useCaseScope,
             App2AppUseCase::class,
             null,
-            { scope: e10.a, _: b10.a ->
+            { scope: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
                 App2AppUseCase(
-                    scope.g(OperationLoader::class, null, null) as OperationLoader
+                    scope.get(OperationLoader::class, null, null) as OperationLoader
                 )
             },
-            x00.e.Factory,
+            org.koin.core.definition.Kind.Factory,
             emptyList(),
             a10.a.e(module, false, false, 2, null),
             null,
@@ -111,20 +111,20 @@ val appModule: a10.a = g10.b.b(false, false, { module: a10.a ->
         viewModelScopeDefinition,
         App2AppViewModel::class,
         null,
-        { scope: e10.a, _: b10.a ->
+        { scope: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
             App2AppViewModel(
-                checkPasswordUseCase = scope.g(IsEnabledUseCase::class, null, null) as IsEnabledUseCase,
-                voidUseCaseV2 = scope.g(VoidUseCase::class, null, null) as VoidUseCase,
-                loginNavigator = scope.g(LoginNavigator::class, null, null) as LoginNavigator,
-                errorRetryPolicy = scope.g(ErrorRetryPolicy::class, null, null) as ErrorRetryPolicy,
-                useCase = scope.g(App2AppUseCase::class, null, null) as App2AppUseCase,
-                verifyPasswordFlagUseCase = scope.g(CheckFlagUseCase::class, null, null) as CheckFlagUseCase,
-                sendEventUseCase = scope.g(SendEventUseCase::class, null, null) as SendEventUseCase,
-                sendScreenUseCase = scope.g(SendScreenUseCase::class, null, null) as SendScreenUseCase,
-                uploadState = scope.g(UploadState::class, null, null) as UploadState,
+                checkPasswordUseCase = scope.get(IsEnabledUseCase::class, null, null) as IsEnabledUseCase,
+                voidUseCaseV2 = scope.get(VoidUseCase::class, null, null) as VoidUseCase,
+                loginNavigator = scope.get(LoginNavigator::class, null, null) as LoginNavigator,
+                errorRetryPolicy = scope.get(ErrorRetryPolicy::class, null, null) as ErrorRetryPolicy,
+                useCase = scope.get(App2AppUseCase::class, null, null) as App2AppUseCase,
+                verifyPasswordFlagUseCase = scope.get(CheckFlagUseCase::class, null, null) as CheckFlagUseCase,
+                sendEventUseCase = scope.get(SendEventUseCase::class, null, null) as SendEventUseCase,
+                sendScreenUseCase = scope.get(SendScreenUseCase::class, null, null) as SendScreenUseCase,
+                uploadState = scope.get(UploadState::class, null, null) as UploadState,
             )
         },
-        x00.e.Factory,
+        org.koin.core.definition.Kind.Factory,
         emptyList(),
         a10.a.e(module, false, false, 2, null),
         null,
@@ -145,8 +145,8 @@ val appModule: a10.a = g10.b.b(false, false, { module: a10.a ->
             stateScope,
             UploadState::class,
             null,
-            { _: e10.a, _: b10.a -> UploadState() },
-            x00.e.Single,
+            { _: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters -> UploadState() },
+            org.koin.core.definition.Kind.Single,
             emptyList(),
             module.d(false, false),
             null,

@@ -7,7 +7,7 @@ import repository.CardOperations
 /**
  * Depends on CardOperations rather than CardRepository; params are ignored.
  */
-val AccountDefinition2: (Scope, b10.a) -> FlagCheckUseCase = { scope, _ ->
+val AccountDefinition2: (Scope, org.koin.core.parameter.DefinitionParameters) -> FlagCheckUseCase = { scope, _ ->
     FlagCheckUseCase(
         cardOperations = scope.get<CardOperations>(),
     )

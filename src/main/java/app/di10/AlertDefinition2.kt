@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Params are ignored; DashboardBundleFactory resolves GetCardDetailsUC, the type built here.
  */
-val AlertDefinition2: (Scope, b10.a) -> GetCardDetailsUC = { scope, _ ->
+val AlertDefinition2: (Scope, org.koin.core.parameter.DefinitionParameters) -> GetCardDetailsUC = { scope, _ ->
     GetCardDetailsUC(
         bankObjectRepository = scope.get<BankObjectRepository>(),
     )

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Needs both BankObjectRepository and SessionStateStore resolvable in the scope; params are
  * ignored.
  */
-val BranchDefinition: (Scope, b10.a) -> GetCardsFromCacheUC = { scope, _ ->
+val BranchDefinition: (Scope, org.koin.core.parameter.DefinitionParameters) -> GetCardsFromCacheUC = { scope, _ ->
     GetCardsFromCacheUC(
         bankObjectRepository = scope.get<BankObjectRepository>(),
         preferencesRepository = scope.get<SessionStateStore>(),

@@ -18,7 +18,7 @@ import org.koin.core.scope.Scope
  * Arguments are positional: cardByIdUseCase is resolved before languageManager and appConfig but
  * passed after them, so the constructor's order, not resolution order, decides each slot.
  */
-val BundleFactory: (Scope, b10.a) -> ElleTiaDetailViewModel = { koinScope, params ->
+val BundleFactory: (Scope, org.koin.core.parameter.DefinitionParameters) -> ElleTiaDetailViewModel = { koinScope, params ->
     val card = params.a<DeferredPurchaseItem>()
     val retryPolicy = koinScope.get<ErrorRetryPolicy>()
     val isEnabledUseCase = koinScope.get<IsEnabledUseCase>()

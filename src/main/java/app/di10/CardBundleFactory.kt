@@ -24,7 +24,7 @@ import org.koin.core.scope.Scope
  * GetCardsFromCacheUC and ClearCacheUseCase are the types AccountDefinition2, BranchDefinition and
  * LoanDefinition build.
  */
-val CardBundleFactory: (Scope, b10.a) -> RenraTraViewModel = { koinScope, params ->
+val CardBundleFactory: (Scope, org.koin.core.parameter.DefinitionParameters) -> RenraTraViewModel = { koinScope, params ->
     val card = params.a<CardModel>()
     val cardHash = params.b<Boolean>()
     val flagCheckUseCase = koinScope.get<FlagCheckUseCase>()

@@ -3,13 +3,13 @@ package app.di10
 import org.koin.core.scope.Scope
 import selrelio.viewmodel.ChangeCardLimitViewModel
 
-object CardDependenciesFactory : Function2<Scope, b10.a, ChangeCardLimitViewModel> {
+object CardDependenciesFactory : Function2<Scope, org.koin.core.parameter.DefinitionParameters, ChangeCardLimitViewModel> {
 
     /**
      * Each argument's type is inferred from the constructor, so every one must be registered in
      * the scope; only card comes from the call parameters.
      */
-    override fun invoke(scope: Scope, params: b10.a): ChangeCardLimitViewModel =
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters): ChangeCardLimitViewModel =
         ChangeCardLimitViewModel(
             getNActivaUC = scope.get(),
             repositoryService = scope.get(),

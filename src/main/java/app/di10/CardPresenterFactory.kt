@@ -18,7 +18,7 @@ import org.koin.core.scope.Scope
  * cardMovementsUseCase is a CardNumberStatementUseCase, the type StatementDefinition2 builds.
  * Arguments are positional and follow the constructor's order, not resolution order.
  */
-val CardPresenterFactory: (Scope, b10.a) -> ElleTiaViewModel = { koinScope, params ->
+val CardPresenterFactory: (Scope, org.koin.core.parameter.DefinitionParameters) -> ElleTiaViewModel = { koinScope, params ->
     val card = params.a<CardModel?>()
     val cardHash = params.b<Boolean>()
     val languageManager = koinScope.get<LanguageManager>()

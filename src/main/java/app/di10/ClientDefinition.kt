@@ -7,7 +7,7 @@ import repository.CardRepository
 /**
  * Params are ignored; builds a GetCardHistoryUseCase over the scope's CardRepository.
  */
-val ClientDefinition: (Scope, b10.a) -> GetCardHistoryUseCase = { scope, _ ->
+val ClientDefinition: (Scope, org.koin.core.parameter.DefinitionParameters) -> GetCardHistoryUseCase = { scope, _ ->
     GetCardHistoryUseCase(
         cardRepository = scope.get<CardRepository>(),
     )

@@ -7,7 +7,7 @@ import repository.CardRepository
 /**
  * Params are ignored; each call builds a new CardService over CardRepository.
  */
-val ContactDefinition: (Scope, b10.a) -> CardService = { scope, _ ->
+val ContactDefinition: (Scope, org.koin.core.parameter.DefinitionParameters) -> CardService = { scope, _ ->
     CardService(
         cardRepository = scope.get<CardRepository>(),
     )

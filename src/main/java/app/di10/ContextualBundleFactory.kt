@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope
  * first and the two params last, matching the constructor's positional order. cardMovementsUseCase
  * holds a CardStatementUseCase, not a CardNumberStatementUseCase.
  */
-val ContextualBundleFactory: (Scope, b10.a) -> SpecialPurchasesAmortizeViewModel =
+val ContextualBundleFactory: (Scope, org.koin.core.parameter.DefinitionParameters) -> SpecialPurchasesAmortizeViewModel =
     { koinScope, params ->
         val movementId = params.a<String>()
         val clientName = params.b<deconvert.DefferedClientName?>()

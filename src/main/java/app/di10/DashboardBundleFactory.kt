@@ -23,7 +23,7 @@ import selrelio.viewmodel.CardMovementsViewModel
  * cardMovementsUseCase goes first, then receiptService and movementService, and getCardDetailsUC
  * precedes retryPolicy. Positional arguments must keep that order.
  */
-val DashboardBundleFactory: (Scope, b10.a) -> CardMovementsViewModel = { koinScope, _ ->
+val DashboardBundleFactory: (Scope, org.koin.core.parameter.DefinitionParameters) -> CardMovementsViewModel = { koinScope, _ ->
     val receiptService = koinScope.get<ReceiptService>()
     val movementService = koinScope.get<MovementService>()
     val cardMovementsUseCase = koinScope.get<GetCardMovementsUC>()

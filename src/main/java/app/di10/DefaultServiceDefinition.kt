@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
  * Uses neither scope nor params; each call returns a new CardMovementCache typed as
  * CardMovementCacheBase.
  */
-val DefaultServiceDefinition: (Scope, b10.a) -> CardMovementCacheBase = { _, _ ->
+val DefaultServiceDefinition: (Scope, org.koin.core.parameter.DefinitionParameters) -> CardMovementCacheBase = { _, _ ->
     CardMovementCache()
 }

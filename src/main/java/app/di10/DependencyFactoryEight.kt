@@ -7,10 +7,10 @@ import org.koin.core.scope.Scope
 /**
  * Ignores passed parameters; the card lookup depends only on CardRepository.
  */
-private object DependencyFactoryEight : Function2<Scope, b10.a, CardByIdUseCase> {
+private object DependencyFactoryEight : Function2<Scope, org.koin.core.parameter.DefinitionParameters, CardByIdUseCase> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: b10.a,
+        parametersHolder: org.koin.core.parameter.DefinitionParameters,
     ): CardByIdUseCase =
         CardByIdUseCase(
             scope.get<CardRepository>(),

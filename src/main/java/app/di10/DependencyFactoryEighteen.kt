@@ -7,10 +7,10 @@ import org.koin.core.scope.Scope
 /**
  * AmountUseCase depends only on CardRepository; caller parameters are ignored.
  */
-private object DependencyFactoryEighteen : Function2<Scope, b10.a, AmountUseCase> {
+private object DependencyFactoryEighteen : Function2<Scope, org.koin.core.parameter.DefinitionParameters, AmountUseCase> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: b10.a,
+        parametersHolder: org.koin.core.parameter.DefinitionParameters,
     ): AmountUseCase =
         AmountUseCase(
             scope.get<CardRepository>(),

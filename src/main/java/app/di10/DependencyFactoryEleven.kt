@@ -13,10 +13,10 @@ import selrelio.viewmodel.SessionAwareViewModel
  * Arguments are positional, so their order must match SessionAwareViewModel's constructor. These
  * six dependencies are the set every view model built in this package receives.
  */
-private object DependencyFactoryEleven : Function2<Scope, b10.a, SessionAwareViewModel> {
+private object DependencyFactoryEleven : Function2<Scope, org.koin.core.parameter.DefinitionParameters, SessionAwareViewModel> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: b10.a,
+        parametersHolder: org.koin.core.parameter.DefinitionParameters,
     ): SessionAwareViewModel =
         SessionAwareViewModel(
             scope.get<ErrorRetryPolicy>(),

@@ -7,10 +7,10 @@ import org.koin.core.scope.Scope
 /**
  * Ignores passed parameters and builds the statement use case on CardRepository.
  */
-private object DependencyFactoryFifteen : Function2<Scope, b10.a, CardStatementUseCase> {
+private object DependencyFactoryFifteen : Function2<Scope, org.koin.core.parameter.DefinitionParameters, CardStatementUseCase> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: b10.a,
+        parametersHolder: org.koin.core.parameter.DefinitionParameters,
     ): CardStatementUseCase =
         CardStatementUseCase(
             scope.get<CardRepository>(),

@@ -7,10 +7,10 @@ import org.koin.core.scope.Scope
 /**
  * Ignores passed parameters; CardsUseCase needs only the CardRepository from scope.
  */
-private object DependencyFactoryFive : Function2<Scope, b10.a, CardsUseCase> {
+private object DependencyFactoryFive : Function2<Scope, org.koin.core.parameter.DefinitionParameters, CardsUseCase> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: b10.a,
+        parametersHolder: org.koin.core.parameter.DefinitionParameters,
     ): CardsUseCase =
         CardsUseCase(
             scope.get<CardRepository>(),

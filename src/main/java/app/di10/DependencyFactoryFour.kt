@@ -7,10 +7,10 @@ import org.koin.core.scope.Scope
 /**
  * Ignores passed parameters and wraps the CardRepository resolved from this scope.
  */
-private object DependencyFactoryFour : Function2<Scope, b10.a, CardExpiryUseCase> {
+private object DependencyFactoryFour : Function2<Scope, org.koin.core.parameter.DefinitionParameters, CardExpiryUseCase> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: b10.a,
+        parametersHolder: org.koin.core.parameter.DefinitionParameters,
     ): CardExpiryUseCase =
         CardExpiryUseCase(
             scope.get<CardRepository>(),

@@ -7,10 +7,10 @@ import org.koin.core.scope.Scope
 /**
  * UpdateCardUseCase takes only CardRepository; passed parameters are ignored.
  */
-private object DependencyFactoryFourteen : Function2<Scope, b10.a, UpdateCardUseCase> {
+private object DependencyFactoryFourteen : Function2<Scope, org.koin.core.parameter.DefinitionParameters, UpdateCardUseCase> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: b10.a,
+        parametersHolder: org.koin.core.parameter.DefinitionParameters,
     ): UpdateCardUseCase =
         UpdateCardUseCase(
             scope.get<CardRepository>(),

@@ -7,10 +7,10 @@ import org.koin.core.scope.Scope
 /**
  * Passed parameters are ignored; CardLimitsUseCase takes only the scope's CardRepository.
  */
-private object DependencyFactoryNine : Function2<Scope, b10.a, CardLimitsUseCase> {
+private object DependencyFactoryNine : Function2<Scope, org.koin.core.parameter.DefinitionParameters, CardLimitsUseCase> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: b10.a,
+        parametersHolder: org.koin.core.parameter.DefinitionParameters,
     ): CardLimitsUseCase =
         CardLimitsUseCase(
             scope.get<CardRepository>(),

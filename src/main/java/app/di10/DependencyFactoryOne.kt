@@ -7,10 +7,10 @@ import org.koin.core.scope.Scope
 /**
  * Ignores any passed parameters; the use case depends only on SessionStateStore.
  */
-private object DependencyFactoryOne : Function2<Scope, b10.a, GetCardSettingsUC> {
+private object DependencyFactoryOne : Function2<Scope, org.koin.core.parameter.DefinitionParameters, GetCardSettingsUC> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: b10.a,
+        parametersHolder: org.koin.core.parameter.DefinitionParameters,
     ): GetCardSettingsUC =
         GetCardSettingsUC(
             scope.get<SessionStateStore>(),

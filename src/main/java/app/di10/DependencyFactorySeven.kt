@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
  * Binds the DeeplinkManager type to CardDeeplinkHandler, so callers asking for DeeplinkManager get
  * this implementation. Passed parameters are ignored.
  */
-private object DependencyFactorySeven : Function2<Scope, b10.a, DeeplinkManager> {
+private object DependencyFactorySeven : Function2<Scope, org.koin.core.parameter.DefinitionParameters, DeeplinkManager> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: b10.a,
+        parametersHolder: org.koin.core.parameter.DefinitionParameters,
     ): DeeplinkManager =
         CardDeeplinkHandler(
             scope.get<ActivityTracker>(),

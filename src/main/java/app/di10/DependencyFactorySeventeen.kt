@@ -7,10 +7,10 @@ import org.koin.core.scope.Scope
 /**
  * Ignores passed parameters; GetCardByNumberUseCase needs only the scope's CardRepository.
  */
-private object DependencyFactorySeventeen : Function2<Scope, b10.a, GetCardByNumberUseCase> {
+private object DependencyFactorySeventeen : Function2<Scope, org.koin.core.parameter.DefinitionParameters, GetCardByNumberUseCase> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: b10.a,
+        parametersHolder: org.koin.core.parameter.DefinitionParameters,
     ): GetCardByNumberUseCase =
         GetCardByNumberUseCase(
             scope.get<CardRepository>(),

@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  * Arguments are positional, so their order must follow the CardDetailLoader constructor. Passed
  * parameters are ignored.
  */
-private object DependencyFactorySix : Function2<Scope, b10.a, CardDetailLoader> {
+private object DependencyFactorySix : Function2<Scope, org.koin.core.parameter.DefinitionParameters, CardDetailLoader> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: b10.a,
+        parametersHolder: org.koin.core.parameter.DefinitionParameters,
     ): CardDetailLoader =
         CardDetailLoader(
             scope.get<CardRepository>(),

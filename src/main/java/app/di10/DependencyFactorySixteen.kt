@@ -8,9 +8,9 @@ import org.koin.core.scope.Scope
  * Exposes the scope's RepositoryImpl as CardOperations; its lifetime follows RepositoryImpl's
  * definition.
  */
-private object DependencyFactorySixteen : Function2<Scope, b10.a, CardOperations> {
+private object DependencyFactorySixteen : Function2<Scope, org.koin.core.parameter.DefinitionParameters, CardOperations> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: b10.a,
+        parametersHolder: org.koin.core.parameter.DefinitionParameters,
     ): CardOperations = scope.get<RepositoryImpl>()
 }

@@ -7,10 +7,10 @@ import org.koin.core.scope.Scope
 /**
  * DateRangeUseCase gets only the CardRepository; any passed parameters are ignored here.
  */
-private object DependencyFactoryTen : Function2<Scope, b10.a, DateRangeUseCase> {
+private object DependencyFactoryTen : Function2<Scope, org.koin.core.parameter.DefinitionParameters, DateRangeUseCase> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: b10.a,
+        parametersHolder: org.koin.core.parameter.DefinitionParameters,
     ): DateRangeUseCase =
         DateRangeUseCase(
             scope.get<CardRepository>(),

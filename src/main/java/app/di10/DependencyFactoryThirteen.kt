@@ -7,10 +7,10 @@ import org.koin.core.scope.Scope
 /**
  * CollectionUseCase needs only CardRepository; values passed by the caller are ignored.
  */
-private object DependencyFactoryThirteen : Function2<Scope, b10.a, CollectionUseCase> {
+private object DependencyFactoryThirteen : Function2<Scope, org.koin.core.parameter.DefinitionParameters, CollectionUseCase> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: b10.a,
+        parametersHolder: org.koin.core.parameter.DefinitionParameters,
     ): CollectionUseCase =
         CollectionUseCase(
             scope.get<CardRepository>(),

@@ -7,10 +7,10 @@ import org.koin.core.scope.Scope
 /**
  * Passed parameters are ignored; the only dependency resolved here is CardRepository.
  */
-private object DependencyFactoryThree : Function2<Scope, b10.a, GetCardConditionsUseCase> {
+private object DependencyFactoryThree : Function2<Scope, org.koin.core.parameter.DefinitionParameters, GetCardConditionsUseCase> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: b10.a,
+        parametersHolder: org.koin.core.parameter.DefinitionParameters,
     ): GetCardConditionsUseCase =
         GetCardConditionsUseCase(
             scope.get<CardRepository>(),

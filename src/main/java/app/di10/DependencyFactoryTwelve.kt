@@ -7,10 +7,10 @@ import org.koin.core.scope.Scope
 /**
  * Ignores passed parameters; CardSettingsUseCase is built on the scope's CardRepository.
  */
-private object DependencyFactoryTwelve : Function2<Scope, b10.a, CardSettingsUseCase> {
+private object DependencyFactoryTwelve : Function2<Scope, org.koin.core.parameter.DefinitionParameters, CardSettingsUseCase> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: b10.a,
+        parametersHolder: org.koin.core.parameter.DefinitionParameters,
     ): CardSettingsUseCase =
         CardSettingsUseCase(
             scope.get<CardRepository>(),

@@ -17,10 +17,10 @@ import selrelio.viewmodel.CardDetailViewModel
  * parameters. Each scope.get fails if its type has no definition reachable from this scope, so all
  * nine must be registered.
  */
-private object DependencyFactoryTwo : Function2<Scope, b10.a, CardDetailViewModel> {
+private object DependencyFactoryTwo : Function2<Scope, org.koin.core.parameter.DefinitionParameters, CardDetailViewModel> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: b10.a,
+        parametersHolder: org.koin.core.parameter.DefinitionParameters,
     ): CardDetailViewModel =
         CardDetailViewModel(
             errorRetryPolicy = scope.get<ErrorRetryPolicy>(),

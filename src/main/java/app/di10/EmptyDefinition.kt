@@ -6,6 +6,6 @@ import org.koin.core.scope.Scope
 /**
  * Uses neither scope nor params; every call returns a new MovementListUseCase.
  */
-val EmptyDefinition: (Scope, b10.a) -> MovementListUseCase = { _, _ ->
+val EmptyDefinition: (Scope, org.koin.core.parameter.DefinitionParameters) -> MovementListUseCase = { _, _ ->
     MovementListUseCase()
 }

@@ -8,7 +8,7 @@ import repository.CardOperations
  * Uses CardOperations, like AccountDefinition2; CardBundleFactory resolves this ClearCacheUseCase
  * type.
  */
-val LoanDefinition: (Scope, b10.a) -> ClearCacheUseCase = { scope, _ ->
+val LoanDefinition: (Scope, org.koin.core.parameter.DefinitionParameters) -> ClearCacheUseCase = { scope, _ ->
     ClearCacheUseCase(
         cardOperations = scope.get<CardOperations>(),
     )

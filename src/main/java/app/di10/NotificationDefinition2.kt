@@ -7,7 +7,7 @@ import repository.CardRepository
 /**
  * Params are ignored; each call builds a GetCardPurchase over CardRepository.
  */
-val NotificationDefinition2: (Scope, b10.a) -> GetCardPurchase = { scope, _ ->
+val NotificationDefinition2: (Scope, org.koin.core.parameter.DefinitionParameters) -> GetCardPurchase = { scope, _ ->
     GetCardPurchase(
         cardRepository = scope.get<CardRepository>(),
     )

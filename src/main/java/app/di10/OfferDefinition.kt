@@ -7,7 +7,7 @@ import repository.CardRepository
 /**
  * Params are ignored; builds a new StatementService over CardRepository each call.
  */
-val OfferDefinition: (Scope, b10.a) -> StatementService = { scope, _ ->
+val OfferDefinition: (Scope, org.koin.core.parameter.DefinitionParameters) -> StatementService = { scope, _ ->
     StatementService(
         cardRepository = scope.get<CardRepository>(),
     )

@@ -15,10 +15,10 @@ import app.usecase.GetCardPurchase
 import card.operations.GetCardByHashUC
 import org.koin.core.scope.Scope
 
-private object ParameterizedDependencyFactoryFour : Function2<Scope, b10.a, CardElleTiaViewModel> {
+private object ParameterizedDependencyFactoryFour : Function2<Scope, org.koin.core.parameter.DefinitionParameters, CardElleTiaViewModel> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: b10.a,
+        parametersHolder: org.koin.core.parameter.DefinitionParameters,
     ): CardElleTiaViewModel {
         // One caller value is expected: the card hash as a String. It is the only input not taken
         // from the scope.

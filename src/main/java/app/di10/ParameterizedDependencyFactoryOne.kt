@@ -14,10 +14,10 @@ import card.operations.GetCardsFromCacheUC
 import org.koin.core.scope.Scope
 import selrelio.viewmodel.SelreLioCreateViewModel
 
-private object ParameterizedDependencyFactoryOne : Function2<Scope, b10.a, SelreLioCreateViewModel> {
+private object ParameterizedDependencyFactoryOne : Function2<Scope, org.koin.core.parameter.DefinitionParameters, SelreLioCreateViewModel> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: b10.a,
+        parametersHolder: org.koin.core.parameter.DefinitionParameters,
     ): SelreLioCreateViewModel {
         // Destructuring is positional: the caller must supply the alias string first and the
         // VirtualCardRequest second. The order of the passed values, not their names, decides

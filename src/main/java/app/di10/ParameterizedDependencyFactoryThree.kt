@@ -15,10 +15,10 @@ import usecases.RequestSenderUseCase
 import selrelio.viewmodel.CardSettingsViewModel
 
 private object ParameterizedDependencyFactoryThree :
-    Function2<Scope, b10.a, CardSettingsViewModel> {
+    Function2<Scope, org.koin.core.parameter.DefinitionParameters, CardSettingsViewModel> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: b10.a,
+        parametersHolder: org.koin.core.parameter.DefinitionParameters,
     ): CardSettingsViewModel {
         // The caller must pass the CardExtendLimitVO first and the CallMeBackParams second.
         // Position, not name, decides which value goes where.

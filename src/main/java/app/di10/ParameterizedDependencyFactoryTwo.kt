@@ -18,10 +18,10 @@ import org.koin.core.scope.Scope
 import usecases.DownloadSaveAttachedDocumentUC
 import selrelio.viewmodel.ExtendCardLimitViewModel
 
-private object ParameterizedDependencyFactoryTwo : Function2<Scope, b10.a, ExtendCardLimitViewModel> {
+private object ParameterizedDependencyFactoryTwo : Function2<Scope, org.koin.core.parameter.DefinitionParameters, ExtendCardLimitViewModel> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: b10.a,
+        parametersHolder: org.koin.core.parameter.DefinitionParameters,
     ): ExtendCardLimitViewModel {
         // Exactly one value is read from the caller's parameters, and it must be a
         // CardExtendLimitVO. It is passed on as cardItem.

@@ -15,7 +15,7 @@ import selrelio.viewmodel.CardPinViewModel
  * Params are ignored. Arguments are passed by name, so reordering them here or in the constructor
  * does not change which dependency lands in which parameter.
  */
-val ProductBundleFactory: (Scope, b10.a) -> CardPinViewModel =
+val ProductBundleFactory: (Scope, org.koin.core.parameter.DefinitionParameters) -> CardPinViewModel =
     { koinScope, _ ->
         CardPinViewModel(
             accountService = koinScope.get<AccountService>(),

@@ -3,9 +3,9 @@ package app.di10
 import org.koin.core.scope.Scope
 import selrelio.viewmodel.LockCardViewModel
 
-object ProductDependenciesFactory : Function2<Scope, b10.a, LockCardViewModel> {
+object ProductDependenciesFactory : Function2<Scope, org.koin.core.parameter.DefinitionParameters, LockCardViewModel> {
 
-    override fun invoke(scope: Scope, params: b10.a): LockCardViewModel {
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters): LockCardViewModel {
 
         // Each scope.get() resolves by the declared parameter type and fails if it is
         // unregistered; only lockCard and choice come from the call parameters.

@@ -7,7 +7,7 @@ import repository.CardRepository
 /**
  * Params are ignored; builds a RemoveCardMovementsUseCase over the scope's CardRepository.
  */
-val ProfileDefinition2: (Scope, b10.a) -> RemoveCardMovementsUseCase = { scope, _ ->
+val ProfileDefinition2: (Scope, org.koin.core.parameter.DefinitionParameters) -> RemoveCardMovementsUseCase = { scope, _ ->
     RemoveCardMovementsUseCase(
         cardRepository = scope.get<CardRepository>(),
     )

@@ -7,7 +7,7 @@ import app.bank.source.CardLookup
 /**
  * Params are ignored; this use case depends on CardLookup, not CardRepository.
  */
-val ReceiptDefinition2: (Scope, b10.a) -> GetCardByHashUC = { scope, _ ->
+val ReceiptDefinition2: (Scope, org.koin.core.parameter.DefinitionParameters) -> GetCardByHashUC = { scope, _ ->
     GetCardByHashUC(
         cardLookup = scope.get<CardLookup>(),
     )

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Passes remote, then preference, then local source; this differs from resolution order, so keep
  * the constructor's order.
  */
-val ServiceBundleFactory: (Scope, b10.a) -> RepositoryImpl = { koinScope, _ ->
+val ServiceBundleFactory: (Scope, org.koin.core.parameter.DefinitionParameters) -> RepositoryImpl = { koinScope, _ ->
     val remoteDataSource = koinScope.get<CardApiService>()
     val localDataSource = koinScope.get<CardMovementCacheBase>()
     val preferenceDataSource = koinScope.get<CardSession>()

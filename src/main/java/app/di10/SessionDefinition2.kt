@@ -8,7 +8,7 @@ import app.preferences2.EncryptedPreferences
 /**
  * Exposes a FirstTimeDeferStore under the CardSession type, backed by EncryptedPreferences.
  */
-val SessionDefinition2: (Scope, b10.a) -> CardSession = { scope, _ ->
+val SessionDefinition2: (Scope, org.koin.core.parameter.DefinitionParameters) -> CardSession = { scope, _ ->
     FirstTimeDeferStore(
         preferences = scope.get<EncryptedPreferences>(),
     )

@@ -7,7 +7,7 @@ import repository.CardRepository
 /**
  * Params are ignored; builds a CardHashCheckUseCase over the scope's CardRepository.
  */
-val SettingsDefinition2: (Scope, b10.a) -> CardHashCheckUseCase = { scope, _ ->
+val SettingsDefinition2: (Scope, org.koin.core.parameter.DefinitionParameters) -> CardHashCheckUseCase = { scope, _ ->
     CardHashCheckUseCase(
         cardRepository = scope.get<CardRepository>(),
     )

@@ -7,7 +7,7 @@ import repository.CardRepository
 /**
  * Params are ignored; builds a CardNumberStatementUseCase over the scope's CardRepository.
  */
-val StatementDefinition2: (Scope, b10.a) -> CardNumberStatementUseCase = { scope, _ ->
+val StatementDefinition2: (Scope, org.koin.core.parameter.DefinitionParameters) -> CardNumberStatementUseCase = { scope, _ ->
     CardNumberStatementUseCase(
         cardRepository = scope.get<CardRepository>(),
     )

@@ -7,7 +7,7 @@ import repository.CardRepository
 /**
  * Params are ignored; each call wraps CardRepository in a new CardTransferService.
  */
-val TransferDefinition: (Scope, b10.a) -> CardTransferService = { scope, _ ->
+val TransferDefinition: (Scope, org.koin.core.parameter.DefinitionParameters) -> CardTransferService = { scope, _ ->
     CardTransferService(
         cardRepository = scope.get<CardRepository>(),
     )

@@ -12,12 +12,12 @@ import org.koin.core.scope.Scope
 import overview2.PersonalInfoViewModel
 
 object AccountRepositoryFactory : Lambda<ClearAllCachesUseCase>(2),
-    Function2<Scope, b10.a, ClearAllCachesUseCase> {
+    Function2<Scope, org.koin.core.parameter.DefinitionParameters, ClearAllCachesUseCase> {
     /**
      * Clears six holders. The first three types, in this order, are the same ones
      * MessagingClientFactory passes to ClearMainCachesUseCase; keep both lists in step.
      */
-    override fun invoke(scope: Scope, params: b10.a) =
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters) =
         ClearAllCachesUseCase(
             scope.get(GlobalPositionViewModel::class, null, null),
             scope.get(AccountCache::class, null, null),

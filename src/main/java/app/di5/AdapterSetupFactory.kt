@@ -4,9 +4,9 @@ import app.cache.api.GlobalPositionViewModel
 import domain.repository.AccountListStore
 import remoteconfig.source.GlobalPositionAccountsRepository
 
-class AdapterSetupFactory : (e10.a, b10.a) -> AccountListStore {
+class AdapterSetupFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> AccountListStore {
 
-    override fun invoke(receiver: e10.a, it: b10.a): AccountListStore {
+    override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): AccountListStore {
         // GlobalPositionViewModel backs this AccountListStore, the type that StoreFactory
         // consumes.
         return GlobalPositionAccountsRepository(receiver.g<GlobalPositionViewModel>(GlobalPositionViewModel::class, null, null))

@@ -6,9 +6,9 @@ import app.bridge.FirebaseTokenProvider
 import pin.storage.PinStorage
 import app.session.AppConfigContract
 
-class AggregateFactory : (e10.a, b10.a) -> SaveStringUseCase {
+class AggregateFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> SaveStringUseCase {
 
-    override fun invoke(receiver: e10.a, it: b10.a): SaveStringUseCase {
+    override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): SaveStringUseCase {
         // Depends on TokenUseCase, which ConfiguredGatewayFactory produces. It shares PinStorage
         // and AppConfigContract with that factory.
         return FirebaseTokenProvider(

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
 object AnalyticsEventFactory : Lambda<SytezaViewModelBase>(2),
-    Function2<Scope, b10.a, SytezaViewModelBase> {
+    Function2<Scope, org.koin.core.parameter.DefinitionParameters, SytezaViewModelBase> {
     /**
      * SytezaViewModelBase is bound to AccountDetailsUseCase, which needs only
      * GlobalPositionViewModel; params are ignored.
      */
-    override fun invoke(scope: Scope, params: b10.a) =
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters) =
         AccountDetailsUseCase(scope.get(GlobalPositionViewModel::class, null, null))
 }

@@ -2,9 +2,9 @@ package app.di5
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
-class AnalyticsFactory : (e10.a, b10.a) -> FirebaseAnalytics {
+class AnalyticsFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> FirebaseAnalytics {
 
-    override fun invoke(receiver: e10.a, it: b10.a): FirebaseAnalytics {
+    override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): FirebaseAnalytics {
         // getInstance returns one shared FirebaseAnalytics, so repeated calls give the same
         // object.
         return FirebaseAnalytics.getInstance(p00.b.a(receiver))

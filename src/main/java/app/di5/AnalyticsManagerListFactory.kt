@@ -8,12 +8,12 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 object AnalyticsManagerListFactory : Lambda<AnalyticsDispatcher>(2),
-    Function2<Scope, b10.a, AnalyticsDispatcher> {
+    Function2<Scope, org.koin.core.parameter.DefinitionParameters, AnalyticsDispatcher> {
     /**
      * The dispatcher gets three AnalyticsManager bindings told apart only by qualifier, in this
      * order; each name must match a named definition exactly, or resolution fails.
      */
-    override fun invoke(scope: Scope, params: b10.a) =
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters) =
         AnalyticsDispatcher (listOf(
             scope.get(
                 AnalyticsManager::class,

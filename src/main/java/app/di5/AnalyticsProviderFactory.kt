@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
  * scope or resolution fails.
  */
 object AnalyticsProviderFactory : Lambda<VoidUseCase>(2),
-    Function2<Scope, b10.a, VoidUseCase> {
-    override fun invoke(scope: Scope, params: b10.a) = ClearCacheSessionUCImpl(
+    Function2<Scope, org.koin.core.parameter.DefinitionParameters, VoidUseCase> {
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters) = ClearCacheSessionUCImpl(
         scope.get(SessionStateStore::class, null, null),
         scope.get(ClearAllCachesUseCase::class, null, null)
     )

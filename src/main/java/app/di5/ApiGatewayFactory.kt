@@ -8,12 +8,12 @@ import org.koin.core.scope.Scope
 import provision.enterprise.usecase.SaveItemUseCase
 
 object ApiGatewayFactory : Lambda<ActivaOption>(2),
-    Function2<Scope, b10.a, ActivaOption> {
+    Function2<Scope, org.koin.core.parameter.DefinitionParameters, ActivaOption> {
     /**
      * ActivaOption is bound to SaveNActivaAdapter over SaveItemUseCase; each invoke builds a new
      * adapter.
      */
-    override fun invoke(scope: Scope, params: b10.a) =
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters) =
         SaveNActivaAdapter (
             scope.get(SaveItemUseCase::class, null, null)
         )

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
 object AppConfigFactory : Lambda<AdobeTracker>(2),
-    Function2<Scope, b10.a, AdobeTracker> {
+    Function2<Scope, org.koin.core.parameter.DefinitionParameters, AdobeTracker> {
     /**
      * Arguments are positional; the two string literals sit in separate slots, so swapping them
      * still compiles. The version matches VersionedClientFactory.
      */
-    override fun invoke(scope: Scope, params: b10.a) =
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters) =
         AdobeTargetService(
             scope.get(DeviceInfo::class, null, null),
             "1.11.1",

@@ -1,11 +1,11 @@
 package app.di5
 
-class BaseUrlProvider : (e10.a, b10.a) -> String {
+class BaseUrlProvider : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> String {
 
     /**
      * Always returns the same literal, and both arguments are ignored.
      */
-    override fun invoke(receiver: e10.a, it: b10.a): String = "https://service.example"
+    override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): String = "https://service.example"
 
     companion object {
         val instance: BaseUrlProvider = BaseUrlProvider()

@@ -3,12 +3,12 @@ package app.di5
 import app.integration.StartIntentFactory
 import app.intents.IntentFactory
 
-class BasicHandlerFactory : (e10.a, b10.a) -> IntentFactory {
+class BasicHandlerFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> IntentFactory {
 
     /**
      * Returns the app.intents IntentFactory. Both arguments are unused.
      */
-    override fun invoke(receiver: e10.a, it: b10.a): IntentFactory {
+    override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): IntentFactory {
         return StartIntentFactory()
     }
 

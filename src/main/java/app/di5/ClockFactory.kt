@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
 object ClockFactory : Lambda<AnalyticsManager>(2),
-    Function2<Scope, b10.a, AnalyticsManager> {
+    Function2<Scope, org.koin.core.parameter.DefinitionParameters, AnalyticsManager> {
     /**
      * A third AnalyticsManager, built with no dependencies; each invoke creates a new instance.
      */
-    override fun invoke(scope: Scope, params: b10.a) =
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters) =
         TechnicalMetricLogger()
 }

@@ -12,9 +12,9 @@ import app2app.ui.DeeplinkViewModel
 /**
  * Seven dependencies are fetched on every invoke, so each call builds a fresh DeeplinkViewModel.
  */
-class CompositeServiceFactory : (e10.a, b10.a) -> DeeplinkViewModel {
+class CompositeServiceFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> DeeplinkViewModel {
 
-    override fun invoke(receiver: e10.a, it: b10.a): DeeplinkViewModel {
+    override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): DeeplinkViewModel {
         // Named arguments decouple line order from parameter order. Kotlin still evaluates them in
         // the order written here.
         return DeeplinkViewModel(

@@ -4,13 +4,13 @@ import alias.AliasUseCaseAdapter
 import app.base2.StringCache
 import app.domain.usecase.GetTokenUseCase
 
-class ConfigAdapterFactory : (e10.a, b10.a) -> StringCache {
+class ConfigAdapterFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> StringCache {
 
     /**
      * Returned as StringCache, although it is built from GetTokenUseCase. The second argument is
      * unused.
      */
-    override fun invoke(receiver: e10.a, it: b10.a): StringCache {
+    override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): StringCache {
         return AliasUseCaseAdapter(receiver.g<GetTokenUseCase>(GetTokenUseCase::class, null, null))
     }
 

@@ -6,9 +6,9 @@ import app.navigation3.IntentFactory
 /**
  * Returns the app.navigation3 IntentFactory, not the same-named types in other packages.
  */
-class ContextHolderFactory : (e10.a, b10.a) -> IntentFactory {
+class ContextHolderFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> IntentFactory {
 
-    override fun invoke(receiver: e10.a, it: b10.a): IntentFactory {
+    override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): IntentFactory {
         return SytezaIntentFactory(p00.b.b(receiver))
     }
 

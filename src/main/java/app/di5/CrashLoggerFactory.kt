@@ -5,9 +5,9 @@ import app.bridge.ConfigCrashlyticsUC
 import app.domain.usecase.GetUserIdUC
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-class CrashLoggerFactory : (e10.a, b10.a) -> VersionedUseCase {
+class CrashLoggerFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> VersionedUseCase {
 
-    override fun invoke(receiver: e10.a, it: b10.a): VersionedUseCase {
+    override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): VersionedUseCase {
         // FirebaseCrashlytics comes through receiver.g, as GetUserIdUC does, rather than from
         // FirebaseCrashlytics.getInstance.
         return ConfigCrashlyticsUC(

@@ -2,9 +2,9 @@ package app.di5
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-class CrashReporterFactory : (e10.a, b10.a) -> FirebaseCrashlytics {
+class CrashReporterFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> FirebaseCrashlytics {
 
-    override fun invoke(receiver: e10.a, it: b10.a): FirebaseCrashlytics {
+    override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): FirebaseCrashlytics {
         // Takes no context. getInstance uses the default Firebase app, which must already be
         // initialized.
         return FirebaseCrashlytics.getInstance()

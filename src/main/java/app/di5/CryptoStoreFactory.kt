@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
 object CryptoStoreFactory : Lambda<AnalyticsManager>(2),
-    Function2<Scope, b10.a, AnalyticsManager> {
+    Function2<Scope, org.koin.core.parameter.DefinitionParameters, AnalyticsManager> {
     /**
      * Another AnalyticsManager; its only input is p00.b.a(scope), not scope.get.
      */
-    override fun invoke(scope: Scope, params: b10.a) =
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters) =
         ContextAnalyticsManager(p00.b.a(scope))
 }

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
 object DatabaseFactory : Lambda<LookupCache>(2),
-    Function2<Scope, b10.a, LookupCache> {
+    Function2<Scope, org.koin.core.parameter.DefinitionParameters, LookupCache> {
     /**
      * LookupCache is backed by NLicenciaUseCase over GetStoredNumberUseCase, which LoggerFactory
      * also resolves.
      */
-    override fun invoke(scope: Scope, params: b10.a) =
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters) =
         NLicenciaUseCase (scope.get(GetStoredNumberUseCase::class, null, null))
 }

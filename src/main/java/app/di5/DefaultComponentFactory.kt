@@ -3,12 +3,12 @@ package app.di5
 import analytics.LoadStringUseCase
 import app.bridge.FirebaseIdProvider
 
-class DefaultComponentFactory : (e10.a, b10.a) -> LoadStringUseCase {
+class DefaultComponentFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> LoadStringUseCase {
 
     /**
      * FirebaseIdProvider takes no dependencies, and both arguments go unused.
      */
-    override fun invoke(receiver: e10.a, it: b10.a): LoadStringUseCase {
+    override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): LoadStringUseCase {
         return FirebaseIdProvider()
     }
 

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
 object DeviceInfoFactory : Lambda<ChangePinNavigator>(2),
-    Function2<Scope, b10.a, ChangePinNavigator> {
+    Function2<Scope, org.koin.core.parameter.DefinitionParameters, ChangePinNavigator> {
     /**
      * ChangePinNavigator comes from NavigationIntentFactory, fed p00.b.b(scope) rather than a
      * scope lookup.
      */
-    override fun invoke(scope: Scope, params: b10.a) =
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters) =
         NavigationIntentFactory (
             p00.b.b(scope)
         )

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
 object EmptyCacheFactory : Lambda<PushTokenRegistrar>(2),
-    Function2<Scope, b10.a, PushTokenRegistrar> {
+    Function2<Scope, org.koin.core.parameter.DefinitionParameters, PushTokenRegistrar> {
     /**
      * Builds a new PushTokenRegistrar with no dependencies; params are ignored.
      */
-    override fun invoke(scope: Scope, params: b10.a) =
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters) =
         PushTokenRegistrar()
 }

@@ -3,12 +3,12 @@ package app.di5
 import app.integration.MainIntentFactory
 import app.intent.IntentFactory
 
-class EmptyHandlerFactory : (e10.a, b10.a) -> IntentFactory {
+class EmptyHandlerFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> IntentFactory {
 
     /**
      * Needs no dependencies, and both arguments are ignored.
      */
-    override fun invoke(receiver: e10.a, it: b10.a): IntentFactory {
+    override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): IntentFactory {
         return MainIntentFactory()
     }
 

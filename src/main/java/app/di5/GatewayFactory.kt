@@ -4,12 +4,12 @@ import app.bridge.UserFirstNameAdapter
 import app.domain.usecase.GetSavedNameUseCase
 import app.session.options.TextOption
 
-class GatewayFactory : (e10.a, b10.a) -> TextOption {
+class GatewayFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> TextOption {
 
     /**
      * UserFirstNameAdapter is exposed only as TextOption and is built from GetSavedNameUseCase.
      */
-    override fun invoke(receiver: e10.a, it: b10.a): TextOption {
+    override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): TextOption {
         return UserFirstNameAdapter(receiver.g<GetSavedNameUseCase>(GetSavedNameUseCase::class, null, null))
     }
 

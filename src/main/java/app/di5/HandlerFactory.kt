@@ -4,12 +4,12 @@ import app.integration.ConfigurationListProvider
 import app.intents2.StringListProvider
 import app.session.AppConfig
 
-class HandlerFactory : (e10.a, b10.a) -> StringListProvider {
+class HandlerFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> StringListProvider {
 
     /**
      * Wraps AppConfig as a StringListProvider. The second argument is not read.
      */
-    override fun invoke(receiver: e10.a, it: b10.a): StringListProvider {
+    override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): StringListProvider {
         return ConfigurationListProvider(receiver.g<AppConfig>(AppConfig::class, null, null))
     }
 

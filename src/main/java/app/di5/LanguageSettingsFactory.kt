@@ -8,11 +8,11 @@ import org.koin.core.scope.Scope
 import pin.storage.PinStorage
 
 object LanguageSettingsFactory : Lambda<LanguageManager>(2),
-    Function2<Scope, b10.a, LanguageManager> {
+    Function2<Scope, org.koin.core.parameter.DefinitionParameters, LanguageManager> {
     /**
      * Supported languages come from build-time config; only PinStorage is looked up in the scope.
      */
-    override fun invoke(scope: Scope, params: b10.a) =
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters) =
         LanguageManager(
             BuildConfig.SUPPORTED_LANGUAGES,
             scope.get(PinStorage::class, null, null)

@@ -4,13 +4,13 @@ import app.device.DeviceInfo
 import app.psd2.TokenPsd2Controller
 import app.talratia.NavigationIntents
 
-class LoggerFactory2 : (e10.a, b10.a) -> NavigationIntents {
+class LoggerFactory2 : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> NavigationIntents {
 
     /**
      * DeviceInfo is app.device.DeviceInfo. appContext comes from p00.b.b, as in
      * ContextHolderFactory.
      */
-    override fun invoke(receiver: e10.a, it: b10.a): NavigationIntents =
+    override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): NavigationIntents =
         NavigationIntents(
             deviceInfo = receiver.g<DeviceInfo>(DeviceInfo::class, null, null),
             appContext = p00.b.b(receiver),

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
 object MessagingClientFactory : Lambda<ClearMainCachesUseCase>(2),
-    Function2<Scope, b10.a, ClearMainCachesUseCase> {
+    Function2<Scope, org.koin.core.parameter.DefinitionParameters, ClearMainCachesUseCase> {
     /**
      * Same first three dependencies, in the same order, as AccountRepositoryFactory, without
      * MailboxState, VelroLia and PersonalInfoViewModel.
      */
-    override fun invoke(scope: Scope, params: b10.a) =
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters) =
         ClearMainCachesUseCase(
             scope.get(GlobalPositionViewModel::class, null, null),
             scope.get(AccountCache::class, null, null),

@@ -14,9 +14,9 @@ import app.usecase7.UnprovisionUc
  * DeviceInfo here is app.banking.model.DeviceInfo, not the app.device.DeviceInfo used by
  * LoggerFactory2.
  */
-class ModuleAssemblerFactory : (e10.a, b10.a) -> BaseUseCase {
+class ModuleAssemblerFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> BaseUseCase {
 
-    override fun invoke(receiver: e10.a, it: b10.a): BaseUseCase {
+    override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): BaseUseCase {
         // The seven dependencies are fetched in the written order on every call. Each call returns
         // a new UnprovisionUc.
         return UnprovisionUc(

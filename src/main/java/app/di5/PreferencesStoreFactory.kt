@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
 object PreferencesStoreFactory : Lambda<Enableable>(2),
-    Function2<Scope, b10.a, Enableable> {
+    Function2<Scope, org.koin.core.parameter.DefinitionParameters, Enableable> {
     /**
      * Enableable is always DisabledFeatureFlags, fed p00.b.b(scope) rather than a scope lookup.
      */
-    override fun invoke(scope: Scope, params: b10.a) =
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters) =
         DisabledFeatureFlags(p00.b.b(scope))
 }

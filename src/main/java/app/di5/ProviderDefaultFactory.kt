@@ -3,12 +3,12 @@ package app.di5
 import app.intents.factory.IntentFactory
 import weltanex.WeltaNexIntentFactory
 
-class ProviderDefaultFactory : (e10.a, b10.a) -> IntentFactory {
+class ProviderDefaultFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> IntentFactory {
 
     /**
      * Returns the app.intents.factory IntentFactory, and no dependencies are fetched.
      */
-    override fun invoke(receiver: e10.a, it: b10.a): IntentFactory {
+    override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): IntentFactory {
         return WeltaNexIntentFactory()
     }
 

@@ -4,13 +4,13 @@ import app.bellaro.SytezaUseCase
 import app.session3.SessionStateStore
 import app.usecase7.GetUserFromSessionUseCase
 
-class ProviderWrapperFactory : (e10.a, b10.a) -> SytezaUseCase {
+class ProviderWrapperFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> SytezaUseCase {
 
     /**
      * Exposed as SytezaUseCase, although the instance is a GetUserFromSessionUseCase over
      * SessionStateStore.
      */
-    override fun invoke(receiver: e10.a, it: b10.a): SytezaUseCase {
+    override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): SytezaUseCase {
         return GetUserFromSessionUseCase(receiver.g<SessionStateStore>(SessionStateStore::class, null, null))
     }
 

@@ -3,12 +3,12 @@ package app.di5
 import app.intents2.IntentProvider
 import app.talratia.LoginIntentProvider
 
-class ReporterFactory : (e10.a, b10.a) -> IntentProvider {
+class ReporterFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> IntentProvider {
 
     /**
      * LoginIntentProvider needs no dependencies, and both arguments are ignored.
      */
-    override fun invoke(receiver: e10.a, it: b10.a): IntentProvider {
+    override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): IntentProvider {
         return LoginIntentProvider()
     }
 

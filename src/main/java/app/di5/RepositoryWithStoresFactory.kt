@@ -9,9 +9,9 @@ import app.usecase7.RefreshGlobalPositionUc
 /**
  * Callers see only BaseState, even though the instance is a RefreshGlobalPositionUc.
  */
-class RepositoryWithStoresFactory : (e10.a, b10.a) -> BaseState {
+class RepositoryWithStoresFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> BaseState {
 
-    override fun invoke(receiver: e10.a, it: b10.a): BaseState {
+    override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): BaseState {
         // Named arguments mean line order does not bind parameters. Kotlin still evaluates them
         // top to bottom.
         return RefreshGlobalPositionUc(

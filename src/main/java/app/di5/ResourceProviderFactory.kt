@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
 object ResourceProviderFactory : Lambda<SessionTracker>(2),
-    Function2<Scope, b10.a, SessionTracker> {
+    Function2<Scope, org.koin.core.parameter.DefinitionParameters, SessionTracker> {
     /**
      * SessionTracker is bound to MobileCoreController, fed p00.b.a(scope) like the analytics
      * managers.
      */
-    override fun invoke(scope: Scope, params: b10.a) =
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters) =
         MobileCoreController(p00.b.a(scope))
 }

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
 object SecureStorageFactory : Lambda<NetworkOption>(2),
-    Function2<Scope, b10.a, NetworkOption> {
+    Function2<Scope, org.koin.core.parameter.DefinitionParameters, NetworkOption> {
     /**
      * NetworkOption is bound to SaveNetworkSharedAdapter over SaveNLicenseUseCase; the supplied
      * params are not used.
      */
-    override fun invoke(scope: Scope, params: b10.a) =
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters) =
         SaveNetworkSharedAdapter (scope.get(SaveNLicenseUseCase::class, null, null))
 }

@@ -7,9 +7,9 @@ import app.session.usecase.ReadOnlyModeUseCase
 /**
  * Builds a new SaveReadOnlyModeAdapter on every call. The second argument is never read.
  */
-class ServiceAdapterFactory : (e10.a, b10.a) -> FlagOption {
+class ServiceAdapterFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> FlagOption {
 
-    override fun invoke(receiver: e10.a, it: b10.a): FlagOption =
+    override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): FlagOption =
         SaveReadOnlyModeAdapter(receiver.g<ReadOnlyModeUseCase>(ReadOnlyModeUseCase::class, null, null))
 
     companion object {

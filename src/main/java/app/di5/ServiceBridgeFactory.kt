@@ -4,13 +4,13 @@ import app.bridge.SaveTimezoneAdapter
 import app.session.options.TextParamsOption
 import app.session.usecase.SaveTimezoneUseCase
 
-class ServiceBridgeFactory : (e10.a, b10.a) -> TextParamsOption {
+class ServiceBridgeFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> TextParamsOption {
 
     /**
      * Adapts SaveTimezoneUseCase to TextParamsOption. Each call yields a new adapter and ignores
      * the second argument.
      */
-    override fun invoke(receiver: e10.a, it: b10.a): TextParamsOption {
+    override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): TextParamsOption {
         return SaveTimezoneAdapter(receiver.g<SaveTimezoneUseCase>(SaveTimezoneUseCase::class, null, null))
     }
 

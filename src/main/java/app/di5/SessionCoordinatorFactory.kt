@@ -23,8 +23,8 @@ import org.koin.core.scope.Scope
  * Arguments are positional, so their order must match StartupViewModel's parameter list.
  */
 object SessionCoordinatorFactory : Lambda<StartupViewModel>(2),
-    Function2<Scope, b10.a, StartupViewModel> {
-    override fun invoke(scope: Scope, params: b10.a): StartupViewModel {
+    Function2<Scope, org.koin.core.parameter.DefinitionParameters, StartupViewModel> {
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters): StartupViewModel {
         // The first value comes from the call-time params, not the scope; the other fourteen each
         // need a definition. IsEnabledUseCase, CheckFlagUseCase, VoidUseCase and AdobeTracker are
         // produced by factories in this package.

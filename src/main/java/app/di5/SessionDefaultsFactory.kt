@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
 object SessionDefaultsFactory : Lambda<IntentFactory>(2),
-    Function2<Scope, b10.a, IntentFactory> {
-    override fun invoke(scope: Scope, params: b10.a) =
+    Function2<Scope, org.koin.core.parameter.DefinitionParameters, IntentFactory> {
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters) =
         SuccessIntentFactory()
 }

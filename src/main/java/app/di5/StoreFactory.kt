@@ -4,12 +4,12 @@ import app.basecase.BaseStringUseCase
 import domain.repository.AccountListStore
 import app.usecase7.SytezaAccountsUseCase
 
-class StoreFactory : (e10.a, b10.a) -> BaseStringUseCase {
+class StoreFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> BaseStringUseCase {
 
     /**
      * Builds SytezaAccountsUseCase over AccountListStore, the type AdapterSetupFactory produces.
      */
-    override fun invoke(receiver: e10.a, it: b10.a): BaseStringUseCase {
+    override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): BaseStringUseCase {
         return SytezaAccountsUseCase(receiver.g<AccountListStore>(AccountListStore::class, null, null))
     }
 

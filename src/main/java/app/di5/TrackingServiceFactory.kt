@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
 object TrackingServiceFactory : Lambda<StringParamUseCase>(2),
-    Function2<Scope, b10.a, StringParamUseCase> {
+    Function2<Scope, org.koin.core.parameter.DefinitionParameters, StringParamUseCase> {
 
     /**
      * StringParamUseCase is backed by SessionPinAdapter wrapping GetPinUC; the supplied params are
      * not used.
      */
-    override fun invoke(scope: Scope, params: b10.a) =
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters) =
         SessionPinAdapter (scope.get(GetPinUC::class, null, null))
 }

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
 object UserSessionFactory : Lambda<ReadStringUseCase>(2),
-    Function2<Scope, b10.a, ReadStringUseCase> {
+    Function2<Scope, org.koin.core.parameter.DefinitionParameters, ReadStringUseCase> {
     /**
      * ReadStringUseCase is backed by NActivaAdapter over GetSecondTokenUseCase; the supplied
      * params are not used.
      */
-    override fun invoke(scope: Scope, params: b10.a) =
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters) =
         NActivaAdapter (
             scope.get(GetSecondTokenUseCase::class, null, null)
         )

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
 object VersionedClientFactory : Lambda<AnalyticsManager>(2),
-    Function2<Scope, b10.a, AnalyticsManager> {
+    Function2<Scope, org.koin.core.parameter.DefinitionParameters, AnalyticsManager> {
     /**
      * The version literal is repeated in AppConfigFactory; changing only one leaves the two out of
      * step.
      */
-    override fun invoke(scope: Scope, params: b10.a) =
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters) =
         AnalyticsTracker(
             p00.b.a(scope),
             scope.get(VersionedUseCase::class, null, null),

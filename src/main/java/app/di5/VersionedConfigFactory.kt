@@ -5,9 +5,9 @@ import app.domain.usecase.GetAliasUseCase
 import app.integration.AppConfigProvider
 import app.session.AppConfigContract
 
-class VersionedConfigFactory : (e10.a, b10.a) -> AppConfigContract {
+class VersionedConfigFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> AppConfigContract {
 
-    override fun invoke(receiver: e10.a, it: b10.a): AppConfigContract {
+    override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): AppConfigContract {
         // This AppConfigProvider comes from app.integration, not app.talratia. The version is a
         // literal, so it stays 1.11.1 until edited.
         return AppConfigProvider(

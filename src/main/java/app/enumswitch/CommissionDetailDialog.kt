@@ -57,7 +57,7 @@ class CommissionDetailDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val navBarContainer = binding.toolbarContainer
-        val logo = s0.a.g(requireContext(), ToolbarLogoRes.value)
+        val logo = androidx.core.content.ContextCompat.getDrawable(requireContext(), ToolbarLogoRes.value)
         this.setupToolbar(navBarContainer.toolbar, getString(StringIds.title), null, null, logo)
         bindCommissionDetails()
     }

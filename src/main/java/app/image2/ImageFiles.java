@@ -138,10 +138,10 @@ public final class ImageFiles {
                     try {
                         throw e;
                     } finally {
-                        dz.b.a(baos, e);
+                        kotlin.io.CloseableKt.closeFinally(baos, e);
                     }
                 }
-                dz.b.a(baos, null);
+                kotlin.io.CloseableKt.closeFinally(baos, null);
                 compressionQuality -= 10;
                 BitmapFactory.decodeFile(originalFile.getAbsolutePath(), new BitmapFactory.Options()).compress(Bitmap.CompressFormat.JPEG, compressionQuality, baos);
             }
@@ -154,10 +154,10 @@ public final class ImageFiles {
                 try {
                     throw e;
                 } finally {
-                    dz.b.a(fos, e);
+                    kotlin.io.CloseableKt.closeFinally(fos, e);
                 }
             }
-            dz.b.a(fos, null);
+            kotlin.io.CloseableKt.closeFinally(fos, null);
         } else {
             return originalFile;
         }

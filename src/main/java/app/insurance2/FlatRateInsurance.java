@@ -31,18 +31,18 @@ public final class FlatRateInsurance implements Serializable {
     public final String subtitle;
 
     public FlatRateInsurance(ProductType type, String title, String subtitle, String codeCategoryProduct, String codeSubcategoryProduct, String descriptionSubcategoryProduct, String codeTypeProduct, String notifyHashId, String nuc, Date dateAdhesion, Amount premiumAnnually, Amount monthlyPremium, boolean isOwner, boolean isOnOff, Boolean isContribution, boolean active, Date dateActivation, boolean participateNextPayment, long flatRateChartAmount) {
-        // Only these nine reference parameters go through gz.j_2.e, each labelled with its own
+        // Only these nine reference parameters go through Intrinsics.checkNotNullParameter, each labelled with its own
         // name. dateAdhesion, both Amounts, isContribution and dateActivation are stored as given,
         // and hashCode maps a null one to 0.
-        gz.j_2.e(type, "type");
-        gz.j_2.e(title, "title");
-        gz.j_2.e(subtitle, "subtitle");
-        gz.j_2.e(codeCategoryProduct, "codeCategoryProduct");
-        gz.j_2.e(codeSubcategoryProduct, "codeSubcategoryProduct");
-        gz.j_2.e(descriptionSubcategoryProduct, "descriptionSubcategoryProduct");
-        gz.j_2.e(codeTypeProduct, "codeTypeProduct");
-        gz.j_2.e(notifyHashId, "notifyHashId");
-        gz.j_2.e(nuc, "nuc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(codeCategoryProduct, "codeCategoryProduct");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(codeSubcategoryProduct, "codeSubcategoryProduct");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptionSubcategoryProduct, "descriptionSubcategoryProduct");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(codeTypeProduct, "codeTypeProduct");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notifyHashId, "notifyHashId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nuc, "nuc");
         this.type = type;
         this.title = title;
         this.subtitle = subtitle;
@@ -133,7 +133,7 @@ public final class FlatRateInsurance implements Serializable {
         if (this != other) {
             if (other instanceof FlatRateInsurance) {
                 FlatRateInsurance flatRateInsurance = (FlatRateInsurance) other;
-                if (gz.j_2.a(this.type, flatRateInsurance.type) && gz.j_2.a(this.title, flatRateInsurance.title) && gz.j_2.a(this.subtitle, flatRateInsurance.subtitle) && gz.j_2.a(this.codeCategoryProduct, flatRateInsurance.codeCategoryProduct) && gz.j_2.a(this.codeSubcategoryProduct, flatRateInsurance.codeSubcategoryProduct) && gz.j_2.a(this.descriptionSubcategoryProduct, flatRateInsurance.descriptionSubcategoryProduct) && gz.j_2.a(this.codeTypeProduct, flatRateInsurance.codeTypeProduct) && gz.j_2.a(this.notifyHashId, flatRateInsurance.notifyHashId) && gz.j_2.a(this.nuc, flatRateInsurance.nuc) && gz.j_2.a(this.dateAdhesion, flatRateInsurance.dateAdhesion) && gz.j_2.a(this.premiumAnnually, flatRateInsurance.premiumAnnually) && gz.j_2.a(this.monthlyPremium, flatRateInsurance.monthlyPremium) && this.isOwner == flatRateInsurance.isOwner && this.isOnOff == flatRateInsurance.isOnOff && gz.j_2.a(this.isContribution, flatRateInsurance.isContribution) && this.active == flatRateInsurance.active && gz.j_2.a(this.dateActivation, flatRateInsurance.dateActivation) && this.participateNextPayment == flatRateInsurance.participateNextPayment && this.flatRateChartAmount == flatRateInsurance.flatRateChartAmount) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.type, flatRateInsurance.type) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, flatRateInsurance.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, flatRateInsurance.subtitle) && kotlin.jvm.internal.Intrinsics.areEqual(this.codeCategoryProduct, flatRateInsurance.codeCategoryProduct) && kotlin.jvm.internal.Intrinsics.areEqual(this.codeSubcategoryProduct, flatRateInsurance.codeSubcategoryProduct) && kotlin.jvm.internal.Intrinsics.areEqual(this.descriptionSubcategoryProduct, flatRateInsurance.descriptionSubcategoryProduct) && kotlin.jvm.internal.Intrinsics.areEqual(this.codeTypeProduct, flatRateInsurance.codeTypeProduct) && kotlin.jvm.internal.Intrinsics.areEqual(this.notifyHashId, flatRateInsurance.notifyHashId) && kotlin.jvm.internal.Intrinsics.areEqual(this.nuc, flatRateInsurance.nuc) && kotlin.jvm.internal.Intrinsics.areEqual(this.dateAdhesion, flatRateInsurance.dateAdhesion) && kotlin.jvm.internal.Intrinsics.areEqual(this.premiumAnnually, flatRateInsurance.premiumAnnually) && kotlin.jvm.internal.Intrinsics.areEqual(this.monthlyPremium, flatRateInsurance.monthlyPremium) && this.isOwner == flatRateInsurance.isOwner && this.isOnOff == flatRateInsurance.isOnOff && kotlin.jvm.internal.Intrinsics.areEqual(this.isContribution, flatRateInsurance.isContribution) && this.active == flatRateInsurance.active && kotlin.jvm.internal.Intrinsics.areEqual(this.dateActivation, flatRateInsurance.dateActivation) && this.participateNextPayment == flatRateInsurance.participateNextPayment && this.flatRateChartAmount == flatRateInsurance.flatRateChartAmount) {
                     return true;
                 }
                 return false;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Holds a client type and two lists. All three constructor arguments go through gz.j_2.e before
+ * Holds a client type and two lists. All three constructor arguments go through Intrinsics.checkNotNullParameter before
  * assignment.
  */
 public final class InsuranceOnOffDetails implements Serializable {
@@ -13,9 +13,9 @@ public final class InsuranceOnOffDetails implements Serializable {
     public final ClientType type;
 
     public InsuranceOnOffDetails(ClientType type, List<String> beneficiaries, List<CalendarYear> calendarYear) {
-        gz.j_2.e(type, "type");
-        gz.j_2.e(beneficiaries, "beneficiaries");
-        gz.j_2.e(calendarYear, "calendarYear");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beneficiaries, "beneficiaries");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendarYear, "calendarYear");
         this.type = type;
         // Both lists are kept by reference, so adding to or removing from them later changes
         // equals and hashCode here.
@@ -39,7 +39,7 @@ public final class InsuranceOnOffDetails implements Serializable {
         if (this != other) {
             if (other instanceof InsuranceOnOffDetails) {
                 InsuranceOnOffDetails insuranceOnOffDetails = (InsuranceOnOffDetails) other;
-                if (gz.j_2.a(this.type, insuranceOnOffDetails.type) && gz.j_2.a(this.beneficiaries, insuranceOnOffDetails.beneficiaries) && gz.j_2.a(this.calendarYear, insuranceOnOffDetails.calendarYear)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.type, insuranceOnOffDetails.type) && kotlin.jvm.internal.Intrinsics.areEqual(this.beneficiaries, insuranceOnOffDetails.beneficiaries) && kotlin.jvm.internal.Intrinsics.areEqual(this.calendarYear, insuranceOnOffDetails.calendarYear)) {
                     return true;
                 }
                 return false;

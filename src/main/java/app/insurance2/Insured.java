@@ -3,7 +3,7 @@ package app.insurance2;
 import java.io.Serializable;
 
 /**
- * Seven String fields, all passed through gz.j_2.e. The constructor takes them in parameter order,
+ * Seven String fields, all passed through Intrinsics.checkNotNullParameter. The constructor takes them in parameter order,
  * which is not the field declaration order.
  */
 public final class Insured implements Serializable {
@@ -16,13 +16,13 @@ public final class Insured implements Serializable {
     public final String secondName;
 
     public Insured(String number, String document, String documentType, String name, String firstName, String secondName, String nameClient) {
-        gz.j_2.e(number, "number");
-        gz.j_2.e(document, "document");
-        gz.j_2.e(documentType, "documentType");
-        gz.j_2.e(name, "name");
-        gz.j_2.e(firstName, "firstName");
-        gz.j_2.e(secondName, "secondName");
-        gz.j_2.e(nameClient, "nameClient");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(number, "number");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(document, "document");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documentType, "documentType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstName, "firstName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secondName, "secondName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameClient, "nameClient");
         this.number = number;
         this.document = document;
         this.documentType = documentType;
@@ -40,7 +40,7 @@ public final class Insured implements Serializable {
         if (this != other) {
             if (other instanceof Insured) {
                 Insured insured = (Insured) other;
-                if (gz.j_2.a(this.number, insured.number) && gz.j_2.a(this.document, insured.document) && gz.j_2.a(this.documentType, insured.documentType) && gz.j_2.a(this.name, insured.name) && gz.j_2.a(this.firstName, insured.firstName) && gz.j_2.a(this.secondName, insured.secondName) && gz.j_2.a(this.nameClient, insured.nameClient)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.number, insured.number) && kotlin.jvm.internal.Intrinsics.areEqual(this.document, insured.document) && kotlin.jvm.internal.Intrinsics.areEqual(this.documentType, insured.documentType) && kotlin.jvm.internal.Intrinsics.areEqual(this.name, insured.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.firstName, insured.firstName) && kotlin.jvm.internal.Intrinsics.areEqual(this.secondName, insured.secondName) && kotlin.jvm.internal.Intrinsics.areEqual(this.nameClient, insured.nameClient)) {
                     return true;
                 }
                 return false;

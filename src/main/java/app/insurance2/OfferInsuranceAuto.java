@@ -3,7 +3,7 @@ package app.insurance2;
 import java.io.Serializable;
 
 /**
- * Banner data. Only bannerType goes through gz.j_2.e. The title, subtitle, action URL and both
+ * Banner data. Only bannerType goes through Intrinsics.checkNotNullParameter. The title, subtitle, action URL and both
  * banner URLs are stored as given and may be null.
  */
 public final class OfferInsuranceAuto implements Serializable {
@@ -15,7 +15,7 @@ public final class OfferInsuranceAuto implements Serializable {
     public final String urlBannerLight;
 
     public OfferInsuranceAuto(String bannerType, String title, String subtitle, String urlAction, String urlBannerLight, String urlBannerDark) {
-        gz.j_2.e(bannerType, "bannerType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bannerType, "bannerType");
         this.bannerType = bannerType;
         this.title = title;
         this.subtitle = subtitle;
@@ -52,7 +52,7 @@ public final class OfferInsuranceAuto implements Serializable {
         if (this != other) {
             if (other instanceof OfferInsuranceAuto) {
                 OfferInsuranceAuto offerInsuranceAuto = (OfferInsuranceAuto) other;
-                if (gz.j_2.a(this.bannerType, offerInsuranceAuto.bannerType) && gz.j_2.a(this.title, offerInsuranceAuto.title) && gz.j_2.a(this.subtitle, offerInsuranceAuto.subtitle) && gz.j_2.a(this.urlAction, offerInsuranceAuto.urlAction) && gz.j_2.a(this.urlBannerLight, offerInsuranceAuto.urlBannerLight) && gz.j_2.a(this.urlBannerDark, offerInsuranceAuto.urlBannerDark)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.bannerType, offerInsuranceAuto.bannerType) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, offerInsuranceAuto.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, offerInsuranceAuto.subtitle) && kotlin.jvm.internal.Intrinsics.areEqual(this.urlAction, offerInsuranceAuto.urlAction) && kotlin.jvm.internal.Intrinsics.areEqual(this.urlBannerLight, offerInsuranceAuto.urlBannerLight) && kotlin.jvm.internal.Intrinsics.areEqual(this.urlBannerDark, offerInsuranceAuto.urlBannerDark)) {
                     return true;
                 }
                 return false;

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Permission flags and limits. Nothing here goes through gz.j_2.e, so every reference field may be
+ * Permission flags and limits. Nothing here goes through Intrinsics.checkNotNullParameter, so every reference field may be
  * null, including the callMeBack list and the four Amounts.
  */
 public final class Operative implements Serializable {
@@ -79,7 +79,7 @@ public final class Operative implements Serializable {
         if (this != other) {
             if (other instanceof Operative) {
                 Operative operative = (Operative) other;
-                if (gz.j_2.a(this.canChangeAccount, operative.canChangeAccount) && gz.j_2.a(this.canDuplicateReceipt, operative.canDuplicateReceipt) && this.canChangeCapitals == operative.canChangeCapitals && gz.j_2.a(this.canAdherFlatRates, operative.canAdherFlatRates) && gz.j_2.a(this.canIncrementContainer, operative.canIncrementContainer) && gz.j_2.a(this.canIncrementContent, operative.canIncrementContent) && gz.j_2.a(this.isInWindow, operative.isInWindow) && gz.j_2.a(this.callMeBack, operative.callMeBack) && gz.j_2.a(this.maxContent, operative.maxContent) && gz.j_2.a(this.minContent, operative.minContent) && gz.j_2.a(this.maxContainer, operative.maxContainer) && gz.j_2.a(this.minContainer, operative.minContainer)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.canChangeAccount, operative.canChangeAccount) && kotlin.jvm.internal.Intrinsics.areEqual(this.canDuplicateReceipt, operative.canDuplicateReceipt) && this.canChangeCapitals == operative.canChangeCapitals && kotlin.jvm.internal.Intrinsics.areEqual(this.canAdherFlatRates, operative.canAdherFlatRates) && kotlin.jvm.internal.Intrinsics.areEqual(this.canIncrementContainer, operative.canIncrementContainer) && kotlin.jvm.internal.Intrinsics.areEqual(this.canIncrementContent, operative.canIncrementContent) && kotlin.jvm.internal.Intrinsics.areEqual(this.isInWindow, operative.isInWindow) && kotlin.jvm.internal.Intrinsics.areEqual(this.callMeBack, operative.callMeBack) && kotlin.jvm.internal.Intrinsics.areEqual(this.maxContent, operative.maxContent) && kotlin.jvm.internal.Intrinsics.areEqual(this.minContent, operative.minContent) && kotlin.jvm.internal.Intrinsics.areEqual(this.maxContainer, operative.maxContainer) && kotlin.jvm.internal.Intrinsics.areEqual(this.minContainer, operative.minContainer)) {
                     return true;
                 }
                 return false;

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * urlImage and urlImageTitle are optional and may be null. urlVideo, title, subtitle, benefits and
- * moreAdvantages go through gz.j_2.e.
+ * moreAdvantages go through Intrinsics.checkNotNullParameter.
  */
 public final class TextNoFlatRate implements Serializable {
     public final List<Benefit> benefits;
@@ -18,13 +18,13 @@ public final class TextNoFlatRate implements Serializable {
     public final String urlVideo;
 
     public TextNoFlatRate(String urlImage, String urlImageTitle, boolean hasVideo, String urlVideo, String title, String subtitle, List<Benefit> benefits, Advantage moreAdvantages) {
-        // urlVideo is passed to gz.j_2.e even when hasVideo is false. The constructor does not tie
+        // urlVideo is passed to Intrinsics.checkNotNullParameter even when hasVideo is false. The constructor does not tie
         // the two together.
-        gz.j_2.e(urlVideo, "urlVideo");
-        gz.j_2.e(title, "title");
-        gz.j_2.e(subtitle, "subtitle");
-        gz.j_2.e(benefits, "benefits");
-        gz.j_2.e(moreAdvantages, "moreAdvantages");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urlVideo, "urlVideo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(benefits, "benefits");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moreAdvantages, "moreAdvantages");
         this.urlImage = urlImage;
         this.urlImageTitle = urlImageTitle;
         this.hasVideo = hasVideo;
@@ -57,7 +57,7 @@ public final class TextNoFlatRate implements Serializable {
         if (this != other) {
             if (other instanceof TextNoFlatRate) {
                 TextNoFlatRate textNoFlatRate = (TextNoFlatRate) other;
-                if (gz.j_2.a(this.urlImage, textNoFlatRate.urlImage) && gz.j_2.a(this.urlImageTitle, textNoFlatRate.urlImageTitle) && this.hasVideo == textNoFlatRate.hasVideo && gz.j_2.a(this.urlVideo, textNoFlatRate.urlVideo) && gz.j_2.a(this.title, textNoFlatRate.title) && gz.j_2.a(this.subtitle, textNoFlatRate.subtitle) && gz.j_2.a(this.benefits, textNoFlatRate.benefits) && gz.j_2.a(this.moreAdvantages, textNoFlatRate.moreAdvantages)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.urlImage, textNoFlatRate.urlImage) && kotlin.jvm.internal.Intrinsics.areEqual(this.urlImageTitle, textNoFlatRate.urlImageTitle) && this.hasVideo == textNoFlatRate.hasVideo && kotlin.jvm.internal.Intrinsics.areEqual(this.urlVideo, textNoFlatRate.urlVideo) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, textNoFlatRate.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, textNoFlatRate.subtitle) && kotlin.jvm.internal.Intrinsics.areEqual(this.benefits, textNoFlatRate.benefits) && kotlin.jvm.internal.Intrinsics.areEqual(this.moreAdvantages, textNoFlatRate.moreAdvantages)) {
                     return true;
                 }
                 return false;

@@ -18,7 +18,7 @@ public final class ButtonStyler {
         j_2.d(context, "context");
         setupButtonDelete.setTextColor(ColorUtils.getDisabledColor(context));
         // The text uses the disabled color, yet the button stays enabled.
-        setupButtonDelete.setBackgroundColor(s0.a.d(setupButtonDelete.getContext(), Colors.deleteButtonBackground));
+        setupButtonDelete.setBackgroundColor(androidx.core.content.ContextCompat.getColor(setupButtonDelete.getContext(), Colors.deleteButtonBackground));
         setupButtonDelete.setEnabled(true);
     }
 
@@ -41,7 +41,7 @@ public final class ButtonStyler {
         j_2.e(setupButtonEnable, "$this$setupButtonEnable");
         // The text color comes from a fixed resource; the background comes from the theme's
         // secondary text color.
-        setupButtonEnable.setTextColor(s0.a.d(setupButtonEnable.getContext(), Colors.enabledButtonText));
+        setupButtonEnable.setTextColor(androidx.core.content.ContextCompat.getColor(setupButtonEnable.getContext(), Colors.enabledButtonText));
         Context context = setupButtonEnable.getContext();
         j_2.d(context, "context");
         setupButtonEnable.setBackgroundColor(ColorUtils.getTextColorSecondary(context));

@@ -80,7 +80,7 @@ public final class LoadingDialog extends Dialog {
         int resId = ResourceIdsH.resIdb5;
         ConstraintLayout vBackground = (ConstraintLayout) findViewById(resId);
         j_2.d(vBackground, "vBackground");
-        vBackground.setBackground(s0.a.g(this.context, this.backgroundColor));
+        vBackground.setBackground(androidx.core.content.ContextCompat.getDrawable(this.context, this.backgroundColor));
         int resId1;
         // Code 2 hides the backdrop view. Every other code shows it with backgroundRes, which
         // differs only for code 3.
@@ -91,7 +91,7 @@ public final class LoadingDialog extends Dialog {
         } else {
             View viewBg = findViewById(ResourceIdsH.resIdf5);
             viewBg.setVisibility(0);
-            viewBg.setBackground(s0.a.g(viewBg.getContext(), this.backgroundRes));
+            viewBg.setBackground(androidx.core.content.ContextCompat.getDrawable(viewBg.getContext(), this.backgroundRes));
         }
         // minValue is used as a string resource id for both title views. When it is null, their
         // existing text is kept.
@@ -127,11 +127,11 @@ public final class LoadingDialog extends Dialog {
             j_2.d((LottieAnimationView) findViewById(ResourceIdsH.resIdt2), "lavLoading");
             ((LottieAnimationView) findViewById(ResourceIdsH.resIdt2)).setVisibility(8);
         }
-        ((TextView) findViewById(ResourceIdsH.resIdK4)).setTextColor(s0.a.d(this.context, this.titleColor));
+        ((TextView) findViewById(ResourceIdsH.resIdK4)).setTextColor(androidx.core.content.ContextCompat.getColor(this.context, this.titleColor));
         TextView tvLoadingTitle2 = (TextView) findViewById(ResourceIdsH.resIdK4);
         j_2.d(tvLoadingTitle2, "tvLoadingTitle");
         tvLoadingTitle2.setVisibility(this.titleVisibility);
-        ((TextView) findViewById(ResourceIdsH.resIdJ4)).setTextColor(s0.a.d(this.context, this.textColor));
+        ((TextView) findViewById(ResourceIdsH.resIdJ4)).setTextColor(androidx.core.content.ContextCompat.getColor(this.context, this.textColor));
         TextView tvLoadingText2 = (TextView) findViewById(ResourceIdsH.resIdJ4);
         j_2.d(tvLoadingText2, "tvLoadingText");
         tvLoadingText2.setVisibility(this.textVisibility);
@@ -143,7 +143,7 @@ public final class LoadingDialog extends Dialog {
         if (pbLoading != null) {
             Drawable indeterminateDrawable = pbLoading.getIndeterminateDrawable();
             Context pbLoadingContext = pbLoading.getContext();
-            indeterminateDrawable.setColorFilter(s0.a.d(pbLoadingContext, android.R.color.white), PorterDuff.Mode.SRC_IN);
+            indeterminateDrawable.setColorFilter(androidx.core.content.ContextCompat.getColor(pbLoadingContext, android.R.color.white), PorterDuff.Mode.SRC_IN);
             pbLoading.setVisibility(this.progressVisibility);
         }
     }

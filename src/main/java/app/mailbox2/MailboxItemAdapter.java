@@ -184,7 +184,7 @@ public final class MailboxItemAdapter extends RecyclerView.Adapter<MailboxItemAd
                     throw new NoWhenBranchMatchedException();
             }
 
-            container.setBackground(s0.a.g(context, id));
+            container.setBackground(androidx.core.content.ContextCompat.getDrawable(context, id));
         }
 
         public final void bindSubtitle(MailboxItem.Syteza item) {

@@ -38,86 +38,86 @@ public final class SuccessMapper {
     }
 
     public static final SuccessSection createTransferEntry(OperationVO.TransferVO transferVO, SuccessDetail successDetail, String title, Locale locale) {
-        gz.j_2.e(transferVO, "$this$transform");
-        gz.j_2.e(successDetail, "successDetailLabelVO");
-        gz.j_2.e(title, "title");
-        gz.j_2.e(locale, "locale");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transferVO, "$this$transform");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(successDetail, "successDetailLabelVO");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
         // The section title is the title argument as given and is never derived from the operation
         // or the detail labels.
         return new SuccessSection(title, z_2.J0(z_2.V(transferRows(successDetail, transferVO, locale))));
     }
 
     public static final SuccessSection createIxviRexEntry(OperationVO.IxviRexVO ixviRexVO, SuccessDetail successDetail, String title, Locale locale) {
-        gz.j_2.e(ixviRexVO, "$this$transform");
-        gz.j_2.e(successDetail, "successDetailLabelVO");
-        gz.j_2.e(title, "title");
-        gz.j_2.e(locale, "locale");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ixviRexVO, "$this$transform");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(successDetail, "successDetailLabelVO");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
         return new SuccessSection(title, z_2.J0(z_2.V(ixviRexRows(successDetail, ixviRexVO, locale))));
     }
 
     public static final SuccessSection createSytezaEntry(OperationVO.SytezaVO sytezaVO, SuccessDetail successDetail, String title, Locale locale) {
-        gz.j_2.e(sytezaVO, "$this$transform");
-        gz.j_2.e(successDetail, "successDetailLabelVO");
-        gz.j_2.e(title, "title");
-        gz.j_2.e(locale, "locale");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sytezaVO, "$this$transform");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(successDetail, "successDetailLabelVO");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
         return new SuccessSection(title, z_2.J0(z_2.V(sytezaRows(successDetail, sytezaVO, locale))));
     }
 
     public static final SuccessSection createPaymentReceiptEntry(OperationVO.PaymentReceiptVO paymentReceiptVO, SuccessDetail successDetail, String title, Locale locale) {
-        gz.j_2.e(paymentReceiptVO, "$this$transform");
-        gz.j_2.e(successDetail, "successDetailLabelVO");
-        gz.j_2.e(title, "title");
-        gz.j_2.e(locale, "locale");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentReceiptVO, "$this$transform");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(successDetail, "successDetailLabelVO");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
         return new SuccessSection(title, z_2.J0(z_2.V(paymentReceiptRows(successDetail, paymentReceiptVO, locale))));
     }
 
     public static final SuccessSection createExtendLimitEntry(OperationVO.ExtendLimitVO extendLimitVO, SuccessDetail successDetail, String title, Locale locale) {
-        gz.j_2.e(extendLimitVO, "$this$transform");
-        gz.j_2.e(successDetail, "successDetailLabelVO");
-        gz.j_2.e(title, "title");
-        gz.j_2.e(locale, "locale");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extendLimitVO, "$this$transform");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(successDetail, "successDetailLabelVO");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
         return new SuccessSection(title, z_2.J0(z_2.V(extendLimitRows(successDetail, extendLimitVO, locale))));
     }
 
     public static final SuccessSection createPlanContributionEntry(OperationVO.PlanContributionVO planContributionVO, SuccessDetail successDetail, String title, Locale locale) {
-        gz.j_2.e(planContributionVO, "$this$transform");
-        gz.j_2.e(successDetail, "successDetailLabelVO");
-        gz.j_2.e(title, "title");
-        gz.j_2.e(locale, "locale");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(planContributionVO, "$this$transform");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(successDetail, "successDetailLabelVO");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
         return new SuccessSection(title, z_2.J0(z_2.V(planContributionRows(successDetail, planContributionVO, locale))));
     }
 
     public static final SuccessSection createUploadDocumentEntry(OperationVO.UploadDocumentVO uploadDocumentVO, String title) {
-        gz.j_2.e(uploadDocumentVO, "$this$transform");
-        gz.j_2.e(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploadDocumentVO, "$this$transform");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         // The rows come from a call that takes no operation data, so nothing from the upload
         // operation appears in the section.
         return new SuccessSection(title, r_2.e());
     }
 
     public static final SuccessSection createSignatureEntry(OperationVO.SignatureVO signatureVO, SuccessDetail successDetail, String title) {
-        gz.j_2.e(signatureVO, "$this$transform");
-        gz.j_2.e(successDetail, "successDetailLabelVO");
-        gz.j_2.e(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signatureVO, "$this$transform");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(successDetail, "successDetailLabelVO");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         // As with uploads, the signature operation and the detail labels are not read when
         // building rows.
         return new SuccessSection(title, r_2.e());
     }
 
     public static final SuccessSection createPreauthorizeEntry(OperationVO.PreauthorizeVO preauthorizeVO, SuccessDetail successDetail, String title, Locale locale) {
-        gz.j_2.e(preauthorizeVO, "$this$transform");
-        gz.j_2.e(successDetail, "successDetailLabelVO");
-        gz.j_2.e(title, "title");
-        gz.j_2.e(locale, "locale");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preauthorizeVO, "$this$transform");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(successDetail, "successDetailLabelVO");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
         return new SuccessSection(title, z_2.J0(z_2.V(preauthorizeRows(successDetail, preauthorizeVO, locale))));
     }
 
     public static final SuccessSection createEntry(OperationVO operationVO, SuccessDetail successDetail, String title, Locale locale) {
         SuccessSection successSection;
-        gz.j_2.e(operationVO, "$this$transform");
-        gz.j_2.e(successDetail, "successDetailLabelVO");
-        gz.j_2.e(title, "title");
-        gz.j_2.e(locale, "locale");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationVO, "$this$transform");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(successDetail, "successDetailLabelVO");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
         // Each operation subtype has its own branch. A new OperationVO subtype needs a branch
         // here, or this method throws.
         if (operationVO instanceof OperationVO.TransferVO) {
@@ -146,9 +146,9 @@ public final class SuccessMapper {
     }
 
     public static final List<SuccessEntry> transferRows(SuccessDetail successDetail, OperationVO.TransferVO transferVO, Locale locale) {
-        gz.j_2.e(successDetail, "$this$transform");
-        gz.j_2.e(transferVO, "summarySuccess");
-        gz.j_2.e(locale, "locale");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(successDetail, "$this$transform");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transferVO, "summarySuccess");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
         // Rows are built only when the detail is a TransferDetail. With any other detail subtype,
         // none of the transfer fields are shown.
         if (successDetail instanceof SuccessDetail.TransferDetail) {
@@ -177,9 +177,9 @@ public final class SuccessMapper {
     }
 
     public static final List<? extends SuccessEntry> ixviRexRows(SuccessDetail successDetail, OperationVO.IxviRexVO ixviRexVO, Locale locale) {
-        gz.j_2.e(successDetail, "$this$transform");
-        gz.j_2.e(ixviRexVO, "summarySuccess");
-        gz.j_2.e(locale, "locale");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(successDetail, "$this$transform");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ixviRexVO, "summarySuccess");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
         // Only ContactDetail labels fit the ten IxviRex rows. Any other detail gives a new empty
         // ArrayList.
         if (successDetail instanceof SuccessDetail.ContactDetail) {
@@ -219,9 +219,9 @@ public final class SuccessMapper {
     }
 
     public static final List<? extends SuccessEntry> sytezaRows(SuccessDetail successDetail, OperationVO.SytezaVO sytezaVO, Locale locale) {
-        gz.j_2.e(successDetail, "$this$transform");
-        gz.j_2.e(sytezaVO, "summarySuccess");
-        gz.j_2.e(locale, "locale");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(successDetail, "$this$transform");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sytezaVO, "summarySuccess");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
         if (successDetail instanceof SuccessDetail.AmountDetail) {
             // Gives four rows: amount, origin, destination and concept. Each one is dropped on its
             // own when its label or value is null.
@@ -231,9 +231,9 @@ public final class SuccessMapper {
     }
 
     public static final List<? extends SuccessEntry> paymentReceiptRows(SuccessDetail successDetail, OperationVO.PaymentReceiptVO paymentReceiptVO, Locale locale) {
-        gz.j_2.e(successDetail, "$this$transform");
-        gz.j_2.e(paymentReceiptVO, "summarySuccess");
-        gz.j_2.e(locale, "locale");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(successDetail, "$this$transform");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentReceiptVO, "summarySuccess");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
         if (successDetail instanceof SuccessDetail.ItemDetail) {
             SuccessEntry[] entries = new SuccessEntry[10];
             SuccessDetail.ItemDetail itemDetail = (SuccessDetail.ItemDetail) successDetail;
@@ -263,9 +263,9 @@ public final class SuccessMapper {
     }
 
     public static final List<? extends SuccessEntry> extendLimitRows(SuccessDetail successDetail, OperationVO.ExtendLimitVO extendLimitVO, Locale locale) {
-        gz.j_2.e(successDetail, "$this$transform");
-        gz.j_2.e(extendLimitVO, "summarySuccess");
-        gz.j_2.e(locale, "locale");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(successDetail, "$this$transform");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extendLimitVO, "summarySuccess");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
         if (successDetail instanceof SuccessDetail.NoteDetail) {
             // Uses formatAmountShort, unlike the full formatAmount used for transfers, IxviRex,
             // Syteza and receipts.
@@ -275,9 +275,9 @@ public final class SuccessMapper {
     }
 
     public static final List<? extends SuccessEntry> planContributionRows(SuccessDetail successDetail, OperationVO.PlanContributionVO planContributionVO, Locale locale) {
-        gz.j_2.e(successDetail, "$this$transform");
-        gz.j_2.e(planContributionVO, "summarySuccess");
-        gz.j_2.e(locale, "locale");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(successDetail, "$this$transform");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(planContributionVO, "summarySuccess");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
         if (successDetail instanceof SuccessDetail.StatusDetail) {
             // Here the amount row comes last, after plan name, plan id and IBAN, while other
             // operations put the amount first.
@@ -287,9 +287,9 @@ public final class SuccessMapper {
     }
 
     public static final List<? extends SuccessEntry> preauthorizeRows(SuccessDetail successDetail, OperationVO.PreauthorizeVO preauthorizeVO, Locale locale) {
-        gz.j_2.e(successDetail, "$this$transform");
-        gz.j_2.e(preauthorizeVO, "summarySuccess");
-        gz.j_2.e(locale, "locale");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(successDetail, "$this$transform");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preauthorizeVO, "summarySuccess");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
         // Shares the NoteDetail label set and the single short-amount row with extendLimitRows.
         if (successDetail instanceof SuccessDetail.NoteDetail) {
             return r_2.k(createRow$default(((SuccessDetail.NoteDetail) successDetail).getTitle(), CurrencyUtils.formatAmountShort(locale, preauthorizeVO.getAmount().getCents(), preauthorizeVO.getAmount().getCode()), null, 4, null));

@@ -12,8 +12,8 @@ public final class SuccessVO {
     public final OperationVO summarySuccess;
 
     public SuccessVO(List<TransferOption> optionList, OperationVO summarySuccess) {
-        gz.j_2.e(optionList, "optionList");
-        gz.j_2.e(summarySuccess, "summarySuccess");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionList, "optionList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(summarySuccess, "summarySuccess");
         this.optionList = optionList;
         this.summarySuccess = summarySuccess;
     }
@@ -33,7 +33,7 @@ public final class SuccessVO {
         if (this != obj) {
             if (obj instanceof SuccessVO) {
                 SuccessVO successVO = (SuccessVO) obj;
-                if (!gz.j_2.a(this.optionList, successVO.optionList) || !gz.j_2.a(this.summarySuccess, successVO.summarySuccess)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.optionList, successVO.optionList) || !kotlin.jvm.internal.Intrinsics.areEqual(this.summarySuccess, successVO.summarySuccess)) {
                     return false;
                 }
             } else {

@@ -134,11 +134,11 @@ public final class CommonExtensionsKt {
                     throw error;
                 } finally {
                     // closes the stream, keeping the original error
-                    dz.b.a(stream, error);
+                    kotlin.io.CloseableKt.closeFinally(stream, error);
                 }
             }
             // Closes the stream on the success path; the catch above closes it when reading fails.
-            dz.b.a(stream, null);
+            kotlin.io.CloseableKt.closeFinally(stream, null);
             return rotation;
         } catch (Throwable thrown) {
             // passes checked exceptions on without declaring them

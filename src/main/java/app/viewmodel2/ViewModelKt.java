@@ -12,7 +12,7 @@ public final class ViewModelKt {
     /**
      * Resolves a view model of the given class bound to the given owner.
      */
-    public static final <T extends c0> T getViewModel(v00.a diContainer, f0_2 viewModelStoreOwner, KClass<T> kClass, c10.a valueSource, Function0<b10.a> function0) {
+    public static final <T extends c0> T getViewModel(org.koin.core.Koin diContainer, f0_2 viewModelStoreOwner, KClass<T> kClass, org.koin.core.qualifier.Qualifier valueSource, Function0<org.koin.core.parameter.DefinitionParameters> function0) {
         j_2.f(diContainer, "$this$getViewModel");
         j_2.f(viewModelStoreOwner, "owner");
         j_2.f(kClass, "clazz");

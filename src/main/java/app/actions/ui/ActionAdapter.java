@@ -223,7 +223,7 @@ public final class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.Acti
                 j_2.d(context, "context");
                 n = ColorUtils.getIconColor(context);
             } else {
-                n = s0.a.d($this$bindAlertItem.getContext(), Colors.colorNeutral);
+                n = androidx.core.content.ContextCompat.getColor($this$bindAlertItem.getContext(), Colors.colorNeutral);
             }
             g_2.c(imageView, ColorStateList.valueOf(n));
             $this$bindAlertItem.findViewById(ViewIds.successTappableViewAlert).setBackgroundResource((actionItem.getStyle() == AlertStyle.RED) ? DrawableIds.redAlertBackground : DrawableIds.defaultAlertBackground);

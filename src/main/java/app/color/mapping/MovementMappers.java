@@ -135,11 +135,11 @@ public final class MovementMappers {
         } else {
             colorResId = CardPalette.defaultColor;
         }
-        return s0.a.d(context, colorResId);
+        return androidx.core.content.ContextCompat.getColor(context, colorResId);
     }
 
     public static final int resolveColorResource(int colorResId, Context context) {
-        return s0.a.d(context, colorResId);
+        return androidx.core.content.ContextCompat.getColor(context, colorResId);
     }
 
     @NotNull

@@ -3,9 +3,9 @@ package app.di.hal
 import hal.cash.data.IxviRexRemoteDataSource
 import app.recipients.DefaultTransferDataSource
 
-object CacheDataSourceFactory : Function2<e10.a, b10.a, IxviRexRemoteDataSource> {
+object CacheDataSourceFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, IxviRexRemoteDataSource> {
     /**
      * Takes no dependencies and ignores both scope and parameters.
      */
-    override fun invoke(scope: e10.a, parameters: b10.a): IxviRexRemoteDataSource = DefaultTransferDataSource()
+    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): IxviRexRemoteDataSource = DefaultTransferDataSource()
 }

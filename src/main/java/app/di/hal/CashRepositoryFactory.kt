@@ -4,11 +4,11 @@ import app.preferences2.EncryptedPreferences
 import app.recipients.RecentRecipientsPreferences
 import app.recipients.RecentRecipientsStore
 
-object CashRepositoryFactory : Function2<e10.a, b10.a, RecentRecipientsStore> {
+object CashRepositoryFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RecentRecipientsStore> {
     /**
      * Recent recipients are kept in the EncryptedPreferences instance taken from the scope.
      */
-    override fun invoke(scope: e10.a, parameters: b10.a): RecentRecipientsStore = RecentRecipientsPreferences(
-        store = scope.g(EncryptedPreferences::class, null, null)
+    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): RecentRecipientsStore = RecentRecipientsPreferences(
+        store = scope.get(EncryptedPreferences::class, null, null)
     )
 }

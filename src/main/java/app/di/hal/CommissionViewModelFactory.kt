@@ -16,17 +16,17 @@ import app.usecases.OverviewPositionUseCase
  * Only the two IxviRex use cases come from this module. The other eight types must be registered
  * elsewhere before this view model is resolved.
  */
-object CommissionViewModelFactory : Function2<e10.a, b10.a, IxviRexFormViewModel> {
-    override fun invoke(scope: e10.a, parameters: b10.a) = IxviRexFormViewModel(
-        executeIxviRexUseCase = scope.g(ExecuteIxviRexUseCase::class, null, null),
-        ixviRexTransferUseCase = scope.g(HalCashTransferUseCase::class, null, null),
-        overviewUseCase = scope.g(OverviewPositionUseCase::class, null, null),
-        languageManager = scope.g(LanguageManager::class, null, null),
-        errorRetryPolicy = scope.g(ErrorRetryPolicy::class, null, null),
-        isRemoteFlagEnableUseCase = scope.g(IsEnabledUseCase::class, null, null),
-        checkRemoteFlagUseCase = scope.g(CheckFlagUseCase::class, null, null),
-        voidUseCase = scope.g(VoidUseCase::class, null, null),
-        sendEventUseCase = scope.g(SendEventUseCase::class, null, null),
-        sendScreenUseCase = scope.g(SendScreenUseCase::class, null, null)
+object CommissionViewModelFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, IxviRexFormViewModel> {
+    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters) = IxviRexFormViewModel(
+        executeIxviRexUseCase = scope.get(ExecuteIxviRexUseCase::class, null, null),
+        ixviRexTransferUseCase = scope.get(HalCashTransferUseCase::class, null, null),
+        overviewUseCase = scope.get(OverviewPositionUseCase::class, null, null),
+        languageManager = scope.get(LanguageManager::class, null, null),
+        errorRetryPolicy = scope.get(ErrorRetryPolicy::class, null, null),
+        isRemoteFlagEnableUseCase = scope.get(IsEnabledUseCase::class, null, null),
+        checkRemoteFlagUseCase = scope.get(CheckFlagUseCase::class, null, null),
+        voidUseCase = scope.get(VoidUseCase::class, null, null),
+        sendEventUseCase = scope.get(SendEventUseCase::class, null, null),
+        sendScreenUseCase = scope.get(SendScreenUseCase::class, null, null)
     )
 }

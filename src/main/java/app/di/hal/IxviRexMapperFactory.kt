@@ -3,11 +3,11 @@ package app.di.hal
 import app.sendmoney.domain.ExecuteIxviRexUseCase
 import app.transfer.remote.TransferRemoteSource
 
-object IxviRexMapperFactory : Function2<e10.a, b10.a, ExecuteIxviRexUseCase> {
+object IxviRexMapperFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ExecuteIxviRexUseCase> {
     /**
      * Gets the unqualified TransferRemoteSource, which this module binds to IxviRexRepositoryImpl.
      */
-    override fun invoke(scope: e10.a, parameters: b10.a) = ExecuteIxviRexUseCase(
-        remote = scope.g(TransferRemoteSource::class, null, null)
+    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters) = ExecuteIxviRexUseCase(
+        remote = scope.get(TransferRemoteSource::class, null, null)
     )
 }

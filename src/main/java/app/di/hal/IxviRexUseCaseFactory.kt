@@ -3,11 +3,11 @@ package app.di.hal
 import domain.HalCashTransferUseCase
 import app.transfer.remote.TransferRemoteSource
 
-object IxviRexUseCaseFactory : Function2<e10.a, b10.a, HalCashTransferUseCase> {
+object IxviRexUseCaseFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, HalCashTransferUseCase> {
     /**
      * Shares the same TransferRemoteSource definition as ExecuteIxviRexUseCase.
      */
-    override fun invoke(scope: e10.a, parameters: b10.a) = HalCashTransferUseCase(
-        remote = scope.g(TransferRemoteSource::class, null, null)
+    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters) = HalCashTransferUseCase(
+        remote = scope.get(TransferRemoteSource::class, null, null)
     )
 }

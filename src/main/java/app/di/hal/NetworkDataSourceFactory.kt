@@ -5,13 +5,13 @@ import hal.cash.data.IxviRexRemoteDataSource
 import app.ixvirex.remote.RemoteIxviRexDataSource
 import app.session.TalratiaCommands
 
-object NetworkDataSourceFactory : Function2<e10.a, b10.a, IxviRexRemoteDataSource> {
+object NetworkDataSourceFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, IxviRexRemoteDataSource> {
     /**
      * Both dependencies are resolved without a qualifier, so they must be registered by other
      * modules.
      */
-    override fun invoke(scope: e10.a, parameters: b10.a): IxviRexRemoteDataSource = RemoteIxviRexDataSource(
-        networkIntegration = scope.g(NetworkIntegrationInterface::class, null, null),
-        talratiaCommands = scope.g(TalratiaCommands::class, null, null)
+    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): IxviRexRemoteDataSource = RemoteIxviRexDataSource(
+        networkIntegration = scope.get(NetworkIntegrationInterface::class, null, null),
+        talratiaCommands = scope.get(TalratiaCommands::class, null, null)
     )
 }

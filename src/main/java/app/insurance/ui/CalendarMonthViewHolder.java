@@ -92,7 +92,7 @@ public final class CalendarMonthViewHolder extends RecyclerView.ViewHolder {
             public void a(h_2 dayViewFacade) {
                 // The drawable is looked up on every decorate call. If it is missing, the day is
                 // left without a background.
-                Drawable g2 = s0.a.g(materialCalendarView.getContext(), DrawableResources.selectedDayBackground);
+                Drawable g2 = androidx.core.content.ContextCompat.getDrawable(materialCalendarView.getContext(), DrawableResources.selectedDayBackground);
                 if (g2 == null || dayViewFacade == null) {
                     return;
                 }
@@ -115,7 +115,7 @@ public final class CalendarMonthViewHolder extends RecyclerView.ViewHolder {
         // here, so the calendar cannot be toggled.
         if (calendarMonth.getDaysLastMonth().isEmpty()) {
             TextView textView = calendarGroupBinding.tvAmountTotal;
-            textView.setTextColor(s0.a.d(textView.getContext(), ColorResources.amountDisabled));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.getContext(), ColorResources.amountDisabled));
             j_2.d(textView, "tvAmountTotal.apply {\n  …          )\n            }");
         } else {
             // Tapping the header shows or hides the calendar

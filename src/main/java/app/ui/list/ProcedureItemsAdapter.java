@@ -17,7 +17,7 @@ import position.Position;
 
 import app.kotlin.mapping.j_2;
 
-import s0.a;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -172,7 +172,7 @@ public final class ProcedureItemsAdapter extends RecyclerView.Adapter<ProcedureI
                     throw new NoWhenBranchMatchedException();
             }
 
-            container.setBackground(a.g(context, backgroundRes));
+            container.setBackground(ContextCompat.getDrawable(context, backgroundRes));
         }
 
         public final void updateDivider(Position position) {

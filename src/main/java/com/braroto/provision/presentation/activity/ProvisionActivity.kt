@@ -8,7 +8,7 @@ import com.braroto.core2.BrarotoBroadcastSMSReceiver
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 import app.loading.CodeRange
 import model.Result
-import o00.getKoin
+import org.koin.android.ext.android.getKoin
 import provision2.ProvisionViewModel
 import resources.NavigationIds
 import resources.ResId

@@ -44,7 +44,7 @@ class InternalTransferFragment : BaseFragment2<InternalTransferViewModel2, Inter
 
     private fun setupPeriodicSendingRow() {
         binding.periodicSendingContainer.apply {
-            iconView.setImageDrawable(s0.a.g(requireContext(), ThemeIcons.periodicIcon))
+            iconView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(requireContext(), ThemeIcons.periodicIcon))
             tvTitle.setText(getString(StringIds.periodicSendingTitle))
             tvSubtitle.setText(getString(StringIds.periodicSendingSubtitle))
             root.setOnClickListener { viewModel.loadScreen() }
@@ -242,7 +242,7 @@ class InternalTransferFragment : BaseFragment2<InternalTransferViewModel2, Inter
                 }
 
                 binding.periodicSendingContainer.apply {
-                    iconView.setImageDrawable(s0.a.g(requireContext(), ThemeIcons.successIcon))
+                    iconView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(requireContext(), ThemeIcons.successIcon))
                     tvTitle.setText(getString(StringIds.periodicSendingConfirmed))
 
                     val periodicityDesc = periodicSendingVO.periodicitySelected?.description

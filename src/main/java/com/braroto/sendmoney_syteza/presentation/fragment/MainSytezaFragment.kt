@@ -169,10 +169,10 @@ class MainSytezaFragment : BaseFragment2<SytezaFormViewModel, SytezaFormViewMode
             setThirdLineText("")
             findViewById<View>(ViewIds.iconImageViewAccount).visibility = View.VISIBLE
             findViewById<View>(ViewIds.tvUserProfile).visibility = View.GONE
-            setIconAccountEmpty(drawable = s0.a.g(binding.root.context, DrawableIds.icon_account_empty))
+            setIconAccountEmpty(drawable = androidx.core.content.ContextCompat.getDrawable(binding.root.context, DrawableIds.icon_account_empty))
             setSecondLineText(getString(StringIds.syteza_second_line_text_default))
             setFirstLineText(getString(if (isSending) StringIds.syteza_send_first_line_text_default else StringIds.syteza_request_first_line_text_default))
-            setAccountBackground(s0.a.g(binding.root.context, DrawableIds.account_background))
+            setAccountBackground(androidx.core.content.ContextCompat.getDrawable(binding.root.context, DrawableIds.account_background))
         }
     }
 

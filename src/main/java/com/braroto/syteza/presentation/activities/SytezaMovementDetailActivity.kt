@@ -16,7 +16,7 @@ import callara.SytezaMovementDetailViewModel
 class SytezaMovementDetailActivity : MovementDetailActivity() {
 
     // Resolves the view model, passing the movement received in the intent as its parameter
-    override val viewModel: SytezaMovementDetailViewModel by lazy(LazyThreadSafetyMode.NONE) { s00.b.b(this, SytezaMovementDetailViewModel::class, null) { b10.b.b(intent.getSerializableExtra("MOVEMENT_DETAIL") as? MovementDetailVO) } }
+    override val viewModel: SytezaMovementDetailViewModel by lazy(LazyThreadSafetyMode.NONE) { s00.b.b(this, SytezaMovementDetailViewModel::class, null) { org.koin.core.parameter.parametersOf(intent.getSerializableExtra("MOVEMENT_DETAIL") as? MovementDetailVO) } }
 
     private fun setStyleSyteza(data : SytezaMovementDetailViewModel.SytezaMovementDetailVOWrapper) {
         binding.movementExpandedView.bind(data.items)

@@ -79,7 +79,7 @@ class CircleProgress @JvmOverloads constructor(
         }
 
     init {
-        this.unreachedColor = s0.a.d(context, R.color.circle_progress_unreached)
+        this.unreachedColor = androidx.core.content.ContextCompat.getColor(context, R.color.circle_progress_unreached)
 
         this.reachedWidth = 40f
         this.unreachedWidth = 40f
@@ -122,7 +122,7 @@ class CircleProgress @JvmOverloads constructor(
         }
 
         this.mReachedPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            this.color = s0.a.d(context, R.color.circle_progress_reached)
+            this.color = androidx.core.content.ContextCompat.getColor(context, R.color.circle_progress_reached)
             this.style = Paint.Style.STROKE
             this.strokeWidth = reachedWidth
             this.strokeCap = Paint.Cap.ROUND

@@ -58,7 +58,7 @@ class CircleProgressText @JvmOverloads constructor(
                 binding.apply {
                     txtProgress.apply {
                         setTextColor(
-                            getColor(R.styleable.CircleProgressText_progressTextColor, s0.a.d(context, R.color.circle_progress_text))
+                            getColor(R.styleable.CircleProgressText_progressTextColor, androidx.core.content.ContextCompat.getColor(context, R.color.circle_progress_text))
                         )
 
                         setTextSize(
@@ -69,7 +69,7 @@ class CircleProgressText @JvmOverloads constructor(
 
                     txtSymbolPercent.apply {
                         setTextColor(
-                            getColor(R.styleable.CircleProgressText_symbolTextColor, s0.a.d(context, R.color.circle_progress_text))
+                            getColor(R.styleable.CircleProgressText_symbolTextColor, androidx.core.content.ContextCompat.getColor(context, R.color.circle_progress_text))
                         )
                         setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,

@@ -11,7 +11,7 @@ import app.resources.LayoutRes
 import app.resources.ResourceIds
 import app.resources.ViewIds
 import app.util2.readStyledAttrs
-import s0.a
+import androidx.core.content.ContextCompat
 
 class EmptyView @JvmOverloads constructor(
     context: Context,
@@ -30,7 +30,7 @@ class EmptyView @JvmOverloads constructor(
         if (attrs != null) {
             context.readStyledAttrs(attrs, ResourceIds.EmptyView) {
                 iconImage.setImageDrawable(getDrawable(ResourceIds.EmptyView_icon)
-                    ?: a.g(context, DrawableIds.emptyViewDefaultIcon))
+                    ?: ContextCompat.getDrawable(context, DrawableIds.emptyViewDefaultIcon))
                 tvTitle.text = getString(ResourceIds.EmptyView_title) ?: ""
                 // A missing or empty attribute hides the text so it takes no space. Nothing in
                 // this class makes it visible again.

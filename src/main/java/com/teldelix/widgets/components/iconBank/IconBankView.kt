@@ -15,7 +15,7 @@ import app.theme.ThemeColorResolver
 import app.util2.ColorUtils
 import java.io.Serializable
 import my.u
-import s0.a
+import androidx.core.content.ContextCompat
 
 class IconBankView @JvmOverloads constructor(
     context: Context,
@@ -54,8 +54,8 @@ class IconBankView @JvmOverloads constructor(
             binding.shapeableImageView.setBackgroundColor(ThemeColorResolver.resolveColor(themeColor, context))
             binding.imageLogo.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
         } ?: run {
-            binding.shapeableImageView.background = a.g(context, DrawableIds.iconBackground)
-            binding.imageLogo.background = a.g(context, DrawableIds.accountLogo)
+            binding.shapeableImageView.background = ContextCompat.getDrawable(context, DrawableIds.iconBackground)
+            binding.imageLogo.background = ContextCompat.getDrawable(context, DrawableIds.accountLogo)
             binding.imageLogo.backgroundTintList =
                 ColorStateList.valueOf(ColorUtils.getTextColorSecondary(context))
         }
@@ -90,10 +90,10 @@ class IconBankView @JvmOverloads constructor(
      */
     fun setNoneStyle() {
         binding.imageCard.visibility = View.GONE
-        binding.shapeableImageView.background = a.g(context, DrawableIds.iconBackground)
+        binding.shapeableImageView.background = ContextCompat.getDrawable(context, DrawableIds.iconBackground)
         with(binding.imageLogo) {
             visibility = View.VISIBLE
-            background = a.g(context, DrawableIds.defaultLogo)
+            background = ContextCompat.getDrawable(context, DrawableIds.defaultLogo)
         }
     }
 

@@ -14,7 +14,7 @@ import com.teldelix.widgets.components.inputs.InputPhoneView
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import countries.Country
-import s0.a
+import androidx.core.content.ContextCompat
 
 class InputPhonePrefixesWrapperView @JvmOverloads constructor(
     context: Context,
@@ -76,7 +76,7 @@ class InputPhonePrefixesWrapperView @JvmOverloads constructor(
             // Without a flag resource the previous flag image stays in place.
             it.flagResourceId()?.let { id ->
                 findViewById<InputPhoneView>(ResourceIdsH.inputPhoneView).countryFlagImage =
-                    a.g(context, id)
+                    ContextCompat.getDrawable(context, id)
             }
             findViewById<InputPhoneView>(ResourceIdsH.inputPhoneView).countryPrefixText = it.value
         }

@@ -90,7 +90,7 @@ class InputPhoneView @JvmOverloads constructor(
     }
 
     private fun showContactIcon() {
-        tilPhoneNumber.endIconDrawable = s0.a.g(tilPhoneNumber.context, R.drawable.ic_contact)
+        tilPhoneNumber.endIconDrawable = androidx.core.content.ContextCompat.getDrawable(tilPhoneNumber.context, R.drawable.ic_contact)
         tilPhoneNumber.endIconMode = TextInputLayout.END_ICON_CUSTOM
         // Each call replaces the previous end-icon click listener, so the icon and its action
         // always match.
@@ -100,7 +100,7 @@ class InputPhoneView @JvmOverloads constructor(
     }
 
     private fun showClearIcon() {
-        tilPhoneNumber.endIconDrawable = s0.a.g(tilPhoneNumber.context, R.drawable.ic_clear)
+        tilPhoneNumber.endIconDrawable = androidx.core.content.ContextCompat.getDrawable(tilPhoneNumber.context, R.drawable.ic_clear)
         tilPhoneNumber.endIconMode = TextInputLayout.END_ICON_CUSTOM
         tilPhoneNumber.setEndIconOnClickListener {
             // Clearing fires afterTextChanged with empty text, which swaps back to the contact

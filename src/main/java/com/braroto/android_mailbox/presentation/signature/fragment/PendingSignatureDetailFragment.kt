@@ -63,7 +63,7 @@ class PendingSignatureDetailFragment : BaseFragment2<SignatureViewModel, Signatu
         if (detailsVo.urlIcon.isNullOrEmpty()) {
             binding.imgHeader.apply {
                 setBackgroundResource(MenuCategoryMapper.getBackgroundRes(detailsVo.iconId))
-                setImageDrawable(s0.a.g(requireContext(), MenuCategoryMapper.getIconRes(detailsVo.iconId)))
+                setImageDrawable(androidx.core.content.ContextCompat.getDrawable(requireContext(), MenuCategoryMapper.getIconRes(detailsVo.iconId)))
             }
         } else {
             val request = u.h().m(detailsVo.urlIcon)

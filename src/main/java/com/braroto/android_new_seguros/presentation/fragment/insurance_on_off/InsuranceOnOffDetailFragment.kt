@@ -23,7 +23,7 @@ import fy.DayViewDecorator
 import fy.DayViewFacade
 import insurance.viewmodel.InsuranceOnOffDetailViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import s0.ContextCompat
+import androidx.core.content.ContextCompat
 import ui.binding2.BeneficiaryCalendarBinding
 
 class InsuranceOnOffDetailFragment :

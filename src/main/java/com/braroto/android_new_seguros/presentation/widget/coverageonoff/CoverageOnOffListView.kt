@@ -46,7 +46,7 @@ class CoverageOnOffListView @JvmOverloads constructor(
             // When updateCoverage runs, the listener is already attached, so a changed checked
             // state here calls onCoverageStateChanged.
             coverageChecked.isChecked = coverage.enabled
-            card.setCardBackgroundColor(s0.a.d(context, coverage.colorRes))
+            card.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(context, coverage.colorRes))
             // Other MiniStatus types leave the description text from any earlier bind on this row.
             if (coverage is MiniStatus.EnabledStatus) {
                 tvCoverageStateDescription.text = context.getString(

@@ -22,7 +22,7 @@ class TalreLorErrorFragment : BaseFragment2<TalreLorErrorViewModel, TalreLorErro
     // The error passed in the arguments is handed to the view model as a creation parameter
     override val viewModel: TalreLorErrorViewModel by lazy(LazyThreadSafetyMode.NONE) {
         s00.b.b(this, TalreLorErrorViewModel::class, null) {
-            b10.b.b(arguments?.getSerializable("BarcodeErrorFragment.PARAM_ERROR"))
+            org.koin.core.parameter.parametersOf(arguments?.getSerializable("BarcodeErrorFragment.PARAM_ERROR"))
         }
     }
 
