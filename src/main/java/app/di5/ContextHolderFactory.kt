@@ -2,6 +2,7 @@ package app.di5
 
 import app.velrolia.SytezaIntentFactory
 import app.navigation3.IntentFactory
+import org.koin.android.ext.koin.androidApplication
 
 /**
  * Returns the app.navigation3 IntentFactory, not the same-named types in other packages.
@@ -9,7 +10,7 @@ import app.navigation3.IntentFactory
 class ContextHolderFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> IntentFactory {
 
     override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): IntentFactory {
-        return SytezaIntentFactory(p00.b.b(receiver))
+        return SytezaIntentFactory(receiver.androidApplication())
     }
 
     companion object {

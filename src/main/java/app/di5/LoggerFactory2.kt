@@ -3,17 +3,18 @@ package app.di5
 import app.device.DeviceInfo
 import app.psd2.TokenPsd2Controller
 import app.talratia.NavigationIntents
+import org.koin.android.ext.koin.androidApplication
 
 class LoggerFactory2 : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> NavigationIntents {
 
     /**
-     * DeviceInfo is app.device.DeviceInfo. appContext comes from p00.b.b, as in
+     * DeviceInfo is app.device.DeviceInfo. appContext comes from androidApplication, as in
      * ContextHolderFactory.
      */
     override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): NavigationIntents =
         NavigationIntents(
             deviceInfo = receiver.g<DeviceInfo>(DeviceInfo::class, null, null),
-            appContext = p00.b.b(receiver),
+            appContext = receiver.androidApplication(),
             tokenPsd2UseCase = receiver.g<TokenPsd2Controller>(TokenPsd2Controller::class, null, null)
         )
 

@@ -5,12 +5,13 @@ import app.talratia.DisabledFeatureFlags
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidApplication
 
 object PreferencesStoreFactory : Lambda<Enableable>(2),
     Function2<Scope, org.koin.core.parameter.DefinitionParameters, Enableable> {
     /**
-     * Enableable is always DisabledFeatureFlags, fed p00.b.b(scope) rather than a scope lookup.
+     * Enableable is always DisabledFeatureFlags, fed androidApplication(scope) rather than a scope lookup.
      */
     override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters) =
-        DisabledFeatureFlags(p00.b.b(scope))
+        DisabledFeatureFlags(scope.androidApplication())
 }

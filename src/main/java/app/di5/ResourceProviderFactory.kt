@@ -5,13 +5,14 @@ import analytics2.MobileCoreController
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
 
 object ResourceProviderFactory : Lambda<SessionTracker>(2),
     Function2<Scope, org.koin.core.parameter.DefinitionParameters, SessionTracker> {
     /**
-     * SessionTracker is bound to MobileCoreController, fed p00.b.a(scope) like the analytics
+     * SessionTracker is bound to MobileCoreController, fed androidContext(scope) like the analytics
      * managers.
      */
     override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters) =
-        MobileCoreController(p00.b.a(scope))
+        MobileCoreController(scope.androidContext())
 }

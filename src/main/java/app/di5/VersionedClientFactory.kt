@@ -6,6 +6,7 @@ import analytics2.AnalyticsTracker
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
 
 object VersionedClientFactory : Lambda<AnalyticsManager>(2),
     Function2<Scope, org.koin.core.parameter.DefinitionParameters, AnalyticsManager> {
@@ -15,7 +16,7 @@ object VersionedClientFactory : Lambda<AnalyticsManager>(2),
      */
     override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters) =
         AnalyticsTracker(
-            p00.b.a(scope),
+            scope.androidContext(),
             scope.get(VersionedUseCase::class, null, null),
             "1.11.1"
         )

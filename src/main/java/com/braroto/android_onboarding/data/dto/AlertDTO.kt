@@ -1,7 +1,7 @@
 package com.braroto.android_onboarding.data.dto
 
-import jy.Json
-import jy.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only type is required; on and currency default to null when their keys are absent.

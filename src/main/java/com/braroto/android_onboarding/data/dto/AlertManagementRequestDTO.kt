@@ -1,7 +1,7 @@
 package com.braroto.android_onboarding.data.dto
 
-import jy.Json
-import jy.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * type is required on read; the contract and alert list may be omitted.

@@ -1,11 +1,11 @@
 package com.braroto.android_onboarding.data.dto
 
-import jy.JsonAdapter
-import jy.JsonReader
-import jy.JsonWriter
-import jy.Moshi
-import jy.Types
-import ky.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AlertManagementRequestDTOJsonAdapter(

@@ -1,7 +1,7 @@
 package com.braroto.android_onboarding.data.dto
 
-import jy.Json
-import jy.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * With its only field defaulted, an empty JSON object parses to an instance with null contract

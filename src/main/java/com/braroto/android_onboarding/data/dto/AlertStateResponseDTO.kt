@@ -1,7 +1,7 @@
 package com.braroto.android_onboarding.data.dto
 
-import jy.Json
-import jy.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every section defaults to null, so any subset of these keys may be absent.

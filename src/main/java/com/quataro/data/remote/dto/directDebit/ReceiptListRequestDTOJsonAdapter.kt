@@ -44,27 +44,27 @@ class ReceiptListRequestDTOJsonAdapter(
     // With all bits set, every optional parameter takes its default. Reading a key clears its bit,
     // so reading only NUM_REMESA_ADEU leaves 0xffffffef, which is -17.
     var mask0 = -1
-    reader.d()
-    while (reader.s()) {
-      when (reader.g0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.i0()
-          reader.j0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit null for a required key throws here. A key that is absent throws only
           // after the whole object is read.
-          account = stringAdapter.fromJson(reader) ?: throw Util.t("account", "CUENTA", reader)
+          account = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("account", "CUENTA", reader)
         }
         1 -> {
-          companyCode = stringAdapter.fromJson(reader) ?: throw Util.t("companyCode", "CODIGO_EMPRESA",
+          companyCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("companyCode", "CODIGO_EMPRESA",
               reader)
         }
         2 -> {
-          company = stringAdapter.fromJson(reader) ?: throw Util.t("company", "EMPRESA", reader)
+          company = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("company", "EMPRESA", reader)
         }
         3 -> {
-          numDirectDebit = stringAdapter.fromJson(reader) ?: throw Util.t("numDirectDebit",
+          numDirectDebit = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("numDirectDebit",
               "NUMERO_DOMICILIACION", reader)
         }
         4 -> {
@@ -86,7 +86,7 @@ class ReceiptListRequestDTOJsonAdapter(
         }
       }
     }
-    reader.h()
+    reader.endObject()
     // Reflectively invoke the synthetic defaults constructor
     val localConstructor: Constructor<ReceiptListRequestDTO> = this.constructorRef ?:
         ReceiptListRequestDTO::class.java.getDeclaredConstructor(String::class.java,
@@ -95,10 +95,10 @@ class ReceiptListRequestDTOJsonAdapter(
         Util.c).also { this.constructorRef = it }
     // A required value that is still null here never appeared in the input.
     return localConstructor.newInstance(
-        account ?: throw Util.l("account", "CUENTA", reader),
-        companyCode ?: throw Util.l("companyCode", "CODIGO_EMPRESA", reader),
-        company ?: throw Util.l("company", "EMPRESA", reader),
-        numDirectDebit ?: throw Util.l("numDirectDebit", "NUMERO_DOMICILIACION", reader),
+        account ?: throw Util.missingProperty("account", "CUENTA", reader),
+        companyCode ?: throw Util.missingProperty("companyCode", "CODIGO_EMPRESA", reader),
+        company ?: throw Util.missingProperty("company", "EMPRESA", reader),
+        numDirectDebit ?: throw Util.missingProperty("numDirectDebit", "NUMERO_DOMICILIACION", reader),
         numRemAdeu,
         numAdeAdeu,
         numTableAdeu,
@@ -115,21 +115,21 @@ class ReceiptListRequestDTOJsonAdapter(
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.t("CUENTA")
+    writer.beginObject()
+    writer.name("CUENTA")
     stringAdapter.toJson(writer, value.account)
-    writer.t("CODIGO_EMPRESA")
+    writer.name("CODIGO_EMPRESA")
     stringAdapter.toJson(writer, value.companyCode)
-    writer.t("EMPRESA")
+    writer.name("EMPRESA")
     stringAdapter.toJson(writer, value.company)
-    writer.t("NUMERO_DOMICILIACION")
+    writer.name("NUMERO_DOMICILIACION")
     stringAdapter.toJson(writer, value.numDirectDebit)
-    writer.t("NUM_REMESA_ADEU")
+    writer.name("NUM_REMESA_ADEU")
     nullableStringAdapter.toJson(writer, value.numRemAdeu)
-    writer.t("NUM_ADEUDO_ADEU")
+    writer.name("NUM_ADEUDO_ADEU")
     nullableStringAdapter.toJson(writer, value.numAdeAdeu)
-    writer.t("NUM_TABLE_ADEU")
+    writer.name("NUM_TABLE_ADEU")
     nullableStringAdapter.toJson(writer, value.numTableAdeu)
-    writer.l()
+    writer.endObject()
   }
 }

@@ -38,12 +38,12 @@ class ReceiptListResponseDTOJsonAdapter(
     // Bits 0–3 track the four optional keys, and receipts has no bit because it has no default.
     // Reading only HAY_MAS leaves 0xfffffffe, which is -2.
     var mask0 = -1
-    reader.d()
-    while (reader.s()) {
-      when (reader.g0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.i0()
-          reader.j0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // The bit is cleared even for an explicit null, so that null replaces the default.
@@ -68,12 +68,12 @@ class ReceiptListResponseDTOJsonAdapter(
         }
         4 -> {
           // A null RECIBOS value throws at once. An absent one throws after the object is read.
-          receipts = listOfReceiptDTOAdapter.fromJson(reader) ?: throw Util.t("receipts", "RECIBOS",
+          receipts = listOfReceiptDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("receipts", "RECIBOS",
               reader)
         }
       }
     }
-    reader.h()
+    reader.endObject()
     // Reflectively invoke the synthetic defaults constructor
     val localConstructor: Constructor<ReceiptListResponseDTO> = this.constructorRef ?:
         ReceiptListResponseDTO::class.java.getDeclaredConstructor(String::class.java,
@@ -84,7 +84,7 @@ class ReceiptListResponseDTOJsonAdapter(
         numRemAdeu,
         numAdeudoAdeu,
         numTableAdeu,
-        receipts ?: throw Util.l("receipts", "RECIBOS", reader),
+        receipts ?: throw Util.missingProperty("receipts", "RECIBOS", reader),
         mask0,
         null
     )
@@ -98,17 +98,17 @@ class ReceiptListResponseDTOJsonAdapter(
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.t("HAY_MAS")
+    writer.beginObject()
+    writer.name("HAY_MAS")
     nullableStringAdapter.toJson(writer, value.more)
-    writer.t("NUM_REMESA_ADEU")
+    writer.name("NUM_REMESA_ADEU")
     nullableStringAdapter.toJson(writer, value.numRemAdeu)
-    writer.t("NUM_ADEUDO_ADEU")
+    writer.name("NUM_ADEUDO_ADEU")
     nullableStringAdapter.toJson(writer, value.numAdeudoAdeu)
-    writer.t("NUM_TABLE_ADEU")
+    writer.name("NUM_TABLE_ADEU")
     nullableStringAdapter.toJson(writer, value.numTableAdeu)
-    writer.t("RECIBOS")
+    writer.name("RECIBOS")
     listOfReceiptDTOAdapter.toJson(writer, value.receipts)
-    writer.l()
+    writer.endObject()
   }
 }

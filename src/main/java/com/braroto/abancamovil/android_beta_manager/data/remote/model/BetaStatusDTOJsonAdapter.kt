@@ -33,13 +33,13 @@ class BetaStatusDTOJsonAdapter(
       var betaOn: String? = null
       var betaAllowed: String? = null
       var mask0 = -1
-      reader.d()
-      while (reader.s()) {
-          when (reader.g0(options)) {
+      reader.beginObject()
+      while (reader.hasNext()) {
+          when (reader.selectName(options)) {
               -1 -> {
 
-                  reader.i0()
-                  reader.j0()
+                  reader.skipName()
+                  reader.skipValue()
               }
               0 -> {
                   betaOn = nullableStringAdapter.fromJson(reader)
@@ -57,7 +57,7 @@ class BetaStatusDTOJsonAdapter(
 
           }
       }
-      reader.h()
+      reader.endObject()
       // Cleared bits in mask0 mark fields read from JSON; the synthetic constructor defaults the rest
       @Suppress("DEPRECATION")
       val localConstructor: Constructor<BetaStatusDTO> = this.constructorRef ?:
@@ -79,11 +79,11 @@ class BetaStatusDTOJsonAdapter(
       if (value == null) {
           throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.d()
-      writer.t("BETA_APUNTADO")
+      writer.beginObject()
+      writer.name("BETA_APUNTADO")
       nullableStringAdapter.toJson(writer, value.betaOn)
-      writer.t("BETA_PERMITIDO")
+      writer.name("BETA_PERMITIDO")
       nullableStringAdapter.toJson(writer, value.betaAllowed)
-      writer.l()
+      writer.endObject()
   }
 }

@@ -31,13 +31,13 @@ class LandingUrlDTOJsonAdapter(
   override fun fromJson(reader: JsonReader): LandingUrlDTO {
       var urlName: String? = null
       var mask0 = -1
-      reader.d()
-      while (reader.s()) {
-          when (reader.g0(options)) {
+      reader.beginObject()
+      while (reader.hasNext()) {
+          when (reader.selectName(options)) {
               -1 -> {
 
-                  reader.i0()
-                  reader.j0()
+                  reader.skipName()
+                  reader.skipValue()
               }
               0 -> {
                   urlName = nullableStringAdapter.fromJson(reader)
@@ -49,7 +49,7 @@ class LandingUrlDTOJsonAdapter(
 
           }
       }
-      reader.h()
+      reader.endObject()
       // Cleared bits in mask0 mark fields read from JSON; the synthetic constructor defaults the rest
       @Suppress("DEPRECATION")
       val localConstructor: Constructor<LandingUrlDTO> = this.constructorRef ?:
@@ -70,9 +70,9 @@ class LandingUrlDTOJsonAdapter(
       if (value == null) {
           throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.d()
-      writer.t("URL_AUTENTICADA")
+      writer.beginObject()
+      writer.name("URL_AUTENTICADA")
       nullableStringAdapter.toJson(writer, value.urlName)
-      writer.l()
+      writer.endObject()
   }
 }

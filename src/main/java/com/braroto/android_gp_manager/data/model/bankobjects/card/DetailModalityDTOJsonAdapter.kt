@@ -38,12 +38,12 @@ public class DetailModalityDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DetailModa
     // Starts with all bits set; each key read clears one bit, bit 0 for ICONO up to bit 5 for
     // AVISOS. Reading only TITULO and TAG leaves 0xFFFFFFED.
     var mask0 = -1
-    reader.d()
-    while (reader.s()) {
-      when (reader.g0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.i0()
-          reader.j0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null still clears the bit, giving the same null as the default.
@@ -72,7 +72,7 @@ public class DetailModalityDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DetailModa
         }
       }
     }
-    reader.h()
+    reader.endObject()
     // Cleared bits in mask0 mark the values read from JSON; the others take their defaults
     val localConstructor: Constructor<DetailModalityDTO> = this.constructorRef
         ?: DetailModalityDTO::class.java.getDeclaredConstructor(IconDTO::class.java, String::class.java,
@@ -90,20 +90,20 @@ public class DetailModalityDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DetailModa
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.d()
-    writer.t("ICONO")
+    writer.beginObject()
+    writer.name("ICONO")
     nullableIconDTOAdapter.toJson(writer, value.icon)
-    writer.t("TITULO")
+    writer.name("TITULO")
     nullableStringAdapter.toJson(writer, value.title)
-    writer.t("SUBTITULO_1")
+    writer.name("SUBTITULO_1")
     nullableStringAdapter.toJson(writer, value.subtitle1)
-    writer.t("SUBTITULO_2")
+    writer.name("SUBTITULO_2")
     nullableStringAdapter.toJson(writer, value.subtitle2)
-    writer.t("TAG")
+    writer.name("TAG")
     nullableStringAdapter.toJson(writer, value.tag)
-    writer.t("AVISOS")
+    writer.name("AVISOS")
     nullableListOfStringAdapter.toJson(writer, value.notices)
-    writer.l()
+    writer.endObject()
   }
 
   /**

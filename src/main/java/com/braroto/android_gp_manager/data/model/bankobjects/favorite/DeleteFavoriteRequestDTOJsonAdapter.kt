@@ -17,22 +17,22 @@ class DeleteFavoriteRequestDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DeleteFavo
    */
   public override fun fromJson(reader: JsonReader): DeleteFavoriteRequestDTO {
     var id: String? = null
-    reader.d()
-    while (reader.s()) {
-      when (reader.g0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
-          id = stringAdapter.fromJson(reader) ?: throw Util.t("id", "FAVORITO_ID", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "FAVORITO_ID", reader)
         }
 
         -1 -> {
-          reader.i0()
-          reader.j0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.h()
+    reader.endObject()
     return DeleteFavoriteRequestDTO(
-        id = id ?: throw Util.l("id", "FAVORITO_ID", reader)
+        id = id ?: throw Util.missingProperty("id", "FAVORITO_ID", reader)
     )
   }
 
@@ -40,10 +40,10 @@ class DeleteFavoriteRequestDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DeleteFavo
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.t("FAVORITO_ID")
+    writer.beginObject()
+    writer.name("FAVORITO_ID")
     stringAdapter.toJson(writer, value.id)
-    writer.l()
+    writer.endObject()
   }
 
   /**

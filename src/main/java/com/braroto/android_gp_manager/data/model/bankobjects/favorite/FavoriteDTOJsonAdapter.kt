@@ -36,13 +36,13 @@ class FavoriteDTOJsonAdapter(moshi: Moshi) : JsonAdapter<FavoriteDTO>() {
     var deeplink: String? = null
     var notifyHashId: String? = null
     var order: String? = null
-    reader.d()
+    reader.beginObject()
     // All bits start set, and each field read clears its own bit so the constructor keeps that
     // value instead of its default. Example: reading only FAVORITO_NOMBRE and FAVORITO_URL clears
     // bits 1 and 3, leaving 0xfffffff5.
     var mask = -1
-    while (reader.s()) {
-      when (reader.g0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // id has no default and no mask bit is cleared for it, so an absent key leaves it null.
         0 -> {
           // FAVORITO_ID
@@ -52,23 +52,23 @@ class FavoriteDTOJsonAdapter(moshi: Moshi) : JsonAdapter<FavoriteDTO>() {
         // default.
         1 -> {
           // FAVORITO_NOMBRE
-          commandName = stringAdapter.fromJson(reader) ?: throw Util.t("commandName",
+          commandName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("commandName",
               "FAVORITO_NOMBRE", reader)
           mask = mask and 0xfffffffd.toInt()
         }
         2 -> {
           // FAVORITO_DESC
-          name = stringAdapter.fromJson(reader) ?: throw Util.t("name", "FAVORITO_DESC", reader)
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "FAVORITO_DESC", reader)
           mask = mask and 0xfffffffb.toInt()
         }
         3 -> {
           // FAVORITO_URL
-          deeplink = stringAdapter.fromJson(reader) ?: throw Util.t("deeplink", "FAVORITO_URL", reader)
+          deeplink = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deeplink", "FAVORITO_URL", reader)
           mask = mask and 0xfffffff7.toInt()
         }
         4 -> {
           // NOTIF_HASH_ID
-          notifyHashId = stringAdapter.fromJson(reader) ?: throw Util.t("notifyHashId", "NOTIF_HASH_ID",
+          notifyHashId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("notifyHashId", "NOTIF_HASH_ID",
               reader)
           mask = mask and 0xffffffef.toInt()
         }
@@ -78,12 +78,12 @@ class FavoriteDTOJsonAdapter(moshi: Moshi) : JsonAdapter<FavoriteDTO>() {
           mask = mask and 0xffffffdf.toInt()
         }
         -1 -> {
-          reader.i0()
-          reader.j0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.h()
+    reader.endObject()
     val localConstructor: Constructor<FavoriteDTO>? = this.constructorRef
     // Absent non-null fields are passed as null here; their set mask bits make the constructor use
     // the empty defaults instead.
@@ -105,20 +105,20 @@ class FavoriteDTOJsonAdapter(moshi: Moshi) : JsonAdapter<FavoriteDTO>() {
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.t("FAVORITO_ID")
+    writer.beginObject()
+    writer.name("FAVORITO_ID")
     nullableStringAdapter.toJson(writer, value.id)
-    writer.t("FAVORITO_NOMBRE")
+    writer.name("FAVORITO_NOMBRE")
     stringAdapter.toJson(writer, value.commandName)
-    writer.t("FAVORITO_DESC")
+    writer.name("FAVORITO_DESC")
     stringAdapter.toJson(writer, value.name)
-    writer.t("FAVORITO_URL")
+    writer.name("FAVORITO_URL")
     stringAdapter.toJson(writer, value.deeplink)
-    writer.t("NOTIF_HASH_ID")
+    writer.name("NOTIF_HASH_ID")
     stringAdapter.toJson(writer, value.notifyHashId)
-    writer.t("FAVORITO_ORDEN")
+    writer.name("FAVORITO_ORDEN")
     nullableStringAdapter.toJson(writer, value.order)
-    writer.l()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString(33) {

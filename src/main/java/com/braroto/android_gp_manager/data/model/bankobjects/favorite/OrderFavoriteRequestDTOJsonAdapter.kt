@@ -19,22 +19,22 @@ class OrderFavoriteRequestDTOJsonAdapter(moshi: Moshi) : JsonAdapter<OrderFavori
    */
   public override fun fromJson(reader: JsonReader): OrderFavoriteRequestDTO {
     var favorites: List<String>? = null
-    reader.d()
-    while (reader.s()) {
-      when (reader.g0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
-          favorites = listOfStringAdapter.fromJson(reader) ?: throw Util.t("favorites", "FAVORITOS", reader)
+          favorites = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("favorites", "FAVORITOS", reader)
         }
 
         -1 -> {
-          reader.i0()
-          reader.j0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.h()
+    reader.endObject()
     return OrderFavoriteRequestDTO(
-        favorites = favorites ?: throw Util.l("favorites", "FAVORITOS", reader)
+        favorites = favorites ?: throw Util.missingProperty("favorites", "FAVORITOS", reader)
     )
   }
 
@@ -42,10 +42,10 @@ class OrderFavoriteRequestDTOJsonAdapter(moshi: Moshi) : JsonAdapter<OrderFavori
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.t("FAVORITOS")
+    writer.beginObject()
+    writer.name("FAVORITOS")
     listOfStringAdapter.toJson(writer, value.favorites)
-    writer.l()
+    writer.endObject()
   }
 
   /**

@@ -19,22 +19,22 @@ class OrderFavoriteResponseDTOJsonAdapter(moshi: Moshi) : JsonAdapter<OrderFavor
    */
   public override fun fromJson(reader: JsonReader): OrderFavoriteResponseDTO {
     var favorites: List<FavoriteDTO>? = null
-    reader.d()
-    while (reader.s()) {
-      when (reader.g0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
-          favorites = listOfFavoriteDTOAdapter.fromJson(reader) ?: throw Util.t("favorites", "FAVORITOS", reader)
+          favorites = listOfFavoriteDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("favorites", "FAVORITOS", reader)
         }
 
         -1 -> {
-          reader.i0()
-          reader.j0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.h()
+    reader.endObject()
     return OrderFavoriteResponseDTO(
-        favorites = favorites ?: throw Util.l("favorites", "FAVORITOS", reader)
+        favorites = favorites ?: throw Util.missingProperty("favorites", "FAVORITOS", reader)
     )
   }
 
@@ -42,10 +42,10 @@ class OrderFavoriteResponseDTOJsonAdapter(moshi: Moshi) : JsonAdapter<OrderFavor
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.t("FAVORITOS")
+    writer.beginObject()
+    writer.name("FAVORITOS")
     listOfFavoriteDTOAdapter.toJson(writer, value.favorites)
-    writer.l()
+    writer.endObject()
   }
 
   /**

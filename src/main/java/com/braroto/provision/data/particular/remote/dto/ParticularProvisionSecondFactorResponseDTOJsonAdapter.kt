@@ -1,11 +1,11 @@
 package com.braroto.provision.data.particular.remote.dto
 
 import java.lang.reflect.Constructor
-import jy.JsonAdapter
-import jy.JsonReader
-import jy.JsonWriter
-import jy.Moshi
-import ky.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ParticularProvisionSecondFactorResponseDTOJsonAdapter(
   moshi: Moshi
