@@ -1,0 +1,140 @@
+// Stand-in for the bank's server: not the bank's code. Written from the app's callers for local runs.
+package stubs.backend;
+
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Device provisioning, PIN login, PIN change and the global position. */
+final class AuthOps {
+    private AuthOps() {}
+
+    static volatile String lastOtp;
+
+    static void register(Dispatcher d) {
+        d.provisioning("ProvisionInit", AuthOps::provisionInit);
+        d.provisioning("ProvisionSecondFactorCall", AuthOps::secondFactor);
+        d.provisioning("ProvisionCheck", AuthOps::provisionCheck);
+        d.provisioning("ProvisionEmpresasMigracion", r -> { throw Req.business("El usuario no tiene contratos de empresa"); });
+        d.preLogin("ValidacionPIN", AuthOps::login);
+        d.preLogin("EmpresaIdentificacion", r -> { throw Req.business("El usuario no tiene contratos de empresa"); });
+        d.on("CambiarPIN", AuthOps::changePin);
+        d.on("PosicionGlobal", r -> globalPosition(r.bank, false, r));
+        d.on("PosicionGlobal_V2", r -> globalPosition(r.bank, true, r));
+        d.on("Desconexion", r -> { r.session.loggedIn = false; r.bank.sessions.remove(r.session.id); return M.ok(); });
+        d.on("ConfirmarLoginApp2App", r -> { r.checkPinIfPresent(); return M.ok("URL_REDIRECCION", r.any("APP2APP_AUTH_URL", "URL"), "CODIGO", Crypto.randomAlnum(12)); });
+    }
+
+    private static Bank.Device device(Req r) {
+        Bank.Device dv = r.bank.devicesByNActiva.get(r.need("NACTIVA"));
+        if (dv == null) throw Req.refuse("Activacion no encontrada, vuelva a empezar");
+        if (!dv.alias.equalsIgnoreCase(r.need("ALIAS"))) throw Req.refuse("El usuario no corresponde a la activacion");
+        return dv;
+    }
+
+    private static String msisdn(Bank b) { return "******" + b.phone.substring(b.phone.length() - 3); }
+
+    static Map<String, Object> provisionInit(Req r) {
+        String alias = r.need("ALIAS");
+        String pin = r.need("PIN");
+        r.need("DEVICE_ID");
+        if (!Bank.CUSTOMER_ALIAS.equalsIgnoreCase(alias)) throw Req.refuse("Usuario o PIN incorrectos");
+        if (r.bank.failedPins >= 5) throw Req.business("Su PIN esta bloqueado. Solicite uno nuevo.");
+        if (!r.bank.pin.equals(pin)) { r.bank.failedPins++; throw Req.refuse("Usuario o PIN incorrectos"); }
+        r.bank.failedPins = 0;
+        Bank.Device dv = new Bank.Device();
+        dv.nActiva = Crypto.randomAlnum(20);
+        dv.alias = alias; dv.deviceId = r.s("DEVICE_ID"); dv.terminalId = r.s("TERMINAL_ID");
+        dv.otp = Crypto.randomDigits(6);
+        lastOtp = dv.otp;
+        System.out.println("[stand-in bank] SMS to " + r.bank.phone + ": activation code " + dv.otp);
+        r.bank.devicesByNActiva.put(dv.nActiva, dv);
+        return M.ok("NACTIVA", dv.nActiva, "CLIENT_ID", Bank.CLIENT_ID, "MSISDN", msisdn(r.bank), "CGID", Crypto.randomAlnum(10), "CAMBIO_PIN_OBLIGATORIO", "N");
+    }
+
+    static Map<String, Object> secondFactor(Req r) {
+        Bank.Device dv = device(r);
+        if (dv.provisioned) throw Req.refuse("El dispositivo ya esta activado");
+        dv.otp = Crypto.randomDigits(6);
+        lastOtp = dv.otp;
+        System.out.println("[stand-in bank] SMS to " + r.bank.phone + ": activation code " + dv.otp);
+        return M.ok("MSISDN", msisdn(r.bank), "CGID", Crypto.randomAlnum(10), "CAMBIO_PIN_OBLIGATORIO", "N");
+    }
+
+    static Map<String, Object> provisionCheck(Req r) {
+        Bank.Device dv = device(r);
+        String otp = r.need("SMSOTP_VALOR");
+        if (dv.otp == null || !dv.otp.equals(otp)) throw Req.refuse("El codigo SMS no es correcto");
+        dv.otp = null;
+        dv.provisioned = true;
+        dv.licence = Crypto.randomDigits(16);
+        dv.shared = Crypto.randomAlnum(16);
+        return M.ok("NLICENCIA", dv.licence, "NEW_SHARED", dv.shared, "NOMBRE_PILA", r.bank.firstName, "MSISDN", msisdn(r.bank),
+            "CGID", Crypto.randomAlnum(10), "CAMBIO_PIN_OBLIGATORIO", "N", "BETA_APUNTADO", "N", "BETA_PERMITIDO", "N");
+    }
+
+    static Map<String, Object> login(Req r) {
+        Bank b = r.bank;
+        String pin = r.need("PIN");
+        if (b.failedPins >= 5) throw Req.business("Su PIN esta bloqueado. Solicite uno nuevo.");
+        if (!b.pin.equals(pin)) {
+            b.failedPins++;
+            if (b.failedPins >= 5) throw Req.business("PIN incorrecto. Su PIN ha quedado bloqueado.");
+            throw Req.refuse("PIN incorrecto. Le quedan " + (5 - b.failedPins) + " intentos.");
+        }
+        b.failedPins = 0;
+        r.session.loggedIn = true;
+        boolean v2 = "2".equals(r.s("VERSION_POSICION_GLOBAL"));
+        Map<String, Object> m = M.ok("CLIENT_ID", Bank.CLIENT_ID, "NOMBRE_USUARIO", b.firstName, "NOMBRE_CLIENTE", b.firstName + " " + b.surname,
+            "NOMBRE_PILA", b.firstName, "FECHA_ULTIMO_ACCESO", Bank.dmySlash(LocalDateTime.now().toLocalDate()),
+            "CAMBIO_PIN_OBLIGATORIO", false, "PIN_TOKEN", Crypto.randomAlnum(32), "TIENE_GESTOR", "N", "READ_ONLY_MODE", false,
+            "PUBLICIDAD", M.of(), "PARAMETROS", M.of("EMAIL", b.email, "TELEFONO", b.phone), "FAVORITOS", Views.favorites(b),
+            "CODIGO_POSTAL", "28001", "DOMICILIO", "Calle Mayor 1", "POBLACION", "Madrid", "PROVINCIA", "Madrid", "TIMEZONE", "Europe/Madrid");
+        List<Object> acc = new ArrayList<>();
+        List<Object> cards = new ArrayList<>();
+        for (Bank.Account a : b.accounts) acc.add(v2 ? Views.accountV2(a) : Views.accountV1(a));
+        for (Bank.Card c : b.cards) if (!c.virtual) cards.add(v2 ? Views.cardV2(b, c) : Views.cardV1(b, c));
+        m.put("CUENTAS", acc);
+        m.put("TARJETAS", cards);
+        if (v2) m.put("PREAUTORIZADOS", Views.preauthorize(b));
+        else { m.put("VALORES", M.list()); m.put("PRESTAMOS", loans(b)); }
+        return m;
+    }
+
+    static List<Object> loans(Bank b) {
+        List<Object> l = new ArrayList<>();
+        for (Bank.Loan x : b.loans) l.add(Views.loan(x));
+        return l;
+    }
+
+    static Map<String, Object> changePin(Req r) {
+        String pin = r.need("PIN");
+        String neu = r.need("NEW_PIN");
+        if (!r.bank.pin.equals(pin)) throw Req.refuse("El PIN actual no es correcto");
+        if (!neu.matches("\\d{4,8}")) throw Req.refuse("El nuevo PIN debe tener entre 4 y 8 cifras");
+        if (neu.equals(pin)) throw Req.refuse("El nuevo PIN debe ser distinto del actual");
+        r.bank.pin = neu;
+        return M.ok();
+    }
+
+    static Map<String, Object> globalPosition(Bank b, boolean v2, Req r) {
+        Map<String, Object> m = M.ok();
+        List<Object> acc = new ArrayList<>();
+        List<Object> cards = new ArrayList<>();
+        boolean all = !v2 || r.p.keySet().stream().noneMatch(k -> k.startsWith("CONSULTA_"));
+        for (Bank.Account a : b.accounts) acc.add(v2 ? Views.accountV2(a) : Views.accountV1(a));
+        for (Bank.Card c : b.cards) if (!c.virtual) cards.add(v2 ? Views.cardV2(b, c) : Views.cardV1(b, c));
+        if (all || r.flag("CONSULTA_CUENTAS")) m.put("CUENTAS", acc);
+        if (all || r.flag("CONSULTA_TARJETAS")) m.put("TARJETAS", cards);
+        if (all || r.flag("CONSULTA_FAVORITOS")) m.put("FAVORITOS", Views.favorites(b));
+        if (!v2) { m.put("VALORES", M.list()); return m; }
+        if (all || r.flag("CONSULTA_PRESTAMOS")) m.put("PRESTAMOS", loans(b));
+        if (all || r.flag("CONSULTA_PREAUTORIZADOS")) m.put("PREAUTORIZADOS", Views.preauthorize(b));
+        if (all || r.flag("CONSULTA_VALORES")) m.put("VALORES", M.list());
+        if (all || r.flag("CONSULTA_PLANES")) m.put("PLANES", ProductOps.plans(b));
+        if (all || r.flag("CONSULTA_FONDOS")) m.put("FONDOS", M.of("TOTAL", Bank.balance(0), "ITEMS", M.list()));
+        if (all || r.flag("CONSULTA_SEGUROS")) m.put("SEGUROS", ProductOps.insurances(b));
+        return m;
+    }
+}

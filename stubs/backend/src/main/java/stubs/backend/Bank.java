@@ -1,0 +1,236 @@
+// Stand-in for the bank's server: not the bank's code. Written from the app's callers for local runs.
+package stubs.backend;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+/** The in-memory state of the stand-in bank: one customer, a device registry and the products. */
+final class Bank {
+    static final String CUSTOMER_ALIAS = "12345678Z";
+    static final String CLIENT_ID = "C0001";
+    final AtomicLong seq = new AtomicLong(1000);
+
+    // customer
+    String pin = "1234";
+    int failedPins;
+    String firstName = "Ana", surname = "Garcia Lopez", email = "ana@example.com", phone = "600111222";
+    String pendingEmail, pendingEmailCode;
+    boolean advertisingConsent, profilingConsent, thirdPartyConsent;
+
+    // devices and sessions
+    final Map<String, Device> devicesByNActiva = new LinkedHashMap<>();
+    final Map<String, Session> sessions = new LinkedHashMap<>();
+
+    // products
+    final List<Account> accounts = new ArrayList<>();
+    final List<Card> cards = new ArrayList<>();
+    final List<Receipt> receipts = new ArrayList<>();
+    final List<DirectDebit> directDebits = new ArrayList<>();
+    final List<Loan> loans = new ArrayList<>();
+    final List<Offer> offers = new ArrayList<>();
+    final List<Insurance> insurances = new ArrayList<>();
+    final List<Plan> plans = new ArrayList<>();
+    final List<Message> messages = new ArrayList<>();
+    final List<Document> documents = new ArrayList<>();
+    final List<Favorite> favorites = new ArrayList<>();
+    final Map<String, Boolean> alerts = new LinkedHashMap<>();
+    final List<Map<String, Object>> paymentRequests = new ArrayList<>();
+
+    static final class Device { String nActiva, alias, deviceId, otp, licence, shared, terminalId; boolean provisioned; }
+
+    static final class Session {
+        String id, challenge, licence; List<byte[]> keys = new ArrayList<>(); boolean loggedIn;
+    }
+
+    static final class Movement {
+        String num, concept, type; long amount, balanceAfter; LocalDateTime at;
+    }
+
+    static final class Account {
+        String id, number, iban, alias, color; long balance, blocked, limit; boolean hidden;
+        final List<Movement> movements = new ArrayList<>();
+    }
+
+    static final class Card {
+        String id, pan, type, alias, expiry, pin, accountId, modality = "FIN_DE_MES", embossed;
+        boolean on = true, blocked, virtual, contactless = true, online = true, abroad = true, active = true;
+        long creditLimit, used, atmDay, internetDay, purchasesDay;
+        final List<Movement> movements = new ArrayList<>();
+        final List<Map<String, Object>> specialPurchases = new ArrayList<>();
+    }
+
+    static final class Receipt { String id, issuer, concept, accountId, state = "PENDIENTE", reference; long amount; LocalDate due; }
+
+    static final class DirectDebit { String id, issuer, accountId, reference, state = "ACTIVA"; long lastAmount; }
+
+    static final class Loan { String id, number, accountIban; long amount, pending, installment; int months, paid; }
+
+    static final class Offer { String id, type, accountId; long max; boolean contracted, notInterested; }
+
+    static final class Insurance {
+        String id, name, type, state = "ACTIVO", accountId, beneficiaries = "HEREDEROS_LEGALES"; long premium; boolean coverageOn = true;
+    }
+
+    static final class Plan { String id, name; long balance; final List<Movement> movements = new ArrayList<>(); }
+
+    static final class Message { String id, subject, body, type = "MENSAJE"; boolean read; LocalDateTime at; }
+
+    static final class Document { String id, name, mime, category; byte[] data; LocalDateTime at; boolean signed, pendingSignature; }
+
+    static final class Favorite { String id, name, desc, url; int order; }
+
+    Bank() {
+        Account a1 = account("0001", iban("00810001110000000001"), "Cuenta Online", 254_075);
+        Account a2 = account("0002", iban("00810001150000000002"), "Cuenta Ahorro", 1_200_000);
+        move(a1, "Nomina EMPRESA SA", 180_000, LocalDateTime.now().minusDays(20));
+        move(a1, "Recibo ELECTRICA SA", -6_512, LocalDateTime.now().minusDays(12));
+        move(a1, "Compra SUPERMERCADO", -4_313, LocalDateTime.now().minusDays(3));
+        Card c1 = card("T001", "4940190000001234", "DEBITO", a1.id, 0);
+        Card c2 = card("T002", "5540500000005678", "CREDITO", a1.id, 300_000);
+        c2.used = 45_000;
+        cardMove(c2, "Compra LIBRERIA CENTRAL", -2_990, LocalDateTime.now().minusDays(5));
+        cardMove(c2, "Compra ONLINE TIENDA", -42_010, LocalDateTime.now().minusDays(2));
+        cardMove(c1, "Retirada cajero", -5_000, LocalDateTime.now().minusDays(1));
+        Receipt r = new Receipt();
+        r.id = "R001"; r.issuer = "D001"; r.concept = "Factura luz"; r.accountId = a1.id; r.amount = 7_120; r.due = LocalDate.now().plusDays(5); r.reference = "REF-7781";
+        receipts.add(r);
+        DirectDebit d = new DirectDebit();
+        d.id = "D001"; d.issuer = "ELECTRICA SA"; d.accountId = a1.id; d.reference = "ES12000B12345678"; d.lastAmount = 6_512;
+        directDebits.add(d);
+        DirectDebit d2 = new DirectDebit();
+        d2.id = "D002"; d2.issuer = "GIMNASIO FIT"; d2.accountId = a1.id; d2.reference = "ES55000B87654321"; d2.lastAmount = 3_900;
+        directDebits.add(d2);
+        Loan l = new Loan();
+        l.id = "P001"; l.number = "0081000150000123"; l.accountIban = a1.iban; l.amount = 1_000_000; l.pending = 640_000; l.installment = 18_500; l.months = 60; l.paid = 22;
+        loans.add(l);
+        Offer o = new Offer(); o.id = "PRE01"; o.type = "CUENTA"; o.accountId = a1.id; o.max = 1_500_000; offers.add(o);
+        Offer o2 = new Offer(); o2.id = "PRE02"; o2.type = "TARJETA"; o2.accountId = a1.id; o2.max = 300_000; offers.add(o2);
+        Insurance i = new Insurance(); i.id = "S001"; i.name = "Seguro Hogar"; i.type = "HOGAR"; i.accountId = a1.id; i.premium = 1_450; insurances.add(i);
+        Plan p = new Plan(); p.id = "PL01"; p.name = "Plan Pensiones Futuro"; p.balance = 850_000; plans.add(p);
+        Movement pm = new Movement(); pm.num = next(); pm.concept = "Aportacion periodica"; pm.type = "APORTACION"; pm.amount = 10_000; pm.balanceAfter = p.balance; pm.at = LocalDateTime.now().minusDays(30);
+        p.movements.add(pm);
+        message("Bienvenida", "Bienvenido a su banca movil.");
+        message("Nuevo extracto", "Ya tiene disponible su extracto mensual.");
+        Document doc = new Document(); doc.id = "DOC1"; doc.name = "Extracto.pdf"; doc.mime = "application/pdf"; doc.category = "EXTRACTO";
+        doc.data = Pdf.simple("Extracto de la cuenta " + a1.iban); doc.at = LocalDateTime.now().minusDays(2); documents.add(doc);
+        Document doc2 = new Document(); doc2.id = "DOC2"; doc2.name = "Contrato.pdf"; doc2.mime = "application/pdf"; doc2.category = "CONTRATO";
+        doc2.data = Pdf.simple("Contrato pendiente de firma"); doc2.at = LocalDateTime.now().minusDays(1); doc2.pendingSignature = true; documents.add(doc2);
+        Favorite f = new Favorite(); f.id = "F1"; f.name = "Transferir"; f.desc = "Enviar dinero"; f.url = "app://transferencia"; f.order = 1; favorites.add(f);
+        alerts.put("MOVIMIENTOS_CUENTA", true);
+        alerts.put("COMPRAS_TARJETA", false);
+    }
+
+    String next() { return String.valueOf(seq.incrementAndGet()); }
+
+    Account account(String suffix, String iban, String alias, long balance) {
+        Account a = new Account();
+        a.id = "CTA" + suffix; a.iban = iban; a.number = iban.substring(4); a.alias = alias; a.balance = balance;
+        accounts.add(a);
+        return a;
+    }
+
+    Card card(String id, String pan, String type, String accountId, long credit) {
+        Card c = new Card();
+        c.id = id; c.pan = pan; c.type = type; c.accountId = accountId; c.creditLimit = credit; c.pin = "1357";
+        c.alias = type.equals("CREDITO") ? "Tarjeta Credito" : "Tarjeta Debito";
+        c.expiry = "12/29"; c.embossed = "ANA GARCIA"; c.atmDay = 60_000; c.internetDay = 100_000; c.purchasesDay = 200_000;
+        cards.add(c);
+        return c;
+    }
+
+    Movement move(Account a, String concept, long amount, LocalDateTime at) {
+        a.balance += amount;
+        Movement m = new Movement();
+        m.num = next(); m.concept = concept; m.amount = amount; m.balanceAfter = a.balance; m.at = at;
+        m.type = amount >= 0 ? "ABONO" : "CARGO";
+        a.movements.add(0, m);
+        return m;
+    }
+
+    Movement cardMove(Card c, String concept, long amount, LocalDateTime at) {
+        Movement m = new Movement();
+        m.num = next(); m.concept = concept; m.amount = amount; m.at = at; m.type = amount >= 0 ? "ABONO" : "CARGO";
+        if (c.type.equals("CREDITO")) { c.used -= amount; m.balanceAfter = c.creditLimit - c.used; }
+        else { Account a = accountById(c.accountId); if (a != null) { move(a, "Tarjeta " + mask(c.pan) + " " + concept, amount, at); m.balanceAfter = a.balance; } }
+        c.movements.add(0, m);
+        return m;
+    }
+
+    void message(String subject, String body) {
+        Message m = new Message(); m.id = "M" + next(); m.subject = subject; m.body = body; m.at = LocalDateTime.now(); messages.add(0, m);
+    }
+
+    /** Finds an account by id, IBAN, account number or IBAN suffix. */
+    Account account(String key) {
+        if (key == null || key.isEmpty()) return null;
+        String k = key.replace(" ", "");
+        for (Account a : accounts) {
+            if (k.equals(a.id) || k.equalsIgnoreCase(a.iban) || k.equals(a.number) || a.iban.endsWith(k) && k.length() >= 10) return a;
+        }
+        return null;
+    }
+
+    Account accountById(String id) { return account(id); }
+
+    Card card(String key) {
+        if (key == null || key.isEmpty()) return null;
+        String k = key.replace(" ", "");
+        for (Card c : cards) if (k.equals(c.id) || k.equals(c.pan) || k.equals(mask(c.pan)) || (k.length() >= 4 && c.pan.endsWith(k) && k.length() >= 12)) return c;
+        return null;
+    }
+
+    long availableOf(Card c) {
+        if (c.type.equals("CREDITO")) return c.creditLimit - c.used;
+        Account a = accountById(c.accountId);
+        return a == null ? 0 : a.balance - a.blocked;
+    }
+
+    long totalBalance() { long t = 0; for (Account a : accounts) t += a.balance; return t; }
+
+    /** A Spanish IBAN with valid check digits for the given 20-digit account code. */
+    static String iban(String bban) {
+        int check = 98 - new java.math.BigInteger(bban + "142800").mod(java.math.BigInteger.valueOf(97)).intValue();
+        return "ES" + String.format("%02d", check) + bban;
+    }
+
+    // formatting ------------------------------------------------------------------------------
+
+    static String mask(String pan) { return "**** **** **** " + pan.substring(pan.length() - 4); }
+
+    static String euros(long cents) {
+        String s = String.format(Locale.ROOT, "%,.2f", Math.abs(cents) / 100.0).replace(",", "#").replace(".", ",").replace("#", ".");
+        return (cents < 0 ? "-" : "") + s;
+    }
+
+    static Map<String, Object> balance(long cents) {
+        return M.of("IMPORTE", euros(cents), "IMPORTE_CENTIMOS", String.valueOf(cents), "MONEDA", "EUR", "CODIGO_MONEDA", "EUR");
+    }
+
+    static String dmy(LocalDate d) { return d.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")); }
+    static String dmySlash(LocalDate d) { return d.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")); }
+    static String iso(LocalDateTime t) { return t.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")); }
+    static String isoZ(LocalDateTime t) { return t.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")) + "+0000"; }
+    static String micro(LocalDateTime t) { return t.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS")) + "+0000"; }
+    static String epoch(LocalDateTime t) { return String.valueOf(t.toEpochSecond(ZoneOffset.UTC)); }
+
+    /** Parses an amount in cents, or in euros with a decimal comma or point. Returns -1 when invalid. */
+    static long cents(Object v) {
+        if (v == null) return -1;
+        if (v instanceof Number) return ((Number) v).longValue();
+        String s = v.toString().trim();
+        try {
+            if (s.matches("-?\\d+")) return Long.parseLong(s);
+            if (s.matches("-?[\\d.]*,\\d{1,2}")) return Math.round(Double.parseDouble(s.replace(".", "").replace(",", ".")) * 100);
+            if (s.matches("-?\\d*\\.\\d{1,2}")) return Math.round(Double.parseDouble(s) * 100);
+        } catch (NumberFormatException ignored) { }
+        return -1;
+    }
+}

@@ -1,0 +1,384 @@
+// Stand-in for the bank's server: not the bank's code. Written from the app's callers for local runs.
+package stubs.backend;
+
+import static stubs.backend.Bank.balance;
+import static stubs.backend.Bank.euros;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Cards: movements, on/off, lock, limits, PIN, payment modality, virtual cards, pockets, special purchases. */
+final class CardOps {
+    private CardOps() {}
+
+    static void register(Dispatcher d) {
+        d.on("MovimientosTarjeta", CardOps::movements);
+        d.on("TarjetaEncender", r -> onOff(r, true));
+        d.on("TarjetaApagar", r -> onOff(r, false));
+        d.on("BloqueoTarjetas", CardOps::lock);
+        d.on("LimiteEnCajeros", CardOps::limits);
+        d.on("PeticionPinTarjeta", CardOps::requestPin);
+        d.on("ActivacionTarjeta", CardOps::activate);
+        d.on("ConsultaModalidadesPagoTarjeta", CardOps::modalities);
+        d.on("ModalidadPago", CardOps::changeModality);
+        d.on("InformeGastosTarjetas", CardOps::spending);
+        d.on("TjVirtualListaTarjetas", CardOps::virtualList);
+        d.on("TjVirtualAltaTarjeta", CardOps::virtualCreate);
+        d.on("TjVirtualCancelaTarjeta", CardOps::virtualCancel);
+        d.on("TjVirtualReducirLimite", CardOps::virtualLimit);
+        d.on("AmpliarLimiteTarjetaInit", CardOps::extendInit);
+        d.on("AmpliarLimiteTarjetaSimulacion", CardOps::extendSimulation);
+        d.on("AmpliarLimiteTarjetaContratar", CardOps::extendContract);
+        d.on("AmpliarLimiteTarjetaSolicitarMas", r -> { credit(r); r.bank.message("Solicitud de ampliacion", "Hemos recibido su solicitud de ampliacion de limite."); return M.ok(); });
+        d.on("MultibolsilloConsultaBolsillos", CardOps::pockets);
+        d.on("MultibolsilloComisionCambioBolsillo", r -> commission(r, false));
+        d.on("MultibolsilloComisionCambioPlazo", r -> commission(r, true));
+        d.on("MultibolsilloCambioBolsillo", CardOps::changePocket);
+        d.on("MultibolsilloCambioPlazo", CardOps::changePocket);
+        d.on("MultibolsilloAmortizar", CardOps::amortize);
+        d.on("ComprasEspecialesConsulta", CardOps::specialList);
+        d.on("ComprasEspecialesMovimientos", CardOps::specialCandidates);
+        d.on("ComprasEspecialesAlta", CardOps::specialCreate);
+        d.on("ComprasEspecialesAmortizar", CardOps::specialAmortize);
+        d.on("ComprasEspecialesCuadro", CardOps::specialTable);
+        d.on("ComprasEspecialesDetalle", CardOps::specialTable);
+    }
+
+    static Bank.Card credit(Req r) {
+        Bank.Card c = r.card("TARJETA");
+        if (!c.type.equals("CREDITO")) throw Req.business("Operacion disponible solo para tarjetas de credito");
+        return c;
+    }
+
+    static Map<String, Object> movements(Req r) {
+        Bank.Card c = r.card("TARJETA");
+        List<Bank.Movement> l = AccountOps.filter(r, c.movements);
+        int from = AccountOps.offset(r.s("SIGUIENTE"));
+        List<Object> out = new ArrayList<>();
+        for (int i = from; i < Math.min(l.size(), from + AccountOps.PAGE); i++) {
+            Bank.Movement m = l.get(i);
+            out.add(M.of("FECHA", Bank.dmySlash(m.at.toLocalDate()), "COMERCIO", m.concept, "POBLACION", "MADRID", "IMPORTE", euros(m.amount),
+                "CONCEPTO", m.concept, "MONEDA", "EUR", "NUM", m.num, "OP_TIME_STAMP", Bank.epoch(m.at), "TIPO_FAC", "1", "TIPO_FAC_DESC", "Fin de mes",
+                "NUM_MOVIMIENTO", m.num, "NUM_EXTRACTO", "1", "NUM_REF_EXT", m.num, "CODIGO_ENTIDAD", "0081", "NUMERO_CUENTA_TARJ", c.id,
+                "ESTADO_MOV", "LIQUIDADO", "DEBITO", M.sn(c.type.equals("DEBITO")), "MONEDA_HOST", "EUR", "IMPORTE_CENTIMOS", String.valueOf(m.amount),
+                "IND_MOV_AMORT", M.sn(c.type.equals("CREDITO")), "IND_CAMB_PLAZ", M.sn(c.type.equals("CREDITO")), "IND_CAMB_BOLS", "N",
+                "IND_SELEC_MOV", "N", "IMP_MAX_AMORT", euros(-m.amount), "IMP_MAX_AMORT_CENTIMOS", String.valueOf(-m.amount), "TAGS", M.list()));
+        }
+        return M.ok("MOVIMIENTOS", out, "MAS_MOVIMIENTOS", from + AccountOps.PAGE < l.size() ? String.valueOf(from + AccountOps.PAGE) : "");
+    }
+
+    static Map<String, Object> onOff(Req r, boolean on) {
+        Bank.Card c = r.card("TARJETA");
+        if (c.blocked) throw Req.business("La tarjeta esta bloqueada");
+        if (c.on == on) throw Req.business(on ? "La tarjeta ya esta encendida" : "La tarjeta ya esta apagada");
+        c.on = on;
+        return on ? M.ok("NUEVA_TARJETA", Views.cardV1(r.bank, c)) : M.ok();
+    }
+
+    static Map<String, Object> lock(Req r) {
+        Bank.Card c = r.card("TARJETA");
+        String reason = r.need("ID_MOTIVO");
+        if (c.blocked) throw Req.business("La tarjeta ya esta bloqueada");
+        c.blocked = true;
+        c.on = false;
+        if (r.flag("DUPLICADO")) {
+            Bank.Card n = r.bank.card("T" + r.bank.next(), c.pan.substring(0, 12) + Crypto.randomDigits(4), c.type, c.accountId, c.creditLimit);
+            n.used = c.used; n.active = false; n.alias = c.alias;
+            r.bank.message("Duplicado de tarjeta", "Su nueva tarjeta " + Bank.mask(n.pan) + " llegara en unos dias. Motivo del bloqueo: " + reason);
+        }
+        return M.ok();
+    }
+
+    static long limit(Req r, String key, long current, long max) {
+        String v = r.any(key + "_CENTIMOS", key);
+        if (v == null) return current;
+        long c = Bank.cents(v);
+        if (c < 0 || c > max) throw Req.refuse("Limite no valido para " + key + " (maximo " + euros(max) + ")");
+        return c;
+    }
+
+    static Map<String, Object> limits(Req r) {
+        Bank.Card c = r.card("TARJETA");
+        if (c.blocked) throw Req.business("La tarjeta esta bloqueada");
+        c.internetDay = limit(r, "LIMITE_DIA_INTERNET", c.internetDay, 300_000);
+        c.atmDay = limit(r, "LIMITE_DIA_CAJERO", c.atmDay, 100_000);
+        c.purchasesDay = limit(r, "LIMITE_DIA_COMPRAS", c.purchasesDay, 600_000);
+        return M.ok();
+    }
+
+    static Map<String, Object> requestPin(Req r) {
+        Bank.Card c = r.card("TARJETA");
+        String cvv = r.need("CVV2");
+        if (!cvv.equals(cvv(c))) throw Req.refuse("El codigo CVV2 no es correcto");
+        System.out.println("[stand-in bank] SMS to " + r.bank.phone + ": PIN of card " + Bank.mask(c.pan) + " is " + c.pin);
+        return M.ok("MSISDN", "******" + r.bank.phone.substring(r.bank.phone.length() - 3));
+    }
+
+    static String cvv(Bank.Card c) { return c.pan.substring(c.pan.length() - 3); }
+
+    static Map<String, Object> activate(Req r) {
+        Bank.Card c = r.card("TARJETA");
+        if (!r.need("CVV2").equals(cvv(c))) throw Req.refuse("El codigo CVV2 no es correcto");
+        if (c.active) throw Req.business("La tarjeta ya esta activada");
+        c.active = true;
+        return M.ok();
+    }
+
+    static final String[][] MODALITIES = {{"FIN_DE_MES", "Fin de mes"}, {"CUOTA_FIJA", "Cuota fija"}, {"PORCENTAJE", "Porcentaje del saldo"}};
+
+    static Map<String, Object> modalities(Req r) {
+        Bank.Card c = credit(r);
+        List<Object> l = new ArrayList<>();
+        for (String[] m : MODALITIES) l.add(M.of("ID", m[0], "TITULO", m[1], "SUBTITULO_1", m[0].equals(c.modality) ? "Modalidad actual" : null, "TAG", m[0]));
+        return M.ok("FORMAS_DE_PAGO", l);
+    }
+
+    static Map<String, Object> changeModality(Req r) {
+        Bank.Card c = credit(r);
+        String m = r.need("MODALIDAD");
+        boolean known = false;
+        for (String[] x : MODALITIES) known |= x[0].equals(m);
+        if (!known) throw Req.refuse("Modalidad de pago desconocida: " + m);
+        if (!m.equals("FIN_DE_MES")) {
+            long v = Bank.cents(r.need("VALOR_CENTIMOS", "VALOR"));
+            if (v <= 0) throw Req.refuse("Valor de la modalidad no valido");
+        }
+        c.modality = m;
+        return M.ok();
+    }
+
+    static Map<String, Object> spending(Req r) {
+        Bank.Card c = r.card("TARJETA");
+        int month, year;
+        try { month = Integer.parseInt(r.need("MES")); year = Integer.parseInt(r.need("ANNO")); } catch (NumberFormatException e) { throw Req.refuse("Mes o anno no validos"); }
+        if (month < 1 || month > 12) throw Req.refuse("Mes no valido");
+        long cur = 0, prev = 0, yr = 0;
+        LocalDate p = LocalDate.of(year, month, 1).minusMonths(1);
+        for (Bank.Movement m : c.movements) {
+            if (m.amount >= 0) continue;
+            LocalDate d = m.at.toLocalDate();
+            if (d.getYear() == year && d.getMonthValue() == month) cur -= m.amount;
+            if (d.getYear() == p.getYear() && d.getMonthValue() == p.getMonthValue()) prev -= m.amount;
+            if (d.getYear() == year) yr -= m.amount;
+        }
+        return M.ok("MOVIMIENTOS", M.list(M.of("DESCRIPCION", "Compras", "CODE", 1, "MES_NUM", month, "MES_EUR", euros(cur), "MES_EUR_NUM", euros(cur),
+            "MES_CENTIMOS", String.valueOf(cur), "MES_PREV_NUM", p.getMonthValue(), "MES_PREV_EUR", euros(prev), "MES_PREV_EUR_NUM", euros(prev),
+            "MES_PREV_CENTIMOS", String.valueOf(prev), "ANNO_NUM", year, "ANNO_EUR", euros(yr), "ANNO_EUR_NUM", euros(yr), "ANNO_CENTIMOS", String.valueOf(yr))));
+    }
+
+    static Map<String, Object> virtual(Bank.Card v) {
+        String state = v.blocked ? "CANCELADA" : "ACTIVA";
+        return M.of("ID", v.id, "TARJETA", v.pan, "ALIAS", v.alias, "CVV2", cvv(v), "ESTADO", state, "CODIGO_MONEDA", "EUR",
+            "FECHA_ALTA", Bank.dmy(LocalDate.now()), "CADUCIDAD", v.expiry, "FECHA_FIN", v.expiry,
+            "IMPORTE_AUTORIZADO", euros(v.creditLimit), "IMPORTE_AUTORIZADO_EUROS", euros(v.creditLimit), "IMPORTE_AUTORIZADO_CENTIMOS", String.valueOf(v.creditLimit),
+            "IMPORTE_CARGADO", euros(v.used), "IMPORTE_CARGADO_EUROS", euros(v.used), "IMPORTE_CARGADO_CENTIMOS", String.valueOf(v.used),
+            "IMPORTE_SOLICITADO", euros(v.creditLimit), "IMPORTE_SOLICITADO_EUROS", euros(v.creditLimit), "IMPORTE_SOLICITADO_CENTIMOS", String.valueOf(v.creditLimit),
+            "COLOR_PERSONALIZADO", null, "RESULTADO_COMPLETO", "S");
+    }
+
+    static Map<String, Object> virtualList(Req r) {
+        Bank.Card parent = r.card("TARJETA");
+        String filter = r.s("FILTRO_ESTADO");
+        List<Object> l = new ArrayList<>();
+        for (Bank.Card v : r.bank.cards) {
+            if (!v.virtual || !parent.id.equals(v.accountId)) continue;
+            if (filter != null && !filter.isEmpty() && !filter.equalsIgnoreCase(v.blocked ? "CANCELADA" : "ACTIVA")) continue;
+            l.add(virtual(v));
+        }
+        return M.ok("TARJETAS", l);
+    }
+
+    static Map<String, Object> virtualCreate(Req r) {
+        Bank.Card parent = r.card("TARJETA");
+        if (parent.blocked) throw Req.business("La tarjeta esta bloqueada");
+        String alias = r.need("ALIAS");
+        long amount = r.amount("IMPORTE_CENTIMOS", "LIMITE");
+        if (amount > r.bank.availableOf(parent)) throw Req.business("El importe supera el disponible de la tarjeta");
+        Bank.Card v = new Bank.Card();
+        v.id = "V" + r.bank.next(); v.pan = "4000" + Crypto.randomDigits(12); v.type = "VIRTUAL"; v.virtual = true; v.alias = alias;
+        v.accountId = parent.id; v.creditLimit = amount; v.expiry = r.any("CADUCIDAD") == null ? "12/26" : r.s("CADUCIDAD"); v.pin = "0000";
+        r.bank.cards.add(v);
+        return M.ok("TARJETA", v.pan, "ALIAS", v.alias, "CADUCIDAD", v.expiry, "CVV2", cvv(v), "TJ_VIRTUAL", virtual(v));
+    }
+
+    static Bank.Card virtualOf(Req r) {
+        Map<String, Object> tj = r.map("TJ_VIRTUAL");
+        Object id = tj.get("ID") != null ? tj.get("ID") : tj.get("TARJETA");
+        for (Bank.Card v : r.bank.cards) if (v.virtual && (v.id.equals(id) || v.pan.equals(id))) return v;
+        throw Req.refuse("Tarjeta virtual no encontrada");
+    }
+
+    static Map<String, Object> virtualCancel(Req r) {
+        Bank.Card v = virtualOf(r);
+        if (v.blocked) throw Req.business("La tarjeta virtual ya esta cancelada");
+        v.blocked = true;
+        return M.ok();
+    }
+
+    static Map<String, Object> virtualLimit(Req r) {
+        Bank.Card v = virtualOf(r);
+        long amount = r.amount("IMPORTE_CENTIMOS", "LIMITE");
+        if (amount >= v.creditLimit) throw Req.refuse("El nuevo limite debe ser inferior al actual");
+        if (amount < v.used) throw Req.refuse("El nuevo limite es inferior a lo ya cargado");
+        v.creditLimit = amount;
+        return M.ok();
+    }
+
+    static final Map<String, long[]> SIMULATIONS = new java.util.HashMap<>();
+
+    static Map<String, Object> extendInit(Req r) {
+        Bank.Card c = credit(r);
+        return M.ok("OFRECER_SEGURO", "N", "OFRECER_AMPLIACION", M.sn(c.creditLimit < 600_000), "LIMITE_ACTUAL", balance(c.creditLimit),
+            "LIMITE_MAXIMO", balance(600_000), "INCREMENTO", "10000");
+    }
+
+    static Map<String, Object> extendSimulation(Req r) {
+        Bank.Card c = credit(r);
+        long limit = r.amount("LIMITE");
+        if (limit <= c.creditLimit || limit > 600_000) throw Req.refuse("El nuevo limite debe estar entre " + euros(c.creditLimit) + " y " + euros(600_000));
+        String id = "SIM" + r.bank.next();
+        SIMULATIONS.put(id, new long[] {Long.parseLong(c.id.replaceAll("\\D", "0")), limit});
+        return M.ok("ID_SIMULACION", id, "LIMITE_ACTUAL", balance(c.creditLimit), "LIMITE_FINAL", balance(limit), "CUOTA_ACTUAL", balance(c.creditLimit / 20),
+            "CUOTA_FINAL", balance(limit / 20), "LIMITE_CAJEROS", balance(c.atmDay), "LIMITE_INTERNET", balance(c.internetDay),
+            "LIMITE_COMERCIOS", balance(c.purchasesDay), "TEXTO_CAJA_DOCUMENTOS", "Documentacion precontractual",
+            "DOCUMENTOS", M.list(M.of("TIPO_DOCUMENTO", "PRECONTRACTUAL", "DESCRIPCION", "Informacion precontractual", "URL", "/api/v2/files/DOC1")));
+    }
+
+    static Map<String, Object> extendContract(Req r) {
+        Bank.Card c = credit(r);
+        long[] sim = SIMULATIONS.remove(r.need("ID_SIMULACION"));
+        if (sim == null) throw Req.refuse("Simulacion no encontrada o ya contratada");
+        c.creditLimit = sim[1];
+        return M.ok("CONFIRMACION", M.of("ID_ICONO", "OK", "TITULO", "Limite ampliado", "DESC", "Su nuevo limite es " + euros(c.creditLimit) + " EUR"));
+    }
+
+    static Map<String, Object> pockets(Req r) {
+        Bank.Card c = credit(r);
+        return M.ok("BOLSILLOS", M.list(
+            M.of("BOLSILLO", 1, "DESCRIPCION", "Compras", "FORMA_PAGO", 1, "PLAZOS_COMPRAS", M.list(3, 6, 12), "PLAZOS_REINTEGRO", M.list(),
+                "MODIFICAR_FORMA_PAGO", "S", "IMPORTE_DISPUESTO", euros(c.used), "IMPORTE_DISPUESTO_CENTIMOS", String.valueOf(c.used),
+                "IMPORTE_MAX_AMORTIZAR", euros(c.used), "IMPORTE_MAX_AMORTIZAR_CENTIMOS", String.valueOf(c.used), "ORIGEN_TRASPASO", "S", "DESTINO_TRASPASO", "S",
+                "CUOTA_ACTUAL", euros(c.used / 3), "CUOTA_ACTUAL_CENTIMOS", String.valueOf(c.used / 3)),
+            M.of("BOLSILLO", 2, "DESCRIPCION", "Aplazado", "FORMA_PAGO", 2, "PLAZOS_COMPRAS", M.list(6, 12, 24), "MODIFICAR_FORMA_PAGO", "S",
+                "IMPORTE_DISPUESTO", euros(0), "IMPORTE_DISPUESTO_CENTIMOS", "0", "ORIGEN_TRASPASO", "S", "DESTINO_TRASPASO", "S")));
+    }
+
+    static Bank.Movement cardMovement(Req r, Bank.Card c) {
+        String num = r.need("NUM_MOVIMIENTO");
+        for (Bank.Movement m : c.movements) if (m.num.equals(num)) return m;
+        throw Req.refuse("Movimiento no encontrado");
+    }
+
+    static Map<String, Object> commission(Req r, boolean instalment) {
+        Bank.Card c = credit(r);
+        Bank.Movement m = cardMovement(r, c);
+        int n = instalments(r);
+        long amount = -m.amount, fee = amount / 100, each = (amount + fee) / n;
+        String first = Bank.dmy(LocalDate.now().plusMonths(1).withDayOfMonth(5)), rest = Bank.dmy(LocalDate.now().plusMonths(2).withDayOfMonth(5));
+        return M.ok("COMISION", euros(fee), "COMISION_CENTIMOS", String.valueOf(fee), "PORCENTAJE_COMISION", "1,00", "IMPORTE_CUOTA_UNO", euros(each),
+            "IMPORTE_CUOTA_UNO_CENTIMOS", String.valueOf(each), "IMPORTE_RESTO_CUOTAS", euros(each), "IMPORTE_RESTO_CUOTAS_CENTIMOS", String.valueOf(each),
+            "FECHA_CUOTA_UNO", first, "FECHA_RESTO_CUOTAS", rest, "NUM_PLAZOS", String.valueOf(n), "TIPO_INTERES_ANUAL", "0,00");
+    }
+
+    static int instalments(Req r) {
+        String v = r.any("NUM_PLAZOS");
+        if (v == null) return 3;
+        try { int n = Integer.parseInt(v); if (n < 1 || n > 36) throw Req.refuse("Numero de plazos no valido"); return n; }
+        catch (NumberFormatException e) { throw Req.refuse("Numero de plazos no valido"); }
+    }
+
+    static Map<String, Object> changePocket(Req r) {
+        Bank.Card c = credit(r);
+        Bank.Movement m = cardMovement(r, c);
+        int n = instalments(r);
+        m.type = "APLAZADO_" + n;
+        return M.ok();
+    }
+
+    static Map<String, Object> amortize(Req r) {
+        Bank.Card c = credit(r);
+        long amount = r.amount("IMPORTE_CENTIMOS");
+        if (amount > c.used) throw Req.refuse("El importe supera la deuda de la tarjeta");
+        Bank.Account a = r.bank.accountById(c.accountId);
+        if (a.balance - a.blocked < amount) throw Req.business("Saldo insuficiente en la cuenta asociada");
+        r.bank.move(a, "Amortizacion tarjeta " + Bank.mask(c.pan), -amount, LocalDateTime.now());
+        r.bank.cardMove(c, "Amortizacion desde cuenta", amount, LocalDateTime.now());
+        return M.ok();
+    }
+
+    static Map<String, Object> special(Map<String, Object> sp) { return sp; }
+
+    static Map<String, Object> specialList(Req r) {
+        Bank.Card c = credit(r);
+        return M.ok("COMPRAS_ESPECIALES", new ArrayList<Object>(c.specialPurchases));
+    }
+
+    static Map<String, Object> specialCandidates(Req r) {
+        Bank.Card c = credit(r);
+        List<Object> l = new ArrayList<>();
+        long total = 0;
+        for (Bank.Movement m : c.movements) {
+            if (m.amount >= -6_000 || m.type.startsWith("APLAZADO")) continue;
+            total -= m.amount;
+            l.add(M.of("NUM_MOVIMIENTO", m.num, "CONCEPTO", m.concept, "IMPORTE", euros(-m.amount), "IMPORTE_CENTIMOS", -m.amount,
+                "FECHA", Bank.dmy(m.at.toLocalDate())));
+        }
+        return M.ok("IMPORTE_MINIMO_APLAZADO", "60,00", "IMPORTE_MINIMO_CESP", "60,00", "IMPORTE_TOTAL", euros(total),
+            "IMPORTE_MINIMO_APLAZADO_CENTIMOS", 6_000L, "IMPORTE_MINIMO_CESP_CENTIMOS", 6_000L, "IMPORTE_TOTAL_CENTIMOS", total,
+            "INTERES_DEF", "9,90", "MARCA_TARJETA", "VISA", "NUM_MAX_MOVIMIENTOS", 10, "NUM_MAX_PLAZOS", 36, "NUM_MIN_PLAZOS", 3,
+            "NUM_MOVIMIENTOS", l.size(), "TIPO_EXTRACTO", "1", "TIPO_TARJETA", c.type, "MOVIMIENTOS", l);
+    }
+
+    static Map<String, Object> specialCreate(Req r) {
+        Bank.Card c = null;
+        for (Bank.Card x : r.bank.cards) if (x.type.equals("CREDITO") && !x.blocked) c = x;
+        if (r.any("TARJETA") != null) c = credit(r);
+        if (c == null) throw Req.business("No tiene tarjetas de credito");
+        long amount = r.amount("IMPORTE_CENTIMOS");
+        if (amount < 6_000) throw Req.refuse("El importe minimo es 60,00 EUR");
+        if (amount > c.used) throw Req.refuse("El importe supera lo dispuesto en la tarjeta");
+        int months;
+        try { months = Integer.parseInt(r.need("NUM_MESES")); } catch (NumberFormatException e) { throw Req.refuse("Numero de meses no valido"); }
+        if (months < 3 || months > 36) throw Req.refuse("El plazo debe estar entre 3 y 36 meses");
+        String id = "CE" + r.bank.next();
+        c.specialPurchases.add(M.of("COLLECTION_KEY", id, "CAPITAL_INI", euros(amount), "CAPITAL_INI_CENTIMOS", amount, "DESC_SITUACION", "ACTIVA",
+            "FECHA_ALTA", Bank.dmy(LocalDate.now()), "FECHA_CUOTA", Bank.dmy(LocalDate.now().plusMonths(1)), "NUM_PLAZOS_ACTUAL", 0,
+            "NUM_PLAZOS_TOT_INI", months, "NUM_PLAZOS_TOT_PEND", months, "SALDO_PENDIENTE", euros(amount),
+            "SALDO_PENDIENTE_CENTIMOS", String.valueOf(amount), "TIPO_INTERES", "9,90"));
+        return M.ok();
+    }
+
+    static Map<String, Object> findSpecial(Req r) {
+        String id = r.need("COMPRA_ESPECIAL_ID", "COLLECTION_KEY");
+        for (Bank.Card c : r.bank.cards) for (Map<String, Object> sp : c.specialPurchases) if (id.equals(sp.get("COLLECTION_KEY"))) return sp;
+        throw Req.refuse("Compra especial no encontrada");
+    }
+
+    static Map<String, Object> specialAmortize(Req r) {
+        Map<String, Object> sp = findSpecial(r);
+        long pending = Long.parseLong((String) sp.get("SALDO_PENDIENTE_CENTIMOS"));
+        long amount = r.s("IMPORTE_CENTIMOS") == null ? pending : r.amount("IMPORTE_CENTIMOS");
+        if (amount > pending) throw Req.refuse("El importe supera el saldo pendiente");
+        long left = pending - amount;
+        sp.put("SALDO_PENDIENTE", euros(left));
+        sp.put("SALDO_PENDIENTE_CENTIMOS", String.valueOf(left));
+        if (left == 0) { sp.put("DESC_SITUACION", "CANCELADA"); sp.put("MOTIVO_BAJA", "AMORTIZADA"); sp.put("NUM_PLAZOS_TOT_PEND", 0); }
+        return M.ok();
+    }
+
+    static Map<String, Object> specialTable(Req r) {
+        Map<String, Object> sp = findSpecial(r);
+        int months = (Integer) sp.get("NUM_PLAZOS_TOT_PEND");
+        long pending = Long.parseLong((String) sp.get("SALDO_PENDIENTE_CENTIMOS"));
+        List<Object> rows = new ArrayList<>();
+        for (int i = 1; i <= months; i++) {
+            long each = pending / months;
+            rows.add(M.of("NUM_CUOTA", i, "FECHA_CUOTA", Bank.dmy(LocalDate.now().plusMonths(i)), "IMPORTE_CUOTA", euros(each),
+                "IMPORTE_CUOTA_CENTIMOS", String.valueOf(each), "CAPITAL_PENDIENTE", euros(pending - each * i)));
+        }
+        return M.ok("CUADRO", rows, "DETALLES", rows);
+    }
+}
