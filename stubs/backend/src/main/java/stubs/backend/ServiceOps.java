@@ -1,10 +1,299 @@
 // Stand-in for the bank's server: not the bank's code. Written from the app's callers for local runs.
 package stubs.backend;
 
-/** Mailbox, documents, alerts, consents, favourites and the customer's profile. */
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Mailbox, documents and signatures, alerts, consents, favourites and the customer's profile. */
 final class ServiceOps {
     private ServiceOps() {}
 
+    static final String[][] CONSENTS = {{"PUBLICIDAD", "Comunicaciones comerciales"}, {"PERFILADO", "Ofertas personalizadas"}, {"TERCEROS", "Ofertas de terceros"}};
+
     static void register(Dispatcher d) {
+        d.on("BuzonConsulta", ServiceOps::mailbox);
+        d.on("BuzonConsultaTotalSinLeer", r -> unread(r.bank));
+        d.on("BuzonMarcarLeido", r -> mark(r, true));
+        d.on("BuzonMarcarNoLeido", r -> mark(r, false));
+        d.on("BuzonMarcarTodosLeidos", r -> { for (Bank.Message m : r.bank.messages) m.read = true; return M.ok(); });
+        d.on("BuzonConsultaMetadatos", ServiceOps::metadata);
+        d.on("RecuperarPdf", ServiceOps::pdf);
+        d.on("ConsultaDocumentosExpediente", ServiceOps::fileDocuments);
+        d.on("FirmaDiferidaConsultaSolicitudes", ServiceOps::procedures);
+        d.on("FirmaDiferidaConsultaSolicitudFirma", ServiceOps::signatureDetail);
+        d.on("FirmaDiferidaFirmarSolicitud", ServiceOps::sign);
+        d.on("FirmaDiferidaAceptacionDocumento", r -> { pending(r); return M.ok(); });
+        d.on("FirmaDiferidaConsultaSolicitudDocumentacion", r -> M.ok("SOLICITUDES", M.list()));
+        d.on("FirmaDiferidaAsociarDocumentacion", ServiceOps::associate);
+        d.on("AlertasConsultaEstado", ServiceOps::alerts);
+        d.on("AlertasGestionContrato", ServiceOps::manageAlerts);
+        d.on("GDPRConsultaPublicidad", ServiceOps::consents);
+        d.on("GDPRActualizarPublicidad", ServiceOps::updateConsents);
+        d.on("GuardarFavorito", ServiceOps::saveFavorite);
+        d.on("BorrarFavorito", ServiceOps::deleteFavorite);
+        d.on("OrdenarFavoritos", ServiceOps::orderFavorites);
+        d.on("ConsultaFichaCliente", ServiceOps::profile);
+        d.on("CambioEmailSolicitud", ServiceOps::changeEmail);
+        d.on("CambioEmailConfirmacion", ServiceOps::confirmEmail);
+        d.on("CallMeBack", r -> { r.bank.message("Le llamaremos", "Un gestor le llamara al " + r.bank.phone + "."); return M.ok("TITULO", "Solicitud recibida", "SUBTITULO", "Le llamaremos en breve"); });
+    }
+
+    // mailbox ----------------------------------------------------------------------------------
+
+    static Map<String, Object> item(Bank.Message m) {
+        return M.of("API_ID", m.id, "FECHA", Bank.dmy(m.at.toLocalDate()), "LEIDO", M.sn(m.read), "TITULO", m.subject, "CONTENIDO", m.body,
+            "CATEGORIA_DOCUMENTO", m.type, "NOTIF_HASH_ID", Crypto.sha1Hex(m.id), "TIENE_METADATOS", "S");
+    }
+
+    static Map<String, Object> mailbox(Req r) {
+        String text = r.s("TEXTO");
+        LocalDate from = AccountOps.date(r.s("FECHA_INICIO")), to = AccountOps.date(r.s("FECHA_FIN"));
+        int page = AccountOps.offset(r.s("PAGINA"));
+        List<Object> l = new ArrayList<>();
+        for (Bank.Message m : r.bank.messages) {
+            if (text != null && !text.isEmpty() && !(m.subject + " " + m.body).toLowerCase().contains(text.toLowerCase())) continue;
+            if (from != null && m.at.toLocalDate().isBefore(from) || to != null && m.at.toLocalDate().isAfter(to)) continue;
+            l.add(item(m));
+        }
+        List<Object> pageItems = new ArrayList<>(l.subList(Math.min(l.size(), page * 20), Math.min(l.size(), page * 20 + 20)));
+        Map<String, Object> ans = M.ok("MENSAJES", pageItems, "COMUNICACIONES", pageItems, "HAY_MAS", M.sn(l.size() > page * 20 + 20));
+        ans.putAll(counts(r.bank));
+        return ans;
+    }
+
+    static Map<String, Object> counts(Bank b) {
+        int n = 0;
+        for (Bank.Message m : b.messages) if (!m.read) n++;
+        return M.of("TOTAL_SIN_LEER", String.valueOf(n), "NUM_MENSAJES_SIN_LEER", String.valueOf(n), "TOTAL", String.valueOf(n));
+    }
+
+    static Map<String, Object> unread(Bank b) {
+        Map<String, Object> m = M.ok();
+        m.putAll(counts(b));
+        return m;
+    }
+
+    static Bank.Message message(Req r, String... keys) {
+        String id = r.need(keys);
+        for (Bank.Message m : r.bank.messages) if (m.id.equals(id)) return m;
+        throw Req.refuse("Mensaje no encontrado");
+    }
+
+    static Map<String, Object> mark(Req r, boolean read) {
+        message(r, "API_ID").read = read;
+        return unread(r.bank);
+    }
+
+    static Map<String, Object> metadata(Req r) {
+        Bank.Message m = message(r, "COMUNICACION_ID", "API_ID");
+        return M.ok("METADATOS", M.of("TIPO", m.type, "TITULO", m.subject, "TEXTO", m.body, "COUNT", "0"));
+    }
+
+    // documents --------------------------------------------------------------------------------
+
+    static Map<String, Object> pdf(Req r) {
+        String type = r.need("TIPO_PDF");
+        String obj = r.any("OBJ_ID");
+        if (obj != null) {
+            for (Bank.Document d : r.bank.documents) if (d.id.equals(obj)) return M.ok("PDF", d.data);
+            throw Req.refuse("Documento no encontrado");
+        }
+        String text;
+        if (r.any("REFERENCIA_OPERACION") != null) text = "Justificante de la operacion " + r.s("REFERENCIA_OPERACION");
+        else if (r.any("CONCEPTO") != null) text = "Justificante de movimiento: " + r.s("CONCEPTO") + " " + Bank.euros(Bank.cents(r.s("IMPORTE_CENTIMOS")));
+        else {
+            String num = r.need("NUM", "CUENTA");
+            Bank.Account a = r.bank.account(num);
+            Bank.Card c = r.bank.card(num);
+            if (a == null && c == null) throw Req.refuse("Producto no encontrado: " + num);
+            text = (a != null ? "Certificado de la cuenta " + a.iban + " saldo " + Bank.euros(a.balance) : "Extracto de la tarjeta " + Bank.mask(c.pan)) + " (" + type + ")";
+        }
+        return M.ok("PDF", Pdf.simple(text));
+    }
+
+    static Map<String, Object> fileDocuments(Req r) {
+        List<Object> l = new ArrayList<>();
+        for (Bank.Document d : r.bank.documents) {
+            l.add(M.of("DESCRIPCION", d.name, "NUM", d.id, "APP_ID", "APP", "COLECCION_ID", d.category, "GRUPO_ID", "1", "SECUENCIA_ID", "1",
+                "OBJ_ID", d.id, "FECHA_EMISION", Bank.dmy(d.at.toLocalDate())));
+        }
+        return M.ok("DOCUMENTOS", l);
+    }
+
+    static List<Object> interveners(boolean longNumber) {
+        return M.list(M.of("NUMERO_CLIENTE", longNumber ? (Object) 1L : "1", "NOMBRE", "ANA", "PRIMER_APELLIDO", "GARCIA", "SEGUNDO_APELLIDO", "LOPEZ",
+            "ESTADO", "PENDIENTE", "RELACIONES", M.list()));
+    }
+
+    static Map<String, Object> signature(Bank.Document d, boolean detail) {
+        return M.of("NOTIF_HASH_ID", Crypto.sha1Hex(d.id), "API_ID", d.id, "FECHA_INICIO", Bank.dmy(d.at.toLocalDate()),
+            "FECHA_FIN", Bank.dmy(d.at.toLocalDate().plusDays(30)), "TIPO", "FIRMA", "ESTADO", d.pendingSignature ? "PENDIENTE" : "FIRMADA",
+            "DESCRIPCION", d.name, "CATEGORIA", d.category, "INTERVINIENTES", interveners(detail));
+    }
+
+    static Map<String, Object> procedures(Req r) {
+        List<Object> sigs = new ArrayList<>();
+        int pending = 0;
+        for (Bank.Document d : r.bank.documents) {
+            if (!d.pendingSignature && !d.signed) continue;
+            sigs.add(signature(d, false));
+            if (d.pendingSignature) pending++;
+        }
+        return M.ok("TOTAL_SOLICITUDES", String.valueOf(sigs.size()), "TOTAL_SOLICITUDES_DOCUMENTOS", "0", "TOTAL_SOLICITUDES_FIRMAS", String.valueOf(sigs.size()),
+            "TOTAL_SOLICITUDES_PROXIMAS_CADUCAR", "0", "TOTAL_SOLICITUDES_PENDIENTES_VALIDAR", "0", "TOTAL_SOLICITUDES_DOCUMENTOS_CANCELADAS", "0",
+            "TOTAL_SOLICITUDES_FIRMAS_CANCELADAS", "0", "TOTAL_SOLICITUDES_DOCUMENTOS_PENDIENTES", "0", "TOTAL_SOLICITUDES_FIRMAS_PENDIENTES", String.valueOf(pending),
+            "SOLICITUDES_FIRMA", sigs, "SOLICITUDES_DOCUMENTACION", M.list(), "EXPEDIENTES", M.list());
+    }
+
+    static Bank.Document pending(Req r) {
+        String id = r.need("API_ID", "ID");
+        for (Bank.Document d : r.bank.documents) if (d.id.equals(id) && (d.pendingSignature || d.signed)) return d;
+        throw Req.refuse("Solicitud de firma no encontrada");
+    }
+
+    static Map<String, Object> signatureDetail(Req r) {
+        Bank.Document d = pending(r);
+        Map<String, Object> doc = M.of("TIPO_DOCUMENTO", d.category, "DESCRIPCION", d.name, "NUC", d.id, "URL", "/api/v2/files/" + d.id,
+            "SUBTIPO", d.category, "TITULO", d.name, "ITEMS", M.list());
+        return M.ok("SOLICITUD_FIRMA", signature(d, true), "DOCUMENTOS", M.list(doc));
+    }
+
+    static Map<String, Object> sign(Req r) {
+        r.checkPinIfPresent();
+        Bank.Document d = pending(r);
+        if (!d.pendingSignature) throw Req.business("La solicitud ya esta firmada");
+        d.pendingSignature = false;
+        d.signed = true;
+        r.bank.message("Documento firmado", "Ha firmado " + d.name + ".");
+        return M.ok("TXT_TITULO", "Firma realizada", "TXT_DESCRIPCION", "Ha firmado " + d.name);
+    }
+
+    static Map<String, Object> associate(Req r) {
+        List<Object> ids = r.list("DOCUMENTOS");
+        if (ids.isEmpty() && r.any("ID_DOCUMENTO", "ID") == null) throw Req.refuse("No se ha indicado ningun documento");
+        return M.ok("RESULTADO_ASOCIACION", "OK");
+    }
+
+    // alerts and consents ----------------------------------------------------------------------
+
+    static Map<String, Object> alerts(Req r) {
+        Bank b = r.bank;
+        List<Object> l = new ArrayList<>();
+        for (Map.Entry<String, Boolean> e : b.alerts.entrySet()) l.add(M.of("TIPO", e.getKey(), "ON", M.sn(e.getValue()), "IMPORTE", "0,00", "IMPORTE_CENTIMOS", "0", "MONEDA", "EUR"));
+        return M.ok("DATOS_CONTRATO", M.of("NUC_CONTRATO_ALERTAS", "AL" + Bank.CLIENT_ID, "IBAN", b.accounts.get(0).iban, "MOVIL", b.phone, "EMAIL", b.email,
+            "HORA_SMS_DESDE", "08:00", "HORA_SMS_HASTA", "22:00", "TIENE_MAILBOX", "S"), "DATOS_ALERTAS", l);
+    }
+
+    static Map<String, Object> manageAlerts(Req r) {
+        String op = r.need("CODIGOOPERACION");
+        for (Object o : r.list("DATOS_ALERTAS")) {
+            if (!(o instanceof Map)) continue;
+            Map<?, ?> a = (Map<?, ?>) o;
+            Object type = a.get("TIPO");
+            if (type == null) throw Req.refuse("Alerta sin tipo");
+            r.bank.alerts.put(type.toString(), !"BAJA".equalsIgnoreCase(op) && !"N".equals(String.valueOf(a.get("ON"))));
+        }
+        if ("BAJA".equalsIgnoreCase(op) && r.list("DATOS_ALERTAS").isEmpty()) r.bank.alerts.replaceAll((k, v) -> false);
+        return M.ok("DATOS_CONTRATO", alerts(r).get("DATOS_CONTRATO"));
+    }
+
+    static boolean consent(Bank b, String id) {
+        return id.equals("PUBLICIDAD") ? b.advertisingConsent : id.equals("PERFILADO") ? b.profilingConsent : b.thirdPartyConsent;
+    }
+
+    static Map<String, Object> consents(Req r) {
+        List<Object> l = new ArrayList<>();
+        for (String[] c : CONSENTS) {
+            l.add(M.of("ID", c[0], "NOMBRE", c[1], "DESCRIPCION", "Autorizo: " + c[1], "MOSTRAR_DESCRIPCION_SIEMPRE", "N",
+                "FINALIDADES", M.list(M.of("ID", c[0], "NOMBRE", c[1], "SELECCIONADO", M.sn(consent(r.bank, c[0]))))));
+        }
+        return M.ok("CONSENTIMIENTOS", l, "CONSENTIMIENTOS_CABECERA", "Sus preferencias de privacidad",
+            "PERMISOS_DENEGADOS", M.of("TITULO", "Permisos denegados", "ITEMS", M.list()));
+    }
+
+    static Map<String, Object> updateConsents(Req r) {
+        List<Object> l = r.list("CONSENTIMIENTOS");
+        if (l.isEmpty()) throw Req.refuse("No se ha indicado ningun consentimiento");
+        for (Object o : l) {
+            if (!(o instanceof Map)) throw Req.refuse("Consentimiento no valido");
+            Map<?, ?> c = (Map<?, ?>) o;
+            String id = String.valueOf(c.get("ID"));
+            Object sel = c.get("SELECCIONADO");
+            if (sel == null && c.get("FINALIDADES") instanceof List && !((List<?>) c.get("FINALIDADES")).isEmpty()) {
+                Object f = ((List<?>) c.get("FINALIDADES")).get(0);
+                if (f instanceof Map) sel = ((Map<?, ?>) f).get("SELECCIONADO");
+            }
+            boolean on = "S".equals(String.valueOf(sel)) || Boolean.TRUE.equals(sel);
+            switch (id) {
+                case "PUBLICIDAD": r.bank.advertisingConsent = on; break;
+                case "PERFILADO": r.bank.profilingConsent = on; break;
+                case "TERCEROS": r.bank.thirdPartyConsent = on; break;
+                default: throw Req.refuse("Consentimiento desconocido: " + id);
+            }
+        }
+        return M.ok("POPUP_TITULO", "Preferencias guardadas", "POPUP_TEXTO", "Hemos actualizado sus preferencias.");
+    }
+
+    // favourites and profile -------------------------------------------------------------------
+
+    static Map<String, Object> saveFavorite(Req r) {
+        String url = r.need("FAVORITO_URL", "URL");
+        String name = r.need("FAVORITO_NOMBRE", "NOMBRE");
+        Bank.Favorite f = new Bank.Favorite();
+        f.id = "F" + r.bank.next(); f.name = name; f.url = url; f.desc = r.any("FAVORITO_DESC", "DESCRIPCION") == null ? name : r.any("FAVORITO_DESC", "DESCRIPCION");
+        f.order = r.bank.favorites.size() + 1;
+        for (Bank.Favorite x : r.bank.favorites) if (x.name.equalsIgnoreCase(name)) throw Req.refuse("Ya existe un favorito con ese nombre");
+        r.bank.favorites.add(f);
+        return M.ok();
+    }
+
+    static Map<String, Object> deleteFavorite(Req r) {
+        String id = r.need("FAVORITO_ID", "ID");
+        if (!r.bank.favorites.removeIf(f -> f.id.equals(id))) throw Req.refuse("Favorito no encontrado");
+        return M.ok();
+    }
+
+    static Map<String, Object> orderFavorites(Req r) {
+        List<Object> l = r.list("FAVORITOS");
+        if (l.isEmpty()) l = r.list("ORDEN");
+        int i = 1;
+        for (Object o : l) {
+            Object id = o instanceof Map ? ((Map<?, ?>) o).get("FAVORITO_ID") : o;
+            Bank.Favorite f = null;
+            for (Bank.Favorite x : r.bank.favorites) if (x.id.equals(String.valueOf(id))) f = x;
+            if (f == null) throw Req.refuse("Favorito no encontrado: " + id);
+            f.order = i++;
+        }
+        return M.ok("FAVORITOS", Views.favorites(r.bank));
+    }
+
+    static Map<String, Object> profile(Req r) {
+        Bank b = r.bank;
+        return M.ok("NOMBRE", b.firstName, "APELLIDOS", b.surname, "NOMBRE_CLIENTE", b.firstName + " " + b.surname, "EMAIL", b.email,
+            "TELEFONO", b.phone, "MOVIL", b.phone, "DOCUMENTO", Bank.CUSTOMER_ALIAS, "DOMICILIO", "Calle Mayor 1", "CODIGO_POSTAL", "28001",
+            "POBLACION", "Madrid", "PROVINCIA", "Madrid", "PAIS", "ES", "FECHA_NACIMIENTO", "01-01-1985");
+    }
+
+    static Map<String, Object> changeEmail(Req r) {
+        String email = r.need("EMAIL", "NUEVO_EMAIL", "CORREO");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[a-zA-Z]{2,}")) throw Req.refuse("El correo electronico no es valido");
+        if (email.equalsIgnoreCase(r.bank.email)) throw Req.refuse("El correo es igual al actual");
+        r.bank.pendingEmail = email;
+        r.bank.pendingEmailCode = Crypto.randomDigits(6);
+        System.out.println("[stand-in bank] e-mail to " + email + ": code " + r.bank.pendingEmailCode);
+        return M.ok("IDENTIFICADOR_VALIDACION", "EM" + r.bank.next());
+    }
+
+    static Map<String, Object> confirmEmail(Req r) {
+        if (r.bank.pendingEmail == null) throw Req.refuse("No hay ningun cambio de correo pendiente");
+        String code = r.need("CODIGO", "OTP", "CODIGO_VALIDACION");
+        if (!code.equals(r.bank.pendingEmailCode)) throw Req.refuse("El codigo no es correcto");
+        boolean same = r.bank.pendingEmail.equalsIgnoreCase(r.bank.email);
+        r.bank.email = r.bank.pendingEmail;
+        r.bank.pendingEmail = null;
+        return M.ok("VALIDADO", "S", "REPETIDO", M.sn(same));
     }
 }
