@@ -1,29 +1,224 @@
 // Stand-in for the bank's server: not the bank's code. Written from the app's callers for local runs.
 package stubs.backend;
 
+import static stubs.backend.Bank.balance;
+import static stubs.backend.Bank.euros;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Loans and preauthorised offers, insurance, pension plans and investments. */
+/** Preauthorised loans, insurance (on/off and flat rate), pension plans and the broker link. */
 final class ProductOps {
     private ProductOps() {}
 
+    /** Loan and insurance simulations waiting to be contracted, by id. */
+    static final Map<String, Map<String, Object>> SIMULATIONS = new HashMap<>();
+
     static void register(Dispatcher d) {
+        d.on("PreautorizadosDetalleProducto_V3", ProductOps::offerDetail);
+        d.on("PreautorizadosSimulacion", ProductOps::offerSimulation);
+        d.on("PreautorizadosContratacion", ProductOps::offerContract);
+        d.on("PreautorizadosUsuarioNoInteresado", r -> { offer(r).notInterested = true; return M.ok(); });
+        d.on("CitaOficinas", r -> M.ok("URL", "https://citas.bank.example/oficinas?cliente=" + Bank.CLIENT_ID));
+        d.on("SolicitarProducto", r -> { r.bank.message("Solicitud de producto", "Hemos recibido su solicitud de " + r.need("PRODUCTO", "TIPO_PRODUCTO", "ID_PRODUCTO", "TIPO") + "."); return M.ok(); });
+        d.on("AportacionPlan", ProductOps::contribute);
+        d.on("MovimientosPlan", ProductOps::planMovements);
+        d.on("ObtenerUrlOnBroker", r -> M.ok("URL", "https://broker.bank.example/sso?token=" + Crypto.randomAlnum(24)));
+        d.on("ObtenerUrlSeguros", r -> M.ok("URL_AUTENTICADA", (r.any("URL") == null ? "https://seguros.bank.example/" : r.s("URL")) + "?token=" + Crypto.randomAlnum(24)));
+        d.on("SegurosOnOffInicioContratacion", r -> M.ok("SEGUROS", M.of("TIPO", r.need("TIPO")), "TARIFA_PLANA", null));
+        d.on("SegurosOnOffCalculoSimulacion", ProductOps::insuranceSimulation);
+        d.on("SegurosOnOffAceptarSimulacion", ProductOps::insuranceAccept);
+        d.on("SegurosOnOffCambioEstado", ProductOps::insuranceState);
+        d.on("CoberturaOnOffCambioEstado", ProductOps::coverageState);
+        d.on("SegurosOnOffCambioBeneficiarios", ProductOps::beneficiaries);
+        d.on("SegurosOnOffDetalle", ProductOps::insuranceDetail);
+        d.on("DuplicadoReciboSeguros", r -> { Bank.Insurance i = insurance(r, "API_ID"); r.bank.message("Duplicado de recibo", "Le enviamos el duplicado del recibo de " + i.name + "."); return M.ok(); });
+        d.on("CambioCuentaSeguros", ProductOps::insuranceAccount);
+        d.on("TarifaPlanaCalcularSimulacion", ProductOps::insuranceSimulation);
+        d.on("TarifaPlanaAceptarSimulacion", ProductOps::insuranceAccept);
+        d.on("TarifaPlanaConsultarDocumentosSimulacion", ProductOps::simulationDocuments);
+        d.on("TarifaPlanaConsultarDocumentosCondicionesSimulacion", ProductOps::simulationDocuments);
+        d.on("TarifaPlanaBorrarSeguro", r -> { Bank.Insurance i = insurance(r, "API_ID", "NUC", "NUC_SEGURO_ONOFF"); i.state = "CANCELADO"; return M.ok(); });
     }
+
+    // preauthorised loans ----------------------------------------------------------------------
+
+    static Bank.Offer offer(Req r) {
+        String id = r.need("ID_PREAUTORIZADO", "ID_PRODUCTO_DE_PRESTAMO");
+        for (Bank.Offer o : r.bank.offers) if (o.id.equals(id)) {
+            if (o.contracted) throw Req.business("La oferta ya ha sido contratada");
+            return o;
+        }
+        throw Req.refuse("Oferta no encontrada");
+    }
+
+    static Map<String, Object> offerDetail(Req r) {
+        Bank.Offer o = offer(r);
+        return M.ok("ID_PRODUCTO_DE_PRESTAMO", o.id, "IMPORTE_MIN", balance(100_000), "IMPORTE_MAX", balance(o.max), "NUMERO_MESES_MINIMO", 6,
+            "NUMERO_MESES_MAXIMO", 96, "TIPO_INTERES", "7,95", "TIENE_SEGURO", "N", "TELEFONO", "900100200", "URL_OFICINAS", "https://www.bank.example/oficinas");
+    }
+
+    static long instalment(long amount, int months) {
+        double i = 0.0795 / 12;
+        return Math.round(amount * i / (1 - Math.pow(1 + i, -months)));
+    }
+
+    static Map<String, Object> offerSimulation(Req r) {
+        Bank.Offer o = offer(r);
+        long amount = r.amount("IMPORTE_CENTIMOS");
+        int months;
+        try { months = Integer.parseInt(r.need("NUM_MESES")); } catch (NumberFormatException e) { throw Req.refuse("Plazo no valido"); }
+        if (amount < 100_000 || amount > o.max) throw Req.refuse("El importe debe estar entre 1.000,00 y " + euros(o.max) + " EUR");
+        if (months < 6 || months > 96) throw Req.refuse("El plazo debe estar entre 6 y 96 meses");
+        Bank.Account a = r.account("CUENTA_AMORTIZACION");
+        String id = "SIMP" + r.bank.next();
+        SIMULATIONS.put(id, M.of("OFERTA", o.id, "IMPORTE", amount, "MESES", months, "CUENTA", a.id));
+        long q = instalment(amount, months);
+        return M.ok("ID_SIMULACION_DE_PRESTAMO", id, "IBAN", a.iban, "IMPORTE", balance(amount), "TIPO_INTERES", "7,95", "TASA_ANUAL_EQUIVALENTE", "8,24",
+            "PERIODO_AMORTIZACION", "MENSUAL", "IMPORTE_CUOTA_UNO", balance(q), "IMPORTE_RESTO_CUOTAS", balance(q),
+            "FECHA_CUOTA_UNO", Bank.dmy(LocalDate.now().plusMonths(1)),
+            "COMISIONES", M.list(M.of("CODIGO", "APERTURA", "DESCRIPCION", "Comision de apertura", "VALOR", "0,00", "UNIDAD", "%")),
+            "DOCUMENTOS", M.list(M.of("TIPO_DOCUMENTO", "INE", "DESCRIPCION", "Informacion normalizada europea", "URL", "/api/v2/files/DOC1")));
+    }
+
+    static Map<String, Object> offerContract(Req r) {
+        r.checkPinIfPresent();
+        Map<String, Object> sim = SIMULATIONS.remove(r.need("ID_SIMULACION_DE_PRESTAMO"));
+        if (sim == null) throw Req.refuse("Simulacion no encontrada o ya contratada");
+        Bank.Offer o = null;
+        for (Bank.Offer x : r.bank.offers) if (x.id.equals(sim.get("OFERTA"))) o = x;
+        long amount = (Long) sim.get("IMPORTE");
+        int months = (Integer) sim.get("MESES");
+        Bank.Account a = r.bank.accountById((String) sim.get("CUENTA"));
+        o.contracted = true;
+        Bank.Loan l = new Bank.Loan();
+        l.id = "P" + r.bank.next(); l.number = "0081" + Crypto.randomDigits(12); l.accountIban = a.iban; l.amount = amount; l.pending = amount;
+        l.installment = instalment(amount, months); l.months = months;
+        r.bank.loans.add(l);
+        r.bank.move(a, "Abono prestamo preconcedido " + l.number, amount, LocalDateTime.now());
+        r.bank.message("Prestamo contratado", "Su prestamo de " + euros(amount) + " EUR ya esta en su cuenta.");
+        return M.ok();
+    }
+
+    // pension plans ----------------------------------------------------------------------------
 
     static Map<String, Object> plans(Bank b) {
         long total = 0;
         List<Object> items = new ArrayList<>();
         for (Bank.Plan p : b.plans) {
             total += p.balance;
-            items.add(M.of("API_ID", p.id, "ID_API", p.id, "NOMBRE", p.name, "SALDO", Bank.balance(p.balance), "NOTIF_HASH_ID", Crypto.sha1Hex(p.id)));
+            items.add(M.of("API_ID", p.id, "ID_API", p.id, "DAT_PLAN", p.id, "NOMBRE", p.name, "SALDO", balance(p.balance), "NOTIF_HASH_ID", Crypto.sha1Hex(p.id)));
         }
-        return M.of("TOTAL", Bank.balance(total), "ITEMS", items);
+        return M.of("TOTAL", balance(total), "ITEMS", items);
     }
 
+    static Bank.Plan plan(Req r) {
+        String id = r.need("DAT_PLAN", "API_ID", "ID_API");
+        for (Bank.Plan p : r.bank.plans) if (p.id.equals(id)) return p;
+        throw Req.refuse("Plan no encontrado");
+    }
+
+    static Map<String, Object> contribute(Req r) {
+        Bank.Plan p = plan(r);
+        Bank.Account a = r.account("ORIGEN");
+        long amount = r.amount("IMPORTE_CENTIMOS");
+        if (amount < 3_000) throw Req.refuse("La aportacion minima es 30,00 EUR");
+        if (a.balance - a.blocked < amount) throw Req.business("Saldo insuficiente");
+        r.bank.move(a, "Aportacion " + p.name, -amount, LocalDateTime.now());
+        p.balance += amount;
+        Bank.Movement m = new Bank.Movement();
+        m.num = r.bank.next(); m.concept = "Aportacion extraordinaria"; m.type = "APORTACION"; m.amount = amount; m.balanceAfter = p.balance; m.at = LocalDateTime.now();
+        p.movements.add(0, m);
+        return M.ok();
+    }
+
+    static Map<String, Object> planMovements(Req r) {
+        Bank.Plan p = plan(r);
+        List<Object> l = new ArrayList<>();
+        for (Bank.Movement m : p.movements) l.add(M.of("FECHA_OPERACION", Bank.dmy(m.at.toLocalDate()), "CONCEPTO", m.concept, "IMPORTE_V2", balance(m.amount)));
+        return M.ok("MOVIMIENTOS", l);
+    }
+
+    // insurance --------------------------------------------------------------------------------
+
     static Map<String, Object> insurances(Bank b) {
-        return M.of("OFRECER_TARIFA_PLANA", "N", "TELEFONO_REMEDIACION", "900100200", "URL_SOLICITAR_TARIFA_PLANA", "", "TARIFAS_PLANAS", M.list(),
-            "TEXTOS_NO_TP", M.of(), "SEGUROS", M.list());
+        List<Object> onOff = new ArrayList<>();
+        for (Bank.Insurance i : b.insurances) if (!i.state.equals("CANCELADO")) onOff.add(M.of("TIPO", i.type, "IMPORTE", balance(i.premium)));
+        return M.of("OFRECER_TARIFA_PLANA", "S", "OFRECER_SEGUROS_ON_OFF", onOff, "TELEFONO_REMEDIACION", "900100200",
+            "URL_SOLICITAR_TARIFA_PLANA", "https://seguros.bank.example/tarifa-plana", "TARIFAS_PLANAS", M.list(), "TEXTOS_NO_TP", M.of());
+    }
+
+    static Bank.Insurance insurance(Req r, String... keys) {
+        String id = r.need(keys);
+        for (Bank.Insurance i : r.bank.insurances) if (i.id.equals(id)) return i;
+        throw Req.refuse("Seguro no encontrado: " + id);
+    }
+
+    static Map<String, Object> insuranceSimulation(Req r) {
+        Bank.Account a = r.account("IBAN", "CUENTA");
+        String id = "SIMS" + r.bank.next();
+        SIMULATIONS.put(id, M.of("CUENTA", a.id, "TIPO", r.any("NUC_TARIFA_PLANA", "TIPO") == null ? "ON_OFF" : r.any("NUC_TARIFA_PLANA", "TIPO")));
+        return M.ok("ID_SIMULACION", id, "IMPORTE", balance(990), "DOCUMENTOS",
+            M.list(M.of("TIPO_DOCUMENTO", "IPID", "DESCRIPCION", "Documento de informacion del seguro", "URL", "/api/v2/files/DOC1")));
+    }
+
+    static Map<String, Object> simulationDocuments(Req r) {
+        if (!SIMULATIONS.containsKey(r.need("ID_SIMULACION"))) throw Req.refuse("Simulacion no encontrada");
+        return M.ok("DOCUMENTOS", M.list(M.of("TIPO_DOCUMENTO", "CONDICIONES", "DESCRIPCION", "Condiciones del seguro", "URL", "/api/v2/files/DOC1")));
+    }
+
+    static Map<String, Object> insuranceAccept(Req r) {
+        Map<String, Object> sim = SIMULATIONS.remove(r.need("ID_SIMULACION"));
+        if (sim == null || !sim.containsKey("TIPO")) throw Req.refuse("Simulacion no encontrada o ya aceptada");
+        Bank.Insurance i = new Bank.Insurance();
+        i.id = "S" + r.bank.next(); i.name = "Seguro " + sim.get("TIPO"); i.type = String.valueOf(sim.get("TIPO")); i.accountId = (String) sim.get("CUENTA"); i.premium = 990;
+        r.bank.insurances.add(i);
+        return M.ok("ESTADO", i.state, "NUC_SEGURO_ONOFF", i.id);
+    }
+
+    static Map<String, Object> insuranceState(Req r) {
+        Bank.Insurance i = insurance(r, "NUC_SEGURO_ONOFF");
+        boolean on = r.flag("ACTIVO");
+        if (i.state.equals("CANCELADO")) throw Req.business("El seguro esta cancelado");
+        i.state = on ? "ACTIVO" : "PAUSADO";
+        String today = Bank.dmy(LocalDate.now());
+        return M.ok("ESTADO", i.state, "FECHA_PROTEGIDO_HASTA", on ? Bank.dmy(LocalDate.now().plusMonths(1)) : null,
+            "FECHA_ULTIMA_ACTIVACION", on ? today : null, "FECHA_ULTIMA_DESACTIVACION", on ? null : today);
+    }
+
+    static Map<String, Object> coverageState(Req r) {
+        Bank.Insurance i = insurance(r, "API_ID_SEGURO");
+        String coverage = r.need("API_ID_COBERTURA");
+        boolean on = r.flag("ACTIVO");
+        i.coverageOn = on;
+        String today = Bank.dmy(LocalDate.now());
+        return M.ok("ESTADO", on ? "ACTIVA" : "PAUSADA", "TITULO", "Cobertura " + coverage, "SUBTITULO", on ? "Activada" : "Desactivada",
+            "FECHA_ULTIMA_ACTIVACION", on ? today : null, "FECHA_ULTIMA_DESACTIVACION", on ? null : today);
+    }
+
+    static Map<String, Object> beneficiaries(Req r) {
+        Bank.Insurance i = insurance(r, "NUC_SEGURO_ONOFF");
+        List<Object> l = r.list("BENEFICIARIOS");
+        String text = r.s("BENEFICIARIOS");
+        if (l.isEmpty() && (text == null || text.isEmpty())) throw Req.refuse("Indique al menos un beneficiario");
+        i.beneficiaries = l.isEmpty() ? text : String.join(", ", l.stream().map(String::valueOf).toArray(String[]::new));
+        return M.ok("TEXTO_COMPARTIR", "Beneficiarios de " + i.name + ": " + i.beneficiaries);
+    }
+
+    static Map<String, Object> insuranceDetail(Req r) {
+        Bank.Insurance i = insurance(r, "NUC_SEGURO_ONOFF");
+        return M.ok("TIPO_BENEFICIARIOS", i.beneficiaries.equals("HEREDEROS_LEGALES") ? "HEREDEROS_LEGALES" : "DESIGNADOS",
+            "BENEFICIARIOS", M.list((Object[]) i.beneficiaries.split(", ")), "ESTADO", i.state);
+    }
+
+    static Map<String, Object> insuranceAccount(Req r) {
+        Bank.Insurance i = insurance(r, "API_ID");
+        Bank.Account a = r.account("IBAN_CUENTA_ASOCIADA");
+        i.accountId = a.id;
+        return M.ok();
     }
 }
