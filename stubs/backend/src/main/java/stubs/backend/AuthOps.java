@@ -10,8 +10,6 @@ import java.util.Map;
 final class AuthOps {
     private AuthOps() {}
 
-    static volatile String lastOtp;
-
     static void register(Dispatcher d) {
         d.provisioning("ProvisionInit", AuthOps::provisionInit);
         d.provisioning("ProvisionSecondFactorCall", AuthOps::secondFactor);
@@ -47,7 +45,7 @@ final class AuthOps {
         dv.nActiva = Crypto.randomAlnum(20);
         dv.alias = alias; dv.deviceId = r.s("DEVICE_ID"); dv.terminalId = r.s("TERMINAL_ID");
         dv.otp = Crypto.randomDigits(6);
-        lastOtp = dv.otp;
+        r.bank.lastOtp = dv.otp;
         System.out.println("[stand-in bank] SMS to " + r.bank.phone + ": activation code " + dv.otp);
         r.bank.devicesByNActiva.put(dv.nActiva, dv);
         return M.ok("NACTIVA", dv.nActiva, "CLIENT_ID", Bank.CLIENT_ID, "MSISDN", msisdn(r.bank), "CGID", Crypto.randomAlnum(10), "CAMBIO_PIN_OBLIGATORIO", "N");
@@ -57,7 +55,7 @@ final class AuthOps {
         Bank.Device dv = device(r);
         if (dv.provisioned) throw Req.refuse("El dispositivo ya esta activado");
         dv.otp = Crypto.randomDigits(6);
-        lastOtp = dv.otp;
+        r.bank.lastOtp = dv.otp;
         System.out.println("[stand-in bank] SMS to " + r.bank.phone + ": activation code " + dv.otp);
         return M.ok("MSISDN", msisdn(r.bank), "CGID", Crypto.randomAlnum(10), "CAMBIO_PIN_OBLIGATORIO", "N");
     }

@@ -42,7 +42,12 @@ final class Bank {
     final List<Document> documents = new ArrayList<>();
     final List<Favorite> favorites = new ArrayList<>();
     final Map<String, Boolean> alerts = new LinkedHashMap<>();
-    final List<Map<String, Object>> paymentRequests = new ArrayList<>();
+    final Map<String, Map<String, Object>> simulations = new LinkedHashMap<>();
+    final java.util.Set<String> paidBarcodes = new java.util.HashSet<>();
+    boolean sytezaRegistered;
+    String sytezaAccount, lastOtp;
+    final Map<String, String> sytezaUsers = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> sytezaOps = new LinkedHashMap<>();
 
     static final class Device { String nActiva, alias, deviceId, otp, licence, shared, terminalId; boolean provisioned; }
 
@@ -124,6 +129,8 @@ final class Bank {
         Document doc2 = new Document(); doc2.id = "DOC2"; doc2.name = "Contrato.pdf"; doc2.mime = "application/pdf"; doc2.category = "CONTRATO";
         doc2.data = Pdf.simple("Contrato pendiente de firma"); doc2.at = LocalDateTime.now().minusDays(1); doc2.pendingSignature = true; documents.add(doc2);
         Favorite f = new Favorite(); f.id = "F1"; f.name = "Transferir"; f.desc = "Enviar dinero"; f.url = "app://transferencia"; f.order = 1; favorites.add(f);
+        sytezaUsers.put("600000001", "LUIS PEREZ");
+        sytezaUsers.put("600000002", "MARTA RUIZ");
         alerts.put("MOVIMIENTOS_CUENTA", true);
         alerts.put("COMPRAS_TARJETA", false);
     }

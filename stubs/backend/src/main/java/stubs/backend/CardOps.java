@@ -227,8 +227,6 @@ final class CardOps {
         return M.ok();
     }
 
-    static final Map<String, long[]> SIMULATIONS = new java.util.HashMap<>();
-
     static Map<String, Object> extendInit(Req r) {
         Bank.Card c = credit(r);
         return M.ok("OFRECER_SEGURO", "N", "OFRECER_AMPLIACION", M.sn(c.creditLimit < 600_000), "LIMITE_ACTUAL", balance(c.creditLimit),
@@ -240,7 +238,7 @@ final class CardOps {
         long limit = r.amount("LIMITE");
         if (limit <= c.creditLimit || limit > 600_000) throw Req.refuse("El nuevo limite debe estar entre " + euros(c.creditLimit) + " y " + euros(600_000));
         String id = "SIM" + r.bank.next();
-        SIMULATIONS.put(id, new long[] {Long.parseLong(c.id.replaceAll("\\D", "0")), limit});
+        r.bank.simulations.put(id, M.of("TARJETA", c.id, "LIMITE", limit));
         return M.ok("ID_SIMULACION", id, "LIMITE_ACTUAL", balance(c.creditLimit), "LIMITE_FINAL", balance(limit), "CUOTA_ACTUAL", balance(c.creditLimit / 20),
             "CUOTA_FINAL", balance(limit / 20), "LIMITE_CAJEROS", balance(c.atmDay), "LIMITE_INTERNET", balance(c.internetDay),
             "LIMITE_COMERCIOS", balance(c.purchasesDay), "TEXTO_CAJA_DOCUMENTOS", "Documentacion precontractual",
@@ -249,9 +247,10 @@ final class CardOps {
 
     static Map<String, Object> extendContract(Req r) {
         Bank.Card c = credit(r);
-        long[] sim = SIMULATIONS.remove(r.need("ID_SIMULACION"));
-        if (sim == null) throw Req.refuse("Simulacion no encontrada o ya contratada");
-        c.creditLimit = sim[1];
+        Map<String, Object> sim = r.bank.simulations.get(r.need("ID_SIMULACION"));
+        if (sim == null || !c.id.equals(sim.get("TARJETA"))) throw Req.refuse("Simulacion no encontrada o ya contratada");
+        r.bank.simulations.remove(r.s("ID_SIMULACION"));
+        c.creditLimit = (Long) sim.get("LIMITE");
         return M.ok("CONFIRMACION", M.of("ID_ICONO", "OK", "TITULO", "Limite ampliado", "DESC", "Su nuevo limite es " + euros(c.creditLimit) + " EUR"));
     }
 

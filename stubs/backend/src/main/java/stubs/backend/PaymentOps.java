@@ -3,6 +3,9 @@ package stubs.backend;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Transfers (SEPA and instant), internal transfers, receipt payments and mobile payments. */
@@ -16,6 +19,255 @@ final class PaymentOps {
         d.on("ConsultaComisionTraspasosT", r -> internal(r, true, false));
         d.on("TraspasosC", r -> internal(r, false, true));
         d.on("TraspasosT", r -> internal(r, true, true));
+        d.on("PagoRecibos_ParseBarcode", PaymentOps::parseBarcode);
+        d.on("PagoRecibos_V2", PaymentOps::payBarcode);
+        d.on("PagoMoviles", PaymentOps::mobileCash);
+        d.on("ConfirmarPagoSeguro", r -> { r.checkPinIfPresent(); return M.ok(); });
+        d.on("SytezaInit", PaymentOps::sytezaInit);
+        d.on("SytezaAltaUsuario", PaymentOps::sytezaRegister);
+        d.on("SytezaConfigurar", r -> { requireSyteza(r); if (r.any("ORIGEN") != null) r.bank.sytezaAccount = r.account("ORIGEN").id; return M.ok(); });
+        d.on("SytezaConsultaContactos", PaymentOps::sytezaContacts);
+        d.on("SytezaSimularEnvioDinero", r -> sytezaSimulate(r, true));
+        d.on("SytezaSimularSolicitudDinero", r -> sytezaSimulate(r, false));
+        d.on("SytezaEnviarDinero", PaymentOps::sytezaSend);
+        d.on("SytezaSolicitarDinero", PaymentOps::sytezaRequest);
+        d.on("SytezaSolicitudesPendientes", PaymentOps::sytezaPending);
+        d.on("SytezaAceptarSolicitud", PaymentOps::sytezaAccept);
+        d.on("SytezaRechazarSolicitud", PaymentOps::sytezaReject);
+        d.on("SytezaDetalleSolicitud", PaymentOps::sytezaDetail);
+        d.on("SytezaDescargarFoto", r -> M.ok("FOTO", new byte[0]));
+        d.on("SytezaDescargarDocumento", r -> { sytezaOp(r); return M.ok("DOCUMENTO", Pdf.simple("Justificante " + r.s("SYTEZA_REFERENCIA_OPERACION"))); });
+    }
+
+    // receipts paid by barcode ---------------------------------------------------------------
+
+    /** Barcode layout read here: 90507 + issuer(6) + reference(13) + identification(... ) + amount in cents (last 10 digits). */
+    static Map<String, Object> parseBarcode(Req r) {
+        String code = r.need("CODIGO_BARRAS").replace(" ", "");
+        if (!code.matches("\\d{30,60}")) throw Req.refuse("El codigo de barras no es valido");
+        String issuer = code.substring(code.startsWith("90") ? 4 : 0, (code.startsWith("90") ? 4 : 0) + 6);
+        String reference = code.substring(10, 23);
+        long amount = Long.parseLong(code.substring(code.length() - 10));
+        if (amount <= 0) throw Req.refuse("El recibo no tiene importe");
+        boolean paid = r.bank.paidBarcodes.contains(code);
+        return M.ok("GESTORA", "BRAROTO", "MODALIDAD", "1", "EMISORA", issuer, "SUFIJO", "001", "NOMBRE_EMISORA", "EMISORA " + issuer, "REFERENCIA", reference,
+            "IDENTIFICACION", code.substring(23, Math.min(code.length() - 10, 33)), "AUTOLIQUIDACION", "N", "JUSTIFICANTE", null,
+            "IMPORTE", Bank.balance(amount), "DOMICILIABLE", "N", "PAGADO", M.sn(paid));
+    }
+
+
+    static Map<String, Object> payBarcode(Req r) {
+        r.checkPinIfPresent();
+        long amount = r.amount("IMPORTE_CENTIMOS");
+        r.need("EMISORA");
+        String code = r.any("CODIGO_BARRAS");
+        if (code != null && r.bank.paidBarcodes.contains(code)) throw Req.business("Este recibo ya esta pagado");
+        String concept = "Pago recibo emisora " + r.s("EMISORA") + (r.any("REFERENCIA") == null ? "" : " ref " + r.s("REFERENCIA"));
+        if (r.any("NUMEROTARJETA") != null) {
+            Bank.Card c = r.card("NUMEROTARJETA");
+            if (c.blocked || !c.on) throw Req.business("La tarjeta no esta operativa");
+            if (r.bank.availableOf(c) < amount) throw Req.business("Disponible insuficiente en la tarjeta");
+            r.bank.cardMove(c, concept, -amount, LocalDateTime.now());
+        } else {
+            Bank.Account a = r.account("CUENTAORIGEN");
+            if (a.balance - a.blocked < amount) throw Req.business("Saldo insuficiente");
+            r.bank.move(a, concept, -amount, LocalDateTime.now());
+        }
+        if (code != null) r.bank.paidBarcodes.add(code);
+        return M.ok();
+    }
+
+    static Map<String, Object> mobileCash(Req r) {
+        r.checkPinIfPresent();
+        Bank.Account a = r.account("CUENTAORIGEN");
+        String phone = r.need("TLFDESTINO");
+        if (!phone.matches("[6-7]\\d{8}")) throw Req.refuse("El telefono de destino no es valido");
+        String confirm = r.any("TLFCONFIRMACION");
+        if (confirm != null && !confirm.equals(phone)) throw Req.refuse("Los telefonos no coinciden");
+        String pin = r.need("PINHALCASH");
+        if (!pin.matches("\\d{4}")) throw Req.refuse("La clave de retirada debe tener 4 cifras");
+        long amount = r.amount("IMPORTE");
+        if (amount % 1000 != 0 || amount > 60_000) throw Req.refuse("El importe debe ser multiplo de 10 EUR y como maximo 600 EUR");
+        if (a.balance - a.blocked < amount) throw Req.business("Saldo insuficiente");
+        r.bank.move(a, "Envio de efectivo a " + phone, -amount, LocalDateTime.now());
+        String ref = "CASH" + r.bank.next();
+        return M.ok("TICKET_IXVIREX", Crypto.randomDigits(10), "REFERENCIA_IXVIREX", ref, "PINHALCASH_NOT_SENT", "N", "FAVORITO_URL", "app://pagomoviles");
+    }
+
+    // instant payments to mobile numbers -----------------------------------------------------
+
+
+    static void requireSyteza(Req r) {
+        if (!r.bank.sytezaRegistered) throw Req.business("No esta dado de alta en el servicio de pagos inmediatos");
+        if (r.bank.sytezaOps.isEmpty()) {
+            Map<String, Object> op = sytezaOpRecord(r.bank, "SYZ" + r.bank.next(), "SOLICITUD", "PENDIENTE", 1_500, "Cena", "600000002", false);
+            r.bank.sytezaOps.put((String) op.get("REFERENCIA_OPERACION"), op);
+        }
+    }
+
+    static Map<String, Object> sytezaOpRecord(Bank b, String ref, String type, String state, long amount, String concept, String phone, boolean mine) {
+        return M.of("REFERENCIA_OPERACION", ref, "ESTADO_OPERACION", state, "FECHA_OPERACION", Bank.dmy(LocalDate.now()), "FECHA_LIMITE", Bank.dmy(LocalDate.now().plusDays(7)),
+            "PUEDO_ANULAR", "N", "PUEDO_PAGAR", M.sn(!mine && state.equals("PENDIENTE")), "PUEDO_RECHAZAR", M.sn(!mine && state.equals("PENDIENTE")),
+            "TIPO_OPERACION", type, "TIPO_PAGO", "PERSONAL", "IMPORTE", Bank.euros(amount), "IMPORTE_CENTIMOS", String.valueOf(amount), "CONCEPTO", concept,
+            "SOY_BENEFICIARIO", M.sn(mine), "_MOVIL", phone);
+    }
+
+    static Map<String, Object> user(Bank b, String phone) {
+        return M.of("NOMBRE", phone == null ? b.firstName + " " + b.surname : b.sytezaUsers.getOrDefault(phone, phone), "MOVIL", phone == null ? b.phone : phone);
+    }
+
+    static Map<String, Object> sytezaInit(Req r) {
+        Bank b = r.bank;
+        Bank.Account a = b.accountById(r.bank.sytezaAccount == null ? b.accounts.get(0).id : r.bank.sytezaAccount);
+        return M.ok("SYTEZA_ID_SESION", Crypto.randomAlnum(16), "SYTEZA_ESTADO_USUARIO", r.bank.sytezaRegistered ? "ALTA" : "NO_ALTA",
+            "SYTEZA_FECHA_OPERACION", Bank.dmy(LocalDate.now()), "IBAN", a.iban, "NOMBRE", b.firstName + " " + b.surname, "MOVIL", b.phone, "EMAIL", b.email,
+            "URL_CONDICIONES", "https://www.bank.example/condiciones-pagos", "SYTEZA_CONFIGURACION", M.of("MAX_UPLOAD", "5", "EXTENSIONES_PERMITIDAS", "pdf,jpg,png",
+            "MAX_CONTACTOS_X_CONSULTA", 100, "MAX_DIAS_CACHE_CONTACTOS", 7));
+    }
+
+    static Map<String, Object> sytezaRegister(Req r) {
+        Bank.Account a = r.account("ORIGEN");
+        String pin = r.any("SYTEZA_PIN");
+        if (pin != null && !pin.equals(r.bank.pin)) throw Req.refuse("El PIN no es correcto");
+        if (r.bank.sytezaRegistered) throw Req.business("Ya esta dado de alta en el servicio");
+        r.bank.sytezaRegistered = true;
+        r.bank.sytezaAccount = a.id;
+        Map<String, Object> m = sytezaInit(r);
+        m.remove("SYTEZA_ID_SESION");
+        m.remove("SYTEZA_FECHA_OPERACION");
+        return m;
+    }
+
+    static Map<String, Object> sytezaContacts(Req r) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : r.list("CONTACTOS")) {
+            if (!(o instanceof Map)) continue;
+            String phone = String.valueOf(((Map<?, ?>) o).get("TELEFONO")).replaceAll("\\D", "");
+            if (phone.length() > 9) phone = phone.substring(phone.length() - 9);
+            out.add(M.of("TELEFONO", ((Map<?, ?>) o).get("TELEFONO"), "VERIFICADO", M.sn(r.bank.sytezaUsers.containsKey(phone))));
+        }
+        return M.ok("CONTACTOS", out);
+    }
+
+    static List<String[]> recipients(Req r) {
+        List<String[]> l = new ArrayList<>();
+        for (Object o : r.list("DESTINATARIOS")) {
+            if (!(o instanceof Map)) throw Req.refuse("Destinatario no valido");
+            String phone = String.valueOf(((Map<?, ?>) o).get("TELEFONO")).replaceAll("\\D", "");
+            if (phone.length() > 9) phone = phone.substring(phone.length() - 9);
+            if (!phone.matches("[6-7]\\d{8}")) throw Req.refuse("Telefono no valido: " + phone);
+            if (phone.equals(r.bank.phone)) throw Req.refuse("No puede enviarse dinero a si mismo");
+            l.add(new String[] {phone, String.valueOf(((Map<?, ?>) o).get("NOMBRE"))});
+        }
+        if (l.isEmpty()) throw Req.refuse("Indique al menos un destinatario");
+        return l;
+    }
+
+    static Map<String, Object> sytezaSimulate(Req r, boolean send) {
+        requireSyteza(r);
+        List<Object> out = new ArrayList<>();
+        String me = r.bank.firstName + " " + r.bank.surname;
+        for (String[] p : recipients(r)) {
+            String state = r.bank.sytezaUsers.containsKey(p[0]) ? "ALTA" : "NO_ALTA";
+            out.add(send ? M.of("SYTEZA_NOMBRE_ORDENANTE", me, "SYTEZA_ESTADO_ORDENANTE", "ALTA", "TELEFONO", p[0], "SYTEZA_NOMBRE_BENEFICIARIO",
+                r.bank.sytezaUsers.getOrDefault(p[0], p[1]), "SYTEZA_ESTADO_BENEFICIARIO", state)
+                : M.of("SYTEZA_NOMBRE_ORDENANTE", me, "SYTEZA_ESTADO_ORDENANTE", "ALTA", "TELEFONO", p[0], "SYTEZA_NOMBRE_DEUDOR",
+                r.bank.sytezaUsers.getOrDefault(p[0], p[1]), "SYTEZA_ESTADO_DEUDOR", state));
+        }
+        return M.ok(send ? "SYTEZA_BENEFICIARIOS" : "SYTEZA_DEUDORES", out);
+    }
+
+    static Map<String, Object> sytezaSend(Req r) {
+        requireSyteza(r);
+        r.checkPinIfPresent();
+        long amount = r.amount("IMPORTE_CENTIMOS");
+        if (amount > 100_000) throw Req.business("El importe maximo por envio es 1.000,00 EUR");
+        Bank.Account a = r.bank.accountById(r.any("ORIGEN") != null ? r.account("ORIGEN").id : r.bank.sytezaAccount);
+        List<String[]> to = recipients(r);
+        if (a.balance - a.blocked < amount * to.size()) throw Req.business("Saldo insuficiente");
+        String concept = r.any("CONCEPTO") == null ? "" : r.s("CONCEPTO");
+        List<Object> out = new ArrayList<>();
+        for (String[] p : to) {
+            if (!r.bank.sytezaUsers.containsKey(p[0])) throw Req.business("El telefono " + p[0] + " no esta dado de alta en pagos inmediatos");
+            r.bank.move(a, "Pago inmediato a " + r.bank.sytezaUsers.get(p[0]) + " " + concept, -amount, LocalDateTime.now());
+            Map<String, Object> op = sytezaOpRecord(r.bank, "SYZ" + r.bank.next(), "PAGO", "ACEPTADA", amount, concept, p[0], false);
+            r.bank.sytezaOps.put((String) op.get("REFERENCIA_OPERACION"), op);
+            out.add(M.of("SYTEZA_MOVIL_BENEFICIARIO", p[0], "SYTEZA_NOMBRE_BENEFICIARIO", r.bank.sytezaUsers.get(p[0])));
+        }
+        return M.ok("SYTEZA_BENEFICIARIOS", out, "FAVORITO_URL", "app://syteza");
+    }
+
+    static Map<String, Object> sytezaRequest(Req r) {
+        requireSyteza(r);
+        long amount = r.amount("IMPORTE_CENTIMOS");
+        String concept = r.need("CONCEPTO");
+        List<Object> out = new ArrayList<>();
+        for (String[] p : recipients(r)) {
+            Map<String, Object> op = sytezaOpRecord(r.bank, "SYZ" + r.bank.next(), "SOLICITUD", r.bank.sytezaUsers.containsKey(p[0]) ? "SOLICITADA" : "SOLICITADA_PENDIENTE_REGISTRO_RECEPTOR", amount, concept, p[0], true);
+            r.bank.sytezaOps.put((String) op.get("REFERENCIA_OPERACION"), op);
+            out.add(M.of("SYTEZA_MOVIL_DEUDOR", p[0], "SYTEZA_NOMBRE_DEUDOR", r.bank.sytezaUsers.getOrDefault(p[0], p[1])));
+        }
+        return M.ok("SYTEZA_ESTADO_OPERACION", "SOLICITADA", "SYTEZA_SOLICITUDES", out, "FAVORITO_URL", "app://syteza");
+    }
+
+    static Map<String, Object> mailboxItem(Bank b, Map<String, Object> op) {
+        String phone = (String) op.get("_MOVIL");
+        long amount = Long.parseLong((String) op.get("IMPORTE_CENTIMOS"));
+        return M.of("REFERENCIA_OPERACION", op.get("REFERENCIA_OPERACION"), "NOTIF_HASH_ID", Crypto.sha1Hex((String) op.get("REFERENCIA_OPERACION")),
+            "CONCEPTO", op.get("CONCEPTO"), "IMPORTE_OPERACION", M.of("IMPORTE", Bank.euros(amount), "IMPORTE_CENTIMOS", String.valueOf(amount), "MONEDA", "EUR", "CODIGO_MONEDA", "EUR"),
+            "SYTEZA_USUARIO", M.of("NOMBRE", b.sytezaUsers.getOrDefault(phone, phone), "MOVIL", phone));
+    }
+
+    static Map<String, Object> sytezaPending(Req r) {
+        if (!r.bank.sytezaRegistered) return M.ok("SOLICITUDES_PENDIENTES", M.list(), "SOLICITUDES_CANCELADAS", M.list());
+        requireSyteza(r);
+        List<Object> pending = new ArrayList<>(), cancelled = new ArrayList<>();
+        for (Map<String, Object> op : r.bank.sytezaOps.values()) {
+            if (!"SOLICITUD".equals(op.get("TIPO_OPERACION")) || "S".equals(op.get("SOY_BENEFICIARIO"))) continue;
+            if ("PENDIENTE".equals(op.get("ESTADO_OPERACION"))) pending.add(mailboxItem(r.bank, op));
+            else if (String.valueOf(op.get("ESTADO_OPERACION")).startsWith("RECHAZADA")) cancelled.add(mailboxItem(r.bank, op));
+        }
+        return M.ok("SOLICITUDES_PENDIENTES", pending, "SOLICITUDES_CANCELADAS", cancelled);
+    }
+
+    static Map<String, Object> sytezaOp(Req r) {
+        requireSyteza(r);
+        Map<String, Object> op = r.bank.sytezaOps.get(r.need("SYTEZA_REFERENCIA_OPERACION", "REFERENCIA_OPERACION"));
+        if (op == null) throw Req.refuse("Operacion no encontrada");
+        return op;
+    }
+
+    static Map<String, Object> incoming(Req r) {
+        Map<String, Object> op = sytezaOp(r);
+        if (!"SOLICITUD".equals(op.get("TIPO_OPERACION")) || "S".equals(op.get("SOY_BENEFICIARIO"))) throw Req.refuse("La operacion no es una solicitud recibida");
+        if (!"PENDIENTE".equals(op.get("ESTADO_OPERACION"))) throw Req.business("La solicitud ya no esta pendiente");
+        return op;
+    }
+
+    static Map<String, Object> sytezaAccept(Req r) {
+        Map<String, Object> op = incoming(r);
+        long amount = Long.parseLong((String) op.get("IMPORTE_CENTIMOS"));
+        Bank.Account a = r.bank.accountById(r.bank.sytezaAccount);
+        if (a.balance - a.blocked < amount) throw Req.business("Saldo insuficiente");
+        r.bank.move(a, "Pago inmediato a " + r.bank.sytezaUsers.getOrDefault((String) op.get("_MOVIL"), "") + " " + op.get("CONCEPTO"), -amount, LocalDateTime.now());
+        op.put("ESTADO_OPERACION", "ACEPTADA"); op.put("PUEDO_PAGAR", "N"); op.put("PUEDO_RECHAZAR", "N");
+        return M.ok();
+    }
+
+    static Map<String, Object> sytezaReject(Req r) {
+        Map<String, Object> op = incoming(r);
+        op.put("ESTADO_OPERACION", "RECHAZADA_EN_TRAMITACION"); op.put("PUEDO_PAGAR", "N"); op.put("PUEDO_RECHAZAR", "N");
+        op.put("SYTEZA_TEXTO_RECHAZO", r.s("SYTEZA_TEXTO_RECHAZO"));
+        return M.ok();
+    }
+
+    static Map<String, Object> sytezaDetail(Req r) {
+        Map<String, Object> op = sytezaOp(r);
+        Map<String, Object> view = new LinkedHashMap<>(op);
+        String phone = (String) view.remove("_MOVIL");
+        boolean mine = "S".equals(op.get("SOY_BENEFICIARIO"));
+        return M.ok("SYTEZA_OPERACION", view, "SYTEZA_BENEFICIARIO", mine ? user(r.bank, null) : user(r.bank, phone),
+            "SYTEZA_ORDENANTE", mine ? user(r.bank, phone) : user(r.bank, null));
     }
 
     static boolean validIban(String iban) {

@@ -7,16 +7,12 @@ import static stubs.backend.Bank.euros;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /** Preauthorised loans, insurance (on/off and flat rate), pension plans and the broker link. */
 final class ProductOps {
     private ProductOps() {}
-
-    /** Loan and insurance simulations waiting to be contracted, by id. */
-    static final Map<String, Map<String, Object>> SIMULATIONS = new HashMap<>();
 
     static void register(Dispatcher d) {
         d.on("PreautorizadosDetalleProducto_V3", ProductOps::offerDetail);
@@ -76,7 +72,7 @@ final class ProductOps {
         if (months < 6 || months > 96) throw Req.refuse("El plazo debe estar entre 6 y 96 meses");
         Bank.Account a = r.account("CUENTA_AMORTIZACION");
         String id = "SIMP" + r.bank.next();
-        SIMULATIONS.put(id, M.of("OFERTA", o.id, "IMPORTE", amount, "MESES", months, "CUENTA", a.id));
+        r.bank.simulations.put(id, M.of("OFERTA", o.id, "IMPORTE", amount, "MESES", months, "CUENTA", a.id));
         long q = instalment(amount, months);
         return M.ok("ID_SIMULACION_DE_PRESTAMO", id, "IBAN", a.iban, "IMPORTE", balance(amount), "TIPO_INTERES", "7,95", "TASA_ANUAL_EQUIVALENTE", "8,24",
             "PERIODO_AMORTIZACION", "MENSUAL", "IMPORTE_CUOTA_UNO", balance(q), "IMPORTE_RESTO_CUOTAS", balance(q),
@@ -87,7 +83,7 @@ final class ProductOps {
 
     static Map<String, Object> offerContract(Req r) {
         r.checkPinIfPresent();
-        Map<String, Object> sim = SIMULATIONS.remove(r.need("ID_SIMULACION_DE_PRESTAMO"));
+        Map<String, Object> sim = r.bank.simulations.remove(r.need("ID_SIMULACION_DE_PRESTAMO"));
         if (sim == null) throw Req.refuse("Simulacion no encontrada o ya contratada");
         Bank.Offer o = null;
         for (Bank.Offer x : r.bank.offers) if (x.id.equals(sim.get("OFERTA"))) o = x;
@@ -161,18 +157,18 @@ final class ProductOps {
     static Map<String, Object> insuranceSimulation(Req r) {
         Bank.Account a = r.account("IBAN", "CUENTA");
         String id = "SIMS" + r.bank.next();
-        SIMULATIONS.put(id, M.of("CUENTA", a.id, "TIPO", r.any("NUC_TARIFA_PLANA", "TIPO") == null ? "ON_OFF" : r.any("NUC_TARIFA_PLANA", "TIPO")));
+        r.bank.simulations.put(id, M.of("CUENTA", a.id, "TIPO", r.any("NUC_TARIFA_PLANA", "TIPO") == null ? "ON_OFF" : r.any("NUC_TARIFA_PLANA", "TIPO")));
         return M.ok("ID_SIMULACION", id, "IMPORTE", balance(990), "DOCUMENTOS",
             M.list(M.of("TIPO_DOCUMENTO", "IPID", "DESCRIPCION", "Documento de informacion del seguro", "URL", "/api/v2/files/DOC1")));
     }
 
     static Map<String, Object> simulationDocuments(Req r) {
-        if (!SIMULATIONS.containsKey(r.need("ID_SIMULACION"))) throw Req.refuse("Simulacion no encontrada");
+        if (!r.bank.simulations.containsKey(r.need("ID_SIMULACION"))) throw Req.refuse("Simulacion no encontrada");
         return M.ok("DOCUMENTOS", M.list(M.of("TIPO_DOCUMENTO", "CONDICIONES", "DESCRIPCION", "Condiciones del seguro", "URL", "/api/v2/files/DOC1")));
     }
 
     static Map<String, Object> insuranceAccept(Req r) {
-        Map<String, Object> sim = SIMULATIONS.remove(r.need("ID_SIMULACION"));
+        Map<String, Object> sim = r.bank.simulations.remove(r.need("ID_SIMULACION"));
         if (sim == null || !sim.containsKey("TIPO")) throw Req.refuse("Simulacion no encontrada o ya aceptada");
         Bank.Insurance i = new Bank.Insurance();
         i.id = "S" + r.bank.next(); i.name = "Seguro " + sim.get("TIPO"); i.type = String.valueOf(sim.get("TIPO")); i.accountId = (String) sim.get("CUENTA"); i.premium = 990;
