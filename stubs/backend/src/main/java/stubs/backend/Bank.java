@@ -69,7 +69,6 @@ final class Bank {
         boolean on = true, blocked, virtual, contactless = true, online = true, abroad = true, active = true;
         long creditLimit, used, atmDay, internetDay, purchasesDay;
         final List<Movement> movements = new ArrayList<>();
-        final List<Map<String, Object>> specialPurchases = new ArrayList<>();
     }
 
     static final class Receipt { String id, issuer, concept, accountId, state = "PENDIENTE", reference; long amount; LocalDate due; }

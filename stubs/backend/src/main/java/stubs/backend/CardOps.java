@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Cards: movements, on/off, lock, limits, PIN, payment modality, virtual cards, pockets, special purchases. */
+/** Cards: movements, on/off, lock, limits, PIN, payment modality, virtual cards, pockets. */
 final class CardOps {
     private CardOps() {}
 
@@ -39,12 +39,6 @@ final class CardOps {
         d.on("MultibolsilloCambioBolsillo", CardOps::changePocket);
         d.on("MultibolsilloCambioPlazo", CardOps::changePocket);
         d.on("MultibolsilloAmortizar", CardOps::amortize);
-        d.on("ComprasEspecialesConsulta", CardOps::specialList);
-        d.on("ComprasEspecialesMovimientos", CardOps::specialCandidates);
-        d.on("ComprasEspecialesAlta", CardOps::specialCreate);
-        d.on("ComprasEspecialesAmortizar", CardOps::specialAmortize);
-        d.on("ComprasEspecialesCuadro", CardOps::specialTable);
-        d.on("ComprasEspecialesDetalle", CardOps::specialTable);
     }
 
     static Bank.Card credit(Req r) {
@@ -308,76 +302,4 @@ final class CardOps {
         return M.ok();
     }
 
-    static Map<String, Object> special(Map<String, Object> sp) { return sp; }
-
-    static Map<String, Object> specialList(Req r) {
-        Bank.Card c = credit(r);
-        return M.ok("COMPRAS_ESPECIALES", new ArrayList<Object>(c.specialPurchases));
-    }
-
-    static Map<String, Object> specialCandidates(Req r) {
-        Bank.Card c = credit(r);
-        List<Object> l = new ArrayList<>();
-        long total = 0;
-        for (Bank.Movement m : c.movements) {
-            if (m.amount >= -6_000 || m.type.startsWith("APLAZADO")) continue;
-            total -= m.amount;
-            l.add(M.of("NUM_MOVIMIENTO", m.num, "CONCEPTO", m.concept, "IMPORTE", euros(-m.amount), "IMPORTE_CENTIMOS", -m.amount,
-                "FECHA", Bank.dmy(m.at.toLocalDate())));
-        }
-        return M.ok("IMPORTE_MINIMO_APLAZADO", "60,00", "IMPORTE_MINIMO_CESP", "60,00", "IMPORTE_TOTAL", euros(total),
-            "IMPORTE_MINIMO_APLAZADO_CENTIMOS", 6_000L, "IMPORTE_MINIMO_CESP_CENTIMOS", 6_000L, "IMPORTE_TOTAL_CENTIMOS", total,
-            "INTERES_DEF", "9,90", "MARCA_TARJETA", "VISA", "NUM_MAX_MOVIMIENTOS", 10, "NUM_MAX_PLAZOS", 36, "NUM_MIN_PLAZOS", 3,
-            "NUM_MOVIMIENTOS", l.size(), "TIPO_EXTRACTO", "1", "TIPO_TARJETA", c.type, "MOVIMIENTOS", l);
-    }
-
-    static Map<String, Object> specialCreate(Req r) {
-        Bank.Card c = null;
-        for (Bank.Card x : r.bank.cards) if (x.type.equals("CREDITO") && !x.blocked) c = x;
-        if (r.any("TARJETA") != null) c = credit(r);
-        if (c == null) throw Req.business("No tiene tarjetas de credito");
-        long amount = r.amount("IMPORTE_CENTIMOS");
-        if (amount < 6_000) throw Req.refuse("El importe minimo es 60,00 EUR");
-        if (amount > c.used) throw Req.refuse("El importe supera lo dispuesto en la tarjeta");
-        int months;
-        try { months = Integer.parseInt(r.need("NUM_MESES")); } catch (NumberFormatException e) { throw Req.refuse("Numero de meses no valido"); }
-        if (months < 3 || months > 36) throw Req.refuse("El plazo debe estar entre 3 y 36 meses");
-        String id = "CE" + r.bank.next();
-        c.specialPurchases.add(M.of("COLLECTION_KEY", id, "CAPITAL_INI", euros(amount), "CAPITAL_INI_CENTIMOS", amount, "DESC_SITUACION", "ACTIVA",
-            "FECHA_ALTA", Bank.dmy(LocalDate.now()), "FECHA_CUOTA", Bank.dmy(LocalDate.now().plusMonths(1)), "NUM_PLAZOS_ACTUAL", 0,
-            "NUM_PLAZOS_TOT_INI", months, "NUM_PLAZOS_TOT_PEND", months, "SALDO_PENDIENTE", euros(amount),
-            "SALDO_PENDIENTE_CENTIMOS", String.valueOf(amount), "TIPO_INTERES", "9,90"));
-        return M.ok();
-    }
-
-    static Map<String, Object> findSpecial(Req r) {
-        String id = r.need("COMPRA_ESPECIAL_ID", "COLLECTION_KEY");
-        for (Bank.Card c : r.bank.cards) for (Map<String, Object> sp : c.specialPurchases) if (id.equals(sp.get("COLLECTION_KEY"))) return sp;
-        throw Req.refuse("Compra especial no encontrada");
-    }
-
-    static Map<String, Object> specialAmortize(Req r) {
-        Map<String, Object> sp = findSpecial(r);
-        long pending = Long.parseLong((String) sp.get("SALDO_PENDIENTE_CENTIMOS"));
-        long amount = r.s("IMPORTE_CENTIMOS") == null ? pending : r.amount("IMPORTE_CENTIMOS");
-        if (amount > pending) throw Req.refuse("El importe supera el saldo pendiente");
-        long left = pending - amount;
-        sp.put("SALDO_PENDIENTE", euros(left));
-        sp.put("SALDO_PENDIENTE_CENTIMOS", String.valueOf(left));
-        if (left == 0) { sp.put("DESC_SITUACION", "CANCELADA"); sp.put("MOTIVO_BAJA", "AMORTIZADA"); sp.put("NUM_PLAZOS_TOT_PEND", 0); }
-        return M.ok();
-    }
-
-    static Map<String, Object> specialTable(Req r) {
-        Map<String, Object> sp = findSpecial(r);
-        int months = (Integer) sp.get("NUM_PLAZOS_TOT_PEND");
-        long pending = Long.parseLong((String) sp.get("SALDO_PENDIENTE_CENTIMOS"));
-        List<Object> rows = new ArrayList<>();
-        for (int i = 1; i <= months; i++) {
-            long each = pending / months;
-            rows.add(M.of("NUM_CUOTA", i, "FECHA_CUOTA", Bank.dmy(LocalDate.now().plusMonths(i)), "IMPORTE_CUOTA", euros(each),
-                "IMPORTE_CUOTA_CENTIMOS", String.valueOf(each), "CAPITAL_PENDIENTE", euros(pending - each * i)));
-        }
-        return M.ok("CUADRO", rows, "DETALLES", rows);
-    }
 }

@@ -20,7 +20,9 @@ final class ProductOps {
         d.on("PreautorizadosContratacion", ProductOps::offerContract);
         d.on("PreautorizadosUsuarioNoInteresado", r -> { offer(r).notInterested = true; return M.ok(); });
         d.on("CitaOficinas", r -> M.ok("URL", "https://citas.bank.example/oficinas?cliente=" + Bank.CLIENT_ID));
-        d.on("SolicitarProducto", r -> { r.bank.message("Solicitud de producto", "Hemos recibido su solicitud de " + r.need("PRODUCTO", "TIPO_PRODUCTO", "ID_PRODUCTO", "TIPO") + "."); return M.ok(); });
+        for (String[] c : CATALOG) d.on("Catalogo" + c[0], r -> catalog(c));
+        d.on("SolicitarProducto", ProductOps::requestProduct);
+        d.on("PreautorizadosAceptacionDocumento", r -> { offer(r); return M.ok(); });
         d.on("AportacionPlan", ProductOps::contribute);
         d.on("MovimientosPlan", ProductOps::planMovements);
         d.on("ObtenerUrlOnBroker", r -> M.ok("URL", "https://broker.bank.example/sso?token=" + Crypto.randomAlnum(24)));
@@ -39,6 +41,27 @@ final class ProductOps {
         d.on("TarifaPlanaConsultarDocumentosSimulacion", ProductOps::simulationDocuments);
         d.on("TarifaPlanaConsultarDocumentosCondicionesSimulacion", ProductOps::simulationDocuments);
         d.on("TarifaPlanaBorrarSeguro", r -> { Bank.Insurance i = insurance(r, "API_ID", "NUC", "NUC_SEGURO_ONOFF"); i.state = "CANCELADO"; return M.ok(); });
+    }
+
+    // catalogue ------------------------------------------------------------------------------
+
+    static final String[][] CATALOG = {{"Cuentas", "CUENTA_ONLINE", "Cuenta Online"}, {"Tarjetas", "TARJETA_CREDITO", "Tarjeta de credito"},
+        {"Seguros", "SEGURO_HOGAR", "Seguro de hogar"}, {"Inversiones", "FONDO_MIXTO", "Fondo mixto"}, {"Prestamos", "PRESTAMO_PERSONAL", "Prestamo personal"}};
+
+    static Map<String, Object> catalog(String[] c) {
+        String img = "https://www.bank.example/img/" + c[1].toLowerCase() + ".png";
+        return M.ok("PRODUCTOS", M.list(M.of("TIPO_PRODUCTO", c[0].toUpperCase(), "URL_IMAGEN_SMALL", img, "URL_IMAGEN_BIG", img, "URL_IMAGEN", img,
+            "TITULO", c[2], "TEXTO", "Contrate su " + c[2].toLowerCase(), "PRODUCTO", c[1], "NOTIF_HASH_ID", Crypto.sha1Hex(c[1]),
+            "URL_INFO", "https://www.bank.example/productos/" + c[1].toLowerCase(), "CONTRATABLE", "S")));
+    }
+
+    static Map<String, Object> requestProduct(Req r) {
+        String product = r.need("PRODUCTO");
+        boolean known = false;
+        for (String[] c : CATALOG) known |= c[1].equals(product);
+        if (!known) throw Req.refuse("Producto desconocido: " + product);
+        r.bank.message("Solicitud de producto", "Hemos recibido su solicitud de " + product + ".");
+        return M.ok("URL", "https://www.bank.example/contratar/" + product.toLowerCase() + "?cliente=" + Bank.CLIENT_ID);
     }
 
     // preauthorised loans ----------------------------------------------------------------------
