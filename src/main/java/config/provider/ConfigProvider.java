@@ -6,7 +6,7 @@ import app.lifecycle.ServiceController;
  * Source of request settings such as the API key, base URL, language and version.
  */
 public interface ConfigProvider {
-    ServiceController findByKey(String key);
+    ServiceController newController(String key);
 
     String getApiKey();
 
@@ -15,4 +15,12 @@ public interface ConfigProvider {
     String getLanguage();
 
     String getVersion();
+
+    String getClientNumber();
+
+    String getVendorId();
+
+    String getClientId();
+
+    String getClientKey();
 }

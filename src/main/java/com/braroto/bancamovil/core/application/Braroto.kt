@@ -10,7 +10,7 @@ import customerpreferencesrepo.customerPreferencesRepoModule
 import detail.detailModule
 import functions.functionModule
 import immediatetransferrepo.immediateTransferRepoModule
-import integration.TIntegrationHolder
+import config.provider.ProviderHolder as TIntegrationHolder
 import investment.investmentModule
 import io.cbsModule
 import java.security.KeyStore
