@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the AARs, then links the app's resources with those of the AARs through Debian's aapt (API 29 framework),
+# Unpacks the AARs, then links the app's resources with those of the AARs through Debian's aapt2 (API 29 framework),
 # generates R for the app's packages and for each library package, and writes the resource
 # package and the test_config.properties that Robolectric reads.
 # Arguments: the project's base dir, its build dir.
@@ -52,11 +52,18 @@ mapfile -t unimported < <(grep -rlE '(^|[^a-zA-Z0-9_.])R\.(id|layout|string|draw
 manifest_pkg=$(grep -o 'package="[^"]*"' "$base/src/main/AndroidManifest.xml" | cut -d'"' -f2)
 extra=$(printf '%s\n' "${packages[@]}" "${imported[@]}" "${unimported[@]}" | grep -v "^$manifest_pkg\$" | sort -u | paste -sd: -)
 
-args=(package -f -m --auto-add-overlay --no-version-vectors -J "$gen" -M "$base/src/main/AndroidManifest.xml" -I "$framework" -S "$base/src/main/res")
-for d in "$lib_res"/*/; do args+=(-S "$d"); done
-args+=(--extra-packages "$extra" -F "$out/resources.ap_")
+# aapt2 (Debian): it takes the "navigation" type, and public.xml can give each type the id the code's
+# numeric resource ids hold (attr 0x7f04, layout 0x7f0d, ...), which aapt1 cannot (it wants attr first).
+comp=$out/aapt2; rm -rf "$comp"; mkdir -p "$comp"
+aapt2 compile --dir "$base/src/main/res" -o "$comp/app.zip"
+overlays=()
+for d in "$lib_res"/*/; do
+  n=$(basename "$d"); aapt2 compile --dir "$d" -o "$comp/$n.zip"; overlays+=(-R "$comp/$n.zip")
+done
+args=(link -o "$out/resources.ap_" -I "$framework" --manifest "$base/src/main/AndroidManifest.xml" --java "$gen"
+  --auto-add-overlay --extra-packages "$extra" "${overlays[@]}" -R "$comp/app.zip")
 [ -d "$base/src/main/assets" ] && args+=(-A "$base/src/main/assets")
-aapt "${args[@]}"
+aapt2 "${args[@]}" 2> >(grep -v "warn: generated id 'android:id/" >&2)
 
 cat > "$out/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
