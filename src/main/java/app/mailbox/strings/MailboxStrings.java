@@ -1,0 +1,104 @@
+package app.mailbox.strings;
+
+import com.braroto.bancamovil.particulares.R;
+
+/** Resource ids the callers of this class use, as the app's R constants (usable as case labels). */
+public final class MailboxStrings {
+
+    private MailboxStrings() {
+    }
+
+    public static final int DISCARD_MESSAGE = R.string.DISCARD_MESSAGE;
+    public static final int DISCARD_TITLE = R.string.DISCARD_TITLE;
+    public static final int GRID_PAGE_OFFSET_1 = R.string.GRID_PAGE_OFFSET_1;
+    public static final int GRID_PAGE_OFFSET_2 = R.string.GRID_PAGE_OFFSET_2;
+    public static final int NEGATIVE_BUTTON = R.string.NEGATIVE_BUTTON;
+    public static final int POSITIVE_BUTTON = R.string.POSITIVE_BUTTON;
+    public static final int SINGLE_COLUMNS = R.string.SINGLE_COLUMNS;
+    public static final int SINGLE_PAGE_OFFSET_1 = R.string.SINGLE_PAGE_OFFSET_1;
+    public static final int SINGLE_PAGE_OFFSET_2 = R.string.SINGLE_PAGE_OFFSET_2;
+    public static final int SINGLE_PAGE_OFFSET_3 = R.string.SINGLE_PAGE_OFFSET_3;
+    public static final int SINGLE_ROWS = R.string.SINGLE_ROWS;
+    public static final int SQUARE_COLUMNS = R.string.SQUARE_COLUMNS;
+    public static final int SQUARE_ROWS = R.string.SQUARE_ROWS;
+    public static final int TALL_COLUMNS = R.string.TALL_COLUMNS;
+    public static final int TALL_ROWS = R.string.TALL_ROWS;
+    public static final int WIDE_COLUMNS = R.string.WIDE_COLUMNS;
+    public static final int WIDE_ROWS = R.string.WIDE_ROWS;
+    public static final int badge = R.string.badge;
+    public static final int badgeDetailRows = R.string.badgeDetailRows;
+    public static final int badgeLargeColumns = R.string.badgeLargeColumns;
+    public static final int badgeRows = R.string.badgeRows;
+    public static final int badgeSmallColumns = R.string.badgeSmallColumns;
+    public static final int categoryCount = R.string.categoryCount;
+    public static final int columns = R.string.columns;
+    public static final int detailWeight = R.string.detailWeight;
+    public static final int emptyNotReadTitle = R.string.emptyNotReadTitle;
+    public static final int emptyTitle = R.string.emptyTitle;
+    public static final int firstDetailColumns = R.string.firstDetailColumns;
+    public static final int formatMailbox = R.string.formatMailbox;
+    public static final int format_mailbox = R.string.format_mailbox;
+    public static final int genericErrorTitle = R.string.genericErrorTitle;
+    public static final int lastDetailColumns = R.string.lastDetailColumns;
+    public static final int loadingCamera = R.string.loadingCamera;
+    public static final int loadingMessage = R.string.loadingMessage;
+    public static final int mailbox_error_subtitle = R.string.mailbox_error_subtitle;
+    public static final int mailbox_item_action = R.string.mailbox_item_action;
+    public static final int mailbox_item_no_category = R.string.mailbox_item_no_category;
+    public static final int nestedFirstRows = R.string.nestedFirstRows;
+    public static final int nestedSecondRows = R.string.nestedSecondRows;
+    public static final int noResultsSubtitle = R.string.noResultsSubtitle;
+    public static final int noResultsTitle = R.string.noResultsTitle;
+    public static final int otherFirstRows = R.string.otherFirstRows;
+    public static final int otherSecondColumns = R.string.otherSecondColumns;
+    public static final int otherSecondRows = R.string.otherSecondRows;
+    public static final int otherThirdRows = R.string.otherThirdRows;
+    public static final int recipientLine = R.string.recipientLine;
+    public static final int recipientTitle = R.string.recipientTitle;
+    public static final int roleAdministrator = R.string.roleAdministrator;
+    public static final int roleAssignorDebts = R.string.roleAssignorDebts;
+    public static final int roleAuditee = R.string.roleAuditee;
+    public static final int roleAuthorized = R.string.roleAuthorized;
+    public static final int roleAuthorizedHolder = R.string.roleAuthorizedHolder;
+    public static final int roleBeneficiary = R.string.roleBeneficiary;
+    public static final int roleChairman = R.string.roleChairman;
+    public static final int roleChiefExecutive = R.string.roleChiefExecutive;
+    public static final int roleCoOwner = R.string.roleCoOwner;
+    public static final int roleCustomer = R.string.roleCustomer;
+    public static final int roleDefendant = R.string.roleDefendant;
+    public static final int roleDrawee = R.string.roleDrawee;
+    public static final int roleEndorser = R.string.roleEndorser;
+    public static final int roleFiduciary = R.string.roleFiduciary;
+    public static final int roleGuaranteedCustomer = R.string.roleGuaranteedCustomer;
+    public static final int roleGuarantor = R.string.roleGuarantor;
+    public static final int roleHeir = R.string.roleHeir;
+    public static final int roleLegalOwner = R.string.roleLegalOwner;
+    public static final int roleLegalRepresentative = R.string.roleLegalRepresentative;
+    public static final int roleOther = R.string.roleOther;
+    public static final int roleOwner = R.string.roleOwner;
+    public static final int roleOwnerKnot = R.string.roleOwnerKnot;
+    public static final int rolePayrollBeneficiary = R.string.rolePayrollBeneficiary;
+    public static final int rolePayrollOrder = R.string.rolePayrollOrder;
+    public static final int rolePolicyholder = R.string.rolePolicyholder;
+    public static final int roleRepresentative = R.string.roleRepresentative;
+    public static final int roleSecretary = R.string.roleSecretary;
+    public static final int roleSpokesman = R.string.roleSpokesman;
+    public static final int roleSupplier = R.string.roleSupplier;
+    public static final int roleTestator = R.string.roleTestator;
+    public static final int roleTreasurer = R.string.roleTreasurer;
+    public static final int roleTrustee = R.string.roleTrustee;
+    public static final int roleUsufructuary = R.string.roleUsufructuary;
+    public static final int roleWarrantor = R.string.roleWarrantor;
+    public static final int rows = R.string.rows;
+    public static final int rowsDefaultColumns = R.string.rowsDefaultColumns;
+    public static final int rowsDefaultRows = R.string.rowsDefaultRows;
+    public static final int senderLine = R.string.senderLine;
+    public static final int senderTitle = R.string.senderTitle;
+    public static final int statusPending = R.string.statusPending;
+    public static final int statusSigned = R.string.statusSigned;
+    public static final int uploadAllPage = R.string.uploadAllPage;
+    public static final int uploadOneByOnePage = R.string.uploadOneByOnePage;
+    public static final int uploadProgressMessage = R.string.uploadProgressMessage;
+    public static final int uploadSuccessTitle = R.string.uploadSuccessTitle;
+    public static final int uploading_document = R.string.uploading_document;
+}

@@ -1,0 +1,14 @@
+package app.res3;
+
+import com.braroto.bancamovil.particulares.R;
+
+/** Resource ids the callers of this class use, as the app's R constants (usable as case labels). */
+public final class ResIds {
+
+    private ResIds() {
+    }
+
+    public static final int disabledTimeWidth = R.id.disabledTimeWidth;
+    public static final int disabledWidth = R.id.disabledWidth;
+    public static final int enablingWidth = R.id.enablingWidth;
+}

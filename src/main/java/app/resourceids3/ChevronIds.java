@@ -1,0 +1,13 @@
+package app.resourceids3;
+
+import com.braroto.bancamovil.particulares.R;
+
+/** Resource ids the callers of this class use, as the app's R constants (usable as case labels). */
+public final class ChevronIds {
+
+    private ChevronIds() {
+    }
+
+    public static final int chevronBottom = R.id.chevronBottom;
+    public static final int chevronRight = R.id.chevronRight;
+}

@@ -1,0 +1,13 @@
+package app.resources;
+
+import com.braroto.bancamovil.particulares.R;
+
+/** Resource ids the callers of this class use, as the app's R constants (usable as case labels). */
+public final class Styles {
+
+    private Styles() {
+    }
+
+    public static final int datePickerTheme = R.style.datePickerTheme;
+    public static final int fragmentStyle = R.style.fragmentStyle;
+}

@@ -1,0 +1,26 @@
+package app.resources8;
+
+import com.braroto.bancamovil.particulares.R;
+
+/** Resource ids the callers of this class use, as the app's R constants (usable as case labels). */
+public final class TransferLayoutIds {
+
+    private TransferLayoutIds() {
+    }
+
+    public static final int AMOUNT = R.layout.amount;
+    public static final int CONFIRM = R.layout.confirm;
+    public static final int CONTACTS = R.layout.contacts;
+    public static final int HEADER = R.layout.header;
+    public static final int PHOTO_OPTIONS = R.layout.photo_options;
+    public static final int bottomsheet_receiver_input = R.layout.bottomsheet_receiver_input;
+    public static final int bottomsheet_recipient = R.layout.bottomsheet_recipient;
+    public static final int card_detail = R.layout.card_detail;
+    public static final int fragment_commission_inmediate = R.layout.fragment_commission_inmediate;
+    public static final int fragment_transfer = R.layout.fragment_transfer;
+    public static final int fragment_transfer_fail = R.layout.fragment_transfer_fail;
+    public static final int fragment_transfer_inmediately = R.layout.fragment_transfer_inmediately;
+    public static final int header = R.layout.header;
+    public static final int item_payer = R.layout.item_payer;
+    public static final int viewholder_account_receiver = R.layout.viewholder_account_receiver;
+}

@@ -1,0 +1,12 @@
+package app.ui.resources;
+
+import com.braroto.bancamovil.particulares.R;
+
+/** Resource ids the callers of this class use, as the app's R constants (usable as case labels). */
+public final class StringIds {
+
+    private StringIds() {
+    }
+
+    public static final int receipt_date_format = R.string.receipt_date_format;
+}

@@ -1,0 +1,13 @@
+package cards;
+
+import com.braroto.bancamovil.particulares.R;
+
+/** Resource ids the callers of this class use, as the app's R constants (usable as case labels). */
+public final class StyleResources {
+
+    private StyleResources() {
+    }
+
+    public static final int datePickerTheme = R.style.datePickerTheme;
+    public static final int dialogStyle = R.style.dialogStyle;
+}

@@ -1,0 +1,13 @@
+package res;
+
+import com.braroto.bancamovil.particulares.R;
+
+/** Resource ids the callers of this class use, as the app's R constants (usable as case labels). */
+public final class ColorIds {
+
+    private ColorIds() {
+    }
+
+    public static final int navigationBar = R.color.navigationBar;
+    public static final int paymentIconTint = R.color.paymentIconTint;
+}

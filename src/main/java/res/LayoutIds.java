@@ -1,0 +1,33 @@
+package res;
+
+import com.braroto.bancamovil.particulares.R;
+
+/** Resource ids the callers of this class use, as the app's R constants (usable as case labels). */
+public final class LayoutIds {
+
+    private LayoutIds() {
+    }
+
+    public static final int account = R.layout.account;
+    public static final int amortization = R.layout.amortization;
+    public static final int bank_slider = R.layout.bank_slider;
+    public static final int button = R.layout.button;
+    public static final int cardPersonalizeSecurityItem = R.layout.card_personalize_security_item;
+    public static final int coordinatorDetail = R.layout.coordinator_detail;
+    public static final int datePicker = R.layout.date_picker;
+    public static final int filter_type_radio_button = R.layout.filter_type_radio_button;
+    public static final int fragment_request_pin = R.layout.fragment_request_pin;
+    public static final int input = R.layout.input;
+    public static final int instalmentSelector = R.layout.instalment_selector;
+    public static final int listWithButton = R.layout.list_with_button;
+    public static final int list_item = R.layout.list_item;
+    public static final int personalizeSecurity = R.layout.personalize_security;
+    public static final int quaviraSummary = R.layout.quavira_summary;
+    public static final int scroll_layout = R.layout.scroll_layout;
+    public static final int securityItem = R.layout.security_item;
+    public static final int seek_bar_edit = R.layout.seek_bar_edit;
+    public static final int selreLioFilter = R.layout.selre_lio_filter;
+    public static final int success = R.layout.success;
+    public static final int switch_card = R.layout.switch_card;
+    public static final int tagCard = R.layout.tag_card;
+}

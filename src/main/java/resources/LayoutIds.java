@@ -1,0 +1,21 @@
+package resources;
+
+import com.braroto.bancamovil.particulares.R;
+
+/** Resource ids the callers of this class use, as the app's R constants (usable as case labels). */
+public final class LayoutIds {
+
+    private LayoutIds() {
+    }
+
+    public static final int activitySuccess = R.layout.activity_success;
+    public static final int amount_input = R.layout.amount_input;
+    public static final int circle_amortize = R.layout.circle_amortize;
+    public static final int color_picker = R.layout.color_picker;
+    public static final int include_item_card_credit = R.layout.include_item_card_credit;
+    public static final int item_payment_alternative = R.layout.item_payment_alternative;
+    public static final int simple_text = R.layout.simple_text;
+    public static final int step_slider = R.layout.step_slider;
+    public static final int summarySuccessItem = R.layout.summary_success_item;
+    public static final int summarySuccessTransferView = R.layout.summary_success_transfer_view;
+}

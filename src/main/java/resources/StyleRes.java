@@ -1,0 +1,13 @@
+package resources;
+
+import com.braroto.bancamovil.particulares.R;
+
+/** Resource ids the callers of this class use, as the app's R constants (usable as case labels). */
+public final class StyleRes {
+
+    private StyleRes() {
+    }
+
+    public static final int ThemeOverlay_Contrast = R.style.ThemeOverlay_Contrast;
+    public static final int ThemeOverlay_Default = R.style.ThemeOverlay_Default;
+}

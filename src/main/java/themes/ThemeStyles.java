@@ -1,0 +1,12 @@
+package themes;
+
+import com.braroto.bancamovil.particulares.R;
+
+/** Resource ids the callers of this class use, as the app's R constants (usable as case labels). */
+public final class ThemeStyles {
+
+    private ThemeStyles() {
+    }
+
+    public static final int loadingTheme = R.style.loadingTheme;
+}

@@ -1,0 +1,17 @@
+package to;
+
+import com.braroto.bancamovil.particulares.R;
+
+/** Resource ids the callers of this class use, as the app's R constants (usable as case labels). */
+public final class LayoutIds {
+
+    private LayoutIds() {
+    }
+
+    public static final int c = R.layout.action_card;
+    public static final int d = R.layout.input_form_2;
+    public static final int f = R.layout.icon_action;
+    public static final int fragment_save_favorite = R.layout.fragment_save_favorite;
+    public static final int fragment_save_favorite_success = R.layout.fragment_save_favorite_success;
+    public static final int g = R.layout.filter_form;
+}

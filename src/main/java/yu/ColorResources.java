@@ -1,0 +1,14 @@
+package yu;
+
+import com.braroto.bancamovil.particulares.R;
+
+/** Resource ids the callers of this class use, as the app's R constants (usable as case labels). */
+public final class ColorResources {
+
+    private ColorResources() {
+    }
+
+    public static final int amountDecimalsTextSize = R.color.amountDecimalsTextSize;
+    public static final int amountTextSize = R.color.amountTextSize;
+    public static final int availableAmountTextSize = R.color.availableAmountTextSize;
+}
