@@ -28,7 +28,8 @@ class InitialAlertConfigurationActivity :
         )
     }
 
-    override fun getNavGraphId(): Int = R.navigation.graph_wizard_alerts_configuration
+    override val navGraphId: Int
+        get() = R.navigation.graph_wizard_alerts_configuration
 
     override fun onPopupDismissed() {
         navController.M()

@@ -23,7 +23,7 @@ import alert.setup.OnboardingViewModel
 class OnboardingActivity : BaseActivity<OnboardingViewModel,
         OnboardingViewModel.OnboardingState, BaseViewModel.UiEvent>() {
 
-    override val isToolbarEnabled: Boolean = false
+    override fun isToolbarEnabled(): Boolean = false
     override val viewModel: OnboardingViewModel by viewModel()
 
     private lateinit var binding: ActivityOnboardingBinding

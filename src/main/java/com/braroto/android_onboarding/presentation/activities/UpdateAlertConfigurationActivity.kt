@@ -30,7 +30,8 @@ class UpdateAlertConfigurationActivity :
 
     override val logTag: String = "ConfiguracionAlertas"
 
-    override fun getNavGraphId(): Int = R.navigation.graph_alerts_configuration
+    override val navGraphId: Int
+        get() = R.navigation.graph_alerts_configuration
 
     override fun onPopupDismissed() {
         navController.M()

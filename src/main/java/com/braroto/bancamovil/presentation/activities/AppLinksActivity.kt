@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.teldelix.widgets.presentation.base.activity.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.deeplink.ui.UiContract
+import app.action.BaseViewModel as UiContract
 import app2app.ui.App2AppViewModel
 
 class AppLinksActivity : BaseActivity<App2AppViewModel, UiContract.UiError, UiContract.UiEvent>() {

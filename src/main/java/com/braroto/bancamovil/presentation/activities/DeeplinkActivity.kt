@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.teldelix.widgets.presentation.base.activity.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.deeplink.ui.UiContract
+import app.action.BaseViewModel as UiContract
 import app2app.ui.DeeplinkViewModel
 
 class DeeplinkActivity : BaseActivity<DeeplinkViewModel, Any, UiContract.UiEvent>() {

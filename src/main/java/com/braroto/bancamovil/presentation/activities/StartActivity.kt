@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.banking.model.Popup
 import tas.risk.TasManager
-import app.deeplink.ui.UiContract
+import app.action.BaseViewModel as UiContract
 import app2app.ui.StartupViewModel
 import app2app.ui.ViewState
 
@@ -34,10 +34,10 @@ class StartActivity : BaseActivity<StartupViewModel, ViewState, UiContract.UiEve
 		get() = startLogin
 
 	private var loginFlag = false
-	override val isToolbarEnabled: Boolean
-		get() = loginFlag
+	override fun isToolbarEnabled(): Boolean = loginFlag
 
-	override fun getDefaultLoadingParams(): CodeRange = initialState
+	override val defaultLoadingParams: CodeRange
+		get() = initialState
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// The theme must be set before super.onCreate so it applies when the window is built.
@@ -81,7 +81,7 @@ class StartActivity : BaseActivity<StartupViewModel, ViewState, UiContract.UiEve
 					showDialogError(
 						Popup.TextPopup(
 							title = getString(R.string.error_title_default),
-							text = getString(R.string.beta_manager_status_error_subtitle)
+							message = getString(R.string.beta_manager_status_error_subtitle)
 						)
 					) {
 						// Closing the dialog ends every activity in the task, not only this one.

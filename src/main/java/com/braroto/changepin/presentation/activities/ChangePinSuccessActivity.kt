@@ -17,7 +17,7 @@ import transfer.TransferOption
 class ChangePinSuccessActivity :
     BaseActivity<ChangePinViewModel, ChangePinViewModel.ChangePinState, BaseViewModel.UiEvent>() {
 
-    override val isToolbarEnabled: Boolean get() = isForced
+    override fun isToolbarEnabled(): Boolean = isForced
 
     // Resolved on first access from this activity's view model store
     override val viewModel: ChangePinViewModel by lazy(LazyThreadSafetyMode.NONE) {

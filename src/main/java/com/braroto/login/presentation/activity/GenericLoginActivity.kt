@@ -43,14 +43,13 @@ abstract class GenericLoginActivity : BaseActivity<WeltaNexViewModel, WeltaNexSt
 
     private val navigatorLazy = inject<IntentFactory>()
 
-    override val loadingConfig: CodeRange = CodeRange(3)
+    override val defaultLoadingParams: CodeRange = CodeRange(3)
 
     // Goes on to the overview once the Adobe Target screen returns
-    private val adobeTargetLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { getViewModel().showOverview() }
+    private val adobeTargetLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { viewModel.showOverview() }
 
-    override fun getViewModel(): WeltaNexViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: WeltaNexViewModel
+        get() = viewModelLazy.value
 
     val navigator: IntentFactory
         get() = navigatorLazy.value
@@ -61,7 +60,7 @@ abstract class GenericLoginActivity : BaseActivity<WeltaNexViewModel, WeltaNexSt
     open fun observeNavigation() {
         // getContentIfNotHandled hands out each event once, so a re-delivered value does not
         // repeat a navigation.
-        getViewModel().contentEvents.observe(this, Observer { navigation ->
+        viewModel.contentEvents.observe(this, Observer { navigation ->
             dispatchNavigation(navigation.getContentIfNotHandled())
         })
     }
@@ -78,7 +77,7 @@ abstract class GenericLoginActivity : BaseActivity<WeltaNexViewModel, WeltaNexSt
         // current when the screen returns to the foreground.
         val deviceDensity = UiHelper.getDeviceDensity(this)
         val screenSize = UiHelper.getScreenSize(this)
-        getViewModel().setDeviceInfo(screenSize, deviceDensity)
+        viewModel.setDeviceInfo(screenSize, deviceDensity)
         observeUiState()
     }
 
@@ -141,7 +140,7 @@ abstract class GenericLoginActivity : BaseActivity<WeltaNexViewModel, WeltaNexSt
 
     fun navigateToError(incorrectPin: Boolean, showHelp: Boolean) {
         // The view model is notified before the error screen is started.
-        getViewModel().doNothing()
+        viewModel.doNothing()
         navigator.createViewIntent(this, incorrectPin, showHelp)?.apply {
             startActivity(this)
         }
@@ -173,6 +172,6 @@ abstract class GenericLoginActivity : BaseActivity<WeltaNexViewModel, WeltaNexSt
     override fun onResume() {
         super.onResume()
         // Fingerprint readiness is checked again on every resume.
-        getViewModel().checkFingerprintReady()
+        viewModel.checkFingerprintReady()
     }
 }

@@ -38,7 +38,7 @@ class LoginActivity2 : GenericLoginActivity() {
 
     override fun observeNavigation() {
         super.observeNavigation()
-        getViewModel().pinLength.observe(this, Observer {
+        viewModel.pinLength.observe(this, Observer {
             // An existing fragment is reused by tag, so repeated pinLength values do not create a
             // new LoginFragment each time.
             val loginFragment = supportFragmentManager.findFragmentByTag("TAG_LOGIN") ?: LoginFragment()
@@ -65,7 +65,7 @@ class LoginActivity2 : GenericLoginActivity() {
         }
 
         override fun onSucceeded(result: BiometricPrompt.AuthenticationResult) {
-            getViewModel().authenticateWithBiometric(result)
+            viewModel.authenticateWithBiometric(result)
         }
 
         override fun onCancel() {

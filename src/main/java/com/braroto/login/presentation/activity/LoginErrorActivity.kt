@@ -14,9 +14,8 @@ class LoginErrorActivity : BaseActivity<BaseViewModel<BaseViewModel.UiError, Bas
 
     private val viewModelLazy = viewModel<BaseViewModel<BaseViewModel.UiError, BaseViewModel.UiEvent>>()
 
-    override fun getViewModel(): BaseViewModel<BaseViewModel.UiError, BaseViewModel.UiEvent> {
-        return viewModelLazy.value
-    }
+    override val viewModel: BaseViewModel<BaseViewModel.UiError, BaseViewModel.UiEvent>
+        get() = viewModelLazy.value
 
     override fun onPopupDismissed() {
         onStart()
@@ -38,7 +37,7 @@ class LoginErrorActivity : BaseActivity<BaseViewModel<BaseViewModel.UiError, Bas
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login_error)
         // The loading indicator is hidden as soon as the error screen is created.
-        getViewModel().showLoading(false)
+        viewModel.showLoading(false)
         val deepLinkUri = intent.getParcelableExtra<Uri>("DEEP_LINK")
 
         findViewById<MaterialButton>(R.id.login_button).setOnClickListener { navigateToLogin() }

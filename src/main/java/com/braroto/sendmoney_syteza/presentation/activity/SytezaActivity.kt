@@ -21,17 +21,17 @@ class SytezaActivity : BaseNavigationActivity<SytezaViewModel, BaseViewModel.UiE
     /**
      * NONE does no locking, so the first access must not race across threads.
      */
-    private val viewModel: SytezaViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: SytezaViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel<SytezaViewModel>()
     }
 
     private val toolbarConfig = CodeRange(2)
 
-    override fun getNavGraphId(): Int = StringRes.appName
+    override val navGraphId: Int
+        get() = StringRes.appName
 
-    override fun getDefaultLoadingParams(): CodeRange = toolbarConfig
-
-    override fun getViewModel(): SytezaViewModel = viewModel
+    override val defaultLoadingParams: CodeRange
+        get() = toolbarConfig
 
     fun openOperation() {
         val analyticsData = TransferAnalytics.trackTransferSetup()

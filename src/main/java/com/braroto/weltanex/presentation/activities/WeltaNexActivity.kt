@@ -34,8 +34,7 @@ class WeltaNexActivity : BaseNavigationActivity<WeltaNexViewModel,
      */
     private var toolbarEnabled = false
 
-    override val isToolbarEnabled: Boolean
-        get() = toolbarEnabled
+    override fun isToolbarEnabled(): Boolean = toolbarEnabled
 
     private fun observeViewState() {
         viewModel.navigationEvents.observe(this, Observer { event ->

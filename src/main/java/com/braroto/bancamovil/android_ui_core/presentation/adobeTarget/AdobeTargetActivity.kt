@@ -32,7 +32,7 @@ class AdobeTargetActivity: BaseActivity<TargetViewModel, BaseViewModel.UiError, 
 
   override val viewModel by viewModel<TargetViewModel>()
 
-  override val isToolbarEnabled = false
+  override fun isToolbarEnabled(): Boolean = false
 
   private lateinit var binding: ActivityAdobeTargetBinding
 

@@ -52,19 +52,17 @@ class AboutAndLegalAdviceActivity :
 
     private val aboutViewModel: SessionViewModel by viewModel()
 
-    override fun getLogTag(): String {
-        return screenName
-    }
+    override val logTag: String
+        get() = screenName
 
-    override fun getViewModel(): SessionViewModel {
-        return aboutViewModel
-    }
+    override val viewModel: SessionViewModel
+        get() = aboutViewModel
 
     // Opens the screen requested by each navigation event of the view model
     fun observeEvents() {
         // With the activity as owner, updates arrive only while it is started, and the observer is
         // dropped when it is destroyed.
-        getViewModel().contentEvents.observe(
+        viewModel.contentEvents.observe(
             this
         ) { sessionEventObservable ->
             val sessionEvent = sessionEventObservable.getContentIfNotHandled()
@@ -100,13 +98,13 @@ class AboutAndLegalAdviceActivity :
         // observeEvents turns that state into navigation.
         when (itemsConfigurationVO) {
             is ItemsConfigurationVO.AddressRow -> {
-                getViewModel().onSessionExpired()
+                viewModel.onSessionExpired()
             }
             is ItemsConfigurationVO.NameRow -> {
-                getViewModel().onIdle()
+                viewModel.onIdle()
             }
             is ItemsConfigurationVO.DateRow -> {
-                getViewModel().onCacheCleared()
+                viewModel.onCacheCleared()
             }
         }
     }

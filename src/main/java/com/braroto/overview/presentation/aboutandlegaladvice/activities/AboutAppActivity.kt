@@ -29,13 +29,11 @@ class AboutAppActivity :
     private val aboutAppViewModel: ProvisionViewModel by viewModel()
     private lateinit var binding: ActivityAboutAppBinding
 
-    override fun getLogTag(): String {
-        return screenName
-    }
+    override val logTag: String
+        get() = screenName
 
-    override fun getViewModel(): ProvisionViewModel {
-        return aboutAppViewModel
-    }
+    override val viewModel: ProvisionViewModel
+        get() = aboutAppViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +71,7 @@ class AboutAppActivity :
 
     private fun observeData() {
         // Each list is shown once. Content already consumed yields null and is skipped.
-        getViewModel().items.observe(
+        viewModel.items.observe(
             this
         ) { items ->
             items.getContentIfNotHandled()

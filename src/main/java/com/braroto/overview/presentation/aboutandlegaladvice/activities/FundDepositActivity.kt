@@ -12,13 +12,11 @@ import app.session2.ScreenViewModel
 
 class FundDepositActivity :
     BaseActivity<BaseViewModel<BaseViewModel.UiError, BaseViewModel.UiEvent>, BaseViewModel.UiError, BaseViewModel.UiEvent>() {
-    override fun getViewModel(): ScreenViewModel {
-        return fundDepositViewModel
-    }
+    override val viewModel: ScreenViewModel
+        get() = fundDepositViewModel
 
-    override fun getLogTag(): String {
-        return screenName
-    }
+    override val logTag: String
+        get() = screenName
 
     override fun isToolbarEnabled(): Boolean {
         return showBackButton

@@ -17,9 +17,8 @@ class LegalAdviceActivity :
         return showBackButton
     }
 
-    override fun getLogTag(): String {
-        return screenName
-    }
+    override val logTag: String
+        get() = screenName
 
     /**
      * Never changed here, so isToolbarEnabled always returns false.
@@ -29,9 +28,8 @@ class LegalAdviceActivity :
 
     private val legalAdviceViewModel: ScreenViewModel by viewModel()
 
-    override fun getViewModel(): ScreenViewModel {
-        return legalAdviceViewModel
-    }
+    override val viewModel: ScreenViewModel
+        get() = legalAdviceViewModel
 
     private lateinit var binding: ActivityLegalAdviceBinding
     override fun onCreate(savedInstanceState: Bundle?) {

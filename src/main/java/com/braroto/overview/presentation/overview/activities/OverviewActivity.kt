@@ -42,16 +42,14 @@ class OverviewActivity : BaseActivity<OverviewViewModel, OverviewViewModel.UiSta
     private lateinit var binding: ActivityOverviewBinding
 
     private var lastBackPressedTime: Long = 0
-    private val viewModel: OverviewViewModel by viewModel()
+    override val viewModel: OverviewViewModel by viewModel()
     private var navigateUpEnabled: Boolean = false
 
     private var optionsMenu: Menu? = null
 
     final override fun isToolbarEnabled(): Boolean = navigateUpEnabled
 
-    override fun getViewModel(): OverviewViewModel = viewModel
-
-    override val loadingParams: CodeRange = CodeRange(2)
+    override val defaultLoadingParams: CodeRange = CodeRange(2)
 
     private fun observeViewModel() {
 

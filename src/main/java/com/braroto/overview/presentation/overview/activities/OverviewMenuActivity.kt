@@ -37,8 +37,7 @@ class OverviewMenuActivity :
 
     override val viewModel: MainViewModel by viewModel()
 
-    override val isToolbarEnabled: Boolean
-        get() = false
+    override fun isToolbarEnabled(): Boolean = false
 
     private lateinit var binding: ActivityOverviewMenuBinding
     private var adapter: FormOverviewAdapter? = null

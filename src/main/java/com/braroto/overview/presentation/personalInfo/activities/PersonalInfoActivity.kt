@@ -43,7 +43,7 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoViewModel, PersonalInfoVie
     private lateinit var mapFragment: SupportMapFragment
     private lateinit var clientAddress: Address
 
-    private val defaultLoadingParams = CodeRange(2)
+    override val defaultLoadingParams = CodeRange(2)
 
     override val viewModel: PersonalInfoViewModel by viewModel()
 
@@ -329,10 +329,6 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoViewModel, PersonalInfoVie
 
     override fun isToolbarEnabled(): Boolean {
         return false
-    }
-
-    override fun getDefaultLoadingParams(): CodeRange? {
-        return defaultLoadingParams
     }
 
     override var title: String = "Perfil"

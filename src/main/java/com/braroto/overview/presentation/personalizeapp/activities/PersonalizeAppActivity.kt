@@ -54,7 +54,8 @@ class PersonalizeAppActivity : BasicConfigurationActivity<BaseViewModel<BaseView
         this.configuration = configuration
     }
 
-    override fun getLogTag() = screenName
+    override val logTag: String
+        get() = screenName
 
     override fun onItemSelected(itemsConfigurationVO: SettingCategory) {
         // Nothing to handle

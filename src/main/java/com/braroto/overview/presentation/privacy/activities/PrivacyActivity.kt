@@ -56,7 +56,8 @@ class PrivacyActivity : BasicConfigurationActivity<BaseViewModel<BaseViewModel.U
         startActivity(intent)
     }
 
-    override fun getLogTag() = screenName
+    override val logTag: String
+        get() = screenName
 
     override fun getConfiguration(): SettingsSection? = configuration
 

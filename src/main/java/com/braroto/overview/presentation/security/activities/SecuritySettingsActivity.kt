@@ -32,7 +32,8 @@ class SecuritySettingsActivity : BasicConfigurationActivity<BaseViewModel<BaseVi
      */
     private var configuration: SettingsSection? = null
 
-    override fun getLogTag() = screenName
+    override val logTag: String
+        get() = screenName
 
     override fun getConfiguration(): SettingsSection? = configuration
 

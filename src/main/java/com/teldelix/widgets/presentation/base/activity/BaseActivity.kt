@@ -106,7 +106,14 @@ abstract class BaseActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, 
         setNormalSystemUi()
         observeViewModelEvents()
         createLoading()
+        initView()
     }
+
+    /**
+     * Sets up the screen's own views. Runs at the end of onCreate, once the theme, the action bar
+     * and the loading dialog are in place. Nothing by default.
+     */
+    open fun initView() {}
 
     override fun onDestroy() {
         // The loader is dismissed before the window is torn down, so the dialog is not left
