@@ -1,7 +1,7 @@
 package app.bellaro
 
 import android.net.Uri
-import app.account2.TransferableAccount
+import app.account2.Transferable
 import app.api.contracts.RequestService
 import app.balance.BalanceState
 import app.banking.model.MultipartRequest
@@ -48,7 +48,7 @@ class SytezaExecuteUC(
             // Only the account IBANs have their spaces stripped before comparing. The holder IBAN
             // is compared exactly as received.
             it.iban?.replace(" ", "") == optSytezaHolderIban
-        } ?: TransferableAccount(iban = optSytezaHolderIban, balanceState = BalanceState.Empty())
+        } ?: Transferable(iban = optSytezaHolderIban, balanceState = BalanceState.Empty())
 
         // If the upload fails or returns an empty list, imgId stays null and the request is sent
         // without a picture.

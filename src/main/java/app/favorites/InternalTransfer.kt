@@ -1,13 +1,13 @@
 package app.favorites
 
 import app.account2.PeriodicSending
-import app.account2.TransferableAccount
+import app.account2.Transferable
 import app.offer.Amount
 
 data class InternalTransfer(
     private var clientContractId: String?,
-    var originAccount: TransferableAccount?,
-    var destinationAccount: TransferableAccount?,
+    var originAccount: Transferable?,
+    var destinationAccount: Transferable?,
     var concept: String?,
     var amount: Amount,
     var commissionAmount: Amount,

@@ -9,7 +9,7 @@ import app.model5.TransferData;
 import app.obvanix.TransferRequest;
 import app.transfer.nav.TransferNavigator;
 import app.transfer.navigation.InternalTransferNavigator;
-import app.transfer2.TransferItem;
+import app.transfer2.TransferableAccount;
 import app.transfer3.TransferState;
 import app.upload.SytezaForm;
 
@@ -56,7 +56,7 @@ public final class Navigator {
         InternalTransferNavigator.instance.openInternalTransfer(context, model);
     }
 
-    public final void openSendMoney(Context context, TransferItem transferable) {
+    public final void openSendMoney(Context context, TransferableAccount transferable) {
         // The item travels under the key "Source", and SendMoneyActivity must read that same key.
         this.startActivity(context, SendMoneyActivity.class, new Pair<>("Source", transferable));
     }
@@ -64,7 +64,7 @@ public final class Navigator {
     /**
      * With a null extra the intent carries no extras. The clear-top flag is added either way.
      */
-    public final <T> void startActivity(Context context, Class<T> cls, Pair<String, TransferItem> extra) {
+    public final <T> void startActivity(Context context, Class<T> cls, Pair<String, TransferableAccount> extra) {
         Intent intent = new Intent(context, cls);
         if (extra != null) {
             intent.putExtra(extra.e(), extra.g());
@@ -76,7 +76,7 @@ public final class Navigator {
         context.startActivity(intent);
     }
 
-    public final void openLocalizedTransfer(Context context, TransferItem transfer, Locale locale) {
+    public final void openLocalizedTransfer(Context context, TransferableAccount transfer, Locale locale) {
         TransferNavigator navigator = TransferNavigator.instance;
         // The mask 3670015 leaves every argument but locale at its default value.
         TransferState.TransferForm form = new TransferState.TransferForm(null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, locale, null, null, 3670015, null);

@@ -3,7 +3,7 @@ package app.obvanix
 import app.account2.AccountKind
 import app.offer.Amount
 import app.transfer2.PeriodicSendingVO
-import app.transfer2.TransferItem
+import app.transfer2.TransferableAccount
 import java.io.Serializable
 
 /**
@@ -31,8 +31,8 @@ sealed class TransferRequest : Serializable {
      */
     data class Form(
         var clientContractId: String? = "",
-        var sourceAccountVO: TransferItem? = null,
-        var destinationAccountVO: TransferItem? = null,
+        var sourceAccountVO: TransferableAccount? = null,
+        var destinationAccountVO: TransferableAccount? = null,
         var commissionVO: CommissionVO? = null,
         var concept: String = "",
         var amount: Amount = Amount(null, null, null, null),

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.core.os.bundleOf
-import app.account2.TransferableAccount
+import app.account2.Transferable
 import app.info.AppInfo
 import app.mapping3.transformDetails
 import app.offer.Operations
@@ -120,7 +120,7 @@ object AppIntentHelper {
 
     fun createSendMoneyIntent(
         context: Context,
-        source: TransferableAccount? = null,
+        source: Transferable? = null,
         hashtable: Hashtable<*, *>? = null,
         sendMoneyType: Operations.PaymentOperation? = null
     ): Intent {

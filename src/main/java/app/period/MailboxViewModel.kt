@@ -30,7 +30,7 @@ import app.mailbox.model.MailboxMessageReadRequest
 import app.mailbox.model.MailboxPeriod
 import app.mailbox.model.MailboxQueryRequest
 import app.mailbox.model.MailboxQueryResponse
-import app.mailbox.usecase.GetSytezaMailboxItem
+import app.mailbox.usecase.GetSytezaMailboxItemUC
 import app.mailbox.usecase.MailboxAllMessagesReadUseCase
 import app.mailbox.usecase.MailboxEnabledUseCase
 import app.mailbox.usecase.MailboxMessageCountUseCase
@@ -46,7 +46,7 @@ import app.procedure2.ProcedureResponse
 import app.procedure3.FetchRepositoryUseCase
 import app.session.AppConfig
 import app.tracking.mapping.DataLayerMapper
-import app.tracking.mapping.UploadData
+import app.tracking.mapping.DataLayerMapper.UploadData
 import app.transaction.mapping.toDetailModel
 import app.transaction.mapping.toItems
 import app.ui.util.setValueAndReturn
@@ -68,7 +68,7 @@ class MailboxViewModel(
     private val deeplinkController: DeeplinkController,
     private val deeplinkBuilder: DeeplinkNavigator,
     private val getMailboxItemsUC: MailboxQueryUseCase,
-    private val getSytezaMailboxItemUC: GetSytezaMailboxItem,
+    private val getSytezaMailboxItemUC: GetSytezaMailboxItemUC,
     private val downloadSaveAttachedDocumentUC: DownloadSaveAttachedDocumentUC,
     private val mailboxIntentProvider: IntentFactory,
     private val executeMailboxMarkReadMessage: MailboxMessageCountUseCase,
@@ -108,7 +108,7 @@ class MailboxViewModel(
     private var pageLoading = MutableLiveData<Boolean>()
     private var loadingVisible = MutableLiveData<Boolean>()
     private var reloadEvent = MutableLiveData<Unit>()
-    private var filterApplied = MutableLiveData<Boolean>().apply { setValueAndReturn(this, false) }
+    private var filterApplied = MutableLiveData<Boolean>().apply { setValueAndReturn(false) }
     private val firstPage = 1
     private var currentPage = 1
     private var items = emptyList<MailboxItem>()
@@ -223,25 +223,25 @@ class MailboxViewModel(
     fun onCorrespondenceSelected(mailboxItem: MailboxItem.Correspondence) {
         // The previous state is read before every item is collapsed, including this one, so
         // tapping an open item closes it.
-        val previousState = mailboxItem.isExpanded
-        mailboxItems.value?.forEach { it.isExpanded = false }
+        val previousState = mailboxItem.expanded
+        mailboxItems.value?.forEach { it.expanded = false }
 
         // Items with a document are downloaded and never expanded. loadItemMetadata therefore only
         // fetches for items without a document that were just opened.
-        if (mailboxItem.documentUrl.isNullOrBlank()) {
-            mailboxItem.isExpanded = !previousState
+        if (mailboxItem.documentURL.isNullOrBlank()) {
+            mailboxItem.expanded = !previousState
         } else {
-            mailboxItem.isLoading = true
+            mailboxItem.loading = true
             getMutableContentEvents().value = Event(UiEvent.UpdateMailboxItem(mailboxItem))
-            downloadDocument(mailboxItem, mailboxItem.documentUrl)
+            downloadDocument(mailboxItem, mailboxItem.documentURL)
         }
-        if (!mailboxItem.isRead) {
+        if (!mailboxItem.read) {
             // The item is marked read locally before the request. No callback is passed, so the
             // flag stays set whatever the server answers.
-            mailboxItem.isRead = true
+            mailboxItem.read = true
             executeMailboxMarkReadMessage.invokeIn(
                 viewModelScope,
-                MailboxMessageReadRequest(mailboxItem.apiId)
+                MailboxMessageReadRequest(mailboxItem.apiID)
             )
         }
         loadItemMetadata(mailboxItem)
@@ -260,7 +260,7 @@ class MailboxViewModel(
                 // list is then rebuilt from every loaded page.
                 items.forEach {
                     if (it is MailboxItem.Correspondence) {
-                        it.isRead = true
+                        it.read = true
                     }
                 }
                 val readMessages = items.filterIsInstance<MailboxItem.Correspondence>()
@@ -369,12 +369,12 @@ class MailboxViewModel(
     }
 
     fun openBusinessPicker() {
-        val event = DataLayerMapper.instance
+        val event = DataLayerMapper
             .toEvent(UploadData.GlobalPosition())
         registerScreenEvent(
             event.name,
             event.params,
-            AnalyticsMetric.Environment2.BUSINESS
+            AnalyticsMetric.Environment.BUSINESS
         )
     }
 
@@ -487,16 +487,16 @@ class MailboxViewModel(
     private fun loadItemMetadata(mailboxItem: MailboxItem.Correspondence) {
         // This fetches only once per item. It runs when the item can have metadata, is open, and
         // has none loaded yet.
-        if (mailboxItem.hasMetadata && mailboxItem.isExpanded && mailboxItem.metadata == null) {
-            mailboxItem.isLoading = true
+        if (mailboxItem.hasMetadata && mailboxItem.expanded && mailboxItem.metadata == null) {
+            mailboxItem.loading = true
             getMailboxMetadataItemUC.invokeIn(
                 viewModelScope,
                 MailboxItemMetadataRequest(
-                    mailboxItem.apiId,
+                    mailboxItem.apiID,
                     mailboxItem = mailboxItem
                 )
             ) { result: Result<MailboxItem.Correspondence> ->
-                mailboxItem.isLoading = false
+                mailboxItem.loading = false
                 if (result is Result.Success) {
                     getMutableContentEvents().setValue(Event(UiEvent.UpdateMailboxItem(mailboxItem)))
                 } else if (result is Result.Redirect) {
@@ -534,12 +534,12 @@ class MailboxViewModel(
             DownloadSaveAttachedDocumentUC.DownloadAttachedParams("correspondencia.pdf", documentUrl)
         ) { result: Result<String> ->
             if (result is Result.Success) {
-                mailboxItem.isLoading = false
+                mailboxItem.loading = false
                 this.documentUrl.postValue(Event(result.data))
                 getMutableContentEvents().setValue(Event(UiEvent.UpdateMailboxItem(mailboxItem)))
                 trackPdfView(true)
             } else if (result is Result.Redirect) {
-                mailboxItem.isLoading = false
+                mailboxItem.loading = false
                 getMutableContentEvents().setValue(Event(UiEvent.UpdateMailboxItem(mailboxItem)))
                 trackPdfView(false)
             }
@@ -560,7 +560,7 @@ class MailboxViewModel(
     fun onItemSelected(hashId: String) {
         // This searches every loaded page. The first match wins, and an unknown hash is ignored.
         items
-            .firstOrNull { it.notifHashId == hashId }
+            .firstOrNull { it.notifhashID == hashId }
             ?.let {
                 when (it) {
                     is MailboxItem.Correspondence -> onCorrespondenceSelected(it)
@@ -573,7 +573,7 @@ class MailboxViewModel(
         unreadOnly.value = true
         val messages = items.filterIsInstance(MailboxItem.Correspondence::class.java)
         // Only messages from pages loaded so far are checked.
-        val unreadMessages = messages.filter { !it.isRead }
+        val unreadMessages = messages.filter { !it.read }
         if (unreadMessages.isEmpty()) {
             getMutableContentEvents().setValue(Event(UiEvent.ShowNoUnread))
         }
@@ -592,8 +592,8 @@ class MailboxViewModel(
                 val documents = ArrayList<MailboxItem.Syteza>()
                 // Requests come before payments. Both are appended to items, so onItemSelected()
                 // can find them by hash.
-                documents.addAll(result.data.requests.map { it.formatOperationAmount(localeWrapper.locale) })
-                documents.addAll(result.data.payments.map { it.formatOperationAmount(localeWrapper.locale) })
+                documents.addAll(result.data.pendingMailboxItems.map { it.formatOperationAmount(localeWrapper.locale) })
+                documents.addAll(result.data.canceledMailboxItems.map { it.formatOperationAmount(localeWrapper.locale) })
                 appendPageItems(documents)
                 // An empty result clears documentItems and leaves sytezaItems unchanged.
                 if (documents.isNotEmpty()) {
@@ -624,7 +624,7 @@ class MailboxViewModel(
             viewModelScope,
             MailboxQueryUseCase.MailboxQueryParams(
                 MailboxQueryRequest(
-                    page = currentPage,
+                    pageNumber = currentPage,
                     text = f?.text,
                     startDate = f?.let { it.startDate.toDateStringIso() },
                     endDate = f?.let { it.endDate.toDateStringIso() },

@@ -2,14 +2,14 @@ package app.rendazo;
 
 import support.Checks;
 
-import app.account2.TransferableAccount;
+import app.account2.Transferable;
 
 /**
  * Immutable holder for one request. All eight fields feed equals, hashCode and toString, so a new
  * field must be added to all three.
  */
 public final class IxviRexRequest {
-    public final TransferableAccount accountSource;
+    public final Transferable accountSource;
     public final RecentRecipient recentRecipient;
     public final String confirm;
     public final String phoneConfirmation;
@@ -18,7 +18,7 @@ public final class IxviRexRequest {
     public final String expiryDate;
     public final String concept;
 
-    public IxviRexRequest(TransferableAccount accountSource, RecentRecipient recentRecipient, String confirm,
+    public IxviRexRequest(Transferable accountSource, RecentRecipient recentRecipient, String confirm,
                           String phoneConfirmation, String pinIxviRex, String amount, String expiryDate, String concept) {
         // Only confirm and phoneConfirmation skip the not-null check, so they are the only fields
         // that may hold null.
@@ -38,7 +38,7 @@ public final class IxviRexRequest {
         this.concept = concept;
     }
 
-    public final TransferableAccount getAccountSource() {
+    public final Transferable getAccountSource() {
 
         return this.accountSource;
     }
@@ -100,7 +100,7 @@ public final class IxviRexRequest {
     }
 
     public int hashCode() {
-        TransferableAccount source = this.accountSource;
+        Transferable source = this.accountSource;
         // Each step adds the next field's hash and multiplies by 31, in declaration order. A null
         // adds 0, and overflow simply wraps around.
         int hash = (source != null ? source.hashCode() : 0) * 31;

@@ -6,7 +6,7 @@ import java.util.List;
 import app.kotlin.mapping.j_2;
 
 /**
- * Serializable, but serialization succeeds only if the list and every TransferItem are
+ * Serializable, but serialization succeeds only if the list and every TransferableAccount are
  * serializable too.
  */
 public final class TransferableWrapper implements Serializable {
@@ -15,29 +15,29 @@ public final class TransferableWrapper implements Serializable {
      * Both fields can be changed through setters and feed equals and hashCode. Changing them while
      * the wrapper is stored in a hash collection breaks lookup.
      */
-    public List<TransferItem> dataList;
-    public TransferItem preSelectedItem;
+    public List<TransferableAccount> dataList;
+    public TransferableAccount preSelectedItem;
 
-    public TransferableWrapper(final List<TransferItem> dataList, final TransferItem preSelectedItem) {
+    public TransferableWrapper(final List<TransferableAccount> dataList, final TransferableAccount preSelectedItem) {
         j_2.e(dataList, "dataList");
         this.dataList = dataList;
         this.preSelectedItem = preSelectedItem;
     }
 
-    public final List<TransferItem> getDataList() {
+    public final List<TransferableAccount> getDataList() {
         return this.dataList;
     }
 
-    public final TransferItem getPreSelectedItem() {
+    public final TransferableAccount getPreSelectedItem() {
         return this.preSelectedItem;
     }
 
-    public final void setDataList(final List<TransferItem> dataList) {
+    public final void setDataList(final List<TransferableAccount> dataList) {
         j_2.e(dataList, "<set-?>");
         this.dataList = dataList;
     }
 
-    public final void setPreSelectedItem(final TransferItem preSelectedItem) {
+    public final void setPreSelectedItem(final TransferableAccount preSelectedItem) {
         this.preSelectedItem = preSelectedItem;
     }
 
@@ -58,7 +58,7 @@ public final class TransferableWrapper implements Serializable {
      * Computes 31 * hash(dataList) + hash(preSelectedItem), so an absent selection adds 0.
      */
     public int hashCode() {
-        final List<TransferItem> dataList = this.dataList;
+        final List<TransferableAccount> dataList = this.dataList;
         int n = 0;
         int hashCode;
         if (dataList != null) {
@@ -68,7 +68,7 @@ public final class TransferableWrapper implements Serializable {
             hashCode = 0;
         }
         final int n2 = hashCode * 31;
-        final TransferItem preSelectedItem = this.preSelectedItem;
+        final TransferableAccount preSelectedItem = this.preSelectedItem;
         if (preSelectedItem != null) {
             n = preSelectedItem.hashCode();
         }

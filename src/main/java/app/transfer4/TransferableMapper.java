@@ -5,7 +5,7 @@ import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel;
 import account.Account;
 
 import app.account2.AccountKind;
-import app.account2.TransferableAccount;
+import app.account2.Transferable;
 import app.keyboard.ItemListHelper;
 import app.offer.Amount;
 import app.offer.ThemeColor;
@@ -23,14 +23,14 @@ import style.AccountCardStyle;
 import text.IbanFormatter;
 
 /**
- * Mapper para transformar la clase Account y CardModel a TransferableAccount
+ * Mapper para transformar la clase Account y CardModel a Transferable
  */
 public final class TransferableMapper {
 
     /**
      * Amounts are converted to cents and stay null when the source amount is null.
      */
-    public static final TransferableAccount toTransferableAccount(Account account) {
+    public static final Transferable toTransferableAccount(Account account) {
         j_2.e(account, "$this$toTransferable");
         String accountAlias = account.getAccountAlias();
         String dash = " ";
@@ -49,12 +49,12 @@ public final class TransferableMapper {
         ThemeColor customizedColor = account.getCustomizedColor();
         Amount availableAmount = account.getAvailable();
         Long available = availableAmount != null ? availableAmount.getCents() : null;
-        // Positional arguments; their order must match the TransferableAccount constructor, and
+        // Positional arguments; their order must match the Transferable constructor, and
         // the unused slots are passed as null.
-        return new TransferableAccount(accountAlias, iban, hostCoin, number, null, balance, notificationHashId, accountKind, typeAccountState, type, null, availableOperations, null, null, null, null, false, customizedColor, null, available, null, 1438736, null);
+        return new Transferable(accountAlias, iban, hostCoin, number, null, balance, notificationHashId, accountKind, typeAccountState, type, null, availableOperations, null, null, null, null, false, customizedColor, null, available, null, 1438736, null);
     }
 
-    public static final TransferableAccount toTransferableCard(CardModel card) {
+    public static final Transferable toTransferableCard(CardModel card) {
         j_2.e(card, "$this$toTransferable");
         String alias = card.getAlias();
         // The card number fills both the iban and number slots.
@@ -79,6 +79,6 @@ public final class TransferableMapper {
         Long creditCardDisposedCents = creditCardDisposedAmount != null ? creditCardDisposedAmount.getCents() : null;
         // Same positional rule as toTransferableAccount; card-only fields such as the multi-pocket
         // data and disposed cents go in their own slots.
-        return new TransferableAccount(alias, iban, hostCoin, number, null, balance, notificationHashId, accountKind, typeAccountState, null, cardType, availableOperations, null, null, quaviRa, quaviRaList, isExpressMoney, null, paymentModality, available, creditCardDisposedCents, 143888, null);
+        return new Transferable(alias, iban, hostCoin, number, null, balance, notificationHashId, accountKind, typeAccountState, null, cardType, availableOperations, null, null, quaviRa, quaviRaList, isExpressMoney, null, paymentModality, available, creditCardDisposedCents, 143888, null);
     }
 }

@@ -1,7 +1,7 @@
 package app.usecases
 
 import account.Account
-import app.account2.TransferableAccount
+import app.account2.Transferable
 import app.bank.source.BankDataGateway
 import app.bank.source.BankObjectRepository
 import app.offer.Operations
@@ -12,7 +12,7 @@ import usecases.UseCase2
 class OverviewPositionUseCase(
     private val overviewCacheRepo: BankObjectRepository,
     private val accountCacheRepo: BankDataGateway,
-) : UseCase2<List<TransferableAccount>, OverviewPositionUseCase.PositionParams>() {
+) : UseCase2<List<Transferable>, OverviewPositionUseCase.PositionParams>() {
 
     class PositionParams(
         val operationType: Operations.PaymentOperation,
@@ -24,7 +24,7 @@ class OverviewPositionUseCase(
      * This when has no else, so each PaymentOperation subtype must be listed. SytezaConfig always
      * yields an empty list.
      */
-    override fun invoke(params: PositionParams): List<TransferableAccount> =
+    override fun invoke(params: PositionParams): List<Transferable> =
         when (params.operationType) {
             is Operations.PaymentOperation.TransfersOperation -> accountItems(params.operationType.name2)
             is Operations.PaymentOperation.AccountTransfersOperation -> buildItemsForParams(params)
@@ -38,19 +38,19 @@ class OverviewPositionUseCase(
      * The operation's name2 is used as the key: accounts whose disabledOperations contain it are
      * dropped. No cards are included.
      */
-    fun accountItems(hashId: String): List<TransferableAccount> =
+    fun accountItems(hashId: String): List<Transferable> =
         accountsExcluding(hashId).map { TransferableMapper.toTransferableAccount(it) }
 
     /**
      * Gives the same result as accountItems: filtered accounts only, with no cards.
      */
-    fun itemsExcludingAccounts(hashId: String): List<TransferableAccount> =
+    fun itemsExcludingAccounts(hashId: String): List<Transferable> =
         accountsExcluding(hashId).map { account -> TransferableMapper.toTransferableAccount(account) }
 
     /**
      * Owned accounts come first, then owned cards, both matched on ownerHashId.
      */
-    fun itemsForHashId(hashId: String): List<TransferableAccount> =
+    fun itemsForHashId(hashId: String): List<Transferable> =
         accountsByOwner(hashId).map { TransferableMapper.toTransferableAccount(it) } +
                 cardsByOwner(hashId).map { TransferableMapper.toTransferableCard(it) }
 
@@ -63,7 +63,7 @@ class OverviewPositionUseCase(
     /**
      * Keeps only accounts flagged destinationFunds, whatever the operation.
      */
-    fun overviewPositionItems(): List<TransferableAccount> =
+    fun overviewPositionItems(): List<Transferable> =
         accountCacheRepo.bankAccounts
             .filter(Account::destinationFunds)
             .map(TransferableMapper::toTransferableAccount)
@@ -79,7 +79,7 @@ class OverviewPositionUseCase(
      * Apple-active cards. False excludes items that list the operation's name2. Accounts always
      * precede cards.
      */
-    fun buildItemsForParams(params: PositionParams): List<TransferableAccount> {
+    fun buildItemsForParams(params: PositionParams): List<Transferable> {
         val accounts = when {
             params.includeFilter -> accountCacheRepo.bankAccounts.filter { it.destinationFunds }
             else -> accountsExcluding(params.operationType.name2)
@@ -89,7 +89,7 @@ class OverviewPositionUseCase(
             params.includeFilter -> overviewCacheRepo.cards.filter { it.isActiveApple == true }
             else -> cardsExcluding(params.operationType.name2)
         }
-        val items = arrayListOf<TransferableAccount>()
+        val items = arrayListOf<Transferable>()
         items += accounts.map { TransferableMapper.toTransferableAccount(it) }
         items += cards.map { TransferableMapper.toTransferableCard(it) }
         return items

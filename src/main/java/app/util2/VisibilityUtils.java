@@ -14,4 +14,11 @@ public final class VisibilityUtils {
     public static final int visibleOrInvisible(boolean $this$visibleOrInvisible) {
         return $this$visibleOrInvisible ? 0 : 4;
     }
+
+    /**
+     * Same mapping as visibleOrGone: true gives View.VISIBLE (0), false gives View.GONE (8).
+     */
+    public static final int toVisibility(boolean $this$toVisibility) {
+        return visibleOrGone($this$toVisibility);
+    }
 }

@@ -21,7 +21,7 @@ import app.common.YesNoFlag
 import app.errors.ErrorRetryPolicy
 import app.offer.Operations
 import app.transfer.mappers.transformDetails
-import app.transfer2.TransferItem
+import app.transfer2.TransferableAccount
 import app.transfer2.TransferableWrapper
 import app.transfer2.transformForSelector
 import app.usecases.OverviewPositionUseCase
@@ -32,12 +32,12 @@ import analytics.SendScreenUseCase
 import analytics.VoidUseCase
 import com.teldelix.widgets.components.iconBank.IconBankView
 import sendmoney.mappers.SytezaMappers
-import app.upload.SytezaEnrollment
+import app.upload.AltaUsuarioSytezaVO
 import app.upload.SytezaForm
-import app.upload.SytezaInitData
-import app.upload.SytezaPhotoRequest
+import app.upload.SytezaInitVO
+import app.upload.DescargarFotoSytezaVO
 import app.upload.SytezaEvent
-import app.upload.SytezaUserSetup
+import app.upload.ConfigurarUsuarioSytezaVO
 import ui.errordialog.Event
 import usecases.UploadImagesUseCase
 
@@ -75,14 +75,14 @@ class SytezaViewModel(
     private val firstLoadLiveData = MutableLiveData<Boolean>()
     private val accountsLiveData = MutableLiveData<AccountCardSelectorVO>()
     private val preselectedLiveData = MutableLiveData<AccountCardSelectorVO>()
-    private val transferableLiveData = MutableLiveData<TransferItem?>()
-    private val selectedTransferableLiveData = MutableLiveData<TransferItem?>()
+    private val transferableLiveData = MutableLiveData<TransferableAccount?>()
+    private val selectedTransferableLiveData = MutableLiveData<TransferableAccount?>()
     private val canContinueLiveData = MutableLiveData<Boolean>()
     private val stateLiveData = MutableLiveData<SytezaEvent>()
-    private val sytezaFormData = SytezaEnrollment()
-    private val sytezaUserSetup = SytezaUserSetup()
-    private val photoRequest = app.upload.SytezaPhotoRequest()
-    private val sytezaStateLiveData = MutableLiveData<app.upload.SytezaInitData>()
+    private val sytezaFormData = AltaUsuarioSytezaVO()
+    private val sytezaUserSetup = ConfigurarUsuarioSytezaVO()
+    private val photoRequest = app.upload.DescargarFotoSytezaVO()
+    private val sytezaStateLiveData = MutableLiveData<app.upload.SytezaInitVO>()
     private val loadingLiveData = MutableLiveData<ui.errordialog.Event<Boolean>>()
     private val photoUriLiveData = MutableLiveData<Uri?>()
     /**
@@ -101,7 +101,7 @@ class SytezaViewModel(
             executeNewUserSytezaUC.execute(
                 viewModelScope,
                 SytezaNewUserUseCase.NewUserRequest(
-                    SytezaMappers.toRequestDTO(sytezaFormData)
+                    SytezaMappers.toOperationModel(sytezaFormData)
                 )
             ) { result ->
                 when (result) {
@@ -130,7 +130,7 @@ class SytezaViewModel(
             executeConfigureUserSytezaUC.execute(
                 viewModelScope,
                 ExecuteConfigureUserSytezaUC.ConfigureUserRequest(
-                    SytezaMappers.toConfigureUserDTO(sytezaUserSetup)
+                    SytezaMappers.toContactModelFromTransfer(sytezaUserSetup)
                 )
             ) { result ->
                 when (result) {
@@ -149,17 +149,17 @@ class SytezaViewModel(
 
     fun selectTransferable(
         accountCardSelectorItem: AccountCardSelectorItem? = null,
-        transferableVO: TransferItem? = null
+        transferableVO: TransferableAccount? = null
     ) {
         // Picks the item in this order: the given transferableVO, then the loaded item whose iban
         // equals the selector's iban, then a Plain item with no iban, which makes the origin an
         // empty string.
         val selected = transferableVO ?: transferableState.dataList.firstOrNull {
             it.iban == accountCardSelectorItem?.iban
-        } ?: TransferItem(typeAccount = AccountCardStyle.Plain)
+        } ?: TransferableAccount(typeAccount = AccountCardStyle.Plain)
 
         if (fromConfiguration) {
-            sytezaUserSetup.setOrigin(selected.iban.orEmpty())
+            sytezaUserSetup.origen = selected.iban.orEmpty()
 
             val preselected = transferableState.preSelectedItem
             val preselectedIban = preselected?.iban
@@ -193,7 +193,7 @@ class SytezaViewModel(
 
         } else {
             transferableState.preSelectedItem = selected
-            sytezaFormData.setOrigin(selected.iban.orEmpty())
+            sytezaFormData.origen = selected.iban.orEmpty()
             updateCanContinue()
         }
 
@@ -208,8 +208,8 @@ class SytezaViewModel(
             selectedTransferableLiveData.postValue(transferableState.preSelectedItem)
             postPhotoUri(uri)
         } else {
-            sytezaFormData.setTempFileId(null)
-            sytezaUserSetup.setTempFileId(null)
+            sytezaFormData.idFicheroTemporal = null
+            sytezaUserSetup.idFicheroTemporal = null
             postPhotoUri(null)
         }
     }
@@ -244,9 +244,9 @@ class SytezaViewModel(
                     // The id goes to whichever payload the current mode submits: the user setup in
                     // configuration, the enrollment form otherwise.
                     if (fromConfiguration) {
-                        sytezaUserSetup.setTempFileId(doc.id)
+                        sytezaUserSetup.idFicheroTemporal = doc.id
                     } else {
-                        sytezaFormData.setTempFileId(doc.id)
+                        sytezaFormData.idFicheroTemporal = doc.id
                     }
                 }
                 // Runs whether or not the upload succeeded, so the request is still sent, possibly
@@ -256,8 +256,8 @@ class SytezaViewModel(
         } else {
             // With no photo, both payloads are cleared so an id from an earlier upload is not
             // resent.
-            sytezaFormData.setTempFileId(null)
-            sytezaUserSetup.setTempFileId(null)
+            sytezaFormData.idFicheroTemporal = null
+            sytezaUserSetup.idFicheroTemporal = null
             onDone()
         }
     }
@@ -307,7 +307,7 @@ class SytezaViewModel(
                     val operationVO = SytezaMappers.toOperationVO(result.data)
                     // In configuration, the accounts are reloaded with the iban from the init
                     // response preselected, and the current photo is fetched.
-                    if (operationVO.status == SytezaUserStatus.Ready) {
+                    if (operationVO.sytezaEstadoUsuario == SytezaUserStatus.Ready) {
                         if (fromConfiguration) {
                             loadAccounts(operationVO.iban)
                             downloadPhoto()
@@ -336,7 +336,7 @@ class SytezaViewModel(
         executeDownloadPhotoSytezaUC.execute(
             viewModelScope,
             SytezaDownloadPhotoUseCase.DownloadPhotoRequest(
-                SytezaMappers.toDownloadPhotoDTO(photoRequest)
+                SytezaMappers.toContactListModel(photoRequest)
             )
         ) { result ->
             when (result) {
@@ -358,7 +358,7 @@ class SytezaViewModel(
         executeNewUserSytezaUC.execute(
             viewModelScope,
             SytezaNewUserUseCase.NewUserRequest(
-                SytezaMappers.toRequestDTO(sytezaFormData)
+                SytezaMappers.toOperationModel(sytezaFormData)
             )
         ) { result ->
             when (result) {
@@ -408,16 +408,16 @@ class SytezaViewModel(
 
 
 
-    fun getTransferableIcon(transferableVO: TransferItem?): AccountCardStyle {
+    fun getTransferableIcon(transferableVO: TransferableAccount?): AccountCardStyle {
         // Plain is kept as is. Any other style, including a null item, becomes Custom with the
         // item's color, which is null when the item is null.
         return transferableVO?.typeAccount.takeIf { it == AccountCardStyle.Plain } ?:
         AccountCardStyle.Custom(IconBankView.Configuration2.AccountConfiguration(transferableVO?.accountCustomizedColor))
     }
 
-    fun getTransferableLiveData() = transferableLiveData as LiveData<TransferItem?>
+    fun getTransferableLiveData() = transferableLiveData as LiveData<TransferableAccount?>
 
-    fun getSelectedTransferableLiveData() = selectedTransferableLiveData as LiveData<TransferItem?>
+    fun getSelectedTransferableLiveData() = selectedTransferableLiveData as LiveData<TransferableAccount?>
 
     fun getAccountsLiveData() = accountsLiveData as LiveData<AccountCardSelectorVO?>
 

@@ -23,12 +23,12 @@ import app.evririx.ContactListModel;
 import app.evririx.Periodicity;
 import app.evririx.SendMode;
 import app.data.mapper.SytezaMapper;
-import app.upload.SytezaEnrollment;
+import app.upload.AltaUsuarioSytezaVO;
 import app.upload.SytezaForm;
-import app.upload.SytezaInitData;
+import app.upload.SytezaInitVO;
 import app.upload.SytezaLimitType;
-import app.upload.SytezaPhotoRequest;
-import app.upload.SytezaUserSetup;
+import app.upload.DescargarFotoSytezaVO;
+import app.upload.ConfigurarUsuarioSytezaVO;
 import app.upload.DialogMessage;
 import app.upload.DocumentUploadData;
 import app.util2.CurrencyUtils;
@@ -195,9 +195,9 @@ public final class SytezaMappers {
         return new DocumentUploadData(multipartResult.getId(), multipartResult.getName());
     }
 
-    public static final SytezaConfigureUserRequest toContactModelFromTransfer(SytezaUserSetup sytezaUserSetup) {
+    public static final SytezaConfigureUserRequest toContactModelFromTransfer(ConfigurarUsuarioSytezaVO sytezaUserSetup) {
         j_2.e(sytezaUserSetup, "$this$transform");
-        return new SytezaConfigureUserRequest(sytezaUserSetup.getOrigin(), sytezaUserSetup.getTempFileId());
+        return new SytezaConfigureUserRequest(sytezaUserSetup.getOrigen(), sytezaUserSetup.getIdFicheroTemporal());
     }
 
     public static final SytezaContact toRequestContactVO(RequestContactDTO requestContactDTO) {
@@ -242,9 +242,9 @@ public final class SytezaMappers {
         return new SytezaContact(str, contactVO.getName());
     }
 
-    public static final SytezaDownloadPhotoRequest toContactListModel(SytezaPhotoRequest sytezaPhotoRequest) {
+    public static final SytezaDownloadPhotoRequest toContactListModel(DescargarFotoSytezaVO sytezaPhotoRequest) {
         j_2.e(sytezaPhotoRequest, "$this$transform");
-        return new SytezaDownloadPhotoRequest(sytezaPhotoRequest.getPhotoId());
+        return new SytezaDownloadPhotoRequest(sytezaPhotoRequest.getIdFoto());
     }
 
     public static final ContactListModel toRequestResponseModel(SytezaRequestResponseDTO sytezaRequestResponseDTO) {
@@ -270,14 +270,14 @@ public final class SytezaMappers {
         return new ContactListModel(arrayList, null, 0L, null, sytezaSendResponseDTO.getFavoriteUrl(), null, 46, null);
     }
 
-    public static final SytezaNewUserRequest toOperationModel(SytezaEnrollment sytezaEnrollment) {
+    public static final SytezaNewUserRequest toOperationModel(AltaUsuarioSytezaVO sytezaEnrollment) {
         j_2.e(sytezaEnrollment, "$this$transform");
-        return new SytezaNewUserRequest(sytezaEnrollment.getOrigin(), sytezaEnrollment.getPin(), sytezaEnrollment.getPortabilityCode(), sytezaEnrollment.getTempFileId());
+        return new SytezaNewUserRequest(sytezaEnrollment.getOrigen(), sytezaEnrollment.getPin(), sytezaEnrollment.getCodigo_portabilidad(), sytezaEnrollment.getIdFicheroTemporal());
     }
 
-    public static final SytezaInitData toOperationVO(SytezaInitResult sytezaInitResult) {
+    public static final SytezaInitVO toOperationVO(SytezaInitResult sytezaInitResult) {
         j_2.e(sytezaInitResult, "$this$transform");
-        return new SytezaInitData(sytezaInitResult.getResult(), null, sytezaInitResult.getSytezaUserStatus(), sytezaInitResult.getIban(), sytezaInitResult.getName(), sytezaInitResult.getPhone(), sytezaInitResult.getEmail(), sytezaInitResult.getConditionsUrl(), sytezaInitResult.getSytezaInitConfiguration(), 2, null);
+        return new SytezaInitVO(sytezaInitResult.getResult(), "", sytezaInitResult.getSytezaUserStatus(), sytezaInitResult.getIban(), sytezaInitResult.getName(), sytezaInitResult.getPhone(), sytezaInitResult.getEmail(), sytezaInitResult.getConditionsUrl(), sytezaInitResult.getSytezaInitConfiguration());
     }
 
     public static final SytezaRequestRequestDTO toRequestDTO(SytezaExecuteRequest sytezaExecuteRequest) {

@@ -1,7 +1,7 @@
 package transfer.mapping;
 
 import app.account2.PeriodicSending;
-import app.account2.TransferableAccount;
+import app.account2.Transferable;
 import app.date.DateFormatter;
 import app.favorites.InternalTransfer;
 import app.favorites.InternalTransferResult;
@@ -19,9 +19,9 @@ public final class InternalTransferMappersKt {
     public static final InternalTransferRequestDTO toRequestDto(InternalTransfer transfer) {
         j_2.e(transfer, "$this$transform");
         String str = null;
-        TransferableAccount originAccount = transfer.getOriginAccount();
+        Transferable originAccount = transfer.getOriginAccount();
         String number = originAccount != null ? originAccount.getNumber() : null;
-        TransferableAccount destinationAccount = transfer.getDestinationAccount();
+        Transferable destinationAccount = transfer.getDestinationAccount();
         if (destinationAccount != null) {
             str = destinationAccount.getNumber();
         }
@@ -37,7 +37,7 @@ public final class InternalTransferMappersKt {
         // Cents go out as a plain decimal string, e.g. 1250 becomes "1250". Missing cents become
         // "".
         String orEmpty3 = cents != null ? String.valueOf(cents.longValue()) : "";
-        TransferableAccount originAccount2 = transfer.getOriginAccount();
+        Transferable originAccount2 = transfer.getOriginAccount();
         // The currency comes from the origin account only; a null origin account gives "".
         String hostCoin = originAccount2 != null ? originAccount2.getHostCoin() : null;
         String orEmpty4 = hostCoin != null ? hostCoin : "";

@@ -2,7 +2,7 @@ package transfer.repository;
 
 import java.util.List;
 
-import app.account2.TransferableAccount;
+import app.account2.Transferable;
 import app.banking.model.Result;
 import app.model2.TransferCommission;
 import app.model2.TransferRequest;
@@ -16,9 +16,9 @@ import kotlin.coroutines.Continuation;
  * removeFavorite yields Result<Unit>, so only success or failure carries meaning.
  */
 public interface TransferRepository {
-    Object getFavorites(Continuation<? super Result<? extends List<TransferableAccount>>> $completion);
+    Object getFavorites(Continuation<? super Result<? extends List<Transferable>>> $completion);
 
-    Object removeFavorite(TransferableAccount transferableAccount, Continuation<? super Result<Unit>> $completion);
+    Object removeFavorite(Transferable transferableAccount, Continuation<? super Result<Unit>> $completion);
 
     Object sendTransfer(TransferRequest transferRequest, Continuation<? super Result<TransferResponse>> $completion);
 

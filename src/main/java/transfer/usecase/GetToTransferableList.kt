@@ -1,6 +1,6 @@
 package transfer.usecase
 
-import app.account2.TransferableAccount
+import app.account2.Transferable
 import app.banking.model.Result
 import transfer.repository.TransferRepository
 import usecases.UseCase3
@@ -12,13 +12,13 @@ import usecases.UseCase3
 class GetToTransferableList(
     private val repositoryImpl: TransferRepository
 ) :
-    UseCase3<GetToTransferableList.Request, Result<List<TransferableAccount>>>() {
+    UseCase3<GetToTransferableList.Request, Result<List<Transferable>>>() {
 
     class Request(
         val account: String?
     )
 
-    override suspend fun run(params: Request): Result<List<TransferableAccount>> {
+    override suspend fun run(params: Request): Result<List<Transferable>> {
         val result = repositoryImpl.getFavorites()
         /**
          * With a non-Success result or null data, the list is empty and no error is returned. A

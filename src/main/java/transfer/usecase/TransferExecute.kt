@@ -1,6 +1,6 @@
 package transfer.usecase
 
-import app.account2.TransferableAccount
+import app.account2.Transferable
 import app.banking.model.Result
 import app.model2.TransferRequest
 import app.model2.TransferResponse
@@ -21,7 +21,7 @@ class TransferExecute(
          */
         if (resultAccount is Result.Success) {
             // Transfer is ok, attempt to remove item from favorites.
-            repositoryImpl.removeFavorite(TransferableAccount(
+            repositoryImpl.removeFavorite(Transferable(
                 transferHeader = params.transferRequest.accountTo,
                 alias = params.transferRequest.swiftCode,
                 displayData = params.transferRequest.receiver.value

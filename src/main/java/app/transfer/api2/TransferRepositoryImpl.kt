@@ -1,7 +1,7 @@
 package app.transfer.api2
 
 import app.account2.AccountKind
-import app.account2.TransferableAccount
+import app.account2.Transferable
 import app.banking.model.Result
 import app.data.mapper2.toTimeoutOnlyResult
 import app.model2.TransferCommission
@@ -39,7 +39,7 @@ class TransferRepositoryImpl(
             is BaseResult.Success -> Result.Success(TransferMappers.toTransferCommission(result.data))
         }
 
-    override suspend fun removeFavorite(transferable: TransferableAccount): Result<Unit> {
+    override suspend fun removeFavorite(transferable: Transferable): Result<Unit> {
         // Dashes are stripped from the IBAN; a missing IBAN or owner is stored as an empty string.
         val item = TransferableDTO(
             iban = transferable.iban?.replace("-", "").orEmpty(),
@@ -54,9 +54,9 @@ class TransferRepositoryImpl(
      * Null stored recipients give Failure; an empty list gives Success with no items. Every
      * favorite is rebuilt as an ACCOUNT with an unselected card style.
      */
-    override suspend fun getFavorites(): Result<List<TransferableAccount>> =
+    override suspend fun getFavorites(): Result<List<Transferable>> =
         transferPreferencesInterface.recipients?.map { recipient ->
-            TransferableAccount(
+            Transferable(
                 iban = recipient.iban,
                 swiftCode = recipient.swiftCode,
                 owner = recipient.owner,

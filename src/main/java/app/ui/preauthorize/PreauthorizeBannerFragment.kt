@@ -13,7 +13,7 @@ import app.preauthorize2.PreauthorizeDeeplinkViewModel
 import app.preauthorize2.PreauthorizeDeeplinkViewModel.PreauthorizeViewState
 import app.resources4.StyleResources
 import app.ui.base.BaseViewModelFragment
-import app.util2.visibleOrGone
+import app.util2.VisibilityUtils.visibleOrGone
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -69,7 +69,7 @@ class PreauthorizeBannerFragment : BaseViewModelFragment<PreauthorizeDeeplinkVie
             binding.tvAmount.text = preauthorize.amount
             // The close icon only appears when the entry is enabled, which limits who can open the
             // dismiss sheet.
-            binding.ivClose.visibility = preauthorize.enabled.visibleOrGone
+            binding.ivClose.visibility = visibleOrGone(preauthorize.enabled)
         })
 
         // Each loading event is delivered once, so observing again after the view is rebuilt does
