@@ -28,7 +28,9 @@ import com.shockwave.pdfium.util.Size;
 
 import java.io.FileNotFoundException;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Shows a PDF document as a vertical, scrolling column of pages, each as wide as the view.
@@ -49,8 +51,8 @@ public class PDFView extends FrameLayout {
     private ScrollView scroller;
     private LinearLayout pageColumn;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    /** Every Pdfium call runs here, one at a time. */
-    private ExecutorService worker;
+    /** Every Pdfium call runs here, one at a time, in order; its thread ends when idle. */
+    private final ExecutorService worker = newWorker();
 
     private boolean swipeEnabled = true;
 
@@ -147,11 +149,14 @@ public class PDFView extends FrameLayout {
         }
     }
 
-    private ExecutorService worker() {
-        if (worker == null || worker.isShutdown()) {
-            worker = Executors.newSingleThreadExecutor();
-        }
-        return worker;
+    private static ExecutorService newWorker() {
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 10, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), runnable -> {
+            Thread thread = new Thread(runnable, "PDFView-pdfium");
+            thread.setDaemon(true);
+            return thread;
+        });
+        executor.allowCoreThreadTimeOut(true);
+        return executor;
     }
 
     private void load(final Configurator config) {
@@ -159,7 +164,7 @@ public class PDFView extends FrameLayout {
         configurator = config;
         final int loadId = generation;
         final Context context = getContext();
-        worker().execute(() -> {
+        worker.execute(() -> {
             ParcelFileDescriptor fd = null;
             PdfiumCore core = null;
             PdfDocument doc = null;
@@ -291,7 +296,7 @@ public class PDFView extends FrameLayout {
         final PdfDocument doc = document;
         final int width = page.getWidth();
         final int height = page.getHeight();
-        worker().execute(() -> {
+        worker.execute(() -> {
             Bitmap bitmap = null;
             try {
                 bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
@@ -315,7 +320,7 @@ public class PDFView extends FrameLayout {
     }
 
     private void closeOnWorker(final PdfiumCore core, final PdfDocument doc) {
-        worker().execute(() -> {
+        worker.execute(() -> {
             try {
                 core.closeDocument(doc);
             } catch (Throwable e) {
@@ -343,11 +348,6 @@ public class PDFView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         recycle();
-        if (worker != null) {
-            // Queued work (the closing) still runs.
-            worker.shutdown();
-            worker = null;
-        }
         super.onDetachedFromWindow();
     }
 
