@@ -8,7 +8,7 @@ import com.braroto.android_new_prestamos.R
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 import ui.errordialog.Event
 import app.exit.LoanDetailViewModel
-import navigation.navigateSafely
+import app.ui.util.navigateSafely
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.action.BaseViewModel
 

@@ -14,7 +14,7 @@ import app.benefit.model.Operation
 import com.teldelix.widgets.presentation.base.activity.BaseActivity
 import ui.binding2.ButtonScreenBinding
 import ui.binding2.ImageTwoTextBinding
-import extensions.openUrlInBrowser
+import app.ui.util.openUrlInBrowser
 import my.u
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

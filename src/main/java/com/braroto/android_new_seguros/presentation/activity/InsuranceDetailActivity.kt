@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer
 import app.action.BaseViewModel
 import com.braroto.android_new_seguros.presentation.model.bottomSheet.TypesManageVO
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
-import extensions.navigateSafely
-import extensions.openUrlInBrowser
+import app.ui.util.navigateSafely
+import app.ui.util.openUrlInBrowser
 import app.insurancedetail.InsuranceDetailViewModel
 import app.loading.CodeRange
 import app.util2.NavigationResultUtils

@@ -10,7 +10,7 @@ import app.action.BaseViewModel
 import coverage.bottomsheet.ManageOnOffBottomSheet
 import coverage.bottomsheet.SpecialScreenDialogFragment
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
-import extensions.openUrlInBrowser
+import app.ui.util.openUrlInBrowser
 import insurance.viewmodel.InsuranceOnOffDetailViewModel
 import app.loading.CodeRange
 import org.koin.androidx.viewmodel.ext.android.viewModel

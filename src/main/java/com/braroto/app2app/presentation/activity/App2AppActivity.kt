@@ -4,7 +4,7 @@ import android.os.Bundle
 import adapter.ScopesAdapter
 import androidx.lifecycle.Observer
 import app.action.BaseViewModel
-import browser.openUrlInBrowser
+import app.ui.util.openUrlInBrowser
 import app.ui.colors.ButtonStyle
 import com.teldelix.widgets.presentation.base.activity.BaseActivity
 import databinding.ActivityApp2appBinding
@@ -74,7 +74,7 @@ class App2AppActivity : BaseActivity<App2AppViewModel, App2AppViewModel.ViewEven
           }
           is App2AppViewModel.ViewEvent.OpenUrl -> {
             // The activity finishes right after handing the URL to the browser.
-            openUrlInBrowser(this@App2AppActivity, it.url)
+            this@App2AppActivity.openUrlInBrowser(it.url)
             finish()
           }
         }

@@ -20,7 +20,7 @@ import app.loading.CodeRange
 import operations.OtherOperationsVO
 import permissiontypes.PermissionDenial
 import app.resources4.StringIds
-import navutil.navigateSafely
+import app.ui.util.navigateSafely
 import app.util2.NavigationResultUtils
 import com.braroto.drarivan.presentation.lifecycle_observer.RequestPinLifecycleObserver
 import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel

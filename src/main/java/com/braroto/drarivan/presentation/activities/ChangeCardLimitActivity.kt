@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 import app.loading.CodeRange
-import navigation.navigateSafely
+import app.ui.util.navigateSafely
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.action.BaseViewModel

@@ -7,7 +7,7 @@ import android.view.View
 import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 import app.loading.CodeRange
-import navigation.navigateSafely
+import app.ui.util.navigateSafely
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.action.BaseViewModel
 import res.FavoriteTransfer

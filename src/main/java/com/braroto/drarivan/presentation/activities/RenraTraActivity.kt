@@ -2,7 +2,7 @@ package com.braroto.drarivan.presentation.activities
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import browser.openUrlInBrowser
+import app.ui.util.openUrlInBrowser
 import ui.errordialog.Event
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 import app.renratra.RenraTraViewModel
@@ -59,7 +59,7 @@ class RenraTraActivity : BaseNavigationActivity<RenraTraViewModel, RenraTraViewM
                     finish()
                 }
                 is RenraTraViewModel.Navigation.OpenUrl -> {
-                    openUrlInBrowser(this@RenraTraActivity, getString(it.url))
+                    this@RenraTraActivity.openUrlInBrowser(getString(it.url))
                 }
             }
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.action.BaseViewModel
 import app.card.VirtualCard
 import app.loading.CodeRange
-import util.navigateSafely
+import app.ui.util.navigateSafely
 import com.braroto.drarivan.R
 import com.braroto.drarivan.presentation.fragments.virtual.VirtualCardDetailFragment
 import com.braroto.drarivan.presentation.fragments.virtual.SelreLioFilterDialogFragment

@@ -8,7 +8,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import biometric.BiometricPromptHelper
-import browser.openUrlInBrowser
+import app.ui.util.openUrlInBrowser
 import com.braroto.bancamovil.android_ui_core.presentation.adobeTarget.AdobeTargetActivity
 import com.teldelix.widgets.presentation.base.activity.BaseActivity
 import links.LinkNavigation
@@ -121,7 +121,7 @@ abstract class GenericLoginActivity : BaseActivity<WeltaNexViewModel, WeltaNexSt
                 finish()
             }
             is LoadNotificationUrl -> startActivity(navigator.createWebViewIntent(this, navigation.url))
-            is OpenLinkNotification -> openUrlInBrowser(this, navigation.url)
+            is OpenLinkNotification -> this.openUrlInBrowser(navigation.url)
             is WeltaNexState.LoadAdobeTarget -> {
                 // Launched for a result so adobeTargetLauncher can move on to the overview once it
                 // closes.

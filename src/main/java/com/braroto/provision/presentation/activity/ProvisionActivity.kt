@@ -15,8 +15,8 @@ import resources.ResId
 import app.resources6.StringIds
 import koin.viewmodel.getViewModel
 import app.session.SessionSettings
-import util.navigateSafely
-import util.openUrlInBrowser
+import app.ui.util.navigateSafely
+import app.ui.util.openUrlInBrowser
 
 class ProvisionActivity : BaseNavigationActivity<ProvisionViewModel,
     ProvisionViewModel.ProvisionViewState, BaseViewModel.UiEvent>() {

@@ -14,7 +14,7 @@ import analytics.tracking.AnalyticsMetric
 import app.analytics.transfer.TransferAnalytics
 import app.upload.SytezaEvent
 import app.upload.SytezaForm
-import util.navigateSafely
+import app.ui.util.navigateSafely
 
 class SytezaActivity : BaseNavigationActivity<SytezaViewModel, BaseViewModel.UiError, BaseViewModel.UiEvent>() {
 
@@ -51,7 +51,7 @@ class SytezaActivity : BaseNavigationActivity<SytezaViewModel, BaseViewModel.UiE
         with(viewModel) {
             getStateLiveData().observe(this@SytezaActivity) {
                 if (it == SytezaEvent.Done) {
-                    navigateSafely(navController, ViewIds.homeDestination, ViewIds.doneDestination)
+                    navController.navigateSafely(ViewIds.homeDestination, ViewIds.doneDestination)
                 } else if (it is SytezaEvent.Submit) {
                     navController.navigate(
                         ViewIds.operationDestination, bundleOf("SYTEZA_OPERATION" to it.form)

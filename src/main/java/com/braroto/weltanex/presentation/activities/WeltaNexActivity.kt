@@ -13,7 +13,7 @@ import model.Result
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.melvolix.WeltaNexViewModel
 import res.R
-import util.navigateSafely
+import app.ui.util.navigateSafely
 
 /**
  * Hosts the PIN recovery navigation graph; the fragments obtain this same view model through

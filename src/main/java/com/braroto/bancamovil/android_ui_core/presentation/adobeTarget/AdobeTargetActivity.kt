@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.VideoView
-import browser.openUrlInBrowser
+import app.ui.util.openUrlInBrowser
 import com.teldelix.widgets.presentation.base.activity.BaseActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.squareup.picasso.Picasso
@@ -62,7 +62,7 @@ class AdobeTargetActivity: BaseActivity<TargetViewModel, BaseViewModel.UiError, 
       when (navigation) {
         is TargetViewModel.Navigation.OpenUrlNavigation -> {
           if (navigation.url.isNotBlank()) {
-            openUrlInBrowser(this@AdobeTargetActivity, navigation.url)
+            this@AdobeTargetActivity.openUrlInBrowser(navigation.url)
           }
           // The screen closes on every OpenUrlNavigation, including a blank URL, where no browser
           // is opened.

@@ -26,7 +26,7 @@ import helpers.formatCardNumber
 import ui.virtualcard.limit.ChangeLimitBottomSheet
 import app.card.CardStatus
 import models.VirtualCard
-import navigation.navigateSafely
+import app.ui.util.navigateSafely
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import res.ColorResources
 import res.DrawableResources
