@@ -9,8 +9,8 @@ public final class ColorResources {
     }
 
     public static final int amountColor = R.color.amountColor;
-    public static final int amountSize = R.color.amountSize;
-    public static final int amountTextSize = R.color.amountTextSize;
+    public static final int amountSize = R.dimen.amountSize;
+    public static final int amountTextSize = R.dimen.amountTextSize;
     public static final int expirationDefault = R.color.expirationDefault;
     public static final int expiringSoon = R.color.expiringSoon;
     public static final int fixedFeeAmountLabel = R.color.fixedFeeAmountLabel;

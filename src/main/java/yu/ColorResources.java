@@ -8,7 +8,7 @@ public final class ColorResources {
     private ColorResources() {
     }
 
-    public static final int amountDecimalsTextSize = R.color.amountDecimalsTextSize;
-    public static final int amountTextSize = R.color.amountTextSize;
-    public static final int availableAmountTextSize = R.color.availableAmountTextSize;
+    public static final int amountDecimalsTextSize = R.dimen.amountDecimalsTextSize;
+    public static final int amountTextSize = R.dimen.amountTextSize;
+    public static final int availableAmountTextSize = R.dimen.availableAmountTextSize;
 }

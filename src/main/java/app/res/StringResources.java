@@ -11,7 +11,7 @@ public final class StringResources {
     public static final int billAmountFormat = R.string.billAmountFormat;
     public static final int billDateFormat = R.string.billDateFormat;
     public static final int primaryConfigDescription = R.string.primaryConfigDescription;
-    public static final int primaryConfigIcon = R.string.primaryConfigIcon;
+    public static final int primaryConfigIcon = R.drawable.primary_config_icon;
     public static final int secondaryConfigDescription = R.string.secondaryConfigDescription;
-    public static final int secondaryConfigIcon = R.string.secondaryConfigIcon;
+    public static final int secondaryConfigIcon = R.drawable.secondary_config_icon;
 }

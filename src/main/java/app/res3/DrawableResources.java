@@ -39,7 +39,7 @@ public final class DrawableResources {
     public static final int ic_subscriptions_simulator_info_16 = R.drawable.ic_subscriptions_simulator_info_16;
     public static final int iconActionIcon = R.drawable.icon_action_icon;
     public static final int iconAltActionIcon = R.drawable.icon_alt_action_icon;
-    public static final int installmentCount = R.drawable.installment_count;
+    public static final int installmentCount = R.integer.installmentCount;
     public static final int insuranceStateIcon = R.drawable.insurance_state_icon;
     public static final int insuranceStatusIcon = R.drawable.insurance_status_icon;
     public static final int multiplyIcon = R.drawable.multiply_icon;
@@ -47,7 +47,7 @@ public final class DrawableResources {
     public static final int paymentNotificationIcon = R.drawable.payment_notification_icon;
     public static final int plainActionIcon = R.drawable.plain_action_icon;
     public static final int plainAltActionIcon = R.drawable.plain_alt_action_icon;
-    public static final int primarySectionStyle = R.drawable.primary_section_style;
+    public static final int primarySectionStyle = R.style.primarySectionStyle;
     public static final int prod_accidents = R.drawable.prod_accidents;
     public static final int prod_car = R.drawable.prod_car;
     public static final int prod_card = R.drawable.prod_card;
@@ -65,12 +65,12 @@ public final class DrawableResources {
     public static final int riskStateIcon = R.drawable.risk_state_icon;
     public static final int scheduleIcon = R.drawable.schedule_icon;
     public static final int secondaryLevel = R.drawable.secondary_level;
-    public static final int secondarySectionStyle = R.drawable.secondary_section_style;
+    public static final int secondarySectionStyle = R.style.secondarySectionStyle;
     public static final int selectedDayBackground = R.drawable.selected_day_background;
     public static final int serviceStateIcon = R.drawable.service_state_icon;
     public static final int sumIcon = R.drawable.sum_icon;
     public static final int tagBackground = R.drawable.tag_background;
-    public static final int tertiarySectionStyle = R.drawable.tertiary_section_style;
+    public static final int tertiarySectionStyle = R.style.tertiarySectionStyle;
     public static final int variableStateIcon = R.drawable.variable_state_icon;
     public static final int vehicleNotificationIcon = R.drawable.vehicle_notification_icon;
     public static final int vehicleStateIcon = R.drawable.vehicle_state_icon;

@@ -8,7 +8,7 @@ public final class IconIds {
     private IconIds() {
     }
 
-    public static final int depositWeight = R.drawable.deposit_weight;
-    public static final int fundWeight = R.drawable.fund_weight;
-    public static final int stockWeight = R.drawable.stock_weight;
+    public static final int depositWeight = R.integer.depositWeight;
+    public static final int fundWeight = R.integer.fundWeight;
+    public static final int stockWeight = R.integer.stockWeight;
 }

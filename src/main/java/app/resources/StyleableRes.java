@@ -17,11 +17,11 @@ public final class StyleableRes {
     public static final int[] TagView = R.styleable.TagView;
     public static final int TagView_bigDarkStroke = R.styleable.TagView_bigDarkStroke;
     public static final int TagView_darkStyle = R.styleable.TagView_darkStyle;
-    public static final int[] alternateLoadingTheme = R.styleable.alternateLoadingTheme;
-    public static final int[] contrastNoActionBarTheme = R.styleable.contrastNoActionBarTheme;
-    public static final int[] contrastTheme = R.styleable.contrastTheme;
-    public static final int[] defaultNoActionBarTheme = R.styleable.defaultNoActionBarTheme;
-    public static final int[] defaultStyleAttr = R.styleable.defaultStyleAttr;
-    public static final int[] defaultTheme = R.styleable.defaultTheme;
-    public static final int[] errorDialogStyle = R.styleable.errorDialogStyle;
+    public static final int alternateLoadingTheme = R.style.alternateLoadingTheme;
+    public static final int contrastNoActionBarTheme = R.style.contrastNoActionBarTheme;
+    public static final int contrastTheme = R.style.contrastTheme;
+    public static final int defaultNoActionBarTheme = R.style.defaultNoActionBarTheme;
+    public static final int defaultStyleAttr = R.attr.defaultStyleAttr;
+    public static final int defaultTheme = R.style.defaultTheme;
+    public static final int errorDialogStyle = R.style.errorDialogStyle;
 }

@@ -8,17 +8,17 @@ public final class BackgroundIds {
     private BackgroundIds() {
     }
 
-    public static final int GRID_HEIGHT = R.drawable.grid_height;
-    public static final int LARGE_HEIGHT = R.drawable.large_height;
-    public static final int LARGE_WIDTH = R.drawable.large_width;
-    public static final int MEDIUM_HEIGHT = R.drawable.medium_height;
-    public static final int MEDIUM_WIDTH = R.drawable.medium_width;
+    public static final int GRID_HEIGHT = R.dimen.GRID_HEIGHT;
+    public static final int LARGE_HEIGHT = R.dimen.LARGE_HEIGHT;
+    public static final int LARGE_WIDTH = R.dimen.LARGE_WIDTH;
+    public static final int MEDIUM_HEIGHT = R.dimen.MEDIUM_HEIGHT;
+    public static final int MEDIUM_WIDTH = R.dimen.MEDIUM_WIDTH;
     public static final int PLACEHOLDER = R.drawable.placeholder;
-    public static final int SINGLE_GRID_HEIGHT = R.drawable.single_grid_height;
-    public static final int SMALL_HEIGHT = R.drawable.small_height;
-    public static final int SMALL_WIDTH = R.drawable.small_width;
-    public static final int WIDE_HEIGHT = R.drawable.wide_height;
-    public static final int WIDE_WIDTH = R.drawable.wide_width;
+    public static final int SINGLE_GRID_HEIGHT = R.dimen.SINGLE_GRID_HEIGHT;
+    public static final int SMALL_HEIGHT = R.dimen.SMALL_HEIGHT;
+    public static final int SMALL_WIDTH = R.dimen.SMALL_WIDTH;
+    public static final int WIDE_HEIGHT = R.dimen.WIDE_HEIGHT;
+    public static final int WIDE_WIDTH = R.dimen.WIDE_WIDTH;
     public static final int aloneBackground = R.id.aloneBackground;
     public static final int categoryItem = R.drawable.category_item;
     public static final int emptyStateIcon = R.drawable.empty_state_icon;

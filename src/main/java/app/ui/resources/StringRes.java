@@ -10,16 +10,16 @@ public final class StringRes {
 
     public static final int categoryFilterTitle = R.string.categoryFilterTitle;
     public static final int dateFilterTitle = R.string.dateFilterTitle;
-    public static final int directDebitBellImage = R.string.directDebitBellImage;
+    public static final int directDebitBellImage = R.drawable.direct_debit_bell_image;
     public static final int directDebitLabel = R.string.directDebitLabel;
     public static final int orderFilterTitle = R.string.orderFilterTitle;
     public static final int receiptAmount = R.string.receiptAmount;
     public static final int receiptDetailedLabel = R.string.receiptDetailedLabel;
-    public static final int receiptIcon = R.string.receiptIcon;
+    public static final int receiptIcon = R.drawable.receipt_icon;
     public static final int receiptSimpleLabel = R.string.receiptSimpleLabel;
     public static final int receiptSubtitle = R.string.receiptSubtitle;
     public static final int receiptSummaryAmount = R.string.receiptSummaryAmount;
-    public static final int receiptSummaryIcon = R.string.receiptSummaryIcon;
+    public static final int receiptSummaryIcon = R.drawable.receipt_summary_icon;
     public static final int receiptSummaryLabel = R.string.receiptSummaryLabel;
     public static final int receiptSummarySubtitle = R.string.receiptSummarySubtitle;
     public static final int receiptSummaryTitle = R.string.receiptSummaryTitle;
