@@ -9,8 +9,6 @@ aars=$out/aars; lib_res=$out/aar-res; gen=$out/generated-sources/r
 # Maven puts no AAR on a class path: each AAR's classes (and the jars it carries) go into the
 # output folder, which is on the compile and test class paths.
 mkdir -p "$out/classes"
-# Kotlin writes to target/classes through this link (see the kotlin plugin's <output> in pom.xml).
-ln -sfn classes "$out/classes-kotlin"
 for aar in "$out"/aar-files/*.aar; do
   name=$(basename "$aar" .aar); dir=$aars/$name
   [ "$dir" -nt "$aar" ] && continue
