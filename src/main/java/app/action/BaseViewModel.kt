@@ -78,7 +78,11 @@ open class BaseViewModel<T : BaseViewModel.UiError, E : BaseViewModel.UiEvent> c
         val loadingParams: CodeRange? = null
     )
 
-    open class UiState {
+    /**
+     * A state can also be sent where an event is expected: several view models pass UiState as
+     * their event type.
+     */
+    open class UiState : UiEvent() {
         object IdleState : UiState()
     }
 

@@ -207,12 +207,12 @@ class MailboxViewModel(
         mailboxIntentProvider.createIntent(
             sytezaMailboxItem.operationReference,
             sytezaMailboxItem.type
-        ).let { intent -> getMutableContentEvents().value = Event(UiEvent.SytezaDetail(intent)) }
+        ).let { intent -> mutableContentEvents.value = Event(UiEvent.SytezaDetail(intent)) }
     }
 
     fun openMailboxItem(mailboxItem: MailboxItem.Correspondence) {
         mailboxItem.metadata?.let { data ->
-            getMutableContentEvents().value = Event(
+            mutableContentEvents.value = Event(
                 UiEvent.GoToNotification(
                     notificationVO = data.toDetailModel()
                 )
@@ -232,7 +232,7 @@ class MailboxViewModel(
             mailboxItem.expanded = !previousState
         } else {
             mailboxItem.loading = true
-            getMutableContentEvents().value = Event(UiEvent.UpdateMailboxItem(mailboxItem))
+            mutableContentEvents.value = Event(UiEvent.UpdateMailboxItem(mailboxItem))
             downloadDocument(mailboxItem, mailboxItem.documentURL)
         }
         if (!mailboxItem.read) {
@@ -245,7 +245,7 @@ class MailboxViewModel(
             )
         }
         loadItemMetadata(mailboxItem)
-        getMutableContentEvents().value = Event(UiEvent.UpdateMailboxItem(mailboxItem))
+        mutableContentEvents.value = Event(UiEvent.UpdateMailboxItem(mailboxItem))
     }
 
     fun markAllRead() {
@@ -266,9 +266,9 @@ class MailboxViewModel(
                 val readMessages = items.filterIsInstance<MailboxItem.Correspondence>()
                 mailboxItems.value = readMessages
                 if (lastPageEmpty) {
-                    getMutableContentEvents().postValue(Event(UiEvent.ShowNoItems))
+                    mutableContentEvents.postValue(Event(UiEvent.ShowNoItems))
                 } else if (readMessages.isEmpty()) {
-                    getMutableContentEvents().value = Event(UiEvent.ShowEmptyList)
+                    mutableContentEvents.value = Event(UiEvent.ShowEmptyList)
                 }
                 loadingVisible.postValue(false)
             } else if (result is Result.Redirect) {
@@ -284,7 +284,7 @@ class MailboxViewModel(
         mailboxItems.value = emptyList()
         items = emptyList()
         reloadEvent.value = Unit
-        getMutableContentEvents().value = Event(UiEvent.ClearFilters)
+        mutableContentEvents.value = Event(UiEvent.ClearFilters)
         currentPage = 1
         // A cancelled filter drops the whole filter and search text. A non-cancelled one marks the
         // load as a search.
@@ -304,7 +304,7 @@ class MailboxViewModel(
 
     fun openMenu() {
         setVisible(false)
-        getMutableContentEvents().value = Event(UiEvent.OpenMenu)
+        mutableContentEvents.value = Event(UiEvent.OpenMenu)
     }
 
     fun setPeriod(period: Int) {
@@ -345,10 +345,10 @@ class MailboxViewModel(
     fun onProcedureSelected(procedure: ListItem) {
         when (procedure) {
             is ListItem.TitleItem -> findProcedureByNuc(procedure.id)?.let { document ->
-                getMutableContentEvents().postValue(Event(UiEvent.GoToProcedureFile(document)))
+                mutableContentEvents.postValue(Event(UiEvent.GoToProcedureFile(document)))
             }
 
-            is ListItem.CategoryItem -> getMutableContentEvents().postValue(
+            is ListItem.CategoryItem -> mutableContentEvents.postValue(
                 Event(
                     UiEvent.GoToProcedureSign(
                         procedureId = procedure.id,
@@ -357,7 +357,7 @@ class MailboxViewModel(
                 )
             )
 
-            is ListItem.DetailItem -> getMutableContentEvents().postValue(
+            is ListItem.DetailItem -> mutableContentEvents.postValue(
                 Event(
                     UiEvent.GoToUploadDocument(
                         api = procedure.id,
@@ -410,7 +410,7 @@ class MailboxViewModel(
             if (messages.isNotEmpty()) {
                 mailboxItems.value = messages
             } else if (lastPageEmpty) {
-                getMutableContentEvents().postValue(Event(UiEvent.ShowNoItems))
+                mutableContentEvents.postValue(Event(UiEvent.ShowNoItems))
             } else if (!searchActive) {
                 loadMailboxItems()
             }
@@ -498,9 +498,9 @@ class MailboxViewModel(
             ) { result: Result<MailboxItem.Correspondence> ->
                 mailboxItem.loading = false
                 if (result is Result.Success) {
-                    getMutableContentEvents().setValue(Event(UiEvent.UpdateMailboxItem(mailboxItem)))
+                    mutableContentEvents.setValue(Event(UiEvent.UpdateMailboxItem(mailboxItem)))
                 } else if (result is Result.Redirect) {
-                    getMutableContentEvents().setValue(Event(UiEvent.UpdateMailboxItem(mailboxItem)))
+                    mutableContentEvents.setValue(Event(UiEvent.UpdateMailboxItem(mailboxItem)))
                 }
             }
         }
@@ -536,11 +536,11 @@ class MailboxViewModel(
             if (result is Result.Success) {
                 mailboxItem.loading = false
                 this.documentUrl.postValue(Event(result.data))
-                getMutableContentEvents().setValue(Event(UiEvent.UpdateMailboxItem(mailboxItem)))
+                mutableContentEvents.setValue(Event(UiEvent.UpdateMailboxItem(mailboxItem)))
                 trackPdfView(true)
             } else if (result is Result.Redirect) {
                 mailboxItem.loading = false
-                getMutableContentEvents().setValue(Event(UiEvent.UpdateMailboxItem(mailboxItem)))
+                mutableContentEvents.setValue(Event(UiEvent.UpdateMailboxItem(mailboxItem)))
                 trackPdfView(false)
             }
         }
@@ -550,9 +550,9 @@ class MailboxViewModel(
         unreadOnly.value = false
         val messages = items.filterIsInstance<MailboxItem.Correspondence>()
         if (lastPageEmpty) {
-            getMutableContentEvents().postValue(Event(UiEvent.ShowNoItems))
+            mutableContentEvents.postValue(Event(UiEvent.ShowNoItems))
         } else if (messages.isEmpty()) {
-            getMutableContentEvents().setValue(Event(UiEvent.ShowEmptyList))
+            mutableContentEvents.setValue(Event(UiEvent.ShowEmptyList))
         }
         registerActionEvent("BuzonVerTodos")
     }
@@ -575,7 +575,7 @@ class MailboxViewModel(
         // Only messages from pages loaded so far are checked.
         val unreadMessages = messages.filter { !it.read }
         if (unreadMessages.isEmpty()) {
-            getMutableContentEvents().setValue(Event(UiEvent.ShowNoUnread))
+            mutableContentEvents.setValue(Event(UiEvent.ShowNoUnread))
         }
         registerActionEvent("BuzonVerNoLeidos")
     }
@@ -640,9 +640,9 @@ class MailboxViewModel(
                 if (currentPage == firstPage && result.data.mailItems.isEmpty()) {
                     if (searchActive) {
                         lastPageEmpty = true
-                        getMutableContentEvents().postValue(Event(UiEvent.ShowNoItems))
+                        mutableContentEvents.postValue(Event(UiEvent.ShowNoItems))
                     } else {
-                        getMutableContentEvents().postValue(Event(UiEvent.ShowEmptyList))
+                        mutableContentEvents.postValue(Event(UiEvent.ShowEmptyList))
                     }
                 } else {
                     canLoadMore = result.data.moreMail
@@ -658,7 +658,7 @@ class MailboxViewModel(
                 // A failed load discards all pages and restarts from page 1. canLoadMore and
                 // lastPageEmpty are kept.
                 clearList()
-                getMutableContentEvents().postValue(Event(UiEvent.ShowLoadError))
+                mutableContentEvents.postValue(Event(UiEvent.ShowLoadError))
             }
             // This is set after every response, including failures. A later refresh() then reuses
             // the loaded items and does not refetch. While a request is in flight it stays false,

@@ -139,7 +139,7 @@ internal class ReceiptViewModel(
         when (receiptState) {
             is FilterOption.OrderOption -> showIdle()
             is FilterOption.StatusOption, is FilterOption.SearchOption -> {
-                getMutableContentEvents().value = Event(
+                mutableContentEvents.value = Event(
                     ReceiptAction.GoToAction(
                         ReceiptModel.ReceiptSummary(
                             createReceiptItem(
@@ -151,7 +151,7 @@ internal class ReceiptViewModel(
                 )
             }
             is FilterOption.DateOption -> {
-                getMutableContentEvents().value = Event(
+                mutableContentEvents.value = Event(
                     ReceiptAction.GoToAction(
                         ReceiptModel.ReceiptDetailed(
                             createReceiptItem(
@@ -163,7 +163,7 @@ internal class ReceiptViewModel(
                 )
             }
             is FilterOption.DateRangeOption -> {
-                getMutableContentEvents().value = Event(
+                mutableContentEvents.value = Event(
                     ReceiptAction.GoToAction(
                         ReceiptModel.ReceiptSimple(
                             createReceiptItem(
@@ -179,14 +179,14 @@ internal class ReceiptViewModel(
     }
 
     fun showIdle() {
-        getMutableContentEvents().value = Event(ReceiptAction.Idle)
+        mutableContentEvents.value = Event(ReceiptAction.Idle)
     }
 
     /**
      * Uses the same download path as sharePdf; only the posted action differs.
      */
     fun openReceiptPdf() {
-        downloadPdf { getMutableContentEvents().value = Event(ReceiptAction.OpenPdf(it)) }
+        downloadPdf { mutableContentEvents.value = Event(ReceiptAction.OpenPdf(it)) }
     }
 
     /**
@@ -206,7 +206,7 @@ internal class ReceiptViewModel(
     }
 
     fun sharePdf() {
-        downloadPdf { getMutableContentEvents().value = Event(ReceiptAction.SharePdf(it)) }
+        downloadPdf { mutableContentEvents.value = Event(ReceiptAction.SharePdf(it)) }
     }
 
     /**

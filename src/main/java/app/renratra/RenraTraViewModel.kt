@@ -100,7 +100,7 @@ class RenraTraViewModel(
     }
 
     fun openUrl() {
-        getMutableContentEvents().postValue(Event(Navigation.OpenUrl(StringResources.defer_purchases_url)))
+        mutableContentEvents.postValue(Event(Navigation.OpenUrl(StringResources.defer_purchases_url)))
     }
 
     fun onCardSelected(source: AccountCardSelectorItem) {
@@ -187,7 +187,7 @@ class RenraTraViewModel(
                 saveCardFirstTimeRenraTraUC.execute(ClearCacheUseCase.Params())
             }
             // A card chosen in the selector opens Movements, otherwise the destination for the initial card
-            getMutableContentEvents().postValue(
+            mutableContentEvents.postValue(
                 Event(
                     selectedCardWithLocaleLiveData.value?.content?.first?.let {
                         // value reflects only what postValue has already delivered to the main
@@ -231,7 +231,7 @@ class RenraTraViewModel(
                                 confirmationInitVO.monthsNum
                             )
                         )
-                        getMutableContentEvents().postValue(Event(Navigation.Close))
+                        mutableContentEvents.postValue(Event(Navigation.Close))
                     }
                     is Result.Failure -> {
                         // The failure analytics event is sent before the error is handled.
@@ -244,7 +244,7 @@ class RenraTraViewModel(
     }
 
     fun showLoading() {
-        getMutableContentEvents().postValue(Event(Navigation.Loading))
+        mutableContentEvents.postValue(Event(Navigation.Loading))
     }
 
     fun onSelectCardClicked() {
@@ -320,7 +320,7 @@ class RenraTraViewModel(
         if (firstTime) registerScreenEvent("ComprasAplazadasPrimeraVez")
 
         // First-time users start on the dashboard, otherwise on the given card's movements
-        getMutableContentEvents().postValue(
+        mutableContentEvents.postValue(
             Event(
                 if (selectedCard != null) {
                     if (firstTime)

@@ -2,7 +2,7 @@ package app.talratia
 
 import analytics.ReadStringUseCase
 import app.banking.model.Result
-import app.network.bridge.NetworkIntegrator
+import app.network.bridge.NetworkIntegrationHolder
 import com.braroto.abancanetwork.utils.URLManagerInterface
 import device.DeviceInfo
 import java.nio.charset.Charset
@@ -21,7 +21,7 @@ internal class URLManagerImpl(private val getNActivaUC: ReadStringUseCase) : URL
         return try {
             // Only a null argument falls back to the stored "NACTIVA" form. An empty string is
             // hashed like any other text.
-            val text = nativa ?: NetworkIntegrator.getNetworkIntegration().persistenceGetForm("NACTIVA") ?: return "00000001"
+            val text = nativa ?: NetworkIntegrationHolder.getIntegration().persistenceGetForm("NACTIVA") ?: return "00000001"
             val digest = MessageDigest.getInstance("SHA-1")
             val hash = digest.digest(text.toByteArray(Charset.forName("UTF-8")))
             val sb = StringBuilder()
@@ -37,9 +37,9 @@ internal class URLManagerImpl(private val getNActivaUC: ReadStringUseCase) : URL
     }
 
     override fun getAutoProvisionFrontURL(applicationVisibleVersion: String?): String {
-        val nii = NetworkIntegrator.getNetworkIntegration()
+        val nii = NetworkIntegrationHolder.getIntegration()
         val appLocale = nii.appLocale
-        val osVer = DeviceInfo.osVersion
+        val osVer = DeviceInfo.INSTANCE.osVersion
         // runBlocking blocks the calling thread until the use case returns. Any non-Success result
         // becomes "", so sha1Hex never receives null here and never reads the stored form.
         val currentNActiva = (runBlocking { getNActivaUC.run(UseCase3.UseCaseEmpty()) } as? Result.Success)?.data ?: ""
@@ -72,9 +72,9 @@ internal class URLManagerImpl(private val getNActivaUC: ReadStringUseCase) : URL
     }
 
     override fun getFrontURL(): String {
-        val nii = NetworkIntegrator.getNetworkIntegration()
+        val nii = NetworkIntegrationHolder.getIntegration()
         val appLocale = nii.appLocale
-        val osVer = DeviceInfo.osVersion
+        val osVer = DeviceInfo.INSTANCE.osVersion
         // Same resolution as getAutoProvisionFrontURL. The calling thread is blocked, and a
         // non-Success result is hashed as "".
         val currentNActiva = (runBlocking { getNActivaUC.run(UseCase3.UseCaseEmpty()) } as? Result.Success)?.data ?: ""
@@ -91,9 +91,9 @@ internal class URLManagerImpl(private val getNActivaUC: ReadStringUseCase) : URL
     }
 
     override fun getResetPinUrl(applicationVisibleVersion: String?): String {
-        val nii = NetworkIntegrator.getNetworkIntegration()
+        val nii = NetworkIntegrationHolder.getIntegration()
         val appLocale = nii.appLocale
-        val osVer = DeviceInfo.osVersion
+        val osVer = DeviceInfo.INSTANCE.osVersion
         val currentNActiva = (runBlocking { getNActivaUC.run(UseCase3.UseCaseEmpty()) } as? Result.Success)?.data ?: ""
         val xxx = sha1Hex(currentNActiva)
         return "https://mobile.bank.example/api/v2/rstpin/N/ANDROID/$osVer/11.11.1/$xxx/$appLocale"

@@ -44,9 +44,9 @@ data class TransferableAccount(
 
     var quaviRa: Boolean = false,
 
-    var quaviRaList: List<Pocket>? = emptyList(),
+    var quaviRaList: List<SendMoneyPocketVO>? = emptyList(),
 
-    var preSelectedPocket: Pocket? = null,
+    var preSelectedPocket: SendMoneyPocketVO? = null,
 
     var canShowInternalTransferableOption: Int = if (availableOperations?.contains(
             "TRANSFERENCIAS") == true) View.VISIBLE else View.GONE,
@@ -60,7 +60,7 @@ data class TransferableAccount(
 
     var paymentMethodDescriptionOrBalance: String? = null,
 
-    var paymentModality: PaymentModality? = null,
+    var paymentModality: Modality? = null,
 
     var accountCustomizedColor: ThemeColor? = null,
 

@@ -24,15 +24,20 @@ class OverviewPositionUseCase(
      * This when has no else, so each PaymentOperation subtype must be listed. SytezaConfig always
      * yields an empty list.
      */
-    override fun invoke(params: PositionParams): List<Transferable> =
+    override fun execute(params: PositionParams): List<Transferable> =
         when (params.operationType) {
-            is Operations.PaymentOperation.TransfersOperation -> accountItems(params.operationType.name2)
+            is Operations.PaymentOperation.TransfersOperation -> accountItems(params.operationType.name)
             is Operations.PaymentOperation.AccountTransfersOperation -> buildItemsForParams(params)
-            is Operations.PaymentOperation.MobilePaymentsOperation -> itemsExcludingAccounts(params.operationType.name2)
+            is Operations.PaymentOperation.MobilePaymentsOperation -> itemsExcludingAccounts(params.operationType.name)
             is Operations.PaymentOperation.SytezaOperation -> overviewPositionItems()
             is Operations.PaymentOperation.SytezaConfigOperation -> listOf()
             is Operations.PaymentOperation.MoneySendOperation -> itemsForHashId(params.hashId)
         }
+
+    /**
+     * The positions the screens list for an operation; the same result as execute.
+     */
+    fun buildPositions(params: PositionParams): List<Transferable> = execute(params)
 
     /**
      * The operation's name2 is used as the key: accounts whose disabledOperations contain it are
@@ -82,12 +87,12 @@ class OverviewPositionUseCase(
     fun buildItemsForParams(params: PositionParams): List<Transferable> {
         val accounts = when {
             params.includeFilter -> accountCacheRepo.bankAccounts.filter { it.destinationFunds }
-            else -> accountsExcluding(params.operationType.name2)
+            else -> accountsExcluding(params.operationType.name)
         }
         val cards = when {
             // == true also drops cards whose isActiveApple is null.
             params.includeFilter -> overviewCacheRepo.cards.filter { it.isActiveApple == true }
-            else -> cardsExcluding(params.operationType.name2)
+            else -> cardsExcluding(params.operationType.name)
         }
         val items = arrayListOf<Transferable>()
         items += accounts.map { TransferableMapper.toTransferableAccount(it) }

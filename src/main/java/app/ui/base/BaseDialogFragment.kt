@@ -22,7 +22,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         backIcon: Drawable? = null,
         onBackClick: (() -> Unit)? = null
     ) {
-        (lifecycleActivity as? BaseActivity)?.setupToolbar(
+        (activity as? BaseActivity<*, *, *>)?.setupToolbar(
             toolbar,
             title,
             backgroundColor,

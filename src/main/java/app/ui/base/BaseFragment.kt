@@ -15,34 +15,34 @@ abstract class BaseFragment : Fragment() {
      * one dismisses the info dialog.
      */
     fun showProgress() {
-        (lifecycleActivity as? BaseActivity)?.dismissInfoDialog()
+        (activity as? BaseActivity<*, *, *>)?.dismissInfoDialog()
     }
 
     fun pauseProgress() {
-        (lifecycleActivity as? BaseActivity)?.hideKeyboard()
+        (activity as? BaseActivity<*, *, *>)?.hideKeyboard()
     }
 
 
     fun resumeProgress() {
-        (lifecycleActivity as? BaseActivity)?.dismissLoadingDialog()
+        (activity as? BaseActivity<*, *, *>)?.dismissLoadingDialog()
     }
 
     fun setStatusBarColor(color: Int) {
-        (lifecycleActivity as? BaseActivity)?.applyBackgroundColor(color)
+        (activity as? BaseActivity<*, *, *>)?.applyBackgroundColor(color)
     }
 
 
     fun resetToolbar() {
-        (lifecycleActivity as? BaseActivity)?.showLoadingDialog()
+        (activity as? BaseActivity<*, *, *>)?.showLoadingDialog()
     }
     
     
     fun showMessage(title: String, description: String) {
-        (lifecycleActivity as? BaseActivity)?.showInfoDialog(title, description)
+        (activity as? BaseActivity<*, *, *>)?.showInfoDialog(title, description)
     }
 
     fun setToolbarColor(color: Int) {
-        (lifecycleActivity as? BaseActivity)?.setStatusBarColor(color)
+        (activity as? BaseActivity<*, *, *>)?.statusBarColor(color)
     }
 
     override fun onPause() {

@@ -44,13 +44,13 @@ abstract class BaseViewModelDialogFragment<T : BaseViewModel<Z, E>, Z : BaseView
                 // Null fields are skipped. When both are set, the dialog is created before being
                 // shown or dismissed.
                 isShowEmptyState?.apply {
-                    (lifecycleActivity as? BaseActivity)?.createLoadingDialog(this)
+                    (activity as? BaseActivity<*, *, *>)?.createLoadingDialog(this)
                 }
                 showLoading?.apply {
                     if (this) {
-                        (lifecycleActivity as? BaseActivity)?.showLoadingDialog()
+                        (activity as? BaseActivity<*, *, *>)?.showLoadingDialog()
                     } else {
-                        (lifecycleActivity as? BaseActivity)?.dismissLoadingDialog()
+                        (activity as? BaseActivity<*, *, *>)?.dismissLoadingDialog()
                     }
                 }
             }
@@ -63,11 +63,11 @@ abstract class BaseViewModelDialogFragment<T : BaseViewModel<Z, E>, Z : BaseView
      * @param okAction The value carried by the event.
      */
     protected open fun handleLoading(okAction: Boolean) {
-        (lifecycleActivity as? BaseActivity)?.exitActivity()
+        (activity as? BaseActivity<*, *, *>)?.exitActivity()
     }
 
     protected open fun onErrorBaseScreenAction(errorNavigation: BaseViewModel.NavigationEvent.BaseScreenEvent? = null) {
-        (lifecycleActivity as? BaseActivity)?.handleFinishNavigation(errorNavigation)
+        (activity as? BaseActivity<*, *, *>)?.handleFinishNavigation(errorNavigation)
     }
 
     /**
@@ -76,7 +76,7 @@ abstract class BaseViewModelDialogFragment<T : BaseViewModel<Z, E>, Z : BaseView
      * @param popup An optional [Popup] object to show. The default value is null.
      */
     protected open fun onErrorExitAction(popup: Popup? = null) {
-        (lifecycleActivity as? BaseActivity)?.showInfoPopup(popup)
+        (activity as? BaseActivity<*, *, *>)?.showInfoPopup(popup)
     }
 
     /**
@@ -85,18 +85,18 @@ abstract class BaseViewModelDialogFragment<T : BaseViewModel<Z, E>, Z : BaseView
      * @param popup An optional [Popup] object to display an error action popup. The default value is null.
      */
     protected fun onErrorNotHandled(popup: Popup? = null) {
-        (lifecycleActivity as? BaseActivity)?.showActionPopup(popup)
+        (activity as? BaseActivity<*, *, *>)?.showActionPopup(popup)
     }
 
     protected fun onErrorPreviousScreenAction(popup: Popup? = null) {
-        (lifecycleActivity as? BaseActivity)?.showPopup(popup)
+        (activity as? BaseActivity<*, *, *>)?.showPopup(popup)
     }
 
     /**
      * This function calls the `navigateToStart()` method from the `BaseActivity` class.
      */
     private fun navigateBack() {
-        (lifecycleActivity as? BaseActivity)?.navigateToStart()
+        (activity as? BaseActivity<*, *, *>)?.navigateToStart()
     }
 
     /**

@@ -38,7 +38,7 @@ abstract class BaseViewModelFragment<T : BaseViewModel<Z, E>, Z : BaseViewModel.
                 observeNavigation()
             }
         } catch (e: UninitializedPropertyAccessException) {
-            Log.e("BaseViewModelFragment", e.message)
+            Log.e("BaseViewModelFragment", e.message.toString())
         }
     }
 
@@ -66,14 +66,14 @@ abstract class BaseViewModelFragment<T : BaseViewModel<Z, E>, Z : BaseViewModel.
             state?.apply {
                 // Each non-null field is handled on its own. One update can do both, creating
                 // first and then showing or dismissing.
-                isShowEmptyState?.apply {
-                    (lifecycleActivity as? BaseActivity)?.createLoadingDialog(this)
+                loadingParams?.apply {
+                    (activity as? BaseActivity<*, *, *>)?.createLoading(this)
                 }
                 showLoading?.apply {
                     if (this) {
-                        (lifecycleActivity as? BaseActivity)?.showLoadingDialog()
+                        (activity as? BaseActivity<*, *, *>)?.showLoadingDialog()
                     } else {
-                        (lifecycleActivity as? BaseActivity)?.dismissLoadingDialog()
+                        (activity as? BaseActivity<*, *, *>)?.dismissLoadingDialog()
                     }
                 }
             }
@@ -86,15 +86,15 @@ abstract class BaseViewModelFragment<T : BaseViewModel<Z, E>, Z : BaseViewModel.
      * @param okAction The value carried by the event.
      */
     protected open fun handleLoading(okAction: Boolean) {
-        (lifecycleActivity as? BaseActivity)?.exitActivity()
+        (activity as? BaseActivity<*, *, *>)?.exitActivity()
     }
 
     protected open fun onErrorBaseScreenAction(errorNavigation: BaseViewModel.NavigationEvent.BaseScreenEvent? = null) {
-        (lifecycleActivity as? BaseActivity)?.handleFinishNavigation(errorNavigation)
+        (activity as? BaseActivity<*, *, *>)?.handleFinishNavigation(errorNavigation)
     }
 
     protected open fun onErrorExitAction(popup: Popup? = null) {
-        (lifecycleActivity as? BaseActivity)?.showInfoPopup(popup)
+        (activity as? BaseActivity<*, *, *>)?.showInfoPopup(popup)
     }
 
     /**
@@ -103,7 +103,7 @@ abstract class BaseViewModelFragment<T : BaseViewModel<Z, E>, Z : BaseViewModel.
      * @param popup An optional [Popup] object to display an error action popup. The default value is null.
      */
     protected fun onErrorNotHandled(popup: Popup? = null) {
-        (lifecycleActivity as? BaseActivity)?.showActionPopup(popup)
+        (activity as? BaseActivity<*, *, *>)?.errorNotHandled(popup)
     }
 
     /**
@@ -112,14 +112,14 @@ abstract class BaseViewModelFragment<T : BaseViewModel<Z, E>, Z : BaseViewModel.
      * @param popup An optional [Popup] object to show. The default value is null.
      */
     protected fun onErrorPreviousScreenAction(popup: Popup? = null) {
-        (lifecycleActivity as? BaseActivity)?.showPopup(popup)
+        (activity as? BaseActivity<*, *, *>)?.showPopup(popup)
     }
 
     /**
      * This function calls the `navigateToStart()` method from the `BaseActivity` class.
      */
     private fun navigateBack() {
-        (lifecycleActivity as? BaseActivity)?.navigateToStart()
+        (activity as? BaseActivity<*, *, *>)?.navigateToStart()
     }
 
     /**
