@@ -21,7 +21,7 @@ import app.payment4.ErrorResponse
 import app.payment4.ReceiptRejectReason
 import app.receipt3.ReceiptScreenRouter
 import app.usecase.core.FetchDetailsUseCase
-import com.google.mlkit.vision.barcode.Barcode
+import com.google.mlkit.vision.barcode.common.Barcode
 import ui.errordialog.Event
 
 /**

@@ -3,7 +3,7 @@ package app.session;
 import app.risk.evaluation.RiskEvaluationEvent;
 import app.text.StringUtils;
 import tas.risk.RiskCheckResult;
-import tas.risk.TalratiaWrapper;
+import tas.risk.TasManager;
 
 /**
  * Performs one Talratia risk call off the calling thread. It is given a uuid that matches the
@@ -24,11 +24,11 @@ public final class CommandTask implements Runnable {
       // A kind matching none of the three strings leaves result null. param1 to param3 are used
       // only for transaction.
       if (StringUtils.equals("login", this.kind, true)) {
-         result = TalratiaWrapper.getInstance().calcRiskAtLogin(this.commandName);
+         result = TasManager.getInstance().calcRiskAtLogin(this.commandName);
       } else if (StringUtils.equals("in session", this.kind, true)) {
-         result = TalratiaWrapper.getInstance().calcRiskInSession(this.commandName);
+         result = TasManager.getInstance().calcRiskInSession(this.commandName);
       } else {
-         result = StringUtils.equals("transaction", this.kind, true) ? TalratiaWrapper.getInstance().calcTransactionRisk(this.commandName, this.param1, this.param2, this.param3) : null;
+         result = StringUtils.equals("transaction", this.kind, true) ? TasManager.getInstance().calcTransactionRisk(this.commandName, this.param1, this.param2, this.param3) : null;
       }
 
       // When enabled is false, the risk is computed but not reported. When it is true, a null

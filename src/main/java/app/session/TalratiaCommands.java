@@ -2,7 +2,7 @@ package app.session;
 
 import app.kotlin.mapping.Checks;
 import app.movements.SessionData;
-import tas.risk.TalratiaWrapper;
+import tas.risk.TasManager;
 
 /**
  * Builds Talratia risk commands. Each call returns a SessionData at once and runs the risk call on
@@ -34,17 +34,17 @@ public final class TalratiaCommands {
 
     public final void setTalratiaEnabled(boolean enabled) {
         // The argument is not used; the session is always started with true.
-        TalratiaWrapper.getInstance().initSession(true);
+        TasManager.getInstance().initSession(true);
     }
 
     // Returns null when Talratia is not initialized; otherwise the risk is evaluated on a new thread.
     public final SessionData buildCommand(String kind, String commandName, String value1, String value2, String value3, boolean enabled) {
         String uuid;
-        TalratiaWrapper wrapper = TalratiaWrapper.getInstance();
+        TasManager wrapper = TasManager.getInstance();
         Checks.checkValueNotNull(wrapper, "TalratiaWrapper.getInstance()");
         SessionData sessionData = null;
         if (wrapper.isInitialized()) {
-            TalratiaWrapper instance = TalratiaWrapper.getInstance();
+            TasManager instance = TasManager.getInstance();
             Checks.checkValueNotNull(instance, "TalratiaWrapper.getInstance()");
             // The same uuid goes into the returned SessionData and into the task. This ties the
             // later evaluation event to this call.
@@ -81,7 +81,7 @@ public final class TalratiaCommands {
      * Unlike buildCommand, this makes no isInitialized check before reading the session id.
      */
     public final String getTalratiaToken() {
-        TalratiaWrapper wrapper = TalratiaWrapper.getInstance();
+        TasManager wrapper = TasManager.getInstance();
         Checks.checkValueNotNull(wrapper, "TalratiaWrapper.getInstance()");
         return wrapper.getSessionId();
     }
