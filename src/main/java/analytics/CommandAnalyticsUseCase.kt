@@ -12,7 +12,7 @@ import usecases.UseCase3
  * Use case in charge of tracking command events of the application.
  *
  */
-class CommandAnalyticsUseCase(private val analyticsController: AnalyticsDispatcher) : UseCase3<CommandAnalyticsUseCase.CommandEvent, UseCase3.UseCaseEmpty>() {
+class CommandAnalyticsUseCase(private val analyticsController: AnalyticsDispatcher) : UseCase3<UseCase3.UseCaseEmpty, CommandAnalyticsUseCase.CommandEvent?>() {
 
     override suspend fun run(params: CommandEvent?): Result<UseCaseEmpty> {
         // params must not be null, because the !! throws NullPointerException. Every event built

@@ -11,7 +11,7 @@ import usecases.UseCase3
  * Use case in charge of tracking any other event of the application.
  */
 
-class OtherAnalyticsUseCase constructor(private val analyticsController: AnalyticsDispatcher) : UseCase3<OtherAnalyticsUseCase.OtherEvent, UseCase3.UseCaseEmpty>() {
+class OtherAnalyticsUseCase constructor(private val analyticsController: AnalyticsDispatcher) : UseCase3<UseCase3.UseCaseEmpty, OtherAnalyticsUseCase.OtherEvent?>() {
     override suspend fun run(params: OtherEvent?) : Result<UseCaseEmpty> {
 
         // A null params throws through !!. The metric type is always OTHER.

@@ -16,7 +16,7 @@ class DoChallengeParticularUC constructor(
     private val getNActivaUC: ReadStringUseCase,
     private val getNetworkSharedUC: StoreTokenUseCase,
     private val getNLicenciaUC: FetchTokenUseCase
-) : UseCase<UseCaseEmpty, Result<UseCaseEmpty>>() {
+) : UseCase<UseCaseEmpty, UseCaseEmpty>() {
 
     override suspend fun run(params: UseCaseEmpty): Result<UseCaseEmpty> {
         // Bridges the callback read; a result that is not Success gives a null nActiva.

@@ -14,7 +14,7 @@ import app.banking.model.Result
 class DownloadPdfAndSaveUC(
     private val downloadPdfUC: DeviceRegistrationUseCase,
     private val fileSaveUC: FileSaveUC,
-) : UseCase<DownloadPdfAndSaveUC.DownloadPdfParams, Result<String>>() {
+) : UseCase<String, DownloadPdfAndSaveUC.DownloadPdfParams>() {
 
     /**
      * Download first, then save. A Redirect from either step is returned as is, so nothing is

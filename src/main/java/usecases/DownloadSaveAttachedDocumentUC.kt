@@ -14,7 +14,7 @@ import app.remote.datasource.DocumentRemoteDataSource
 class DownloadSaveAttachedDocumentUC(
     private val fileSaveUC: FileSaveUC,
     private val repository: DocumentRemoteDataSource,
-) : UseCase<DownloadSaveAttachedDocumentUC.DownloadAttachedParams, Result<String>>() {
+) : UseCase<String, DownloadSaveAttachedDocumentUC.DownloadAttachedParams>() {
 
     /**
      * Download by url, then save the bytes under fileName. A Redirect from either step is returned

@@ -15,7 +15,7 @@ import multipartupload.DocumentProvider
  */
 class FileSaveUC(
     private val fileSaveDataSource: DocumentProvider,
-) : UseCase<FileSaveRequest, Result<FileSaveResponse>>() {
+) : UseCase<FileSaveResponse, FileSaveRequest>() {
 
     @Suppress("USELESS_CAST")
     override suspend fun run(

@@ -28,7 +28,22 @@ abstract class UseCase3<Type, in Params> {
         }
     }
 
-    abstract suspend fun run(params: Params): Result<Type>
+    /**
+     * The work. Kotlin subclasses override run and the Java ones execute; each default calls the
+     * other, so a subclass overrides exactly one of them.
+     */
+    open suspend fun run(params: Params): Result<Type> = execute(params)
 
-    class UseCaseEmpty
+    open suspend fun execute(params: Params): Result<Type> = run(params)
+
+    /** [invoke] in the given scope. */
+    fun invokeIn(
+        scope: CoroutineScope,
+        params: Params,
+        onResult: (Result<Type>) -> Unit = {}
+    ) {
+        invoke(scope, params, onResult)
+    }
+
+    class UseCaseEmpty : usecases.UseCaseEmpty()
 }

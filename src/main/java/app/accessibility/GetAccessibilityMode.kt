@@ -6,7 +6,7 @@ import app.banking.model.Result
 class GetAccessibilityMode(
     private val isContrastEnabled: IsContrastEnabled,
     private val hasTalkback: ColorPreferences
-) : UseCase3<UseCase3.UseCaseEmpty, Result<String>>() {
+) : UseCase3<String, UseCase3.UseCaseEmpty>() {
 
 
     /**

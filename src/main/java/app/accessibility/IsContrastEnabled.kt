@@ -11,7 +11,7 @@ class IsContrastEnabled(
     private val getContrastPreference: ColorRepository,
     private val hasTalkback: ColorPreferences,
     private val ctx: Context
-) : UseCase3<UseCase3.UseCaseEmpty, Result<Boolean>>() {
+) : UseCase3<Boolean, UseCase3.UseCaseEmpty>() {
 
     /**
      * A failed talkback lookup counts as off. When talkback is on, the or short-circuits, so

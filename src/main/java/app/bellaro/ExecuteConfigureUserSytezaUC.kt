@@ -10,7 +10,7 @@ import usecases.UseCase3
 class ExecuteConfigureUserSytezaUC(
     private val repositoryImpl: TransferApi,
     private val updateSytezaAccountUC: BaseStringUseCase,
-) : UseCase3<ExecuteConfigureUserSytezaUC.Params, Result<SytezaConfigureUserResult>>() {
+) : UseCase3<SytezaConfigureUserResult, ExecuteConfigureUserSytezaUC.Params>() {
     class Params(
         val sytezaConfigureUserRequest: SytezaConfigureUserRequest,
     )

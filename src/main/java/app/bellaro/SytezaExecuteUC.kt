@@ -21,7 +21,7 @@ class SytezaExecuteUC(
     private val uploadMultipartFileUC: UploadImagesUseCase,
     private val getTransferableListUC: OverviewPositionUseCase,
     private val repository: RequestService,
-) : UseCase3<SytezaExecuteUC.Params, Result<SytezaExecuteResult>>() {
+) : UseCase3<SytezaExecuteResult, SytezaExecuteUC.Params>() {
     data class Params(
         val mode: SytezaMode,
         val amountCents: Long,

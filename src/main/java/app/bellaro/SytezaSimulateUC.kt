@@ -10,7 +10,7 @@ import usecases.UseCase3
 class SytezaSimulateUC(
 
     private val repository: RequestService,
-) : UseCase3<SytezaSimulateUC.Params, Result<SytezaTransferList>>() {
+) : UseCase3<SytezaTransferList, SytezaSimulateUC.Params>() {
     data class Params(
         val mode: SytezaMode,
         val request: SytezaRecipientList,

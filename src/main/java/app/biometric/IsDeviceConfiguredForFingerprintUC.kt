@@ -10,7 +10,7 @@ import usecases.UseCase3
  */
 class IsDeviceConfiguredForFingerprintUC(private val biometricManager: BiometricManager,
                                        private val authCheckUC: GetCryptoObjectToRegisterPinUseCase?
-) : UseCase3<UseCase3.UseCaseEmpty, Result<Boolean>>() {
+) : UseCase3<Boolean, UseCase3.UseCaseEmpty>() {
 
     override suspend fun run(params: UseCaseEmpty): Result<Boolean> {
 

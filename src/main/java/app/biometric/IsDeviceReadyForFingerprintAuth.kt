@@ -7,7 +7,7 @@ import usecases.UseCase3
 class IsDeviceReadyForFingerprintAuth(private val getKeyNameUC : GetStoredIvText,
                                       private val isDeviceConfiguredForFingerprint: IsDeviceConfiguredForFingerprintUC,
                                       private val getCryptoObjectToRecoverPin: GetCryptoObjectToRecoverPinUseCase
-) : UseCase3<UseCase3.UseCaseEmpty, Result<Boolean>>() {
+) : UseCase3<Boolean, UseCase3.UseCaseEmpty>() {
 
     override suspend fun run(ignored: UseCaseEmpty): Result<Boolean> {
 

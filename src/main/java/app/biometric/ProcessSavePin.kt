@@ -8,7 +8,7 @@ import usecases.UseCase3
 class ProcessSavePin (private val saveKeyNameUC: SaveKeyName,
                       private val saveIV : SaveIvText,
                       private val getIV : GetStoredIvBytes
-                         ) : UseCase3<ProcessSavePin.SavePinParams, Result<UseCase3.UseCaseEmpty>>(){
+                         ) : UseCase3<UseCase3.UseCaseEmpty, ProcessSavePin.SavePinParams>(){
 
     override suspend fun run(params: SavePinParams): Result<UseCaseEmpty> {
 

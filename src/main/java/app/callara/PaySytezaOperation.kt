@@ -8,7 +8,7 @@ import usecases.UseCase3
 class PaySytezaOperation(
     private val repository: PaymentRemoteDataSource,
     private val clearCache: BaseUseCase
-) : UseCase3<PaySytezaOperation.PayParams, Result<UseCase3.UseCaseEmpty>>() {
+) : UseCase3<UseCase3.UseCaseEmpty, PaySytezaOperation.PayParams>() {
 
     override suspend fun run(params: PayParams): Result<UseCaseEmpty> {
         val req = repository.fetchStatus(params.sytezaId)

@@ -8,7 +8,7 @@ import usecases.UseCase3
 class RejectSytezaOperation(
     private val repository: PaymentRemoteDataSource,
     private val clearCache: BaseUseCase
-) : UseCase3<RejectSytezaOperation.RejectParams, Result<UseCase3.UseCaseEmpty>>() {
+) : UseCase3<UseCase3.UseCaseEmpty, RejectSytezaOperation.RejectParams>() {
 
     override suspend fun run(params: RejectParams): Result<UseCaseEmpty> {
         val req = repository.submitPayment(params.sytezaId, params.status, params.reference)

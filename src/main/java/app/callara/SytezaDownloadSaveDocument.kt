@@ -14,7 +14,7 @@ import usecases.UseCase3
 class SytezaDownloadSaveDocument(
     private val fileSaveUC: FileSaveUC,
     private val repository: PaymentRemoteDataSource
-) : UseCase3<SytezaDownloadSaveDocument.DownloadParams, Result<SytezaUriDocument>>() {
+) : UseCase3<SytezaUriDocument, SytezaDownloadSaveDocument.DownloadParams>() {
 
     override suspend fun run(params: DownloadParams): Result<SytezaUriDocument> {
         return when (val fileResult =

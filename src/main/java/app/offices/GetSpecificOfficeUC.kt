@@ -7,7 +7,7 @@ import usecases.UseCase
 
 class GetSpecificOfficeUC(
     private val officesRepository: ListRepository
-) : UseCase<GetSpecificOfficeUC.Params, Result<Office>>() {
+) : UseCase<Office, GetSpecificOfficeUC.Params>() {
 
     data class Params(
         val officeId: String?,

@@ -17,7 +17,7 @@ class PerformParticularSecondFactor(
     private val getAliasUC: GetTokenUseCase,
     private val deviceInfo: DeviceInfo,
     private val localeWrapper: LanguageManager
-    ) : UseCase<UseCase.Empty, ParticularProvisionSecondFactorResponse>() {
+    ) : UseCase<ParticularProvisionSecondFactorResponse, UseCase.Empty>() {
 
     /**
      * The alias is read first, then the token. If either read fails, no request is sent and

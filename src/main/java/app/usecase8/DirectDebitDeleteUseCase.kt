@@ -8,7 +8,7 @@ import usecases.UseCase3.UseCaseEmpty
 
 class DirectDebitDeleteUseCase(
     private val repository: TransactionRepository,
-) : UseCase3<DirectDebitDeleteRequest, UseCaseEmpty>() {
+) : UseCase3<UseCaseEmpty, DirectDebitDeleteRequest>() {
     override suspend fun run(params: DirectDebitDeleteRequest): Result<UseCaseEmpty> =
         repository.deleteDirectDebit(params).also {
             // The account cache is cleared only after a successful delete; a failure is returned

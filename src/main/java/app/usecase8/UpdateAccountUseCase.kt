@@ -13,7 +13,7 @@ class UpdateAccountUseCase(
     private val repository: TransactionRepository,
     private val getSessionPin: StringParamUseCase,
     private val overviewCache: BankDataGateway,
-) : UseCase3<List<PersonalizeAccount>, UseCaseEmpty>() {
+) : UseCase3<UseCaseEmpty, List<PersonalizeAccount>>() {
     override suspend fun run(params: List<PersonalizeAccount>): Result<UseCaseEmpty> =
         when (val pinResult = getSessionPin.run(UseCaseEmpty())) {
             is Result.Success ->

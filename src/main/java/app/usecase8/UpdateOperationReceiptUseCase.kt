@@ -8,7 +8,7 @@ import usecases.UseCase3.UseCaseEmpty
 
 class UpdateOperationReceiptUseCase(
     private val repository: TransactionRepository,
-) : UseCase3<OperationReceiptRequest, UseCaseEmpty>() {
+) : UseCase3<UseCaseEmpty, OperationReceiptRequest>() {
     override suspend fun run(params: OperationReceiptRequest): Result<UseCaseEmpty> =
         repository.updateOperationReceipt(params).also {
             // The receipt for this account and direct debit is refreshed only after a successful

@@ -10,7 +10,7 @@ import usecases.UseCase3
 
 class GetCardMovementsUC (
     private val repository: CardRepository
-): UseCase3<Result<CardMovements>, GetCardMovementsUC.Params>(){
+): UseCase3<CardMovements, GetCardMovementsUC.Params>(){
 
 
     class Params(

@@ -9,7 +9,7 @@ import usecases.UseCase3
 class GetExtendLimitCardInitAndSaveUC (
     private val repository: CardRepository,
     private val globalPositionRepository: BankObjectRepository
-):UseCase3<Result<ExtendLimitCardInit>, GetExtendLimitCardInitAndSaveUC.Params>(){
+):UseCase3<ExtendLimitCardInit, GetExtendLimitCardInitAndSaveUC.Params>(){
 
     class Params(
             val card : String

@@ -9,7 +9,7 @@ import usecases.UseCase3
 
 class TransferExecute(
     private val repositoryImpl: TransferRepository
-) : UseCase3<TransferExecute.Input2, Result<TransferResponse?>>() {
+) : UseCase3<TransferResponse?, TransferExecute.Input2>() {
 
     class Input2(val transferRequest: TransferRequest)
 

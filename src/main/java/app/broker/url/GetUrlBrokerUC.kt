@@ -10,7 +10,7 @@ import usecases.UseCase3
 class GetUrlBrokerUC(
     val repository: PaymentGateway,
     val session: SessionStateStore
-) : UseCase3<GetUrlBrokerUC.BrokerUrlParams, Result<String>>() {
+) : UseCase3<String, GetUrlBrokerUC.BrokerUrlParams>() {
 
 
     /**

@@ -13,7 +13,7 @@ class UpdateLocalPin(
     private val savePinLengthUC: SavePreferenceUseCase,
     private val pinVerifier: IsDeviceReadyForFingerprintAuth?
 ) :
-    UseCase<UpdateLocalPin.Params, Result<UseCase.UseCaseEmpty>>() {
+    UseCase<UseCase.UseCaseEmpty, UpdateLocalPin.Params>() {
 
     /**
      * The session pin is saved first, and a Redirect stops the update before any key or length

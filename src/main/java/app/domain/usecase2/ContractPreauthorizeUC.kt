@@ -7,7 +7,7 @@ import usecases.UseCase3
 
 class ContractPreauthorizeUC(
     private val repository: InsuranceApi
-) : UseCase3<PreauthorizeAccountContractRequest, Result<UseCase3.UseCaseEmpty>>() {
+) : UseCase3<UseCase3.UseCaseEmpty, PreauthorizeAccountContractRequest>() {
 
     /**
      * An exception thrown by quote escapes run. Only a normal return leads to Success.

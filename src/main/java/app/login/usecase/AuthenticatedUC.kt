@@ -10,7 +10,7 @@ import usecases.UseCase
 class AuthenticatedUC(
     private val savePinLengthUC: SavePreferenceUseCase,
     private val getKeyName: GetStoredIvText
-) : UseCase<AuthenticatedUC.AuthResult, Result<String>>() {
+) : UseCase<String, AuthenticatedUC.AuthResult>() {
 
     class AuthResult(
         val result: BiometricPrompt.AuthenticationResult,

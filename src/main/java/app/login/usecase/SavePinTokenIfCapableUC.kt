@@ -8,7 +8,7 @@ import usecases.UseCase
 class SavePinTokenIfCapableUC(
     private val isTokenCapableUC: GetLoginFlagUseCase,
     private val savePinTokenUC: SavePinTokenUseCase
-) : UseCase<SavePinTokenIfCapableUC.PinTokenRequest, Result<Unit>>() {
+) : UseCase<Unit, SavePinTokenIfCapableUC.PinTokenRequest>() {
 
     class PinTokenRequest(val pinToken: String)
 

@@ -8,7 +8,7 @@ import usecases.UseCase3.UseCaseEmpty
 
 class GetSytezaMailboxItemUC(
     private val repository: SessionDataSource
-) : UseCase3<Result<MailboxSytezaQueryResponse>, UseCaseEmpty>() {
+) : UseCase3<MailboxSytezaQueryResponse, UseCaseEmpty>() {
     override suspend fun run(params: UseCaseEmpty): Result<MailboxSytezaQueryResponse> {
         return repository.getSytezaMailboxRequests().also {
             // The status is reset to false only after a successful fetch, whether from cache or

@@ -12,7 +12,7 @@ import usecases.UseCase.UseCaseEmpty
 class CheckLastActivityOutOfTimeUC(
     private val lastActivityTimeUC: LastActivityTimeUC,
     private val timeoutMillis: Long, // Max Milis
-) : UseCase<UseCaseEmpty, Boolean>() {
+) : UseCase<Boolean, UseCaseEmpty>() {
 
     override suspend fun run(params: UseCaseEmpty): Result<Boolean> {
         //Check last active time and return true if has expired

@@ -6,7 +6,7 @@ import usecases.UseCase.UseCaseEmpty
 
 class IsLoggedUC(
     private val getPinUC: GetPinUC
-) : UseCase<UseCaseEmpty, Boolean>() {
+) : UseCase<Boolean, UseCaseEmpty>() {
 
     override suspend fun run(params: UseCaseEmpty): Result<Boolean> {
         val x = getPinUC.run(UseCaseEmpty())

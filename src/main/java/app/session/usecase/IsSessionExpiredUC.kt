@@ -10,7 +10,7 @@ class IsSessionExpiredUC(
     private val isLoggedUC: IsLoggedUC,
     private val lastActivityTimeUC: LastActivityTimeUC,
     private val timeoutMillis: Long,
-) : UseCase<UseCaseEmpty, Boolean>() {
+) : UseCase<Boolean, UseCaseEmpty>() {
 
     override suspend fun run(params: UseCaseEmpty): Result<Boolean> {
         // A failed login check counts as not logged, so the session is reported as expired.

@@ -8,7 +8,7 @@ import usecases.UseCase.UseCaseEmpty
 
 class SaveSessionUC(
     private val session: SessionStateStore
-) : UseCase<SessionParams, UseCaseEmpty>() {
+) : UseCase<UseCaseEmpty, SessionParams>() {
 
     override suspend fun run(params: SessionParams): Result<UseCaseEmpty> {
         val sessionData = UserDataWrapper(

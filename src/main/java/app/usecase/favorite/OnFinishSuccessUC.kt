@@ -6,7 +6,7 @@ import usecases.UseCase3
 
 class OnFinishSuccessUC(
     private val refreshGlobalPositionUc: BaseState
-) : UseCase3<OnFinishSuccessUC.Params, UseCase3.UseCaseEmpty>() {
+) : UseCase3<UseCase3.UseCaseEmpty, OnFinishSuccessUC.Params>() {
 
     override suspend fun run(params: Params): Result<UseCaseEmpty> {
 

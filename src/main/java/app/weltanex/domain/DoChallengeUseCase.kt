@@ -14,7 +14,7 @@ class DoChallengeUseCase(
         val getNActivaUC: ReadStringUseCase,
         val getNetworkSharedUC: StoreTokenUseCase,
         val getNLicenciaUC: FetchTokenUseCase
-) : UseCase3<UseCaseEmpty, Result<UseCaseEmpty>>() {
+) : UseCase3<UseCaseEmpty, UseCaseEmpty>() {
 
     override suspend fun run(params: UseCaseEmpty): Result<UseCaseEmpty> {
 

@@ -10,7 +10,7 @@ import usecases.UseCaseEmpty
 class GetInitialRecoveryPinDataUseCase(
         val getAliasUCImpl: StringCache,
         val isProvisionedUC: SetEnabledUseCase
-) : UseCase3<UseCaseEmpty, Result<InitialRecoveryPinData>>() {
+) : UseCase3<InitialRecoveryPinData, UseCaseEmpty>() {
 
     override suspend fun run(params: UseCaseEmpty): Result<InitialRecoveryPinData> {
 

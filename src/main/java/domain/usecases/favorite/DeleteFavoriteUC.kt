@@ -9,7 +9,7 @@ import usecases.UseCase.UseCaseEmpty
 class DeleteFavoriteUC(
     private val favoriteRepository: RemoteBankApi,
     private val cacheDataSource: FavoriteCacheGateway
-) : UseCase<Result<UseCaseEmpty>, DeleteFavoriteUC.Params>() {
+) : UseCase<UseCaseEmpty, DeleteFavoriteUC.Params>() {
 
     /**
      * The remote result is returned unchanged, so callers see the remote failure even though the

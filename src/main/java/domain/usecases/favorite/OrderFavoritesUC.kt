@@ -11,7 +11,7 @@ import usecases.UseCase
 class OrderFavoritesUC(
     private val favoriteRepository: RemoteBankApi,
     private val cacheDataSource: FavoriteCacheGateway
-) : UseCase<Result<OrderFavoriteResponse>, OrderFavoritesUC.Params>() {
+) : UseCase<OrderFavoriteResponse, OrderFavoritesUC.Params>() {
 
     override suspend fun run(props: Params): Result<OrderFavoriteResponse>  {
         val result = favoriteRepository.fetchOperationDetails(OrderFavoriteRequest(props.favorites))

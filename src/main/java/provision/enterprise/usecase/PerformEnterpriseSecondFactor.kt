@@ -18,7 +18,7 @@ class PerformEnterpriseSecondFactor(
     private val deviceInfo: DeviceInfo,
     private val localeWrapper: LanguageManager,
 
-) : UseCase3<UseCaseEmpty, Result<EnterpriseProvisionSecondFactorResponse>>() {
+) : UseCase3<EnterpriseProvisionSecondFactorResponse, UseCaseEmpty>() {
 
     /**
      * Reads the stored user, then the second token; the first missing one ends the call with a
