@@ -75,7 +75,7 @@ class StartActivity : BaseActivity<StartupViewModel, ViewState, UiContract.UiEve
 				}
 				is ViewState.Onboarding -> viewModel.checkBetaAndChallenge()
 				is ViewState.Beta -> startActivity(Intent(this, BetaManagerActivity::class.java).also {
-					it.putExtra("BETA_OPEN", content.isShowEmptyState)
+					it.putExtra("BETA_OPEN", content.active)
 				})
 				is ViewState.ChallengeFailed -> {
 					showDialogError(

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import biometric.BiometricPromptHelper
 import ui.binding.FrameLayoutBinding
-import fragment.LoginFragment
+import pinlogin.ui.PinLoginFragment
 import app.login.result.WeltaNexState
 import resources.R
 
@@ -41,7 +41,7 @@ class LoginActivity2 : GenericLoginActivity() {
         viewModel.pinLength.observe(this, Observer {
             // An existing fragment is reused by tag, so repeated pinLength values do not create a
             // new LoginFragment each time.
-            val loginFragment = supportFragmentManager.findFragmentByTag("TAG_LOGIN") ?: LoginFragment()
+            val loginFragment = supportFragmentManager.findFragmentByTag("TAG_LOGIN") ?: PinLoginFragment()
             supportFragmentManager.beginTransaction().replace(
                 R.id.fragment_container,
                 loginFragment,

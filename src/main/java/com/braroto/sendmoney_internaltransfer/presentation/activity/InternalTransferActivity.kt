@@ -1,6 +1,6 @@
 package com.braroto.sendmoney_internaltransfer.presentation.activity
 
-import actions.InternalTransferContract.InternalTransferEvent
+import app.actions.InternalTransferViewModel.InternalTransferEvent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
@@ -8,7 +8,7 @@ import com.braroto.sendmoney_internaltransfer.presentation.fragment.ExpressMoney
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 import app.dialogs.AmountInputDialog
 import app.dialogs.CommissionDialogFragment
-import events.ScreenEvents.UiEvent
+import app.action.BaseViewModel.UiEvent
 import app.loading.CodeRange
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.NavigationTarget

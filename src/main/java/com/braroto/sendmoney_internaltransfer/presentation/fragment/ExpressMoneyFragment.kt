@@ -1,6 +1,6 @@
 package com.braroto.sendmoney_internaltransfer.presentation.fragment
 
-import actions.InternalTransferContract.InternalTransferEvent
+import app.actions.InternalTransferViewModel.InternalTransferEvent
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -14,7 +14,7 @@ import app.enumswitch.CommissionDetailDialog
 import databinding.FragmentExpressMoneyBinding
 import app.dialogs.AmountInputDialog
 import app.dialogs.CommissionDialogFragment
-import events.ScreenEvents.UiEvent
+import app.action.BaseViewModel.UiEvent
 import app.offer.Instalment
 import app.offer.PeriodUnit
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.accounts.network.Account
-import app.actions.InternalTransferActions.InternalTransferEvent
+import app.actions.InternalTransferViewModel.InternalTransferEvent
 import app.databinding2.FragmentExpressMoneySummaryBinding
 import app.internaltransfer2.InternalTransferViewModel
 import app.obvanix.MonthsFeeVo
@@ -15,7 +15,7 @@ import app.theme.PluralIds
 import app.theme.StringIds
 import app.theme.TextSizes
 import app.ui.base.BaseFragment2
-import app.ui.events.UiEvents.UiEvent
+import app.action.BaseViewModel.UiEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import transfer.success.SuccessNavigator
 

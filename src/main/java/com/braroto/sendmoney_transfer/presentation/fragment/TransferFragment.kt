@@ -22,7 +22,7 @@ import app.dialogs.AddressRequiredFragment
 import app.dialogs.AmountInputDialog
 import app.dialogs.CommissionDialogFragment
 import app.dialogs.PeriodicSendingDialog
-import event.UiEvents.UiEvent
+import app.action.BaseViewModel.UiEvent
 import app.model2.TransferCommission
 import app.keyboard.KeyboardHelper
 import app.date.LanguageManager

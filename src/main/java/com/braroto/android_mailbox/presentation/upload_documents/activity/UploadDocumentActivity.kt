@@ -7,7 +7,7 @@ import app.callbacks.LoadingStepsDialogFragment
 import app.callbacks.LoadingStepsVO
 import app.document2.DocumentSubmission
 import app.resources4.SuccessIntents
-import app.action.UiState.UiEvent
+import app.action.BaseViewModel.UiEvent
 import com.braroto.android_mailbox.R
 import uploaddocument.UploadDocumentViewModel
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity

@@ -19,7 +19,7 @@ import app.document2.MultiDocumentItem
 import app.document2.ProductCard
 import app.documents.PlanListAdapter
 import app.ui.base.BaseFragment2
-import app.action.UiState.UiEvent
+import app.action.BaseViewModel.UiEvent
 import com.braroto.android_mailbox.R
 import com.braroto.android_mailbox.databinding.FragmentDocumentMultipleEditionBinding
 import com.braroto.android_mailbox.presentation.upload_documents.model.ReturnCameraDocumentVO

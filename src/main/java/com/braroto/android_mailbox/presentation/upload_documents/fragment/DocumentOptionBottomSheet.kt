@@ -11,7 +11,7 @@ import databinding.BottomSheetSelectDocumentBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import resources.R
-import app.action.UiState.UiEvent
+import app.action.BaseViewModel.UiEvent
 import uploaddocument.DocumentOptionsViewModel
 
 class DocumentOptionBottomSheet :

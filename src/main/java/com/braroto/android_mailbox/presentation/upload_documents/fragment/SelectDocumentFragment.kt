@@ -28,7 +28,7 @@ import app.documents.DocumentAdapter.DocumentAction.RootAction
 import mailbox.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.action.UiState.UiEvent
+import app.action.BaseViewModel.UiEvent
 import uploaddocument.MultiDocumentViewModel
 
 class SelectDocumentFragment :

@@ -42,7 +42,7 @@ import app.mailbox.strings.Ids
 import app.mailbox.strings.MailboxStrings
 import resources.Styles
 import java.util.Locale
-import app.action.UiEvent
+import app.action.BaseViewModel.UiEvent
 
 class UploadDocumentPreviewFragment : BaseFragment2<UploadDocumentPreviewViewModel, PreviewEvent, UiEvent>() {
 

@@ -29,7 +29,7 @@ import model.StatusInsuranceSimulationVO
 import app.observer.CallbackObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import screen.ScreenEvents.UiEvent
+import app.action.BaseViewModel.UiEvent
 import viewmodels.PreauthorizeAccountDetailViewModel
 import viewmodels.PreauthorizeAccountDetailViewModel.PreauthorizeEffect
 import viewmodels.PreauthorizeAccountDetailViewModel.ViewState

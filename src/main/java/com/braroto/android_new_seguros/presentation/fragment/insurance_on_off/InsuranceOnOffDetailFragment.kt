@@ -13,7 +13,7 @@ import app.insurance.action.InsuranceAction
 import app.insurance2.ClientType
 import app.insurance3.InsurancePages
 import app.ui.base.BaseFragment2
-import app.ui.event.UiEvents.UiEvent
+import app.action.BaseViewModel.UiEvent
 import app.util2.visibleOrGone
 import com.braroto.android_new_seguros.R
 import com.braroto.android_new_seguros.presentation.widget.benificiaries.MultiBeneficiaryView

@@ -10,7 +10,7 @@ import app.calendar2.YearCalendar
 import app.insurance3.InsurancePages
 import app.ui.adapter.InsuranceSummaryAdapter
 import app.ui.base.BaseFragment2
-import app.ui.event.UiEvents.UiEvent
+import app.action.BaseViewModel.UiEvent
 import insurance.viewmodel.InsuranceOnOffDetailViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ui.binding2.RecyclerToolbarBinding

@@ -17,7 +17,7 @@ import app.ui.base.BaseFragment2
 import com.teldelix.widgets.components.progressBar.CircleSeekBar
 import com.teldelix.widgets.components.progressBarEditText.CircleSeekBarEditText
 import databinding.FragmentChangeCardLimitBinding
-import events.FragmentEvent.UiEvent
+import app.action.BaseViewModel.UiEvent
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import resources.StringResources
 import app.card.screens.CardScreenMapper

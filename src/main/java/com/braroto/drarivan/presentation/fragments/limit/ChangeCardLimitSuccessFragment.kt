@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import analytics.tracking.AnalyticsMetric
 import app.ui.base.BaseFragment2
 import databinding.FragmentChangeCardLimitSuccessBinding
-import events.FragmentEvent.UiEvent
+import app.action.BaseViewModel.UiEvent
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.card.screens.CardScreenMapper
 import selrelio.viewmodel.ChangeCardLimitViewModel

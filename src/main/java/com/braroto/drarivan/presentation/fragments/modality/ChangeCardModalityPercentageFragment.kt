@@ -14,7 +14,7 @@ import app.databinding8.StepSliderBaseBinding
 import app.resources.ColorRes
 import app.ui.base.BaseFragment2
 import com.teldelix.widgets.components.stepSlider.StepSlider
-import app.action.UiEvent
+import app.action.BaseViewModel.UiEvent
 import payment.model.ParameterModality
 import payment.model.ParameterModalityLink
 import org.koin.androidx.viewmodel.ext.android.viewModel

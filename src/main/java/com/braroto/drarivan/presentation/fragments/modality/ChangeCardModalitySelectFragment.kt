@@ -9,7 +9,7 @@ import app.card.screens.CardScreenMapper
 import app.cards.list.PaymentMethodAdapter
 import app.databinding8.ListWithButtonBinding
 import app.ui.base.BaseFragment2
-import app.action.UiEvent
+import app.action.BaseViewModel.UiEvent
 import payment.model.PayModality
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import selrelio.viewmodel.NavigationAction

@@ -11,7 +11,7 @@ import strings.StringResources
 import items.TransferOption
 import app.ui.base.BaseFragment2
 import com.braroto.drarivan.presentation.views.quavira.ModalitySuccessFromToView
-import app.action.UiEvent
+import app.action.BaseViewModel.UiEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import selrelio.viewmodel.NavigationAction
 import selrelio.viewmodel.PaymentModalityViewModel

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.binding.ProfileBinding
 import app.clientinfo.ClientPersonalInfo
-import app.contract.BaseContract.UiEvent
+import app.action.BaseViewModel.UiEvent
 import app.loading.CodeRange
 import app.masking.Ofuscator
 import app.navigation2.AppNavigator
