@@ -73,13 +73,11 @@ class CatalogListActivity :
         return loadingParams
     }
 
-    override fun getViewModel(): ProductCatalogViewModel {
-        return catalogViewModel
-    }
+    override val viewModel: ProductCatalogViewModel
+        get() = catalogViewModel
 
-    override fun getLogTag(): String? {
-        return catalogTitle
-    }
+    override val logTag: String
+        get() = catalogTitle
 
     // An unknown type name gives no type; a missing extra is not caught.
     private fun getCatalogType(): ProductType? {
@@ -92,7 +90,7 @@ class CatalogListActivity :
 
     private fun observeViewModel() {
         observeUiState()
-        with(getViewModel()) {
+        with(viewModel) {
             observeProducts().observe(this@CatalogListActivity, Observer { event ->
                 event.getContentIfNotHandled()?.let {
                     // Each products event builds a new adapter with the current display metrics
@@ -105,10 +103,10 @@ class CatalogListActivity :
                         displayMetrics,
                         it,
                         {
-                            getViewModel().requestProduct(it)
+                            viewModel.requestProduct(it)
                         },
                         {
-                            getViewModel().showProductUrl(it)
+                            viewModel.showProductUrl(it)
                         })
                     with(binding.recyclerView) {
                         adapter = catalogItemAdapter

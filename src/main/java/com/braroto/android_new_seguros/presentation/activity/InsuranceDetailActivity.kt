@@ -100,7 +100,7 @@ internal class InsuranceDetailActivity :
     private fun openFlatRateDetail(typesManageVO: TypesManageVO) {
         // insurance_detail_fragment is given as the current destination, which ties this action to
         // the detail screen.
-        getNavHostFragment().navController.navigateSafely(
+        navHostFragment.navController.navigateSafely(
             currentDestinationId = ViewIds.insurance_detail_fragment,
             actionId = ViewIds.action_types_manage,
             args = bundleOf("TYPE_MANAGE_VO" to typesManageVO)

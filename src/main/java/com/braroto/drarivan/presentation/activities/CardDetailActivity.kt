@@ -45,8 +45,8 @@ class CardDetailActivity :
 
     override val navGraphId: Int = NavGraphIds.cardDetailNavGraph
     override val viewModel: CardMovementsViewModel by viewModel()
-    override val isToolbarEnabled: Boolean = false
-    override val loadingParams = CodeRange(2)
+    override fun isToolbarEnabled(): Boolean = false
+    override val defaultLoadingParams = CodeRange(2)
     private val permissionManager: PermissionManager by inject()
     lateinit var permissionObserver: PermissionLifecycleObserver
     private lateinit var requestPinObserver: RequestPinLifecycleObserver
@@ -121,7 +121,7 @@ class CardDetailActivity :
         NavigationResultUtils.getNavigationResult<AllFavoriteVOActionView>(
             this,
             "OPTION_SELECTED",
-            getNavHostFragmentId()
+            navHostFragmentId
         )?.observe(this) { actionVO ->
             viewModel.onAllFavoriteAction(actionVO)
         }
@@ -132,7 +132,7 @@ class CardDetailActivity :
         NavigationResultUtils.getNavigationResult<MovementFilterFragment.FilterResult>(
             this,
             "ON_PERIOD_CHANGE",
-            getNavHostFragment().id
+            navHostFragment.id
         )?.observe(this) { result ->
             viewModel.applyMovementFilter(result)
         }
@@ -142,7 +142,7 @@ class CardDetailActivity :
         NavigationResultUtils.getNavigationResult<OtherOperationsActionView>(
             this,
             "OPERATIONS",
-            getNavHostFragment().id
+            navHostFragment.id
         )?.observe(this) { actionVO ->
             viewModel.onOtherOperationAction(actionVO)
         }
@@ -165,7 +165,7 @@ class CardDetailActivity :
         )
 
         navigateSafely(
-            getNavHostFragment().navController,
+            navHostFragment.navController,
             ViewIds.cardDetailBottomSheetFragment,
             ViewIds.otherOperationsFragment,
             bundleOf("OTHER_OPERATION_VO" to operationsVO)
@@ -213,7 +213,7 @@ class CardDetailActivity :
                     is CardEvent.Idle -> checkGalleryPermission()
                     is CardEvent.FilterMovements -> {
                         navigateSafely(
-                            getNavHostFragment().navController,
+                            navHostFragment.navController,
                             ViewIds.cardDetailBottomSheetFragment,
                             ViewIds.searchGraph,
                             bundleOf(
@@ -236,7 +236,7 @@ class CardDetailActivity :
 
                     is CardEvent.CardSelected -> {
                         navigateSafely(
-                            getNavHostFragment().navController,
+                            navHostFragment.navController,
                             ViewIds.cardDetailBottomSheetFragment,
                             ViewIds.actionsFragment,
                             bundleOf("cardModel" to it.card)
@@ -307,7 +307,7 @@ class CardDetailActivity :
 
     private fun openFavorites(itemsFavorites: List<Favorite>) {
         navigateSafely(
-            getNavHostFragment().navController,
+            navHostFragment.navController,
             ViewIds.cardDetailBottomSheetFragment,
             ViewIds.allFavoriteFragment,
             bundleOf(

@@ -18,7 +18,7 @@ class CardElleTiaActivity :
     /**
      * Implementation Activity
      */
-    override val isToolbarEnabled: Boolean = false
+    override fun isToolbarEnabled(): Boolean = false
     override val navGraphId: Int = NavGraphIds.cardElleTiaNavGraph
 
     /**
@@ -29,7 +29,7 @@ class CardElleTiaActivity :
         // null and building the view model throws.
         parametersOf(intent.getStringExtra("CardSpecialBuyActivity.PARAM_HASH_ID_CARD") as String)
     }
-    override val loadingParams = CodeRange(2)
+    override val defaultLoadingParams = CodeRange(2)
 
     /**
      * Main Functions

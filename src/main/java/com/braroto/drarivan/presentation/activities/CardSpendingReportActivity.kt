@@ -14,11 +14,10 @@ import selrelio.viewmodel.SpendingReportViewModel
 
 class CardSpendingReportActivity : BaseActivity<SpendingReportViewModel, BaseViewModel.UiError, BaseViewModel.UiEvent>() {
 
-    private val viewModel: SpendingReportViewModel by viewModel()
-    override fun getViewModel(): SpendingReportViewModel = viewModel
-
+    override val viewModel: SpendingReportViewModel by viewModel()
     private val loadingParams = CodeRange(2)
-    override fun getDefaultLoadingParams() = loadingParams
+    override val defaultLoadingParams: CodeRange
+        get() = loadingParams
 
     private lateinit var binding: ActivityCardSpendingReportBinding
 
@@ -40,7 +39,7 @@ class CardSpendingReportActivity : BaseActivity<SpendingReportViewModel, BaseVie
         binding.apply {
             // Needed for LiveData expressions in the layout to update while the activity is alive.
             this.lifecycleOwner = this@CardSpendingReportActivity
-            this.viewModel = getViewModel()
+            this.viewModel = viewModel
         }
     }
 
@@ -48,7 +47,7 @@ class CardSpendingReportActivity : BaseActivity<SpendingReportViewModel, BaseVie
         // A missing bundle, a missing key or a non-string value yields null, so initWithCardNumber
         // is skipped and the screen is still built.
         intent.extras?.getString("CardSpendingReportActivity.PARAM_CARD_NUM")?.let { cardNumber ->
-            getViewModel().initWithCardNumber(cardNumber)
+            viewModel.initWithCardNumber(cardNumber)
         }
     }
 

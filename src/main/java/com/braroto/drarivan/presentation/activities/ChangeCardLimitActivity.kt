@@ -19,16 +19,16 @@ class ChangeCardLimitActivity : BaseNavigationActivity<ChangeCardLimitViewModel,
      * Resolved lazily on first access, when the intent is available; a missing card extra is
      * passed as null.
      */
-    private val viewModel: ChangeCardLimitViewModel by viewModel {
+    override val viewModel: ChangeCardLimitViewModel by viewModel {
         parametersOf(
             intent.getSerializableExtra("ChangeLimitsCard.PARAM_CARD")
         )
     }
-    override fun getViewModel(): ChangeCardLimitViewModel = viewModel
-
     private val loadingParams = CodeRange(1, StringResources.changeLimitLoadingText)
-    override fun getDefaultLoadingParams() = loadingParams
-    override fun getNavGraphId() = FavoriteTransfer.changeCardLimitGraph
+    override val defaultLoadingParams: CodeRange
+        get() = loadingParams
+    override val navGraphId: Int
+        get() = FavoriteTransfer.changeCardLimitGraph
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,12 +42,12 @@ class ChangeCardLimitActivity : BaseNavigationActivity<ChangeCardLimitViewModel,
     }
 
     override fun onPopupDismissed() {
-        getNavController().M()
+        navController.M()
     }
 
     override fun onBackPressed() {
         // Leaving the success screen refreshes the cached cards instead of going back
-        val id = getNavController().w()?.k()
+        val id = navController.w()?.k()
         when (id) {
             // super is not called, so the back press stays on the success screen.
             ViewIds.changeLimitSuccess -> viewModel.clearCardsCache()
@@ -60,7 +60,7 @@ class ChangeCardLimitActivity : BaseNavigationActivity<ChangeCardLimitViewModel,
             event.contentIfNotHandled?.let {
                 when (it) {
                     is ChangeCardLimitViewModel.Action.Success -> {
-                        getNavController().navigateSafely(ViewIds.changeLimitForm, ViewIds.toChangeLimitSuccess)
+                        navController.navigateSafely(ViewIds.changeLimitForm, ViewIds.toChangeLimitSuccess)
                         // Hidden after navigating, so the success screen shows without a toolbar.
                         hideToolbar()
                     }

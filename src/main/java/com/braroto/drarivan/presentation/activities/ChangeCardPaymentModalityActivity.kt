@@ -19,14 +19,16 @@ import selrelio.viewmodel.PaymentModalityViewModel
 class ChangeCardPaymentModalityActivity : BaseNavigationActivity<PaymentModalityViewModel, NavigationAction, BaseViewModel.UiEvent>() {
 
     private val loadingParams = CodeRange(2)
-    override fun getDefaultLoadingParams() = loadingParams
+    override val defaultLoadingParams: CodeRange
+        get() = loadingParams
 
     private val navGraphResId: Int = FavoriteTransfer.changeCardPaymentModalityGraph
 
     private val viewModel by viewModel<PaymentModalityViewModel>()
     override fun getViewModel() = viewModel
 
-    override fun getNavGraphId() = navGraphResId
+    override val navGraphId: Int
+        get() = navGraphResId
     private var backNavigationEnabled = false
 
     override fun isToolbarEnabled() = backNavigationEnabled
@@ -51,12 +53,12 @@ class ChangeCardPaymentModalityActivity : BaseNavigationActivity<PaymentModality
         // Restores the toolbar that the Confirm action hides before leaving.
         showToolbar()
         // Leaves both the popup and the screen that opened it
-        getNavController().M()
-        getNavController().M()
+        navController.M()
+        navController.M()
     }
 
     override fun onBackPressed() {
-        when (getNavController().w()?.k()) {
+        when (navController.w()?.k()) {
             // super is not called, so back on the result screen refreshes cards without leaving
             // it.
             ViewIds.paymentModalityResult -> viewModel.refreshCards()
@@ -75,18 +77,18 @@ class ChangeCardPaymentModalityActivity : BaseNavigationActivity<PaymentModality
             // Handled events give null, which matches no branch and does nothing.
             when (it?.contentIfNotHandled) {
                 is NavigationAction.NavigateToDetail -> {
-                    getNavController().E(ViewIds.paymentModalityDetail)
+                    navController.E(ViewIds.paymentModalityDetail)
                 }
                 is NavigationAction.Dismiss -> {
-                    getNavController().navigateSafely(ViewIds.paymentModalityOptions, ViewIds.toPaymentModalityDismiss)
+                    navController.navigateSafely(ViewIds.paymentModalityOptions, ViewIds.toPaymentModalityDismiss)
                 }
                 is NavigationAction.Refresh -> {
-                    getNavController().navigateSafely(ViewIds.paymentModalityOptions, ViewIds.toPaymentModalityRefresh)
+                    navController.navigateSafely(ViewIds.paymentModalityOptions, ViewIds.toPaymentModalityRefresh)
                 }
                 is NavigationAction.Confirm -> {
                     // Safe calls make this a no-op when the binding or header is absent.
                     getBinding()?.header?.toolbar?.visibility = View.GONE
-                    getNavController().navigateSafely(ViewIds.paymentModalityConfirmOrigin, ViewIds.toPaymentModalityConfirm)
+                    navController.navigateSafely(ViewIds.paymentModalityConfirmOrigin, ViewIds.toPaymentModalityConfirm)
                 }
                 is NavigationAction.Cancel -> {
                     // The information link opens in another app; this activity is not finished.

@@ -19,20 +19,20 @@ class ChangePocketActivity : BaseNavigationActivity<QuaviRaViewModel, QuaviRaVie
     /**
      * Passed by position, movement first; a missing bundle or extra is passed as null.
      */
-    private val viewModel: QuaviRaViewModel by viewModel {
+    override val viewModel: QuaviRaViewModel by viewModel {
         parametersOf(
             intent.extras?.getSerializable("ChangePocket.Movement"),
             intent.extras?.getSerializable("ChangePocket.CARD")
         )
     }
 
-    override fun getViewModel(): QuaviRaViewModel = viewModel
-
     private val loadingParams = CodeRange(2)
-    override fun getDefaultLoadingParams() = loadingParams
+    override val defaultLoadingParams: CodeRange
+        get() = loadingParams
 
     private val navGraphResId: Int = FavoriteTransfer.changePocketGraph
-    override fun getNavGraphId() = navGraphResId
+    override val navGraphId: Int
+        get() = navGraphResId
 
     private var backNavigationEnabled = false
 
@@ -46,7 +46,7 @@ class ChangePocketActivity : BaseNavigationActivity<QuaviRaViewModel, QuaviRaVie
     }
 
     override fun onPopupDismissed() {
-        getNavController().M()
+        navController.M()
     }
 
     fun observeViewModel() {
@@ -55,8 +55,8 @@ class ChangePocketActivity : BaseNavigationActivity<QuaviRaViewModel, QuaviRaVie
         viewModel.contentEvents.observe(this, { oe ->
             when (val event: QuaviRaViewModel.ViewAction? = oe?.contentIfNotHandled) {
                 is QuaviRaViewModel.ViewAction.AmortizeReady -> {
-                    getNavController().K()
-                    getNavController().E(ViewIds.pocketAmortizeReady)
+                    navController.K()
+                    navController.E(ViewIds.pocketAmortizeReady)
                 }
                 is QuaviRaViewModel.ViewAction.GoToAmortize ->
                     AmortizationBottomSheet(
@@ -68,9 +68,9 @@ class ChangePocketActivity : BaseNavigationActivity<QuaviRaViewModel, QuaviRaVie
                         }
                     ).show(supportFragmentManager, "BottomsheetAmortizeView")
                 is QuaviRaViewModel.ViewAction.Finished ->
-                    getNavController().E(ViewIds.pocketFinished)
+                    navController.E(ViewIds.pocketFinished)
                 is QuaviRaViewModel.ViewAction.ShowCommission ->
-                    getNavController().E(ViewIds.pocketCommission)
+                    navController.E(ViewIds.pocketCommission)
                 is QuaviRaViewModel.ViewAction.GoToPersonalizeCard -> {
                     // The activity stays open after launching card detail, unlike the ShowError
                     // branch, which finishes it.
@@ -92,7 +92,7 @@ class ChangePocketActivity : BaseNavigationActivity<QuaviRaViewModel, QuaviRaVie
     }
 
     override fun onBackPressed() {
-        val id = getNavController().w()?.k()
+        val id = navController.w()?.k()
         when (id) {
             // super is not called, so back on the amortize-ready screen reloads the card model
             // instead of leaving.

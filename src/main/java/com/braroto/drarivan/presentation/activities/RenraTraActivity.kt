@@ -30,8 +30,7 @@ class RenraTraActivity : BaseNavigationActivity<RenraTraViewModel, RenraTraViewM
      * Starts false, so isToolbarEnabled reports the toolbar as disabled until this is set.
      */
     var toolbarVisible = false
-    override val isToolbarEnabled: Boolean
-        get() = toolbarVisible
+    override fun isToolbarEnabled(): Boolean = toolbarVisible
 
     override val navGraphId: Int
         get() = NavGraphIds.renraTraGraph

@@ -31,22 +31,22 @@ class SelreLioCreateActivity : BaseNavigationActivity<SelreLioCreateViewModel, B
 
     override val navGraphId: Int = R.navigation.nav_virtual_cards_create
 
-    override fun getViewModel(): SelreLioCreateViewModel = createViewModel
-
+    override val viewModel: SelreLioCreateViewModel
+        get() = createViewModel
     private fun observeNavigation() {
-        getViewModel().getContentEvents().observe(this, Observer<Event<BaseViewModel.UiError>> { event ->
+        viewModel.getContentEvents().observe(this, Observer<Event<BaseViewModel.UiError>> { event ->
             val action = event.getContentIfNotHandled()
             if (action != null) {
                 when (action) {
-                    SelreLioCreateViewModel.NavigationEvent.CardSelectorNavigation -> getNavController().navigate(R.id.action_card_selector)
-                    SelreLioCreateViewModel.NavigationEvent.AliasNavigation -> getNavController().navigate(R.id.action_alias)
-                    SelreLioCreateViewModel.NavigationEvent.AmountNavigation -> getNavController().navigate(R.id.action_amount)
+                    SelreLioCreateViewModel.NavigationEvent.CardSelectorNavigation -> navController.navigate(R.id.action_card_selector)
+                    SelreLioCreateViewModel.NavigationEvent.AliasNavigation -> navController.navigate(R.id.action_alias)
+                    SelreLioCreateViewModel.NavigationEvent.AmountNavigation -> navController.navigate(R.id.action_amount)
                     is SelreLioCreateViewModel.NavigationEvent.CardCreated -> {
                         // finish() only schedules this screen to close, so the calls below still
                         // run and the filter screen replaces it in the back stack.
                         finish()
                         startActivity(CardIntents.virtualCardFilterIntent(this, action.cardNumber, action.virtualCard, true))
-                        getViewModel().navigateToSummary()
+                        viewModel.navigateToSummary()
                     }
                 }
             }
@@ -59,11 +59,11 @@ class SelreLioCreateActivity : BaseNavigationActivity<SelreLioCreateViewModel, B
         setupActionBar("")
         // The observer is registered before prepareSelectedCard runs.
         observeNavigation()
-        getViewModel().prepareSelectedCard()
+        viewModel.prepareSelectedCard()
     }
 
     override fun onSupportNavigateUp2() {
-        getNavController().navigateUp()
+        navController.navigateUp()
     }
 
     companion object {

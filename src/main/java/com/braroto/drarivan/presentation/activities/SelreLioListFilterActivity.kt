@@ -28,15 +28,15 @@ class SelreLioListFilterActivity :
     override val codeRange = CodeRange(2)
     override val navGraphId: Int = R.navigation.nav_virtual_cards_list
 
-    override fun getViewModel(): VirtualCardListViewModel = createViewModel
-
+    override val viewModel: VirtualCardListViewModel
+        get() = createViewModel
     private fun handleIntentExtras() {
         (intent.getSerializableExtra(SelreLioListFilterActivity.PARAM_CARD_ID) as? String)?.let {
-            getViewModel().setCardId(it)
+            viewModel.setCardId(it)
         }
         (intent.getSerializableExtra(SelreLioListFilterActivity.PARAM_CARD_VIRTUAL) as? VirtualCard)?.let { card ->
             navigateSafely(
-                getNavController(),
+                navController,
                 R.id.virtual_cards_list_fragment,
                 R.id.virtual_card_detail_fragment,
                 bundleOf(
@@ -47,18 +47,18 @@ class SelreLioListFilterActivity :
         }
 
         (intent.getSerializableExtra(SelreLioListFilterActivity.PARAM_FROM_CREATE) as? Boolean)?.let {
-            getViewModel().setLoggedIn(it)
+            viewModel.setLoggedIn(it)
         }
     }
 
     private fun observeResults() {
-        getViewModel().getContentEvents().observe(this, Observer<Event<VirtualCardListViewModel.Action>> { event ->
+        viewModel.getContentEvents().observe(this, Observer<Event<VirtualCardListViewModel.Action>> { event ->
             val action = event.getContentIfNotHandled()
             if (action != null) {
 
                 // Set for every delivered action, before its branch runs. onBackPressed may clear
                 // it again.
-                getViewModel().setReady(true)
+                viewModel.setReady(true)
                 when (action) {
                     is VirtualCardListViewModel.Action.OpenCardDetail -> {
                         val bundle = bundleOf(
@@ -66,13 +66,13 @@ class SelreLioListFilterActivity :
                             "ARG_VIRTUAL_CARD" to action.virtualCard
                         )
                         navigateSafely(
-                            getNavController(),
+                            navController,
                             R.id.virtual_cards_list_fragment,
                             R.id.virtual_card_detail_fragment,
                             bundle
                         )
 
-                        getViewModel().navigateToDetail()
+                        viewModel.navigateToDetail()
                     }
                     is VirtualCardListViewModel.Action.OpenCardSettings -> {
                         // Keyed with the create screen's constant, because that screen reads the
@@ -82,7 +82,7 @@ class SelreLioListFilterActivity :
                             SelreLioCreateActivity.PARAM_CARD to action.cardId
                         )
                         navigateSafely(
-                            getNavController(),
+                            navController,
                             R.id.virtual_cards_list_fragment,
                             R.id.virtual_cards_create_activity,
                             bundle
@@ -100,7 +100,7 @@ class SelreLioListFilterActivity :
     }
 
     override fun onSupportNavigateUp2() {
-        getNavController().navigateUp()
+        navController.navigateUp()
     }
 
     override fun onLoadingChanged(visible: Boolean) {
@@ -124,8 +124,8 @@ class SelreLioListFilterActivity :
     override fun onBackPressed() {
         // Leaving the detail screen while isLoggedIn() is false clears the ready flag before the
         // default back handling runs.
-        if (getNavController().currentDestination?.id == R.id.virtual_card_detail_fragment && !getViewModel().isLoggedIn())
-            getViewModel().setReady(false)
+        if (navController.currentDestination?.id == R.id.virtual_card_detail_fragment && !viewModel.isLoggedIn())
+            viewModel.setReady(false)
         super.onBackPressed()
     }
 

@@ -52,7 +52,8 @@ open class MovementDetailActivity : BaseActivity<MovementDetailViewModel, Moveme
 
     private val screenConfig = CodeRange(2)
 
-    override fun getDefaultLoadingParams(): CodeRange = screenConfig
+    override val defaultLoadingParams: CodeRange
+        get() = screenConfig
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The binding must exist before observers touch its views, and observers are registered

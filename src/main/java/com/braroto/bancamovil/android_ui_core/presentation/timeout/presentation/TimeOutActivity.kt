@@ -28,8 +28,7 @@ class TimeOutActivity :
      */
     private var toolbarEnabled = false
 
-    override val isToolbarEnabled: Boolean
-        get() = toolbarEnabled
+    override fun isToolbarEnabled(): Boolean = toolbarEnabled
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
