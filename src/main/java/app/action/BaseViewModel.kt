@@ -76,7 +76,13 @@ open class BaseViewModel<T : BaseViewModel.UiError, E : BaseViewModel.UiEvent> c
     data class LoadingState(
         val showLoading: Boolean? = null,
         val loadingParams: CodeRange? = null
-    )
+    ) {
+        /**
+         * The loader parameters under the name the screens read them by: non-null means the
+         * loader is rebuilt with them before showLoading is applied.
+         */
+        val isShowEmptyState: CodeRange? get() = loadingParams
+    }
 
     /**
      * A state can also be sent where an event is expected: several view models pass UiState as
@@ -95,7 +101,13 @@ open class BaseViewModel<T : BaseViewModel.UiError, E : BaseViewModel.UiEvent> c
         class PreviousScreenEvent(override val error: ActionTarget) : NavigationEvent(error)
 
         class BaseScreenEvent(val showing: Boolean, override val error: ActionTarget) :
-            NavigationEvent(error)
+            NavigationEvent(error) {
+            /**
+             * showing is true when the user was still logged in: the screen then broadcasts the
+             * logout popup instead of restarting from the start screen.
+             */
+            val includeLogoutPopupInBroadcast: Boolean get() = showing
+        }
 
         object EmptyEvent : NavigationEvent(null)
 

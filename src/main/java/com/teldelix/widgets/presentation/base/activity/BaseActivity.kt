@@ -42,7 +42,7 @@ import org.koin.android.ext.android.inject
 import themes.ThemeStyles
 import ui.errordialog.ErrorDialogFragment
 import ui.errordialog.Event
-import usecases.UseCase
+import usecases.UseCase3
 
 /**
  * Base UI for Activities driven by a [BaseViewModel].
@@ -97,7 +97,7 @@ abstract class BaseActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, 
         // Blocks the main thread until the contrast setting is read, because the theme must be
         // chosen before any view is inflated. A failed result or a null value counts as off. The
         // value is kept so onResume can detect a change.
-        contrastMode = runBlocking { (sessionUseCase.run(UseCase.Empty()) as? Result.Success<*>)?.value as Boolean? ?: false }
+        contrastMode = runBlocking { (sessionUseCase.run(UseCase3.UseCaseEmpty()) as? Result.Success<*>)?.data as Boolean? ?: false }
         // This must run after contrastMode is set and before setupActionBar, because the toolbar
         // flag picks between the action bar and no-action-bar themes.
         applyTheme(contrastMode)
@@ -149,7 +149,7 @@ abstract class BaseActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, 
         sessionTracker.start()
 
         // Check whether the contrast mode has changed
-        val isContrastMode = runBlocking { (sessionUseCase.run(UseCase.Empty()) as? Result.Success<*>)?.let { it.value as Boolean } ?: false }
+        val isContrastMode = runBlocking { (sessionUseCase.run(UseCase3.UseCaseEmpty()) as? Result.Success<*>)?.let { it.data as Boolean } ?: false }
         // The theme can only be applied in onCreate, so recreate() runs it again with the new
         // setting.
         if (contrastMode != isContrastMode) {
@@ -224,7 +224,7 @@ abstract class BaseActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, 
         // getContentIfNotHandled consumes the event, so a re-delivered LiveData value does not
         // start login a second time.
         if (event.getContentIfNotHandled() is BaseViewModel.UiState.IdleState) {
-            navigator.login(this)
+            navigator.login(this, true)
         }
     }
 
@@ -245,19 +245,19 @@ abstract class BaseActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, 
         }
     }
 
-    open fun hideActionBar(): Unit? = supportActionBar?.l()
+    open fun hideActionBar(): Unit? = supportActionBar?.hide()
 
     fun setupActionBar() {
         if (isToolbarEnabled()) {
             // The title is shown only when the intent carries this extra. Otherwise the title is
             // hidden.
             if (intent.hasExtra("ARG_TOOLBAR_TITLE")) {
-                supportActionBar?.w(true)
-                supportActionBar?.z(intent.getStringExtra("ARG_TOOLBAR_TITLE"))
+                supportActionBar?.setDisplayShowTitleEnabled(true)
+                supportActionBar?.setTitle(intent.getStringExtra("ARG_TOOLBAR_TITLE"))
             } else {
-                supportActionBar?.w(false)
+                supportActionBar?.setDisplayShowTitleEnabled(false)
             }
-            supportActionBar?.u(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -321,7 +321,7 @@ abstract class BaseActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, 
     }
 
     fun applyBackgroundColor(backgroundColor: Int) {
-        supportActionBar?.s(ColorDrawable(backgroundColor))
+        supportActionBar?.setBackgroundDrawable(ColorDrawable(backgroundColor))
         statusBarColor(backgroundColor)
     }
 
@@ -331,7 +331,7 @@ abstract class BaseActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, 
     }
 
     open fun setActionBarTitle(title: String) {
-        supportActionBar?.z(title)
+        supportActionBar?.setTitle(title)
     }
 
     fun setupToolbar(toolbar: Toolbar, title: String? = null, backgroundColor: Int? = null
@@ -346,16 +346,16 @@ abstract class BaseActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, 
             toolbar.setTitleTextColor(textColor)
         }
         setSupportActionBar(toolbar)
-        supportActionBar?.x(true)
-        supportActionBar?.u(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     fun showDialogError(popup: Popup? = null, onDismiss: () -> Unit = {}) {
         // Posting to the UI thread lets callers on background threads show the dialog, because
         // fragment transactions must run on the main thread.
         runOnUiThread {
-            val dialog = ErrorDialogFragment.newInstance(popup)
-            dialog.setOnDismissAction { onDismiss() }
+            val dialog = ErrorDialogFragment.create(popup)
+            dialog.onDismissAction = { onDismiss() }
             dialog.show(supportFragmentManager, "ErrorDialogFragment")
             setErrorDialog(dialog)
         }
@@ -426,17 +426,17 @@ abstract class BaseActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, 
     }
 
     internal fun observeUiState() {
-        viewModel.getMutableLoading().observe(this, { isLoading ->
+        viewModel.mutableLoading.observe(this, { isLoading ->
             when (isLoading) {
                 true -> showLoadingDialog()
                 false -> dismissLoadingDialog()
             }
         })
-        viewModel.getLoadingState().observe(this, { loadingState ->
+        viewModel.loadingState.observe(this, { loadingState ->
             loadingState?.let {
                 // A non-null value from isShowEmptyState rebuilds the loader with those parameters
                 // before the show flag is applied.
-                it.isShowEmptyState()?.let { it1 -> createLoading(it1) }
+                it.isShowEmptyState?.let { it1 -> createLoading(it1) }
                 it.showLoading?.let { showLoading ->
                     if (showLoading) {
                         showLoadingDialog()
@@ -458,7 +458,7 @@ abstract class BaseActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, 
         viewModel.checkSessionExpired()
     }
 
-    open fun showActionBar(): Unit? = supportActionBar?.B()
+    open fun showActionBar(): Unit? = supportActionBar?.show()
 
     fun createLoading(loadingParamsArg: CodeRange = defaultLoadingParams) {
         // Code 2 selects the alternate theme. Code 1 and any other value use the default loading
@@ -492,7 +492,7 @@ abstract class BaseActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, 
     }
 
     private fun observeViewModelEvents() {
-        viewModel.getNavigationEvents().observe(this, { event ->
+        viewModel.navigationEvents.observe(this, { event ->
             val navigation = event.getContentIfNotHandled()
             navigation?.let {
                 handleNavigation(it)
@@ -526,7 +526,7 @@ abstract class BaseActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, 
     fun dismissInfoDialog(): Unit? = infoDialog?.dismiss()
 
     fun exitApp() {
-        navigator.showDetails(this, setOf(Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        navigator.showDetails(this, setOf(Intent.FLAG_ACTIVITY_CLEAR_TASK).toList())
         finish()
     }
 
@@ -538,7 +538,7 @@ abstract class BaseActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, 
             } else {
                 // CLEAR_TASK together with NEW_TASK empties the back stack before the next screen
                 // starts.
-                navigator.showDetails(this, setOf(Intent.FLAG_ACTIVITY_CLEAR_TASK, Intent.FLAG_ACTIVITY_NEW_TASK))
+                navigator.showDetails(this, setOf(Intent.FLAG_ACTIVITY_CLEAR_TASK, Intent.FLAG_ACTIVITY_NEW_TASK).toList())
             }
             // This runs only after the dialog is dismissed, so the user sees the error before the
             // screen closes.
