@@ -14,7 +14,7 @@ import app.account2.AccountKind
 import app.action.BaseViewModel
 import app.date.LanguageManager
 import app.errors.ErrorRetryPolicy
-import app.mapping.transformDetails
+import app.mapping3.transformDetails
 import app.offer.Operations.PaymentOperation
 import app.offer.Operations.PaymentOperation.AccountTransfersOperation
 import app.offer.Operations.PaymentOperation.SytezaConfigOperation
@@ -22,7 +22,7 @@ import app.offer.Operations.PaymentOperation.SytezaOperation
 import app.offer.Operations.PaymentOperation.MobilePaymentsOperation
 import app.offer.Operations.PaymentOperation.MoneySendOperation
 import app.offer.Operations.PaymentOperation.TransfersOperation
-import app.transfer.TransferableAccount
+import app.transfer2.TransferableAccount
 import app.usecases.OverviewPositionUseCase
 import sendmoney.product.ProductTypeMapper
 import ui.errordialog.Event
@@ -160,7 +160,7 @@ internal class TransferableDetailViewModel(
             updateVisibilities(transferable)
         } else {
             val transfersList = getTransferableListUC.buildPositions(
-                OverviewPositionUseCase.Param(
+                OverviewPositionUseCase.PositionParams(
                     MoneySendOperation,
                     false,
                     transferable.notificationHashId ?: ""

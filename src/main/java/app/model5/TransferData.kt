@@ -1,6 +1,6 @@
 package app.model5
 
-import app.transfer.TransferableAccount
+import app.transfer2.TransferableAccount
 import java.io.Serializable
 
 /**

@@ -20,7 +20,7 @@ import app.cardstyle.AccountCardStyle
 import app.common.YesNoFlag
 import app.errors.ErrorRetryPolicy
 import app.offer.Operations
-import app.transfer.mappers.transformDetails
+import app.mapping3.transformDetails
 import app.transfer2.TransferableAccount
 import app.transfer2.TransferableWrapper
 import app.transfer2.transformForSelector
@@ -382,7 +382,7 @@ class SytezaViewModel(
             OverviewPositionUseCase.PositionParams(
                 Operations.PaymentOperation.SytezaOperation
             )
-        ).map { transformDetails(it) }
+        ).map { it.transformDetails() }
         transferableState.dataList = transferables.toMutableList()
         // In configuration, an item whose iban matches the preselected one, ignoring spaces, is
         // selected directly. With no match or no iban, only the selector list is published, on the
@@ -396,13 +396,13 @@ class SytezaViewModel(
                 if (preselectedItem != null) {
                     selectTransferable(transferableVO = preselectedItem)
                 } else {
-                    preselectedLiveData.postValue(transformForSelector(transferableState))
+                    preselectedLiveData.postValue(transferableState.transformForSelector())
                 }
-            } ?: preselectedLiveData.postValue(transformForSelector(transferableState))
+            } ?: preselectedLiveData.postValue(transferableState.transformForSelector())
         } else {
             // Outside configuration, the list goes to the plain accounts channel with no automatic
             // selection.
-            accountsLiveData.postValue(transformForSelector(transferableState))
+            accountsLiveData.postValue(transferableState.transformForSelector())
         }
     }
 
