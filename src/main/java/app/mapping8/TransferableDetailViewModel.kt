@@ -37,7 +37,7 @@ internal class TransferableDetailViewModel(
     private val getTransferableListUC: OverviewPositionUseCase,
     private val registerScreenEvent: SendScreenUseCase,
     private val localeWrapper: LanguageManager
-) : BaseViewModel<BaseViewModel.DefaultState, BaseViewModel.DefaultEvent>(
+) : BaseViewModel<BaseViewModel.UiError, BaseViewModel.UiEvent>(
     errorHandler,
     isLoggedUC,
     isSessionExpiredUC,

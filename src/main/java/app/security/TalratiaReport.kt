@@ -1,6 +1,6 @@
 package app.security
 
-import tas.risk.TalratiaWrapper
+import tas.risk.TasManager
 import java.text.SimpleDateFormat
 import java.util.Hashtable
 import java.util.Vector
@@ -16,13 +16,13 @@ class TalratiaReport {
         fun buildReport(): Hashtable<String, Any?> {
 
             val report = Hashtable<String, Any?>()
-            val riskInfo = TalratiaWrapper.getInstance().collectSupportInfo()
+            val riskInfo = TasManager.getInstance().collectSupportInfo()
             if (riskInfo != null) {
 
                 // The pattern has no zone suffix, so dates are written in the device's default
                 // time zone.
                 val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-                val tasManager = TalratiaWrapper.getInstance()
+                val tasManager = TasManager.getInstance()
                 // Hashtable rejects null values, so each field stored here must be non-null or the
                 // put throws NullPointerException.
                 report["TAS_PUID"] = tasManager.puid

@@ -8,7 +8,7 @@ import analytics.VoidUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.action.BaseViewModel
-import app.action.BaseViewModel.UiEffect
+import app.action.BaseViewModel.UiEvent
 import app.action.BaseViewModel.UiError
 import app.date.LanguageManager
 import app.errors.ErrorRetryPolicy
@@ -28,7 +28,7 @@ class ProvisionViewModel(private val provisionProvider: SessionSettings,
                          isSessionExpiredUC: CheckFlagUseCase,
                          registerActionEvent: SendEventUseCase,
                          registerScreenEvent: SendScreenUseCase
-) : BaseViewModel<UiError, UiEffect>(errorHandler, isLoggedUC, isSessionExpiredUC, clearCacheSessionUC,
+) : BaseViewModel<UiError, UiEvent>(errorHandler, isLoggedUC, isSessionExpiredUC, clearCacheSessionUC,
         registerActionEvent, registerScreenEvent) {
 
     /**

@@ -6,7 +6,7 @@ import analytics.SendEventUseCase
 import analytics.SendScreenUseCase
 import analytics.VoidUseCase
 import app.action.BaseViewModel
-import app.action.BaseViewModel.UiEffect
+import app.action.BaseViewModel.UiEvent
 import app.action.BaseViewModel.UiError
 import app.errors.ErrorRetryPolicy
 
@@ -20,5 +20,5 @@ class ScreenViewModel(isLoggedUC: IsEnabledUseCase,
                       isSessionExpiredUC: CheckFlagUseCase,
                       registerActionEvent: SendEventUseCase,
                       registerScreenEvent: SendScreenUseCase
-) : BaseViewModel<UiError, UiEffect>(errorHandler, isLoggedUC, isSessionExpiredUC, clearCacheSessionUC,
+) : BaseViewModel<UiError, UiEvent>(errorHandler, isLoggedUC, isSessionExpiredUC, clearCacheSessionUC,
         registerActionEvent, registerScreenEvent)

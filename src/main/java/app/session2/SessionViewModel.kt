@@ -6,7 +6,7 @@ import analytics.SendEventUseCase
 import analytics.SendScreenUseCase
 import analytics.VoidUseCase
 import app.action.BaseViewModel
-import app.action.BaseViewModel.UiEffect
+import app.action.BaseViewModel.UiEvent
 import app.action.BaseViewModel.UiError
 import app.errors.ErrorRetryPolicy
 import ui.errordialog.Event
@@ -17,7 +17,7 @@ class SessionViewModel(isLoggedUC: IsEnabledUseCase,
                        isSessionExpiredUC: CheckFlagUseCase,
                        registerActionEvent: SendEventUseCase,
                        registerScreenEvent: SendScreenUseCase
-) : BaseViewModel<UiError, UiEffect>(errorHandler, isLoggedUC, isSessionExpiredUC, clearCacheSessionUC,
+) : BaseViewModel<UiError, UiEvent>(errorHandler, isLoggedUC, isSessionExpiredUC, clearCacheSessionUC,
         registerActionEvent, registerScreenEvent) {
 
     /**

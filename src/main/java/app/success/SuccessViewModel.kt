@@ -46,7 +46,7 @@ class SuccessViewModel(
   isSessionExpiredUC: CheckFlagUseCase,
   registerActionEvent: SendEventUseCase,
   registerScreenEvent: SendScreenUseCase,
-) : BaseViewModel<SuccessViewModel.SuccessEvent, BaseViewModel.DefaultEvent>(
+) : BaseViewModel<SuccessViewModel.SuccessEvent, BaseViewModel.UiEvent>(
   errorHandler,
   isLoggedUC,
   isSessionExpiredUC,

@@ -47,6 +47,8 @@ class AmountInputFilter(
                 is ProductPair.ProductPairOne -> source
                 is ProductPair.ProductPairTwo -> onlyNumbers(filteredString, source)
                 is ProductPair.ProductPairThree -> source
+                // The default type (no validator attribute) filters nothing, like One and Three.
+                is ProductPair.ProductPairFour -> source
             }
         }
     }

@@ -2,6 +2,7 @@ package app.util2
 
 import android.util.Log
 import java.util.Locale
+import util.IbanLengths
 
 // Objeto de utilidad para validar y formatear de IBAN o números de cuenta nacionales.
 // Incorpora dos métodos de formato:
@@ -57,7 +58,7 @@ object IbanValidator {
             val countryCode = ibanWithoutSpaces.substring(0, 2)
             // If the lookup throws NullPointerException, the string's own length is returned, so
             // the length check in isValidIban passes.
-            com = GetSytezaConfigurationUC.CountryIbanLengths.lengthOf(countryCode)
+            com = IbanLengths.instance.lengthOf(countryCode)
         } catch (ex: NullPointerException) {
         }
         return com
