@@ -11,7 +11,7 @@ import app.model3.OverviewParams
  */
 sealed class WeltaNexState : BaseViewModel.UiError() {
     data class Dialog(
-        val cryptoObject: BiometricPrompt.d?,
+        val cryptoObject: BiometricPrompt.CryptoObject?,
         val animate: Boolean,
     ) : WeltaNexState()
 

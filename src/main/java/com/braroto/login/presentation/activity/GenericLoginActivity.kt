@@ -102,7 +102,7 @@ abstract class GenericLoginActivity : BaseActivity<WeltaNexViewModel, WeltaNexSt
             }
             is LinkNavigation.External.OpenLinkEvent -> startActivity(navigator.createUriIntent(navigation.uri))
             is WeltaNexState.ForceChangePin -> navigateToAuth(navigation)
-            is WeltaNexState.BiometricDialog -> handleDialog(navigation)
+            is WeltaNexState.Dialog -> handleDialog(navigation)
             is WeltaNexState.WeltaNexCompleted -> navigator.createSettingsIntent(this)?.apply {
                 startActivity(this)
             }
@@ -111,7 +111,7 @@ abstract class GenericLoginActivity : BaseActivity<WeltaNexViewModel, WeltaNexSt
                 // destination passes null to createWithExtras.
                 val intent = when (val destination = navigation.destination) {
                     is WeltaNexState.Overview -> navigator.createNotificationIntent(destination.data.iban, destination.data.showWidgets)
-                    is WeltaNexState.ForceChangePin -> navigator.createSelectIntent(destination.data)
+                    is WeltaNexState.ForceChangePin -> navigator.createSelectIntent(destination.pin)
                     else -> null
                 }
                 startActivity(navigator.createWithExtras(navigation.info, intent))
@@ -146,7 +146,7 @@ abstract class GenericLoginActivity : BaseActivity<WeltaNexViewModel, WeltaNexSt
         }
     }
 
-    abstract fun handleDialog(navigation: WeltaNexState.BiometricDialog)
+    abstract fun handleDialog(navigation: WeltaNexState.Dialog)
 
     fun showBiometricPrompt(cryptoObject: BiometricPrompt.CryptoObject) {
         BiometricPromptHelper.Builder().apply {

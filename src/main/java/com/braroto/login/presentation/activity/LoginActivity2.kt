@@ -23,7 +23,7 @@ class LoginActivity2 : GenericLoginActivity() {
     }
 
     override fun navigateToAuth(navigation: WeltaNexState.ForceChangePin) {
-        startActivity(navigator.createSelectIntent(navigation.data))
+        startActivity(navigator.createSelectIntent(navigation.pin))
     }
 
     override fun selectTab(v: View) {
@@ -72,8 +72,8 @@ class LoginActivity2 : GenericLoginActivity() {
         }
     }
 
-    override fun handleDialog(navigation: WeltaNexState.BiometricDialog) {
-        if (navigation.isShowEmptyState) {
+    override fun handleDialog(navigation: WeltaNexState.Dialog) {
+        if (navigation.animate) {
             // No prompt is shown when cryptoObject is null.
             navigation.cryptoObject?.apply {
                 showBiometricPrompt(this)
