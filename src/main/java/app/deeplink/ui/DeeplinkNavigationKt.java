@@ -7,6 +7,6 @@ public final class DeeplinkNavigationKt {
      * Mask 2 requests the second parameter's default, so the false passed here is ignored.
      */
     public static final boolean navigate(DeeplinkUri.Deeplink deeplink, DeeplinkController deeplinkController) {
-        return DeeplinkController.navigate$default(deeplinkController, deeplink.getDeeplink(), false, 2, null);
+        return deeplinkController.handleUri(deeplink.getDeeplink(), true);
     }
 }

@@ -1,0 +1,148 @@
+package app.ui.base
+
+import android.os.Bundle
+import android.util.Log
+import app.action.BaseViewModel
+import app.banking.model.Popup
+import com.teldelix.widgets.presentation.base.activity.BaseActivity
+
+/**
+ * Full-screen fragment bound to a BaseViewModel: the fragment form of [BaseViewModelFragment].
+ * It sends the screen name on every start, follows the view model's navigation (error) events
+ * and boolean events, and shows the host BaseActivity's loading dialog while the view model's
+ * loading state asks for it.
+ *
+ * T is the view model, Z its content events and E its error events.
+ */
+abstract class BaseFragment2<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, E : BaseViewModel.UiEvent> :
+    BaseFragment() {
+
+    /**
+     * The view model. Subclasses override either this or [mViewModel]; each one reads the other
+     * by default.
+     */
+    open val viewModel: T
+        get() = mViewModel
+
+    open val mViewModel: T
+        get() = viewModel
+
+    /** Screen name sent to analytics on every start; null sends nothing. */
+    open val screenName: String? = null
+
+    /**
+     * Read in onCreate, so set it before onCreate runs. When false, navigation is observed only if
+     * the subclass calls [observeNavigation] or [observeBaseEvents] itself.
+     */
+    protected var observeOnCreate = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Observers use the fragment as owner, so they are added once per instance and survive
+        // view recreation. If the view model is not ready yet, the exception is logged and no
+        // observer is attached.
+        try {
+            observeLoadingState()
+            if (observeOnCreate) {
+                observeNavigation()
+            }
+        } catch (e: UninitializedPropertyAccessException) {
+            Log.e("BaseFragment2", e.message.toString())
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.registerScreenEvent(screenName)
+    }
+
+    /**
+     * Observes the loading dialog state, and navigation too when it is not observed yet (that is,
+     * when [observeOnCreate] is false). Call it once the view exists, e.g. from onViewCreated.
+     */
+    protected fun observeBaseEvents() {
+        observeDialogState()
+        if (!observeOnCreate && !navigationObserved) {
+            observeNavigation()
+        }
+    }
+
+    private var navigationObserved = false
+
+    protected fun observeDialogState() {
+        // viewLifecycleOwner: only while the view exists; earlier calls throw.
+        viewModel.loadingState.observe(viewLifecycleOwner) { state ->
+            state?.apply {
+                // Each non-null field is handled on its own: one update can create the dialog and
+                // then show or dismiss it.
+                loadingParams?.apply {
+                    (activity as? BaseActivity<*, *, *>)?.createLoading(this)
+                }
+                showLoading?.apply {
+                    if (this) {
+                        (activity as? BaseActivity<*, *, *>)?.showLoadingDialog()
+                    } else {
+                        (activity as? BaseActivity<*, *, *>)?.dismissLoadingDialog()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Handles a boolean event from the view model: by default the host activity exits.
+     *
+     * @param okAction The value carried by the event.
+     */
+    protected open fun handleLoading(okAction: Boolean) {
+        (activity as? BaseActivity<*, *, *>)?.exitActivity()
+    }
+
+    protected open fun onErrorBaseScreenAction(errorNavigation: BaseViewModel.NavigationEvent.BaseScreenEvent? = null) {
+        (activity as? BaseActivity<*, *, *>)?.handleFinishNavigation(errorNavigation)
+    }
+
+    protected open fun onErrorExitAction(popup: Popup? = null) {
+        (activity as? BaseActivity<*, *, *>)?.showInfoPopup(popup)
+    }
+
+    /** An error no handler above takes: the host shows its generic error. */
+    protected fun onErrorNotHandled(popup: Popup? = null) {
+        (activity as? BaseActivity<*, *, *>)?.errorNotHandled(popup)
+    }
+
+    /** The error that leads to the previous screen: the host shows the popup. */
+    protected fun onErrorPreviousScreenAction(popup: Popup? = null) {
+        (activity as? BaseActivity<*, *, *>)?.showPopup(popup)
+    }
+
+    private fun navigateBack() {
+        (activity as? BaseActivity<*, *, *>)?.navigateToStart()
+    }
+
+    /**
+     * Follows the view model's navigation events: exit, previous screen, base screen and timeout
+     * each go to their handler; any other event is an error not handled. Events are taken once.
+     */
+    protected fun observeNavigation() {
+        navigationObserved = true
+        viewModel.navigationEvents.observe(this) { event ->
+            event.getContentIfNotHandled()?.let {
+                when (it) {
+                    is BaseViewModel.NavigationEvent.ExitEvent -> onErrorExitAction()
+                    is BaseViewModel.NavigationEvent.PreviousScreenEvent -> onErrorPreviousScreenAction()
+                    is BaseViewModel.NavigationEvent.BaseScreenEvent -> onErrorBaseScreenAction(it)
+                    is BaseViewModel.NavigationEvent.TimeoutEvent -> navigateBack()
+                    else -> onErrorNotHandled()
+                }
+            }
+        }
+    }
+
+    /** Boolean events of the view model go to [handleLoading], each once. */
+    protected fun observeLoadingState() {
+        viewModel.booleanEvents.observe(this) { event ->
+            event?.getContentIfNotHandled()?.let { handleLoading(it) }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+@file:JvmName("ViewHelpers")
+
+package app.uiutils
+
+import android.content.Context
+import android.content.res.TypedArray
+import android.util.AttributeSet
+
+/*
+ * The view helpers under the package name these callers import; each one is the app.util2 helper of
+ * the same name.
+ */
+
+/** Reads the styled attributes with the TypedArray as receiver of block; see app.util2.readStyledAttrs. */
+fun Context.readStyledAttrs(
+    attrs: AttributeSet,
+    styleArray: IntArray,
+    afterRead: (TypedArray) -> Unit = {},
+    block: TypedArray.() -> Unit = {}
+) = app.util2.readStyledAttrs(this, attrs, styleArray) {
+    block()
+    afterRead(this)
+}
+
+/** [readStyledAttrs] with the context as argument. */
+@JvmName("readStyledAttrsOf")
+fun readStyledAttrs(context: Context, attrs: AttributeSet, styleArray: IntArray, block: TypedArray.() -> Unit) =
+    app.util2.readStyledAttrs(context, attrs, styleArray, block)
