@@ -117,13 +117,13 @@ class TransferSummaryViewModel(
         // keep their relative order.
         return listOf(
             buildAmountItem(
-                amount = transferVO.amount.c(),
-                currency = transferVO.amount.d(),
+                amount = transferVO.amount.cents,
+                currency = transferVO.amount.code,
                 title = successItemLabelVO.amountTitle,
                 subtitle = successItemLabelVO.amountCommission
             ),
             buildDownloadPdfItem(
-                operationReference = transferVO.destinationAccount2,
+                operationReference = transferVO.operationReference,
                 title = successItemLabelVO.downloadTitle,
                 subtitle = successItemLabelVO.downloadSubtitle
             ),
@@ -131,9 +131,9 @@ class TransferSummaryViewModel(
                 favourite = transferVO.favoriteTransfer?.favoriteURL,
                 favouriteTitle = successItemLabelVO.favoriteTitle,
                 favouriteSubtitle = successItemLabelVO.favoriteSubtitle,
-                showTopDivider = transferVO.destinationAccount2.isNullOrEmpty()
+                showTopDivider = transferVO.operationReference.isNullOrEmpty()
             ),
-            transferVO.operationReference?.let { showItem ->
+            transferVO.trustedBeneficiary?.let { showItem ->
                 buildBeneficiaryItem(
                     trustedBeneficiary = showItem,
                     hashFavorite = !transferVO.favoriteTransfer?.favoriteURL.isNullOrEmpty(),
@@ -150,8 +150,8 @@ class TransferSummaryViewModel(
     ): List<TransferOption> {
         return listOf(
             buildAmountItem(
-                amount = ixviRexVO.amount.c(),
-                currency = ixviRexVO.amount.d(),
+                amount = ixviRexVO.amount.cents,
+                currency = ixviRexVO.amount.code,
                 title = successItemLabelVO.amountTitle,
                 subtitle = successItemLabelVO.amountNoCommission
             ),
@@ -169,8 +169,8 @@ class TransferSummaryViewModel(
     ): List<TransferOption> {
         return listOf(
             buildAmountItem(
-                amount = sytezaVO.amount.c(),
-                currency = sytezaVO.amount.d(),
+                amount = sytezaVO.amount.cents,
+                currency = sytezaVO.amount.code,
                 title = successItemLabelVO.amountTitle
             ),
             buildFavoriteItem(
@@ -255,7 +255,7 @@ class TransferSummaryViewModel(
             showTopDivider = showTopDivider,
             showBottomDivider = showBottomDivider,
             onItemClick = {
-                eventLiveData.value = SingleEvent(Event.OpenFavorites)
+                mutableContentEvents.value = SingleEvent(Event.OpenFavorites)
             }
         )
     }
@@ -295,7 +295,7 @@ class TransferSummaryViewModel(
                 is Result.Success -> {
                     // onlyFinish is read when the result arrives, so setOnlyFinish must be called
                     // before then. A Redirect emits no event.
-                    eventLiveData.value = SingleEvent(if (onlyFinish) Event.Finish else Event.OVERVIEW(sendMoneyIntentProvider))
+                    mutableContentEvents.value = SingleEvent(if (onlyFinish) Event.Finish else Event.OVERVIEW(sendMoneyIntentProvider))
                 }
                 is Result.Redirect -> {
                     // Nothing to do with redirect
@@ -312,7 +312,7 @@ class TransferSummaryViewModel(
             // finish without saving.
             summaryLiveData.value?.favoriteTransfer?.commandName?.let { commandName ->
                 summaryLiveData.value?.favoriteTransfer?.favoriteURL?.let { bankCode ->
-                    summaryLiveData.value?.account?.number?.let { number ->
+                    summaryLiveData.value?.originAccount?.number?.let { number ->
                         val nameFavorite = favoriteName
                         if (nameFavorite != null)
                             saveFavoriteUC(
@@ -330,7 +330,7 @@ class TransferSummaryViewModel(
                                 // also goes through finishLoading, which emits finish.
                                 when (response) {
                                     is Result.Success -> {
-                                        eventLiveData.value = SingleEvent(Event.FavoriteSaved)
+                                        mutableContentEvents.value = SingleEvent(Event.FavoriteSaved)
                                     }
                                     is Result.Redirect -> {
                                         finishLoading()
@@ -359,8 +359,8 @@ class TransferSummaryViewModel(
         downloadPdfAndSaveUC(
             viewModelScope,
             DownloadPdfAndSaveUC.DownloadPdfParams(
-                reportName = "referencia_operacion.pdf",
-                reportRequest = ReportRequest.DownloadPdfRequest(null, operationReference, null)
+                fileName = "referencia_operacion.pdf",
+                downloadPDFRequest = ReportRequest.DownloadPdfRequest(null, operationReference, null)
             )
         ) { response ->
             when (response) {
@@ -368,7 +368,7 @@ class TransferSummaryViewModel(
                     // Loading is cleared here only on Success. On Redirect, the destination goes
                     // to handleError when present, and a null destination is ignored.
                     setLoading(false)
-                    eventLiveData.value = SingleEvent(Event.SharePdf(response.data))
+                    mutableContentEvents.value = SingleEvent(Event.SharePdf(response.data))
                 }
                 is Result.Redirect -> {
                     response.destination?.let {
@@ -382,7 +382,7 @@ class TransferSummaryViewModel(
     fun loadFavorite(id: String) {
         // The lookup runs synchronously on the calling thread. An unknown id leaves the alias
         // null. Because it sets .value, the call must come from the main thread.
-        favoriteAliasLiveData.value = getFavoriteUC.getFavorite(id)?.name
+        favoriteAliasLiveData.value = getFavoriteUC.execute(id)?.name
     }
 
     sealed class Event : BaseViewModel.UiError() {

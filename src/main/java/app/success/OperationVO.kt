@@ -8,7 +8,7 @@ import java.io.Serializable
  * Java serialization of any subclass also serializes these field types and fails at runtime if one
  * of them isn't Serializable.
  */
-abstract class OperationVO(
+sealed class OperationVO(
     open val originAccount: Account? = null,
     open val favoriteTransfer: SuccessTexts? = null,
     open val commissionAmount: Amount? = null

@@ -1,7 +1,7 @@
 package app.success;
 
 import java.util.List;
-import option.TransferOption;
+import app.options.TransferOption;
 
 /**
  * Pairs the offered transfer options with the summary of the completed operation. Equality and

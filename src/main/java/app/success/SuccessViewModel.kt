@@ -24,7 +24,7 @@ import app.usecase.favorite.FavoriteLookupUseCase
 import app.usecase.favorite.OnFinishSuccessUC
 import app.usecase.favorite.SummaryUseCase
 import com.braroto.core2.deeplinks.DeeplinkUri
-import optionlist.TransferOption
+import app.options.TransferOption
 import ui.errordialog.Event
 import usecases.DownloadPdfAndSaveUC
 import usecases.UseCaseEmpty
@@ -171,7 +171,7 @@ class SuccessViewModel(
   }
 
   private fun finishPlanContributionAction(planContributionVO: OperationVO.PlanContributionVO) {
-    sendPlanContribution("PLAN_CONTRIBUTION", planContributionVO.planId)
+    sendPlanContribution("PLAN_CONTRIBUTION", planContributionVO.planID)
   }
 
   private fun finishMailboxAction() {
@@ -300,8 +300,8 @@ class SuccessViewModel(
    */
   private fun buildOperationItem(
     operationReference: String?,
-    downloadTitle: String,
-    downloadSubtitle: String,
+    downloadTitle: String?,
+    downloadSubtitle: String?,
     showTopDivider: Boolean = true,
     showBottomDivider: Boolean = true
   ) =
@@ -320,8 +320,8 @@ class SuccessViewModel(
 
   private fun buildCancelContractItem(
     cancelContract: Boolean,
-    cancelContractTitle: String,
-    cancelContractSubtitle: String,
+    cancelContractTitle: String?,
+    cancelContractSubtitle: String?,
     showTopDivider: Boolean = true,
     showBottomDivider: Boolean = false
   ) =
@@ -340,8 +340,8 @@ class SuccessViewModel(
 
   private fun buildChangeOpinionItem(
     changeOpinion: Boolean,
-    changeOpinionTitle: String,
-    changeOpinionSubtitle: String,
+    changeOpinionTitle: String?,
+    changeOpinionSubtitle: String?,
     showTopDivider: Boolean = true,
     showBottomDivider: Boolean = false,
   ) =
@@ -358,8 +358,8 @@ class SuccessViewModel(
 
   private fun buildFavoriteItem(
     favourite: String?,
-    favouriteTitle: String,
-    favouriteSubtitle: String,
+    favouriteTitle: String?,
+    favouriteSubtitle: String?,
     showTopDivider: Boolean = true,
     showBottomDivider: Boolean = true
   ) = if (!favourite.isNullOrEmpty()) {
@@ -376,8 +376,8 @@ class SuccessViewModel(
 
   private fun buildLoanItem(
     changeOpinion: Boolean,
-    changeOpinionTitle: String,
-    changeOpinionSubtitle: String,
+    changeOpinionTitle: String?,
+    changeOpinionSubtitle: String?,
     showTopDivider: Boolean = true,
     showBottomDivider: Boolean = false
   ): TransferOption.Item? {
@@ -398,8 +398,8 @@ class SuccessViewModel(
 
   private fun buildMailboxItem(
     showMailbox: Boolean,
-    mailTitle: String,
-    mailSubtitle: String,
+    mailTitle: String?,
+    mailSubtitle: String?,
     showTopDivider: Boolean = true,
     showBottomDivider: Boolean = false
   ): TransferOption.Item? {
@@ -420,8 +420,8 @@ class SuccessViewModel(
 
   private fun buildChangeLimitItem(
     id: String?,
-    manageLimitTitle: String,
-    manageLimitSubtitle: String,
+    manageLimitTitle: String?,
+    manageLimitSubtitle: String?,
     showTopDivider: Boolean = true,
     showBottomDivider: Boolean = false
   ): TransferOption.Item? {
@@ -440,8 +440,8 @@ class SuccessViewModel(
   }
 
   private fun buildNotificationItem(
-    notifTitle: String,
-    notifSubtitle: String,
+    notifTitle: String?,
+    notifSubtitle: String?,
     showTopDivider: Boolean = false,
     showBottomDivider: Boolean = false
   ) =
@@ -456,8 +456,8 @@ class SuccessViewModel(
 
   private fun buildDetailMovementItem(
     showDetailMovement: Boolean,
-    title: String,
-    subtitle: String,
+    title: String?,
+    subtitle: String?,
     showTopDivider: Boolean = true,
     showBottomDivider: Boolean = true
   ): TransferOption.Item? {
@@ -476,8 +476,8 @@ class SuccessViewModel(
 
   private fun buildTransferItem(
     id: String?,
-    transferTitle: String,
-    transferSubtitle: String,
+    transferTitle: String?,
+    transferSubtitle: String?,
     showTopDivider: Boolean = true,
     showBottomDivider: Boolean = false
   ): TransferOption.Item? {
@@ -498,8 +498,8 @@ class SuccessViewModel(
   private fun buildBeneficiaryItem(
     trustedBeneficiary: Boolean,
     hashFavorite: Boolean,
-    beneficiaryTitle: String,
-    beneficiarySubtitle: String
+    beneficiaryTitle: String?,
+    beneficiarySubtitle: String?
   ): TransferOption.Item? {
     return if (trustedBeneficiary) {
       TransferOption.Item(
@@ -529,8 +529,8 @@ class SuccessViewModel(
   ): List<TransferOption> {
     return listOf(
       createAmountItem(
-        amount = sytezaVO.amount.value,
-        currency = sytezaVO.amount.currency,
+        amount = sytezaVO.amount?.cents,
+        currency = sytezaVO.amount?.code,
         title = labels.amountTitle,
         subtitle = labels.amountNoCommission,
         notDecimals = false
@@ -541,7 +541,7 @@ class SuccessViewModel(
         favouriteSubtitle = labels.favoriteSubtitle
       ),
       buildDetailMovementItem(
-        showDetailMovement = sytezaVO.showDetailMovement == true,
+        showDetailMovement = sytezaVO.withItemShowDetailMovement == true,
         title = labels.sytezaPaidTitle,
         subtitle = labels.sytezaPaidSubtitle
       )
@@ -554,8 +554,8 @@ class SuccessViewModel(
   ): List<TransferOption> {
     return listOf(
       createAmountItem(
-        amount = extendLimitVO.amount.value,
-        currency = extendLimitVO.amount.currency,
+        amount = extendLimitVO.amount?.cents,
+        currency = extendLimitVO.amount?.code,
         title = labels.amountTitle,
         subtitle = labels.amountCommission,
         notDecimals = true
@@ -575,7 +575,7 @@ class SuccessViewModel(
         manageLimitSubtitle = labels.manageLimitsSubtitle
       ),
       buildChangeOpinionItem(
-        changeOpinion = extendLimitVO.isCheckInsurance,
+        changeOpinion = extendLimitVO.checkInsurance,
         changeOpinionTitle = labels.changeOpinionTitle,
         changeOpinionSubtitle = labels.changeOpinionSubtitle
       )
@@ -588,8 +588,8 @@ class SuccessViewModel(
   ): List<TransferOption> {
     return listOf(
       createAmountItem(
-        amount = ixviRexVO.amount.value,
-        currency = ixviRexVO.amount.currency,
+        amount = ixviRexVO.amount?.cents,
+        currency = ixviRexVO.amount?.code,
         title = labels.amountTitle,
         subtitle = labels.amountNoCommission,
         notDecimals = false
@@ -609,8 +609,8 @@ class SuccessViewModel(
     // Every element is non-null, so no filtering is needed.
     return listOf(
       createAmountItem(
-        amount = paymentReceiptVO.amount.value,
-        currency = paymentReceiptVO.amount.currency,
+        amount = paymentReceiptVO.amount?.cents,
+        currency = paymentReceiptVO.amount?.code,
         title = labels.amountTitle,
         subtitle = labels.amountCommission,
         notDecimals = false
@@ -624,8 +624,8 @@ class SuccessViewModel(
   ): List<TransferOption> {
     return listOf(
       createAmountItem(
-        amount = planContributionVO.amount.value,
-        currency = planContributionVO.amount.currency,
+        amount = planContributionVO.amount?.cents,
+        currency = planContributionVO.amount?.code,
         title = labels.amountTitle,
         subtitle = null,
         notDecimals = false
@@ -640,8 +640,8 @@ class SuccessViewModel(
     // All three flags are passed as true, so these items always appear for a preauthorize summary.
     return listOf(
       createAmountItem(
-        amount = extendLimitVO.amount.value,
-        currency = extendLimitVO.amount.currency,
+        amount = extendLimitVO.amount?.cents,
+        currency = extendLimitVO.amount?.code,
         title = labels.amountTitle,
         subtitle = extendLimitVO.insuranceLifeShare,
         notDecimals = false
@@ -682,8 +682,8 @@ class SuccessViewModel(
   ): List<TransferOption> {
     return listOf(
       createAmountItem(
-        amount = transferVO.amount.value,
-        currency = transferVO.amount.currency,
+        amount = transferVO.amount?.cents,
+        currency = transferVO.amount?.code,
         title = labels.amountTitle,
         subtitle = labels.amountCommission,
         notDecimals = false

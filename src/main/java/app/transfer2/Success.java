@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.kotlin.mapping.j_2;
 
-import app.transfer.TransferOption;
+import app.options.TransferOption;
 
 /**
  * Value type over the option list and the transfer summary. Equality compares the list element by
@@ -13,9 +13,9 @@ import app.transfer.TransferOption;
 public final class Success {
 
     public final List<TransferOption> optionList;
-    public final SummaryTransfer summarySuccessTransfer;
+    public final TransferOperation summarySuccessTransfer;
 
-    public Success(final List<TransferOption> optionList, final SummaryTransfer summarySuccessTransfer) {
+    public Success(final List<TransferOption> optionList, final TransferOperation summarySuccessTransfer) {
         j_2.e(optionList, "optionList");
         j_2.e(summarySuccessTransfer, "summarySuccessTransfer");
         this.optionList = optionList;
@@ -26,7 +26,7 @@ public final class Success {
         return this.optionList;
     }
 
-    public final SummaryTransfer getSummarySuccessTransfer() {
+    public final TransferOperation getSummarySuccessTransfer() {
         return this.summarySuccessTransfer;
     }
 
@@ -57,7 +57,7 @@ public final class Success {
             hashCode = 0;
         }
         final int n = hashCode * 31;
-        final SummaryTransfer summarySuccessTransfer = this.summarySuccessTransfer;
+        final TransferOperation summarySuccessTransfer = this.summarySuccessTransfer;
         int hashCode2 = 0;
         if (summarySuccessTransfer != null) {
             hashCode2 = summarySuccessTransfer.hashCode();

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import usecases.UseCase3;
 
-public final class MailboxAllMessagesReadUseCase extends UseCase3<MailboxAllMessagesReadUseCase.AllMessagesReadParams, Result<UseCase3.UseCaseEmpty>> {
+public final class MailboxAllMessagesReadUseCase extends UseCase3<UseCase3.UseCaseEmpty, MailboxAllMessagesReadUseCase.AllMessagesReadParams> {
 
     public final RemoteDataSource repository;
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import usecases.UseCase3;
 
-public final class MailboxEnabledUseCase extends UseCase3<UseCase3.UseCaseEmpty, Result<Boolean>> {
+public final class MailboxEnabledUseCase extends UseCase3<Boolean, UseCase3.UseCaseEmpty> {
 
     public final SessionDataSource repository;
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import usecases.UseCase3;
 
-public final class MailboxMessageReadUseCase extends UseCase3<MailboxMessageReadRequest, Result<Integer>> {
+public final class MailboxMessageReadUseCase extends UseCase3<Integer, MailboxMessageReadRequest> {
 
     public final RemoteDataSource repository;
 

@@ -14,7 +14,7 @@ import usecases.UseCase3;
 /**
  * Use case that runs a mailbox query on the repository
  */
-public final class MailboxQueryUseCase extends UseCase3<MailboxQueryUseCase.MailboxQueryParams, Result<MailboxQueryResponse>> {
+public final class MailboxQueryUseCase extends UseCase3<MailboxQueryResponse, MailboxQueryUseCase.MailboxQueryParams> {
 
     public final RemoteDataSource repository;
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import usecases.UseCase3;
 
-public final class MailboxRefreshUseCase extends UseCase3<MailboxRefreshUseCase.MailboxRefreshParams, Result<Integer>> {
+public final class MailboxRefreshUseCase extends UseCase3<Integer, MailboxRefreshUseCase.MailboxRefreshParams> {
 
     public final RemoteDataSource repository;
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 import usecases.UseCase3;
 
-public final class MailboxUpdateUseCase extends UseCase3<MailboxItemMetadataRequest, Result<MailboxItem.Correspondence>> {
+public final class MailboxUpdateUseCase extends UseCase3<MailboxItem.Correspondence, MailboxItemMetadataRequest> {
 
     public final RemoteDataSource repository;
 

@@ -15,7 +15,7 @@ import usecases.UseCase3;
 /**
  * Forwards the wrapped request to the repository.
  */
-public final class StatusUseCase extends UseCase3<StatusUseCase.StatusRequest, Result<UseCase3.UseCaseEmpty>> {
+public final class StatusUseCase extends UseCase3<UseCase3.UseCaseEmpty, StatusUseCase.StatusRequest> {
     public final RequestHandler repository;
 
     public StatusUseCase(RequestHandler repository) {

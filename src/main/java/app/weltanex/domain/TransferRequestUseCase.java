@@ -16,7 +16,7 @@ import usecases.UseCase3;
 /**
  * Forwards the wrapped request to the repository.
  */
-public final class TransferRequestUseCase extends UseCase3<TransferRequestUseCase.TransferRequest, Result<RecoveryPinStep1Result>> {
+public final class TransferRequestUseCase extends UseCase3<RecoveryPinStep1Result, TransferRequestUseCase.TransferRequest> {
     public final RequestHandler repository;
 
     public TransferRequestUseCase(RequestHandler repository) {
