@@ -8,7 +8,7 @@ public final class DrawableIds {
     private DrawableIds() {
     }
 
-    public static final int card_placeholder = 1;
+    public static final int card_placeholder = R.drawable.card_placeholder;
     public static final int ic_radio_off = R.drawable.ic_radio_off;
     public static final int ic_radio_on = R.drawable.ic_radio_on;
 }

@@ -9,7 +9,7 @@ public final class ViewIds {
     }
 
     public static final int A2 = R.id.layout;
-    public static final int B0 = R.id.cardView;
+    public static final int B0 = R.id.cardView_2;
     public static final int B2 = R.id.view_ids_b2;
     public static final int C2 = R.id.secondLayout;
     public static final int D = R.id.action1;
@@ -18,10 +18,10 @@ public final class ViewIds {
     public static final int E0 = R.id.colorSwitch;
     public static final int E4 = R.id.tv;
     public static final int F = R.id.action;
-    public static final int F1 = R.id.icon;
+    public static final int F1 = R.id.icon_2;
     public static final int F3 = R.id.view_ids_f3;
     public static final int F4 = R.id.tv2;
-    public static final int G3 = R.id.toolbar;
+    public static final int G3 = R.id.toolbar_2;
     public static final int G4 = R.id.tv5;
     public static final int H3 = R.id.imgEvent;
     public static final int I4 = R.id.tv3;
@@ -33,7 +33,7 @@ public final class ViewIds {
     public static final int M1 = R.id.rvList;
     public static final int M2 = R.id.secondscrollView;
     public static final int N1 = R.id.rvList2;
-    public static final int O1 = R.id.subtitle;
+    public static final int O1 = R.id.subtitle_2;
     public static final int Q1 = R.id.view_ids_q1;
     public static final int R1 = R.id.view_ids_r1;
     public static final int S1 = R.id.view_ids_s1;
@@ -46,7 +46,7 @@ public final class ViewIds {
     public static final int X3 = R.id.tv3_2;
     public static final int Y3 = R.id.txtDays;
     public static final int Z1 = R.id.img;
-    public static final int Z3 = R.id.label;
+    public static final int Z3 = R.id.label_2;
     public static final int a3 = R.id.shimmer;
     public static final int a4 = R.id.value;
     public static final int accountIcon = R.id.accountIcon;
@@ -73,7 +73,7 @@ public final class ViewIds {
     public static final int animationView = R.id.animationView;
     public static final int appBar = R.id.appBar;
     public static final int avatar = R.id.avatar;
-    public static final int b1 = R.id.view_ids_b1;
+    public static final int b1 = R.id.view_ids_b1_2;
     public static final int background = R.id.background;
     public static final int bannerImage = R.id.bannerImage;
     public static final int bannerMessage = R.id.bannerMessage;
@@ -87,7 +87,7 @@ public final class ViewIds {
     public static final int button = R.id.button;
     public static final int buttonContainer = R.id.buttonContainer;
     public static final int c0 = R.id.clContent;
-    public static final int c1 = R.id.view_ids_c1;
+    public static final int c1 = R.id.view_ids_c1_2;
     public static final int c4 = R.id.labelDescription;
     public static final int calendarLayout = R.id.calendarLayout;
     public static final int calendarView = R.id.calendarView;
@@ -300,7 +300,7 @@ public final class ViewIds {
     public static final int switch_description = R.id.switch_description;
     public static final int switch_toggle = R.id.switch_toggle;
     public static final int t2 = R.id.progress;
-    public static final int t4 = R.id.label_2;
+    public static final int t4 = R.id.label_3;
     public static final int tag = R.id.tag;
     public static final int tagCardDivider = R.id.tagCardDivider;
     public static final int tagCardSubtitle = R.id.tagCardSubtitle;

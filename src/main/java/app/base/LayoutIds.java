@@ -1,0 +1,14 @@
+package app.base;
+
+import com.braroto.bancamovil.particulares.R;
+
+/** Resource ids the callers of this class use, as the app's R constants (usable as case labels). */
+public final class LayoutIds {
+
+    private LayoutIds() {
+    }
+
+    public static final int pie_summary = R.layout.pie_summary;
+    public static final int shimmer_toolbar = R.layout.shimmer_toolbar;
+    public static final int tag_card = R.layout.tag_card;
+}

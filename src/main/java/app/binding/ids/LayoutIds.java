@@ -1,0 +1,16 @@
+package app.binding.ids;
+
+import com.braroto.bancamovil.particulares.R;
+
+/** Resource ids the callers of this class use, as the app's R constants (usable as case labels). */
+public final class LayoutIds {
+
+    private LayoutIds() {
+    }
+
+    public static final int N = R.layout.list_button;
+    public static final int l = R.layout.main_screen;
+    public static final int l0 = R.layout.image_text;
+    public static final int y = R.layout.success_binding3;
+    public static final int z = R.layout.content;
+}

@@ -1,0 +1,12 @@
+package app.ids;
+
+import com.braroto.bancamovil.particulares.R;
+
+/** Resource ids the callers of this class use, as the app's R constants (usable as case labels). */
+public final class LayoutIds {
+
+    private LayoutIds() {
+    }
+
+    public static final int instalmentOption = R.layout.instalment_option;
+}

@@ -1,0 +1,12 @@
+package cardresources;
+
+import com.braroto.bancamovil.particulares.R;
+
+/** Resource ids the callers of this class use, as the app's R constants (usable as case labels). */
+public final class StringResources {
+
+    private StringResources() {
+    }
+
+    public static final int selectedLimitTitle = R.string.selectedLimitTitle;
+}
