@@ -64,6 +64,6 @@ public class CommandRequest implements ResponseListener {
     connection = new PostRequest(this, url, payload, this.sessionId);
     // 1: connecting
     statusCode = 1;
-    connection.startRequest();
+    connection.start();
   }
 }

@@ -14,6 +14,13 @@ import usecases.UseCase3
 internal class URLManagerImpl(private val getNActivaUC: ReadStringUseCase) : URLManagerInterface {
 
     /**
+     * Scheme and host of every server address below, without a trailing '/'. Read once, when this
+     * manager is created, from the system property "bank.baseUrl" (e.g. http://127.0.0.1:8089 for
+     * a local stand-in server); without it, the bank's host.
+     */
+    private val baseUrl: String = System.getProperty("bank.baseUrl", "https://mobile.bank.example").trimEnd('/')
+
+    /**
      * Uppercase SHA-1 hex of [nativa], or of the stored "NACTIVA" form when [nativa] is null.
      * Returns "00000001" when there is no value and "00000000" when hashing fails.
      */
@@ -44,7 +51,7 @@ internal class URLManagerImpl(private val getNActivaUC: ReadStringUseCase) : URL
         // becomes "", so sha1Hex never receives null here and never reads the stored form.
         val currentNActiva = (runBlocking { getNActivaUC.run(UseCase3.UseCaseEmpty()) } as? Result.Success)?.data ?: ""
         val xxx = sha1Hex(currentNActiva)
-        return "https://mobile.bank.example/api/v2/reg/N/ANDROID/$osVer/11.11.1/$xxx/$appLocale"
+        return "$baseUrl/api/v2/reg/N/ANDROID/$osVer/11.11.1/$xxx/$appLocale"
     }
 
     override fun getErrorReportURL(): String {
@@ -79,7 +86,7 @@ internal class URLManagerImpl(private val getNActivaUC: ReadStringUseCase) : URL
         // non-Success result is hashed as "".
         val currentNActiva = (runBlocking { getNActivaUC.run(UseCase3.UseCaseEmpty()) } as? Result.Success)?.data ?: ""
         val xxx = sha1Hex(currentNActiva)
-        return "https://mobile.bank.example/api/v2/input/N/ANDROID/$osVer/11.11.1/$xxx/$appLocale"
+        return "$baseUrl/api/v2/input/N/ANDROID/$osVer/11.11.1/$xxx/$appLocale"
     }
 
     override fun getMarcarLeidoURL(): String {
@@ -96,24 +103,24 @@ internal class URLManagerImpl(private val getNActivaUC: ReadStringUseCase) : URL
         val osVer = DeviceInfo.INSTANCE.osVersion
         val currentNActiva = (runBlocking { getNActivaUC.run(UseCase3.UseCaseEmpty()) } as? Result.Success)?.data ?: ""
         val xxx = sha1Hex(currentNActiva)
-        return "https://mobile.bank.example/api/v2/rstpin/N/ANDROID/$osVer/11.11.1/$xxx/$appLocale"
+        return "$baseUrl/api/v2/rstpin/N/ANDROID/$osVer/11.11.1/$xxx/$appLocale"
     }
 
     override fun getUploadFileURL(fileId: String?): String {
         // The session id is read on every call, so each URL carries whatever session is current at
         // that moment. The id path segment is added only when fileId is non-null.
         return if (fileId != null) {
-            "https://mobile.bank.example/api/v2/files/$fileId;jsessionid=${KeyManager.getInstance().getSessionId()}"
+            "$baseUrl/api/v2/files/$fileId;jsessionid=${KeyManager.getInstance().getSessionId()}"
         } else {
-            "https://mobile.bank.example/api/v2/files;jsessionid=${KeyManager.getInstance().getSessionId()}"
+            "$baseUrl/api/v2/files;jsessionid=${KeyManager.getInstance().getSessionId()}"
         }
     }
 
     override fun getUploadMultipartURL(uploadId: String?): String {
         return if (uploadId != null) {
-            "https://mobile.bank.example/api/v2/upload/$uploadId;jsessionid=${KeyManager.getInstance().getSessionId()}"
+            "$baseUrl/api/v2/upload/$uploadId;jsessionid=${KeyManager.getInstance().getSessionId()}"
         } else {
-            "https://mobile.bank.example/api/v2/upload;jsessionid=${KeyManager.getInstance().getSessionId()}"
+            "$baseUrl/api/v2/upload;jsessionid=${KeyManager.getInstance().getSessionId()}"
         }
     }
 

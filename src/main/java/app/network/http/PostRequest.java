@@ -52,6 +52,8 @@ public class PostRequest extends HttpClientTask {
          connection.setConnectTimeout(10000);
          connection.setReadTimeout(60000);
          connection.setRequestMethod("POST");
+         // The body is written below; the JDK's HttpURLConnection refuses it without this.
+         connection.setDoOutput(true);
          connection.setRequestProperty("Content-Type", "application/octet-stream");
          if (this.iv != null) {
             connection.setRequestProperty("x-braroto-iv", this.iv);
