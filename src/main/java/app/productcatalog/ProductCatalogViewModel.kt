@@ -89,7 +89,7 @@ class ProductCatalogViewModel constructor(
                         // productList is only set here. Calling findProduct before a successful
                         // load throws because the property is still uninitialized.
                         productList = result.value
-                        productsLive.postValue(Event(toProductVOList(productList)))
+                        productsLive.postValue(Event(productList.toProductVOList()))
                         // Runs after the product list is posted, so sheet state is always loaded
                         // after the catalog.
                         refresh()
