@@ -63,13 +63,13 @@ class SytezaExecuteUC(
         }
         // When no holder IBAN was found, account is sent as an empty string.
         val sytezaExecuteRequest = SytezaExecuteRequest(
-            mode = params.mode,
-            amountCents = params.amountCents,
-            concept = params.concept,
-            account = optSytezaHolderIban ?: "",
-            pictureId = imgId,
-            paymentType = params.paymentType,
-            contacts = params.contacts,
+            /* mode = */ params.mode,
+            /* amountCents = */ params.amountCents,
+            /* concept = */ params.concept,
+            /* account = */ optSytezaHolderIban ?: "",
+            /* pictureId = */ imgId,
+            /* paymentType = */ params.paymentType,
+            /* contacts = */ params.contacts
         )
         val result = when (params.mode) {
             is SytezaMode.Direct -> repository.submitRequest(sytezaExecuteRequest)

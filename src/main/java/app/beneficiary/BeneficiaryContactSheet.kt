@@ -39,7 +39,7 @@ class BeneficiaryContactSheet : BaseBottomSheetFragment() {
         // Position 2001 carries a phone number, 2002 a mail address
         val phone = if (recipient.position == 2001) recipient.beneficiary else null
         val email = if (recipient.position == 2002) recipient.beneficiary else null
-        return Notices(phone = phone, mail = email)
+        return Notices(phone, email)
     }
 
     private fun setMailOptionEnabled(enabled: Boolean) {

@@ -89,7 +89,7 @@ val appModule = module {
     }
     single {
         GetCardDetailUseCase(
-                repository = get(),
+                /* repository = */ get()
         )
     }
     single {
@@ -100,12 +100,12 @@ val appModule = module {
     }
     single {
         GetCardStatusUseCase(
-                repository = get(),
+                /* repository = */ get()
         )
     }
     single {
         GetCardOptionsUseCase(
-                repository = get(),
+                /* repository = */ get()
         )
     }
     single {

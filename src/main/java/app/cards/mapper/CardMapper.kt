@@ -108,20 +108,20 @@ import java.util.UUID
 
 /////  Response
 fun ExpenseTypeDTO.toExpenseType() = ExpenseType(
-    description = this.description,
-    code = MerchantCategory.fromCode(this.code),
-    monthNum = this.monthNum,
-    monthEur = this.monthEur,
-    monthEurNum = this.monthEurNum.orEmpty(),
-    monthCents = this.monthCents?.toIntOrNull() ?: 0,
-    monthPrevNum = this.monthPrevNum,
-    monthPrevEur = this.monthPrevEur,
-    monthPrevEurNum = this.monthPrevEurNum,
-    monthPrevCents = this.monthPrevCents.toIntOrNull() ?: 0,
-    yearNum = this.yearNum ?: 0,
-    yearEur = this.yearEur,
-    yearEurNum = this.yearEurNum,
-    yearCents = this.yearCents.toIntOrNull() ?: 0
+    /* description = */ this.description,
+    /* code = */ MerchantCategory.fromCode(this.code),
+    /* monthNum = */ this.monthNum,
+    /* monthEur = */ this.monthEur,
+    /* monthEurNum = */ this.monthEurNum.orEmpty(),
+    /* monthCents = */ this.monthCents?.toIntOrNull() ?: 0,
+    /* monthPrevNum = */ this.monthPrevNum,
+    /* monthPrevEur = */ this.monthPrevEur,
+    /* monthPrevEurNum = */ this.monthPrevEurNum,
+    /* monthPrevCents = */ this.monthPrevCents.toIntOrNull() ?: 0,
+    /* yearNum = */ this.yearNum ?: 0,
+    /* yearEur = */ this.yearEur,
+    /* yearEurNum = */ this.yearEurNum,
+    /* yearCents = */ this.yearCents.toIntOrNull() ?: 0
 )
 
 /**
@@ -139,7 +139,7 @@ fun String.parseVirtualCardState(): CardStatus? {
 }
 
 fun ResultRequestPinDto.toPinResult() =
-    RequestPin(msisdn = this.msisdn)
+    RequestPin(this.msisdn)
 
 /**
  * The nested virtual card is mapped only when the response includes it.
@@ -196,7 +196,7 @@ fun QuaviRaChangePocketCommissionResponseDTO.toPocketCommission() =
  * A missing expense list becomes empty, so callers never receive null.
  */
 fun SpendingReportResponseDTO.toSpendingReport() = SpendingReport(
-    expenses = this.expenses?.map { it.toExpenseType() } ?: emptyList()
+    /* expenses = */ this.expenses?.map { it.toExpenseType() } ?: emptyList()
 )
 
 /**
@@ -237,11 +237,11 @@ fun VirtualCardListDTO.toVirtualCardList() = VirtualCardList(
 )
 
 fun CrossSellingDTO.toCrossSelling() = CrossSellingItem(
-    idIcon = this.idIcon,
-    urlIcon = this.urlIcon,
-    title = this.title,
-    desc = this.desc,
-    url = this.url
+    /* idIcon = */ this.idIcon,
+    /* urlIcon = */ this.urlIcon,
+    /* title = */ this.title,
+    /* desc = */ this.desc,
+    /* url = */ this.url
 )
 
 /**
@@ -257,36 +257,36 @@ fun ExtendContractLimitsResponseDTO.toExtendContractLimits() = ExtendContractLim
  * Every limit goes through balanceFromDTO, and the document list is mapped without a null check.
  */
 fun ExtendSimulationLimitsResponseDTO.toExtendSimulationLimits() = ExtendSimulationLimitsResponse(
-    simulationId = this.simulationId,
-    limitCurrent = this.limitCurrent.balanceFromDTO(),
-    limitFinal = this.limitFinal.balanceFromDTO(),
-    shareFinal = this.shareFinal.balanceFromDTO(),
-    shareCurrent = this.shareCurrent.balanceFromDTO(),
-    limitCash = this.limitCash.balanceFromDTO(),
-    limitInternet = this.limitInternet.balanceFromDTO(),
-    limitCommerce = this.limitCommerce.balanceFromDTO(),
-    textDocuments = this.textDocuments,
-    documents = this.documents.map { it.toDocument() }
+    /* simulationId = */ this.simulationId,
+    /* limitCurrent = */ this.limitCurrent.balanceFromDTO(),
+    /* limitFinal = */ this.limitFinal.balanceFromDTO(),
+    /* shareFinal = */ this.shareFinal.balanceFromDTO(),
+    /* shareCurrent = */ this.shareCurrent.balanceFromDTO(),
+    /* limitCash = */ this.limitCash.balanceFromDTO(),
+    /* limitInternet = */ this.limitInternet.balanceFromDTO(),
+    /* limitCommerce = */ this.limitCommerce.balanceFromDTO(),
+    /* textDocuments = */ this.textDocuments,
+    /* documents = */ this.documents.map { it.toDocument() }
 )
 
 /**
  * Both liquidation dates are parsed with the same day-first pattern.
  */
 fun AmortizationTableMovementDTO.toAmortizationMovement() = AmortizationTableMovement(
-    tableKey = this.tableKey,
-    feeCapital = this.feeCapital,
-    feeCapitalCent = this.feeCapitalCent,
-    feeFixed = this.feeFixed,
-    feeFixedCent = this.feeCapitalCent,
-    interestFee = this.interestFee,
-    interestFeeCent = this.interestFeeCent,
-    totalFee = this.totalFee,
-    totalFeeCent = this.totalFeeCent,
-    pendingAmount = this.pendingAmount,
-    pendingAmountCents = this.pendingAmountCents,
-    monthNumber = this.monthNumber,
-    liquidationDate = DateFormatter.instance.parseDate(this.liquidationDate, "dd-MM-yyyy"),
-    liquidationDateRaw = DateFormatter.instance.parseDate(this.liquidationDateRaw, "dd-MM-yyyy")
+    /* tableKey = */ this.tableKey,
+    /* feeCapital = */ this.feeCapital,
+    /* feeCapitalCent = */ this.feeCapitalCent,
+    /* feeFixed = */ this.feeFixed,
+    /* feeFixedCent = */ this.feeCapitalCent,
+    /* interestFee = */ this.interestFee,
+    /* interestFeeCent = */ this.interestFeeCent,
+    /* totalFee = */ this.totalFee,
+    /* totalFeeCent = */ this.totalFeeCent,
+    /* pendingAmount = */ this.pendingAmount,
+    /* pendingAmountCents = */ this.pendingAmountCents,
+    /* monthNumber = */ this.monthNumber,
+    /* liquidationDate = */ DateFormatter.instance.parseDate(this.liquidationDate, "dd-MM-yyyy"),
+    /* liquidationDateRaw = */ DateFormatter.instance.parseDate(this.liquidationDateRaw, "dd-MM-yyyy")
 )
 
 /**
@@ -312,36 +312,36 @@ fun SpecialPurchaseDTO.toSpecialPurchase() = ElleTia(
 )
 
 fun SpecialPurchaseDetailDTO.toSpecialPurchaseDetail() = ElleTiaDetail(
-    collectionKey = this.collectionKey,
-    billDate = DateFormatter.instance.parseDate(this.billDate, "dd-MM-yyyy"),
-    billAmount = this.billAmount,
-    billAmountCents = this.billAmountCents,
-    businessName = this.businessName,
-    cardAccountNumber = this.cardAccountNumber,
-    statementNumber = this.statementNumber,
-    feeCardNumber = this.feeCardNumber,
-    cardNumber = this.cardNumber,
-    town = this.town,
-    billType = this.billType
+    /* collectionKey = */ this.collectionKey,
+    /* billDate = */ DateFormatter.instance.parseDate(this.billDate, "dd-MM-yyyy"),
+    /* billAmount = */ this.billAmount,
+    /* billAmountCents = */ this.billAmountCents,
+    /* businessName = */ this.businessName,
+    /* cardAccountNumber = */ this.cardAccountNumber,
+    /* statementNumber = */ this.statementNumber,
+    /* feeCardNumber = */ this.feeCardNumber,
+    /* cardNumber = */ this.cardNumber,
+    /* town = */ this.town,
+    /* billType = */ this.billType
 )
 
 fun SpecialPurchaseMovementDTO.toSpecialPurchaseMovement() = ElleTiaMovement(
-    collectionKey = this.collectionKey,
-    billDate = DateFormatter.instance.parseDate(this.billDate, "dd-MM-yyyy"),
-    billAmount = this.billAmount,
-    billAmountCents = this.billAmountCents,
-    businessName = this.businessName,
-    cardAccountNumber = this.cardAccountNumber,
-    statementNumber = this.statementNumber,
-    feeCardNumber = this.feeCardNumber,
-    cardNumber = this.cardNumber,
-    town = this.town,
-    billType = this.billType
+    /* collectionKey = */ this.collectionKey,
+    /* billDate = */ DateFormatter.instance.parseDate(this.billDate, "dd-MM-yyyy"),
+    /* billAmount = */ this.billAmount,
+    /* billAmountCents = */ this.billAmountCents,
+    /* businessName = */ this.businessName,
+    /* cardAccountNumber = */ this.cardAccountNumber,
+    /* statementNumber = */ this.statementNumber,
+    /* feeCardNumber = */ this.feeCardNumber,
+    /* cardNumber = */ this.cardNumber,
+    /* town = */ this.town,
+    /* billType = */ this.billType
 )
 
 fun SpecialPurchasesDetailResponseDTO.toSpecialPurchasesDetail() =
     RenraTraDetailResponse(
-        details = this.details.map { it.toSpecialPurchaseDetail() }
+        /* details = */ this.details.map { it.toSpecialPurchaseDetail() }
     )
 
 /**
@@ -350,21 +350,21 @@ fun SpecialPurchasesDetailResponseDTO.toSpecialPurchasesDetail() =
  */
 fun RenraTraMovementsResponseDTO.toRenraTraMovements() =
     RenraTraMovementsResponse(
-        minAmountDeferred = this.minAmountDeferred,
-        selectedMovementsMinAmount = this.selectedMovementsMinAmount,
-        totalAmount = this.totalAmount,
-        minAmountDeferredCents = this.minAmountDeferredCents,
-        selectedMovementsMinAmountCents = this.selectedMovementsMinAmountCents,
-        totalAmountCents = this.totalAmountCents,
-        interestRate = this.interestRate,
-        cardBrand = this.cardBrand,
-        maxMovementSelectable = this.maxMovementSelectable,
-        maxPaymentInstallments = this.maxPaymentInstallments,
-        minPaymentInstallments = this.minPaymentInstallments,
-        availableMovement = this.availableMovement,
-        statementType = this.statementType,
-        cardType = this.cardType,
-        movements = this.movements?.map { it.toSpecialPurchaseMovement() }
+        /* minAmountDeferred = */ this.minAmountDeferred,
+        /* selectedMovementsMinAmount = */ this.selectedMovementsMinAmount,
+        /* totalAmount = */ this.totalAmount,
+        /* minAmountDeferredCents = */ this.minAmountDeferredCents,
+        /* selectedMovementsMinAmountCents = */ this.selectedMovementsMinAmountCents,
+        /* totalAmountCents = */ this.totalAmountCents,
+        /* interestRate = */ this.interestRate,
+        /* cardBrand = */ this.cardBrand,
+        /* maxMovementSelectable = */ this.maxMovementSelectable,
+        /* maxPaymentInstallments = */ this.maxPaymentInstallments,
+        /* minPaymentInstallments = */ this.minPaymentInstallments,
+        /* availableMovement = */ this.availableMovement,
+        /* statementType = */ this.statementType,
+        /* cardType = */ this.cardType,
+        /* movements = */ this.movements?.map { it.toSpecialPurchaseMovement() }
     )
 
 fun RenraTraTableResponseDTO.toRenraTraTable() =
@@ -386,13 +386,13 @@ fun CardWrapperDto.toCardModel() =
  * data is mapped only when present.
  */
 fun ExtendLimitCardInitDTO.toExtendLimitCardInit() = ExtendLimitCardInit(
-    urlMoreInfoTDC = this.urlMoreInfoTDC,
-    offerInsurance = this.offerInsurance.fromFlagString(),
-    offerExtend = this.offerExtend.fromFlagString(),
-    currentLimit = this.currentLimit.balanceFromDTO(),
-    maxLimit = this.maxLimit.balanceFromDTO(),
-    increment = this.increment,
-    insuranceData = this.insuranceData?.offerInsuranceFromDTO()
+    /* urlMoreInfoTDC = */ this.urlMoreInfoTDC,
+    /* offerInsurance = */ this.offerInsurance.fromFlagString(),
+    /* offerExtend = */ this.offerExtend.fromFlagString(),
+    /* currentLimit = */ this.currentLimit.balanceFromDTO(),
+    /* maxLimit = */ this.maxLimit.balanceFromDTO(),
+    /* increment = */ this.increment,
+    /* insuranceData = */ this.insuranceData?.offerInsuranceFromDTO()
 )
 
 /////  Requests

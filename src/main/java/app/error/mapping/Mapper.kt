@@ -45,20 +45,20 @@ fun ServerResponse.SupportPhone.toDetails() = app.transfer3.SupportPhone(
  * Field-for-field copy, so a field added to either type must be added here.
  */
 fun TransferCommission.toSummary() = app.transfer3.TransferCommission(
-    result = result,
-    favoriteURL = favoriteURL,
-    amount = amount,
-    amountCents = amountCents,
-    currency = currency,
-    currencyHost = currencyHost,
-    equivalentAnnualTax = equivalentAnnualTax,
-    percentageCommission = percentageCommission,
-    percentageCommissionPerTenThousand = percentageCommissionPerTenThousand,
-    isInmediateTransferSupported = isInmediateTransferSupported,
-    inmediateTransferAmountCents = inmediateTransferAmountCents,
-    inmediateTransferAmount = inmediateTransferAmount,
-    isInternal = isInternal,
-    isAddressRequired = isAddressRequired
+    /* result = */ result,
+    /* favoriteURL = */ favoriteURL,
+    /* amount = */ amount,
+    /* amountCents = */ amountCents,
+    /* currency = */ currency,
+    /* currencyHost = */ currencyHost,
+    /* equivalentAnnualTax = */ equivalentAnnualTax,
+    /* percentageCommission = */ percentageCommission,
+    /* percentageCommissionPerTenThousand = */ percentageCommissionPerTenThousand,
+    /* inmediateTransferSupported = */ isInmediateTransferSupported,
+    /* inmediateTransferAmountCents = */ inmediateTransferAmountCents,
+    /* inmediateTransferAmount = */ inmediateTransferAmount,
+    /* internal = */ isInternal,
+    /* addressRequired = */ isAddressRequired
 )
 
 /**
