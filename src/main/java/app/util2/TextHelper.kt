@@ -15,6 +15,9 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 
 /**
  * Every helper here is stateless, so the object can be shared freely.
@@ -58,24 +61,24 @@ object TextHelper {
     ) {
         // A null url never starts a request and shows the placeholder straight away.
         if (url != null) {
-            val request = my.u.h().k(url)
-            request.o(500, 500)
-            request.a()
-            request.p(getExifRotation(context, url))
-            request.j(imageView, object : my.e {
-                override fun a() {
+            val request = Picasso.get().load(url)
+            request.resize(500, 500)
+            request.centerCrop()
+            request.rotate(getExifRotation(context, url).toFloat())
+            request.into(imageView, object : Callback {
+                override fun onSuccess() {
                     val drawable = imageView.drawable as BitmapDrawable
                     val bitmap = drawable.bitmap
-                    val rounded = v0.e
-                        .a(context.resources, bitmap)
+                    val rounded = RoundedBitmapDrawableFactory
+                        .create(context.resources, bitmap)
                         .apply {
-                            e(true)
+                            setAntiAlias(true)
                             // Uses half the larger side, e.g. a 400x300 bitmap gives 200f.
-                            f(maxOf(bitmap.width, bitmap.height) / 2f)
+                            cornerRadius = maxOf(bitmap.width, bitmap.height) / 2f
                         }
                     imageView.setImageDrawable(rounded)
                 }
-                override fun b(e: Exception?) {
+                override fun onError(e: Exception?) {
                     imageView.setImageResource(placeholderRes)
                 }
             })
