@@ -14,7 +14,7 @@ import app.ui.base.BaseBottomSheetFragment
 import com.braroto.android_new_seguros.presentation.model.bottomSheet.TypesManageVO
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 import databinding.BottomsheetManageBinding
-import ui.binding2.HeaderBinding
+import databinding.ManageSectionBinding as HeaderBinding
 import app.callbacks.LoadingStepsDialogFragment
 import app.callbacks.LoadingStepsVO
 import insurance.manage.InsuranceManageViewModel
