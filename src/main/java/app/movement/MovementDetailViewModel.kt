@@ -205,7 +205,7 @@ class MovementDetailViewModel(
                 viewModelScope, SendScreenUseCase.ScreenParams(
                     it.name,
                     it.params,
-                    AnalyticsMetric.Environment2.BUSINESS
+                    AnalyticsMetric.Environment.BUSINESS
                 )
             )
         }

@@ -82,7 +82,7 @@ class NeedMoneyViewModel(
 
     fun showHelp() {
         val event = LoanScreens.getEvent(LoanScreens.Screen.MORE_MONEY)
-        registerScreenEvent(event.name, event.params, AnalyticsEvent.Environment2.BUSINESS)
+        registerScreenEvent(event.name, event.params, AnalyticsEvent.Environment.BUSINESS)
     }
 
     sealed class NeedMoneyAction : BaseViewModel.UiError() {

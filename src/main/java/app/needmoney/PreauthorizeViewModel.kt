@@ -270,7 +270,7 @@ class PreauthorizeViewModel(private val args: PreauthorizeDetailArgs,
 
   fun openLoanDetail() {
     val loanDetailScreen = LoanScreens.actionScreen(LoanScreens.LoanAction.LOAN_DETAIL)
-    registerScreenEvent(loanDetailScreen.name, loanDetailScreen.params, AnalyticsMetric.Environment2.BUSINESS)
+    registerScreenEvent(loanDetailScreen.name, loanDetailScreen.params, AnalyticsMetric.Environment.BUSINESS)
   }
 
   private fun initInsuranceState() {

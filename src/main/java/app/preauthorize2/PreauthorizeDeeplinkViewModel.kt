@@ -68,7 +68,7 @@ class PreauthorizeDeeplinkViewModel(
      */
     fun openBottomSheet() =
         preauthorizeVO.run {
-            getStateLiveData().postValue(Event(PreauthorizeViewState.OpenBottomSheet(preauthorizeVO)))
+            mutableContentEvents.postValue(Event(PreauthorizeViewState.OpenBottomSheet(preauthorizeVO)))
         }
 
     fun openDeeplink() =

@@ -72,7 +72,7 @@ abstract class DirectDebitActionViewModel(
      */
     fun registerScreenTag(tag: String) {
         val event = ScreenRoutes.domiciliationScreen(tag)
-        registerScreenEvent(event.name, event.params, AnalyticsMetric.Environment2.BUSINESS)
+        registerScreenEvent(event.name, event.params, AnalyticsMetric.Environment.BUSINESS)
     }
 
     sealed class DirectDebitAction : UiError() {

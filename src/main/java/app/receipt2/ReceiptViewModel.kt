@@ -215,6 +215,6 @@ internal class ReceiptViewModel(
     fun onScreenShown() {
         loadAccount()
         val sp = ScreenRoutes.instance.domiciliationScreen("detalle_recibo_domiciliado")
-        registerScreenEvent(sp.name, sp.params, AnalyticsMetric.Environment2.BUSINESS)
+        registerScreenEvent(sp.name, sp.params, AnalyticsMetric.Environment.BUSINESS)
     }
 }

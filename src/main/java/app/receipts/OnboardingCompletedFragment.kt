@@ -86,7 +86,7 @@ class OnboardingCompletedFragment : BaseFragment() {
             viewModel.registerScreenEvent(
                 it.name,
                 it.params,
-                AnalyticsMetric.Environment2.BUSINESS
+                AnalyticsMetric.Environment.BUSINESS
             )
         }
     }

@@ -127,7 +127,7 @@ class OnboardingNotificationsFragment : BaseFragment2<OnboardingViewModel, Onboa
                 viewModel.registerScreenEvent(
                     it.name,
                     it.params,
-                    AnalyticsMetric.Environment2.BUSINESS
+                    AnalyticsMetric.Environment.BUSINESS
                 )
             }
         } else {
@@ -135,7 +135,7 @@ class OnboardingNotificationsFragment : BaseFragment2<OnboardingViewModel, Onboa
                 viewModel.registerScreenEvent(
                     it.name,
                     it.params,
-                    AnalyticsMetric.Environment2.BUSINESS
+                    AnalyticsMetric.Environment.BUSINESS
                 )
             }
         }

@@ -307,7 +307,7 @@ class RenraTraViewModel(
 
     fun onTagSelected(tag: String) {
         val event = CardScreenMapper.mapDeferredConfig(tag)
-        event?.let { registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment2.BUSINESS) }
+        event?.let { registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS) }
     }
 
     init {

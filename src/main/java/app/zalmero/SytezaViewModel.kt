@@ -95,7 +95,7 @@ class SytezaViewModel(
 
     fun startNewUserRegistration() {
         uploadPhotoThen {
-            loading(true)
+            setLoading(true)
             // The DTO is built inside the upload callback, so it already carries the temp file id
             // set there.
             executeNewUserSytezaUC.execute(
@@ -106,7 +106,7 @@ class SytezaViewModel(
             ) { result ->
                 when (result) {
                     is Result.Success -> {
-                        loading(false)
+                        setLoading(false)
                         // A null confirmed counts as not confirmed.
                         if (result.data.confirmed == true) {
                             showOperationPrompt()
@@ -116,7 +116,7 @@ class SytezaViewModel(
                     }
 
                     is Result.Failure -> {
-                        loading(false)
+                        setLoading(false)
                         handleError(result.error)
                     }
                 }
@@ -126,7 +126,7 @@ class SytezaViewModel(
 
     fun configureUser() {
         uploadPhotoThen {
-            loading(true)
+            setLoading(true)
             executeConfigureUserSytezaUC.execute(
                 viewModelScope,
                 ExecuteConfigureUserSytezaUC.ConfigureUserRequest(
@@ -135,12 +135,12 @@ class SytezaViewModel(
             ) { result ->
                 when (result) {
                     is Result.Success -> {
-                        loading(false)
+                        setLoading(false)
                         showOperationPending()
                     }
 
                     is Result.Failure -> handleError(result.error) {
-                        loading(false)
+                        setLoading(false)
                     }
                 }
             }
@@ -297,13 +297,13 @@ class SytezaViewModel(
     }
 
     fun startSytezaOperation(sytezaOperation: SytezaForm) {
-        loading(true)
+        setLoading(true)
         executeSytezaInitUC.execute(viewModelScope,
             SytezaCallbackUseCase.SytezaEmptyRequest()
         ) { result ->
             when (result) {
                 is Result.Success -> {
-                    loading(false)
+                    setLoading(false)
                     val operationVO = SytezaMappers.toOperationVO(result.data)
                     // In configuration, the accounts are reloaded with the iban from the init
                     // response preselected, and the current photo is fetched.
@@ -332,7 +332,7 @@ class SytezaViewModel(
     }
 
     private fun downloadPhoto() {
-        loading(true)
+        setLoading(true)
         executeDownloadPhotoSytezaUC.execute(
             viewModelScope,
             SytezaDownloadPhotoUseCase.DownloadPhotoRequest(
@@ -341,20 +341,20 @@ class SytezaViewModel(
         ) { result ->
             when (result) {
                 is Result.Success -> {
-                    loading(false)
+                    setLoading(false)
                     // Only publish the result when a photo is available
                     if (result.data.hasPhoto == YesNoFlag.S) {
                         photoLiveData.postValue(result.data)
                     }
                 }
 
-                is Result.Failure -> loading(false)
+                is Result.Failure -> setLoading(false)
             }
         }
     }
 
     fun registerNewUser() {
-        loading(true)
+        setLoading(true)
         executeNewUserSytezaUC.execute(
             viewModelScope,
             SytezaNewUserUseCase.NewUserRequest(
@@ -363,7 +363,7 @@ class SytezaViewModel(
         ) { result ->
             when (result) {
                 is Result.Success -> {
-                    loading(false)
+                    setLoading(false)
                     showOperationAccepted()
                 }
 

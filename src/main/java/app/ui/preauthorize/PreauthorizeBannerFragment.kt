@@ -65,7 +65,7 @@ class PreauthorizeBannerFragment : BaseViewModelFragment<PreauthorizeDeeplinkVie
     }
 
     fun observeViewModel() = with(viewModel) {
-        preauthorize.observe(viewLifecycleOwner, Observer { preauthorize: AmountEntry ->
+        getPreauthorize().observe(viewLifecycleOwner, Observer { preauthorize: AmountEntry ->
             binding.tvAmount.text = preauthorize.amount
             // The close icon only appears when the entry is enabled, which limits who can open the
             // dismiss sheet.
@@ -74,13 +74,13 @@ class PreauthorizeBannerFragment : BaseViewModelFragment<PreauthorizeDeeplinkVie
 
         // Each loading event is delivered once, so observing again after the view is rebuilt does
         // not repeat the reload.
-        loading.observe(viewLifecycleOwner) { shouldShowLoading ->
+        getLoading().observe(viewLifecycleOwner) { shouldShowLoading ->
             shouldShowLoading.getContentIfNotHandled()?.let { onCheckedChange?.invoke(it) }
         }
 
         contentEvents.observe(viewLifecycleOwner) { controlViewState ->
             when (val state = controlViewState.getContentIfNotHandled()) {
-                is PreauthorizeViewState.OpenBottomSheetState -> {
+                is PreauthorizeViewState.OpenBottomSheet -> {
                     // Confirming in the sheet calls showLoading, which reaches onCheckedChange
                     // through the loading observer above.
                     PreauthorizeBottomSheet.newInstance(state.idPreauthorize) { viewModel.showLoading() }.show(
