@@ -19,7 +19,7 @@ import java.util.Vector
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.banking.model.FileType
-import model.Result
+import app.banking.model.Result
 import network.CryptoUtils
 import security.KeyManager
 import dravotec.MapValue

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.date.LanguageManager
 import app.mapper3.ProductVOMapper
-import model.Result
+import app.banking.model.Result
 import app.banking.model.ViewState
 import app.insurance3.InsurancePages
 import app.insurance2.PolicyDetail

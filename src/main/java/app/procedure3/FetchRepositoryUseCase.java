@@ -9,7 +9,7 @@ import app.datasource.ActionDataSource;
 import app.procedure2.ProcedureRequest;
 import app.procedure2.ProcedureResponse;
 
-import results.Result;
+import app.banking.model.Result;
 
 import kotlin.coroutines.Continuation;
 

@@ -11,7 +11,7 @@ import analytics.SendScreenUseCase
 import analytics.VoidUseCase
 
 import app.action.BaseViewModel
-import core.Result
+import app.banking.model.Result
 import app.date.LanguageManager
 import app.elletia.ElleTiaLogicData
 import app.elletia.RenraTraConfirmationInit

@@ -23,7 +23,7 @@ import app.usecase.AmountUseCase
 import app.usecase.CollectionUseCase
 import app.usecase.ClearCacheUseCase
 import app.usecase.FlagCheckUseCase
-import app.util.Result
+import app.banking.model.Result
 import analytics.tracking.AnalyticsMetric
 import analytics.CheckFlagUseCase
 import analytics.IsEnabledUseCase

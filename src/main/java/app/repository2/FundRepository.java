@@ -1,6 +1,6 @@
 package app.repository2;
 
-import banking.Result;
+import app.banking.model.Result;
 import app.beta.BetaStatus;
 
 import kotlin.coroutines.Continuation;

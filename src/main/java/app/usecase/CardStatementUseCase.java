@@ -2,7 +2,7 @@ package app.usecase;
 
 import kotlin.coroutines.Continuation;
 
-import model.Result;
+import app.banking.model.Result;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import model.Result;
+import app.banking.model.Result;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,7 +2,7 @@ package app.usecase4;
 
 import app.kotlin.mapping.j_2;
 
-import banking.Result;
+import app.banking.model.Result;
 
 import app.cache.LookupCache;
 

@@ -12,7 +12,7 @@ import domain.LoginResult
 import errormapping.toResultState
 import mapping.toParticularState
 import mapping.toParticularStateV2
-import model.Result
+import app.banking.model.Result
 import network.BaseResult
 import java.util.Hashtable
 

@@ -9,7 +9,7 @@ import app.solrodex.ParticularLoginService
 import errormapping.toResultState
 import app.identification.IdentificationResult
 import mapping.toLiteState
-import model.Result
+import app.banking.model.Result
 import network.BaseResult
 import java.util.Hashtable
 

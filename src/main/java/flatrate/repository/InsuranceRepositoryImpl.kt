@@ -39,7 +39,7 @@ import app.insurance2.ClientType
 import app.insurance2.CoverageOnOff
 import app.insurance2.InsuranceOnOffDetails
 import insurancedomain.PolicyInsurance
-import state.Result
+import app.banking.model.Result
 import app.banking.model.ViewState
 import app.cache2.InsuranceCacheGateway
 import app.errordata.BaseResult

@@ -17,7 +17,7 @@ import ui.errordialog.Event
 import app.date.LanguageManager
 import app.offer.Operations
 import app.pin3.ChangePinNavigator
-import results.Result
+import app.banking.model.Result
 import app.locale.SettingsSection
 import app.deeplink.ui.DeeplinkController
 import app.deeplink.ui.DeeplinkNavigator

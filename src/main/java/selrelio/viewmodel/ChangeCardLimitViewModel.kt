@@ -16,7 +16,7 @@ import analytics.SendEventUseCase
 import analytics.SendScreenUseCase
 import card.operations.ChangeCardLimitUseCase
 import card.operations.RepositoryService
-import usecases.Result
+import app.banking.model.Result
 import usecases.UseCaseEmpty
 import ui.errordialog.Event
 import com.braroto.drarivan.presentation.fragments.limit.ChangeCardLimitFragment.LimitType

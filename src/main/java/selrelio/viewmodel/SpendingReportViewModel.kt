@@ -3,7 +3,7 @@ package selrelio.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.action.BaseViewModel
-import model.Result
+import app.banking.model.Result
 import app.card.ExpenseType
 import app.card.MerchantCategory
 import app.card.screens.ExpenseFormatter

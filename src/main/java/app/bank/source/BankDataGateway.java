@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import model.Result;
+import app.banking.model.Result;
 
 import account.Account;
 

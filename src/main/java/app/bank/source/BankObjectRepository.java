@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import app.banking.model.ViewState;
-import model.Result;
+import app.banking.model.Result;
 
 import app.globalposition.GlobalPosition;
 import app.globalposition.GlobalPositionRequest;

@@ -4,7 +4,7 @@ import usecases.UseCase3;
 
 import kotlin.coroutines.Continuation;
 
-import model.Result;
+import app.banking.model.Result;
 
 import app.favorite.api.OrderFavoriteRequest;
 import app.favorite.api.OrderFavoriteResponse;

@@ -1,6 +1,6 @@
 package app.broker.url;
 
-import banking.Result;
+import app.banking.model.Result;
 import app.investment.MovementPlanRequest;
 import app.investment.MovementsPlanResponse;
 import app.payment.service.PaymentGateway;

@@ -1,6 +1,6 @@
 package app.broker.url;
 
-import banking.Result;
+import app.banking.model.Result;
 import app.investment.PlanContributionRequest;
 import app.payment.service.PaymentGateway;
 import app.kotlin.mapping.Intrinsics;

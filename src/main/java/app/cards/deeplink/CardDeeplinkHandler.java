@@ -10,7 +10,7 @@ import app.data.mapper2.DtoMappersKt;
 import app.card.navigation.CardIntents;
 import app.offer.Operations;
 import app.card.response.CardFromHashResponse;
-import results.Result;
+import app.banking.model.Result;
 import app.session.ActivityTracker;
 import app.deeplink.ui.CounterStateHolder;
 import app.deeplink.ui.DeeplinkConf;

@@ -9,7 +9,7 @@ import app.investment.UrlBrokenRequest;
 
 import kotlin.coroutines.Continuation;
 
-import model.Result;
+import app.banking.model.Result;
 
 public interface PaymentGateway {
     Object confirmPayment(PlanContributionRequest planContributionRequest, Continuation<? super Result<UseCase3.UseCaseEmpty>> continuation);

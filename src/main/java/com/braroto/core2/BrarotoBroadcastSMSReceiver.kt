@@ -6,7 +6,7 @@ import android.content.Intent
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import model.Result
+import app.banking.model.Result
 import java.util.regex.Pattern
 
 class BrarotoBroadcastSMSReceiver(

@@ -8,7 +8,7 @@ import android.widget.Switch
 import com.teldelix.widgets.presentation.base.activity.BaseActivity
 import contrast.ColorsUseCase
 import domain.UseCase
-import model.Result
+import app.banking.model.Result
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import resources.R

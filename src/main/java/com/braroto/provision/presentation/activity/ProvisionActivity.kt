@@ -7,7 +7,7 @@ import app.action.BaseViewModel
 import com.braroto.core2.BrarotoBroadcastSMSReceiver
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 import app.loading.CodeRange
-import model.Result
+import app.banking.model.Result
 import org.koin.android.ext.android.getKoin
 import provision2.ProvisionViewModel
 import resources.NavigationIds

@@ -9,7 +9,7 @@ import androidx.navigation.NavOptions
 import com.braroto.core2.BrarotoBroadcastSMSReceiver
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import model.Result
+import app.banking.model.Result
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.melvolix.WeltaNexViewModel
 import res.R

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.teldelix.widgets.presentation.base.activity.BaseActivity
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.runBlocking
-import model.Result
+import app.banking.model.Result
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import app.resources.LayoutRes
