@@ -7,4 +7,10 @@ public final class AttrIds {
     public static final int firstAttr = 0x7f01001e;
     
     public static final int secondAttr = 0x7f01001f;
+
+    // Ids the callers use that the table above lacks, as the app's R constants.
+    public static final int enterTransition = com.braroto.bancamovil.particulares.R.id.enterTransition;
+    public static final int exitTransition = com.braroto.bancamovil.particulares.R.id.exitTransition;
+    public static final int firstAttr = com.braroto.bancamovil.particulares.R.anim.first_attr;
+    public static final int secondAttr = com.braroto.bancamovil.particulares.R.anim.second_attr;
 }

@@ -7,4 +7,9 @@ public final class StyleIds {
     public static final int firstStyle = 0x7f10000a;
     
     public static final int secondStyle = 0x7f10001d;
+
+    // Ids the callers use that the table above lacks, as the app's R constants.
+    public static final int AppAlertDialog = com.braroto.bancamovil.particulares.R.style.AppAlertDialog;
+    public static final int firstStyle = com.braroto.bancamovil.particulares.R.navigation.first_style;
+    public static final int secondStyle = com.braroto.bancamovil.particulares.R.navigation.second_style;
 }

@@ -7,4 +7,12 @@ public final class StringIds {
     public static final int valueOne = 2131820561;
     public static final int valueTwo = 2131820571;
     public static final int valueThree = 2131820577;
+
+    // Ids the callers use that the table above lacks, as the app's R constants.
+    public static final int depositRank = com.braroto.bancamovil.particulares.R.string.depositRank;
+    public static final int fundRank = com.braroto.bancamovil.particulares.R.string.fundRank;
+    public static final int stockRank = com.braroto.bancamovil.particulares.R.string.stockRank;
+    public static final int valueOne = com.braroto.bancamovil.particulares.R.plurals.valueOne;
+    public static final int valueThree = com.braroto.bancamovil.particulares.R.plurals.valueThree;
+    public static final int valueTwo = com.braroto.bancamovil.particulares.R.plurals.valueTwo;
 }

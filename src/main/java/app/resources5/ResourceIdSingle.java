@@ -9,4 +9,7 @@ public final class ResourceIdSingle {
     static {
         RES_SINGLE = 2131165875;
     }
+
+    // Ids the callers use that the table above lacks, as the app's R constants.
+    public static final int cardRadius = com.braroto.bancamovil.particulares.R.dimen.cardRadius;
 }

@@ -13,4 +13,7 @@ public final class ResourceIdsExtra {
         RES_EXTRA_SECOND = 2131558727;
         RES_EXTRA_THIRD = 2131559124;
     }
+
+    // Ids the callers use that the table above lacks, as the app's R constants.
+    public static final int sendMoneyItem = com.braroto.bancamovil.particulares.R.layout.send_money_item;
 }

@@ -6,4 +6,10 @@ package app.documents.model;
 public final class StyleIds {
     public static final int dialogStyleId = 2131951760;
     public static final int titleStyleId = 2131951757;
+
+    // Ids the callers use that the table above lacks, as the app's R constants.
+    public static final int DialogStyleId = com.braroto.bancamovil.particulares.R.string.DialogStyleId;
+    public static final int TitleStyleId = com.braroto.bancamovil.particulares.R.string.TitleStyleId;
+    public static final int dialogStyleId = com.braroto.bancamovil.particulares.R.string.dialogStyleId;
+    public static final int titleStyleId = com.braroto.bancamovil.particulares.R.string.titleStyleId;
 }
