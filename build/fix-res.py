@@ -6,15 +6,17 @@ are dropped; in the other files ids are referred to with @+id, so that an id may
 the line that declares it."""
 import re, sys, pathlib, xml.etree.ElementTree as ET
 
-NEWER = {"android:lStar", "android:dialogCornerRadius", "android:fontVariationSettings", "android:ttcIndex",
-         "android:textFontWeight", "android:forceDarkAllowed", "android:windowLayoutInDisplayCutoutMode",
-         "android:windowSplashScreenBackground", "android:windowSplashScreenAnimatedIcon",
-         "android:windowSplashScreenAnimationDuration", "android:windowSplashScreenIconBackgroundColor",
-         "android:windowSplashScreenBrandingImage", "android:isAsciiCapable", "android:preferMinimalPostProcessing"}
+# Framework attributes newer than API 29, with their ids: the styleables that name them lose them
+# here and get them back in R (build/fix-r.py), since the libraries' code reads those fields.
+NEWER = {"android:lStar": 16844359, "android:preferMinimalPostProcessing": 16844300,
+         "android:windowSplashScreenBackground": 16844332, "android:windowSplashScreenAnimatedIcon": 16844333,
+         "android:windowSplashScreenAnimationDuration": 16844334, "android:windowSplashScreenBrandingImage": 16844335,
+         "android:windowSplashScreenIconBackgroundColor": 16844336, "android:windowSplashScreenBehavior": 16844392}
 ANDROID = "{http://schemas.android.com/apk/res/android}"
 
 files = [p for p in pathlib.Path(sys.argv[1]).glob("*/values*/*.xml")]
 macros = {}
+dropped = set()
 trees = {}
 for f in files:
     try:
@@ -44,6 +46,8 @@ for f, tree in trees.items():
             name = child.get("name")
             if child.tag in ("attr", "item") and name in NEWER:
                 parent.remove(child)
+                if parent.tag == "declare-styleable":
+                    dropped.add(f"{parent.get('name')} {name[len('android:'):]} {NEWER[name]}")
             elif parent.tag == "declare-styleable" and child.tag == "attr":
                 if name.startswith("android:"):
                     child.attrib.pop("format", None)
@@ -51,6 +55,7 @@ for f, tree in trees.items():
                     parent.remove(child)
                 seen.add(name)
     tree.write(f, encoding="utf-8", xml_declaration=True)
+(pathlib.Path(sys.argv[1]) / "dropped.txt").write_text("".join(d + "\n" for d in sorted(dropped)))
 
 def macro(m):
     return macros.get(m.group(1), m.group(0))

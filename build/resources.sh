@@ -63,6 +63,8 @@ args=(link -o "$out/resources.ap_" -I "$framework" --manifest "$base/src/main/An
 [ -d "$base/src/main/assets" ] && args+=(-A "$base/src/main/assets")
 aapt2 "${args[@]}" 2> >(grep -v "warn: generated id 'android:id/" >&2)
 
+python3 "$base/build/fix-r.py" "$gen" "$lib_res/dropped.txt"
+
 cat > "$out/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$out/resources.ap_
