@@ -9,7 +9,7 @@ import app.date.LanguageManager
 import app.offer.Amount
 import app.model.Operation
 import app.product.ProductType
-import app.result.Result
+import app.banking.model.Result
 import app.analytics2.AnalyticsEventFactory
 import app.transfer.mapper.toDomainTransfer
 import app.transfer.mapper.toSummaryModel

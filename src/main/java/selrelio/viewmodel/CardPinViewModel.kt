@@ -12,7 +12,7 @@ import analytics.tracking.AnalyticsMetric
 import app.action.BaseViewModel
 import app.card.screens.CardScreenMapper
 import app.errors.ErrorRetryPolicy
-import app.result.Result
+import app.banking.model.Result
 import app.text.takeLastChars
 import card.operations.AccountService
 import card.operations.CardRequestPinUseCase

@@ -14,7 +14,7 @@ import app.biometric.GetCryptoObjectToRegisterPinUseCase
 import app.biometric.InitFingerprint
 import app.biometric.IsDeviceReadyForFingerprintAuth
 import app.common.NetworkError
-import app.common.Result
+import app.banking.model.Result
 import app.errors.ErrorRetryPolicy
 import app.identification.IdentificationParticular
 import app.identification.IdentificationParticularLite

@@ -29,7 +29,7 @@ import app.media.SessionData
 import app.model3.OverviewParams
 import app.model3.TabKind
 import app.permissions2.PermissionState
-import app.result.Result
+import app.banking.model.Result
 import app.screens.PermissionChecker
 import app.session.ActivityTracker
 import app.session.AdobeTracker
