@@ -10,9 +10,9 @@ import app.transfer2.DefaultOption
 import app.transfer2.FragmentGate
 import app.transfer2.SendingState
 import ui.errordialog.Event
-import app.lifecycle3.c0
+import androidx.lifecycle.ViewModel
 
-class PaymentFormViewModel : c0() {
+class PaymentFormViewModel : ViewModel() {
 
     private val _state = MutableLiveData<Event<SendingState>>()
     val state: LiveData<Event<SendingState>> = _state
@@ -40,7 +40,7 @@ class PaymentFormViewModel : c0() {
     private val _selectedPayment  = MutableLiveData<Event<BeneficiaryLetter?>>()
     val selectedPayment : LiveData<Event<BeneficiaryLetter?>> = _selectedPayment
 
-    var selected: BeneficiaryLetter = DefaultOption.empty
+    var selected: BeneficiaryLetter = DefaultOption.EMPTY
 
     private val _enabled = MutableLiveData(true)
     val enabled: LiveData<Boolean> = _enabled
@@ -92,7 +92,7 @@ class PaymentFormViewModel : c0() {
         // position code: 2002 while card mode is on, 2001 otherwise
         val position = if (mode) 2002 else 2001
 
-        selected = BeneficiaryLetter(beneficiary = text, position = position)
+        selected = BeneficiaryLetter(beneficiary = text, indexInList = position)
 
         _paymentResult.value = Event(selected)
         _selectedPayment.value = Event(selected)
@@ -113,7 +113,7 @@ class PaymentFormViewModel : c0() {
      * card mode.
      */
     fun reset() {
-        selected = DefaultOption.empty
+        selected = DefaultOption.EMPTY
         _paymentResult.value = Event(selected)
         _selectedPayment.value = Event(selected)
 
@@ -152,7 +152,7 @@ class PaymentFormViewModel : c0() {
      * A selection with position 2001 queried with 2002 yields null.
      */
     fun filterByType(targetType: Int): BeneficiaryLetter? {
-        return if (selected.position == targetType) selected else null
+        return if (selected.indexInList == targetType) selected else null
     }
 
 }

@@ -19,7 +19,7 @@ import app.errors.ErrorRetryPolicy
 import app.model4.AmountEntry
 import app.product.ProductVO
 import app.product.toProductVOList
-import app.request.AccountRequest.ClearVelroLiaRequest
+import usecases.UseCase3.UseCaseEmpty
 import app.util2.CurrencyUtils
 import product.category.ProductType
 import ui.errordialog.Event
@@ -58,7 +58,7 @@ class ProductCatalogViewModel constructor(
     }
 
     fun loadSheetState() {
-        val request = ClearVelroLiaRequest()
+        val request = UseCaseEmpty()
         // A null account or a null amount posts nothing.
         getPreauthorizeAccountFromCacheUC.execute(request)?.let { account ->
             account.amount?.let { amount ->
@@ -88,7 +88,7 @@ class ProductCatalogViewModel constructor(
                     is Result.Success -> {
                         // productList is only set here. Calling findProduct before a successful
                         // load throws because the property is still uninitialized.
-                        productList = result.value
+                        productList = result.data
                         productsLive.postValue(Event(productList.toProductVOList()))
                         // Runs after the product list is posted, so sheet state is always loaded
                         // after the catalog.
@@ -129,7 +129,7 @@ class ProductCatalogViewModel constructor(
             // A Redirect result is ignored here, unlike in loadCatalog, and only the loading flag
             // is cleared.
             if (result is Result.Success) {
-                mutableContentEvents.postValue(Event(ProductCatalogState.OpenUrl(result.value)))
+                mutableContentEvents.postValue(Event(ProductCatalogState.OpenUrl(result.data)))
             } else if (result is Result.Redirect) {
                 // Nothing to do on failure
             }

@@ -27,7 +27,7 @@ import com.braroto.core2.deeplinks.DeeplinkUri
 import app.options.TransferOption
 import ui.errordialog.Event
 import usecases.DownloadPdfAndSaveUC
-import usecases.UseCaseEmpty
+import usecases.UseCase3.UseCaseEmpty
 
 class SuccessViewModel(
   private val summarySuccess: OperationVO,
@@ -742,7 +742,7 @@ class SuccessViewModel(
       ReportRequest.DownloadPdfRequest(
         account = null,
         operationReference = operationReference,
-        iban = null
+        idAccountsOrCards = null
     ))) { response ->
       when (response) {
         is Result.Success -> {
@@ -757,7 +757,7 @@ class SuccessViewModel(
   /**
    * OVERVIEW carries the navigator, so the view can route without its own reference.
    */
-  sealed class SuccessEvent : UiEvent() {
+  sealed class SuccessEvent : BaseViewModel.UiError() {
     data class SharePdf(val uriAsString: String) : SuccessEvent()
     data class OVERVIEW(val navigationProvider: LoginNavigator) : SuccessEvent()
     object Finish : SuccessEvent()
