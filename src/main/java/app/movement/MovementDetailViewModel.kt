@@ -200,7 +200,7 @@ class MovementDetailViewModel(
 
     internal fun sendScreenEvent() {
         // The screen name and params come from the tracker for the current movement state.
-        MovementDetailTracker.instance.buildDataLayer(movement.r()).let {
+        MovementDetailTracker.INSTANCE.buildDataLayer(movement.r()).let {
             registerScreenEvent.invokeIn(
                 viewModelScope, SendScreenUseCase.ScreenParams(
                     it.name,

@@ -53,7 +53,7 @@ class TokenPsd2Controller(private val getNetworkSharedUc: StoreTokenUseCase, pri
                 transaction = transactionValue
             }
         } catch (e: Exception) {
-            AppLogger.instance.logErrorWithThrowable("TokenPSD2Controller", "ERROR PARSE JSON", e)
+            AppLogger.logErrorWithThrowable("TokenPSD2Controller", "ERROR PARSE JSON", e)
         }
         return transaction
     }

@@ -214,7 +214,7 @@ internal class ReceiptViewModel(
      */
     fun onScreenShown() {
         loadAccount()
-        val sp = ScreenRoutes.instance.domiciliationScreen("detalle_recibo_domiciliado")
+        val sp = ScreenRoutes.INSTANCE.domiciliationScreen("detalle_recibo_domiciliado")
         registerScreenEvent(sp.name, sp.params, AnalyticsMetric.Environment.BUSINESS)
     }
 }

@@ -98,7 +98,7 @@ class SytezaViewModel(
             setLoading(true)
             // The DTO is built inside the upload callback, so it already carries the temp file id
             // set there.
-            executeNewUserSytezaUC.execute(
+            executeNewUserSytezaUC.invokeIn(
                 viewModelScope,
                 SytezaNewUserUseCase.NewUserRequest(
                     SytezaMappers.toOperationModel(sytezaFormData)
@@ -127,9 +127,9 @@ class SytezaViewModel(
     fun configureUser() {
         uploadPhotoThen {
             setLoading(true)
-            executeConfigureUserSytezaUC.execute(
+            executeConfigureUserSytezaUC.invokeIn(
                 viewModelScope,
-                ExecuteConfigureUserSytezaUC.ConfigureUserRequest(
+                ExecuteConfigureUserSytezaUC.Params(
                     SytezaMappers.toContactModelFromTransfer(sytezaUserSetup)
                 )
             ) { result ->
@@ -225,9 +225,9 @@ class SytezaViewModel(
         val localUri = photoUri
         if (localUri != null) {
             showLoading()
-            uploadMultipartFileUC.execute(
+            uploadMultipartFileUC.invokeIn(
                 viewModelScope,
-                UploadImagesUseCase.Params(
+                UploadImagesUseCase.UploadParams(
                     listOf(
                         MultipartRequest(
                             localUri,
@@ -285,7 +285,7 @@ class SytezaViewModel(
     fun handleTransferOperation(sytezaVO: SytezaForm.Form, fromConfiguration: Boolean) {
         // Set before selecting, because selectTransferable branches on this flag.
         this.fromConfiguration = fromConfiguration
-        sytezaVO.transferable?.let {
+        sytezaVO.fromTransferableVO?.let {
             selectTransferable(transferableVO = it)
         } ?: selectTransferable()
         startSytezaOperation(sytezaVO)
@@ -298,7 +298,7 @@ class SytezaViewModel(
 
     fun startSytezaOperation(sytezaOperation: SytezaForm) {
         setLoading(true)
-        executeSytezaInitUC.execute(viewModelScope,
+        executeSytezaInitUC.invokeIn(viewModelScope,
             SytezaCallbackUseCase.SytezaEmptyRequest()
         ) { result ->
             when (result) {
@@ -333,7 +333,7 @@ class SytezaViewModel(
 
     private fun downloadPhoto() {
         setLoading(true)
-        executeDownloadPhotoSytezaUC.execute(
+        executeDownloadPhotoSytezaUC.invokeIn(
             viewModelScope,
             SytezaDownloadPhotoUseCase.DownloadPhotoRequest(
                 SytezaMappers.toContactListModel(photoRequest)
@@ -355,7 +355,7 @@ class SytezaViewModel(
 
     fun registerNewUser() {
         setLoading(true)
-        executeNewUserSytezaUC.execute(
+        executeNewUserSytezaUC.invokeIn(
             viewModelScope,
             SytezaNewUserUseCase.NewUserRequest(
                 SytezaMappers.toOperationModel(sytezaFormData)
@@ -437,7 +437,7 @@ class SytezaViewModel(
 
     fun getCanContinueLiveData() = canContinueLiveData as LiveData<Boolean>
 
-    fun getSytezaState() = sytezaStateLiveData as LiveData<app.upload.SytezaInitData?>
+    fun getSytezaState() = sytezaStateLiveData as LiveData<app.upload.SytezaInitVO?>
 
     fun getSytezaForm() = sytezaFormData
 
@@ -448,7 +448,7 @@ class SytezaViewModel(
     /**
      * False until an init result has been posted, and also when its status is null or empty.
      */
-    fun hasSytezaValue() = !sytezaStateLiveData.value?.sytezaUserStatus.isNullOrEmpty()
+    fun hasSytezaValue() = sytezaStateLiveData.value?.sytezaEstadoUsuario != null
 
     /**
      * Both conditions are needed. The Plain fallback sets a preselection but an empty origin,
@@ -457,14 +457,14 @@ class SytezaViewModel(
     fun updateCanContinue() {
         canContinueLiveData.postValue(
             transferableState.preSelectedItem != null &&
-                    sytezaFormData.origin.isNullOrEmpty().not()
+                    sytezaFormData.origen.isNullOrEmpty().not()
         )
     }
 
     fun submitOtp(otpCode: String) {
         // The code is stored on the form before the request, because registerNewUser builds its
         // DTO from the form.
-        sytezaFormData.setPortabilityCode(otpCode)
+        sytezaFormData.codigo_portabilidad = otpCode
         registerNewUser()
     }
 

@@ -78,7 +78,7 @@ class ChangeEmailViewModel(
     fun loadUserInfo() {
         // Masks the address held at call time, so calling this before any input shows the
         // passed-in address.
-        val maskedEmail = TextHelper.instance.maskEmail(currentEmail)
+        val maskedEmail = TextHelper.maskEmail(currentEmail)
         _maskedEmail.value = maskedEmail
         _userInfo.value = vo.otpConfig
     }

@@ -181,7 +181,7 @@ class SearchableContactsAdapter(
                 binding.tvUserProfile.visibility = View.GONE
             } else {
                 binding.tvUserProfile.setBackground(contact.avatarBackground)
-                ContactUtils.instance.createAvatarDrawable(contact.name.hashCode())
+                ContactUtils.createAvatarDrawable(contact.name.hashCode())
                 binding.tvUserProfile.text = contact.name.first().toString()
                 binding.tvUserProfile.visibility = View.VISIBLE
             }

@@ -54,13 +54,13 @@ class MovementAdapter(
         // without one. A card or account movement in first position always tries to add a header.
         movementVOs.forEachIndexed { index, item ->
             when {
-                index > 0 && item is CardMovement && !DateFormatter.instance.isSameMonth(
+                index > 0 && item is CardMovement && !DateFormatter.isSameMonth(
                     (movementVOs[index-1] as? AccountMovement)?.opTimeStamp,
                     item.opTimeStamp
                 )-> addDateHeader(item.opTimeStamp)
                 index <= 0 && item is CardMovement -> addDateHeader(item.opTimeStamp)
 
-                index > 0 && item is AccountMovement && !DateFormatter.instance.isSameMonth(
+                index > 0 && item is AccountMovement && !DateFormatter.isSameMonth(
                     (movementVOs[index-1] as? AccountMovement)?.opTimeStamp,
                     item.opTimeStamp
                 ) -> addDateHeader(item.opTimeStamp)
@@ -96,7 +96,7 @@ class MovementAdapter(
      * produce consecutive duplicates, even when the month check reports a change.
      */
     private fun addDateHeader(timestamp: Long) {
-        val date = MovementFormatter.instance.formatHeaderDate(context, timestamp).capitalize(locale)
+        val date = MovementFormatter.formatHeaderDate(context, timestamp).capitalize(locale)
         if (lastHeader != date) {
             items.add(date)
             this.lastHeader = date
