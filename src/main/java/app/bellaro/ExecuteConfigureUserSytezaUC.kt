@@ -6,6 +6,7 @@ import app.basecase.BaseStringUseCase
 import app.evririx.SytezaConfigureUserRequest
 import app.evririx.SytezaConfigureUserResult
 import usecases.UseCase3
+import app.api.contracts.updateTransfer
 
 class ExecuteConfigureUserSytezaUC(
     private val repositoryImpl: TransferApi,

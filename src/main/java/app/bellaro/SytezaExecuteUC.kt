@@ -15,6 +15,8 @@ import app.offer.Operations
 import app.usecases.OverviewPositionUseCase
 import usecases.UploadImagesUseCase
 import usecases.UseCase3
+import app.api.contracts.submitRequest
+import app.api.contracts.validateRequest
 
 class SytezaExecuteUC(
     private val getSytezaDataUC: SytezaAltUseCase,

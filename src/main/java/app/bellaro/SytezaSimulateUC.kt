@@ -6,6 +6,8 @@ import app.evririx.SytezaMode
 import app.evririx.SytezaRecipientList
 import app.evririx.SytezaTransferList
 import usecases.UseCase3
+import app.api.contracts.validateSignedRequest
+import app.api.contracts.submitSignedRequest
 
 class SytezaSimulateUC(
 

@@ -12,6 +12,12 @@ import app.catalog.mapper.toRequestId
 import app.errordata.BaseResult
 import catalog.api.CatalogApi
 import product.category.ProductType
+import catalog.api.getInvestmentCatalog
+import catalog.api.getCardCatalog
+import catalog.api.getAccountCatalog
+import catalog.api.getLoanCatalog
+import catalog.api.getInsuranceCatalog
+import catalog.api.requestProduct
 
 class CatalogRepository (
     private val remoteDataSource: CatalogApi

@@ -6,6 +6,7 @@ import app.investment.UrlBrokenRequest
 import app.payment.service.PaymentGateway
 import app.session3.SessionStateStore
 import usecases.UseCase3
+import app.payment.service.requestOtp
 
 class GetUrlBrokerUC(
     val repository: PaymentGateway,

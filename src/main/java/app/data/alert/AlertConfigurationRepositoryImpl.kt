@@ -11,6 +11,8 @@ import app.banking.model.Result
 import app.data.mapper2.toResultState
 import app.data.mapper2.toTimeoutOnlyResult
 import app.errordata.BaseResult
+import app.alerts.network.manageAlerts
+import app.alerts.network.fetchAlertStates
 
 class AlertConfigurationRepositoryImpl(
     private val remoteDataSource: AlertService
