@@ -5,7 +5,7 @@ import app.errordata.BaseErrorData
 import app.errordata.BaseResult
 import app.network2.BaseCommand
 import app.network2.BaseCommand.ScreenAction
-import app.ui.util.PopupBuilder
+import app.ui.util.toPopup
 import com.braroto.abancanetwork.utils.NetworkIntegrationInterface
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -150,7 +150,7 @@ open class ApiCall<T>(
         val failure = BaseResult.Failure(
             BaseErrorData(
                 screenAction,
-                PopupBuilder.buildPopup(table, screenAction != ScreenAction.EXIT_ACTION),
+                toPopup(table, screenAction != ScreenAction.EXIT_ACTION),
                 table
             )
         )

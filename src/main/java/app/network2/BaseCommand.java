@@ -32,7 +32,8 @@ public abstract class BaseCommand implements CommandCallback {
   public final byte[] defaultKey =
       new byte[] {0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00};
   public Hashtable<StringValue, SerialValue> params;
-  public CommandRequest request;
+  // Private: Kotlin subclasses (ApiCall) have a property of their own named request.
+  private CommandRequest request;
   public String commandName;
   public String url;
   public byte[] sessionKey;
