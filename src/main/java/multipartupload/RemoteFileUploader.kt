@@ -10,7 +10,7 @@ import kotlin.coroutines.suspendCoroutine
 import app.network2.BaseCommand
 import pair.StringPair
 import usecases.UseCase3.UseCaseEmpty
-import util.PopupParser
+import app.ui.util.toPopup
 
 class RemoteFileUploader : ResourceRepository {
 
@@ -29,14 +29,14 @@ class RemoteFileUploader : ResourceRepository {
                         error?.let {
                             // The popup is parsed without being shown so the caller receives it in
                             // the error data.
-                            val twoFactorPopup = PopupParser.parse(
-                                data = data as Hashtable<String, Any>,
-                                showPopup = false
+                            val twoFactorPopup = toPopup(
+                                data as Hashtable<String, Any>,
+                                false
                             )
                             val errorData = BaseErrorData(
-                                screenAction = it,
-                                popupData = twoFactorPopup,
-                                dataErrors = data
+                                it, // screenAction
+                                twoFactorPopup, // popupData
+                                data as Hashtable<String, Any> // dataErrors
                             )
                             continuation.resume(BaseResult.Failure(errorData))
                         }
