@@ -15,7 +15,7 @@ import com.teldelix.widgets.presentation.base.activity.BaseActivity
 import ui.binding2.ButtonScreenBinding
 import ui.binding2.ImageTwoTextBinding
 import app.ui.util.openUrlInBrowser
-import my.u
+import com.squareup.picasso.Picasso
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.util2.TextHelper
@@ -93,10 +93,10 @@ class FlatRateBannerDetailActivity : BaseActivity<FlatRateViewModel,
                                     }
                                 } else {
                                     // Load the icon from its URL, with the local resource as fallback
-                                    u.h().m(iconUrl).apply {
-                                        n(iconRes)
-                                        d(iconRes)
-                                        i(image)
+                                    Picasso.get().load(iconUrl).apply {
+                                        placeholder(iconRes)
+                                        error(iconRes)
+                                        into(image)
                                     }
                                 }
 

@@ -32,7 +32,7 @@ class InitialAlertConfigurationActivity :
         get() = R.navigation.graph_wizard_alerts_configuration
 
     override fun onPopupDismissed() {
-        navController.M()
+        navController.popBackStack()
     }
 
     /**

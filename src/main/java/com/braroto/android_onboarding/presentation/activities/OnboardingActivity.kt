@@ -118,24 +118,24 @@ class OnboardingActivity : BaseActivity<OnboardingViewModel,
     }
 
     private fun showCompletedFragment(state: Boolean) {
-        supportFragmentManager.k()
-            .s(R.id.nav_onboarding_host_fragment,
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.nav_onboarding_host_fragment,
                 OnboardingCompletedFragment.newInstance(state)
             )
-            .j()
+            .commit()
     }
 
     /**
      * showEmptyState defaults to false, which is what ShowNotificationsUnavailable gets.
      */
     private fun showNotificationsFragment(isActive: Boolean, showEmptyState: Boolean = false) {
-        supportFragmentManager.k()
-            .s(R.id.nav_onboarding_host_fragment,
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.nav_onboarding_host_fragment,
                 OnboardingNotificationsFragment.newInstance(
                     isActive, showEmptyState
                 )
             )
-            .j()
+            .commit()
     }
 
     private fun launchNotificationsSetup(alertConfigurationVO: FlowParams?) {

@@ -34,7 +34,7 @@ class UpdateAlertConfigurationActivity :
         get() = R.navigation.graph_alerts_configuration
 
     override fun onPopupDismissed() {
-        navController.M()
+        navController.popBackStack()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.braroto.changepin.presentation.activities
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -35,7 +36,7 @@ class ChangePinActivity :
 
     // Resolved on first access from this activity's view model store
     override val viewModel: PinCodeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        s00.b.b(this, PinCodeViewModel::class, null, null)
+        getViewModel(PinCodeViewModel::class, null, null)
     }
 
     private val screenName = "ChangePin"
@@ -152,9 +153,9 @@ class ChangePinActivity :
      */
     private fun replaceFragment(targetFragment: BaseFragment) {
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        currentFragment?.let { fragmentTransaction.r(it) }
-        fragmentTransaction.b(R.id.layoutWizardActivity, targetFragment)
-        fragmentTransaction.j()
+        currentFragment?.let { fragmentTransaction.remove(it) }
+        fragmentTransaction.add(R.id.layoutWizardActivity, targetFragment)
+        fragmentTransaction.commit()
 
         currentFragment = targetFragment
     }

@@ -1,5 +1,6 @@
 package com.braroto.changepin.presentation.activities
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -21,7 +22,7 @@ class ChangePinSuccessActivity :
 
     // Resolved on first access from this activity's view model store
     override val viewModel: ChangePinViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        s00.b.b(this, ChangePinViewModel::class, null, null)
+        getViewModel(ChangePinViewModel::class, null, null)
     }
 
     /**

@@ -52,9 +52,9 @@ class CardSpendingReportActivity : BaseActivity<SpendingReportViewModel, BaseVie
     }
 
     fun showReportFragment() {
-        supportFragmentManager.k().apply {
-            b(binding.fragmentSpendingReportMain.id, SpendingReportFragment.newInstance())
-            j()
+        supportFragmentManager.beginTransaction().apply {
+            add(binding.fragmentSpendingReportMain.id, SpendingReportFragment.newInstance())
+            commit()
         }
     }
 

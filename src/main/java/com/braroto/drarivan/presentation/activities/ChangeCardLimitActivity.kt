@@ -42,12 +42,12 @@ class ChangeCardLimitActivity : BaseNavigationActivity<ChangeCardLimitViewModel,
     }
 
     override fun onPopupDismissed() {
-        navController.M()
+        navController.popBackStack()
     }
 
     override fun onBackPressed() {
         // Leaving the success screen refreshes the cached cards instead of going back
-        val id = navController.w()?.k()
+        val id = navController.currentDestination?.id
         when (id) {
             // super is not called, so the back press stays on the success screen.
             ViewIds.changeLimitSuccess -> viewModel.clearCardsCache()

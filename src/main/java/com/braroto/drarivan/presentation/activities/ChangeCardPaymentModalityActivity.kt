@@ -53,12 +53,12 @@ class ChangeCardPaymentModalityActivity : BaseNavigationActivity<PaymentModality
         // Restores the toolbar that the Confirm action hides before leaving.
         showToolbar()
         // Leaves both the popup and the screen that opened it
-        navController.M()
-        navController.M()
+        navController.popBackStack()
+        navController.popBackStack()
     }
 
     override fun onBackPressed() {
-        when (navController.w()?.k()) {
+        when (navController.currentDestination?.id) {
             // super is not called, so back on the result screen refreshes cards without leaving
             // it.
             ViewIds.paymentModalityResult -> viewModel.refreshCards()
@@ -77,7 +77,7 @@ class ChangeCardPaymentModalityActivity : BaseNavigationActivity<PaymentModality
             // Handled events give null, which matches no branch and does nothing.
             when (it?.contentIfNotHandled) {
                 is NavigationAction.NavigateToDetail -> {
-                    navController.E(ViewIds.paymentModalityDetail)
+                    navController.navigate(ViewIds.paymentModalityDetail)
                 }
                 is NavigationAction.Dismiss -> {
                     navController.navigateSafely(ViewIds.paymentModalityOptions, ViewIds.toPaymentModalityDismiss)

@@ -46,7 +46,7 @@ class ChangePocketActivity : BaseNavigationActivity<QuaviRaViewModel, QuaviRaVie
     }
 
     override fun onPopupDismissed() {
-        navController.M()
+        navController.popBackStack()
     }
 
     fun observeViewModel() {
@@ -56,7 +56,7 @@ class ChangePocketActivity : BaseNavigationActivity<QuaviRaViewModel, QuaviRaVie
             when (val event: QuaviRaViewModel.ViewAction? = oe?.contentIfNotHandled) {
                 is QuaviRaViewModel.ViewAction.AmortizeReady -> {
                     navController.K()
-                    navController.E(ViewIds.pocketAmortizeReady)
+                    navController.navigate(ViewIds.pocketAmortizeReady)
                 }
                 is QuaviRaViewModel.ViewAction.GoToAmortize ->
                     AmortizationBottomSheet(
@@ -68,9 +68,9 @@ class ChangePocketActivity : BaseNavigationActivity<QuaviRaViewModel, QuaviRaVie
                         }
                     ).show(supportFragmentManager, "BottomsheetAmortizeView")
                 is QuaviRaViewModel.ViewAction.Finished ->
-                    navController.E(ViewIds.pocketFinished)
+                    navController.navigate(ViewIds.pocketFinished)
                 is QuaviRaViewModel.ViewAction.ShowCommission ->
-                    navController.E(ViewIds.pocketCommission)
+                    navController.navigate(ViewIds.pocketCommission)
                 is QuaviRaViewModel.ViewAction.GoToPersonalizeCard -> {
                     // The activity stays open after launching card detail, unlike the ShowError
                     // branch, which finishes it.
@@ -92,7 +92,7 @@ class ChangePocketActivity : BaseNavigationActivity<QuaviRaViewModel, QuaviRaVie
     }
 
     override fun onBackPressed() {
-        val id = navController.w()?.k()
+        val id = navController.currentDestination?.id
         when (id) {
             // super is not called, so back on the amortize-ready screen reloads the card model
             // instead of leaving.

@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import app.cards.list.TagAdapter
 import app.tags.TagVO
-import my.u
+import com.squareup.picasso.Picasso
 import yu.ColorIds
 import yu.ColorResources
 import yu.DrawableResources
@@ -364,11 +364,11 @@ class CardItemView @JvmOverloads constructor(
             // Null sets the placeholder directly, and the image view is made visible in both
             // cases.
             value?.run {
-                u
-                    .h()
-                    .m(this)
-                    .d(DrawableIds.cardPlaceholder)
-                    .i(binding.ivCard)
+                Picasso
+                    .get()
+                    .load(this)
+                    .error(DrawableIds.cardPlaceholder)
+                    .into(binding.ivCard)
             } ?: binding.ivCard.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.cardPlaceholder))
 
             binding.ivCard.visibility = View.VISIBLE

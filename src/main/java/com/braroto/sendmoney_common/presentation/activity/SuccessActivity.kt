@@ -35,7 +35,7 @@ class SuccessActivity :
 
     // Relies on onCreate having set navController; before that the lateinit access throws.
     override fun onPopupDismissed() {
-        navController.M()
+        navController.popBackStack()
     }
 
     fun observeEvents() {

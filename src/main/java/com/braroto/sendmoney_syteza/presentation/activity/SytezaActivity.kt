@@ -44,7 +44,7 @@ class SytezaActivity : BaseNavigationActivity<SytezaViewModel, BaseViewModel.UiE
     override fun onPopupDismissed() {
         if (navController.currentDestination?.id == ViewIds.homeDestination)
             finish()
-        else navController.M()
+        else navController.popBackStack()
     }
 
     private fun observeViewModel() {

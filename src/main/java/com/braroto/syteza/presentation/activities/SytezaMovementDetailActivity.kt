@@ -1,5 +1,6 @@
 package com.braroto.syteza.presentation.activities
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.lifecycle.Observer
 import app.documents.ui.ExpandedFileView
 import app.external.links.ExternalLinkOpener
@@ -16,7 +17,7 @@ import callara.SytezaMovementDetailViewModel
 class SytezaMovementDetailActivity : MovementDetailActivity() {
 
     // Resolves the view model, passing the movement received in the intent as its parameter
-    override val viewModel: SytezaMovementDetailViewModel by lazy(LazyThreadSafetyMode.NONE) { s00.b.b(this, SytezaMovementDetailViewModel::class, null) { org.koin.core.parameter.parametersOf(intent.getSerializableExtra("MOVEMENT_DETAIL") as? MovementDetailVO) } }
+    override val viewModel: SytezaMovementDetailViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel(SytezaMovementDetailViewModel::class, null) { org.koin.core.parameter.parametersOf(intent.getSerializableExtra("MOVEMENT_DETAIL") as? MovementDetailVO) } }
 
     private fun setStyleSyteza(data : SytezaMovementDetailViewModel.SytezaMovementDetailVOWrapper) {
         binding.movementExpandedView.bind(data.items)

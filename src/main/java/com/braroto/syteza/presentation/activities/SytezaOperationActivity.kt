@@ -1,5 +1,6 @@
 package com.braroto.syteza.presentation.activities
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -44,7 +45,7 @@ class SytezaOperationActivity : BaseActivity<SytezaOperationViewModel, BaseViewM
 
     private lateinit var binding: ActivitySytezaOperationBinding
     // Resolves the view model without parameters
-    override val viewModel: SytezaOperationViewModel by lazy(LazyThreadSafetyMode.NONE) { s00.b.b(this, SytezaOperationViewModel::class, null, null) }
+    override val viewModel: SytezaOperationViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel(SytezaOperationViewModel::class, null, null) }
     override var isToolbarEnabled = false
     override val defaultLoadingParams = CodeRange(2)
 
@@ -143,9 +144,9 @@ class SytezaOperationActivity : BaseActivity<SytezaOperationViewModel, BaseViewM
         viewModel.attachedFileLiveData.observe(this@SytezaOperationActivity, Observer { item ->
             if(item.isImage){
                 // Loads the attached image into the preview; shows it on success
-                my.u.h().m(item.uri).j(binding.imageAttached, object: my.e {
-                    override fun a() { showAttachedImage() }
-                    override fun b(e: Exception) { viewModel.unsupportedAction() }
+                com.squareup.picasso.Picasso.get().load(item.uri).into(binding.imageAttached, object: com.squareup.picasso.Callback {
+                    override fun onSuccess() { showAttachedImage() }
+                    override fun onError(e: Exception) { viewModel.unsupportedAction() }
                 })
             } else {
                 bindDocument(item.uri)

@@ -236,7 +236,7 @@ class AdobeTargetActivity: BaseActivity<TargetViewModel, BaseViewModel.UiError, 
     animation.apply {
       setAnimationFromUrl(animationData.imageMultimedia.url)
       visibility = View.VISIBLE
-      w()
+      playAnimation()
 
       setOnClickListener {
         viewModel.handleMultimedia(animationData, mBox, "MkCortinillaJsonPrincipal")

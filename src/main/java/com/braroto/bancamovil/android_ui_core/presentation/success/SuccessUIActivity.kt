@@ -38,7 +38,7 @@ class SuccessUIActivity : BaseActivity<SuccessViewModel, SuccessViewModel.Succes
     }
 
     override fun onPopupDismissed() {
-        navController.M()
+        navController.popBackStack()
     }
 
     private fun observeNavigation() {

@@ -325,7 +325,7 @@ class VirtualCardDetailFragment :
         viewModel.contentEvents.observe(viewLifecycleOwner) {
             when (it.getContentIfNotHandled()) {
                 is CardDetailViewModel.CardDetailEvent.CardDeleted -> {
-                    findNavController().M()
+                    findNavController().popBackStack()
                 }
 
                 else -> {

@@ -99,9 +99,9 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoViewModel, PersonalInfoVie
         }
 
         mapFragment = SupportMapFragment.newInstance(options)
-        with(supportFragmentManager.k()) {
+        with(supportFragmentManager.beginTransaction()) {
             add(binding.mapContainer.id, mapFragment)
-            j()
+            commit()
         }
         mapFragment.getMapAsync(this)
     }
