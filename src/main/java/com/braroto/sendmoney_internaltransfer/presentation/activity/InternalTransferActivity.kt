@@ -15,7 +15,7 @@ import app.theme.NavigationTarget
 import app.theme.StringIds
 import app.theme.StyleRes
 import transfer.success.SuccessNavigator
-import transfer.CommissionNavigation
+import app.transfer2.ValidationResult as CommissionNavigation
 import app.obvanix.TransferRequest
 import app.actions.InternalTransferViewModel
 
@@ -36,10 +36,10 @@ class InternalTransferActivity : BaseNavigationActivity<InternalTransferViewMode
 
     private fun acceptCommission(internalTransferTransferNavigation: InternalTransferEvent.ShowCommissions) {
         val commissionFragment = CommissionDialogFragment.newInstance(internalTransferTransferNavigation.commission, internalTransferTransferNavigation.amount)
-        commissionFragment.setOnResult {
+        commissionFragment.onResult = {
             // Pending is matched by type and Confirmed by equality. Any other result closes the
             // dialog without a retry.
-            if (it is CommissionNavigation.Pending || it == CommissionNavigation.Confirmed) {
+            if (it is CommissionNavigation.Pending || it == CommissionNavigation.Confirmed.INSTANCE) {
                 viewModel.retry()
             }
         }
@@ -53,8 +53,8 @@ class InternalTransferActivity : BaseNavigationActivity<InternalTransferViewMode
 
     private fun amountCommission(internalTransferTransferNavigation: InternalTransferEvent.ShowAmount) {
         val amountDialogFragment = AmountInputDialog.newInstance(internalTransferTransferNavigation.amount)
-        amountDialogFragment.setOnResult {
-            if (it is CommissionNavigation.Pending || it == CommissionNavigation.Confirmed) {
+        amountDialogFragment.onResult = {
+            if (it is CommissionNavigation.Pending || it == CommissionNavigation.Confirmed.INSTANCE) {
                 viewModel.retry()
             }
         }

@@ -20,7 +20,7 @@ import app.offer.PeriodUnit
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.StringIds
 import transfer.success.SuccessNavigator
-import transfer.CommissionNavigation
+import app.transfer2.ValidationResult as CommissionNavigation
 import app.transfer2.Modality
 import app.obvanix.TransferRequest
 import utils.getAccentColor
@@ -125,8 +125,8 @@ class ExpressMoneyFragment : BaseFragment2<InstalmentViewModel, InternalTransfer
 
     private fun acceptCommission(internalTransferTransferNavigation: InternalTransferEvent.ShowCommissions) {
         val commissionFragment = CommissionDialogFragment.newInstance(internalTransferTransferNavigation.commission, internalTransferTransferNavigation.amount)
-        commissionFragment.setOnResult {
-            if (it is CommissionNavigation.Pending || it == CommissionNavigation.Confirmed) {
+        commissionFragment.onResult = {
+            if (it is CommissionNavigation.Pending || it == CommissionNavigation.Confirmed.INSTANCE) {
                 viewModel.retry()
             }
         }
@@ -137,8 +137,8 @@ class ExpressMoneyFragment : BaseFragment2<InstalmentViewModel, InternalTransfer
 
     private fun amountCommission(internalTransferTransferNavigation: InternalTransferEvent.ShowAmount) {
         val amountDialogFragment = AmountInputDialog.newInstance(internalTransferTransferNavigation.amount)
-        amountDialogFragment.setOnResult {
-            if (it is CommissionNavigation.Pending || it == CommissionNavigation.Confirmed) {
+        amountDialogFragment.onResult = {
+            if (it is CommissionNavigation.Pending || it == CommissionNavigation.Confirmed.INSTANCE) {
                 viewModel.retry()
             }
         }
