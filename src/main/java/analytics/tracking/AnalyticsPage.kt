@@ -20,7 +20,12 @@ class AnalyticsPage(
     val transferType: String = "",
     val errorType: String = "",
     val userStatus: UserStatus = UserStatus.LOGGED,
-    val paymentType: String = ""
+    val paymentType: String = "",
+    // A screen outside the app's own sections (the mailbox, for example) names its channel, section
+    // and product area itself; otherwise they come from the app configuration.
+    digitalChannel: String? = null,
+    pageSection: String? = null,
+    productArea: String? = null
 ) : KoinComponent {
 
     /**
@@ -29,13 +34,13 @@ class AnalyticsPage(
      */
     private val appConfig: AppConfigContract by inject()
 
-    val digitalChannel: String = appConfig.getDigitalChannel()
-    val pageSection: String = appConfig.getPageSection()
-    private val productArea: String = appConfig.getProductArea()
-    val clientId: String = appConfig.getClientID()
+    val digitalChannel: String = digitalChannel ?: appConfig.getAppName()
+    val pageSection: String = pageSection ?: appConfig.getSegment()
+    private val productArea: String = productArea ?: appConfig.getCustomerType()
+    val clientId: String = appConfig.getClientId()
     val appVersion: String = appConfig.getAppVersion()
 
-    private val pageLanguage: String = appConfig.getPageLanguage()
+    private val pageLanguage: String = appConfig.getLocale()
 
     enum class UserStatus(val status: String) {
         LOGGED(status = "logado"),

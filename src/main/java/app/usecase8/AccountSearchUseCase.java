@@ -3,7 +3,7 @@ package app.usecase8;
 import app.banking.model.Result;
 import app.personalize.PersonalizeAccount;
 import app.kotlin.mapping.j_2;
-import transactions.TransactionRepository;
+import app.transaction.TransactionRepository;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
 

@@ -2,7 +2,7 @@ package app.usecase8
 
 import app.banking.model.Result
 import app.directdebit3.DirectDebitDeleteRequest
-import app.transactions.TransactionRepository
+import app.transaction.TransactionRepository
 import usecases.UseCase3
 import usecases.UseCase3.UseCaseEmpty
 
@@ -10,11 +10,11 @@ class DirectDebitDeleteUseCase(
     private val repository: TransactionRepository,
 ) : UseCase3<UseCaseEmpty, DirectDebitDeleteRequest>() {
     override suspend fun run(params: DirectDebitDeleteRequest): Result<UseCaseEmpty> =
-        repository.deleteDirectDebit(params).also {
+        repository.getDirectDebitDelete(params).also {
             // The account cache is cleared only after a successful delete; a failure is returned
             // as is and the cache is kept.
             if (it is Result.Success) {
-                repository.clearAccountCache(params.accountId)
+                repository.invalidateAccount(params.accountId)
             }
         }
 }

@@ -4,7 +4,7 @@ import app.accounts.model.AccountBlockMovements;
 import app.accounts.model.BlockMovementsRequest;
 import app.banking.model.Result;
 import app.kotlin.mapping.j_2;
-import transactions.TransactionRepository;
+import app.transaction.TransactionRepository;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
 

@@ -4,7 +4,7 @@ import app.banking.model.ViewState;
 import app.directdebit3.ReceiptListResult;
 import app.directdebit3.ReceiptListSource;
 import app.kotlin.mapping.j_2;
-import transactions.TransactionRepository;
+import app.transaction.TransactionRepository;
 import kotlin.coroutines.Continuation;
 import usecases.FlowUseCase;
 

@@ -4,7 +4,7 @@ import account.movements.AccountMovementSearchRequest;
 import account.movements.AccountMovementsPage;
 import app.banking.model.Result;
 import app.kotlin.mapping.j_2;
-import transactions.TransactionRepository;
+import app.transaction.TransactionRepository;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
 

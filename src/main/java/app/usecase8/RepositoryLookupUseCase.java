@@ -1,7 +1,7 @@
 package app.usecase8;
 
 import app.kotlin.mapping.j_2;
-import transactions.TransactionRepository;
+import app.transaction.TransactionRepository;
 import usecases.UseCase2;
 import usecases.UseCase3;
 

@@ -4,7 +4,7 @@ import app.bank.source.BankDataGateway
 import app.banking.model.Result
 import app.personalize.AccountUpdateRequest
 import app.personalize.PersonalizeAccount
-import app.transactions.TransactionRepository
+import app.transaction.TransactionRepository
 import app.usecase.base.StringParamUseCase
 import usecases.UseCase3
 import usecases.UseCase3.UseCaseEmpty

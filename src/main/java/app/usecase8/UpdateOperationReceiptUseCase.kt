@@ -2,7 +2,7 @@ package app.usecase8
 
 import app.banking.model.Result
 import app.directdebit3.OperationReceiptRequest
-import app.transactions.TransactionRepository
+import app.transaction.TransactionRepository
 import usecases.UseCase3
 import usecases.UseCase3.UseCaseEmpty
 
@@ -14,7 +14,7 @@ class UpdateOperationReceiptUseCase(
             // The receipt for this account and direct debit is refreshed only after a successful
             // update; a failure is returned unchanged.
             if (it is Result.Success) {
-                repository.refreshOperationReceipt(params.accountId, params.numDirectDebit)
+                repository.cacheAccountState(params.accountId, params.numDirectDebit)
             }
         }
 }

@@ -1,0 +1,30 @@
+package app.transaction
+
+import app.banking.model.Result
+import app.directdebit3.DirectDebitDeleteRequest
+import app.directdebit3.OperationReceiptRequest
+import app.personalize.AccountUpdateRequest
+import app.personalize.PersonalizeAccount
+import usecases.UseCaseEmpty
+
+/**
+ * The account operations behind the account settings and direct-debit screens, with the account
+ * state they cache.
+ */
+interface TransactionRepository {
+
+    /** Pays, returns or rejects a domiciled receipt. */
+    suspend fun updateOperationReceipt(request: OperationReceiptRequest): Result<UseCaseEmpty>
+
+    /** Records that the given movement of the account changed, so its cached state is refreshed. */
+    fun cacheAccountState(account: String, movement: String): UseCaseEmpty
+
+    suspend fun updateAccount(request: AccountUpdateRequest): Result<UseCaseEmpty>
+
+    suspend fun getPersonalizeAccounts(id: String): Result<List<PersonalizeAccount>>
+
+    /** Drops everything cached for the account. */
+    fun invalidateAccount(account: String): UseCaseEmpty
+
+    suspend fun getDirectDebitDelete(request: DirectDebitDeleteRequest): Result<UseCaseEmpty>
+}
