@@ -8,7 +8,6 @@ public final class ResourceIds {
 
     // Ids the callers use that the table above lacks, as the app's R constants.
     public static final int directDebitSubtitle = com.braroto.bancamovil.particulares.R.id.directDebitSubtitle;
-    public static final int layoutId = com.braroto.bancamovil.particulares.R.dimen.layoutId;
     public static final int successButton = com.braroto.bancamovil.particulares.R.id.successButton;
     public static final int successList = com.braroto.bancamovil.particulares.R.id.successList;
     public static final int summaryView = com.braroto.bancamovil.particulares.R.id.summaryView;

@@ -7,6 +7,5 @@ public final class LayoutIds {
    public static final int ROW_LAYOUT_ID = 2131755034;
 
     // Ids the callers use that the table above lacks, as the app's R constants.
-    public static final int ROW_LAYOUT_ID = com.braroto.bancamovil.particulares.R.navigation.row_layout_id;
     public static final int item_tag_view = com.braroto.bancamovil.particulares.R.layout.item_tag_view;
 }

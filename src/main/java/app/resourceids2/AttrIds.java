@@ -11,6 +11,4 @@ public final class AttrIds {
     // Ids the callers use that the table above lacks, as the app's R constants.
     public static final int enterTransition = com.braroto.bancamovil.particulares.R.id.enterTransition;
     public static final int exitTransition = com.braroto.bancamovil.particulares.R.id.exitTransition;
-    public static final int firstAttr = com.braroto.bancamovil.particulares.R.anim.first_attr;
-    public static final int secondAttr = com.braroto.bancamovil.particulares.R.anim.second_attr;
 }

@@ -11,6 +11,4 @@ public final class DimenIds {
     // Ids the callers use that the table above lacks, as the app's R constants.
     public static final int dim_110 = com.braroto.bancamovil.particulares.R.dimen.dim_110;
     public static final int dim_94 = com.braroto.bancamovil.particulares.R.dimen.dim_94;
-    public static final int firstDimen = com.braroto.bancamovil.particulares.R.dimen.firstDimen;
-    public static final int secondDimen = com.braroto.bancamovil.particulares.R.dimen.secondDimen;
 }

@@ -10,6 +10,4 @@ public final class StyleIds {
 
     // Ids the callers use that the table above lacks, as the app's R constants.
     public static final int AppAlertDialog = com.braroto.bancamovil.particulares.R.style.AppAlertDialog;
-    public static final int firstStyle = com.braroto.bancamovil.particulares.R.navigation.first_style;
-    public static final int secondStyle = com.braroto.bancamovil.particulares.R.navigation.second_style;
 }

@@ -12,7 +12,4 @@ public final class StringIds {
     public static final int depositRank = com.braroto.bancamovil.particulares.R.string.depositRank;
     public static final int fundRank = com.braroto.bancamovil.particulares.R.string.fundRank;
     public static final int stockRank = com.braroto.bancamovil.particulares.R.string.stockRank;
-    public static final int valueOne = com.braroto.bancamovil.particulares.R.plurals.valueOne;
-    public static final int valueThree = com.braroto.bancamovil.particulares.R.plurals.valueThree;
-    public static final int valueTwo = com.braroto.bancamovil.particulares.R.plurals.valueTwo;
 }

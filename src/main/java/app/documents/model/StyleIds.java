@@ -10,6 +10,4 @@ public final class StyleIds {
     // Ids the callers use that the table above lacks, as the app's R constants.
     public static final int DialogStyleId = com.braroto.bancamovil.particulares.R.string.DialogStyleId;
     public static final int TitleStyleId = com.braroto.bancamovil.particulares.R.string.TitleStyleId;
-    public static final int dialogStyleId = com.braroto.bancamovil.particulares.R.string.dialogStyleId;
-    public static final int titleStyleId = com.braroto.bancamovil.particulares.R.string.titleStyleId;
 }

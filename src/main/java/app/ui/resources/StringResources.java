@@ -8,8 +8,6 @@ public final class StringResources {
     public static final int STRING_RES_SECOND = 2131755020;
 
     // Ids the callers use that the table above lacks, as the app's R constants.
-    public static final int STRING_RES_FIRST = com.braroto.bancamovil.particulares.R.navigation.string_res_first;
-    public static final int STRING_RES_SECOND = com.braroto.bancamovil.particulares.R.navigation.string_res_second;
     public static final int deleteAmount = com.braroto.bancamovil.particulares.R.string.deleteAmount;
     public static final int deleteIcon = com.braroto.bancamovil.particulares.R.drawable.delete_icon;
     public static final int deleteLabel = com.braroto.bancamovil.particulares.R.string.deleteLabel;
