@@ -16,8 +16,8 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import my.d0;
-import my.u;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
 
 import app.movements.Result;
 
@@ -125,9 +125,9 @@ public final class PdfUtils {
      */
     public final void loadPdfWithPicasso(Uri uri, Function1<? super Result, Unit> onResult) {
 
-        u imageLoader = u.h();
+        Picasso imageLoader = Picasso.get();
         PicassoCallback callback = new PicassoCallback(onResult);
-        imageLoader.k(uri).k((d0) callback);
+        imageLoader.load(uri).into((Target) callback);
     }
 
     /**

@@ -6,8 +6,8 @@ import android.util.Log;
 
 import kotlin.jvm.functions.Function1;
 
-import my.d0;
-import my.u;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
 
 import app.movements.Result;
 
@@ -16,17 +16,17 @@ import app.kotlin.mapping.j_2;
 /**
  * Passes a loaded bitmap to onResult as a SuccessResult and a failure as an ErrorResult.
  */
-public final class PicassoCallback implements d0 {
+public final class PicassoCallback implements Target {
 
     @Override
-    public void c(Bitmap bitmap, u.e from) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 
         j_2.e(bitmap, "bitmap");
         this.onResult.invoke(new Result.SuccessResult(bitmap));
     }
 
     @Override
-    public void a(Exception error, Drawable drawable) {
+    public void onBitmapFailed(Exception error, Drawable drawable) {
 
         StringBuilder logMessage = (new StringBuilder()).append("Picasso Download:");
         String errorText = error != null ? error.getMessage() : null;
@@ -42,7 +42,7 @@ public final class PicassoCallback implements d0 {
     }
 
     @Override
-    public void b(Drawable drawable) {
+    public void onPrepareLoad(Drawable drawable) {
     }
 
     public PicassoCallback(Function1 onResult) {

@@ -12,8 +12,8 @@ import app.mailbox.strings.LayoutId
 import app.movements.Result
 import app.ui.binding3.CardIconBinding
 import app.viewholder.DocumentItemAction.ItemPress
-import my.e
-import my.u
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 
 internal class DocumentItemViewHolder(parent: ViewGroup) : BindingViewHolder<DocumentEvent>(parent, LayoutId.document_item) {
 
@@ -28,15 +28,15 @@ internal class DocumentItemViewHolder(parent: ViewGroup) : BindingViewHolder<Doc
     }
 
     private fun loadImage(binding: CardIconBinding, url: String?) {
-        u.h().m(url)
-            .g()
-            .a()
-            .j(binding.leftIcon, object : e {
-                override fun a() {
+        Picasso.get().load(url)
+            .fit()
+            .centerCrop()
+            .into(binding.leftIcon, object : Callback {
+                override fun onSuccess() {
 
                 }
 
-                override fun b(e: Exception?) {
+                override fun onError(e: Exception?) {
 
                 }
             })

@@ -11,7 +11,7 @@ import app.databinding8.ItemPaymentMethodBinding
 import app.payment2.PaymentModalityMapper
 import app.util2.R
 import app.util2.ThemeUtils
-import my.u
+import com.squareup.picasso.Picasso
 import payment.model.PayModality
 
 /**
@@ -77,21 +77,21 @@ class PaymentMethodAdapter(
             // Icon source order: the themed URL first, then a drawable resolved from the icon id,
             // then the default card drawable.
             if (iconUri != null) {
-                u.h()
-                    .m(iconUri)
-                    .d(R.drawable.ic_default_card)
-                    .i(iconView)
+                Picasso.get()
+                    .load(iconUri)
+                    .error(R.drawable.ic_default_card)
+                    .into(iconView)
             } else if (modality.icon?.id != null) {
                 // If the id does not resolve to a drawable, the default card drawable is used.
-                u.h().j(
+                Picasso.get().load(
                     modality.icon?.id?.let { PaymentModalityMapper.resolveId(it) }
                         ?: R.drawable.ic_default_card
                 )
-                    .d(R.drawable.ic_default_card)
-                    .i(iconView)
+                    .error(R.drawable.ic_default_card)
+                    .into(iconView)
             } else {
-                u.h().j(R.drawable.ic_default_card)
-                    .i(iconView)
+                Picasso.get().load(R.drawable.ic_default_card)
+                    .into(iconView)
             }
 
             titleView.text = modality.title

@@ -9,8 +9,8 @@ import app.binding.ViewMovementExpandedFileBinding
 import syteza.movement.MovementDetail.Attachment
 import syteza.movement.MovementDetail.Attachment.ImageAttachment
 import syteza.movement.MovementDetail.Attachment.OtherAttachment
-import my.ImageCallback
-import my.ImageLoader
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 
 internal class ExpandedFileView(
     context: Context,
@@ -40,7 +40,7 @@ private val binding: ViewMovementExpandedFileBinding = ViewMovementExpandedFileB
 
             is ImageAttachment -> {
                 binding.imageAttached.visibility = View.VISIBLE
-                ImageLoader.get().load(vo.uri).into(binding.imageAttached, object : ImageCallback {
+                Picasso.get().load(vo.uri).into(binding.imageAttached, object : Callback {
 
                     override fun onSuccess() {
 

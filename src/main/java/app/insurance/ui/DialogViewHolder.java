@@ -18,9 +18,9 @@ import app.kotlin.mapping.j_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import my.e;
-import my.u;
-import my.y_2;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import ui.binding2.CardActionsBinding;
 
@@ -87,12 +87,12 @@ public final class DialogViewHolder extends BaseViewHolder<ViewState> {
         if (obj instanceof ViewState.Content.PlanDetail) {
             final CardActionsBinding instance = CardActionsBinding.bind(this.itemView);
             final ViewState.Content.PlanDetail planDetail = (ViewState.Content.PlanDetail) obj;
-            y_2 imageRequest = u.h().m(planDetail.getImageUrl());
-            imageRequest.n(Placeholders.placeholder);
+            RequestCreator imageRequest = Picasso.get().load(planDetail.getImageUrl());
+            imageRequest.placeholder(Placeholders.placeholder);
             // The image is only shown once it has loaded successfully
-            imageRequest.j(instance.image, new e() {
+            imageRequest.into(instance.image, new Callback() {
                 @Override
-                public void a() {
+                public void onSuccess() {
                     ImageView imageView2 = instance.image;
                     j_2.d(imageView2, "image");
                     // 0 is View.VISIBLE.
@@ -100,7 +100,7 @@ public final class DialogViewHolder extends BaseViewHolder<ViewState> {
                 }
 
                 @Override
-                public void b(Exception exc) {
+                public void onError(Exception exc) {
                     ImageView imageView2 = instance.image;
                     j_2.d(imageView2, "image");
                     // 8 is View.GONE, so a failed load also gives up the image's space in the

@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import my.u;
+import com.squareup.picasso.Picasso;
 
 import ui.binding2.CardBinding;
 
@@ -89,9 +89,9 @@ public final class BannerAdapter extends RecyclerView.Adapter<BaseViewHolder<Ban
             // Only AutoBanner loads an image and sets a click listener; EmptyBanner binds nothing.
             if (item instanceof Banner.AutoBanner) {
                 final CardBinding binding = CardBinding.bind(this.itemView);
-                u.h()
-                        .m(((Banner.AutoBanner) item).getUrlBannerLight())
-                        .i(binding.iconImage);
+                Picasso.get()
+                        .load(((Banner.AutoBanner) item).getUrlBannerLight())
+                        .into(binding.iconImage);
                 binding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {

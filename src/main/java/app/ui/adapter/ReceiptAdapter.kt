@@ -10,7 +10,7 @@ import app.insurance2.CallMeBack
 import app.res3.DrawableResources
 import app.res3.LayoutIds
 import app.res3.ViewIds
-import my.u
+import com.squareup.picasso.Picasso
 
 class ReceiptAdapter(mValues: List<CallMeBack>, onItemClick: ((position: Int) -> Unit)?) :
     RecyclerView.Adapter<ReceiptAdapter.ReceiptViewHolder>() {
@@ -63,8 +63,8 @@ class ReceiptAdapter(mValues: List<CallMeBack>, onItemClick: ((position: Int) ->
         }
 
         private fun bindImage() {
-            u.h().m(item.urlIcon)
-                .d(DrawableResources.ic_accident).i(imageView)
+            Picasso.get().load(item.urlIcon)
+                .error(DrawableResources.ic_accident).into(imageView)
         }
 
         private fun bindTitle() {

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import my.e
-import my.u
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 import app.resources.ColorRes
 import app.resources.DrawableIds
 import app.resources.LayoutRes
@@ -58,16 +58,16 @@ class CreditCardView @JvmOverloads constructor(context: Context, attrs: Attribut
         set(value) {
             field = value
             value?.let {
-                val request = u.h().k(Uri.parse(value))
-                request.d(DrawableIds.cardPlaceholder)
-                request.j(imageView, object : e {
-                    override fun a() {
+                val request = Picasso.get().load(Uri.parse(value))
+                request.error(DrawableIds.cardPlaceholder)
+                request.into(imageView, object : Callback {
+                    override fun onSuccess() {
                         // The whole card, not just the image, is made visible in both callbacks,
                         // so it appears whether or not the load succeeds.
                         visibility = View.VISIBLE
                     }
 
-                    override fun b(exception: Exception) {
+                    override fun onError(exception: Exception) {
                         visibility = View.VISIBLE
                     }
                 })

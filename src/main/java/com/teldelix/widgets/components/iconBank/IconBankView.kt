@@ -14,7 +14,7 @@ import app.resources.DrawableIds
 import app.theme.ThemeColorResolver
 import app.util2.ColorUtils
 import java.io.Serializable
-import my.u
+import com.squareup.picasso.Picasso
 import androidx.core.content.ContextCompat
 
 class IconBankView @JvmOverloads constructor(
@@ -73,12 +73,12 @@ class IconBankView @JvmOverloads constructor(
             cardRepository.fetchCard(
                 number = cardId,
                 onResponse = { getCardVO ->
-                    val request = u.h().m(getCardVO.icoImage)
-                    request.d(DrawableIds.cardPlaceholder)
-                    request.i(binding.imageCard)
+                    val request = Picasso.get().load(getCardVO.icoImage)
+                    request.error(DrawableIds.cardPlaceholder)
+                    request.into(binding.imageCard)
                 },
                 onErrorResponse = {
-                    u.h().j(DrawableIds.cardPlaceholder).i(binding.imageCard)
+                    Picasso.get().load(DrawableIds.cardPlaceholder).into(binding.imageCard)
                 }
             )
         }

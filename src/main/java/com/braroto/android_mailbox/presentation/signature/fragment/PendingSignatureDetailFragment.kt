@@ -25,7 +25,7 @@ import app.tracking.mapping.MenuCategoryMapper
 import app.contracts2.FieldType
 import app.contracts2.Group2
 import app.contracts2.Parameter
-import my.u
+import com.squareup.picasso.Picasso
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util2.TextHelper
 import app.util2.VisibilityUtils
@@ -66,9 +66,9 @@ class PendingSignatureDetailFragment : BaseFragment2<SignatureViewModel, Signatu
                 setImageDrawable(androidx.core.content.ContextCompat.getDrawable(requireContext(), MenuCategoryMapper.getIconRes(detailsVo.iconId)))
             }
         } else {
-            val request = u.h().m(detailsVo.urlIcon)
-            request.d(R.drawable.img_header_default)
-            request.i(binding.imgHeader)
+            val request = Picasso.get().load(detailsVo.urlIcon)
+            request.error(R.drawable.img_header_default)
+            request.into(binding.imgHeader)
         }
 
         binding.headerTitle.text = detailsVo.headerTitle

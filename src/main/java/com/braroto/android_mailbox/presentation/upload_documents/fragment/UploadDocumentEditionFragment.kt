@@ -28,9 +28,9 @@ import app.action.BaseViewModel
 import databinding.FragmentUploadDocumentEditionBinding
 import app.banking.model.FileType
 import app.image.ImageProcessor
-import my.d0
-import my.e
-import my.u
+import com.squareup.picasso.Target
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 import app.observer2.FunctionObserverD
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -61,18 +61,18 @@ class UploadDocumentEditionFragment :
         }
     }
 
-    private fun createPicassoTarget(): d0 {
-        return object : d0 {
-            override fun a(e: Exception?, errorDrawable: Drawable?) {
+    private fun createPicassoTarget(): Target {
+        return object : Target {
+            override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
                 // Manejar el error al cargar la imagen
                 Log.e(logTag, "Picasso Download:" + e?.message)
             }
 
-            override fun b(placeHolderDrawable: Drawable?) {
+            override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
                 // Manejar el caso cuando se está cargando el placeholder
             }
 
-            override fun c(bitmap: Bitmap, from: u.e?) {
+            override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom?) {
                 // The bitmap is written under the application's cache directory.
                 viewModel.saveDownloadedBitmap(requireContext().applicationContext.cacheDir, bitmap)
             }
@@ -96,7 +96,7 @@ class UploadDocumentEditionFragment :
     private fun handleViewState(viewState: UploadDocumentEditionViewModel.ViewState) {
         when (viewState) {
             is UploadDocumentEditionViewModel.ViewState.DownloadUrlImage -> {
-                u.h().k(viewState.uri).k(createPicassoTarget())
+                Picasso.get().load(viewState.uri).into(createPicassoTarget())
             }
             is UploadDocumentEditionViewModel.ViewState.RotateImage -> {
                 rotatePreview(viewState.rotationAngle)
@@ -137,16 +137,16 @@ class UploadDocumentEditionFragment :
     }
 
     private fun loadImagePreview(imageView: ImageView, uriImage: Uri, fileType: FileType) {
-        u.h().k(uriImage)
-            .g()
-            .a()
-            .j(imageView, object : e {
-                override fun a() {
+        Picasso.get().load(uriImage)
+            .fit()
+            .centerCrop()
+            .into(imageView, object : Callback {
+                override fun onSuccess() {
                     // The mime type is updated only on a successful load. A failure just logs.
                     viewModel.updateMimeType(imageMimeType = fileType)
                 }
 
-                override fun b(e: Exception?) {
+                override fun onError(e: Exception?) {
                     Log.e(logTag, "Picasso Exception:" + e?.message)
                 }
             })

@@ -20,7 +20,7 @@ import app.ui.util.openUrlInBrowser
 
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 
-import my.u
+import com.squareup.picasso.Picasso
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -83,9 +83,9 @@ class PreauthorizeAccountInfoInsuranceFragment: BaseFragment2<PreauthorizeDetail
 
             /// Image insurance.
             if (insurance.image.url != null){
-                u.h().m(insurance.image.url).apply {
-                    d(InsuranceDefaults.image.mipmap)
-                }.i(icon)
+                Picasso.get().load(insurance.image.url).apply {
+                    error(InsuranceDefaults.image.mipmap)
+                }.into(icon)
             }else icon.setImageResource(InsuranceDefaults.image.mipmap)
 
             /// URL.

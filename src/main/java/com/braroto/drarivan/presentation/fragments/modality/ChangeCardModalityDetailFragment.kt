@@ -15,7 +15,7 @@ import app.payment2.PaymentModalityMapper
 import app.ui.base.BaseFragment2
 import app.util2.ThemeUtils
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import my.u
+import com.squareup.picasso.Picasso
 import payment.model.DetailModality
 import selrelio.viewmodel.NavigationAction
 import selrelio.viewmodel.PaymentModalityViewModel
@@ -48,28 +48,28 @@ class ChangeCardModalityDetailFragment : BaseFragment2<PaymentModalityViewModel,
             // An empty URL is treated like a missing one, so the lookup falls back to the icon id.
             imageUrl.isNullOrEmpty() -> {
                 if (!previousData.isNullOrEmpty()) {
-                    u.h()
-                        .j(
+                    Picasso.get()
+                        .load(
                             PaymentModalityMapper.resolveId(
                                 previousData,
                                 true
                             )
                         )
-                        .d(ModalityPlaceholders.ICON)
-                        .i(target)
+                        .error(ModalityPlaceholders.ICON)
+                        .into(target)
                 } else {
-                    u.h()
-                        .j(ModalityPlaceholders.ICON)
-                        .d(ModalityPlaceholders.ICON)
-                        .i(target)
+                    Picasso.get()
+                        .load(ModalityPlaceholders.ICON)
+                        .error(ModalityPlaceholders.ICON)
+                        .into(target)
                 }
             }
 
             else -> {
-                u.h()
-                    .m(imageUrl.toString())
-                    .d(ModalityPlaceholders.ICON)
-                    .i(target)
+                Picasso.get()
+                    .load(imageUrl.toString())
+                    .error(ModalityPlaceholders.ICON)
+                    .into(target)
             }
         }
     }

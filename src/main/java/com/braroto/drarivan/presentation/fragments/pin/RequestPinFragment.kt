@@ -13,7 +13,7 @@ import com.android.volley.VolleyError
 import contract.UiContract
 import app.databinding8.InputCodeLayoutBinding
 import input.InputCodeListener
-import my.u
+import com.squareup.picasso.Picasso
 import network.CardsRepository
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.cards.repository.CardRepository
@@ -156,16 +156,16 @@ class RequestPinFragment : BaseFragment2<CardPinViewModel, CardPinViewModel.View
                         override fun onSuccess(
                             response: CardRepresentationVO?
                         ) {
-                            u.h()
-                                .m(response!!.backImageBig)
+                            Picasso.get()
+                                .load(response!!.backImageBig)
                                 .apply {
-                                    d(DrawableIds.card_placeholder)
-                                    i(leftImage)
+                                    error(DrawableIds.card_placeholder)
+                                    into(leftImage)
                                 }
                         }
                     }, object : CardsRepository.QuaviraViewState {
                         override fun onError(error: VolleyError) {
-                            u.h().j(DrawableIds.card_placeholder).i(leftImage)
+                            Picasso.get().load(DrawableIds.card_placeholder).into(leftImage)
                         }
                     })
             }

@@ -17,7 +17,7 @@ import app.databinding8.ButtonFrameBinding
 import app.model7.FeedItem
 import app.model7.InsuranceInfoFragment
 import selrelio.viewmodel.ExtendCardLimitViewModel
-import my.u
+import com.squareup.picasso.Picasso
 import app.card.screens.DeeplinkNavigator
 import app.cards.repository.CardRepository
 import koin.viewmodel.a
@@ -177,14 +177,14 @@ class ExtendCardSimulationFragment : BaseFragment2<ExtendCardLimitViewModel, Ext
         val cardRepository = CardRepository(iconImage.context)
         cardRepository.fetchCard(cardNumber,
             { cardRepresentationVO ->
-                u.h().m(cardRepresentationVO.icoImage)
-                    .d(DrawableIds.cardPlaceholder)
-                    .i(iconImage)
+                Picasso.get().load(cardRepresentationVO.icoImage)
+                    .error(DrawableIds.cardPlaceholder)
+                    .into(iconImage)
             },
             {
-                u.h()
-                    .j(DrawableIds.cardPlaceholder)
-                    .i(iconImage)
+                Picasso.get()
+                    .load(DrawableIds.cardPlaceholder)
+                    .into(iconImage)
             })
     }
 
