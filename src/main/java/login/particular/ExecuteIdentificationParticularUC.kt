@@ -118,7 +118,7 @@ internal class ExecuteIdentificationParticularUC(
             authenticationData.setPermissions(retrieveListSuspiciousLibraries)
         }
 
-        val result = repositoryParticular.executeOperation(authenticationData)
+        val result = repositoryParticular.executeLogin(authenticationData)
         if (result is Result.Success) {
 
             // A success whose data is not an IdentificationParticular is returned unchanged, and
