@@ -35,6 +35,15 @@ abstract class UseCase<Type, in Params> {
         }
     }
 
+    /** [invoke] in the given scope, under the name some callers use. */
+    fun execute(
+        scope: CoroutineScope,
+        params: Params,
+        onResult: (Result<Type>) -> Unit = {}
+    ) {
+        invoke(scope, params, onResult)
+    }
+
     /** [invoke] in the given scope. */
     fun invokeIn(
         scope: CoroutineScope,

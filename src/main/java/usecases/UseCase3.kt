@@ -36,6 +36,15 @@ abstract class UseCase3<Type, in Params> {
 
     open suspend fun execute(params: Params): Result<Type> = run(params)
 
+    /** [invoke] in the given scope, under the name some callers use. */
+    fun execute(
+        scope: CoroutineScope,
+        params: Params,
+        onResult: (Result<Type>) -> Unit = {}
+    ) {
+        invoke(scope, params, onResult)
+    }
+
     /** [invoke] in the given scope. */
     fun invokeIn(
         scope: CoroutineScope,

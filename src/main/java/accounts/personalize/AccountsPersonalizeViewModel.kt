@@ -126,14 +126,14 @@ class AccountsPersonalizeViewModel(
 
     fun selectAccount(accountNumber: String?) {
         // A null account number emits Initial instead of details.
-        accountNumber?.let { loadAccountDetails(it) } ?: getMutableContentEvents().setValue(Event(ViewState.Initial))
+        accountNumber?.let { loadAccountDetails(it) } ?: mutableContentEvents.setValue(Event(ViewState.Initial))
     }
 
     fun loadAccountDetails(accountNumber: String) {
         val response = getAccountFromNumberUC.findItemByGroup(accountNumber)
 
         // A failed lookup still emits Personalize, with a null account.
-        getMutableContentEvents().setValue(
+        mutableContentEvents.setValue(
             Event(
                 ViewState.Personalize(
                     (response as? Result.Success)?.data?.account)))

@@ -10,7 +10,7 @@ import usecases.UseCase3;
 /**
  * Use case with an empty request that returns the repository's cached limits result.
  */
-public final class SytezaAltUseCase extends UseCase3<UseCase3.UseCaseEmpty, Result<SytezaInitResult>> {
+public final class SytezaAltUseCase extends UseCase3<SytezaInitResult, UseCase3.UseCaseEmpty> {
 
     public final TransferApi repository;
 

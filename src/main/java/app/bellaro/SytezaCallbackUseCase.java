@@ -10,7 +10,7 @@ import usecases.UseCase3;
 /**
  * Use case whose request holds no data; execution is handed straight to the repository.
  */
-public final class SytezaCallbackUseCase extends UseCase3<SytezaCallbackUseCase.SytezaEmptyRequest, Result<SytezaInitResult>> {
+public final class SytezaCallbackUseCase extends UseCase3<SytezaInitResult, SytezaCallbackUseCase.SytezaEmptyRequest> {
 
     public final TransferApi repository;
 

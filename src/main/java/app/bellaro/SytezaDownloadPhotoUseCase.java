@@ -12,7 +12,7 @@ import usecases.UseCase3;
  * Use case that wraps a SytezaDownloadPhotoRequest and hands it to the repository, returning its
  * Result unchanged.
  */
-public final class SytezaDownloadPhotoUseCase extends UseCase3<SytezaDownloadPhotoUseCase.DownloadPhotoRequest, Result<SytezaDownloadPhotoResult>> {
+public final class SytezaDownloadPhotoUseCase extends UseCase3<SytezaDownloadPhotoResult, SytezaDownloadPhotoUseCase.DownloadPhotoRequest> {
 
     public final TransferApi repository;
 

@@ -11,7 +11,7 @@ import usecases.UseCase3;
 /**
  * Use case that wraps a SytezaNewUserRequest and returns the repository's Result unchanged.
  */
-public final class SytezaNewUserUseCase extends UseCase3<SytezaNewUserUseCase.NewUserRequest, Result<SytezaAltaUsuarioResult>> {
+public final class SytezaNewUserUseCase extends UseCase3<SytezaAltaUsuarioResult, SytezaNewUserUseCase.NewUserRequest> {
 
     public final TransferApi repository;
 

@@ -15,7 +15,7 @@ import usecases.UseCase3;
 /**
  * Loads the receipt of one Syteza operation by its id through the remote data source.
  */
-public final class SytezaUseCase extends UseCase3<SytezaUseCase.SytezaParams, SytezaOperationDetail> {
+public final class SytezaUseCase extends UseCase3<SytezaOperationDetail, SytezaUseCase.SytezaParams> {
 
     public final PaymentRemoteDataSource repository;
 

@@ -10,7 +10,7 @@ import usecases.UseCase3;
 /**
  * Use case to query a procedure document from the repository
  */
-public final class ProcedureQuery extends UseCase3<String, FileDocumentResponse> {
+public final class ProcedureQuery extends UseCase3<FileDocumentResponse, String> {
 
     public final ActionDataSource procedureRepository;
 

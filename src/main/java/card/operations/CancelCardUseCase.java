@@ -11,7 +11,7 @@ import usecases.UseCase3;
  * Cancela una tarjeta.
  * Envía la petición QuaviRaChangeInstalmentRequest y devuelve la respuesta.
  */
-public final class CancelCardUseCase extends UseCase3<CancelCardUseCase.CancelCardRequest, Result<UseCase3.UseCaseEmpty>> {
+public final class CancelCardUseCase extends UseCase3<UseCase3.UseCaseEmpty, CancelCardUseCase.CancelCardRequest> {
 
     public final CardRepository repository;
 

@@ -10,7 +10,7 @@ import usecases.UseCase3;
 /**
  * Envía la petición QuaviRaAmortizeRequest al repositorio y devuelve la respuesta.
  */
-public final class CardActionUseCase extends UseCase3<CardActionUseCase.CardActionRequest, Result<UseCase3.UseCaseEmpty>> {
+public final class CardActionUseCase extends UseCase3<UseCase3.UseCaseEmpty, CardActionUseCase.CardActionRequest> {
 
     public final CardRepository repository;
 

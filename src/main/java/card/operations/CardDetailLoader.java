@@ -28,7 +28,7 @@ import usecases.UseCase3;
  * Busca un [CardMovement] concreto entre los movimientos de una tarjeta y la propia tarjeta
  * en el repositorio de posición global, y los devuelve juntos en un [Pair].
  */
-public final class CardDetailLoader extends UseCase3<CardDetailLoader.CardMovementParams, Result<Pair<CardMovement, CardModel>>> {
+public final class CardDetailLoader extends UseCase3<Pair<CardMovement, CardModel>, CardDetailLoader.CardMovementParams> {
 
     /**
      * Source of the card movements that findMovement searches.

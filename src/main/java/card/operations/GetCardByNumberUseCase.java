@@ -10,7 +10,7 @@ import usecases.UseCase3;
 /**
  * Obtiene del repositorio la información de una tarjeta a partir de su número.
  */
-public final class GetCardByNumberUseCase extends UseCase3<GetCardByNumberUseCase.CardNumberRequest, Result<CardModalities>> {
+public final class GetCardByNumberUseCase extends UseCase3<CardModalities, GetCardByNumberUseCase.CardNumberRequest> {
 
     public final CardRepository repository;
 

@@ -12,7 +12,7 @@ import usecases.UseCase3;
  * Envía la petición VirtualCardListRequest al repositorio y devuelve la lista de
  * tarjetas virtuales que responde.
  */
-public final class GetCardConditionsUseCase extends UseCase3<GetCardConditionsUseCase.CardConditionsRequest, Result<VirtualCardList>> {
+public final class GetCardConditionsUseCase extends UseCase3<VirtualCardList, GetCardConditionsUseCase.CardConditionsRequest> {
 
     public final CardRepository repository;
 

@@ -11,7 +11,7 @@ import usecases.UseCase3;
 /**
  * Envía la petición ExtendContractLimitsRequest al repositorio y devuelve su respuesta.
  */
-public final class GetCardDetailUseCase extends UseCase3<GetCardDetailUseCase.CardDetailRequest, Result<ExtendContractLimitsResponse>> {
+public final class GetCardDetailUseCase extends UseCase3<ExtendContractLimitsResponse, GetCardDetailUseCase.CardDetailRequest> {
 
     public final CardRepository repository;
 

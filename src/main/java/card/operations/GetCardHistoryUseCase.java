@@ -12,7 +12,7 @@ import usecases.UseCase3;
  * Envía la petición QuaviRaChangeInstalmentRequest al repositorio y devuelve la
  * respuesta QuaviRaChangeCommission.
  */
-public final class GetCardHistoryUseCase extends UseCase3<GetCardHistoryUseCase.CardHistoryRequest, Result<QuaviRaChangeCommission>> {
+public final class GetCardHistoryUseCase extends UseCase3<QuaviRaChangeCommission, GetCardHistoryUseCase.CardHistoryRequest> {
 
     public final CardRepository repository;
 

@@ -11,8 +11,7 @@ import usecases.UseCase3;
 /**
  * Envía la petición ExtendSimulationLimitsRequest al repositorio y devuelve su respuesta.
  */
-public final class GetCardOptionsUseCase extends UseCase3<GetCardOptionsUseCase.CardOptionsRequest,
-                                                            Result<ExtendSimulationLimitsResponse>> {
+public final class GetCardOptionsUseCase extends UseCase3<ExtendSimulationLimitsResponse, GetCardOptionsUseCase.CardOptionsRequest> {
 
     public final CardRepository repository;
 

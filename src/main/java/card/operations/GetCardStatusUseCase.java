@@ -11,7 +11,7 @@ import usecases.UseCase3;
  * Envía la petición ExtendMoreLimitsRequest al repositorio y devuelve su respuesta,
  * sin datos.
  */
-public final class GetCardStatusUseCase extends UseCase3<GetCardStatusUseCase.CardStatusRequest, Result<UseCase3.UseCaseEmpty>> {
+public final class GetCardStatusUseCase extends UseCase3<UseCase3.UseCaseEmpty, GetCardStatusUseCase.CardStatusRequest> {
 
     public final CardRepository repository;
 

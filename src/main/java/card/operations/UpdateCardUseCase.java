@@ -11,7 +11,7 @@ import usecases.UseCase3;
  * Bloquea una tarjeta.
  * Envía la petición LockCardRequest y devuelve la respuesta.
  */
-public final class UpdateCardUseCase extends UseCase3<UpdateCardUseCase.CardUpdateRequest, Result<UseCase3.UseCaseEmpty>> {
+public final class UpdateCardUseCase extends UseCase3<UseCase3.UseCaseEmpty, UpdateCardUseCase.CardUpdateRequest> {
 
     public final CardRepository repository;
 

@@ -86,10 +86,10 @@ class PrivacyEditViewModel(
         // When everything is accepted, this goes straight to Update with Customize. Otherwise it
         // emits ConfirmConsents with the same updated response.
         if (areAllAccepted(consents)) {
-            getMutableContentEvents().value =
+            mutableContentEvents.value =
                 Event(ScreenAction.Continue(ConsentState.Update(updatedResponse, ConsentOption.Customize)))
         } else {
-            getMutableContentEvents().value =
+            mutableContentEvents.value =
                 Event(ScreenAction.Continue(ConsentState.ConfirmConsents(updatedResponse)))
         }
         trackActionEvent("PermisosGDPREditarConsentimientos")
@@ -108,7 +108,7 @@ class PrivacyEditViewModel(
     }
 
     fun openUrl(url: String) {
-        getMutableContentEvents().value =
+        mutableContentEvents.value =
             Event(ScreenAction.OpenExternalURL(url))
     }
 }

@@ -46,7 +46,7 @@ class PrivacyLaterViewModel(
      * Dismiss is a single object, wrapped in a new Event on each call.
      */
     fun onDismiss() {
-        getMutableContentEvents().value = Event(ScreenAction.Dismiss)
+        mutableContentEvents.value = Event(ScreenAction.Dismiss)
     }
 
     /**
@@ -62,7 +62,7 @@ class PrivacyLaterViewModel(
      * tracked after the event is emitted.
      */
     fun skipForNow() {
-        getMutableContentEvents().value =
+        mutableContentEvents.value =
             Event(ScreenAction.Continue(ConsentState.Update(consultAdvertisingResponse, ConsentOption.Customize)))
         trackActionEvent("PermisosGDPROtroMomento")
     }

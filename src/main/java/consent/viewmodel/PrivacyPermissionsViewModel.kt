@@ -58,7 +58,7 @@ class PrivacyPermissionsViewModel(
             consent.purposes.forEach { it.selected = true }
         }
         trackActionEvent("PermisosGDPRAceptarTodos")
-        getMutableContentEvents().value =
+        mutableContentEvents.value =
             Event(ViewAction.Continue(ConsentState.Update(consultAdvertisingResponse, ConsentOption.Accept)))
     }
 
@@ -81,7 +81,7 @@ class PrivacyPermissionsViewModel(
     fun continueWithoutAccepting() {
         // This emits Consents rather than Update and leaves every purpose as it was. Unlike
         // acceptAllConsents, it records no action event.
-        getMutableContentEvents().value =
+        mutableContentEvents.value =
             Event(ViewAction.Continue(ConsentState.Consents(consultAdvertisingResponse)))
     }
 
@@ -99,7 +99,7 @@ class PrivacyPermissionsViewModel(
 
     /** “Navegar a la ruta” */
     fun openUrl(url: String) {
-        getMutableContentEvents().value =
+        mutableContentEvents.value =
             Event(ViewAction.OpenExternalUrl(url))
     }
 

@@ -11,7 +11,7 @@ import usecases.UseCase3;
 /**
  * Use case that yields a TransferCommission for a transfer request.
  */
-public final class TransferUseCase extends UseCase3<TransferParams, TransferCommission> {
+public final class TransferUseCase extends UseCase3<TransferCommission, TransferParams> {
     public final TransferRepository repository;
 
     public TransferUseCase(TransferRepository repositoryImpl) {

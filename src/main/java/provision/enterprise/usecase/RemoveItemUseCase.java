@@ -13,7 +13,7 @@ import usecases.UseCase;
  * Despite the class name, the key is written through setEmail. Nothing is deleted, and the result
  * is always Success.
  */
-public final class RemoveItemUseCase extends UseCase<RemoveItemUseCase.Params, UseCase.UseCaseEmpty> {
+public final class RemoveItemUseCase extends UseCase<UseCase.UseCaseEmpty, RemoveItemUseCase.Params> {
     public final SessionStore repository;
 
     public RemoveItemUseCase(SessionStore repository) {

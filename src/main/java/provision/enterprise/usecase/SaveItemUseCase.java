@@ -12,7 +12,7 @@ import usecases.UseCase;
 /**
  * Stores the key as the session user name. Nothing is read back, and the result is always Success.
  */
-public final class SaveItemUseCase extends UseCase<SaveItemUseCase.Params, UseCase.UseCaseEmpty> {
+public final class SaveItemUseCase extends UseCase<UseCase.UseCaseEmpty, SaveItemUseCase.Params> {
     public final SessionStore repository;
 
     public SaveItemUseCase(SessionStore repository) {

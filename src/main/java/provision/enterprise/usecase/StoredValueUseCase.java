@@ -13,7 +13,7 @@ import usecases.UseCase;
  * Yields the stored phone. If none is stored, it returns a Redirect instead of a Success with
  * null.
  */
-public final class StoredValueUseCase extends UseCase<UseCase.UseCaseEmpty, String> {
+public final class StoredValueUseCase extends UseCase<String, UseCase.UseCaseEmpty> {
     public final SessionStore repository;
 
     public StoredValueUseCase(SessionStore repository) {
