@@ -13,7 +13,6 @@ import app.network3.TransferApi
 import multipartupload.ResourceRepository
 import pair.StringPair
 import usecases.UseCaseEmpty
-import multipartupload.fetchData
 
 internal class RepositoryEnterpriseImpl(
     private val remoteDataSourceEnterprise: RemoteApi,
