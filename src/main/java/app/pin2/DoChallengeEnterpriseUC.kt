@@ -17,7 +17,7 @@ class DoChallengeEnterpriseUC(
 ) : UseCase3<UseCaseEmpty, UseCaseEmpty>() {
 
     override suspend fun run(params: UseCaseEmpty): Result<UseCaseEmpty> {
-        val nActivaResult = getNActivaUC.run(UseCaseEmpty())
+        val nActivaResult = getNActivaUC.run(usecases.UseCase.UseCaseEmpty())
         // A failed nActiva read is passed on as null instead of stopping the challenge.
         val nActiva = if(nActivaResult is Result.Success) nActivaResult.data else null
         val networkShared = getNetworkSharedUC.get(UseCaseEmpty())

@@ -26,7 +26,7 @@ class TokenPsd2Controller(private val getNetworkSharedUc: StoreTokenUseCase, pri
     fun parseToken(cadena: String): Transaction? {
         var transaction: Transaction? = null
         try {
-            val tokenPSD2: String? = getNetworkSharedUc.execute(UseCase3.UseCaseEmpty())
+            val tokenPSD2: String? = getNetworkSharedUc.execute(usecases.UseCase.UseCaseEmpty())
 
             // A stored token shorter than 16 characters makes the key substring throw, and the
             // catch below then yields null.

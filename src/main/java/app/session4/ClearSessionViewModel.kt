@@ -27,7 +27,7 @@ class ClearSessionViewModel(
 
     // Clears the cached session, then publishes the cleared state whatever the outcome.
     fun clearSession() {
-        clearCacheSessionUC.invoke(UseCase3.UseCaseEmpty()) {
+        clearCacheSessionUC.invoke(usecases.UseCase.UseCaseEmpty()) {
             // Wrapping the state in Event lets observers handle the cleared state as a single
             // delivery.
             stateLiveData().value = Event(ClearSessionState.ClearedState)

@@ -49,7 +49,7 @@ internal class URLManagerImpl(private val getNActivaUC: ReadStringUseCase) : URL
         val osVer = DeviceInfo.INSTANCE.osVersion
         // runBlocking blocks the calling thread until the use case returns. Any non-Success result
         // becomes "", so sha1Hex never receives null here and never reads the stored form.
-        val currentNActiva = (runBlocking { getNActivaUC.run(UseCase3.UseCaseEmpty()) } as? Result.Success)?.data ?: ""
+        val currentNActiva = (runBlocking { getNActivaUC.run(usecases.UseCase.UseCaseEmpty()) } as? Result.Success)?.data ?: ""
         val xxx = sha1Hex(currentNActiva)
         return "$baseUrl/api/v2/reg/N/ANDROID/$osVer/11.11.1/$xxx/$appLocale"
     }
@@ -84,7 +84,7 @@ internal class URLManagerImpl(private val getNActivaUC: ReadStringUseCase) : URL
         val osVer = DeviceInfo.INSTANCE.osVersion
         // Same resolution as getAutoProvisionFrontURL. The calling thread is blocked, and a
         // non-Success result is hashed as "".
-        val currentNActiva = (runBlocking { getNActivaUC.run(UseCase3.UseCaseEmpty()) } as? Result.Success)?.data ?: ""
+        val currentNActiva = (runBlocking { getNActivaUC.run(usecases.UseCase.UseCaseEmpty()) } as? Result.Success)?.data ?: ""
         val xxx = sha1Hex(currentNActiva)
         return "$baseUrl/api/v2/input/N/ANDROID/$osVer/11.11.1/$xxx/$appLocale"
     }
@@ -101,7 +101,7 @@ internal class URLManagerImpl(private val getNActivaUC: ReadStringUseCase) : URL
         val nii = NetworkIntegrationHolder.getIntegration()
         val appLocale = nii.appLocale
         val osVer = DeviceInfo.INSTANCE.osVersion
-        val currentNActiva = (runBlocking { getNActivaUC.run(UseCase3.UseCaseEmpty()) } as? Result.Success)?.data ?: ""
+        val currentNActiva = (runBlocking { getNActivaUC.run(usecases.UseCase.UseCaseEmpty()) } as? Result.Success)?.data ?: ""
         val xxx = sha1Hex(currentNActiva)
         return "$baseUrl/api/v2/rstpin/N/ANDROID/$osVer/11.11.1/$xxx/$appLocale"
     }

@@ -5,6 +5,7 @@ import app.directdebit3.DirectDebitDeleteRequest
 import app.directdebit3.OperationReceiptRequest
 import app.personalize.AccountUpdateRequest
 import app.personalize.PersonalizeAccount
+import usecases.UseCase3
 import usecases.UseCaseEmpty
 
 /**
@@ -14,17 +15,17 @@ import usecases.UseCaseEmpty
 interface TransactionRepository {
 
     /** Pays, returns or rejects a domiciled receipt. */
-    suspend fun updateOperationReceipt(request: OperationReceiptRequest): Result<UseCaseEmpty>
+    suspend fun updateOperationReceipt(request: OperationReceiptRequest): Result<UseCase3.UseCaseEmpty>
 
     /** Records that the given movement of the account changed, so its cached state is refreshed. */
     fun cacheAccountState(account: String, movement: String): UseCaseEmpty
 
-    suspend fun updateAccount(request: AccountUpdateRequest): Result<UseCaseEmpty>
+    suspend fun updateAccount(request: AccountUpdateRequest): Result<UseCase3.UseCaseEmpty>
 
     suspend fun getPersonalizeAccounts(id: String): Result<List<PersonalizeAccount>>
 
     /** Drops everything cached for the account. */
     fun invalidateAccount(account: String): UseCaseEmpty
 
-    suspend fun getDirectDebitDelete(request: DirectDebitDeleteRequest): Result<UseCaseEmpty>
+    suspend fun getDirectDebitDelete(request: DirectDebitDeleteRequest): Result<UseCase3.UseCaseEmpty>
 }

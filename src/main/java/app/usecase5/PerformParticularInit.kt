@@ -37,7 +37,7 @@ class PerformParticularInit(
         val rnd = (SecureRandom().nextLong() and Long.MAX_VALUE).toString()
         // A failed lookup does not stop provisioning. The request is still sent, with null in that
         // field.
-        val resultSuspiciousLibraries = getSuspiciousLibrariesUC.run(UseCase.Empty())
+        val resultSuspiciousLibraries = getSuspiciousLibrariesUC.run(usecases.UseCase3.UseCaseEmpty())
         val suspiciousLibraries =
             if (resultSuspiciousLibraries is Result.Success) resultSuspiciousLibraries.data else null
         // Locale.toString gives forms such as "es_ES".

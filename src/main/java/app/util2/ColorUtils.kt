@@ -29,7 +29,7 @@ object ColorUtils : KoinComponent {
 
     /** Returns whether high contrast settings are enabled */
     private fun getContrast(): Boolean = runBlocking {
-        (service.run(UseCase.UseCaseEmpty()) as? Result.Success)?.data as Boolean? ?: false
+        (service.run(usecases.UseCase3.UseCaseEmpty()) as? Result.Success)?.data as Boolean? ?: false
     }
 
     /** Returns the background color */

@@ -7,7 +7,7 @@ import app.banking.model.Result
 import app.network.RequestHandler
 import pair.StringPair
 import usecases.UseCase3
-import usecases.UseCaseEmpty
+import usecases.UseCase3.UseCaseEmpty
 
 class DoChallengeUseCase(
         val repository: RequestHandler,
@@ -20,9 +20,9 @@ class DoChallengeUseCase(
 
         // activa is null unless the call succeeds. Non-String success data throws
         // ClassCastException.
-        val activa = (getNActivaUC.run(UseCaseEmpty()) as? Result.Success<*>)?.data as String?
-        val networkShared = getNetworkSharedUC.run(UseCaseEmpty())
-        val licencia = getNLicenciaUC.run(UseCaseEmpty())
+        val activa = (getNActivaUC.run(usecases.UseCase.UseCaseEmpty()) as? Result.Success<*>)?.data as String?
+        val networkShared = getNetworkSharedUC.execute(usecases.UseCase.UseCaseEmpty())
+        val licencia = getNLicenciaUC.execute(usecases.UseCase.UseCaseEmpty())
 
         // StringPair takes licencia, networkShared, activa in that order.
         return repository.submitRequest(StringPair(licencia, networkShared, activa))
