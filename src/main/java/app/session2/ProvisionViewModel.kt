@@ -45,12 +45,12 @@ class ProvisionViewModel(private val provisionProvider: SessionSettings,
         // empty strings, so every row's data is non-null.
         val list = listOf(
                 SubtitleInfo(ResString.firstSectionTitle, ResString.firstSectionSubtitle, ""),
-                SubtitleInfo(ResString.deviceIdTitle, data = provisionProvider.deviceId ?: ""),
+                SubtitleInfo(ResString.deviceIdTitle, subtitleStr = provisionProvider.deviceId ?: ""),
                 SubtitleInfo(ResString.secondSectionTitle, ResString.secondSectionSubtitle, ""),
-                SubtitleInfo(ResString.urlTitle, data = provisionProvider.url ?: ""),
-                SubtitleInfo(ResString.tokenTitle, data = provisionProvider.token ?: ""),
-                SubtitleInfo(ResString.appVersionTitle, data = provisionProvider.appVersion ?: ""),
-                SubtitleInfo(ResString.languageTitle, data = localeWrapper.currentLanguageName ?: ""))
+                SubtitleInfo(ResString.urlTitle, subtitleStr = provisionProvider.url ?: ""),
+                SubtitleInfo(ResString.tokenTitle, subtitleStr = provisionProvider.token ?: ""),
+                SubtitleInfo(ResString.appVersionTitle, subtitleStr = provisionProvider.appVersion ?: ""),
+                SubtitleInfo(ResString.languageTitle, subtitleStr = localeWrapper.currentLanguageName ?: ""))
 
         // postValue works from any thread. Observers receive the list after it is dispatched to
         // the main thread.

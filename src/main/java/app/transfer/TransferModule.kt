@@ -21,7 +21,7 @@ val transferModule = module {
     // Qualified binding: only a lookup using this same name finds it, as the repository binding
     // below does; an unqualified get<TransferApi>() will not find it.
     factory<TransferApi>(
-        named(value = "TRANSFER_REMOTE_DATA_SOURCE")
+        named("TRANSFER_REMOTE_DATA_SOURCE")
     ) { RemoteTransferApi(get<NetworkIntegrationInterface>(), get()) }
 
     // Factory scope gives each injection a new storage instance.

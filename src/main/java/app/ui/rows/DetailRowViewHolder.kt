@@ -12,10 +12,10 @@ class DetailRowViewHolder(private val binding: SummaryItemBinding, private val c
 
     fun bind(row: SubtitleInfo) {
         // code goes straight to getString, so it must be a string resource id.
-        binding.tvName.text = row.code.let { context.getString(it) }
+        binding.titleView.text = row.code.let { context.getString(it) }
         // A non-null iconRes is also resolved as a string resource and takes precedence over
         // subtitle.
-        binding.tvValue.text = row.iconRes?.let { context.getString(it) } ?: row.subtitle
+        binding.subtitleView.text = row.iconRes?.let { context.getString(it) } ?: row.subtitleStr
     }
 
     class DividerDecoration(private val divider: Drawable) : RecyclerView.ItemDecoration() {
