@@ -58,6 +58,27 @@ public class UiHelper {
     }
 
     /**
+     * Gets the density bucket of the screen, the one the resources are picked from: "ldpi", "mdpi",
+     * "hdpi", "xhdpi", "xxhdpi" or "xxxhdpi". A density between two buckets counts as the higher one,
+     * e.g. 420 dpi gives "xxhdpi".
+     */
+    public static String getDeviceDensity(Activity activity) {
+        int dpi = activity.getResources().getDisplayMetrics().densityDpi;
+        if (dpi <= DisplayMetrics.DENSITY_LOW) {
+            return "ldpi";
+        } else if (dpi <= DisplayMetrics.DENSITY_MEDIUM) {
+            return "mdpi";
+        } else if (dpi <= DisplayMetrics.DENSITY_HIGH) {
+            return "hdpi";
+        } else if (dpi <= DisplayMetrics.DENSITY_XHIGH) {
+            return "xhdpi";
+        } else if (dpi <= DisplayMetrics.DENSITY_XXHIGH) {
+            return "xxhdpi";
+        }
+        return "xxxhdpi";
+    }
+
+    /**
      * Gets screen size in pixels as "widthxheight".
      */
     public static String getScreenSize(Activity activity) {

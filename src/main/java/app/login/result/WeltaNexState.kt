@@ -9,7 +9,7 @@ import app.model3.OverviewParams
  * States delivered once through content events. Each one tells the screen which dialog, navigation
  * or screen to show next.
  */
-sealed class WeltaNexState : BaseViewModel.UiError() {
+abstract class WeltaNexState : BaseViewModel.UiError() {
     data class Dialog(
         val cryptoObject: BiometricPrompt.CryptoObject?,
         val animate: Boolean,

@@ -18,9 +18,9 @@ import app.login.result.WeltaNexState
 import app.login.result.WeltaNexViewModel
 import app.media.IntentFactory
 import notification.LoadNotificationUrl
-import notification.OpenLinkNotification
-import notification.ShowAdvertising
-import notification.ShowNotificationsDetail
+import app.login.overview.OpenApp2AppErrorUrl as OpenLinkNotification
+import app.login.overview.AdvertisingWebView as ShowAdvertising
+import app.login.overview.App2AppAuth as ShowNotificationsDetail
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -92,12 +92,12 @@ abstract class GenericLoginActivity : BaseActivity<WeltaNexViewModel, WeltaNexSt
             is WeltaNexState.LoginRequired -> startActivity(navigator.createHomeIntent(this))
             is WeltaNexState.Overview -> {
                 // This screen stays in the back stack unless showEmptyState is set.
-                startActivity(navigator.createNotificationIntent(null, navigation.data.showWidgets))
-                if (navigation.data.showEmptyState) {
+                startActivity(navigator.createNotificationIntent(null, navigation.overviewParamsVO.urlAd))
+                if (navigation.overviewParamsVO.shallClose) {
                     finish()
                 }
             }
-            is WeltaNexState.ShowSecondaryAuth -> navigator.createEditIntent(this, true, navigation.data)?.apply {
+            is WeltaNexState.WeltaNexActivity -> navigator.createEditIntent(this, true, navigation.needHelp)?.apply {
                 startActivity(this)
             }
             is LinkNavigation.External.OpenLinkEvent -> startActivity(navigator.createUriIntent(navigation.uri))
@@ -109,14 +109,14 @@ abstract class GenericLoginActivity : BaseActivity<WeltaNexViewModel, WeltaNexSt
             is ShowAdvertising -> {
                 // Only Overview and ForceChangePin destinations yield an intent; any other
                 // destination passes null to createWithExtras.
-                val intent = when (val destination = navigation.destination) {
-                    is WeltaNexState.Overview -> navigator.createNotificationIntent(destination.data.iban, destination.data.showWidgets)
+                val intent = when (val destination = navigation.next) {
+                    is WeltaNexState.Overview -> navigator.createNotificationIntent(destination.overviewParamsVO.selectedTabId, destination.overviewParamsVO.urlAd)
                     is WeltaNexState.ForceChangePin -> navigator.createSelectIntent(destination.pin)
                     else -> null
                 }
-                startActivity(navigator.createWithExtras(navigation.info, intent))
+                startActivity(navigator.createWithExtras(navigation.advertisingMap, intent))
             }
-            is ShowNotificationsDetail -> navigator.createDetailIntent(this, navigation.notification, navigation.source)?.let {
+            is ShowNotificationsDetail -> navigator.createDetailIntent(this, navigation.data)?.let {
                 startActivity(it)
                 finish()
             }
@@ -126,7 +126,7 @@ abstract class GenericLoginActivity : BaseActivity<WeltaNexViewModel, WeltaNexSt
                 // Launched for a result so adobeTargetLauncher can move on to the overview once it
                 // closes.
                 val activity = Intent(this, AdobeTargetActivity::class.java)
-                activity.putExtra("BUNDLE_TARGET", navigation.showWidgets)
+                activity.putExtra("BUNDLE_TARGET", navigation.adobeTarget)
                 adobeTargetLauncher.launch(activity)
             }
         }
@@ -150,15 +150,15 @@ abstract class GenericLoginActivity : BaseActivity<WeltaNexViewModel, WeltaNexSt
 
     fun showBiometricPrompt(cryptoObject: BiometricPrompt.CryptoObject) {
         BiometricPromptHelper.Builder().apply {
-            activity = this@GenericLoginActivity
-            title = getString(R.string.login_fingerprint_access)
-            description = getString(R.string.fingerprint_dialog_description_login)
-            negativeButton = getString(R.string.accessibility_acceso_pin)
+            setActivity(this@GenericLoginActivity)
+            setTitle(getString(R.string.login_fingerprint_access))
+            setDescription(getString(R.string.fingerprint_dialog_description_login))
+            setNegativeButton(getString(R.string.accessibility_acceso_pin))
             // Pressing the negative button switches to PIN entry instead of only closing the
             // prompt.
-            showPinOnNegative = true
-            this.cryptoObject = cryptoObject
-            callback = getBiometricCallback()
+            setShowPinOnNegative(true)
+            setCryptoObject(cryptoObject)
+            setCallback(getBiometricCallback())
         }.show()
     }
 
