@@ -91,7 +91,7 @@ class ChangeEmailViewModel(
         // The second argument is false here and true in resendValidation; both send the same
         // current address.
         val request = ChangeEmailRequest(currentEmail, false)
-        changeEmailUC.execute(viewModelScope, request) { result ->
+        changeEmailUC.invokeIn(viewModelScope, request) { result ->
             when (result) {
                 is Result.Success -> mutableContentEvents.value = Event(ChangeEmailState.ResendSent)
                 is Result.Failure -> handleError(result.error)
@@ -109,7 +109,7 @@ class ChangeEmailViewModel(
         registerActionEvent("PerfilCambioEmailReenviarValidación")
         _loading.value = true
         val request = ChangeEmailRequest(currentEmail, true)
-        changeEmailUC.execute(viewModelScope, request) { result ->
+        changeEmailUC.invokeIn(viewModelScope, request) { result ->
             _loading.value = false
             // A successful resend emits no state; only failures reach the screen.
             if (result is Result.Failure)
@@ -130,7 +130,7 @@ class ChangeEmailViewModel(
     fun confirmCode(code: String) {
         _loading.value = true
         val request = ChangeEmailConfirmationRequest(currentEmail, code)
-        changeEmailConfirmationUC.execute(viewModelScope, request) { result ->
+        changeEmailConfirmationUC.invokeIn(viewModelScope, request) { result ->
             _loading.value = false
             when (result) {
                 is Result.Success -> mutableContentEvents.value = Event(ChangeEmailState.CodeConfirmed)
