@@ -105,8 +105,8 @@ public final class AnalyticsManager implements DiAware, AnalyticsManager1 {
      */
     @NotNull
     @Override
-    public AnalyticsMetric.Environment2 getEnvironment() {
-        return AnalyticsMetric.Environment2.BUSINESS;
+    public AnalyticsMetric.Environment getEnvironment() {
+        return AnalyticsMetric.Environment.BUSINESS;
     }
 
     @Override

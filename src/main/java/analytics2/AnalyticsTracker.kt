@@ -15,7 +15,7 @@ class AnalyticsTracker(context: Context,
 
     private var firebaseAnalytics: FirebaseAnalytics? = null
 
-    override fun getEnvironment(): AnalyticsMetric.Environment2 = AnalyticsMetric.Environment2.TECHNICAL
+    override fun getEnvironment(): AnalyticsMetric.Environment = AnalyticsMetric.Environment.TECHNICAL
 
 
     /**

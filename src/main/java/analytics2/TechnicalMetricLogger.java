@@ -36,8 +36,8 @@ public final class TechnicalMetricLogger implements AnalyticsManager1 {
 
     @NotNull
     @Override
-    public AnalyticsMetric.Environment2 getEnvironment() {
-        return AnalyticsMetric.Environment2.ALL;
+    public AnalyticsMetric.Environment getEnvironment() {
+        return AnalyticsMetric.Environment.ALL;
     }
 
     /**

@@ -231,11 +231,11 @@ internal class SytezaOperationViewModel(
                     result.data.uri?.let { uri ->
                         val extension = result.data.extension
                         if (extension != null) {
-                            FileUtils.instance.getMimeType(extension)?.let { mime ->
+                            FileUtils.getMimeType(extension)?.let { mime ->
                                 attachedFileLiveData.value = SytezaAttachedFile(
                                     uri,
                                     mime,
-                                    FileUtils.instance.isImageExtension(extension)
+                                    FileUtils.isImageExtension(extension)
                                 )
                             }
                         }

@@ -162,7 +162,7 @@ class IxviRexFormViewModel(
         } else {
             SendMoneyAnalytics.buildErrorEvent(type)
         }
-        registerScreenEvent(event.name, event.params, AnalyticsMetric.Environment2.BUSINESS)
+        registerScreenEvent(event.name, event.params, AnalyticsMetric.Environment.BUSINESS)
     }
 
     /**
@@ -321,7 +321,7 @@ class IxviRexFormViewModel(
     private fun TransferableAccount.navigateToTransferable() {
         val event = SendMoneyAnalytics.buildConfigurationEvent(
             if (type == AccountKind.ACCOUNT) "cuentas" else "tarjetas")
-        registerScreenEvent(event.name, event.params, AnalyticsMetric.Environment2.BUSINESS)
+        registerScreenEvent(event.name, event.params, AnalyticsMetric.Environment.BUSINESS)
     }
 
     private fun restoreFromForm(formIxviRexVO: TransferData.Form) {

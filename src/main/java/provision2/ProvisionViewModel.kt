@@ -252,7 +252,7 @@ class ProvisionViewModel constructor(
                 handleProvisionCheckResponse(result.data)
             } else if (result is Result.Error) {
                 ProvisioningScreenMapper.fromKey("error_autenticacion")?.let { metric ->
-                    registerScreenEvent(metric.screenName, metric.section, AnalyticsMetric.Environment2.BUSINESS)
+                    registerScreenEvent(metric.screenName, metric.section, AnalyticsMetric.Environment.BUSINESS)
                 }
                 // Wrong input data is reported directly as invalid, any other error goes through the generic handler
                 val resultCode = (result.error as? ServiceError)?.params?.get("RESULTADO")
@@ -282,7 +282,7 @@ class ProvisionViewModel constructor(
                     mutableContentEvents.value = (Event(ProvisionViewState.ShowPinSuccess))
                 } else if (result is Result.Error) {
                     ProvisioningScreenMapper.fromKey("error_identificacion")?.let { metric ->
-                        registerScreenEvent(metric.screenName, metric.section, AnalyticsMetric.Environment2.BUSINESS)
+                        registerScreenEvent(metric.screenName, metric.section, AnalyticsMetric.Environment.BUSINESS)
                     }
                     val error = result.error
                     // Only a non-null error counts as a failed attempt; a null error leaves

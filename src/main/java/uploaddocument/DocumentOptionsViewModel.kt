@@ -43,7 +43,7 @@ class DocumentOptionsViewModel(
     fun openDocumentDetail() {
         // Screen event built from this title, recorded under the BUSINESS environment.
         UploadData.toEvent(UploadData.DocumentUpload.DocumentAction(title)).let {
-            registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment2.BUSINESS)
+            registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }
 

@@ -224,7 +224,7 @@ class DocumentPreviewViewModel(
         this.registerScreenEvent(
             screenName = event.name,
             serializedJSon = event.params,
-            resourceCode = AnalyticsMetric.Environment2.BUSINESS
+            resourceCode = AnalyticsMetric.Environment.BUSINESS
         )
     }
 

@@ -137,7 +137,7 @@ class DocumentUploadViewModel constructor(
 
     internal fun registerScreenView() {
         val data = UploadData.DocumentUpload.toEvent(UploadData.DocumentUpload.Screen.ContainerAction(analyticsTitle))
-        sendScreenEvent(data.name, data.params, AnalyticsMetric.Environment2.BUSINESS)
+        sendScreenEvent(data.name, data.params, AnalyticsMetric.Environment.BUSINESS)
     }
 
     internal fun showEmptyState() {

@@ -166,7 +166,7 @@ class AccountsPersonalizeViewModel(
     }
 
     fun goToPersonalize() {
-        ScreenRoutes.instance.accountSettingsScreen().let {
+        ScreenRoutes.INSTANCE.accountSettingsScreen().let {
             sendScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }

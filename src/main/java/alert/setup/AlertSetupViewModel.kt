@@ -105,7 +105,7 @@ class AlertSetupViewModel(
             registerScreenEvent(
                 this.name,
                 this.params,
-                AnalyticsMetric.Environment2.BUSINESS
+                AnalyticsMetric.Environment.BUSINESS
             )
         }
     }

@@ -25,7 +25,7 @@ public final class AnalyticsDispatcher {
         // A manager receives the metric when it tracks all environments or the metric's own one.
         while (iterator.hasNext()) {
             AnalyticsManager analyticsManager = iterator.next();
-            if (analyticsManager.getEnvironment() == AnalyticsMetric.Environment2.ALL || analyticsManager.getEnvironment() == analyticsMetric.getEnvironment()) {
+            if (analyticsManager.getEnvironment() == AnalyticsMetric.Environment.ALL || analyticsManager.getEnvironment() == analyticsMetric.getEnvironment()) {
                 analyticsManager.track(analyticsMetric);
             }
         }

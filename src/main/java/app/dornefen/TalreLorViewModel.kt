@@ -6,7 +6,7 @@ import analytics.SendEventUseCase
 import analytics.SendScreenUseCase
 import analytics.VoidUseCase
 import analytics.params.ParamMapBuilder
-import analytics.tracking.AnalyticsMetric.Environment2
+import analytics.tracking.AnalyticsMetric.Environment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.accountselector.AccountCardSelectorItem

@@ -555,7 +555,7 @@ class FlatRateDetailViewModel(
 
     fun navigateToContact() {
         val metric = InsurancePages.tarifaPlana()
-        registerScreenEvent(metric.screenName, metric.screenParams, AnalyticsMetric.Environment2.BUSINESS)
+        registerScreenEvent(metric.screenName, metric.screenParams, AnalyticsMetric.Environment.BUSINESS)
     }
 
     fun emitSelectedAccount() {

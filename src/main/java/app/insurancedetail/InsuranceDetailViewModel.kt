@@ -29,7 +29,7 @@ import app.insurance3.InsurancePages
 import app.insurance2.PolicyDetail
 import app.res3.StringResources
 import app.session.AppConfig
-import analytics.tracking.AnalyticsMetric.Environment2
+import analytics.tracking.AnalyticsMetric.Environment
 
 class InsuranceDetailViewModel(
     private val insuranceNotifyHashID: String,

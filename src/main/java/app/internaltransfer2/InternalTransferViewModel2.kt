@@ -493,7 +493,7 @@ class InternalTransferViewModel2(
             }
         }
         AnalyticsEventFactory.configurationEvent(originType).also {
-            registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment2.BUSINESS)
+            registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }
 

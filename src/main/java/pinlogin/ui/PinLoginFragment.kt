@@ -58,7 +58,7 @@ class PinLoginFragment : BaseFragment() {
             viewModel.registerScreenEvent(
                 screenName = screenData.name,
                 metrics = screenData.params,
-                environment = AnalyticsMetric.Environment2.BUSINESS
+                environment = AnalyticsMetric.Environment.BUSINESS
             )
         }
     }

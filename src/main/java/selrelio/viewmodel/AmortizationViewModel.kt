@@ -87,13 +87,13 @@ class AmortizationViewModel(
             // just clears loading.
             when (status) {
                 is Result.Success -> {
-                    result.value = ResourceConfig.PrimaryConfig.instance
+                    result.value = ResourceConfig.PrimaryConfig
                     showMessage("amortizacion_completada")
                     registerActionEvent("GestionPagoMultibolsilloAmortizarOK")
                 }
 
                 is Result.Redirect -> {
-                    result.value = ResourceConfig.SecondaryConfig.instance
+                    result.value = ResourceConfig.SecondaryConfig
                     showMessage("error_amortizacion")
                     registerActionEvent("GestionPagoMultibolsilloAmortizarError")
                 }

@@ -131,7 +131,7 @@ class CardDetailViewModel(
     fun trackEvent(tag: String) {
         // Tags that mapVirtualCard does not recognise return null, and then no event is sent.
         CardScreenMapper.mapVirtualCard(tag)?.apply {
-            registerScreenEvent(name, params, AnalyticsMetric.Environment2.BUSINESS)
+            registerScreenEvent(name, params, AnalyticsMetric.Environment.BUSINESS)
         }
     }
 

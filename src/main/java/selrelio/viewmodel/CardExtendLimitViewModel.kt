@@ -233,19 +233,19 @@ class CardExtendLimitViewModel(
         this.card?.run {
             val cardBlocks = listOf(
                     LimitItem(
-                            Period.Day.instance,
+                            Period.Day,
                             CurrencyUtils.formatAmountWholeUnits(
                                     localeWrapper.getLocale(), getDayLimit()?.getCents(), getCurrency()
                             )
                     ),
                     LimitItem(
-                            Period.Week.instance,
+                            Period.Week,
                             CurrencyUtils.formatAmountWholeUnits(
                                     localeWrapper.getLocale(), getWeekLimit()?.getCents(), getCurrency()
                             )
                     ),
                     LimitItem(
-                            Period.Quarter.instance,
+                            Period.Quarter,
                             CurrencyUtils.formatAmountWholeUnits(
                                     localeWrapper.getLocale(), getQuarterLimit()?.getCents(), getCurrency()
                             )

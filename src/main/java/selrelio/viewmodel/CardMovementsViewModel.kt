@@ -333,7 +333,7 @@ class CardMovementsViewModel(
      */
     fun updateEditable(cardModel: CardModel) {
         isEditableData.value =
-            if (cardModel.paymentChoice == Choice.Dismissed.instance) {
+            if (cardModel.paymentChoice == Choice.Dismissed) {
                 !(cardModel.operations.contains(Operations.CardOperation.CardBlockingOperation.name) ||
                         cardModel.operations.contains(Operations.CardOperation.PinRequestOperation.name))
             } else {
@@ -431,7 +431,7 @@ class CardMovementsViewModel(
                     // An empty result shows Warning for cards whose payment choice is Dismissed
                     // and Info for all others.
                     val noMovementsState =
-                        if (card.paymentChoice == Choice.Dismissed.instance) MovementsViewState.ShowNoMovements(Status3.Warning) else MovementsViewState.ShowNoMovements(
+                        if (card.paymentChoice == Choice.Dismissed) MovementsViewState.ShowNoMovements(Status3.Warning) else MovementsViewState.ShowNoMovements(
                             Status3.Info
                         )
                     _movementsStateData.postValue(Event(noMovementsState))
@@ -634,7 +634,7 @@ class CardMovementsViewModel(
             SendScreenUseCase.ScreenParams(
                 name = metric.name,
                 map = metric.params,
-                screenType = AnalyticsMetric.Environment2.BUSINESS
+                screenType = AnalyticsMetric.Environment.BUSINESS
             )
         )
     }

@@ -260,7 +260,7 @@ class SelreLioCreateViewModel(
 		val metric = CardScreenMapper.mapVirtualCard(screenName)
 		if (metric != null) {
 			// Nothing is reported for screen names the mapper does not know.
-			registerScreenEvent(metric.name, metric.params, AnalyticsMetric.Environment2.BUSINESS)
+			registerScreenEvent(metric.name, metric.params, AnalyticsMetric.Environment.BUSINESS)
 		}
 	}
 

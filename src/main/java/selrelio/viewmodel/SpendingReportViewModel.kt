@@ -164,7 +164,7 @@ class SpendingReportViewModel(
 
     fun getMonthLabel(): String {
         return currentDate.first.let {
-            DateFormatter.instance.monthName(it)
+            DateFormatter.monthName(it)
         }.capitalize()
     }
 

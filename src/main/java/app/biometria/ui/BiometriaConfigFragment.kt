@@ -69,7 +69,7 @@ class BiometriaConfigFragment() : BiometriaBaseFragment<FingerprintViewModel, Fi
             viewModel.trackMetric(
                 it.screen,
                 it.section,
-                AnalyticsMetric.Environment2.BUSINESS
+                AnalyticsMetric.Environment.BUSINESS
             )
         }
     }

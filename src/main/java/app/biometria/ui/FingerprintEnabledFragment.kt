@@ -82,7 +82,7 @@ class FingerprintEnabledFragment() : BiometriaBaseFragment<FingerprintViewModel,
             viewModel.trackMetric(
                 it.screen,
                 it.section,
-                AnalyticsMetric.Environment2.BUSINESS
+                AnalyticsMetric.Environment.BUSINESS
             )
         }
     }

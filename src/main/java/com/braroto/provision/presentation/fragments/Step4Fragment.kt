@@ -140,7 +140,7 @@ class Step4Fragment :
             viewModel.registerScreenEvent(
                     it.name,
                     it.params,
-                    AnalyticsMetric.Environment2.BUSINESS
+                    AnalyticsMetric.Environment.BUSINESS
             )
         }
     }

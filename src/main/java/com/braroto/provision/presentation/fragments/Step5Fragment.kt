@@ -52,7 +52,7 @@ class Step5Fragment :
         // The screen event is recorded on every start, but only when the mapper returns a screen
         // for this key.
         ProvisioningScreenMapper.toProvisioningScreen("provisionamiento_completado")?.let {
-            viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment2.BUSINESS)
+            viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }
 

@@ -36,7 +36,7 @@ class SytezaActivity : BaseNavigationActivity<SytezaViewModel, BaseViewModel.UiE
     fun openOperation() {
         val analyticsData = TransferAnalytics.trackTransferSetup()
         viewModel.registerScreenEvent(
-            analyticsData.name, analyticsData.params, AnalyticsMetric.Environment2.BUSINESS
+            analyticsData.name, analyticsData.params, AnalyticsMetric.Environment.BUSINESS
         )
     }
 

@@ -64,7 +64,7 @@ class DirectDebitsDetailFragment :
         super.onStart()
         val route = ScreenRoutes.domiciliationScreen("recibos_domiciliacion")
         viewModel.registerScreenEvent(
-            route.name, route.params, AnalyticsMetric.Environment2.BUSINESS
+            route.name, route.params, AnalyticsMetric.Environment.BUSINESS
         )
     }
 

@@ -83,7 +83,7 @@ class InformationMainFragment :
         // Runs on every start, so each return to the screen logs again. A null route skips the
         // event.
         ScreenRoutes.instance.accountScreen("cuenta_personalizar_configuracion_informacion")?.let {
-            viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment2.BUSINESS)
+            viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }
 }

@@ -67,7 +67,7 @@ class PersonalizeAccountAliasFragment :
         super.onStart()
         // Logged on every onStart. If no route is found, nothing is recorded.
         ScreenRoutes.instance.accountScreen("cuenta_personalizar_configuracion_alias")?.let {
-            viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment2.BUSINESS)
+            viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }
 }

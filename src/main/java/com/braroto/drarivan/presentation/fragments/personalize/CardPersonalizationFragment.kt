@@ -61,7 +61,7 @@ class CardPersonalizationFragment : BaseFragment2<CardExtendLimitViewModel, Card
         // Runs on every onStart, so returning to the screen registers the event again. Nothing is
         // sent when the mapper returns null.
         CardScreenMapper.mapPersonalization()?.let { event ->
-            viewModel.registerScreenEvent(event.name, event.params, AnalyticsMetric.Environment2.BUSINESS)
+            viewModel.registerScreenEvent(event.name, event.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }
 

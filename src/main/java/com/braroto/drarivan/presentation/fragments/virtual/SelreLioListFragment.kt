@@ -122,7 +122,7 @@ class SelreLioListFragment : BaseFragment2<VirtualCardListViewModel, VirtualCard
                 viewModel.registerScreenEvent(
                     screenEvent = telemetry.name,
                     attributes = telemetry.params,
-                    environment = AnalyticsMetric.Environment2.BUSINESS
+                    environment = AnalyticsMetric.Environment.BUSINESS
                 )
             }
     }

@@ -131,7 +131,7 @@ class OverviewActivity : BaseActivity<OverviewViewModel, OverviewViewModel.UiSta
     private fun onTabSelected(position: Int) {
         // With no product config for the position, only the screen event below is sent.
         ColorUtils.productConfig(position)?.let { event ->
-            viewModel.registerScreenEvent(event.name, event.params, AnalyticsMetric.Environment2.BUSINESS)
+            viewModel.registerScreenEvent(event.name, event.params, AnalyticsMetric.Environment.BUSINESS)
         }
 
         trackTabView(position)
