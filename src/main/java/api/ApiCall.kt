@@ -114,7 +114,7 @@ open class ApiCall<T>(
     }
 
     private fun trackEvent(success: Boolean) {
-        val attributes = ParamMapBuilder.buildResultTable(success)
+        val attributes = ParamMapBuilder.INSTANCE.buildResultTable(success)
         // Entries in extraParams overwrite result-table entries with the same key.
         extraParams?.let { attributes.putAll(it) }
         networkProvider.registrarEventoFlurry(this.commandName, attributes)

@@ -8,20 +8,20 @@ fun toPopup(ht: Hashtable<String, Any>, mustShow: Boolean): Popup {
     // PANTALLA is optional. When it is absent or not a table, only the top-level keys are read.
     val screen = ht["PANTALLA"] as? Hashtable<String, String>
     var title = readString(ht, screen, "POPUP_TITULO")
-    if (title == null && screen != null) title = ErrorMessageParser.getTitle(screen)
+    if (title == null && screen != null) title = ErrorMessageParser.instance.getTitle(screen)
     var text: String? = null
     // Text is resolved only when mustShow is set. Otherwise an error title on the screen gives an
     // image popup with no image.
     if (mustShow) {
         text = readString(ht, screen, "POPUP_TEXTO")
-        if (text == null && screen != null) text = ErrorMessageParser.buildMessage(screen)
-    } else if (screen != null && ErrorMessageParser.isErrorTitle(screen)) {
-        return Popup.ImagePopup(title = title, imageUrl = null)
+        if (text == null && screen != null) text = ErrorMessageParser.instance.buildMessage(screen)
+    } else if (screen != null && ErrorMessageParser.instance.isErrorTitle(screen)) {
+        return Popup.ImagePopup(title, null /* message */)
     }
     return Popup.TextPopup(
         title = title,
-        text = text,
-        imageUrl = readString(ht, screen, "POPUP_IMAGE")
+        message = text,
+        actionText = readString(ht, screen, "POPUP_IMAGE") // the image the popup shows
     )
 }
 
