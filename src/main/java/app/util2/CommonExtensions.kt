@@ -40,9 +40,9 @@ fun String.fromHtml(): Spanned =
  * Returns null when the file is not found, the resolver gives no stream, or the data cannot be
  * decoded.
  */
-fun decodeBitmapFromUri(context: Context, uri: Uri): Bitmap? =
+fun Context.decodeBitmapFromUri(uri: Uri): Bitmap? =
     try {
-        context.contentResolver.openInputStream(uri)?.let { BitmapFactory.decodeStream(it) }
+        contentResolver.openInputStream(uri)?.let { BitmapFactory.decodeStream(it) }
     } catch (e: FileNotFoundException) {
         null
     }
