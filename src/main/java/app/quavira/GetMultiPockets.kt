@@ -7,12 +7,12 @@ import app.offer.QuaviRaRequest
 import usecases.UseCase3
 import vy.z_2
 
-class GetMultiPockets(private val repository: BankObjectRepository) : UseCase3<UseCase3.Empty, UseCase3.Empty>() {
+class GetMultiPockets(private val repository: BankObjectRepository) : UseCase3<UseCase3.UseCaseEmpty, UseCase3.UseCaseEmpty>() {
     /**
      * The returned value is always Success; a failed pocket fetch never reaches the caller.
      */
-    override suspend fun run(params: UseCase3.Empty): Result.Success<UseCase3.Empty> {
-        val result = Result.Success(UseCase3.Empty())
+    override suspend fun run(params: UseCase3.UseCaseEmpty): Result.Success<UseCase3.UseCaseEmpty> {
+        val result = Result.Success(UseCase3.UseCaseEmpty())
 
         // Loads the pockets of every quavira card and stores the updated cards
         repository.getCards().map { cardModel ->

@@ -27,7 +27,7 @@ class RefreshGlobalPositionUcImpl(
         // reload's own result, so its failure reaches the caller.
         return if (!request.closable) {
             // Reload the pockets in the background and answer right away
-            GlobalScope.launch(Dispatchers.b()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 getMultiPocketsUC.run(UseCaseEmpty())
             }
             // This success is returned whatever the background reload later yields.

@@ -7,7 +7,7 @@ import usecases.UseCase3
 
 class ClearVelroLiaUseCase(
     private val repository: SessionDataSource
-) : BaseUseCase<UseCase3.UseCaseEmpty, UseCase3.UseCaseEmpty>() {
+) : BaseUseCase() {
     /**
      * Always returns Success; if clearSession throws, the exception propagates instead of becoming
      * a Failure.
