@@ -60,8 +60,8 @@ class TransferRepositoryImpl(
                 iban = recipient.iban,
                 swiftCode = recipient.swiftCode,
                 owner = recipient.owner,
-                accountKind = AccountKind.ACCOUNT,
-                cardStyle = AccountCardStyle.create(recipient.iban, recipient.owner, selected = false),
+                type = AccountKind.ACCOUNT,
+                typeAccountState = AccountCardStyle.create(recipient.iban, recipient.owner, selected = false),
             )
         }?.let { Result.Success(it) } ?: Result.Failure()
 }
