@@ -15,7 +15,7 @@ public final class NavigationResultUtils {
      * Returns null when there is no entry or the entry has no handle, so callers must null-check
      * the result.
      */
-    public final <Type> MutableLiveData<Type> getNavigationResult(Fragment $this$getNavigationResult, String key) {
+    public static <Type> MutableLiveData<Type> getNavigationResult(Fragment $this$getNavigationResult, String key) {
         j_2.e($this$getNavigationResult, "$this$getNavigationResult");
         j_2.e(key, "key");
         b2.f_2 entry = d2.a.a($this$getNavigationResult).v();
@@ -28,7 +28,7 @@ public final class NavigationResultUtils {
         return null;
     }
 
-    public final <Type> MutableLiveData<Type> getNavigationResult(BaseNavigationActivity<?, ?, ?> $this$getNavigationResult, String key, int navigationId) {
+    public static <Type> MutableLiveData<Type> getNavigationResult(BaseNavigationActivity<?, ?, ?> $this$getNavigationResult, String key, int navigationId) {
         j_2.e($this$getNavigationResult, "$this$getNavigationResult");
         j_2.e(key, "key");
         b2.f_2 navigationEntry = b2.a.a($this$getNavigationResult, navigationId).v();
@@ -47,7 +47,7 @@ public final class NavigationResultUtils {
      * Does nothing when there is no entry or no handle; readers must use the same key to get the
      * value.
      */
-    public final <Type> void setNavigationResult(BaseNavigationActivity<?,?,?> $this$setNavigationResult, Type result, String key, int navigationId) {
+    public static <Type> void setNavigationResult(BaseNavigationActivity<?,?,?> $this$setNavigationResult, Type result, String key, int navigationId) {
         j_2.e($this$setNavigationResult, "$this$setNavigationResult");
         j_2.e(key, "key");
         b2.f_2 entry = b2.a.a($this$setNavigationResult, navigationId).B();

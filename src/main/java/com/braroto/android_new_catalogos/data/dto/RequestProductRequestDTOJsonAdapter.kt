@@ -56,8 +56,7 @@ internal class RequestProductRequestDTOJsonAdapter(moshi: Moshi) :
     @Suppress("DEPRECATION")
     val localConstructor = constructorRef
         ?: RequestProductRequestDTO::class.java.getDeclaredConstructor(String::class.java,
-            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        {
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             constructorRef = it
         }
     // A missing PRODUCTO throws only after the object is fully read. A null type with bit 1 still

@@ -124,7 +124,7 @@ internal class ConsentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ConsentDTO>() {
         // Example: if only URL_MAS_INFORMACION of the optional keys appeared, the mask is
         // 0xfffffff7 (-9). Bit 4 stays set, so showDescription gets "N" even though null is passed
         // here.
-        return localConstructor.newInstance(
+        return localConstructor!!.newInstance(
             id ?: throw Util.missingProperty("id", "ID", reader),
             name ?: throw Util.missingProperty("name", "NOMBRE", reader),
             description ?: throw Util.missingProperty("description", "DESCRIPCION", reader),

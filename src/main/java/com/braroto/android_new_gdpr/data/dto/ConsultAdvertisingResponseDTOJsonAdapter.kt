@@ -116,7 +116,7 @@ internal class ConsultAdvertisingResponseDTOJsonAdapter(moshi: Moshi) :
         }
         // If CAMPANHA was absent, the mask stays -1, so the constructor applies the default for
         // campaign.
-        return localConstructor.newInstance(
+        return localConstructor!!.newInstance(
             consents ?: throw Util.missingProperty("consents", "CONSENTIMIENTOS", reader),
             consentsHeader ?: throw Util.missingProperty(
                 "consentsHeader", "CONSENTIMIENTOS_CABECERA",

@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor
  * Maps PermitDeniedDTO to and from a JSON object with the keys TITULO, TEXTO and ITEMS; unknown
  * keys are skipped on read.
  */
-class PermitDeniedDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PermitDeniedDTO>() {
+internal class PermitDeniedDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PermitDeniedDTO>() {
 
     /**
      * Each key's index here is its branch number in fromJson, so reordering this list means

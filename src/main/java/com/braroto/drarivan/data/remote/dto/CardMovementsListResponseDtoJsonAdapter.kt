@@ -56,8 +56,8 @@ class CardMovementsListResponseDtoJsonAdapter(
     @Suppress("UNCHECKED_CAST")
     val localConstructor = this.constructorRef ?:
         CardMovementsListResponseDto::class.java.getDeclaredConstructor(List::class.java,
-            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { this.constructorRef = it }
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+         this.constructorRef = it }
     return localConstructor.newInstance(
         movements,
         hasMore,

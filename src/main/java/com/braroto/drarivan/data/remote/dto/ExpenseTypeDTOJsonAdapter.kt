@@ -40,13 +40,13 @@ class ExpenseTypeDTOJsonAdapter(
         "ANNO_CENTIMOS"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "description")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "code")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "monthEurNum")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "description")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "code")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "monthEurNum")
     /**
      * Uses the boxed Int so yearNum can hold an explicit JSON null.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "yearNum")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "yearNum")
 
     /**
      * Looked up once and then reused. Two first calls running at the same time may each look it

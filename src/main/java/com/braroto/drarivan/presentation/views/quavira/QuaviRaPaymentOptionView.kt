@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.card.model.PocketVO
-import app.databinding8.InstalmentSelectorBinding
+import databinding.ViewQuaviraPaymentOptionBinding
 import design.DimenResources
 import app.offer.Instalment
 import payment.model.InstalmentType
@@ -24,7 +24,7 @@ import app.util2.LocalizedAmountFormatter
 class QuaviRaPaymentOptionView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    private val binding: InstalmentSelectorBinding = InstalmentSelectorBinding.inflate(
+    private val binding: ViewQuaviraPaymentOptionBinding = ViewQuaviraPaymentOptionBinding.inflate(
         LayoutInflater.from(context),
         this,
         true
@@ -138,7 +138,7 @@ class QuaviRaPaymentOptionView @JvmOverloads constructor(
             if (value == null || value.instalments.isNullOrEmpty()) {
                 binding.viewInstalmentSelector.isVisible = false
             } else {
-                binding.viewInstalmentSelector.setInstalments(
+                binding.viewInstalmentSelector.bindInstalments(
                     value.instalments,
                     value.selectedInstalmentId
                 ) { instalment ->
@@ -154,7 +154,7 @@ class QuaviRaPaymentOptionView @JvmOverloads constructor(
             val enabled = value == true
             binding.viewInstalmentSelector.apply {
                 alpha = if (enabled) 1.0f else 0.3f
-                setEditable(enabled)
+                editable = enabled
             }
         }
 

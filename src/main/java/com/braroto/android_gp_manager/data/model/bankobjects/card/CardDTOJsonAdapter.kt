@@ -51,12 +51,12 @@ class CardDTOJsonAdapter(
      * Required fields use this adapter. JSON null still comes back as null, so every caller adds
      * its own null check. The property name given here only labels lookup errors.
      */
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(), "cardNumber"
     )
 
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java,
         emptySet(),
         "ibanCard"
@@ -65,13 +65,13 @@ class CardDTOJsonAdapter(
     /**
      * The boxed Boolean type lets an absent or JSON-null flag stay null instead of becoming false.
      */
-    private val nullableBooleanAdapter = moshi.adapter(
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(
         Boolean::class.javaObjectType,
         emptySet(),
         "locked"
     )
 
-    private val nullablePayModalityDTOAdapter = moshi.adapter(
+    private val nullablePayModalityDTOAdapter = moshi.adapter<PayModalityDTO?>(
         PayModalityDTO::class.java,
         emptySet(),
         "currentPaymentMethod"
@@ -520,7 +520,7 @@ class CardDTOJsonAdapter(
         writer.name("TAGS")
         nullableListOfMovementTagDTOAdapter.toJson(writer, value.tags)
         writer.name("OPERACION_FAVORITA")
-        nullableStringAdapter.toJson(writer, value.operationFavorite)
+        nullableStringAdapter.toJson(writer, value.favoriteOperation)
         writer.endObject()
     }
 }

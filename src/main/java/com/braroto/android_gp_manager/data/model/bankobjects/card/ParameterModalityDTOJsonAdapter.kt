@@ -160,7 +160,7 @@ class ParameterModalityDTOJsonAdapter(
         }
         // The trailing null fills the DefaultConstructorMarker slot. Any set mask bit makes that
         // property use its default instead of the value passed.
-        return localConstructorRef.newInstance(
+        return localConstructorRef!!.newInstance(
             title,
             subtitle1,
             subtitle2,

@@ -69,7 +69,7 @@ class ParameterModalityLinkDTOJsonAdapter(
         }
         // Example: a payload with only URL gives mask = -1 and 0xFFFFFFFD = 0xFFFFFFFD. Bit 0
         // stays set, so title takes its default (null).
-        return localConstructorRef.newInstance(title, url, mask, null)
+        return localConstructorRef!!.newInstance(title, url, mask, null)
     }
 
     override fun toJson(writer: JsonWriter, value: ParameterModalityLinkDTO?) {

@@ -137,7 +137,7 @@ class PayModalityDTOJsonAdapter(
             )
             this.constructorRef = localConstructorRef
         }
-        return localConstructorRef.newInstance(
+        return localConstructorRef!!.newInstance(
             id,
             icon,
             title,

@@ -90,7 +90,7 @@ class FavoriteDTOJsonAdapter(moshi: Moshi) : JsonAdapter<FavoriteDTO>() {
     return if (localConstructor == null) {
       val constructor = FavoriteDTO::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.c)
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = constructor
       constructor.newInstance(id, commandName, name, deeplink, notifyHashId, order, mask, null)
     } else {

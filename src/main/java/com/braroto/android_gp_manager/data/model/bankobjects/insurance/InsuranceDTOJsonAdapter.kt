@@ -373,7 +373,7 @@ class InsuranceDTOJsonAdapter(
     writer.name("COBERTURAS_ON_OFF_URL_LANDING")
     nullableStringAdapter.toJson(writer, value.onOffCoveragesUrl)
     writer.name("COBERTURAS_ON_OFF")
-    nullableMutableListOfCoverageOnOffDTOAdapter.toJson(writer, value.onOffCoverages)
+    nullableMutableListOfCoverageOnOffDTOAdapter.toJson(writer, value.onOffCoverages?.toMutableList())
     writer.name("COBERTURAS")
     listOfCoverageDTOAdapter.toJson(writer, value.coverages)
     writer.name("DATOS_VARIABLES")

@@ -29,7 +29,7 @@ data class InsurancesResponseDTO(
             phone = "",
             urlFlatRate = "",
             flatRates = listOf(),
-            textsNoFlatRate = TextNoFlatRateDTO.empty(),
+            textsNoFlatRate = TextNoFlatRateDTO.createDefault(),
             isEmpty = true
         )
     }

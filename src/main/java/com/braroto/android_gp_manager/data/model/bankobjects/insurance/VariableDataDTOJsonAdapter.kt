@@ -161,7 +161,7 @@ class VariableDataDTOJsonAdapter(moshi: Moshi) : JsonAdapter<VariableDataDTO>() 
         writer.name("ASEGURADOS")
         nullableListOfInsuredDTOAdapter.toJson(writer, value.insured)
         writer.name("PRIMA_MENSUAL")
-        nullableBalanceDTOAdapter.toJson(writer, value.monthlyPrime)
+        nullableBalanceDTOAdapter.toJson(writer, value.mounthlyPrime)
         writer.endObject()
     }
 }

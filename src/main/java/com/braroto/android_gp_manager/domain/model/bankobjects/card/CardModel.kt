@@ -108,7 +108,7 @@ data class CardModel(
     fun hasRestriction234() = this.operatingRestrictions?.let { "234".contains(it) } ?: false
     fun hasRestriction13() = this.operatingRestrictions?.let { "13".contains(it) } ?: false
     fun hasRestriction0() = this.operatingRestrictions?.let { "0".contains(it) } ?: false
-    fun isDeclined() = type == Choice.Decline.instance
+    fun isDeclined() = type == Choice.Decline
 
     fun updateState(isON:Boolean){
 

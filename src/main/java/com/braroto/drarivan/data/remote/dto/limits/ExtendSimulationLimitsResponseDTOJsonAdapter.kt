@@ -20,9 +20,9 @@ class ExtendSimulationLimitsResponseDTOJsonAdapter(moshi: Moshi) : JsonAdapter<E
      * change there.
      */
     private val options = JsonReader.Options.of("ID_SIMULACION", "LIMITE_ACTUAL", "LIMITE_FINAL", "CUOTA_FINAL", "CUOTA_ACTUAL", "LIMITE_CAJEROS", "LIMITE_INTERNET", "LIMITE_COMERCIOS", "TEXTO_CAJA_DOCUMENTOS", "DOCUMENTOS")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, setOf<Annotation>(), "simulationId")
-    private val balanceDTOAdapter = moshi.adapter(BalanceDTO::class.java, setOf<Annotation>(), "limitCurrent")
-    private val stringAdapter = moshi.adapter(String::class.java, setOf<Annotation>(), "textDocuments")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, setOf<Annotation>(), "simulationId")
+    private val balanceDTOAdapter = moshi.adapter<BalanceDTO>(BalanceDTO::class.java, setOf<Annotation>(), "limitCurrent")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, setOf<Annotation>(), "textDocuments")
     private val listOfDocumentDTOAdapter = moshi.adapter<List<DocumentDTO>>(Types.newParameterizedType(List::class.java, DocumentDTO::class.java), setOf<Annotation>(), "documents")
 
     override fun toString(): String = buildString(55) {
