@@ -3,7 +3,7 @@ package com.braroto.core2.data.model
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
-import ly.b
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import app.errordata.UrlValidator
 import java.io.Serializable
 
@@ -31,9 +31,9 @@ data class AdobeTargetDTO(
          */
         fun parse(json: String, deeplinkSchema: String): AdobeTargetDTO? {
             try {
-                // A new Moshi instance is built on every call, with b() registered ahead of the
+                // A new Moshi instance is built on every call, with KotlinJsonAdapterFactory registered ahead of the
                 // built-in adapters.
-                val moshi = Moshi.Builder().add(b()).build()
+                val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                 val targetDTO = moshi.adapter(AdobeTargetDTO::class.java)
                     .fromJson(json)
                 // The DTO is kept only if all four action URLs pass UrlValidator against

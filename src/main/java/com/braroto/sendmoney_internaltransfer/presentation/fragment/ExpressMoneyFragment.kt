@@ -23,8 +23,8 @@ import transfer.success.SuccessNavigator
 import app.transfer2.ValidationResult as CommissionNavigation
 import app.transfer2.Modality
 import app.obvanix.TransferRequest
-import utils.getAccentColor
-import utils.getTextColorSecondary
+import app.util2.ColorUtils.getAccentColor
+import app.util2.ColorUtils.getTextColorSecondary
 import app.internaltransfer2.InstalmentViewModel
 
 class ExpressMoneyFragment : BaseFragment2<InstalmentViewModel, InternalTransferEvent, UiEvent>() {

@@ -10,7 +10,7 @@ import commonres.CommonStrings
 import alert.coverage.MiniStatus
 import databinding.ViewIncludeCoverageOnOffBinding
 import dates.formatDate
-import viewutils.visibilityOf
+import app.util2.VisibilityUtils.toVisibility as visibilityOf
 
 @SuppressLint("ViewConstructor")
 class CoverageOnOffListView @JvmOverloads constructor(

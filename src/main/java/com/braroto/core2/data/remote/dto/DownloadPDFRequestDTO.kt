@@ -2,7 +2,7 @@ package com.braroto.core2.data.remote.dto
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import pdf.PdfTypeDTO
+import app.flags.FeatureFlag as PdfTypeDTO
 
 /**
  * Each subtype is one request body; TIPO_PDF picks the kind of PDF, and since pdfType is the only

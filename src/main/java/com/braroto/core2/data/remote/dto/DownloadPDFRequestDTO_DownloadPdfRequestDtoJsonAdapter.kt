@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import pdf.PdfTypeDTO
+import app.flags.FeatureFlag as PdfTypeDTO
 
 class DownloadPDFRequestDTO_DownloadPdfRequestDtoJsonAdapter(
     moshi: Moshi,

@@ -18,11 +18,11 @@ import app.action.BaseViewModel
 import colors.toResourceId
 import com.teldelix.widgets.components.selectBottomSheet.model.ItemSelectBottomSheetVO
 import app.date.LanguageManager
-import common.copyTextToClipboard
+import app.date.UiHelper.copyToClipboard as copyTextToClipboard
 import databinding.FragmentVirtualCardDetailBinding
 import dimens.Dimens
 import app.card.screens.CardScreenMapper
-import helpers.formatCardNumber
+import app.card.screens.DeeplinkNavigator.formatCardNumber
 import ui.virtualcard.limit.ChangeLimitBottomSheet
 import app.card.CardStatus
 import models.VirtualCard
@@ -39,7 +39,7 @@ import seekbar.disableSeekBar
 import app.offer.ThemeColor
 import app.util2.NavigationResultUtils
 import app.util2.SpanFormatter
-import utils.visibleOrInvisible
+import app.util2.VisibilityUtils.visibleOrInvisible
 import selrelio.viewmodel.CardDetailViewModel
 import vy.r_2
 import java.text.DateFormat

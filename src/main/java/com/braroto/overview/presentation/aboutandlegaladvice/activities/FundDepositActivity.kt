@@ -7,7 +7,7 @@ import databinding.ActivityFundDepositBinding
 import app.action.BaseViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resourceids2.ResString
-import utils.fromHtml
+import app.util2.fromHtml
 import app.session2.ScreenViewModel
 
 class FundDepositActivity :
@@ -42,7 +42,7 @@ class FundDepositActivity :
         }
         // toString drops any spans that getText kept, so only the HTML markup inside the string
         // styles the text.
-        binding.legalText.text = fromHtml(resources.getText(ResString.fundDepositText).toString())
+        binding.legalText.text = resources.getText(ResString.fundDepositText).toString().fromHtml()
         // Without LinkMovementMethod, links in the parsed text are drawn but don't respond to
         // taps.
         binding.legalText.movementMethod = LinkMovementMethod.getInstance()

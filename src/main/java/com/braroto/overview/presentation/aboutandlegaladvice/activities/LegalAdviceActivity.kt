@@ -7,7 +7,7 @@ import databinding.ActivityLegalAdviceBinding
 import app.action.BaseViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resourceids2.ResString
-import utils.fromHtml
+import app.util2.fromHtml
 import app.session2.ScreenViewModel
 
 class LegalAdviceActivity :
@@ -43,7 +43,7 @@ class LegalAdviceActivity :
         }
         // Styling comes only from the HTML in the string, because toString discards any spans from
         // getText.
-        binding.legalText.text = fromHtml(resources.getText(ResString.legalAdviceText).toString())
+        binding.legalText.text = resources.getText(ResString.legalAdviceText).toString().fromHtml()
         // Needed so links inside the legal text can be tapped.
         binding.legalText.movementMethod = LinkMovementMethod.getInstance()
     }

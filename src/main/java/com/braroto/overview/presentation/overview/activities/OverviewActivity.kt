@@ -28,8 +28,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.view.TabPagerAdapter
 import resources.R
 import app.email.TabNavigator
-import text.NameFormatter
-import theme.getTextColorSecondary
+import app.format.TextFormatter
+import app.util2.ColorUtils.getTextColorSecondary
 import app.action.BaseViewModel
 import java.io.File
 
@@ -265,7 +265,7 @@ class OverviewActivity : BaseActivity<OverviewViewModel, OverviewViewModel.UiSta
         binding.appBarOverview.profile.apply {
             sivUserProfile.visibility = View.GONE
             tvUserProfile.visibility = View.VISIBLE
-            tvUserProfile.text = NameFormatter.format(userName)
+            tvUserProfile.text = TextFormatter.initialsOf(userName)
         }
     }
 

@@ -23,7 +23,7 @@ import com.squareup.picasso.Callback
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.Picasso
 import ui.errordialog.Event
-import formatter.NameFormatter
+import app.format.TextFormatter
 import home.viewmodel.MainViewModel
 import model.Category
 import model.UserData
@@ -175,7 +175,7 @@ class OverviewMenuActivity :
         val includedBinding = binding.ivUserAvatar
         includedBinding.sivUserProfile.visibility = View.GONE
         includedBinding.tvUserProfile.visibility = View.VISIBLE
-        name = NameFormatter.format(name)
+        name = TextFormatter.initialsOf(name)
         includedBinding.tvUserProfile.text = name
     }
 

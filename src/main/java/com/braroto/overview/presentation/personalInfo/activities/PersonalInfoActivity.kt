@@ -20,7 +20,7 @@ import app.resourceids2.ResColor
 import app.resourceids2.ResString
 import app.util2.BitmapUtils
 import app.util2.getDimenInPixelSize
-import app.util2.toVisibility
+import app.util2.VisibilityUtils.toVisibility
 import com.teldelix.widgets.presentation.base.activity.BaseActivity
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap

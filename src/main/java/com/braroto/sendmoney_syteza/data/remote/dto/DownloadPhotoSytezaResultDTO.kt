@@ -2,7 +2,7 @@ package com.braroto.sendmoney_syteza.data.remote.dto
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import model.HasPhotoEnum
+import app.model.Mode as HasPhotoEnum
 
 /**
  * RESULTADO and TIENE_FOTO must be present and non-null to parse. The three file fields may be

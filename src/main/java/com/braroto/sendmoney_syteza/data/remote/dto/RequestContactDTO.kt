@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields default to null, so an empty JSON object parses.
  */
 @JsonClass(generateAdapter = true)
-internal data class RequestContactDTO(
+data class RequestContactDTO(
   @Json(name = "SYTEZA_MOVIL_DEUDOR")
   val phone: String? = null,
   @Json(name = "SYTEZA_NOMBRE_DEUDOR")

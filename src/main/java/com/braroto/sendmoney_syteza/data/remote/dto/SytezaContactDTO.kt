@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * TELEFONO and NOMBRE must both be present and non-null when read.
  */
 @JsonClass(generateAdapter = true)
-internal data class SytezaContactDTO(
+data class SytezaContactDTO(
     @Json(name = "TELEFONO")
     val phone: String,
     @Json(name = "NOMBRE")

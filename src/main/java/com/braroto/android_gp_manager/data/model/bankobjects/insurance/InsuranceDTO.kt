@@ -42,7 +42,7 @@ data class InsuranceDTO(
     @Json(name = "FORMA_PAGO") val paymentType: String,
     @Json(name = "FORMA_PAGO_FORMATEADA") val paymentTypeFormatted: String,
     @Json(name = "COBERTURAS_ON_OFF_URL_LANDING") val onOffCoveragesUrl: String?,
-    @Json(name = "COBERTURAS_ON_OFF") val onOffCoverages: List<CoverageOnOffDTO>?,
+    @Json(name = "COBERTURAS_ON_OFF") val onOffCoverages: MutableList<CoverageOnOffDTO>?,
     @Json(name = "COBERTURAS") val coverages: List<CoverageDTO>,
     @Json(name = "DATOS_VARIABLES") val variableData: VariableDataDTO,
     @Json(name = "OPERATIVA") val operative: OperativeDTO,
