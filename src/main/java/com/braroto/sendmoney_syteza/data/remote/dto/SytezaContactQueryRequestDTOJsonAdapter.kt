@@ -59,7 +59,7 @@ public class SytezaContactQueryRequestDTOJsonAdapter(
           Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = localConstructor
     }
-    return localConstructor.newInstance(
+    return localConstructor!!.newInstance(
         phone ?: throw Util.missingProperty("phone", "TELEFONO", reader), 
         // value for verified
         verified, 
