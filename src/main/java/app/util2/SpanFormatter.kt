@@ -101,4 +101,16 @@ object SpanFormatter {
      * For ',' this gives "0,00".
      */
     fun makeDecimalPattern(separator: Char): String = String.format("0%s00", separator)
+
+    /**
+     * [applySizeSpans] with the size of the decimal part given as [decimalTextSize] (a dimension
+     * resource); the integer part keeps the large size.
+     */
+    fun formatAmount(
+        context: Context,
+        text: CharSequence,
+        separator: Char,
+        locale: Locale,
+        decimalTextSize: Int = DimenRes.decimalSize
+    ): Spannable = applySizeSpans(context, text, separator, locale, defaultSpanSize = decimalTextSize)
 }

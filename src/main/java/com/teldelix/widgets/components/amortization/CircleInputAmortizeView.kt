@@ -274,7 +274,7 @@ class CircleInputAmortizeView constructor(context: Context, attrs: AttributeSet?
         amountInput.requestFocus()
         hideKeyboard(amountInput)
         // The field starts empty, with the clamped amount offered as the hint.
-        amountInput.setText("")
+        amountInput.text = ""
         amountInput.hint = CurrencyUtils.formatAmountWithCurrency(
             localeWrapper.getActualLocale(),
             clampAmountCents(currentCentsAmount),

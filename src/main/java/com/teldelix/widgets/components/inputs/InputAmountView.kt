@@ -139,9 +139,11 @@ internal class InputAmountView @JvmOverloads constructor(
         )
         val hintText = AmountFormatterUtils.makeDecimalPattern(decimalSeparator)
 
-        editText.hint = SpanFormatter().format(
+        editText.hint = SpanFormatter.applySizeSpans(
             editText.context,
-            hintText
+            hintText,
+            decimalSeparator,
+            locale
         )
 
         // Assigning replaces any existing filters, so only AmountInputFilter applies.
