@@ -13,7 +13,7 @@ class OnFinishSuccessUC(
         // Returns success whatever the refresh does.
         val result = Result.Success(UseCaseEmpty())
         // swr is always true; only the second flag comes from params.enabled.
-        refreshGlobalPositionUc.run(BaseState.Flags(swr = true, params.enabled))
+        refreshGlobalPositionUc.run(BaseState.Flags(enabled = true, params.enabled))
 
         return result
 
