@@ -7,7 +7,6 @@ import android.content.Context
 import android.os.Bundle
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
-import usecases.invoke
 
 class AnalyticsTracker(context: Context,
                        private val configUC: VersionedUseCase,

@@ -383,7 +383,7 @@ class TalreLorViewModel(
                     registerScreenEvent(
                         name = name,
                         params = params,
-                        environment2 = Environment2.BUSINESS
+                        environment2 = Environment.BUSINESS
                     )
                 }
             }
@@ -711,7 +711,7 @@ class TalreLorViewModel(
             registerScreenEvent(
                 name = name,
                 params = params,
-                environment2 = Environment2.BUSINESS
+                environment2 = Environment.BUSINESS
             )
         }
     }

@@ -139,7 +139,7 @@ class InsuranceDetailViewModel(
      */
     fun trackInsuranceDetailScreen() {
         InsurancePages.getMetric(InsurancePages.InsuranceDetailType.InsuranceDetail).also {
-            registerScreenEvent(it.name, it.params, Environment2.BUSINESS)
+            registerScreenEvent(it.name, it.params, Environment.BUSINESS)
         }
     }
 }

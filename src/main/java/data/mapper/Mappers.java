@@ -129,7 +129,7 @@ public final class Mappers {
      * No null checks: a null argument throws a NullPointerException on the first getter.
      */
     public static final ExpandedConceptSytezaVO toDtoA(ExpandedConceptSyteza movement) {
-        return new ExpandedConceptSytezaVO(movement.getSender(), movement.getReceiver(), movement.getConcept());
+        return new ExpandedConceptSytezaVO(movement.getOperationCode(), movement.getTransactionPayer(), movement.getBeneficiary());
 
     }
 

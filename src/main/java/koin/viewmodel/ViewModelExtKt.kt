@@ -1,20 +1,20 @@
 package koin.viewmodel
 
 import android.content.ComponentCallbacks
-import app.callbacks.diContainer
-import app.di9.DiContainer
-import app.lifecycle3.ViewModel
-import app.lifecycle3.ViewModelStoreOwner
-import app.parameters.ParametersHolder
-import app.value.ValueSource
-import app.viewmodel2.getViewModel
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.koin.getViewModel
+import org.koin.core.Koin as DiContainer
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.qualifier.Qualifier as ValueSource
 import kotlin.reflect.KClass
 
 fun getDiContainer(
     owner: ViewModelStoreOwner,
 ): DiContainer {
     // The owner must also implement ComponentCallbacks, or this cast throws ClassCastException.
-    return diContainer(owner as ComponentCallbacks)
+    return (owner as ComponentCallbacks).getKoin()
 }
 
 fun <T : ViewModel> ViewModelStoreOwner.getViewModel(
@@ -23,8 +23,7 @@ fun <T : ViewModel> ViewModelStoreOwner.getViewModel(
     parameters: (() -> ParametersHolder)?
 ): T {
     // The container is looked up from this owner; qualifier and parameters pass through unchanged.
-    return getViewModel(
-        getDiContainer(this),
+    return getDiContainer(this).getViewModel(
         this,
         clazz,
         qualifier,

@@ -27,7 +27,7 @@ import usecases.UseCase3.UseCaseEmpty
  * Builds the identification request from params and device state, sends it, and on success stores
  * the token, PIN, identification, first name and global position.
  */
-internal class ExecuteIdentificationParticularUC(
+class ExecuteIdentificationParticularUC(
     private val repositoryParticular: OperationApi,
     private val savePinTokenIfCapableUC: SavePinTokenIfCapableUC,
     private val savePinUC: PinOption,
@@ -52,7 +52,7 @@ internal class ExecuteIdentificationParticularUC(
         var email: String? = null,
         var biometricAllowed: Boolean? = null,
         var devices: List<PermissionState>? = null,
-        val extras: Hashtable<String, Any>? = null,
+        val extras: Hashtable<String, Any?>? = null,
         val accessKey: String? = null
     )
 

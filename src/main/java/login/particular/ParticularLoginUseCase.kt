@@ -59,13 +59,13 @@ class ParticularLoginUseCase(
     }
 
     private suspend fun executeLogin(
-            pin: String?,
-            authenticationMode: String?,
+            pin: String,
+            authenticationMode: String,
             flag: Boolean,
             tag: String? = null,
             phone: String? = null,
             email: String? = null,
-            extras: Hashtable<String, Any>? = null,
+            extras: Hashtable<String, Any?>? = null,
             devices: List<PermissionState>? = null): Result<BaseResult> {
 
         val identificaParams = ExecuteIdentificationParticularUC.IdentificationParams(

@@ -6,6 +6,7 @@ import app.banking.model.Result
 import app.model3.PinHashSpec
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import usecases.UseCase
 import usecases.UseCase3
 
 class TokenGenerationUseCase(
@@ -25,7 +26,7 @@ class TokenGenerationUseCase(
         // execute runs synchronously inside the block, so the coroutine resumes with its return
         // value at once.
         val license: String? = suspendCancellableCoroutine { continuation ->
-            continuation.resume(getNLicenciaUC.execute(UseCase3.UseCaseEmpty()))
+            continuation.resume(getNLicenciaUC.execute(UseCase.UseCaseEmpty()))
         }
         val pinToken: String? = suspendCancellableCoroutine { continuation ->
             continuation.resume(getPinTokenUC.load(UseCase3.UseCaseEmpty()))
@@ -34,7 +35,7 @@ class TokenGenerationUseCase(
         if (license != null && pinToken != null) {
             val pinHashSpec = PinHashSpec.create(pinToken, request.value, license)
 
-            if (pinHashSpec.hasLicense()) {
+            if (pinHashSpec.hasLicense) {
                 val uuid: String = pinHashSpec.generateToken(100)
                 // Every "0" becomes "Ø" (U+00D8), e.g. "a0b0" gives "aØbØ".
                 return Result.Success<String>(uuid.replace("0", "\u00d8", false))

@@ -49,7 +49,7 @@ class LocaleSelectorViewModel(
     }
 
     fun openOverview(context: Context) {
-        navigationProvider.login(context)
+        navigationProvider.login(context, true)
     }
 
     fun getLocalesLiveData(): LiveData<Event<List<LanguageItem>>> {

@@ -23,6 +23,7 @@ import app.deeplink.ui.DeeplinkController
 import app.deeplink.ui.DeeplinkNavigator
 import app.deeplink.ui.navigate
 import usecases.UseCase
+import usecases.UseCase3
 
 class SytezaViewModel(
     isLoggedUC: IsEnabledUseCase,
@@ -81,7 +82,7 @@ class SytezaViewModel(
 
     private fun checkHaveSyteza() {
         getHaveSytezaUC.invokeIn(
-            viewModelScope, UseCase.UseCaseEmpty()
+            viewModelScope, UseCase3.UseCaseEmpty()
         ) {
             // The section is posted only on success and only when the current language name has a
             // key. A redirect or any other result posts nothing.

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.banking.model.Popup
-import app.lifecycle3.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import app.resources.DrawableIds
 
 class PopUpViewModel : BaseViewModel() {
