@@ -38,7 +38,7 @@ public final class CardIntents {
      */
     public static final CardIntents INSTANCE = new CardIntents();
 
-    public final Intent changeLimitIntent(Context context, CardModel cardModel) {
+    public static Intent changeLimitIntent(Context context, CardModel cardModel) {
         ParameterChecks.checkNotNull(context, "context");
         Intent intent = new Intent(context, ChangeCardLimitActivity.class);
         // cardModel is not null-checked, so a null card is stored as a null extra.
@@ -51,7 +51,7 @@ public final class CardIntents {
     }
 
     //Cambiar forma de pago
-    public final Intent paymentModalityIntent(Context context, CardModel cardModel) {
+    public static Intent paymentModalityIntent(Context context, CardModel cardModel) {
         ParameterChecks.checkNotNull(context, "context");
         Intent intent = new Intent(context, ChangeCardPaymentModalityActivity.class);
         intent.putExtra("CARD_MODEL", cardModel);
@@ -60,7 +60,7 @@ public final class CardIntents {
     }
 
     //Aplazar compras
-    public final Intent renraTraIntent(Context context, boolean isFromPush, CardModel card) {
+    public static Intent renraTraIntent(Context context, boolean isFromPush, CardModel card) {
         ParameterChecks.checkNotNull(context, "context");
         Intent intent = new Intent(context, RenraTraActivity.class);
         intent.putExtra("RenraTraActivity.STARTED_FROM_PUSH", isFromPush);
@@ -69,7 +69,7 @@ public final class CardIntents {
         return intent;
     }
 
-    public final Intent virtualCardCreateIntent(Context context, String cardId, VirtualCardRequest virtualCardRequest) {
+    public static Intent virtualCardCreateIntent(Context context, String cardId, VirtualCardRequest virtualCardRequest) {
         ParameterChecks.checkNotNull(context, "context");
         ParameterChecks.checkNotNull(cardId, "cardId");
         Intent intent = new Intent(context, SelreLioCreateActivity.class);
@@ -79,7 +79,7 @@ public final class CardIntents {
         return intent;
     }
 
-    public final Intent changePocketIntent(Context context, String cardHashId, String movementKey) {
+    public static Intent changePocketIntent(Context context, String cardHashId, String movementKey) {
         ParameterChecks.checkNotNull(context, "context");
         ParameterChecks.checkNotNull(cardHashId, "cardHashId");
         ParameterChecks.checkNotNull(movementKey, "movementKey");
@@ -90,7 +90,7 @@ public final class CardIntents {
         return intent;
     }
 
-    public final Intent spendingReportIntent(Context context, String cardNumber) {
+    public static Intent spendingReportIntent(Context context, String cardNumber) {
         ParameterChecks.checkNotNull(context, "context");
         Intent intent = new Intent(context, CardSpendingReportActivity.class);
         intent.putExtra("CardSpendingReportActivity.PARAM_CARD_NUM", cardNumber);
@@ -98,7 +98,7 @@ public final class CardIntents {
         return intent;
     }
 
-    public final Intent requestPinIntent(Context context, String cardNumber, Boolean cardActivation) {
+    public static Intent requestPinIntent(Context context, String cardNumber, Boolean cardActivation) {
         ParameterChecks.checkNotNull(context, "context");
         Intent intent = new Intent(context, RequestPinActivity.class);
         intent.putExtra("RequestPinActivity.PARAM_CARD_NUM", cardNumber);
@@ -120,7 +120,7 @@ public final class CardIntents {
         return cardIntents.lockCardIntent(context, lockCardVO, choice);
     }
 
-    public final Intent lockCardIntent(Context context, LockCardVO lockCardVO, Choice choice) {
+    public static Intent lockCardIntent(Context context, LockCardVO lockCardVO, Choice choice) {
         ParameterChecks.checkNotNull(context, "context");
         ParameterChecks.checkNotNull(lockCardVO, "lockCard");
         Intent intent = new Intent(context, LockCardActivity.class);
@@ -131,7 +131,7 @@ public final class CardIntents {
     }
 
     //Comprar de manera aplazada
-    public final Intent cardElleTiaIntent(Context context, String hashId) {
+    public static Intent cardElleTiaIntent(Context context, String hashId) {
         ParameterChecks.checkNotNull(context, "context");
         ParameterChecks.checkNotNull(hashId, "hashId");
         Intent intent = new Intent(context, CardElleTiaActivity.class);
@@ -141,7 +141,7 @@ public final class CardIntents {
         return intent;
     }
 
-    public final Intent cardDetailIntent(Context context, String cardNavigation, List<CardModel> cardList, int position) {
+    public static Intent cardDetailIntent(Context context, String cardNavigation, List<CardModel> cardList, int position) {
         ParameterChecks.checkNotNull(context, "context");
         ParameterChecks.checkNotNull(cardNavigation, "cardNavigation");
         ParameterChecks.checkNotNull(cardList, "cardList");
@@ -152,7 +152,7 @@ public final class CardIntents {
         return intent;
     }
 
-    public final Intent cardDetailWithTitleIntent(Context context, String cardNavigation, List<CardModel> cardList, int position, String title) {
+    public static Intent cardDetailWithTitleIntent(Context context, String cardNavigation, List<CardModel> cardList, int position, String title) {
         ParameterChecks.checkNotNull(context, "context");
         ParameterChecks.checkNotNull(cardNavigation, "cardNavigation");
         ParameterChecks.checkNotNull(cardList, "cardList");
@@ -163,7 +163,7 @@ public final class CardIntents {
         return intent;
     }
 
-    public final Intent successIntent(Context context, OperationVO summarySuccess) {
+    public static Intent successIntent(Context context, OperationVO summarySuccess) {
         ParameterChecks.checkNotNull(context, "context");
         ParameterChecks.checkNotNull(summarySuccess, "summarySuccess");
         Intent intent = new Intent(context, SuccessUIActivity.class);
@@ -174,7 +174,7 @@ public final class CardIntents {
         return intent;
     }
 
-    public final Intent virtualCardFilterIntent(Context context, String cardId, VirtualCard virtualCard, boolean fromCreate) {
+    public static Intent virtualCardFilterIntent(Context context, String cardId, VirtualCard virtualCard, boolean fromCreate) {
         ParameterChecks.checkNotNull(context, "context");
         ParameterChecks.checkNotNull(cardId, "cardId");
         ParameterChecks.checkNotNull(virtualCard, "virtualCard");
@@ -187,7 +187,7 @@ public final class CardIntents {
         return intent;
     }
 
-    public final Intent virtualCardFilterByIdIntent(Context context, String cardId) {
+    public static Intent virtualCardFilterByIdIntent(Context context, String cardId) {
         ParameterChecks.checkNotNull(context, "context");
         Intent intent = new Intent(context, SelreLioListFilterActivity.class);
         // cardId is not null-checked here, and the virtual card and from-create extras are never

@@ -18,7 +18,7 @@ public final class CardScreenMapper {
      * Every mapper switches on the screen name, so a null name throws NullPointerException. An
      * unrecognised name returns null and builds no metric, and callers must handle that.
      */
-    public final AnalyticsMetric mapDeferredPayment(String scr) {
+    public static AnalyticsMetric mapDeferredPayment(String scr) {
         switch (scr) {
             case "amortizacion_aplazamiento_completada":
             case "error_amortizacion_aplazamiento":
@@ -50,7 +50,7 @@ public final class CardScreenMapper {
      * "tarjeta_inicio_activacion" becomes "inicio_activacion". The same rule holds for the
      * spending limit, payment mode change and PIN mappings.
      */
-    public final AnalyticsMetric mapActivation(String scr) {
+    public static AnalyticsMetric mapActivation(String scr) {
         switch (scr) {
             case "tarjeta_inicio_activacion":
                 return new AnalyticsPage("tarjetas", "personalizacion", "inicio_activacion", null, null, null, scr, "",
@@ -65,7 +65,7 @@ public final class CardScreenMapper {
         }
     }
 
-    public final AnalyticsMetric mapRepayment(String scr) {
+    public static AnalyticsMetric mapRepayment(String scr) {
         switch (scr) {
             case "amortizacion_completada":
             case "error_amortizacion":
@@ -86,12 +86,12 @@ public final class CardScreenMapper {
      * This takes no screen name and always builds a metric. It passes null where the other
      * mappings pass "" and the logged-in state, and it uses its own mask.
      */
-    public final AnalyticsMetric mapTransactionDetails() {
+    public static AnalyticsMetric mapTransactionDetails() {
         return new AnalyticsPage("tarjetas", "detalle_movimientos", null, null, null, null, "detalle_movimientos", null,
                 "tarjetas", null, null, null, null, null, null, 32444, null).buildMetric();
     }
 
-    public final AnalyticsMetric mapSpendingLimit(String scr) {
+    public static AnalyticsMetric mapSpendingLimit(String scr) {
         switch (scr) {
             case "tarjeta_seleccion_limite_gasto":
                 return new AnalyticsPage("tarjetas", "personalizacion", "seleccion_limite_gasto", null, null, null, scr,
@@ -106,7 +106,7 @@ public final class CardScreenMapper {
         }
     }
 
-    public final AnalyticsMetric mapBlockRequest(String scr) {
+    public static AnalyticsMetric mapBlockRequest(String scr) {
         switch (scr) {
             // The third argument is "solicitud_bloqueo", not the screen name with its prefix
             // removed.
@@ -129,7 +129,7 @@ public final class CardScreenMapper {
         }
     }
 
-    public final AnalyticsMetric mapPaymentModeChange(String scr) {
+    public static AnalyticsMetric mapPaymentModeChange(String scr) {
         switch (scr) {
             case "tarjeta_cambio_modalidad_pago":
                 return new AnalyticsPage("tarjetas", "personalizacion", "cambio_modalidad_pago", null, null, null, scr,
@@ -160,12 +160,12 @@ public final class CardScreenMapper {
      * This always builds a metric with the fixed screen name "tarjeta_personalizacion" and its own
      * mask.
      */
-    public final AnalyticsMetric mapPersonalization() {
+    public static AnalyticsMetric mapPersonalization() {
         return new AnalyticsPage("tarjetas", "personalizacion", null, null, null, null, "tarjeta_personalizacion", "",
                 "tarjetas", null, null, null, null, AnalyticsPage.LoginState.LOGGED, null, 24124, null).buildMetric();
     }
 
-    public final AnalyticsMetric mapPinRequest(String scr) {
+    public static AnalyticsMetric mapPinRequest(String scr) {
         switch (scr) {
             case "tarjeta_solicitud_pin":
                 return new AnalyticsPage("tarjetas", "personalizacion", "solicitud_pin", null, null, null, scr, "",
@@ -184,7 +184,7 @@ public final class CardScreenMapper {
      * instalmentType may be null, because toPaymentKey maps null to a default key. All four
      * screens therefore carry a payment mode in the argument before the mask.
      */
-    public final AnalyticsMetric mapManagePayment(String scr, InstalmentType instalmentType) {
+    public static AnalyticsMetric mapManagePayment(String scr, InstalmentType instalmentType) {
         switch (scr) {
             case "gestionar_pago_resumen":
                 return new AnalyticsPage("tarjetas", "gestionar_pago", "resumen_cambio_modalidad", null, null, null,
@@ -207,7 +207,7 @@ public final class CardScreenMapper {
         }
     }
 
-    public final AnalyticsMetric mapVirtualCard(String scr) {
+    public static AnalyticsMetric mapVirtualCard(String scr) {
         switch (scr) {
             // The first four creation steps drop the "tarjeta_virtual_" prefix for the third
             // argument. All creation steps share the flow name "alta_tarjeta_virtual".
@@ -250,7 +250,7 @@ public final class CardScreenMapper {
     /**
      * All four configuration screens share one flow name; only the screen name varies.
      */
-    public final AnalyticsMetric mapDeferredConfig(String scr) {
+    public static AnalyticsMetric mapDeferredConfig(String scr) {
         switch (scr) {
             case "resumen_aplazamiento":
             case "listado_compras_a_aplazar":
@@ -268,7 +268,7 @@ public final class CardScreenMapper {
      * Detail screens pass no flow name and use mask 24120, like the virtual card management
      * screens.
      */
-    public final AnalyticsMetric mapDeferredDetail(String scr) {
+    public static AnalyticsMetric mapDeferredDetail(String scr) {
         switch (scr) {
             case "detalle_aplazamiento":
             case "posicion_compras_aplazadas":
@@ -279,7 +279,7 @@ public final class CardScreenMapper {
         }
     }
 
-    public final String toPaymentKey(InstalmentType instalmentType) {
+    public static String toPaymentKey(InstalmentType instalmentType) {
         // The null check must come before the switch, because switching on a null enum throws
         // NullPointerException.
         if (instalmentType != null) {

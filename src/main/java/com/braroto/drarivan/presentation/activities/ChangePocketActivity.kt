@@ -55,18 +55,17 @@ class ChangePocketActivity : BaseNavigationActivity<QuaviRaViewModel, QuaviRaVie
         viewModel.contentEvents.observe(this, { oe ->
             when (val event: QuaviRaViewModel.ViewAction? = oe?.contentIfNotHandled) {
                 is QuaviRaViewModel.ViewAction.AmortizeReady -> {
-                    navController.K()
+                    navController.navigateUp()
                     navController.navigate(ViewIds.pocketAmortizeReady)
                 }
                 is QuaviRaViewModel.ViewAction.GoToAmortize ->
                     AmortizationBottomSheet(
-                        event.changePocketWrapper.movement.toAmortizationVO(),
-                        allowReducePayment = event.changePocketWrapper.allowReducePayment,
-                        projectCode = event.changePocketWrapper.projectCode,
-                        openDeeplinkCallback = { url, s ->
-                            viewModel.openMovementDeeplink(url, s)
-                        }
-                    ).show(supportFragmentManager, "BottomsheetAmortizeView")
+                        event.changePocketWrapperVO.movementVOSelected.toAmortizationVO(),
+                        event.changePocketWrapperVO.cardModel,
+                        event.changePocketWrapperVO.pocket
+                    ) { url, s ->
+                        viewModel.openMovementDeeplink(url, s)
+                    }.show(supportFragmentManager, "BottomsheetAmortizeView")
                 is QuaviRaViewModel.ViewAction.Finished ->
                     navController.navigate(ViewIds.pocketFinished)
                 is QuaviRaViewModel.ViewAction.ShowCommission ->
@@ -75,7 +74,7 @@ class ChangePocketActivity : BaseNavigationActivity<QuaviRaViewModel, QuaviRaVie
                     // The activity stays open after launching card detail, unlike the ShowError
                     // branch, which finishes it.
                     startActivity(
-                        CardIntents.instance.cardDetailIntent(
+                        CardIntents.cardDetailIntent(
                         this,
                         "CardNavigationEvent.GoToPersonalize",
                         q_2.b(event.cardModel),

@@ -70,25 +70,25 @@ class ChangeCardLimitFragment : BaseFragment2<ChangeCardLimitViewModel, ChangeCa
     ///////////////////
 
     private fun observeViewModel() {
-        mViewModel.screenState.observe(
+        mViewModel.getScreenState().observe(
             viewLifecycleOwner,
             Observer { screenState ->
                 bindLimits(
                     type = screenState.type,
-                    limits = screenState.limit,
+                    limits = screenState.limits,
                     originalLimit = screenState.originalLimit
                 )
             })
         // GONE rather than INVISIBLE, so the hidden button takes no layout space.
-        mViewModel.confirmEnabled.observe(viewLifecycleOwner, Observer { showButton ->
+        mViewModel.getConfirmEnabled().observe(viewLifecycleOwner, Observer { showButton ->
             binding.changeLimitBtn.visibility =
                 if (showButton) View.VISIBLE else View.GONE
         })
 
         // Pushes the value the view model settled on back into the input, so the input matches the
         // stored limit.
-        mViewModel.limitChanged.observe(viewLifecycleOwner, Observer { limitChanged ->
-            binding.seekBarInput.setCurrentValueRevolving(limitChanged.newLimit)
+        mViewModel.getLimitChanged().observe(viewLifecycleOwner, Observer { limitChanged ->
+            binding.seekBarInput.currentValueRevolving = limitChanged.newLimit
         })
     }
 
@@ -135,20 +135,19 @@ class ChangeCardLimitFragment : BaseFragment2<ChangeCardLimitViewModel, ChangeCa
         binding.changeLimitCardTextDescription.text = currentLimitString
         // originalLimit is drawn as a dotted mark, so the starting value stays visible while the
         // user moves the bar.
-        binding.seekBarInput.setConfigurationList(
-            CircleSeekBarEditText.SeekBarConfig(
+        binding.seekBarInput.configurationList =
+            CircleSeekBarEditText.ConfigSeekBarEditText(
                 currentValue = limitDaily!!,
                 maxValue = maxLimitDaily!!,
-                colorSector = CircleSeekBar.ColorSectors.provider.colorSectors(),
+                colorSector = CircleSeekBar.SelectorColors.defaultColors(),
                 stepSize = valueStep,
                 dottedPositionList = listOf(originalLimit)
             )
-        )
 
 
         // Set again on every bind, so the callback uses the type now shown, not an earlier one.
         binding.seekBarInput.setOnCentsChanged { valueCents ->
-            mViewModel.applyLimit(type = type, newLimit = valueCents)
+            mViewModel.onScreenLimitSelected(screenType = type, limit = valueCents)
         }
     }
 
@@ -159,7 +158,7 @@ class ChangeCardLimitFragment : BaseFragment2<ChangeCardLimitViewModel, ChangeCa
             arrayOf(binding.atmLimitRB, binding.internetLimitRB, binding.tpvLimitRB).toList()
         binding.radioGroup.setOnCheckedChangeListener(TabCheckedListener(binding, this))
         binding.changeLimitBtn.setOnClickListener {
-            mViewModel.saveChanges()
+            mViewModel.applyLimit()
         }
 
         binding.subtitleText.setOnClickListener {
@@ -204,13 +203,13 @@ class ChangeCardLimitFragment : BaseFragment2<ChangeCardLimitViewModel, ChangeCa
             // from every tab.
             when (checkedId) {
                 binding.atmLimitRB.id -> {
-                    fragment.mViewModel.loadScreenState(type = LimitType.ATM)
+                    fragment.mViewModel.loadScreenState(screenType = LimitType.ATM)
                 }
                 binding.internetLimitRB.id -> {
-                    fragment.mViewModel.loadScreenState(type = LimitType.INTERNET)
+                    fragment.mViewModel.loadScreenState(screenType = LimitType.INTERNET)
                 }
                 binding.tpvLimitRB.id -> {
-                    fragment.mViewModel.loadScreenState(type = LimitType.TPV)
+                    fragment.mViewModel.loadScreenState(screenType = LimitType.TPV)
                 }
             }
             fragment.highlightTab(checkedId)

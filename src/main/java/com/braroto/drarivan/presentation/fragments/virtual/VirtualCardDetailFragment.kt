@@ -71,13 +71,13 @@ class VirtualCardDetailFragment :
         // The decimal separator comes from the currency locale, not the device default, so it
         // matches how that locale writes amounts (for example ',' in 12,50).
         binding.textAmount.text =
-            SpanFormatter.formatWithSizes(
+            SpanFormatter.applySizeSpans(
                 binding.root.context,
                 amount,
                 DecimalFormatSymbols.getInstance(localeWrapper.getCurrencyLocale()).decimalSeparator,
                 localeWrapper.getCurrencyLocale(),
-                Dimens.amountIntegerSize,
-                Dimens.amountDecimalSize,
+                largeSpanSize = Dimens.amountIntegerSize,
+                defaultSpanSize = Dimens.amountDecimalSize,
             )
     }
 
@@ -85,7 +85,7 @@ class VirtualCardDetailFragment :
      * An unknown color value, a drawable that is not a LayerDrawable, or a missing cardColorLayer
      * all leave the card tint unchanged without error.
      */
-    private fun applyCardColor(color: String) {
+    private fun applyCardColor(color: String?) {
         val themeColor = ThemeColor.fromValue(color)
         if (themeColor != null) {
             val cardColor =
@@ -169,10 +169,10 @@ class VirtualCardDetailFragment :
             ContextCompat.getDrawable(
                 binding.root.context,
                 when (state) {
-                    CardStatus.ACTIVE -> DrawableResources.stateActiveIcon
-                    CardStatus.EXPIRED -> DrawableResources.stateExpiredIcon
-                    CardStatus.REVOKED -> DrawableResources.stateRevokedIcon
-                    CardStatus.REALIZED -> DrawableResources.stateRealizedIcon
+                    CardStatus.Active -> DrawableResources.stateActiveIcon
+                    CardStatus.Expired -> DrawableResources.stateExpiredIcon
+                    CardStatus.Canceled -> DrawableResources.stateRevokedIcon
+                    CardStatus.Realized -> DrawableResources.stateRealizedIcon
                 },
             ),
         )
@@ -205,7 +205,7 @@ class VirtualCardDetailFragment :
         // before.
         state?.let { applyStateIcon(it) }
         when (state) {
-            CardStatus.ACTIVE -> {
+            CardStatus.Active -> {
                 showBalance(
                     localeWrapper = vo.localeWrapper,
                     daysToExpire = vo.daysToExpire,
@@ -217,15 +217,15 @@ class VirtualCardDetailFragment :
                 )
             }
 
-            CardStatus.EXPIRED -> {
+            CardStatus.Expired -> {
                 showStateExpired(vo.localeWrapper, endDate, vo.chargedAmount)
             }
 
-            CardStatus.REALIZED -> {
+            CardStatus.Realized -> {
                 showStateRealized(vo.localeWrapper, endDate, vo.chargedAmount)
             }
 
-            CardStatus.REVOKED -> {
+            CardStatus.Canceled -> {
                 showStateRevoked(vo.localeWrapper, endDate, vo.chargedAmount)
             }
 
@@ -256,13 +256,13 @@ class VirtualCardDetailFragment :
                 seekBar.progress = progress.toInt()
                 textConsumedValue.text = chargedAmount
                 textAvailableValue.text =
-                    SpanFormatter.formatWithSizes(
+                    SpanFormatter.applySizeSpans(
                         binding.root.context,
                         amountAvailable,
                         DecimalFormatSymbols.getInstance(localeWrapper.getCurrencyLocale()).decimalSeparator,
                         localeWrapper.getCurrencyLocale(),
-                        Dimens.amountIntegerSize,
-                        Dimens.availableDecimalSize,
+                        largeSpanSize = Dimens.amountIntegerSize,
+                        defaultSpanSize = Dimens.availableDecimalSize,
                     )
                 applyProgressDrawable(
                     seekBar,
@@ -347,7 +347,7 @@ class VirtualCardDetailFragment :
     private fun bindClickListeners() {
         binding.btnDelete.setOnClickListener {
             showDeleteDialog()
-            viewModel.onDeleteCardClicked()
+            viewModel.trackDeleteCard()
         }
         // Looked up through view, which exists here because this runs from onViewCreated. A
         // missing id skips the listener silently.
@@ -426,7 +426,7 @@ class VirtualCardDetailFragment :
             // dropped.
             listener = context as? VirtualCardDetailFragmentListener
         } catch (e: ClassCastException) {
-            throw ClassCastException("${getLifecycleActivity()} must implement VirtualCardDetailFragmentListener")
+            throw ClassCastException("${activity} must implement VirtualCardDetailFragmentListener")
         }
     }
 

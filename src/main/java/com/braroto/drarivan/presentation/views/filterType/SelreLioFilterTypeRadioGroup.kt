@@ -104,14 +104,14 @@ class SelreLioFilterTypeRadioGroup @JvmOverloads constructor(
     ) {
         if (state == ViewState.OnState) {
             selectedButton.state = ViewState.OffState
-            selectedButton.type = selectedButton.type?.copy(
-                isChecked = false
-            )
+            selectedButton.type = selectedButton.type?.let {
+                it.copy(it.title, it.type, false)
+            }
         } else {
             selectedButton.state = ViewState.OnState
-            selectedButton.type = selectedButton.type?.copy(
-                isChecked = true
-            )
+            selectedButton.type = selectedButton.type?.let {
+                it.copy(it.title, it.type, true)
+            }
         }
 
         // onClick receives the updated copy, not the item originally taken from radioButtonList.

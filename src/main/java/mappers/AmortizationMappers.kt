@@ -1,0 +1,12 @@
+@file:JvmName("AmortizationMappers")
+
+package mappers
+
+import app.color.mapping.MovementMappers
+import app.concept.Movement
+import com.braroto.drarivan.presentation.model.AmortizationVO
+
+/**
+ * The amortization data of a card movement, as MovementMappers.toAmortizationVO builds it.
+ */
+fun Movement.CardMovement.toAmortizationVO(): AmortizationVO = MovementMappers.toAmortizationVO(this)
