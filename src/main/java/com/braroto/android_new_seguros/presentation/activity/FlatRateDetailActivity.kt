@@ -51,7 +51,7 @@ class FlatRateDetailActivity : BaseNavigationActivity<FlatRateDetailViewModel, F
         }
     }
 
-    override val toolbarEnabled = false
+    override fun isToolbarEnabled(): Boolean = false
     override val defaultLoadingParams = CodeRange(2)
 
     /**

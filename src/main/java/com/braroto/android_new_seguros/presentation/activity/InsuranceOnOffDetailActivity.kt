@@ -47,7 +47,7 @@ internal class InsuranceOnOffDetailActivity :
         }
     }
 
-    override val toolbarEnabled = false
+    override fun isToolbarEnabled(): Boolean = false
     override val defaultLoadingParams = CodeRange(2)
 
     /**

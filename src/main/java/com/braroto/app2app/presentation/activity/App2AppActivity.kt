@@ -8,10 +8,10 @@ import app.ui.util.openUrlInBrowser
 import app.ui.colors.ButtonStyle
 import com.teldelix.widgets.presentation.base.activity.BaseActivity
 import databinding.ActivityApp2appBinding
-import images.ImageLoader
-import injection.getViewModel
+import com.squareup.picasso.Picasso as ImageLoader
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.loading.CodeRange
-import model.App2AppInfo
+import app.info.AppInfo as App2AppInfo
 import app.session.LoginNavigator
 import app.documents.model.DrawableIds
 import app.documents.model.StyleIds
@@ -22,7 +22,7 @@ class App2AppActivity : BaseActivity<App2AppViewModel, App2AppViewModel.ViewEven
 
   //<editor-fold desc="Variables">
   override var autoFinish = false
-  override val parametersHolder = CodeRange(2)
+  override val defaultLoadingParams = CodeRange(2)
   private val app2AppViewModel by lazy<App2AppViewModel>(LazyThreadSafetyMode.NONE) {
     getViewModel(App2AppViewModel::class, null, null)
   }
@@ -54,7 +54,7 @@ class App2AppActivity : BaseActivity<App2AppViewModel, App2AppViewModel.ViewEven
   }
 
   fun setupItemSelection() {
-    binding.button.setOnItemSelected {
+    binding.button.onItemSelected = {
       // Passes true only when the selected item is FilledStyle; any other style sends false.
       viewModel.sendAuthorization(it is ButtonStyle.FilledStyle)
     }
@@ -105,8 +105,8 @@ class App2AppActivity : BaseActivity<App2AppViewModel, App2AppViewModel.ViewEven
   }
 
   fun bindAppInfo(app2AppInfoVo: App2AppInfo) {
-    binding.textBottom.text = TextHelper.fromHtml(getString(StyleIds.DialogStyleId, app2AppInfoVo.appName))
-    binding.textTitle.text = TextHelper.fromHtml(getString(StyleIds.TitleStyleId, app2AppInfoVo.appName))
+    binding.textBottom.text = TextHelper.toSpanned(getString(StyleIds.DialogStyleId, app2AppInfoVo.appName))
+    binding.textTitle.text = TextHelper.toSpanned(getString(StyleIds.TitleStyleId, app2AppInfoVo.appName))
     binding.recycler.adapter = ScopesAdapter(app2AppInfoVo.appScopes)
     // Without an icon URL, the bundled drawable is loaded directly.
     app2AppInfoVo.iconUrl?.let {
@@ -119,7 +119,7 @@ class App2AppActivity : BaseActivity<App2AppViewModel, App2AppViewModel.ViewEven
         }
 
     } ?: ImageLoader.get()
-      .loadResource(DrawableIds.iconId)
+      .load(DrawableIds.iconId)
       .into(binding.icon)
   }
   //</editor-fold>
