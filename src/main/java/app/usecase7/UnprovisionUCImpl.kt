@@ -23,7 +23,7 @@ class UnprovisionUCImpl(
     private val encryptedPreferences: EncryptedPreferences
 ) : BaseUseCase() {
     override suspend fun run(request: UseCaseEmpty): Result<UseCaseEmpty> {
-        val pin = getPinUc(UseCaseEmpty() )
+        val pin = getPinUc.run(UseCaseEmpty())
         // Without a PIN nothing is unprovisioned, and the PIN failure is passed on unchanged.
         if (pin is Failure) return pin
 

@@ -1,0 +1,19 @@
+package app.session.usecase
+
+import app.banking.model.Result
+import app.session3.SessionStateStore
+import app.userdata.UserDataWrapper
+import usecases.UseCase
+import usecases.UseCaseEmpty
+
+/**
+ * The client's data kept in the session at login (name, last access, postal address). A session
+ * without it gives a Failure.
+ */
+class GetUserDataUseCase(
+    private val session: SessionStateStore
+) : UseCase<UserDataWrapper, UseCaseEmpty>() {
+
+    override suspend fun run(params: UseCaseEmpty): Result<UserDataWrapper> =
+        session.getState()?.let { Result.Success(it) } ?: Result.Failure()
+}
