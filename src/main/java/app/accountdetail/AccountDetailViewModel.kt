@@ -28,7 +28,7 @@ import app.action.BaseViewModel
 import app.banking.model.ReportRequest
 import app.banking.model.Result
 import app.concept.InitAdapterVO
-import app.concept.Movement
+import app.concept.MovementModels
 import app.concept.MovementCallback
 import app.date.LanguageManager
 import app.deeplink.ui.DeeplinkController
@@ -111,8 +111,8 @@ class AccountDetailViewModel(
     private val _ibanToCopy = MutableLiveData<String>()
     val ibanToCopy: LiveData<String> get() = _ibanToCopy
 
-    private val _shareMovements = MutableLiveData<List<Movement.AccountMovement>>()
-    val shareMovements: LiveData<List<Movement.AccountMovement>> get() = _shareMovements
+    private val _shareMovements = MutableLiveData<List<MovementModels.AccountMovementVO>>()
+    val shareMovements: LiveData<List<MovementModels.AccountMovementVO>> get() = _shareMovements
 
     private val _filterInfo = MutableLiveData<FilterMovementsVO>()
     val filterInfo: LiveData<FilterMovementsVO> get() = _filterInfo
@@ -120,8 +120,8 @@ class AccountDetailViewModel(
     private val _header = MutableLiveData<InitAdapterVO>()
     val header: LiveData<InitAdapterVO> get() = _header
 
-    private val _movementsList = MutableLiveData<List<Movement.AccountMovement>>()
-    val movementsList: LiveData<List<Movement.AccountMovement>> get() = _movementsList
+    private val _movementsList = MutableLiveData<List<MovementModels.AccountMovementVO>>()
+    val movementsList: LiveData<List<MovementModels.AccountMovementVO>> get() = _movementsList
 
     private val _accountAlias = MutableLiveData<String>()
     val accountAlias: LiveData<String> get() = _accountAlias

@@ -15,7 +15,7 @@ import app.action.BaseViewModel.UiEvent
 import app.banking.model.Result
 import app.broker.url.FetchDeferredPlanUseCase
 import app.concept.InitAdapterVO
-import app.concept.Movement
+import app.concept.MovementModels
 import app.date.LanguageManager
 import app.errors.ErrorRetryPolicy
 import app.investments.portfolio.Item
@@ -49,9 +49,9 @@ class PlanMovementsViewModel(
     private val eventLiveData = MutableLiveData<Event<PlanMovementsState>>()
     val state get() = eventLiveData as LiveData<Event<PlanMovementsState>>
 
-    private val movements = mutableListOf<Movement.PlanMovement>()
-    private val movementsLiveData = MutableLiveData<List<Movement.PlanMovement>>()
-    val movementsState get() = movementsLiveData as LiveData<List<Movement.PlanMovement>>
+    private val movements = mutableListOf<MovementModels.PlanMovementVO>()
+    private val movementsLiveData = MutableLiveData<List<MovementModels.PlanMovementVO>>()
+    val movementsState get() = movementsLiveData as LiveData<List<MovementModels.PlanMovementVO>>
 
     private val headerLiveData = MutableLiveData<InitAdapterVO>()
     val headerState: LiveData<InitAdapterVO> = headerLiveData

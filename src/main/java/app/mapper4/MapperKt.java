@@ -1,6 +1,6 @@
 package app.mapper4;
 
-import app.accountcard.Account;
+import account.Account;
 import app.accountcard.AccountCardStyle;
 import app.accountselector.AccountCardSelectorItem;
 import app.accountselector.ItemType;

@@ -1,9 +1,9 @@
 package app.mapping5;
 
-import accountcard.Account;
+import account.Account;
 import accountcard.AccountCardStyle;
 import app.accountselector.AccountCardSelectorItem;
-import app.concept.Movement;
+import app.concept.MovementModels;
 import app.investments.portfolio.Holding;
 import app.investments.portfolio.Item;
 import holdings.PlanContributionVO;
@@ -169,11 +169,11 @@ public final class ResponseMapper {
         return new PlanContributionVO(_this_transform, amountCents);
     }
 
-    public static final Movement.PlanMovement transformDetail(MovementPlan _this_transform, Locale currencyLocale) {
+    public static final MovementModels.PlanMovementVO transformDetail(MovementPlan _this_transform, Locale currencyLocale) {
         j_2.e(_this_transform, "$this$transform");
         j_2.e(currencyLocale, "currencyLocale");
         // The movement amount is read without a null check, so every plan movement must carry one.
-        return new Movement.PlanMovement(_this_transform.getDateOperation(), _this_transform.getConcept(), CurrencyUtils.formatAmountWithCurrency(currencyLocale, _this_transform.getAmount().getCents(), _this_transform.getAmount().getCode()));
+        return new MovementModels.PlanMovementVO(_this_transform.getDateOperation(), _this_transform.getConcept(), CurrencyUtils.formatAmountWithCurrency(currencyLocale, _this_transform.getAmount().getCents(), _this_transform.getAmount().getCode()));
     }
 
     /**

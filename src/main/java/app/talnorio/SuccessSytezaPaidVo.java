@@ -2,7 +2,7 @@ package app.talnorio;
 
 import app.kotlin.mapping.j_2;
 
-import accounts.Account;
+import account.Account;
 
 /**
  * equals and hashCode use all six fields. Whether two origin or destination accounts match depends

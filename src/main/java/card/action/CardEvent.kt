@@ -2,7 +2,7 @@ package card.action
 
 import android.view.View
 import app.action.BaseViewModel
-import app.concept.Movement
+import app.concept.MovementModels
 import app.date.LanguageManager
 import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel
 import com.braroto.android_gp_manager.domain.model.bankobjects.favorite.Favorite
@@ -24,7 +24,7 @@ sealed class CardEvent : BaseViewModel.UiError() {
      * [sharedView], when present, is the shared element of the activity transition.
      */
     data class CardMovementDetail(
-        val movementVOPair: Pair<Movement.CardMovement, LanguageManager>,
+        val movementVOPair: Pair<MovementModels.CardMovementVO, LanguageManager>,
         val sharedView: Pair<View, String>?
     ) : CardEvent()
 

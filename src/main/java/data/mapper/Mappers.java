@@ -15,7 +15,7 @@ import app.concept.ExpandedConceptGeneric;
 import app.concept.ExpandedConceptSocialSecurityReceipt;
 import app.concept.ExpandedConceptTaxes;
 import app.concept.ExpandedConceptTransferCredit;
-import app.concept.Movement;
+import app.concept.MovementModels;
 import app.concept.MovementExpandedConcept;
 import app.date.LanguageManager;
 import app.movements.MovementItem;
@@ -208,7 +208,7 @@ public final class Mappers {
         return new ConceptType.TransferCredit(toDtoE(movement.getExpandedConceptTransferCredit()));
     }
 
-    public static final MovementItem.AccountMovement toDtoK(Movement.AccountMovement movement) {
+    public static final MovementItem.AccountMovement toDtoK(MovementModels.AccountMovementVO movement) {
         Intrinsics.checkNotNullParameter(movement, "$this$transform");
         return new MovementItem.AccountMovement(movement.getConcept(),
                 movement.getAmount() != null ? movement.getAmount().getCents() : null,
@@ -245,7 +245,7 @@ public final class Mappers {
         return new TagVO(movementTag.getName(), movementTag.getColor(), null, 4, null);
     }
 
-    public static final Movement.AccountMovement toVO(AccountMovement movement) {
+    public static final MovementModels.AccountMovementVO toVO(AccountMovement movement) {
         Intrinsics.checkNotNullParameter(movement, "$this$transformToVO");
         List<MovementTag> tagList = movement.getTagList();
         ArrayList<ColoredCard.DefaultCard> tags;
@@ -258,7 +258,7 @@ public final class Mappers {
         } else {
             tags = null;
         }
-        return new Movement.AccountMovement(movement.getUuid(),
+        return new MovementModels.AccountMovementVO(movement.getUuid(),
                 movement.getNum(),
                 movement.getConcept(), movement.getOpTimeStamp(),
                 movement.getTypeNum(),
@@ -308,13 +308,13 @@ public final class Mappers {
         return movementDetailVO;
     }
 
-    public static final Movement.BlockMovement toVOB(BlockMovement movement) {
+    public static final MovementModels.BlockMovementVO toVOB(BlockMovement movement) {
         String reasonText;
         Intrinsics.checkNotNullParameter(movement, "$this$transformToVO");
         String reason = movement.getReason();
         MovementFormatter formatter = MovementFormatter.INSTANCE;
         // Passes the reason together with the description to valueOrDefault.
         reasonText = formatter.valueOrDefault(reason, movement.getDescription());
-        return new Movement.BlockMovement(reasonText, movement.getAmount(), movement.getCreationDate(), movement.getAutomaticUnblockDate(), formatter.styleForOperation(movement.getIcon()));
+        return new MovementModels.BlockMovementVO(reasonText, movement.getAmount(), movement.getCreationDate(), movement.getAutomaticUnblockDate(), formatter.styleForOperation(movement.getIcon()));
     }
 }

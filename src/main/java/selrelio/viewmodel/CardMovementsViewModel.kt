@@ -17,7 +17,7 @@ import app.banking.model.Result
 import app.cards.repository.CardRepository
 import app.color.mapping.toCardDetailVO
 import app.concept.InitAdapterVO
-import app.concept.Movement
+import app.concept.MovementModels
 import app.concept.MovementCallback
 import app.date.DateFormatter
 import movement.filter.DateRange
@@ -137,8 +137,8 @@ class CardMovementsViewModel(
     val isEditableData = MutableLiveData<Boolean>()
     val isEditable: LiveData<Boolean> get() = isEditableData
 
-    val _movementItemsData = MutableLiveData<List<Movement.CardMovement>>()
-    val movementItemsData: LiveData<List<Movement.CardMovement>> get() = _movementItemsData
+    val _movementItemsData = MutableLiveData<List<MovementModels.CardMovementVO>>()
+    val movementItemsData: LiveData<List<MovementModels.CardMovementVO>> get() = _movementItemsData
 
     /**
      * The first loaded page is kept as the list object passed in, and later pages are appended to
@@ -476,7 +476,7 @@ class CardMovementsViewModel(
      * The detail is built from the stored domain movement whose key matches the callback
      * identifier. When no stored movement matches, nothing is saved or opened.
      */
-    fun onMovementClicked(cardMovementVO: Movement.CardMovement? = null, movementCallback: MovementCallback? = null) {
+    fun onMovementClicked(cardMovementVO: MovementModels.CardMovementVO? = null, movementCallback: MovementCallback? = null) {
         // Recuperar el vo seleccionado
         val movement = movements?.firstOrNull { cardMovementResponse ->
             cardMovementResponse.getMovementKey() == movementCallback?.identifier

@@ -2,7 +2,7 @@ package app.card.vo;
 
 import app.card.model.PocketVO;
 import app.date.LanguageManager;
-import app.concept.Movement;
+import app.concept.MovementModels;
 import app.kotlin.mapping.Intrinsics;
 import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel;
 
@@ -16,10 +16,10 @@ public final class ChangePocketWrapper {
      * There is no getter for this one; it is read through the public field.
      */
     public final LanguageManager localeWrapper;
-    public final Movement.CardMovement movementVOSelected;
+    public final MovementModels.CardMovementVO movementVOSelected;
     public final PocketVO pocket;
 
-    public ChangePocketWrapper(Movement.CardMovement movementVOSelected, CardModel cardModel, PocketVO pocket, LanguageManager localeWrapper) {
+    public ChangePocketWrapper(MovementModels.CardMovementVO movementVOSelected, CardModel cardModel, PocketVO pocket, LanguageManager localeWrapper) {
         Intrinsics.checkNotNullParameter(movementVOSelected, "movementVOSelected");
         Intrinsics.checkNotNullParameter(cardModel, "cardModel");
         Intrinsics.checkNotNullParameter(pocket, "pocket");
@@ -34,7 +34,7 @@ public final class ChangePocketWrapper {
         return this.cardModel;
     }
 
-    public final Movement.CardMovement getMovementVOSelected() {
+    public final MovementModels.CardMovementVO getMovementVOSelected() {
         return this.movementVOSelected;
     }
 
@@ -60,7 +60,7 @@ public final class ChangePocketWrapper {
 
     @Override
     public int hashCode() {
-        Movement.CardMovement cardMovement = this.movementVOSelected;
+        MovementModels.CardMovementVO cardMovement = this.movementVOSelected;
         // Hash order is movement, card, pocket, language manager, the same order equals compares
         // them in.
         int hashWithMovement = (cardMovement != null ? cardMovement.hashCode() : 0) * 31;

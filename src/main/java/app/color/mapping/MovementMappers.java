@@ -6,7 +6,7 @@ import card.CardMovement;
 import app.card.LockCardRequest;
 import app.card.QuaviRaAmortizeRequest;
 import app.card.Tag;
-import app.concept.Movement;
+import app.concept.MovementModels;
 import app.date.LanguageManager;
 import app.elletia.RenraTraMovement;
 import app.data.mapper2.DtoMappersKt;
@@ -213,7 +213,7 @@ public final class MovementMappers {
      */
     @NotNull
     public static final MovementDetailVO toMovementDetailVO(
-            @NotNull Movement.CardMovement cardMovement,
+            @NotNull MovementModels.CardMovementVO cardMovement,
             @NotNull Context context,
             @NotNull LanguageManager localeWrapper,
             @Nullable String movementKey) {
@@ -257,7 +257,7 @@ public final class MovementMappers {
      * the fraction, and a null amount or value gives null.
      */
     @NotNull
-    public static final MovementItem.CardMovement toOperationData(@NotNull Movement.CardMovement cardMovement) {
+    public static final MovementItem.CardMovement toOperationData(@NotNull MovementModels.CardMovementVO cardMovement) {
         j_2.e(cardMovement, "$this$transform");
         String movementId = cardMovement.getMovementId();
         String categoryName = cardMovement.getCategoryName();
@@ -350,7 +350,7 @@ public final class MovementMappers {
     }
 
     @NotNull
-    public static final AmortizationVO toAmortizationVO(@NotNull Movement.CardMovement cardMovement) {
+    public static final AmortizationVO toAmortizationVO(@NotNull MovementModels.CardMovementVO cardMovement) {
         j_2.e(cardMovement, "$this$transformToAmortizationVO");
         return new AmortizationVO(
                 cardMovement.getAmortizationId(),
@@ -516,7 +516,7 @@ public final class MovementMappers {
      * through the mappers above.
      */
     @NotNull
-    public static final Movement.CardMovement toCardDetailVO(@NotNull CardMovement cardMovement) {
+    public static final MovementModels.CardMovementVO toCardDetailVO(@NotNull CardMovement cardMovement) {
         j_2.e(cardMovement, "$this$transformToVO");
         CardAction cardAction = cardMovement.getCardAction();
         Iterable<Tag> tags = cardMovement.getTags();
@@ -531,7 +531,7 @@ public final class MovementMappers {
         } else {
             coloredCards = null;
         }
-        return new Movement.CardMovement(
+        return new MovementModels.CardMovementVO(
                 cardMovement.getMovementKey(),
                 cardMovement.getMovementId(),
                 cardMovement.getTitle(),

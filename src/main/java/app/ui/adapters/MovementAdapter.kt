@@ -10,11 +10,11 @@ import app.binding.shared.ItemCardMovementBinding
 import app.binding.shared.ItemHeaderMovementBinding
 import app.concept.ExpandedMovementViewHolder
 import app.concept.GroupDateViewHolder
-import app.concept.Movement
-import app.concept.Movement.AccountMovement
-import app.concept.Movement.BlockMovement
-import app.concept.Movement.CardMovement
-import app.concept.Movement.PlanMovement
+import app.concept.MovementModels
+import app.concept.MovementModels.AccountMovementVO as AccountMovement
+import app.concept.MovementModels.BlockMovementVO as BlockMovement
+import app.concept.MovementModels.CardMovementVO as CardMovement
+import app.concept.MovementModels.PlanMovementVO as PlanMovement
 import app.concept.MovementBasicViewHolder
 import app.concept.MovementCallback
 import app.concept.MovementDetailViewHolder
@@ -25,13 +25,13 @@ import java.util.Locale
 
 class MovementAdapter(
     val context: Context,
-    movementList: List<Movement> = mutableListOf(),
+    movementList: List<MovementModels> = mutableListOf(),
     val locale: Locale,
     val currencyLocale: Locale,
     val onClickMovement: (MovementCallback) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var movementVOs: List<Movement> = movementList
+    var movementVOs: List<MovementModels> = movementList
 
     /**
      * Holds String month headers interleaved with Movement objects. getItemViewType maps each
@@ -111,7 +111,7 @@ class MovementAdapter(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setMovements(movementVOList : List<Movement>){
+    fun setMovements(movementVOList : List<MovementModels>){
         this.movementVOs = movementVOList
         insertHeaders()
         notifyDataSetChanged()
@@ -204,7 +204,7 @@ class MovementAdapter(
         MOVEMENT_PLAN
     }
 
-    private object EmptyMovementClick : (Movement) -> Unit {
-        override fun invoke(movementVO: Movement) {}
+    private object EmptyMovementClick : (MovementModels) -> Unit {
+        override fun invoke(movementVO: MovementModels) {}
     }
 }

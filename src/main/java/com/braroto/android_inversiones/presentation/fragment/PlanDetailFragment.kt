@@ -19,7 +19,7 @@ import app.date.DateFormatter
 import decoration.HeaderDecoration
 import ui.errordialog.Event
 import app.concept.InitAdapterVO
-import app.concept.Movement
+import app.concept.MovementModels
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import resources.ColorIds
 import app.resourceids3.DimenIds
@@ -110,7 +110,7 @@ class PlanDetailFragment : BaseFragment2<PlanDetailViewModel, PlanDetailViewMode
         }
     }
 
-    private fun setupMovements(movements: List<Movement.PlanMovement>) {
+    private fun setupMovements(movements: List<MovementModels.PlanMovementVO>) {
         // This needs movementsAdapter, so headerLiveData must emit before the first movements list
         // does. Otherwise the lateinit access throws.
         movementsAdapter.setMovements(movements)

@@ -13,7 +13,7 @@ import app.card.model.LockCardVO
 import app.card.navigation.CardIntents
 import app.card.navigation.CardNavigation
 import app.color.mapping.MovementMappers
-import app.concept.Movement
+import app.concept.MovementModels
 import app.date.CsvExporter
 import app.date.LanguageManager
 import app.loading.CodeRange
@@ -248,9 +248,9 @@ class CardDetailActivity :
                     is CardEvent.FavoritesLoaded -> openFavorites(it.favorites)
                     is CardEvent.CardMovementDetail -> {
 
-                        // The pair must hold a Movement.CardMovement first and a LanguageManager
+                        // The pair must hold a MovementModels.CardMovementVO first and a LanguageManager
                         // second. Any other type throws ClassCastException.
-                        val movementVO = (it.movementVOPair.first as Movement.CardMovement).let { movement ->
+                        val movementVO = (it.movementVOPair.first as MovementModels.CardMovementVO).let { movement ->
                             MovementMappers.toMovementDetailVO(
                                 movement = movement,
                                 context = this@CardDetailActivity,

@@ -32,7 +32,7 @@ import util.getSuccessColor
 import app.card.vo.ButtonsVisibility
 import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel
 import app.concept.InitAdapterVO
-import app.concept.Movement
+import app.concept.MovementModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import selrelio.viewmodel.CardMovementsViewModel
@@ -429,7 +429,7 @@ class CardDetailFragment : BaseFragment2<CardMovementsViewModel, CardEvent, Base
         }
     }
 
-    private fun setupMovements(movements: List<Movement.CardMovement>) {
+    private fun setupMovements(movements: List<MovementModels.CardMovementVO>) {
         movementsAdapter.setMovements(movements)
         binding.detailBottomSheet.pbLoadingMore.visibility = View.GONE
         binding.detailBottomSheet.spaceBottom.visibility = View.GONE

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.concept.InitAdapterVO
-import app.concept.Movement
+import app.concept.MovementModels
 import com.quataro.R
 import com.quataro.databinding.FragmentAccountDetailBinding
 import com.quataro.domain.models.detail.AccountDetailConfigVO
@@ -346,7 +346,7 @@ class AccountDetailFragment : BaseFragment2<AccountDetailViewModel, AccountDetai
     /**
      * Set the movements list and show it
      */
-    private fun setupMovements(movementsList: List<Movement.AccountMovement>) {
+    private fun setupMovements(movementsList: List<MovementModels.AccountMovementVO>) {
         // A newly delivered page ends any "loading more" indicator.
         movementsAdapter.setMovements(movementsList)
         binding.detailBottomSheet.pbLoadingMore.visibility = View.GONE

@@ -1,0 +1,4 @@
+package accounts
+
+/** The bank account, [account.Account]. */
+typealias Account = account.Account

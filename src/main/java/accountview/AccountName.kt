@@ -1,0 +1,4 @@
+package accountview
+
+/** The bank account, [account.Account]. */
+typealias Account = account.Account

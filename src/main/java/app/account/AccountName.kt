@@ -1,0 +1,4 @@
+package app.account
+
+/** The bank account, [account.Account]. */
+typealias Account = account.Account

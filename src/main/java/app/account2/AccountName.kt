@@ -1,0 +1,4 @@
+package app.account2
+
+/** The bank account, [account.Account]. */
+typealias Account = account.Account

@@ -1,0 +1,4 @@
+package app.model
+
+/** The phone-prefix country, [countries.Country]. */
+typealias Country = countries.Country

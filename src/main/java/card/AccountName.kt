@@ -1,0 +1,4 @@
+package card
+
+/** The bank account, [account.Account]. */
+typealias Account = account.Account

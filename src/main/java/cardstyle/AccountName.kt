@@ -1,0 +1,4 @@
+package cardstyle
+
+/** The bank account, [account.Account]. */
+typealias Account = account.Account

@@ -1,0 +1,4 @@
+package sv
+
+/** The phone-prefix country, [countries.Country]. */
+typealias Country = countries.Country

@@ -1,0 +1,4 @@
+package ui.accountcard
+
+/** The bank account, [account.Account]. */
+typealias Account = account.Account
