@@ -8,6 +8,7 @@ import app.remote.datasource.ProfileRemoteDataSource
 import kotlinx.coroutines.suspendCancellableCoroutine
 import pair.StringPair
 import usecases.UseCase
+import usecases.UseCase3
 import usecases.UseCase.UseCaseEmpty
 import kotlin.coroutines.resume
 
@@ -16,9 +17,9 @@ class DoChallengeParticularUC constructor(
     private val getNActivaUC: ReadStringUseCase,
     private val getNetworkSharedUC: StoreTokenUseCase,
     private val getNLicenciaUC: FetchTokenUseCase
-) : UseCase<UseCaseEmpty, UseCaseEmpty>() {
+) : UseCase<UseCase3.UseCaseEmpty, usecases.UseCaseEmpty>() {
 
-    override suspend fun run(params: UseCaseEmpty): Result<UseCaseEmpty> {
+    override suspend fun run(params: usecases.UseCaseEmpty): Result<UseCase3.UseCaseEmpty> {
         // Bridges the callback read; a result that is not Success gives a null nActiva.
         val nActiva = suspendCancellableCoroutine<String?> { continuation ->
             getNActivaUC.invoke(UseCaseEmpty()) { result ->

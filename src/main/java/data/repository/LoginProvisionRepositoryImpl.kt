@@ -12,7 +12,7 @@ class LoginProvisionRepositoryImpl(
     private val remoteDataSource: ResourceRepository
 ) : ProfileRemoteDataSource {
 
-    override suspend fun doChallenge(request: StringPair): Result<UseCase3.UseCaseEmpty> {
+    override suspend fun fetchProfile(request: StringPair): Result<UseCase3.UseCaseEmpty> {
         val result = remoteDataSource.fetchData(request)
         // The success payload is passed through unmapped. A failure with a null error yields
         // Redirect(null).
