@@ -1,8 +1,5 @@
 package app.text
 
-import collections.CollectionUtils
-import collections.IntentFlags
-import ranges.RangeUtils
 
 /**
  * Returns a string with the first [n] characters removed.
@@ -11,7 +8,7 @@ import ranges.RangeUtils
  */
 public fun String.dropChars(n: Int): String {
     require(n >= 0) { "Requested character count $n is less than zero." }
-    return substring(RangeUtils.coerceAtMost(n, length))
+    return substring(n.coerceAtMost(length))
 }
 
 /**
@@ -21,7 +18,7 @@ public fun String.dropChars(n: Int): String {
  */
 public fun String.dropLastChars(n: Int): String {
     require(n >= 0) { "Requested character count $n is less than zero." }
-    return takeChars(RangeUtils.coerceAtLeast(length - n, 0))
+    return takeChars((length - n).coerceAtLeast(0))
 }
 
 /**
@@ -49,7 +46,7 @@ public fun CharSequence.firstCharOrNull(): Char? {
  */
 public fun CharSequence.lastChar(): Char {
     if (isEmpty()) throw NoSuchElementException("Char sequence is empty.")
-    return this[StringUtils2.lastIndex(this)]
+    return this[lastIndex]
 }
 
 /**
@@ -67,7 +64,7 @@ public fun CharSequence.singleCharOrNull(): Char? {
  */
 public fun String.takeChars(n: Int): String {
     require(n >= 0) { "Requested character count $n is less than zero." }
-    return substring(0, RangeUtils.coerceAtMost(n, length))
+    return substring(0, n.coerceAtMost(length))
 }
 
 /**
@@ -78,7 +75,7 @@ public fun String.takeChars(n: Int): String {
 public fun String.takeLastChars(n: Int): String {
     require(n >= 0) { "Requested character count $n is less than zero." }
     val length = length
-    return substring(length - RangeUtils.coerceAtMost(n, length))
+    return substring(length - n.coerceAtMost(length))
 }
 
 /**
@@ -96,8 +93,8 @@ public fun <C : kotlin.collections.MutableCollection<in Char>> CharSequence.toCh
  */
 public fun CharSequence.toCharList(): kotlin.collections.List<Char> {
     return when (length) {
-        0 -> CollectionUtils.emptyList()
-        1 -> IntentFlags.listOf(this[0])
+        0 -> emptyList()
+        1 -> listOf(this[0])
         else -> toMutableCharList()
     }
 }
