@@ -108,7 +108,7 @@ class ProvisionActivity : BaseNavigationActivity<ProvisionViewModel,
             }
         )
 
-        viewModel.enabledState.observe(this, {
+        viewModel.getEnabledState().observe(this, {
             // A null value counts as not loading and dismisses the dialog.
             if (it == true) {
                 hideKeyboard()
@@ -118,7 +118,7 @@ class ProvisionActivity : BaseNavigationActivity<ProvisionViewModel,
             }
         })
 
-        viewModel.actionEvent.observe(
+        viewModel.getActionEvent().observe(
             this,
             {
                 // Only these two keys open a link, and any other key, a null or an already handled

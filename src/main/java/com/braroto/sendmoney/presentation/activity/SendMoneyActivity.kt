@@ -90,7 +90,7 @@ class SendMoneyActivity :
     private fun observeViewModel() {
         // getContentIfNotHandled makes each event act once. Navigation happens only when the
         // pair's second value is non-null.
-        viewModel.transferableLocale.observe(this) { event ->
+        viewModel.getTransferableLocale().observe(this) { event ->
             event.getContentIfNotHandled()?.let {
                 it.second?.let { destination ->
                     Navigator.openLocalizedTransfer(

@@ -35,7 +35,7 @@ class InternalTransferActivity : BaseNavigationActivity<InternalTransferViewMode
     }
 
     private fun acceptCommission(internalTransferTransferNavigation: InternalTransferEvent.ShowCommissions) {
-        val commissionFragment = CommissionDialogFragment.newInstance(internalTransferTransferNavigation.commission, internalTransferTransferNavigation.amount)
+        val commissionFragment = CommissionDialogFragment.newInstance(internalTransferTransferNavigation.getCommission(), internalTransferTransferNavigation.getAmount())
         commissionFragment.onResult = {
             // Pending is matched by type and Confirmed by equality. Any other result closes the
             // dialog without a retry.
@@ -52,7 +52,7 @@ class InternalTransferActivity : BaseNavigationActivity<InternalTransferViewMode
     }
 
     private fun amountCommission(internalTransferTransferNavigation: InternalTransferEvent.ShowAmount) {
-        val amountDialogFragment = AmountInputDialog.newInstance(internalTransferTransferNavigation.amount)
+        val amountDialogFragment = AmountInputDialog.newInstance(internalTransferTransferNavigation.getAmount())
         amountDialogFragment.onResult = {
             if (it is CommissionNavigation.Pending || it == CommissionNavigation.Confirmed.INSTANCE) {
                 viewModel.retry()

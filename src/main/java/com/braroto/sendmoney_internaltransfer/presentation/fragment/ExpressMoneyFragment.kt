@@ -124,7 +124,7 @@ class ExpressMoneyFragment : BaseFragment2<InstalmentViewModel, InternalTransfer
     }
 
     private fun acceptCommission(internalTransferTransferNavigation: InternalTransferEvent.ShowCommissions) {
-        val commissionFragment = CommissionDialogFragment.newInstance(internalTransferTransferNavigation.commission, internalTransferTransferNavigation.amount)
+        val commissionFragment = CommissionDialogFragment.newInstance(internalTransferTransferNavigation.getCommission(), internalTransferTransferNavigation.getAmount())
         commissionFragment.onResult = {
             if (it is CommissionNavigation.Pending || it == CommissionNavigation.Confirmed.INSTANCE) {
                 viewModel.retry()
@@ -136,7 +136,7 @@ class ExpressMoneyFragment : BaseFragment2<InstalmentViewModel, InternalTransfer
     }
 
     private fun amountCommission(internalTransferTransferNavigation: InternalTransferEvent.ShowAmount) {
-        val amountDialogFragment = AmountInputDialog.newInstance(internalTransferTransferNavigation.amount)
+        val amountDialogFragment = AmountInputDialog.newInstance(internalTransferTransferNavigation.getAmount())
         amountDialogFragment.onResult = {
             if (it is CommissionNavigation.Pending || it == CommissionNavigation.Confirmed.INSTANCE) {
                 viewModel.retry()
@@ -202,7 +202,7 @@ class ExpressMoneyFragment : BaseFragment2<InstalmentViewModel, InternalTransfer
                 when (event) {
                     is InternalTransferEvent.ShowObvaNixCommission -> {
                         dismissLoadingDialog()
-                        CommissionDetailDialog.newInstance(event.obvaNixCommissionVO)
+                        CommissionDetailDialog.newInstance(event.getObvaNixCommissionVO())
                             .show(parentFragmentManager, "CommissionDetailTAG")
                     }
                     is InternalTransferEvent.Empty -> viewModel.retry()
@@ -210,7 +210,7 @@ class ExpressMoneyFragment : BaseFragment2<InstalmentViewModel, InternalTransfer
                     is InternalTransferEvent.ShowAmount -> amountCommission(event)
                     is InternalTransferEvent.ContinueTransfer -> notifyTransferable(event.transferableVO)
                     is InternalTransferEvent.TransferSuccess -> context?.let { context ->
-                        SuccessNavigator.start(context, event.successTransfer) }
+                        SuccessNavigator.start(context, event.getSuccessTransfer()) }
                 }
             }
         })

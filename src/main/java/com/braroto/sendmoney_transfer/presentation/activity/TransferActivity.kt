@@ -85,17 +85,17 @@ internal class TransferActivity :
         with(presenter) {
             // An event with null content opens nothing. The same guard applies to the other
             // observers, except closeLiveData.
-            detailsLiveData.observe(this@TransferActivity, Observer {
+            getDetailsLiveData().observe(this@TransferActivity, Observer {
                 it.content?.also { showRecipientSheet() }
             })
             // The content of errorLiveData is what opens the origin account selector.
-            errorLiveData.observe(this@TransferActivity, Observer {
+            getErrorLiveData().observe(this@TransferActivity, Observer {
                 it?.content?.also { vo -> showAccountCardSelector(vo) }
             })
-            selectionLiveData.observe(this@TransferActivity, Observer {
+            getSelectionLiveData().observe(this@TransferActivity, Observer {
                 it.content?.also { vo -> showReceiverSheet(vo) }
             })
-            transferFormLiveData.observe(this@TransferActivity, Observer {
+            getTransferFormLiveData().observe(this@TransferActivity, Observer {
                 it.content?.also {
                     // The tag and the back stack name are the same string, so that
                     // handleBackNavigation can find this entry.
@@ -115,7 +115,7 @@ internal class TransferActivity :
                     }
                 }
             })
-            refreshLiveData.observe(this@TransferActivity, Observer {
+            getRefreshLiveData().observe(this@TransferActivity, Observer {
                 // Pops every back stack entry that is not the transfer form
                 for (i in supportFragmentManager.backStackEntryCount - 1 downTo 0) {
                     val entry = supportFragmentManager.getBackStackEntryAt(i)
@@ -125,7 +125,7 @@ internal class TransferActivity :
                 }
             })
             // Both navigationLiveData and transferLiveData open the same success screen.
-            navigationLiveData.observe(this@TransferActivity, Observer {
+            getNavigationLiveData().observe(this@TransferActivity, Observer {
                 it?.content?.also { vo ->
                     SuccessNavigator.start(this@TransferActivity, vo)
                 }
@@ -148,7 +148,7 @@ internal class TransferActivity :
                     commit()
                 }
             })
-            transferLiveData.observe(this@TransferActivity, Observer {
+            getTransferLiveData().observe(this@TransferActivity, Observer {
                 it?.content?.also { vo ->
                     SuccessNavigator.start(this@TransferActivity, vo)
                 }

@@ -60,7 +60,7 @@ internal class TransferFailFragment :
         with(viewModel) {
             // Tied to viewLifecycleOwner, so updates stop once the view is destroyed. Any result
             // type not listed leaves the view unchanged.
-            feeLiveData.observe(viewLifecycleOwner, Observer {
+            getFeeLiveData().observe(viewLifecycleOwner, Observer {
                 when (it) {
                     is InstantTransferResult.ErrorResult -> context?.also { ctx ->
                         showError(it.error, ColorUtils.getInfoColor(ctx))

@@ -105,7 +105,7 @@ class SytezaOperationActivity : BaseActivity<SytezaOperationViewModel, BaseViewM
 
     private fun observeViewModel() {
         observeUiState()
-        viewModel.detailLiveData.observe(this, Observer { item ->
+        viewModel.getDetailLiveData().observe(this, Observer { item ->
             binding.textName.text = item.name
             // Formatted as EUR, then sized so cents use a smaller text size than the whole part.
             binding.textAmount.text = FavoriteTransfer.formatAmount(item.currencyLocale, item.centsAmount, "EUR").let {f ->  LocalizedAmountFormatter().formatWithSizes(this@SytezaOperationActivity, f, R.dimen.secondary_text_size, R.dimen.cent_text_size) }
@@ -141,7 +141,7 @@ class SytezaOperationActivity : BaseActivity<SytezaOperationViewModel, BaseViewM
             }
         })
 
-        viewModel.attachedFileLiveData.observe(this@SytezaOperationActivity, Observer { item ->
+        viewModel.getAttachedFileLiveData().observe(this@SytezaOperationActivity, Observer { item ->
             if(item.isImage){
                 // Loads the attached image into the preview; shows it on success
                 com.squareup.picasso.Picasso.get().load(item.uri).into(binding.imageAttached, object: com.squareup.picasso.Callback {

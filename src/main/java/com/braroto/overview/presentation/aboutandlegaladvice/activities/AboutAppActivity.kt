@@ -71,7 +71,7 @@ class AboutAppActivity :
 
     private fun observeData() {
         // Each list is shown once. Content already consumed yields null and is skipped.
-        viewModel.items.observe(
+        viewModel.getItems().observe(
             this
         ) { items ->
             items.getContentIfNotHandled()

@@ -71,7 +71,7 @@ class SecuritySettingsActivity : BasicConfigurationActivity<BaseViewModel<BaseVi
     private fun observeViewModel() {
         // Provision info alone always shows the switch unchecked. Both observers write the same
         // section, so whichever emits last decides what is shown.
-        viewModel.provisionInfoLiveData.observe(this, {
+        viewModel.getProvisionInfoLiveData().observe(this, {
                 applyConfiguration(
                         SettingsSection.SecuritySection(
                                 isChecked = false,
@@ -86,7 +86,7 @@ class SecuritySettingsActivity : BasicConfigurationActivity<BaseViewModel<BaseVi
         observeUiState()
         observeViewModel()
 
-        viewModel.stateLiveData.observe(this, Observer {
+        viewModel.getStateLiveData().observe(this, Observer {
             // it.first is the fingerprint status and it.second is the provision info. READY maps
             // to true and CONFIGURED to false. NOT_ALLOWED and any other status map to null
             // instead of a boolean.

@@ -128,7 +128,7 @@ class AllFavoritesBottomSheet(private var optionSelected: ((AllFavoriteVOActionV
             }
         })
 
-        viewModel.removedFavorite.observe(viewLifecycleOwner, Observer { event ->
+        viewModel.getRemovedFavorite().observe(viewLifecycleOwner, Observer { event ->
             event.getContentIfNotHandled()?.let {
                 // Only the position from the pair is used to drop the card.
                 val position = it.second
@@ -136,7 +136,7 @@ class AllFavoritesBottomSheet(private var optionSelected: ((AllFavoriteVOActionV
             }
         })
 
-        viewModel.screenState.observe(viewLifecycleOwner, Observer { event ->
+        viewModel.getScreenState().observe(viewLifecycleOwner, Observer { event ->
             event.getContentIfNotHandled()?.let {
                 // Loading switches to edit mode and Idle switches back to display mode.
                 when(it){

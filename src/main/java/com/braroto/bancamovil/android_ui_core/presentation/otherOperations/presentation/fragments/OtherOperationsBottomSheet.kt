@@ -54,8 +54,8 @@ class OtherOperationsBottomSheet(
     }
 
     private fun observeViewModel() {
-        viewModel.favoritesLiveData.observe(this, ::onFavoritesChanged)
-        viewModel.suggestionsLiveData.observe(this, ::onOperationsChanged)
+        viewModel.getFavoritesLiveData().observe(this, ::onFavoritesChanged)
+        viewModel.getSuggestionsLiveData().observe(this, ::onOperationsChanged)
         viewModel.operationSelected.observe(this) { it.getContent()?.let(::handleAction) }
     }
 
