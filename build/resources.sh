@@ -44,7 +44,7 @@ done
 python3 "$base/build/fix-res.py" "$lib_res"
 
 # App packages: every package that imports an R, and every package whose files use R unimported.
-mapfile -t imported < <(grep -rhoE '^import [a-zA-Z0-9_.]+\.R;?$' "$src" | sed -E 's/^import //;s/\.R;?$//' | sort -u)
+mapfile -t imported < <(grep -rhoE '^import [a-zA-Z0-9_.]+\.R( as [A-Za-z0-9_]+)?;?$' "$src" | sed -E 's/^import //;s/ as [A-Za-z0-9_]+//;s/\.R;?$//' | sort -u)
 mapfile -t unimported < <(grep -rlE '(^|[^a-zA-Z0-9_.])R\.(id|layout|string|drawable|color|dimen|style|attr|styleable|menu|anim|plurals|array|integer|bool|raw|font|navigation|xml|mipmap|animator)\.' "$src" \
   | xargs grep -LE '^import [a-zA-Z0-9_.]+\.R;?$' | xargs -r grep -hm1 -E '^package ' | sed -E 's/^package //;s/;//' | sort -u)
 manifest_pkg=$(grep -o 'package="[^"]*"' "$base/src/main/AndroidManifest.xml" | cut -d'"' -f2)
