@@ -42,6 +42,9 @@ class UnprovisionUCImpl(
         clearCache(UseCaseEmpty())
         // The session-cache result becomes the overall result, and clearCache's result is not
         // checked.
-        return clearCacheSessionUC(UseCaseEmpty())
+        return when (val cleared = clearCacheSessionUC.run(usecases.UseCase.UseCaseEmpty())) {
+            is Failure -> cleared
+            else -> Response(UseCaseEmpty())
+        }
     }
 }

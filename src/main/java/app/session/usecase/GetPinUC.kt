@@ -3,7 +3,6 @@ package app.session.usecase
 import app.banking.model.Result
 import app.session3.SessionStateStore
 import usecases.UseCase
-import usecases.UseCaseEmpty
 
 /**
  * The PIN of the current session, as SaveSessionPinUseCase stored it. An empty text means no PIN
@@ -11,8 +10,8 @@ import usecases.UseCaseEmpty
  */
 class GetPinUC(
     private val session: SessionStateStore
-) : UseCase<String, UseCaseEmpty>() {
+) : UseCase<String, usecases.UseCaseEmpty>() {
 
-    override suspend fun run(params: UseCaseEmpty): Result<String> =
+    override suspend fun run(params: usecases.UseCaseEmpty): Result<String> =
         Result.Response(session.getUserId() ?: "")
 }

@@ -4,7 +4,6 @@ import app.banking.model.Result
 import app.session3.SessionStateStore
 import app.userdata.UserDataWrapper
 import usecases.UseCase
-import usecases.UseCaseEmpty
 
 /**
  * The client's data kept in the session at login (name, last access, postal address). A session
@@ -12,8 +11,8 @@ import usecases.UseCaseEmpty
  */
 class GetUserDataUseCase(
     private val session: SessionStateStore
-) : UseCase<UserDataWrapper, UseCaseEmpty>() {
+) : UseCase<UserDataWrapper, usecases.UseCaseEmpty>() {
 
-    override suspend fun run(params: UseCaseEmpty): Result<UserDataWrapper> =
+    override suspend fun run(params: usecases.UseCaseEmpty): Result<UserDataWrapper> =
         session.getState()?.let { Result.Success(it) } ?: Result.Failure()
 }

@@ -4,7 +4,6 @@ import app.banking.model.Result
 import app.session3.SessionStateStore
 import app.userdata.LastTimeWrapper
 import usecases.UseCase
-import usecases.UseCaseEmpty
 
 /**
  * When the user last did something in the session. Before any activity has been recorded the
@@ -12,8 +11,8 @@ import usecases.UseCaseEmpty
  */
 class LastActivityTimeUC(
     private val session: SessionStateStore
-) : UseCase<LastTimeWrapper, UseCaseEmpty>() {
+) : UseCase<LastTimeWrapper, usecases.UseCaseEmpty>() {
 
-    override suspend fun run(params: UseCaseEmpty): Result<LastTimeWrapper> =
+    override suspend fun run(params: usecases.UseCaseEmpty): Result<LastTimeWrapper> =
         session.getConfig()?.let { Result.Success(it) } ?: Result.Failure()
 }
