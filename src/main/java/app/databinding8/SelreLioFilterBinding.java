@@ -18,8 +18,8 @@ import com.braroto.drarivan.presentation.views.filterType.SelreLioFilterTypeRadi
 import com.teldelix.widgets.components.mainButton.MainButtonView;
 import com.teldelix.widgets.components.selector.SelectorTwoDatesCalendarView;
 
-import common.ToolbarBinding;
-import databinding.DataBindingUtil;
+import app.common.ToolbarBinding;
+import androidx.databinding.DataBindingUtil;
 import res.LayoutIds;
 
 /**

@@ -8,8 +8,8 @@ import app.banking.model.Result
 import app.card.StateFilter
 import app.card.VirtualCard
 import app.card.VirtualCardListRequest
-import app.card.vo.RequestStateVO
-import app.card.vo.VirtualFilterTypeVO
+import app.card.vo.RequestState
+import app.card.vo.VirtualFilterType
 import app.errors.ErrorRetryPolicy
 import analytics.CheckFlagUseCase
 import analytics.IsEnabledUseCase
@@ -50,8 +50,8 @@ class VirtualCardListViewModel(
     val cardsState: LiveData<UiState>
         get() = _cardsState
 
-    private val _typeOptions = MutableLiveData<Event<List<RequestStateVO>>>()
-    val typeOptions: LiveData<Event<List<RequestStateVO>>>
+    private val _typeOptions = MutableLiveData<Event<List<RequestState>>>()
+    val typeOptions: LiveData<Event<List<RequestState>>>
         get() = _typeOptions
 
     private val _statusOptions = MutableLiveData<Event<List<StateFilter>>>()
@@ -118,10 +118,10 @@ class VirtualCardListViewModel(
     private fun loadTypeOptions() {
         _typeOptions.value = Event(
             listOf(
-                RequestStateVO.All,
-                RequestStateVO.Pending,
-                RequestStateVO.Approved,
-                RequestStateVO.Rejected
+                RequestState.Idle,
+                RequestState.Success,
+                RequestState.Loading,
+                RequestState.Failure
             )
         )
     }
@@ -164,7 +164,7 @@ class VirtualCardListViewModel(
         _periodRangeState.value = Event(Pair(periodRange.second, periodRange.first))
     }
 
-    fun setVirtualFilter(virtualFilterTypeVO: VirtualFilterTypeVO) {
+    fun setVirtualFilter(virtualFilterTypeVO: VirtualFilterType) {
         // An unchecked option clears the state filter to null rather than keeping the previous
         // one.
         request?.let {

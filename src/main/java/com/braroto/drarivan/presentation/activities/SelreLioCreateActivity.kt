@@ -5,36 +5,36 @@ import androidx.lifecycle.Observer
 import app.action.BaseViewModel
 import app.card.navigation.CardIntents
 import app.loading.CodeRange
-import value.ParametersHolderFactory
+import org.koin.core.parameter.parametersOf
 import com.braroto.drarivan.R
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
-import koin.viewmodel.ViewModelExtKt
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
 import ui.errordialog.Event
 import selrelio.viewmodel.SelreLioCreateViewModel
 
-class SelreLioCreateActivity : BaseNavigationActivity<SelreLioCreateViewModel, BaseViewModel.UiError, BaseViewModel.UiEvent>() {
+class SelreLioCreateActivity : BaseNavigationActivity<SelreLioCreateViewModel, BaseViewModel.UiError, BaseViewModel.UiState>() {
 
     /**
      * Built on first access. NONE means no locking, so this must only be read from one thread.
      */
     private val createViewModel: SelreLioCreateViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelExtKt.getViewModel(this@SelreLioCreateActivity, SelreLioCreateViewModel::class, null) {
+        getViewModel(SelreLioCreateViewModel::class, null) {
             // Either value is null when the intent, its extras or that key is absent. The card
             // comes from PARAM_CARD, which the list screen sets when opening settings.
-            ParametersHolderFactory.create(intent?.extras?.getString(PARAM_CARD), intent?.extras?.getSerializable(PARAM_VC_REQUEST))
+            parametersOf(intent?.extras?.getString(PARAM_CARD), intent?.extras?.getSerializable(PARAM_VC_REQUEST))
         }
     }
 
-    override val codeRange: CodeRange = CodeRange(1, R.string.virtual_cards_create_label)
+    override val defaultLoadingParams: CodeRange = CodeRange(1, R.string.virtual_cards_create_label)
 
     override val navGraphId: Int = R.navigation.nav_virtual_cards_create
 
     override val viewModel: SelreLioCreateViewModel
         get() = createViewModel
     private fun observeNavigation() {
-        viewModel.getContentEvents().observe(this, Observer<Event<BaseViewModel.UiError>> { event ->
+        viewModel.contentEvents.observe(this, Observer<Event<BaseViewModel.UiError>> { event ->
             val action = event.getContentIfNotHandled()
             if (action != null) {
                 when (action) {
@@ -55,15 +55,15 @@ class SelreLioCreateActivity : BaseNavigationActivity<SelreLioCreateViewModel, B
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupToolbar()
-        setupActionBar("")
+        setupActionBar()
+        setActionBarTitle("")
         // The observer is registered before prepareSelectedCard runs.
         observeNavigation()
         viewModel.prepareSelectedCard()
     }
 
-    override fun onSupportNavigateUp2() {
-        navController.navigateUp()
+    override fun onSupportNavigateUp(): Boolean {
+        return navController.navigateUp()
     }
 
     companion object {

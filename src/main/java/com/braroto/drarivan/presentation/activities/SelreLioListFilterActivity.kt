@@ -11,7 +11,7 @@ import com.braroto.drarivan.R
 import com.braroto.drarivan.presentation.fragments.virtual.VirtualCardDetailFragment
 import com.braroto.drarivan.presentation.fragments.virtual.SelreLioFilterDialogFragment
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
-import koin.viewmodel.ViewModelExtKt
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
 import ui.errordialog.Event
@@ -19,13 +19,13 @@ import selrelio.viewmodel.VirtualCardListViewModel
 
 class SelreLioListFilterActivity :
     BaseNavigationActivity<VirtualCardListViewModel, VirtualCardListViewModel.Action, BaseViewModel.UiEvent>(),
-    VirtualCardDetailFragment.VirtualCardDetailListener {
+    VirtualCardDetailFragment.VirtualCardDetailFragmentListener {
 
     private val createViewModel: VirtualCardListViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelExtKt.getViewModel(this@SelreLioListFilterActivity, VirtualCardListViewModel::class, null, null)
+        getViewModel(VirtualCardListViewModel::class, null, null)
     }
 
-    override val codeRange = CodeRange(2)
+    override val defaultLoadingParams = CodeRange(2)
     override val navGraphId: Int = R.navigation.nav_virtual_cards_list
 
     override val viewModel: VirtualCardListViewModel
@@ -52,7 +52,7 @@ class SelreLioListFilterActivity :
     }
 
     private fun observeResults() {
-        viewModel.getContentEvents().observe(this, Observer<Event<VirtualCardListViewModel.Action>> { event ->
+        viewModel.contentEvents.observe(this, Observer<Event<VirtualCardListViewModel.Action>> { event ->
             val action = event.getContentIfNotHandled()
             if (action != null) {
 
@@ -99,21 +99,21 @@ class SelreLioListFilterActivity :
         })
     }
 
-    override fun onSupportNavigateUp2() {
-        navController.navigateUp()
+    override fun onSupportNavigateUp(): Boolean {
+        return navController.navigateUp()
     }
 
     override fun onLoadingChanged(visible: Boolean) {
-        if (visible) showLoading() else hideLoading()
+        if (visible) showLoadingDialog() else dismissLoadingDialog()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Extras are applied before observeResults registers its observer.
         handleIntentExtras()
-        setupActionBar(getString(R.string.virtual_cards_list_title))
+        setActionBarTitle(getString(R.string.virtual_cards_list_title))
         observeResults()
-        setupToolbar()
+        setupActionBar()
         // The toolbar arrow goes through onBackPressed so it gets the same ready-flag check as the
         // system back key.
         setNavigationBackListener {
@@ -124,7 +124,7 @@ class SelreLioListFilterActivity :
     override fun onBackPressed() {
         // Leaving the detail screen while isLoggedIn() is false clears the ready flag before the
         // default back handling runs.
-        if (navController.currentDestination?.id == R.id.virtual_card_detail_fragment && !viewModel.isLoggedIn())
+        if (navController.currentDestination?.id == R.id.virtual_card_detail_fragment && !viewModel.getLoggedIn())
             viewModel.setReady(false)
         super.onBackPressed()
     }

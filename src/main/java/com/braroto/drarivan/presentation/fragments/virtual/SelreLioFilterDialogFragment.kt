@@ -20,7 +20,7 @@ import movement.filter.PeriodAdapter
 import app.resources.DrawableIds
 import uikit.StringIds
 import selrelio.viewmodel.VirtualCardListViewModel
-import app.data.AccountState
+import app.card.vo.RequestState as AccountState
 import app.card.vo.VirtualFilterType
 import java.util.Date
 
@@ -70,7 +70,7 @@ class SelreLioFilterDialogFragment : BaseDialogFragment() {
         // UninitializedPropertyAccessException.
         setupViews()
         observeViewModel()
-        setupToolbar(binding.toolbarContainer.toolbar, "")
+        binding.headerBinding?.let { setupDialogToolbar(it.toolbar, "") }
         // Called after the observers are registered, so whatever initialize publishes reaches
         // them.
         viewModel.initialize()
@@ -157,12 +157,12 @@ class SelreLioFilterDialogFragment : BaseDialogFragment() {
 
         viewModel.selectedFilter.observe(viewLifecycleOwner) {
             val input = it?.getContent() ?: return@observe
-            binding.etSearchBox.setText(input.cardAlias ?: "")
+            binding.searchInput.setText(input.cardAlias ?: "")
             // -1 is used when no period is set. It matches none of the item values (1, 2, 6, 12).
             filterPeriodAdapter.selectedValue = input.periodData ?: -1
             // A null stateFilter sets the group's selection to null.
             val selectedFilter = input.stateFilter?.toFilterTypeVO()
-            binding.filterGroup.selected = selectedFilter
+            binding.filterGroup.setSelected(selectedFilter)
         }
     }
 
@@ -172,17 +172,18 @@ class SelreLioFilterDialogFragment : BaseDialogFragment() {
         }
         filterPeriodAdapter = PeriodAdapter(
             listOf(),
-            onSelectedItem = {
+            {
                 viewModel.setPeriod(it)
-            }
+            },
+            -1
         )
-        binding.rvPeriods.adapter = filterPeriodAdapter
-        binding.rvPeriods.layoutManager = LinearLayoutManager(lifecycleActivity)
+        binding.list.adapter = filterPeriodAdapter
+        binding.list.layoutManager = LinearLayoutManager(activity)
 
-        binding.mainButton.setOnClickButton {
+        binding.mainButton.onClickButton = {
             // The alias is sent only when the main button is pressed, whereas the state and period
             // choices are sent as soon as they are clicked.
-            viewModel.setCardAlias(binding.etSearchBox.text.toString())
+            viewModel.setCardAlias(binding.searchInput.text.toString())
             dismiss()
         }
     }
