@@ -10,15 +10,16 @@ import analytics.VoidUseCase
 import app.action.BaseViewModel
 import app.banking.model.Result
 import app.beta.BetaStatus
-import app.beta.DeleteBetaOnStatusUseCase
-import app.beta.FetchBetaStatusUseCase
-import app.beta.GetBetaOnStatusUseCase
+import beta.DeleteBetaOnStatusUseCase
+import beta.FetchBetaStatusUseCase
+import beta.GetBetaOnStatusUseCase
 import app.deeplink.ui.DeeplinkController
 import app.errors.ErrorRetryPolicy
 import app.session.AdobeTracker
 import app.usecase7.FirebaseDataUseCase
 import challenge.ChallengeParticularUseCase
 import ui.errordialog.Event
+import usecases.UseCase
 import usecases.UseCase3
 
 /**
@@ -52,7 +53,7 @@ class StartupViewModel(
     init {
         // Picks the first screen. A failed or false provisioning check gives Blocked, beta on
         // gives Onboarding, and otherwise the deeplink is handled or Continue is emitted.
-        isProvisionedUC.invokeIn(viewModelScope, UseCase3.UseCaseEmpty()) { result: Result<Boolean> ->
+        isProvisionedUC.invokeIn(viewModelScope, UseCase.UseCaseEmpty()) { result: Result<Boolean> ->
             if(result is Result.Success && result.data){
                 // Checked synchronously inside the callback, so beta onboarding takes priority
                 // over any pending deeplink.
@@ -86,13 +87,13 @@ class StartupViewModel(
     fun checkBetaAndChallenge() {
         doChallengeParticularUC.invokeIn(
             scope = viewModelScope,
-            input = UseCase3.UseCaseEmpty()
+            params = UseCase3.UseCaseEmpty()
         ) { doChallengeResult: Result<UseCase3.UseCaseEmpty> ->
             when (doChallengeResult) {
                 is Result.Success -> {
                     fetchBetaStatusUC.invokeIn(
                         scope = viewModelScope,
-                        input = UseCase3.UseCaseEmpty()
+                        params = UseCase3.UseCaseEmpty()
                     ) { result: Result<BetaStatus> ->
                         when (result) {
                             is Result.Success -> {

@@ -8,12 +8,12 @@ import com.braroto.login.data.particular.remote.dto.IdentificationParticularDTO
 import com.braroto.login.data.particular.remote.dto.IdentificationParticularRequestDTO
 import com.braroto.login.data.particular.remote.dto.IdentificationParticularV2DTO
 import app.solrodex.ParticularLoginService
-import domain.LoginResult
-import errormapping.toResultState
+import app.permissions2.BaseResult as LoginResult
+import app.data.mapper2.toResultState
 import mapping.toParticularState
 import mapping.toParticularStateV2
 import app.banking.model.Result
-import network.BaseResult
+import app.errordata.BaseResult
 import java.util.Hashtable
 
 class RemoteDataSourceParticular(

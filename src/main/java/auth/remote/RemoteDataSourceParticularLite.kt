@@ -6,11 +6,11 @@ import com.braroto.abancanetwork.utils.NetworkIntegrationInterface
 import com.braroto.login.data.particular.remote.dto.IdentificationParticularLiteDTO
 import com.braroto.login.data.particular.remote.dto.IdentificationParticularRequestDTO
 import app.solrodex.ParticularLoginService
-import errormapping.toResultState
+import app.data.mapper2.toResultState
 import app.identification.IdentificationResult
 import mapping.toLiteState
 import app.banking.model.Result
-import network.BaseResult
+import app.errordata.BaseResult
 import java.util.Hashtable
 
 /**

@@ -5,11 +5,11 @@ import app.network.NetworkClientImpl
 import app.network.NetworkRepository
 import app.repository.RepositoryImpl
 import app.repository2.FundRepository
-import app.usecase.DeleteBetaOnStatusUseCase
-import app.usecase.FetchBetaStatusUseCase
-import app.usecase.GetBetaOnStatusUseCase
-import app.usecase.LimitController
-import app.usecase.LimitMapper
+import beta.DeleteBetaOnStatusUseCase
+import beta.FetchBetaStatusUseCase
+import beta.GetBetaOnStatusUseCase
+import beta.LimitController
+import beta.LimitMapper
 import beta.prefs.BetaStatus
 import beta.prefs.EncryptedBetaStatus
 import org.koin.androidx.viewmodel.dsl.viewModel
