@@ -106,7 +106,7 @@ internal class SytezaOperationViewModel(
                         // The success screen receives the amount in cents with a fixed EUR
                         // currency, and it takes the name, phone and concept from the loaded
                         // detail.
-                        contentEvents.value =
+                        mutableContentEvents.value =
                                 Event(
                                     SytezaPaidSuccess(
                                         getIntentProvider(),
@@ -170,7 +170,7 @@ internal class SytezaOperationViewModel(
                 if (result is Result.Success) {
                     // A successful reject closes the screen. A redirect is handed to handleError
                     // instead.
-                    contentEvents.value = Event(Close)
+                    mutableContentEvents.value = Event(Close)
                 } else if (result is Result.Redirect) {
                     this.handleError(result.destination)
                 }
@@ -263,7 +263,7 @@ internal class SytezaOperationViewModel(
     fun getLocaleWrapper(): LanguageManager = localeWrapper
 
     fun openFile(file: SytezaAttachedFile) {
-        contentEvents.value = Event(OpenFile(file))
+        mutableContentEvents.value = Event(OpenFile(file))
     }
 
     fun openAttachedFile() {
@@ -274,7 +274,7 @@ internal class SytezaOperationViewModel(
     }
 
     fun cancelNewSyteza() {
-        contentEvents.value =
+        mutableContentEvents.value =
             Event(
                 NewSyteza(
                     getIntentProvider(),
@@ -286,12 +286,12 @@ internal class SytezaOperationViewModel(
     }
 
     fun postponeRequest() {
-        contentEvents.value = Event(Close)
+        mutableContentEvents.value = Event(Close)
         registerActionEvent("SytezaBuzonSolicitudOtroMomento")
     }
 
     fun cancelByAgreement() {
-        contentEvents.value = Event(Close)
+        mutableContentEvents.value = Event(Close)
         registerActionEvent("SytezaBuzonCanceladaDeAcuerdo")
     }
 
@@ -306,7 +306,7 @@ internal class SytezaOperationViewModel(
         val currencyLocale = operationDetail?.currencyLocale ?: return
 
         if (amount != null) {
-            contentEvents.value =
+            mutableContentEvents.value =
                     Event(RejectSytezaDialog(amount, currencyLocale))
         }
     }

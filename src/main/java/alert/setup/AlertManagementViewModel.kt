@@ -196,7 +196,7 @@ class AlertManagementViewModel(
     }
 
     fun showNoAlerts() {
-        contentEvents.value = Event(AlertScreenState.ShowIdleState)
+        mutableContentEvents.value = Event(AlertScreenState.ShowIdleState)
     }
 
 
@@ -206,7 +206,7 @@ class AlertManagementViewModel(
 
         // The cents value is passed as currency and the symbol string as amountHost. A missing
         // amount becomes 0, and Long.toInt keeps only the low 32 bits.
-        contentEvents.value = Event(
+        mutableContentEvents.value = Event(
             AlertScreenState.AmountBottomSheet(
                 basicData,
                 (returnAlertType(AlertType.OP_CARD)?.amountCents

@@ -126,7 +126,7 @@ class AlertSetupViewModel(
     }
 
     fun showResult(result: Boolean) {
-        liveData.postValue(Event(WizardEvent.ShowResult(result)))
+        mutableContentEvents.postValue(Event(WizardEvent.ShowResult(result)))
     }
 
     private fun loadAccount() {
@@ -163,15 +163,15 @@ class AlertSetupViewModel(
 
     private fun showAlertScreen() {
         // createStepForType returns null for types without a step, so the Event can wrap null.
-        liveData.postValue(Event(createStepForType(currentAlert.type)))
+        mutableContentEvents.postValue(Event(createStepForType(currentAlert.type)))
     }
 
     private fun showStartScreen() {
-        liveData.postValue(Event(WizardEvent.ShowSummary))
+        mutableContentEvents.postValue(Event(WizardEvent.ShowSummary))
     }
 
     private fun showEndScreen() {
-        liveData.postValue(Event(WizardEvent.ShowConfirmation))
+        mutableContentEvents.postValue(Event(WizardEvent.ShowConfirmation))
     }
 
     /**
@@ -195,7 +195,7 @@ class AlertSetupViewModel(
     }
 
     private fun showEmptyState() {
-        liveData.postValue(Event(WizardEvent.ShowEmpty))
+        mutableContentEvents.postValue(Event(WizardEvent.ShowEmpty))
     }
 
     /**
@@ -208,7 +208,7 @@ class AlertSetupViewModel(
             currentIndex++
             showAlertScreen()
         } else {
-            showLoader(true, CodeRange(1, StringIds.savingAlerts))
+            setLoading(true, CodeRange(1, StringIds.savingAlerts))
             getAlertManagementUC.invokeIn(
                 viewModelScope, FetchCardDetailsUseCase.Request(
                     AlertManagementRequest(
@@ -237,7 +237,7 @@ class AlertSetupViewModel(
                         } else handleError(result.destination)
                     }
                 }
-                showLoader(false)
+                setLoading(false)
             }
         }
     }
@@ -248,7 +248,7 @@ class AlertSetupViewModel(
      * one and the step at currentIndex is shown.
      */
     fun createNewConfiguration() {
-        showLoader(true, CodeRange(2))
+        setLoading(true, CodeRange(2))
         getAlertManagementUC.invokeIn(
             viewModelScope, FetchCardDetailsUseCase.Request(
                 AlertManagementRequest(
@@ -270,7 +270,7 @@ class AlertSetupViewModel(
                     } else handleError(result.destination)
                 }
             }
-            showLoader(false)
+            setLoading(false)
         }
     }
 

@@ -46,7 +46,7 @@ class AlertStatusViewModel(
     }
 
     private fun loadAlertStatus() {
-        showLoader(true)
+        setLoading(true)
         getAlertStatusUC.invokeIn(
             viewModelScope,
             UseCase3.UseCaseEmpty()
@@ -63,14 +63,14 @@ class AlertStatusViewModel(
                     {
                         // postValue delivers later on the main thread and can be called from any
                         // thread.
-                        liveData.postValue(Event(AlertEvent.NewConfiguration(toDisplayModel(result.data,true))))
+                        mutableContentEvents.postValue(Event(AlertEvent.NewConfiguration(toDisplayModel(result.data,true))))
                     }else
                     {
                         // With CarouselNo and no contract data, nothing is emitted.
                         if(result.data.contractData!=null)
                         {
                             // setValue must be called on the main thread and delivers at once.
-                            liveData.setValue(Event(AlertEvent.UpdateConfiguration(toDisplayModel(result.data))))
+                            mutableContentEvents.setValue(Event(AlertEvent.UpdateConfiguration(toDisplayModel(result.data))))
                         }
                     }
                 }

@@ -61,7 +61,7 @@ class OnboardingViewModel(
             // Prompt only when fingerprint is available but not yet configured; every other
             // combination goes straight to the notification step.
             if (fingerprintAvailable && !fingerprintConfigured) {
-                contentEvents.value = Event(OnboardingState.ShowFingerprintPrompt)
+                mutableContentEvents.value = Event(OnboardingState.ShowFingerprintPrompt)
             } else {
                 resolveNotificationState()
             }
@@ -85,7 +85,7 @@ class OnboardingViewModel(
 
 
     private fun showErrorState() {
-        contentEvents.value = Event(OnboardingState.ShowError)
+        mutableContentEvents.value = Event(OnboardingState.ShowError)
     }
 
     private fun updateNotificationsEnabled() {
@@ -100,9 +100,9 @@ class OnboardingViewModel(
 
         if (notificationsEnabled) {
             // first stays true until markOnboardingSkipped has run.
-            contentEvents.value = Event(OnboardingState.ShowNotificationEnabled(!skipNotificationPrompt))
+            mutableContentEvents.value = Event(OnboardingState.ShowNotificationEnabled(!skipNotificationPrompt))
         } else {
-            contentEvents.value = Event(OnboardingState.ShowNotificationsUnavailable)
+            mutableContentEvents.value = Event(OnboardingState.ShowNotificationsUnavailable)
         }
     }
 
@@ -112,7 +112,7 @@ class OnboardingViewModel(
 
     fun saveOnboardingDone() {
         saveOnboardingCompleted.invokeIn(viewModelScope, UseCaseEmpty()) {
-            contentEvents.value = Event(OnboardingState.NavigateNext)
+            mutableContentEvents.value = Event(OnboardingState.NavigateNext)
         }
     }
 
@@ -121,7 +121,7 @@ class OnboardingViewModel(
             if (it is Result.Success) {
                 val response = it.data
 
-                contentEvents.value = Event(
+                mutableContentEvents.value = Event(
                     OnboardingState.ShowNotificationConfig(
                         FlowParams(basicData = response.basicData,
                             contractData = response.contractData,
@@ -135,7 +135,7 @@ class OnboardingViewModel(
             } else if (it is Result.Redirect) {
                 // Only Redirect maps to ShowError; any other non-Success result emits nothing from
                 // this callback.
-                contentEvents.value = Event(OnboardingState.ShowError)
+                mutableContentEvents.value = Event(OnboardingState.ShowError)
             }
         })
     }
@@ -143,7 +143,7 @@ class OnboardingViewModel(
     fun finishOnboarding() {
         // The screen event is not awaited; NavigateHome is emitted straight after.
         saveOnboardingFlag()
-        contentEvents.value = Event(OnboardingState.NavigateHome)
+        mutableContentEvents.value = Event(OnboardingState.NavigateHome)
     }
 
     /**
@@ -160,7 +160,7 @@ class OnboardingViewModel(
                 !fingerprintAvailable &&
                         success -> finishOnboarding()
 
-                else -> contentEvents.value = Event(OnboardingState.ShowError)
+                else -> mutableContentEvents.value = Event(OnboardingState.ShowError)
             }
         }
     }
@@ -176,7 +176,7 @@ class OnboardingViewModel(
 
     fun markOnboardingSkipped() {
         skipNotificationPrompt = true
-        contentEvents.value = Event(OnboardingState.ShowPermissionsDone)
+        mutableContentEvents.value = Event(OnboardingState.ShowPermissionsDone)
     }
 
 

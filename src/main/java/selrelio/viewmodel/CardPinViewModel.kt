@@ -64,7 +64,7 @@ internal class CardPinViewModel(
     fun getLoadState(): LiveData<LoadState> = loadState
 
     fun close() {
-        contentEvents.value = Event(ViewState.Close)
+        mutableContentEvents.value = Event(ViewState.Close)
     }
 
     fun publishCardNumber() {
@@ -100,9 +100,9 @@ internal class CardPinViewModel(
                     // Only the last two digits of the phone number are shown; too short numbers are masked
                     if (phone.length >= 2) {
                         val lastDigits = phone.takeLastChars(2)
-                        contentEvents.value = Event(ViewState.ShowSuccessRequest(lastDigits))
+                        mutableContentEvents.value = Event(ViewState.ShowSuccessRequest(lastDigits))
                     } else {
-                        contentEvents.value = Event(ViewState.ShowSuccessRequest("**"))
+                        mutableContentEvents.value = Event(ViewState.ShowSuccessRequest("**"))
                     }
                 }
                 is Result.Failure -> handleError(result.error) { loadState.value = LoadState.Failed }
@@ -114,7 +114,7 @@ internal class CardPinViewModel(
         loadState.value = LoadState.Loading(type = RequestType.ACTIVATION)
         activateCardUC.invokeIn(viewModelScope, AccountService.ActivateParams(cardNumber, ccv2)) { result ->
             when (result) {
-                is Result.Success -> contentEvents.value = Event(ViewState.ActivationSuccess)
+                is Result.Success -> mutableContentEvents.value = Event(ViewState.ActivationSuccess)
                 is Result.Failure -> handleError(result.error) { loadState.value = LoadState.Failed }
             }
         }
