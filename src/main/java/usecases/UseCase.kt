@@ -53,8 +53,11 @@ abstract class UseCase<Type, in Params> {
         invoke(scope, params, onResult)
     }
 
-    /** The empty parameter/result of these use cases. */
-    open class UseCaseEmpty : usecases.UseCaseEmpty()
+    /**
+     * The empty parameter/result of these use cases. It is a [UseCase3.UseCaseEmpty], so it can be
+     * passed to the UseCase3 use cases too.
+     */
+    open class UseCaseEmpty : UseCase3.UseCaseEmpty()
 
     /** The same empty value under its short name. */
     class Empty : UseCaseEmpty()

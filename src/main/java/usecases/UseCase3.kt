@@ -54,5 +54,5 @@ abstract class UseCase3<Type, in Params> {
         invoke(scope, params, onResult)
     }
 
-    class UseCaseEmpty : usecases.UseCaseEmpty()
+    open class UseCaseEmpty : usecases.UseCaseEmpty()
 }

@@ -36,5 +36,5 @@ abstract class UseCaseWithUpdate<Type, in Params> {
     }
 
     /** The empty parameter/result of these use cases. */
-    open class UseCaseEmpty : usecases.UseCaseEmpty()
+    open class UseCaseEmpty : UseCase3.UseCaseEmpty()
 }
