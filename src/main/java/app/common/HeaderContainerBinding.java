@@ -30,6 +30,13 @@ public abstract class HeaderContainerBinding extends ViewDataBinding {
 	}
 
 	/**
+	 * The included toolbar, under the name the screens use for it.
+	 */
+	public final ToolbarAltBinding getToolbarContainer() {
+		return header;
+	}
+
+	/**
 	 * Inflate header container binding.
 	 *
 	 * @param mock the layout inflater

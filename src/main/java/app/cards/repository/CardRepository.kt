@@ -2,7 +2,7 @@ package app.cards.repository
 
 import android.content.Context
 import com.teldelix.widgets.domain.model.CardRepresentationVO
-import sx.k_2
+import com.android.volley.Response
 
 class CardRepository(
     private val appContext: Context
@@ -26,19 +26,19 @@ class CardRepository(
 
     fun fetchCard(
         cardNumber: String,
-        listener: k_2.b<CardRepresentationVO>,
-        errorListener: k_2.a) {
+        listener: Response.Listener<CardRepresentationVO>,
+        errorListener: Response.ErrorListener) {
         val url = buildCardUrl(cardNumber)
-        val queue = RequestQueueHolder.getRequestQueue(appContext)
-        val cachedEntry = queue.c().get(url)
+        val queue = RequestQueueHolder.INSTANCE.getRequestQueue(appContext)
+        val cachedEntry = queue.cache.get(url)
         val request = CardRepresentationRequest(url, errorListener, listener)
-        // A cached entry whose a() is false is parsed and delivered to the listener synchronously,
+        // A cached entry that has not expired is parsed and delivered to the listener synchronously,
         // with no network call.
-        if (cachedEntry != null && !cachedEntry.a()) {
-            request.parseBody(String(cachedEntry.a)).also(listener::a)
+        if (cachedEntry != null && !cachedEntry.isExpired) {
+            request.parseJson(String(cachedEntry.data)).also(listener::onResponse)
         } else {
             // Otherwise the request goes to the shared queue and is answered asynchronously.
-            RequestQueueHolder.addToRequestQueue(appContext, request)
+            RequestQueueHolder.INSTANCE.addToRequestQueue(appContext, request)
         }
     }
 }

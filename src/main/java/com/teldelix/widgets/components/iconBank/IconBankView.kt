@@ -71,13 +71,13 @@ class IconBankView @JvmOverloads constructor(
         value.cardNumber?.let { cardId ->
             val cardRepository = CardRepository(context)
             cardRepository.fetchCard(
-                number = cardId,
-                onResponse = { getCardVO ->
+                /* number = */ cardId,
+                /* onResponse = */ { getCardVO ->
                     val request = Picasso.get().load(getCardVO.icoImage)
                     request.error(DrawableIds.cardPlaceholder)
                     request.into(binding.imageCard)
                 },
-                onErrorResponse = {
+                /* onErrorResponse = */ {
                     Picasso.get().load(DrawableIds.cardPlaceholder).into(binding.imageCard)
                 }
             )

@@ -404,6 +404,16 @@ abstract class BaseActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, 
         return
     }
 
+    /**
+     * Called when the user's session ends while this screen is shown. Nothing by default.
+     */
+    open fun onSessionEnded() {}
+
+    /**
+     * Called when the user's session starts while this screen is shown. Nothing by default.
+     */
+    open fun onSessionStarted() {}
+
     internal fun setNormalSystemUi() {
         val decorView = window.decorView
         val sdkInt = Build.VERSION.SDK_INT

@@ -94,7 +94,7 @@ abstract class BaseNavigationActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel
                 val destination = navController.currentDestination
                 // At the graph's start destination the activity finishes instead of popping
                 // further.
-                if (destination != null && destination.id == navController.graph.startDestination) {
+                if (destination != null && destination.id == navController.graph.startDestinationId) {
                     finish()
                 } else super.onBackPressed()
             }
