@@ -654,8 +654,8 @@ fun CalendarMonth.toCalendarMonth(locale: Locale, year: Int, defaultCurrencyCode
 )
 
 fun CalendarYear.toYearCalendar(locale: Locale, defaultCurrencyCode: String) = YearCalendar(
-    year = year,
-    months = months.map{item -> item.toCalendarMonth(locale, year, defaultCurrencyCode) }
+    /* year = */ year,
+    /* months = */ months.map{item -> item.toCalendarMonth(locale, year, defaultCurrencyCode) }
 )
 
 /**

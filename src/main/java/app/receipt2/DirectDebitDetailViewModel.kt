@@ -167,10 +167,10 @@ class DirectDebitDetailViewModel(
         this.filter = ReceiptFilter()
         mutableContentEvents.postValue(Event(DetailAction.GoToDeleteDirectDebit(
             directDebitDeleteVO = DirectDebitDeleteVO(
-                accountId = accountNumber,
-                companyCode = debit.companyCode,
-                companyName = debit.company,
-                directDebitCode = debit.directDebitId
+                /* accountId = */ accountNumber,
+                /* companyCode = */ debit.companyCode,
+                /* companyName = */ debit.company,
+                /* directDebitCode = */ debit.directDebitId
             )
         )))
     }

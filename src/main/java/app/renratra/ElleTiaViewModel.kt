@@ -74,9 +74,9 @@ class ElleTiaViewModel(
     init {
         _headerData.postValue(
             ElleTiaMovementCardInfo(
-                cardHolder = cardModel.cardHolder,
-                pan = cardModel.pan,
-                creditLimit = cardModel.creditLimit?.cents?.let { formatAmount(it) }.orEmpty()
+                /* cardHolder = */ cardModel.cardHolder,
+                /* pan = */ cardModel.pan,
+                /* creditLimit = */ cardModel.creditLimit?.cents?.let { formatAmount(it) }.orEmpty()
             )
         )
         updateTitle()
@@ -156,8 +156,8 @@ class ElleTiaViewModel(
         state.movementSelectedList = linkedSetOf()
         renraTraMovementsUC.invokeIn(
             viewModelScope, params = CardNumberStatementUseCase.Params(
-                cardPAN = cardModel.pan,
-                statementType = statementType
+                /* cardPAN = */ cardModel.pan,
+                /* statementType = */ statementType
             )
         ) { result ->
             when (result) {
@@ -188,10 +188,10 @@ class ElleTiaViewModel(
         state.response?.let { response ->
             _summaryData.postValue(
                 ElleTiaSliderLimit(
-                    first = 1,
-                    min = response.minPaymentInstallments,
-                    max = response.maxPaymentInstallments,
-                    value = state.installmentNumber
+                    /* first = */ 1,
+                    /* min = */ response.minPaymentInstallments,
+                    /* max = */ response.maxPaymentInstallments,
+                    /* value = */ state.installmentNumber
                 )
             )
 
@@ -225,16 +225,16 @@ class ElleTiaViewModel(
 
     fun goToConfirmation() {
         val data = RenraTraConfirmationInit(
-            numberOfInstallments = state.installmentNumber,
-            valueMovementsList = state.response?.movements.orEmpty().filter {
+            /* numberOfInstallments = */ state.installmentNumber,
+            /* valueMovementsList = */ state.response?.movements.orEmpty().filter {
                 state.movementSelectedList.contains(it.collectionKey)
             },
-            statementType = state.cardStatementType,
-            amountPerInstallment = formatAmountPerInstallment(state.installmentNumber),
-            total = formatAmount(selectedTotal()),
-            totalCents = selectedTotal(),
-            amountPerInstallmentCents = amountPerInstallment(state.installmentNumber),
-            interestRate = state.response?.interestRate.orEmpty()
+            /* statementType = */ state.cardStatementType,
+            /* amountPerInstallment = */ formatAmountPerInstallment(state.installmentNumber),
+            /* total = */ formatAmount(selectedTotal()),
+            /* totalCents = */ selectedTotal(),
+            /* amountPerInstallmentCents = */ amountPerInstallment(state.installmentNumber),
+            /* interestRate = */ state.response?.interestRate.orEmpty()
         )
         mutableContentEvents.postValue(
             app.deeplink.ui.Event(

@@ -8,7 +8,7 @@ import usecases.UseCase.UseCaseEmpty
 
 class SaveSessionUC(
     private val session: SessionStateStore
-) : UseCase<UseCaseEmpty, SessionParams>() {
+) : UseCase<UseCaseEmpty, SaveSessionUC.SessionParams>() {
 
     override suspend fun run(params: SessionParams): Result<UseCaseEmpty> {
         val sessionData = UserDataWrapper(

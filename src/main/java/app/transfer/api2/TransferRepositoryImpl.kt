@@ -42,9 +42,9 @@ class TransferRepositoryImpl(
     override suspend fun removeFavorite(transferable: Transferable): Result<Unit> {
         // Dashes are stripped from the IBAN; a missing IBAN or owner is stored as an empty string.
         val item = TransferableDTO(
-            iban = transferable.iban?.replace("-", "").orEmpty(),
-            swiftCode = transferable.swiftCode,
-            owner = transferable.owner.orEmpty(),
+            /* iban = */ transferable.iban?.replace("-", "").orEmpty(),
+            /* swiftCode = */ transferable.swiftCode,
+            /* owner = */ transferable.owner.orEmpty()
         )
         transferPreferencesInterface.addRecipient(item)
         return Result.Success(Unit)
