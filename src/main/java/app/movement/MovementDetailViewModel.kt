@@ -87,8 +87,8 @@ class MovementDetailViewModel(
                 DownloadPdfAndSaveUC.DownloadPdfParams(
                     fileName = "movimiento.pdf",
                     ReportRequest.DownloadPdfRequest(
-                        idAccountOrCard = movement.m()!!,
-                        accountNumberIBAN = movement.a()
+                        idAccountsOrCards = movement.m()!!,
+                        account = movement.a()
                     )
                 )
             } else {
@@ -97,12 +97,12 @@ class MovementDetailViewModel(
                     ReportRequest.MovementProofRequest(
                         concept = movement.g(),
                         typeLarge = movement.s(),
-                        amount = movement.c()?.cents?.toString(),
-                        currency = movement.c()?.description,
+                        amountCents = movement.c()?.cents?.toString(),
+                        currencyHost = movement.c()?.description,
                         opDateTimeStampIO = movement.j(),
-                        valueDateTimeStampIO = movement.h(),
-                        paymentDateTimeStampIO = movement.n(),
-                        accountNumberIBAN = movement.a()
+                        fValueISO = movement.h(),
+                        fContableISO = movement.n(),
+                        account = movement.a()
                     )
                 )
             }

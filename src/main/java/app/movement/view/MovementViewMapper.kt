@@ -33,10 +33,10 @@ object MovementViewMapper {
             data.payer?.let { payer ->
                 add(MovementExpandedViewVO(
                     title = StringIds.payerTitle,
-                    value = payer.name.orEmpty(),
-                    label = MovementExpandedViewVO.Label.ResLabel(StringIds.payerIdLabel),
-                    labelValue = payer.id,
-                    avatar = MovementExpandedViewVO.Avatar.ContactAvatar(payer.name.orEmpty())
+                    subtitle = payer.name.orEmpty(),
+                    miniLabel = MovementExpandedViewVO.Label2.AndroidRes(StringIds.payerIdLabel),
+                    miniValue = payer.id,
+                    avatarView = MovementExpandedViewVO.Avatar.Contact(payer.name.orEmpty())
                 ))
             }
             // Each optional field adds a row only when it is non-null, so the list may be empty.
@@ -58,27 +58,27 @@ object MovementViewMapper {
             concept.iban?.let {
                 add(MovementExpandedViewVO(
                     title = StringIds.accountTitle,
-                    value = it,
-                    avatar = MovementExpandedViewVO.Avatar.IconAvatar(themeColor)
+                    subtitle = it,
+                    avatarView = MovementExpandedViewVO.Avatar.IconAvatar(themeColor)
                 ))
             }
             // Holder
             data.holder?.let { holder ->
                 add(MovementExpandedViewVO(
                     title = StringIds.holderTitle,
-                    value = holder.name.orEmpty(),
-                    label = MovementExpandedViewVO.Label.ResLabel(StringIds.holderIdLabel),
-                    labelValue = holder.id,
-                    avatar = MovementExpandedViewVO.Avatar.ContactAvatar(holder.name.orEmpty())
+                    subtitle = holder.name.orEmpty(),
+                    miniLabel = MovementExpandedViewVO.Label2.AndroidRes(StringIds.holderIdLabel),
+                    miniValue = holder.id,
+                    avatarView = MovementExpandedViewVO.Avatar.Contact(holder.name.orEmpty())
                 ))
             }
             // The entity row has an id label like the holder row, but no avatar.
             data.entity?.let { entity ->
                 add(MovementExpandedViewVO(
                     title = StringIds.entityTitle,
-                    value = entity.name.orEmpty(),
-                    label = MovementExpandedViewVO.Label.ResLabel(StringIds.entityIdLabel),
-                    labelValue = entity.id
+                    subtitle = entity.name.orEmpty(),
+                    miniLabel = MovementExpandedViewVO.Label2.AndroidRes(StringIds.entityIdLabel),
+                    miniValue = entity.id
                 ))
             }
             data.invoiceId?.let { add(MovementExpandedViewVO(StringIds.invoiceIdTitle, it)) }
@@ -96,8 +96,8 @@ object MovementViewMapper {
             concept.iban?.let {
                 add(MovementExpandedViewVO(
                     title = StringIds.taxesAccountTitle,
-                    value = it,
-                    avatar = MovementExpandedViewVO.Avatar.IconAvatar(themeColor)
+                    subtitle = it,
+                    avatarView = MovementExpandedViewVO.Avatar.IconAvatar(themeColor)
                 ))
             }
             data.invoiceId?.let { add(MovementExpandedViewVO(StringIds.invoiceIdTitle, it)) }
@@ -110,23 +110,23 @@ object MovementViewMapper {
         // will not compile until it is mapped here.
         return cards.map {
             when (it) {
-                is ColoredCard.DefaultCard -> toViewItem(it)
-                is ColoredCard.PocketCard -> toDarkViewItem(it)
+                is ColoredCard.Default -> toViewItem(it)
+                is ColoredCard.Pocket -> toDarkViewItem(it)
             }
         }
     }
 
-    fun toViewItem(card: ColoredCard.DefaultCard): TagVO {
-        return TagVO(label = card.name, color = card.color)
+    fun toViewItem(card: ColoredCard.Default): TagVO {
+        return TagVO(name = card.name, color = card.color)
     }
 
-    fun toDarkViewItem(pocketCard: ColoredCard.PocketCard): TagVO {
+    fun toDarkViewItem(pocketCard: ColoredCard.Pocket): TagVO {
         // Pocket names are normalised to a leading capital only, e.g. "MY POCKET" becomes "My
         // pocket". A null name gives a null label.
         return TagVO(
-            label = pocketCard.name?.toLowerCase()?.capitalize(),
+            name = pocketCard.name?.toLowerCase()?.capitalize(),
             color = pocketCard.color,
-            style = TagStyle.Dark
+            tagStyle = TagStyle.Dark
         )
     }
 
