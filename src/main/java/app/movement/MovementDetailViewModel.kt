@@ -15,8 +15,8 @@ import app.analytics.MovementDetailTracker
 import app.banking.model.ReportRequest
 import app.banking.model.Result
 import app.concept.ConceptType
-import app.concept.ExpandedConceptGeneric
-import app.concept.MovementExpandedConcept
+import app.concept.ExpandedConceptGenericVO as ExpandedConceptGeneric
+import app.concept.MovementExpandedConceptVO as MovementExpandedConcept
 import app.date.LanguageManager
 import app.deeplink.ui.DeeplinkController
 import app.deeplink.ui.DeeplinkNavigator

@@ -1,7 +1,7 @@
 package app.movement.view
 
 import app.concept.ConceptType
-import app.concept.MovementExpandedConcept
+import app.concept.MovementExpandedConceptVO as MovementExpandedConcept
 import app.offer.ThemeColor
 import app.resources4.StringIds
 import app.tags.TagStyle
@@ -27,7 +27,7 @@ object MovementViewMapper {
     private fun buildTransferCreditRows(concept: MovementExpandedConcept): List<MovementExpandedViewVO> {
         // This cast cannot fail, because toViewVOs only calls this from the TransferCredit branch.
         // The other builders rely on the same rule.
-        val data = (concept.type as ConceptType.TransferCredit).transferCredit
+        val data = (concept.type as ConceptType.TransferCredit).expandedConceptTransferCredit
         return mutableListOf<MovementExpandedViewVO>().apply {
             // Payer row with contact avatar
             data.payer?.let { payer ->
@@ -52,7 +52,7 @@ object MovementViewMapper {
         concept: MovementExpandedConcept,
         themeColor: ThemeColor
     ): List<MovementExpandedViewVO> {
-        val data = (concept.type as ConceptType.SocialSecurityReceipt).socialSecurityReceipt
+        val data = (concept.type as ConceptType.SocialSecurityReceipt).expandedConceptSocialSecurityReceipt
         return mutableListOf<MovementExpandedViewVO>().apply {
             // The IBAN row comes first and is the only row with the themed icon avatar.
             concept.iban?.let {
@@ -90,7 +90,7 @@ object MovementViewMapper {
         concept: MovementExpandedConcept,
         themeColor: ThemeColor
     ): List<MovementExpandedViewVO> {
-        val data = (concept.type as ConceptType.Taxes).taxes
+        val data = (concept.type as ConceptType.Taxes).expandedConceptTaxes
         return mutableListOf<MovementExpandedViewVO>().apply {
             // Same layout as the social-security IBAN row, but titled as a taxes account.
             concept.iban?.let {
