@@ -17,7 +17,7 @@ import app.banking.model.Result
 import app.errors.ErrorRetryPolicy
 import app.loading.CodeRange
 import ui.errordialog.Event
-import usecases.UseCase3.UseCaseEmpty
+import usecases.UseCase.UseCaseEmpty
 
 /**
  * Base for screens, where T types content events and E types error events. Updates use postValue,

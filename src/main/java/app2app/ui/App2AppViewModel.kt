@@ -56,7 +56,7 @@ class App2AppViewModel(
     fun getDeeplinkHandled(): LiveData<Boolean> = deeplinkHandled
 
     fun checkLoggedIn(){
-        isLoggedUC.invokeIn(viewModelScope, UseCase3.UseCaseEmpty()) { result ->
+        isLoggedUC.invokeIn(viewModelScope, usecases.UseCase.UseCaseEmpty()) { result ->
             when (result) {
                 is Result.Success -> {
                     // A false result posts nothing. Only true or a failure moves the UI to

@@ -57,7 +57,7 @@ class StartupViewModel(
             if(result is Result.Success && result.data){
                 // Checked synchronously inside the callback, so beta onboarding takes priority
                 // over any pending deeplink.
-                if (getBetaOnStatusUC.isBetaOn(UseCase3.UseCaseEmpty())) {
+                if (getBetaOnStatusUC.isBetaOn(usecases.UseCase.UseCaseEmpty())) {
                     mutableContentEvents.value = Event(ViewState.Onboarding)
                 } else {
                     when(hasToCheckDeeplink) {
@@ -76,7 +76,7 @@ class StartupViewModel(
         // cancelled with the view model.
         fetchGlobalPositionVersionUC.invokeIn(
             viewModelScope,
-            UseCase3.UseCaseEmpty()
+            usecases.UseCase.UseCaseEmpty()
         )
     }
 
@@ -87,13 +87,13 @@ class StartupViewModel(
     fun checkBetaAndChallenge() {
         doChallengeParticularUC.invokeIn(
             scope = viewModelScope,
-            params = UseCase3.UseCaseEmpty()
+            params = usecases.UseCase.UseCaseEmpty()
         ) { doChallengeResult: Result<UseCase3.UseCaseEmpty> ->
             when (doChallengeResult) {
                 is Result.Success -> {
                     fetchBetaStatusUC.invokeIn(
                         scope = viewModelScope,
-                        params = UseCase3.UseCaseEmpty()
+                        params = usecases.UseCase.UseCaseEmpty()
                     ) { result: Result<BetaStatus> ->
                         when (result) {
                             is Result.Success -> {
@@ -102,7 +102,7 @@ class StartupViewModel(
                                     // and the tracker reset before Continue is emitted.
                                     deleteBetaOnStatus.invokeIn(
                                         scope = viewModelScope,
-                                        UseCase3.UseCaseEmpty()
+                                        usecases.UseCase.UseCaseEmpty()
                                     )
                                     adobeTargetManager.reset()
                                     mutableContentEvents.value = Event(ViewState.Continue)

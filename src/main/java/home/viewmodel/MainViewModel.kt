@@ -22,7 +22,7 @@ import app.session.usecase.GetUserDataUseCase
 import com.braroto.core2.deeplinks.DeeplinkUri
 import model.UserData
 import ui.errordialog.Event
-import usecases.UseCase3.UseCaseEmpty
+import usecases.UseCase.UseCaseEmpty
 
 class MainViewModel(
     private val getUserDataUC: GetUserDataUseCase,

@@ -21,7 +21,7 @@ import java.util.Hashtable
 import usecases.NotificationPermissionUseCase
 import usecases.SecurityKeysUseCase
 import usecases.UseCase3
-import usecases.UseCase3.UseCaseEmpty
+import usecases.UseCase.UseCaseEmpty
 
 /**
  * Builds the identification request from params and device state, sends it, and on success stores
