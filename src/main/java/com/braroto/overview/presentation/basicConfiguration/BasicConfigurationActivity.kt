@@ -20,7 +20,7 @@ import app.util2.ColorUtils
 
 /**
  * Base screen for one settings section: a toolbar, up to three cards, a linked title and a list.
- * Subclasses supply the section through currentSection() and applySection().
+ * Subclasses supply the section through getConfiguration() and setConfiguration().
  */
 abstract class BasicConfigurationActivity<T : BaseViewModel<Z, E>, Z: BaseViewModel.UiError, E : BaseViewModel.UiEvent> :
     BaseActivity<T, Z, E>() {
@@ -43,7 +43,7 @@ abstract class BasicConfigurationActivity<T : BaseViewModel<Z, E>, Z: BaseViewMo
         binding.itemsList.apply {
             // Inside apply, a bare adapter is the RecyclerView's, so the activity's own field
             // needs the qualified this.
-            adapter = SettingsAdapter(items) { onItemClicked(it) }.also {
+            adapter = SettingsAdapter(items) { onItemSelected(it) }.also {
                 this@BasicConfigurationActivity.adapter = it
             }
             layoutManager = LinearLayoutManager(this@BasicConfigurationActivity)
@@ -57,18 +57,18 @@ abstract class BasicConfigurationActivity<T : BaseViewModel<Z, E>, Z: BaseViewMo
         binding.cvItems.visibility = View.VISIBLE
     }
 
-    abstract fun currentSection(): SettingsSection?
-    abstract fun applySection(section: SettingsSection)
-    abstract fun onItemClicked(itemsConfigurationVO: SettingCategory)
-    abstract fun onActionOne()
-    abstract fun onActionTwo()
-    abstract fun onActionThree()
+    abstract fun getConfiguration(): SettingsSection?
+    abstract fun setConfiguration(configuration: SettingsSection?)
+    abstract fun onItemSelected(itemsConfigurationVO: SettingCategory)
+    abstract fun onPrimaryAction()
+    abstract fun onSecondaryAction()
+    abstract fun onTertiaryAction()
 
     /**
-     * Applies the new section first, so that the rebind reads it through currentSection().
+     * Applies the new section first, so that the rebind reads it through getConfiguration().
      */
-    open fun setSection(section: SettingsSection) {
-        applySection(section)
+    open fun applyConfiguration(section: SettingsSection) {
+        setConfiguration(section)
         bindToolbar()
         bindContent()
     }
@@ -78,11 +78,11 @@ abstract class BasicConfigurationActivity<T : BaseViewModel<Z, E>, Z: BaseViewMo
             onBackPressed()
         }
         // A null section or a null title resource leaves the toolbar without a title.
-        binding.toolbar.title = currentSection()?.sectionTitleRes?.let { getString(it) }
+        binding.toolbar.title = getConfiguration()?.sectionTitleRes?.let { getString(it) }
     }
 
     fun bindContent() {
-        currentSection()?.primaryItem?.let { primary ->
+        getConfiguration()?.primaryItem?.let { primary ->
             binding.firstCardSection.apply {
                 iconImage.setImageResource(primary.rowType)
                 tvTitle.text = primary.iconRes?.let { getString(it) }
@@ -99,7 +99,7 @@ abstract class BasicConfigurationActivity<T : BaseViewModel<Z, E>, Z: BaseViewMo
                     tvSubtitle.text = getString(StringIds.SUBTITLE, it)
                 }
                 rootCard.visibility = View.VISIBLE
-                rootCard.setOnClickListener { onActionOne() }
+                rootCard.setOnClickListener { onPrimaryAction() }
 
                 // The extra line is made visible only for a non-empty hint. Otherwise its
                 // visibility stays as it was.
@@ -115,7 +115,7 @@ abstract class BasicConfigurationActivity<T : BaseViewModel<Z, E>, Z: BaseViewMo
             }
         }
 
-        currentSection()?.secondaryItem?.let { secondary ->
+        getConfiguration()?.secondaryItem?.let { secondary ->
             binding.secondCardSection.apply {
                 iconImage.setImageResource(secondary.rowType)
                 tvTitle.text = secondary.iconRes?.let { getString(it) }
@@ -132,11 +132,11 @@ abstract class BasicConfigurationActivity<T : BaseViewModel<Z, E>, Z: BaseViewMo
                     }
                 }
                 rootCard.visibility = View.VISIBLE
-                rootCard.setOnClickListener { onActionTwo() }
+                rootCard.setOnClickListener { onSecondaryAction() }
             }
         }
 
-        currentSection()?.tertiaryItem?.let { tertiary ->
+        getConfiguration()?.tertiaryItem?.let { tertiary ->
             binding.thirdCardSection.apply {
                 iconImage.setImageResource(tertiary.rowType)
                 tvTitle.text = tertiary.iconRes?.let { getString(it) }
@@ -145,18 +145,18 @@ abstract class BasicConfigurationActivity<T : BaseViewModel<Z, E>, Z: BaseViewMo
                     tvSubtitle.text = it
                 }
                 rootCard.visibility = View.VISIBLE
-                rootCard.setOnClickListener { onActionThree() }
+                rootCard.setOnClickListener { onTertiaryAction() }
             }
         }
 
         binding.titleText.apply {
-            text = currentSection()?.iconRes?.let { getString(it) }
+            text = getConfiguration()?.iconRes?.let { getString(it) }
             setOnClickListener {
                 // Records the info action, if any, before leaving for the browser.
-                currentSection()?.infoName?.let { info ->
+                getConfiguration()?.infoName?.let { info ->
                     viewModel.registerAction(info)
                 }
-                val descriptionUrl = currentSection()?.descriptionRes?.let { getString(it) }
+                val descriptionUrl = getConfiguration()?.descriptionRes?.let { getString(it) }
                 val webIntent = Intent(Intent.ACTION_VIEW, Uri.parse(descriptionUrl))
                 startActivity(webIntent)
             }
@@ -166,8 +166,8 @@ abstract class BasicConfigurationActivity<T : BaseViewModel<Z, E>, Z: BaseViewMo
 
         // The list is built only for a non-empty entries list, so cvItems is left untouched for an
         // empty one.
-        currentSection()?.entries?.takeIf { it.isNotEmpty() }?.let { values ->
-            currentSection()?.entries?.let { items ->
+        getConfiguration()?.entries?.takeIf { it.isNotEmpty() }?.let { values ->
+            getConfiguration()?.entries?.let { items ->
                 showItems(items)
             }
         }
