@@ -39,6 +39,12 @@ abstract class BasicConfigurationActivity<T : BaseViewModel<Z, E>, Z: BaseViewMo
         bindContent()
     }
 
+    /**
+     * The screen's own view setup, run once the layout is set and before the toolbar and the
+     * section are bound. Nothing by default.
+     */
+    open fun setupViews() {}
+
     fun showItems(items: List<SettingCategory>) {
         binding.itemsList.apply {
             // Inside apply, a bare adapter is the RecyclerView's, so the activity's own field

@@ -24,8 +24,8 @@ class PersonalizeAppActivity : BasicConfigurationActivity<BaseViewModel<BaseView
      * stateLiveData replaces it through applyConfiguration.
      */
     private var configuration: SettingsSection? = SettingsSection.PersonalizeSection(
-        isChecked = false,
-        provisionInfo = null
+        enabled = false,
+        selectedLocale = null
     )
 
     private fun observeViewModel() {

@@ -74,8 +74,8 @@ class SecuritySettingsActivity : BasicConfigurationActivity<BaseViewModel<BaseVi
         viewModel.getProvisionInfoLiveData().observe(this, {
                 applyConfiguration(
                         SettingsSection.SecuritySection(
-                                isChecked = false,
-                                provisionInfo = it
+                                enabled = false,
+                                item = it
                         )
                 )
         })
@@ -94,32 +94,32 @@ class SecuritySettingsActivity : BasicConfigurationActivity<BaseViewModel<BaseVi
                 FingerprintSetupViewModel.FingerprintStatus.NOT_ALLOWED -> {
                     applyConfiguration(
                             SettingsSection.SecuritySection(
-                                    isChecked = null,
-                                    provisionInfo = it.second
+                                    enabled = null,
+                                    item = it.second
                             )
                     )
                 }
                 FingerprintSetupViewModel.FingerprintStatus.CONFIGURED -> {
                     applyConfiguration(
                             SettingsSection.SecuritySection(
-                                    isChecked = false,
-                                    provisionInfo = it.second
+                                    enabled = false,
+                                    item = it.second
                             )
                     )
                 }
                 FingerprintSetupViewModel.FingerprintStatus.READY -> {
                     applyConfiguration(
                             SettingsSection.SecuritySection(
-                                    isChecked = true,
-                                    provisionInfo = it.second
+                                    enabled = true,
+                                    item = it.second
                             )
                     )
                 }
                 else -> {
                     applyConfiguration(
                             SettingsSection.SecuritySection(
-                                    isChecked = null,
-                                    provisionInfo = it.second
+                                    enabled = null,
+                                    item = it.second
                             )
                     )
                 }
