@@ -1,7 +1,7 @@
 package di2
 
 import app.deeplink.ui.DeeplinkManager
-import app.deeplink2.DeeplinkSendMoneyManager
+import app.deeplink2.DeeplinkHandler as DeeplinkSendMoneyManager
 import app.mapping8.TransferableDetailViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named

@@ -4,7 +4,7 @@ import app.api.contracts.AccountListSource
 import app.banking.model.Result
 import app.syteza.contacts2.SytezaContactPrefWrapper
 import app.bellaro.SytezaUseCase
-import jv.ColorFeatureRepository
+import app.syteza.usecases.ConsultSytezaContactsPrefListUseCase as ColorFeatureRepository
 import phone.PhoneNumberFormatter
 import usecases.UseCase3.UseCaseEmpty
 
@@ -25,14 +25,14 @@ class GetContactsSytezaToConsultUCImpl(
         }
         // Phones are normalized before the lookup, and both returned lists get the plus prefix
         // added back.
-        val normalizedPhones = PhoneNumberFormatter.normalizePhoneNumbers(params.phones)
+        val normalizedPhones = PhoneNumberFormatter.INSTANCE.normalizePhoneNumbers(params.phones)
         // A Redirect from the partition is returned unchanged.
         return when (val partitionResult = repository.partitionAccounts(normalizedPhones)) {
             is Result.Success -> Result.Success(
                 SytezaContactPrefWrapper(
-                    PhoneNumberFormatter.addPlusPrefix(partitionResult.data.first),
-                    PhoneNumberFormatter.addPlusPrefix(partitionResult.data.second),
-                    maxContactsPerQuery = limit
+                    PhoneNumberFormatter.INSTANCE.addPlusPrefix(partitionResult.data.first),
+                    PhoneNumberFormatter.INSTANCE.addPlusPrefix(partitionResult.data.second),
+                    /* maxContactsPerQuery = */ limit
                 )
             )
             is Result.Redirect -> partitionResult

@@ -4,7 +4,7 @@ import app.api.contracts.AccountListSource
 import app.banking.model.Result
 import app.banking.model.ViewState
 import app.syteza.contacts2.SytezaContactPref
-import jv.ColorFeatureDataSource
+import app.syteza.usecases.GetSytezaContactsPrefListUseCase as ColorFeatureDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
@@ -18,7 +18,7 @@ class GetContactsSytezaUCImpl(
         // The flow is cold, so the lookup starts only when it is collected.
         return flow {
 
-            val normalizedPhones = PhoneNumberFormatter.normalizePhoneNumbers(params)
+            val normalizedPhones = PhoneNumberFormatter.INSTANCE.normalizePhoneNumbers(params)
 
             // Success results get the plus prefix. A Redirect becomes a Failure with its
             // destination, and collection keeps going.
@@ -26,7 +26,7 @@ class GetContactsSytezaUCImpl(
                 when(result) {
                     is Result.Success -> emit(
                         ViewState
-                            .Success(PhoneNumberFormatter.addPlusPrefix(result.data)))
+                            .Success(PhoneNumberFormatter.INSTANCE.addPlusPrefix(result.data)))
                     is Result.Redirect -> emit(ViewState.Failure(result.destination))
                 }
             }

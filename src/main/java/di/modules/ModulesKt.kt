@@ -2,8 +2,8 @@ package di.modules
 
 import app.api.contracts.AccountListSource
 import app.bellaro.SytezaUseCase
-import contacts.ColorFeatureDataSource
-import contacts.ColorFeatureRepository
+import app.syteza.usecases.GetSytezaContactsPrefListUseCase as ColorFeatureDataSource
+import app.syteza.usecases.ConsultSytezaContactsPrefListUseCase as ColorFeatureRepository
 import org.koin.dsl.module
 import sendmoney.GetContactsSytezaToConsultUCImpl
 import sendmoney.GetContactsSytezaUCImpl

@@ -43,17 +43,17 @@ class SaveParticularIdentificationUseCase(
         // locale above.
         val previousSessionData = identification.lastAccessDate
         val sessionParams = SaveSessionUC.SessionParams(
-                fullName = identification.clientName,
-                previousSessionDate = previousSessionData.formatDayMonth(locale),
-                previousSessionYear = previousSessionData.formatYear(locale),
-                previousSessionTime = previousSessionData.formatTime(locale),
-                postalCode = identification.postalCode,
-                address = identification.address,
-                city = identification.city,
-                email = identification.state)
+                /* fullName = */ identification.clientName,
+                /* previousSessionDate = */ previousSessionData.formatDayMonth(locale),
+                /* previousSessionYear = */ previousSessionData.formatYear(locale),
+                /* previousSessionTime = */ previousSessionData.formatTime(locale),
+                /* postalCode = */ identification.postalCode,
+                /* address = */ identification.address,
+                /* city = */ identification.city,
+                /* email = */ identification.state)
 
             saveUserDataUC.run(sessionParams)
-            saveReadOnlyModeUC.run(FlagOption.FlagValue(identification.isReadMode))
+            saveReadOnlyModeUC.run(FlagOption.FlagValue(identification.readMode))
             // Reached once every save call above has returned.
             return Result.Success(Unit)
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources4.ColorResourceIds
 import app.resources4.DimenResourceIds
 import app.resources4.IconResourceIds
-import h2.h_2
+import androidx.recyclerview.widget.ItemTouchHelper
 
 /**
  * Draws a coloured strip and an icon behind the row as it moves, then lets the superclass draw the
@@ -28,7 +28,7 @@ abstract class SwipeDeleteCallback(
     dragDirs: Int = 3,
     @DimenRes endMargin: Int? = DimenResourceIds.swipeDeleteIconMargin,
     private val disabledPositions: List<Int> = emptyList()
-) : h_2.i_2(dragDirs, swipeDirs) {
+) : ItemTouchHelper.SimpleCallback(dragDirs, swipeDirs) {
 
     // ─────────── Variables UI ───────────
     private val divider = ContextCompat.getDrawable(context, iconRes)
@@ -46,16 +46,16 @@ abstract class SwipeDeleteCallback(
 
     // ─────────── Eventos ───────────
     // Disabled positions get no movement flags
-    override fun k(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         // Matches against the adapter position at the moment of the call, so the list must hold
         // current positions.
         return if (viewHolder.adapterPosition in disabledPositions) {
             0
         } else {
-            super.k(recyclerView, viewHolder)
+            super.getMovementFlags(recyclerView, viewHolder)
         }
     }
-    override fun u(
+    override fun onChildDraw(
         canvas: Canvas,
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
@@ -71,7 +71,7 @@ abstract class SwipeDeleteCallback(
         // skipped.
         if (dX == 0f && !isCurrentlyActive) {
             drawBackground(canvas, itemView.right + dX, itemView.top.toFloat(), itemView.right.toFloat(), itemView.bottom.toFloat())
-            super.u(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+            super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
             return
         }
 
@@ -98,7 +98,7 @@ abstract class SwipeDeleteCallback(
         divider?.setBounds(iconLeft, iconTop, iconRight, iconBottom)
         divider?.draw(canvas)
 
-        super.u(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
     }
 
     // ─────────── Funciones ───────────
