@@ -77,7 +77,7 @@ import login.particular.SaveUsernameIfEmptyUseCase
 import login.particular.SaveUsernameUseCase
 import login.particular.TokenGenerationUseCase
 import permission.PermissionManager
-import position.GlobalPosition
+import challenge.ChallengeParticularUseCase
 import app.preferences.AppPreferences
 import app.preferences.EncryptedAppPreferences
 import app.network3.OperationApi
@@ -154,7 +154,8 @@ val appModule = module {
         val readStringUseCase: ReadStringUseCase = get(ReadStringUseCase::class, null, null)
         val securityKeysUseCase: SecurityKeysUseCase = get(SecurityKeysUseCase::class, null, null)
         val getDefaultConfigUseCase: GetDefaultConfigUseCase = get(GetDefaultConfigUseCase::class, null, null)
-        val textOption: TextOption = get(TextOption::class, null, null)
+        // The constructors take the PIN saver (PinOption) here.
+        val textOption: PinOption = get(PinOption::class, null, null)
         val saveSessionUC: SaveSessionUC = get(SaveSessionUC::class, null, null)
         val saveStringUseCase: SaveStringUseCase = get(SaveStringUseCase::class, null, null)
         val identificationOutcomeUseCase: IdentificationOutcomeUseCase =
@@ -198,7 +199,8 @@ val appModule = module {
     // qualifier. Any change to the dependency list has to be made in both.
     factory(named("ParticularUc")) {
         val operationApi: OperationApi = get(OperationApi::class, named("ParticularRepository"), null)
-        val textOption: TextOption = get(TextOption::class, null, null)
+        // The constructors take the PIN saver (PinOption) here.
+        val textOption: PinOption = get(PinOption::class, null, null)
         val saveParticularIdentificationUseCase: SaveParticularIdentificationUseCase =
             get(SaveParticularIdentificationUseCase::class, null, null)
         val savePinTokenIfCapableUC: SavePinTokenIfCapableUC = get(SavePinTokenIfCapableUC::class, null, null)
@@ -235,7 +237,8 @@ val appModule = module {
     // OperationApi.
     factory(named("ParticularLiteUc")) {
         val operationApi: OperationApi = get(OperationApi::class, named("ParticularLiteRepository"), null)
-        val textOption: TextOption = get(TextOption::class, null, null)
+        // The constructors take the PIN saver (PinOption) here.
+        val textOption: PinOption = get(PinOption::class, null, null)
         val saveParticularIdentificationUseCase: SaveParticularIdentificationUseCase =
             get(SaveParticularIdentificationUseCase::class, null, null)
         val savePinTokenIfCapableUC: SavePinTokenIfCapableUC = get(SavePinTokenIfCapableUC::class, null, null)
@@ -293,26 +296,30 @@ val appModule = module {
             val counterUseCase: CounterUseCase = get(CounterUseCase::class, null, null)
             val authenticatedUC: AuthenticatedUC = get(AuthenticatedUC::class, null, null)
             val savePreferenceUseCase: SavePreferenceUseCase = get(SavePreferenceUseCase::class, null, null)
-            val isDeviceReadyForFingerprintAuth: IsDeviceReadyForFingerprintAuth =
-                get(IsDeviceReadyForFingerprintAuth::class, null, null)
+            // The view model's constructor decides the types resolved here: its third parameter is a
+            // VoidUseCase and its fifteenth a CheckFlagUseCase, and the fingerprint pair is InitFingerprint
+            // (always) and IsDeviceReadyForFingerprintAuth (null below API 23), so the values keep these
+            // names but hold those types.
+            val isDeviceReadyForFingerprintAuth: InitFingerprint =
+                get(InitFingerprint::class, null, null)
             val setEnabledUseCase: SetEnabledUseCase = get(SetEnabledUseCase::class, null, null)
             val sendEventUseCase: SendEventUseCase = get(SendEventUseCase::class, null, null)
             val errorRetryPolicy: ErrorRetryPolicy = get(ErrorRetryPolicy::class, null, null)
             val isEnabledUseCase: IsEnabledUseCase = get(IsEnabledUseCase::class, null, null)
-            val voidUseCase: VoidUseCase = get(VoidUseCase::class, null, null)
-            val checkFlagUseCase: CheckFlagUseCase = get(CheckFlagUseCase::class, null, null)
+            val voidUseCase: CheckFlagUseCase = get(CheckFlagUseCase::class, null, null)
+            val checkFlagUseCase: VoidUseCase = get(VoidUseCase::class, null, null)
             val featureState: FeatureState = get(FeatureState::class, null, null)
             // On API 22 and below these three are passed as null rather than resolved, because get
             // would throw when the fingerprint definitions are absent. The view model has to
             // accept null for all three.
-            val initFingerprint: InitFingerprint? =
-                if (!legacySdk) get(InitFingerprint::class, null, null) else null
+            val initFingerprint: IsDeviceReadyForFingerprintAuth? =
+                if (!legacySdk) get(IsDeviceReadyForFingerprintAuth::class, null, null) else null
             val getCryptoObjectToRegisterPinUseCase: GetCryptoObjectToRegisterPinUseCase? =
                 if (!legacySdk) get(GetCryptoObjectToRegisterPinUseCase::class, null, null) else null
             val getCryptoObjectToRecoverPinUseCase: GetCryptoObjectToRecoverPinUseCase? =
                 if (!legacySdk) get(GetCryptoObjectToRecoverPinUseCase::class, null, null) else null
             val permissionChecker: PermissionChecker = get(PermissionChecker::class, null, null)
-            val pinOption: PinOption = get(PinOption::class, null, null)
+            val pinOption: TextOption = get(TextOption::class, null, null)
             val sendScreenUseCase: SendScreenUseCase = get(SendScreenUseCase::class, null, null)
             val activityTracker: ActivityTracker = get(ActivityTracker::class, null, null)
             val adobeTracker: AdobeTracker = get(AdobeTracker::class, null, null)
@@ -352,29 +359,33 @@ val appModule = module {
             // OverviewViewModel takes a nullable AttachmentHandler. getOrNull hands it null
             // instead of throwing when no handler can be resolved.
             val attachmentHandler: AttachmentHandler? = getOrNull(AttachmentHandler::class, null, null)
-            val globalPosition: GlobalPosition = get(GlobalPosition::class, null, null)
+            val globalPosition: ChallengeParticularUseCase = get(ChallengeParticularUseCase::class, null, null)
             val counterUseCase: CounterUseCase = get(CounterUseCase::class, null, null)
             val authenticatedUC: AuthenticatedUC = get(AuthenticatedUC::class, null, null)
             val savePreferenceUseCase: SavePreferenceUseCase = get(SavePreferenceUseCase::class, null, null)
-            val isDeviceReadyForFingerprintAuth: IsDeviceReadyForFingerprintAuth =
-                get(IsDeviceReadyForFingerprintAuth::class, null, null)
+            // The view model's constructor decides the types resolved here: its third parameter is a
+            // VoidUseCase and its fifteenth a CheckFlagUseCase, and the fingerprint pair is InitFingerprint
+            // (always) and IsDeviceReadyForFingerprintAuth (null below API 23), so the values keep these
+            // names but hold those types.
+            val isDeviceReadyForFingerprintAuth: InitFingerprint =
+                get(InitFingerprint::class, null, null)
             val setEnabledUseCase: SetEnabledUseCase = get(SetEnabledUseCase::class, null, null)
             val sendEventUseCase: SendEventUseCase = get(SendEventUseCase::class, null, null)
             val errorRetryPolicy: ErrorRetryPolicy = get(ErrorRetryPolicy::class, null, null)
             val isEnabledUseCase: IsEnabledUseCase = get(IsEnabledUseCase::class, null, null)
-            val voidUseCase: VoidUseCase = get(VoidUseCase::class, null, null)
-            val checkFlagUseCase: CheckFlagUseCase = get(CheckFlagUseCase::class, null, null)
+            val voidUseCase: CheckFlagUseCase = get(CheckFlagUseCase::class, null, null)
+            val checkFlagUseCase: VoidUseCase = get(VoidUseCase::class, null, null)
             val featureState: FeatureState = get(FeatureState::class, null, null)
             // This is the same API 22 guard as the enterprise branch. Both branches must keep it
             // in step.
-            val initFingerprint: InitFingerprint? =
-                if (!legacySdk) get(InitFingerprint::class, null, null) else null
+            val initFingerprint: IsDeviceReadyForFingerprintAuth? =
+                if (!legacySdk) get(IsDeviceReadyForFingerprintAuth::class, null, null) else null
             val getCryptoObjectToRegisterPinUseCase: GetCryptoObjectToRegisterPinUseCase? =
                 if (!legacySdk) get(GetCryptoObjectToRegisterPinUseCase::class, null, null) else null
             val getCryptoObjectToRecoverPinUseCase: GetCryptoObjectToRecoverPinUseCase? =
                 if (!legacySdk) get(GetCryptoObjectToRecoverPinUseCase::class, null, null) else null
             val permissionChecker: PermissionChecker = get(PermissionChecker::class, null, null)
-            val pinOption: PinOption = get(PinOption::class, null, null)
+            val pinOption: TextOption = get(TextOption::class, null, null)
             val sendScreenUseCase: SendScreenUseCase = get(SendScreenUseCase::class, null, null)
             val adobeTracker: AdobeTracker = get(AdobeTracker::class, null, null)
             val deeplinkController: DeeplinkController = get(DeeplinkController::class, null, null)

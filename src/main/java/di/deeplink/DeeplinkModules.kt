@@ -20,8 +20,8 @@ val deeplinkModule = module {
     // lookup does not resolve to this single instance.
     single<DeeplinkManager>(named("CatalogosDeeplinkManagerImpl")) {
         CatalogDeeplinkHandler(
-            activityTracker = get(),
-            counterStateHolder = get()
+            /* counterStateHolder = */ get(),
+            /* activityTracker = */ get()
         )
     }
     // Factories build a new instance on every lookup, so each use case gets its own repository and
@@ -41,9 +41,9 @@ val deeplinkModule = module {
     // The ProductType must be supplied as an injection parameter when the view model is requested.
     viewModel { (productType: ProductType) ->
         ProductCatalogViewModel(
-            productType = productType,
-            useCase = get(),
-            useCaseCode = get(),
+            catalogType = productType,
+            getCatalogListUC = get(),
+            requestProductUC = get(),
             errorHandler = get(),
             isLoggedUC = get(),
             isSessionExpiredUC = get(),
@@ -51,7 +51,7 @@ val deeplinkModule = module {
             registerActionEvent = get(),
             registerScreenEvent = get(),
             localeWrapper = get(),
-            getAccountUseCase = get()
+            getPreauthorizeAccountFromCacheUC = get()
         )
     }
 }
