@@ -132,7 +132,7 @@ class QuaviRaViewModel(
 
     }
 
-    private fun loadCardModelIfAvailable() {
+    fun loadCardModelIfAvailable() {
         if (cardModel.r() != null) {
             loadCardModel()
 

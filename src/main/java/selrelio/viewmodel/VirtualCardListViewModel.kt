@@ -8,7 +8,7 @@ import app.banking.model.Result
 import app.card.StateFilter
 import app.card.VirtualCard
 import app.card.VirtualCardListRequest
-import app.card.vo.RequestState
+import app.card.vo.RequestState as RequestStateVO
 import app.card.vo.VirtualFilterType
 import app.errors.ErrorRetryPolicy
 import analytics.CheckFlagUseCase
@@ -50,8 +50,8 @@ class VirtualCardListViewModel(
     val cardsState: LiveData<UiState>
         get() = _cardsState
 
-    private val _typeOptions = MutableLiveData<Event<List<RequestState>>>()
-    val typeOptions: LiveData<Event<List<RequestState>>>
+    private val _typeOptions = MutableLiveData<Event<List<RequestStateVO>>>()
+    val typeOptions: LiveData<Event<List<RequestStateVO>>>
         get() = _typeOptions
 
     private val _statusOptions = MutableLiveData<Event<List<StateFilter>>>()
@@ -118,10 +118,10 @@ class VirtualCardListViewModel(
     private fun loadTypeOptions() {
         _typeOptions.value = Event(
             listOf(
-                RequestState.Idle,
-                RequestState.Success,
-                RequestState.Loading,
-                RequestState.Failure
+                RequestStateVO.Idle,
+                RequestStateVO.Success,
+                RequestStateVO.Loading,
+                RequestStateVO.Failure
             )
         )
     }

@@ -18,7 +18,7 @@ import util.Checks;
 public final class AlertConfigurationIntents {
     public static final AlertConfigurationIntents INSTANCE = new AlertConfigurationIntents();
 
-    public final Intent createInitialIntent(Context context, FlowParams alertConfigurationVO) {
+    public static Intent createInitialIntent(Context context, FlowParams alertConfigurationVO) {
         Checks.checkNotNullParameter(context, "context");
         Checks.checkNotNullParameter(alertConfigurationVO, "alertConfigurationVO");
         Intent intent = new Intent(context, InitialAlertConfigurationActivity.class);
@@ -33,14 +33,14 @@ public final class AlertConfigurationIntents {
     /**
      * Unlike the other two factories, this one attaches no configuration extra.
      */
-    public final Intent createAlertConfigurationIntent(Context context) {
+    public static Intent createAlertConfigurationIntent(Context context) {
         Checks.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, AlertConfigurationActivity.class);
         intent.addFlags(67108864);
         return intent;
     }
 
-    public final Intent createUpdateIntent(Context context, FlowParams alertConfigurationVO) {
+    public static Intent createUpdateIntent(Context context, FlowParams alertConfigurationVO) {
         Checks.checkNotNullParameter(context, "context");
         Checks.checkNotNullParameter(alertConfigurationVO, "alertConfigurationVO");
         Intent intent = new Intent(context, UpdateAlertConfigurationActivity.class);

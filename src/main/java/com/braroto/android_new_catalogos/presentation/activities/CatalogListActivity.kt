@@ -13,7 +13,7 @@ import app.action.BaseViewModel
 import com.braroto.android_new_catalogos.R
 import com.teldelix.widgets.presentation.base.activity.BaseActivity
 import databinding.ActivityCatalogListBinding
-import loading.DefaultLoadingAnimationParams
+import app.loading.CodeRange as DefaultLoadingAnimationParams
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import origin.PreauthorizeOrigin
@@ -27,7 +27,7 @@ import app.productcatalog.ProductCatalogViewModel
 private const val EXTRA_CATALOG_TYPE = "CatalogListActivity.CatalogType"
 
 class CatalogListActivity :
-    BaseActivity<ProductCatalogViewModel, ProductCatalogViewModel.ProductCatalogState, BaseViewModel.UiEvent>(
+    BaseActivity<ProductCatalogViewModel, ProductCatalogViewModel.ProductCatalogState, BaseViewModel.UiState>(
     ) {
 
     /**
@@ -60,7 +60,7 @@ class CatalogListActivity :
     }
 
     private fun setupToolbar() {
-        setupBaseViews()
+        setupToolbar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.toolbar.title = getString(R.string.product_catalog)
     }
@@ -69,14 +69,13 @@ class CatalogListActivity :
         return isLoading
     }
 
-    override fun getDefaultLoadingParams(): DefaultLoadingAnimationParams? {
-        return loadingParams
-    }
+    override val defaultLoadingParams: DefaultLoadingAnimationParams
+        get() = loadingParams
 
     override val viewModel: ProductCatalogViewModel
         get() = catalogViewModel
 
-    override val logTag: String
+    override val logTag: String?
         get() = catalogTitle
 
     // An unknown type name gives no type; a missing extra is not caught.

@@ -34,23 +34,24 @@ class LoanDetailActivity : BaseNavigationActivity<LoanDetailViewModel, LoanDetai
                         "BUNDLE_LOAN" to action.loan
                     ))
                 }
+                null -> Unit
             }
         })
 
-        viewState.observe(this@LoanDetailActivity, Observer {
+        uiState.observe(this@LoanDetailActivity, Observer {
             when (val viewState = it) {
                 is LoanDetailViewModel.UiState.DisplayDetail -> {
                     // The loan type is formatted into the title string. Trimming drops surrounding
                     // whitespace, for example when the type is blank.
                     val loanTypeTitle = getString(R.string.loan_type, viewState.loan.type)
-                    setupToolbar(
+                    setupNavigationToolbar(
                         title = loanTypeTitle.trim()
                     )
                 }
                 is LoanDetailViewModel.UiState.DisplayAdditionalInfo -> {
                     // Additional info shows only a back icon and sets no title here.
-                    setupToolbar(
-                        leftIcon = ContextCompat.getDrawable(this@LoanDetailActivity, R.drawable.backIcon)
+                    setupNavigationToolbar(
+                        backIcon = ContextCompat.getDrawable(this@LoanDetailActivity, R.drawable.backIcon)
                     )
                 }
             }

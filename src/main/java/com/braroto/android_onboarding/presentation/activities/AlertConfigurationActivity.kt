@@ -29,7 +29,7 @@ class AlertConfigurationActivity :
         // Each branch starts the next screen and then finishes this one, so back skips it. Any
         // other event, null included, is ignored and the activity stays open.
         viewModel.contentEvents.observe(this) { event ->
-            when (val state = event.getIfNotHandled()) {
+            when (val state = event.getContentIfNotHandled()) {
                 is AlertStatusViewModel.AlertEvent.NewConfiguration -> {
                     startActivity(AlertConfigurationIntents.createInitialIntent(this, state.alertConfiguration))
                     finish()

@@ -64,7 +64,7 @@ class InitialAlertConfigurationActivity :
         observeUiState()
 
         viewModel.contentEvents.observe(this) { event ->
-            when (val state = event.getIfNotHandled()) {
+            when (val state = event.getContentIfNotHandled()) {
                 // An event already handled comes back as null and is skipped, so a redelivered
                 // value does not navigate twice.
                 null -> Unit

@@ -149,7 +149,7 @@ class OnboardingActivity : BaseActivity<OnboardingViewModel,
      */
     private fun observeOnboardingState() {
         viewModel.contentEvents.observe(this) { event ->
-            when (val state = event.getIfNotHandled()) {
+            when (val state = event.getContentIfNotHandled()) {
                 OnboardingViewModel.OnboardingState.ShowFingerprintPrompt -> launchFingerprintSetup()
 
                 OnboardingViewModel.OnboardingState.ShowPermissionsDone -> openNotificationSettings()

@@ -68,7 +68,7 @@ class UpdateAlertConfigurationActivity :
         // the lifecycle owner.
         viewModel.apply {
             contentEvents.observe(this@UpdateAlertConfigurationActivity) { event ->
-                when (val state = event.getIfNotHandled()) {
+                when (val state = event.getContentIfNotHandled()) {
 
                     is AlertManagementViewModel.AlertScreenState.ShowIdleState -> {
                         viewModel.setVisible(true)

@@ -40,10 +40,10 @@ class CardElleTiaActivity :
         viewModel.contentEvents.observe(this) { event ->
             event.getContentIfNotHandled()?.let { deferState ->
                 when (deferState) {
-                    is CardElleTiaViewModel.CardDeferState.AmortizeState ->
+                    is CardElleTiaViewModel.CardDeferState.Amortize ->
                         AmortizeSpecialBuyBottomSheet.create(
-                            hashIdCard = deferState.cardHashId,
-                            renraTra = deferState.elleTia
+                            cardHashId = deferState.cardHashId,
+                            elleTia = deferState.elleTia
                         ) {
                             // Reloads only when the sheet reports true; otherwise the current list
                             // is kept.
@@ -56,12 +56,12 @@ class CardElleTiaActivity :
                                 "AmortizeSpecialBuyBottomSheet.TAG"
                             )
 
-                    is CardElleTiaViewModel.CardDeferState.SpecialBuyDetailState ->
+                    is CardElleTiaViewModel.CardDeferState.SpecialBuyDetail ->
                         navController.navigate(
                             ViewIds.specialBuyDetailFragment,
-                            bundleOf("ARG_SPECIAL_BUY_ID" to deferState.buyDetailItem)
+                            bundleOf("ARG_SPECIAL_BUY_ID" to deferState.buyDetailItemVO)
                         )
-                    is CardElleTiaViewModel.CardDeferState.RenraTraState ->
+                    is CardElleTiaViewModel.CardDeferState.RenraTra ->
                         navController.navigate(
                             ViewIds.listRenraTraFragment,
                             bundleOf("RenraTraActivity.CARD_MODEL" to deferState.card)

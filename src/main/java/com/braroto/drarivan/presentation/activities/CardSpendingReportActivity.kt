@@ -62,10 +62,10 @@ class CardSpendingReportActivity : BaseActivity<SpendingReportViewModel, BaseVie
 
     fun setupToolbar() {
         binding.toolbar.apply {
-            configureToolbar(
+            setupToolbar(
                 toolbar = this,
                 title = "",
-                titleColor = ContextCompat.getColor(this@CardSpendingReportActivity, ColorResources.spendingReportToolbarText),
+                textColor = ContextCompat.getColor(this@CardSpendingReportActivity, ColorResources.spendingReportToolbarText),
                 backIcon = ContextCompat.getDrawable(this@CardSpendingReportActivity, DrawableResources.spendingReportBackIcon)
             )
         }

@@ -65,7 +65,7 @@ class ChangeCardLimitActivity : BaseNavigationActivity<ChangeCardLimitViewModel,
                         hideToolbar()
                     }
                     is ChangeCardLimitViewModel.Action.ShowCardsProvider -> {
-                        startActivity(it.provider.createIntent(this))
+                        startActivity(it.cardsProvider.createIntent(this))
                         // Finishing removes this screen from the back stack, so returning from the
                         // provider does not land here.
                         finish()
@@ -76,6 +76,6 @@ class ChangeCardLimitActivity : BaseNavigationActivity<ChangeCardLimitViewModel,
     }
 
     fun showErrorDialog() {
-        showDialog(getString(StringResources.changeLimitTitle))
+        setupNavigationToolbar(getString(StringResources.changeLimitTitle))
     }
 }

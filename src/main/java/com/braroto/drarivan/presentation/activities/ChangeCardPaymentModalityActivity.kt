@@ -24,8 +24,7 @@ class ChangeCardPaymentModalityActivity : BaseNavigationActivity<PaymentModality
 
     private val navGraphResId: Int = FavoriteTransfer.changeCardPaymentModalityGraph
 
-    private val viewModel by viewModel<PaymentModalityViewModel>()
-    override fun getViewModel() = viewModel
+    override val viewModel by viewModel<PaymentModalityViewModel>()
 
     override val navGraphId: Int
         get() = navGraphResId
@@ -44,7 +43,7 @@ class ChangeCardPaymentModalityActivity : BaseNavigationActivity<PaymentModality
             }
         }
 
-        showDialog(resources.getString(StringResources.paymentModalityTitle))
+        setupNavigationToolbar(resources.getString(StringResources.paymentModalityTitle))
         observeViewModel()
         observeUiState()
     }
@@ -87,7 +86,7 @@ class ChangeCardPaymentModalityActivity : BaseNavigationActivity<PaymentModality
                 }
                 is NavigationAction.Confirm -> {
                     // Safe calls make this a no-op when the binding or header is absent.
-                    getBinding()?.header?.toolbar?.visibility = View.GONE
+                    binding?.header?.toolbar?.visibility = View.GONE
                     navController.navigateSafely(ViewIds.paymentModalityConfirmOrigin, ViewIds.toPaymentModalityConfirm)
                 }
                 is NavigationAction.Cancel -> {
@@ -96,6 +95,7 @@ class ChangeCardPaymentModalityActivity : BaseNavigationActivity<PaymentModality
                         startActivity(it)
                     }
                 }
+                else -> Unit
             }
         }
     }

@@ -40,7 +40,7 @@ class ChangePocketActivity : BaseNavigationActivity<QuaviRaViewModel, QuaviRaVie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showDialog()
+        setupNavigationToolbar()
         observeViewModel()
         observeUiState()
     }

@@ -44,7 +44,7 @@ class LockCardActivity : BaseNavigationActivity<LockCardViewModel, LockCardState
                         is LockCardState.CardsReady -> {
                             // The provider builds the intent from this activity. This activity is
                             // not finished here.
-                            startActivity(state.provider.call(this@LockCardActivity))
+                            startActivity(state.provider.createIntent(this@LockCardActivity))
                         }
                     }
                 }

@@ -47,7 +47,7 @@ class RenraTraActivity : BaseNavigationActivity<RenraTraViewModel, RenraTraViewM
                         ViewIds.deferMovementsFragment,
                         bundleOf(
                             "CARD_MODEL" to it.cardModel,
-                            "STARTED_FROM_PUSH" to it.isStartedFromPush
+                            "STARTED_FROM_PUSH" to it.startedFromPush
                         )
                     )
                 }
@@ -71,17 +71,17 @@ class RenraTraActivity : BaseNavigationActivity<RenraTraViewModel, RenraTraViewM
         navGraph.setStartDestination(
             when (startDestination) {
                 is RenraTraViewModel.Navigation.Destination.Dashboard -> ViewIds.deferDashboardFragment
-                is RenraTraViewModel.Navigation.Destination.MovementsForCard -> ViewIds.deferCardMovementsFragment
+                is RenraTraViewModel.Navigation.Destination.Movements -> ViewIds.deferCardMovementsFragment
             }
         )
         val extras = intent.extras
 
         // The card arguments are only added when the activity was started with extras
-        if (startDestination is RenraTraViewModel.Navigation.Destination.MovementsForCard) {
+        if (startDestination is RenraTraViewModel.Navigation.Destination.Movements) {
             // These keys match the ones the Movements branch passes, so both movement screens read
             // the card and the push flag the same way.
             extras?.putSerializable("CARD_MODEL", startDestination.cardModel)
-            extras?.putSerializable("STARTED_FROM_PUSH", startDestination.isStartedFromPush)
+            extras?.putSerializable("STARTED_FROM_PUSH", startDestination.startedFromPush)
         }
         // setGraph makes the chosen start destination the root of the new back stack.
         navController.setGraph(navGraph, extras)
@@ -90,7 +90,7 @@ class RenraTraActivity : BaseNavigationActivity<RenraTraViewModel, RenraTraViewM
     private fun observeNavigation() {
         observeUiState()
         // Bound to this activity's lifecycle, so navigation events arrive only while it is active.
-        viewModel.navigation.observe(this) {
+        viewModel.contentEvents.observe(this) {
             onNavigate(it)
         }
     }

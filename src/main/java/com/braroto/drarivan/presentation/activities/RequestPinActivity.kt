@@ -15,7 +15,7 @@ import theme.getSuccessColor
 import app.action.BaseViewModel
 import selrelio.viewmodel.CardPinViewModel
 
-class RequestPinActivity : BaseNavigationActivity<CardPinViewModel, CardPinViewModel.ViewState, BaseViewModel.UiEvent>() {
+internal class RequestPinActivity : BaseNavigationActivity<CardPinViewModel, CardPinViewModel.ViewState, BaseViewModel.UiEvent>() {
     override val navGraphId: Int
         get() = NavGraphIds.requestPinGraph
     /**

@@ -5,12 +5,12 @@ import androidx.activity.result.ActivityResultRegistry
 import androidx.lifecycle.LifecycleOwner
 import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel
 import card.contract.CardSelectionContract
-import lifecycle.LifecycleCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver
 
 class RequestPinLifecycleObserver(
     private val registry: ActivityResultRegistry,
     private val key: String = "key_observer_request_pin"
-) : LifecycleCallbacks {
+) : DefaultLifecycleObserver {
 
     /**
      * Both fields are lateinit, so register must run before launchPinRequest or access throws.
@@ -28,7 +28,7 @@ class RequestPinLifecycleObserver(
         requestPinLauncher.launch(cardModel)
     }
 
-    override fun register(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // ActivityResultRegistry requires this to run before the owner reaches STARTED.
         requestPinLauncher = registry.register(
             key, owner, CardSelectionContract()

@@ -78,7 +78,7 @@ class CardItemView @JvmOverloads constructor(
             field = value
             // Null or empty hides the tag, but a TagVO is still built from the value.
             binding.tagCardPaymentModality.visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
-            binding.tagCardPaymentModality.setTagVo(TagVO(value))
+            binding.tagCardPaymentModality.tagVo = TagVO(value)
         }
 
     private var cardActive: Boolean = false
@@ -389,7 +389,7 @@ class CardItemView @JvmOverloads constructor(
     var cardType: String = ""
         set(value) {
             field = value
-            binding.tagSecond.setTagVo(TagVO(value))
+            binding.tagSecond.tagVo = TagVO(value)
         }
 
     var consumedAmount: String = ""
