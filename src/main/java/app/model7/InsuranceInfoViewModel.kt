@@ -28,9 +28,9 @@ class InsuranceInfoViewModel(
     registerActionEvent: SendEventUseCase,
     registerScreenEvent: SendScreenUseCase) : BaseViewModel<BaseViewModel.UiError, BaseViewModel.UiEvent>(
     errorHandler = errorHandler,
-    isLoggedUC = isLoggedUC,isSessionExpiredUC =  isSessionExpiredUC ,
-    clearCacheSessionUC = clearCacheSessionUC, registerActionEvent = registerActionEvent,
-    registerScreenEvent = registerScreenEvent
+    isLoggedUseCase = isLoggedUC,isSessionExpiredUseCase = isSessionExpiredUC ,
+    clearCacheSessionUseCase = clearCacheSessionUC, registerActionEventUseCase = registerActionEvent,
+    registerScreenEventUseCase = registerScreenEvent
 ) {
 
     private val documentUrlLiveData = MutableLiveData<Event<String>>()

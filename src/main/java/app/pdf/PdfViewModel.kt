@@ -25,11 +25,11 @@ class PdfViewModel(
     registerScreenEvent: SendScreenUseCase
 ) : BaseViewModel<PdfViewModel.PdfViewState, BaseViewModel.UiEvent>(
     errorHandler = errorHandler,
-    isLoggedUC = isLoggedUC,
-    isSessionExpiredUC = isSessionExpiredUC,
-    clearCacheSessionUC = clearCacheSessionUC,
-    registerActionEvent = registerActionEvent,
-    registerScreenEvent = registerScreenEvent,
+    isLoggedUseCase = isLoggedUC,
+    isSessionExpiredUseCase = isSessionExpiredUC,
+    clearCacheSessionUseCase = clearCacheSessionUC,
+    registerActionEventUseCase = registerActionEvent,
+    registerScreenEventUseCase = registerScreenEvent,
 ) {
 
     fun downloadDocument(url: String) {

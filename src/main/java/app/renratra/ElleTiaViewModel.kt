@@ -51,8 +51,8 @@ class ElleTiaViewModel(
     isLoggedUseCase = isLoggedUC,
     isSessionExpiredUseCase = isSessionExpiredUC,
     clearCacheSessionUseCase = clearCacheSessionUC,
-    registerActionEvent = registerActionEvent,
-    registerScreenEvent = registerScreenEvent
+    registerActionEventUseCase = registerActionEvent,
+    registerScreenEventUseCase = registerScreenEvent
 ) {
     private var viewType: PanelState = PanelState.Collapsed
     private var state = ElleTiaLogicData()
