@@ -302,7 +302,7 @@ class ElleTiaViewModel(
 
     fun openHelpScreen() {
         CardScreenMapper.mapDeferredConfig("listado_compras_a_aplazar")?.let {
-            registerScreenEvent(it.name, it.params, AnalyticsMetric.Type.BUSINESS)
+            registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }
 
@@ -315,23 +315,23 @@ class ElleTiaViewModel(
         publishDetails(response)
         _itemsData.postValue(response.movements?.map { movement ->
             MovementMappers.toElleTiaVO(
-                movement = movement,
-                locale = localeWrapper.getLocale(),
-                appType = configurationProvider.getAppId(),
-                selectedList = state.movementSelectedList
+                /* movement = */ movement,
+                /* locale = */ localeWrapper.getLocale(),
+                /* appType = */ configurationProvider.getAppId(),
+                /* selectedList = */ state.movementSelectedList
             )
         } ?: emptyList())
     }
 
     private fun buildHeader(response: RenraTraMovementsResponse) =
         ElleTiaMovementsHeader(
-            status = buildPercentageLabel(response),
-            total = formatTotal(),
-            installments = state.installmentNumber,
-            placeholder = if (response.movements?.isNotEmpty() != true) null else Pair(
+            /* status = */ buildPercentageLabel(response),
+            /* placeholder = */ if (response.movements?.isNotEmpty() != true) null else Pair(
                 localeWrapper.getActualLocale(), formatAmountPerInstallment(state.installmentNumber)
             ),
-            viewType = viewType
+            /* total = */ formatTotal(),
+            /* installments = */ state.installmentNumber,
+            /* viewType = */ viewType
         )
 
     private fun publishInstallmentUpdate(response: RenraTraMovementsResponse) =
