@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.callbacks2.ButtonContent
 import app.callbacks2.ButtonWidth
-import pin.PinCompleteListener
+import pincontainer.PinCompleteListener
 import resources.R
 import app.util2.ColorUtils
 import util2.readStyledAttrs
@@ -95,7 +95,7 @@ class PinKeyboardWrapperView @JvmOverloads constructor(context: Context,
         set(value) {
             field = value
             // Assigning null leaves the container's previous listener in place.
-            if (value != null) pinContainer.pinCompleteListener = value
+            if (value != null) pinContainer.setPinCompleteListener(value)
         }
 
     // endregion
@@ -105,7 +105,7 @@ class PinKeyboardWrapperView @JvmOverloads constructor(context: Context,
 
         val keyboard = findViewById<PinKeyboardView>(R.id.pinKeyboard)
         // The container receives key presses straight from the keyboard.
-        keyboard.onKeyPressedListener = pinContainer
+        keyboard.setOnKeyPressedListener(pinContainer)
 
         // Setters only run when XML attributes exist; a view built in code keeps the layout's own
         // look until the properties are assigned.
