@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.appcompat.app.AppCompatDialog
 import androidx.databinding.DataBindingUtil
 import changepin.databinding.DialogChangePinInfoBinding
 
@@ -13,7 +14,7 @@ class PinInfoDialog(
     context: Context,
     private val showExitButton: Boolean,
     alternateTheme: Boolean = false
-) : j.c(context, if (alternateTheme) R.style.ChangePinDialogAlternate else R.style.ChangePinDialog) {
+) : AppCompatDialog(context, if (alternateTheme) R.style.ChangePinDialogAlternate else R.style.ChangePinDialog) {
 
     /**
      * Cancels rather than dismisses, so cancel listeners fire. The exit button also routes here.

@@ -8,7 +8,7 @@ import app.action.BaseViewModel
 import app.auth.LoadDataUseCase
 import app.auth.LoadIdentifierUseCase
 import app.auth.ValidateTokenUseCase
-import app.banking.model.DataState
+import app.banking.model.ViewState as DataState
 import app.banking.model.Result
 import app.clientinfo.ClientPersonalInfo
 import app.email.ChangeEmailState
@@ -74,8 +74,8 @@ class PersonalInfoViewModel(
             getClientPersonalInfoUC.invoke(UseCase.UseCaseEmpty()).collect {
                 when (it) {
                     is DataState.Loading -> setLoading(
-                        it.isVisible,
-                        if (it.isVisible) CodeRange(4, ResString.loading_message) else null
+                        it.visible,
+                        if (it.visible) CodeRange(4, ResString.loading_message) else null
                     )
 
                     is DataState.Success -> {
@@ -94,16 +94,16 @@ class PersonalInfoViewModel(
     fun onChangePhotoClicked() {
         registerActionEvent("PerfilCambioFoto")
         registerScreenEvent("PerfilCambioFoto")
-        val photoEditMetric = TrackingScreens.photoEditConfig()
-        registerScreenEvent(photoEditMetric.screenName, photoEditMetric.screenSection, AnalyticsMetric.Segment.BUSINESS)
+        val photoEditMetric = TrackingScreens.INSTANCE.photoEditConfig()
+        registerScreenEvent(photoEditMetric.name, photoEditMetric.params, AnalyticsMetric.Environment.BUSINESS)
         // Idle carries no data. For the observer it only marks the photo-change request.
         mutableContentEvents.postValue(Event(ViewState.Idle))
     }
 
 
     fun navigateToBusinessLanding() {
-        val personalDataMetric = TrackingScreens.personalDataConfig()
-        registerScreenEvent(personalDataMetric.screenName, personalDataMetric.screenSection, AnalyticsMetric.Segment.BUSINESS)
+        val personalDataMetric = TrackingScreens.INSTANCE.personalDataConfig()
+        registerScreenEvent(personalDataMetric.name, personalDataMetric.params, AnalyticsMetric.Environment.BUSINESS)
     }
 
     fun onChangeEmailClicked() {
@@ -133,9 +133,9 @@ class PersonalInfoViewModel(
             else -> null
         }
         val vo = ChangeEmailState(
-            email = email,
+            emailToValidate = email,
             goToValidate = goToValidate,
-            config = config ?: OtpConfig()
+            otpConfig = config ?: OtpConfig()
         )
         mutableContentEvents.postValue(Event(ViewState.ChangeEmail(vo)))
     }

@@ -101,7 +101,7 @@ class PreauthorizeSummaryViewModel(
                     )
                     registerScreenEvent("PreautorizadoCuentaFinOK")
                     val metric = LoanTracking.metricFor(LoanTracking.LoanScreens.LOAN_SUCCESS)
-                    registerScreenEvent(metric.name, metric.category, AnalyticsMetric.Type.BUSINESS)
+                    registerScreenEvent(metric.name, metric.category, AnalyticsMetric.Environment.BUSINESS)
                 }
                 is Result.Failure -> {
                     this.handleError(it.error)
@@ -153,6 +153,6 @@ class PreauthorizeSummaryViewModel(
 
     fun trackLoanSummary() {
         val metric = LoanTracking.metricFor(LoanTracking.LoanScreens.LOAN_SUMMARY)
-        registerScreenEvent(metric.name, metric.category, AnalyticsMetric.Type.BUSINESS)
+        registerScreenEvent(metric.name, metric.category, AnalyticsMetric.Environment.BUSINESS)
     }
 }

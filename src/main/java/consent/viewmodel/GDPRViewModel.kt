@@ -168,7 +168,7 @@ class GDPRViewModel(
                             )
                         )
                         val screen = GdprScreens.actualizacionCompletadaScreen()
-                        registerScreen(screen.screenName, screen.section, AnalyticsMetric.Type.BUSINESS)
+                        registerScreen(screen.screenName, screen.section, AnalyticsMetric.Environment.BUSINESS)
                     }
                 }
             }

@@ -59,7 +59,7 @@ class MainViewModel(
                     lastAccessDate = userData.getLastAccessDate(),
                     lastAccessTime = userData.getLastAccessTime(),
                     lastAccessYear = userData.getLastAccessYear(),
-                    imageProfile = getClientImageProfileUC.load(UseCaseEmpty())
+                    imageProfile = getClientImageProfileUC.load(usecases.UseCase3.UseCaseEmpty())
                 ))
             }
         }
@@ -91,13 +91,13 @@ class MainViewModel(
         // The exit is recorded in analytics before the action is posted. The view performs the
         // exit using the navigator carried by ExitApp.
         registerActionEvent("OpcionesSalir")
-        contentEvent.value = Event(ViewAction.ExitApp(navigationProvider))
+        mutableContentEvents.value = Event(ViewAction.ExitApp(navigationProvider))
     }
 
     fun registerScreenView() {
         // The name and params are read from one TrackingScreens entry so they stay consistent.
-        val screen = TrackingScreens.myProfileConfig()
-        registerScreenEvent(screen.name, screen.params, AnalyticsMetric.Type.BUSINESS)
+        val screen = TrackingScreens.INSTANCE.myProfileConfig()
+        registerScreenEvent(screen.name, screen.params, AnalyticsMetric.Environment.BUSINESS)
     }
 
     sealed class ViewAction : BaseViewModel.UiError() {

@@ -45,7 +45,7 @@ class InsuranceCallPhoneViewModel(errorHandler: ErrorRetryPolicy,
             InsurancePages.InsuranceDetailType.ClarifyInsuranceData
         }
         val metric = InsurancePages.InsuranceDetailType.insuranceDetail(detailType)
-        registerScreenEvent(screenName = metric.name, parameters = metric.params, flow = AnalyticsMetric.Environment.BUSINESS)
+        registerScreenEvent(/* screenName = */ metric.name, /* parameters = */ metric.params, /* flow = */ AnalyticsMetric.Environment.BUSINESS)
     }
 
     /**

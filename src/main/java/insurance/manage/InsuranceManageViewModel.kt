@@ -148,7 +148,7 @@ class InsuranceManageViewModel(typeManageVO: TypesManageVO,
     fun onResume() {
         registerScreen("SegurosGestionar")
         val metric = InsurancePages.InsuranceDetailType.insuranceDetail(InsurancePages.InsuranceDetailType.InsuranceManage)
-        registerScreenEvent(screenName = metric.name, parameters = metric.params, flow = AnalyticsMetric.Environment.BUSINESS)
+        registerScreenEvent(/* screenName = */ metric.name, /* parameters = */ metric.params, /* flow = */ AnalyticsMetric.Environment.BUSINESS)
     }
 
     fun openManageInsurance() {

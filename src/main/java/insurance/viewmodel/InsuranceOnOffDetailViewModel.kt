@@ -138,9 +138,9 @@ class InsuranceOnOffDetailViewModel(
     fun navigateOnOffInsurance(onOffInsuranceType: InsurancePages.OnOffInsuranceType) {
         InsurancePages.onOffDetail(onOffInsuranceType).also {
             registerScreenEvent(
-                name = it.name,
-                params = it.params,
-                environment = AnalyticsMetric.Environment.BUSINESS
+                /* name = */ it.name,
+                /* params = */ it.params,
+                /* environment = */ AnalyticsMetric.Environment.BUSINESS
             )
         }
     }
@@ -149,9 +149,9 @@ class InsuranceOnOffDetailViewModel(
         registerClickEvent("SegurosGestionarOnOff")
         InsurancePages.manageOnOff().also {
             registerScreenEvent(
-                name = it.name,
-                params = it.params,
-                environment = AnalyticsMetric.Environment.BUSINESS
+                /* name = */ it.name,
+                /* params = */ it.params,
+                /* environment = */ AnalyticsMetric.Environment.BUSINESS
             )
         }
     }

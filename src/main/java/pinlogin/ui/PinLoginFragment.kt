@@ -56,9 +56,9 @@ class PinLoginFragment : BaseFragment() {
         // "inicio".
         ScreenFactory.createScreen("inicio")?.let { screenData ->
             viewModel.registerScreenEvent(
-                screenName = screenData.name,
-                metrics = screenData.params,
-                environment = AnalyticsMetric.Environment.BUSINESS
+                /* screenName = */ screenData.name,
+                /* metrics = */ screenData.params,
+                /* environment = */ AnalyticsMetric.Environment.BUSINESS
             )
         }
     }

@@ -57,7 +57,7 @@ class BiometricDeniedFragment :
         super.onResume()
         // Sent on each resume, and only when a "biometria_denegada" metric is found.
         SessionTracker.findMetric("biometria_denegada")?.let {
-            viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Type.BUSINESS)
+            viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }
 

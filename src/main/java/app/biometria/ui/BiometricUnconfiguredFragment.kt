@@ -79,7 +79,7 @@ class BiometricUnconfiguredFragment :
         super.onResume()
         // The business event is sent on each resume, and only if a "biometria" metric is found.
         SessionTracker.findMetric("biometria")?.let {
-            viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Type.BUSINESS)
+            viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }
 

@@ -56,7 +56,7 @@ class UpdateAlertConfigurationActivity :
             viewModel.registerScreenEvent(
                 screenTag = it.name,
                 args = it.params,
-                AnalyticsMetric.Type.BUSINESS
+                AnalyticsMetric.Environment.BUSINESS
             )
         }
     }

@@ -65,7 +65,7 @@ class FragmentConfirmDataOnBoarding :
         super.onResume()
 
         val data = SytezaSignUpAnalytics.trackDataCheck()
-        viewModel.registerScreenEvent(data.name, data.params, AnalyticsMetric.Segment.BUSINESS)
+        viewModel.registerScreenEvent(data.name, data.params, AnalyticsMetric.Environment.BUSINESS)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -41,7 +41,7 @@ class FragmentFinalOnBoarding :
 
         // Sent on every resume, not only the first display.
         val data = SytezaSignUpAnalytics.trackSignUpCompleted()
-        viewModel.registerScreenEvent(data.name, data.params, AnalyticsMetric.Segment.BUSINESS)
+        viewModel.registerScreenEvent(data.name, data.params, AnalyticsMetric.Environment.BUSINESS)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

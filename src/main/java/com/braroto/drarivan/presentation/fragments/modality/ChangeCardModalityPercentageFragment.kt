@@ -111,7 +111,7 @@ class ChangeCardModalityPercentageFragment : BaseFragment2<PaymentModalityViewMo
         // Runs on every start, so returning to the screen logs the event again. Nothing is sent
         // when the mapper returns null.
         CardScreenMapper.mapAnalyticsMetric("tarjeta_cambio_modalidad_pago_porcentaje")?.let {
-            viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Type.BUSINESS)
+            viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }
 

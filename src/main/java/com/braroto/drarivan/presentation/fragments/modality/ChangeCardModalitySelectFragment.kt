@@ -62,7 +62,7 @@ class ChangeCardModalitySelectFragment : BaseFragment2<PaymentModalityViewModel,
         // Logged on every start rather than once per creation, and skipped when the mapper returns
         // null.
         CardScreenMapper.mapAnalyticsMetric("tarjeta_modalidad_pago")?.let {
-            viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Type.BUSINESS)
+            viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }
 

@@ -57,7 +57,7 @@ class ChangeCardModalitySuccessFragment : BaseFragment2<PaymentModalityViewModel
         // Logged on every start, so coming back to this screen sends the event again. Nothing is
         // sent when the mapper returns null.
         CardScreenMapper.mapAnalyticsMetric("tarjeta_cambio_modalidad_pago_completada")?.let {
-            viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Type.BUSINESS)
+            viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }
 

@@ -39,7 +39,7 @@ class SuccessCardActivatedFragment : BaseFragment2<CardPinViewModel, CardPinView
         // Runs on every onStart, so the metric is sent again each time the screen returns to the
         // foreground. Nothing is sent if no metric is returned.
         AnalyticsTags.activationMetric("tarjeta_activacion_completada")?.let { metric ->
-            provideViewModel().trackMetric(metric.category, metric.action, AnalyticsMetric.Type.BUSINESS)
+            provideViewModel().trackMetric(metric.category, metric.action, AnalyticsMetric.Environment.BUSINESS)
         }
     }
 

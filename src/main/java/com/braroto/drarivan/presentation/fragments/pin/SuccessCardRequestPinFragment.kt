@@ -48,7 +48,7 @@ class SuccessCardRequestPinFragment : BaseFragment2<CardPinViewModel, CardPinVie
         super.onStart()
         // Sent on every onStart, and skipped when pinRequestMetric returns null.
         AnalyticsTags.pinRequestMetric("tarjeta_solicitud_pin_completada")?.let { metric ->
-            provideViewModel().trackMetric(metric.category, metric.action, AnalyticsMetric.Type.BUSINESS)
+            provideViewModel().trackMetric(metric.category, metric.action, AnalyticsMetric.Environment.BUSINESS)
         }
     }
 
