@@ -134,7 +134,7 @@ object TextHelper {
 
     /** Interfaz para capturar los clicks en enlaces HTML */
     interface LinkClickListener {
-        fun onLinkClick(url: String)
+        fun onLinkClick(url: String?)
     }
 
     /** ClickableSpan que invoca al callback y quita el subrayado */

@@ -74,17 +74,17 @@ class PreauthorizeBottomSheet :
     fun observeViewModel() {
         // Bound to the view lifecycle, so observers are dropped when the view is destroyed and
         // re-added on recreation.
-        viewModel.viewState.observe(viewLifecycleOwner) { state ->
-            binding.groupSuccess.visibility = VisibilityUtils.visibleOrGone(state.showPubli)
-            binding.groupBottomSheet.visibility = VisibilityUtils.visibleOrGone(state.showDeeplink)
+        viewModel.getViewState().observe(viewLifecycleOwner) { state ->
+            binding.groupFirst.visibility = VisibilityUtils.visibleOrGone(state.showPubli)
+            binding.groupSecond.visibility = VisibilityUtils.visibleOrGone(state.showDeeplink)
         }
-        viewModel.dismissLiveData.observe(viewLifecycleOwner) { event ->
-            event.getIfNotHandled()?.let {
+        viewModel.getDismissLiveData().observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let {
                 dismiss()
             }
         }
-        viewModel.reloadLiveData.observe(viewLifecycleOwner) { event ->
-            event.getIfNotHandled()?.let {
+        viewModel.getReloadLiveData().observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let {
                 // Runs before dismiss so the caller gets the result while the sheet is still
                 // attached.
                 checkedChangeListener?.invoke(it)
