@@ -6,6 +6,11 @@ import app.weltanex.WeltaNexApi
 import app.weltanex.WeltaNexApiImpl
 import app.weltanex.data.WeltaNexRepositoryImpl
 import app.weltanex.domain.DoChallengeUseCase
+import app.remote.datasource.ProfileRemoteDataSource
+import challenge.DoChallengeParticularUC
+import data.repository.LoginProvisionRepositoryImpl
+import multipartupload.RemoteFileUploader
+import multipartupload.ResourceRepository
 import app.weltanex.domain.GetInitialRecoveryPinDataUseCase
 import app.weltanex.domain.StatusUseCase
 import app.weltanex.domain.TransferRequestUseCase
@@ -22,6 +27,10 @@ val appModule = module {
     factory { StatusUseCase(get()) }
     factory { EmptyHolder() }
     factory { DoChallengeUseCase(get(), get(), get(), get()) }
+    // The particular customer's challenge before login, and the profile request that runs it.
+    factory<ResourceRepository> { RemoteFileUploader() }
+    factory<ProfileRemoteDataSource> { LoginProvisionRepositoryImpl(get()) }
+    factory { DoChallengeParticularUC(get(), get(), get(), get()) }
     factory { GetInitialRecoveryPinDataUseCase(get(), get()) }
     viewModel {
         // The eleven get() calls are resolved by parameter type, so each type needs a binding in a
