@@ -44,7 +44,7 @@ class ChangePinActivity :
     private var currentFragment : BaseFragment? = null
 
     private val topBarConfig = CodeRange(
-        rangeStart = 2
+        code = 2
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

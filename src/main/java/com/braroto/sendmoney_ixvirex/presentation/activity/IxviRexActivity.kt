@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.braroto.sendmoney_ixvirex.R
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 import ixvirex.IxviRexFormViewModel
-import loading.LoadingParams
+import app.loading.CodeRange as LoadingParams
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import transfer.success.SuccessNavigator
 import app.action.BaseViewModel.UiError

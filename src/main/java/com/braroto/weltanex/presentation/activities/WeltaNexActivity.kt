@@ -27,7 +27,7 @@ class WeltaNexActivity : BaseNavigationActivity<WeltaNexViewModel,
     override val viewModel: WeltaNexViewModel by viewModel()
 
 
-    override val layoutResId: Int = R.navigation.pin_recovery_navigation
+    override val navGraphId: Int = R.navigation.pin_recovery_navigation
 
     /**
      * Never reassigned in this class, so isToolbarEnabled always reports false.
@@ -37,7 +37,7 @@ class WeltaNexActivity : BaseNavigationActivity<WeltaNexViewModel,
     override fun isToolbarEnabled(): Boolean = toolbarEnabled
 
     private fun observeViewState() {
-        viewModel.navigationEvents.observe(this, Observer { event ->
+        viewModel.contentEvents.observe(this, Observer { event ->
             val navigationEvent = event?.content ?: return@Observer
             when (navigationEvent) {
                 is WeltaNexViewModel.NavigationEvent.GoToNifRequired ->
@@ -94,7 +94,7 @@ class WeltaNexActivity : BaseNavigationActivity<WeltaNexViewModel,
                     finish()
 
                 is WeltaNexViewModel.NavigationEvent.GoToHelp,
-                is WeltaNexViewModel.NavigationEvent.GoToHelpFromSms,
+                is WeltaNexViewModel.NavigationEvent.GoToHelpFromSMS,
                 is WeltaNexViewModel.NavigationEvent.GoToHelpFromSuccess ->
                     navigateToStart()
 
@@ -104,7 +104,7 @@ class WeltaNexActivity : BaseNavigationActivity<WeltaNexViewModel,
                 is WeltaNexViewModel.NavigationEvent.GoToError ->
                     navController.navigateSafely(
                         R.id.WeltaNexError, R.id.BirthdayStep,
-                        bundle = bundleOf("KEY_COMING_FROM_BIRTHDAY" to true)
+                        args = bundleOf("KEY_COMING_FROM_BIRTHDAY" to true)
                     )
             }
         })
@@ -149,7 +149,7 @@ class WeltaNexActivity : BaseNavigationActivity<WeltaNexViewModel,
         navController.setGraph(navGraph, intent.extras)
     }
 
-    private fun navigateToStart() {
+    override fun navigateToStart() {
         val navGraph =
             navController.navInflater.inflate(R.navigation.pin_recovery_navigation)
         navGraph.setStartDestination(R.id.WeltaNexHelp)
@@ -166,7 +166,7 @@ class WeltaNexActivity : BaseNavigationActivity<WeltaNexViewModel,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The title is cleared before any state or navigation event is handled.
-        setToolbarTitle("")
+        setActionBarTitle("")
         readIntentExtras()
         observeViewState()
     }

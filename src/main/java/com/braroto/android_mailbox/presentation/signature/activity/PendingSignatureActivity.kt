@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import app.action.BaseViewModel
 import browser.openUrlInBrowser
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
-import loading.LoadingParams
+import app.loading.CodeRange as LoadingParams
 import app.mailbox.strings.Ids
 import app.mailbox.strings.MailboxNavigator
 import mailbox.NavGraphs

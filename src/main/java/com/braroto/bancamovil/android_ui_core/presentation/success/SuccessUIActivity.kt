@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.teldelix.widgets.presentation.base.activity.BaseActivity
 import app.date.PdfUtils
-import loading.LoadingParams
+import app.loading.CodeRange as LoadingParams
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.resources4.LayoutIds
@@ -33,9 +33,8 @@ class SuccessUIActivity : BaseActivity<SuccessViewModel, SuccessViewModel.Succes
 
     lateinit var navController: NavController
 
-    override fun getDefaultLoadingParams(): LoadingParams {
-        return loadingParams
-    }
+    override val defaultLoadingParams: LoadingParams
+        get() = loadingParams
 
     override fun onPopupDismissed() {
         navController.popBackStack()
