@@ -3,10 +3,10 @@
 package mappers
 
 import app.color.mapping.MovementMappers
-import app.concept.Movement
+import app.concept.MovementModels
 import com.braroto.drarivan.presentation.model.AmortizationVO
 
 /**
  * The amortization data of a card movement, as MovementMappers.toAmortizationVO builds it.
  */
-fun Movement.CardMovement.toAmortizationVO(): AmortizationVO = MovementMappers.toAmortizationVO(this)
+fun MovementModels.CardMovementVO.toAmortizationVO(): AmortizationVO = MovementMappers.toAmortizationVO(this)

@@ -29,7 +29,7 @@ import app.kotlin.mapping.j_2;
 public final class PdfUtils {
     public static final PdfUtils instance = new PdfUtils();
 
-    public final void openPdf(Context context, Uri uri) {
+    public static void openPdf(Context context, Uri uri) {
 
         j_2.e(context, "context");
         j_2.e(uri, "uri");

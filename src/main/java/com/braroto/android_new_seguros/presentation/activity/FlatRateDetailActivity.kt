@@ -98,7 +98,7 @@ class FlatRateDetailActivity : BaseNavigationActivity<FlatRateDetailViewModel, F
             }
 
             is FlatRateDetailViewModel.ViewEvent.FlatRateAccepted -> {
-                showLoading()
+                showLoadingDialog()
                 // Clears the back stack up to the graph's start destination
                 navController.navigate(ViewIds.action_flat_rate_accepted, null, NavOptions.Builder().also {
                     // inclusive = true also pops the start destination itself, so no earlier

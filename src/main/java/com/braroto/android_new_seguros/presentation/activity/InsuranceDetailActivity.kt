@@ -39,7 +39,7 @@ internal class InsuranceDetailActivity :
         }
     }
 
-    override val toolbarEnabled = false
+    override fun isToolbarEnabled() = false
     override val defaultLoadingParams = CodeRange(2)
 
     /**
@@ -70,12 +70,12 @@ internal class InsuranceDetailActivity :
                 event.getContentIfNotHandled()?.let { nav ->
                     when (nav) {
                         is InsuranceDetailViewModel.ViewEvent.DismissEvent -> navController.navigate(ViewIds.insurance_detail_fragment)
-                        is InsuranceDetailViewModel.ViewEvent.OpenUrlEvent -> {
+                        is InsuranceDetailViewModel.ViewEvent.OpenURL -> {
                             // urlRes is a string resource id and is resolved to the URL text here.
                             openUrlInBrowser(url = getString(nav.urlRes))
                         }
 
-                        is InsuranceDetailViewModel.ViewEvent.FlatRateDetailEvent -> {
+                        is InsuranceDetailViewModel.ViewEvent.FlatRateDetail -> {
                             // Only nucInsurance is passed, so the flat-rate screen gets a null
                             // insurance and editionMode false.
                             startActivity(
@@ -101,15 +101,15 @@ internal class InsuranceDetailActivity :
         // insurance_detail_fragment is given as the current destination, which ties this action to
         // the detail screen.
         navHostFragment.navController.navigateSafely(
-            currentDestinationId = ViewIds.insurance_detail_fragment,
-            actionId = ViewIds.action_types_manage,
+            fromId = ViewIds.insurance_detail_fragment,
+            action = ViewIds.action_types_manage,
             args = bundleOf("TYPE_MANAGE_VO" to typesManageVO)
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showLoading()
+        showLoadingDialog()
         observeViewEvents()
     }
 }

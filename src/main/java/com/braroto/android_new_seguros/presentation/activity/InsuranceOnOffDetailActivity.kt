@@ -74,10 +74,10 @@ internal class InsuranceOnOffDetailActivity :
                 }.build()
             )
 
-            is InsuranceOnOffDetailViewModel.ViewAction.OpenInsuranceOnOffSheet -> {
+            is InsuranceOnOffDetailViewModel.ViewAction.OpenInsuranceDetailOnOffBottomSheet -> {
                 // The sheet receives the current active flag as its initial selection.
                 ManageOnOffBottomSheet(
-                    manageOnOffSelected = nav.active
+                    isCardEditable = nav.isActive
                 ).show(
                     supportFragmentManager,
                     "ManageBottomSheetOnOff"
@@ -104,7 +104,7 @@ internal class InsuranceOnOffDetailActivity :
                 ViewIds.action_changes_saved
             )
 
-            is InsuranceOnOffDetailViewModel.ViewAction.OpenUrl -> openUrlInBrowser(url = getString(nav.urlRes))
+            is InsuranceOnOffDetailViewModel.ViewAction.OpenURL -> openUrlInBrowser(url = getString(nav.urlRes))
 
 
             is InsuranceOnOffDetailViewModel.ViewAction.BeneficiaryAdded -> onBackPressed()
@@ -126,7 +126,7 @@ internal class InsuranceOnOffDetailActivity :
             })
             // This stream carries text to share. The chooser lets the user pick the target app
             // each time.
-            navigationLiveData.observe(this@InsuranceOnOffDetailActivity, Observer { event ->
+            navigation.observe(this@InsuranceOnOffDetailActivity, Observer { event ->
                 event.getContentIfNotHandled()?.let { sharingText ->
                     Intent(Intent.ACTION_SEND).apply {
                         type = "text/plain"

@@ -66,7 +66,7 @@ class ManageBottomSheet : BaseBottomSheetFragment() {
         // Not attached to the container, because the fragment manager adds the returned root
         // itself.
         binding = BottomsheetManageBinding.inflate(inflater, container, false)
-        return binding.root
+        return binding.root as LinearLayout
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,10 +77,10 @@ class ManageBottomSheet : BaseBottomSheetFragment() {
     private fun observeViewModel() = with(viewModel) {
         // getContentIfNotHandled delivers each event once, so a recreated view re-observing the
         // same LiveData does not rebind or reopen dialogs.
-        typesManageData.observe(viewLifecycleOwner) { onEvent ->
+        getTypesManageData().observe(viewLifecycleOwner) { onEvent ->
             onEvent.getContentIfNotHandled()?.let { bindTypes(it) }
         }
-        stateData.observe(viewLifecycleOwner) { onEvent ->
+        getStateData().observe(viewLifecycleOwner) { onEvent ->
             onEvent.getContentIfNotHandled()?.let { loadingVO ->
                 val dialog = loadingDialog
                 // The first state creates the steps dialog. Later states go to the dialog already
@@ -92,7 +92,7 @@ class ManageBottomSheet : BaseBottomSheetFragment() {
                 }
             }
         }
-        closeEvent.observe(viewLifecycleOwner) { onEvent ->
+        getCloseEvent().observe(viewLifecycleOwner) { onEvent ->
             onEvent.getContentIfNotHandled()?.let {
                 closeSheet()
             }
@@ -217,13 +217,13 @@ class ManageBottomSheet : BaseBottomSheetFragment() {
     private fun BottomsheetManageBinding.bindButtons(typeManage: TypesManageVO) {
         footerSection.cardView.setOnClickListener {
             viewModel.openManageInfoDialog(
-                insuranceAction = InsuranceAction.IconAltAction,
+                typesManageActionsVO = InsuranceAction.IconAltAction,
                 phoneNumber = typeManage.phoneChangeData
             )
         }
         bodySection.cardView.setOnClickListener {
             viewModel.openManageInfoDialog(
-                insuranceAction = InsuranceAction.IconAction,
+                typesManageActionsVO = InsuranceAction.IconAction,
                 phoneNumber = typeManage.phoneSinister
             )
         }
@@ -237,7 +237,7 @@ class ManageBottomSheet : BaseBottomSheetFragment() {
      * Passes a "true" result under the "CLOSE_BOTTOM_SHEET" key to the navigation host of the activity.
      */
     private fun closeSheet() {
-        (activity as? BaseNavigationActivity)?.let { activity ->
+        (activity as? BaseNavigationActivity<*, *, *>)?.let { activity ->
             NavigationResultUtils.setNavigationResult(
                 activity, true, "CLOSE_BOTTOM_SHEET", activity.navHostFragmentId
             )
