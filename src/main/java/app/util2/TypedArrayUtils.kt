@@ -34,17 +34,18 @@ fun Context.readStyledAttrs(
     attrs: AttributeSet,
     styleArray: IntArray,
     afterRead: (TypedArray) -> Unit = {},
-    block: TypedArray.() -> Unit = {}
+    block: TypedArray.(TypedArray) -> Unit = {}
 ) {
     val array = obtainStyledAttributes(attrs, styleArray)
-    // Recycling happens inside readTypedArray, so block needs no cleanup of its own.
+    // Recycling happens inside readTypedArray, so block needs no cleanup of its own. The block
+    // gets the array both as receiver and as argument (views read it as this or as it).
     array.readTypedArray {
-        it.block()
+        it.block(it)
         afterRead(it)
     }
 }
 
 /** [readStyledAttrs] with the context as argument. */
 fun readStyledAttrs(context: Context, attrs: AttributeSet, styleArray: IntArray, block: TypedArray.() -> Unit) {
-    context.readStyledAttrs(attrs, styleArray, block = block)
+    context.readStyledAttrs(attrs, styleArray, block = { block() })
 }
