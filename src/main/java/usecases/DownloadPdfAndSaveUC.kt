@@ -29,7 +29,7 @@ class DownloadPdfAndSaveUC(
                     ?.let { pdf ->
                         val saveResponse = fileSaveUC.run(
                             FileSaveRequest(
-                                bytes = pdf,
+                                byteArray = pdf,
                                 fileName = params.fileName,
                             ),
                         )

@@ -26,7 +26,7 @@ class DownloadSaveAttachedDocumentUC(
                 // saveInCache is not passed here, so its default decides where the file goes.
                 when (val saveResponse = fileSaveUC.run(
                     FileSaveRequest(
-                        bytes = data.data,
+                        byteArray = data.data,
                         fileName = params.fileName,
                     ),
                 )) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flow
  */
 class FlowUploadMultipartFileUC(
     private val imageRepository: SearchRemoteDataSource,
-) : FlowUseCase<FlowUploadMultipartFileUC.Params, ViewState<List<MultipartResult>>>() {
+) : FlowUseCase<List<MultipartResult>, FlowUploadMultipartFileUC.Params>() {
 
     override suspend fun run(
         parameters: Params,

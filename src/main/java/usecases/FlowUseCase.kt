@@ -4,14 +4,20 @@ import app.banking.model.ViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 
-abstract class FlowUseCase<Type, Params> {
+abstract class FlowUseCase<Type : Any, Params> {
 
     suspend operator fun invoke(params: Params): Flow<ViewState<Type>> {
         // Errors thrown by the upstream flow are swallowed
         return execute(params).catch { }
     }
 
-    abstract suspend fun execute(params: Params): Flow<ViewState<Type>>
+    /**
+     * The work, as a flow of states. Subclasses override execute or run; each default calls the
+     * other, so a subclass overrides exactly one of them.
+     */
+    open suspend fun execute(params: Params): Flow<ViewState<Type>> = run(params)
+
+    open suspend fun run(params: Params): Flow<ViewState<Type>> = execute(params)
 
     class FlowUseCaseEmpty
 }

@@ -1,0 +1,46 @@
+@file:JvmName("SuspendBridges")
+
+package usecases
+
+import app.banking.model.FileSaveRequest
+import app.banking.model.FileSaveResponse
+import app.banking.model.MultipartRequest
+import app.banking.model.MultipartResult
+import app.banking.model.Result
+import app.errordata.BaseResult
+import app.remote.datasource.DocumentRemoteDataSource
+import app.remote.datasource.NotificationRemoteDataSource
+import app.remote.datasource.SearchRemoteDataSource
+import multipartupload.DocumentProvider
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/*
+ * The data sources the use cases of this package call are declared in Java in their compiled
+ * suspend form (the last parameter is the Continuation). These are the same calls in their
+ * Kotlin form: each one hands the caller's continuation to the Java method, so it suspends and
+ * resumes exactly as a Kotlin suspend call would.
+ */
+
+/** Uploads the files; the source's Result is returned unchanged. */
+suspend fun SearchRemoteDataSource.search(
+    multipartRequests: List<MultipartRequest>,
+    uploadUri: String,
+    hasToResizeImage: Boolean
+): Result<List<MultipartResult>> =
+    suspendCoroutineUninterceptedOrReturn { search(multipartRequests, uploadUri, hasToResizeImage, it) }
+
+/** The bytes of the document at url. */
+suspend fun DocumentRemoteDataSource.downloadDocument(url: String): Result<ByteArray> =
+    suspendCoroutineUninterceptedOrReturn { downloadDocument(url, it) }
+
+/** Registers the push token. */
+suspend fun NotificationRemoteDataSource.registerPushToken(token: String): Unit =
+    suspendCoroutineUninterceptedOrReturn { registerPushToken(token, it) }
+
+/** Saves the file where documents go and answers its URI. */
+suspend fun DocumentProvider.getDocumentUri(fileSaveRequest: FileSaveRequest): BaseResult<FileSaveResponse> =
+    suspendCoroutineUninterceptedOrReturn { getDocumentUri(fileSaveRequest, it) }
+
+/** Saves the file in the cache for a preview and answers its URI. */
+suspend fun DocumentProvider.getDocumentPreviewUri(fileSaveRequest: FileSaveRequest): BaseResult<FileSaveResponse> =
+    suspendCoroutineUninterceptedOrReturn { getDocumentPreviewUri(fileSaveRequest, it) }
