@@ -46,7 +46,7 @@ class PrivacyPolicyViewModel(
     fun openPrivacyPolicy() {
         // The screen is recorded before the open event is posted. The name is recorded exactly as
         // written, so editing it changes the reported screen.
-        registerScreen(screen = "OpcionesPoliticaProteccionDatos")
+        registerScreenEvent("OpcionesPoliticaProteccionDatos")
         mutableContentEvents.postValue(Event(PrivacyPolicyState.OpenPrivacyPolicy))
     }
 

@@ -4,15 +4,13 @@ import app.banking.model.Result
 import app.rendazo.IxviRexRequest
 import app.rendazo.IxviRexResponse
 import app.transfer.remote.TransferRemoteSource
-import app.usecases.UseCase
+import usecases.UseCase
 
 /**
  * Sends a IxviRex transfer; the recipient is confirmed only after a successful request.
  */
 class ExecuteIxviRexUseCase(private val repository: TransferRemoteSource) :
-    UseCase<ExecuteIxviRexUseCase.IxviRexInput,
-            Result<IxviRexResponse>
-            >() {
+    UseCase<IxviRexResponse, ExecuteIxviRexUseCase.IxviRexInput>() {
 
     override suspend fun run(params: IxviRexInput): Result<IxviRexResponse> {
         val request = params.ixviRexRequest
