@@ -63,7 +63,7 @@ class PreauthorizeActionsViewModel(
         viewStateLiveData.postValue(PreauthorizeViewState.IdleState)
         registerActionEvent("PreautorizadoCuentaRecordarMasTarde")
         val event = PreauthorizedLoanBanner.buildEvent(BannerAction.LATER)
-        registerScreenEvent(event.name, event.label, AnalyticsMetric.Category.BUSINESS)
+        registerScreenEvent(event.name, event.params, AnalyticsMetric.Environment.BUSINESS)
     }
 
     fun dismiss() { mutableDismissLiveData.postValue(Event(Unit)) }
@@ -90,18 +90,18 @@ class PreauthorizeActionsViewModel(
         notInterestPreauthorize(preauthorizeVO.id)
         registerActionEvent("PreautorizadoCuentaNoMostrarMas")
         val event = PreauthorizedLoanBanner.buildEvent(BannerAction.NOT_INTERESTED)
-        registerScreenEvent(event.name, event.label, AnalyticsMetric.Category.BUSINESS)
+        registerScreenEvent(event.name, event.params, AnalyticsMetric.Environment.BUSINESS)
     }
 
     fun notInterestPreauthorize(id: String) {
         // Runs in viewModelScope, so the call is cancelled if the ViewModel is cleared first; its
         // result is not observed here.
-        preauthorizeNotInterestUC.executeAsync(viewModelScope, GetPreauthorizeNotInterestUseCase.IdProductParams(id))
+        preauthorizeNotInterestUC.invokeIn(viewModelScope, GetPreauthorizeNotInterestUseCase.IdProductParams(id))
     }
 
     fun disablePubli() {
         // Passing false turns the publi off; like the call above, it is tied to viewModelScope and
         // its result is ignored.
-        updateShowPubliPreauthorizeUC.executeAsync(viewModelScope, false)
+        updateShowPubliPreauthorizeUC.invokeIn(viewModelScope, false)
     }
 }
