@@ -117,18 +117,18 @@ class OnboardingViewModel(
     }
 
     fun loadAlertStatus() {
-        getAlertStatusUC.invokeIn(viewModelScope, UseCaseEmpty(), callback = {
+        getAlertStatusUC.invokeIn(viewModelScope, UseCaseEmpty(), onResult = {
             if (it is Result.Success) {
                 val response = it.data
 
                 mutableContentEvents.value = Event(
                     OnboardingState.ShowNotificationConfig(
-                        FlowParams(basicData = response.basicData,
-                            contractData = response.contractData,
-                            fac = response.facData,
-                            alertsList = response.alerts,
-                            addAlert = false,
-                            isOnboardingEntry = true
+                        FlowParams(/* basicData = */ response.basicData,
+                            /* contractData = */ response.contractData,
+                            /* fac = */ response.facData,
+                            /* alertsList = */ response.alerts,
+                            /* addAlert = */ false,
+                            /* isOnboardingEntry = */ true
                         )
                     )
                 )

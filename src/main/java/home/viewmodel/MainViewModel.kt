@@ -55,11 +55,11 @@ class MainViewModel(
         getUserDataUC.invokeIn(viewModelScope, UseCaseEmpty()) {
             (it as? Result.Success)?.data?.let { userData ->
                 userState.value = (UserData(
-                    clientName = userData.getClientName(),
+                    userName = userData.getClientName(),
                     lastAccessDate = userData.getLastAccessDate(),
                     lastAccessTime = userData.getLastAccessTime(),
                     lastAccessYear = userData.getLastAccessYear(),
-                    imageProfile = getClientImageProfileUC.load(usecases.UseCase3.UseCaseEmpty())
+                    image = getClientImageProfileUC.load(usecases.UseCase.UseCaseEmpty())
                 ))
             }
         }

@@ -354,36 +354,39 @@ class QuaviRaViewModel(
 
         changeSummaryLiveData.value =
             ChangePocketSummary(
-                conceptUpdated = movementVOSelected.concept,
-                typeUpdated = movementVOSelected.typeFacDesc,
-                totalValueOfThePurchaseCents = CurrencyUtils.formatAmountWithCurrency(
+                /* totalValueOfThePurchaseCents = */ CurrencyUtils.formatAmountWithCurrency(
                     localeWrapper.locale,
                     movementVOSelected.amount?.cents?.let { abs(it) },
                     movementVOSelected.currencyHost
                 ),
-                firstFeeCents =
-                CurrencyUtils.formatAmountWithCurrency(
+                /* conceptUpdated = */ movementVOSelected.concept,
+                /* typeUpdated = */ movementVOSelected.typeFacDesc,
+                /* firstFeeCents = */ CurrencyUtils.formatAmountWithCurrency(
                     localeWrapper.locale,
                     cardCommission.centsFirstFeeAmount,
                     movementVOSelected.currencyHost
                 ),
-                otherFeeCents = CurrencyUtils.formatAmountWithCurrency(
+                /* otherFeeCents = */ CurrencyUtils.formatAmountWithCurrency(
                     localeWrapper.locale,
                     cardCommission.centsOtherFeeAmount,
                     movementVOSelected.currencyHost
                 ),
-                movementAmount = CurrencyUtils.formatAmountWholeUnits(
+                /* movementAmount = */ CurrencyUtils.formatAmountWholeUnits(
                     localeWrapper.locale,
                     if (currentPocket?.methodOfPayment != InstalmentType.FixedFee) {
                         selectedPocket?.actualFeeCents
                     } else currentPocket?.actualFeeCents,
                     movementVOSelected.currencyHost
                 ),
-                feeNumberUpdated = selectedPocket?.instalment,
-                methodOfPaymentCurrent = currentPocket?.methodOfPayment,
-                methodOfPaymentUpdated = selectedPocket?.methodOfPayment,
-                commissionPercentageUpdated = "${cardCommission.commissionPercent}%",
-                commissionCentsUpdated = CurrencyUtils.formatAmountWithCurrency(
+                /* feeNumberUpdated = */ selectedPocket?.instalment,
+                /* methodOfPaymentCurrent = */ currentPocket?.methodOfPayment,
+                /* methodOfPaymentUpdated = */ selectedPocket?.methodOfPayment,
+                /* commissionPercentageUpdated = */ "${cardCommission.commissionPercent}%",
+                /* commissionCentsSelectedCard = */ CurrencyUtils.formatAmountWithCurrency(
+                    localeWrapper.locale,
+                    cardCommission.commissionCents, movementVOSelected.currencyHost
+                ),
+                /* commissionCentsUpdated = */ CurrencyUtils.formatAmountWithCurrency(
                     localeWrapper.locale,
                     movementVOSelected.amount?.cents?.let {
                         // The total is abs(amount) + abs(commission), e.g. -5000 and 150 give
@@ -391,18 +394,14 @@ class QuaviRaViewModel(
                         abs(abs(it) + abs(cardCommission.commissionCents))
                     }, movementVOSelected.currencyHost
                 ),
-                commissionCentsSelectedCard = CurrencyUtils.formatAmountWithCurrency(
-                    localeWrapper.locale,
-                    cardCommission.commissionCents, movementVOSelected.currencyHost
-                ),
-                annualInterest = cardCommission.annualInterest,
-                delayedPaymentInterest = cardCommission.delayInterest,
-                amountPending = CurrencyUtils.formatAmountWithCurrency(
+                /* annualInterest = */ cardCommission.annualInterest,
+                /* delayedPaymentInterest = */ cardCommission.delayInterest,
+                /* amountPending = */ CurrencyUtils.formatAmountWithCurrency(
                     localeWrapper.locale,
                     selectedPocket?.amountDisposedCents, movementVOSelected.currencyHost
                 ),
-                amountPendingCents = selectedPocket?.amountDisposedCents ?: 0,
-                totalBilledAccumulated = CurrencyUtils.formatAmountWithCurrency(
+                /* amountPendingCents = */ selectedPocket?.amountDisposedCents ?: 0,
+                /* totalBilledAccumulated = */ CurrencyUtils.formatAmountWithCurrency(
                     localeWrapper.locale,
                     selectedPocket?.amountDisposedCents?.let {
                         // Pending plus abs(amount), e.g. 20000 + |-5000| = 25000. This is null
@@ -410,8 +409,7 @@ class QuaviRaViewModel(
                         // 0.
                         it + (movementVOSelected.amount?.cents?.let { abs(it) } ?: 0)
                     }, movementVOSelected.currencyHost
-                ),
-
+                )
                 )
 
 
