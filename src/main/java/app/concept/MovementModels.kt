@@ -1,6 +1,7 @@
 package app.concept
 
 import app.offer.Amount
+import app.concept.MovementExpandedConceptVO as MovementExpandedConcept
 import app.model6.MovementBackground
 import product.ColoredCard
 import product.ProductType

@@ -601,7 +601,7 @@ class CardMovementsViewModel(
      * the unfiltered pages. Resetting shouldReload and isLoading keeps reloadIfNeeded from
      * requesting another page until the new first response arrives.
      */
-    fun applyMovementFilter(movementFilterResult: MovementFilterFragment.FilterResult) {
+    fun applyMovementFilter(movementFilterResult: MovementFilterFragment.MovementFilterResult) {
         _clearFiltersData.postValue(Event(Unit))
         updateMovements(null)
 

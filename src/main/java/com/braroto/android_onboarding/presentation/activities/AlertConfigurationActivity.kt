@@ -31,11 +31,11 @@ class AlertConfigurationActivity :
         viewModel.contentEvents.observe(this) { event ->
             when (val state = event.getContentIfNotHandled()) {
                 is AlertStatusViewModel.AlertEvent.NewConfiguration -> {
-                    startActivity(AlertConfigurationIntents.createInitialIntent(this, state.alertConfiguration))
+                    startActivity(AlertConfigurationIntents.createInitialIntent(this, state.alertConfigurationVO))
                     finish()
                 }
                 is AlertStatusViewModel.AlertEvent.UpdateConfiguration -> {
-                    startActivity(AlertConfigurationIntents.createUpdateIntent(this, state.alertConfiguration))
+                    startActivity(AlertConfigurationIntents.createUpdateIntent(this, state.alertConfigurationVO))
                     finish()
                 }
                 else -> Unit

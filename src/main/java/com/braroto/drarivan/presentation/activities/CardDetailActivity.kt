@@ -18,7 +18,7 @@ import app.date.CsvExporter
 import app.date.LanguageManager
 import app.loading.CodeRange
 import operations.OtherOperationsVO
-import permissiontypes.PermissionDenial
+import app.permission.PermissionDenialDescriptor as PermissionDenial
 import app.resources4.StringIds
 import app.ui.util.navigateSafely
 import app.util2.NavigationResultUtils
@@ -106,11 +106,10 @@ class CardDetailActivity :
         viewModel.updateCardsAndSelection(ArrayList(cardNavigation.cardList), cardNavigation.index)
         // Route to proper behaviour based on action value
         when (cardNavigation.action) {
-            "CardNavigationEvent.Config" -> viewModel.toggleExpanded(expanded = true)
+            "CardNavigationEvent.Config" -> viewModel.toggleExpanded(forcedValue = true)
             "CardNavigationEvent.MoreOperations" -> Unit
-            "CardNavigationEvent.MovementDetail" -> viewModel.setMovementKey(
+            "CardNavigationEvent.MovementDetail" -> viewModel.movementKey =
                 cardNavigation.movementKey
-            )
 
             "CardNavigationEvent.GoToPersonalize" -> viewModel.openCardOptions()
         }
@@ -129,7 +128,7 @@ class CardDetailActivity :
 
 
     private fun observeMovementFilter() {
-        NavigationResultUtils.getNavigationResult<MovementFilterFragment.FilterResult>(
+        NavigationResultUtils.getNavigationResult<MovementFilterFragment.MovementFilterResult>(
             this,
             "ON_PERIOD_CHANGE",
             navHostFragment.id
@@ -202,7 +201,7 @@ class CardDetailActivity :
                         if (searchText != null) {
                             val intent = CardIntents.lockCardIntent(
                                 this@CardDetailActivity,
-                                LockCardVO(card = searchText),
+                                LockCardVO(cardNumber = searchText),
                                 it.filterRange
                             )
 
@@ -252,10 +251,10 @@ class CardDetailActivity :
                         // second. Any other type throws ClassCastException.
                         val movementVO = (it.movementVOPair.first as MovementModels.CardMovementVO).let { movement ->
                             MovementMappers.toMovementDetailVO(
-                                movement = movement,
-                                context = this@CardDetailActivity,
-                                languageManager = it.movementVOPair.second as LanguageManager,
-                                cardNumber = movement.cardNumber
+                                /* movement = */ movement,
+                                /* context = */ this@CardDetailActivity,
+                                /* languageManager = */ it.movementVOPair.second as LanguageManager,
+                                /* cardNumber = */ movement.cardNumber
                             )
                         }
 
@@ -291,7 +290,7 @@ class CardDetailActivity :
         permissionObserver =
             PermissionLifecycleObserver(
                 registry = activityResultRegistry,
-                callback = permissionCallback
+                onResult = permissionCallback
             )
         lifecycle.addObserver(permissionObserver)
     }
@@ -299,7 +298,7 @@ class CardDetailActivity :
     private fun checkGalleryPermission() =
         permissionManager.checkPermission(
             this,
-            PermissionDenial.GalleryPermissionDenial.instance,
+            PermissionDenial.GalleryPermissionDenial,
             permissionObserver,
             permissionCallback
         )
@@ -313,7 +312,7 @@ class CardDetailActivity :
             bundleOf(
                 "FAVORITE_VO" to AllFavoriteVO(
                     title = getString(StringIds.favorites_title_list),
-                    itemsFavorites = itemsFavorites
+                    favoriteList = itemsFavorites
                 )
             )
 
@@ -323,7 +322,7 @@ class CardDetailActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initBackButton { onBackPressed() }
+        setNavigationBackListener { onBackPressed() }
         setupPermissionObserver()
         observeViewModel()
         // This runs on every onCreate, including recreation, so the intent's card selection and

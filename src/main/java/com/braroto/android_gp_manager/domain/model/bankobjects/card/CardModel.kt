@@ -77,6 +77,13 @@ data class CardModel(
     var sendMoneyOperations: List<String> = emptyList(),
     var extendLimitInit: ExtendLimitCardInit? = null,
 ) : Serializable {
+    /**
+     * The card's hash id (the id its deeplinks and favourites refer to), under the name the card
+     * screens and use cases read it by.
+     */
+    val hashId: String
+        get() = notifHashId
+
 
     // A PENDIENTE card is never active; otherwise it is active when switched off, or when switched
     // on with restriction 0.
