@@ -59,7 +59,7 @@ class ValmeRexViewModel(
         // The hash is computed here, before the call starts, so it uses the challenge of the
         // current token.
         executeValmeRexUC(viewModelScope, ExecutePaySecureUseCase.Params(SecurePayRequest(computeHash(), confirmation,
-                token.operationId
+                token.getOperationId()
         ))) {
             emitNavigation()
             setLoading(false)
@@ -80,13 +80,13 @@ class ValmeRexViewModel(
     fun computeHash(): String {
 
         // A missing PIN token or licence number becomes an empty string rather than failing.
-        val uuidPin: String = getPinTokenUC(UseCase3.None()) ?: ""
+        val uuidPin: String = getPinTokenUC.execute(usecases.UseCase.UseCaseEmpty()) ?: ""
 
-        val nLicencia: String = getNLicenciaUC(UseCase3.None()) ?: ""
+        val nLicencia: String = getNLicenciaUC.execute(usecases.UseCase.UseCaseEmpty()) ?: ""
 
         val hashGenerator = PinHashGenerator.create(
             uuidPin,
-            token.challenge,
+            token.getChallenge(),
             nLicencia
         )
 
