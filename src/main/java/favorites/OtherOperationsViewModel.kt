@@ -63,7 +63,7 @@ class OtherOperationsViewModel(
     fun openPrimaryDeeplink() {
         deeplinkBuilder.navigateCardActivation(
             otherOperationsVO.hashId,
-            onSuccess = { deeplink ->
+            /* onSuccess = */ { deeplink ->
                 if (deeplink is DeeplinkUri.Deeplink) {
                     // Set directly, so onSuccess must be delivered on the main thread.
                     operationLiveData.value = Event(
@@ -82,7 +82,7 @@ class OtherOperationsViewModel(
     fun openSecondaryDeeplink() {
         deeplinkBuilder.navigateSelreLio(
             otherOperationsVO.hashId,
-            onSuccess = { deeplink ->
+            /* onSuccess = */ { deeplink ->
                 if (deeplink is DeeplinkUri.Deeplink) {
                     operationLiveData.value = Event(
                         Pair(
@@ -100,7 +100,7 @@ class OtherOperationsViewModel(
     fun openTertiaryDeeplink() {
         deeplinkBuilder.navigateDirectDebits(
             otherOperationsVO.hashId,
-            onSuccess = { deeplink ->
+            /* onSuccess = */ { deeplink ->
                 if (deeplink is DeeplinkUri.Deeplink) {
                     operationLiveData.value = Event(
                         Pair(
@@ -118,7 +118,7 @@ class OtherOperationsViewModel(
     fun openQuaternaryDeeplink() {
         deeplinkBuilder.navigateReceiptPayment(
             otherOperationsVO.hashId,
-            onSuccess = { deeplink ->
+            /* onSuccess = */ { deeplink ->
                 if (deeplink is DeeplinkUri.Deeplink) {
                     operationLiveData.value = Event(
                         Pair(
@@ -136,7 +136,7 @@ class OtherOperationsViewModel(
     fun openQuinaryDeeplink() {
         deeplinkBuilder.navigateSendMoney(
             otherOperationsVO.hashId,
-            onSuccess = { deeplink ->
+            /* onSuccess = */ { deeplink ->
                 if (deeplink is DeeplinkUri.Deeplink) {
                     operationLiveData.value = Event(
                         Pair(
@@ -154,7 +154,7 @@ class OtherOperationsViewModel(
     fun openSenaryDeeplink() {
         deeplinkBuilder.navigateSpecialBuy(
             otherOperationsVO.hashId,
-            onSuccess = { deeplink ->
+            /* onSuccess = */ { deeplink ->
                 if (deeplink is DeeplinkUri.Deeplink) {
                     operationLiveData.value = Event(
                         Pair(
