@@ -16,7 +16,7 @@ import provision.service.ProvisionService;
 /**
  * Flow use case that yields a stream of view states carrying client personal info.
  */
-public final class LoadDataUseCase extends FlowUseCase<ViewState<ClientPersonalInfo>, UseCase.UseCaseEmpty> {
+public final class LoadDataUseCase extends FlowUseCase<ClientPersonalInfo, UseCase.UseCaseEmpty> {
 
     public final ProvisionService repository;
 

@@ -9,7 +9,7 @@ import usecases.UseCase;
 
 import kotlin.coroutines.Continuation;
 
-public final class LoadUnreadCountUseCase extends FlowUseCase<UseCase.UseCaseEmpty, ViewState<Portfolio>> {
+public final class LoadUnreadCountUseCase extends FlowUseCase<Portfolio, UseCase.UseCaseEmpty> {
 
     public final BankObjectRepository repository;
 

@@ -10,7 +10,7 @@ import usecases.UseCase3.UseCaseEmpty
 
 class GetAccountsFromCacheUseCase(
     private val repository: BankDataGateway,
-) : FlowUseCase<UseCaseEmpty, ViewState<List<Account>>>() {
+) : FlowUseCase<List<Account>, UseCaseEmpty>() {
     override suspend fun run(params: UseCaseEmpty): Flow<ViewState<List<Account>>> = flow {
         // Emits one Success and then completes, with no loading or error state, so a throw from
         // getBankAccounts reaches the collector.

@@ -15,7 +15,7 @@ import usecases.UseCaseEmpty
 class GetCardsFromCacheUC(
     private val globalPositionRepository: BankObjectRepository,
     private val sessionInterface: SessionStateStore
-): FlowUseCase<ViewState<List<CardModel>>, UseCaseEmpty>(){
+): FlowUseCase<List<CardModel>, UseCaseEmpty>(){
 
 
     override suspend fun run(params: UseCaseEmpty): Flow<ViewState<List<CardModel>>> = flow  {

@@ -8,7 +8,7 @@ import usecases.FlowUseCase
 
 class DeletePreferenceSyriRexDocumentUC(
     private val repository: ConfigStore
-) : FlowUseCase<String, FlowUseCase.FlowUseCaseEmpty>() {
+) : FlowUseCase<FlowUseCase.FlowUseCaseEmpty, String>() {
 
     /**
      * Emits one Success once the store call returns; if it throws, nothing is emitted.

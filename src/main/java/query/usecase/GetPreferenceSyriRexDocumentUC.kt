@@ -9,7 +9,7 @@ import usecases.FlowUseCase
 
 class GetPreferenceSyriRexDocumentUC(
     private val repository: ConfigStore
-) : FlowUseCase<String, SyriRexDocumentation>() {
+) : FlowUseCase<SyriRexDocumentation, String>() {
 
     /**
      * A missing key gives Failure with no payload instead of null, so collectors get exactly one

@@ -9,7 +9,7 @@ import usecases.FlowUseCase
 
 class SavePreferenceSyriRexDocumentUC(
     private val repository: ConfigStore
-) : FlowUseCase<SavePreferenceSyriRexDocumentUC.Params, FlowUseCase.FlowUseCaseEmpty>() {
+) : FlowUseCase<FlowUseCase.FlowUseCaseEmpty, SavePreferenceSyriRexDocumentUC.Params>() {
 
     /**
      * Success is emitted only after setConfig returns; if it throws, nothing is emitted.

@@ -6,5 +6,5 @@ package app.banking.model
 sealed class ViewState<out T : Any> {
     class Success<out T : Any>(val data: T) : ViewState<T>()
     class Loading(val visible: Boolean = false, val progress: Int = 0) : ViewState<Nothing>()
-    class Failure(val cause: RemoteDataSource? = null) : ViewState<Nothing>()
+    class Failure(val cause: ActionBase? = null) : ViewState<Nothing>()
 }

@@ -10,7 +10,7 @@ import usecases.FlowUseCase
 import app.bank.source.refreshSession
 
 class GetInsuranceByHashIdUC(val repository: SessionSource) :
-    FlowUseCase<GetInsuranceByHashIdUC.InsuranceParams, ViewState<InsuranceWrapper>>() {
+    FlowUseCase<InsuranceWrapper, GetInsuranceByHashIdUC.InsuranceParams>() {
     override suspend fun run(params: InsuranceParams): Flow<ViewState<InsuranceWrapper>> {
         val flows =  repository.refreshSession()
         return flow {

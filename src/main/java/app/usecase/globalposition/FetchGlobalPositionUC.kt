@@ -11,7 +11,7 @@ import usecases.FlowUseCase
 
 class FetchGlobalPositionUC(
     private val repository: BankObjectRepository
-) : FlowUseCase<FetchGlobalPositionUC.FetchRequest, ViewState<GlobalPosition>>() {
+) : FlowUseCase<GlobalPosition, FetchGlobalPositionUC.FetchRequest>() {
     class FetchRequest(val request: GlobalPositionRequest)
 
     override suspend fun run(request: FetchRequest): Flow<ViewState<GlobalPosition>> = flow {
