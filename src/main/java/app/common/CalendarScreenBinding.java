@@ -116,4 +116,12 @@ public final class CalendarScreenBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /**
+   * The screen's main button, under the name the screens use for it.
+   */
+  @NonNull
+  public MainButtonView getButton() {
+    return PreviewButton;
+  }
 }

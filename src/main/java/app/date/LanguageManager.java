@@ -95,6 +95,14 @@ public final class LanguageManager {
         return locale;
     }
 
+    /**
+     * Locale of amounts: they are euros written the Spanish way (',' as decimal separator) whatever
+     * the language of the texts, which follows getActualLocale.
+     */
+    public final Locale getCurrencyLocale() {
+        return new Locale("es", "ES");
+    }
+
     public final String getCurrentLanguageName() {
         return this.getDisplayName(this.getActualLocale());
     }

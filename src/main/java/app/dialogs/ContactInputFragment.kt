@@ -96,7 +96,7 @@ class ContactInputFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.contact_form, container, false)
         binding.viewModel = viewModel
-        binding.setLifecycleOwner(lifecycleActivity)
+        binding.setLifecycleOwner(activity)
         // Each wrapper gets its own observer, so a contact picked from the phone picker goes only
         // to the phone wrapper, and the same holds for mail.
         binding.phoneWrapper.observerContact = observerContactPhone

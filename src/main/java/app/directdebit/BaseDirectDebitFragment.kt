@@ -87,7 +87,7 @@ abstract class BaseDirectDebitFragment<V : DirectDebitActionViewModel> :
      * are left as they are.
      */
     private fun applyNavigationStyle() {
-        (lifecycleActivity as? BaseNavigationActivity)?.let { activity ->
+        (activity as? BaseNavigationActivity<*, *, *>)?.let { activity ->
             activity.statusBarColor = ColorUtils.getOnPrimaryColor(requireContext())
         }
     }

@@ -111,7 +111,7 @@ class InvestmentListFragment :
                 when (action) {
                     is InvestmentsListEffect.GoToWebsite -> {
                         // If no activity is attached, the URL is not opened.
-                        getLifecycleActivity()?.let { safeActivity -> openUrlInBrowser(safeActivity, action.url) }
+                        activity?.let { safeActivity -> openUrlInBrowser(safeActivity, action.url) }
                     }
                     is InvestmentsListEffect.GoToPlanDetail -> {
                         // requireContext throws if the fragment is detached.

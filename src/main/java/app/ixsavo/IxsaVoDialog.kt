@@ -60,7 +60,7 @@ class IxsaVoDialog(
     private fun setupBottomSheet(view: View) {
 
         // If the keyboard is opened, here we adjust the view bottom padding to take into account the keyboard height.
-        if (lifecycleActivity != null) {
+        if (activity != null) {
             requireActivity().window.decorView.apply {
                 viewTreeObserver.addOnGlobalLayoutListener {
                     val r = Rect()

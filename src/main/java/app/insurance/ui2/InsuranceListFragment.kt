@@ -160,7 +160,7 @@ class InsuranceListFragment :
                     is ViewEvent.FlatRateBannerEvent -> {
                         // When the fragment is detached there is no activity, and the event is
                         // dropped.
-                        lifecycleActivity?.let { activity ->
+                        activity?.let { activity ->
                             val intent = FlatRateBannerDetailActivity.createIntent(
                                 requireContext(),
                                 data
@@ -169,7 +169,7 @@ class InsuranceListFragment :
                         }
                     }
                     is ViewEvent.FlatRateDetailEvent -> {
-                        lifecycleActivity?.let { activity ->
+                        activity?.let { activity ->
                             val intent = FlatRateDetailActivity.createIntent(
                                 requireContext(),
                                 flatRate,
@@ -179,7 +179,7 @@ class InsuranceListFragment :
                         }
                     }
                     is ViewEvent.OpenUrlEvent -> {
-                        lifecycleActivity?.let { activity ->
+                        activity?.let { activity ->
                             openUrlInBrowser(activity, url)
                         }
                     }
@@ -193,7 +193,7 @@ class InsuranceListFragment :
                         )
                     }
                     is ViewEvent.InsuranceDetailEvent -> {
-                        lifecycleActivity?.let { activity ->
+                        activity?.let { activity ->
                             val intent = InsuranceDetailActivity.createIntent(
                                 requireContext(),
                                 insurance
@@ -202,7 +202,7 @@ class InsuranceListFragment :
                         }
                     }
                     is ViewEvent.InsuranceOnOffDetailEvent -> {
-                        lifecycleActivity?.let { activity ->
+                        activity?.let { activity ->
                             val intent = InsuranceOnOffDetailActivity.createIntent(
                                 requireContext(),
                                 insurance

@@ -109,7 +109,7 @@ class AccountDetailFragment : BaseFragment2<AccountDetailViewModel, AccountDetai
     }
 
     private fun setupToolbar() {
-        (lifecycleActivity as? BaseNavigationActivity)?.let {
+        (activity as? BaseNavigationActivity<*, *, *>)?.let {
             it.setupToolbar(
                 binding.toolbarContainer.toolbar,
                 "",
@@ -117,7 +117,7 @@ class AccountDetailFragment : BaseFragment2<AccountDetailViewModel, AccountDetai
             )
         }
 
-        (lifecycleActivity as? AccountDetailActivity)?.configureSystemUi()
+        (activity as? AccountDetailActivity)?.configureSystemUi()
     }
 
     private fun setAccountDetailConfigVO(accountVO: AccountDetailConfigVO) {
@@ -164,7 +164,7 @@ class AccountDetailFragment : BaseFragment2<AccountDetailViewModel, AccountDetai
 
             // The peek height fills the visible space below the account header
             val displayRect = Rect()
-            lifecycleActivity?.window?.decorView?.getWindowVisibleDisplayFrame(displayRect)
+            activity?.window?.decorView?.getWindowVisibleDisplayFrame(displayRect)
             val headerRect = Rect()
             binding.accountHeader.getGlobalVisibleRect(headerRect)
 

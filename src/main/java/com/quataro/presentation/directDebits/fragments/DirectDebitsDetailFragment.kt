@@ -75,11 +75,11 @@ class DirectDebitsDetailFragment :
         // The receipt deeplink is read once and then removed, so returning to this screen or
         // recreating it does not select the receipt again.
         viewModel.setSelectedReceiptHash(
-            lifecycleActivity?.intent?.getStringExtra(
+            activity?.intent?.getStringExtra(
                 "BUNDLE_DEEPLINK_TO_RECEIPT_DETAIL_ID"
             )
         )
-        lifecycleActivity?.intent?.removeExtra("BUNDLE_DEEPLINK_TO_RECEIPT_DETAIL_ID")
+        activity?.intent?.removeExtra("BUNDLE_DEEPLINK_TO_RECEIPT_DETAIL_ID")
         binding.scrollView.setOnScrollChangeListener { v: NestedScrollView?, _: Int, scrollY: Int, _: Int, oldScrollY: Int ->
             if (v != null) {
                 // Load the next page once the end of the content is reached while scrolling down
@@ -98,7 +98,7 @@ class DirectDebitsDetailFragment :
     }
 
     private fun initNavigation() {
-        (lifecycleActivity as? BaseNavigationActivity<*, *, *>)?.let { activity ->
+        (activity as? BaseNavigationActivity<*, *, *>)?.let { activity ->
             activity.setStatusBarColor(ColorUtils.getWarningColor(requireContext()))
             activity.hideToolbar()
         }
@@ -160,7 +160,7 @@ class DirectDebitsDetailFragment :
     private fun setupToolbar() {
         binding.apply {
             toolbar.setNavigationOnClickListener {
-                lifecycleActivity?.onBackPressed()
+                activity?.onBackPressed()
             }
         }
         binding.collapsingToolbar.setContentScrimColor(

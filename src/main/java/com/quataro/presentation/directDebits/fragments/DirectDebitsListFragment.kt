@@ -68,14 +68,14 @@ class DirectDebitsListFragment : BaseFragment2<DirectDebitsListViewModel, Debits
 
     private fun setupToolbar() {
         val barColor = getSecondaryColor(binding.root)
-        (getLifecycleActivity() as? BaseNavigationActivity)?.apply {
+        (activity as? BaseNavigationActivity<*, *, *>)?.apply {
             setStatusBarColor(barColor)
             hideToolbar()
         }
         binding.toolbar.apply {
             setTitle(getString(R.string.direct_debits_title))
             setNavigationOnClickListener {
-                getLifecycleActivity()?.onBackPressed()
+                activity?.onBackPressed()
             }
         }
         binding.collapsingToolbar.apply {

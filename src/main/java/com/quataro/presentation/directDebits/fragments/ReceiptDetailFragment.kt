@@ -70,7 +70,7 @@ class ReceiptDetailFragment : BaseFragment2<ReceiptViewModel, ReceiptViewModel.R
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (lifecycleActivity as BaseNavigationActivity<*, *, *>).hideToolbar()
+        (activity as BaseNavigationActivity<*, *, *>).hideToolbar()
 
         // Loading before observers are registered loses nothing: LiveData hands the latest value
         // to a new observer.
@@ -122,7 +122,7 @@ class ReceiptDetailFragment : BaseFragment2<ReceiptViewModel, ReceiptViewModel.R
      * Status bar and header share the same 20% tint so they read as one band.
      */
     private fun applyStatusColors(firstColor: Int, secondColor: Int) {
-        (lifecycleActivity as BaseNavigationActivity<*, *, *>).window?.statusBarColor =
+        (activity as BaseNavigationActivity<*, *, *>).window?.statusBarColor =
             ColorUtils.withAlpha(firstColor, 0.2f)
         binding.headerView.headerBackground = ColorUtils.withAlpha(firstColor, 0.2f)
         binding.headerView.colorIconBackground = firstColor

@@ -27,7 +27,7 @@ class InstalmentSelectorView @JvmOverloads constructor(
     var editable:Boolean=true
         set(value){
             field=value
-            adapter.setSelectable(value)
+            adapter.selectable = value
         }
 
     fun bindInstalments(instalments: List<Instalment>, currentInstalment: Int?, onSelectedInstalment: (Instalment) -> Unit) {
@@ -35,9 +35,9 @@ class InstalmentSelectorView @JvmOverloads constructor(
         findViewById<RecyclerView>(R.id.rvInstalment).let { recyclerview ->
             recyclerview.layoutManager = GridLayoutManager(recyclerview.context, instalments.size)
             recyclerview.adapter = adapter
-            adapter.setInstalments(vy.z_2.L0(instalments))
+            adapter.updateInstalments(instalments.toList())
             adapter.setSelectedInstalment(currentInstalment)
-            adapter.setOnSelectInstalment(onSelectedInstalment)
+            adapter.setOnSelectInstalmentListener(onSelectedInstalment)
             // Full refresh, because the data, the selection and the callback are all replaced
             // together.
             adapter.notifyDataSetChanged()

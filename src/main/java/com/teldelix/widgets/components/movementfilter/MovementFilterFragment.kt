@@ -135,21 +135,21 @@ class MovementFilterFragment : BaseDialogFragment() {
         builder.addOnPositiveButtonClickListener { selection ->
             selection.first?.let {
                 startDate = Date(it)
-                binding.calendar.setSelectedStartDate(it)
+                binding.calendar.selectedStartDate = it
                 buildFilterDates()
             }
 
             selection.second?.let {
                 endDate = Date(it)
-                binding.calendar.setSelectedEndDate(it)
+                binding.calendar.selectedEndDate = it
                 buildFilterDates()
             }
         }
     }
 
     private fun showSelectedDates(dateFrom: Date, dateTo: Date) {
-        binding.calendar.setSelectedStartDate(dateFrom.time)
-        binding.calendar.setSelectedEndDate(dateTo.time)
+        binding.calendar.selectedStartDate = dateFrom.time
+        binding.calendar.selectedEndDate = dateTo.time
     }
 
     /**
@@ -185,8 +185,8 @@ class MovementFilterFragment : BaseDialogFragment() {
     }
 
     private fun setupDateSelectors() {
-        binding.calendar.setSelectedStartDate(startDate?.time ?: Date().time)
-        binding.calendar.setSelectedEndDate(endDate?.time ?: Date().time)
+        binding.calendar.selectedStartDate = startDate?.time ?: Date().time
+        binding.calendar.selectedEndDate = endDate?.time ?: Date().time
         binding.calendar.startSelectorDate?.setOnClickListener {
             showDateRangePicker()
         }
@@ -209,7 +209,7 @@ class MovementFilterFragment : BaseDialogFragment() {
                     startDate = null
                     endDate = null
                 }
-                (lifecycleActivity as? BaseNavigationActivity)?.let { activity ->
+                (activity as? BaseNavigationActivity<*, *, *>)?.let { activity ->
                     NavigationResultUtils.setNavigationResult(
                         activity = activity,
                         data = MovementFilterResult(
@@ -244,7 +244,7 @@ class MovementFilterFragment : BaseDialogFragment() {
         // needed.
         periodAdapter = PeriodAdapter(periodList, { selected ->
             applyPeriod(selected)
-            (lifecycleActivity as? BaseNavigationActivity)?.let { activity ->
+            (activity as? BaseNavigationActivity<*, *, *>)?.let { activity ->
                 NavigationResultUtils.setNavigationResult(
                     activity = activity,
                     data = MovementFilterResult(
@@ -259,7 +259,7 @@ class MovementFilterFragment : BaseDialogFragment() {
         }, selectedPeriod)
 
         binding.list.adapter = periodAdapter
-        binding.list.layoutManager = LinearLayoutManager(lifecycleActivity)
+        binding.list.layoutManager = LinearLayoutManager(activity)
     }
 
     private fun isValidPeriod(period: Int): Boolean {

@@ -47,7 +47,7 @@ class SimpleSelectBottomSheetFragment : BaseBottomSheetFragment() {
                     dismiss()
                     // Only a BaseNavigationActivity host receives the result; with any other host
                     // the sheet just closes.
-                    val activity = lifecycleActivity as? BaseNavigationActivity<*>
+                    val activity = activity as? BaseNavigationActivity<*>
                     if (activity != null) {
                         NavigationResultUtils.setNavigationResult(
                             activity, it, "ITEM_SELECTED", activity.getNavHostFragmentId()
