@@ -9,7 +9,7 @@ import app.pin4.ChangePinViewModel
 import com.braroto.changepin.R
 import com.teldelix.widgets.components.success.SuccessView
 import com.teldelix.widgets.presentation.base.activity.BaseActivity
-import transfer.TransferOption
+import app.options.TransferOption
 
 /**
  * Shown after a successful PIN change. Its button defers to ChangePinViewModel, whose Idle state

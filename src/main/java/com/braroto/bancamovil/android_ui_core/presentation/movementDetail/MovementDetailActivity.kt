@@ -18,7 +18,7 @@ import com.teldelix.widgets.presentation.base.activity.BaseActivity
 import app.util2.MovementFormatter
 import common.visibleOrGone
 import app.concept.ConceptType
-import app.concept.MovementExpandedConcept
+import app.concept.MovementExpandedConceptVO as MovementExpandedConcept
 import movement.detail.MovementDetailState
 import app.loading.CodeRange
 import org.koin.android.ext.android.inject

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.items.ItemsAdapter
 import com.teldelix.widgets.presentation.base.activity.BaseActivity
 import databinding.ActivityAboutAppBinding
-import decoration.ItemDecorations.DividerDecoration
+import app.locale.SettingViewHolder.DividerDecoration
 import app.ui.subtitle.SubtitleInfo
 import app.action.BaseViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.action.BaseViewModel
 import app.binding.ActivityOverviewMenuBinding
-import app.locale.DividerDecoration
+import app.locale.SettingViewHolder.DividerDecoration
 import app.navigation2.AppNavigator
 import app.resourceids2.AttrIds
 import app.resourceids2.ResString

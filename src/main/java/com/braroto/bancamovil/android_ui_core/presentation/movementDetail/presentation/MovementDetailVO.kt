@@ -1,6 +1,6 @@
 package com.braroto.bancamovil.android_ui_core.presentation.movementDetail.presentation
 
-import app.concept.MovementExpandedConcept
+import app.concept.MovementExpandedConceptVO as MovementExpandedConcept
 import movement2.MovementState
 import app.offer.Amount
 import app.offer.ThemeColor
