@@ -79,11 +79,11 @@ class ChangePinActivity :
         viewModel.contentEvents.observe(this) {
             // Null content is ignored. Any state not listed here closes the screen.
             when (val contentEvents = it?.content) {
-                is PinCodeViewModel.PinCodeState.ChangeRequired -> replaceFragment(PinWizardFragment.create(WizardStep.VALIDATE))
-                is PinCodeViewModel.PinCodeState.PinVerified -> replaceFragment(PinWizardFragment.create(WizardStep.CREATE))
+                is PinCodeViewModel.PinCodeState.ChangeRequired -> replaceFragment(PinWizardFragment.newInstance(WizardStep.VALIDATE))
+                is PinCodeViewModel.PinCodeState.PinVerified -> replaceFragment(PinWizardFragment.newInstance(WizardStep.CREATE))
                 is PinCodeViewModel.PinCodeState.ChangeOptional -> showOptionalDialog(true)
                 is PinCodeViewModel.PinCodeState.OldPinMismatch -> showOptionalDialog(false)
-                is PinCodeViewModel.PinCodeState.ConfirmPinRequested -> replaceFragment(PinWizardFragment.create(WizardStep.CONFIRM))
+                is PinCodeViewModel.PinCodeState.ConfirmPinRequested -> replaceFragment(PinWizardFragment.newInstance(WizardStep.CONFIRM))
                 is PinCodeViewModel.PinCodeState.PinSuccess -> navigateToSuccess()
                 is PinCodeViewModel.PinCodeState.SamePin,
                 is PinCodeViewModel.PinCodeState.ConfirmMismatch,
@@ -113,10 +113,10 @@ class ChangePinActivity :
                 when (error) {
                     PinCodeViewModel.PinCodeState.SamePin,
                     PinCodeViewModel.PinCodeState.ConfirmMismatch -> {
-                        replaceFragment(PinWizardFragment.create(WizardStep.CREATE))
+                        replaceFragment(PinWizardFragment.newInstance(WizardStep.CREATE))
                     }
                     PinCodeViewModel.PinCodeState.SessionPinMismatch -> {
-                        replaceFragment(PinWizardFragment.create(WizardStep.VALIDATE))
+                        replaceFragment(PinWizardFragment.newInstance(WizardStep.VALIDATE))
                     }
                     else -> {}
                 }
@@ -129,7 +129,7 @@ class ChangePinActivity :
      * emitPinChanged.
      */
     private fun showOptionalDialog(isOptional: Boolean) {
-        val dialog = PinInfoDialog(this, isOptional = isOptional)
+        val dialog = PinInfoDialog(this, showExitButton = isOptional)
         dialog.setOnCancelListener { finish() }
         dialog.setOnDismissListener { viewModel.emitPinChanged() }
         dialog.show()

@@ -39,7 +39,7 @@ class InternalTransferActivity : BaseNavigationActivity<InternalTransferViewMode
         commissionFragment.onResult = {
             // Pending is matched by type and Confirmed by equality. Any other result closes the
             // dialog without a retry.
-            if (it is CommissionNavigation.Pending || it == CommissionNavigation.Confirmed.INSTANCE) {
+            if (it is CommissionNavigation.Pending || it == CommissionNavigation.Confirmed) {
                 viewModel.retry()
             }
         }
@@ -54,7 +54,7 @@ class InternalTransferActivity : BaseNavigationActivity<InternalTransferViewMode
     private fun amountCommission(internalTransferTransferNavigation: InternalTransferEvent.ShowAmount) {
         val amountDialogFragment = AmountInputDialog.newInstance(internalTransferTransferNavigation.getAmount())
         amountDialogFragment.onResult = {
-            if (it is CommissionNavigation.Pending || it == CommissionNavigation.Confirmed.INSTANCE) {
+            if (it is CommissionNavigation.Pending || it == CommissionNavigation.Confirmed) {
                 viewModel.retry()
             }
         }
@@ -71,14 +71,14 @@ class InternalTransferActivity : BaseNavigationActivity<InternalTransferViewMode
                     is InternalTransferEvent.ShowCommissions -> acceptCommission(event)
                     is InternalTransferEvent.ShowAmount -> amountCommission(event)
                     is InternalTransferEvent.ShowTransferable -> proceedWithTransferable(event.transferableVO)
-                    is InternalTransferEvent.TransferSuccess -> SuccessNavigator.start(this, event.successTransfer)
+                    is InternalTransferEvent.TransferSuccess -> SuccessNavigator.INSTANCE.start(this, event.successTransfer)
                 }
             }
         })
 
         viewModel.uiEvent.observe(this, Observer {
             it?.getContent()?.let {
-                SuccessNavigator.start(this, it)
+                SuccessNavigator.INSTANCE.start(this, it)
             }
         })
     }

@@ -126,7 +126,7 @@ class ExpressMoneyFragment : BaseFragment2<InstalmentViewModel, InternalTransfer
     private fun acceptCommission(internalTransferTransferNavigation: InternalTransferEvent.ShowCommissions) {
         val commissionFragment = CommissionDialogFragment.newInstance(internalTransferTransferNavigation.getCommission(), internalTransferTransferNavigation.getAmount())
         commissionFragment.onResult = {
-            if (it is CommissionNavigation.Pending || it == CommissionNavigation.Confirmed.INSTANCE) {
+            if (it is CommissionNavigation.Pending || it == CommissionNavigation.Confirmed) {
                 viewModel.retry()
             }
         }
@@ -138,7 +138,7 @@ class ExpressMoneyFragment : BaseFragment2<InstalmentViewModel, InternalTransfer
     private fun amountCommission(internalTransferTransferNavigation: InternalTransferEvent.ShowAmount) {
         val amountDialogFragment = AmountInputDialog.newInstance(internalTransferTransferNavigation.getAmount())
         amountDialogFragment.onResult = {
-            if (it is CommissionNavigation.Pending || it == CommissionNavigation.Confirmed.INSTANCE) {
+            if (it is CommissionNavigation.Pending || it == CommissionNavigation.Confirmed) {
                 viewModel.retry()
             }
         }
@@ -210,7 +210,7 @@ class ExpressMoneyFragment : BaseFragment2<InstalmentViewModel, InternalTransfer
                     is InternalTransferEvent.ShowAmount -> amountCommission(event)
                     is InternalTransferEvent.ContinueTransfer -> notifyTransferable(event.transferableVO)
                     is InternalTransferEvent.TransferSuccess -> context?.let { context ->
-                        SuccessNavigator.start(context, event.getSuccessTransfer()) }
+                        SuccessNavigator.INSTANCE.start(context, event.getSuccessTransfer()) }
                 }
             }
         })

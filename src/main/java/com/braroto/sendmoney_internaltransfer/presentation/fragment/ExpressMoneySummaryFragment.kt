@@ -92,7 +92,7 @@ class ExpressMoneySummaryFragment :
             contentEvents.observe(viewLifecycleOwner) { event ->
                 when (val content = event?.getContent()) {
                     is InternalTransferEvent.TransferSuccess -> context?.let {
-                        SuccessNavigator.start(it, content.successTransfer)
+                        SuccessNavigator.INSTANCE.start(it, content.successTransfer)
                     }
                     else -> {}
                 }

@@ -28,7 +28,7 @@ class IxviRexActivity : BaseNavigationActivity<IxviRexFormViewModel, UiError, Ui
             // Only content not yet handled opens the success screen, so a result redelivered to a
             // new observer does not start it twice.
             it?.getContentIfNotHandled()?.let { ixvirexResult ->
-                SuccessNavigator.start(this, ixvirexResult)
+                SuccessNavigator.INSTANCE.start(this, ixvirexResult)
             }
         })
     }

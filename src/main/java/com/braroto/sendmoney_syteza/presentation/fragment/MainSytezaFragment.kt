@@ -258,7 +258,7 @@ class MainSytezaFragment : BaseFragment2<SytezaFormViewModel, SytezaFormViewMode
                     }
 
                     is SytezaFormViewModel.SytezaFormEvent.NavigateToSuccess -> {
-                        SuccessNavigator.start(requireContext(), event.successSytezaVO)
+                        SuccessNavigator.INSTANCE.start(requireContext(), event.successSytezaVO)
                     }
 
                     is SytezaFormViewModel.SytezaFormEvent.SytezaError -> {

@@ -127,7 +127,7 @@ internal class TransferActivity :
             // Both navigationLiveData and transferLiveData open the same success screen.
             getNavigationLiveData().observe(this@TransferActivity, Observer {
                 it?.content?.also { vo ->
-                    SuccessNavigator.start(this@TransferActivity, vo)
+                    SuccessNavigator.INSTANCE.start(this@TransferActivity, vo)
                 }
             })
             closeLiveData.observe(this@TransferActivity, Observer {
@@ -150,7 +150,7 @@ internal class TransferActivity :
             })
             getTransferLiveData().observe(this@TransferActivity, Observer {
                 it?.content?.also { vo ->
-                    SuccessNavigator.start(this@TransferActivity, vo)
+                    SuccessNavigator.INSTANCE.start(this@TransferActivity, vo)
                 }
             })
         }
