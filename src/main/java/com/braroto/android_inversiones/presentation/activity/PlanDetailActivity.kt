@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.action.BaseViewModel
-import com.braroto.android_inversiones.presentation.model.InvestmentNestedItemVO
+import app.investments.portfolio.Item
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -12,7 +12,7 @@ import resources.ColorIds
 import resources.NavGraphIds
 import resources.NavIds
 import resources.StringIds
-import toolbar.ToolbarConfig
+import app.loading.CodeRange as ToolbarConfig
 import app.exitaction.PlanMovementsViewModel
 
 class PlanDetailActivity : BaseNavigationActivity<PlanMovementsViewModel, PlanMovementsViewModel.PlanMovementsEvent, BaseViewModel.UiEvent>() {
@@ -23,12 +23,12 @@ class PlanDetailActivity : BaseNavigationActivity<PlanMovementsViewModel, PlanMo
      */
     override val viewModel: PlanMovementsViewModel by viewModel {
         parametersOf(
-            intent?.getSerializableExtra("ARG_PLAN") as InvestmentNestedItemVO.PlanItemVO
+            intent?.getSerializableExtra("ARG_PLAN") as Item.TransferItem
         )
     }
 
-    override val toolbarConfig = ToolbarConfig(2)
-    override var backEnabled = false
+    override val defaultLoadingParams = ToolbarConfig(2)
+    override fun isToolbarEnabled() = false
     override val navGraphId = NavGraphIds.exit_investment_graph
 
     override fun onPopupDismissed() {
@@ -40,8 +40,8 @@ class PlanDetailActivity : BaseNavigationActivity<PlanMovementsViewModel, PlanMo
         backgroundColor: Int = ColorIds.exitBackground
     ) {
         val color = ContextCompat.getColor(this, backgroundColor)
-        setupTitle(getString(title), color)
-        setStatusBarColor(color)
+        setupNavigationToolbar(getString(title), color)
+        statusBarColor(color)
     }
 
     fun observeViewState() {
@@ -51,7 +51,7 @@ class PlanDetailActivity : BaseNavigationActivity<PlanMovementsViewModel, PlanMo
                 is PlanMovementsViewModel.PlanMovementsEvent.OpenPlanContribution -> {
                     // The key "BUNDLE_KEY_PLAN" must match the key PlanContributionFragment reads
                     // its plan from.
-                    navController.navigate(NavIds.cashInPlanFragment, bundleOf("BUNDLE_KEY_PLAN" to event.planItem))
+                    navController.navigate(NavIds.cashInPlanFragment, bundleOf("BUNDLE_KEY_PLAN" to event.planItemVO))
                     // These arguments equal setupToolbar's defaults, so the title and colours stay
                     // as onCreate set them.
                     setupToolbar(StringIds.plan_contribution_title, ColorIds.exitBackground)

@@ -12,7 +12,7 @@ import mailbox.R
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.period.MailboxViewModel
 
-class MailboxActivity : BaseNavigationActivity<MailboxViewModel, BaseViewModel.UiError, BaseViewModel.UiEvent>() {
+class MailboxActivity : BaseNavigationActivity<MailboxViewModel, BaseViewModel.UiError, BaseViewModel.UiState>() {
     override val viewModel:MailboxViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel()
     }
@@ -25,7 +25,7 @@ class MailboxActivity : BaseNavigationActivity<MailboxViewModel, BaseViewModel.U
     private var optionsMenu: Menu?  = null
 
     private fun observeFilterState() {
-        viewModel.loadingStateLiveData.observe(this, object :  Observer<Boolean> {
+        viewModel.unreadOnlyLiveData.observe(this, object :  Observer<Boolean> {
             override fun onChanged(filteredNotRead: Boolean) {
                 optionsMenu?.findItem(R.id.item_open_all_items)?.setVisible(filteredNotRead)
                 optionsMenu?.findItem(R.id.item_open_unread_items)?.setVisible(!filteredNotRead)
