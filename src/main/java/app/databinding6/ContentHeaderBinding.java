@@ -55,6 +55,18 @@ public final class ContentHeaderBinding {
   }
 
   @NonNull
+  /** The permission's title, under the name the permission screens use. */
+  @NonNull
+  public TextView getNotGrantedPermissionsTitle() {
+    return titleView;
+  }
+
+  /** The permission's explanation, under the name the permission screens use. */
+  @NonNull
+  public TextView getNotGrantedPermissionsSubtitle() {
+    return subtitleView;
+  }
+
   public ConstraintLayout getRoot() {
     return rootView;
   }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import app.action.BaseViewModel
 import app.ui.colors.ButtonStyle
-import com.alnezo.MultiplePermissionResponse
+import permission.MultiplePermissionResponse
 import com.alnezo.R
 import com.teldelix.widgets.presentation.base.activity.BaseActivity
 import app.databinding6.ContentHeaderBinding
@@ -22,7 +22,7 @@ import app.fingerprint.PermissionViewModel
  */
 class DeniedPermissionActivity : BaseActivity<PermissionViewModel, PermissionViewModel.Effect,
         BaseViewModel.UiEvent>() {
-    override var isToolbarEnabled: Boolean = false
+    override fun isToolbarEnabled(): Boolean = false
     private var binding: ContentHeaderBinding? = null
     override val viewModel: PermissionViewModel by viewModel {
         // The cast throws if the launching intent has no MultiplePermissionResponse under
@@ -64,8 +64,8 @@ class DeniedPermissionActivity : BaseActivity<PermissionViewModel, PermissionVie
 
     private fun initToolbar() {
         binding?.apply {
-            toolbar?.let { setupToolbar(it, color = ContextCompat.getColor(baseContext, R.color.toolbar_color),
-                    icon = ContextCompat.getDrawable(this@DeniedPermissionActivity, R.drawable.toolbar_icon)) }
+            toolbar?.let { setupToolbar(it, backgroundColor = ContextCompat.getColor(baseContext, R.color.toolbar_color),
+                    backIcon = ContextCompat.getDrawable(this@DeniedPermissionActivity, R.drawable.toolbar_icon)) }
         }
     }
 
@@ -111,9 +111,9 @@ class DeniedPermissionActivity : BaseActivity<PermissionViewModel, PermissionVie
         viewModel.contentEvents.observe(this) {
             it.getContentIfNotHandled()?.let { state ->
                 when (state) {
-                    is PermissionViewModel.Effect.FinishPermission -> finishWithDeniedPermissions(state.permissionResponse)
+                    is PermissionViewModel.Effect.OnFinish -> finishWithDeniedPermissions(state.multiplePermissionResponse)
                     is PermissionViewModel.Effect.ResetPermission -> ActivityRestarter.restart(this)
-                    is PermissionViewModel.Effect.CheckPermission -> checkManagePermission(state.permissionResponse)
+                    is PermissionViewModel.Effect.CheckPermission -> checkManagePermission(state.multiplePermissionResponse)
                 }
             }
         }
