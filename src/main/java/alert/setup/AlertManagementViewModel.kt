@@ -69,7 +69,7 @@ class AlertManagementViewModel(
         amountLiveData.value =
             amountCents / 100 to Currency.getInstance(
                 returnAlertType(AlertType.OP_CARD)?.currency
-                    ?: configurationProvider.getDefaultCurrency()
+                    ?: configurationProvider.defaultCurrency
             ).symbol
 
         // The OP_CARD alert is always saved as on when the amount changes.
@@ -94,7 +94,7 @@ class AlertManagementViewModel(
 
         amountLiveData.value = amount to Currency.getInstance(
             returnAlertType(AlertType.OP_CARD)?.currency
-                ?: configurationProvider.getDefaultCurrency()
+                ?: configurationProvider.defaultCurrency
         ).symbol
     }
 
@@ -212,7 +212,7 @@ class AlertManagementViewModel(
                 (returnAlertType(AlertType.OP_CARD)?.amountCents
                     ?: alertConfigurationVO.basicData?.amountMinCents)?.toInt() ?: 0,
                 returnAlertType(AlertType.OP_CARD)?.currency
-                    ?: Currency.getInstance(configurationProvider.getDefaultCurrency()).symbol
+                    ?: Currency.getInstance(configurationProvider.defaultCurrency).symbol
             )
         )
     }

@@ -115,7 +115,7 @@ class ExecuteIdentificationParticularUC(
          * empty list.
          */
         if (retrieveListSuspiciousLibraries.isNotEmpty()) {
-            authenticationData.setPermissions(retrieveListSuspiciousLibraries)
+            authenticationData.permissions = retrieveListSuspiciousLibraries
         }
 
         val result = repositoryParticular.executeLogin(authenticationData)

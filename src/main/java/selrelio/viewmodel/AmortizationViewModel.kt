@@ -65,12 +65,12 @@ class AmortizationViewModel(
      * in place.
      */
     private fun applyAmortizationToPocket() {
-        pocketVO.setCardNumber(cardModel.getCardNumber().toString())
-        amortizationVO.getNumExtract()?.let { pocketVO.setExtractNumber(it.toInt()) }
-        amortizationVO.getNumMovement()?.let { pocketVO.setMovementNumber(it.toInt()) }
-        amortizationVO.getEntityCode()?.let { pocketVO.setEntityCode(it.toInt()) }
-        amortizationVO.getNumberAccountCard()?.let { pocketVO.setAccountNumberTarj(it.toInt().toString()) }
-        amortizationVO.getNumRefExt()?.let { pocketVO.setRefExtNumber(it.toInt()) }
+        pocketVO.cardNumber = cardModel.getCardNumber().toString()
+        amortizationVO.numExtract?.let { pocketVO.setExtractNumber(it.toInt()) }
+        amortizationVO.numMovement?.let { pocketVO.setMovementNumber(it.toInt()) }
+        amortizationVO.entityCode?.let { pocketVO.setEntityCode(it.toInt()) }
+        amortizationVO.numberAccountCard?.let { pocketVO.setAccountNumberTarj(it.toInt().toString()) }
+        amortizationVO.numRefExt?.let { pocketVO.setRefExtNumber(it.toInt()) }
     }
 
     /**
@@ -105,7 +105,7 @@ class AmortizationViewModel(
             // from that refresh's callback.
             val flags = BaseState.Flags(enabled = true)
             refreshGlobalPositionUC.invokeIn(viewModelScope, flags) {
-                amountPair.value = Pair(cardModel.getDisplayName(), amortizationVO.getMovementKey())
+                amountPair.value = Pair(cardModel.displayName, amortizationVO.movementKey)
             }
         }
     }
@@ -123,7 +123,7 @@ class AmortizationViewModel(
      */
     private fun showMessage(tag: String) {
         CardScreenMapper.mapRepayment(tag)?.let {
-            registerEvent(it.getName(), it.getParams(), AnalyticsMetric.Environment.BUSINESS)
+            registerEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }
 }

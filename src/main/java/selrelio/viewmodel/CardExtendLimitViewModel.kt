@@ -144,15 +144,15 @@ class CardExtendLimitViewModel(
     private fun isLimitBelowMax(extendLimitCardInit: ExtendLimitCardInit): Boolean {
         // Missing cents count as zero; with both missing, 0 < 0 is false and no extension is
         // offered.
-        val currentLimit = extendLimitCardInit.getCurrentLimit().getCents() ?: 0L
-        val maxLimit = extendLimitCardInit.getMaxLimit().getCents() ?: 0L
+        val currentLimit = extendLimitCardInit.getCurrentLimit().cents ?: 0L
+        val maxLimit = extendLimitCardInit.getMaxLimit().cents ?: 0L
         return currentLimit < maxLimit
     }
 
     private fun buildExtendLimitDetail(extendLimitCardInit: ExtendLimitCardInit): CurrencyFormat {
-        val cancelAmount = extendLimitCardInit.getCurrentLimit().getCents()?.toInt() ?: 0
-        val currentLimit = extendLimitCardInit.getMaxLimit().getCents()?.toInt() ?: 0
-        val maximumAmount = extendLimitCardInit.getMaxLimit().getCents()?.toInt() ?: 0
+        val cancelAmount = extendLimitCardInit.getCurrentLimit().cents?.toInt() ?: 0
+        val currentLimit = extendLimitCardInit.getMaxLimit().cents?.toInt() ?: 0
+        val maximumAmount = extendLimitCardInit.getMaxLimit().cents?.toInt() ?: 0
         // The increment arrives as text; a non-numeric value becomes 0.
         val balanceCents = extendLimitCardInit.getIncrement().toIntOrNull() ?: 0
         val locale = localeWrapper.getLocale()
@@ -287,7 +287,7 @@ class CardExtendLimitViewModel(
 
             this@CardExtendLimitViewModel.cardDetail.value = Event(BalanceAndExtendLimit(cardDetail))
 
-            val extendLimit = this.getExtendLimitCardInit()
+            val extendLimit = this.extendLimitCardInit
 
             // Without a cached init the request is made and its result posted later; with one, the
             // result is emitted right away with setValue.
@@ -295,7 +295,7 @@ class CardExtendLimitViewModel(
                 loadExtendLimit(cardDetail)
             } else {
                 this@CardExtendLimitViewModel.extendResult.value = Event(
-                        if (isLimitBelowMax(this.getExtendLimitCardInit()!!)) {
+                        if (isLimitBelowMax(this.extendLimitCardInit!!)) {
                             BalanceAndExtendLimit(cardDetail, buildExtendLimitDetail(extendLimit))
                         } else {
                             BalanceAndExtendLimit(cardDetail)

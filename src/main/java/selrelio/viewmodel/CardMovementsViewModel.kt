@@ -115,12 +115,12 @@ class CardMovementsViewModel(
         source.fetchCard(
             currentCard.cardNumber,
             Response.Listener { vo: CardRepresentationVO? ->
-                val bitmap = vo?.getFrontImageBig()
+                val bitmap = vo?.frontImageBig
                 val result =
                     if (vo != null && bitmap != null) CardRepository.CardResult.Success(bitmap)
                     else CardRepository.CardResult.Idle
                 _cardInfoData.postValue(result)
-                vo?.getFrontTextColor()?.let { alias -> _cardAliasData.postValue(alias) }
+                vo?.frontTextColor?.let { alias -> _cardAliasData.postValue(alias) }
             },
             Response.ErrorListener { _cardInfoData.postValue(CardRepository.CardResult.Idle) },
         )
@@ -388,7 +388,7 @@ class CardMovementsViewModel(
     fun loadMovementsIfEmpty() {
         if (movements == null) {
             selectedCard?.let {
-                loadMovements(it, it.cardNumber, null, it.getPocket())
+                loadMovements(it, it.cardNumber, null, it.pocket)
             }
         }
     }
@@ -479,15 +479,15 @@ class CardMovementsViewModel(
     fun onMovementClicked(cardMovementVO: MovementModels.CardMovementVO? = null, movementCallback: MovementCallback? = null) {
         // Recuperar el vo seleccionado
         val movement = movements?.firstOrNull { cardMovementResponse ->
-            cardMovementResponse.getMovementKey() == movementCallback?.identifier
+            cardMovementResponse.movementKey == movementCallback?.identifier
         } ?: return
 
         // The pocket name comes from the payment plan whose index equals the movement's external
         // reference number. When no plan matches, it is set to null.
         val pocketName =
-            selectedCard?.paymentPlans?.find { it.index == movement.getNumRefExt() }?.modifyPaymentMethod
+            selectedCard?.paymentPlans?.find { it.index == movement.numRefExt }?.modifyPaymentMethod
 
-        movement.setPocketName(pocketName)
+        movement.pocketName = pocketName
 
         saveCardMovementUseCase.invokeIn(
             viewModelScope,
@@ -540,7 +540,7 @@ class CardMovementsViewModel(
                     it,
                     it.cardNumber,
                     filterPeriod,
-                    it.getPocket(),
+                    it.pocket,
                     true
                 )
             }
@@ -622,7 +622,7 @@ class CardMovementsViewModel(
                 it,
                 it.cardNumber,
                 movementFilterResult.filterDates,
-                it.getPocket()
+                it.pocket
             )
         }
     }

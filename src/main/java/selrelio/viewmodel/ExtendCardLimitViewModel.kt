@@ -375,7 +375,7 @@ class ExtendCardLimitViewModel(
     simulation = extendCardLimitInit.insuranceData
     // The requested limit starts at the maximum, in cents. A null maximum seeds 0, and
     // toLimitSummary then reports no setting limit.
-    cardExtendLimitVO.setNewLimit(extendCardLimitInit.maxLimit.cents ?: 0L)
+    cardExtendLimitVO.newLimit = extendCardLimitInit.maxLimit.cents ?: 0L
   }
 
   private fun updateLimit(newLimit: String) {
@@ -421,7 +421,7 @@ class ExtendCardLimitViewModel(
     // no code.
     _selectedLimitState.postValue(Event(Pair(newLimit, currencySymbol)))
     // The selected limit is stored in cents
-    cardExtendLimitVO.setNewLimit((newLimit * 100).toLong())
+    cardExtendLimitVO.newLimit = (newLimit * 100).toLong()
   }
 
   fun setInsuranceChecked(checked: Boolean) {

@@ -162,7 +162,7 @@ class TransferViewModel(
         // Example: 1250 stores "1250" and 1250 cents. Zero or a negative value clears both, which
         // disables calculation.
         amountText = if (cents > 0) cents.toString() else ""
-        transferFormState.setCentsAmount(if (cents > 0) cents else null)
+        transferFormState.centsAmount = if (cents > 0) cents else null
         updateCalculateEnabled()
     }
 
@@ -218,11 +218,11 @@ class TransferViewModel(
      * international flag is still posted.
      */
     fun selectDestination(transferableVO: TransferableAccount, isInternational: Boolean) {
-        transferableVO.getIban()?.let { iban ->
+        transferableVO.iban?.let { iban ->
             destinationSelection?.setPreSelectedItem(transferableVO)
-            transferFormState.setDestinationIban(iban)
-            transferFormState.setSwiftCode(transferableVO.getSwiftCode())
-            transferFormState.setBeneficiary(transferableVO.getAlias().orEmpty())
+            transferFormState.destinationIban = iban
+            transferFormState.swiftCode = transferableVO.swiftCode
+            transferFormState.beneficiary = transferableVO.alias.orEmpty()
             destinationLiveData.postValue(transferableVO)
             updateCalculateEnabled()
         }
@@ -235,7 +235,7 @@ class TransferViewModel(
     }
 
     fun setRecipientName(name: String) {
-        transferFormState.setReceiverName(name)
+        transferFormState.receiverName = name
         updateCalculateEnabled()
     }
 
@@ -310,8 +310,8 @@ class TransferViewModel(
     }
 
     fun updateLocation(location: String, address: String, result: Result<ModelTransferCommission>) {
-        transferFormState.setLocation(location)
-        transferFormState.setAddress(address)
+        transferFormState.location = location
+        transferFormState.address = address
         handleTransferResult(result)
     }
 
@@ -337,9 +337,9 @@ class TransferViewModel(
                 val summary = transferNavigation.data.toSummary()
                 // Stored before navigating because buildTransferResult later reads the commission
                 // from these details.
-                transferFormState.setAmountDetails(summary)
+                transferFormState.amountDetails = summary
                 if (summary.isInmediateTransferSupported()) {
-                    if (summary.getAmountCents() != 0L) {
+                    if (summary.amountCents != 0L) {
                         trackOriginEvent()
                         // The amount uses transferForm's cents but the currency of
                         // transferFormState's account, even when a different form is passed in.
@@ -348,12 +348,12 @@ class TransferViewModel(
                                 TransferNavigation.ThreeAmountNavigation(
                                     CurrencyUtils.formatAmount(
                                         localeWrapper.getLocale(),
-                                        summary.getAmountCents(),
-                                        summary.getCurrency()
+                                        summary.amountCents,
+                                        summary.currency
                                     ),
                                     CurrencyUtils.formatAmount(
                                         localeWrapper.getLocale(),
-                                        transferForm.getAmountCents(),
+                                        transferForm.amountCents,
                                         transferFormState.getAccount()?.getCurrency()
                                     ),
                                     transferForm.getInmediateAmount(),
@@ -367,7 +367,7 @@ class TransferViewModel(
                                 TransferNavigation.TwoAmountNavigation(
                                     CurrencyUtils.formatAmount(
                                         localeWrapper.getLocale(),
-                                        transferForm.getAmountCents(),
+                                        transferForm.amountCents,
                                         transferFormState.getAccount()?.getCurrency()
                                     ),
                                     transferForm.getInmediateAmount(),
@@ -376,19 +376,19 @@ class TransferViewModel(
                         )
                     }
                 } else {
-                    if (summary.getAmountCents() != 0L) {
+                    if (summary.amountCents != 0L) {
                         trackDestinationEvent()
                         getNavigation().postValue(
                             Event(
                                 TransferNavigation.CommissionAmountNavigation(
                                     CurrencyUtils.formatAmount(
                                         localeWrapper.getLocale(),
-                                        summary.getAmountCents(),
-                                        summary.getCurrency()
+                                        summary.amountCents,
+                                        summary.currency
                                     ),
                                     CurrencyUtils.formatAmount(
                                         localeWrapper.getLocale(),
-                                        transferForm.getAmountCents(),
+                                        transferForm.amountCents,
                                         transferFormState.getAccount()?.getCurrency()
                                     ),
                                 )
@@ -409,7 +409,7 @@ class TransferViewModel(
                             TransferNavigation.AmountNavigation(
                                 CurrencyUtils.formatAmount(
                                     localeWrapper.getLocale(),
-                                    transferForm.getAmountCents(),
+                                    transferForm.amountCents,
                                     getTransferForm().getAccount()?.getCurrency()
                                 )
                             )
@@ -426,7 +426,7 @@ class TransferViewModel(
 
     fun postNoticeDetails() {
         // Missing notices fall back to an empty Notices, so observers always receive an event.
-        val notices = transferFormState.getNoticesVo() ?: Notices("", "")
+        val notices = transferFormState.noticesVo ?: Notices("", "")
         detailsLiveData.postValue(Event(notices))
     }
 
@@ -436,7 +436,7 @@ class TransferViewModel(
      */
     fun updateFeeState() {
         val info = feeInfo
-        val detail = info?.getInfo()
+        val detail = info?.info
         val hasTexts = !detail?.getTitle().isNullOrEmpty() && !detail?.getDescription().isNullOrEmpty()
         feeLiveData.postValue(
             if (info != null && detail != null && hasTexts) {
@@ -470,11 +470,11 @@ class TransferViewModel(
      * and is stored back. An active one is posted unchanged. With none, the options are fetched.
      */
     fun loadNoticesState() {
-        val periodicSending = transferFormState.getPeriodicSending()
+        val periodicSending = transferFormState.periodicSending
         if (periodicSending != null) {
             val updatedPeriodicSending = if (!periodicSending.isActive()) {
                 PeriodicSendingVO(periodicities = periodicSending.getPeriodicities()).also {
-                    transferFormState.setPeriodicSending(it)
+                    transferFormState.periodicSending = it
                 }
             } else periodicSending
             summaryLiveData.postValue(Event(updatedPeriodicSending))
@@ -498,7 +498,7 @@ class TransferViewModel(
                     setLoading(false)
                     publishTransferResponse(result.data)
                     sendTransferAnalytics(
-                        if (getTransferForm().getSwiftCode() != null) "S" else "N",
+                        if (getTransferForm().swiftCode != null) "S" else "N",
                         "S",
                     )
                 }
@@ -510,7 +510,7 @@ class TransferViewModel(
                     // setValue requires the main thread, so this callback must be delivered there.
                     dismissLiveData.setValue(Event(Unit))
                     sendTransferAnalytics(
-                        if (getTransferForm().getSwiftCode() != null) "S" else "N",
+                        if (getTransferForm().swiftCode != null) "S" else "N",
                         "N",
                     )
                 }
@@ -529,7 +529,7 @@ class TransferViewModel(
      */
     fun sendTransferAnalytics(internacional: String?, ok: String?) {
         val tipoTransferencia =
-            if (originSelection?.getPreSelectedItem()?.getType() == ProductType.ACCOUNT) "cuentas" else "tarjetas"
+            if (originSelection?.getPreSelectedItem()?.type == ProductType.ACCOUNT) "cuentas" else "tarjetas"
         var getOrigin = "transferencia_internacional"
         if (internacional != "S") getOrigin = "transferencia"
         val event: AnalyticsEvent =
@@ -549,7 +549,7 @@ class TransferViewModel(
     }
 
     fun trackTransferableSelected(transferableVO: TransferableAccount) {
-        val type = if (transferableVO.getType() == ProductType.ACCOUNT) "cuentas" else "tarjetas"
+        val type = if (transferableVO.type == ProductType.ACCOUNT) "cuentas" else "tarjetas"
         val event = TransferEventFactory.configurationEvent(type)
         registerScreenEvent(event.getName(), event.getParams(), AnalyticsEvent.Metric.BUSINESS)
     }
@@ -569,11 +569,11 @@ class TransferViewModel(
             .map { it.transformDetails() }
         originSelection?.setDataList(processed)
         transferableHashId?.let { id ->
-            val transferableVO = processed.firstOrNull { it.getNotificationHashId() == id }
+            val transferableVO = processed.firstOrNull { it.notificationHashId == id }
             if (transferableVO != null) {
                 // Passes the hash id rather than the item, so selectTransferable resolves it from
                 // the list just set.
-                selectTransferable(null, transferableVO.getNotificationHashId())
+                selectTransferable(null, transferableVO.notificationHashId)
             } else {
                 errorLiveData.setValue(Event(originSelection?.transformForSelector()))
             }
@@ -587,8 +587,8 @@ class TransferViewModel(
     fun applyNewTransferVO(transferVO: TransferState.TransferParameters) {
         transferFormState = transferVO.toForm(localeWrapper.getLocale())
         initLiveData.setValue(Event(transferFormState to localeWrapper))
-        loadOriginTransferables(transferVO.getOriginHashId())
-        loadDestinationTransferables(transferVO.getDestinationIban())
+        loadOriginTransferables(transferVO.originHashId)
+        loadDestinationTransferables(transferVO.destinationIban)
     }
 
     /**
@@ -664,11 +664,11 @@ class TransferViewModel(
      */
     fun isFormValid() =
         transferFormState.getAccount()?.getIban() != null
-            && transferFormState.getDestinationIban().isNotEmpty()
-            && !transferFormState.getConcept().isNullOrEmpty()
-            && transferFormState.getReceiverName().isNotEmpty()
-            && transferFormState.getAmountCents() != null
-            && transferFormState.getAmountCents() != 0L
+            && transferFormState.destinationIban.isNotEmpty()
+            && !transferFormState.concept.isNullOrEmpty()
+            && transferFormState.receiverName.isNotEmpty()
+            && transferFormState.amountCents != null
+            && transferFormState.amountCents != 0L
 
     fun publishTransferResponse(response: TransferResponse) {
         navigationLiveData.setValue(Event(buildTransferResult(response)))
@@ -691,12 +691,12 @@ class TransferViewModel(
         val operationReference = OperationReference(
             response.getOperationId(),
             Operations.Transfers.Type.TRANSFERS.getCode(),
-            transferFormState.getReference(),
+            transferFormState.reference,
         )
         // The transferred amount in cents, in the origin account's currency.
         val amount = Amount(
             null,
-            transferFormState.getAmountCents(),
+            transferFormState.amountCents,
             transferFormState.getAccount()?.getCurrency(),
             null
         )
@@ -715,33 +715,33 @@ class TransferViewModel(
             hashId = transferFormState.getAccount()?.getNotificationHashId(),
         )
         val destination = Account(
-            title = transferFormState.getDestinationIban(),
-            subtitle = transferFormState.getSwiftCode(),
-            description = transferFormState.getReceiverName(),
+            title = transferFormState.destinationIban,
+            subtitle = transferFormState.swiftCode,
+            description = transferFormState.receiverName,
             selected = false,
             style = AccountCardStyle.create(
-                transferFormState.getDestinationIban(),
-                transferFormState.getSwiftCode(),
+                transferFormState.destinationIban,
+                transferFormState.swiftCode,
                 isCard = false
             ),
         )
         // El importe de la comisión llega con coma decimal
-        val commissionValue = transferFormState.getAmountDetails()?.getCommissionValue()
+        val commissionValue = transferFormState.amountDetails?.getCommissionValue()
             ?.replace(",", ".")
             ?.toDoubleOrNull()
         // Example: "1,50" becomes 1.5. Text that still fails to parse leaves the value null.
         val commission = Amount(
             commissionValue,
-            transferFormState.getAmountDetails()?.getAmountCents(),
-            transferFormState.getAmountDetails()?.getCurrencyCode(),
-            transferFormState.getAmountDetails()?.getCurrency()
+            transferFormState.amountDetails?.getAmountCents(),
+            transferFormState.amountDetails?.getCurrencyCode(),
+            transferFormState.amountDetails?.getCurrency()
         )
         return TransferOperation.TransferVO(
-            transferFormState.getConcept().orEmpty(),
+            transferFormState.concept.orEmpty(),
             amount,
             origin,
             destination,
-            transferFormState.getPeriodicSending(),
+            transferFormState.periodicSending,
             operationReference,
             commission,
             supportPhone = response.getSupportPhone(),
@@ -755,7 +755,7 @@ class TransferViewModel(
      */
     fun trackOriginEvent() {
         val event = TransferEventFactory.immediateSendEvent(
-            if (originSelection?.getPreSelectedItem()?.getType() == ProductType.ACCOUNT) "cuentas" else "tarjetas"
+            if (originSelection?.getPreSelectedItem()?.type == ProductType.ACCOUNT) "cuentas" else "tarjetas"
         )
         registerScreenEvent(event.getName(), event.getParams(), AnalyticsEvent.Metric.BUSINESS)
     }
@@ -766,7 +766,7 @@ class TransferViewModel(
      */
     fun trackDestinationEvent() {
         val event = TransferEventFactory.standardSendEvent(
-            if (originSelection?.getPreSelectedItem()?.getType() == ProductType.ACCOUNT) "cuentas" else "tarjetas"
+            if (originSelection?.getPreSelectedItem()?.type == ProductType.ACCOUNT) "cuentas" else "tarjetas"
         )
         registerScreenEvent(event.getName(), event.getParams(), AnalyticsEvent.Metric.BUSINESS)
     }

@@ -53,7 +53,7 @@ class ChangeLimitBottomSheet(
             // An amount above the current limit is flagged and cannot be confirmed.
             binding.amountInput.setError(amount > limit)
             // Exact complement of the error check: an amount equal to the limit is accepted.
-            binding.mainButton.setMainButtonIsEnable(amount <= limit)
+            binding.mainButton.mainButtonIsEnable = amount <= limit
         }
 
         binding.mainButton.setOnClickButton {
