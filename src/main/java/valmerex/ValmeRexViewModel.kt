@@ -90,7 +90,7 @@ class ValmeRexViewModel(
             nLicencia
         )
 
-        return if (hashGenerator.hasPin()) hashGenerator.generateToken(100) else ""
+        return if (hashGenerator.hasPin) hashGenerator.generateToken(100) else ""
     }
 
     /**
@@ -105,7 +105,7 @@ class ValmeRexViewModel(
         tokenState.value = Event(token)
     }
 
-    fun parseDate(dateString: String): Date = tokenPSD2Controller.parseDate(dateString)
+    fun parseDate(dateString: String): Date? = tokenPSD2Controller.parseDate(dateString)
 
 
 }
