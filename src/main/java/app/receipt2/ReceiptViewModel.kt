@@ -76,7 +76,7 @@ internal class ReceiptViewModel(
      * thread. A non-success result, or a missing account or colour, sets the colour to null.
      */
     fun loadAccount() {
-        val result = getAccountFromNumberUC.findItemByGroup(accountNumber)
+        val result = getAccountFromNumberUC.execute(accountNumber)
         account.value = if (result is Result.Success) result.data?.account?.customizedColor else null
     }
 
@@ -101,13 +101,13 @@ internal class ReceiptViewModel(
      * name recibo.pdf. onSuccess receives the resulting URI string.
      */
     fun downloadPdf(onSuccess: (pdfUri: String) -> Unit) {
-        trackScreen("RecibosJustificante")
-        showLoading(true)
+        registerScreenEvent("RecibosJustificante")
+        setLoading(true)
         downloadPdfAndSaveUC(
             viewModelScope,
-            DownloadPdfAndSaveUC.DownloadPdfRequest(
+            DownloadPdfAndSaveUC.DownloadPdfParams(
                 "recibo.pdf",
-                ReportRequest.Pdf(receipt.num)
+                ReportRequest.DownloadPdfRequest(operationReference = receipt.num)
             )
         ) { result ->
             when (result) {
@@ -121,7 +121,7 @@ internal class ReceiptViewModel(
             }
             // Loading is cleared after both outcomes. On success this happens after onSuccess has
             // already run.
-            showLoading(false)
+            setLoading(false)
         }
     }
 
