@@ -2,6 +2,7 @@ package biometric
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
+import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.Fragment
 
@@ -113,12 +114,12 @@ class BiometricPromptHelper private constructor(
 
                 if (activity != null) {
                         context = activity
-                        prompt = BiometricPrompt(activity, r.a.d(), callback)
+                        prompt = BiometricPrompt(activity, ArchTaskExecutor.getMainThreadExecutor(), callback)
                 } else if (fragment != null) {
                         // The context is null if the fragment is not attached, and the cancel text
                         // then falls back to an empty string.
                         context = fragment.context
-                        prompt = BiometricPrompt(fragment, r.a.d(), callback)
+                        prompt = BiometricPrompt(fragment, ArchTaskExecutor.getMainThreadExecutor(), callback)
                 } else {
                         prompt = null
                         context = null

@@ -208,13 +208,13 @@ class VirtualCardListViewModel(
         // applyCardAlias does nothing while it is true.
         isLoading = true
         requestState?.let { requestState ->
-            showLoading(true)
+            setLoading(true)
 
             getSelreLioListUC.invokeIn(
                 this.viewModelScope,
                 GetCardConditionsUseCase.CardConditionsRequest(requestState.request)
             ) { result ->
-                this.showLoading(false)
+                this.setLoading(false)
                 when (result) {
                     is Result.Success -> {
                         // The returned moreData becomes the alias that applyCardAlias later sends
