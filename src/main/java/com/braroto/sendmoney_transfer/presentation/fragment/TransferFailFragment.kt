@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import base.BaseFragment
+import app.ui.base.BaseFragment2 as BaseFragment
 import app.action.BaseViewModel
 import databinding.FragmentTransferFailBinding
 import org.koin.androidx.viewmodel.ext.android.getViewModel

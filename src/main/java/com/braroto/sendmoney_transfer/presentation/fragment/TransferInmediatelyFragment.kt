@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.BaseFragment
+import app.ui.base.BaseFragment2 as BaseFragment
 import com.braroto.sendmoney_transfer.R
 import app.action.BaseViewModel
 import databinding.FragmentTransferInmediatelyBinding
@@ -25,7 +25,7 @@ internal class TransferInmediatelyFragment :
     override val viewModel: TransferViewModel
         get() = viewModelLazy.value
 
-    override val screenTag: String = "EnvioInmediato"
+    override val screenName: String = "EnvioInmediato"
 
     lateinit var binding: FragmentTransferInmediatelyBinding
 
