@@ -153,7 +153,7 @@ class AccountPersonalizationViewModel(
     fun changeAlias(newAlias: String) {
         if (tempAccountSelected.accountAlias != newAlias) {
             if (!newAlias.isBlank()) {
-                this.tempAccountSelected.setAccountAlias(newAlias)
+                this.tempAccountSelected.accountAlias = newAlias
                 this.aliasLiveData.value = newAlias
             }
         }
@@ -164,7 +164,7 @@ class AccountPersonalizationViewModel(
      * setAvailableOperations has not run yet.
      */
     fun changeFavorite(newFavorite: String) {
-        this.tempAccountSelected.setFavoriteOperation(newFavorite)
+        this.tempAccountSelected.favoriteOperation = newFavorite
         this.favoriteOptionVO = favoriteOptionVO.copy(favorite = newFavorite)
         this.favoriteLiveData.postValue(this.favoriteOptionVO)
     }
@@ -186,7 +186,7 @@ class AccountPersonalizationViewModel(
      */
     fun changeVisibility(visible: Boolean) {
         if (visible != tempAccountSelected.isVisible) {
-            tempAccountSelected.setIsVisible(visible)
+            tempAccountSelected.isVisible = visible
             visibleLiveData2.value = visible
         }
         val actionOptions = Hashtable<String, String>()
@@ -199,7 +199,7 @@ class AccountPersonalizationViewModel(
      */
     fun changeColor(color: ThemeColor?) {
         if (color != tempAccountSelected.customizedColor) {
-            tempAccountSelected.setCustomizedColor(color)
+            tempAccountSelected.customizedColor = color
             colorLiveData.value = color
         }
     }

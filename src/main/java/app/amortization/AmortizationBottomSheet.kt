@@ -191,9 +191,7 @@ class AmortizationBottomSheet(
                         amortizationVO.impMaxAmortizationCents?.let { cuotaCent ->
                             val maxCentsAmount =
                                 abs(impMaxCent.toLong()) - (cuotaCent.toLong())
-                            setMaxCents(
-                                abs(impMaxCent.toLong())
-                            )
+                            maxCents = abs(impMaxCent.toLong())
                             currentCentsAmount = maxCentsAmount
                             paidAmount = maxCentsAmount
                         }
@@ -208,7 +206,7 @@ class AmortizationBottomSheet(
                 } else {
                     // Any other payment method starts at zero, so Continue stays disabled until
                     // the user picks an amount.
-                    setMaxCents(pocketVO.amountMaxCents)
+                    maxCents = pocketVO.amountMaxCents
                     currentCentsAmount = 0L
                     maxCentsAmountAmortization = pocketVO.amountMaxCents
                     maxCentsAmountAllowed = pocketVO.amountMaxCents

@@ -183,7 +183,7 @@ class PlanContributionViewModel(
         selectedAccount = accountItem
         // The chosen account's IBAN is written onto the plan item so the request uses it.
         planContribution = planContribution.copy().also {
-            it.planItemVO.setIban(accountItem.iban ?: "")
+            it.planItemVO.iban = accountItem.iban ?: ""
         }
         accountPlanLiveData.postValue(AccountSelectedVO(accountItem, localeWrapper.getLocale()))
         refreshEnabled()

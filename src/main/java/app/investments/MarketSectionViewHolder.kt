@@ -70,7 +70,7 @@ internal class MarketSectionViewHolder(
                     // While enabled, the first tap expands the list and sets enabled to false on
                     // the shared Holding. The card then stops taking clicks. Otherwise a tap opens
                     // the first child; nothing happens if the list is null or empty.
-                    card.setOnClickListener {
+                    card.onClickListener = {
                         if (item.enabled) {
                             item.enabled = false
                             imageChevron.visibility = View.GONE
@@ -108,7 +108,7 @@ internal class MarketSectionViewHolder(
             val adapter = InvestmentsAdapter(it, onClickItem)
             binding.recycler.apply {
                 layoutManager = LinearLayoutManager(context)
-                setHasFixedSize(true)
+                hasFixedSize = true
                 // Scrolling is left to the outer list that contains this row.
                 isNestedScrollingEnabled = false
                 this.adapter = adapter

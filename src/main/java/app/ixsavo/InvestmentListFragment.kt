@@ -98,7 +98,7 @@ class InvestmentListFragment :
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
         // Set before any click can reach goToMoreInfo.
-        viewModel.setMoreInfoUrl(resources.getString(R.string.investment_more_info_url))
+        viewModel.moreInfoUrl = resources.getString(R.string.investment_more_info_url)
         binding.flHeader.setOnClickListener {
             viewModel.openMarkets()
         }

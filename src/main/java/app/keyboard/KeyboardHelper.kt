@@ -48,13 +48,11 @@ object KeyboardHelper {
         context: Context, lastInputView: Input,
         containerAmountInputView: View, amountInputView: TextInputEditText
     ) {
-        lastInputView.setOnClickNextAction(
-            ShowAmountKeyboardAction(
+        lastInputView.onClickNextAction = ShowAmountKeyboardAction(
                 containerAmountInputView,
                 amountInputView,
                 context
             )
-        )
     }
 
     class AmountFieldVisibilityListener(

@@ -208,7 +208,7 @@ class EnterpriseLoginViewModel(
                 // The same params are both posted as an Overview event and stored through
                 // setOverviewParams.
                 resultLiveData.postValue(Event(LoginResult.Overview(accessParams)))
-                setOverviewParams(accessParams)
+                overviewParams = accessParams
             }
             is Result.Redirect -> handleError(resultado.destination)
         }

@@ -60,15 +60,15 @@ class AccountAdapter(
 
         private fun setLeftOperation(text: String, action: (() -> Unit)?) {
             positionView?.run {
-                setOperationLeftName(text)
-                setOperationLeft(action)
+                operationLeftName = text
+                operationLeft = action
             }
         }
 
         private fun setRightOperation(text: String, action: (() -> Unit)?) {
             positionView?.run {
-                setOperationRightName(text)
-                setOperationRight(action)
+                operationRightName = text
+                operationRight = action
             }
         }
 
@@ -121,15 +121,15 @@ class AccountAdapter(
         private fun bindMovementsCallbacks() = positionView?.run {
             if (account.isBlockedAmountEligible) {
                 if (account.isCreditAccount == true) {
-                    setProgressInfoMovementsCallback(buildMovementsAction())
-                    setBlockMovementsCallback(null)
+                    progressInfoMovementsCallback = buildMovementsAction()
+                    blockMovementsCallback = null
                 } else {
-                    setBlockMovementsCallback(buildMovementsAction())
-                    setProgressInfoMovementsCallback(null)
+                    blockMovementsCallback = buildMovementsAction()
+                    progressInfoMovementsCallback = null
                 }
             } else {
-                setBlockMovementsCallback(null)
-                setProgressInfoMovementsCallback(null)
+                blockMovementsCallback = null
+                progressInfoMovementsCallback = null
             }
         }
 
@@ -191,9 +191,9 @@ class AccountAdapter(
                             blocked?.code
                         ),
                     )
-                    setCategory(account.type)
+                    category = account.type
 
-                    setCurrentProgress(account.usedPercentage)
+                    currentProgress = account.usedPercentage
                 }
             } else {
                 positionView?.setCurrentProgress(null)

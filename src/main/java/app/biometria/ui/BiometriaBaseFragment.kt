@@ -13,7 +13,7 @@ abstract class BiometriaBaseFragment<T : BaseViewModel<Z, E>, Z : BaseViewModel.
         super.onViewCreated(view, savedInstanceState)
         // If mainButton is null, no listener is attached, so neither onSuccessResult nor
         // onFallbackResult can be reached through the button.
-        mainButton?.setOnItemSelected {
+        mainButton?.onItemSelected = {
             when (it) {
                 is ButtonStyle.FilledStyle -> {
                     onSuccessResult()

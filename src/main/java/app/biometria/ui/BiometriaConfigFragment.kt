@@ -45,8 +45,8 @@ class BiometriaConfigFragment() : BiometriaBaseFragment<FingerprintViewModel, Fi
         binding.tvFPSetupBody.text = resources.getString(R.string.fp_setup_denied_body)
         binding.animationView.setAnimation("permisos-touchid-denegado-android.json")
         mainButton?.apply {
-            setMainButtonText(resources.getString(R.string.fp_setup_enter_pin_button))
-            setTopLinkText(resources.getString(R.string.action_cancel))
+            mainButtonText = resources.getString(R.string.fp_setup_enter_pin_button)
+            topLinkText = resources.getString(R.string.action_cancel)
         }
     }
 

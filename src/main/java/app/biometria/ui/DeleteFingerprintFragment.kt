@@ -53,7 +53,7 @@ class DeleteFingerprintFragment() : BiometriaBaseFragment<FingerprintViewModel, 
         // Never runs, since mainButton is always null in this fragment.
         mainButton?.setTopLinkVisibility(false)
         // Marks the state as configured each time the view is created, including after recreation.
-        viewModel.setConfigured(true)
+        viewModel.configured = true
 
         binding.animationView.setAnimation("permisos-touchid-activada.json")
         binding.actionButton.setOnClickListener {

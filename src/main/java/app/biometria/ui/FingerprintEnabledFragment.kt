@@ -49,12 +49,12 @@ class FingerprintEnabledFragment() : BiometriaBaseFragment<FingerprintViewModel,
         binding.tvFPSetupBody.text = resources.getString(R.string.fp_setup_enabled_body)
         binding.animationView.setAnimation("permisos-touchid-activada.json")
         mainButton?.apply {
-            setMainButtonText(resources.getString(R.string.fp_setup_end_button))
+            mainButtonText = resources.getString(R.string.fp_setup_end_button)
             // Hidden, so only the main Filled action is offered.
-            setTopLinkVisibility(false)
+            topLinkVisibility = false
             // Filled here finishes through onFallbackResult instead of onSuccessResult. Other
             // styles do nothing.
-            setOnItemSelected {
+            onItemSelected = {
                 when (it) {
                     is ButtonStyle.FilledStyle -> {
                         onFallbackResult()

@@ -63,21 +63,17 @@ class CardListAdapter(
 
         fun bindAmounts() {
             cardItemView.apply {
-                setConsumedAmount(
-                    CurrencyUtils.formatAmountWithCurrency(
+                consumedAmount = CurrencyUtils.formatAmountWithCurrency(
                         locale = locale,
                         consumption = cardModel.consumedAmount?.cents,
                         currency = cardModel.currency
                     )
-                )
-                setAvailableAmount(
-                    CurrencyUtils.formatAmountWithCurrency(
+                availableAmount = CurrencyUtils.formatAmountWithCurrency(
                         locale = locale,
                         consumption = cardModel.availableAmount?.cents,
                         currency = cardModel.currency
                     )
-                )
-                setCurrentProgress(cardModel.consumptionProgress)
+                currentProgress = cardModel.consumptionProgress
                 // Arranged payment is only offered for credit cards; where the card needs the activation switch, it must be visible
                 when {
                     (cardModel.isArrangedActivationRequired || (!cardModel.isArrangedActivationExempt && cardModel.isArrangedActivationConditional)) &&
@@ -89,10 +85,10 @@ class CardListAdapter(
 
         fun bindActivation(position: Int) {
             cardItemView.apply {
-                setActivationVisibility(cardModel.isActivationSwitchVisible)
+                activationVisibility = cardModel.isActivationSwitchVisible
                 // The callback gets the position from bind time. The operation buttons read
                 // adapterPosition when tapped instead.
-                setSwitchStateAction {
+                switchStateAction = {
                     onSwitchState(position, it)
                 }
             }
@@ -104,48 +100,46 @@ class CardListAdapter(
             when (cardModel.cardState) {
                 "ACTIVADA" -> {
                     cardItemView.setCardActive(true)
-                    cardItemView.setAlertType(null)
+                    cardItemView.alertType = null
                 }
                 "PENDIENTE" -> {
-                    cardItemView.setActivationVisibility(false)
+                    cardItemView.activationVisibility = false
                     cardItemView.setCardActive(false)
-                    cardItemView.setAlertType(AlertType.ACTIVATE)
+                    cardItemView.alertType = AlertType.ACTIVATE
                 }
                 "BLOQUEADA" -> {
-                    cardItemView.setActivationVisibility(false)
-                    cardItemView.setAlertType(null)
+                    cardItemView.activationVisibility = false
+                    cardItemView.alertType = null
                 }
                 "APAGADA" -> {
                     cardItemView.setCardActive(false)
-                    cardItemView.setAlertType(null)
+                    cardItemView.alertType = null
                 }
                 "STATE_RENEW" -> {
-                    cardItemView.setActivationVisibility(false)
-                    cardItemView.setAlertType(AlertType.RENEW)
+                    cardItemView.activationVisibility = false
+                    cardItemView.alertType = AlertType.RENEW
                 }
                 "CADUCAR" -> {
-                    cardItemView.setActivationVisibility(false)
-                    cardItemView.setAlertType(AlertType.EXPIRE)
+                    cardItemView.activationVisibility = false
+                    cardItemView.alertType = AlertType.EXPIRE
                 }
             }
         }
 
         fun bindCardDetails(position: Int) {
             cardItemView.apply {
-                setCardName(cardModel.cardName)
-                setCardNumber(
-                    DeeplinkNavigator.formatCardNumber(cardModel.cardNumber)
-                )
-                setCardType(getCardTypeText(context))
+                cardName = cardModel.cardName
+                cardNumber = DeeplinkNavigator.formatCardNumber(cardModel.cardNumber)
+                cardType = getCardTypeText(context)
                 cardImageHelper.fetchCard(cardModel.cardNumber.orEmpty(), ImageLoadSuccessListener(this, this@CardViewHolder, position),
                     ImageLoadErrorListener(this))
-                setCardAction { onClickCard(position) }
+                cardAction = { onClickCard(position) }
                 // This clears text left by a recycled view before only Choice.Accept cards with a
                 // payment modality set it again.
-                setTvCardPaymentModality("")
+                tvCardPaymentModality = ""
                 when (cardModel.cardType) {
                     Choice.Accept -> cardModel.paymentModality?.let {
-                        setTvCardPaymentModality(it.getTitle())
+                        tvCardPaymentModality = it.getTitle()
                     }
                     else -> {}
                 }
@@ -154,13 +148,13 @@ class CardListAdapter(
 
         private inner class ImageLoadErrorListener(private val view: CardItemView) : ImageResponseCallbacks.Error {
             override fun onError(error: VolleyError?) {
-                view.setCardUrlImage(null)
+                view.cardUrlImage = null
             }
         }
         private inner class ImageLoadSuccessListener(private val view: CardItemView, private val holder: CardViewHolder, position: Int) :
             ImageResponseCallbacks.Success<CardRepresentationVO> {
             override fun onSuccess(response: CardRepresentationVO) {
-                view.setCardUrlImage(response.frontImageSmall.orEmpty())
+                view.cardUrlImage = response.frontImageSmall.orEmpty()
                 response.apply {
                     ImageLoader.getInstance().load(this.frontImageBig)?.apply {
                         placeholder(R.drawable.placeholder)
@@ -186,11 +180,11 @@ class CardListAdapter(
         }
 
         fun bindPrepay() {
-            cardItemView.setPrepayVisibility(cardModel.cardType == Choice.Later)
+            cardItemView.prepayVisibility = cardModel.cardType == Choice.Later
         }
 
         fun bindTags() {
-            cardItemView.setTags(cardModel.tags)
+            cardItemView.tags = cardModel.tags
         }
 
         fun bindObeVisibility() {
@@ -199,7 +193,7 @@ class CardListAdapter(
             val isDismissedNonZero = cardModel.cardType == Choice.Dismissed &&
                     cardModel.consumedAmount != null &&
                     (cardModel.consumedAmount?.cents != 0L)
-            cardItemView.setObeCreditVisibility(isDismissedNonZero)
+            cardItemView.obeCreditVisibility = isDismissedNonZero
         }
 
         fun bindOperationButtons(position: Int, context: Context) {
@@ -215,7 +209,7 @@ class CardListAdapter(
             // The alert layout click starts activation in every state. In PENDIENTE, the left
             // button becomes the activate action and no right operation is set.
             if (cardModel.canBeActivated) {
-                cardItemView.setActionOnClickAlertLayout { onClickFavoriteOperation(adapterPosition, ActivateCardOperation.getName()) }
+                cardItemView.actionOnClickAlertLayout = { onClickFavoriteOperation(adapterPosition, ActivateCardOperation.getName()) }
                 when(cardModel.cardState){
                     "PENDIENTE" -> {
                         setLeftOperation(view.context.getString(R.string.activate)) { onClickFavoriteOperation(adapterPosition, ActivateCardOperation.getName()) }
@@ -252,15 +246,15 @@ class CardListAdapter(
 
         fun setLeftOperation(text: String, sideEffect: () -> Unit) {
             cardItemView?.apply {
-                this.setOperationLeftName(text)
-                this.setOperationLeft(sideEffect)
+                this.operationLeftName = text
+                this.operationLeft = sideEffect
             }
         }
 
         fun setRightOperation(text: String, sideEffect: () -> Unit) {
             cardItemView?.apply {
-                this.setOperationRightName(text)
-                this.setOperationRight(sideEffect)
+                this.operationRightName = text
+                this.operationRight = sideEffect
             }
         }
     }

@@ -21,8 +21,8 @@ class FlatRateViewHolder(parent: ViewGroup) : InsuranceBaseViewHolder<ViewState>
         if (item is NotificationItem) {
             with(AccountDetailBinding.bind(itemView)) {
                 imageBottom.apply {
-                    setImageResource(item.style)
-                    setOnClickListener {
+                    imageResource = item.style
+                    onClickListener = {
                         // The image and the top card both report a RootViewClickEvent.
                         callback(
                             item, RootViewClickEvent()

@@ -70,7 +70,7 @@ class InsuranceOnOffViewHolder(val parent: ViewGroup) :
             titleText.text = statusItem.title
             subtitleText.text = statusItem.subtitle
             animationView.apply {
-                setAnimation(statusItem.stateIcon)
+                animation = statusItem.stateIcon
                 // Animate only the first time the item is shown, afterwards show the final frame
                 if (!statusItem.isVisible) {
                     this.w()
@@ -85,7 +85,7 @@ class InsuranceOnOffViewHolder(val parent: ViewGroup) :
                 // The checked state is set before the listener is attached. In the other order,
                 // binding would report the model's own state as a user change.
                 isChecked = statusItem.isEnabled
-                setOnCheckedChangeListener { buttonView, isChecked ->
+                onCheckedChangeListener = { buttonView, isChecked ->
                     onSwitchClicked(position, isChecked)
                 }
             }

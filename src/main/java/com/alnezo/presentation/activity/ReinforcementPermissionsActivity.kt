@@ -57,7 +57,7 @@ class ReinforcementPermissionsActivity :
             bodyText.setText(reinforcementPermissionVO.labelRes)
             titleText.setText(reinforcementPermissionVO.iconRes)
 
-            mainButton.setOnClickButton {
+            mainButton.onClickButton = {
                 model?.onConfigure()
             }
         }

@@ -551,7 +551,7 @@ class AccountPositionView @JvmOverloads constructor(
             view.setTagBackgroundColor(tag.color)
             // When there is no separator type, the AccountTagView keeps its own default.
             if (tag.separatorType != null) {
-                view.setSeparatorType(tag.separatorType)
+                view.separatorType = tag.separatorType
             }
             accountPositionTags.addView(view)
         }

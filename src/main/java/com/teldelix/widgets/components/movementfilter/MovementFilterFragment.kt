@@ -195,7 +195,7 @@ class MovementFilterFragment : BaseDialogFragment() {
             showDateRangePicker()
         }
 
-        binding.button.setOnItemSelected {
+        binding.button.onItemSelected = {
             if (it is ButtonStyle.FilledStyle) {
                 // Two picked dates override any preset. Period -1 marks a custom range, and the
                 // range is rebuilt from the fields.
