@@ -13,7 +13,7 @@ public final class ScreenRouter {
     * Returns a metric only for the three listed login screens. Any other name yields null, so
     * callers must handle null.
     */
-   public final AnalyticsMetric loginScreen(String scr) {
+   public static AnalyticsMetric loginScreen(String scr) {
       Intrinsics.checkNotNullParameter(scr, "scr");
       boolean isLoginScreen;
       if(Intrinsics.areEqual((Object)scr, (Object)"login_completado") || Intrinsics.areEqual((Object)scr, (Object)"notificaciones_ok") || Intrinsics.areEqual((Object)scr, (Object)"notificaciones_denegadas")) {
@@ -31,7 +31,7 @@ public final class ScreenRouter {
       return (new AnalyticsPage("login", scr, (String)null, (String)null, (String)null, (String)null, scr, (String)null, (String)null, (String)null, "login", (String)null, (String)null, (AnalyticsPage.LoginState)null, (String)null, 31676, (DefaultConstructorMarker)null)).buildMetric();
    }
 
-   public final AnalyticsMetric notificationsScreen(String scr) {
+   public static AnalyticsMetric notificationsScreen(String scr) {
       Intrinsics.checkNotNullParameter(scr, "scr");
       boolean isSettingsScreen;
       // Seven settings screens share one metric shape. The tag becomes "notificaciones_" + scr, so

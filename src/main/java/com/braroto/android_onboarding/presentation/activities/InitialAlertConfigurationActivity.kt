@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import app.action.BaseViewModel
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 import app.loading.CodeRange
-import model.WizardState
+import app.flow.Outcome
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.banking.model.Popup
@@ -73,7 +73,7 @@ class InitialAlertConfigurationActivity :
                     navController.navigate(
                         R.id.navigation_initial_alert_configuration_init,
                         bundleOf(
-                            "InitialAlertConfigurationInitFragment.ARG_STATE" to state.alertConfiguration
+                            "InitialAlertConfigurationInitFragment.ARG_STATE" to state.state
                         )
                     )
                 }
@@ -87,19 +87,19 @@ class InitialAlertConfigurationActivity :
                 is AlertSetupViewModel.WizardEvent.ShowResult -> {
                     // ShowResult must carry WizardState.Save; any other state throws
                     // ClassCastException here.
-                    val resultState = (state.alertConfiguration as WizardState.Save).remember
+                    val resultState = (state.state as Outcome.Finish).result
                     // True finishes at once. False shows an error popup first and finishes with
                     // false only when its primary button is pressed.
                     if (resultState) {
                         finishWithResult(resultState)
                     } else {
                         showDialogError(
-                            data = Popup.TextPopup(
+                            popup = Popup.TextPopup(
                                 title = getString(R.string.initial_alert_configuration_dialog_title),
-                                body = getString(R.string.initial_alert_configuration_dialog_message),
-                                null
+                                message = getString(R.string.initial_alert_configuration_dialog_message),
+                                actionText = null
                             ),
-                            onPrimaryClick = {
+                            onDismiss = {
                                 finishWithResult(resultState)
                             }
                         )
@@ -114,7 +114,7 @@ class InitialAlertConfigurationActivity :
                     navController.navigate(
                         R.id.navigation_initial_alert_configuration_start,
                         bundleOf(
-                            "InitialAlertConfigurationFragment.ARG_STATE" to state.alertConfiguration
+                            "InitialAlertConfigurationFragment.ARG_STATE" to state.state
                         )
                     )
                 }

@@ -51,11 +51,11 @@ class UpdateAlertConfigurationActivity :
     override fun onStart() {
         super.onStart()
         ScreenRouter.notificationsScreen(
-            screenId = "listado_notificaciones"
+            /* screenId = */ "listado_notificaciones"
         )?.let {
             viewModel.registerScreenEvent(
-                screenTag = it.name,
-                args = it.params,
+                it.name,
+                it.params,
                 AnalyticsMetric.Environment.BUSINESS
             )
         }
@@ -77,13 +77,13 @@ class UpdateAlertConfigurationActivity :
                         )
                     }
 
-                    is AlertManagementViewModel.AlertScreenState.AmountBottomSheetState -> {
+                    is AlertManagementViewModel.AlertScreenState.AmountBottomSheet -> {
                         // A new sheet is shown for each event. The picked gross amount is passed
                         // back through onAmountChanged.
                         AmountSheet(
                             basicData = state.basicData,
-                            currency = state.currency,
-                            showEmpty = state.isShowEmptyState
+                            amountLimit = state.currency,
+                            amountHost = state.amountHost
                         ) { grossAmount ->
                             viewModel.onAmountChanged(grossAmount)
                         }.show(
