@@ -111,13 +111,13 @@ internal class SytezaOperationViewModel(
                                     SytezaPaidSuccess(
                                         getIntentProvider(),
                                         SuccessSytezaPaidVo(
-                                            from = Account(
+                                            Account(
                                                 balance = result.data.accountName,
                                                 availableBalance = result.data.available,
                                                 cardStyle = AccountCardStyle.Default(),
                                                 hideBalance = true
                                             ),
-                                            to = Account(
+                                            Account(
                                                 balance = if (operationDetail?.phone.isNullOrEmpty()) operationDetail?.name else operationDetail?.phone,
                                                 availableBalance = if (!operationDetail?.phone.isNullOrEmpty()) {
                                                     operationDetail?.name
@@ -127,10 +127,10 @@ internal class SytezaOperationViewModel(
                                                 cardStyle = AccountCardStyle.Plain,
                                                 hideBalance = false
                                             ),
-                                            amount = operationDetail?.centsAmount,
-                                            currencyIsoCode = "EUR",
-                                            currencySymbol = "€",
-                                            concept = operationDetail?.concept
+                                            operationDetail?.centsAmount,
+                                            "EUR",
+                                            "€",
+                                            operationDetail?.concept
                                         )
                                     )
                                 )
@@ -187,18 +187,18 @@ internal class SytezaOperationViewModel(
                 // For pending requests the counterpart is the beneficiary, otherwise the payer
                 val responseSyteza = result.data.run {
                     SytezaRequestDetailVo(
-                        name = if (operationType == PENDING) beneficiary.name else payer.name,
-                        type = operationType,
-                        currencyLocale = localeWrapper.locale,
-                        centsAmount = operation.centsAmount,
-                        phone = if (operationType == PENDING) beneficiary.phone else payer.phone,
-                        concept = operation.concept,
-                        iban = if (operationType == PENDING) beneficiary.iban else payer.iban,
-                        reference = if (operationType == PENDING) operation.reference else operation.date,
-                        status = operation.status,
-                        senderId = (if (operationType == PENDING) payer else beneficiary).photoId ?: "",
-                        accountOwner = operation.name,
-                        accountDescription = operation.id
+                        if (operationType == PENDING) beneficiary.name else payer.name,
+                        operationType,
+                        localeWrapper.locale,
+                        operation.centsAmount,
+                        if (operationType == PENDING) beneficiary.phone else payer.phone,
+                        operation.concept,
+                        if (operationType == PENDING) beneficiary.iban else payer.iban,
+                        if (operationType == PENDING) operation.reference else operation.date,
+                        operation.status,
+                        (if (operationType == PENDING) payer else beneficiary).photoId ?: "",
+                        operation.name,
+                        operation.id
                     )
                 }
                 operationDetail = responseSyteza

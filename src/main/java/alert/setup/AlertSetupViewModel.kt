@@ -132,7 +132,7 @@ class AlertSetupViewModel(
     private fun loadAccount() {
         dataContractAccount = getAccountForAlertContractUC.findOverviewItem(
             GetOverviewUseCase.Params(
-                iban = currentAlertConfig?.iban
+                currentAlertConfig?.iban
             )
         )
         applyConfiguration(function = { showAlertScreen() })
@@ -155,7 +155,7 @@ class AlertSetupViewModel(
      */
     private fun initDefaultConfig() {
         dataContractAccount = getAccountForAlertContractUC.findOverviewItem(
-            GetOverviewUseCase.Params(iban = null)
+            GetOverviewUseCase.Params(null)
         )
         currentAlertConfig = ContractData(iban = dataContractAccount?.iban)
         showStartScreen()

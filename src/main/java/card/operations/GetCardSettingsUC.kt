@@ -16,12 +16,12 @@ class GetCardSettingsUC (
       // Null when the session has no params; otherwise missing or mistyped entries fall back to
       // empty lists or null.
       return  sessionInterface.getParams()?.let { params->
-            CardSettings(paramDenialReasons = params["MOTIVOS_BLOQ_TARJETAS"] as? List<String> ?: emptyList(),
-            paramInvisibleOperations = params["OPERACIONES_OCULTAS"] as? List<String> ?: emptyList(),
-            paramModalidadPago = params["PORCENTAJES_MODALIDAD_PAGO_TARJETAS"] as? List<String> ?: emptyList(),
-            paramMonthsInstallment = params["MESES_MAX_PAGO_TARJETAS "] as? Int,
-            paramVirtualExpiry = parseExpiryOptions(params["TJVIRTUALES_CADUCIDADES"] as? List<Map<String, Any?>>),
-            virtualCardCoins = parseCurrencies( params["TJVIRTUALES_MONEDAS"] as? List<Map<String, Any?>>))
+            CardSettings(params["MOTIVOS_BLOQ_TARJETAS"] as? List<String> ?: emptyList(),
+            params["OPERACIONES_OCULTAS"] as? List<String> ?: emptyList(),
+            params["PORCENTAJES_MODALIDAD_PAGO_TARJETAS"] as? List<String> ?: emptyList(),
+            params["MESES_MAX_PAGO_TARJETAS "] as? Int,
+            parseExpiryOptions(params["TJVIRTUALES_CADUCIDADES"] as? List<Map<String, Any?>>),
+            parseCurrencies( params["TJVIRTUALES_MONEDAS"] as? List<Map<String, Any?>>))
 
 
 

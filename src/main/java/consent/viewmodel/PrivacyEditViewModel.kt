@@ -55,8 +55,8 @@ class PrivacyEditViewModel(
     init {
         // This is published once, here. updateConsents does not republish screenState.
         mutableScreenState.value = ConsentsData(
-            consents = consents,
-            header = consultAdvertisingResponse.consentsHeader
+            consents,
+            consultAdvertisingResponse.consentsHeader
         )
     }
 

@@ -523,11 +523,11 @@ public class ContactListViewModel(
         // The state is always emitted, with empty lists and PHONE as fallbacks when nothing was
         // loaded.
         uiStateLive.value = ContactPhoneSearchableAdapterVo(
-            contactList = displayed ?: emptyList(),
-            consultList = consultContactsLive.value?.toList() ?: emptyList(),
-            isMultiSelect = configLive.value?.isMultiSelect == true,
-            isSytezaInContacts = configLive.value?.isSytezaInContacts == true,
-            contactToFind = configLive.value?.contactToFind ?: ContactInfoType.PHONE
+            displayed ?: emptyList(),
+            consultContactsLive.value?.toList() ?: emptyList(),
+            configLive.value?.isMultiSelect == true,
+            configLive.value?.isSytezaInContacts == true,
+            configLive.value?.contactToFind ?: ContactInfoType.PHONE
         )
     }
 

@@ -66,11 +66,11 @@ class AmortizationViewModel(
      */
     private fun applyAmortizationToPocket() {
         pocketVO.cardNumber = cardModel.getCardNumber().toString()
-        amortizationVO.numExtract?.let { pocketVO.setExtractNumber(it.toInt()) }
-        amortizationVO.numMovement?.let { pocketVO.setMovementNumber(it.toInt()) }
-        amortizationVO.entityCode?.let { pocketVO.setEntityCode(it.toInt()) }
-        amortizationVO.numberAccountCard?.let { pocketVO.setAccountNumberTarj(it.toInt().toString()) }
-        amortizationVO.numRefExt?.let { pocketVO.setRefExtNumber(it.toInt()) }
+        amortizationVO.numExtract?.let { pocketVO.extractNumber = it.toInt() }
+        amortizationVO.numMovement?.let { pocketVO.movementNumber = it.toInt() }
+        amortizationVO.entityCode?.let { pocketVO.entityCode = it.toInt() }
+        amortizationVO.numberAccountCard?.let { pocketVO.accountNumberTarj = it.toInt().toString() }
+        amortizationVO.numRefExt?.let { pocketVO.refExtNumber = it.toInt() }
     }
 
     /**

@@ -279,11 +279,10 @@ class CardExtendLimitViewModel(
             )
 
             val cardDetail = AmountBalancePercentage(
-                    balance = balance,
-                    available = available,
-                    limitProgress = getLimitProgress(),
-                    showSignal = !isSignalDisabled() && (isSignalForced() || !isSignalDefault()),
-            )
+                    balance,
+                    available,
+                    getLimitProgress(),
+                    !isSignalDisabled() && (isSignalForced() || !isSignalDefault()))
 
             this@CardExtendLimitViewModel.cardDetail.value = Event(BalanceAndExtendLimit(cardDetail))
 

@@ -632,9 +632,9 @@ class CardMovementsViewModel(
         registerScreenEventUseCase.invokeIn(
             viewModelScope,
             SendScreenUseCase.ScreenParams(
-                name = metric.name,
-                map = metric.params,
-                screenType = AnalyticsMetric.Environment.BUSINESS
+                metric.name,
+                metric.params,
+                AnalyticsMetric.Environment.BUSINESS
             )
         )
     }

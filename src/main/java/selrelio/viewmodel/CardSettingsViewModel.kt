@@ -69,7 +69,7 @@ class CardSettingsViewModel(
             callMeBackUC.invoke(
                 viewModelScope,
                 RequestSenderUseCase.RequestParams(
-                    request = CallMeBackRequest(
+                    CallMeBackRequest(
                         serviceType = ServiceType.EXTEND_LIMIT,
                         callMeBackAction = CallMeBackAction.CARD_LIMIT,
                         callMeBackData = it

@@ -295,14 +295,14 @@ class ExtendCardLimitViewModel(
   }
 
   private fun CardModel.toCardSummary() = CardBasicInfo(
-    image = this.cardName,
-    detail = this.cardIdentifier ?: ""
+    this.cardName,
+    this.cardIdentifier ?: ""
   )
 
   private fun CardExtendLimitVO.toSimulationParams(idSimulation: String) =
     ExtendContractLimitsRequest(
-      cardIdentifier = this.cardModel.cardIdentifier ?: "",
-      idSimulation = idSimulation
+      this.cardModel.cardIdentifier ?: "",
+      idSimulation
     )
 
   private fun ExtendSimulationLimitsResponse.toSimulationLimits(): ElleTiaQuota {
@@ -345,17 +345,17 @@ class ExtendCardLimitViewModel(
 
   private fun CardExtendLimitVO.toUpdateParams(newLimit: String) =
     ExtendMoreLimitsRequest(
-      cardIdentifier = this.cardModel.cardIdentifier ?: "",
-      requestedLimit = CurrencyUtils.parseAmount(newLimit, localeWrapper.locale) ?: 0L,
-      numberCard = this.extendLimitCardInit.maxLimit.description ?: ""
+      this.cardModel.cardIdentifier ?: "",
+      CurrencyUtils.parseAmount(newLimit, localeWrapper.locale) ?: 0L,
+      this.extendLimitCardInit.maxLimit.description ?: ""
     )
 
   private fun CardExtendLimitVO.toInsuranceParams(insuranceChecked: Boolean) =
     ExtendSimulationLimitsRequest(
-      cardIdentifier = this.cardModel.cardIdentifier ?: "",
-      requestedLimit = this.newLimit,
-      numberCard = this.extendLimitCardInit.currentLimit.description,
-      insuranceChecked = insuranceChecked
+      this.cardModel.cardIdentifier ?: "",
+      this.newLimit,
+      this.extendLimitCardInit.currentLimit.description,
+      insuranceChecked
     )
 
   private fun ExtendSimulationLimitsResponse.toScreenState(): ExtendLimitCardSummary {

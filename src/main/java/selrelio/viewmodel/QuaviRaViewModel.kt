@@ -489,10 +489,10 @@ class QuaviRaViewModel(
         pockets?.let {
             pocketListLiveData.value =
                 ChangePocketMain(
-                    pockets = it,
-                    localeWrapper = localeWrapper,
-                    currentPocket = currentPocket,
-                    selectedPocket = findSelectedPocketIndex(it)
+                    it,
+                    localeWrapper,
+                    currentPocket,
+                    findSelectedPocketIndex(it)
                 )
         }
     }
@@ -609,11 +609,11 @@ class QuaviRaViewModel(
 
 
             QuaviRaChangeInstalmentRequest(
-                cash_log_tg = cardModel.r().toString(),
-                numero_bolsillo_dtb = selectedPocket?.pocket ?: -1,
-                extracto_tgcb = movementVOSelected.numExtract ?: 0,
-                numero_movimiento_tgcb = movementVOSelected.numMovement ?: 0,
-                instalment = instalment
+                cardModel.r().toString(),
+                selectedPocket?.pocket ?: -1,
+                movementVOSelected.numExtract ?: 0,
+                movementVOSelected.numMovement ?: 0,
+                instalment
 
             )
 
@@ -624,13 +624,13 @@ class QuaviRaViewModel(
      * numero_bolsillo_new is the text "null".
      */
     private fun buildAmortizeRequest() = QuaviRaChangePocketRequest(
-        cash_log_tg = cardModel.r().toString(),
-        codentidad_repag = movementVOSelected.entityCode ?: 0,
-        numero_bolsillo_dtb = currentPocket?.pocket ?: -1,
-        extracto_tgcb = movementVOSelected.numExtract ?: 0,
-        numero_movimiento_tgcb = movementVOSelected.numMovement ?: 0,
-        numero_bolsillo_new = selectedPocket?.pocket.toString(),
-        instalment = selectedPocket?.instalment
+        cardModel.r().toString(),
+        movementVOSelected.entityCode ?: 0,
+        currentPocket?.pocket ?: -1,
+        movementVOSelected.numExtract ?: 0,
+        movementVOSelected.numMovement ?: 0,
+        selectedPocket?.pocket.toString(),
+        selectedPocket?.instalment
     )
 
     fun openMovementDeeplink(
@@ -664,23 +664,22 @@ class QuaviRaViewModel(
                     is Result.Success -> {
                         amortizeLiveData.value =
                             ChangePocketSuccess(
-                                conceptUpdated = movementVOSelected.concept,
-                                amountUpdated = CurrencyUtils.formatAmountWithCurrency(
+                                movementVOSelected.concept,
+                                CurrencyUtils.formatAmountWithCurrency(
                                     localeWrapper.locale,
                                     movementVOSelected.amount?.cents?.let { abs(it) },
                                     movementVOSelected.currencyHost
                                 ),
-                                methodOfPaymentCurrent = currentPocket?.methodOfPayment,
-                                methodOfPaymentUpdated = selectedPocket?.methodOfPayment,
-                                typeUpdated = movementVOSelected.typeFac,
-                                movementAmount = CurrencyUtils.formatAmountWholeUnits(
+                                currentPocket?.methodOfPayment,
+                                selectedPocket?.methodOfPayment,
+                                movementVOSelected.typeFac,
+                                CurrencyUtils.formatAmountWholeUnits(
                                     localeWrapper.locale,
                                     if (currentPocket?.methodOfPayment != InstalmentType.FixedFee) {
                                         selectedPocket?.actualFeeCents
                                     } else currentPocket?.actualFeeCents,
                                     movementVOSelected.currencyHost
-                                ),
-                            )
+                                ))
                         mutableContentEvents.value = Event(ViewAction.AmortizeReady)
                     }
                 }
@@ -728,23 +727,22 @@ class QuaviRaViewModel(
                 is Result.Success -> {
                     amortizeLiveData.value =
                         ChangePocketSuccess(
-                            conceptUpdated = movementVOSelected.concept,
-                            amountUpdated = CurrencyUtils.formatAmountWithCurrency(
+                            movementVOSelected.concept,
+                            CurrencyUtils.formatAmountWithCurrency(
                                 localeWrapper.locale,
                                 movementVOSelected.amount?.cents?.let { abs(it) },
                                 movementVOSelected.currencyHost
                             ),
-                            methodOfPaymentCurrent = currentPocket?.methodOfPayment,
-                            methodOfPaymentUpdated = selectedPocket?.methodOfPayment,
-                            typeUpdated = movementVOSelected.typeFac,
-                            movementAmount = CurrencyUtils.formatAmountWholeUnits(
+                            currentPocket?.methodOfPayment,
+                            selectedPocket?.methodOfPayment,
+                            movementVOSelected.typeFac,
+                            CurrencyUtils.formatAmountWholeUnits(
                                 localeWrapper.locale,
                                 if (currentPocket?.methodOfPayment != InstalmentType.FixedFee) {
                                     selectedPocket?.actualFeeCents
                                 } else currentPocket?.actualFeeCents,
                                 movementVOSelected.currencyHost
-                            ),
-                        )
+                            ))
                     mutableContentEvents.value = Event(ViewAction.AmortizeReady)
                 }
             }

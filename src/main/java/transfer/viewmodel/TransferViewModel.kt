@@ -473,7 +473,7 @@ class TransferViewModel(
         val periodicSending = transferFormState.periodicSending
         if (periodicSending != null) {
             val updatedPeriodicSending = if (!periodicSending.isActive()) {
-                PeriodicSendingVO(periodicities = periodicSending.getPeriodicities()).also {
+                PeriodicSendingVO(periodicities = periodicSending.periodicities).also {
                     transferFormState.periodicSending = it
                 }
             } else periodicSending
@@ -726,15 +726,15 @@ class TransferViewModel(
             ),
         )
         // El importe de la comisión llega con coma decimal
-        val commissionValue = transferFormState.amountDetails?.getCommissionValue()
+        val commissionValue = transferFormState.amountDetails?.commissionValue
             ?.replace(",", ".")
             ?.toDoubleOrNull()
         // Example: "1,50" becomes 1.5. Text that still fails to parse leaves the value null.
         val commission = Amount(
             commissionValue,
-            transferFormState.amountDetails?.getAmountCents(),
-            transferFormState.amountDetails?.getCurrencyCode(),
-            transferFormState.amountDetails?.getCurrency()
+            transferFormState.amountDetails?.amountCents,
+            transferFormState.amountDetails?.currencyCode,
+            transferFormState.amountDetails?.currency
         )
         return TransferOperation.TransferVO(
             transferFormState.concept.orEmpty(),
