@@ -67,7 +67,7 @@ class ExecuteIdentificationParticularUC(
          */
         val isSytezaEnabled = (checkSytezaEnableUC.run(UseCaseEmpty()) as? Result.Success)?.data ?: false
 
-        val informacionAdicional = Hashtable<String, Any>()
+        val informacionAdicional = Hashtable<String, String>()
         /**
          * Only the exact mode "BIOMETRIC_ACCESS" is reported as "BIOMETRICA"; any other value,
          * including a mistyped one, goes out as "NUMERICA".
@@ -86,25 +86,28 @@ class ExecuteIdentificationParticularUC(
         val biometricsAllowed = params.biometricAllowed ?: false
         val memorableWordPos = loginProvider.items
 
+        // AuthenticationData keeps its parameters under other names; each value goes to the
+        // parameter in its position (the caller's name is kept in the comment).
+        @Suppress("UNCHECKED_CAST")
         val authenticationData = AuthenticationData(
             pin = params.pin,
-            tag = params.tag,
-            phone = params.phone,
-            email = params.email,
-            extras = browserCameFrom,
-            idDatatrans = params.devices,
-            deviceInfoVO = deviceInfo,
-            isNotificationsEnabled = isNotificationsEnabled,
-            firebaseToken = firebaseToken,
-            biometricsAllowed = biometricsAllowed,
-            flowDetails = loginFrom,
-            withmemorableWordPos = memorableWordPos,
+            newPin = /* tag */ params.tag,
+            confirmPin = /* phone */ params.phone,
+            signature = /* email */ params.email,
+            extraParams = /* extras */ browserCameFrom as Map<String, Any>?,
+            permissionStates = /* idDatatrans */ params.devices,
+            actualDeviceInfo = /* deviceInfoVO */ deviceInfo,
+            notificationAvailable = /* isNotificationsEnabled */ isNotificationsEnabled,
+            channel = /* firebaseToken */ firebaseToken,
+            forced = /* biometricsAllowed */ biometricsAllowed,
+            notificationAppId = /* flowDetails */ loginFrom,
+            tags = /* withmemorableWordPos */ memorableWordPos,
             authenticationMode = params.authenticationMode,
-            accessibilityMode = accessibilityMode,
-            inLoginFlow = if (isLoginFlow) "TRUE" else "FALSE",
-            emailAsChallengeID = isSytezaEnabled,
-            securityInfo = informacionAdicional,
-            accessKey = params.accessKey
+            configuration = /* accessibilityMode */ accessibilityMode,
+            token = /* inLoginFlow */ if (isLoginFlow) "TRUE" else "FALSE",
+            enabled = /* emailAsChallengeID */ isSytezaEnabled,
+            hashtable = /* securityInfo */ informacionAdicional,
+            origin = /* accessKey */ params.accessKey
         )
 
         val permissionsState = getSuspiciousLibrariesUC.run(UseCaseEmpty()) as? Result.Success
@@ -139,11 +142,11 @@ class ExecuteIdentificationParticularUC(
             saveIdentificacionParticularUC.run(SaveParticularIdentificationUseCase.IdentificationRequest(identificationResponse))
 
             val globalP = GlobalPosition(
-                accountsVO = identificationResponse.accounts,
-                cardsVO = identificationResponse.cards,
-                favoritesVO = identificationResponse.favorites,
+                accounts = identificationResponse.accounts,
+                cards = identificationResponse.cards,
+                favorites = identificationResponse.favorites,
                 investments = Investments(identificationResponse.investmentsMap),
-                preauthorization = identificationResponse.preauthorize
+                preauthorize = identificationResponse.preauthorize
             )
 
             saveUserFirstNameUseCase(SaveUsernameUseCase.Params(identificationResponse.firstName))
