@@ -143,21 +143,21 @@ open class MovementDetailActivity : BaseActivity<MovementDetailViewModel, Moveme
             detailLiveData.observe(this@MovementDetailActivity, Observer {
                 it.getContent()?.let {
                     binding.headerView.apply {
-                        setTitle(it.concept)
+                        title = it.concept
 
-                        setAmount(it.amount)
+                        amount = it.amount
 
                         // A null amount after change is passed as an empty string.
-                        setAmountAfterChange(it.amountAfterChange ?: "")
+                        amountAfterChange = it.amountAfterChange ?: ""
 
                         val uiStyle = MovementFormatter.styleForCode(it.typeNum)
-                        setIcon(ContextCompat.getDrawable(this@MovementDetailActivity, uiStyle.image))
-                        setColorIconBackground(uiStyle.color)
+                        icon = ContextCompat.getDrawable(this@MovementDetailActivity, uiStyle.image)
+                        colorIconBackground = uiStyle.color
                         // Alpha 60 of 255 is about 24% opacity of the style colour, so 0xFF3366CC
                         // becomes 0x3C3366CC.
                         val bgColor =
                             Color.argb(60, Color.red(uiStyle.color), Color.green(uiStyle.color), Color.blue(uiStyle.color))
-                        setHeaderBackground(bgColor)
+                        headerBackground = bgColor
 
                         // The status bar uses the same tint so it blends with the header.
                         this@MovementDetailActivity.window?.statusBarColor = bgColor
@@ -166,15 +166,15 @@ open class MovementDetailActivity : BaseActivity<MovementDetailViewModel, Moveme
                         // "PAYMENT" becomes "Payment". A null typeLarge passes null.
                         val type = it.typeLarge?.toLowerCase(repository.actualLocale)
                             ?.capitalize(repository.actualLocale)
-                        setType(type)
+                        this.type = type
 
                         // Any state not listed gives a null status.
                         val status = when (it.stateVO) {
                             is ProductType.Fund,
                             ProductType.Loan,
-                            ProductType.Savings -> MovementDetailHeader.Status.Settled
+                            ProductType.Savings -> MovementDetailHeader.MovementStatus.Settled
                             is ProductType.Checking,
-                            ProductType.Fund -> MovementDetailHeader.Status.Pending
+                            ProductType.Fund -> MovementDetailHeader.MovementStatus.Pending
                             else -> null
                         }
 

@@ -102,7 +102,7 @@ class MovementDetailHeader @JvmOverloads constructor(
     /**
      * Muestra el estado del movimiento bajo la cabecera; cualquier otro estado lo oculta.
      */
-    fun applyStatus(value: MovementStatus, colorBg: Int) {
+    fun applyStatus(value: MovementStatus?, colorBg: Int) {
 
         // This replaces the semitransparent tint set by headerBackground. Whichever of the two
         // runs last decides the status block colour.
