@@ -73,7 +73,7 @@ public class IxviRexResponseDTOJsonAdapter(moshi: Moshi) : JsonAdapter<IxviRexRe
       this.constructorRef = localConstructor
     }
     // result is checked before the call, and the trailing null fills the marker parameter.
-    return localConstructor.newInstance(
+    return localConstructor!!.newInstance(
         result ?: throw Util.missingProperty("result", "RESULTADO", reader),
         pinIxviRexNotSent,
         ticketIxviRex,

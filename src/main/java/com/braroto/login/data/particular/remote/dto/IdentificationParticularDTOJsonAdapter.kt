@@ -357,13 +357,13 @@ public class IdentificationParticularDTOJsonAdapter(
     nullableStringAdapter.toJson(writer, value_.postalCode)
 
     writer.name("DOMICILIO")
-    nullableStringAdapter.toJson(writer, value_.domicile)
+    nullableStringAdapter.toJson(writer, value_.address)
 
     writer.name("POBLACION")
     nullableStringAdapter.toJson(writer, value_.city)
 
     writer.name("PROVINCIA")
-    nullableStringAdapter.toJson(writer, value_.province)
+    nullableStringAdapter.toJson(writer, value_.state)
 
     writer.name("TIMEZONE")
     nullableStringAdapter.toJson(writer, value_.timezone)
