@@ -124,10 +124,10 @@ class AccountDetailActivity : BaseNavigationActivity<AccountDetailViewModel, Acc
             )
         } else {
             navigateSafely(
-                navHostController = navHostFragment.navController,
-                navigationGraphId = R.id.account_detail_graph,
-                id = R.id.movement_detail,
-                bundle = bundleOf("MOVEMENT_DETAIL" to movementDetail)
+                navController = navHostFragment.navController,
+                fromId = R.id.account_detail_graph,
+                action = R.id.movement_detail,
+                args = bundleOf("MOVEMENT_DETAIL" to movementDetail)
             )
         }
     }
@@ -175,10 +175,10 @@ class AccountDetailActivity : BaseNavigationActivity<AccountDetailViewModel, Acc
 
     private fun navigateToAccount(account: Account) {
         navigateSafely(
-            navHostController = navHostFragment.navController,
-            navigationGraphId = R.id.account_detail_graph,
-            id = R.id.account_resume_detail,
-            bundle = bundleOf("ACCOUNT" to account)
+            navController = navHostFragment.navController,
+            fromId = R.id.account_detail_graph,
+            action = R.id.account_resume_detail,
+            args = bundleOf("ACCOUNT" to account)
         )
     }
 
@@ -195,10 +195,10 @@ class AccountDetailActivity : BaseNavigationActivity<AccountDetailViewModel, Acc
 
     private fun navigateToOtherOperations(selectedAccount: Account, operations: List<String>) {
         navigateSafely(
-            navHostController = navHostFragment.navController,
-            navigationGraphId = R.id.account_detail_graph,
-            id = R.id.operations,
-            bundle = bundleOf(
+            navController = navHostFragment.navController,
+            fromId = R.id.account_detail_graph,
+            action = R.id.operations,
+            args = bundleOf(
                 "OTHER_OPERATION_VO" to OtherOperationsVO(
                     selectedAccount.notificationHashId,
                     selectedAccount.favorites ?: emptyList(),
@@ -215,10 +215,10 @@ class AccountDetailActivity : BaseNavigationActivity<AccountDetailViewModel, Acc
 
     private fun showBottomSheet(content: AccountDetailEvent.OpenShare) {
         navigateSafely(
-            navHostController = navHostFragment.navController,
-            navigationGraphId = R.id.account_detail_graph,
-            id = R.id.action_share,
-            bundle = bundleOf("ARG_SELECT_BOTTOM_SHEET_ITEMS" to content.itemSelectBottomSheetVOList)
+            navController = navHostFragment.navController,
+            fromId = R.id.account_detail_graph,
+            action = R.id.action_share,
+            args = bundleOf("ARG_SELECT_BOTTOM_SHEET_ITEMS" to content.itemSelectBottomSheetVOList)
         )
     }
 
@@ -300,10 +300,10 @@ class AccountDetailActivity : BaseNavigationActivity<AccountDetailViewModel, Acc
     )
 
     private fun navigateToFavorites(itemsFavorites: List<Favorite>) = navigateSafely(
-        navHostController = navHostFragment.navController,
-        navigationGraphId = R.id.account_detail_graph,
-        id = R.id.favorite,
-        bundle = bundleOf(
+        navController = navHostFragment.navController,
+        fromId = R.id.account_detail_graph,
+        action = R.id.favorite,
+        args = bundleOf(
             "FAVORITE_VO" to AllFavoriteVO(
                 title = getString(com.braroto.bancamovil.android_ui_core.R.string.favorites_title_list),
                 favorites = itemsFavorites
@@ -313,10 +313,10 @@ class AccountDetailActivity : BaseNavigationActivity<AccountDetailViewModel, Acc
 
     private fun navigateToMovementFilter(vo: FilterMovementsVO) {
         navigateSafely(
-            navHostController = navHostFragment.navController,
-            navigationGraphId = R.id.account_detail_graph,
-            id = R.id.content_movement_filter,
-            bundle = bundleOf(
+            navController = navHostFragment.navController,
+            fromId = R.id.account_detail_graph,
+            action = R.id.content_movement_filter,
+            args = bundleOf(
                 "SELECTED_PERIOD" to vo.selectedPeriod,
                 "REMEMBER_MOVEMENT_FILTER_DATES" to vo.filterPeriodDates
             )
