@@ -354,7 +354,7 @@ class TransferViewModel(
                                     CurrencyUtils.formatAmount(
                                         localeWrapper.getLocale(),
                                         transferForm.amountCents,
-                                        transferFormState.getAccount()?.getCurrency()
+                                        transferFormState.account?.getCurrency()
                                     ),
                                     transferForm.getInmediateAmount(),
                                 )
@@ -368,7 +368,7 @@ class TransferViewModel(
                                     CurrencyUtils.formatAmount(
                                         localeWrapper.getLocale(),
                                         transferForm.amountCents,
-                                        transferFormState.getAccount()?.getCurrency()
+                                        transferFormState.account?.getCurrency()
                                     ),
                                     transferForm.getInmediateAmount(),
                                 )
@@ -389,7 +389,7 @@ class TransferViewModel(
                                     CurrencyUtils.formatAmount(
                                         localeWrapper.getLocale(),
                                         transferForm.amountCents,
-                                        transferFormState.getAccount()?.getCurrency()
+                                        transferFormState.account?.getCurrency()
                                     ),
                                 )
                             )
@@ -410,7 +410,7 @@ class TransferViewModel(
                                 CurrencyUtils.formatAmount(
                                     localeWrapper.getLocale(),
                                     transferForm.amountCents,
-                                    getTransferForm().getAccount()?.getCurrency()
+                                    getTransferForm().account?.getCurrency()
                                 )
                             )
                         )
@@ -597,7 +597,7 @@ class TransferViewModel(
      */
     fun setTransferForm(form: TransferForm) {
         transferFormState = form
-        val account = form.getAccount()
+        val account = form.account
         if (account != null) {
             selectTransferable(account)
             reloadDestinations()
@@ -614,7 +614,7 @@ class TransferViewModel(
     fun loadDestinationTransferables(destinationIban: String? = null) {
         getToTransferableList.execute(
             viewModelScope,
-            GetToTransferableList.Params(transferFormState.getAccount()?.getIban())
+            GetToTransferableList.Params(transferFormState.account?.getIban())
         ) { result ->
             if (result is Result.Success) {
                 val list = result.data.map { it.transformDetails() }
@@ -663,7 +663,7 @@ class TransferViewModel(
      * amount. Negative cents pass this check, but setAmountCents never stores them.
      */
     fun isFormValid() =
-        transferFormState.getAccount()?.getIban() != null
+        transferFormState.account?.getIban() != null
             && transferFormState.destinationIban.isNotEmpty()
             && !transferFormState.concept.isNullOrEmpty()
             && transferFormState.receiverName.isNotEmpty()
@@ -679,13 +679,13 @@ class TransferViewModel(
      * account icon, even for cards.
      */
     fun buildTransferResult(response: TransferResponse): TransferOperation {
-        val iconConfig = if (transferFormState.getAccount()?.getType() == ProductType.CARD) {
-            IconBankView.Config.Card(transferFormState.getAccount()?.getNumber())
+        val iconConfig = if (transferFormState.account?.getType() == ProductType.CARD) {
+            IconBankView.Config.Card(transferFormState.account?.getNumber())
         } else {
             IconBankView.Config.Account()
         }
         var bankIcon = AccountCardStyle.Icon(iconConfig)
-        transferFormState.getAccount()?.getAccountCustomizedColor()?.let { color ->
+        transferFormState.account?.getAccountCustomizedColor()?.let { color ->
             bankIcon = AccountCardStyle.Icon(IconBankView.Config.Account(color))
         }
         val operationReference = OperationReference(
@@ -697,22 +697,22 @@ class TransferViewModel(
         val amount = Amount(
             null,
             transferFormState.amountCents,
-            transferFormState.getAccount()?.getCurrency(),
+            transferFormState.account?.getCurrency(),
             null
         )
         // The description shows the origin account's formatted balance, not the transferred
         // amount.
         val origin = Account(
-            title = transferFormState.getAccount()?.getDescription(),
-            subtitle = transferFormState.getAccount()?.getSwiftCode(),
+            title = transferFormState.account?.getDescription(),
+            subtitle = transferFormState.account?.getSwiftCode(),
             description = CurrencyUtils.formatAmount(
                 localeWrapper.getLocale(),
-                transferFormState.getAccount()?.getBalance(),
-                transferFormState.getAccount()?.getCurrency()
+                transferFormState.account?.getBalance(),
+                transferFormState.account?.getCurrency()
             ),
             selected = true,
             style = bankIcon,
-            hashId = transferFormState.getAccount()?.getNotificationHashId(),
+            hashId = transferFormState.account?.getNotificationHashId(),
         )
         val destination = Account(
             title = transferFormState.destinationIban,
