@@ -22,7 +22,7 @@ import product.category.ProductType
  * urlFlatRate and isEnabled.
  */
 class FlatRateViewModel(
-    private val flatRateData: app.benefit.model.ViewState.State.PlanDetail,
+    private val flatRateData: com.braroto.android_new_seguros.presentation.model.list.InsuranceItemListVO.Banner.FlatRate,
     private val deeplinkBuilder: DeeplinkNavigator,
     private val deeplinkController: DeeplinkController,
     errorHandler: ErrorRetryPolicy,
@@ -35,8 +35,8 @@ class FlatRateViewModel(
     errorHandler, isLoggedUC, isSessionExpiredUC, clearCacheSessionUC, registerActionEvent,
     registerScreenEvent
 ) {
-    private val mutableState = MutableLiveData<Event<app.benefit.model.ViewState.State.PlanDetail>>()
-    val flatRateLiveData: LiveData<Event<app.benefit.model.ViewState.State.PlanDetail>> = mutableState
+    private val mutableState = MutableLiveData<Event<com.braroto.android_new_seguros.presentation.model.list.InsuranceItemListVO.Banner.FlatRate>>()
+    val flatRateLiveData: LiveData<Event<com.braroto.android_new_seguros.presentation.model.list.InsuranceItemListVO.Banner.FlatRate>> = mutableState
 
     /**
      * postValue delivers on the main thread. LiveData keeps the value, so an observer that

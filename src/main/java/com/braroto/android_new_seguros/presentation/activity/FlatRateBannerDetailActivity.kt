@@ -50,7 +50,7 @@ class FlatRateBannerDetailActivity : BaseActivity<FlatRateViewModel,
         )
     }
 
-    override var navigationEnabled: Boolean = false
+    override fun isToolbarEnabled(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,11 +69,11 @@ class FlatRateBannerDetailActivity : BaseActivity<FlatRateViewModel,
         // Content is taken through contentIfNotHandled, so the coverage views are built only when
         // it returns content.
         viewModel.flatRateLiveData.observe(this, Observer { event ->
-            event.contentIfNotHandled()?.let { flatRate ->
+            event.getContentIfNotHandled()?.let { flatRate ->
 
                 binding.let {
-                    it.flatBannerTitle.setText(flatRate.title)
-                    it.flatBannerSubtitle.setText(flatRate.style)
+                    it.titleText.setText(flatRate.title)
+                    it.messageText.setText(flatRate.style)
                     // Coverage entries whose icon equals Operation.Unknown are left out of the
                     // list.
                     flatRate.coverage.forEach { icon ->
@@ -100,10 +100,10 @@ class FlatRateBannerDetailActivity : BaseActivity<FlatRateViewModel,
                                     }
                                 }
 
-                                benefitTitle.setText(icon.title)
+                                firstText.setText(icon.title)
                                 // The subtitle is HTML. It is trimmed when parsing gives a result
                                 // and used untrimmed otherwise.
-                                benefitSubtitle.text = TextHelper.fromHtml(icon.subtitle)?.trim() ?: TextHelper.fromHtml(icon.subtitle)
+                                secondText.text = TextHelper.toSpanned(icon.subtitle)?.trim() ?: TextHelper.toSpanned(icon.subtitle)
                             }
 
                             it.contentLayout.addView(view.root)
@@ -115,15 +115,15 @@ class FlatRateBannerDetailActivity : BaseActivity<FlatRateViewModel,
                         // The more-info top link is shown only for a disabled flat rate. Nothing
                         // here hides it for an enabled one.
                         if (!flatRate.isEnabled) {
-                            setTopLinkVisibility(true)
-                            setTopLinkText(getString(R.string.item_flat_rate_banner_detail_more_info))
-                            setOnClickTopLink {
+                            topLinkVisibility = true
+                            topLinkText = getString(R.string.item_flat_rate_banner_detail_more_info)
+                            onClickTopLink = {
                                 viewModel.openDefaultUrl()
                             }
                         }
-                        setMainButtonText(getString(flatRate.detailBtn))
+                        mainButtonText = getString(flatRate.detailBtn)
 
-                        setOnClickButton {
+                        onClickButton = {
                             viewModel.navigateToFlatRate()
                         }
                     }
@@ -134,10 +134,10 @@ class FlatRateBannerDetailActivity : BaseActivity<FlatRateViewModel,
         // OpenUrl carries a string resource and OpenStringUrl carries a literal URL. Both open in
         // the browser.
         viewModel.contentEvents.observe(this, Observer { event ->
-            event.contentIfNotHandled()?.let {
+            event.getContentIfNotHandled()?.let {
                 when (it) {
-                    is FlatRateViewModel.ViewState.OpenUrl -> openUrlInBrowser(getString(it.urlRes))
-                    is FlatRateViewModel.ViewState.OpenStringUrl -> openUrlInBrowser(it.url)
+                    is FlatRateViewModel.ViewState.OpenURL -> openUrlInBrowser(getString(it.urlRes))
+                    is FlatRateViewModel.ViewState.OpenStringURL -> openUrlInBrowser(it.url)
                 }
             }
         })
@@ -145,6 +145,6 @@ class FlatRateBannerDetailActivity : BaseActivity<FlatRateViewModel,
 
     private fun setupToolbar() {
         // The toolbar title is left empty, and flatBannerTitle carries the heading.
-        this.setupToolbar(binding.toolbarContainer.toolbar, "")
+        this.setupToolbar(binding.includedPanel.toolbar, "")
     }
 }
