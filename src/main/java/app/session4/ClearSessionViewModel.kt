@@ -21,7 +21,7 @@ class ClearSessionViewModel(
     isSessionExpiredUC: CheckFlagUseCase,
     registerActionEvent: SendEventUseCase,
     registerScreenEvent: SendScreenUseCase
-) : BaseViewModel<ClearSessionViewModel.ClearSessionState, BaseViewModel.Navigation>(
+) : BaseViewModel<ClearSessionViewModel.ClearSessionState, BaseViewModel.UiEvent>(
         errorHandler,  isLoggedUC, isSessionExpiredUC, clearCacheSessionUC, registerActionEvent, registerScreenEvent
 ) {
 
@@ -30,7 +30,7 @@ class ClearSessionViewModel(
         clearCacheSessionUC.invoke(usecases.UseCase.UseCaseEmpty()) {
             // Wrapping the state in Event lets observers handle the cleared state as a single
             // delivery.
-            stateLiveData().value = Event(ClearSessionState.ClearedState)
+            mutableContentEvents.value = Event(ClearSessionState.ClearedState)
         }
     }
 

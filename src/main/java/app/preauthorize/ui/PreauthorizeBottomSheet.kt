@@ -50,7 +50,7 @@ class PreauthorizeBottomSheet :
         savedInstanceState: Bundle?
     ): View? {
         binding = ButtonsPanelBinding.inflate(layoutInflater)
-        return binding.root
+        return binding.rootLayout
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
