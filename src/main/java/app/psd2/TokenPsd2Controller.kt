@@ -5,6 +5,7 @@ import android.util.Base64
 import app.date.AppLogger
 import app.date.LanguageManager
 import app.di9.DiAware
+import app.di9.DiContainer
 import app.network2.CryptoHelper
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -15,6 +16,9 @@ import java.util.TimeZone
 import usecases.UseCase3
 
 class TokenPsd2Controller(private val getNetworkSharedUc: StoreTokenUseCase, private val localeWrapper: LanguageManager) : DiAware {
+    // The container every DiAware shares, the global one.
+    override fun getKoin(): DiContainer = DiAware.Defaults.getKoin(this)
+
     private var tokenValid = false
     private var attemptCount = 0
 
@@ -45,7 +49,7 @@ class TokenPsd2Controller(private val getNetworkSharedUc: StoreTokenUseCase, pri
                 if (transactionValue != null) {
                     // Both dates must match one of the two formats in parseDate, or the whole
                     // token is rejected.
-                    if (!transactionValue.isValid() || parseDate(transactionValue.expirationDate) == null || parseDate(transactionValue.operationDate) == null) {
+                    if (!transactionValue.isValid() || parseDate(transactionValue.getExpirationDate()) == null || parseDate(transactionValue.getOperationDate()) == null) {
                         return null
                     }
                     transactionValue.applyDefaults(localeWrapper.getActualLocale())
