@@ -20,13 +20,16 @@ class DoChallengeEnterpriseUC(
         val nActivaResult = getNActivaUC.run(usecases.UseCase.UseCaseEmpty())
         // A failed nActiva read is passed on as null instead of stopping the challenge.
         val nActiva = if(nActivaResult is Result.Success) nActivaResult.data else null
-        val networkShared = getNetworkSharedUC.get(UseCaseEmpty())
-        val nLicencia = getNLicenciaUC.get(UseCaseEmpty())
+        val networkShared = getNetworkSharedUC.execute(usecases.UseCase.UseCaseEmpty())
+        val nLicencia = getNLicenciaUC.execute(usecases.UseCase.UseCaseEmpty())
 
         // Argument order is licence, network-shared value, then nActiva.
         val pair = StringPair(nLicencia, networkShared, nActiva)
         // The repository result is returned unchanged.
-        return repository.postTransfer(pair)
+        return when (val challenge = repository.doChallenge(pair)) {
+            is Result.Failure -> challenge
+            else -> Result.Success(UseCaseEmpty())
+        }
     }
 
 }

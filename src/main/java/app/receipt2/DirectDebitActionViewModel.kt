@@ -71,7 +71,7 @@ abstract class DirectDebitActionViewModel(
      * environment.
      */
     fun registerScreenTag(tag: String) {
-        val event = ScreenRoutes.domiciliationScreen(tag)
+        val event = ScreenRoutes.INSTANCE.domiciliationScreen(tag)
         registerScreenEvent(event.name, event.params, AnalyticsMetric.Environment.BUSINESS)
     }
 
