@@ -65,7 +65,7 @@ class ExecuteIdentificationParticularUC(
         /**
          * A failed configuration lookup likewise falls back to false for emailAsChallengeID.
          */
-        val isSytezaEnabled = (checkSytezaEnableUC.run(UseCaseEmpty()) as? Result.Success)?.data ?: false
+        val isSytezaEnabled = (checkSytezaEnableUC.run(UseCaseEmpty()) as? Result.Success)?.data as? Boolean ?: false
 
         val informacionAdicional = Hashtable<String, String>()
         /**
@@ -81,7 +81,7 @@ class ExecuteIdentificationParticularUC(
         val browserCameFrom = params.extras
         val accessibilityMode = (getAccessibilityMode.run(UseCaseEmpty()) as? Result.Success)?.data
         val loginFrom = loginProvider.path
-        val firebaseToken = (getFirebaseToken.run(UseCaseEmpty()) as? Result.Success)?.data
+        val firebaseToken = (getFirebaseToken.run(usecases.UseCase.UseCaseEmpty()) as? Result.Success)?.data
         val isNotificationsEnabled = areNotificationsEnabledUC.isNotificationEnabled(UseCaseEmpty()).toFlagString()
         val biometricsAllowed = params.biometricAllowed ?: false
         val memorableWordPos = loginProvider.items
