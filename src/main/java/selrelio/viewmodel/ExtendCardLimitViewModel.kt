@@ -134,7 +134,7 @@ class ExtendCardLimitViewModel(
   fun publishExtendLimitState() = _extendLimitState.postValue(Event(cardExtendLimitVO.extendLimitCardInit.toLimitSummary()))
 
   fun trackEvent(tag: String) {
-    trackAction(tag)
+    registerActionEvent(tag)
   }
 
   fun postSimulationLimits(limitCash: Long?, limitInternet: Long?, limitCommerce: Long?, currencyHost: String?) {
@@ -161,7 +161,7 @@ class ExtendCardLimitViewModel(
     // The insurance flag is read when the request is built, so later changes need a new request.
     getExpandSimulationCardLimitUC.invokeIn(
       scope = viewModelScope,
-      args = GetCardOptionsUseCase.CardOptionsRequest(
+      params = GetCardOptionsUseCase.CardOptionsRequest(
         cardExtendLimitVO.toInsuranceParams(insuranceChecked)
       )
     ) {
@@ -180,7 +180,7 @@ class ExtendCardLimitViewModel(
         mutableContentEvents.postValue(Event(ExtendCardLimitNavigation.Confirmed))
       } else if (it is Result.Redirect) {
         handleError(it.destination)
-        trackAction("AmpliarLimiteErrorNegocio")
+        registerActionEvent("AmpliarLimiteErrorNegocio")
       }
       // Loading is cleared for every result, including ones that are neither Success nor Redirect.
       setLoading(false)
@@ -192,7 +192,7 @@ class ExtendCardLimitViewModel(
     insuranceChecked?.let { setInsuranceChecked(it) }
     _summaryState.postValue(
       Event(
-        data = BalanceAndExtendLimit(
+        content = BalanceAndExtendLimit(
           details = cardExtendLimitVO.extendLimitCardInit.toLimitSummary(),
           cardDetails = cardExtendLimitVO.cardModel.toCardSummary()
         )
@@ -260,7 +260,7 @@ class ExtendCardLimitViewModel(
     simulationId?.let {
       getExpandContractCardLimitUC.invokeIn(
         scope = viewModelScope,
-        args = GetCardDetailUseCase.CardDetailRequest(
+        params = GetCardDetailUseCase.CardDetailRequest(
           cardExtendLimitVO.toSimulationParams(it)
         )
       ) { result ->
@@ -278,7 +278,7 @@ class ExtendCardLimitViewModel(
         } else if (result is Result.Redirect) {
           // The block passed to handleError posts the call-me-back Error navigation only for
           // CustomTarget destinations. The tracking call after it runs for every Redirect.
-          handleError(destination = result.destination) {
+          handleError(result.destination) {
             if (result.destination is ActionTarget.CustomTarget) {
               mutableContentEvents.postValue(Event(ExtendCardLimitNavigation.Error(
                 CallMeBackParams(
@@ -288,7 +288,7 @@ class ExtendCardLimitViewModel(
               )))
             }
           }
-          trackAction("AmpliarLimiteErrorNegocio")
+          registerActionEvent("AmpliarLimiteErrorNegocio")
         }
       }
     }
@@ -308,20 +308,20 @@ class ExtendCardLimitViewModel(
   private fun ExtendSimulationLimitsResponse.toSimulationLimits(): ElleTiaQuota {
     // Missing cent amounts become 0 for the slider values.
     return ElleTiaQuota(
-      initOpacity = this.limitATMOriginal.cents?.toInt() ?: 0,
-      endOpacity = this.finalLimit.cents?.toInt() ?: 0,
-      limit = this@ExtendCardLimitViewModel.extendCardLimitInit.maxLimit.cents?.toInt() ?: 0,
-      locale = localeWrapper.locale,
-      currency = CurrencyUtils.findCurrency(
+      /* initOpacity = */ this.limitATMOriginal.cents?.toInt() ?: 0,
+      /* endOpacity = */ this.finalLimit.cents?.toInt() ?: 0,
+      /* limit = */ this@ExtendCardLimitViewModel.extendCardLimitInit.maxLimit.cents?.toInt() ?: 0,
+      /* locale = */ localeWrapper.locale,
+      /* currency = */ CurrencyUtils.findCurrency(
         localeWrapper.locale,
         configurationProvider.appId).symbol,
-      limitTitle = StringResources.limitLabel,
-      limitSubtitle = StringResources.limitLabel,
-      allocateTitle = StringResources.allocateLabel,
-      allocateSubtitle = StringResources.allocateDescription,
-      hasShareLimit = (this.limitATMUsed.cents ?: 0L) > 0 && (this.limitECommerceUsed.cents ?: 0L) > 0,
-      initShare = localeWrapper.locale.formatAmountWithCurrency(this.limitATMUsed.cents, this.limitATMUsed.currency),
-      endShare = localeWrapper.locale.formatAmountWithCurrency(this.limitECommerceUsed.cents, this.limitECommerceUsed.currency)
+      /* limitTitle = */ StringResources.limitLabel,
+      /* limitSubtitle = */ StringResources.limitLabel,
+      /* allocateTitle = */ StringResources.allocateLabel,
+      /* allocateSubtitle = */ StringResources.allocateDescription,
+      /* hasShareLimit = */ (this.limitATMUsed.cents ?: 0L) > 0 && (this.limitECommerceUsed.cents ?: 0L) > 0,
+      /* initShare = */ localeWrapper.locale.formatAmountWithCurrency(this.limitATMUsed.cents, this.limitATMUsed.currency),
+      /* endShare = */ localeWrapper.locale.formatAmountWithCurrency(this.limitECommerceUsed.cents, this.limitECommerceUsed.currency)
     )
   }
 
@@ -382,7 +382,7 @@ class ExtendCardLimitViewModel(
     setLoading(true, CodeRange(2))
     getExpandMoreCardLimitsUC.invokeIn(
       scope = viewModelScope,
-      args = GetCardStatusUseCase.CardStatusRequest(cardExtendLimitVO.toUpdateParams(newLimit))
+      params = GetCardStatusUseCase.CardStatusRequest(cardExtendLimitVO.toUpdateParams(newLimit))
     ) {
       if (it is Result.Success) {
         // Updated is posted as an event and limitUpdated as a plain flag, so an observer that
@@ -391,7 +391,7 @@ class ExtendCardLimitViewModel(
         _limitUpdated.postValue(true)
       } else if (it is Result.Redirect) {
         handleError(it.destination)
-        trackAction("AmpliarLimiteErrorNegocio")
+        registerActionEvent("AmpliarLimiteErrorNegocio")
       }
       setLoading(false)
     }
