@@ -37,7 +37,7 @@ class LoginErrorActivity : BaseActivity<BaseViewModel<BaseViewModel.UiError, Bas
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login_error)
         // The loading indicator is hidden as soon as the error screen is created.
-        viewModel.showLoading(false)
+        viewModel.setLoading(false)
         val deepLinkUri = intent.getParcelableExtra<Uri>("DEEP_LINK")
 
         findViewById<MaterialButton>(R.id.login_button).setOnClickListener { navigateToLogin() }

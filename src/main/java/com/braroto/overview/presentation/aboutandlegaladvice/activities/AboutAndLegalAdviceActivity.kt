@@ -36,17 +36,17 @@ class AboutAndLegalAdviceActivity :
     }
 
     fun openAboutApp() {
-        val intent = AppNavigator.aboutAppIntent(this)
+        val intent = AppNavigator.INSTANCE.aboutAppIntent(this)
         startActivity(intent)
     }
 
     fun openFundDeposit() {
-        val intent = AppNavigator.fundDepositIntent(this)
+        val intent = AppNavigator.INSTANCE.fundDepositIntent(this)
         startActivity(intent)
     }
 
     fun openLegalAdvice() {
-        val intent = AppNavigator.legalAdviceIntent(this)
+        val intent = AppNavigator.INSTANCE.legalAdviceIntent(this)
         startActivity(intent)
     }
 

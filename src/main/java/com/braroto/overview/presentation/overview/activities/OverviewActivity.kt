@@ -73,10 +73,10 @@ class OverviewActivity : BaseActivity<OverviewViewModel, OverviewViewModel.UiSta
                         uiState.provider.showSecondFactor(this)
                     }
                     is OverviewViewModel.UiState.Redirect.ToOnboarding -> {
-                        startActivity(AppNavigator.onboardingIntent(this))
+                        startActivity(AppNavigator.INSTANCE.onboardingIntent(this))
                     }
                     is OverviewViewModel.UiState.Redirect.ToFingerprint -> {
-                        startActivity(AppNavigator.reinforcementPermissionsIntent(this, false))
+                        startActivity(AppNavigator.INSTANCE.reinforcementPermissionsIntent(this, false))
                     }
                     is OverviewViewModel.UiState.Target2 -> startActivity(Intent(this, AdobeTargetActivity::class.java).apply {
                         putExtra("BUNDLE_TARGET", uiState.adobeTarget)
@@ -253,8 +253,8 @@ class OverviewActivity : BaseActivity<OverviewViewModel, OverviewViewModel.UiSta
 
     private fun setupToolbarAndListeners() {
 
-        binding.appBarOverview.profile.tvUserProfile.setOnClickListener { startActivity(AppNavigator.overviewMenuIntent(this)) }
-        binding.appBarOverview.profile.sivUserProfile.setOnClickListener { startActivity(AppNavigator.overviewMenuIntent(this)) }
+        binding.appBarOverview.profile.tvUserProfile.setOnClickListener { startActivity(AppNavigator.INSTANCE.overviewMenuIntent(this)) }
+        binding.appBarOverview.profile.sivUserProfile.setOnClickListener { startActivity(AppNavigator.INSTANCE.overviewMenuIntent(this)) }
 
         setSupportActionBar(binding.appBarOverview.toolbar)
         // This screen shows no up arrow.

@@ -188,16 +188,16 @@ class OverviewMenuActivity :
             when (category) {
                 is Category.Primary -> viewModel.observeDeeplinkCallbacks()
                 is Category.Secondary -> startActivity(
-                    AppNavigator.personalizeAppIntent(list.getContext())
+                    AppNavigator.INSTANCE.personalizeAppIntent(list.getContext())
                 )
 
                 is Category.Tertiary -> viewModel.observeDeeplinks()
                 is Category.Quaternary -> startActivity(
-                    AppNavigator.securitySettingsIntent(list.getContext())
+                    AppNavigator.INSTANCE.securitySettingsIntent(list.getContext())
                 )
 
                 is Category.Quinary -> startActivity(
-                    AppNavigator.privacyIntent(list.getContext())
+                    AppNavigator.INSTANCE.privacyIntent(list.getContext())
                 )
 
                 is Category.Senary -> {
@@ -211,7 +211,7 @@ class OverviewMenuActivity :
                 }
 
                 is Category.Septenary -> startActivity(
-                    AppNavigator.aboutAndLegalAdviceIntent(
+                    AppNavigator.INSTANCE.aboutAndLegalAdviceIntent(
                         list.getContext()
                     )
                 )

@@ -128,7 +128,7 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoViewModel, PersonalInfoVie
     }
 
     private fun launchEmailActivity(state: PersonalInfoViewModel.ViewState.ChangeEmailState) {
-        startActivity(AppNavigator.changeEmailIntent(binding.root.context, state.vo))
+        startActivity(AppNavigator.INSTANCE.changeEmailIntent(binding.root.context, state.vo))
     }
 
     private fun populateView(clientPersonalInfo: ClientPersonalInfo) {

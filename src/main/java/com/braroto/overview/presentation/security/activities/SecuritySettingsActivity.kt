@@ -132,11 +132,11 @@ class SecuritySettingsActivity : BasicConfigurationActivity<BaseViewModel<BaseVi
     }
 
     private fun openSettings() {
-        startActivity(navigator.getChangePinActivityIntent(this))
+        startActivity(navigator.getChangePinActivityIntent(this, false))
     }
 
     private fun openAuthSetup() {
-        startActivity(AppNavigator.fpSetupIntent(this))
+        startActivity(AppNavigator.INSTANCE.fpSetupIntent(this))
     }
 
     override fun onResume() {

@@ -42,7 +42,7 @@ class TimeOutActivity :
         }
         viewModel.contentEvents.observe(this) { event ->
             when (event.peekContent()) {
-                is ClearSessionViewModel.ClearSessionState.ClearedState -> navigator.login(this)
+                is ClearSessionViewModel.ClearSessionState.ClearedState -> navigator.login(this, true)
             }
         }
     }
