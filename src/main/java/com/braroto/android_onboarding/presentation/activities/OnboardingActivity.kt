@@ -163,7 +163,7 @@ class OnboardingActivity : BaseActivity<OnboardingViewModel,
                 )
 
                 is OnboardingViewModel.OnboardingState.ShowNotificationEnabled -> showNotificationsFragment(
-                    true, state.alertConfigurationVO
+                    true, state.first
                 )
 
                 OnboardingViewModel.OnboardingState.NavigateHome -> showCompletedFragment(
