@@ -21,7 +21,7 @@ import app.errors.ErrorRetryPolicy
 import app.mapper2.toItems
 import app.movement.MovementDetailViewModel
 import syteza.mapping.getStatusName
-import syteza.movement.SytezaMovementDetailVO
+import syteza.movement.MovementDetail as SytezaMovementDetailVO
 import com.braroto.bancamovil.android_ui_core.presentation.movementDetail.presentation.MovementDetailVO
 import movement.MovementExpandedViewVO
 import ui.errordialog.Event

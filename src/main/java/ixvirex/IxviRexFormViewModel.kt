@@ -13,7 +13,7 @@ import app.util2.CurrencyUtils
 import app.errors.ErrorRetryPolicy
 import ui.errordialog.Event
 import app.analytics3.SendMoneyAnalytics
-import halcashdata.RecentRecipient
+import app.model5.RecentRecipient
 import app.model5.TransferData
 import halcashmapper.toDomain
 import halcashmapper.toForm

@@ -2,7 +2,7 @@ package app.mapping3;
 
 import app.account2.AccountKind;
 import app.account2.PeriodicSending;
-import app.account2.TransferableAccount;
+import app.transfer2.TransferableAccount;
 import app.accountselector.AccountCardSelectorItem;
 import app.accountselector.ItemType;
 import app.card.AccountCardStyle;
