@@ -117,6 +117,8 @@ class ExecuteIdentificationEnterpriseUC(
                 // GUARDAR IDENTIFICACION
                 saveIdentificationEnterpriseUC.invoke(IdentificationOutcomeUseCase.IdentificationSetup(result.data))
             }
+            // On failure nothing is stored.
+            else -> {}
         }
         return result
     }

@@ -41,6 +41,8 @@ class SendContractStatsLoginUC(
                         }
                 }
             }
+            // A failed read of the access data saves nothing; the failure is returned below.
+            else -> {}
         }
         return result
     }
