@@ -17,7 +17,7 @@ import app.banking.model.MultipartRequest
 import app.banking.model.MultipartResult
 import app.banking.model.Result
 import app.cardstyle.AccountCardStyle
-import app.common.YesNoFlag
+import app.model.Mode
 import app.errors.ErrorRetryPolicy
 import app.offer.Operations
 import app.mapping3.transformDetails
@@ -108,7 +108,7 @@ class SytezaViewModel(
                     is Result.Success -> {
                         setLoading(false)
                         // A null confirmed counts as not confirmed.
-                        if (result.data.confirmed == true) {
+                        if (result.data.requireInsertPortabilityPort == true) {
                             showOperationPrompt()
                         } else {
                             showOperationVerified()
@@ -343,7 +343,7 @@ class SytezaViewModel(
                 is Result.Success -> {
                     setLoading(false)
                     // Only publish the result when a photo is available
-                    if (result.data.hasPhoto == YesNoFlag.S) {
+                    if (result.data.hasPhoto == Mode.SEND) {
                         photoLiveData.postValue(result.data)
                     }
                 }
