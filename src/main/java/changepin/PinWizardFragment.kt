@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import app.action.UiEvent
+import app.action.BaseViewModel.UiEvent
 import app.pin4.PinCodeViewModel
 import app.pin4.PinCodeViewModel.PinCodeState
 import app.ui.base.BaseFragment2
