@@ -124,4 +124,16 @@ public final class CalendarScreenBinding {
   public MainButtonView getButton() {
     return PreviewButton;
   }
+
+  /** The list of preset periods, under the name the screens use for it. */
+  @NonNull
+  public RecyclerView getList() {
+    return availableTimeList;
+  }
+
+  /** The included toolbar, under the name the screens use for it. */
+  @NonNull
+  public ToolbarBinding getToolbarContainer() {
+    return toolbar;
+  }
 }

@@ -10,7 +10,7 @@ import androidx.core.util.Pair
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.CalendarScreenBinding
-import app.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.resources.DrawableIds
 import app.resources.StringResources
 import app.resources.Styles
@@ -84,7 +84,7 @@ class MovementFilterFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(binding.toolbarContainer.toolbar, getString(StringResources.title))
+        setupDialogToolbar(binding.toolbarContainer.toolbar, getString(StringResources.title))
         setupDateSelectors()
         setupPeriodList()
     }
@@ -211,13 +211,10 @@ class MovementFilterFragment : BaseDialogFragment() {
                 }
                 (activity as? BaseNavigationActivity<*, *, *>)?.let { activity ->
                     NavigationResultUtils.setNavigationResult(
-                        activity = activity,
-                        data = MovementFilterResult(
-                            filterDates,
-                            selectedPeriod
-                        ),
-                        result = "ON_PERIOD_CHANGE",
-                        navHostFragmentId = activity.navHostFragmentId
+                        /* activity = */ activity,
+                        /* data = */ MovementFilterResult( filterDates, selectedPeriod ),
+                        /* result = */ "ON_PERIOD_CHANGE",
+                        /* navHostFragmentId = */ activity.navHostFragmentId
                     )
                 }
                 findNavController().navigateUp()
@@ -246,14 +243,11 @@ class MovementFilterFragment : BaseDialogFragment() {
             applyPeriod(selected)
             (activity as? BaseNavigationActivity<*, *, *>)?.let { activity ->
                 NavigationResultUtils.setNavigationResult(
-                    activity = activity,
-                    data = MovementFilterResult(
-                        filterDates,
-                        selected
-                    ),
-                    result = "ON_PERIOD_CHANGE",
-                    navHostFragmentId = activity.navHostFragmentId
-                )
+                        /* activity = */ activity,
+                        /* data = */ MovementFilterResult( filterDates, selected ),
+                        /* result = */ "ON_PERIOD_CHANGE",
+                        /* navHostFragmentId = */ activity.navHostFragmentId
+                    )
             }
             findNavController().navigateUp()
         }, selectedPeriod)

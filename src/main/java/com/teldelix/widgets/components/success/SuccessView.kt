@@ -23,7 +23,7 @@ import org.koin.core.inject
 import app.resources.LayoutRes
 import resources.ResourceIds
 import resources.StyleRes
-import transfers.TransferOption
+import app.options.TransferOption
 import usecases.UseCase
 
 class SuccessView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.style.Theme) : ConstraintLayout(context, attrs, defStyleAttr), KoinComponent {
@@ -37,8 +37,8 @@ class SuccessView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     init {
         // BaseActivity exposes the contrast setting directly. Other hosts query the use case
         // instead.
-        if (activity is BaseActivity) {
-            inflate(ContextThemeWrapper(context, if (activity.isContrast) StyleRes.ThemeOverlay_Contrast else StyleRes.ThemeOverlay_Default), LayoutRes.successView, this@SuccessView)
+        if (activity is BaseActivity<*, *, *>) {
+            inflate(ContextThemeWrapper(context, if (activity.isContrast()) StyleRes.ThemeOverlay_Contrast else StyleRes.ThemeOverlay_Default), LayoutRes.successView, this@SuccessView)
         } else {
             // Blocks the constructing thread until the use case returns. Any non-success result
             // falls back to the default overlay.
