@@ -38,12 +38,12 @@ class ExecuteIdentificationEnterpriseUC(
         val channel: String?)
 
     override suspend fun run(params: ExecuteIdentificationParams): Result<IdentificationEnterprise> {
-        val nActivaResult = getNActivaUC.run(UseCaseEmpty())
+        val nActivaResult = getNActivaUC.run(usecases.UseCase.UseCaseEmpty())
         /**
          * A missing nActiva becomes an empty string in the request.
          */
         val nActiva = if(nActivaResult is Result.Success) nActivaResult.data else null
-        val securityInfoResult = getSecurityInfoUC.run(UseCaseEmpty())
+        val securityInfoResult = getSecurityInfoUC.execute(usecases.UseCaseWithUpdate.UseCaseEmpty())
 
         /**
          * If the config read fails or holds null, an empty table is sent instead.
@@ -52,7 +52,7 @@ class ExecuteIdentificationEnterpriseUC(
         val securityInfo: Hashtable<String, String> = (securityInfoResult as? Result.Success)?.data as Hashtable<String, String>? ?: Hashtable<String, String>()
 
         // Se pide el token antes de invocar la llamada.
-        val firebaseTokenResult = getFirebaseToken.run(UseCaseEmpty())
+        val firebaseTokenResult = getFirebaseToken.run(usecases.UseCase.UseCaseEmpty())
         /**
          * A failed token read leaves the token null, and the request is still sent.
          */
@@ -65,7 +65,7 @@ class ExecuteIdentificationEnterpriseUC(
             null,
             null,
             null,
-            n = nActiva ?: "",
+            cgid = nActiva ?: "",
             loginProvider.path,
             firebaseToken,
             loginProvider.items,
