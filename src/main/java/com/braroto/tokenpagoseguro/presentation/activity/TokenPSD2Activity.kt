@@ -32,7 +32,7 @@ class TokenPSD2Activity : BaseActivity<ValmeRexViewModel, ValmeRexViewModel.Effe
 
     lateinit var binding: TokenPsd2Binding
 
-    private val defaultLoadingParams = CodeRange(2)
+    override val defaultLoadingParams = CodeRange(2)
 
     override fun isToolbarEnabled(): Boolean {
         return allowBack
@@ -41,16 +41,11 @@ class TokenPSD2Activity : BaseActivity<ValmeRexViewModel, ValmeRexViewModel.Effe
 
     override val viewModel: ValmeRexViewModel by viewModel()
 
-    override fun getLogTag(): String {
-       return  "TokenSeguroAutorizarPago"
-    }
+    override val logTag: String
+        get() = "TokenSeguroAutorizarPago"
 
     override fun checkSession() {
 
-    }
-
-    override fun getDefaultLoadingParams(): CodeRange {
-        return defaultLoadingParams
     }
 
     private fun formatDateTime(fecha: Date): String {
@@ -203,7 +198,7 @@ class TokenPSD2Activity : BaseActivity<ValmeRexViewModel, ValmeRexViewModel.Effe
 
     private fun observeViewModel() {
 
-        viewModel.getTokenState().observe(this) { event ->
+        viewModel.tokenState.observe(this) { event ->
 
             event.consume()?.let { token ->
 
@@ -212,7 +207,7 @@ class TokenPSD2Activity : BaseActivity<ValmeRexViewModel, ValmeRexViewModel.Effe
             }
         }
 
-        viewModel.getContentEvents().observe(this) { event ->
+        viewModel.contentEvents.observe(this) { event ->
 
             event.consume()?.let {
                 when (it) {
