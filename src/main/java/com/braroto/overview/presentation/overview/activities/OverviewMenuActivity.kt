@@ -92,7 +92,7 @@ class OverviewMenuActivity :
                     user
                 )
             }
-        viewModel.getContentEvents()
+        viewModel.contentEvents
             .observe(
                 this,
                 { this.handleEvent(it) })
