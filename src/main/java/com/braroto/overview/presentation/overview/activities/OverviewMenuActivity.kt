@@ -149,7 +149,7 @@ class OverviewMenuActivity :
             // Skips Picasso's memory cache on read and write, so a new image written to the same
             // file path is shown on the next load.
             request.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
-            request.m()
+            request.fit()
             request.into(
                 includedBinding.sivUserProfile,
                 object : Callback {

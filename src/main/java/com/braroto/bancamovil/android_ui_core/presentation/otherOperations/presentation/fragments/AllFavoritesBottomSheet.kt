@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseBottomSheetFragment
-import bottomsheet.FavoriteItemAdapter
+import ui.bottomsheet2.ItemCardAdapter as FavoriteItemAdapter
 import ui.bottomsheet2.SwipeDeleteCallback
 import com.braroto.android_gp_manager.domain.model.bankobjects.favorite.Favorite
 import com.braroto.bancamovil.android_ui_core.presentation.otherOperations.model.ItemCardBottomSheetVo
@@ -63,7 +63,7 @@ class AllFavoritesBottomSheet(private var optionSelected: ((AllFavoriteVOActionV
             // The adapter reorders on every step of a drag. Returning true tells ItemTouchHelper
             // the move was accepted.
             allFavoritesBottomSheet.favoriteItemAdapter
-                .swapItems(sourcePosition, targetPosition)
+                .notifyItemMoved2(sourcePosition, targetPosition)
             return true
         }
 
@@ -175,16 +175,16 @@ class AllFavoritesBottomSheet(private var optionSelected: ((AllFavoriteVOActionV
         binding.recyclerView.apply {
             // Each favorites event replaces the adapter with a new one built from that list.
             favoriteItemAdapter = FavoriteItemAdapter(
-                itemsFavoriteList = toItemCardList(favoritesList).toMutableList(),
+                items = toItemCardList(favoritesList).toMutableList(),
                 onItemClick = { position ->
                     dismiss()
                     viewModel.onItemSelected(position)
                 },
-                onItemRemove = {
+                onDeleteClick = {
                     viewModel.removeFavorite(it)
                 },
-                onItemsSwap = { source, target -> viewModel.moveFavorite(source, target) },
-                onStartDrag = { viewHolder -> itemTouchHelper?.startDrag(viewHolder) }
+                onItemMoved = { source, target -> viewModel.moveFavorite(source, target) },
+                onDragStart = { viewHolder -> itemTouchHelper?.startDrag(viewHolder) }
             )
             adapter = favoriteItemAdapter
             layoutManager = LinearLayoutManager(context)
