@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -33,6 +34,13 @@ public abstract class AllFavoritesBottomSheetBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.recyclerView = recyclerView;
         this.tvFavouritesTitle = tvFavouritesTitle;
+    }
+
+    /** The sheet's root is the LinearLayout that stacks the title, the buttons and the list. */
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return (LinearLayout) super.getRoot();
     }
 
     @NonNull
