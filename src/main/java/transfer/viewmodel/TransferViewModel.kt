@@ -24,7 +24,7 @@ import app.model2.TransferInmediateErrorResponse
 import app.model2.TransferResponse
 import app.offer.Amount
 import app.offer.Operations
-import app.product.ProductType
+import app.account2.AccountKind as ProductType
 import app.transfer2.Notices
 import app.transfer2.OperationReference
 import app.transfer2.PeriodicSendingVO
