@@ -35,7 +35,7 @@ import analytics.IsEnabledUseCase
 import analytics.SendEventUseCase
 import analytics.SendScreenUseCase
 import analytics.VoidUseCase
-import transferdata.FavoriteTransfer
+import app.transfer2.FavoriteTransfer
 import transferdata.SummaryTransfer
 import transferdata.TransferableAccount
 import transfermapper.transformDetails
