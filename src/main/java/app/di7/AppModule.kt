@@ -76,6 +76,9 @@ val isOldSdk: Boolean = Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR
  * resolution.
  */
 val appModule: Module = module {
+    // The app's encrypted preferences, which the security preferences and the app preferences store into.
+    single { EncryptedPreferences(androidContext()) }
+
 
     viewModel {
         // The MultiplePermissionResponse must be the first value in the caller's parametersOf.
