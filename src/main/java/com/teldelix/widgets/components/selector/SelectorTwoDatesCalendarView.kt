@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import common.ViewSelectorTwoDatesCalendarBinding
+import app.common.DateRangeCalendarBinding as ViewSelectorTwoDatesCalendarBinding
 import res.R
 
 /**

@@ -52,7 +52,7 @@ data class ContactVO(
         isSavedContact = false
     )
 
-    fun avatarDrawable(): Drawable = ContactUtils.instance.createAvatarDrawable(name.hashCode())
+    fun avatarDrawable(): Drawable = ContactUtils.createAvatarDrawable(name.hashCode())
 
     // Contacts match on their first number and their name
     override fun equals(other: Any?): Boolean {
