@@ -47,7 +47,7 @@ class SuccessActivity :
                 is TransferSummaryViewModel.Event.Finish -> {
                     finish()
                 }
-                is TransferSummaryViewModel.Event.Overview -> {
+                is TransferSummaryViewModel.Event.OVERVIEW -> {
                    startActivity(contentEvent.provider.createIntent(this))
                 }
                 is TransferSummaryViewModel.Event.FavoriteSaved -> {
