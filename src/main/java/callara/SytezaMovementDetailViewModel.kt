@@ -6,13 +6,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.banking.model.Result
 import app.talnorio.SytezaOperationDetail
-import app.callara.SytezaDownloadSaveDocumentUseCase
+import app.callara.SytezaDownloadSaveDocument as SytezaDownloadSaveDocumentUseCase
 import app.callara.SytezaUseCase
-import app.core.usecase.ClearCacheSessionUseCase
-import app.core.usecase.IsLoggedUseCase
-import app.core.usecase.IsSessionExpiredUseCase
-import app.core.usecase.RegisterActionEvent
-import app.core.usecase.RegisterScreenEvent
+import analytics.VoidUseCase as ClearCacheSessionUseCase
+import analytics.IsEnabledUseCase as IsLoggedUseCase
+import analytics.CheckFlagUseCase as IsSessionExpiredUseCase
+import analytics.SendEventUseCase as RegisterActionEvent
+import analytics.SendScreenUseCase as RegisterScreenEvent
 import app.date.FileUtils
 import app.date.LocaleWrapper
 import app.deeplink.ui.DeeplinkController
@@ -76,7 +76,7 @@ open class SytezaMovementDetailViewModel(
   private fun downloadAndSaveDocument(sytezaOperationDetail: SytezaOperationDetail) {
     sytezaDownloadSaveDocumentUC.invokeIn(
       scope = viewModelScope,
-      params = SytezaDownloadSaveDocumentUseCase.Params(
+      params = SytezaDownloadSaveDocumentUseCase.DownloadParams(
         sytezaOperationDetail.operation.id,
         sytezaOperationDetail.operation.status.getStatusName(),
       ),

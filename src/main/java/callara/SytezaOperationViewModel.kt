@@ -19,9 +19,9 @@ import app.talnorio.RequestStatus.PENDING
 import app.talnorio.SuccessSytezaPaidVo
 import app.callara.SytezaUseCase
 import app.callara.SytezaViewModelBase
-import app.callara.DownloadDocumentUseCase
-import app.callara.PaySytezaUseCase
-import app.callara.RejectSytezaUseCase
+import app.callara.SytezaDownloadSaveDocument as DownloadDocumentUseCase
+import app.callara.PaySytezaOperation as PaySytezaUseCase
+import app.callara.RejectSytezaOperation as RejectSytezaUseCase
 import app.date.FileUtils
 import app.date.LanguageManager
 import app.errors.ErrorRetryPolicy
@@ -84,7 +84,7 @@ internal class SytezaOperationViewModel(
 
     fun executePayment() {
         setLoading(true)
-        payOperationUC.invokeIn(viewModelScope, PaySytezaUseCase.Params(sytezaId)) { result ->
+        payOperationUC.invokeIn(viewModelScope, PaySytezaUseCase.PayParams(sytezaId)) { result ->
             if (result is Result.Success) {
                 // Loading is not cleared on success here, because showPaidSuccess clears it once
                 // the account lookup returns.
@@ -161,10 +161,10 @@ internal class SytezaOperationViewModel(
 
             rejectOperationUC.invokeIn(
                 viewModelScope,
-                RejectSytezaUseCase.Params(
-                    id = sytezaId,
+                RejectSytezaUseCase.RejectParams(
+                    sytezaId = sytezaId,
                     status = SytezaMappers.toStatusName(it),
-                    reason = reason?.trim()
+                    reference = reason?.trim()
                 )
             ) { result ->
                 if (result is Result.Success) {
@@ -220,9 +220,9 @@ internal class SytezaOperationViewModel(
 
     private fun downloadDocument(data: SytezaOperationDetail) {
         setLoading(true)
-        downloadDocumentUC.invokeIn(viewModelScope, DownloadDocumentUseCase.Params(
+        downloadDocumentUC.invokeIn(viewModelScope, DownloadDocumentUseCase.DownloadParams(
             id = data.operation.id,
-            statusType = SytezaMappers.toStatusName(data.operation.status)
+            status = SytezaMappers.toStatusName(data.operation.status)
         )) { result ->
             when (result) {
                 is Result.Success -> {

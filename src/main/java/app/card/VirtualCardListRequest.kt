@@ -20,5 +20,5 @@ data class VirtualCardListRequest(
     var moreData: String? = null,
     var lessData: Boolean? = null,
     var periodData: Int? = null,
-    var stateFilter: StateFilter = StateFilter.Active
+    var stateFilter: StateFilter? = StateFilter.Active
 )

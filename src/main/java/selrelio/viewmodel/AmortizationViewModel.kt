@@ -40,7 +40,7 @@ class AmortizationViewModel(
         private var amortizationVO: AmortizationVO,
         private var cardModel: CardModel,
         private var pocketVO: PocketVO,
-) : BaseViewModel<Any, UiEvent>(
+) : BaseViewModel<BaseViewModel.UiError, UiEvent>(
         errorHandler, isLoggedUC, isSessionExpiredUC, clearCacheSessionUC, registerActionEvent, registerScreenEvent
 ) {
 
@@ -65,7 +65,7 @@ class AmortizationViewModel(
      * in place.
      */
     private fun applyAmortizationToPocket() {
-        pocketVO.cardNumber = cardModel.getCardNumber().toString()
+        pocketVO.cardNumber = cardModel.cardNumber.toString()
         amortizationVO.numExtract?.let { pocketVO.extractNumber = it.toInt() }
         amortizationVO.numMovement?.let { pocketVO.movementNumber = it.toInt() }
         amortizationVO.entityCode?.let { pocketVO.entityCode = it.toInt() }
@@ -78,7 +78,7 @@ class AmortizationViewModel(
      */
     private fun amortize(amount: Long) {
         loading.value = true
-        pocketVO.setAmountCents(amount)
+        pocketVO.amountCents = amount
         applyAmortizationToPocket()
         quaviRaAmortizeUC.invokeIn(viewModelScope, CardActionUseCase.CardActionRequest(MovementMappers.toAmortizeVO(
                         pocketVO))) { status ->
@@ -105,7 +105,7 @@ class AmortizationViewModel(
             // from that refresh's callback.
             val flags = BaseState.Flags(enabled = true)
             refreshGlobalPositionUC.invokeIn(viewModelScope, flags) {
-                amountPair.value = Pair(cardModel.displayName, amortizationVO.movementKey)
+                amountPair.value = Pair(cardModel.displayName, amortizationVO.movementKey.orEmpty())
             }
         }
     }
@@ -123,7 +123,7 @@ class AmortizationViewModel(
      */
     private fun showMessage(tag: String) {
         CardScreenMapper.mapRepayment(tag)?.let {
-            registerEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
+            registerActionEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }
 }

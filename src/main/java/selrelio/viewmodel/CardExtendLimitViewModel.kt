@@ -14,7 +14,7 @@ import app.banking.model.Result
 import app.card.action.CardAction
 import app.card.operation.CardOperations.CardOperation
 import app.card.vo.AmountBalancePercentage
-import app.card.vo.BalanceAndExtendLimit
+import app.card.vo.BalanceAndExtendLimitVO as BalanceAndExtendLimit
 import app.card.vo.CurrencyFormat
 import app.card.vo.LimitItem
 import app.card.vo.Period

@@ -85,7 +85,7 @@ internal class CardPinViewModel(
      */
     private fun trackMetric(metric: AnalyticsMetric?) {
         metric?.let {
-            this.registerMetricEvent(metric.name, metric.params, AnalyticsMetric.Environment.BUSINESS)
+            this.registerActionEvent(metric.name, metric.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }
 

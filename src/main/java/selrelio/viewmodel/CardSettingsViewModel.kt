@@ -15,6 +15,7 @@ import app.banking.model.CallMeBackParams
 import app.banking.model.CallMeBackRequest
 import app.banking.model.Result
 import app.banking.model.ServiceType
+import selrelio.viewmodel.ExtendCardLimitViewModel.ExtendCardLimitNavigation
 import app.card.model.CardExtendLimitVO
 import app.card.model.ProductTab
 import app.errors.ErrorRetryPolicy
@@ -70,9 +71,9 @@ class CardSettingsViewModel(
                 viewModelScope,
                 RequestSenderUseCase.RequestParams(
                     CallMeBackRequest(
-                        serviceType = ServiceType.EXTEND_LIMIT,
-                        callMeBackAction = CallMeBackAction.CARD_LIMIT,
-                        callMeBackData = it
+                        product = ServiceType.EXTEND_LIMIT,
+                        action = CallMeBackAction.CARD_LIMIT,
+                        parameters = it
                     )
                 )
             ) {

@@ -100,7 +100,7 @@ class ChangeCardLimitViewModel(
     fun getCardsProvider() = cardsProvider
 
     fun openLearnMore() {
-        sendEvent("CambioLimiteGastoSaberMas")
+        registerActionEvent("CambioLimiteGastoSaberMas")
     }
 
     /**
@@ -133,7 +133,7 @@ class ChangeCardLimitViewModel(
             when (result) {
                 is Result.Success -> {
                     setLoading(false)
-                    actionEvent.postValue(
+                    mutableContentEvents.postValue(
                         Event(Action.Success)
                     )
                 }
@@ -263,7 +263,7 @@ class ChangeCardLimitViewModel(
 
     fun clearCardsCache() {
         // Shows the loader with code range 2, but the callback hides it through setLoading(false).
-        showLoading(true, codeRange = CodeRange(2))
+        setLoading(true, CodeRange(2))
         clearCardsCacheUC.invokeIn(
             coroutineScope = viewModelScope,
             params = UseCaseEmpty(),
@@ -275,7 +275,7 @@ class ChangeCardLimitViewModel(
                 is Result.Success -> {
                     // Direct assignment, not postValue, so this callback must run on the main
                     // thread.
-                    actionEvent.value = Event(Action.ShowCardsProvider(getCardsProvider()))
+                    mutableContentEvents.value = Event(Action.ShowCardsProvider(getCardsProvider()))
                 }
 
                 is Result.Failure -> handleError(useCaseResult.error)

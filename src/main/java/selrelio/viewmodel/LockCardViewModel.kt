@@ -65,7 +65,7 @@ class LockCardViewModel(
      */
     private fun updateState() {
         when {
-            lockCardVO.isDuplicate -> {
+            lockCardVO.duplicate -> {
                 _screenState.value = if (_isLocked.value == true) DateRangeOption.Next else DateRangeOption.Current
             }
             _isLocked.value == true -> _screenState.value = DateRangeOption.Upcoming
@@ -122,7 +122,7 @@ class LockCardViewModel(
         _isLocked.value = cardType == Choice.Dismissed
         _lockReason.value = lockCardVO.reason
         // Uses the same mapping as onSwitchChanged, so the event always matches isDuplicate.
-        if (lockCardVO.isDuplicate) _cardTypeEvent.value =
+        if (lockCardVO.duplicate) _cardTypeEvent.value =
             Event(CardMovementsViewModel.OperationState.InProgress)
         else _cardTypeEvent.value = Event(CardMovementsViewModel.OperationState.Completed)
     }
@@ -157,11 +157,11 @@ class LockCardViewModel(
             // value, leave isDuplicate alone.
             if (switch.isPressed) {
                 if (turnOn) {
-                    lockCardVO.isDuplicate = true
+                    lockCardVO.duplicate = true
                     _cardTypeEvent.value =
                         Event(CardMovementsViewModel.OperationState.InProgress)
                 } else {
-                    lockCardVO.isDuplicate = false
+                    lockCardVO.duplicate = false
                     _cardTypeEvent.value =
                         Event(CardMovementsViewModel.OperationState.Completed)
                 }

@@ -7,12 +7,12 @@ import app.banking.model.Result
 import app.card.ExpenseType
 import app.card.MerchantCategory
 import app.card.screens.ExpenseFormatter
-import app.card.vo.ExpenseTypeItem
-import app.data.SpendingReport
+import app.card.vo.ExpenseTypeVO as ExpenseTypeItem
+import app.card.vo.SpendingReportVO as SpendingReport
 import app.date.DateFormatter
 import app.date.LanguageManager
 import app.errors.ErrorRetryPolicy
-import lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import analytics.CheckFlagUseCase
 import analytics.IsEnabledUseCase
 import analytics.SendEventUseCase
@@ -30,7 +30,7 @@ class SpendingReportViewModel(
     clearCacheSessionUC: VoidUseCase,
     registerActionEvent: SendEventUseCase,
     registerScreenEvent: SendScreenUseCase
-) : BaseViewModel<BaseViewModel.IUiError, BaseViewModel.IUiEvent>(
+) : BaseViewModel<BaseViewModel.UiError, BaseViewModel.UiEvent>(
     errorHandler,
     isLoggedUC,
     isSessionExpiredUC,
@@ -129,7 +129,7 @@ class SpendingReportViewModel(
      */
     private fun calculateExpenseShare(expense: ExpenseType): Float {
         val partialValue = expense.yearCents.toDouble()
-        val totalValue = ExpenseFormatter.sumCents(spendingReportVO.expenses).toDouble()
+        val totalValue = ExpenseFormatter.INSTANCE.sumCents(spendingReportVO.expenses).toDouble()
         return (partialValue / totalValue).toFloat()
     }
 
@@ -146,10 +146,10 @@ class SpendingReportViewModel(
     fun formatExpenseValue(expenseCode: MerchantCategory): String {
         // An unknown code counts as 0 cents.
         val value = spendingReportVO.expenses.firstOrNull { it.code.code == expenseCode.code }?.yearCents ?: 0
-        return ExpenseFormatter.formatPercentage(
-            partial = value,
-            total = ExpenseFormatter.sumCents(spendingReportVO.expenses),
-            locale = localeWrapper.actualLocale
+        return ExpenseFormatter.INSTANCE.formatPercentage(
+            /* partial = */ value,
+            /* total = */ ExpenseFormatter.INSTANCE.sumCents(spendingReportVO.expenses),
+            /* locale = */ localeWrapper.actualLocale
         )
     }
 
@@ -211,7 +211,7 @@ class SpendingReportViewModel(
         expenseCode: MerchantCategory,
         visibility: Boolean
     ) {
-        findExpenseItem(expenseCode)?.selected = visibility
+        findExpenseItem(expenseCode)?.isSelected = visibility
     }
 
     fun initWithCardNumber(cardNumber: String) {
@@ -227,20 +227,20 @@ class SpendingReportViewModel(
     }
 
     fun formatExpenseAmount(expenseCode: MerchantCategory? = null): String {
-        return ExpenseFormatter.formatTotal(
-            key = expenseCode?.code,
-            expenses = spendingReportVO.expenses,
-            isYear = false,
-            locale = localeWrapper.locale
+        return ExpenseFormatter.INSTANCE.formatTotal(
+            /* key = */ expenseCode?.code,
+            /* expenses = */ spendingReportVO.expenses,
+            /* isYear = */ false,
+            /* locale = */ localeWrapper.locale
         )
     }
 
     fun formatExpenseLabel(expenseCode: MerchantCategory? = null): String {
-        return ExpenseFormatter.formatTotal(
-            key = expenseCode?.code,
-            expenses = spendingReportVO.expenses,
-            isYear = true,
-            locale = localeWrapper.locale
+        return ExpenseFormatter.INSTANCE.formatTotal(
+            /* key = */ expenseCode?.code,
+            /* expenses = */ spendingReportVO.expenses,
+            /* isYear = */ true,
+            /* locale = */ localeWrapper.locale
         )
     }
 
@@ -255,10 +255,10 @@ class SpendingReportViewModel(
     }
 
     fun getExpenseTotal(expenseCode: MerchantCategory? = null): Long {
-        return ExpenseFormatter.getTotal(
-            key = expenseCode?.code,
-            expenses = spendingReportVO.expenses,
-            isYear = false
+        return ExpenseFormatter.INSTANCE.getTotal(
+            /* key = */ expenseCode?.code,
+            /* expenses = */ spendingReportVO.expenses,
+            /* isYear = */ false
         )
     }
 

@@ -221,12 +221,12 @@ class VirtualCardListViewModel(
                         // back.
                         this.setAlias(result.data.moreData)
                         _cardsState.postValue(
-                            if (result.data.lessData?.isNotEmpty() == true) {
+                            if (result.data.virtualCardList?.isNotEmpty() == true) {
                                 // The Boolean tells the observer whether this load was a refresh.
                                 UiState.Loaded(
                                     Pair(
                                         isRefreshing,
-                                        result.data.lessData ?: arrayListOf()
+                                        result.data.virtualCardList ?: arrayListOf()
                                     )
                                 )
                             } else {
