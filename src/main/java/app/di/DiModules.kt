@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.androidx.viewmodel.dsl.setIsViewModel
 import com.braroto.abancanetwork.utils.NetworkIntegrationInterface
 import analytics.CheckFlagUseCase
 import analytics.IsEnabledUseCase
@@ -21,14 +22,13 @@ import app2app.viewmodel.App2AppViewModel
  * App2AppLoginRemoteSource, which needs NetworkIntegrationInterface. Every lookup is by class, so
  * renaming a bound type breaks resolution.
  */
-val appModule: org.koin.core.module.Module = g10.b.b(false, false, { module: org.koin.core.module.Module ->
+val appModule: org.koin.core.module.Module = org.koin.dsl.module(false, false) {
+    val module: org.koin.core.module.Module = this
 
-    val remoteSourceScope = module.b()
+    val remoteSourceScope = module.rootScope
     // App2AppLoginRemoteSource is served by App2AppLoginRepository; dependents see only the former
     // type.
-    e10.c.h(
-        remoteSourceScope,
-        x00.a(
+    remoteSourceScope.save(org.koin.core.definition.BeanDefinition(
             remoteSourceScope,
             App2AppLoginRemoteSource::class,
             null,
@@ -39,23 +39,13 @@ val appModule: org.koin.core.module.Module = g10.b.b(false, false, { module: org
             },
             org.koin.core.definition.Kind.Factory,
             emptyList(),
-            a10.a.e(module, false, false, 2, null),
-            null,
-            null,
-            384,
-            null
-        ),
-        false,
-        2,
-        null
-    ) // remoteSource
+            module.makeOptions(false)
+        ), false) // remoteSource
 
-    val repositoryScope = module.b()
+    val repositoryScope = module.rootScope
     // OperationLoader is bound to App2AppRepositoryImpl, so App2AppUseCase never sees the concrete
     // class.
-    e10.c.h(
-        repositoryScope,
-        x00.a(
+    repositoryScope.save(org.koin.core.definition.BeanDefinition(
             repositoryScope,
             OperationLoader::class,
             null,
@@ -66,21 +56,11 @@ val appModule: org.koin.core.module.Module = g10.b.b(false, false, { module: org
             },
             org.koin.core.definition.Kind.Factory,
             emptyList(),
-            a10.a.e(module, false, false, 2, null),
-            null,
-            null,
-            384,
-            null
-        ),
-        false,
-        2,
-        null
-    ) // repository
+            module.makeOptions(false)
+        ), false) // repository
 
-    val useCaseScope = module.b()
-    e10.c.h(
-        useCaseScope,
-        x00.a(
+    val useCaseScope = module.rootScope
+    useCaseScope.save(org.koin.core.definition.BeanDefinition(
             useCaseScope,
             App2AppUseCase::class,
             null,
@@ -91,23 +71,15 @@ val appModule: org.koin.core.module.Module = g10.b.b(false, false, { module: org
             },
             org.koin.core.definition.Kind.Factory,
             emptyList(),
-            a10.a.e(module, false, false, 2, null),
-            null,
-            null,
-            384,
-            null
-        ),
-        false,
-        2,
-        null
-    ) // use case
+            module.makeOptions(false)
+        ), false) // use case
 
 
-    val viewModelScopeDefinition = module.b()
+    val viewModelScopeDefinition = module.rootScope
     // Each argument is resolved by the class passed to scope.g, not by the parameter name. The use
     // cases, LoginNavigator and ErrorRetryPolicy are not defined in this module. Each as cast
     // throws if the lookup yields null or another type.
-    val viewModelDefinition = x00.a(
+    val viewModelDefinition = org.koin.core.definition.BeanDefinition(
         viewModelScopeDefinition,
         App2AppViewModel::class,
         null,
@@ -126,36 +98,22 @@ val appModule: org.koin.core.module.Module = g10.b.b(false, false, { module: org
         },
         org.koin.core.definition.Kind.Factory,
         emptyList(),
-        a10.a.e(module, false, false, 2, null),
-        null,
-        null,
-        384,
-        null
-    )
+        module.makeOptions(false)
+        )
     // Held in a variable because the same definition is also passed to r00.a.a after registration.
-    e10.c.h(viewModelScopeDefinition, viewModelDefinition, false, 2, null)
-    r00.a.a(viewModelDefinition) // viewModel
+    viewModelScopeDefinition.save(viewModelDefinition, false)
+    viewModelDefinition.setIsViewModel() // viewModel
 
-    val stateScope = module.b()
+    val stateScope = module.rootScope
     // The only definition here registered as Single rather than Factory; the view model above
     // depends on it.
-    e10.c.h(
-        stateScope,
-        x00.a(
+    stateScope.save(org.koin.core.definition.BeanDefinition(
             stateScope,
             UploadState::class,
             null,
             { _: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters -> UploadState() },
             org.koin.core.definition.Kind.Single,
             emptyList(),
-            module.d(false, false),
-            null,
-            null,
-            384,
-            null
-        ),
-        false,
-        2,
-        null
-    ) // state
-}, 3, null)
+            module.makeOptions(false, false)
+        ), false) // state
+}
