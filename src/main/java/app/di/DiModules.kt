@@ -32,7 +32,8 @@ val appModule: org.koin.core.module.Module = org.koin.dsl.module(false, false) {
             remoteSourceScope,
             App2AppLoginRemoteSource::class,
             null,
-            { scope: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+            { _: org.koin.core.parameter.DefinitionParameters ->
+                val scope: org.koin.core.scope.Scope = this
                 App2AppLoginRepository(
                     scope.get(NetworkIntegrationInterface::class, null, null) as NetworkIntegrationInterface
                 )
@@ -49,7 +50,8 @@ val appModule: org.koin.core.module.Module = org.koin.dsl.module(false, false) {
             repositoryScope,
             OperationLoader::class,
             null,
-            { scope: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+            { _: org.koin.core.parameter.DefinitionParameters ->
+                val scope: org.koin.core.scope.Scope = this
                 App2AppRepositoryImpl(
                     scope.get(App2AppLoginRemoteSource::class, null, null) as App2AppLoginRemoteSource
                 )
@@ -64,7 +66,8 @@ val appModule: org.koin.core.module.Module = org.koin.dsl.module(false, false) {
             useCaseScope,
             App2AppUseCase::class,
             null,
-            { scope: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+            { _: org.koin.core.parameter.DefinitionParameters ->
+                val scope: org.koin.core.scope.Scope = this
                 App2AppUseCase(
                     scope.get(OperationLoader::class, null, null) as OperationLoader
                 )
@@ -83,18 +86,19 @@ val appModule: org.koin.core.module.Module = org.koin.dsl.module(false, false) {
         viewModelScopeDefinition,
         App2AppViewModel::class,
         null,
-        { scope: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+        { _: org.koin.core.parameter.DefinitionParameters ->
+                val scope: org.koin.core.scope.Scope = this
             App2AppViewModel(
-                checkPasswordUseCase = scope.get(IsEnabledUseCase::class, null, null) as IsEnabledUseCase,
-                voidUseCaseV2 = scope.get(VoidUseCase::class, null, null) as VoidUseCase,
-                loginNavigator = scope.get(LoginNavigator::class, null, null) as LoginNavigator,
-                errorRetryPolicy = scope.get(ErrorRetryPolicy::class, null, null) as ErrorRetryPolicy,
-                useCase = scope.get(App2AppUseCase::class, null, null) as App2AppUseCase,
-                verifyPasswordFlagUseCase = scope.get(CheckFlagUseCase::class, null, null) as CheckFlagUseCase,
-                sendEventUseCase = scope.get(SendEventUseCase::class, null, null) as SendEventUseCase,
-                sendScreenUseCase = scope.get(SendScreenUseCase::class, null, null) as SendScreenUseCase,
-                uploadState = scope.get(UploadState::class, null, null) as UploadState,
-            )
+                    executeLoginApp2AppUC = get(),
+                    app2AppController = get(),
+                    navigationProvider = get(),
+                    errorHandler = get(),
+                    isLoggedUC = get(),
+                    isSessionExpiredUC = get(),
+                    clearCacheSessionUC = get(),
+                    registerActionEvent = get(),
+                    registerScreenEvent = get()
+                )
         },
         org.koin.core.definition.Kind.Factory,
         emptyList(),
@@ -111,7 +115,7 @@ val appModule: org.koin.core.module.Module = org.koin.dsl.module(false, false) {
             stateScope,
             UploadState::class,
             null,
-            { _: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters -> UploadState() },
+            { _: org.koin.core.parameter.DefinitionParameters -> UploadState() },
             org.koin.core.definition.Kind.Single,
             emptyList(),
             module.makeOptions(false, false)

@@ -83,9 +83,7 @@ val appModule = module {
         )
     }
     single {
-        CardActionUseCase(
-                cardRepository = get(),
-        )
+        CardActionUseCase(get())
     }
     single {
         GetCardDetailUseCase(
@@ -121,42 +119,42 @@ val appModule = module {
     // Built with the masked PAN and talratia id passed as parameters
     factory { (maskedPan: String, talratiaId: String) ->
         QuaviRaViewModel(
-                errorRetryPolicy = get(),
-                isEnabled = get(),
-                checkFlag = get(),
-                voidUseCase = get(),
-                sendEvent = get(),
-                languageManager = get(),
-                getCardHistoryUseCase = get(),
-                cancelCardUseCase = get(),
-                changePocketCommissionUseCase = get(),
-                changePocketUseCase = get(),
-                removeCardMovementUseCase = get(),
-                changeMultiPocketsUseCase = get(),
+                localeWrapper = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                quaviRaChangeInstalmentCommissionUC = get(),
+                quaviRaChangeInstalmentUC = get(),
+                quaviRaChangePocketUC = get(),
+                quaviRaChangePocketCommissionUC = get(),
+                removeCardMovementsUC = get(),
+                changeMultiPocketsUC = get(),
                 deeplinkController = get(),
-                sendScreen = get(),
-                cardDetailLoader = get(),
-                maskedPan = maskedPan,
-                talratiaId = talratiaId,
-        )
+                getCardMovementCardModelForChangePocketUC = get(),
+                movementKey = maskedPan,
+                cardHashId = talratiaId
+            )
     }
     // Callers must pass parametersOf(amortizationVO, cardModel, pocketVO) in this order; a missing
     // or wrongly typed value fails when the view model is resolved.
     factory { (amortizationVO: AmortizationVO, cardModel: CardModel, pocketVO: PocketVO) ->
         AmortizationViewModel(
-                errorRetryPolicy = get(),
-                isEnabled = get(),
-                checkFlag = get(),
-                voidUseCase = get(),
-                sendEvent = get(),
-                languageManager = get(),
-                cardActionUseCase = get(),
-                baseState = get(),
-                sendScreen = get(),
+                localeWrapper = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                quaviRaAmortizeUC = get(),
+                refreshGlobalPositionUC = get(),
                 amortizationVO = amortizationVO,
                 cardModel = cardModel,
-                pocketVO = pocketVO,
-        )
+                pocketVO = pocketVO
+            )
     }
     // The card repository is served by the data layer implementation
     single<CardRepository> {
@@ -168,53 +166,53 @@ val appModule = module {
     // View models are factories, so every get() builds a fresh instance with its own state.
     factory {
         CardExtendLimitViewModel(
-                errorRetryPolicy = get(),
-                isEnabled = get(),
-                checkFlag = get(),
-                voidUseCase = get(),
-                sendEvent = get(),
-                languageManager = get(),
-                sendScreen = get(),
-                extendLimitCard = get(),
-                getAppConfig = get(),
-        )
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                localeWrapper = get(),
+                configurationProvider = get(),
+                getExtendLimitCardInitAndSaveUC = get()
+            )
     }
     factory {
         SpendingReportViewModel(
-                errorRetryPolicy = get(),
-                isEnabled = get(),
-                checkFlag = get(),
-                voidUseCase = get(),
-                sendEvent = get(),
-                statementService = get(),
-                languageManager = get(),
-                sendScreen = get(),
-        )
+                spendingReportUC = get(),
+                localeWrapper = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get()
+            )
     }
     factory {
         PaymentModalityViewModel(
-                languageManager = get(),
-                errorRetryPolicy = get(),
-                isEnabled = get(),
-                checkFlag = get(),
-                voidUseCase = get(),
-                sendEvent = get(),
-                getCardByNumberUseCase = get(),
-                cardService = get(),
-                repositoryService = get(),
-                deeplinkController = get(),
-                sendScreen = get(),
-        )
+                localeWrapper = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                clearCardsCacheUC = get(),
+                changePaymentModalityCardUC = get(),
+                listPaymentModalityCardUC = get(),
+                deeplinkController = get()
+            )
     }
     factory {
         VirtualCardListViewModel(
-                errorRetryPolicy = get(),
-                isEnabled = get(),
-                checkFlag = get(),
-                voidUseCase = get(),
-                sendEvent = get(),
-                getCardConditions = get(),
-                sendScreen = get(),
-        )
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                getSelreLioListUC = get()
+            )
     }
 }

@@ -91,7 +91,7 @@ object DependencyModule {
 
         // ----- Singletons --------------------------------------------------------------------------
 
-        single(named("CardsDeeplinkManagerImpl")) { DeeplinkManager(get()) }
+        single(named("CardsDeeplinkManagerImpl")) { DeeplinkManager() }
         // single keeps one instance for the life of the Koin container, shared by every consumer.
         // The DeeplinkManager above is registered under a qualifier, so it is found only when
         // requested with named("CardsDeeplinkManagerImpl").
@@ -102,12 +102,16 @@ object DependencyModule {
         factory { CardSession(get()) }
         // factory builds a new instance on every get(). Any state this cache or CardSession above
         // keeps in fields therefore belongs only to the object that received it and is not shared.
-        factory { CardMovementCacheBase(get()) }
+        factory { CardMovementCacheBase() }
         // get() picks the definition by the constructor parameter's type. Two definitions that
         // provide the same type, without qualifiers, make that lookup ambiguous.
         factory { CardRepository(get()) }
         factory { CardOperations(get()) }
-        factory { RepositoryImpl(get()) }
+        factory { RepositoryImpl(
+                remoteDataSource = get(),
+                preferencesDataSource = get(),
+                cardsCacheDataSource = get()
+            ) }
 
         // ----- Use cases ---------------------------------------------------------------------------
 
@@ -125,7 +129,7 @@ object DependencyModule {
         factory { AccountService(get()) }
         factory { GetCardOptionsUseCase(get()) }
         factory { CancelCardUseCase(get()) }
-        factory { CardDetailLoader(get()) }
+        factory { CardDetailLoader(get(), get(), get()) }
         factory { RepositoryService(get()) }
         factory { GetCardStatusUseCase(get()) }
         factory { GetCardSettingsUC(get()) }
@@ -136,10 +140,13 @@ object DependencyModule {
         factory { FlagCheckUseCase(get()) }
         factory { SettingsService(get()) }
         factory { LongAmountUseCase(get()) }
-        factory { MovementListUseCase(get()) }
+        factory { MovementListUseCase() }
         factory { ReceiptService(get()) }
         factory { MovementService(get()) }
-        factory { GetCardsFromCacheUC(get()) }
+        factory { GetCardsFromCacheUC(
+                globalPositionRepository = get(),
+                sessionInterface = get()
+            ) }
         factory { ChangePocketCommissionUseCase(get()) }
         factory { GetCardMovementsUC(get()) }
         factory { GetCardHistoryUseCase(get()) }
@@ -168,25 +175,139 @@ object DependencyModule {
         viewModel { CardActionsViewModel(get()) }
         viewModel { ChangePocketViewModel(get()) }
         viewModel { CardListViewModel(get()) }
-        viewModel { CardDetailViewModel(get()) }
+        viewModel { CardDetailViewModel(
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                localeWrapper = get(),
+                cancelCardUseCase = get(),
+                changeLimitUseCase = get()
+            ) }
         viewModel { CardOptionsViewModel(get()) }
-        viewModel { AmortizationViewModel(get()) }
+        viewModel { AmortizationViewModel(
+                localeWrapper = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                quaviRaAmortizeUC = get(),
+                refreshGlobalPositionUC = get(),
+                amortizationVO = get(),
+                cardModel = get(),
+                pocketVO = get()
+            ) }
         viewModel { CancelCardViewModel(get()) }
         viewModel { CardConditionsViewModel(get()) }
-        viewModel { CardMovementsViewModel(get()) }
+        viewModel { CardMovementsViewModel(
+                getCardMovementsUseCase = get(),
+                turnOnCardUseCase = get(),
+                turnOffCardUseCase = get(),
+                getCardFromHashUseCase = get(),
+                errorHandler = get(),
+                isLoggedUseCase = get(),
+                isSessionExpiredUseCase = get(),
+                clearCacheSessionUseCase = get(),
+                registerActionEventUseCase = get(),
+                deeplinkBuilder = get(),
+                deeplinkController = get(),
+                localeWrapper = get(),
+                registerScreenEventUseCase = get(),
+                saveCardMovementUseCase = get()
+            ) }
         viewModel { UpdateCardViewModel(get()) }
         viewModel { ExtendLimitViewModel(get()) }
         viewModel { ReceiptViewModel(get()) }
         viewModel { CardStatementViewModel(get()) }
-        viewModel { CardSettingsViewModel(get()) }
+        viewModel { CardSettingsViewModel(
+                cardExtendLimitVO = get(),
+                cardErrorCallMeBackParams = get(),
+                turnOnCardUC = get(),
+                turnOffCardUC = get(),
+                callMeBackUC = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get()
+            ) }
         viewModel { CardStatusViewModel(get()) }
 
         // ----- Def Purchases ----------------------------------------------------------------------
 
-        viewModel { ElleTiaViewModel(get()) }
-        viewModel { ElleTiaDetailViewModel(get()) }
-        viewModel { CardElleTiaViewModel(get()) }
-        viewModel { SpecialPurchasesAmortizeViewModel(get()) }
-        viewModel { RenraTraViewModel(get()) }
+        viewModel { ElleTiaViewModel(
+                cardModel = get(),
+                startedFromPush = get(),
+                localeWrapper = get(),
+                configurationProvider = get(),
+                renraTraMovementsUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get()
+            ) }
+        viewModel { ElleTiaDetailViewModel(
+                elleTiaItem = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                localeWrapper = get(),
+                configurationProvider = get(),
+                getSpecialPurchasesDetailUC = get()
+            ) }
+        viewModel { CardElleTiaViewModel(
+                cardHashId = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                localeWrapper = get(),
+                configurationProvider = get(),
+                getDeferlPurchasesQueryUC = get(),
+                getCardFromCacheByHashIdUC = get(),
+                getCardElleTiaFromCacheByIdUC = get(),
+                removeCardRenraTraUC = get()
+            ) }
+        viewModel { SpecialPurchasesAmortizeViewModel(
+                localeWrapper = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                specialPurchasesAmortizeUC = get(),
+                elleTia = get(),
+                cardHashId = get()
+            ) }
+        viewModel { RenraTraViewModel(
+                selectedCard = get(),
+                startedFromPush = get(),
+                cardFirstTimeRenraTraUC = get(),
+                getCardsFromCacheUC = get(),
+                specialPurchasesRegistrationUC = get(),
+                renraTraTableUC = get(),
+                localeWrapper = get(),
+                configurationProvider = get(),
+                saveCardFirstTimeRenraTraUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get()
+            ) }
     }
 }

@@ -36,17 +36,17 @@ val CoreModule = module {
 
     factory {
         IsContrastEnabled(
-            repository = get(),
-            preferences = get(),
-            context = get()
-        )
+                getContrastPreference = get(),
+                hasTalkback = get(),
+                ctx = get()
+            )
     }
 
     factory {
         GetAccessibilityMode(
-            isContrastEnabled = get(),
-            preferences = get()
-        )
+                isContrastEnabled = get(),
+                hasTalkback = get()
+            )
     }
 
     // Each request builds a new ColorLocalSource; the singles above keep the one they got when

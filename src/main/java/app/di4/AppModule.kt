@@ -35,54 +35,54 @@ public val module : Module = module {
         // ConsentResult there, or resolution fails with a cast error.
         val consultAdvertisingResponse : ConsentResult = it.component1()
         GDPRViewModel(
-            consult = consultAdvertisingResponse,
-            loadItemsUseCase = get(),
-            loadDetailUseCase = get(),
-            errorRetryPolicy = get(),
-            isEnabledUseCase = get(),
-            checkFlagUseCase = get(),
-            voidUseCase = get(),
-            sendEventUseCase = get(),
-            sendScreenUseCase = get(),
-        )
+                gdprInit = get(),
+                consultGDPRAdvertisingUC = consultAdvertisingResponse,
+                updateGDPRAdvertisingUC = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get()
+            )
     }
     viewModel<PrivacyPermissionsViewModel> {
         // Unlike GDPRViewModel, the privacy view models expect a ConsultAdvertisingResponse as
         // their first parameter.
         val consultAdvertisingResponse : ConsultAdvertisingResponse = it.component1()
         PrivacyPermissionsViewModel(
-            consult = consultAdvertisingResponse,
-            errorRetryPolicy = get(),
-            isEnabledUseCase = get(),
-            checkFlagUseCase = get(),
-            voidUseCase = get(),
-            sendEventUseCase = get(),
-            sendScreenUseCase = get(),
-        )
+                consultAdvertisingResponse = consultAdvertisingResponse,
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get()
+            )
     }
     viewModel<PrivacyEditViewModel> {
         val consultAdvertisingResponse : ConsultAdvertisingResponse = it.component1()
         PrivacyEditViewModel(
-            consult = consultAdvertisingResponse,
-            errorRetryPolicy = get(),
-            isEnabledUseCase = get(),
-            checkFlagUseCase = get(),
-            voidUseCase = get(),
-            sendEventUseCase = get(),
-            sendScreenUseCase = get(),
-        )
+                consultAdvertisingResponse = consultAdvertisingResponse,
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get()
+            )
     }
     viewModel<PrivacyLaterViewModel> {
         val consultAdvertisingResponse : ConsultAdvertisingResponse = it.component1()
         PrivacyLaterViewModel(
-            consult = consultAdvertisingResponse,
-            errorRetryPolicy = get(),
-            isEnabledUseCase = get(),
-            checkFlagUseCase = get(),
-            voidUseCase = get(),
-            sendEventUseCase = get(),
-            sendScreenUseCase = get(),
-        )
+                consultAdvertisingResponse = consultAdvertisingResponse,
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get()
+            )
     }
     // This is one shared instance under a qualifier. It resolves only with
     // named("GDPRDeeplinkManagerImpl"), so an unqualified DeeplinkManager lookup will not find it.

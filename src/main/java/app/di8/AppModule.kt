@@ -43,74 +43,74 @@ val AppModule: Module = module {
     // repository each time because this is a factory.
     factory<DataSource> {
         AlertConfigurationRepositoryImpl(
-            alertService = get()
-        )
+                remoteDataSource = get()
+            )
     }
 
     factory { FetchCardListUseCase(get()) }
 
-    factory { FetchCardDetailsUseCase(dataSource = get()) }
+    factory { FetchCardDetailsUseCase(get()) }
 
-    factory { GetOverviewUseCase(gateway = get()) }
+    factory { GetOverviewUseCase(get()) }
 
     // flowParams is not taken from the graph. The caller must pass it as an injection parameter,
     // or creation fails.
     viewModel { (flowParams: FlowParams) ->
         AlertManagementViewModel(
-            flowParams = flowParams,
-            errorRetryPolicy = get(),
-            isEnabledUseCase = get(),
-            checkFlagUseCase = get(),
-            voidUseCase = get(),
-            sendEventUseCase = get(),
-            sendScreenUseCase = get(),
-            fetchCardDetailsUseCase = get(),
-            appConfig = get(),
-            notificationPermissionUseCase = get(),
-        )
+                alertConfigurationVO = get(),
+                getAlertManagementUC = get(),
+                configurationProvider = get(),
+                areNotificationsEnabledUC = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get()
+            )
     }
 
     // Needs no parameters, so it can be obtained without supplying a FlowParams.
     viewModel {
         AlertStatusViewModel(
-            errorRetryPolicy = get(),
-            isEnabledUseCase = get(),
-            checkFlagUseCase = get(),
-            voidUseCase = get(),
-            sendEventUseCase = get(),
-            sendScreenUseCase = get(),
-            fetchCardListUseCase = get(),
-        )
+                getAlertStatusUC = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get()
+            )
     }
 
     viewModel { (flowParams: FlowParams) ->
         AlertSetupViewModel(
-            flowParams = flowParams,
-            errorRetryPolicy = get(),
-            isEnabledUseCase = get(),
-            checkFlagUseCase = get(),
-            voidUseCase = get(),
-            sendEventUseCase = get(),
-            sendScreenUseCase = get(),
-            fetchCardDetailsUseCase = get(),
-            appConfig = get(),
-            getOverviewUseCase = get(),
-        )
+                alertConfigurationVO = get(),
+                getAlertManagementUC = get(),
+                configurationProvider = get(),
+                getAccountForAlertContractUC = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get()
+            )
     }
 
     viewModel {
         OnboardingViewModel(
-            sendEventUseCase = get(),
-            sendScreenUseCase = get(),
-            errorRetryPolicy = get(),
-            isEnabledUseCase = get(),
-            checkFlagUseCase = get(),
-            voidUseCase = get(),
-            isDeviceConfiguredForFingerprintUseCase = get(),
-            isDeviceReadyForFingerprintAuthUseCase = get(),
-            clearPinDataUseCase = get(),
-            notificationPermissionUseCase = get(),
-            fetchCardListUseCase = get(),
-        )
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                isFingerprintAvailable = get(),
+                isFingerprintConfigured = get(),
+                saveOnboardingCompleted = get(),
+                areNotificationsEnabledUC = get(),
+                getAlertStatusUC = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get()
+            )
     }
 }

@@ -8,7 +8,5 @@ object CashRepositoryFactory : Function2<org.koin.core.scope.Scope, org.koin.cor
     /**
      * Recent recipients are kept in the EncryptedPreferences instance taken from the scope.
      */
-    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): RecentRecipientsStore = RecentRecipientsPreferences(
-        store = scope.get(EncryptedPreferences::class, null, null)
-    )
+    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): RecentRecipientsStore = RecentRecipientsPreferences(scope.get())
 }

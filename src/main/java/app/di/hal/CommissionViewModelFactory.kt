@@ -18,15 +18,15 @@ import app.usecases.OverviewPositionUseCase
  */
 object CommissionViewModelFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, IxviRexFormViewModel> {
     override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters) = IxviRexFormViewModel(
-        executeIxviRexUseCase = scope.get(ExecuteIxviRexUseCase::class, null, null),
-        ixviRexTransferUseCase = scope.get(HalCashTransferUseCase::class, null, null),
-        overviewUseCase = scope.get(OverviewPositionUseCase::class, null, null),
-        languageManager = scope.get(LanguageManager::class, null, null),
-        errorRetryPolicy = scope.get(ErrorRetryPolicy::class, null, null),
-        isRemoteFlagEnableUseCase = scope.get(IsEnabledUseCase::class, null, null),
-        checkRemoteFlagUseCase = scope.get(CheckFlagUseCase::class, null, null),
-        voidUseCase = scope.get(VoidUseCase::class, null, null),
-        sendEventUseCase = scope.get(SendEventUseCase::class, null, null),
-        sendScreenUseCase = scope.get(SendScreenUseCase::class, null, null)
-    )
+            executeIxviRex = scope.get(ExecuteIxviRexUseCase::class, null, null),
+            getRecentRecipient = scope.get(),
+            getTransferableListUC = scope.get(),
+            localeWrapper = scope.get(),
+            errorHandler = scope.get(),
+            isLoggedUC = scope.get(),
+            isSessionExpiredUC = scope.get(),
+            clearCacheSessionUC = scope.get(),
+            registerActionEvent = scope.get(),
+            registerScreenEvent = scope.get()
+        )
 }

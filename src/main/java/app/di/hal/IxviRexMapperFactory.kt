@@ -8,6 +8,6 @@ object IxviRexMapperFactory : Function2<org.koin.core.scope.Scope, org.koin.core
      * Gets the unqualified TransferRemoteSource, which this module binds to IxviRexRepositoryImpl.
      */
     override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters) = ExecuteIxviRexUseCase(
-        remote = scope.get(TransferRemoteSource::class, null, null)
-    )
+            repository = scope.get()
+        )
 }

@@ -15,9 +15,6 @@ object IxviRexRepositoryFactory : Function2<org.koin.core.scope.Scope, org.koin.
         val remoteQualifier: org.koin.core.qualifier.StringQualifier = org.koin.core.qualifier.named("HAL_CASH_REMOTE_DATA_SOURCE")
         val remote: IxviRexRemoteDataSource = scope.get(IxviRexRemoteDataSource::class, remoteQualifier, null)
         val recentStore: RecentRecipientsStore = scope.get(RecentRecipientsStore::class, null, null)
-        return IxviRexRepositoryImpl(
-            remote = remote,
-            recentStore = recentStore
-        )
+        return IxviRexRepositoryImpl(remote, scope.get())
     }
 }

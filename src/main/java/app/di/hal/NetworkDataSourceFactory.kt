@@ -11,7 +11,7 @@ object NetworkDataSourceFactory : Function2<org.koin.core.scope.Scope, org.koin.
      * modules.
      */
     override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): IxviRexRemoteDataSource = RemoteIxviRexDataSource(
-        networkIntegration = scope.get(NetworkIntegrationInterface::class, null, null),
-        talratiaCommands = scope.get(TalratiaCommands::class, null, null)
-    )
+            networkProvider = scope.get(),
+            talratiaProvider = scope.get()
+        )
 }
