@@ -114,7 +114,7 @@ class ClientAddressDTOJsonAdapter(
 
         // Fields whose bit is still set get their default. An explicit JSON null clears the bit,
         // but the field still ends up null.
-        return localConstructor.newInstance(postalCode, countryCode, provinceCode, municipalyCode,
+        return localConstructor!!.newInstance(postalCode, countryCode, provinceCode, municipalyCode,
             roadTypeCode, location, street, number, lines, extension, mask, null)
     }
 

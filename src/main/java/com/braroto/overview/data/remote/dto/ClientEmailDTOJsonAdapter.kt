@@ -74,7 +74,7 @@ class ClientEmailDTOJsonAdapter(
             constructorRef = localConstructor
         }
 
-        return localConstructor.newInstance(validated, email, configurationOTP, mask, null)
+        return localConstructor!!.newInstance(validated, email, configurationOTP, mask, null)
     }
 
     /**
