@@ -2,7 +2,6 @@ package analytics2;
 
 import android.app.Application;
 
-import analytics.tracking.AnalyticsManager1;
 import analytics.tracking.AnalyticsMetric;
 import app.di9.DiAware;
 import app.di9.DiContainer;
@@ -26,7 +25,7 @@ import java.util.Map;
 /**
  * Manager class for Analytics and Adobe Experience Platform (AEP).
  */
-public final class AnalyticsManager implements DiAware, AnalyticsManager1 {
+public final class AnalyticsManager implements DiAware, analytics.tracking.AnalyticsManager {
 
     /**
      * Registers the application with MobileCore first, before the extension calls below and the

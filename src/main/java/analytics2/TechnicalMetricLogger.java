@@ -1,6 +1,6 @@
 package analytics2;
 
-import analytics.tracking.AnalyticsManager1;
+import analytics.tracking.AnalyticsManager;
 import analytics.tracking.AnalyticsMetric;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Builds a text line for any metric. It declares the ALL environment.
  */
-public final class TechnicalMetricLogger implements AnalyticsManager1 {
+public final class TechnicalMetricLogger implements AnalyticsManager {
 
 
     @Override

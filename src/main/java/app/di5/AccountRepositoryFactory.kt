@@ -5,8 +5,7 @@ import app.cards2.CardMovementCacheBase
 import app.mailbox.MailboxState
 import app.receipt.cache.AccountCache
 import app.usecase7.ClearAllCachesUseCase
-import syteza.VelroLia
-import kotlin.jvm.functions.Function2
+import app.bizummailbox.SytezaMailboxDataSource
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import overview2.PersonalInfoViewModel
@@ -23,7 +22,7 @@ object AccountRepositoryFactory : Lambda<ClearAllCachesUseCase>(2),
             scope.get(AccountCache::class, null, null),
             scope.get(CardMovementCacheBase::class, null, null),
             scope.get(MailboxState::class, null, null),
-            scope.get(VelroLia::class, null, null),
+            scope.get(SytezaMailboxDataSource::class, null, null),
             scope.get(PersonalInfoViewModel::class, null, null)
         )
 }

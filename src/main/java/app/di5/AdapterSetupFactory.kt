@@ -9,7 +9,7 @@ class AdapterSetupFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.
     override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): AccountListStore {
         // GlobalPositionViewModel backs this AccountListStore, the type that StoreFactory
         // consumes.
-        return GlobalPositionAccountsRepository(receiver.g<GlobalPositionViewModel>(GlobalPositionViewModel::class, null, null))
+        return GlobalPositionAccountsRepository(receiver.get<GlobalPositionViewModel>(GlobalPositionViewModel::class, null, null))
     }
 
     companion object {

@@ -12,9 +12,9 @@ class AggregateFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.Def
         // Depends on TokenUseCase, which ConfiguredGatewayFactory produces. It shares PinStorage
         // and AppConfigContract with that factory.
         return FirebaseTokenProvider(
-            storage = receiver.g<PinStorage>(PinStorage::class, null, null),
-            tokenUseCase = receiver.g<TokenUseCase>(TokenUseCase::class, null, null),
-            config = receiver.g<AppConfigContract>(AppConfigContract::class, null, null)
+            receiver.get<PinStorage>(PinStorage::class, null, null),
+            receiver.get<TokenUseCase>(TokenUseCase::class, null, null),
+            receiver.get<AppConfigContract>(AppConfigContract::class, null, null)
         )
     }
 

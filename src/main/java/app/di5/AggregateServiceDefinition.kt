@@ -10,12 +10,12 @@ import app.documents.model.UploadState
  */
 val AggregateServiceDefinition: Scope.(ParametersHolder) -> App2AppViewModel = { _ ->
     App2AppViewModel(
-        uploadState = get<UploadState>(),
-        errorRetryPolicy = get(),
-        isEnabledUseCase = get(),
-        checkFlagUseCase = get(),
-        voidUseCase = get(),
-        sendEventUseCase = get(),
-        sendScreenUseCase = get(),
+        get<UploadState>(),
+        get(),
+        get(),
+        get(),
+        get(),
+        get(),
+        get(),
     )
 }

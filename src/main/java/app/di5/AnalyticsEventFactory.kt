@@ -3,7 +3,6 @@ package app.di5
 import app.callara.SytezaViewModelBase
 import app.cache.api.GlobalPositionViewModel
 import app.usecase7.AccountDetailsUseCase
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 

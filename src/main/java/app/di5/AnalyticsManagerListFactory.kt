@@ -2,7 +2,6 @@ package app.di5
 
 import analytics.tracking.AnalyticsDispatcher
 import analytics.tracking.AnalyticsManager
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope

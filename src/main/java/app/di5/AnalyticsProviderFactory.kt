@@ -4,7 +4,6 @@ import analytics.VoidUseCase
 import app.bridge.ClearCacheSessionUCImpl
 import app.session3.SessionStateStore
 import app.usecase7.ClearAllCachesUseCase
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 

@@ -2,7 +2,6 @@ package app.di5
 
 import app.bridge.SaveNActivaAdapter
 import app.session.options.ActivaOption
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import provision.enterprise.usecase.SaveItemUseCase

@@ -5,7 +5,6 @@ import app.date.LanguageManager
 import app.domain.usecase.GetAliasUseCase
 import app.marketing.AdobeTargetService
 import app.session.AdobeTracker
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 

@@ -22,7 +22,7 @@ import app.callara.SytezaViewModelBase
 import app.bellaro.SytezaUseCase
 import app.cache.LookupCache
 import app.callback.ActionCallback
-import app.core.CoreComponent
+import app.intent.IntentFactory as CoreComponent
 import app.data.firebase.DocumentLoader
 import app.date.LanguageManager
 import app.deeplink.ui.DeeplinkController
@@ -30,19 +30,19 @@ import app.deeplink.ui.DeeplinkHandler
 import app.deeplink.ui.DeeplinkNavigator
 import app.email.TabNavigator
 import app.errors.ErrorRetryPolicy
-import app.features.FeatureComponent
+import app.intents.IntentFactory as FeatureComponent
 import app.intents2.IntentProvider
 import app.intents2.StringListProvider
 import app.marketing.PushTokenRegistrar
 import app.media.AttachmentHandler
 import app.media.FeatureState
-import app.media.MediaSessionSource
+import app.media.IntentFactory as MediaSessionSource
 import app.media.SessionData
 import app.movement.navigation.Enableable
-import app.overview.OverviewComponent
-import app.panels.PanelComponent
+import intents.IntentFactory as OverviewComponent
+import app.intents.factory.IntentFactory as PanelComponent
 import app.pin3.ChangePinNavigator
-import app.records.RecordComponent
+import app.navigation3.IntentFactory as RecordComponent
 import app.result.BaseState
 import app.session.AdobeTracker
 import app.session.AppConfig
@@ -87,16 +87,16 @@ import repository.usecase.BaseUseCase
 internal val AppModule = module(createdAtStart = false) {
     // The qualifier keeps this plain Long apart from any other Long in the graph. Callers must ask
     // for it with the same name.
-    single<Long>(named("SessionTimeout"), definition = TimeoutProvider)
-    factory<DeviceInfo>(definition = DeviceInfoConstantDefinition)
+    single<Long>(named("SessionTimeout"), definition = TimeoutProvider.instance)
+    factory<DeviceInfo>(definition = DeviceInstanceDefinition)
     single<AdobeTracker>(definition = AppConfigFactory)
     // The extra bound types resolve through this same factory. Asking for SessionData or
     // MediaSessionSource runs the definition again and returns a new instance each time.
-    factory<NavigationIntents>(definition = LoggerFactory2) binds arrayOf(SessionData::class, MediaSessionSource::class)
+    factory<NavigationIntents>(definition = LoggerFactory2.instance) binds arrayOf(SessionData::class, MediaSessionSource::class)
     // A viewModel definition ties the instance to its owner's ViewModelStore, so it survives
     // configuration changes and is cleared with the owner.
     viewModel<StartupViewModel>(definition = SessionCoordinatorFactory)
-    viewModel<DeeplinkViewModel>(definition = CompositeServiceFactory)
+    viewModel<DeeplinkViewModel>(definition = CompositeServiceFactory.instance)
     viewModel<App2AppViewModel>(definition = AggregateServiceDefinition)
     factory<CheckFlagUseCase>(definition = ConfigRepositoryFactory)
     factory<IsEnabledUseCase>(definition = RemoteSourceFactory)
@@ -109,20 +109,20 @@ internal val AppModule = module(createdAtStart = false) {
     factory<StoreTokenUseCase>(definition = AuthTokenFactory)
     factory<NetworkOption>(definition = SecureStorageFactory)
     factory<PinOption>(definition = NotificationServiceFactory)
-    factory<FlagOption>(definition = ServiceAdapterFactory)
-    factory<ParamsOption>(definition = ClientAdapterFactory)
-    factory<TextParamsOption>(definition = ServiceBridgeFactory)
-    factory<LoadStringUseCase>(definition = DefaultComponentFactory)
-    factory<SaveStringUseCase>(definition = AggregateFactory)
-    factory<TokenUseCase>(definition = ConfiguredGatewayFactory)
-    factory<FirebaseAnalytics>(definition = AnalyticsFactory)
-    factory<FirebaseCrashlytics>(definition = CrashReporterFactory)
-    factory<VersionedUseCase>(definition = CrashLoggerFactory)
-    factory<SessionSettings>(definition = FallbackHandlerFactory)
+    factory<FlagOption>(definition = ServiceAdapterFactory.instance)
+    factory<ParamsOption>(definition = ClientAdapterFactory.instance)
+    factory<TextParamsOption>(definition = ServiceBridgeFactory.instance)
+    factory<LoadStringUseCase>(definition = DefaultComponentFactory.instance)
+    factory<SaveStringUseCase>(definition = AggregateFactory.instance)
+    factory<TokenUseCase>(definition = ConfiguredGatewayFactory.instance)
+    factory<FirebaseAnalytics>(definition = AnalyticsFactory.instance)
+    factory<FirebaseCrashlytics>(definition = CrashReporterFactory.instance)
+    factory<VersionedUseCase>(definition = CrashLoggerFactory.instance)
+    factory<SessionSettings>(definition = FallbackHandlerFactory.instance)
     factory<NetworkIntegration>(definition = ProfileServiceDefinition) binds arrayOf(NetworkIntegrationInterface::class, NetworkIntegration::class)
     factory<BankingDeviceInfo>(definition = DeviceInfoDefinition)
-    factory<AppConfig>(definition = AppConfigDefinition)
-    factory<ErrorRetryPolicy>(definition = ErrorRetryPolicyDefinition)
+    factory<AppConfig>(definition = SendMoneyConfigDefinition)
+    factory<ErrorRetryPolicy>(definition = ErrorActionsProviderDefinition)
     factory<FeatureState>(definition = FeatureStateDefinition)
     factory<LoginNavigator>(definition = NoOpProviderFactory)
     factory<StringParamUseCase>(definition = TrackingServiceFactory)
@@ -134,27 +134,27 @@ internal val AppModule = module(createdAtStart = false) {
     factory<ChangePinNavigator>(definition = DeviceInfoFactory)
     factory<ClearAllCachesUseCase>(definition = AccountRepositoryFactory)
     factory<ClearMainCachesUseCase>(definition = MessagingClientFactory)
-    factory<BaseState>(definition = RepositoryWithStoresFactory)
-    factory<SessionCommand>(definition = SessionWrapperFactory)
-    factory<SytezaUseCase>(definition = ProviderWrapperFactory)
-    factory<CoreComponent>(definition = EmptyHandlerFactory)
-    factory<StringListProvider>(definition = HandlerFactory)
-    factory<TabNavigator>(definition = ContextServiceFactory)
-    factory<BaseUseCase>(definition = ModuleAssemblerFactory)
-    factory<IntentProvider>(definition = ReporterFactory)
+    factory<BaseState>(definition = RepositoryWithStoresFactory.instance)
+    factory<SessionCommand>(definition = SessionWrapperFactory.instance)
+    factory<SytezaUseCase>(definition = ProviderWrapperFactory.instance)
+    factory<CoreComponent>(definition = EmptyHandlerFactory.instance)
+    factory<StringListProvider>(definition = HandlerFactory.instance)
+    factory<TabNavigator>(definition = ContextServiceFactory.instance)
+    factory<BaseUseCase>(definition = ModuleAssemblerFactory.instance)
+    factory<IntentProvider>(definition = ReporterFactory.instance)
     // Both String singles need qualifiers. Without them they would share the key String with no
     // qualifier and collide.
-    single<String>(named("BASE_URL"), definition = BaseUrlProvider)
-    single<String>(named("DEEPLINK_SCHEME"), definition = DeeplinkSchemeDefinition)
+    single<String>(named("BASE_URL"), definition = BaseUrlProvider.instance)
+    single<String>(named("DEEPLINK_SCHEME"), definition = BankPackageDefinition)
     // These four DeeplinkHandler singles share one type, so the string name is their only key. A
     // lookup must pass the exact qualifier, and an unqualified get<DeeplinkHandler>() matches none
     // of them. Renaming a qualifier breaks every caller still using the old string.
     single<DeeplinkHandler>(named("DeeplinkStartedDependenceResolverImpl"), definition = DeeplinkResolverDefinition)
     single<DeeplinkHandler>(named("DeeplinkSessionDependenceResolverImpl"), definition = ServiceCompositeDefinition)
-    single<DeeplinkHandler>(named("DeeplinkInsurancesDependenceResolverImpl"), definition = DatabaseRepositoryDefinition)
-    single<DeeplinkHandler>(named("DeeplinkLoanDependenceResolverImpl"), definition = LoanResolverDefinition)
+    single<DeeplinkHandler>(named("DeeplinkInsurancesDependenceResolverImpl"), definition = InsuranceOverviewTabDefinition)
+    single<DeeplinkHandler>(named("DeeplinkLoanDependenceResolverImpl"), definition = LoanOverviewTabDefinition)
     single<DeeplinkController>(definition = DeeplinkManagersDefinition)
-    factory<DeeplinkNavigator>(definition = DeeplinkNavigatorDefinition)
+    factory<DeeplinkNavigator>(definition = BankNavigatorDefinition)
     // Because this is a single, whatever it resolves while being built is kept for the whole
     // process, including instances of the factory-scoped managers below.
     single<AnalyticsDispatcher>(definition = AnalyticsManagerListFactory)
@@ -167,21 +167,21 @@ internal val AppModule = module(createdAtStart = false) {
     factory<PushTokenRegistrar>(definition = EmptyCacheFactory)
     factory<OverviewComponent>(definition = SessionDefaultsFactory)
     factory<SytezaViewModelBase>(definition = AnalyticsEventFactory)
-    factory<RecordComponent>(definition = ContextHolderFactory)
-    factory<ClientIdUseCase>(definition = DataSourceFactory)
-    factory<AppConfigContract>(definition = VersionedConfigFactory)
-    factory<TextOption>(definition = GatewayFactory)
-    factory<FeatureComponent>(definition = BasicHandlerFactory)
-    factory<AccountListStore>(definition = AdapterSetupFactory)
-    factory<BaseStringUseCase>(definition = StoreFactory)
-    factory<PanelComponent>(definition = ProviderDefaultFactory)
-    factory<StringCache>(definition = ConfigAdapterFactory)
+    factory<RecordComponent>(definition = ContextHolderFactory.instance)
+    factory<ClientIdUseCase>(definition = DataSourceFactory.instance)
+    factory<AppConfigContract>(definition = VersionedConfigFactory.instance)
+    factory<TextOption>(definition = GatewayFactory.instance)
+    factory<FeatureComponent>(definition = BasicHandlerFactory.instance)
+    factory<AccountListStore>(definition = AdapterSetupFactory.instance)
+    factory<BaseStringUseCase>(definition = StoreFactory.instance)
+    factory<PanelComponent>(definition = ProviderDefaultFactory.instance)
+    factory<StringCache>(definition = ConfigAdapterFactory.instance)
     // Singles here are shared for the process lifetime, so every consumer sees the same
     // ActionCallback and AttachmentHandler.
-    single<ActionCallback>(definition = ActionCallbackDefinition)
+    single<ActionCallback>(definition = CampaignNotificationTrackerDefinition)
     single<AttachmentHandler>(definition = TokenAuthDefinition)
     factory<DocumentLoader>(definition = RemoteConfigDefinition)
     factory<RemoteResultSource>(definition = RepositoryImplDefinition)
     factory<FirebaseDataUseCase>(definition = WrapperDefinition)
-    factory<PreferenceStore>(definition = PreferenceStoreDefinition)
+    factory<PreferenceStore>(definition = PerformanceTracerDefinition)
 }

@@ -3,7 +3,6 @@ package app.di5
 import analytics.StoreTokenUseCase
 import app.bridge.NetworkSharedAdapter
 import app.domain.usecase.GetSharedNetworkUseCase
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 

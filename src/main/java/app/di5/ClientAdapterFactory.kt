@@ -11,7 +11,7 @@ class ClientAdapterFactory : (org.koin.core.scope.Scope, org.koin.core.parameter
      * second argument.
      */
     override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): ParamsOption =
-        SaveParamsAdapter(receiver.g<SaveParamsUseCase>(SaveParamsUseCase::class, null, null))
+        SaveParamsAdapter(receiver.get<SaveParamsUseCase>(SaveParamsUseCase::class, null, null))
 
     companion object {
         val instance: ClientAdapterFactory = ClientAdapterFactory()

@@ -2,7 +2,6 @@ package app.di5
 
 import analytics.tracking.AnalyticsManager
 import analytics2.TechnicalMetricLogger
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 

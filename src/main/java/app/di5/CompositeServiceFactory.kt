@@ -18,13 +18,13 @@ class CompositeServiceFactory : (org.koin.core.scope.Scope, org.koin.core.parame
         // Named arguments decouple line order from parameter order. Kotlin still evaluates them in
         // the order written here.
         return DeeplinkViewModel(
-            controller = receiver.g<DeeplinkController>(DeeplinkController::class, null, null),
-            errorRetryPolicy = receiver.g<ErrorRetryPolicy>(ErrorRetryPolicy::class, null, null),
-            isEnabledUseCase = receiver.g<IsEnabledUseCase>(IsEnabledUseCase::class, null, null),
-            checkFlagUseCase = receiver.g<CheckFlagUseCase>(CheckFlagUseCase::class, null, null),
-            voidUseCase = receiver.g<VoidUseCase>(VoidUseCase::class, null, null),
-            sendEventUseCase = receiver.g<SendEventUseCase>(SendEventUseCase::class, null, null),
-            sendScreenUseCase = receiver.g<SendScreenUseCase>(SendScreenUseCase::class, null, null)
+            receiver.get<DeeplinkController>(DeeplinkController::class, null, null),
+            receiver.get<ErrorRetryPolicy>(ErrorRetryPolicy::class, null, null),
+            receiver.get<IsEnabledUseCase>(IsEnabledUseCase::class, null, null),
+            receiver.get<CheckFlagUseCase>(CheckFlagUseCase::class, null, null),
+            receiver.get<VoidUseCase>(VoidUseCase::class, null, null),
+            receiver.get<SendEventUseCase>(SendEventUseCase::class, null, null),
+            receiver.get<SendScreenUseCase>(SendScreenUseCase::class, null, null)
         )
     }
 

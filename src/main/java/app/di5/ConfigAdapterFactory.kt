@@ -11,7 +11,7 @@ class ConfigAdapterFactory : (org.koin.core.scope.Scope, org.koin.core.parameter
      * unused.
      */
     override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): StringCache {
-        return AliasUseCaseAdapter(receiver.g<GetTokenUseCase>(GetTokenUseCase::class, null, null))
+        return AliasUseCaseAdapter(receiver.get<GetTokenUseCase>(GetTokenUseCase::class, null, null))
     }
 
     companion object {

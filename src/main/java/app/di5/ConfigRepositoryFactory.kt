@@ -3,7 +3,6 @@ package app.di5
 import analytics.CheckFlagUseCase
 import app.bridge.SessionExpiredAdapter
 import app.session.usecase.IsSessionExpiredUC
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 

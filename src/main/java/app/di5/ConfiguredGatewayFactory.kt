@@ -14,9 +14,9 @@ class ConfiguredGatewayFactory : (org.koin.core.scope.Scope, org.koin.core.param
      */
     override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): TokenUseCase {
         return MarketingCampaignSaver(
-            storage = receiver.g<PinStorage>(PinStorage::class, null, null),
-            config = receiver.g<AppConfigContract>(AppConfigContract::class, null, null),
-            pushRegistrar = receiver.g<PushTokenRegistrar>(PushTokenRegistrar::class, null, null)
+            receiver.get<PinStorage>(PinStorage::class, null, null),
+            receiver.get<AppConfigContract>(AppConfigContract::class, null, null),
+            receiver.get<PushTokenRegistrar>(PushTokenRegistrar::class, null, null)
         )
     }
 

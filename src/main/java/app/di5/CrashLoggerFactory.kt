@@ -11,8 +11,8 @@ class CrashLoggerFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.D
         // FirebaseCrashlytics comes through receiver.g, as GetUserIdUC does, rather than from
         // FirebaseCrashlytics.getInstance.
         return ConfigCrashlyticsUC(
-            getUserIdUC = receiver.g<GetUserIdUC>(GetUserIdUC::class, null, null),
-            crashlytics = receiver.g<FirebaseCrashlytics>(FirebaseCrashlytics::class, null, null)
+            getUserIdUC = receiver.get<GetUserIdUC>(GetUserIdUC::class, null, null),
+            crashlytics = receiver.get<FirebaseCrashlytics>(FirebaseCrashlytics::class, null, null)
         )
     }
 

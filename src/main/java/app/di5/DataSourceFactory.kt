@@ -9,7 +9,7 @@ class DataSourceFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.De
      * Builds ClientIdUseCase from GetAliasUseCase alone. The second argument is unused.
      */
     override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): ClientIdUseCase {
-        return ClientIdUseCase(receiver.g<GetAliasUseCase>(GetAliasUseCase::class, null, null))
+        return ClientIdUseCase(receiver.get<GetAliasUseCase>(GetAliasUseCase::class, null, null))
     }
 
     companion object {

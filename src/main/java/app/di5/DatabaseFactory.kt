@@ -3,7 +3,6 @@ package app.di5
 import app.cache.LookupCache
 import app.domain.usecase.GetStoredNumberUseCase
 import app.usecase7.NLicenciaUseCase
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 

@@ -15,14 +15,14 @@ import app.di.core.named
  */
 val DeeplinkManagersDefinition: Scope.(ParametersHolder) -> DeeplinkController = { _ ->
     DeeplinkController(
-        application = androidContext(),
-        dependenceResolvers = CollectionUtils.asList(
+        androidContext(),
+        CollectionUtils.asList(
             get<DeeplinkHandler>(qualifier = named("DeeplinkStartedDependenceResolverImpl")),
             get<DeeplinkHandler>(qualifier = named("DeeplinkSessionDependenceResolverImpl")),
             get<DeeplinkHandler>(qualifier = named("DeeplinkInsurancesDependenceResolverImpl")),
             get<DeeplinkHandler>(qualifier = named("DeeplinkLoanDependenceResolverImpl")),
         ),
-        deeplinkManagers = CollectionUtils.asList(
+        CollectionUtils.asList(
             get<DeeplinkManager>(qualifier = named("OverviewDeeplinkManagerImpl")),
             get<DeeplinkManager>(qualifier = named("AccountsDeeplinkManagerImpl")),
             get<DeeplinkManager>(qualifier = named("CardsDeeplinkManagerImpl")),

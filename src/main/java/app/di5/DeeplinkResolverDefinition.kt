@@ -11,8 +11,8 @@ import app.overview.StartedTab
  */
 val DeeplinkResolverDefinition: Scope.(ParametersHolder) -> DeeplinkHandler = { _ ->
     StartedTab(
-        context = androidContext(),
-        loginNavigator = get(),
-        activityTracker = get(),
+        androidContext(),
+        get(),
+        get(),
     )
 }

@@ -29,16 +29,16 @@ val DeviceInfoDefinition: Scope.(ParametersHolder) -> DeviceInfo = { _ ->
 
     val loadStringUseCase = get<LoadStringUseCase>()
     val model = Build.MODEL
-    val isNightMode = ThemeUtils.getNightMode(androidContext())
+    val isNightMode = ThemeUtils.INSTANCE.getNightMode(androidContext())
 
     DeviceInfo(
-        version = "11.11.1",
+        appVersion = "11.11.1",
         osVersion = osVersion,
-        kernelVersion = kernelVersion,
-        brand = brand,
-        buildNumber = "1049674",
-        model = model,
-        loadStringUseCase = loadStringUseCase,
-        isNightMode = isNightMode,
+        swVersion = kernelVersion,
+        vendor = brand,
+        buildVersion = "1049674",
+        deviceModel = model,
+        deviceUuidProvider = loadStringUseCase,
+        enabled = isNightMode,
     )
 }

@@ -2,7 +2,6 @@ package app.di5
 
 import app.integration.NavigationIntentFactory
 import app.pin3.ChangePinNavigator
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.android.ext.koin.androidApplication

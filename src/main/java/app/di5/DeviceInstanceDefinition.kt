@@ -8,5 +8,5 @@ import device.DeviceInfo
  * Definition of the [DeviceInfo] singleton instance.
  */
 val DeviceInstanceDefinition: Scope.(ParametersHolder) -> DeviceInfo = { _ ->
-    DeviceInfo
+    DeviceInfo.INSTANCE
 }

@@ -1,7 +1,6 @@
 package app.di5
 
 import app.marketing.PushTokenRegistrar
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 

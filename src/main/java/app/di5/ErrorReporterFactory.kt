@@ -3,7 +3,6 @@ package app.di5
 import app.bridge.SaveLicenciaAdapter
 import app.domain.usecase.SaveLicenseUseCase
 import app.session.options.LicenseOption
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 

@@ -10,7 +10,7 @@ class GatewayFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.Defin
      * UserFirstNameAdapter is exposed only as TextOption and is built from GetSavedNameUseCase.
      */
     override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): TextOption {
-        return UserFirstNameAdapter(receiver.g<GetSavedNameUseCase>(GetSavedNameUseCase::class, null, null))
+        return UserFirstNameAdapter(receiver.get<GetSavedNameUseCase>(GetSavedNameUseCase::class, null, null))
     }
 
     companion object {

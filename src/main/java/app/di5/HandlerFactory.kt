@@ -10,7 +10,7 @@ class HandlerFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.Defin
      * Wraps AppConfig as a StringListProvider. The second argument is not read.
      */
     override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): StringListProvider {
-        return ConfigurationListProvider(receiver.g<AppConfig>(AppConfig::class, null, null))
+        return ConfigurationListProvider(receiver.get<AppConfig>(AppConfig::class, null, null))
     }
 
     companion object {

@@ -10,7 +10,7 @@ import app.overview.InsuranceOverviewTab
  */
 val InsuranceOverviewTabDefinition: Scope.(ParametersHolder) -> DeeplinkHandler = { _ ->
     InsuranceOverviewTab(
-        counterStateHolder = get(),
-        checkSubscriptionStatus = get(),
+        get(),
+        get(),
     )
 }

@@ -1,8 +1,7 @@
 package app.di5
 
-import app.config.BuildConfig
+import app.config.AppConstants
 import app.date.LanguageManager
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import pin.storage.PinStorage
@@ -14,7 +13,7 @@ object LanguageSettingsFactory : Lambda<LanguageManager>(2),
      */
     override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters) =
         LanguageManager(
-            BuildConfig.SUPPORTED_LANGUAGES,
+            AppConstants.supportedLocales,
             scope.get(PinStorage::class, null, null)
         )
 }

@@ -10,7 +10,7 @@ import app.overview.LoanOverviewTab
  */
 val LoanOverviewTabDefinition: Scope.(ParametersHolder) -> DeeplinkHandler = { _ ->
     LoanOverviewTab(
-        counterStateHolder = get(),
-        hasSelectedItemUseCase = get(),
+        get(),
+        get(),
     )
 }

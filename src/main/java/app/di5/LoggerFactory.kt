@@ -3,7 +3,6 @@ package app.di5
 import analytics.FetchTokenUseCase
 import app.bridge.LicenseAdapter
 import app.domain.usecase.GetStoredNumberUseCase
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 

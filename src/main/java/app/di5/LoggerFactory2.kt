@@ -1,6 +1,6 @@
 package app.di5
 
-import app.device.DeviceInfo
+import device.DeviceInfo
 import app.psd2.TokenPsd2Controller
 import app.talratia.NavigationIntents
 import org.koin.android.ext.koin.androidApplication
@@ -13,9 +13,9 @@ class LoggerFactory2 : (org.koin.core.scope.Scope, org.koin.core.parameter.Defin
      */
     override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): NavigationIntents =
         NavigationIntents(
-            deviceInfo = receiver.g<DeviceInfo>(DeviceInfo::class, null, null),
-            appContext = receiver.androidApplication(),
-            tokenPsd2UseCase = receiver.g<TokenPsd2Controller>(TokenPsd2Controller::class, null, null)
+            receiver.get<DeviceInfo>(DeviceInfo::class, null, null),
+            receiver.androidApplication(),
+            receiver.get<TokenPsd2Controller>(TokenPsd2Controller::class, null, null)
         )
 
     companion object {

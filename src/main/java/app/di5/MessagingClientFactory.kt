@@ -4,7 +4,6 @@ import app.cards2.CardMovementCacheBase
 import app.cache.api.GlobalPositionViewModel
 import app.receipt.cache.AccountCache
 import app.usecase7.ClearMainCachesUseCase
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 

@@ -8,7 +8,7 @@ import app.preferences2.EncryptedPreferences
 import repository.usecase.BaseUseCase
 import app.session.usecase.GetPinUC
 import app.usecase7.ClearAllCachesUseCase
-import app.usecase7.UnprovisionUc
+import app.usecase7.UnprovisionUCImpl
 
 /**
  * DeviceInfo here is app.banking.model.DeviceInfo, not the app.device.DeviceInfo used by
@@ -18,15 +18,15 @@ class ModuleAssemblerFactory : (org.koin.core.scope.Scope, org.koin.core.paramet
 
     override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): BaseUseCase {
         // The seven dependencies are fetched in the written order on every call. Each call returns
-        // a new UnprovisionUc.
-        return UnprovisionUc(
-            settingsUseCase = receiver.g<UpdateSettingsUseCase>(UpdateSettingsUseCase::class, null, null),
-            clearAllCaches = receiver.g<ClearAllCachesUseCase>(ClearAllCachesUseCase::class, null, null),
-            appVoidUseCase = receiver.g<VoidUseCase>(VoidUseCase::class, null, null),
-            deviceInfo = receiver.g<DeviceInfo>(DeviceInfo::class, null, null),
-            appLoadStringUseCase = receiver.g<LoadStringUseCase>(LoadStringUseCase::class, null, null),
-            getPinUC = receiver.g<GetPinUC>(GetPinUC::class, null, null),
-            encryptedPrefs = receiver.g<EncryptedPreferences>(EncryptedPreferences::class, null, null)
+        // a new UnprovisionUCImpl.
+        return UnprovisionUCImpl(
+            unprovisionUC = receiver.get<UpdateSettingsUseCase>(UpdateSettingsUseCase::class, null, null),
+            clearCache = receiver.get<ClearAllCachesUseCase>(ClearAllCachesUseCase::class, null, null),
+            clearCacheSessionUC = receiver.get<VoidUseCase>(VoidUseCase::class, null, null),
+            deviceInfo = receiver.get<DeviceInfo>(DeviceInfo::class, null, null),
+            getDeviceUUID = receiver.get<LoadStringUseCase>(LoadStringUseCase::class, null, null),
+            getPinUc = receiver.get<GetPinUC>(GetPinUC::class, null, null),
+            encryptedPreferences = receiver.get<EncryptedPreferences>(EncryptedPreferences::class, null, null)
         )
     }
 

@@ -2,7 +2,6 @@ package app.di5
 
 import analytics.ClearTokenUseCase
 import app.bridge.PinTokenAdapter
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import login.particular.LoadUsernameUseCase
 import org.koin.core.scope.Scope

@@ -2,7 +2,6 @@ package app.di5
 
 import app.session.LoginNavigator
 import app.talratia.ActivityNavigator
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 

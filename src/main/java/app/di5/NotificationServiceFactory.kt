@@ -3,7 +3,6 @@ package app.di5
 import app.bridge.SaveSessionPinAdapter
 import app.session.options.PinOption
 import app.session.usecase.SaveSessionPinUseCase
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 

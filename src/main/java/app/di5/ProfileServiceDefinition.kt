@@ -10,10 +10,10 @@ import app.talratia.NetworkIntegration
  */
 val ProfileServiceDefinition: Scope.(ParametersHolder) -> NetworkIntegration = { _ ->
     NetworkIntegration(
-        context = androidContext(),
-        sessionUseCase = get(),
-        preferences = get(),
-        languageManager = get(),
-        commandAnalyticsUseCase = get(),
+        androidContext(),
+        get(),
+        get(),
+        get(),
+        get(),
     )
 }

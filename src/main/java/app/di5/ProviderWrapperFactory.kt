@@ -11,7 +11,7 @@ class ProviderWrapperFactory : (org.koin.core.scope.Scope, org.koin.core.paramet
      * SessionStateStore.
      */
     override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): SytezaUseCase {
-        return GetUserFromSessionUseCase(receiver.g<SessionStateStore>(SessionStateStore::class, null, null))
+        return GetUserFromSessionUseCase(receiver.get<SessionStateStore>(SessionStateStore::class, null, null))
     }
 
     companion object {

@@ -12,7 +12,7 @@ import remoteconfig.source.RemoteConfigSource
  */
 val RemoteConfigDefinition: Scope.(ParametersHolder) -> DocumentLoader = { _ ->
     RemoteConfigSource(
-        firebaseRemoteConfig = FirebaseRemoteConfig.getInstance(),
-        featureFlags = get(),
+        FirebaseRemoteConfig.getInstance(),
+        get(),
     )
 }

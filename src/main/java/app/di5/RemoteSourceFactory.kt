@@ -3,7 +3,6 @@ package app.di5
 import analytics.IsEnabledUseCase
 import app.bridge.LoggedInAdapter
 import app.session.usecase.IsLoggedUC
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 

@@ -4,7 +4,7 @@ import app.bank.source.BankObjectRepository
 import app.quavira.GetMultiPockets
 import app.result.BaseState
 import app.usecase7.ClearMainCachesUseCase
-import app.usecase7.RefreshGlobalPositionUc
+import app.usecase7.RefreshGlobalPositionUcImpl
 
 /**
  * Callers see only BaseState, even though the instance is a RefreshGlobalPositionUc.
@@ -14,10 +14,10 @@ class RepositoryWithStoresFactory : (org.koin.core.scope.Scope, org.koin.core.pa
     override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): BaseState {
         // Named arguments mean line order does not bind parameters. Kotlin still evaluates them
         // top to bottom.
-        return RefreshGlobalPositionUc(
-            clearMainCachesUseCase = receiver.g<ClearMainCachesUseCase>(ClearMainCachesUseCase::class, null, null),
-            getQuaviRaResultUseCase = receiver.g<GetMultiPockets>(GetMultiPockets::class, null, null),
-            bankObjectRepository = receiver.g<BankObjectRepository>(BankObjectRepository::class, null, null)
+        return RefreshGlobalPositionUcImpl(
+            clearCache = receiver.get<ClearMainCachesUseCase>(ClearMainCachesUseCase::class, null, null),
+            getMultiPocketsUC = receiver.get<GetMultiPockets>(GetMultiPockets::class, null, null),
+            repository = receiver.get<BankObjectRepository>(BankObjectRepository::class, null, null)
         )
     }
 

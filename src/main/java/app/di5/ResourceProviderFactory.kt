@@ -2,10 +2,9 @@ package app.di5
 
 import analytics.tracking.SessionTracker
 import analytics2.MobileCoreController
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 
 object ResourceProviderFactory : Lambda<SessionTracker>(2),
     Function2<Scope, org.koin.core.parameter.DefinitionParameters, SessionTracker> {
@@ -14,5 +13,5 @@ object ResourceProviderFactory : Lambda<SessionTracker>(2),
      * managers.
      */
     override fun invoke(scope: Scope, params: org.koin.core.parameter.DefinitionParameters) =
-        MobileCoreController(scope.androidContext())
+        MobileCoreController(scope.androidApplication())
 }

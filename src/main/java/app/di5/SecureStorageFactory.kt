@@ -3,7 +3,6 @@ package app.di5
 import app.bridge.SaveNetworkSharedAdapter
 import app.domain.usecase.SaveNLicenseUseCase
 import app.session.options.NetworkOption
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 

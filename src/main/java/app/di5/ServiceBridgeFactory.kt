@@ -11,7 +11,7 @@ class ServiceBridgeFactory : (org.koin.core.scope.Scope, org.koin.core.parameter
      * the second argument.
      */
     override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): TextParamsOption {
-        return SaveTimezoneAdapter(receiver.g<SaveTimezoneUseCase>(SaveTimezoneUseCase::class, null, null))
+        return SaveTimezoneAdapter(receiver.get<SaveTimezoneUseCase>(SaveTimezoneUseCase::class, null, null))
     }
 
     companion object {

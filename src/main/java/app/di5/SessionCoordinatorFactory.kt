@@ -11,7 +11,6 @@ import app.deeplink.ui.DeeplinkController
 import app.errors.ErrorRetryPolicy
 import app2app.ui.StartupViewModel
 import challenge.ChallengeParticularUseCase
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import app.usecase7.FirebaseDataUseCase
 import beta.DeleteBetaOnStatusUseCase
@@ -29,7 +28,7 @@ object SessionCoordinatorFactory : Lambda<StartupViewModel>(2),
         // need a definition. IsEnabledUseCase, CheckFlagUseCase, VoidUseCase and AdobeTracker are
         // produced by factories in this package.
         return StartupViewModel(
-            params.a(),
+            params.component1(),
             scope.get(SetEnabledUseCase::class, null, null),
             scope.get(ErrorRetryPolicy::class, null, null),
             scope.get(IsEnabledUseCase::class, null, null),

@@ -2,7 +2,6 @@ package app.di5
 
 import app.navigation5.SuccessIntentFactory
 import intents.IntentFactory
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 

@@ -9,7 +9,7 @@ class SessionWrapperFactory : (org.koin.core.scope.Scope, org.koin.core.paramete
     override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): SessionCommand {
         // ClearCacheUseCase depends only on ClearMainCachesUseCase. A new wrapper is created on
         // each invoke.
-        val clearMainCaches = receiver.g<ClearMainCachesUseCase>(ClearMainCachesUseCase::class, null, null)
+        val clearMainCaches = receiver.get<ClearMainCachesUseCase>(ClearMainCachesUseCase::class, null, null)
         return ClearCacheUseCase(clearMainCaches)
     }
 

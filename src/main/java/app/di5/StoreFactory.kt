@@ -10,7 +10,7 @@ class StoreFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.Definit
      * Builds SytezaAccountsUseCase over AccountListStore, the type AdapterSetupFactory produces.
      */
     override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): BaseStringUseCase {
-        return SytezaAccountsUseCase(receiver.g<AccountListStore>(AccountListStore::class, null, null))
+        return SytezaAccountsUseCase(receiver.get<AccountListStore>(AccountListStore::class, null, null))
     }
 
     companion object {

@@ -12,7 +12,7 @@ import app.psd2.TokenPsd2Controller
  */
 val TokenAuthDefinition: Scope.(ParametersHolder) -> AttachmentHandler = { _ ->
     Psd2AuthHandler(
-        controller = get<TokenPsd2Controller>(),
-        uploadState = get<UploadState>(),
+        get<TokenPsd2Controller>(),
+        get<UploadState>(),
     )
 }

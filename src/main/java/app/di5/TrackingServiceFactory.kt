@@ -3,7 +3,6 @@ package app.di5
 import app.bridge.SessionPinAdapter
 import app.session.usecase.GetPinUC
 import app.usecase.base.StringParamUseCase
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 

@@ -3,7 +3,6 @@ package app.di5
 import analytics.ReadStringUseCase
 import app.bridge.NActivaAdapter
 import app.domain.usecase.GetSecondTokenUseCase
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 

@@ -3,7 +3,6 @@ package app.di5
 import analytics.VersionedUseCase
 import analytics.tracking.AnalyticsManager
 import analytics2.AnalyticsTracker
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.android.ext.koin.androidContext

@@ -11,9 +11,9 @@ class VersionedConfigFactory : (org.koin.core.scope.Scope, org.koin.core.paramet
         // This AppConfigProvider comes from app.integration, not app.talratia. The version is a
         // literal, so it stays 1.11.1 until edited.
         return AppConfigProvider(
-            version = "1.11.1",
-            languageManager = receiver.g<LanguageManager>(LanguageManager::class, null, null),
-            aliasUseCase = receiver.g<GetAliasUseCase>(GetAliasUseCase::class, null, null)
+            "1.11.1",
+            receiver.get<LanguageManager>(LanguageManager::class, null, null),
+            receiver.get<GetAliasUseCase>(GetAliasUseCase::class, null, null)
         )
     }
 

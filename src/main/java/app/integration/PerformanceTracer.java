@@ -5,7 +5,7 @@ import com.google.firebase.perf.metrics.Trace;
 
 import api.PreferenceStore;
 import app.text.StringUtils;
-import app.utils.CollectionUtils;
+import app.collections.CollectionUtils;
 import app.kotlin.mapping.j_2;
 
 import java.util.List;
