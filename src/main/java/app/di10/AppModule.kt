@@ -114,7 +114,7 @@ val appModule = module {
     single<CardRemoteDataSource> {
         // Both arguments are resolved by the constructor's parameter types, so each type needs
         // exactly one matching definition.
-        CardApiService(get(), get())
+        CardRemoteDataSource(get(), get())
     }
     // Built with the masked PAN and talratia id passed as parameters
     factory { (maskedPan: String, talratiaId: String) ->

@@ -3,6 +3,9 @@ package app.di10
 import app.cards2.CardApiService
 import app.cards2.CardMovementCacheBase
 import app.cards2.CardSession
+import app.cards2.CardMovementCache
+import app.cards.remote.CardRemoteDataSource
+import deferral.FirstTimeDeferStore
 import app.cards2.RepositoryImpl
 import app.renratra.CardElleTiaViewModel
 import app.renratra.ElleTiaDetailViewModel
@@ -50,6 +53,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.deeplink.ui.DeeplinkManager
+import app.cards.deeplink.CardDeeplinkHandler
 import app.usecase.AmountUseCase
 import app.usecase.CardByIdUseCase
 import app.usecase.CardHashCheckUseCase
@@ -91,18 +95,18 @@ object DependencyModule {
 
         // ----- Singletons --------------------------------------------------------------------------
 
-        single(named("CardsDeeplinkManagerImpl")) { DeeplinkManager() }
+        single<DeeplinkManager>(named("CardsDeeplinkManagerImpl")) { CardDeeplinkHandler(get(), get(), get()) }
         // single keeps one instance for the life of the Koin container, shared by every consumer.
         // The DeeplinkManager above is registered under a qualifier, so it is found only when
         // requested with named("CardsDeeplinkManagerImpl").
-        single { CardApiService(get()) }
+        single<CardApiService> { CardRemoteDataSource(get(), get()) }
 
         // ----- Repository --------------------------------------------------------------------------
 
-        factory { CardSession(get()) }
+        factory<CardSession> { FirstTimeDeferStore(get()) }
         // factory builds a new instance on every get(). Any state this cache or CardSession above
         // keeps in fields therefore belongs only to the object that received it and is not shared.
-        factory { CardMovementCacheBase() }
+        factory<CardMovementCacheBase> { CardMovementCache() }
         // get() picks the definition by the constructor parameter's type. Two definitions that
         // provide the same type, without qualifiers, make that lookup ambiguous.
         factory { CardRepository(get()) }

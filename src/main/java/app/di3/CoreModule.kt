@@ -58,13 +58,13 @@ val CoreModule = module {
     }
 
     viewModel {
-        BaseViewModel<BaseViewModel.State, BaseViewModel.Event>(
-            errorRetryPolicy = get(),
-            isEnabledUseCase = get(),
-            checkFlagUseCase = get(),
-            voidUseCase = get(),
-            sendEventUseCase = get(),
-            sendScreenUseCase = get(),
+        BaseViewModel<BaseViewModel.UiError, BaseViewModel.UiEvent>(
+            errorHandler = get(),
+            isLoggedUseCase = get(),
+            isSessionExpiredUseCase = get(),
+            clearCacheSessionUseCase = get(),
+            registerActionEventUseCase = get(),
+            registerScreenEventUseCase = get(),
         )
     }
 

@@ -35,8 +35,8 @@ public val module : Module = module {
         // ConsentResult there, or resolution fails with a cast error.
         val consultAdvertisingResponse : ConsentResult = it.component1()
         GDPRViewModel(
-                gdprInit = get(),
-                consultGDPRAdvertisingUC = consultAdvertisingResponse,
+                gdprInit = consultAdvertisingResponse,
+                consultGDPRAdvertisingUC = get(),
                 updateGDPRAdvertisingUC = get(),
                 errorHandler = get(),
                 isLoggedUC = get(),

@@ -57,7 +57,7 @@ val AppModule: Module = module {
     // or creation fails.
     viewModel { (flowParams: FlowParams) ->
         AlertManagementViewModel(
-                alertConfigurationVO = get(),
+                alertConfigurationVO = flowParams,
                 getAlertManagementUC = get(),
                 configurationProvider = get(),
                 areNotificationsEnabledUC = get(),
@@ -85,7 +85,7 @@ val AppModule: Module = module {
 
     viewModel { (flowParams: FlowParams) ->
         AlertSetupViewModel(
-                alertConfigurationVO = get(),
+                alertConfigurationVO = flowParams,
                 getAlertManagementUC = get(),
                 configurationProvider = get(),
                 getAccountForAlertContractUC = get(),
