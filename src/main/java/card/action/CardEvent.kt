@@ -36,7 +36,7 @@ sealed class CardEvent : BaseViewModel.UiError() {
         var filterRange: Choice? = null
     }
 
-    class FilterMovements(val filterMovementsVo: app.card.vo.FilterMovements) : CardEvent()
+    class FilterMovements(val filterMovementsVo: app.card.vo.FilterMovementsVO) : CardEvent()
     class CardOperations(val card: CardModel, val operations: List<String>) : CardEvent()
     class FavoritesLoaded(val favorites: List<Favorite>) : CardEvent()
 }

@@ -11,7 +11,7 @@ import card.action.CardEvent
 import app.card.screens.DeeplinkNavigator as CardScreenDeeplinkNavigator
 import app.card.screens.CardScreenMapper
 import app.card.vo.ButtonsVisibility
-import app.card.vo.FilterMovements as FilterMovementsVO
+import app.card.vo.FilterMovementsVO
 import app.card.vo.Status3
 import app.banking.model.Result
 import app.cards.repository.CardRepository
@@ -127,7 +127,7 @@ class CardMovementsViewModel(
     }
 
     fun loadExpirationDate() {
-        val dateStr = selectedCard?.getExpirationDate() ?: return
+        val dateStr = selectedCard?.expiryDate ?: return
         // The expiration date must match "dd-MM-yyyy". Unparseable values are skipped silently,
         // and parsed ones are emitted as epoch milliseconds.
         val date = DateFormatter.parseDate(dateStr, "dd-MM-yyyy") ?: return
@@ -179,13 +179,13 @@ class CardMovementsViewModel(
      */
     fun emitCardSummary(cardData: CardModel) {
         this.selectedCard?.let { qualifier ->
-            val isEnabled = cardData.isOperable() && cardData.isActive
+            val isEnabled = cardData.isOperable() && cardData.isActive()
             _cardSummaryData.postValue(
                 Pair(
                     ButtonsVisibility(
                         cardData.operations,
                         isEnabled,
-                        cardData.hasSpendingReport() && cardData.isActive,
+                        cardData.hasSpendingReport() && cardData.isActive(),
                         !cardData.allowedOperations.contains(Operations.CardOperation.ExpenseReportOperation.name)
                     ),
                     qualifier
@@ -220,7 +220,7 @@ class CardMovementsViewModel(
         _cardData.value = cardModel
         selectedCard = cardModel
 
-        if (cardModel.status == "PENDIENTE") {
+        if (cardModel.state == "PENDIENTE") {
             _movementsStateData.postValue(Event(MovementsViewState.ShowNoMovements(Status3.Success)))
             _operationStateData.value = Event(OperationState.Idle)
         }
@@ -368,7 +368,7 @@ class CardMovementsViewModel(
         _operationStateData.value = Event(
             when {
                 cardModel.isCardEnabled() -> {
-                    if (cardModel.isActive && cardModel.status != "PENDIENTE") OperationState.InProgress else OperationState.Completed
+                    if (cardModel.isActive() && cardModel.state != "PENDIENTE") OperationState.InProgress else OperationState.Completed
                 }
 
                 else -> OperationState.Idle
@@ -567,7 +567,7 @@ class CardMovementsViewModel(
         if (cardData != null) {
             // An inactive card is offered an empty operations list.
             val operations =
-                if (cardData.isActive) cardData.operations else arrayListOf()
+                if (cardData.isActive()) cardData.operations else arrayListOf()
             mutableContentEvents.value = Event(CardEvent.CardOperations(cardData, operations))
         }
     }

@@ -7,11 +7,11 @@ import app.card.ExpenseType
  */
 data class SpendingReportVO(
     val expenses: List<ExpenseType> = emptyList(),
-    var expensesVO: List<ExpenseTypeItem> = emptyList(),
-    var expensesVOMonth: List<ExpenseTypeItem> = emptyList(),
-    var expensesVOYear: List<ExpenseTypeItem> = emptyList(),
+    var expensesVO: List<ExpenseTypeVO> = emptyList(),
+    var expensesVOMonth: List<ExpenseTypeVO> = emptyList(),
+    var expensesVOYear: List<ExpenseTypeVO> = emptyList(),
     var totalExpensedMonth: String = "",
     var totalOperationsMonth: Int = 0,
     var totalExpensedYear: String = "",
-    var expenseGroupSelected: ExpenseTypeItem? = null
+    var expenseGroupSelected: ExpenseTypeVO? = null
 )
