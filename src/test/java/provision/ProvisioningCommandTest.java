@@ -86,6 +86,21 @@ public class ProvisioningCommandTest {
         assertEquals("KO_DATOS_ENTRADA_INCORRECTOS", init.failure.get("RESULTADO"));
     }
 
+    @Test
+    public void afterFiveWrongPinsTheRefusalIsABusinessOne() throws Exception {
+        Command last = null;
+        for (int attempt = 0; attempt < 6; attempt++) {
+            last = Command.provisioning("ProvisionInit");
+            last.putString("ALIAS", "12345678Z");
+            last.putString("PIN", "0000");
+            last.putString("DEVICE_ID", "device-1");
+            last.run();
+            last.done.await(20, TimeUnit.SECONDS);
+        }
+        assertEquals("KO_ERROR_NEGOCIO", last.failure.get("RESULTADO"));
+        assertEquals(BaseCommand.ScreenAction.BUSINESS_ACTION, last.action);
+    }
+
     /** Records how the app's command ends: success, a screen action, or an error. */
     static class Command extends BaseCommand {
         final CountDownLatch done = new CountDownLatch(1);
