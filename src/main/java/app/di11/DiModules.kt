@@ -1,6 +1,6 @@
 package app.di11
 
-import app.favorites2.ValmeRexRepositoryImpl
+import app.favorites2.TokenPSD2RepositoryImpl
 import app.favorites2.SaveRequestSource
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -17,7 +17,7 @@ import app.data.source.PaymentSource
 val moduleDef: Module = module {
     // factory creates a new SecurePayConfirmService each time a SaveRequestSource is resolved.
     factory<SaveRequestSource> { SecurePayConfirmService(get()) }
-    factory<PaymentSource> { ValmeRexRepositoryImpl(get()) }
+    factory<PaymentSource> { TokenPSD2RepositoryImpl(get()) }
     factory { PaymentRepository(get()) }
     // All twelve constructor arguments are resolved by type from this module or other loaded
     // modules.

@@ -3,7 +3,7 @@ package app.di2
 import app.empty.EmptyHolder
 import app.network.RequestHandler
 import app.weltanex.WeltaNexApi
-import app.weltanex.WeltaNexApiImpl
+import app.weltanex.WeltaNexRepository
 import app.weltanex.data.WeltaNexRepositoryImpl
 import app.weltanex.domain.DoChallengeUseCase
 import app.remote.datasource.ProfileRemoteDataSource
@@ -20,7 +20,7 @@ import org.koin.dsl.module
 
 val appModule = module {
     // Factories build a new instance for each lookup, with no sharing between injections.
-    factory<WeltaNexApi> { WeltaNexApiImpl(get(), get()) }
+    factory<WeltaNexApi> { WeltaNexRepository(get(), get()) }
     // Every RequestHandler request resolves to this repository.
     factory<RequestHandler> { WeltaNexRepositoryImpl(get()) }
     factory { TransferRequestUseCase(get()) }
