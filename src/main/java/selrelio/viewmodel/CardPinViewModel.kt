@@ -27,7 +27,7 @@ internal class CardPinViewModel(
     clearCacheSessionUC: VoidUseCase,
     registerActionEvent: SendEventUseCase,
     registerScreenEvent: SendScreenUseCase
-) : BaseViewModel<ViewState, BaseViewModel.UiEvent>(
+) : BaseViewModel<CardPinViewModel.ViewState, BaseViewModel.UiEvent>(
     errorHandler,
     isLoggedUC,
     isSessionExpiredUC,

@@ -16,7 +16,7 @@ import analytics.IsEnabledUseCase
 import analytics.SendEventUseCase
 import analytics.SendScreenUseCase
 import analytics.VoidUseCase
-import card.deeplinks.CardDeeplinks
+import app.card.screens.DeeplinkNavigator as CardDeeplinks
 import card.operations.GetCardsFromCacheUC
 import card.operations.MovementService
 import card.operations.ReceiptService
@@ -87,6 +87,7 @@ class CardsViewModel(
                 when (it) {
                     is ViewState.Success -> cardsLiveData.postValue(it.data)
                     is ViewState.Failure -> showError(it.cause)
+                    else -> {}
                 }
             }
         }
@@ -112,7 +113,7 @@ class CardsViewModel(
         deeplinkBuilder.navigateCatalogs(ProductType.CARD.name) {
             // Only DeeplinkUri.Deeplink results are navigated. Any other result is ignored.
             if (it is DeeplinkUri.Deeplink) {
-                navigate(it, deeplinkController)
+                it.navigate(deeplinkController)
             }
         }
     }
@@ -122,9 +123,9 @@ class CardsViewModel(
         // case.
         cardsLiveData.value?.let { cardList ->
             cardList[cardIndex]?.let {
-                CardDeeplinks.Companion.openCardDeeplink(deeplinkBuilder, operation, it) { deep ->
+                CardDeeplinks.openCardDeeplink(deeplinkBuilder, operation, it) { deep ->
                     if (deep is DeeplinkUri.Deeplink) {
-                        navigate(deep, deeplinkController)
+                        deep.navigate(deeplinkController)
                     }
                 }
             }
@@ -139,7 +140,7 @@ class CardsViewModel(
     }
 
     fun handleDeeplink(deeplink: DeeplinkUri.Deeplink) {
-        navigate(deeplink, deeplinkController)
+        deeplink.navigate(deeplinkController)
     }
 
     fun handleOtherOperationAction(actionView: OtherOperationsActionView) {
@@ -161,14 +162,14 @@ class CardsViewModel(
                 turnOnCardUC.execute(viewModelScope, ReceiptService.Request((cards[index]))) {
                     when (it) {
                         is Result.Success -> selectedCardLiveData.postValue(Event(it.data))
-                        is Result.Failure -> showError(it.cause)
+                        is Result.Failure -> showError(it.error)
                     }
                 }
             } else {
                 turnOffCardUC.execute(viewModelScope, MovementService.Request(cards[index])) {
                     when (it) {
                         is Result.Success -> selectedCardLiveData.postValue(Event(it.data))
-                        is Result.Failure -> showError(it.cause)
+                        is Result.Failure -> showError(it.error)
                     }
                 }
             }

@@ -110,7 +110,7 @@ class ChangeCardLimitViewModel(
     fun applyLimit() {
         setLoading(true)
         changeLimitCardUC.invokeIn(
-            coroutineScope = viewModelScope,
+            scope = viewModelScope,
             params = ChangeCardLimitUseCase.Params(
                 cardId = selectedCard.cardId,
                 limitInternet = formatLimit(
@@ -265,7 +265,7 @@ class ChangeCardLimitViewModel(
         // Shows the loader with code range 2, but the callback hides it through setLoading(false).
         setLoading(true, CodeRange(2))
         clearCardsCacheUC.invokeIn(
-            coroutineScope = viewModelScope,
+            scope = viewModelScope,
             params = UseCaseEmpty(),
         ) { useCaseResult ->
             setLoading(false)
