@@ -15,8 +15,8 @@ import app2app.ui.DeeplinkViewModel
 class CompositeServiceFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> DeeplinkViewModel {
 
     override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): DeeplinkViewModel {
-        // Named arguments decouple line order from parameter order. Kotlin still evaluates them in
-        // the order written here.
+        // DeeplinkViewModel is a Kotlin class but these follow its parameter order, so the
+        // arguments are positional and evaluated in the order written here.
         return DeeplinkViewModel(
             receiver.get<DeeplinkController>(DeeplinkController::class, null, null),
             receiver.get<ErrorRetryPolicy>(ErrorRetryPolicy::class, null, null),

@@ -8,7 +8,7 @@ import org.koin.android.ext.koin.androidApplication
 class LoggerFactory2 : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> NavigationIntents {
 
     /**
-     * DeviceInfo is app.device.DeviceInfo. appContext comes from androidApplication, as in
+     * DeviceInfo is device.DeviceInfo. appContext comes from androidApplication, as in
      * ContextHolderFactory.
      */
     override fun invoke(receiver: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): NavigationIntents =

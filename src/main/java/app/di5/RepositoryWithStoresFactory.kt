@@ -7,7 +7,7 @@ import app.usecase7.ClearMainCachesUseCase
 import app.usecase7.RefreshGlobalPositionUcImpl
 
 /**
- * Callers see only BaseState, even though the instance is a RefreshGlobalPositionUc.
+ * Callers see only BaseState, even though the instance is a RefreshGlobalPositionUcImpl.
  */
 class RepositoryWithStoresFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> BaseState {
 
