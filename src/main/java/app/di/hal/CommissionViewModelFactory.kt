@@ -7,7 +7,7 @@ import analytics.SendScreenUseCase
 import analytics.VoidUseCase
 import app.date.LanguageManager
 import app.sendmoney.domain.ExecuteIxviRexUseCase
-import domain.HalCashTransferUseCase
+import halcashusecase.GetRecentRecipientUseCase
 import app.errors.ErrorRetryPolicy
 import ixvirex.IxviRexFormViewModel
 import app.usecases.OverviewPositionUseCase
@@ -19,7 +19,7 @@ import app.usecases.OverviewPositionUseCase
 object CommissionViewModelFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, IxviRexFormViewModel> {
     override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters) = IxviRexFormViewModel(
             executeIxviRex = scope.get(ExecuteIxviRexUseCase::class, null, null),
-            getRecentRecipient = scope.get(),
+            getRecentRecipient = scope.get(GetRecentRecipientUseCase::class, null, null),
             getTransferableListUC = scope.get(),
             localeWrapper = scope.get(),
             errorHandler = scope.get(),

@@ -3,7 +3,7 @@ package app.di.hal
 import org.koin.androidx.viewmodel.dsl.setIsViewModel
 import hal.cash.data.IxviRexRemoteDataSource
 import app.sendmoney.domain.ExecuteIxviRexUseCase
-import domain.HalCashTransferUseCase
+import halcashusecase.GetRecentRecipientUseCase
 import ixvirex.IxviRexFormViewModel
 import app.recipients.RecentRecipientsStore
 import app.transfer.remote.TransferRemoteSource
@@ -56,7 +56,7 @@ object IxviRexModuleDefinition : Function1<org.koin.core.module.Module, Unit> {
 
         val transferScope: org.koin.core.scope.ScopeDefinition = module.rootScope
         val transferOptions = module.makeOptions(false)
-        transferScope.save(org.koin.core.definition.BeanDefinition(transferScope, HalCashTransferUseCase::class, null, IxviRexUseCaseFactory, org.koin.core.definition.Kind.Factory, emptyList(), transferOptions), false)
+        transferScope.save(org.koin.core.definition.BeanDefinition(transferScope, GetRecentRecipientUseCase::class, null, IxviRexUseCaseFactory, org.koin.core.definition.Kind.Factory, emptyList(), transferOptions), false)
 
         val viewModelScope: org.koin.core.scope.ScopeDefinition = module.rootScope
         val viewModelOptions = module.makeOptions(false)

@@ -1,13 +1,13 @@
 package app.di.hal
 
-import domain.HalCashTransferUseCase
+import halcashusecase.GetRecentRecipientUseCase
 import app.transfer.remote.TransferRemoteSource
 
-object IxviRexUseCaseFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, HalCashTransferUseCase> {
+object IxviRexUseCaseFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, GetRecentRecipientUseCase> {
     /**
      * Shares the same TransferRemoteSource definition as ExecuteIxviRexUseCase.
      */
-    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters) = HalCashTransferUseCase(
-        remote = scope.get(TransferRemoteSource::class, null, null)
+    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters) = GetRecentRecipientUseCase(
+        repository = scope.get(TransferRemoteSource::class, null, null)
     )
 }
