@@ -19,7 +19,7 @@ import app.card.CreateVirtualCardResponse
 import app.card.ExpirationTime
 import app.card.VirtualCard
 import app.card.screens.CardScreenMapper
-import app.card.vo.VirtualCardRequest
+import app.card.vo.CreateVirtualCardVO as VirtualCardRequest
 import app.date.DateFormatter
 import app.date.LanguageManager
 import app.errors.ErrorRetryPolicy
@@ -102,7 +102,7 @@ class SelreLioCreateViewModel(
 			currencyCode = currencyCode,
 			expirationTime = expirationTime,
 			authorizedAmountCents = authorizedAmountCents,
-			customColor = customColor,
+			personalizedColor = customColor,
 		)
 	}
 
