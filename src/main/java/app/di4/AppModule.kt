@@ -10,7 +10,7 @@ import consent.viewmodel.GDPRViewModel
 import consent.viewmodel.PrivacyEditViewModel
 import consent.viewmodel.PrivacyLaterViewModel
 import consent.viewmodel.PrivacyPermissionsViewModel
-import deeplink2.GdprDeeplinkManagerImpl
+import deeplink2.GDPRDeeplinkManagerImpl
 import gdpr.repository.GDPRRepositoryImpl
 import globalposition.usecase.LoadDetailUseCase
 import globalposition.usecase.LoadItemsUseCase
@@ -86,5 +86,5 @@ public val module : Module = module {
     }
     // This is one shared instance under a qualifier. It resolves only with
     // named("GDPRDeeplinkManagerImpl"), so an unqualified DeeplinkManager lookup will not find it.
-    single<DeeplinkManager>(named("GDPRDeeplinkManagerImpl")) { GdprDeeplinkManagerImpl(get(), get()) }
+    single<DeeplinkManager>(named("GDPRDeeplinkManagerImpl")) { GDPRDeeplinkManagerImpl(get(), get()) }
 }
