@@ -650,7 +650,7 @@ class QuaviRaViewModel(
 
     fun submitInstalmentChange() {
 
-        setLoadingWithInfo(true, CodeRange(1, StringResources.loadingMessage))
+        setLoading(true, CodeRange(1, StringResources.loadingMessage))
         buildChangePocketRequest()?.let { _request ->
 
             quaviRaChangeInstalmentUC.execute(viewModelScope, CancelCardUseCase.CancelCardRequest(_request)) {
@@ -716,7 +716,7 @@ class QuaviRaViewModel(
     }
 
     fun submitChangePocket() {
-        setLoadingWithInfo(true, CodeRange(1, StringResources.loadingMessage))
+        setLoading(true, CodeRange(1, StringResources.loadingMessage))
 
         quaviRaChangePocketUC.execute(viewModelScope, ChangePocketUseCase.ChangePocketParams(buildAmortizeRequest())) {
             setLoading(false)
