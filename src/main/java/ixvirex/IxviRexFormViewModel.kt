@@ -26,7 +26,7 @@ import app.offer.Amount
 import app.offer.Operations
 import app.account2.AccountKind
 import app.usecases.OverviewPositionUseCase
-import result.Result
+import app.banking.model.Result
 import app.accountselector.AccountCardSelectorItem
 import app.accountselector.AccountCardSelectorVO
 import app.accountselector.ItemType
@@ -124,7 +124,7 @@ class IxviRexFormViewModel(
     }
 
     fun submitTransfer() {
-        showLoading(true)
+        setLoading(true)
 
         // The summary is built from this copy of the form, so edits made while the request runs do
         // not change it.
@@ -135,14 +135,14 @@ class IxviRexFormViewModel(
                 executeIxviRex.execute(viewModelScope, ExecuteIxviRexUseCase.IxviRexInput(ixviRexRequest)) { result ->
                     when (result) {
                         is Result.Success -> {
-                            showLoading(false)
+                            setLoading(false)
                             val transferResultItem = buildTransferResultFor(it, result.data)
                             transferResult.postValue(Event(transferResultItem))
                             // "S" marks success for the analytics event; any other value counts as
                             // an error.
                             notifyResultDialog("S")
                         }
-                        is Result.Error -> {
+                        is Result.Failure -> {
                             handleError(result.destination)
                             notifyResultDialog("N")
                         }
@@ -158,9 +158,9 @@ class IxviRexFormViewModel(
         // Anything other than an account, including no pre-selected item, is reported as a card.
         val type = if (item?.itemType == ItemType.ACCOUNT) "cuentas" else "tarjetas"
         val event = if (result == "S") {
-            SendMoneyAnalytics.buildCompletedEvent(type)
+            SendMoneyAnalytics.instance.buildCompletedEvent(type)
         } else {
-            SendMoneyAnalytics.buildErrorEvent(type)
+            SendMoneyAnalytics.instance.buildErrorEvent(type)
         }
         registerScreenEvent(event.name, event.params, AnalyticsMetric.Environment.BUSINESS)
     }
@@ -276,7 +276,7 @@ class IxviRexFormViewModel(
         getRecentRecipient.execute(viewModelScope, GetRecentRecipientUseCase.Input()) { result ->
             when (result) {
                 is Result.Success -> recentRecipients.value = result.data.map { it.toRemote() }
-                is Result.Error -> handleError(result.destination)
+                is Result.Failure -> handleError(result.destination)
             }
         }
     }
@@ -315,11 +315,12 @@ class IxviRexFormViewModel(
         when (formIxviRexVO) {
             is TransferData.Parameters -> restoreFromIxviRex(formIxviRexVO)
             is TransferData.Form -> restoreFromForm(formIxviRexVO)
+            else -> {}
         }
     }
 
     private fun TransferableAccount.navigateToTransferable() {
-        val event = SendMoneyAnalytics.buildConfigurationEvent(
+        val event = SendMoneyAnalytics.instance.buildConfigurationEvent(
             if (type == AccountKind.ACCOUNT) "cuentas" else "tarjetas")
         registerScreenEvent(event.name, event.params, AnalyticsMetric.Environment.BUSINESS)
     }
