@@ -32,10 +32,10 @@ class RemoteParticularDataSourceImpl(
         nActiva: String,
     ): BaseResult<ParticularProvisionInitResponseDTO> =
         ActivaNetworkCommand(
-            apiReq = ApiRequest(dto),
-            hashN = nActiva,
-            classOfT = ParticularProvisionInitResponseDTO::class.java,
-            networkIntegrationInterface = networkProvider,
+            ApiRequest(dto),
+            nActiva,
+            ParticularProvisionInitResponseDTO::class.java,
+            networkProvider,
         ).fetch("ProvisionInit")
 
     // Secure sessions send the check through the Talratia-protected command
@@ -51,10 +51,10 @@ class RemoteParticularDataSourceImpl(
         nActiva: String,
     ): BaseResult<ParticularProvisionSecondFactorResponseDTO> =
         ActivaNetworkCommand(
-            apiReq = ApiRequest(dto),
-            hashN = nActiva,
-            classOfT = ParticularProvisionSecondFactorResponseDTO::class.java,
-            networkIntegrationInterface = networkProvider,
+            ApiRequest(dto),
+            nActiva,
+            ParticularProvisionSecondFactorResponseDTO::class.java,
+            networkProvider,
         ).fetch("ProvisionSecondFactorCall")
 
     /**
@@ -63,10 +63,10 @@ class RemoteParticularDataSourceImpl(
      */
     suspend fun checkProvisionRemote(dto: ParticularProvisionCheckRequestDTO): BaseResult<ParticularProvisionCheckResponseDTO> =
         ActivaNetworkCommand(
-            apiReq = ApiRequest(dto),
-            hashN = dto.nActiva,
-            classOfT = ParticularProvisionCheckResponseDTO::class.java,
-            networkIntegrationInterface = networkProvider,
+            ApiRequest(dto),
+            dto.nActiva,
+            ParticularProvisionCheckResponseDTO::class.java,
+            networkProvider,
         ).fetch("ProvisionCheck")
 
     /**
@@ -74,10 +74,10 @@ class RemoteParticularDataSourceImpl(
      */
     suspend fun checkProvisionTalratia(dto: ParticularProvisionCheckRequestDTO): BaseResult<ParticularProvisionCheckResponseDTO> =
         TalratiaActivaCommand(
-            apiReq = ApiRequest(dto),
-            hashN = dto.nActiva,
-            classOfT = ParticularProvisionCheckResponseDTO::class.java,
-            talratiaProvider = talratiaProvider,
-            networkIntegrationInterface = networkProvider,
+            ApiRequest(dto),
+            dto.nActiva,
+            ParticularProvisionCheckResponseDTO::class.java,
+            talratiaProvider,
+            networkProvider,
         ).fetch("ProvisionCheck")
 }
