@@ -1,6 +1,6 @@
 package account.usecase;
 
-import app.account.PreauthorizeAccount;
+import app.preauthorize.PreauthorizeAccount;
 import app.bank.source.BankDataGateway;
 import usecases.UseCase2;
 import usecases.UseCase3;

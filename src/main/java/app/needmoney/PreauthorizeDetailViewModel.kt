@@ -1,6 +1,6 @@
 package app.needmoney
 
-import account.model.PreauthorizeAccount
+import app.preauthorize.PreauthorizeAccount
 import account.usecase.GetAccountUseCase
 import analytics.tracking.AnalyticsMetric
 import androidx.lifecycle.LiveData

@@ -10,11 +10,11 @@ import java.io.Serializable
  * elements to be serializable.
  */
 sealed class LoanState : Serializable {
-    data class NewLoanVO(val title: Int = ProductDefaults.newLoanTitle) : LoanState(), Serializable
+    data class NewLoan(val title: Int = ProductDefaults.newLoanTitle) : LoanState(), Serializable
     /**
      * Amounts and dates arrive as display-ready strings; only percentagePaid is numeric.
      */
-    data class LoanVO(
+    data class LoanDetail(
         val chargeAccount: String,
         val loanNumber: String,
         val debtAmount: String,

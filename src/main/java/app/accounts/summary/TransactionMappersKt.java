@@ -19,7 +19,7 @@ public final class TransactionMappersKt {
      * checks, so they must be non-null. Only the inner amounts and the next-amortize and change
      * dates may be missing.
      */
-    public static final LoanReceipt.ReceiptDetails toReceiptDetails(Loan loan, Locale locale) {
+    public static final LoanState.LoanDetail toReceiptDetails(Loan loan, Locale locale) {
         j_2.e(loan, "$this$transform");
         j_2.e(locale, "locale");
         String amortizeIban = loan.getAmortizeIBAN();
@@ -72,16 +72,16 @@ public final class TransactionMappersKt {
         String changeDateText = DateFormatter.formatWithPattern$default(changeDate != null ? Long.valueOf(changeDate.getTime()) : null, "dd 'de' MMMM 'de' yyyy", null, 4, null);
         // Argument order must match the ReceiptDetails constructor. Loan amount goes before
         // pending amount here, which is the reverse of the order they were computed in.
-        return new LoanReceipt.ReceiptDetails(amortizeIban, loanNumber, formatAmountWithCurrency, formatAmountWithCurrency3, formatAmountWithCurrency2, formatNextTotal, formatAmountWithCurrency4, formatAmountWithCurrency5, nextAmortizeDateText, amortizeTime, amortizeSystem, executionDay, executionYear, expirationDay, expirationYear, changeDateText, loan.getWaitingPeriod(), loan.getInterestBillingPeriod(), loan.getCapitalBillingPeriod(), loan.getInterestAndCommissions(), loan.getSecurity().getName(), calculateDiscountPercent(loan),
+        return new LoanState.LoanDetail(amortizeIban, loanNumber, formatAmountWithCurrency, formatAmountWithCurrency3, formatAmountWithCurrency2, formatNextTotal, formatAmountWithCurrency4, formatAmountWithCurrency5, nextAmortizeDateText, amortizeTime, amortizeSystem, executionDay, executionYear, expirationDay, expirationYear, changeDateText, loan.getWaitingPeriod(), loan.getInterestBillingPeriod(), loan.getCapitalBillingPeriod(), loan.getInterestAndCommissions(), loan.getSecurity().getName(), calculateDiscountPercent(loan),
                 loan.getWarrantyDescription() != null ? loan.getWarrantyDescription() : "");
     }
 
-    public static final List<DetailItem> toInfoList(LoanReceipt.ReceiptDetails receiptDetails, Locale locale) {
+    public static final List<DetailItem> toInfoList(LoanState.LoanDetail receiptDetails, Locale locale) {
         j_2.e(receiptDetails, "$this$transformToInfoList");
         j_2.e(locale, "locale");
         // The header and charge-account rows come first, then the fixed items in display order.
         // This list must accept additions, because concept rows are appended to it.
-        List<DetailItem> detailItems = r_2.k(new DetailItem[]{new DetailItem.AmortizationHeader(receiptDetails.getAmortizeAmount(), receiptDetails.getExecutionDay(), receiptDetails.getExecutionYear(), receiptDetails.getExpirationDay(), receiptDetails.getExpirationYear()), new DetailItem.ChargeAccountItem(receiptDetails.getAmortizeIban(), receiptDetails.getNextTotalAmount(), receiptDetails.getInterestAmortizeNextAmount(), receiptDetails.getInterestNextAmount()), new DetailItem.Item(ProductDefaults.loanNumber, receiptDetails.getLoanNumber()), new DetailItem.Item(ProductDefaults.warrantyDescription, receiptDetails.getWarrantyDescription()), new DetailItem.Item(ProductDefaults.loanAmount, receiptDetails.getLoanAmount()), new DetailItem.Item(ProductDefaults.pendingAmount, receiptDetails.getPendingAmount()), new DetailItem.Item(ProductDefaults.nextAmortizeDate, receiptDetails.getNextAmortizeDate()), new DetailItem.Item(ProductDefaults.security, receiptDetails.getSecurity()), new DetailItem.Item(ProductDefaults.changeDate, receiptDetails.getChangeDate())});
+        List<DetailItem> detailItems = r_2.k(new DetailItem[]{new DetailItem.AmortizationHeader(receiptDetails.getDebtAmount(), receiptDetails.getFormalisationDate(), receiptDetails.getFormalisationYear(), receiptDetails.getExpirationDate(), receiptDetails.getExpirationYear()), new DetailItem.ChargeAccountItem(receiptDetails.getChargeAccount(), receiptDetails.getNextAmortizeTotalAmount(), receiptDetails.getNextAmortizeBaseAmount(), receiptDetails.getNextAmortizeInterests()), new DetailItem.Item(ProductDefaults.loanNumber, receiptDetails.getLoanNumber()), new DetailItem.Item(ProductDefaults.warrantyDescription, receiptDetails.getWarrantyDescription()), new DetailItem.Item(ProductDefaults.loanAmount, receiptDetails.getTotalAmount()), new DetailItem.Item(ProductDefaults.pendingAmount, receiptDetails.getPaidAmount()), new DetailItem.Item(ProductDefaults.nextAmortizeDate, receiptDetails.getNextAmortizeDate()), new DetailItem.Item(ProductDefaults.security, receiptDetails.getType()), new DetailItem.Item(ProductDefaults.changeDate, receiptDetails.getChangeDate())});
         Iterable<Interest> interests = receiptDetails.getInterestAndCommissions();
         // With no interests the list ends at the change-date item. Otherwise one concept row per
         // interest follows, in iteration order.

@@ -1,7 +1,7 @@
 package app.accounts.viewmodel
 
 import account.Account
-import account.preauthorized.PreauthorizeAccount
+import app.preauthorize.PreauthorizeAccount
 import account.usecase.GetAccountUseCase
 import accounts.commands.AccountCommandHandler
 import analytics.CheckFlagUseCase

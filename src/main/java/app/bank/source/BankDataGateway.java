@@ -13,7 +13,7 @@ import account.Account;
 
 import app.offer.ThemeColor;
 
-import preauth.PreauthorizeAccount;
+import app.preauthorize.PreauthorizeAccount;
 
 /**
  * submitOperation suspends: it takes a Continuation and returns its result as Object. The other

@@ -7,26 +7,32 @@ sealed class UiEvent() {
 
     object NoArgEvent : UiEvent()
 
-    data class OnSwitchChange(
+    data class SwitchChangeEvent(
         val index: Int,
         val checked: Boolean
     ) : UiEvent()
 
-    data class OnAddToFlatRateButtonClick(
+    data class AddToFlatRateButtonClickEvent(
         val item: Any? = null
     ) : UiEvent()
 
-    data class OnPrimaryButtonClick(
+    data class PrimaryButtonClickEvent(
         val item: Any? = null
     ) : UiEvent()
 
-    data class OnRootViewClick(
+    data class RootViewClickEvent(
         val item: Any? = null
     ) : UiEvent()
 
-    data class OnUrlClicked(
+    data class UrlClickedEvent(
         val url: String
     ) : UiEvent()
 
+    /** The left button of a plan card: carries the card it was tapped on. */
+    data class LeftButtonClick(
+        val item: Any? = null
+    ) : UiEvent()
 
+    /** The right button of a plan card; carries nothing. */
+    object RightButtonClick : UiEvent()
 }

@@ -20,7 +20,7 @@ class GetUrlBrokerUC(
      */
     override suspend fun run(params: BrokerUrlParams): Result<String> =
         session.userId?.let {
-            repository.requestOtp(UrlBrokenRequest(it, id = params.id, action = params.action))
+            repository.requestOtp(UrlBrokenRequest(it, detailId = params.id, action = params.action))
         } ?: Result.Failure(null)
 
     class BrokerUrlParams(val id: String?, val action: InvestmentAction)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import app.benefit.model.UiEvent
 import app.benefit.model.ViewState
-import app.benefit.model.ViewState.BannerSection.CarouselState
+import app.benefit.model.ViewState.State.CarouselState
 import ui.binding2.PagerBinding
 import app.res3.Dimens
 import app.res3.LayoutIds
@@ -29,7 +29,7 @@ class BannerViewHolder(parent: ViewGroup) : InsuranceBaseViewHolder<ViewState>(p
         // The adapter's item argument is dropped, so every page event is reported against the
         // whole carousel state.
         pager.adapter =
-            BannerAdapter(carousel.coverage) { itemCarousel, uiEvent ->
+            BannerAdapter(carousel.bannerList) { itemCarousel, uiEvent ->
                 callback(
                     carousel,
                     uiEvent

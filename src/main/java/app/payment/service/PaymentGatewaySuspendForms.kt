@@ -5,7 +5,7 @@ import app.investment.MovementsPlanResponse
 import app.investment.PlanContributionRequest
 import app.investment.UrlBrokenRequest
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import model.Result
+import app.banking.model.Result
 import usecases.UseCase3
 
 /*

@@ -36,7 +36,7 @@ import app.date.DateFormatter;
 import app.offer.Amount;
 import app.offer.FormOption;
 
-import app.account.PreauthorizeAccount;
+import app.preauthorize.PreauthorizeAccount;
 
 import app.documents2.Document;
 
