@@ -32,7 +32,7 @@ public final class AnalyticsManager implements DiAware, analytics.tracking.Analy
      * MobileCore.k call that takes LaunchCallback.INSTANCE.
      */
     public AnalyticsManager(@NotNull Application application) {
-        Intrinsics.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
 
 
         MobileCore.setApplication(application);
@@ -55,7 +55,7 @@ public final class AnalyticsManager implements DiAware, analytics.tracking.Analy
      */
     @Override
     public void track(@NotNull AnalyticsMetric analyticsMetric) {
-        Intrinsics.e(analyticsMetric, "analyticsMetric");
+        Intrinsics.checkNotNullParameter(analyticsMetric, "analyticsMetric");
         String name = analyticsMetric.getName();
         AnalyticsMetric.MetricType type = analyticsMetric.getType();
         AnalyticsMetric.MetricType screen = AnalyticsMetric.MetricType.SCREEN;

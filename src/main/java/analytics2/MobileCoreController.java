@@ -16,7 +16,7 @@ public final class MobileCoreController implements SessionTracker {
     public final Application application;
 
     public MobileCoreController(@NotNull Application application) {
-        Intrinsics.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
 
         this.application = application;
     }

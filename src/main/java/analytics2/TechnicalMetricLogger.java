@@ -16,7 +16,7 @@ public final class TechnicalMetricLogger implements AnalyticsManager {
 
     @Override
     public void track(@NotNull AnalyticsMetric analyticsMetric) {
-        Intrinsics.e(analyticsMetric, "analyticsMetric");
+        Intrinsics.checkNotNullParameter(analyticsMetric, "analyticsMetric");
         String metricName;
         // TECHNICAL metrics get the type's toString() put straight in front of the name, with no
         // separator. If that gives "SCREEN" and the name is "home", the result is "SCREENhome".

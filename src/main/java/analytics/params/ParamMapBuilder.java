@@ -26,12 +26,12 @@ public final class ParamMapBuilder {
      */
     @NotNull
     public final Map<String, String> toParamMap(@NotNull List<Pair<String, String>> paramKeyValueList) {
-        Intrinsics.e(paramKeyValueList, "paramKeyValueList");
+        Intrinsics.checkNotNullParameter(paramKeyValueList, "paramKeyValueList");
         Map map = (Map)(new LinkedHashMap());
-        Collection results = new ArrayList(CollectionsKt.o(paramKeyValueList, 10));
+        Collection results = new ArrayList(CollectionsKt.collectionSizeOrDefault(paramKeyValueList, 10));
 
         for(Pair pair : paramKeyValueList) {
-            map.put(pair.e(), pair.g());
+            map.put(pair.getFirst(), pair.getSecond());
             results.add(Unit.INSTANCE);
         }
 
@@ -43,8 +43,8 @@ public final class ParamMapBuilder {
      */
     @NotNull
     public final Map<String, String> singleParamMap(@NotNull String paramTitle, @NotNull String paramValue) {
-        Intrinsics.e(paramTitle, "paramTitle");
-        Intrinsics.e(paramValue, "paramValue");
+        Intrinsics.checkNotNullParameter(paramTitle, "paramTitle");
+        Intrinsics.checkNotNullParameter(paramValue, "paramValue");
         Map params = (Map)(new LinkedHashMap());
         params.put(paramTitle, paramValue);
         return params;

@@ -7,6 +7,12 @@ data class AnalyticsMetric(
     val enviroment: Environment
 ){
 
+    /**
+     * The environment under its full spelling (Java callers read getEnvironment()); the same value
+     * as enviroment.
+     */
+    val environment: Environment get() = enviroment
+
     enum class Environment {
         ALL,
         BUSINESS,

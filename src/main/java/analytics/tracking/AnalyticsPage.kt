@@ -20,13 +20,89 @@ class AnalyticsPage(
     val transferType: String = "",
     val errorType: String = "",
     val userStatus: UserStatus = UserStatus.LOGGED,
-    val paymentType: String = "",
-    // A screen outside the app's own sections (the mailbox, for example) names its channel, section
-    // and product area itself; otherwise they come from the app configuration.
-    digitalChannel: String? = null,
-    pageSection: String? = null,
-    productArea: String? = null
+    val paymentType: String = ""
 ) : KoinComponent {
+
+    /**
+     * A screen outside the app's own sections (the mailbox, for example) names its channel and
+     * section, and may name its product area; a null keeps the value from the app configuration.
+     * The primary constructor keeps its fifteen page fields, so the Java callers' default-argument
+     * form of it stays as it is.
+     */
+    constructor(
+        subsection1: String = "",
+        subsection2: String = "",
+        subsection3: String = "",
+        subsection4: String = "",
+        subsection5: String = "",
+        subsection6: String = "",
+        pageId: String = "",
+        productName: String = "origen_no_seleccionado",
+        productType: String = "",
+        productCode: String = "",
+        processType: String = "",
+        transferType: String = "",
+        errorType: String = "",
+        userStatus: UserStatus = UserStatus.LOGGED,
+        paymentType: String = "",
+        digitalChannel: String?,
+        pageSection: String?,
+        productArea: String? = null
+    ) : this(
+        subsection1, subsection2, subsection3, subsection4, subsection5, subsection6, pageId,
+        productName, productType, productCode, processType, transferType, errorType, userStatus,
+        paymentType
+    ) {
+        digitalChannel?.let { this.digitalChannel = it }
+        pageSection?.let { this.pageSection = it }
+        productArea?.let { this.productArea = it }
+    }
+
+    /**
+     * The form compiled Java code calls when it leaves out page fields: bit i of mask set means
+     * the i-th field takes its default (the value passed there, usually null, is not used).
+     */
+    constructor(
+        subsection1: String?,
+        subsection2: String?,
+        subsection3: String?,
+        subsection4: String?,
+        subsection5: String?,
+        subsection6: String?,
+        pageId: String?,
+        productName: String?,
+        productType: String?,
+        productCode: String?,
+        processType: String?,
+        transferType: String?,
+        errorType: String?,
+        userStatus: UserStatus?,
+        paymentType: String?,
+        mask: Int,
+        @Suppress("UNUSED_PARAMETER") marker: Any?
+    ) : this(
+        pick(mask, 0, subsection1, ""),
+        pick(mask, 1, subsection2, ""),
+        pick(mask, 2, subsection3, ""),
+        pick(mask, 3, subsection4, ""),
+        pick(mask, 4, subsection5, ""),
+        pick(mask, 5, subsection6, ""),
+        pick(mask, 6, pageId, ""),
+        pick(mask, 7, productName, "origen_no_seleccionado"),
+        pick(mask, 8, productType, ""),
+        pick(mask, 9, productCode, ""),
+        pick(mask, 10, processType, ""),
+        pick(mask, 11, transferType, ""),
+        pick(mask, 12, errorType, ""),
+        pick(mask, 13, userStatus, UserStatus.LOGGED),
+        pick(mask, 14, paymentType, "")
+    )
+
+    private companion object {
+        /** The passed value, or the default when its bit is set in mask (or nothing was passed). */
+        fun <T> pick(mask: Int, bit: Int, value: T?, default: T): T =
+            if (mask and (1 shl bit) != 0) default else value ?: default
+    }
 
     /**
      * These values are read once at construction, so an AppConfigContract binding must already be
@@ -34,9 +110,11 @@ class AnalyticsPage(
      */
     private val appConfig: AppConfigContract by inject()
 
-    val digitalChannel: String = digitalChannel ?: appConfig.getAppName()
-    val pageSection: String = pageSection ?: appConfig.getSegment()
-    private val productArea: String = productArea ?: appConfig.getCustomerType()
+    var digitalChannel: String = appConfig.getAppName()
+        private set
+    var pageSection: String = appConfig.getSegment()
+        private set
+    private var productArea: String = appConfig.getCustomerType()
     val clientId: String = appConfig.getClientId()
     val appVersion: String = appConfig.getAppVersion()
 

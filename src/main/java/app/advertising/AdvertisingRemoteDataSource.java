@@ -8,7 +8,7 @@ import com.braroto.android_new_gdpr.data.dto.UpdateAdvertisingResponseDTO;
 import api.ApiCall;
 import api.ApiRequest;
 
-import app.checks.Checks;
+import app.kotlin.mapping.Checks;
 import app.errordata.BaseResult;
 
 import kotlin.coroutines.Continuation;

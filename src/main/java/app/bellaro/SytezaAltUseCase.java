@@ -20,7 +20,7 @@ public final class SytezaAltUseCase extends UseCase3<SytezaInitResult, UseCase3.
     }
 
     @Override
-    public Object execute(UseCaseEmpty noRequest, Continuation<? super Result<SytezaInitResult>> continuation) {
+    public Object execute(UseCaseEmpty noRequest, Continuation<? super Result<? extends SytezaInitResult>> continuation) {
         // The empty request is ignored; only the continuation is passed on.
         return repository.fetchLimitsCached(continuation);
     }

@@ -20,7 +20,7 @@ public final class SytezaCallbackUseCase extends UseCase3<SytezaInitResult, Syte
     }
 
     @Override
-    public Object execute(SytezaCallbackUseCase.SytezaEmptyRequest useCaseEmpty, Continuation<? super Result<SytezaInitResult>> continuation) {
+    public Object execute(SytezaCallbackUseCase.SytezaEmptyRequest useCaseEmpty, Continuation<? super Result<? extends SytezaInitResult>> continuation) {
         // The request is never read; only the continuation is passed on to fetchLimits.
         return repository.fetchLimits(continuation);
     }

@@ -22,7 +22,7 @@ public final class SytezaDownloadPhotoUseCase extends UseCase3<SytezaDownloadPho
     }
 
     @Override
-    public Object execute(SytezaDownloadPhotoUseCase.DownloadPhotoRequest request, Continuation<? super Result<SytezaDownloadPhotoResult>> continuation) {
+    public Object execute(SytezaDownloadPhotoUseCase.DownloadPhotoRequest request, Continuation<? super Result<? extends SytezaDownloadPhotoResult>> continuation) {
         // Only the wrapped request is passed on; the wrapper itself is not seen by the repository.
         return repository.createTransfer(request.getRequest(), continuation);
     }

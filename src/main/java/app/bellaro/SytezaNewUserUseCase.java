@@ -21,7 +21,7 @@ public final class SytezaNewUserUseCase extends UseCase3<SytezaAltaUsuarioResult
     }
 
     @Override
-    public Object execute(NewUserRequest request, Continuation<? super Result<SytezaAltaUsuarioResult>> continuation) {
+    public Object execute(NewUserRequest request, Continuation<? super Result<? extends SytezaAltaUsuarioResult>> continuation) {
         // The wrapped request goes to cancelTransfer as it is, with no checks or changes here.
         return repository.cancelTransfer(request.getRequest(), continuation);
     }

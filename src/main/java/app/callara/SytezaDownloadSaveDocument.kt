@@ -37,7 +37,7 @@ class SytezaDownloadSaveDocument(
                     is Result.Success ->
                         Result.Success(
                             SytezaUriDocument(
-                                getDocURIFromMemory = fileSaveResult.data.uriAsString,
+                                uri = fileSaveResult.data.uriAsString,
                                 fileResult.data.extension
                             )
                         )

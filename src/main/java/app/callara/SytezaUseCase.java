@@ -29,7 +29,7 @@ public final class SytezaUseCase extends UseCase3<SytezaOperationDetail, SytezaU
      * marker rather than a Result.
      */
     @Override
-    public final Object execute(final SytezaParams sytezaParams, final Continuation<? super Result<SytezaOperationDetail>> continuation) {
+    public final Object execute(final SytezaParams sytezaParams, final Continuation<? super Result<? extends SytezaOperationDetail>> continuation) {
         return this.repository.fetchReceipt(sytezaParams.getSytezaId(), continuation);
     }
 

@@ -39,6 +39,16 @@ public final class CollectionUtils {
         return Collections.unmodifiableSet(new LinkedHashSet<>(Arrays.asList(items)));
     }
 
+    /** A new ArrayList holding the given items, in their order (Kotlin's arrayListOf). */
+    @SafeVarargs
+    public static <T> ArrayList<T> arrayListOf(T... items) {
+        ArrayList<T> list = new ArrayList<>(items == null ? 0 : items.length);
+        if (items != null) {
+            list.addAll(Arrays.asList(items));
+        }
+        return list;
+    }
+
     /** A new modifiable list holding the given items, in their order. */
     @SafeVarargs
     public static <T> List<T> toList(T... items) {

@@ -15,6 +15,12 @@ public final class AppConstants {
         add("eu_ES");
     }};
 
+    /**
+     * The app's locales under the shorter name some configuration classes read: the same list
+     * object as supportedLocales.
+     */
+    public static final ArrayList<String> locales = supportedLocales;
+
     public static final ArrayList<String> paymentMethodNames = new ArrayList<String>() {{
         add("Transferencias");
         add("Traspasos");

@@ -3,7 +3,7 @@ package app.mailbox;
 import app.mailbox.model.MailboxQueryResponse;
 import app.procedure2.ProcedureResponse;
 import app.state.TagStore;
-import document.DocumentCallbacks;
+import app.mailbox.model.MailboxItem;
 import document.FileDocumentResponse;
 
 public abstract class MailboxState extends TagStore {
@@ -17,7 +17,7 @@ public abstract class MailboxState extends TagStore {
 
   public abstract void setSearchText(String searchText);
 
-  public abstract void setListener(DocumentCallbacks.Correspondence listener);
+  public abstract void setListener(MailboxItem.Correspondence listener);
 
   public abstract void refresh();
 
@@ -25,6 +25,10 @@ public abstract class MailboxState extends TagStore {
 
   public abstract void setSelection(ProcedureResponse selection);
 
-  public abstract void reset();
+  /**
+   * Clears this store's own entries (MailboxCache: the procedures). Named reset2 because TagStore
+   * already has a final reset() that clears everything.
+   */
+  public abstract void reset2();
 
 }

@@ -1,6 +1,6 @@
 package app.obvanix;
 
-import support.Checks;
+import app.kotlin.mapping.Checks;
 
 import java.io.Serializable;
 

@@ -29,6 +29,9 @@ sealed class Operations : Serializable {
      * a name with a CardOperation.
      */
     sealed class ContractOperation(val name: String) : Operations() {
+        /** The back-end command this operation is offered under: its name. */
+        val commandName: String get() = name
+
         object MobileTopupContract : ContractOperation(Operations.mobileTopup)
 
         object BillPaymentContract : ContractOperation(Operations.billPayment)
@@ -66,6 +69,9 @@ sealed class Operations : Serializable {
     }
 
     sealed class PaymentOperation(val name: String) : Operations() {
+        /** The back-end command this operation is offered under: its name. */
+        val commandName: String get() = name
+
 
         object TransfersOperation : PaymentOperation(Operations.transfers)
 
@@ -102,6 +108,13 @@ sealed class Operations : Serializable {
                 get() = listOf(Operations.accountTransfers)
             val moneySendName: String
                 get() = Operations.moneySend
+
+            /**
+             * The send operations (transfers, account transfers, mobile payments and SYTEZA): an
+             * offer holding any of them also gets the money-send entry.
+             */
+            val moneySendOperations: List<String>
+                get() = operationNames
         }
     }
 

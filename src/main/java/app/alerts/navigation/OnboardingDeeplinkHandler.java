@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import collections.CollectionUtils;
+import app.collections.CollectionUtils;
 
 /**
  * Maps two registered deeplinks to the alerts screen or the onboarding screen. It launches them

@@ -19,7 +19,7 @@ public final class MailboxAllMessagesReadUseCase extends UseCase3<UseCase3.UseCa
     }
 
     @Override
-    public Object execute(AllMessagesReadParams params, Continuation<? super Result<UseCase3.UseCaseEmpty>> continuation) {
+    public Object execute(AllMessagesReadParams params, Continuation<? super Result<? extends UseCase3.UseCaseEmpty>> continuation) {
         return repository.submitRequest(params.getRequest(), continuation);
     }
 

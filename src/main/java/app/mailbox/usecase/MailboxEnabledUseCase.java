@@ -17,7 +17,7 @@ public final class MailboxEnabledUseCase extends UseCase3<Boolean, UseCase3.UseC
     }
 
     @Override
-    public Object execute(UseCaseEmpty useCaseEmpty, Continuation<? super Result<Boolean>> continuation) {
+    public Object execute(UseCaseEmpty useCaseEmpty, Continuation<? super Result<? extends Boolean>> continuation) {
         return this.repository.fetchStatus(continuation);
     }
 }

@@ -19,7 +19,7 @@ public final class MailboxMessageCountUseCase extends UseCase3<Integer, MailboxM
     }
 
     @Override
-    public Object execute(MailboxMessageReadRequest mailboxMessageReadRequest, Continuation<? super Result<Integer>> continuation) {
+    public Object execute(MailboxMessageReadRequest mailboxMessageReadRequest, Continuation<? super Result<? extends Integer>> continuation) {
         return repository.countPending(mailboxMessageReadRequest, continuation);
     }
 }

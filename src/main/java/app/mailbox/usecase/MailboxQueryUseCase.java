@@ -23,7 +23,7 @@ public final class MailboxQueryUseCase extends UseCase3<MailboxQueryResponse, Ma
     }
 
     @Override
-    public Object execute(MailboxQueryParams mailboxQueryParams, Continuation<? super Result<MailboxQueryResponse>> continuation) {
+    public Object execute(MailboxQueryParams mailboxQueryParams, Continuation<? super Result<? extends MailboxQueryResponse>> continuation) {
         return this.repository.fetchPolicy(mailboxQueryParams.getRequest(), continuation);
     }
 

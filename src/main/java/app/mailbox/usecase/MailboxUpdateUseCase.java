@@ -20,7 +20,7 @@ public final class MailboxUpdateUseCase extends UseCase3<MailboxItem.Corresponde
     }
 
     @Override
-    public Object execute(MailboxItemMetadataRequest mailboxUpdateRequest, Continuation<? super Result<MailboxItem.Correspondence>> continuation) {
+    public Object execute(MailboxItemMetadataRequest mailboxUpdateRequest, Continuation<? super Result<? extends MailboxItem.Correspondence>> continuation) {
         return repository.fetchDetail(mailboxUpdateRequest, continuation);
     }
 }

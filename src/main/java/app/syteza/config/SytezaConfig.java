@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.config.AppConstants;
-import collections.CollectionUtils;
+import app.collections.CollectionUtils;
 
 /**
  * Static configuration for the Syteza provider. The static block below fills the URN list and the

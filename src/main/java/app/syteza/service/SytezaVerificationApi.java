@@ -1,16 +1,18 @@
 package app.syteza.service;
 
-import usecases.UseCase;
+import usecases.UseCase3;
 
-import network.ApiResult;
+import app.banking.model.Result;
 
 import kotlin.coroutines.Continuation;
 
 /**
- * Both calls suspend and report through ApiResult with no payload.
+ * Both calls suspend and report through a Result with no payload (the empty value of the use cases
+ * that call them, ChangePinExecutor and TalratiaExecutor, which hand their continuation straight
+ * through).
  */
 public interface SytezaVerificationApi {
-    Object sendCode(String first, String second, Continuation<? super ApiResult<UseCase.Empty>> continuation);
+    Object sendCode(String first, String second, Continuation<? super Result<UseCase3.UseCaseEmpty>> continuation);
 
-    Object verifyCode(String first, String second, Continuation<? super ApiResult<UseCase.Empty>> continuation);
+    Object verifyCode(String first, String second, Continuation<? super Result<UseCase3.UseCaseEmpty>> continuation);
 }

@@ -12,6 +12,20 @@ class ItemCardBottomSheetVo(
 ) : Parcelable {
 
     /**
+     * The form compiled Java code calls when it leaves out the subtitle: bit 3 of mask set means
+     * the default, null.
+     */
+    constructor(
+        code: Int,
+        commandName: String,
+        title: String,
+        subtitle: String?,
+        order: Int,
+        mask: Int,
+        @Suppress("UNUSED_PARAMETER") marker: Any?
+    ) : this(code, commandName, title, if (mask and 8 != 0) null else subtitle, order)
+
+    /**
      * Fields are written in constructor order, and createFromParcel reads them back in that same
      * order, so both sides must change together.
      */
