@@ -19,6 +19,16 @@ data class AnalyticsMetric(
         TECHNICAL
     }
 
+    /**
+     * The environments under the name some screens use for them (AnalyticsMetric.Category.BUSINESS
+     * is Environment.BUSINESS).
+     */
+    object Category {
+        val ALL: Environment get() = Environment.ALL
+        val BUSINESS: Environment get() = Environment.BUSINESS
+        val TECHNICAL: Environment get() = Environment.TECHNICAL
+    }
+
     enum class MetricType(val prefix: String) {
         SCREEN("Scr"),
         COMMAND("Cmd"),

@@ -9,8 +9,8 @@ import app.banking.model.Result
 import app.evririx.SytezaContact
 import app.evririx.SytezaExecuteRequest
 import app.evririx.SytezaExecuteResult
-import app.evririx.SytezaMode
-import app.evririx.SytezaPaymentType
+import app.evririx.Periodicity as SytezaMode
+import app.evririx.SendMode as SytezaPaymentType
 import app.offer.Operations
 import app.usecases.OverviewPositionUseCase
 import usecases.UploadImagesUseCase
@@ -74,8 +74,8 @@ class SytezaExecuteUC(
             /* contacts = */ params.contacts
         )
         val result = when (params.mode) {
-            is SytezaMode.Direct -> repository.submitRequest(sytezaExecuteRequest)
-            is SytezaMode.Indirect -> repository.validateRequest(sytezaExecuteRequest)
+            is SytezaMode.Send -> repository.submitRequest(sytezaExecuteRequest)
+            is SytezaMode.Request -> repository.validateRequest(sytezaExecuteRequest)
         }
         return when (result) {
             is Result.Success -> {

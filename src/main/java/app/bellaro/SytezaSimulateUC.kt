@@ -2,7 +2,7 @@ package app.bellaro
 
 import app.api.contracts.RequestService
 import app.banking.model.Result
-import app.evririx.SytezaMode
+import app.evririx.Periodicity as SytezaMode
 import app.evririx.SytezaRecipientList
 import app.evririx.SytezaTransferList
 import usecases.UseCase3
@@ -24,8 +24,8 @@ class SytezaSimulateUC(
          * unchanged.
          */
         return when (params.mode) {
-            is SytezaMode.Direct -> repository.validateSignedRequest(params.request)
-            is SytezaMode.Indirect -> repository.submitSignedRequest(params.request)
+            is SytezaMode.Send -> repository.validateSignedRequest(params.request)
+            is SytezaMode.Request -> repository.submitSignedRequest(params.request)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.consent2
 import app.resources3.Dimens
 import java.io.Serializable
 
-internal class ConsentDetails(
+class ConsentDetails(
     val startIndex: Int = Dimens.detailsStartIndex,
     val endIndex: Int = Dimens.spacingStyle,
     val title: String,

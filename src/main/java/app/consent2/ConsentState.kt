@@ -7,7 +7,7 @@ import app.consent.ConsultAdvertisingResponse
  * Every state carries the response; subclasses override it so data-class equality and copy include
  * it.
  */
-internal sealed class ConsentState(open val consultAdvertisingResponse: ConsultAdvertisingResponse) {
+sealed class ConsentState(open val consultAdvertisingResponse: ConsultAdvertisingResponse) {
     data class Consents(override val consultAdvertisingResponse: ConsultAdvertisingResponse) :
         ConsentState(consultAdvertisingResponse)
 

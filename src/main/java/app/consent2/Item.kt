@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * labelRes is null only for Spacing; every Section shares the same Dimens label and style.
  */
-internal sealed class Item(
+sealed class Item(
     val labelRes: Int?,
     val style: Int
 ) : Serializable {

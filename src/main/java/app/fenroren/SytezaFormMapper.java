@@ -38,7 +38,7 @@ public final class SytezaFormMapper {
         // The first contact field is always empty. The phone is passed twice: once through r_2.i
         // and once unchanged.
         ContactVO receiver = new ContactVO("", name, r_2.i(transformToSytezaFormVO.getPhone()), phone, null, photoId, false, false, 192, null);
-        Periodicity.Immediate immediate = Periodicity.Immediate.INSTANCE;
+        Periodicity.Send immediate = Periodicity.Send.INSTANCE;
         Long centsAmount = transformToSytezaFormVO.getCentsAmount();
         // The symbol comes from the locale's country. A locale with no country makes
         // Currency.getInstance throw IllegalArgumentException.

@@ -21,7 +21,7 @@ public final class GdprScreens {
      * Builds a new metric on every call. The page name joins the screen name and the flow name
      * with "_", as the class comment describes, giving "pantalla_consulta_con_campana_gdpr".
      */
-    public AnalyticsMetric consultaConCampanaScreen() {
+    public static AnalyticsMetric consultaConCampanaScreen() {
         return new AnalyticsPage(
                 "gdpr",
                 "pantalla_consulta_con_campana",
@@ -47,7 +47,7 @@ public final class GdprScreens {
      * Same shape as consultaConCampanaScreen; only the screen name differs, giving
      * "pantalla_consulta_sin_campana_gdpr".
      */
-    public AnalyticsMetric consultaSinCampanaScreen() {
+    public static AnalyticsMetric consultaSinCampanaScreen() {
         return new AnalyticsPage(
                 "gdpr",
                 "pantalla_consulta_sin_campana",
@@ -73,7 +73,7 @@ public final class GdprScreens {
      * The screen name appears twice as separate literals. Renaming it means changing both, or the
      * page name stops following the convention.
      */
-    public AnalyticsMetric edicionConsentimientosScreen() {
+    public static AnalyticsMetric edicionConsentimientosScreen() {
         return new AnalyticsPage(
                 "gdpr",
                 "edicion_consentimientos",
@@ -98,7 +98,7 @@ public final class GdprScreens {
     /**
      * Page name resolves to "actualizacion_completada_gdpr".
      */
-    public AnalyticsMetric actualizacionCompletadaScreen() {
+    public static AnalyticsMetric actualizacionCompletadaScreen() {
         return new AnalyticsPage(
                 "gdpr",
                 "actualizacion_completada",
@@ -123,7 +123,7 @@ public final class GdprScreens {
     /**
      * Page name resolves to "aviso_consentimientos_gdpr".
      */
-    public AnalyticsMetric avisoConsentimientosScreen() {
+    public static AnalyticsMetric avisoConsentimientosScreen() {
         return new AnalyticsPage(
                 "gdpr",
                 "aviso_consentimientos",

@@ -73,7 +73,7 @@ class PrivacyEditViewModel(
 
     fun handleEvent(event: ConsentAdapter.ViewEvent){
         when(event){
-            is ConsentAdapter.ViewEvent.MoreInfoViewEvent -> openUrl(event.url)
+            is ConsentAdapter.ViewEvent.MoreInfo -> openUrl(event.url)
             is ConsentAdapter.ViewEvent.UpdateData -> updateConsents(event.data)
         }
     }
@@ -82,7 +82,12 @@ class PrivacyEditViewModel(
     fun onSaveClick() {
         // copy builds a new response with the edited list. The consultAdvertisingResponse property
         // itself is never reassigned.
-        val updatedResponse = consultAdvertisingResponse.copy(consents = consents)
+        val updatedResponse = consultAdvertisingResponse.copy(
+            consents,
+            consultAdvertisingResponse.consentsHeader,
+            consultAdvertisingResponse.permissionsDenied,
+            consultAdvertisingResponse.campaign
+        )
         // When everything is accepted, this goes straight to Update with Customize. Otherwise it
         // emits ConfirmConsents with the same updated response.
         if (areAllAccepted(consents)) {
