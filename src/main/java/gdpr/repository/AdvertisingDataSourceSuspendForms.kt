@@ -1,4 +1,6 @@
-package app.advertising
+package gdpr.repository
+
+import app.advertising.AdvertisingDataSource
 
 import app.errordata.BaseResult
 import com.braroto.android_new_gdpr.data.dto.ConsultAdvertisingResponseDTO
@@ -16,7 +18,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 internal suspend fun AdvertisingDataSource.consultAdvertising(): BaseResult<ConsultAdvertisingResponseDTO> =
     suspendCoroutineUninterceptedOrReturn { continuation -> consultAdvertising(continuation) }
 
-suspend fun AdvertisingDataSource.updateAdvertising(
+internal suspend fun AdvertisingDataSource.updateAdvertising(
     request: UpdateAdvertisingRequestDTO
 ): BaseResult<UpdateAdvertisingResponseDTO> =
     suspendCoroutineUninterceptedOrReturn { continuation -> updateAdvertising(request, continuation) }
