@@ -14,7 +14,7 @@ import com.teldelix.widgets.components.activities.searchable.model.ContactWrappe
 class ContactListContract : ActivityResultContract<ContactWrapperVO, List<ContactVO>>() {
 
     override fun createIntent(context: Context, input: ContactWrapperVO): Intent =
-        Intent().setClassName(context, CONTACT_LIST_ACTIVITY).putExtra(EXTRA_CONTACT, input)
+        Intent().setClassName(context, CONTACT_LIST_ACTIVITY).putExtra(EXTRA_CONTACT, input as android.os.Parcelable)
 
     override fun parseResult(resultCode: Int, intent: Intent?): List<ContactVO> =
         if (resultCode == Activity.RESULT_OK) {

@@ -51,7 +51,7 @@ object AccountNumberFormatter {
             tv.text = ""
         } else {
             // If no enableable instance is held, the view's text is left unchanged.
-            InstanceHolder.enableable?.let {
+            InstanceHolder.instance?.let {
                 if (it.isEnabled()) {
                     tv.text = formatWithBoldTags(s).toString().fromHtml()
                 } else {
@@ -69,7 +69,7 @@ object AccountNumberFormatter {
         function: (DeeplinkUri) -> Unit
     ): Unit? {
         return when {
-            operation == Operations.PaymentOperation.name -> {
+            operation == Operations.PaymentOperation.MoneySendOperation.name -> {
                 deeplinkBuilder.navigateSendMoney(hashId) {
                     function(it)
                 }

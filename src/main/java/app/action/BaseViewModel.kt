@@ -24,13 +24,22 @@ import usecases.UseCase.UseCaseEmpty
  * so they may come from any thread and only the latest pending value is delivered.
  */
 open class BaseViewModel<T : BaseViewModel.UiError, E : BaseViewModel.UiEvent> constructor(
-    private val errorHandler: ErrorRetryPolicy,
-    private val isLoggedUseCase: IsEnabledUseCase,
-    private val isSessionExpiredUseCase: CheckFlagUseCase,
-    private val clearCacheSessionUseCase: VoidUseCase,
-    private val registerActionEventUseCase: SendEventUseCase,
-    private val registerScreenEventUseCase: SendScreenUseCase,
+    // The parameters carry the names the subclasses pass them by (errorHandler = ...,
+    // isLoggedUC = ...); the use cases are kept under their long names below.
+    errorHandler: ErrorRetryPolicy,
+    isLoggedUC: IsEnabledUseCase,
+    isSessionExpiredUC: CheckFlagUseCase,
+    clearCacheSessionUC: VoidUseCase,
+    registerActionEvent: SendEventUseCase,
+    registerScreenEvent: SendScreenUseCase,
 ) : ViewModel() {
+    private val errorHandler: ErrorRetryPolicy = errorHandler
+    private val isLoggedUseCase: IsEnabledUseCase = isLoggedUC
+    private val isSessionExpiredUseCase: CheckFlagUseCase = isSessionExpiredUC
+    private val clearCacheSessionUseCase: VoidUseCase = clearCacheSessionUC
+    private val registerActionEventUseCase: SendEventUseCase = registerActionEvent
+    private val registerScreenEventUseCase: SendScreenUseCase = registerScreenEvent
+
     private val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
     val loadingState: MutableLiveData<LoadingState> = MutableLiveData()
     private val titleLiveData: MutableLiveData<String> = MutableLiveData()
@@ -38,7 +47,11 @@ open class BaseViewModel<T : BaseViewModel.UiError, E : BaseViewModel.UiEvent> c
     private val visibleLiveData: MutableLiveData<Boolean> = MutableLiveData()
     var booleanEvents: MutableLiveData<Event<Boolean>> = MutableLiveData()
 
-    open val uiState: MutableLiveData<UiState> = MutableLiveData()
+    /**
+     * A state the base screens can post. Named apart from the typed `uiState` that several
+     * subclasses (loans, account detail, instalments) declare for their own screens.
+     */
+    open val baseUiState: MutableLiveData<UiState> = MutableLiveData()
 
     /**
      * The mutable sources are public next to their read-only views, so subclasses and other code
@@ -120,6 +133,9 @@ open class BaseViewModel<T : BaseViewModel.UiError, E : BaseViewModel.UiEvent> c
 
     open class UiEvent
 
+    /** Events that only move the user to another screen. */
+    open class UiNavigation : UiEvent()
+
     open class UiError
 
     fun setFullScreen(fullScreen: Boolean) {
@@ -194,6 +210,35 @@ open class BaseViewModel<T : BaseViewModel.UiError, E : BaseViewModel.UiEvent> c
                 SendScreenUseCase.ScreenParams(this, params, enviroment)
             )
         }
+    }
+
+    /** Records a screen view: [registerScreenEvent] with no parameters. */
+    fun registerScreen(name: String) {
+        registerScreenEvent(name)
+    }
+
+    /** Records a tap: [registerActionEvent] with no parameters. */
+    fun registerClickEvent(name: String) {
+        registerActionEvent(name)
+    }
+
+    /** Records a user action: [registerActionEvent] with no parameters. */
+    fun trackAction(name: String) {
+        registerActionEvent(name)
+    }
+
+    /** Shows or hides the screen's loader, as [setLoading] without loader parameters. */
+    fun showLoading(loading: Boolean = true) {
+        setLoading(loading)
+    }
+
+    /**
+     * Acts on an action the back end sent with a result (exit, timeout, previous screen...): it
+     * becomes the matching navigation event, as [handleError] does; a business action that no
+     * screen handles is dropped.
+     */
+    fun handleAction(action: ActionBase?) {
+        handleError(action)
     }
 
     // Handled errors become navigation events by their action type; the rest go to the caller.

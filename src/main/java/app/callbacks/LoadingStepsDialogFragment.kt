@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import databinding.FragmentHostBinding
+import app.binding.shared.FragmentHostBinding2 as FragmentHostBinding
 import theme.Styles
 
 class LoadingStepsDialogFragment : DialogFragment() {
@@ -70,19 +70,19 @@ class LoadingStepsDialogFragment : DialogFragment() {
 
 
     private fun showSteps() {
-        val fragmentTransaction = childFragmentManager.k()
+        val fragmentTransaction = childFragmentManager.beginTransaction()
         fragmentSteps = LoadingStepsFragment.create(
-            currentLoadingStep = currentLoadingSteps,
+            currentLoadingSteps = currentLoadingSteps,
             nameLottie = nameLottie,
             onDoLater = onDismissAction,
             onRetry = { onRetry() },
-            onClose = { dismiss() }
+            onFinish = { dismiss() }
         )
-        fragmentTransaction.c(
+        fragmentTransaction.add(
             binding.fragmentContainer.id,
             fragmentSteps, "LoadingStepsFragment.TAG"
         )
-        fragmentTransaction.j()
+        fragmentTransaction.commit()
         applyWindowStyle()
     }
 

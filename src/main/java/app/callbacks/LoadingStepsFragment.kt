@@ -225,18 +225,18 @@ class LoadingStepsFragment : Fragment() {
         markerStatusVO: MarkerStatusVO
     ) = with(binding.lavLoading) {
 
-        val startFrame = composition.l(markerStatusVO.start)
-        val endFrame = composition.l(markerStatusVO.end)
+        val startFrame = composition.getMarker(markerStatusVO.start)
+        val endFrame = composition.getMarker(markerStatusVO.end)
 
         // If either result is null, nothing plays and currentMarkerVO keeps its previous value.
         if (startFrame == null || endFrame == null) return@with
 
         // Both values are truncated to Int frame numbers.
-        setMinAndMaxFrame(startFrame.b.toInt(), endFrame.b.toInt())
+        setMinAndMaxFrame(startFrame.startFrame.toInt(), endFrame.startFrame.toInt())
         // A count of 0 plays the range once. With LottieDrawable.INFINITE the animator never ends
         // on its own, so that marker stays current until the queue is replaced.
         repeatCount = markerStatusVO.repeatCount
-        w()
+        playAnimation()
         // This is set after starting, so the end listener removes exactly this marker.
         currentMarkerVO = markerStatusVO
     }
@@ -302,8 +302,8 @@ class LoadingStepsFragment : Fragment() {
      * It then calls [playNextMarker] to keep moving forward.
      */
     private fun LottieAnimationView.attachAnimationListeners() {
-        x()
-        f(object : Animator.AnimatorListener {
+        removeAllAnimatorListeners()
+        addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animation: Animator) {
                 // MarkerStatusVO does not override equals, so this removes the same instance, and
                 // only its first occurrence.
@@ -317,8 +317,8 @@ class LoadingStepsFragment : Fragment() {
 
             override fun onAnimationStart(animation: Animator) {}
         })
-        y()
-        g {
+        removeAllLottieOnCompositionLoadedListener()
+        addLottieOnCompositionLoadedListener {
             playNextMarker()
         }
     }

@@ -7,5 +7,9 @@ import java.io.Serializable
  */
 data class ExpandedConceptTaxesVO(
         val entity: String? = null,
-        val model: String? = null
+        val model: String? = null,
+        /** Invoice (justificante) number of the tax payment, when the bank gives one. */
+        val invoiceId: String? = null,
+        /** Reference of the tax payment, when the bank gives one. */
+        val referenceId: String? = null
 ) : Serializable

@@ -3,13 +3,13 @@ package app.date
 import android.util.Log
 import app.session.AppConfig
 
-object AppLogger : org.koin.core.component.KoinComponent {
+object AppLogger : org.koin.core.KoinComponent {
 
     /**
      * Resolved once, on first log call. NONE mode assumes that first access happens on one thread.
      */
     val config: AppConfig by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().f().j().g(AppConfig::class, null, null)
+        getKoin().get<AppConfig>()
     }
 
     fun logError(tag: String, message: String) {

@@ -26,6 +26,10 @@ object DateFormatter : KoinComponent {
      */
     val urlManager: LanguageManager by inject()
 
+    /** The formatter itself, under the name its Java and Kotlin callers reach it by. */
+    @JvmField
+    val instance: DateFormatter = this
+
     /**
      * Format the [timestamp] with the pattern "yyyy-MM-dd'T'HH:mm:ss'Z'".
      *
@@ -64,6 +68,13 @@ object DateFormatter : KoinComponent {
         val simpleDateFormat = SimpleDateFormat(format, locale)
         simpleDateFormat.format(timestamp)
     } else ""
+
+    /**
+     * Format [timestamp] with the pattern [format]: the name the movement and insurance screens
+     * call [formatWithPattern] by. Empty when [timestamp] is null.
+     */
+    fun formatDate(timestamp: Long?, format: String, locale: Locale = urlManager.getActualLocale()): String =
+        formatWithPattern(timestamp, format, locale)
 
     /**
      * Calculate the number of whole days from [date] until the date parsed from [until].

@@ -10,6 +10,6 @@ public final class PairFirstComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t1) {
         // Both arguments must be Pairs whose a() value is a String, or the casts fail.
-        return a.a((String)((Pair)t).a(), (String)((Pair)t1).a());
+        return a.a((String)((Pair)t).getFirst(), (String)((Pair)t1).getFirst());
     }
 }

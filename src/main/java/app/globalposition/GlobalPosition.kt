@@ -3,7 +3,7 @@ package app.globalposition
 import account.Account
 import app.finance.Loan
 import app.portfolio.Investments
-import app.preauthorization.Preauthorization
+import preauthorization.Preauthorization
 import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel
 import com.braroto.android_gp_manager.domain.model.bankobjects.favorite.Favorite
 import java.io.Serializable

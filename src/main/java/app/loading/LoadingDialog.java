@@ -120,7 +120,7 @@ public final class LoadingDialog extends Dialog {
             resId1 = ResourceIdsH.resIdt2;
             ((LottieAnimationView) findViewById(resId1)).clearAnimation();
             ((LottieAnimationView) findViewById(resId1)).setAnimation(str);
-            ((LottieAnimationView) findViewById(resId1)).w();
+            ((LottieAnimationView) findViewById(resId1)).playAnimation();
             j_2.d((LottieAnimationView) findViewById(resId1), "lavLoading");
             ((LottieAnimationView) findViewById(resId1)).setVisibility(0);
         } else {

@@ -67,7 +67,7 @@ public final class Navigator {
     public final <T> void startActivity(Context context, Class<T> cls, Pair<String, TransferableAccount> extra) {
         Intent intent = new Intent(context, cls);
         if (extra != null) {
-            intent.putExtra(extra.e(), extra.g());
+            intent.putExtra(extra.getFirst(), extra.getSecond());
         }
 
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -24,16 +24,14 @@ class DeeplinkSessionDependenceResolverImpl(
    * Evaluated on every read, so readiness follows the current session state rather than a cached
    * value.
    */
-  override val isReady: Boolean
-    get() = isSessionStartedUC(UseCase3.None())
+  override fun isReady(): Boolean = isSessionStartedUC(UseCase3.None())
 
-  override val deeplink: DeeplinkScreen
-    get() = DeeplinkScreen.SESSION
+  override fun getDeeplink(): DeeplinkScreen = DeeplinkScreen.SESSION
 
   /**
    * Checks, blocking the caller, whether the user is logged in and navigates away if not.
    */
-  override fun satisfyDependence() {
+  override fun reset() {
     // runBlocking keeps the call synchronous: the caller's thread waits until the login check
     // returns.
     runBlocking<Unit> {

@@ -20,6 +20,16 @@ public interface LoginNavigator {
 
     void showSecondFactor(Context context, FavoriteInfo favorite);
 
+    /** The second factor without a favourite operation to go on with (leaving the home screen). */
+    default void showSecondFactor(Context context) {
+        showSecondFactor(context, null);
+    }
+
+    /** The same with the navigator as first argument, as the menu screen calls it. */
+    static void showSecondFactor(LoginNavigator navigator, Context context) {
+        navigator.showSecondFactor(context);
+    }
+
     void overview(Context context, List<Integer> pendingSections);
 
     void showDetails(Context context, List<Integer> pendingActionsDetails);

@@ -49,7 +49,7 @@ object ContactUtils {
         val imageUrl = phones.getString(3) ?: ""
         val phoneList = listOf(primaryNumber)
         dataList.add(
-          ContactVO(id, displayName, phoneList, imageUrl, primaryNumber)
+          ContactVO(id, displayName, phoneList, email = primaryNumber, profileImage = imageUrl)
         )
       }
     }
@@ -69,9 +69,9 @@ object ContactUtils {
     for (contact in contacts) {
       if (map.containsKey(contact.name)) {
         val list: MutableList<String> = ArrayList()
-        list.addAll(map[contact.name]?.emails.orEmpty())
-        list.addAll(contact.emails)
-        map[contact.name] = ContactVO(contact.id, contact.name, list.distinct(), contact.image)
+        list.addAll(map[contact.name]?.data.orEmpty())
+        list.addAll(contact.data)
+        map[contact.name] = ContactVO(contact.id, contact.name, list.distinct(), profileImage = contact.profileImage)
       } else {
         map[contact.name] = contact
       }
@@ -87,7 +87,7 @@ object ContactUtils {
     val finalPhoneContact: MutableList<ContactVO> = ArrayList()
     for (phoneContact in contacts) {
       // Each contact built by queryPhoneContacts holds exactly one number, stored in this list.
-      val phone = phoneContact.emails[0]
+      val phone = phoneContact.data[0]
       if (isMobileNumber(phone, defaultPrefix)) {
         finalPhoneContact.add(phoneContact)
       }
@@ -131,8 +131,8 @@ object ContactUtils {
             displayName,
             phoneList,
             primaryNumber,
-            image = imageUrl,
-            isMobile = true
+            profileImage = imageUrl,
+            isSavedContact = true
           )
         )
       }

@@ -94,6 +94,11 @@ class MainViewModel(
         mutableContentEvents.value = Event(ViewAction.ExitApp(navigationProvider))
     }
 
+    /** The profile menu became visible: its screen view is recorded. */
+    fun onStart() {
+        registerScreenView()
+    }
+
     fun registerScreenView() {
         // The name and params are read from one TrackingScreens entry so they stay consistent.
         val screen = TrackingScreens.INSTANCE.myProfileConfig()

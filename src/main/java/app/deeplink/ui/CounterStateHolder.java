@@ -3,22 +3,22 @@ package app.deeplink.ui;
 import app.di9.DiAware;
 import app.di9.DiContainer;
 import app.date.Event;
-import flow.MutableStateValue;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class CounterStateHolder implements DiAware {
 
-    public final MutableStateValue<Event<Integer>> state;
+    public final MutableStateFlow<Event<Integer>> state;
 
     /**
      * The count starts at 0, wrapped in an Event.
      */
     public CounterStateHolder() {
         Integer num = 0;
-        this.state = StateFlowFactory.create(new Event<>(num));
+        this.state = StateFlowKt.MutableStateFlow(new Event<>(num));
     }
 
-    public final MutableStateValue<Event<Integer>> getState() {
+    public final MutableStateFlow<Event<Integer>> getState() {
         return this.state;
     }
 

@@ -10,3 +10,11 @@ import com.braroto.core2.deeplinks.DeeplinkUri
  */
 fun DeeplinkUri.Deeplink.navigate(deeplinkController: DeeplinkController): Boolean =
     DeeplinkNavigationKt.navigate(this, deeplinkController)
+
+/**
+ * The same navigation called with the deeplink as its first argument, as the view models that
+ * import it unqualified write it.
+ */
+@JvmName("navigateDeeplink")
+fun navigate(deeplink: DeeplinkUri.Deeplink, deeplinkController: DeeplinkController): Boolean =
+    deeplink.navigate(deeplinkController)

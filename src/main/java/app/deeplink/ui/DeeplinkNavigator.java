@@ -67,7 +67,7 @@ public final class DeeplinkNavigator {
         Uri.Builder buildUpon = uri.buildUpon();
         for (Pair<String, String> pair : list) {
             // e() supplies the parameter name and g() its value. Uri.Builder encodes both.
-            buildUpon.appendQueryParameter(pair.e(), pair.g());
+            buildUpon.appendQueryParameter(pair.getFirst(), pair.getSecond());
         }
         return buildUpon.build();
     }

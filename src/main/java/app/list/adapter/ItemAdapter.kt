@@ -3,7 +3,7 @@ package app.list.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.accounts.summary.LoanState
-import app.base.BaseViewHolder
+import app.ui.base.BaseViewHolder
 import app.loan.ui.ItemViewHolder
 import app.loan.ui.LoanItemViewHolder
 import app.resources9.ViewTypes

@@ -64,8 +64,8 @@ class ReinforcementPermissionsActivity :
     }
 
     private fun observeViewModel() {
-        viewModel.reinforcementUi.observe(this@ReinforcementPermissionsActivity) { permissionVO ->
-            showReinforcement(permissionVO)
+        viewModel.getReinforcementUi().observe(this@ReinforcementPermissionsActivity) { permissionVO ->
+            permissionVO?.let { showReinforcement(it) }
         }
 
         // A null result or content, or an option not listed here, falls to the empty else branch

@@ -160,7 +160,7 @@ abstract class BasicConfigurationActivity<T : BaseViewModel<Z, E>, Z: BaseViewMo
             setOnClickListener {
                 // Records the info action, if any, before leaving for the browser.
                 getConfiguration()?.infoName?.let { info ->
-                    viewModel.registerAction(info)
+                    viewModel.registerActionEvent(info)
                 }
                 val descriptionUrl = getConfiguration()?.descriptionRes?.let { getString(it) }
                 val webIntent = Intent(Intent.ACTION_VIEW, Uri.parse(descriptionUrl))

@@ -33,7 +33,7 @@ class MovementDTOJsonAdapter(
      * One adapter serves every String field, and each field stays null when the JSON value is
      * null.
      */
-    private val nullableStringAdapter =
+    private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "fcontable")
 
     private val nullableListOfMovementTagDTOAdapter =

@@ -46,7 +46,7 @@ class ContactAvatar @JvmOverloads constructor(
         if (contactVO?.profileImage.isNullOrEmpty()) {
             binding.sivUserProfile.isVisible = false
             binding.tvUserProfile.isVisible = true
-            binding.tvUserProfile.background = contactVO?.background
+            binding.tvUserProfile.background = contactVO?.avatarDrawable()
             binding.tvUserProfile.text = contactVO?.name?.firstOrNull()?.toString()
         } else {
             binding.sivUserProfile.isVisible = true

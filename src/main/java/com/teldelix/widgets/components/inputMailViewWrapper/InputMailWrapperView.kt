@@ -84,7 +84,7 @@ class InputMailWrapperView @JvmOverloads constructor(
     public fun selectContact(contactVO: ContactVO?) {
         if (contactVO == null) return
         selectedContact = contactVO
-        val mail = contactVO.emails[0]
+        val mail = contactVO.data[0]
         inputMailView.mailText = mail
         // Reported here with its validity, alongside whatever the field's own watcher reports.
         onMailChanged?.invoke(mail, validateEmail(mail))
@@ -104,7 +104,7 @@ class InputMailWrapperView @JvmOverloads constructor(
                     it,
                     mutableListOf(selectedContact),
                     ConfigContactListActivityVO(
-                        contactInfoType = ContactInfoType.EMAIL
+                        infoToDisplay = ContactInfoType.EMAIL
                     )
                 )
             )

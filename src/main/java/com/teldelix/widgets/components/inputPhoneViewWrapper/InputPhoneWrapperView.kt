@@ -80,7 +80,7 @@ class InputPhoneWrapperView @JvmOverloads constructor(
         // On the enter key, the typed text is wrapped as a contact with empty name fields and that
         // single number.
         inputPhoneView.onEnterKeyPress = {
-            val contact = ContactVO("", "", listOf(inputPhoneView.phoneNumberText), photoUri = "", isSelected = false)
+            val contact = ContactVO("", "", listOf(inputPhoneView.phoneNumberText), profileImage = "", isSavedContact = false)
             onContactSelected?.invoke(contact)
         }
         inputPhoneView.contactImageAction = {onRequestPermission()}
@@ -101,15 +101,15 @@ class InputPhoneWrapperView @JvmOverloads constructor(
     private fun loadContacts(){
         ContactUtils.getPhoneContactList(context.contentResolver){ contacts ->
             observerContact?.launchContactRequest(ContactWrapperVO(
-                contactList = contacts,
-                contactListSelected = arrayListOf(selectedContact))
+                data = contacts,
+                contactsSelected = arrayListOf(selectedContact))
             )
         }
     }
 
     fun applySelectedContact(){
         selectedContact?.let{
-            inputPhoneView.phoneNumberText = it.phones[0]
+            inputPhoneView.phoneNumberText = it.data[0]
             onContactSelected?.invoke(it)
         }
     }

@@ -44,7 +44,7 @@ class AboutAppActivity :
         setContentView(binding.root)
 
         val toolbarBinding = binding.toolbarContainer
-        configureToolbar(toolbarBinding.toolbar)
+        setupToolbar(toolbarBinding.toolbar)
         observeData()
     }
 

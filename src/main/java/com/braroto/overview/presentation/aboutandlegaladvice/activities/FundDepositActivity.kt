@@ -35,7 +35,7 @@ class FundDepositActivity :
         super.onCreate(savedInstanceState)
         binding = ActivityFundDepositBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupToolbar()
+        setupToolbar(binding.toolbar)
         // The navigation icon acts the same as the system back action.
         binding.toolbar.setNavigationOnClickListener {
             onBackPressed()

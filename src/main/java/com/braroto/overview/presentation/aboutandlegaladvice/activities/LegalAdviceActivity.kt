@@ -36,7 +36,7 @@ class LegalAdviceActivity :
         super.onCreate(savedInstanceState)
         binding = ActivityLegalAdviceBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupToolbar()
+        setupToolbar(binding.toolbar)
         // Tapping the navigation icon does the same as pressing back.
         binding.toolbar.setNavigationOnClickListener {
             onBackPressed()

@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
+import analytics.screens.TrackingScreens
 import analytics.tracking.AnalyticsMetric
 import badge.BadgeUtils
 import com.braroto.bancamovil.android_ui_core.presentation.adobeTarget.AdobeTargetActivity
@@ -107,7 +108,7 @@ class OverviewActivity : BaseActivity<OverviewViewModel, OverviewViewModel.UiSta
     private fun updateUserProfile(contact: ContactVO?) {
         // A null or empty image path, like a failed load, falls back to showing the formatted
         // name.
-        contact?.imagePath?.takeIf { it.isNotEmpty() }?.let { path ->
+        contact?.profileImage?.takeIf { it.isNotEmpty() }?.let { path ->
             binding.appBarOverview.profile.apply {
                 tvUserProfile.visibility = View.GONE
                 sivUserProfile.visibility = View.VISIBLE
@@ -130,7 +131,7 @@ class OverviewActivity : BaseActivity<OverviewViewModel, OverviewViewModel.UiSta
 
     private fun onTabSelected(position: Int) {
         // With no product config for the position, only the screen event below is sent.
-        ColorUtils.productConfig(position)?.let { event ->
+        TrackingScreens.INSTANCE.productConfig(position)?.let { event ->
             viewModel.registerScreenEvent(event.name, event.params, AnalyticsMetric.Environment.BUSINESS)
         }
 
@@ -239,7 +240,7 @@ class OverviewActivity : BaseActivity<OverviewViewModel, OverviewViewModel.UiSta
         })
 
         binding.appBarOverview.navigation.setOnNavigationItemSelectedListener { item ->
-            selectPage(tabs.getPageIndex(item))
+            selectPage(tabs.selectItem(item))
             true
         }
 

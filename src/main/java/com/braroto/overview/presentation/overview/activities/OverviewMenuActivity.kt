@@ -117,7 +117,7 @@ class OverviewMenuActivity :
                 user.lastAccessTime
             )
         )
-        this.showMenuItems(Category.menuItems())
+        this.showMenuItems(Category.getAll())
         // The menu stays hidden until the first user state arrives.
         binding.viewMenu.visibility = View.VISIBLE
     }
@@ -127,7 +127,7 @@ class OverviewMenuActivity :
         // change, yields null and matches no branch.
         when (val contentEvent = event.contentIfNotHandled) {
 
-            is MainViewModel.ViewAction.ExitAction -> LoginNavigator.showSecondFactor(
+            is MainViewModel.ViewAction.ExitApp -> LoginNavigator.showSecondFactor(
                 contentEvent.provider,
                 this
             )
@@ -137,7 +137,7 @@ class OverviewMenuActivity :
     private fun showAvatar(contact: ContactVO?) {
         // A null contact (no user name) or a null image falls back to the same path as an empty
         // path: the formatted name is shown instead of a picture.
-        val image = contact?.image ?: ""
+        val image = contact?.profileImage ?: ""
         if (!image.isEmpty()) {
             val includedBinding = binding.ivUserAvatar
             includedBinding.tvUserProfile.visibility =

@@ -45,6 +45,7 @@ class PrivacyActivity : BasicConfigurationActivity<BaseViewModel<BaseViewModel.U
                 viewModel.registerActionEvent("OpcionesPoliticaProteccion")
                 viewModel.openPrivacyPolicy()
             }
+            else -> {}
         }
     }
 

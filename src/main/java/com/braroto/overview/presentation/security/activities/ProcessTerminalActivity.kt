@@ -46,7 +46,7 @@ class ProcessTerminalActivity : BaseNavigationActivity<ProvisionOverviewViewMode
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs before the observer is registered, because handling Back relies on navController.
-        setupNavigation()
+        setupNavigationToolbar()
         observeViewModel()
     }
 

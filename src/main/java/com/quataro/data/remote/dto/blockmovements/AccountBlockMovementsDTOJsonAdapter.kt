@@ -86,7 +86,7 @@ class AccountBlockMovementsDTOJsonAdapter(
                     Util.DEFAULT_CONSTRUCTOR_MARKER)
             constructorRef = localConstructorRef
         }
-        return localConstructorRef.newInstance(blockMovements, moreData, urlMoreData, mask0, null)
+        return localConstructorRef!!.newInstance(blockMovements, moreData, urlMoreData, mask0, null)
     }
 
     /**

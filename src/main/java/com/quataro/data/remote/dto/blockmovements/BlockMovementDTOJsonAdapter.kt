@@ -96,7 +96,7 @@ class BlockMovementDTOJsonAdapter(
                     Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             constructorRef = localConstructorRef
         }
-        return localConstructorRef.newInstance(description,
+        return localConstructorRef!!.newInstance(description,
              blockCode ?: throw Util.missingProperty("blockCode", "CODIGO_BLOQUEO", reader), reason,
              icon, amount, creationDate, automaticUnblockDate, mask0, null)
     }

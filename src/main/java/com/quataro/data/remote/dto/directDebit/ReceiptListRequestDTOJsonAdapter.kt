@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
  * Converts ReceiptListRequestDTO to and from JSON with upper-case keys. The first four fields are
  * required and the last three are optional.
  */
-class ReceiptListRequestDTOJsonAdapter(
+internal class ReceiptListRequestDTOJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<ReceiptListRequestDTO>() {
   /**
@@ -92,7 +92,7 @@ class ReceiptListRequestDTOJsonAdapter(
         ReceiptListRequestDTO::class.java.getDeclaredConstructor(String::class.java,
         String::class.java, String::class.java, String::class.java, String::class.java,
         String::class.java, String::class.java, Int::class.javaPrimitiveType,
-        Util.c).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // A required value that is still null here never appeared in the input.
     return localConstructor.newInstance(
         account ?: throw Util.missingProperty("account", "CUENTA", reader),

@@ -21,7 +21,7 @@ class ReceiptListResponseDTOJsonAdapter(
       moshi.adapter(String::class.java, emptySet(), "more")
 
   private val listOfReceiptDTOAdapter: JsonAdapter<List<ReceiptDTO>> =
-      moshi.adapter(Types.j(List::class.java, ReceiptDTO::class.java), emptySet(), "receipts")
+      moshi.adapter(Types.newParameterizedType(List::class.java, ReceiptDTO::class.java), emptySet(), "receipts")
 
   @Volatile
   private var constructorRef: Constructor<ReceiptListResponseDTO>? = null
@@ -78,7 +78,7 @@ class ReceiptListResponseDTOJsonAdapter(
     val localConstructor: Constructor<ReceiptListResponseDTO> = this.constructorRef ?:
         ReceiptListResponseDTO::class.java.getDeclaredConstructor(String::class.java,
         String::class.java, String::class.java, String::class.java, List::class.java,
-        Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return localConstructor.newInstance(
         more,
         numRemAdeu,

@@ -107,7 +107,7 @@ public class ExpandedConceptTaxesDTOJsonAdapter(moshi: Moshi) :
       this.constructorRef = localConstructor
     }
     // The trailing null fills the DefaultConstructorMarker slot.
-    return localConstructor.newInstance(
+    return localConstructor!!.newInstance(
         taxPayerDocument,
         collectionEntityCode,
         entityCollection,

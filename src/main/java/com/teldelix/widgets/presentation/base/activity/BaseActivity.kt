@@ -107,7 +107,20 @@ abstract class BaseActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, 
         observeViewModelEvents()
         createLoading()
         initView()
+        configureViews()
     }
+
+    /**
+     * Whether the screen closes itself once a flow it was in ends (the error popup of a finished
+     * session has been dismissed). Screens opened by other apps keep themselves open.
+     */
+    open var autoFinish: Boolean = true
+
+    /**
+     * Sets up the views that depend on the screen's configuration. Runs right after [initView],
+     * at the end of onCreate. Nothing by default.
+     */
+    open fun configureViews() {}
 
     /**
      * Sets up the screen's own views. Runs at the end of onCreate, once the theme, the action bar
@@ -552,7 +565,7 @@ abstract class BaseActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, 
             }
             // This runs only after the dialog is dismissed, so the user sees the error before the
             // screen closes.
-            finish()
+            if (autoFinish) finish()
         }
     }
 

@@ -19,7 +19,17 @@ abstract class BaseNavigationActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel
     val navHostFragmentId: Int
         get() = navHostFragment.id
 
-    abstract val navGraphId: Int
+    /**
+     * The navigation graph shown in the shared header-and-host layout. Screens with their own
+     * layout ([layoutResId]) may leave it 0 when the layout's host names its graph itself.
+     */
+    open val navGraphId: Int = 0
+
+    /**
+     * A screen's own layout, holding the nav host (id nav_host_fragment); 0 uses the shared layout
+     * with the toolbar header.
+     */
+    open val layoutResId: Int = 0
 
     private var backEnabled = false
 
@@ -32,14 +42,20 @@ abstract class BaseNavigationActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = HeaderContainerBinding.inflate(LayoutInflater.from(this))
-        setContentView(binding.root)
-        binding.lifecycleOwner = binding.lifecycleOwner
+        if (layoutResId != 0) {
+            setContentView(layoutResId)
+        } else {
+            val binding = HeaderContainerBinding.inflate(LayoutInflater.from(this))
+            setContentView(binding.root)
+            binding.lifecycleOwner = binding.lifecycleOwner
 
-        this.binding = binding
+            this.binding = binding
+        }
 
         navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = findNavController(R.id.nav_host_fragment)
+        // A screen's own layout may set the graph on its host; nothing more to set then.
+        if (navGraphId == 0) return
 
         // Retries without the intent extras if setting the graph with them as start arguments
         // throws. A second failure is swallowed, so onCreate never throws from here.

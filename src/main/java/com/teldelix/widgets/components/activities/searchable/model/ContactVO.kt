@@ -8,7 +8,7 @@ import app.util2.ContactUtils
 
 data class ContactVO(
     val id: String,
-    override val name: String,
+    @get:JvmName("getContactName") val name: String, // BaseContactVO (Java) holds the same name under getName()
     val data: List<String>,
     val phone: String? = null,
     val email: String? = null,
