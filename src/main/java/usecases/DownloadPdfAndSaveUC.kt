@@ -37,7 +37,8 @@ class DownloadPdfAndSaveUC(
                         if (saveResponse is Result.Success) {
                             Result.Success(saveResponse.data.uriAsString)
                         } else {
-                            saveResponse
+                            // Not a success, so the save's Failure (Redirect).
+                            saveResponse as Result.Failure
                         }
                     }
                     ?: Result.Redirect()

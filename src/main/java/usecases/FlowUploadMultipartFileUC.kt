@@ -31,7 +31,7 @@ class FlowUploadMultipartFileUC(
             // Files are uploaded one per call, in order. Loading carries a 1-based index, so three
             // files emit 1, 2, 3.
             for (param in parameters.fileRequests) {
-                emit(ViewState.Loading(currentPageIndex = ++counter))
+                emit(ViewState.Loading(progress = ++counter))
                 when (
                     val singleResponse = imageRepository.search(
                         multipartRequests = listOf(param),

@@ -3,7 +3,7 @@ package app.repository
 import app.banking.model.DomainAction
 import app.banking.model.Result
 import app.beta.BetaStatus
-import app.beta.prefs.BetaStatusPreferences
+import beta.prefs.BetaStatus as BetaStatusPreferences
 import app.beta.remote.NetworkRepository
 import app.beta.toBetaStatus
 import app.data.mapper2.toResultState

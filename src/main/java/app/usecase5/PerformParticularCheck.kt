@@ -14,13 +14,14 @@ import app.usecase3.DefaultUseCase
 import provision.enterprise.usecase.RemoveItemUseCase
 import usecases.UseCase
 import java.security.SecureRandom
+import login.particular.SaveUsernameUseCase
 
 class PerformParticularCheck(
     private val repositoryParticular: CommissionRemoteSource,
     private val getNActivaUC: GetSecondTokenUseCase,
     private val deviceInfo: DeviceInfo,
     private val localeWrapper: LanguageManager,
-    private val saveUserFirstNameUC: SaveUserFirstNameUC,
+    private val saveUserFirstNameUC: SaveUsernameUseCase,
     saveNLicenciaUC: SaveLicenseUseCase,
     saveNetworkSharedUC: SaveNLicenseUseCase,
     saveAdviceUC: RemoveItemUseCase,
@@ -50,7 +51,7 @@ class PerformParticularCheck(
             // way.
             if (result is Result.Success){
                 val userFirstName = result.data.firstName
-                saveUserFirstNameUC.invoke(SaveUserFirstNameUC.Params(userFirstName))
+                saveUserFirstNameUC.invoke(SaveUsernameUseCase.Params(userFirstName))
             }
 
             return result

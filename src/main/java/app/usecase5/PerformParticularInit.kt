@@ -30,7 +30,7 @@ class PerformParticularInit(
 
     override suspend fun run(params: InitParams): Result<ProvisionInitResponse> {
         val user = params.user
-        val pinLength = params.pin
+        val pinLength = params.PIN
         val nActiva = getNactiva()
         // The mask makes the value non-negative. A negative draw x becomes x + 2^63, so the string
         // has no minus sign.

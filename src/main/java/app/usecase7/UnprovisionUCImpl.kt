@@ -29,9 +29,9 @@ class UnprovisionUCImpl(
 
         // Any result that is not a Failure is taken as a Response holding the PIN.
         val response = pin as Response<String>
-        val variant = deviceInfo.getVariant()
-        val platform = deviceInfo.getPlatform()
-        val terminalUuid = getDeviceUUID.load(UseCaseEmpty())
+        val variant = deviceInfo.variant
+        val platform = deviceInfo.platform
+        val terminalUuid = getDeviceUUID.execute(usecases.UseCase.UseCaseEmpty())
         val result =  unprovisionUC.execute(PinRequest(pin = response.data, variant = variant, platform = platform, terminalUuid = terminalUuid))
         // Encrypted preferences are wiped only after the call succeeds. On failure a bare Failure
         // is returned and no cache is cleared.

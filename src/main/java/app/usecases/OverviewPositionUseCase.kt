@@ -60,24 +60,24 @@ class OverviewPositionUseCase(
                 cardsByOwner(hashId).map { TransferableMapper.toTransferableCard(it) }
 
     fun accountsByOwner(hashId: String): List<Account> =
-        accountCacheRepo.bankAccounts.filter { it.ownerHashId == hashId }
+        accountCacheRepo.getBankAccounts().filter { it.ownerHashId == hashId }
 
     fun accountsExcluding(hashId: String): List<Account> =
-        accountCacheRepo.bankAccounts.filter { !it.disabledOperations.contains(hashId) }
+        accountCacheRepo.getBankAccounts().filter { !it.disabledOperations.contains(hashId) }
 
     /**
      * Keeps only accounts flagged destinationFunds, whatever the operation.
      */
     fun overviewPositionItems(): List<Transferable> =
-        accountCacheRepo.bankAccounts
+        accountCacheRepo.getBankAccounts()
             .filter(Account::destinationFunds)
             .map(TransferableMapper::toTransferableAccount)
 
     fun cardsByOwner(hashId: String): List<CardModel> =
-        overviewCacheRepo.cards.filter { it.ownerHashId == hashId }
+        overviewCacheRepo.getCards().filter { it.ownerHashId == hashId }
 
     fun cardsExcluding(hashId: String): List<CardModel> =
-        overviewCacheRepo.cards.filter { !it.disabledOperations.contains(hashId) }
+        overviewCacheRepo.getCards().filter { !it.disabledOperations.contains(hashId) }
 
     /**
      * includeFilter switches both lists together. True keeps destinationFunds accounts and
@@ -86,12 +86,12 @@ class OverviewPositionUseCase(
      */
     fun buildItemsForParams(params: PositionParams): List<Transferable> {
         val accounts = when {
-            params.includeFilter -> accountCacheRepo.bankAccounts.filter { it.destinationFunds }
+            params.includeFilter -> accountCacheRepo.getBankAccounts().filter { it.destinationFunds }
             else -> accountsExcluding(params.operationType.name)
         }
         val cards = when {
             // == true also drops cards whose isActiveApple is null.
-            params.includeFilter -> overviewCacheRepo.cards.filter { it.isActiveApple == true }
+            params.includeFilter -> overviewCacheRepo.getCards().filter { it.isActiveApple == true }
             else -> cardsExcluding(params.operationType.name)
         }
         val items = arrayListOf<Transferable>()

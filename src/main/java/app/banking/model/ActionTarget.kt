@@ -7,7 +7,7 @@ import java.util.Hashtable
  * base-typed code reads the same values.
  */
 sealed class ActionTarget(
-    override val action: FlowAction?,
+    open val action: FlowAction?,
     open val popup: Popup?,
     open val data: Hashtable<String, Any>?
 ) : ActionBase(action) {

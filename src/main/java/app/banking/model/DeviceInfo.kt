@@ -1,7 +1,7 @@
 package app.banking.model
 
 import analytics.LoadStringUseCase
-import usecases.UseCase3
+import usecases.UseCase
 
 /**
  * variant and platform default to "ANDROID"; enabled is nullable, so unknown is distinct from
@@ -22,5 +22,5 @@ class DeviceInfo(
 
     // Resolved on every access through the injected use case
     val deviceUuid: String
-        get() = deviceUuidProvider.execute(UseCase3.UseCaseEmpty())
+        get() = deviceUuidProvider.execute(UseCase.UseCaseEmpty())
 }

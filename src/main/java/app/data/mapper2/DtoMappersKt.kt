@@ -1,3 +1,6 @@
+@file:JvmName("DtoMappersKt")
+@file:JvmMultifileClass
+
 package app.data.mapper2
 
 import app.banking.model.ActionBase
@@ -11,18 +14,18 @@ import app.documents2.DocumentRequest
 import app.banking.model.DownloadPdfResponse
 import app.banking.model.EmptyAction
 import app.banking.model.FileFormat
+import app.banking.model.ActionTarget
 import app.banking.model.FlowAction
 import app.banking.model.MultipartRequest
 import app.banking.model.MultipartResult
 import app.banking.model.Popup
-import app.banking.model.PrimaryFlow
 import app.banking.model.ReportRequest
 import app.banking.model.Result
 import app.banking.model.TargetAction
 import app.banking.model.TargetImage
 import app.banking.model.TargetMultimedia
 import app.banking.model.UrlAction
-import app.download.DownloadMode
+import app.flags.FeatureFlag as DownloadMode
 import app.errordata.BaseErrorData
 import app.errordata.BaseResult
 import app.errordata.MultipartRequestDTO
@@ -43,34 +46,35 @@ import java.util.Locale
 fun BaseErrorData.transformOnlyTimeout(): ActionBase {
 	return when (this.action) {
 		// Only these two actions are mapped; every other action becomes an empty DomainAction.
-		BaseCommand.ScreenAction.TIMEOUT_ACTION, BaseCommand.ScreenAction.EXIT_AFTER_ERROR_ACTION -> transform()
+		BaseCommand.ScreenAction.TIMEOUT_EXIT_ACTION, BaseCommand.ScreenAction.EXIT_ACTION -> transform()
 		else -> DomainAction()
 	}
 }
 
 fun com.braroto.core2.data.model.AdobeTargetDTO.transform(): AdobeTarget {
 
+	// AdobeTarget is a Java class: its arguments go in the constructor's order.
 	return AdobeTarget(
-		mBoxName = mBoxName,
-		type = type,
-		idPosition = idPosition,
-		imagesExtra = imagesExtra,
-		backgroundColorDark = backgroundColorDark,
-		backgroundColorLight = backgroundColorLight,
-		analyticsForTarget = analyticsForTarget?.toHashMap(),
-		backgroundImage = backgroundImageDTO?.transform(),
-		text = text,
-		mainAction = mainActionDTO?.transform(),
-		mainMultimedia = mainMultimediaDTO?.transform(),
-		onViewTargetParameters = onViewTargetParametersDTO?.toHashMap(),
-		secondayAction = secondaryActionDTO?.transform(),
-		secondaryMultimedia = secondaryMultimediaDTO?.transform()
+		mBoxName,
+		type,
+		idPosition,
+		imagesExtra,
+		backgroundColorDark,
+		backgroundColorLight,
+		backgroundImageDTO?.transform(),
+		mainMultimediaDTO?.transform(),
+		text,
+		secondaryMultimediaDTO?.transform(),
+		mainActionDTO?.transform(),
+		secondaryActionDTO?.transform(),
+		onViewTargetParametersDTO?.toHashMap(),
+		analyticsForTarget?.toHashMap()
 	)
 }
 
 fun TargetActionDTO.transform(): TargetAction {
 	return TargetAction(
-		actionId = actionId,
+		actionID = actionID,
 		text = text,
 		urlAction = urlAction,
 		parameters = parameters?.toHashMap()
@@ -79,13 +83,13 @@ fun TargetActionDTO.transform(): TargetAction {
 
 fun TargetMultimediaDTO.transform(): TargetMultimedia {
 	return TargetMultimedia(
-		actionId = actionID,
-		type = type.lowercase(Locale.getDefault()).transformToAdobeTargetType(),
-		imageMultimedia = imageDTOMultimedia.transform(),
-		imageHigh = imageDTOMultimediaLarge?.transform(),
-		imageLow = imageDTOMultimediaSmall?.transform(),
-		urlAction = urlAction,
-		parameters = parameters?.toHashMap()
+		actionID,
+		type.lowercase(Locale.getDefault()).transformToAdobeTargetType(),
+		imageDTOMultimedia.transform(),
+		imageDTOMultimediaLarge?.transform(),
+		imageDTOMultimediaSmall?.transform(),
+		urlAction,
+		parameters?.toHashMap()
 	)
 }
 
@@ -102,8 +106,8 @@ private fun Map<String, String>.toHashMap(): HashMap<String, String> {
 
 fun TargetImageDTO.transform(): TargetImage {
 	return TargetImage(
-		imageLight = urlLight,
-		imageDark = urlDark
+		urlLight,
+		urlDark
 	)
 }
 
@@ -119,37 +123,37 @@ fun String.transformToAdobeTargetType(): FileFormat {
 	}
 }
 
-fun BaseErrorData.transform(): FlowAction {
+fun BaseErrorData.transform(): ActionTarget {
 	// Order matters. An ImagePopup wins over any error code, and HOST is checked before NEGOCIO,
 	// so an error containing both becomes a HostAction. The host branch rebuilds the popup as a
 	// LinkPopup with only title and message, both null when there is no popup.
 	return when {
-		popup is Popup.ImagePopup -> FlowAction.ImagePopupAction(PrimaryFlow.PREVIOUS_SCREEN_ACTION)
-		error == null -> FlowAction.DeviceAction(action.toNavigationAction(), popup, error)
-		error.contains("KO_ERROR_HOST") -> FlowAction.HostAction(
+		popup is Popup.ImagePopup -> ActionTarget.PlainTarget(FlowAction.PREVIOUS_SCREEN_ACTION, popup)
+		error == null -> ActionTarget.DeviceTarget(action.toNavigationAction(), popup, error)
+		error.contains("KO_ERROR_HOST") -> ActionTarget.HostTarget(
 			action.toNavigationAction(),
 			Popup.LinkPopup(popup?.title, popup?.message),
 			error
 		)
-		error.contains("KO_ERROR_NEGOCIO") -> FlowAction.BusinessAction(
+		error.contains("KO_ERROR_NEGOCIO") -> ActionTarget.CustomTarget(
 			action.toNavigationAction(),
 			popup,
 			error
 		)
-		else -> FlowAction.DeviceAction(action.toNavigationAction(), popup, error)
+		else -> ActionTarget.DeviceTarget(action.toNavigationAction(), popup, error)
 	}
 }
 
 fun DocumentRequest.transform() = com.braroto.core2.data.remote.dto.document.DocumentAcceptRequestDTO(
-	signAPIId = signatureApiId,
-	documentAccept = document.transform()
+	apiId = apiId,
+	document = document.transform()
 )
 
 fun Document.transform() = com.braroto.core2.data.remote.dto.document.DocumentDTO(
-	documentTitle = title, documentBase64 = base64
+	title = title, url = url
 )
 
-fun com.braroto.core2.data.remote.dto.document.DocumentDTO.transform() = Document(title = this.documentTitle, base64 = this.documentBase64)
+fun com.braroto.core2.data.remote.dto.document.DocumentDTO.transform() = Document(this.title, this.url)
 
 fun EmptyResponseDTO.transform() = usecases.UseCaseEmpty()
 
@@ -157,7 +161,7 @@ fun EmptyResponseDTO.transform() = usecases.UseCaseEmpty()
  * The failure carries only the popup message, which is null when the error or its popup is absent.
  */
 fun BaseResult<ByteArray>.transformDownloadPdfFromUrlResult() = when (this) {
-	is BaseResult.Failure -> Result.Failure(error = UrlAction(EmptyAction, error?.popup?.message))
+	is BaseResult.Failure -> Result.Failure(error = UrlAction(EmptyAction.INSTANCE, error?.popup?.message))
 	is BaseResult.Success -> Result.Success(this.data)
 }
 
@@ -171,9 +175,9 @@ fun ReportRequest.DownloadPdfRequest.transform(): DownloadPDFRequestDTO.Download
 	idAccountsOrCards?.let { flags = DownloadMode.FLAG_DESCARGA_NUM }
 	return DownloadPDFRequestDTO.DownloadPdfRequestDto(
 		idAccountsOrCards = this.idAccountsOrCards,
-		operationRef = this.operationReference,
+		operationReference = this.operationReference,
 		account = this.account,
-		downloadMode = flags
+		pdfType = flags
 	)
 }
 
@@ -182,7 +186,7 @@ fun DownloadPdfResponseDTO.transform(): DownloadPdfResponse {
 }
 
 fun BaseResult<DownloadPdfResponseDTO>.transformDownloadPdfResult() = when (this) {
-	is BaseResult.Failure -> Result.Failure(error = UrlAction(EmptyAction, error?.popup?.message))
+	is BaseResult.Failure -> Result.Failure(error = UrlAction(EmptyAction.INSTANCE, error?.popup?.message))
 	is BaseResult.Success -> Result.Success(this.data.transform())
 }
 
@@ -190,7 +194,7 @@ fun CallMeBackRequest.transform(): CallMeBackRequestDTO {
 	return CallMeBackRequestDTO(
 		product = this.product.value,
 		action = this.action.value,
-		params = this.parameters?.transform()
+		parameters = this.parameters?.transform()
 	)
 }
 
@@ -239,16 +243,16 @@ fun Any?.toNullableBoolean() = when (this) {
 
 fun MultipartResultDTO.toMultipartResult(): MultipartResult {
 	return MultipartResult(
-		fileType = fileTypeKey,
-		errorState = errorStateKey
+		id,
+		name
 	)
 }
 
 fun MultipartRequest.toMultipartRequestDTO(): MultipartRequestDTO {
 	return MultipartRequestDTO(
-		path = this.path,
-		fileType = this.fileType,
-		imageFile = this.imageFile
+		this.uri,
+		this.fileName,
+		this.fileType
 	)
 }
 
@@ -265,14 +269,14 @@ fun ReportRequest.MovementProofRequest.transform(): DownloadPDFRequestDTO.Moveme
 	// The first four arguments are positional, so their order must match the DTO constructor.
 	return with(this) {
 		DownloadPDFRequestDTO.MovementProofRequestDTO(
-			movementText,
-			movementTypeBigText,
-			movementImport,
-			movementImportCurrency,
+			concept,
+			typeLarge,
+			amountCents,
+			currencyHost,
 			fValueISO = fValueISO,
 			fContableISO = fContableISO,
-			opDateTimeStampIO = opDateTimeStamp,
-			accountNumber = accountNumber
+			opDateTimeStampIO = opDateTimeStampIO,
+			account = account
 		)
 	}
 }
@@ -280,14 +284,14 @@ fun ReportRequest.MovementProofRequest.transform(): DownloadPDFRequestDTO.Moveme
 /**
  * A null receiver and any action not listed map to null.
  */
-fun BaseCommand.ScreenAction?.toNavigationAction(): PrimaryFlow? {
+fun BaseCommand.ScreenAction?.toNavigationAction(): FlowAction? {
 	return when (this) {
-		BaseCommand.ScreenAction.back_action -> PrimaryFlow.EXIT_ACTION
-		BaseCommand.ScreenAction.previous_action -> PrimaryFlow.PREVIOUS_SCREEN_ACTION
-		BaseCommand.ScreenAction.innN3_ReturnHome -> PrimaryFlow.BASE_SCREEN_ACTION
-		BaseCommand.ScreenAction.exit_after_error_action -> PrimaryFlow.TIMEOUT_EXIT_ACTION
-		BaseCommand.ScreenAction.exit_with_error_action -> PrimaryFlow.IGNORE_COMMISSION_ERROR
-		BaseCommand.ScreenAction.innN3_EntryPoint -> PrimaryFlow.BUSINESS_ACTION
+		BaseCommand.ScreenAction.EXIT_ACTION -> FlowAction.EXIT_ACTION
+		BaseCommand.ScreenAction.PREVIOUS_SCREEN_ACTION -> FlowAction.PREVIOUS_SCREEN_ACTION
+		BaseCommand.ScreenAction.BASE_SCREEN_ACTION -> FlowAction.BASE_SCREEN_ACTION
+		BaseCommand.ScreenAction.TIMEOUT_EXIT_ACTION -> FlowAction.TIMEOUT_EXIT_ACTION
+		BaseCommand.ScreenAction.IGNORE_COMMISION_ERROR -> FlowAction.IGNORE_COMMISSION_ERROR
+		BaseCommand.ScreenAction.BUSINESS_ACTION -> FlowAction.BUSINESS_ACTION
 		else -> null
 	}
 }

@@ -1,4 +1,5 @@
-@file:JvmName("ResultStateMappers")
+@file:JvmName("DtoMappersKt")
+@file:JvmMultifileClass
 
 package app.data.mapper2
 

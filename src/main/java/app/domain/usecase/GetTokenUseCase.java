@@ -11,7 +11,7 @@ import usecases.UseCase3;
 /**
  * Returns the value that SaveAliasUseCase stores through setLanguage.
  */
-public final class GetTokenUseCase extends UseCase3{
+public final class GetTokenUseCase extends UseCase3<String, UseCase3.UseCaseEmpty> {
    @NotNull
    public final SessionStore repository;
 
@@ -20,14 +20,12 @@ public final class GetTokenUseCase extends UseCase3{
       this.repository = repository;
    }
 
-   @Override
-   public Object execute(Object params, Continuation continuation) {
-      // Params must be UseCaseEmpty; anything else throws ClassCastException.
-      return execute((UseCase3.UseCaseEmpty) params, continuation);
-   }
-
+   // With the supertype's type arguments written out, javac generates the bridge
+   // execute(Object, Continuation) itself: params must be UseCaseEmpty; anything else throws
+   // ClassCastException.
    @Nullable
-   public Object execute(@NotNull UseCase3.UseCaseEmpty params, @NotNull Continuation<? super Result<String>> $completion) {
+   @Override
+   public Object execute(@NotNull UseCase3.UseCaseEmpty params, @NotNull Continuation<? super Result<? extends String>> $completion) {
       String token = this.repository.getLanguage();
       // A missing value yields Redirect rather than Success, so callers must handle both.
       return token != null ? new Result.Success(token) : new Result.Redirect(null, 1, null);

@@ -8,7 +8,7 @@ import usecases.UseCase3
 import usecases.UseCase3.UseCaseEmpty
 
 class GetUserIdUC(
-    private val getNActivaUC: GetNActivaUC
+    private val getNActivaUC: GetSecondTokenUseCase
 ) : UseCase3<String, UseCaseEmpty>() {
 
     private val logTag = "ANALYTICS"

@@ -11,7 +11,7 @@ abstract class PerformProvisionInitUC(
     private val saveNActivaUC: SaveItemUseCase,
     private val savePinLengthUC: SavePreferenceUseCase,
     private val saveAliasUC: SaveAliasUseCase,
-    private val getNActivaUC: GetNActivaUC,
+    private val getNActivaUC: GetSecondTokenUseCase,
     private val saveClientIdUC: SaveNameUseCase
 ) : UseCase3<ProvisionInitResponse, PerformProvisionInitUC.InitParams>() {
 
@@ -43,7 +43,7 @@ abstract class PerformProvisionInitUC(
                 // A missing client id is saved as an empty string.
                 saveClientIdUC(result.data.clientId.orEmpty())
                 // Only the PIN length is stored, and only when an msisdn came back.
-                if (!result.data.msisdn.isNullOrEmpty()) {
+                if (!result.data.MSISDN.isNullOrEmpty()) {
                     val pinLength = params.PIN.length
                     savePinLengthUC(SavePreferenceUseCase.SaveParams(pinLength))
                 }

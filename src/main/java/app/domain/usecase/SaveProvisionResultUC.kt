@@ -43,6 +43,8 @@ abstract class SaveProvisionResultUC(
                     setProvisionCompletedUC(UseCaseEmpty())
                 }
             }
+            // A failure saves nothing.
+            else -> {}
         }
     }
 }

@@ -31,14 +31,14 @@ fun TransferState.TransferParameters.toForm(locale: Locale) = TransferState.Tran
 
 fun app.transfer2.Notices.toContact() = Notices(
     // Only digits and '+' are kept in the phone number
-    phone = this.phone?.replace(regex = Regex("[^0-9+]"), replacement = ""),
-    mails = this.mail?.let { mailAddress -> listOf(Mail(mailAddress)) }
+    /* mobile = */ this.phone?.replace(regex = Regex("[^0-9+]"), replacement = ""),
+    /* mails = */ this.mail?.let { mailAddress -> listOf(Mail(mailAddress)) }
 )
 
 fun ServerResponse.SupportPhone.toDetails() = app.transfer3.SupportPhone(
-    phoneNumber = phoneNumber,
-    stateText = stateText,
-    isAvailable = isAvailable
+    /* phoneNumber = */ phoneNumber,
+    /* stateText = */ stateText,
+    /* available = */ isAvailable
 )
 
 /**
@@ -73,9 +73,9 @@ fun BusinessError.toBusinessError() = when (this) {
  * Each field is null whenever the matching response field is null.
  */
 fun ServerResponse.toResult() = TransferInmediateError(
-    errorBusinessCode = result?.toBusinessError(),
-    errorInmediateTransferCode = reason?.toAvailability(),
-    supportPhone = supportPhone?.toDetails()
+    /* type = */ result?.toBusinessError(),
+    /* reasonType = */ reason?.toAvailability(),
+    /* supportPhone = */ supportPhone?.toDetails()
 )
 
 /**
@@ -89,16 +89,16 @@ fun ImmediateError.toAvailability() = when (this) {
  * With no account, token and ibanSender become empty strings and currency is null.
  */
 fun TransferState.TransferForm.toTransferRequest(locale: Locale) = TransferRequest(
-    identifier = "",
-    token = account?.notificationHashId.orEmpty(),
-    confirm = "",
-    toOwnAccount = null,
+    /* clientContractId = */ "",
+    /* productId = */ account?.notificationHashId.orEmpty(),
+    /* orderId = */ "",
+    /* onlineUserId = */ null,
     // Spaces in the destination IBAN are sent as dashes
-    ibanReceiver = destinationIban.replace(" ", "-").trim(),
-    swiftCode = swiftCode,
-    ibanSender = account?.number.orEmpty(),
-    otherSender = otherSender,
-    receiverDTO = Receiver(
+    /* accountTo = */ destinationIban.replace(" ", "-").trim(),
+    /* swiftCode = */ swiftCode,
+    /* originSender = */ account?.number.orEmpty(),
+    /* otherSender = */ otherSender,
+    /* receiver = */ Receiver(
         receiverName,
         receiverDocument,
         receiverAddress,
@@ -106,15 +106,15 @@ fun TransferState.TransferForm.toTransferRequest(locale: Locale) = TransferReque
         receiverPostalCode,
         receiverExtra
     ),
-    notifiersVO = noticesVo?.toContact(),
-    concept = concept,
-    amount = centsAmount.toString(),
-    currency = account?.hostCoin,
-    periodicSending = periodicSending?.transformDates(),
-    immediateDeposit = immediateDeposit,
-    feature = selectedOperation,
-    address = shippingCost?.label,
-    textTransfer = CurrencyUtils.formatAmountWithoutSymbol(locale, centsAmount),
-    location = location,
-    addressNotice = address
+    /* notices = */ noticesVo?.toContact(),
+    /* concept = */ concept,
+    /* amount = */ centsAmount.toString(),
+    /* currency = */ account?.hostCoin,
+    /* periodicTransaction = */ periodicSending?.transformDates(),
+    /* instantTransaction = */ immediateDeposit,
+    /* selectedOperation = */ selectedOperation,
+    /* transferExpenses = */ shippingCost?.label,
+    /* formattedAmount = */ CurrencyUtils.formatAmountWithoutSymbol(locale, centsAmount),
+    /* locationBeneficiary = */ location,
+    /* addressBeneficiary = */ address
 )

@@ -12,14 +12,17 @@ class SaveSessionUC(
 
     override suspend fun run(params: SessionParams): Result<UseCaseEmpty> {
         val sessionData = UserDataWrapper(
-            name =  params.name,
-            surname =  params.surname,
-            documentNumber =  params.documentNumber,
-            email =  params.email,
-            phone =  params.phone,
-            accessKey =  params.accessKey,
-            deviceId =  params.deviceId,
-            channel =  params.channel
+            // UserDataWrapper is Java: its fields in order (clientName, lastAccessDate,
+            // lastAccessYear, lastAccessTime, postalCode, address, city, state) take the params in
+            // the order the callers pass them.
+            params.name,
+            params.surname,
+            params.documentNumber,
+            params.email,
+            params.phone,
+            params.accessKey,
+            params.deviceId,
+            params.channel
         )
         // The result is Success whenever this call returns.
         session.setCallback(sessionData)
