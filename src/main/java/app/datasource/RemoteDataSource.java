@@ -3,7 +3,7 @@ package app.datasource;
 import app.banking.model.Result;
 import app.mailbox.model.MailboxAllMessageReadRequest;
 import app.mailbox.model.MailboxItemMetadataRequest;
-import app.mailbox.model.MailboxItemMetadataResponse;
+import app.mailbox.model.MailboxItem;
 import app.mailbox.model.MailboxMessageReadRequest;
 import app.mailbox.model.MailboxQueryRequest;
 import app.mailbox.model.MailboxQueryResponse;
@@ -27,9 +27,9 @@ public interface RemoteDataSource {
 
     Object countRecords(MailboxMessageReadRequest mailboxMessageReadRequest, Continuation<? super Result<Integer>> continuation);
 
-    Object fetchDetail(MailboxItemMetadataRequest mailboxItemMetadataRequest, Continuation<? super Result<MailboxItemMetadataResponse.Correspondence>> continuation);
+    Object fetchDetail(MailboxItemMetadataRequest mailboxItemMetadataRequest, Continuation<? super Result<MailboxItem.Correspondence>> continuation);
 
     Object fetchPolicy(MailboxQueryRequest mailboxQueryRequest, Continuation<? super Result<MailboxQueryResponse>> continuation);
 
-    Object submitRequest(MailboxAllMessageReadRequest mailboxAllMessageReadRequest, Continuation<? super Result<UseCase3.Empty>> continuation);
+    Object submitRequest(MailboxAllMessageReadRequest mailboxAllMessageReadRequest, Continuation<? super Result<UseCase3.UseCaseEmpty>> continuation);
 }
