@@ -44,7 +44,7 @@ class CardMovement(
     val outStandingAmountCents: Long? = null,
     val monthlyFeeCents: Long? = null,
     val debitBool: Boolean = false,
-    var tagList: List<Tag>? = null,
+    var tagList: MutableList<Tag>? = null,
     val cardNumber: String,
     var pocketName: String? = null
 ) : Comparable<CardMovement>, Serializable {
@@ -67,7 +67,7 @@ class CardMovement(
      * The reference check short-cuts comparing every property of the same instance, and the type
      * check also rejects null.
      */
-    override operator fun equals(other: Any?): Boolean {
+    override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CardMovement) return false
 

@@ -3,7 +3,7 @@ package app.card
 /**
  * Possible statuses of a card, each with its string code.
  */
-internal enum class CardStatus(val value: String) {
+enum class CardStatus(val value: String) {
     /**
      * Same codes as StateFilter.
      */

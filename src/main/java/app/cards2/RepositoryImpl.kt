@@ -31,7 +31,7 @@ import app.cards.mapper.toCardMovementDto
 import app.cards.mapper.toCreateVirtualCardResponse
 import app.cards.mapper.toRenraTraAmortizeRequest
 import app.cards.mapper.toRenraTraMovementsRequest
-import app.cards.mapper.toRenraTraMovementsResponse
+import app.cards.mapper.toRenraTraMovements
 import app.cards.mapper.toRenraTraQuery
 import app.cards.mapper.toRenraTraQueryRequest
 import app.cards.mapper.toRenraTraRegistrationRequest
@@ -85,7 +85,7 @@ import usecases.UseCase3.UseCaseEmpty
  */
 internal class RepositoryImpl(
     private val remoteDataSource: CardApiService,
-    private val preferencesDataSource: BankSession,
+    private val preferencesDataSource: CardSession,
     private val cardsCacheDataSource: CardMovementCacheBase
 ) : CardRepository, CardOperations {
 
@@ -110,7 +110,7 @@ internal class RepositoryImpl(
                             cardsCacheDataSource.saveSpecialPurchases(request.cardHashId, response())
                         }
 
-                        is BaseResult.Failure -> ViewState.Failure(errorData = response.error?.toResultState())
+                        is BaseResult.Failure -> ViewState.Failure(response.error?.toResultState())
                     }
                 )
             }
@@ -167,7 +167,7 @@ internal class RepositoryImpl(
     override suspend fun getRenraTraMovement(request: RenraTraMovementsRequest) =
         when (val response =
             remoteDataSource.getRenraTraMovements(request.toRenraTraMovementsRequest())) {
-            is BaseResult.Success -> Result.Success(response().toRenraTraMovementsResponse())
+            is BaseResult.Success -> Result.Success(response().toRenraTraMovements())
             is BaseResult.Failure -> Result.Redirect(response.error?.toTimeoutOnlyResult())
         }
 
@@ -220,7 +220,7 @@ internal class RepositoryImpl(
      * The request DTO is built here from the card hash alone, unlike the other calls, which map a
      * domain request.
      */
-    override suspend fun extendLimitCardInit(cardHashId: String): Result<ExtendLimitCardInit?> {
+    override suspend fun extendLimitCardInit(cardHashId: String): Result<ExtendLimitCardInit> {
         val response = remoteDataSource.initExtendLimitCard(
             ExtendLimitCardInitRequestDTO(
                 cardHashId
@@ -303,7 +303,7 @@ internal class RepositoryImpl(
 
     override suspend fun lockCard(request: LockCardRequest): Result<UseCaseEmpty> {
         return when (val response =
-            remoteDataSource.updateCardPreferences(request)) {
+            remoteDataSource.lockCard(request)) {
             is BaseResult.Success -> Result.Success(response().toEmptyResult())
             is BaseResult.Failure -> Result.Redirect(response.error?.toResultState())
         }

@@ -3,7 +3,7 @@ package card.operations;
 import app.banking.model.Result;
 import app.card.QuaviRaChangeInstalmentRequest;
 import app.kotlin.mapping.RuntimeChecks;
-import cards.CardRepository;
+import app.repository.CardRepository;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
 
@@ -47,6 +47,6 @@ public final class CancelCardUseCase extends UseCase3<UseCase3.UseCaseEmpty, Can
     @Override
     public Object run(CancelCardRequest cardCancelRequest, Continuation<? super Result<UseCaseEmpty>> continuation) {
         // Success carries no data and only reports whether cancelCard completed.
-        return this.repository.cancelCard(cardCancelRequest.getRequest(), continuation);
+        return this.repository.quaviRaChangeInstalment(cardCancelRequest.getRequest(), continuation);
     }
 }

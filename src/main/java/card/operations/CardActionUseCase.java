@@ -3,7 +3,7 @@ package card.operations;
 import app.banking.model.Result;
 import app.card.QuaviRaAmortizeRequest;
 import app.kotlin.mapping.RuntimeChecks;
-import cards.CardRepository;
+import app.repository.CardRepository;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
 

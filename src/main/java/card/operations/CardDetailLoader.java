@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import cards.CardRepository;
+import app.repository.CardRepository;
 import collections.CollectionUtils;
 import collections.IterableSizes;
 import kotlin.NoWhenBranchMatchedException;
@@ -211,7 +211,7 @@ public final class CardDetailLoader extends UseCase3<Pair<CardMovement, CardMode
     // Busca el movimiento con la clave dada entre los movimientos de la tarjeta
     public final CardMovement findMovement(String cardHashId, String movementKey) {
         CardMovement next;
-        Result<CardMovements> cardMovements = this.repository.getCardMovements(cardHashId);
+        Result<CardMovements> cardMovements = this.repository.getCachedCard(cardHashId);
         if (cardMovements instanceof Result.Success) {
             Result.Success success = (Result.Success) cardMovements;
             // A successful response with no movements returns null, the same as when no movement

@@ -2,7 +2,7 @@ package card.operations
 
 import app.banking.model.Result
 import app.card.ChangeCardLimitRequest
-import app.card.repository.CardRepository
+import app.repository.CardRepository
 import usecases.UseCase3
 import usecases.UseCase3.UseCaseEmpty
 

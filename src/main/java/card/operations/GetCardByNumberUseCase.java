@@ -3,7 +3,7 @@ package card.operations;
 import app.banking.model.Result;
 import app.card.CardModalities;
 import app.kotlin.mapping.RuntimeChecks;
-import cards.CardRepository;
+import app.repository.CardRepository;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
 
@@ -47,6 +47,6 @@ public final class GetCardByNumberUseCase extends UseCase3<CardModalities, GetCa
     @Override
     public Object run(CardNumberRequest cardNumberRequest, Continuation<? super Result<CardModalities>> continuation) {
         // The continuation goes straight to the repository, and its result is returned unchanged.
-        return this.repository.getCardByNumber(cardNumberRequest.getCardNumber(), continuation);
+        return this.repository.listCardModalities(cardNumberRequest.getCardNumber(), continuation);
     }
 }

@@ -4,7 +4,7 @@ import app.banking.model.Result;
 import app.card.VirtualCardList;
 import app.card.VirtualCardListRequest;
 import app.kotlin.mapping.RuntimeChecks;
-import cards.CardRepository;
+import app.repository.CardRepository;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
 
@@ -49,6 +49,6 @@ public final class GetCardConditionsUseCase extends UseCase3<VirtualCardList, Ge
     public Object run(CardConditionsRequest cardConditionsRequest, Continuation<? super Result<VirtualCardList>> continuation) {
         // The continuation and request pass through unchanged, and the virtual card list is
         // returned as is.
-        return this.repository.getVirtualCardList(cardConditionsRequest.getRequest(), continuation);
+        return this.repository.getSelreLioListByFilters(cardConditionsRequest.getRequest(), continuation);
     }
 }

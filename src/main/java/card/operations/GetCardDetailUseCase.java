@@ -4,7 +4,7 @@ import app.banking.model.Result;
 import app.kotlin.mapping.RuntimeChecks;
 import app.limits.ExtendContractLimitsRequest;
 import app.limits.ExtendContractLimitsResponse;
-import cards.CardRepository;
+import app.repository.CardRepository;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
 
@@ -47,6 +47,6 @@ public final class GetCardDetailUseCase extends UseCase3<ExtendContractLimitsRes
     @Override
     public Object run(CardDetailRequest cardDetailRequest, Continuation<? super Result<ExtendContractLimitsResponse>> continuation) {
         // The continuation goes straight to the repository, and its result is returned unchanged.
-        return this.repository.extendContractLimits(cardDetailRequest.getRequest(), continuation);
+        return this.repository.getExpandContractCardLimit(cardDetailRequest.getRequest(), continuation);
     }
 }

@@ -4,7 +4,7 @@ import app.banking.model.Result;
 import app.card.QuaviRaChangeCommission;
 import app.card.QuaviRaChangeInstalmentRequest;
 import app.kotlin.mapping.RuntimeChecks;
-import cards.CardRepository;
+import app.repository.CardRepository;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
 
@@ -49,6 +49,6 @@ public final class GetCardHistoryUseCase extends UseCase3<QuaviRaChangeCommissio
     public Object run(CardHistoryRequest cardHistoryRequest, Continuation<? super Result<QuaviRaChangeCommission>> continuation) {
         // The continuation goes straight to the repository, and its commission response is
         // returned unchanged.
-        return this.repository.quaviRaChangeInstalment(cardHistoryRequest.getRequest(), continuation);
+        return this.repository.quaviRaChangeInstalmentCommission(cardHistoryRequest.getRequest(), continuation);
     }
 }

@@ -4,7 +4,7 @@ import app.banking.model.Result
 import app.card.CardMovements
 import app.card.GetCardMovementsRequest
 import app.card.Tag
-import app.card.repository.CardRepository
+import app.repository.CardRepository
 import payment.model.PaymentPlan
 import usecases.UseCase3
 
@@ -31,14 +31,14 @@ class GetCardMovementsUC (
                 params.toDate,
                 params.pending,
                 // The request expects "SI"/"NO" instead of the "S" flag
-                flagCode = when(params.flagCode) {
+                /* quavira = */ when(params.flagCode) {
                     "S"-> "SI"
                     // A missing flag stays null; any other value than "S", including an empty
                     // string, becomes "NO".
                     null -> null
                     else -> "NO"
                 },
-                subtype = params.subtype
+                /* pocket = */ params.subtype
             )
 
         ).also {

@@ -4,7 +4,7 @@ import app.banking.model.Result;
 import app.kotlin.mapping.RuntimeChecks;
 import app.limits.ExtendSimulationLimitsRequest;
 import app.limits.ExtendSimulationLimitsResponse;
-import cards.CardRepository;
+import app.repository.CardRepository;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
 
@@ -48,6 +48,6 @@ public final class GetCardOptionsUseCase extends UseCase3<ExtendSimulationLimits
     public Object run(CardOptionsRequest cardOptionsRequest, Continuation<? super Result<ExtendSimulationLimitsResponse>> continuation) {
         // The continuation is handed straight to the repository, and its simulation response is
         // returned as is.
-        return this.repository.extendSimulationLimits(cardOptionsRequest.getRequest(), continuation);
+        return this.repository.getExpandSimulationCardLimit(cardOptionsRequest.getRequest(), continuation);
     }
 }

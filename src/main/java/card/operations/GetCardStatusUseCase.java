@@ -3,7 +3,7 @@ package card.operations;
 import app.banking.model.Result;
 import app.kotlin.mapping.RuntimeChecks;
 import app.limits.ExtendMoreLimitsRequest;
-import cards.CardRepository;
+import app.repository.CardRepository;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
 
@@ -48,6 +48,6 @@ public final class GetCardStatusUseCase extends UseCase3<UseCase3.UseCaseEmpty, 
     public Object run(CardStatusRequest cardStatusRequest, Continuation<? super Result<UseCaseEmpty>> continuation) {
         // The request is passed through unchanged. Success carries no data, only the outcome of
         // extendMoreLimits.
-        return this.repository.extendMoreLimits(cardStatusRequest.getRequest(), continuation);
+        return this.repository.getExpandMoreCardLimitsUC(cardStatusRequest.getRequest(), continuation);
     }
 }

@@ -2,7 +2,7 @@ package card.operations
 
 import app.bank.source.BankObjectRepository
 import app.banking.model.Result
-import app.card.repository.CardRepository
+import app.repository.CardRepository
 import payment.model.ExtendLimitCardInit
 import usecases.UseCase3
 
@@ -18,7 +18,7 @@ class GetExtendLimitCardInitAndSaveUC (
         /**
          * The cache changes only on Success; any other result is returned as is.
          */
-        return repository.getExtendLimitCardInit(
+        return repository.extendLimitCardInit(
                 params.card,
 
 
@@ -26,7 +26,7 @@ class GetExtendLimitCardInitAndSaveUC (
             if (it is Result.Success){
                // Attach the loaded limit data to the matching cached card
                val modifiedList = globalPositionRepository.getCards().map { card->
-                   card.copy(extendLimitCardInit = it.data).takeIf { card.cardNumber == params.card } ?: card
+                   card.copy(extendLimitInit = it.data).takeIf { card.cardNumber == params.card } ?: card
                }
                 // The whole list is saved, with new limit data only on cards whose cardNumber
                 // equals params.card.

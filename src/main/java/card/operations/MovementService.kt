@@ -2,7 +2,7 @@ package card.operations
 
 import app.banking.model.Result
 import app.card.TurnOnOffRequest
-import app.card.repository.CardRepository
+import app.repository.CardRepository
 import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel
 import usecases.UseCase3
 

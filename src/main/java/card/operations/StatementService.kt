@@ -3,7 +3,7 @@ package card.operations
 import app.banking.model.Result
 import app.card.SpendingReport
 import app.card.SpendingReportRequest
-import app.card.repository.CardRepository
+import app.repository.CardRepository
 import usecases.UseCase3
 
 /**

@@ -20,7 +20,7 @@ import app.date.DateFormatter
 import app.date.LanguageManager
 import app.errors.ErrorRetryPolicy
 import app.util2.CurrencyUtils
-import card.operations.CancelCardUseCase
+import card.operations.CancelVirtualCardUseCase as CancelCardUseCase
 import card.operations.ChangeLimitUseCase
 import java.util.Date
 import java.util.Locale
@@ -160,7 +160,7 @@ class CardDetailViewModel(
         )
         // postValue delivers later on the main thread, so observers see detailState before
         // limitEnabled.
-        _limitEnabled.postValue(card.virtualCardEditable)
+        _limitEnabled.postValue(card.isVirtualCardEditable)
     }
 
     /**

@@ -388,7 +388,7 @@ class CardMovementsViewModel(
     fun loadMovementsIfEmpty() {
         if (movements == null) {
             selectedCard?.let {
-                loadMovements(it, it.cardNumber, null, it.pocket)
+                loadMovements(it, it.cardNumber, null, it.quaviRa)
             }
         }
     }
@@ -417,7 +417,7 @@ class CardMovementsViewModel(
                 filterPeriod?.dateEnd,
                 loadMore == true,
                 quaviRa,
-                paymentPlans = card.paymentPlans
+                filters = card.paymentPlans
             )
         ) { response ->
             if (response is Result.Success) {
@@ -491,7 +491,7 @@ class CardMovementsViewModel(
 
         saveCardMovementUseCase.invokeIn(
             viewModelScope,
-            SaveCardMovementUseCase.Params(movement, movement.getCardNumber())
+            SaveCardMovementUseCase.Params(movement, movement.cardNumber)
         )
 
         // Preparar la información para la pantalla de detalle
@@ -540,7 +540,7 @@ class CardMovementsViewModel(
                     it,
                     it.cardNumber,
                     filterPeriod,
-                    it.pocket,
+                    it.quaviRa,
                     true
                 )
             }
@@ -622,7 +622,7 @@ class CardMovementsViewModel(
                 it,
                 it.cardNumber,
                 movementFilterResult.filterDates,
-                it.pocket
+                it.quaviRa
             )
         }
     }

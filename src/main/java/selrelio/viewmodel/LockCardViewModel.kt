@@ -11,7 +11,7 @@ import analytics.SendScreenUseCase
 import analytics.VoidUseCase
 import app.action.BaseViewModel
 import app.banking.model.Result
-import app.card.mapper.toPurchaseVO
+import app.color.mapping.MovementMappers
 import app.card.model.CardLockReason
 import app.card.model.LockCardVO
 import app.card.vo.DateRangeOption
@@ -93,7 +93,7 @@ class LockCardViewModel(
         toggleLock(true)
         lockCardUseCase(
             viewModelScope,
-            UpdateCardUseCase.CardUpdateRequest(lockCardVO.toPurchaseVO())
+            UpdateCardUseCase.CardUpdateRequest(MovementMappers.toPurchaseVO(lockCardVO))
         ) { result ->
             toggleLock(false)
             when (result) {

@@ -119,8 +119,8 @@ class PaymentModalityViewModel(
                     // Emits NavigationAction.Confirm before the success details are published.
                     showLoading()
                     detailsLiveData.value = ChangeModalitySuccessData(
-                        cardModel.cardTitle,
-                        CurrencyUtils.formatAmountWithCurrency(localeWrapper.locale, cardModel.amount?.cents?.absoluteValue, cardModel.currency),
+                        cardModel.cardName,
+                        CurrencyUtils.formatAmountWithCurrency(localeWrapper.locale, cardModel.amountDisposed?.cents?.absoluteValue, cardModel.currency),
                         cardModel.modality?.tag,
                         currentModality?.detail?.let { formatModalityTitle(it, amount?.code) },
                         cardModel.cardNumber
@@ -183,11 +183,10 @@ class PaymentModalityViewModel(
                     originalModality = currentModality?.copy()
                     // Gives the card's modality the tag of the matched option. changeModality
                     // later reads this tag.
-                    cardModel.setModality(
+                    cardModel.modality =
                         cardModel.modality?.copy(
                             tag = currentModality?.tag
                         )
-                    )
                 }
                 is Result.Failure -> handleError(listResult.error)
             }

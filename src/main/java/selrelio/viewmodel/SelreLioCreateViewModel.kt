@@ -171,7 +171,7 @@ class SelreLioCreateViewModel(
 		// Only cards that allow the virtual card operation are offered. The preselected card is
 		// still passed even if it is not among them.
 		val accountCardSelectorItems = cards
-			.filter { card -> card.operations.contains(Operations.Cards.VirtualCardListOperation.name) }
+			.filter { card -> card.operations.contains(Operations.CardOperation.VirtualCardListOperation.name) }
 			.map { card -> card.toAccountCardSelectorItem() }
 		val selected: AccountCardSelectorItem? =
 			_selectedCard.value?.first?.let { card -> card.toAccountCardSelectorItem() }

@@ -3,7 +3,7 @@ package app.card.screens
 import app.offer.Operations
 import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel
 import com.braroto.core2.deeplinks.DeeplinkUri
-import app.deeplink.ui.DeeplinkBuilder
+import app.deeplink.ui.DeeplinkNavigator as DeeplinkBuilder
 
 object DeeplinkNavigator {
     // Strips the spaces and regroups the digits in blocks of four
@@ -33,7 +33,7 @@ object DeeplinkNavigator {
         // The string is compared with each entry's name. Unit means the builder was asked to
         // navigate, and any string not listed here falls through to null.
         when (operation) {
-            Operations.PaymentOperation.COMPANION.name -> {
+            Operations.PaymentOperation.moneySendName -> {
                 // A missing cardId is passed on as an empty string, here and in the branches
                 // below.
                 deeplinkBuilder.navigateSendMoney(selectedCard.cardId ?: "") { deeplink ->
@@ -105,7 +105,7 @@ object DeeplinkNavigator {
     {
         // toMutableList makes a new list, so the source list is left unchanged. removeAll drops
         // every occurrence of each hidden entry and keeps the order of the rest.
-        val list = Operations.CardOperation.COMPANION.syteza.toMutableList()
+        val list = Operations.CardOperation.operationNames.toMutableList()
         list.removeAll(hiddenOperations)
         list.removeAll(globalHidden)
         return list
@@ -113,7 +113,7 @@ object DeeplinkNavigator {
 
     fun availableDeeplinkOperations(hiddenOperations: List<String>, globalHidden: List<String>) : List<String>
     {
-        val list = Operations.PaymentOperation.COMPANION.accountTransfers.toMutableList()
+        val list = Operations.PaymentOperation.allowedOperationNames.toMutableList()
         list.removeAll(hiddenOperations)
         list.removeAll(globalHidden)
         return list

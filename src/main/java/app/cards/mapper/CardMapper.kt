@@ -1,3 +1,5 @@
+@file:JvmName("CardMapper")
+
 package app.cards.mapper
 
 import app.card.CancelCardRequest
@@ -167,7 +169,7 @@ fun QuaviRaChangeInstalmentCommissionResponseDTO.toInstalmentCommission() =
         centsFirstFeeAmount = this.centsFirstFeeAmount?.toLongOrNull(),
         otherFeeAmount = this.otherFeeAmount,
         centsOtherFeeAmount = this.centsOtherFeeAmount?.toLongOrNull() ?: 0,
-        dateFirstFee = DateFormatter.instance.parseDate(this.dateFirstFee, "yyyy-MM-dd"),
+        dateFirstFee = DateFormatter.parseDate(this.dateFirstFee, "yyyy-MM-dd"),
         dateOtherFee = this.dateOtherFee
     )
 
@@ -185,7 +187,7 @@ fun QuaviRaChangePocketCommissionResponseDTO.toPocketCommission() =
         centsFirstFeeAmount = this.centsFirstFeeAmount?.toLongOrNull(),
         otherFeeAmount = this.otherFeeAmount,
         centsOtherFeeAmount = this.centsOtherFeeAmount.toLongOrNull() ?: 0,
-        dateFirstFee = DateFormatter.instance.parseDate(this.dateFirstFee, "yyyy-MM-dd"),
+        dateFirstFee = DateFormatter.parseDate(this.dateFirstFee, "yyyy-MM-dd"),
         dateOtherFee = this.dateOtherFee,
         instalments = this.instalments,
         anualInterest = this.anualInterest,
@@ -205,7 +207,7 @@ fun SpendingReportResponseDTO.toSpendingReport() = SpendingReport(
  * than failing the whole card.
  */
 fun VirtualCardDTO.toVirtualCard() = VirtualCard(
-    virtualCardId = this.id,
+    virtualCardId = this.virtualCardId,
     cardNumber = this.cardNumber,
     cardAlias = this.cardAlias,
     cvv2 = this.cvv2,
@@ -285,8 +287,8 @@ fun AmortizationTableMovementDTO.toAmortizationMovement() = AmortizationTableMov
     /* pendingAmount = */ this.pendingAmount,
     /* pendingAmountCents = */ this.pendingAmountCents,
     /* monthNumber = */ this.monthNumber,
-    /* liquidationDate = */ DateFormatter.instance.parseDate(this.liquidationDate, "dd-MM-yyyy"),
-    /* liquidationDateRaw = */ DateFormatter.instance.parseDate(this.liquidationDateRaw, "dd-MM-yyyy")
+    /* liquidationDate = */ DateFormatter.parseDate(this.liquidationDate, "dd-MM-yyyy"),
+    /* liquidationDateRaw = */ DateFormatter.parseDate(this.liquidationDateRaw, "dd-MM-yyyy")
 )
 
 /**
@@ -294,26 +296,26 @@ fun AmortizationTableMovementDTO.toAmortizationMovement() = AmortizationTableMov
  * date-time for the last modification.
  */
 fun SpecialPurchaseDTO.toSpecialPurchase() = ElleTia(
-    collectionKey2 = this.collectionKey2,
-    initialCapital2 = this.initialCapital2,
-    initialCapitalCents = this.initialCapitalCents,
-    situationDescent = this.situationDescent,
-    addedDate = DateFormatter.instance.parseDate(this.addedDate, "dd-MM-yyyy"),
-    shareDate = DateFormatter.instance.parseDate(this.shareDate, "dd-MM-yyyy"),
-    lastModifyDate = DateFormatter.instance.parseDate(this.lastModifyDate, "yyyy-MM-dd'T'HH:mm:ss"),
-    leavingReason = this.leavingReason,
-    specialPurchaseNumber = this.specialPurchaseNumber,
-    collectionKey = this.collectionKey,
-    initialCapital = this.initialCapital,
-    initialTotalOutstanding = this.initialTotalOutstanding,
-    pendingTotalOutstanding = this.pendingTotalOutstanding,
-    outstandingBalanceCents = this.outstandingBalanceCents,
-    interestRate = this.interestRate
+    /* collectionKey = */ this.collectionKey,
+    /* initialCapital = */ this.initialCapital,
+    /* initialCapitalCents = */ this.initialCapitalCents,
+    /* situationDescent = */ this.situationDescent,
+    /* addedDate = */ DateFormatter.parseDate(this.addedDate, "dd-MM-yyyy"),
+    /* shareDate = */ DateFormatter.parseDate(this.shareDate, "dd-MM-yyyy"),
+    /* lastModifyDate = */ DateFormatter.parseDate(this.lastModifyDate, "yyyy-MM-dd'T'HH:mm:ss"),
+    /* leavingReason = */ this.leavingReason,
+    /* specialPurchaseNumber = */ this.specialPurchaseNumber,
+    /* accountNumber = */ this.accountNumber,
+    /* actualOutstandingNumber = */ this.actualOutstandingNumber,
+    /* initialTotalOutstanding = */ this.initialTotalOutstanding,
+    /* pendingTotalOutstanding = */ this.pendingTotalOutstanding,
+    /* outstandingBalanceCents = */ this.outstandingBalanceCents,
+    /* interestRate = */ this.interestRate
 )
 
 fun SpecialPurchaseDetailDTO.toSpecialPurchaseDetail() = ElleTiaDetail(
     /* collectionKey = */ this.collectionKey,
-    /* billDate = */ DateFormatter.instance.parseDate(this.billDate, "dd-MM-yyyy"),
+    /* billDate = */ DateFormatter.parseDate(this.billDate, "dd-MM-yyyy"),
     /* billAmount = */ this.billAmount,
     /* billAmountCents = */ this.billAmountCents,
     /* businessName = */ this.businessName,
@@ -327,7 +329,7 @@ fun SpecialPurchaseDetailDTO.toSpecialPurchaseDetail() = ElleTiaDetail(
 
 fun SpecialPurchaseMovementDTO.toSpecialPurchaseMovement() = ElleTiaMovement(
     /* collectionKey = */ this.collectionKey,
-    /* billDate = */ DateFormatter.instance.parseDate(this.billDate, "dd-MM-yyyy"),
+    /* billDate = */ DateFormatter.parseDate(this.billDate, "dd-MM-yyyy"),
     /* billAmount = */ this.billAmount,
     /* billAmountCents = */ this.billAmountCents,
     /* businessName = */ this.businessName,
@@ -369,13 +371,13 @@ fun RenraTraMovementsResponseDTO.toRenraTraMovements() =
 
 fun RenraTraTableResponseDTO.toRenraTraTable() =
     RenraTraTableResponse(
-        interestTotal = this.interestTotal,
-        amortizationTable = this.amortizationTable.map { it.toAmortizationMovement() }
+        /* interestTotal = */ this.interestTotal,
+        /* amortizationTable = */ this.amortizationTable.map { it.toAmortizationMovement() }
     )
 
 fun RenraTraQueryResponseDTO.toRenraTraQuery() =
     RenraTraQueryResponse(
-        specialPurchases = this.specialPurchases.map { it.toSpecialPurchase() }
+        /* specialPurchases = */ this.specialPurchases.map { it.toSpecialPurchase() }
     )
 
 fun CardWrapperDto.toCardModel() =
@@ -397,15 +399,15 @@ fun ExtendLimitCardInitDTO.toExtendLimitCardInit() = ExtendLimitCardInit(
 
 /////  Requests
 fun CancelCardRequest.toCancelVirtualCardRequest() = CancelVirtualCardRequestDTO(
-    cardNumber = this.cardNumber,
-    virtualCard = this.virtualCard.toVirtualCardDto()
+    cardId = this.cardNumber,
+    virtualCardDTO = this.virtualCard.toVirtualCardDto()
 )
 
 fun ChangeLimitRequest.toChangeLimitRequest() = ChangeLimitVirtualCardRequestDTO(
-    limitIncrement = this.limit,
+    limit = this.limit,
     cardId = this.cardId,
-    totalLimit = this.limit,
-    virtualCard = this.virtualCard.toVirtualCardDto()
+    newLimitAsCents = this.limit,
+    virtualCardDTO = this.virtualCard.toVirtualCardDto()
 )
 
 fun ChangePaymentModalityRequest.toChangePaymentModalityRequest() =
@@ -420,7 +422,7 @@ fun CreateVirtualCardRequest.toCreateVirtualCardRequest() = CreateVirtualCardReq
     cardNumber = this.cardNumber,
     cardAlias = this.cardAlias,
     currencyCode = this.currencyCode,
-    limitIncrement = this.expirationTime,
+    expirationTime = this.expirationTime,
     personalizedColor = this.personalizedColor,
     authorizedAmountCents = this.authorizedAmountCents.toString()
 )
@@ -431,10 +433,10 @@ fun CreateVirtualCardRequest.toCreateVirtualCardRequest() = CreateVirtualCardReq
  */
 fun GetCardMovementsRequest.toCardMovementsRequest() = GetCardMovementsRequestDto(
     cardNumber = this.cardNumber,
-    dateInit = this.dateInit?.let { (it / 1000L).toString() },
+    dateStart = this.dateInit?.let { (it / 1000L).toString() },
     dateEnd = this.dateEnd?.let { (it / 1000L).toString() },
     next = if (this.next == true) "SI" else "NO",
-    quavira = this.quavira,
+    quaviRa = this.quavira,
     pocket = this.pocket
 )
 
@@ -458,7 +460,7 @@ fun QuaviRaChangeInstalmentRequest.toQuaviRaChangeInstalmentRequest() =
     QuaviRaChangeInstalmentRequestDTO(
         cardNumber = this.cardNumber,
         pocket = this.pocket.toString(),
-        extractNumber = this.extractNumber.toString(),
+        abstractNumber = this.extractNumber.toString(),
         movementNumber = this.movementNumber.toString(),
         instalments = this.instalments.value.toString()
     )
@@ -471,14 +473,14 @@ fun QuaviRaChangePocketRequest.toQuaviRaChangePocketRequest() =
         cardNumber = this.cardNumber,
         entityCode = this.entityCode.toString(),
         pocket = this.pocket.toString(),
-        extractNumber = this.extractNumber.toString(),
+        abstractNumber = this.extractNumber.toString(),
         movementNumber = this.movementNumber.toString(),
         destinationPocket = this.destinationPocket,
         instalments = this.instalments?.value?.toString()
     )
 
 fun SpendingReportRequest.toSpendingReportRequest() = SpendingReportRequestDTO(
-    carNumber = this.carNumber,
+    cardNumber = this.carNumber,
     month = this.month,
     year = this.year
 )
@@ -490,7 +492,7 @@ fun SpendingReportRequest.toSpendingReportRequest() = SpendingReportRequestDTO(
  * pattern the reader parses.
  */
 fun VirtualCard.toVirtualCardDto() = VirtualCardDTO(
-    id = this.virtualCardId,
+    virtualCardId = this.virtualCardId,
     cardNumber = this.cardNumber,
     cardAlias = this.cardAlias,
     cvv2 = this.cvv2,
@@ -521,7 +523,7 @@ fun VirtualCardListRequest.toVirtualCardListRequest() = VirtualCardListRequestDT
     endDate = this.endDate?.toString(),
     moreData = this.moreData?.toString(),
     lessData = this.lessData?.toString(),
-    state = this.stateFilter?.value
+    stateFilter = this.stateFilter?.value
 )
 
 fun ExtendContractLimitsRequest.toExtendContractLimitsRequest() =
@@ -533,7 +535,7 @@ fun ExtendContractLimitsRequest.toExtendContractLimitsRequest() =
 fun ExtendMoreLimitsRequest.toExtendMoreLimitsRequest() = ExtendMoreLimitsRequestDTO(
     cardNumber = this.cardNumber,
     limit = this.limit.toString(),
-    curency = this.currency
+    currency = this.currency
 )
 
 /**
@@ -553,7 +555,7 @@ fun ExtendSimulationLimitsRequest.toExtendSimulationLimitsRequest() =
 fun ElleTiaIdentifier.toRenraTraAmortizeRequest() =
     RenraTraAmortizeRequestDTO(
         specialPurchaseId = this.specialPurchaseId,
-        sequenceNumber = this.sequenceNumber?.toString()
+        amortizeAmountCents = this.sequenceNumber?.toString()
     )
 
 /**
@@ -571,7 +573,7 @@ fun RenraTraMovementsRequest.toRenraTraMovementsRequest() =
  */
 fun RenraTraQueryRequest.toRenraTraQueryRequest() =
     RenraTraQueryRequestDTO(
-        cardNumber = this.cardNumber,
+        card = this.cardNumber,
         startDate = this.startDate?.let { (it.time / 1000L).toString() },
         endDate = this.endDate?.let { (it.time / 1000L).toString() }
     )
@@ -653,11 +655,11 @@ fun CardMovementDto.toCardMovement(cardNumber: String) = CardMovement(
         this.currency,
         this.currencyHost
     ),
-    irnp = this.impMaxAmortization?.toLongOrNull(),
+    importMaxAmortization = this.impMaxAmortization?.toLongOrNull(),
     impMaxAmortizationCents = this.impMaxAmortizationCents?.toLongOrNull(),
     outStandingAmountCents = this.outStandingAmountCents?.toLongOrNull(),
     monthlyFeeCents = this.monthlyFeeCents?.toLongOrNull(),
-    isAmx = this.debit?.fromCompletedFlagString() ?: true,
+    debitBool = this.debit?.fromCompletedFlagString() ?: true,
     tagList = this.tagsList?.map { it.toCardMovementTag() }?.toMutableList(),
     cardNumber = cardNumber
 )
@@ -716,10 +718,10 @@ fun CardMovement.toCardMovementDto() = CardMovementDto(
     currencyHost = this.currencyHost,
     amount = this.amount?.toString(),
     impMaxAmortizationCents = this.impMaxAmortizationCents?.toString(),
-    impMaxAmortization = this.irnp?.toString(),
+    impMaxAmortization = this.importMaxAmortization?.toString(),
     outStandingAmountCents = this.outStandingAmountCents?.toString(),
     monthlyFeeCents = this.monthlyFeeCents?.toString(),
-    tagList = this.tagList?.map { it.toCardMovementTagDto() }?.toMutableList()
+    tagsList = this.tagList?.map { it.toCardMovementTagDto() }?.toMutableList()
 )
 
 fun Tag.toCardMovementTagDto() = CardMovementTagDto(

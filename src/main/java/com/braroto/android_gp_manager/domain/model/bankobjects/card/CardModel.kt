@@ -84,6 +84,105 @@ data class CardModel(
     val hashId: String
         get() = notifHashId
 
+    // The card under the names the card screens, lists and deeplinks read it by.
+
+    /** The id the card deeplinks take: the card's notification hash. */
+    val cardId: String
+        get() = notifHashId
+
+    /** What identifies the card's picture: its number. */
+    val cardIdentifier: String
+        get() = cardNumber
+
+    val number: String
+        get() = cardNumber
+
+    /** Credit, debit, prepaid or OBE: [type]. */
+    val cardType: Choice
+        get() = type
+
+    /** [type] under the name the payment screens use. */
+    val paymentChoice: Choice
+        get() = type
+
+    /** [type] under the name the virtual card screens use. */
+    val choice: Choice
+        get() = type
+
+    /** ACTIVADA, PENDIENTE, BLOQUEADA, APAGADA, STATE_RENEW or CADUCAR, as [updateState] sets it. */
+    val cardState: String?
+        get() = state
+
+    /** The name the customer gave the card. */
+    val cardName: String
+        get() = alias
+
+    /** The payment modality in force: [currentPaymentMethod]. */
+    var modality: PayModality?
+        get() = currentPaymentMethod
+        set(value) {
+            currentPaymentMethod = value
+        }
+
+    /** [currentPaymentMethod] under the name the card list uses. */
+    val paymentModality: PayModality?
+        get() = currentPaymentMethod
+
+    /** The card operations the customer may do: [availableOperations]. */
+    var operations: List<String>
+        get() = availableOperations
+        set(value) {
+            availableOperations = value
+        }
+
+    /** The payment operations the card opens through a deeplink: [sendMoneyOperations]. */
+    var deeplinkOperations: List<String>
+        get() = sendMoneyOperations
+        set(value) {
+            sendMoneyOperations = value
+        }
+
+    /** [availableOperations] under the name the movement screens use. */
+    val allowedOperations: List<String>
+        get() = availableOperations
+
+    /** The operations hidden for this card: [hidden]. */
+    val blockedOperations: List<String>
+        get() = hidden
+
+    /** What has been spent with the card: [amountDisposed]. */
+    val consumedAmount: Amount?
+        get() = amountDisposed
+
+    /** What can still be spent: [amountAvailable]. */
+    val availableAmount: Amount?
+        get() = amountAvailable
+
+    val creditLimit: Amount?
+        get() = limitCredit
+
+    val dailyInternetLimit: Amount?
+        get() = limitDailyInternet
+
+    val dailyAtmLimit: Amount?
+        get() = limitDailyATM
+
+    val dailyPurchasesLimit: Amount?
+        get() = limitDailyPurchases
+
+    val maxDailyInternetLimit: Amount?
+        get() = limitMaxDailyInternet
+
+    val maxDailyAtmLimit: Amount?
+        get() = limitMaxDailyATM
+
+    val maxDailyPurchasesLimit: Amount?
+        get() = limitMaxDailyPurchases
+
+    /** The pockets of a multi-pocket card: [multiCardPocketList]. */
+    val paymentPlans: List<PaymentPlan>?
+        get() = multiCardPocketList
+
 
     // A PENDIENTE card is never active; otherwise it is active when switched off, or when switched
     // on with restriction 0.
