@@ -137,9 +137,9 @@ public final class AdobeTargetService implements AdobeTracker {
         if (actionUrl != null) {
             dataLayerParams.put("urlaction", actionUrl);
         }
-        // Mask 11 (binary 1011) keeps the first, second and fourth fields of adTag. It replaces
-        // only the third with dataLayerParams.
-        return AnalyticsMetric.copy$default(adTag, null, null, dataLayerParams, null, 11, null);
+        // Keeps the first, second and fourth fields of adTag (mask 11 in the compiled call). It
+        // replaces only the third with dataLayerParams.
+        return adTag.copy(adTag.getName(), adTag.getType(), dataLayerParams, adTag.getEnviroment());
     }
 
     /**

@@ -38,7 +38,7 @@ public final class SytezaContactMapper {
      */
     public static final String getDisplayName(ContactVO $this$displayName) {
         String result;
-        List<String> phones = $this$displayName.getPhones();
+        List<String> phones = $this$displayName.getData();
         if (phones.isEmpty()) {
             phones = null;
         }
