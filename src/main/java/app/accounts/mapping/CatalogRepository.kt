@@ -23,7 +23,7 @@ class CatalogRepository (
     private val remoteDataSource: CatalogApi
 ) : ContractSource {
 
-    override suspend fun getCatalogList(request: GetCatalogListRequest): Result<List<Product>> {
+    override suspend fun fetchItems(request: GetCatalogListRequest): Result<List<Product>> {
         // The when is used as an expression with no else branch, so a new ProductType value will
         // not compile until it is mapped to a catalog call here.
         return when (val result = when(request.catalogType){
@@ -48,7 +48,7 @@ class CatalogRepository (
      * The Success value is the request id taken from the requestProduct response, not product
      * text.
      */
-    override suspend fun requestProduct(request: RequestProductRequest): Result<String> {
+    override suspend fun fetchText(request: RequestProductRequest): Result<String> {
         return when (val result = remoteDataSource.requestProduct(request.toProductRequest())) {
             is BaseResult.Success -> {
                 Result.Success(result.data.toRequestId())
