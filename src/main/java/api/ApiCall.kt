@@ -29,6 +29,26 @@ open class ApiCall<T>(
 ) : BaseCommand() {
 
     /**
+     * The default-argument form that the Java commands use: bit 8 of [defaults] leaves out
+     * [extraParams] and bit 16 the [tracker], as their defaults (null) would.
+     */
+    constructor(
+        request: ApiRequest<Any>?,
+        responseType: Class<T>,
+        networkProvider: NetworkIntegrationInterface,
+        extraParams: Hashtable<String, String>?,
+        tracker: PreferenceStore?,
+        defaults: Int,
+        marker: Any?
+    ) : this(
+        request,
+        responseType,
+        networkProvider,
+        if (defaults and 8 != 0) null else extraParams,
+        if (defaults and 16 != 0) null else tracker
+    )
+
+    /**
      * Set by fetch and resumed by a callback; a suspendCoroutine continuation resumed twice throws
      * IllegalStateException.
      */
@@ -120,7 +140,7 @@ open class ApiCall<T>(
         networkProvider.registrarEventoFlurry(this.commandName, attributes)
     }
 
-    suspend fun fetch(widgetName: String): BaseResult<T> {
+    suspend fun fetch(widgetName: String): BaseResult<@JvmSuppressWildcards T> {
         return suspendCoroutine { continuation ->
             tracker?.save(tracker.load() ?: widgetName)
             // Both must be set before execute2(), because the callbacks read commandName and

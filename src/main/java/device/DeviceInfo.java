@@ -40,7 +40,7 @@ public final class DeviceInfo {
         }
         if (!brandEmpty) {
             String manufacturer = Build.MANUFACTURER;
-            if (!qz.q_2.t(brand, manufacturer, true)) {
+            if (!kotlin.text.StringsKt.equals(brand, manufacturer, true)) {
                 return manufacturer + " " + brand;
             }
         }

@@ -12,7 +12,7 @@ import com.talratia.tas.TAS_STRING_REF;
 import com.talratia.tas.TAS_VERSION_INFO;
 import com.talratia.tas.atas;
 
-import cookies.SessionCookies;
+import security.KeyManager;
 
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -370,7 +370,7 @@ public class TasManager {
 				int tasRetCode;
 				this.sessionRef = new TAS_OBJECT_REF();
 				if (!force) {
-					sessionId = SessionCookies.getInstance().getSessionId();
+					sessionId = KeyManager.getInstance().getSessionId();
 				} else {
 					sessionId = generateUuid();
 				}
