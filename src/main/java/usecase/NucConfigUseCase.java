@@ -41,7 +41,7 @@ public final class NucConfigUseCase extends UseCase3<UseCase3.UseCaseEmpty, NucC
     }
 
     @Override // usecases.UseCase3
-    public Object run(NucConfigParams nucConfigParams, Continuation<? super Result<UseCase3.UseCaseEmpty>> continuation) {
+    public Object run(NucConfigParams nucConfigParams, Continuation<? super Result<? extends UseCase3.UseCaseEmpty>> continuation) {
         NucConfigParams nucConfigParams2 = nucConfigParams;
         // FlatRateRemoveInsuranceRequest takes nucFlatRate first and nucInsurance second.
         return this.repository.requestDocuments(new FlatRateRemoveInsuranceRequest(nucConfigParams2.getNucFlatRate(), nucConfigParams2.getNucInsurance()), continuation);

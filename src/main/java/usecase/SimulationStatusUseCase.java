@@ -40,7 +40,7 @@ public final class SimulationStatusUseCase extends UseCase3<StateHolder, Simulat
     }
 
     @Override // usecases.UseCase3
-    public Object run(SimulationStatusParams simulationStatusParams, Continuation<? super Result<StateHolder>> continuation) {
+    public Object run(SimulationStatusParams simulationStatusParams, Continuation<? super Result<? extends StateHolder>> continuation) {
         SimulationStatusParams simulationStatusParams2 = simulationStatusParams;
         // StringPair also carries other contents in TokenUseCase, so slot order is its only
         // meaning: simulationId first, code second.

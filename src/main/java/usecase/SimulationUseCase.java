@@ -49,7 +49,7 @@ public final class SimulationUseCase extends UseCase3<DocumentList, SimulationUs
     }
 
     @Override // usecases.UseCase3
-    public Object run(SimulationParams simulationParams, Continuation<? super Result<DocumentList>> continuation) {
+    public Object run(SimulationParams simulationParams, Continuation<? super Result<? extends DocumentList>> continuation) {
         SimulationParams simulationParams2 = simulationParams;
         // SimulationAccount takes reference before iban, the reverse of this constructor's order,
         // so keep the getters in this sequence.

@@ -42,7 +42,7 @@ public final class SubmitTransactionUseCase extends UseCase3<Simulation, SubmitT
     }
 
     @Override // usecases.UseCase3
-    public Object run(TransactionParams transactionParams, Continuation<? super Result<Simulation>> continuation) {
+    public Object run(TransactionParams transactionParams, Continuation<? super Result<? extends Simulation>> continuation) {
         TransactionParams transactionParams2 = transactionParams;
         // Argument order matters: items goes first and name second into NucInsuranceList.
         return this.repository.requestSimulation(new NucInsuranceList(transactionParams2.getItems(), transactionParams2.getName()), continuation);

@@ -40,7 +40,7 @@ public final class TokenUseCase extends UseCase3<String, TokenUseCase.TokenParam
     }
 
     @Override // usecases.UseCase3
-    public Object run(TokenParams tokenParams, Continuation<? super Result<String>> continuation) {
+    public Object run(TokenParams tokenParams, Continuation<? super Result<? extends String>> continuation) {
         TokenParams tokenParams2 = tokenParams;
         // StringPair order is sessionToken first, deviceId second.
         return this.repository.requestCode(new StringPair(tokenParams2.getSessionToken(), tokenParams2.getDeviceId()), continuation);

@@ -29,7 +29,7 @@ extends UseCase3<UseCase3.UseCaseEmpty, RemoveItemUseCase.RequestParams> {
     }
 
     @Override
-    public Object run(RequestParams requestParams, Continuation<? super Result.Success<UseCase3.UseCaseEmpty>> continuation) {
+    public Object run(RequestParams requestParams, Continuation<? super Result<? extends UseCase3.UseCaseEmpty>> continuation) {
         Result success = new Result.Success<UseCase3.UseCaseEmpty>(new UseCase3.UseCaseEmpty());
         // A null requestParams fails here, before the store is touched.
         this.repository.setAccessToken(requestParams.getKey());

@@ -30,7 +30,7 @@ public final class AccountDetailsUseCase extends SytezaViewModelBase {
 
     @Override
     @Nullable
-    public Object run(@NotNull String accountIban, @NotNull Continuation<? super Result<SuccessFromAccountVo>> continuation) {
+    public Object run(@NotNull String accountIban, @NotNull Continuation<? super Result<? extends SuccessFromAccountVo>> continuation) {
         // Reads only the cached global position and fetches nothing. A missing cache, a null
         // account list or an unknown IBAN still returns Success.
         GlobalPositionDTO globalPosition = overviewCache.getGlobalPosition();

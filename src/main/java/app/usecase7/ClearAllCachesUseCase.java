@@ -54,7 +54,7 @@ public final class ClearAllCachesUseCase extends UseCase3<Unit, UseCaseEmpty> {
 
     @Override
     @Nullable
-    public Object run(@NotNull UseCaseEmpty params, @NotNull Continuation<? super Result<Unit>> continuation) {
+    public Object run(@NotNull UseCaseEmpty params, @NotNull Continuation<? super Result<? extends Unit>> continuation) {
         // Caches are cleared in this order. If one clear() throws, the exception propagates, the
         // caches after it stay filled, and no Failure is returned.
         overviewCache.clear();

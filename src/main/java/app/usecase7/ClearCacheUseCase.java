@@ -23,7 +23,7 @@ public final class ClearCacheUseCase extends SessionCommand {
 
     @Override
     @Nullable
-    public Object run(@NotNull UseCaseEmpty params, @NotNull Continuation<? super Result<UseCaseEmpty>> continuation) {
+    public Object run(@NotNull UseCaseEmpty params, @NotNull Continuation<? super Result<? extends UseCaseEmpty>> continuation) {
         // Ignores params and delegates with a new UseCaseEmpty. Only the overview, account and
         // card caches are cleared. The mailbox caches are left as they are.
         return clearCache.run(new UseCaseEmpty(), continuation);

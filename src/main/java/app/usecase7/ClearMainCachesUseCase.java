@@ -38,7 +38,7 @@ public final class ClearMainCachesUseCase extends UseCase3<UseCaseEmpty, UseCase
 
     @Override
     @Nullable
-    public Object run(@NotNull UseCaseEmpty params, @NotNull Continuation<? super Result<UseCaseEmpty>> continuation) {
+    public Object run(@NotNull UseCaseEmpty params, @NotNull Continuation<? super Result<? extends UseCaseEmpty>> continuation) {
         // Runs without suspending. If one clear() throws, the caches after it are left intact.
         overviewCache.clear();
         accountsCache.clear();

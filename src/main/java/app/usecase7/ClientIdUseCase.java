@@ -8,7 +8,19 @@ import app.domain.usecase.GetAliasUseCase;
 import app.kotlin.mapping.j_2;
 
 public final class ClientIdUseCase extends UseCase2<String, UseCaseEmpty> {
+    public final GetAliasUseCase getClientIdUC;
+
     public ClientIdUseCase(GetAliasUseCase getClientIdUC) {
         j_2.e(getClientIdUC, "getClientIdUC");
+        this.getClientIdUC = getClientIdUC;
+    }
+
+    /**
+     * The client id, as the session stores it (read through the alias use case it is built on);
+     * null when none is stored.
+     */
+    @Override
+    public String execute(UseCaseEmpty params) {
+        return this.getClientIdUC.execute(params);
     }
 }

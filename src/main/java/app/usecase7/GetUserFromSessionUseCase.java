@@ -30,7 +30,7 @@ public final class GetUserFromSessionUseCase extends SytezaUseCase {
 
     @Override
     @Nullable
-    public Object run(@NotNull UseCaseEmpty params, @NotNull Continuation<? super Result<SytezaInitConfiguracionResult>> continuation) {
+    public Object run(@NotNull UseCaseEmpty params, @NotNull Continuation<? super Result<? extends SytezaInitConfiguracionResult>> continuation) {
         SytezaInitConfigResult sytezaInitConfigResult;
         SytezaData sytezaData = sessionInterface.getAuthData();
         if (sytezaData != null) {
@@ -45,7 +45,7 @@ public final class GetUserFromSessionUseCase extends SytezaUseCase {
         } else {
             // Both missing auth data and missing configuration end here, with the same Failure and
             // no detail about which one was missing.
-            return new Result.Failure(null, 1, null);
+            return new Result.Redirect(null, 1, null);
         }
     }
 

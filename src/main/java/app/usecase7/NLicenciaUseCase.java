@@ -19,7 +19,7 @@ public final class NLicenciaUseCase extends LookupCache {
     }
 
     @Override
-    public String invoke(@NotNull UseCaseEmpty params) {
+    public String execute(@NotNull UseCaseEmpty params) {
         j_2.e(params, "params");
         // Uses a new UseCaseEmpty instead of params, so the caller's argument has no effect on the
         // returned string.

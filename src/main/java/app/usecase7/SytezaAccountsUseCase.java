@@ -150,7 +150,7 @@ public final class SytezaAccountsUseCase extends BaseStringUseCase {
 
     @Override
     @Nullable
-    public Object run(@NotNull String senderIban, @NotNull Continuation<? super Result<UseCaseEmpty>> continuation) {
+    public Object run(@NotNull String senderIban, @NotNull Continuation<? super Result<? extends UseCaseEmpty>> continuation) {
         // The AccountDTO objects from the repository are changed in place before the new list is
         // written back.
         Iterable accounts = repository.getAccounts();
