@@ -16,8 +16,8 @@ import app.favorite.api.OrderFavoriteResponse
 import com.braroto.android_gp_manager.domain.model.bankobjects.favorite.Favorite
 import com.braroto.bancamovil.android_ui_core.presentation.otherOperations.presentation.model.AllFavoriteVO
 import com.braroto.bancamovil.android_ui_core.presentation.otherOperations.presentation.model.AllFavoriteVOActionView
-import domain.usecases.favorite.DeleteFavoriteUseCase
-import domain.usecases.favorite.OrderFavoritesUseCase
+import domain.usecases.favorite.DeleteFavoriteUC
+import domain.usecases.favorite.OrderFavoritesUC
 import java.util.Collections
 import ui.errordialog.Event
 
@@ -28,8 +28,8 @@ class FavoritesViewModel(
     clearCacheSessionUC: VoidUseCase,
     registerActionEvent: SendEventUseCase,
     registerScreenEvent: SendScreenUseCase,
-    private val deleteFavoriteUC: DeleteFavoriteUseCase,
-    private val orderFavoritesUC: OrderFavoritesUseCase,
+    private val deleteFavoriteUC: DeleteFavoriteUC,
+    private val orderFavoritesUC: OrderFavoritesUC,
     private val allFavoriteVO: AllFavoriteVO
 ) : BaseViewModel<BaseViewModel.ViewState, BaseViewModel.ViewEffect>(
     errorHandler,
@@ -86,7 +86,7 @@ class FavoritesViewModel(
         favoriteToDelete.id?.let { id ->
             deleteFavoriteUC.invokeIn(
                 viewModelScope,
-                DeleteFavoriteUseCase.Params(id)
+                DeleteFavoriteUC.Params(id)
             )
 
             val removedFavoriteItem: Favorite = favorites.removeAt(position)
@@ -115,9 +115,9 @@ class FavoritesViewModel(
                     // order.
                     orderFavoritesUC.invokeIn(
                         scope = viewModelScope,
-                        params = OrderFavoritesUseCase.Params(
-                            hashId = favorites.first().notifyHashId,
-                            favoritesIds = favorites.mapNotNull { it.id }
+                        params = OrderFavoritesUC.Params(
+                            notifHashId = favorites.first().notifyHashId,
+                            favorites = favorites.mapNotNull { it.id }
                         ),
                         onResult = { result: Result<OrderFavoriteResponse> ->
                             if (result is Result.Success) {
@@ -136,6 +136,8 @@ class FavoritesViewModel(
             is ScreenState.Idle -> {
                 screenState.postValue(Event(ScreenState.Loading))
             }
+            // Kotlin 1.7+ wants the null case named on a sealed subject.
+            null -> Unit
         }
     }
 

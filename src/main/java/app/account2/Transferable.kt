@@ -1,7 +1,6 @@
 package app.account2
 
 import app.offer.ThemeColor
-import cv.AccountCardStyle
 import java.io.Serializable
 import payment.model.Choice
 import payment.model.PayModality

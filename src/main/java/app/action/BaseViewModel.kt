@@ -136,7 +136,11 @@ open class BaseViewModel<T : BaseViewModel.UiError, E : BaseViewModel.UiEvent> c
     /** Events that only move the user to another screen. */
     open class UiNavigation : UiEvent()
 
-    open class UiError
+    /**
+     * An error is also an event: a screen may post its navigation states (UiError subclasses such
+     * as Navigation) through either stream.
+     */
+    open class UiError : UiEvent()
 
     fun setFullScreen(fullScreen: Boolean) {
         fullScreenLiveData.postValue(fullScreen)
@@ -311,4 +315,36 @@ open class BaseViewModel<T : BaseViewModel.UiError, E : BaseViewModel.UiEvent> c
             onFailureToHandle(e)
         }
     }
+
+    // region: forms the transfer screens use (transfers)
+
+    /**
+     * Base of the navigation states a screen's view model posts as its content events; being a
+     * UiError, a subclass can stand as the content type T.
+     */
+    open class Navigation : UiError()
+
+    /** The plain content and event types of view models that post nothing of their own. */
+    open class DefaultState : UiError()
+
+    open class DefaultEvent : UiEvent()
+
+    /** The state and one-off effect types of view models that post through their own live data. */
+    open class ViewState : UiError()
+
+    open class ViewEffect : UiEvent()
+
+    /** The content events under the name the navigation-posting screens use. */
+    fun getNavigation(): MutableLiveData<Event<T>> = mutableContentEvents
+
+    private val screenBlockedLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /** True while the screen must not take input (a confirmation or a send is under way). */
+    val screenBlocked: LiveData<Boolean> get() = screenBlockedLiveData
+
+    fun setScreenBlocked(blocked: Boolean) {
+        screenBlockedLiveData.postValue(blocked)
+    }
+
+    // endregion
 }

@@ -17,13 +17,13 @@ extends IconResources {
     public final String directDebitId;
 
     public DirectDebitDeleteVO(String accountNumber, String companyCode, String company, String directDebitId) {
+        // Title, subtitle, amount, label and icon come from StringResources; only the background
+        // comes from DrawableResources.
+        super(StringResources.deleteTitle, StringResources.deleteSubtitle, StringResources.deleteAmount, StringResources.deleteLabel, StringResources.deleteIcon, DrawableResources.directDebitDelete);
         j_2.e(accountNumber, "accountNumber");
         j_2.e(companyCode, "companyCode");
         j_2.e(company, "company");
         j_2.e(directDebitId, "directDebitId");
-        // Title, subtitle, amount, label and icon come from StringResources; only the background
-        // comes from DrawableResources.
-        super(StringResources.deleteTitle, StringResources.deleteSubtitle, StringResources.deleteAmount, StringResources.deleteLabel, StringResources.deleteIcon, DrawableResources.directDebitDelete);
         this.accountNumber = accountNumber;
         this.companyCode = companyCode;
         this.company = company;

@@ -11,4 +11,12 @@ sealed class ResponseCode(val value: String) : Serializable {
     object Rejected : ResponseCode("R")
     object Denied : ResponseCode("D")
     object Locked : ResponseCode("L")
+
+    companion object {
+        /**
+         * An owed direct debit (adeudado) is a charge the bank approved: it carries the approved
+         * code, as toRejectReason shows approved charges with the owed status.
+         */
+        val Owed: ResponseCode get() = Approved
+    }
 }

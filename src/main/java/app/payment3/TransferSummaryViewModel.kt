@@ -312,17 +312,17 @@ class TransferSummaryViewModel(
             // finish without saving.
             summaryLiveData.value?.favoriteTransfer?.commandName?.let { commandName ->
                 summaryLiveData.value?.favoriteTransfer?.favoriteURL?.let { bankCode ->
-                    summaryLiveData.value?.originAccount?.number?.let { number ->
+                    summaryLiveData.value?.originAccount?.notificationHashId?.let { number ->
                         val nameFavorite = favoriteName
                         if (nameFavorite != null)
                             saveFavoriteUC(
                                 viewModelScope,
                                 Favorite(
-                                    favoriteSequence = summaryLiveData.value?.favoriteTransfer?.favoriteId,
-                                    command = commandName,
+                                    id = summaryLiveData.value?.favoriteTransfer?.favoriteId,
+                                    commandName = commandName,
                                     name = nameFavorite,
-                                    bankCode = bankCode,
-                                    accountNumber = number
+                                    deeplink = bankCode,
+                                    notifyHashId = number
                                 )
                             ) { response ->
                                 setLoading(false)

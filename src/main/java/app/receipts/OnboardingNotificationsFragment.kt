@@ -15,7 +15,7 @@ import app.ui.colors.ButtonStyle
 import navigation.ScreenRouter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class OnboardingNotificationsFragment : BaseFragment2<OnboardingViewModel, OnboardingViewModel.OnboardingState, BaseViewModel.UiEvent>() {
+class OnboardingNotificationsFragment : BaseFragment2<OnboardingViewModel, OnboardingViewModel.OnboardingState, BaseViewModel.Navigation>() {
 
     companion object {
         /**

@@ -15,8 +15,8 @@ import java.util.List;
 public abstract class RecentRecipientsStore
 extends PreferenceAccessor {
     public RecentRecipientsStore(EncryptedPreferences encryptedPreferences) {
-        j_2.e(encryptedPreferences, "encryptedPreferences");
         super(encryptedPreferences);
+        j_2.e(encryptedPreferences, "encryptedPreferences");
     }
 
     public abstract void addRecentRecipient(RecentRecipient recentRecipient);

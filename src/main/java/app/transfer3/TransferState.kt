@@ -54,7 +54,7 @@ sealed class TransferState : androidx.databinding.BaseObservable(), Serializable
                 // The field is assigned before d is called, so the new value is already visible
                 // when that call runs.
                 field = value
-                d(n1.a.b)
+                notifyPropertyChanged(n1.a.b)
             }
 
         var destinationIban = ""
@@ -62,7 +62,7 @@ sealed class TransferState : androidx.databinding.BaseObservable(), Serializable
         var amountDetails : TransferCommission? = null
             set(value) {
                 field = value
-                d(n1.a.a)
+                notifyPropertyChanged(n1.a.a)
             }
 
         /**

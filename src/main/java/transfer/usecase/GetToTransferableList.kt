@@ -12,7 +12,7 @@ import usecases.UseCase3
 class GetToTransferableList(
     private val repositoryImpl: TransferRepository
 ) :
-    UseCase3<GetToTransferableList.Request, Result<List<Transferable>>>() {
+    UseCase3<List<Transferable>, GetToTransferableList.Request>() {
 
     class Request(
         val account: String?

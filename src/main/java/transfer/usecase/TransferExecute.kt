@@ -22,9 +22,9 @@ class TransferExecute(
         if (resultAccount is Result.Success) {
             // Transfer is ok, attempt to remove item from favorites.
             repositoryImpl.removeFavorite(Transferable(
-                transferHeader = params.transferRequest.accountTo,
-                alias = params.transferRequest.swiftCode,
-                displayData = params.transferRequest.receiver.value
+                iban = params.transferRequest.accountTo,
+                swiftCode = params.transferRequest.swiftCode,
+                owner = params.transferRequest.receiver.name
             ))
         }
         return resultAccount

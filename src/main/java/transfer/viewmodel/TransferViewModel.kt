@@ -42,7 +42,7 @@ import app.usecases.PaymentPeriodicitiesUseCase
 import app.util2.CurrencyUtils
 import app.action.BaseViewModel
 import card.Account
-import card.AccountCardStyle
+import app.account2.AccountCardStyle
 import com.teldelix.widgets.components.iconBank.IconBankView
 import transfer.usecase.GetToTransferableList
 import transfer.usecase.TransferExecute

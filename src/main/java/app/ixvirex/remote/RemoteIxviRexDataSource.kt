@@ -27,9 +27,9 @@ class RemoteIxviRexDataSource(
                 IxviRexResponseDTO::class.java,
                 networkProvider,
                 talratiaProvider,
-                mAmount = amount,
-                mPhoneNumber = phoneDestination,
-                mCurrency = "EUR"
+                optionOne = amount,
+                optionTwo = phoneDestination,
+                optionThree = "EUR"
             )
             // A failure maps its optional error to a result state. A success payload is cast to
             // IxviRexResponseDTO, so a null or other payload type throws here.

@@ -11,7 +11,7 @@ import app.errordata.BaseResult
 import app.storage.RecipientStorageBase
 import app.storage.TransferableDTO
 import app.transfer.mapping.TransferMappers
-import card.AccountCardStyle
+import app.account2.AccountCardStyle
 import transfer.repository.TransferRepository
 
 class TransferRepositoryImpl(
@@ -25,8 +25,8 @@ class TransferRepositoryImpl(
     override suspend fun performTransfer(request: TransferRequest): Result<TransferResponse> =
         when (val result = remoteTransferDataSource.fetchTransfer(request)) {
             is BaseResult.Failure ->
-                Result.Failure(result.error?.let { TransferMappers.toTransferImmediateNetworkError(it) })
-            is BaseResult.Success -> Result.Success(TransferMappers.toTransfer(result.data))
+                Result.Failure(result.error?.let { TransferMappers.toTransferInmediateNetworkError(it) })
+            is BaseResult.Success -> Result.Success(TransferMappers.transform(result.data))
         }
 
     /**

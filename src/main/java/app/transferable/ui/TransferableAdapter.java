@@ -15,7 +15,7 @@ import app.transfer2.TransferableAccount;
 import app.ui.binding.HeaderBindingBase;
 import app.util2.CategoryMapper;
 import app.account2.AccountKind;
-import app.accounttypes.AccountCardStyle;
+import app.account2.AccountCardStyle;
 import app.drawables.ColorRes;
 
 import java.util.List;

@@ -61,6 +61,8 @@ class SuccessActivity :
                         launchUri(this)
                     }
                 }
+                // Kotlin 1.7+ wants the null case named on a sealed subject; it is ignored.
+                null -> Unit
             }
         }
     }
@@ -108,7 +110,7 @@ class SuccessActivity :
     fun isReady() = isContrastEnabled()
 
     private fun launchUri(uri: Uri) {
-        val share = PdfUtils.createShareIntent(uri)
+        val share = PdfUtils.instance.createShareIntent(uri)
         startActivity(share)
     }
 }

@@ -63,10 +63,10 @@ internal class TransferFailFragment :
             getFeeLiveData().observe(viewLifecycleOwner, Observer {
                 when (it) {
                     is InstantTransferResult.ErrorResult -> context?.also { ctx ->
-                        showError(it.error, ColorUtils.getInfoColor(ctx))
+                        showError(it.transferInmediateErrorVO, ColorUtils.getInfoColor(ctx))
                     }
                     is InstantTransferResult.RejectedResult -> context?.also { ctx ->
-                        showError(it.error, ColorUtils.getIconColor(ctx))
+                        showError(it.transferInmediateErrorVO, ColorUtils.getIconColor(ctx))
                     }
                     is InstantTransferResult.CancelledResult -> {
                         hidePhoneContact()

@@ -1,0 +1,50 @@
+package app.account2
+
+import java.io.Serializable
+
+/**
+ * How an account or card is drawn in the selectors and summaries of the transfer screens.
+ * Serializable, because it travels inside TransferableAccount and the operation VOs.
+ */
+sealed class AccountCardStyle : Serializable {
+
+    /** One of the customer's own accounts, drawn with the bank's account colour. */
+    object Default : AccountCardStyle()
+
+    /** A card, drawn with the card's image, which is looked up by its number. */
+    data class Card(val number: String?) : AccountCardStyle()
+
+    /**
+     * An account that is not one of the customer's own: its icon is picked from the account
+     * number (the bank code inside the IBAN). swiftCode is set for foreign accounts.
+     */
+    data class BankIcon(
+        val number: String?,
+        val swiftCode: String? = null,
+        val selected: Boolean = false,
+    ) : AccountCardStyle()
+
+    /** The constant that adapters compare a style with to tell the customer's own accounts. */
+    object AccountTypeConstants {
+        @JvmField
+        val accountType: AccountCardStyle = Default
+    }
+
+    companion object {
+        /**
+         * Cards get a card icon with their number; an account without a number is drawn as an own
+         * account; any other account gets the bank icon of its number.
+         */
+        @JvmStatic
+        fun create(
+            number: String?,
+            swiftCode: String?,
+            selected: Boolean = false,
+            isCard: Boolean = false,
+        ): AccountCardStyle = when {
+            isCard -> Card(number)
+            number.isNullOrBlank() -> Default
+            else -> BankIcon(number, swiftCode?.takeIf { it.isNotBlank() }, selected)
+        }
+    }
+}
