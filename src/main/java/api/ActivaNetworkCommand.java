@@ -12,7 +12,7 @@ public final class ActivaNetworkCommand<T> extends ApiCall<T> {
     public final String nActiva;
 
     public ActivaNetworkCommand(ApiRequest<? extends Object> apiRequest, String nActiva, Class<T> responseType, NetworkIntegrationInterface networkProvider) {
-        super(apiRequest, responseType, networkProvider, null, null, 24, null);
+        super(apiRequest, responseType, networkProvider, null, null);
         Intrinsics.checkNotNullParameter(nActiva, "nActiva");
         Intrinsics.checkNotNullParameter(responseType, "responseType");
         Intrinsics.checkNotNullParameter(networkProvider, "networkProvider");

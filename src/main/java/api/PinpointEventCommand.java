@@ -17,7 +17,7 @@ public abstract class PinpointEventCommand<T> extends ApiCall<T> {
     public abstract SessionData getTalratiaInfo();
 
     public PinpointEventCommand(ApiRequest<? extends Object> apiRequest, Class<T> responseType, NetworkIntegrationInterface networkProvider) {
-        super(apiRequest, responseType, networkProvider, null, null, 24, null);
+        super(apiRequest, responseType, networkProvider, null, null);
         Intrinsics.checkNotNullParameter(responseType, "responseType");
         Intrinsics.checkNotNullParameter(networkProvider, "networkProvider");
         this.appIdKey = "TALRATIA_PINPOINT_APP_ID";

@@ -22,6 +22,6 @@ public final class CallMeBackRepositoryImpl implements CallMeBackRepository {
     public Object requestCallMeBack(CallMeBackRequestDTO callMeBackRequestDTO, Continuation<? super BaseResult<CallMeBackResponseDTO>> continuation) {
         // Wraps the DTO in an ApiRequest and fetches it under the operation name "CallMeBack",
         // reading the reply as CallMeBackResponseDTO.
-        return new ApiCall<>(new ApiRequest(callMeBackRequestDTO), CallMeBackResponseDTO.class, this.networkIntegration, null, null, 24, null).fetch("CallMeBack", continuation);
+        return new ApiCall<>(new ApiRequest(callMeBackRequestDTO), CallMeBackResponseDTO.class, this.networkIntegration, null, null).fetch("CallMeBack", continuation);
     }
 }

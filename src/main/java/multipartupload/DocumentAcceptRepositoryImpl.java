@@ -23,7 +23,7 @@ public final class DocumentAcceptRepositoryImpl implements DocumentAcceptReposit
     @Override 
     public Object acceptDocument(DocumentAcceptRequestDTO documentAcceptRequestDTO, AuthorizationType authorizationType, Continuation<? super BaseResult<EmptyResponseDTO>> continuation) {
         // Both authorization types send the same request body; only the operation name differs.
-        return new ApiCall<>(new ApiRequest(documentAcceptRequestDTO), EmptyResponseDTO.class, this.networkIntegration, null, null, 24, null).fetch(getOperationName(authorizationType), continuation);
+        return new ApiCall<>(new ApiRequest(documentAcceptRequestDTO), EmptyResponseDTO.class, this.networkIntegration, null, null).fetch(getOperationName(authorizationType), continuation);
     }
 
     /**

@@ -26,7 +26,7 @@ public final class DownloadRepositoryImpl implements DownloadRepository {
 
     @Override 
     public Object requestPdf(DownloadPDFRequestDTO downloadPDFRequestDTO, Continuation<? super BaseResult<DownloadPdfResponseDTO>> continuation) {
-        return new ApiCall<>(new ApiRequest(downloadPDFRequestDTO), DownloadPdfResponseDTO.class, this.networkIntegration, null, null, 24, null).fetch("RecuperarPdf", continuation);
+        return new ApiCall<>(new ApiRequest(downloadPDFRequestDTO), DownloadPdfResponseDTO.class, this.networkIntegration, null, null).fetch("RecuperarPdf", continuation);
     }
 
     @Override 

@@ -20,7 +20,7 @@ public final class PreauthorizeNotRepositoryImpl implements PreauthorizeNotRepos
 
     @Override 
     public Object notifyUserNotInterested(PreauthorizeNotRequestDTO preauthorizeNotRequestDTO, Continuation<? super Unit> continuation) {
-        Object fetch = new ApiCall<>(new ApiRequest(preauthorizeNotRequestDTO), EmptyResponseDTO.class, this.networkIntegration, null, null, 24, null).fetch("PreautorizadosUsuarioNoInteresado", continuation);
+        Object fetch = new ApiCall<>(new ApiRequest(preauthorizeNotRequestDTO), EmptyResponseDTO.class, this.networkIntegration, null, null).fetch("PreautorizadosUsuarioNoInteresado", continuation);
         // The suspension marker must be returned unchanged so the coroutine can resume. A
         // completed result of either kind is replaced by Unit.
         return fetch == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? fetch : Unit.INSTANCE;

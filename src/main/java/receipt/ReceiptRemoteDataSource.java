@@ -30,7 +30,7 @@ public final class ReceiptRemoteDataSource implements DeviceApi {
 
     @Override
     public Object deactivateDevice(TalreLorRequest talreLorRequest, Continuation<? super BaseResult<EmptyResponseDTO>> continuation) {
-        return new ApiCall<>(new ApiRequest(TalreLorMappers.toTalreLorRequestDto(talreLorRequest)), EmptyResponseDTO.class, this.networkProvider, null, null, 24, null)
+        return new ApiCall<>(new ApiRequest(TalreLorMappers.toTalreLorRequestDto(talreLorRequest)), EmptyResponseDTO.class, this.networkProvider, null, null)
                 .fetch("PagoRecibos_V2", continuation);
     }
 
@@ -39,6 +39,6 @@ public final class ReceiptRemoteDataSource implements DeviceApi {
         // The barcode string is sent unchanged, and parsing is left to the
         // "PagoRecibos_ParseBarcode" operation.
         ApiRequest apiRequest = new ApiRequest(new BarcodeRequestDTO(barcode));
-        return new ApiCall<>(apiRequest, BarcodeResponseDTO.class, this.networkProvider, null, null, 24, null).fetch("PagoRecibos_ParseBarcode", continuation);
+        return new ApiCall<>(apiRequest, BarcodeResponseDTO.class, this.networkProvider, null, null).fetch("PagoRecibos_ParseBarcode", continuation);
     }
 }

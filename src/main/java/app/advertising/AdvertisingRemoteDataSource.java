@@ -28,13 +28,13 @@ public final class AdvertisingRemoteDataSource implements AdvertisingDataSource 
     @Override
     public Object consultAdvertising(Continuation<? super BaseResult<ConsultAdvertisingResponseDTO>> continuation) {
         // The consult call sends no request object, unlike updateAdvertising, which wraps its DTO.
-        return new ApiCall<>(new ApiRequest(null, 1, null), ConsultAdvertisingResponseDTO.class, this.networkProvider, null, null, 24, null)
+        return new ApiCall<>(new ApiRequest(null), ConsultAdvertisingResponseDTO.class, this.networkProvider, null, null)
                 .fetch("GDPRConsultaPublicidad", continuation);
     }
 
     @Override
     public Object updateAdvertising(UpdateAdvertisingRequestDTO updateAdvertisingRequestDTO, Continuation<? super BaseResult<UpdateAdvertisingResponseDTO>> continuation) {
-        return new ApiCall<>(new ApiRequest(updateAdvertisingRequestDTO), UpdateAdvertisingResponseDTO.class, this.networkProvider, null, null, 24, null)
+        return new ApiCall<>(new ApiRequest(updateAdvertisingRequestDTO), UpdateAdvertisingResponseDTO.class, this.networkProvider, null, null)
                 .fetch("GDPRActualizarPublicidad", continuation);
     }
 }

@@ -33,7 +33,7 @@ public final class FavoriteNetworkDataSource implements FavoriteDataSource {
         final ApiCall<EmptyResponseDTO> apiCall = new ApiCall<>(
                 new ApiRequest<>(request),
                 EmptyResponseDTO.class,
-                network, null, null, 24, null);
+                network, null, null);
         // "GuardarFavorito" names the remote operation. The result may be the suspension marker,
         // so it is returned unchanged.
         return apiCall.fetch("GuardarFavorito", $completion);

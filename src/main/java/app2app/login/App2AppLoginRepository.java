@@ -32,9 +32,6 @@ public final class App2AppLoginRepository implements App2AppLoginRemoteSource {
                 LoginApp2AppResponseDTO.class,
                 networkProvider,
                 null,
-                null,
-                24,
-                null
-        ).fetch("ConfirmarLoginApp2App", $completion);
+                null).fetch("ConfirmarLoginApp2App", $completion);
     }
 }

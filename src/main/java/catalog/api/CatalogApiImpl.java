@@ -66,8 +66,8 @@ public final class CatalogApiImpl implements CatalogApi {
      */
     public final Object fetchCatalog(String str, Continuation<? super BaseResult<GetCatalogListResponseDTO>> continuation) {
         // A new ApiCall is built for every request. None is shared or reused between calls.
-        return new ApiCall<GetCatalogListResponseDTO>(new ApiRequest(null, 1, null),
-                GetCatalogListResponseDTO.class, this.networkProvider, null, null, 24, null)
+        return new ApiCall<GetCatalogListResponseDTO>(new ApiRequest(null),
+                GetCatalogListResponseDTO.class, this.networkProvider, null, null)
                 .fetch(str, continuation);
     }
 
@@ -77,7 +77,7 @@ public final class CatalogApiImpl implements CatalogApi {
         // Same ApiCall setup as fetchCatalog, except the DTO is wrapped in the ApiRequest and the
         // response type is RequestProductResponseDTO.
         return new ApiCall<RequestProductResponseDTO>(new ApiRequest(requestProductRequestDTO),
-                RequestProductResponseDTO.class, this.networkProvider, null, null, 24, null)
+                RequestProductResponseDTO.class, this.networkProvider, null, null)
                 .fetch("SolicitarProducto", continuation);
     }
 }

@@ -38,12 +38,12 @@ public final class InternalTransferRepository implements InternalTransferService
      */
     @Override
     public Object fetchCommission(InternalTransferRequestDTO dto, FundingSource fundingSource, Continuation<? super BaseResult<InternalTransferCommissionDTO>> $completion) {
-        return new ApiCall<>(new ApiRequest(dto), InternalTransferCommissionDTO.class, this.networkIntegration, null, null, 24, null).fetch(commissionEndpoint(fundingSource), $completion);
+        return new ApiCall<>(new ApiRequest(dto), InternalTransferCommissionDTO.class, this.networkIntegration, null, null).fetch(commissionEndpoint(fundingSource), $completion);
     }
 
     @Override
     public Object submitTransfer(InternalTransferRequestDTO dto, FundingSource fundingSource, Continuation<? super BaseResult<InternalTransferResultDTO>> $completion) {
-        return new ApiCall<>(new ApiRequest(dto), InternalTransferResultDTO.class, this.networkIntegration, null, null, 24, null).fetch(transferEndpoint(fundingSource), $completion);
+        return new ApiCall<>(new ApiRequest(dto), InternalTransferResultDTO.class, this.networkIntegration, null, null).fetch(transferEndpoint(fundingSource), $completion);
     }
 
     /**

@@ -29,12 +29,12 @@ public final class SyriRexDocumentationApi {
     public final Object queryDocumentation(SyriRexQueryRequestDocumentationRequestDTO dto, Continuation<? super BaseResult<SyriRexDocumentationWrapperDTO>> continuation) {
         // Apart from the DTO types, the string passed to fetch is the only difference between the
         // two calls. The trailing constructor arguments are kept identical.
-        return new ApiCall<>(new ApiRequest<>(dto), SyriRexDocumentationWrapperDTO.class, networkProvider, null, null, 24, null).fetch("FirmaDiferidaConsultaSolicitudDocumentacion", continuation);
+        return new ApiCall<>(new ApiRequest<>(dto), SyriRexDocumentationWrapperDTO.class, networkProvider, null, null).fetch("FirmaDiferidaConsultaSolicitudDocumentacion", continuation);
     }
 
     public final Object associateDocumentation(SyriRexAssociatedDocumentationRequestDTO dto, Continuation<? super BaseResult<SyriRexAssociatedDocumentationResponseDTO>> continuation) {
         // The class literal gives the type the response is read as. It must match the type
         // parameter of the continuation's BaseResult.
-        return new ApiCall<>(new ApiRequest<>(dto), SyriRexAssociatedDocumentationResponseDTO.class, networkProvider, null, null, 24, null).fetch("FirmaDiferidaAsociarDocumentacion", continuation);
+        return new ApiCall<>(new ApiRequest<>(dto), SyriRexAssociatedDocumentationResponseDTO.class, networkProvider, null, null).fetch("FirmaDiferidaAsociarDocumentacion", continuation);
     }
 }

@@ -42,7 +42,7 @@ public final class SytezaUserRemoteSource implements SytezaService {
     public Object initSyteza(@NotNull Continuation<? super BaseResult<SytezaInitResultDTO>> $completion) {
         // Init sends no body; with mask 1 the first argument takes its default rather than the
         // null shown.
-        ApiRequest apiRequest = new ApiRequest(null, 1, null);
+        ApiRequest apiRequest = new ApiRequest(null);
         // 24 = 8 + 16: the fourth and fifth ApiCall arguments take their defaults. Every call in
         // this class uses the same mask.
         return new ApiCall(apiRequest, SytezaInitResultDTO.class, networkIntegration, null, null, 24, null).fetch("SytezaInit", $completion);

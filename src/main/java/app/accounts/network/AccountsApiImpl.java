@@ -41,49 +41,49 @@ implements AccountsApi {
         ApiRequest<DirectDebitDeleteRequestDTO> apiRequest = new ApiRequest<>(dto);
         // The string passed to fetch selects the remote operation; changing it changes which
         // operation is called.
-        return new ApiCall<>(apiRequest, UseCase.UseCaseEmpty.class, this.networkProvider, null, null, 24, null).fetch("BajaDomiciliacion", continuation);
+        return new ApiCall<>(apiRequest, UseCase.UseCaseEmpty.class, this.networkProvider, null, null).fetch("BajaDomiciliacion", continuation);
     }
 
     @Override
     public Object getAccountBlocks(BlockMovementsRequestDTO dto, Continuation<? super BaseResult<AccountBlockMovementsDTO>> continuation) {
-        return new ApiCall<>(new ApiRequest<>(dto), AccountBlockMovementsDTO.class, this.networkProvider, null, null, 24, null).fetch("ConsultaBloqueos", continuation);
+        return new ApiCall<>(new ApiRequest<>(dto), AccountBlockMovementsDTO.class, this.networkProvider, null, null).fetch("ConsultaBloqueos", continuation);
     }
 
     @Override
     public Object getAccountMovementsV2(AccountMovementSearchRequest request, Continuation<? super BaseResult<MovementsV2ListResponseDTO>> continuation) {
         // The V2 and older movement calls run the same search request through different mappers
         // and use different operation names and response types.
-        return new ApiCall<>(new ApiRequest<>(AccountMappingKt.toMovementsV2Request(request)), MovementsV2ListResponseDTO.class, this.networkProvider, null, null, 24, null).fetch("UltimosMovimientos_V2", continuation);
+        return new ApiCall<>(new ApiRequest<>(AccountMappingKt.toMovementsV2Request(request)), MovementsV2ListResponseDTO.class, this.networkProvider, null, null).fetch("UltimosMovimientos_V2", continuation);
     }
 
     @Override
     public Object getAccountMovements(AccountMovementSearchRequest request, Continuation<? super BaseResult<AccountsMovementsListResponseDTO>> continuation) {
-        return new ApiCall<>(new ApiRequest<>(AccountMappingKt.toMovementsRequest(request)), AccountsMovementsListResponseDTO.class, this.networkProvider, null, null, 24, null).fetch("UltimosMovimientos", continuation);
+        return new ApiCall<>(new ApiRequest<>(AccountMappingKt.toMovementsRequest(request)), AccountsMovementsListResponseDTO.class, this.networkProvider, null, null).fetch("UltimosMovimientos", continuation);
     }
 
     @Override
     public Object getDirectDebits(DirectDebitListRequestDTO dto, Continuation<? super BaseResult<DirectDebitListResponseDTO>> continuation) {
         ApiRequest<DirectDebitListRequestDTO> apiRequest = new ApiRequest<>(dto);
-        return new ApiCall<>(apiRequest, DirectDebitListResponseDTO.class, this.networkProvider, null, null, 24, null).fetch("ConsultaDomiciliacionesV2", continuation);
+        return new ApiCall<>(apiRequest, DirectDebitListResponseDTO.class, this.networkProvider, null, null).fetch("ConsultaDomiciliacionesV2", continuation);
     }
 
     @Override
     public Object getReceipts(ReceiptListRequestDTO dto, Continuation<? super BaseResult<ReceiptListResponseDTO>> continuation) {
         ApiRequest<ReceiptListRequestDTO> apiRequest = new ApiRequest<>(dto);
-        return new ApiCall<>(apiRequest, ReceiptListResponseDTO.class, this.networkProvider, null, null, 24, null).fetch("ListaRecibos", continuation);
+        return new ApiCall<>(apiRequest, ReceiptListResponseDTO.class, this.networkProvider, null, null).fetch("ListaRecibos", continuation);
     }
 
     @Override
     public Object listAccountAliases(String requesterId, Continuation<? super BaseResult<PersonalizeAccountsResponseDTO>> continuation) {
         // The requester id is wrapped directly as the request payload, with no mapping step.
-        return new ApiCall<>(new ApiRequest<>(requesterId), PersonalizeAccountsResponseDTO.class, this.networkProvider, null, null, 24, null).fetch("ListaCuentaAlias", continuation);
+        return new ApiCall<>(new ApiRequest<>(requesterId), PersonalizeAccountsResponseDTO.class, this.networkProvider, null, null).fetch("ListaCuentaAlias", continuation);
     }
 
     @Override
     public Object modifyAccountAlias(AccountUpdateRequest request, Continuation<? super BaseResult<UseCase.UseCaseEmpty>> continuation) {
         // The alias update is mapped to its request shape before sending, as the movement queries
         // are.
-        return new ApiCall<>(new ApiRequest<>(AccountMappingKt.toModifyAliasRequest(request)), UseCase.UseCaseEmpty.class, this.networkProvider, null, null, 24, null).fetch("ModificarAliasCuenta", continuation);
+        return new ApiCall<>(new ApiRequest<>(AccountMappingKt.toModifyAliasRequest(request)), UseCase.UseCaseEmpty.class, this.networkProvider, null, null).fetch("ModificarAliasCuenta", continuation);
     }
 
     @Override
@@ -107,6 +107,6 @@ implements AccountsApi {
     public final Object operateReceipt(OperationReceiptRequestDTO dto, String operation, Continuation<? super BaseResult<UseCase.UseCaseEmpty>> continuation) {
         ApiRequest<OperationReceiptRequestDTO> apiRequest = new ApiRequest<>(dto);
         // The response is typed as UseCaseEmpty for all three receipt operations.
-        return new ApiCall<>(apiRequest, UseCase.UseCaseEmpty.class, this.networkProvider, null, null, 24, null).fetch(operation, continuation);
+        return new ApiCall<>(apiRequest, UseCase.UseCaseEmpty.class, this.networkProvider, null, null).fetch(operation, continuation);
     }
 }

@@ -84,7 +84,7 @@ public final class CardRemoteDataSource implements CardApiService {
     */
    @Override
    public Object activateCard(ChangeLimitRequest request, Continuation<? super BaseResult<EmptyResponseDTO>> callback) {
-      return new ApiCall<>(new ApiRequest(CardMapper.toChangeLimitRequest(request)), EmptyResponseDTO.class, this.network, null, null, 24, null).fetch("TjVirtualReducirLimite", callback);
+      return new ApiCall<>(new ApiRequest(CardMapper.toChangeLimitRequest(request)), EmptyResponseDTO.class, this.network, null, null).fetch("TjVirtualReducirLimite", callback);
    }
 
    /**
@@ -93,7 +93,7 @@ public final class CardRemoteDataSource implements CardApiService {
     */
    @Override
    public Object changeCardAlias(CancelCardRequest request, Continuation<? super BaseResult<EmptyResponseDTO>> callback) {
-      return new ApiCall<>(new ApiRequest(CardMapper.toCancelVirtualCardRequest(request)), EmptyResponseDTO.class, this.network, null, null, 24, null).fetch("TjVirtualCancelaTarjeta", callback);
+      return new ApiCall<>(new ApiRequest(CardMapper.toCancelVirtualCardRequest(request)), EmptyResponseDTO.class, this.network, null, null).fetch("TjVirtualCancelaTarjeta", callback);
    }
 
    /**
@@ -104,13 +104,13 @@ public final class CardRemoteDataSource implements CardApiService {
    @Override
    public Object changeCardContract(ChangeCardLimitRequest request, Continuation<? super BaseResult<EmptyResponseDTO>> callback) {
       ApiRequest apiReq = new ApiRequest<>(new ChangeLimitCardRequestDto(request.getCardNumber(), null, null, null, request.getLimitDailyInternetCents(), request.getLimitDailyAtmCents(), request.getLimitDailyPurchasesCents(), 14, null));
-      return new ApiCall<>(apiReq, EmptyResponseDTO.class, this.network, null, null, 24, null).fetch("LimiteEnCajeros", callback);
+      return new ApiCall<>(apiReq, EmptyResponseDTO.class, this.network, null, null).fetch("LimiteEnCajeros", callback);
    }
 
    @Override
    public Object changePaymentModality(ChangePaymentModalityRequest request, Continuation<? super BaseResult<EmptyResponseDTO>> callback) {
       ApiRequest apiReq = new ApiRequest<>(CardMapper.toChangePaymentModalityRequest(request));
-      return new ApiCall<>(apiReq, EmptyResponseDTO.class, this.network, null, null, 24, null).fetch("ModalidadPago", callback);
+      return new ApiCall<>(apiReq, EmptyResponseDTO.class, this.network, null, null).fetch("ModalidadPago", callback);
    }
 
    /**
@@ -120,7 +120,7 @@ public final class CardRemoteDataSource implements CardApiService {
     */
    @Override
    public Object changePocketCommission(QuaviRaChangePocketRequest request, Continuation<? super BaseResult<QuaviRaChangePocketCommissionResponseDTO>> callback) {
-      return new ApiCall<>(new ApiRequest(CardMapper.toQuaviRaChangePocketRequest(request)), QuaviRaChangePocketCommissionResponseDTO.class, this.network, null, null, 24, null).fetch("MultibolsilloComisionCambioBolsillo", callback);
+      return new ApiCall<>(new ApiRequest(CardMapper.toQuaviRaChangePocketRequest(request)), QuaviRaChangePocketCommissionResponseDTO.class, this.network, null, null).fetch("MultibolsilloComisionCambioBolsillo", callback);
    }
 
    /**
@@ -130,7 +130,7 @@ public final class CardRemoteDataSource implements CardApiService {
     */
    @Override
    public Object changeInstalmentCommission(QuaviRaChangeInstalmentRequest request, Continuation<? super BaseResult<QuaviRaChangeInstalmentCommissionResponseDTO>> callback) {
-      return new ApiCall<>(new ApiRequest(CardMapper.toQuaviRaChangeInstalmentRequest(request)), QuaviRaChangeInstalmentCommissionResponseDTO.class, this.network, null, null, 24, null).fetch("MultibolsilloComisionCambioPlazo", callback);
+      return new ApiCall<>(new ApiRequest(CardMapper.toQuaviRaChangeInstalmentRequest(request)), QuaviRaChangeInstalmentCommissionResponseDTO.class, this.network, null, null).fetch("MultibolsilloComisionCambioPlazo", callback);
    }
 
    /**
@@ -148,13 +148,13 @@ public final class CardRemoteDataSource implements CardApiService {
    @Override
    public Object extendContractLimits(ExtendContractLimitsRequestDTO body, Continuation<? super BaseResult<ExtendContractLimitsResponseDTO>> callback) {
       ApiRequest apiReq = new ApiRequest(body);
-      return new ApiCall<>(apiReq, ExtendContractLimitsResponseDTO.class, this.network, null, null, 24, null).fetch("AmpliarLimiteTarjetaContratar", callback);
+      return new ApiCall<>(apiReq, ExtendContractLimitsResponseDTO.class, this.network, null, null).fetch("AmpliarLimiteTarjetaContratar", callback);
    }
 
    @Override
    public Object extendMoreLimits(ExtendMoreLimitsRequestDTO body, Continuation<? super BaseResult<EmptyResponseDTO>> callback) {
       ApiRequest apiReq = new ApiRequest(body);
-      return new ApiCall<>(apiReq, EmptyResponseDTO.class, this.network, null, null, 24, null).fetch("AmpliarLimiteTarjetaSolicitarMas", callback);
+      return new ApiCall<>(apiReq, EmptyResponseDTO.class, this.network, null, null).fetch("AmpliarLimiteTarjetaSolicitarMas", callback);
    }
 
    /**
@@ -164,7 +164,7 @@ public final class CardRemoteDataSource implements CardApiService {
    @Override
    public Object getCardDetail(TurnOnOffRequest request, Continuation<? super BaseResult<CardWrapperDto>> callback) {
       ApiRequest apiReq = new ApiRequest<>(new TurnOnOffRequestDto(request.getCard().getCardNumber()));
-      return new ApiCall<>(apiReq, CardWrapperDto.class, this.network, null, null, 24, null).fetch("TarjetaEncender", callback);
+      return new ApiCall<>(apiReq, CardWrapperDto.class, this.network, null, null).fetch("TarjetaEncender", callback);
    }
 
    /**
@@ -173,7 +173,7 @@ public final class CardRemoteDataSource implements CardApiService {
    @Override
    public Object getCardModalities(String accountId, Continuation<? super BaseResult<CardModalitiesListResponseDTO>> callback) {
       ApiRequest apiReq = new ApiRequest<>(new CardModalitiesRequestDTO(accountId));
-      return new ApiCall<>(apiReq, CardModalitiesListResponseDTO.class, this.network, null, null, 24, null).fetch("ConsultaModalidadesPagoTarjeta", callback);
+      return new ApiCall<>(apiReq, CardModalitiesListResponseDTO.class, this.network, null, null).fetch("ConsultaModalidadesPagoTarjeta", callback);
    }
 
    /**
@@ -183,58 +183,58 @@ public final class CardRemoteDataSource implements CardApiService {
    @Override
    public Object getCardMovements(GetCardMovementsRequest request, Continuation<? super BaseResult<CardMovementsListResponseDto>> callback) {
       ApiRequest apiReq = new ApiRequest<>(CardMapper.toCardMovementsRequest(request));
-      return new ApiCall<>(apiReq, CardMovementsListResponseDto.class, this.network, null, null, 24, null).fetch("MovimientosTarjeta", callback);
+      return new ApiCall<>(apiReq, CardMovementsListResponseDto.class, this.network, null, null).fetch("MovimientosTarjeta", callback);
    }
 
    @Override
    public Object getRenraTraMovements(RenraTraMovementsRequestDTO body, Continuation<? super BaseResult<RenraTraMovementsResponseDTO>> callback) {
       ApiRequest apiReq = new ApiRequest(body);
-      return new ApiCall<>(apiReq, RenraTraMovementsResponseDTO.class, this.network, null, null, 24, null).fetch("ComprasEspecialesMovimientos", callback);
+      return new ApiCall<>(apiReq, RenraTraMovementsResponseDTO.class, this.network, null, null).fetch("ComprasEspecialesMovimientos", callback);
    }
 
    @Override
    public Object getRenraTraTable(RenraTraTableRequestDTO body, Continuation<? super BaseResult<RenraTraTableResponseDTO>> callback) {
       ApiRequest apiReq = new ApiRequest(body);
-      return new ApiCall<>(apiReq, RenraTraTableResponseDTO.class, this.network, null, null, 24, null).fetch("ComprasEspecialesCuadro", callback);
+      return new ApiCall<>(apiReq, RenraTraTableResponseDTO.class, this.network, null, null).fetch("ComprasEspecialesCuadro", callback);
    }
 
    @Override
    public Object getSpecialPurchaseDetail(SpecialPurchasesDetailRequestDTO body, Continuation<? super BaseResult<SpecialPurchasesDetailResponseDTO>> callback) {
       ApiRequest apiReq = new ApiRequest(body);
-      return new ApiCall<>(apiReq, SpecialPurchasesDetailResponseDTO.class, this.network, null, null, 24, null).fetch("ComprasEspecialesDetalle", callback);
+      return new ApiCall<>(apiReq, SpecialPurchasesDetailResponseDTO.class, this.network, null, null).fetch("ComprasEspecialesDetalle", callback);
    }
 
    @Override
    public Object getSpendingReport(SpendingReportRequest request, Continuation<? super BaseResult<SpendingReportResponseDTO>> callback) {
-      return new ApiCall<>(new ApiRequest(CardMapper.toSpendingReportRequest(request)), SpendingReportResponseDTO.class, this.network, null, null, 24, null).fetch("InformeGastosTarjetas", callback);
+      return new ApiCall<>(new ApiRequest(CardMapper.toSpendingReportRequest(request)), SpendingReportResponseDTO.class, this.network, null, null).fetch("InformeGastosTarjetas", callback);
    }
 
    @Override
    public Object getSelreLio(VirtualCardListRequest request, Continuation<? super BaseResult<VirtualCardListDTO>> callback) {
-      return new ApiCall<>(new ApiRequest(CardMapper.toVirtualCardListRequest(request)), VirtualCardListDTO.class, this.network, null, null, 24, null).fetch("TjVirtualListaTarjetas", callback);
+      return new ApiCall<>(new ApiRequest(CardMapper.toVirtualCardListRequest(request)), VirtualCardListDTO.class, this.network, null, null).fetch("TjVirtualListaTarjetas", callback);
    }
 
    @Override
    public Object initExtendLimitCard(ExtendLimitCardInitRequestDTO body, Continuation<? super BaseResult<ExtendLimitCardInitDTO>> callback) {
       ApiRequest apiReq = new ApiRequest(body);
-      return new ApiCall<>(apiReq, ExtendLimitCardInitDTO.class, this.network, null, null, 24, null).fetch("AmpliarLimiteTarjetaInit", callback);
+      return new ApiCall<>(apiReq, ExtendLimitCardInitDTO.class, this.network, null, null).fetch("AmpliarLimiteTarjetaInit", callback);
    }
 
    @Override
    public Object queryRenraTra(RenraTraQueryRequestDTO body, Continuation<? super BaseResult<RenraTraQueryResponseDTO>> callback) {
       ApiRequest apiReq = new ApiRequest(body);
-      return new ApiCall<>(apiReq, RenraTraQueryResponseDTO.class, this.network, null, null, 24, null).fetch("ComprasEspecialesConsulta", callback);
+      return new ApiCall<>(apiReq, RenraTraQueryResponseDTO.class, this.network, null, null).fetch("ComprasEspecialesConsulta", callback);
    }
 
    @Override
    public Object registerRenraTra(RenraTraRegistrationRequestDTO body, Continuation<? super BaseResult<EmptyResponseDTO>> callback) {
-      return new ApiCall<>(new ApiRequest(body), EmptyResponseDTO.class, this.network, null, null, 24, null).fetch("ComprasEspecialesAlta", callback);
+      return new ApiCall<>(new ApiRequest(body), EmptyResponseDTO.class, this.network, null, null).fetch("ComprasEspecialesAlta", callback);
    }
 
    @Override
    public Object removeCard(TurnOnOffRequest request, Continuation<? super BaseResult<EmptyResponseDTO>> callback) {
       ApiRequest apiReq = new ApiRequest<>(new TurnOnOffRequestDto(request.getCard().getCardNumber()));
-      return new ApiCall<>(apiReq, EmptyResponseDTO.class, this.network, null, null, 24, null).fetch("TarjetaApagar", callback);
+      return new ApiCall<>(apiReq, EmptyResponseDTO.class, this.network, null, null).fetch("TarjetaApagar", callback);
    }
 
    /**
@@ -244,7 +244,7 @@ public final class CardRemoteDataSource implements CardApiService {
    @Override
    public Object requestPin(PinRequest request, Continuation<? super BaseResult<ResultRequestPinDto>> callback) {
       ApiRequest apiReq = new ApiRequest<>(new CardPinRequestDto(request.getCardNumber(), request.getCode()));
-      return new ApiCall<>(apiReq, ResultRequestPinDto.class, this.network, null, null, 24, null).fetch("PeticionPinTarjeta", callback);
+      return new ApiCall<>(apiReq, ResultRequestPinDto.class, this.network, null, null).fetch("PeticionPinTarjeta", callback);
    }
 
    /**
@@ -254,7 +254,7 @@ public final class CardRemoteDataSource implements CardApiService {
    @Override
    public Object resetPin(PinRequest request, Continuation<? super BaseResult<EmptyResponseDTO>> callback) {
       ApiRequest apiReq = new ApiRequest<>(new CardPinRequestDto(request.getCardNumber(), request.getCode()));
-      return new ApiCall<>(apiReq, EmptyResponseDTO.class, this.network, null, null, 24, null).fetch("ActivacionTarjeta", callback);
+      return new ApiCall<>(apiReq, EmptyResponseDTO.class, this.network, null, null).fetch("ActivacionTarjeta", callback);
    }
 
    /**
@@ -263,17 +263,17 @@ public final class CardRemoteDataSource implements CardApiService {
     */
    @Override
    public Object setCardSpendingLimit(QuaviRaChangeInstalmentRequest request, Continuation<? super BaseResult<EmptyResponseDTO>> callback) {
-      return new ApiCall<>(new ApiRequest(CardMapper.toQuaviRaChangeInstalmentRequest(request)), EmptyResponseDTO.class, this.network, null, null, 24, null).fetch("MultibolsilloCambioPlazo", callback);
+      return new ApiCall<>(new ApiRequest(CardMapper.toQuaviRaChangeInstalmentRequest(request)), EmptyResponseDTO.class, this.network, null, null).fetch("MultibolsilloCambioPlazo", callback);
    }
 
    @Override
    public Object amortizeRenraTra(RenraTraAmortizeRequestDTO body, Continuation<? super BaseResult<EmptyResponseDTO>> callback) {
-      return new ApiCall<>(new ApiRequest(body), EmptyResponseDTO.class, this.network, null, null, 24, null).fetch("ComprasEspecialesAmortizar", callback);
+      return new ApiCall<>(new ApiRequest(body), EmptyResponseDTO.class, this.network, null, null).fetch("ComprasEspecialesAmortizar", callback);
    }
 
    @Override
    public Object simulateExtendLimits(ExtendSimulationLimitsRequestDTO body, Continuation<? super BaseResult<ExtendSimulationLimitsResponseDTO>> callback) {
-      return new ApiCall<>(new ApiRequest(body), ExtendSimulationLimitsResponseDTO.class, this.network, null, null, 24, null).fetch("AmpliarLimiteTarjetaSimulacion", callback);
+      return new ApiCall<>(new ApiRequest(body), ExtendSimulationLimitsResponseDTO.class, this.network, null, null).fetch("AmpliarLimiteTarjetaSimulacion", callback);
    }
 
    /**
@@ -282,7 +282,7 @@ public final class CardRemoteDataSource implements CardApiService {
     */
    @Override
    public Object updateCardLimits(QuaviRaChangePocketRequest request, Continuation<? super BaseResult<EmptyResponseDTO>> callback) {
-      return new ApiCall<>(new ApiRequest(CardMapper.toQuaviRaChangePocketRequest(request)), EmptyResponseDTO.class, this.network, null, null, 24, null).fetch("MultibolsilloCambioBolsillo", callback);
+      return new ApiCall<>(new ApiRequest(CardMapper.toQuaviRaChangePocketRequest(request)), EmptyResponseDTO.class, this.network, null, null).fetch("MultibolsilloCambioBolsillo", callback);
    }
 
    /**
@@ -292,7 +292,7 @@ public final class CardRemoteDataSource implements CardApiService {
    @Override
    public Object updateCardPreferences(LockCardRequest request, Continuation<? super BaseResult<EmptyResponseDTO>> callback) {
       ApiRequest apiReq = new ApiRequest<>(new LockCardRequestDto(request.getCardNumber(), request.getNote(), request.getReason(), request.getDuplicate()));
-      return new ApiCall<>(apiReq, EmptyResponseDTO.class, this.network, null, null, 24, null).fetch("BloqueoTarjetas", callback);
+      return new ApiCall<>(apiReq, EmptyResponseDTO.class, this.network, null, null).fetch("BloqueoTarjetas", callback);
    }
 
    /**
@@ -301,7 +301,7 @@ public final class CardRemoteDataSource implements CardApiService {
     */
    @Override
    public Object updateCardStatus(QuaviRaAmortizeRequest request, Continuation<? super BaseResult<EmptyResponseDTO>> callback) {
-      return new ApiCall<>(new ApiRequest(CardMapper.toQuaviRaAmortizeRequest(request)), EmptyResponseDTO.class, this.network, null, null, 24, null).fetch("MultibolsilloAmortizar", callback);
+      return new ApiCall<>(new ApiRequest(CardMapper.toQuaviRaAmortizeRequest(request)), EmptyResponseDTO.class, this.network, null, null).fetch("MultibolsilloAmortizar", callback);
    }
 
    /**

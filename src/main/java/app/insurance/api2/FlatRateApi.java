@@ -39,28 +39,28 @@ public final class FlatRateApi implements FlatRateSimulationApi {
    public Object acceptSimulation(FlatRateConsultSimulationRequestDTO request, Continuation<? super BaseResult<FlatRateSimulationAcceptResponseDTO>> $completion) {
       // Takes the same request type as consultSimulation; only the operation name tells the two
       // calls apart.
-      return new ApiCall<>(new ApiRequest(request), FlatRateSimulationAcceptResponseDTO.class, this.network, null, null, 24, null).fetch("TarifaPlanaAceptarSimulacion", $completion);
+      return new ApiCall<>(new ApiRequest(request), FlatRateSimulationAcceptResponseDTO.class, this.network, null, null).fetch("TarifaPlanaAceptarSimulacion", $completion);
    }
 
    @Override
    public Object removeInsurance(FlatRateRemoveInsuranceRequestDTO request, Continuation<? super BaseResult<EmptyResponseDTO>> $completion) {
-      return new ApiCall<>(new ApiRequest(request), EmptyResponseDTO.class, this.network, null, null, 24, null).fetch("TarifaPlanaBorrarSeguro", $completion);
+      return new ApiCall<>(new ApiRequest(request), EmptyResponseDTO.class, this.network, null, null).fetch("TarifaPlanaBorrarSeguro", $completion);
    }
 
    @Override
    public Object consultConditions(FlatRateConsultSimulationConditionsRequestDTO request, Continuation<? super BaseResult<FlatRateConsultSimulationConditionsResponseDTO>> $completion) {
       // Conditions documents have their own operation name; swapping it with consultSimulation's
       // still compiles, since both are plain strings.
-      return new ApiCall<>(new ApiRequest(request), FlatRateConsultSimulationConditionsResponseDTO.class, this.network, null, null, 24, null).fetch("TarifaPlanaConsultarDocumentosCondicionesSimulacion", $completion);
+      return new ApiCall<>(new ApiRequest(request), FlatRateConsultSimulationConditionsResponseDTO.class, this.network, null, null).fetch("TarifaPlanaConsultarDocumentosCondicionesSimulacion", $completion);
    }
 
    @Override
    public Object calculateSimulation(FlatRateCalculateSimulationRequestDTO request, Continuation<? super BaseResult<FlatRateCalculateSimulationResponseDTO>> $completion) {
-      return new ApiCall<>(new ApiRequest(request), FlatRateCalculateSimulationResponseDTO.class, this.network, null, null, 24, null).fetch("TarifaPlanaCalcularSimulacion", $completion);
+      return new ApiCall<>(new ApiRequest(request), FlatRateCalculateSimulationResponseDTO.class, this.network, null, null).fetch("TarifaPlanaCalcularSimulacion", $completion);
    }
 
    @Override
    public Object consultSimulation(FlatRateConsultSimulationRequestDTO request, Continuation<? super BaseResult<FlatRateConsultSimulationResponseDTO>> $completion) {
-      return new ApiCall<>(new ApiRequest(request), FlatRateConsultSimulationResponseDTO.class, this.network, null, null, 24, null).fetch("TarifaPlanaConsultarDocumentosSimulacion", $completion);
+      return new ApiCall<>(new ApiRequest(request), FlatRateConsultSimulationResponseDTO.class, this.network, null, null).fetch("TarifaPlanaConsultarDocumentosSimulacion", $completion);
    }
 }

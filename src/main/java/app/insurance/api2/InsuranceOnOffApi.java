@@ -47,17 +47,17 @@ public final class InsuranceOnOffApi implements data.insurance.api.InsuranceOnOf
    // The int argument marks which trailing ApiCall arguments take their defaults
    @Override
    public Object getInsuranceUrl(GetInsuranceUrlRequestDTO request, Continuation<? super BaseResult<GetInsuranceUrlResponseDTO>> $completion) {
-      return new ApiCall<>(new ApiRequest(request), GetInsuranceUrlResponseDTO.class, this.network, null, null, 24, null).fetch("ObtenerUrlSeguros", $completion);
+      return new ApiCall<>(new ApiRequest(request), GetInsuranceUrlResponseDTO.class, this.network, null, null).fetch("ObtenerUrlSeguros", $completion);
    }
 
    @Override
    public Object calculateSimulation(InsuranceOnOffCalculationSimulationRequestDTO request, Continuation<? super BaseResult<InsuranceOnOffCalculationSimulationResponseDTO>> $completion) {
-      return new ApiCall<>(new ApiRequest(request), InsuranceOnOffCalculationSimulationResponseDTO.class, this.network, null, null, 24, null).fetch("SegurosOnOffCalculoSimulacion", $completion);
+      return new ApiCall<>(new ApiRequest(request), InsuranceOnOffCalculationSimulationResponseDTO.class, this.network, null, null).fetch("SegurosOnOffCalculoSimulacion", $completion);
    }
 
    @Override
    public Object acceptSimulation(InsuranceOnOffAcceptSimulationRequestDTO request, Continuation<? super BaseResult<InsuranceOnOffAcceptSimulationResponseDTO>> $completion) {
-      return new ApiCall<>(new ApiRequest(request), InsuranceOnOffAcceptSimulationResponseDTO.class, this.network, null, null, 24, null).fetch("SegurosOnOffAceptarSimulacion", $completion);
+      return new ApiCall<>(new ApiRequest(request), InsuranceOnOffAcceptSimulationResponseDTO.class, this.network, null, null).fetch("SegurosOnOffAceptarSimulacion", $completion);
    }
 
    @Override
@@ -65,40 +65,40 @@ public final class InsuranceOnOffApi implements data.insurance.api.InsuranceOnOf
       // Mask 16 marks only the fifth argument as defaulted, so the headers given fourth reach
       // ApiCall. With 24 (8 + 16), as in the calls without headers, the fourth slot would take its
       // default instead.
-      return new ApiCall<>(new ApiRequest(request), ChangeStatusCoverageOnOffResponseDTO.class, this.network, headers, null, 16, null).fetch("CoberturaOnOffCambioEstado", $completion);
+      return new ApiCall<>(new ApiRequest(request), ChangeStatusCoverageOnOffResponseDTO.class, this.network, headers, null).fetch("CoberturaOnOffCambioEstado", $completion);
    }
 
    @Override
    public Object changeBeneficiaries(ChangeBeneficiariesInsuranceOnOffRequestDTO request, Continuation<? super BaseResult<ChangeBeneficiariesInsuranceOnOffResponseDTO>> $completion) {
-      return new ApiCall<>(new ApiRequest(request), ChangeBeneficiariesInsuranceOnOffResponseDTO.class, this.network, null, null, 24, null).fetch("SegurosOnOffCambioBeneficiarios", $completion);
+      return new ApiCall<>(new ApiRequest(request), ChangeBeneficiariesInsuranceOnOffResponseDTO.class, this.network, null, null).fetch("SegurosOnOffCambioBeneficiarios", $completion);
    }
 
    @Override
    public Object changeInsuranceStatus(ChangeStatusInsuranceOnOffRequestDTO request, Hashtable<String, String> headers, Continuation<? super BaseResult<ChangeStatusInsuranceOnOffResponseDTO>> $completion) {
       // Passes the caller's headers with mask 16, like changeCoverageStatus; keep the two in step
       // if the ApiCall arguments change.
-      return new ApiCall<>(new ApiRequest(request), ChangeStatusInsuranceOnOffResponseDTO.class, this.network, headers, null, 16, null).fetch("SegurosOnOffCambioEstado", $completion);
+      return new ApiCall<>(new ApiRequest(request), ChangeStatusInsuranceOnOffResponseDTO.class, this.network, headers, null).fetch("SegurosOnOffCambioEstado", $completion);
    }
 
    @Override
    public Object startContracting(InsuranceOnOffStartContractingRequestDTO request, Continuation<? super BaseResult<InsuranceOnOffStartContractingResponseDTO>> $completion) {
-      return new ApiCall<>(new ApiRequest(request), InsuranceOnOffStartContractingResponseDTO.class, this.network, null, null, 24, null).fetch("SegurosOnOffInicioContratacion", $completion);
+      return new ApiCall<>(new ApiRequest(request), InsuranceOnOffStartContractingResponseDTO.class, this.network, null, null).fetch("SegurosOnOffInicioContratacion", $completion);
    }
 
    @Override
    public Object getOnOffDetails(GetInsuranceOnOffDetailsRequestDTO request, Continuation<? super BaseResult<InsuranceOnOffDetailsDTO>> $completion) {
       // The response class here is InsuranceOnOffDetailsDTO rather than a ResponseDTO type; it
       // must match the BaseResult type in the signature.
-      return new ApiCall<>(new ApiRequest(request), InsuranceOnOffDetailsDTO.class, this.network, null, null, 24, null).fetch("SegurosOnOffDetalle", $completion);
+      return new ApiCall<>(new ApiRequest(request), InsuranceOnOffDetailsDTO.class, this.network, null, null).fetch("SegurosOnOffDetalle", $completion);
    }
 
    @Override
    public Object duplicateReceipt(DuplicateReceiptRequestDTO request, Continuation<? super BaseResult<EmptyResponseDTO>> $completion) {
-      return new ApiCall<>(new ApiRequest(request), EmptyResponseDTO.class, this.network, null, null, 24, null).fetch("DuplicadoReciboSeguros", $completion);
+      return new ApiCall<>(new ApiRequest(request), EmptyResponseDTO.class, this.network, null, null).fetch("DuplicadoReciboSeguros", $completion);
    }
 
    @Override
    public Object changeAssociatedAccount(ChangeAssociatedAccountRequestDTO request, Continuation<? super BaseResult<EmptyResponseDTO>> $completion) {
-      return new ApiCall<>(new ApiRequest(request), EmptyResponseDTO.class, this.network, null, null, 24, null).fetch("CambioCuentaSeguros", $completion);
+      return new ApiCall<>(new ApiRequest(request), EmptyResponseDTO.class, this.network, null, null).fetch("CambioCuentaSeguros", $completion);
    }
 }

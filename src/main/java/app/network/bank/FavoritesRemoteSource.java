@@ -27,12 +27,12 @@ public final class FavoritesRemoteSource {
     public final Object deleteFavorite(DeleteFavoriteRequestDTO deleteFavoriteRequestDTO, Continuation<? super BaseResult<EmptyResponseDTO>> continuation) {
         // "BorrarFavorito" is the operation name sent to fetch. No tracker is passed, so this call
         // is never timed.
-        return new ApiCall<>(new ApiRequest(deleteFavoriteRequestDTO), EmptyResponseDTO.class, this.network, null, null, 24, null).fetch("BorrarFavorito", continuation);
+        return new ApiCall<>(new ApiRequest(deleteFavoriteRequestDTO), EmptyResponseDTO.class, this.network, null, null).fetch("BorrarFavorito", continuation);
     }
 
     public final Object orderFavorites(OrderFavoriteRequestDTO orderFavoriteRequestDTO, Continuation<? super BaseResult<OrderFavoriteResponseDTO>> continuation) {
         // Same call shape as deleteFavorite. Only the request type, the response class and the
         // operation name "OrdenarFavoritos" differ.
-        return new ApiCall<>(new ApiRequest(orderFavoriteRequestDTO), OrderFavoriteResponseDTO.class, this.network, null, null, 24, null).fetch("OrdenarFavoritos", continuation);
+        return new ApiCall<>(new ApiRequest(orderFavoriteRequestDTO), OrderFavoriteResponseDTO.class, this.network, null, null).fetch("OrdenarFavoritos", continuation);
     }
 }

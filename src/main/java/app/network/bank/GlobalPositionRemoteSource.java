@@ -36,7 +36,7 @@ public final class GlobalPositionRemoteSource {
     }
 
     public final Object getQuaviRa(QuaviRaRequestDTO quaviRaRequestDTO, Continuation<? super BaseResult<QuaviRaDTO>> continuation) {
-        return new ApiCall<>(new ApiRequest(quaviRaRequestDTO), QuaviRaDTO.class, this.network, null, null, 24, null).fetch("MultibolsilloConsultaBolsillos", continuation);
+        return new ApiCall<>(new ApiRequest(quaviRaRequestDTO), QuaviRaDTO.class, this.network, null, null).fetch("MultibolsilloConsultaBolsillos", continuation);
     }
 
     // Builds the trace name, listing the requested product groups as "[a|b|...]".
@@ -78,7 +78,7 @@ public final class GlobalPositionRemoteSource {
     }
 
     public final Object getGlobalPosition(GlobalPositionRequestDTO globalPositionRequestDTO, Continuation<? super BaseResult<GlobalPositionDTO>> continuation) {
-        return new ApiCall<>(new ApiRequest(globalPositionRequestDTO), GlobalPositionDTO.class, this.network, null, null, 24, null).fetch("PosicionGlobal", continuation);
+        return new ApiCall<>(new ApiRequest(globalPositionRequestDTO), GlobalPositionDTO.class, this.network, null, null).fetch("PosicionGlobal", continuation);
     }
 
     public final Object getGlobalPositionV2(GlobalPositionV2RequestDTO globalPositionV2RequestDTO, Continuation<? super BaseResult<GlobalPositionV2DTO>> continuation) {
@@ -94,8 +94,6 @@ public final class GlobalPositionRemoteSource {
                 GlobalPositionV2DTO.class,
                 this.network,
                 null,
-                this.performanceTracker,
-                8,
-                null).fetch("PosicionGlobal_V2", continuation);
+                this.performanceTracker).fetch("PosicionGlobal_V2", continuation);
     }
 }

@@ -34,19 +34,17 @@ public final class OverviewApiClient implements ChangeEmailRepository {
 	@Override
 	public Object getClientPersonalInfo(Continuation<? super BaseResult<ClientPersonalInfoDTO>> continuation) {
 		// Unlike the email-change calls, no request object is passed here.
-		return new ApiCall<>(new ApiRequest(null, 1, null),
+		return new ApiCall<>(new ApiRequest(null),
 				ClientPersonalInfoDTO.class,
 				networkInterface,
 				null,
-				null,
-				24,
 				null)
 				.fetch("ConsultaFichaCliente", continuation);
 	}
 
 	@Override
 	public Object requestEmailChange(ChangeEmailRequestDTO request, Continuation<? super BaseResult<ChangeEmailResponseDTO>> continuation) {
-		return new ApiCall<>(new ApiRequest(request), ChangeEmailResponseDTO.class, this.networkInterface, null, null, 24, null)
+		return new ApiCall<>(new ApiRequest(request), ChangeEmailResponseDTO.class, this.networkInterface, null, null)
 				.fetch("CambioEmailSolicitud", continuation);
 	}
 
@@ -54,7 +52,7 @@ public final class OverviewApiClient implements ChangeEmailRepository {
 	public Object confirmEmailChange(ChangeEmailConfirmationRequestDTO request, Continuation<? super BaseResult<ChangeEmailConfirmationResponseDTO>> continuation) {
 		// Confirmation is a separate operation from the change request; each sends its own DTO as
 		// the request.
-		return new ApiCall<>(new ApiRequest(request), ChangeEmailConfirmationResponseDTO.class, this.networkInterface, null, null, 24, null)
+		return new ApiCall<>(new ApiRequest(request), ChangeEmailConfirmationResponseDTO.class, this.networkInterface, null, null)
 				.fetch("CambioEmailConfirmacion", continuation);
 	}
 }
