@@ -29,6 +29,6 @@ public class TalratiaSecureCommand<T> extends PinpointEventCommand<T> {
         String commandName = ((ApiCall) this).commandName;
         Intrinsics.checkNotNullExpressionValue(commandName, "commandName");
         // static default-arguments variant; mask 2 leaves the flag at its default value
-        return TalratiaCommands.inSessionCommand(talratiaCommands, commandName, false, 2, null);
+        return TalratiaCommands.inSessionCommand$default(talratiaCommands, commandName, false, 2, null);
     }
 }

@@ -262,6 +262,20 @@ public class TasManager {
 	}
 
 	/**
+	 * The outcome of a risk evaluation as the evaluation command sends it: the request it answers,
+	 * the activity that asked, and the result code and text. Hashtable takes no nulls, so absent
+	 * values are left out.
+	 */
+	public Hashtable<String, Object> toEvaluationMap(RiskCheckResult result) {
+		Hashtable<String, Object> map = new Hashtable<>();
+		if (result.getRequestId() != null) map.put("REQUEST_ID", result.getRequestId());
+		if (result.getSource() != null) map.put("SOURCE", result.getSource());
+		map.put("RESULT_CODE", String.valueOf(result.getResultCode()));
+		if (result.getResultDesc() != null) map.put("RESULT_DESC", result.getResultDesc());
+		return map;
+	}
+
+	/**
 	 * Returns the lowercase SHA-256 hex of the client number. Returns "UNKNOWN_USER" when there is
 	 * no client number or hashing fails.
 	 */

@@ -2,7 +2,7 @@ package app.accounts.network;
 
 import app.errordata.BaseResult;
 import app.personalize.AccountUpdateRequest;
-import app.usecases.UseCase;
+import usecases.UseCase;
 import account.movements.AccountMovementSearchRequest;
 import api.ApiCall;
 import api.ApiRequest;

@@ -46,7 +46,7 @@ public class RiskEvaluationEvent extends BaseCommand {
         // TALRATIA_DEVICE_ID is sent only when a last risk report exists; without one the key is
         // left out entirely.
         if(TasManager.getInstance().getLastRiskReport()!=null) {
-            putString("TALRATIA_DEVICE_ID", TasManager.getInstance().getLastRiskReport().getResultDesc());
+            putString("TALRATIA_DEVICE_ID", TasManager.getInstance().getLastRiskReport().getDeviceKey());
         }
         startCommand();
     }
