@@ -12,7 +12,7 @@ import usecases.UseCase3;
  * Passes the wrapped login request to the injected loader unchanged and adds no mapping or error
  * handling of its own.
  */
-public final class App2AppUseCase extends UseCase3<App2AppUseCase.Request, LoginApp2AppResponse> {
+public final class App2AppUseCase extends UseCase3<LoginApp2AppResponse, App2AppUseCase.Request> {
     public final OperationLoader<LoginApp2AppRequest, LoginApp2AppResponse> app2AppRepository;
 
     public static final class Request {
@@ -34,7 +34,7 @@ public final class App2AppUseCase extends UseCase3<App2AppUseCase.Request, Login
     }
 
     @Override
-    public Object execute(Request param, Continuation<? super Result<LoginApp2AppResponse>> $completion) {
+    public Object execute(Request param, Continuation<? super Result<? extends LoginApp2AppResponse>> $completion) {
         // The continuation goes straight to the loader, so whatever the loader returns is returned
         // as is.
         return this.app2AppRepository.load(param.getRequest(), $completion);

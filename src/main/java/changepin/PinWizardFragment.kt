@@ -39,18 +39,18 @@ class PinWizardFragment :
         // Only VALIDATE waits for pinLength. Its text, logo and keyboard limit are set each time a
         // value is emitted, not in updateStepUi.
         if (step == WizardStep.VALIDATE) {
-            viewModel.pinLength.observe(
+            viewModel.getPinLength().observe(
                 viewLifecycleOwner, Observer<Int> { pinLimit ->
                 binding.tvChangePinStepDescription.text = resources.getString(R.string.change_pin_step_validate)
                 binding.logoImage.setImageResource(R.drawable.if_pindark)
-                binding.pinKeyboard.setPinLimit(pinLimit)
+                binding.pinKeyboard.pinLimit = pinLimit
             })
         }
 
     }
 
     private fun setupKeyboardListener() {
-        binding.pinKeyboard.setOnCompleteListener(this)
+        binding.pinKeyboard.onCompleteListener = this
     }
 
     private fun updateStepUi() {
@@ -58,7 +58,7 @@ class PinWizardFragment :
         when (step) {
             WizardStep.VALIDATE -> {
                 // Only triggers validation; this step's UI comes from the pinLength observer.
-                viewModel.validatePin()
+                viewModel.loadPinLength()
             }
 
             WizardStep.CREATE -> {
@@ -66,13 +66,13 @@ class PinWizardFragment :
                 binding.logoImage.setImageResource(R.drawable.if_pinqm)
                 // CREATE and CONFIRM take the limit straight from requiredPinLength and need no
                 // observer.
-                binding.pinKeyboard.setPinLimit(viewModel.requiredPinLength)
+                binding.pinKeyboard.pinLimit = viewModel.requiredPinLength
             }
 
             WizardStep.CONFIRM -> {
                 binding.tvChangePinStepDescription.text = resources.getString(R.string.change_pin_step_confirm)
                 binding.logoImage.setImageResource(R.drawable.if_pindark2)
-                binding.pinKeyboard.setPinLimit(viewModel.requiredPinLength)
+                binding.pinKeyboard.pinLimit = viewModel.requiredPinLength
             }
 
             else -> {}

@@ -34,7 +34,7 @@ class ProvisionOverviewViewModel(
     private val provisionProvider: SessionSettings,
     private val unprovisionUC: BaseUseCase,
     private val overviewIntentProvider: ChangePinNavigator
-) : BaseViewModel<ProvisionOverviewState, UiEvent>(
+) : BaseViewModel<ProvisionOverviewViewModel.ProvisionOverviewState, UiEvent>(
     errorHandler, isLoggedUC, isSessionExpiredUC, clearCacheSessionUC,
     registerActionEvent, registerScreenEvent
 ) {
@@ -86,21 +86,22 @@ class ProvisionOverviewViewModel(
 
         // Progress is posted before the use case starts, so loading shows first. postValue is used
         // because this may run off the main thread.
-        responseLiveData.postValue(Event(LoadingStepsVO.Progress(null, ResString.unprovisionLoading)))
+        responseLiveData.postValue(Event(LoadingStepsVO.ProgressSteps(subtitleRes = ResString.unprovisionLoading)))
         // Only Success and Redirect post a result. Any other Result posts nothing, so the progress
         // state stays.
         unprovisionUC.invokeIn(viewModelScope, UseCaseEmpty()) { response ->
             when (response) {
                 is Result.Success -> {
                     responseLiveData.postValue(
-                        Event(LoadingStepsVO.Content(null, ResString.unprovisionSuccessTitle,ResString.unprovisionSuccessMessage))
+                        Event(LoadingStepsVO.TextSteps(titleRes = ResString.unprovisionSuccessTitle, subtitleRes = ResString.unprovisionSuccessMessage))
                     )
                 }
                 is Result.Redirect -> {
                     responseLiveData.postValue(
-                        Event(LoadingStepsVO.Error())
+                        Event(LoadingStepsVO.SimpleSteps())
                     )
                 }
+                else -> {}
             }
         }
     }

@@ -12,8 +12,8 @@ import analytics.tracking.AnalyticsMetric
 import app.action.BaseViewModel
 import app.base.ProvisionInitData
 import app.base.ProvisionInitResponse
-import result.Result
-import result.ServiceError
+import app.banking.model.ActionTarget
+import app.banking.model.Result
 import app.domain.usecase.PerformProvisionInitUC
 import app.domain.usecase.SaveProvisionResultUC
 import app.errors.ErrorRetryPolicy
@@ -113,7 +113,7 @@ class ProvisionViewModel constructor(
         if (provisionCheckResponse != null && provisionCheckResponse.result == "OK") {
             // Only an explicit false in changePin opens the beta manager; null or true completes
             // the flow.
-            if (provisionCheckResponse.changePin != null && provisionCheckResponse.changePin != true) {
+            if (provisionCheckResponse.betaAllowed != null && provisionCheckResponse.betaAllowed != true) {
                 // The cast throws ClassCastException unless clientId holds a Boolean.
                 resultState.postValue(
                     Event(
@@ -153,7 +153,7 @@ class ProvisionViewModel constructor(
      * shorter or equal msisdn is returned whole, and no identification result gives "".
      */
     fun getMaskedCardNumber(numberDigits: Int): String =
-        identificationResult.value?.msisdn?.let { cardNumber ->
+        identificationResult.value?.MSISDN?.let { cardNumber ->
             if (cardNumber.length > numberDigits) {
                 cardNumber.substring(cardNumber.length - numberDigits, cardNumber.length)
             } else {
@@ -229,7 +229,7 @@ class ProvisionViewModel constructor(
     }
 
     fun performParticularSecondFactor() {
-        performParticularSecondFactor.invoke(viewModelScope, UseCase.UseCaseEmpty()) {
+        performParticularSecondFactor.invoke(viewModelScope, UseCase.Empty()) {
             setLoading(false)
             showLoggedIn()
         }
@@ -250,12 +250,12 @@ class ProvisionViewModel constructor(
         ) { result ->
             if (result is Result.Success) {
                 handleProvisionCheckResponse(result.data)
-            } else if (result is Result.Error) {
-                ProvisioningScreenMapper.fromKey("error_autenticacion")?.let { metric ->
-                    registerScreenEvent(metric.screenName, metric.section, AnalyticsMetric.Environment.BUSINESS)
+            } else if (result is Result.Failure) {
+                ProvisioningScreenMapper.INSTANCE.toProvisioningScreen("error_autenticacion")?.let { metric ->
+                    registerScreenEvent(metric.name, metric.params, AnalyticsMetric.Environment.BUSINESS)
                 }
                 // Wrong input data is reported directly as invalid, any other error goes through the generic handler
-                val resultCode = (result.error as? ServiceError)?.params?.get("RESULTADO")
+                val resultCode = (result.error as? ActionTarget)?.data?.get("RESULTADO")
                 // A non-ServiceError or a missing "RESULTADO" param gives a null code and goes to
                 // handleError.
                 if (resultCode == "KO_DATOS_ENTRADA_INCORRECTOS") {
@@ -280,15 +280,15 @@ class ProvisionViewModel constructor(
                 if (result is Result.Success) {
                     identificationResult.postValue(result.data)
                     mutableContentEvents.value = (Event(ProvisionViewState.ShowPinSuccess))
-                } else if (result is Result.Error) {
-                    ProvisioningScreenMapper.fromKey("error_identificacion")?.let { metric ->
-                        registerScreenEvent(metric.screenName, metric.section, AnalyticsMetric.Environment.BUSINESS)
+                } else if (result is Result.Failure) {
+                    ProvisioningScreenMapper.INSTANCE.toProvisioningScreen("error_identificacion")?.let { metric ->
+                        registerScreenEvent(metric.name, metric.params, AnalyticsMetric.Environment.BUSINESS)
                     }
                     val error = result.error
                     // Only a non-null error counts as a failed attempt; a null error leaves
                     // pinState at PinVerifying.
                     if (error != null) {
-                        val message = "Ha habido un error => ${error.description}"
+                        val message = "Ha habido un error => ${error.type}"
                         // The first failure gives PinError and every later one gives PinBlocked,
                         // because nothing in this class resets failedAttempts.
                         failedAttempts++

@@ -18,4 +18,12 @@ public final class c {
         }
         return new String(out);
     }
+
+    /**
+     * The bytes of Base64 text (android.util.Base64 DEFAULT, so line breaks are allowed), the
+     * form in which the PIN key name and its IV are stored (see app.encoding.Base64Default).
+     */
+    public static byte[] c(String base64) {
+        return android.util.Base64.decode(base64, android.util.Base64.DEFAULT);
+    }
 }

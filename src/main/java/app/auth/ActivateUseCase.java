@@ -24,7 +24,7 @@ public final class ActivateUseCase extends UseCase<UseCase.UseCaseEmpty, ChangeE
         this.repository = repository;
     }
 
-    public Object execute(ChangeEmailRequest params, Continuation<? super Result<UseCase.UseCaseEmpty>> continuation) {
+    public Object execute(ChangeEmailRequest params, Continuation<? super Result<? extends UseCase.UseCaseEmpty>> continuation) {
         // Delegates entirely to the service and returns its value unchanged.
         return repository.initProvision(params, continuation);
     }

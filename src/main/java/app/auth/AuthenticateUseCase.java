@@ -26,7 +26,7 @@ public final class AuthenticateUseCase extends UseCase<ChangeEmailConfirmationRe
     }
 
     public Object execute(ChangeEmailConfirmationRequest params,
-                          Continuation<? super Result<ChangeEmailConfirmationResponse>> continuation) {
+                          Continuation<? super Result<? extends ChangeEmailConfirmationResponse>> continuation) {
         // Delegates entirely to the service, which may suspend; its return value is passed back
         // unchanged.
         return repository.checkStatus(params, continuation);

@@ -25,7 +25,7 @@ public final class ValidateTokenUseCase extends UseCase<String, String> {
      * Passes the string to the service's second-factor request and returns its string result
      * unchanged.
      */
-    public Object execute(String params, Continuation<? super Result<String>> continuation) {
+    public Object execute(String params, Continuation<? super Result<? extends String>> continuation) {
         return repository.requestSecondFactor(params, continuation);
     }
 

@@ -2,7 +2,7 @@ package app.auth2;
 
 import util.Checks;
 
-import responses.ResultResponse;
+import app.permissions2.BaseResult;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * contractList is stored as passed, not copied. Later changes to that list alter equals and
  * hashCode.
  */
-public final class IdentificationEnterprise extends ResultResponse {
+public final class IdentificationEnterprise extends BaseResult {
     public final List<ClientContract> contractList;
     public final String clientId;
     public final String result;
@@ -35,6 +35,18 @@ public final class IdentificationEnterprise extends ResultResponse {
 
     public final String getUserName() {
         return this.userName;
+    }
+
+    /**
+     * The identification's result code, the one every login answer carries (BaseResult).
+     */
+    @Override
+    public String getResult() {
+        return this.result;
+    }
+
+    public final String getClientId() {
+        return this.clientId;
     }
 
     @Override

@@ -30,10 +30,10 @@ class ProcessSavePin (private val saveKeyNameUC: SaveKeyName,
 
             // The encrypted pin is saved before the iv, so if saving the iv throws, the pin is
             // already stored.
-            saveKeyNameUC.invoke2(SaveKeyName.KeyNameParams(cif))
+            saveKeyNameUC.execute(SaveKeyName.KeyNameParams(cif))
 
             val iv = Base64Default.encode((ivBytesResult as Result.Response).data)
-            saveIV.invoke2(SaveIvText.IvTextParams(iv))
+            saveIV.execute(SaveIvText.IvTextParams(iv))
 
             return  Result.Response(UseCaseEmpty())
 

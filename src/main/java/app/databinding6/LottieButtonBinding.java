@@ -3,6 +3,7 @@ package app.databinding6;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.teldelix.widgets.components.mainButton.MainButtonView;
@@ -36,5 +37,20 @@ public abstract class LottieButtonBinding extends ViewDataBinding {
     this.animationView = animationView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+  }
+
+  /**
+   * The layout variable "fragment": the screen that the layout's click expressions call.
+   */
+  @Nullable
+  protected Object mFragment;
+
+  public void setFragment(@Nullable Object fragment) {
+    this.mFragment = fragment;
+  }
+
+  @Nullable
+  public Object getFragment() {
+    return mFragment;
   }
 }

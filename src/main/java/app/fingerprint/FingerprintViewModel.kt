@@ -11,7 +11,6 @@ import app.biometric.IsDeviceReadyForFingerprintAuth
 import app.biometric.ProcessSavePin
 import app.biometric.SetFingerprintDialog
 import app.errors.ErrorRetryPolicy
-import app.fingerprint.util.FingerprintUtils
 import app.lifecycle3.viewModelScope
 import app.pin.PinCompleteListener
 import app.ui.util.joinPin
@@ -57,6 +56,12 @@ open class FingerprintViewModel(
      * before it runs.
      */
     private var pinDigits = listOf<Int>()
+
+    /**
+     * Set by the screen that shows fingerprint login as already configured (the delete screen), so
+     * the flow knows it started from a configured device.
+     */
+    var configured = false
 
     private val _pinLength = MutableLiveData<Int>()
     val pinLength: LiveData<Int>
@@ -207,7 +212,7 @@ open class FingerprintViewModel(
     fun checkPinMatches() {
         getSessionPin.invokeIn(viewModelScope, UseCaseEmpty()){ task ->
             val sessionPin = (task as? Result.Success)?.data
-            if (sessionPin == joinPin(pinDigits)) {
+            if (sessionPin == pinDigits.joinPin()) {
                 navigate(
                     FingerprintState.FingerprintSetup(true)
                 )

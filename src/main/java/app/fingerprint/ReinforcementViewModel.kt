@@ -136,7 +136,7 @@ class ReinforcementViewModel(
                     }
                     is Result.Redirect -> {
                         // A Redirect forwards its destination. Success needs no action.
-                        this@ReinforcementViewModel.redirect(result.destination)
+                        this@ReinforcementViewModel.handleError(result.destination)
                     }
 
                 }

@@ -3,9 +3,9 @@ package app.locale
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.shared.ViewRowFormConfigurationBinding
+import app.binding.shared.ItemRowBinding
 
-class SettingViewHolder(val binding: ViewRowFormConfigurationBinding) : RecyclerView.ViewHolder(binding.root) {
+class SettingViewHolder(val binding: ItemRowBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(
         item: SettingCategory,
         callback: (SettingCategory) -> Unit
@@ -13,8 +13,8 @@ class SettingViewHolder(val binding: ViewRowFormConfigurationBinding) : Recycler
         // SettingCategory stores the IconResourceIds value in titleRes and the StringIds value in
         // iconRes. The icon is therefore set from titleRes and the title text from iconRes.
         binding.icon.setImageResource(item.titleRes)
-        binding.tvTitle.text = binding.root.context.getString(item.iconRes)
-        binding.container.setOnClickListener { callback.invoke(item) }
+        binding.titleText.text = binding.root.context.getString(item.iconRes)
+        binding.root.setOnClickListener { callback.invoke(item) }
     }
 
     // Divisor

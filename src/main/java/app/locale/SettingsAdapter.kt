@@ -3,7 +3,7 @@ package app.locale
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.shared.ViewRowFormConfigurationBinding
+import app.binding.shared.ItemRowBinding
 
 /**
  * Every row uses the same layout, so viewType is ignored. A click hands the bound SettingCategory
@@ -15,7 +15,7 @@ class SettingsAdapter(
 ) :
     RecyclerView.Adapter<SettingViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SettingViewHolder {
-        val binding: ViewRowFormConfigurationBinding = ViewRowFormConfigurationBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding: ItemRowBinding = ItemRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return SettingViewHolder(binding)
     }
 

@@ -49,7 +49,7 @@ class ExecuteIdentificationEnterpriseUC(
          * If the config read fails or holds null, an empty table is sent instead.
          */
         @Suppress("UNCHECKED_CAST")
-        val securityInfo: Hashtable<String, String> = (securityInfoResult as? Result.Success)?.data as Hashtable<String, String>? ?: Hashtable<String, String>()
+        val securityInfo: Hashtable<String, Any?> = (securityInfoResult as? Result.Success)?.data as Hashtable<String, Any?>? ?: Hashtable<String, Any?>()
 
         // Se pide el token antes de invocar la llamada.
         val firebaseTokenResult = getFirebaseToken.run(usecases.UseCase.UseCaseEmpty())

@@ -29,7 +29,7 @@ class ExecuteProvisionMigrationAndSaveResponseUC(
     )
 
     override suspend fun run(params: ExecuteProvisionMigrationParams): Result<ProvisionMigration> {
-        val result = executeProvisionMigrationUC.run(PinUseCase.PinRequest(pin = params.pin))
+        val result = executeProvisionMigrationUC.run(PinUseCase.PinRequest(params.pin))
         /**
          * On failure nothing is saved and no challenge runs. The challenge result is discarded, so
          * the caller only sees the migration result.
@@ -56,11 +56,12 @@ class ExecuteProvisionMigrationAndSaveResponseUC(
                     }
                     // When a warning is present, the whole response's toString() is stored.
                     if(it.warning.orEmpty().isNotEmpty())
-                        saveNetworkParamWarningUC.run(SaveNetworkWarningUseCase.Params(it.toString()))
+                        saveNetworkParamWarningUC.execute(SaveNetworkWarningUseCase.Params(it.toString()))
                 }
                 // CHALLANGE ENTERPRISE
                 doChallengeEnterpriseUC.run(UseCaseEmpty())
             }
+            else -> {}
         }
         return result
     }

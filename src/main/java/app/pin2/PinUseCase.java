@@ -19,7 +19,7 @@ import usecases.UseCase3;
 /**
  * Sends the PIN together with the login data, the locale and the device info to the repository.
  */
-public final class PinUseCase extends UseCase3 {
+public final class PinUseCase extends UseCase3<ProvisionMigration, PinUseCase.PinRequest> {
 
     public final TransferApi repository;
     public final DeviceInfo deviceInfo;
@@ -59,19 +59,11 @@ public final class PinUseCase extends UseCase3 {
     }
 
     /**
-     * The untyped entry point casts params to PinRequest; any other type throws ClassCastException
-     * before the repository is reached.
-     */
-    @Override
-    public Object execute(Object params, Continuation continuation) {
-        return execute((PinRequest) params, continuation);
-    }
-
-    /**
      * Builds one ConfirmationRequest from login name, PIN, tag and locale, then hands it to
      * getCardDetail with the continuation passed through unchanged.
      */
-    public Object execute(PinRequest pinRequest, Continuation<? super Result<ProvisionMigration>> continuation) {
+    @Override
+    public Object execute(PinRequest pinRequest, Continuation<? super Result<? extends ProvisionMigration>> continuation) {
         Locale locale = this.localeWrapper.getLocale();
         String name = this.loginProvider.getName();
         // A missing name or tag is sent as an empty string, so the request never carries null in

@@ -17,6 +17,7 @@ import app.intents.NavigationDefaults
 import app.lifecycle3.viewModelScope
 import app.pin.ChangePinRequest
 import app.ui.util.joinPin
+import selrelio.viewmodel.showError
 import app.usecase.base.StringParamUseCase
 import usecases.CounterUseCase
 import usecases.UseCase3
@@ -111,6 +112,7 @@ class PinCodeViewModel(
         getPinLengthUC.invokeIn(viewModelScope, UseCase3.UseCaseEmpty()) { result ->
             when (result) {
                 is Result.Success -> pinLengthLiveData.value = result.data
+                else -> {}
             }
         }
     }
@@ -134,6 +136,7 @@ class PinCodeViewModel(
                             mutableContentEvents.value = Event(PinCodeState.OldPinMismatch)
                         }
                     }
+                    else -> {}
                 }
             }
         } else if (changePinMode == RequirementLevel.OPTIONAL) {
@@ -197,6 +200,7 @@ class PinCodeViewModel(
                                             Event(PinCodeState.OldPinMismatch)
                                     }
                                 }
+                                else -> {}
                             }
                         }
                     } else {
@@ -207,6 +211,7 @@ class PinCodeViewModel(
                             Event(PinCodeState.SessionPinMismatch)
                     }
                 }
+                else -> {}
             }
         }
     }

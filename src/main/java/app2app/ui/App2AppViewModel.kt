@@ -62,11 +62,11 @@ class App2AppViewModel(
                     // A false result posts nothing. Only true or a failure moves the UI to
                     // IdleState.
                     if(result.data){
-                        liveDataOf().postValue(Event(UiState.IdleState))
+                        mutableLogoutEvents.postValue(Event(UiState.IdleState))
                     }
                 }
 
-                is Result.Failure -> liveDataOf().postValue(Event(UiState.IdleState))
+                is Result.Failure -> mutableLogoutEvents.postValue(Event(UiState.IdleState))
             }
         }
     }

@@ -20,7 +20,7 @@ class DeeplinkViewModel(
     clearCacheSessionUC: VoidUseCase,
     registerActionEvent: SendEventUseCase,
     registerScreenEvent: SendScreenUseCase) :
-    BaseViewModel<Any, BaseViewModel.UiEvent>(
+    BaseViewModel<BaseViewModel.UiError, BaseViewModel.UiEvent>(
         errorHandler,
         isLoggedUC,
         isSessionExpiredUC,

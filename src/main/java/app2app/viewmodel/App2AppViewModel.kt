@@ -84,6 +84,7 @@ class App2AppViewModel(
                     app2AppController.reset()  // reset app2app info state
                     postProviderEvent()
                 }
+                else -> {}
             }
             // Runs for every result, so loading is cleared even for Result variants that neither
             // branch handles.

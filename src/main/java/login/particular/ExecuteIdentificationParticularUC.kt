@@ -61,7 +61,7 @@ class ExecuteIdentificationParticularUC(
          * A failed or non-success lookup counts as false, so the request is then sent with
          * inLoginFlow "FALSE".
          */
-        val isLoginFlow = (isTokenCapableUC.run(UseCaseEmpty()) as? Result.Success)?.data ?: false
+        val isLoginFlow = (isTokenCapableUC.execute(usecases.UseCaseWithUpdate.UseCaseEmpty()) as? Result.Success)?.data ?: false
         /**
          * A failed configuration lookup likewise falls back to false for emailAsChallengeID.
          */

@@ -31,7 +31,7 @@ public final class SaveUsernameIfEmptyUseCase extends UseCase3<Unit, String> {
      */
     @Nullable
     @Override
-    public Object execute(@Nullable String params, @NotNull Continuation<? super Result<Unit>> $completion) {
+    public Object execute(@Nullable String params, @NotNull Continuation<? super Result<? extends Unit>> $completion) {
         String currentClientId = preferences.getClientId();
         boolean isEmpty = currentClientId == null || q_2.v(currentClientId);
         if (isEmpty) {

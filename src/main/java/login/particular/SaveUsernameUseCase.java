@@ -29,7 +29,7 @@ public final class SaveUsernameUseCase extends UseCase3<Unit, SaveUsernameUseCas
      */
     @Nullable
     @Override
-    public Object execute(@Nullable Params params, @NotNull Continuation<? super Result.Success<Unit>> $completion) {
+    public Object execute(@Nullable Params params, @NotNull Continuation<? super Result<? extends Unit>> $completion) {
         Result.Success result = new Result.Success(Unit.INSTANCE);
         preferences.setUserFirstName(params.getValue());
         return result;

@@ -46,7 +46,7 @@ class PinLoginFragment : BaseFragment() {
         super.onResume()
         // The PIN is wiped every time the screen returns to the foreground, so the submit state
         // must be recomputed afterwards.
-        binding.pcLoginPinContainer.clearPin()
+        binding.pinContainer.clearPin()
         viewModel.updateSubmitEnabled()
     }
 
@@ -54,7 +54,7 @@ class PinLoginFragment : BaseFragment() {
         super.onStart()
         // This runs on every start, but the event is sent only when the factory returns data for
         // "inicio".
-        ScreenFactory.createScreen("inicio")?.let { screenData ->
+        ScreenFactory.INSTANCE.createScreen("inicio")?.let { screenData ->
             viewModel.registerScreenEvent(
                 /* screenName = */ screenData.name,
                 /* metrics = */ screenData.params,
@@ -72,7 +72,7 @@ class PinLoginFragment : BaseFragment() {
     }
 
     private fun applyErrorStyle() {
-        binding.tvLoginUser.run {
+        binding.subtitleText.run {
             setTextColor(ColorUtils.getIconColor(requireContext()))
             text = getString(StringIds.STRING_1)
         }
@@ -81,11 +81,11 @@ class PinLoginFragment : BaseFragment() {
             text = getString(StringIds.STRING_2)
         }
         // Both styles also discard any digits already entered.
-        binding.pcLoginPinContainer.clearPin()
+        binding.pinContainer.clearPin()
     }
 
     private fun applyBlockedStyle() {
-        binding.tvLoginUser.run {
+        binding.subtitleText.run {
             setTextColor(ColorUtils.getBackgroundColor(requireContext()))
             text = getString(StringIds.STRING_1)
         }
@@ -93,15 +93,15 @@ class PinLoginFragment : BaseFragment() {
             setTextColor(ColorUtils.getBackgroundColor(requireContext()))
             text = getString(StringIds.STRING_3)
         }
-        binding.pcLoginPinContainer.clearPin()
+        binding.pinContainer.clearPin()
     }
 
     private fun setupKeyboard() {
         binding.pinKeyboard.run {
-            setButtonsSize(DimenIds.DIMEN_ICON)
-            setButtonsRippleEffect(IconIds.ICON_4)
-            setPinDeleteButtonStyle(ButtonContent.TEXT)
-            setOnKeyPressedListener(binding.pcLoginPinContainer)
+            buttonsSize = DimenIds.DIMEN_ICON
+            buttonsRippleEffect = IconIds.ICON_4
+            pinDeleteButtonStyle = ButtonContent.TEXT
+            setOnKeyPressedListener(binding.pinContainer)
         }
     }
 
@@ -110,13 +110,13 @@ class PinLoginFragment : BaseFragment() {
      * reported PIN length is stored when present.
      */
     private fun handleLoginState(extras: Hashtable<String, Any>) {
-        val error = ErrorExtrasParser.parse(extras)
+        val error = ErrorExtrasParser.INSTANCE.parse(extras)
         var showInvalidCredentialsPopup = false
-        val userCredentialsInvalid = error.userCredentialsInvalid
+        val userCredentialsInvalid = error.isUserCredentialsInvalid
         if (userCredentialsInvalid) {
             showInvalidCredentialsPopup = true
-            if (viewModel.isPinSaved()) {
-                viewModel.clearSavedPin()
+            if (viewModel.pinSaved) {
+                viewModel.deleteSavedKey()
                 setOptionalKeyVisible(false)
             }
             error.invalidPinLength?.let { viewModel.savePinLength(it) }
@@ -128,15 +128,15 @@ class PinLoginFragment : BaseFragment() {
             if (userCredentialsInvalid) {
                 viewModel.doNothing()
                 viewModel.emitAlternateEvent()
-                viewModel.showLoading(false)
+                viewModel.setLoading(false)
             } else {
-                (activity as LoginActivity2).onPinLoginError(showInvalidCredentialsPopup, error.userCredentialsInvalidShowHelp)
+                (activity as LoginActivity2).navigateToError(showInvalidCredentialsPopup, error.isUserCredentialsInvalidShowHelp)
             }
         }
     }
 
     private fun setupPinListener() {
-        binding.pcLoginPinContainer.setPinCompleteListener { incomingPin, n ->
+        binding.pinContainer.setPinCompleteListener { incomingPin, n ->
             viewModel.onPinEntered(incomingPin, n)
         }
     }
@@ -146,14 +146,14 @@ class PinLoginFragment : BaseFragment() {
             // The fingerprint action is attached only when showing the key. Hiding it changes
             // visibility alone.
             binding.pinKeyboard.setOptionalKey(IconIds.ICON_1) {
-                viewModel.startFingerprintLogin()
+                viewModel.showFingerprintDialogWithMigrationSupport()
             }
         }
         binding.pinKeyboard.setVisibilityCustomOptionalKey(isVisible)
     }
 
     private fun showUserName(userName: String?) {
-        val subtitleText = binding.tvLoginUser
+        val subtitleText = binding.subtitleText
         // A null or empty name falls back to a generic subtitle. Otherwise the name is formatted
         // into STRING_4.
         val subtitle: String = if (userName == null || userName.isEmpty()) {
@@ -166,11 +166,11 @@ class PinLoginFragment : BaseFragment() {
 
     private fun observeViewModel() {
         viewModel.recoveryAvailable.observe(viewLifecycleOwner) { visible ->
-            binding.tvNeedHelp.visibility = if (visible) View.VISIBLE else View.GONE
+            binding.actionText.visibility = if (visible) View.VISIBLE else View.GONE
         }
         // Only ActionTarget errors carrying non-null extras reach handleLoginState. Each failure
         // event is handled at most once.
-        viewModel.failure.observe(viewLifecycleOwner) { event ->
+        viewModel.errorEvents.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { error ->
                 (error.error as? ActionTarget)?.let { payload ->
                     payload.data?.let { extras -> handleLoginState(extras) }

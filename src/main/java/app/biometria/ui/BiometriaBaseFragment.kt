@@ -7,7 +7,7 @@ import com.teldelix.widgets.components.mainButton.MainButtonView
 import app.action.BaseViewModel
 import app.ui.base.BaseFragment2
 
-abstract class BiometriaBaseFragment<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiState, E : BaseViewModel.UiEvent> : BaseFragment2<T, Z, E>() {
+abstract class BiometriaBaseFragment<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, E : BaseViewModel.UiEvent> : BaseFragment2<T, Z, E>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

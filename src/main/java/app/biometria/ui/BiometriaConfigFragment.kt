@@ -12,7 +12,7 @@ import app.databinding6.LottieButtonBinding
 import app.fingerprint.FingerprintState
 import app.fingerprint.FingerprintViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import overlay.SessionTracker
+import session.SessionTracker
 import analytics.tracking.AnalyticsMetric
 
 class BiometriaConfigFragment() : BiometriaBaseFragment<FingerprintViewModel, FingerprintState, BaseViewModel.UiEvent>() {
@@ -41,8 +41,8 @@ class BiometriaConfigFragment() : BiometriaBaseFragment<FingerprintViewModel, Fi
     }
 
     private fun configureViews() {
-        binding.tvFPSetupTitle.text = resources.getString(R.string.fp_setup_denied_title)
-        binding.tvFPSetupBody.text = resources.getString(R.string.fp_setup_denied_body)
+        binding.titleText.text = resources.getString(R.string.fp_setup_denied_title)
+        binding.subtitleText.text = resources.getString(R.string.fp_setup_denied_body)
         binding.animationView.setAnimation("permisos-touchid-denegado-android.json")
         mainButton?.apply {
             mainButtonText = resources.getString(R.string.fp_setup_enter_pin_button)
@@ -66,9 +66,9 @@ class BiometriaConfigFragment() : BiometriaBaseFragment<FingerprintViewModel, Fi
         // Tracked on every resume, but only when SessionTracker has a "biometria_denegada" metric.
         // Otherwise nothing is sent.
         SessionTracker.findMetric("biometria_denegada")?.let {
-            viewModel.trackMetric(
-                it.screen,
-                it.section,
+            viewModel.registerScreenEvent(
+                it.name,
+                it.params,
                 AnalyticsMetric.Environment.BUSINESS
             )
         }
@@ -78,11 +78,11 @@ class BiometriaConfigFragment() : BiometriaBaseFragment<FingerprintViewModel, Fi
 
     override fun onSuccessResult() {
         // Reached from the Filled main button style through the base class listener.
-        viewModel.onEnterPinSelected()
+        viewModel.onSkip()
     }
 
     override fun onFallbackResult() {
         // Reached from the Outlined main button style through the base class listener.
-        viewModel.onCancelSelected()
+        viewModel.onCancel()
     }
 }

@@ -65,8 +65,8 @@ class BiometricDeniedFragment :
      * Reuses the setup layout, overwriting its title, body and animation with the denied content.
      */
     private fun showDeniedState() = binding.run {
-        tvFPSetupTitle.text = resources.getString(AppStrings.fpDeniedTitle)
-        tvFPSetupBody.text = resources.getString(AppStrings.fpDeniedBody)
+        titleText.text = resources.getString(AppStrings.fpDeniedTitle)
+        subtitleText.text = resources.getString(AppStrings.fpDeniedBody)
         animationView.setAnimation("permisos-touchid-denegado-android.json")
         // Only the main button stays. The top link is hidden, so there is a single way forward.
         this@BiometricDeniedFragment.mainButton?.apply {

@@ -100,8 +100,8 @@ class BiometricPinOkFragment :
     }
 
     private fun bindSetupContent() = with(binding) {
-        tvFPSetupTitle.text = resources.getString(AppStrings.fpSetupTitle)
-        tvFPSetupBody.text = resources.getString(AppStrings.fpSetupBody)
+        titleText.text = resources.getString(AppStrings.fpSetupTitle)
+        subtitleText.text = resources.getString(AppStrings.fpSetupBody)
         animationView.apply {
             setAnimation("acceso-seguro-pin-correcto-android.json")
             (layoutParams as ViewGroup.MarginLayoutParams).setMargins(

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.R
 import com.teldelix.widgets.components.mainButton.MainButtonView
 import app.action.BaseViewModel
-import databinding.DialogFpsetupDeleteBinding
+import app.databinding6.ButtonPairBinding
 import app.databinding6.LottieActionBinding
 import app.fingerprint.FingerprintState
 import app.fingerprint.FingerprintViewModel
@@ -51,7 +51,7 @@ class DeleteFingerprintFragment() : BiometriaBaseFragment<FingerprintViewModel, 
         super.onViewCreated(view, savedInstanceState)
 
         // Never runs, since mainButton is always null in this fragment.
-        mainButton?.setTopLinkVisibility(false)
+        mainButton?.topLinkVisibility = false
         // Marks the state as configured each time the view is created, including after recreation.
         viewModel.configured = true
 
@@ -62,7 +62,7 @@ class DeleteFingerprintFragment() : BiometriaBaseFragment<FingerprintViewModel, 
     }
 
     private fun showDeleteDialog() {
-        val alertDialogBinding = DialogFpsetupDeleteBinding.inflate(layoutInflater)
+        val alertDialogBinding = ButtonPairBinding.inflate(layoutInflater)
         // The cast throws if the fragment is not attached to an activity.
         val dialog = AlertDialog.Builder(activity as Activity).setView(alertDialogBinding.root)
             .create()
@@ -75,7 +75,7 @@ class DeleteFingerprintFragment() : BiometriaBaseFragment<FingerprintViewModel, 
             // The dialog is dismissed before deleting, so it is already gone when the delete
             // starts.
             dialog.dismiss()
-            viewModel.deleteConfiguration()
+            viewModel.onDisableFingerprint()
         }
 
         dialog.show()
@@ -83,6 +83,6 @@ class DeleteFingerprintFragment() : BiometriaBaseFragment<FingerprintViewModel, 
     /* ------------ Click Actions ------------------- */
 
     override fun onFallbackResult() {
-        viewModel.onFinishSelected()
+        viewModel.checkOnboarding()
     }
 }

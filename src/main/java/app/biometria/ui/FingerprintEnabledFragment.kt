@@ -13,7 +13,7 @@ import app.databinding6.LottieButtonBinding
 import app.fingerprint.FingerprintState
 import app.fingerprint.FingerprintViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import overlay.SessionTracker
+import session.SessionTracker
 import analytics.tracking.AnalyticsMetric
 
 /**
@@ -45,8 +45,8 @@ class FingerprintEnabledFragment() : BiometriaBaseFragment<FingerprintViewModel,
     }
 
     private fun configureViews() {
-        binding.tvFPSetupTitle.text = resources.getString(R.string.fp_setup_enabled_title)
-        binding.tvFPSetupBody.text = resources.getString(R.string.fp_setup_enabled_body)
+        binding.titleText.text = resources.getString(R.string.fp_setup_enabled_title)
+        binding.subtitleText.text = resources.getString(R.string.fp_setup_enabled_body)
         binding.animationView.setAnimation("permisos-touchid-activada.json")
         mainButton?.apply {
             mainButtonText = resources.getString(R.string.fp_setup_end_button)
@@ -59,7 +59,7 @@ class FingerprintEnabledFragment() : BiometriaBaseFragment<FingerprintViewModel,
                     is ButtonStyle.FilledStyle -> {
                         onFallbackResult()
                     }
-
+                    else -> {}
                 }
             }
         }
@@ -79,15 +79,15 @@ class FingerprintEnabledFragment() : BiometriaBaseFragment<FingerprintViewModel,
         super.onResume()
         // Tracked on every resume, only when a "biometria_ok" metric exists in SessionTracker.
         SessionTracker.findMetric("biometria_ok")?.let {
-            viewModel.trackMetric(
-                it.screen,
-                it.section,
+            viewModel.registerScreenEvent(
+                it.name,
+                it.params,
                 AnalyticsMetric.Environment.BUSINESS
             )
         }
     }
 
     override fun onFallbackResult() {
-        viewModel.onFinishSelected()
+        viewModel.checkOnboarding()
     }
 }

@@ -62,9 +62,9 @@ class FingerprintSetupFragment : BiometriaBaseFragment<FingerprintViewModel,
      */
     private fun bindViews() {
         //Title text
-        binding.tvFPSetupTitle.text = resources.getString(AppStrings.fingerprintSetupTitle)
+        binding.titleText.text = resources.getString(AppStrings.fingerprintSetupTitle)
         //Body
-        binding.tvFPSetupBody.text = resources.getString(AppStrings.fingerprintSetupBody)
+        binding.subtitleText.text = resources.getString(AppStrings.fingerprintSetupBody)
         //Image
         binding.animationView.apply {
             this.setImageDrawable(ContextCompat.getDrawable(requireContext(), AppDrawables.fingerprintIcon))

@@ -43,7 +43,7 @@ class PinValidationFragment : BiometriaBaseFragment<FingerprintViewModel,
         // requireView throws until onCreateView has returned, so this is called from
         // onViewCreated.
         val view = requireView().findViewById<PinKeyboardWrapperView>(ViewIds.pinKeyboard)
-        viewModel.pinLengthLiveData.observe(viewLifecycleOwner, PinLimitObserver(view, this))
+        viewModel.pinLength.observe(viewLifecycleOwner, PinLimitObserver(view, this))
     }
 
     /** Applies the PIN length to the keyboard and hands its completion to the view model. */

@@ -13,7 +13,7 @@ import usecases.UseCase3.UseCaseEmpty;
  * Sends the old and new PIN to verifyCode. The API's return value, including any suspension, is
  * handed straight back.
  */
-public final class ChangePinExecutor extends UseCase3<ChangePinExecutor.ChangePinArgs, UseCaseEmpty> {
+public final class ChangePinExecutor extends UseCase3<UseCaseEmpty, ChangePinExecutor.ChangePinArgs> {
     public final SytezaVerificationApi enterpriseRepository;
 
     public ChangePinExecutor(
@@ -25,7 +25,7 @@ public final class ChangePinExecutor extends UseCase3<ChangePinExecutor.ChangePi
     }
 
     @Override
-    public Object execute(ChangePinArgs changePinArgs, Continuation<? super Result<UseCaseEmpty>> $completion) {
+    public Object execute(ChangePinArgs changePinArgs, Continuation<? super Result<? extends UseCaseEmpty>> $completion) {
         return enterpriseRepository.verifyCode(
             changePinArgs.getChangePinRequest().getOldPin(),
             changePinArgs.getChangePinRequest().getNewPin(),

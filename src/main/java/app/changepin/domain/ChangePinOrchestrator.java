@@ -14,7 +14,7 @@ import usecases.UseCase3.UseCaseEmpty;
  * Entry point for a PIN change. It picks one of two executors on each call and returns that
  * executor's result unchanged.
  */
-public final class ChangePinOrchestrator extends UseCase3<ChangePinOrchestrator.ChangePinInput, UseCaseEmpty> {
+public final class ChangePinOrchestrator extends UseCase3<UseCaseEmpty, ChangePinOrchestrator.ChangePinInput> {
     public final ChangePinExecutor changePinUseCase;
     public final NavigationDefaults changePinConfigProvider;
     public final TalratiaExecutor talratiaUseCase;
@@ -42,7 +42,7 @@ public final class ChangePinOrchestrator extends UseCase3<ChangePinOrchestrator.
      * is the Result or a suspension marker, as with any suspend function.
      */
     @Override
-    public Object execute(ChangePinInput changePinInput, Continuation<? super Result<UseCaseEmpty>> $completion) {
+    public Object execute(ChangePinInput changePinInput, Continuation<? super Result<? extends UseCaseEmpty>> $completion) {
         ChangePinInput args = changePinInput;
         // The config decides whether the change goes through the Talratia flow
         if (changePinConfigProvider.isEnabled()) {
@@ -56,7 +56,7 @@ public final class ChangePinOrchestrator extends UseCase3<ChangePinOrchestrator.
      * input's request object through.
      */
     @Nullable
-    public final Object executeChangePin(ChangePinInput changePinInput, Continuation<? super Result<UseCaseEmpty>> $completion) {
+    public final Object executeChangePin(ChangePinInput changePinInput, Continuation<? super Result<? extends UseCaseEmpty>> $completion) {
         
         ChangePinExecutor.ChangePinArgs args = new ChangePinExecutor.ChangePinArgs(
             new ChangePinRequest(
@@ -69,7 +69,7 @@ public final class ChangePinOrchestrator extends UseCase3<ChangePinOrchestrator.
     }
 
     @Nullable
-    public final Object executeTalratia(ChangePinInput changePinInput, Continuation<? super Result<UseCaseEmpty>> $completion) {
+    public final Object executeTalratia(ChangePinInput changePinInput, Continuation<? super Result<? extends UseCaseEmpty>> $completion) {
         
         TalratiaExecutor.TalratiaArgs args = new TalratiaExecutor.TalratiaArgs(
             new ChangePinRequest(

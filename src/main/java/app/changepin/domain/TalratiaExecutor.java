@@ -13,7 +13,7 @@ import usecases.UseCase3.UseCaseEmpty;
  * Same shape as ChangePinExecutor, but it calls sendCode with the old and new PIN. The API's
  * return is passed back as given.
  */
-public final class TalratiaExecutor extends UseCase3<TalratiaExecutor.TalratiaArgs, UseCaseEmpty> {
+public final class TalratiaExecutor extends UseCase3<UseCaseEmpty, TalratiaExecutor.TalratiaArgs> {
     public final SytezaVerificationApi enterpriseRepository;
 
     public TalratiaExecutor(
@@ -25,7 +25,7 @@ public final class TalratiaExecutor extends UseCase3<TalratiaExecutor.TalratiaAr
     }
 
     @Override
-    public Object execute(TalratiaArgs talratiaArgs, Continuation<? super Result<UseCaseEmpty>> $completion) {
+    public Object execute(TalratiaArgs talratiaArgs, Continuation<? super Result<? extends UseCaseEmpty>> $completion) {
         return enterpriseRepository.sendCode(
             talratiaArgs.getChangePinRequest().getOldPin(),
             talratiaArgs.getChangePinRequest().getNewPin(),

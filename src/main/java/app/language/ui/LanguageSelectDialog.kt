@@ -30,14 +30,10 @@ class LanguageSelectDialog :
 
     private var screenTag2: String = "OpcionesCambioIdioma"
 
-    private val viewModel: LocaleSelectorViewModel by viewModel()
-    override fun getViewModel(): LocaleSelectorViewModel {
-        return viewModel
-    }
+    override val viewModel: LocaleSelectorViewModel by viewModel()
 
-    override fun getScreenTag(): String {
-        return screenTag2
-    }
+    override val screenTag: String
+        get() = screenTag2
 
     companion object {
         fun newInstance(): LanguageSelectDialog {
@@ -81,7 +77,7 @@ class LanguageSelectDialog :
 
         // Tied to the view lifecycle so updates stop once the view is destroyed; emissions with
         // null content are skipped.
-        viewModel.localesLiveData.observe(viewLifecycleOwner) { js ->
+        viewModel.getLocalesLiveData().observe(viewLifecycleOwner) { js ->
             val dataList = js.content ?: return@observe
             showLanguages(dataList)
         }

@@ -13,11 +13,11 @@ import app.biometric.GetCryptoObjectToRecoverPinUseCase
 import app.biometric.GetCryptoObjectToRegisterPinUseCase
 import app.biometric.InitFingerprint
 import app.biometric.IsDeviceReadyForFingerprintAuth
-import app.common.NetworkError
+import app.banking.model.ActionTarget
 import app.banking.model.Result
 import app.errors.ErrorRetryPolicy
 import app.identification.IdentificationParticular
-import app.identification.IdentificationParticularLite
+import app.identification.IdentificationResult
 import app.login.result.LoginResult
 import app.login.result.WeltaNexState
 import app.login.result.WeltaNexViewModel
@@ -47,7 +47,7 @@ class OverviewViewModel(
     private val doChallengeUC: ChallengeParticularUseCase,
     private val clearCacheSessionUC: VoidUseCase,
     getUserFirstNameUC: TextOption,
-    private val liteLoginProvider: AttachmentHandler?,
+    liteLoginProvider: AttachmentHandler?,
     loginProvider: SessionData,
     getPinLengthUC: CounterUseCase,
     authenticatedUC: AuthenticatedUC,
@@ -64,12 +64,12 @@ class OverviewViewModel(
     getCryptoObjectToRecoverPin: GetCryptoObjectToRecoverPinUseCase?,
     permissionUtils: PermissionChecker,
     registerScreenEvent: SendScreenUseCase,
-    private val adobeTargetManager: AdobeTracker,
+    adobeTargetManager: AdobeTracker,
     private val deeplinkController: DeeplinkController,
     activityProvider: ActivityTracker
 ) : WeltaNexViewModel(
     loginProvider = loginProvider,
-    liteLoginProvider2 = liteLoginProvider,
+    liteLoginProvider = liteLoginProvider,
     loginConfiguration = loginConfiguration,
     authenticatedUC = authenticatedUC,
     savePinLengthUC = savePinLengthUC,
@@ -94,12 +94,12 @@ class OverviewViewModel(
     // The loading indicator shows before the challenge request, which reports back through
     // authResultHandler.
     override fun onPinComplete() {
-        showLoading(true)
+        setLoading(true)
         requestChallenge()
     }
 
     private fun requestChallenge() {
-        doChallengeUC.fireUseCase(viewModelScope, UseCaseEmpty(), authResultHandler)
+        doChallengeUC.invoke(viewModelScope, UseCaseEmpty(), authResultHandler)
     }
 
     // Only an explicit true counts as biometric. Null or false both send PIN_ACCESS.
@@ -110,8 +110,8 @@ class OverviewViewModel(
     private fun handleIdentification(data: IdentificationParticular) {
         // A forced PIN change replaces the overview entirely. No campaign link or overview is
         // handled.
-        if (data.isForcePinChange) {
-            overviewLiveData.value = Event(WeltaNexState.ForceChangePin(pin as ArrayList<Int>))
+        if (data.forcePinChange) {
+            mutableContentEvents.value = Event(WeltaNexState.ForceChangePin(pin as ArrayList<Int>))
         }
         else
         {
@@ -140,47 +140,47 @@ class OverviewViewModel(
     }
 
     private fun postAdobeTargetOverview(adobeTargetData: AdobeTarget, overviewParams: OverviewParams) {
-        overviewLiveData.postValue(Event(WeltaNexState.LoadAdobeTarget(adobeTargetData, overviewParams)))
+        mutableContentEvents.postValue(Event(WeltaNexState.LoadAdobeTarget(adobeTargetData, overviewParams)))
     }
 
     private fun postDefaultOverview(overviewParams: OverviewParams) {
-        overviewLiveData.postValue(Event(WeltaNexState.Overview(overviewParams)))
+        mutableContentEvents.postValue(Event(WeltaNexState.Overview(overviewParams)))
     }
 
     override fun onRecoverySucceeded() {
         // The session cache is cleared first. Login only starts once that use case completes.
-        clearCacheSessionUC.fireUseCase(viewModelScope, UseCaseEmpty()) {
+        clearCacheSessionUC.invoke(viewModelScope, usecases.UseCase.UseCaseEmpty()) {
             // pinLp is null when there is no lite provider or it holds no URI.
-            val raw = ParticularLoginUseCase.LoginParams(
-                login = joinPin(pin),
-                accessMode = toAccessMode(fingerprintEnabled.value),
-                savePin = true,
-                missingPermissions = missingPermissions,
-                pinLp = liteLoginProvider?.uri?.toString()
+            val raw = ParticularLoginUseCase.LoginRequest(
+                pin = pin.joinPin(),
+                authenticationMode = toAccessMode(fingerprintEnabled.value),
+                flag = true,
+                channels = getMissingPermissions(),
+                tokenId = liteLoginProvider?.uri?.toString()
             )
 
-            executeSolroDexUC.fireUseCase(viewModelScope, raw) { result ->
+            executeSolroDexUC.invoke(viewModelScope, raw) { result ->
                 when (result) {
                     is Result.Success -> onSuccessLogin(result.data)
                     is Result.Failure -> {
                         val error = result.error
                         // A null error posts nothing, so no state change follows.
                         error?.run {
-                            val errorData = (this as NetworkError).data as? Hashtable<String, Any>
+                            val errorData = (this as ActionTarget).data as? Hashtable<String, Any>
                             // Missing or non-Hashtable error data is parsed as an empty table.
-                            val errorDataParsed = ErrorExtrasParser.parse(errorData ?: Hashtable())
+                            val errorDataParsed = ErrorExtrasParser.INSTANCE.parse(errorData ?: Hashtable<String, Any>())
                             // A redirect URL takes priority: the lite session is cleaned and the
                             // app is sent to that URL instead of showing an error.
                             errorDataParsed.app2appErrorRedirectUrl?.let { app2appErrorRedirectUrl ->
                                 liteLoginProvider?.clean()
-                                overviewLiveData.postValue(
+                                mutableContentEvents.postValue(
                                     Event(
                                     OpenApp2AppErrorUrl(app2appErrorRedirectUrl)
                                 ))
                             }
                             ?: run {
                                 cleanupLiteSession()
-                                if (errorDataParsed.userCredentialsInvalid) {
+                                if (errorDataParsed.isUserCredentialsInvalid) {
                                     // retryCount is not reset here. The first invalid-credentials
                                     // failure keeps the PIN (count 1), and every later one clears
                                     // it (count 2 and above).
@@ -188,7 +188,7 @@ class OverviewViewModel(
                                     if (retryCount > 1) {
                                         clearPinState()
                                     }
-                                    actionLiveData.postValue(Event(LoginResult.LoginError(this)))
+                                    mutableErrorEvents.postValue(Event(LoginResult.LoginError(this)))
                                 } else {
                                     // Errors that are not about invalid credentials go to the
                                     // shared error handler.
@@ -208,7 +208,7 @@ class OverviewViewModel(
             is IdentificationParticular -> {
                 handleIdentification(baseResult)
             }
-            is IdentificationParticularLite -> {
+            is IdentificationResult -> {
                 handleLiteLogin(baseResult)
             }
         }

@@ -116,13 +116,13 @@ abstract class WeltaNexViewModel(
         adobeTargetManager.initialize()
         adobeTargetManager.reset()
 
-        clearCacheSessionUC.invokeIn(viewModelScope, UseCaseEmpty())
+        clearCacheSessionUC.invokeIn(viewModelScope, usecases.UseCase.UseCaseEmpty())
 
         // Recovery is offered only when the configuration state is SummaryTab.
         _recoveryAvailable.value = loginConfiguration.state == TabKind.SummaryTab
 
-        isProvisionedUC.invokeIn(viewModelScope, UseCaseEmpty()) { result ->
-            if (!(result is Result.Success && result.value) && !loginProvider.isSaved()) {
+        isProvisionedUC.invokeIn(viewModelScope, usecases.UseCase.UseCaseEmpty()) { result ->
+            if (!(result is Result.Success && result.data) && !loginProvider.isSaved()) {
                 mutableContentEvents.setValue(
                     Event(
                         WeltaNexState.LoginRequired,
@@ -132,11 +132,11 @@ abstract class WeltaNexViewModel(
         }
 
         getPinLengthUC.invokeIn(viewModelScope, UseCaseEmpty()) { result ->
-            if (result is Result.Success) _pinLength.value = result.value
+            if (result is Result.Success) _pinLength.value = result.data
         }
 
         getUserFirstNameUC.invokeIn(viewModelScope, UseCaseEmpty()) { result ->
-            _firstName.value = if (result is Result.Success) result.value else null
+            _firstName.value = if (result is Result.Success) result.data else null
         }
     }
 
@@ -144,10 +144,10 @@ abstract class WeltaNexViewModel(
      * The authenticated result yields the stored PIN string, which is restored and submitted. A
      * failed response changes nothing.
      */
-    internal fun authenticateWithBiometric(result: BiometricPrompt.c) {
+    internal fun authenticateWithBiometric(result: BiometricPrompt.AuthenticationResult) {
         authenticatedUC.invokeIn(viewModelScope, AuthenticatedUC.AuthResult(result)) { response ->
             if (response is Result.Success) {
-                restoreSavedPin(response.value)
+                restoreSavedPin(response.data)
             }
         }
     }
@@ -174,11 +174,23 @@ abstract class WeltaNexViewModel(
         pinSaved = false
     }
 
+    /**
+     * Forgets the PIN after repeated invalid credentials: the digits typed so far and, when the
+     * PIN had been stored for fingerprint login, the stored key too.
+     */
+    fun clearPinState() {
+        pin = ArrayList()
+        submitEnabled.value = false
+        if (pinSaved) {
+            deleteSavedKey()
+        }
+    }
+
     fun restoreSavedPin(savedPin: String) {
         // Set before onPinComplete so the subclass can tell this PIN came from storage rather than
         // the keypad.
         pinSaved = true
-        pin = parsePin(savedPin)
+        pin = savedPin.parsePin()
         onPinComplete()
     }
 
@@ -286,7 +298,7 @@ abstract class WeltaNexViewModel(
         isDeviceReadyForFingerprintAuth?.invokeIn(viewModelScope, UseCaseEmpty()) { result ->
             val isDeviceReady = result as? Result.Success
             // A failed check disables fingerprint.
-            setFingerprintEnabled(isDeviceReady?.value ?: false)
+            setFingerprintEnabled(isDeviceReady?.data ?: false)
             registerFlow = false
 
             configState.value = LoginState(
@@ -306,11 +318,11 @@ abstract class WeltaNexViewModel(
     }
 
     fun emitFailureEvent() {
-        _events.setValue(Event(app.login.result.LoginState.Idle))
+        _events.setValue(Event(app.login.result.LoginState.Idle.INSTANCE))
     }
 
     fun emitAlternateEvent() {
-        _events.setValue(Event(app.login.result.LoginState.Active))
+        _events.setValue(Event(app.login.result.LoginState.Active.INSTANCE))
     }
 
     fun showFingerprintDialogWithMigrationSupport(animate: Boolean = false) {
@@ -322,7 +334,7 @@ abstract class WeltaNexViewModel(
                         mutableContentEvents.setValue(
                             Event(
                                 WeltaNexState.Dialog(
-                                    response.value,
+                                    response.data,
                                     animate,
                                 ),
                             ),
@@ -335,7 +347,7 @@ abstract class WeltaNexViewModel(
                         mutableContentEvents.setValue(
                             Event(
                                 WeltaNexState.Dialog(
-                                    response.value,
+                                    response.data,
                                     animate,
                                 ),
                             ),

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import usecases.UseCaseWithUpdate;
 
-public final class ClearLoginPreferencesUseCase extends UseCaseWithUpdate {
+public final class ClearLoginPreferencesUseCase extends UseCaseWithUpdate<Unit, UseCaseWithUpdate.UseCaseEmpty> {
     public final AppPreferences loginPreferences;
 
     public ClearLoginPreferencesUseCase(@NotNull AppPreferences loginPreferences) {
@@ -17,16 +17,9 @@ public final class ClearLoginPreferencesUseCase extends UseCaseWithUpdate {
         this.loginPreferences = loginPreferences;
     }
 
-    /**
-     * Raw bridge override. A non-UseCaseEmpty input throws ClassCastException.
-     */
     @Override
-    public Object execute(Object input, Continuation continuation) {
-        return execute((UseCaseWithUpdate.UseCaseEmpty) input, continuation);
-    }
-
     @Nullable
-    public Object execute(@NotNull UseCaseWithUpdate.UseCaseEmpty input, @NotNull Continuation<? super Result<Unit>> continuation) {
+    public Object execute(@NotNull UseCaseWithUpdate.UseCaseEmpty input, @NotNull Continuation<? super Result<? extends Unit>> continuation) {
         // Only the stored PIN is cleared. No other preference is touched here.
         this.loginPreferences.clearPin();
         // Always succeeds and never suspends.

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import usecases.UseCaseWithUpdate;
 
-public final class GetLoginFlagUseCase extends UseCaseWithUpdate {
+public final class GetLoginFlagUseCase extends UseCaseWithUpdate<Boolean, UseCaseWithUpdate.UseCaseEmpty> {
     public final FeatureState loginConfiguration;
 
     public GetLoginFlagUseCase(@NotNull FeatureState loginConfiguration) {
@@ -18,15 +18,11 @@ public final class GetLoginFlagUseCase extends UseCaseWithUpdate {
     }
 
     /**
-     * Raw bridge override. The input must be a UseCaseEmpty.
+     * The typed form of UseCaseWithUpdate.execute (javac writes the raw bridge for it).
      */
     @Override
-    public Object execute(Object input, Continuation continuation) {
-        return execute((UseCaseWithUpdate.UseCaseEmpty) input, continuation);
-    }
-
     @Nullable
-    public Object execute(@NotNull UseCaseWithUpdate.UseCaseEmpty input, @NotNull Continuation<? super Result<Boolean>> continuation) {
+    public Object execute(@NotNull UseCaseWithUpdate.UseCaseEmpty input, @NotNull Continuation<? super Result<? extends Boolean>> continuation) {
         // The flag is FeatureState.isLocked(), boxed because Result needs an object. The result is
         // always Success and never suspends.
         return new Result.Success<>(Boxing.boxBoolean(this.loginConfiguration.isLocked()));

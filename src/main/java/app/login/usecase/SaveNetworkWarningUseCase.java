@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import usecases.UseCaseWithUpdate;
 
-public final class SaveNetworkWarningUseCase extends UseCaseWithUpdate {
+public final class SaveNetworkWarningUseCase extends UseCaseWithUpdate<Unit, SaveNetworkWarningUseCase.Params> {
     public final AppPreferences loginPreferences;
 
     public SaveNetworkWarningUseCase(@NotNull AppPreferences loginPreferences) {
@@ -17,16 +17,9 @@ public final class SaveNetworkWarningUseCase extends UseCaseWithUpdate {
         this.loginPreferences = loginPreferences;
     }
 
-    /**
-     * Raw bridge override. Passing anything but Params throws ClassCastException.
-     */
     @Override
-    public Object execute(Object input, Continuation continuation) {
-        return execute((SaveNetworkWarningUseCase.Params) input, continuation);
-    }
-
     @Nullable
-    public Object execute(@NotNull SaveNetworkWarningUseCase.Params input, @NotNull Continuation<? super Result<Unit>> continuation) {
+    public Object execute(@NotNull SaveNetworkWarningUseCase.Params input, @NotNull Continuation<? super Result<? extends Unit>> continuation) {
         // Stores the warning string through setAviso as given, with no validation or trimming.
         // Always reports success.
         this.loginPreferences.setAviso(input.getNetworkParamWarning());

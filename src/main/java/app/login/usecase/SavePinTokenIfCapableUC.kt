@@ -4,6 +4,7 @@ import app.banking.model.Result
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import usecases.UseCase
+import usecases.UseCaseWithUpdate
 
 class SavePinTokenIfCapableUC(
     private val isTokenCapableUC: GetLoginFlagUseCase,
@@ -18,13 +19,13 @@ class SavePinTokenIfCapableUC(
          * flag counts as false.
          */
         val enabled = suspendCancellableCoroutine<Boolean> { continuation ->
-            isTokenCapableUC(UseCase.Empty()) { result ->
+            isTokenCapableUC(params = UseCaseWithUpdate.UseCaseEmpty()) { result ->
                 val data = (result as? Result.Success)?.data
                 continuation.resume(data ?: false)
             }
         }
         if (enabled) {
-            savePinTokenUC(SavePinTokenUseCase.Params(pinTokenRequest.pinToken))
+            savePinTokenUC(params = SavePinTokenUseCase.Params(pinTokenRequest.pinToken))
             return Result.Success(Unit)
         }
         /**

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import usecases.UseCaseWithUpdate;
 
-public final class SavePinTokenUseCase extends UseCaseWithUpdate {
+public final class SavePinTokenUseCase extends UseCaseWithUpdate<Unit, SavePinTokenUseCase.Params> {
     public final AppPreferences loginPreferences;
 
     public SavePinTokenUseCase(@NotNull AppPreferences loginPreferences) {
@@ -18,15 +18,11 @@ public final class SavePinTokenUseCase extends UseCaseWithUpdate {
     }
 
     /**
-     * Raw bridge override. Passing anything but Params throws ClassCastException.
+     * The typed form of UseCaseWithUpdate.execute (javac writes the raw bridge for it).
      */
     @Override
-    public Object execute(Object input, Continuation continuation) {
-        return execute((SavePinTokenUseCase.Params) input, continuation);
-    }
-
     @Nullable
-    public Object execute(@NotNull SavePinTokenUseCase.Params input, @NotNull Continuation<? super Result<Unit>> continuation) {
+    public Object execute(@NotNull SavePinTokenUseCase.Params input, @NotNull Continuation<? super Result<? extends Unit>> continuation) {
         // Persists the token as given. The result is always Success, even for an empty string.
         this.loginPreferences.setPinToken(input.getPinToken());
         return new Result.Success<>(Unit.INSTANCE);

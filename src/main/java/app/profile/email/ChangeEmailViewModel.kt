@@ -18,7 +18,7 @@ import app.banking.model.ActionTarget
 import app.banking.model.Result
 import app.email.ChangeEmailConfirmationRequest
 import app.email.ChangeEmailRequest
-import app.email.ChangeEmailVo
+import app.email.ChangeEmailState as ChangeEmailVo
 import app.email.OtpConfig
 import app.errors.ErrorRetryPolicy
 import app.loading.CodeRange
@@ -147,7 +147,7 @@ class ChangeEmailViewModel(
     }
 
     fun openPersonalArea() {
-        val trackingInfo = TrackingScreens.emailEntryConfig()
+        val trackingInfo = TrackingScreens.INSTANCE.emailEntryConfig()
         // Both area methods report under the BUSINESS environment and differ only in the screen
         // config.
         registerScreenEvent(
@@ -158,7 +158,7 @@ class ChangeEmailViewModel(
     }
 
     fun openBusinessArea() {
-        val trackingInfo = TrackingScreens.emailValidationConfig()
+        val trackingInfo = TrackingScreens.INSTANCE.emailValidationConfig()
         registerScreenEvent(
             trackingInfo.name,
             trackingInfo.params,

@@ -46,7 +46,7 @@ class ChangePinSuccessActivity :
             // States other than Idle and Navigate leave the screen as it is.
             when(val event = it.content) {
                 is ChangePinViewModel.ChangePinState.Idle -> finish()
-                is ChangePinViewModel.ChangePinState.Navigate -> startActivity(event.intentProvider.createIntent(this))
+                is ChangePinViewModel.ChangePinState.Navigate -> startActivity(event.changePinIntentProvider.createIntent(this))
                 else -> {}
             }
         }

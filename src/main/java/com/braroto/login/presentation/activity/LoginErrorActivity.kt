@@ -46,7 +46,7 @@ class LoginErrorActivity : BaseActivity<BaseViewModel<BaseViewModel.UiError, Bas
     private fun navigateToLogin() {
         // When no intent is created the button does nothing and this screen stays open; it
         // finishes only after login has been started.
-        navigator.createViewIntent(this)?.apply {
+        navigator.createViewIntent(this, false, false)?.apply {
             startActivity(this)
             finish()
         }

@@ -73,14 +73,14 @@ class ProvisionActivity : BaseNavigationActivity<ProvisionViewModel,
                         is ProvisionViewModel.ProvisionViewState.ShowSecondFactor -> navController.navigateSafely(
                             ResId.secondFactorDestId,
                             ResId.secondFactorAnimId,
-                            onError = {
+                            then = {
                                 viewModel.showForgotPin()
                             }
                         )
                         is ProvisionViewModel.ProvisionViewState.ShowPinSuccess -> navController.navigateSafely(
                             ResId.pinSuccessDestId,
                             ResId.pinSuccessAnimId,
-                            onError = {
+                            then = {
                                 viewModel.resetPinState()
                             }
                         )
