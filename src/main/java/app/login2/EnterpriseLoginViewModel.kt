@@ -16,8 +16,8 @@ import app.biometric.GetCryptoObjectToRegisterPinUseCase
 import app.biometric.InitFingerprint
 import app.biometric.IsDeviceReadyForFingerprintAuth
 import app.errors.ErrorRetryPolicy
-import app.login.result.LoginErrorResult
-import app.login.result.LoginResult
+import app.login.result.LoginResult as LoginErrorResult
+import app.login.result.WeltaNexState as LoginResult
 import app.login.result.WeltaNexViewModel
 import app.login.usecase.AuthenticatedUC
 import app.media.FeatureState
@@ -68,7 +68,7 @@ class EnterpriseLoginViewModel(
     permissionUtils: PermissionChecker,
     registerScreenEvent: SendScreenUseCase,
     activityProvider: ActivityTracker,
-    private val adobeTargetManager: AdobeTracker
+    adobeTargetManager: AdobeTracker
 
 ) : WeltaNexViewModel(
     loginProvider,
@@ -103,7 +103,7 @@ class EnterpriseLoginViewModel(
         if (loginProvider.isSaved()) {
             doProvisionMigration()
         } else {
-            doChallengeUC.execute(UseCase3.Empty(), authResultHandler)
+            doChallengeUC(UseCase3.UseCaseEmpty(), authResultHandler)
         }
 
     }
@@ -111,11 +111,11 @@ class EnterpriseLoginViewModel(
     fun doProvisionMigration() {
 
         Log.d(EnterpriseLoginViewModel::class.java.toString(), "doingProvisionMigration")
-        val params = ExecuteProvisionMigrationAndSaveResponseUC.Params(pin = pin.joinPin())
+        val params = ExecuteProvisionMigrationAndSaveResponseUC.ExecuteProvisionMigrationParams(pin = pin.joinPin())
         // loginProvider is reset before the result is inspected, so it is reset on both success
         // and redirect. A success is only logged. A redirect posts LoginRequired, so the user has
         // to log in again.
-        executeProvisionMigrationAndSaveResponseUC.execute(params) { resultado ->
+        executeProvisionMigrationAndSaveResponseUC(params) { resultado ->
             loginProvider.reset()
             when (resultado) {
                 is Result.Success -> {
@@ -129,9 +129,10 @@ class EnterpriseLoginViewModel(
                         EnterpriseLoginViewModel::class.java.toString(),
                         "onErrorProcessData: ${resultado.destination?.type}"
                     )
-                    resultLiveData.postValue(Event(LoginResult.LoginRequired))
+                    mutableContentEvents.postValue(Event(LoginResult.LoginRequired))
 
                 }
+                else -> {}
             }
         }
 
@@ -140,15 +141,15 @@ class EnterpriseLoginViewModel(
     // The session cache is cleared before identification starts. uuid may be null, since it is
     // passed on exactly as the scanner reports it.
     fun identifyEnterprise(uuid: String?) {
-        clearCacheSessionUC.run(UseCase3.Empty())
-        val identificationParams = ExecuteIdentificationEnterpriseUC.Params(
+        clearCacheSessionUC(usecases.UseCase.UseCaseEmpty())
+        val identificationParams = ExecuteIdentificationEnterpriseUC.ExecuteIdentificationParams(
             pin.joinPin(),
             fingerprintEnabled.value,
             screenSize,
             deviceDensity,
             uuid
         )
-        executeIdentificationEnterpriseUC.execute(identificationParams) { resultado ->
+        executeIdentificationEnterpriseUC(identificationParams) { resultado ->
             when (resultado) {
                 is Result.Success -> {
                    if (resultado.data.contractList.size == 1) {
@@ -161,9 +162,10 @@ class EnterpriseLoginViewModel(
                     // Only a redirect that names a destination posts an error event. A redirect
                     // without a destination produces no event.
                     if (resultado.destination != null) {
-                        errorLiveData.postValue(Event(LoginErrorResult.LoginError(resultado.destination)))
+                        mutableErrorEvents.postValue(Event(LoginErrorResult.LoginError(resultado.destination)))
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -207,10 +209,11 @@ class EnterpriseLoginViewModel(
 
                 // The same params are both posted as an Overview event and stored through
                 // setOverviewParams.
-                resultLiveData.postValue(Event(LoginResult.Overview(accessParams)))
+                mutableContentEvents.postValue(Event(LoginResult.Overview(accessParams)))
                 overviewParams = accessParams
             }
             is Result.Redirect -> handleError(resultado.destination)
+            else -> {}
         }
     }
 

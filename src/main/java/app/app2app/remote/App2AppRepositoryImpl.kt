@@ -10,8 +10,8 @@ import payments.port.OperationLoader
 
 class App2AppRepositoryImpl(
     private val app2AppDataSource: App2AppLoginRemoteSource
-) : OperationLoader {
-    override suspend fun loginApp2App(request: LoginApp2AppRequest): Result<LoginApp2AppResponse> {
+) : OperationLoader<LoginApp2AppRequest, LoginApp2AppResponse> {
+    override suspend fun load(request: LoginApp2AppRequest): Result<LoginApp2AppResponse> {
         val loginRequestDto = LoginRequestMapper.toLoginRequestDto(request)
         // Maps the data source's BaseResult onto the domain Result. A failure keeps only what
         // toTimeoutOnlyResult derives, and a null error gives a Failure holding null.
