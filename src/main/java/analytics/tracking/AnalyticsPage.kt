@@ -105,6 +105,28 @@ class AnalyticsPage(
     }
 
     /**
+     * The form the insurance pages use: the section ([sectionTitle]) and its sub-section
+     * ([sectionTitle2]) above the page's own [subsection3], and the area the pages belong to
+     * ([virtualhost]). [hierarchyPath] names the same hierarchy the page name already spells, so it
+     * adds nothing to the metric.
+     */
+    constructor(
+        sectionTitle: String,
+        sectionTitle2: String,
+        subsection3: String = "",
+        pageId: String,
+        hierarchyPath: String = "",
+        virtualhost: String
+    ) : this(
+        subsection2 = sectionTitle2,
+        subsection3 = subsection3,
+        pageId = pageId,
+        digitalChannel = null,
+        pageSection = sectionTitle,
+        productArea = virtualhost
+    )
+
+    /**
      * These values are read once at construction, so an AppConfigContract binding must already be
      * registered in Koin.
      */

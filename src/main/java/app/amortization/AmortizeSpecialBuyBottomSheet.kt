@@ -172,14 +172,14 @@ class AmortizeSpecialBuyBottomSheet : BaseBottomSheetFragment() {
             // loadingFinished.
             loadingStepsFragment = LoadingStepsFragment.create(
                 loadingStepsVO,
-                onDissmissAction = {
+                onFinish = {
                     dismiss()
                 },
-                onErrorRetry = {
+                onRetry = {
                     getViewModel().trackEvent(Companion.EVENT_ACTION)
                     getViewModel().amortize(amount)
                 },
-                onErrorClose = {
+                onDoLater = {
                     dismiss()
                 }
             )

@@ -29,7 +29,7 @@ import com.braroto.core2.deeplinks.DeeplinkUri
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import product.category.ProductType
-import tracking.ScreenConfig
+import analytics.tracking.AnalyticsMetric
 import usecases.UseCaseParams
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -183,7 +183,7 @@ class InvestmentsListViewModel(
         // A null config sends no screen event.
         ScreenConfigFactory.createScreenConfig(scr)
             ?.let {
-                this.registerScreenEvent(it.name, it.params, ScreenConfig.Segment.BUSINESS)
+                this.registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
             }
     }
 

@@ -231,7 +231,7 @@ class PlanContributionViewModel(
         // When no config exists for the screen name, nothing is logged.
         ScreenConfigFactory.createScreenConfig(scr)?.apply {
             registerScreenEvent(
-                screenName, params, AnalyticsMetric.Environment.BUSINESS
+                name, params, AnalyticsMetric.Environment.BUSINESS
             )
         }
 

@@ -141,7 +141,7 @@ class PlanMovementsViewModel(
     fun logScreen(scr: String) {
         ScreenConfigFactory.createScreenConfig(scr)?.apply {
             registerScreenEvent(
-                screenName, params, AnalyticsMetric.Environment.BUSINESS
+                name, params, AnalyticsMetric.Environment.BUSINESS
             )
         }
     }

@@ -57,8 +57,8 @@ class RemoveInsuranceViewModel(
                 removeInsuranceFromFlatRateUC.invokeIn(
                     viewModelScope,
                     NucConfigParams(
-                        code = this,
-                        value = nucInsuranceToDelete
+                        this,
+                        nucInsuranceToDelete
                     )
                 ) { result ->
                     mutableContentEvents.postValue(Event(ViewEvent.GoBack(

@@ -58,11 +58,11 @@ internal class MarketSectionViewHolder(
                     textMarket.text = resources.getString(item.level)
                     // A null account passes null cents and code. The separator comes from
                     // currencyLocale, so it matches the formatted amount.
-                    textAmount.text = SpanFormatter.instance.formatWithSizes(
+                    textAmount.text = SpanFormatter.applySizeSpans(
                         context, formatAmountWithCurrency(
                             currencyLocale,
-                            item.account?.cents,
-                            item.account?.code
+                            item.amount?.cents,
+                            item.amount?.code
                         ), DecimalFormatSymbols.getInstance(currencyLocale).decimalSeparator,
                         currencyLocale, DimenIds.spacingSmall, DimenIds.spacingLarge
                     )
@@ -72,7 +72,7 @@ internal class MarketSectionViewHolder(
                     // the first child; nothing happens if the list is null or empty.
                     card.onClickListener = {
                         if (item.enabled) {
-                            item.enabled = false
+                            item.setEnabled(false)
                             imageChevron.visibility = View.GONE
                             recycler.visibility = View.VISIBLE
                             card.apply {
@@ -108,7 +108,7 @@ internal class MarketSectionViewHolder(
             val adapter = InvestmentsAdapter(it, onClickItem)
             binding.recycler.apply {
                 layoutManager = LinearLayoutManager(context)
-                hasFixedSize = true
+                setHasFixedSize(true)
                 // Scrolling is left to the outer list that contains this row.
                 isNestedScrollingEnabled = false
                 this.adapter = adapter

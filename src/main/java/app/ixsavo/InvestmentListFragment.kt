@@ -53,9 +53,9 @@ class InvestmentListFragment :
         val adapter = MarketSectionsAdapter(
             list,
             currencyLocale,
-            viewModel::onClickItem,
-            viewModel::onClickMarketFunds,
-            viewModel::onClickMarketStocks
+            viewModel::onInvestmentClicked,
+            viewModel::openPortfolio,
+            viewModel::openStocks
         )
         with(binding.recycler) {
             layoutManager = LinearLayoutManager(context)
@@ -111,7 +111,7 @@ class InvestmentListFragment :
                 when (action) {
                     is InvestmentsListEffect.GoToWebsite -> {
                         // If no activity is attached, the URL is not opened.
-                        activity?.let { safeActivity -> openUrlInBrowser(safeActivity, action.url) }
+                        activity?.let { safeActivity -> safeActivity.openUrlInBrowser(action.url) }
                     }
                     is InvestmentsListEffect.GoToPlanDetail -> {
                         // requireContext throws if the fragment is detached.
@@ -129,9 +129,9 @@ class InvestmentListFragment :
         })
         // Each state sets the visibility of every section, because a previous state may have left
         // any of them visible.
-        viewModel.state.observe(viewLifecycleOwner, Observer {
+        viewModel.getLiveState().observe(viewLifecycleOwner, Observer {
             when (it) {
-                is InvestmentsListState.DataState -> {
+                is InvestmentsListState.Data -> {
                     binding.recycler.visibility = VISIBLE
                     binding.llEmpty.visibility = GONE
                     binding.llNew.visibility = VISIBLE
@@ -139,7 +139,7 @@ class InvestmentListFragment :
                         viewModel.openInvestmentDeeplink()
                     }
                     binding.groupError.visibility = GONE
-                    setupAdapter(it.investments, it.locale)
+                    setupAdapter(it.investmentsDataList, it.currencyLocale)
                 }
                 is InvestmentsListState.EmptyState -> {
                     binding.llEmpty.visibility = VISIBLE
@@ -153,7 +153,7 @@ class InvestmentListFragment :
                     binding.llNew.visibility = GONE
                     binding.groupError.visibility = GONE
                 }
-                is InvestmentsListState.ErrorState -> {
+                is InvestmentsListState.Error -> {
                     binding.groupError.visibility = VISIBLE
                     binding.recycler.visibility = GONE
                     binding.llEmpty.visibility = GONE

@@ -22,6 +22,9 @@ public final class FavoriteTransfer {
     public static final int mediumPriority = R.string.plan_contribution_title_maximum;
     public static final int highPriority = R.string.plan_contribution_title;
 
+    /** Date pattern of the portfolio items' dates. */
+    public static final int itemDateFormat = R.string.investments_item_date_format;
+
     /** Plain items carry no type or status of their own. */
     public static final int itemTypeDefault = 0;
     public static final int itemStatusDefault = 0;

@@ -8,8 +8,9 @@ public final class StringIds {
     public static final int valueTwo = 2131820571;
     public static final int valueThree = 2131820577;
 
-    // Ids the callers use that the table above lacks, as the app's R constants.
-    public static final int depositRank = com.braroto.bancamovil.particulares.R.string.depositRank;
-    public static final int fundRank = com.braroto.bancamovil.particulares.R.string.fundRank;
-    public static final int stockRank = com.braroto.bancamovil.particulares.R.string.stockRank;
+    // Ids the callers use that the table above lacks, as the app's R constants: the market
+    // sections' icons (drawables).
+    public static final int depositRank = com.braroto.bancamovil.particulares.R.drawable.investments_deposits_icon;
+    public static final int fundRank = com.braroto.bancamovil.particulares.R.drawable.investments_funds_icon;
+    public static final int stockRank = com.braroto.bancamovil.particulares.R.drawable.investments_stocks_icon;
 }

@@ -44,7 +44,7 @@ class InsuranceCallPhoneViewModel(errorHandler: ErrorRetryPolicy,
             registerScreen("SegurosGestionAclararDatos")
             InsurancePages.InsuranceDetailType.ClarifyInsuranceData
         }
-        val metric = InsurancePages.InsuranceDetailType.insuranceDetail(detailType)
+        val metric = InsurancePages.insuranceDetail(detailType)
         registerScreenEvent(/* screenName = */ metric.name, /* parameters = */ metric.params, /* flow = */ AnalyticsMetric.Environment.BUSINESS)
     }
 

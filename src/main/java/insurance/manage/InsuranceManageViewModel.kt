@@ -98,9 +98,9 @@ class InsuranceManageViewModel(typeManageVO: TypesManageVO,
             viewModelScope,
             RequestSenderUseCase.RequestParams(
                 CallMeBackRequest(
-                    serviceType = ServiceType.INSURANCE,
+                    product = ServiceType.INSURANCE,
                     action = CallMeBackAction.CALL_ME_BACK,
-                    params = CallMeBackParams(
+                    parameters = CallMeBackParams(
                         apiId = apiId,
                         codeOperation = callMeBack.code
                     )
@@ -137,6 +137,14 @@ class InsuranceManageViewModel(typeManageVO: TypesManageVO,
         notifyClose()
     }
 
+    /**
+     * The loading steps of a request ended well: the sheet is done, so it closes like the other
+     * exits.
+     */
+    fun onStepsSuccess() {
+        notifyClose()
+    }
+
     fun notifyClose() {
         mutableCloseEvent.postValue(Event(Unit))
     }
@@ -147,7 +155,7 @@ class InsuranceManageViewModel(typeManageVO: TypesManageVO,
      */
     fun onResume() {
         registerScreen("SegurosGestionar")
-        val metric = InsurancePages.InsuranceDetailType.insuranceDetail(InsurancePages.InsuranceDetailType.InsuranceManage)
+        val metric = InsurancePages.insuranceDetail(InsurancePages.InsuranceDetailType.InsuranceManage)
         registerScreenEvent(/* screenName = */ metric.name, /* parameters = */ metric.params, /* flow = */ AnalyticsMetric.Environment.BUSINESS)
     }
 

@@ -14,7 +14,7 @@ import usecases.UseCase3;
  * Builds a MovementPlanRequest from the params and sends it through submitTransfer. The gateway's
  * result is returned as is.
  */
-public final class FetchDeferredPlanUseCase extends UseCase3<FetchDeferredPlanUseCase.Params, Result<MovementsPlanResponse>> {
+public final class FetchDeferredPlanUseCase extends UseCase3<MovementsPlanResponse, FetchDeferredPlanUseCase.Params> {
     public final PaymentGateway repository;
 
     public FetchDeferredPlanUseCase(PaymentGateway repository) {
@@ -23,7 +23,7 @@ public final class FetchDeferredPlanUseCase extends UseCase3<FetchDeferredPlanUs
     }
 
     @Override // usecases.UseCase3
-    public Object runWithParams(Params param, Continuation<? super Result<MovementsPlanResponse>> completion) {
+    public Object run(Params param, Continuation<? super Result<MovementsPlanResponse>> completion) {
         // The plan goes first and the account second, matching the MovementPlanRequest argument
         // order.
         return repository.submitTransfer(new MovementPlanRequest(param.getPlan(), param.getAccount()), completion);

@@ -13,7 +13,7 @@ import usecases.UseCase3;
  * Forwards a plan contribution request to the gateway's confirmPayment and passes its result
  * through unchanged.
  */
-public final class RunDeferredRequestUseCase extends UseCase3<PlanContributionRequest, Result<UseCase3.UseCaseEmpty>> {
+public final class RunDeferredRequestUseCase extends UseCase3<UseCase3.UseCaseEmpty, PlanContributionRequest> {
     public final PaymentGateway repository;
 
     public RunDeferredRequestUseCase(PaymentGateway repository) {
@@ -22,7 +22,7 @@ public final class RunDeferredRequestUseCase extends UseCase3<PlanContributionRe
     }
 
     @Override // usecases.UseCase3
-    public Object runWithParams(PlanContributionRequest param, Continuation<? super Result<UseCase3.UseCaseEmpty>> completion) {
+    public Object run(PlanContributionRequest param, Continuation<? super Result<UseCase3.UseCaseEmpty>> completion) {
         return repository.confirmPayment(param, completion);
     }
 }

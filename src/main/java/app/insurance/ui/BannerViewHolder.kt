@@ -16,7 +16,7 @@ class BannerViewHolder(parent: ViewGroup) : InsuranceBaseViewHolder<ViewState>(p
     override fun bind(item: ViewState, callback: (ViewState, UiEvent) -> Unit) {
         if (item is CarouselState) {
             val binding = PagerBinding.bind(itemView)
-            bindBanner(binding.innerPager, binding.root.context, item, callback)
+            bindBanner(binding.pager, binding.root.context, item, callback)
         }
     }
 

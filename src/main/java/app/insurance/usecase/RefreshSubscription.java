@@ -20,7 +20,7 @@ public final class RefreshSubscription extends FlowUseCase<FlatRateInfo, UseCase
 
     @Override
     public Object observe(UseCase3.UseCaseEmpty params,
-                          Continuation<? super vz.b<? extends ViewState<? extends FlatRateInfo>>> continuation) {
+                          Continuation<? super kotlinx.coroutines.flow.Flow<? extends ViewState<? extends FlatRateInfo>>> continuation) {
         // Delegates straight to refreshSession.
         return repository.refreshSession(continuation);
     }

@@ -16,6 +16,10 @@ sealed class Item(
     val status: Int = FavoriteTransfer.itemStatusDefault
 ) : Serializable {
 
+    /** The date pattern (a string resource) the item's date is shown with. */
+    val dateFormat: Int
+        get() = FavoriteTransfer.itemDateFormat
+
     class PlainItem(
         code: String?,
         id: String,

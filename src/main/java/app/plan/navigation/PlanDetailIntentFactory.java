@@ -9,7 +9,7 @@ import app.kotlin.mapping.j_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import portfolio.Item;
+import app.investments.portfolio.Item;
 
 /**
  * Stateless factory shared through INSTANCE; each call builds a fresh intent for
@@ -19,7 +19,7 @@ public final class PlanDetailIntentFactory {
     public static final PlanDetailIntentFactory INSTANCE = new PlanDetailIntentFactory();
 
     @NotNull
-    public final Intent createIntent(@NotNull Context context, @NotNull Item.TransferItem plan) {
+    public static Intent createIntent(@NotNull Context context, @NotNull Item.TransferItem plan) {
         j_2.e(context, "context");
         j_2.e(plan, "plan");
         Intent intent = new Intent(context, PlanDetailActivity.class);

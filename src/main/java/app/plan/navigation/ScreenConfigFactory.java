@@ -12,41 +12,31 @@ public final class ScreenConfigFactory {
     public static final ScreenConfigFactory INSTANCE = new ScreenConfigFactory();
 
     @Nullable
-    public final AnalyticsMetric createScreenConfig(@NotNull String screenName) {
+    public static AnalyticsMetric createScreenConfig(@NotNull String screenName) {
         AnalyticsPage page;
         j_2.e(screenName, "scr");
-        // the last two arguments are the default-value mask and the constructor marker
+        // Every page argument is given: the empty ones as "", and the channel, section and area
+        // as null so that they come from the app configuration.
         switch (screenName) {
-            // The three contribution screens share the "aportacion_plan_pensiones" argument and
-            // the same mask, so keep them aligned when adding another.
+            // The three contribution screens share the "aportacion_plan_pensiones" process type,
+            // so keep them aligned when adding another.
             case "aportacion_plan_pensiones_completado":
-                page = new AnalyticsPage("inversiones", screenName, null, null, null, null, screenName, "",
-                        "inversiones", null, "aportacion_plan_pensiones", null, null,
-                        AnalyticsPage.LoginStatus.LOGGED, null, 23100, null);
+                page = new AnalyticsPage("inversiones", screenName, "", "", "", "", screenName, "", "inversiones", "", "aportacion_plan_pensiones", "", "", AnalyticsPage.UserStatus.LOGGED, "", null, null, null);
                 break;
             case "inicio_aportacion_plan_pensiones":
-                page = new AnalyticsPage("inversiones", screenName, null, null, null, null, screenName, "",
-                        "inversiones", null, "aportacion_plan_pensiones", null, null,
-                        AnalyticsPage.LoginStatus.LOGGED, null, 23100, null);
+                page = new AnalyticsPage("inversiones", screenName, "", "", "", "", screenName, "", "inversiones", "", "aportacion_plan_pensiones", "", "", AnalyticsPage.UserStatus.LOGGED, "", null, null, null);
                 break;
-            // This entry leaves that argument null and passes a different mask, so mask and
-            // arguments must change together.
+            // This entry has no process type.
             case "detalle_plan_de_pensiones":
-                page = new AnalyticsPage("inversiones", screenName, null, null, null, null, screenName, "",
-                        "inversiones", null, null, null, null,
-                        AnalyticsPage.LoginStatus.LOGGED, null, 24124, null);
+                page = new AnalyticsPage("inversiones", screenName, "", "", "", "", screenName, "", "inversiones", "", "", "", "", AnalyticsPage.UserStatus.LOGGED, "", null, null, null);
                 break;
             case "posicion_global":
                 // Only this screen prefixes its page name, e.g. "posicion_global" becomes
                 // "inversiones_posicion_global"; the others pass the name unchanged.
-                page = new AnalyticsPage("inversiones", screenName, null, null, null, null,
-                        "inversiones_" + screenName, "", "inversiones", null, null, null, null,
-                        AnalyticsPage.LoginStatus.LOGGED, null, 24124, null);
+                page = new AnalyticsPage("inversiones", screenName, "", "", "", "", "inversiones_" + screenName, "", "inversiones", "", "", "", "", AnalyticsPage.UserStatus.LOGGED, "", null, null, null);
                 break;
             case "error_aportacion_plan_pensiones":
-                page = new AnalyticsPage("inversiones", screenName, null, null, null, null, screenName, "",
-                        "inversiones", null, "aportacion_plan_pensiones", null, null,
-                        AnalyticsPage.LoginStatus.LOGGED, null, 23100, null);
+                page = new AnalyticsPage("inversiones", screenName, "", "", "", "", screenName, "", "inversiones", "", "aportacion_plan_pensiones", "", "", AnalyticsPage.UserStatus.LOGGED, "", null, null, null);
                 break;
             default:
                 return null;

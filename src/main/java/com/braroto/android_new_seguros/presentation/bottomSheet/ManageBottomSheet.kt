@@ -149,9 +149,9 @@ class ManageBottomSheet : BaseBottomSheetFragment() {
         // The success action clears loadingDialog before dismissing the whole sheet, so no later
         // state reaches a dialog being torn down.
         LoadingStepsDialogFragment.create(loadingVO,
-            positiveAction = { viewModel.onStepsSuccess(); loadingDialog = null; dismiss() },
-            negativeAction = { loadingDialog?.dismiss() },
-            dismissListener = { viewModel.onDismiss() }).also {
+            onDismissedFinish = { viewModel.onStepsSuccess(); loadingDialog = null; dismiss() },
+            onRetry = { loadingDialog?.dismiss() },
+            onDoLater = { viewModel.onDismiss() }).also {
             loadingDialog = it
             // Shown with childFragmentManager, so the dialog belongs to this sheet and goes away
             // when the sheet does.
