@@ -1,15 +1,7 @@
 package app.base
 
-import android.view.LayoutInflater
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
-
 /**
- * A list row that inflates its own layout into the parent (not attached: the RecyclerView attaches
- * it) and binds one item, reporting taps on the row through the callback with that item.
+ * The list row holder under the name the loan list adapter uses: [app.ui.base.BaseViewHolder]
+ * (inflates its layout into the parent and binds one item with a click callback).
  */
-abstract class BaseViewHolder<T>(parent: ViewGroup, layoutId: Int) :
-    RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false)) {
-
-    abstract fun bind(item: T, callback: (T) -> Unit)
-}
+typealias BaseViewHolder<T> = app.ui.base.BaseViewHolder<T>

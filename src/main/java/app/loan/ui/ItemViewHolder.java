@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.base.BaseViewHolder;
+import adapter.BaseItemViewHolder;
 import app.accounts.summary.LoanState;
 import app.common.ImageTextItemBinding;
 import app.resources9.ViewTypes;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * List row for a new-loan entry. It shows a title and reports clicks with the bound item.
  */
-public final class ItemViewHolder extends BaseViewHolder<LoanState> {
+public final class ItemViewHolder extends BaseItemViewHolder<LoanState> {
     public ItemViewHolder(ViewGroup parent) {
         super(parent, ViewTypes.newLoanItem);
     }

@@ -11,7 +11,7 @@ import app.date.DateFormatter
 import app.resources9.Strings
 import app.resources9.ViewTypes
 import app.texts.Plurals
-import app.base.BaseViewHolder
+import app.ui.base.BaseViewHolder
 import app.ui.binding2.CircleProgressCardBinding
 import com.teldelix.widgets.utils.applyDefaultSpans
 import java.util.Date
