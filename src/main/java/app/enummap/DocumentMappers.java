@@ -557,7 +557,7 @@ public final class DocumentMappers {
         final Iterable sortedItems = z_2.C0($this$transformToMultiPreviewItemVOList, new Comparator<MultiDocumentItem>() {
             @Override
             public final int compare(final MultiDocumentItem first, final MultiDocumentItem second) {
-                return xy.a.a(first.k(), second.k());
+                return kotlin.comparisons.ComparisonsKt.compareValues(first.k(), second.k());
             }
         });
         final Collection previewItems = new ArrayList(s_2.o(sortedItems, 10));
