@@ -53,6 +53,8 @@ final class Bank {
 
     static final class Session {
         String id, challenge, licence; List<byte[]> keys = new ArrayList<>(); boolean loggedIn;
+        /** The credit card and the movements chosen for a special purchase being set up. */
+        String purchaseCard; List<String> purchaseSelection = new ArrayList<>();
     }
 
     static final class Movement {
@@ -90,6 +92,12 @@ final class Bank {
     static final class Document { String id, name, mime, category; byte[] data; LocalDateTime at; boolean signed, pendingSignature; }
 
     static final class Favorite { String id, name, desc, url; int order; }
+    /** A special purchase: card movements turned into a loan paid in monthly instalments. */
+    static final class SpecialPurchase {
+        String id, cardId; long capital, pending; int months, paid; LocalDate added; String state = "VIGENTE";
+        final List<Movement> movements = new ArrayList<>();
+    }
+    final List<SpecialPurchase> specialPurchases = new ArrayList<>();
 
     Bank() {
         Account a1 = account("0001", iban("00810001110000000001"), "Cuenta Online", 254_075);

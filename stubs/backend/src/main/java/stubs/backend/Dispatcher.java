@@ -20,6 +20,7 @@ final class Dispatcher {
         AuthOps.register(this);
         AccountOps.register(this);
         CardOps.register(this);
+        PurchaseOps.register(this);
         PaymentOps.register(this);
         ProductOps.register(this);
         ServiceOps.register(this);
