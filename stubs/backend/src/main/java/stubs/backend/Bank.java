@@ -45,6 +45,10 @@ final class Bank {
     final Map<String, Map<String, Object>> simulations = new LinkedHashMap<>();
     final java.util.Set<String> paidBarcodes = new java.util.HashSet<>();
     boolean sytezaRegistered;
+    /** The beta programme: the customer signed up on its landing page, and the bank let the customer in. */
+    boolean betaSignedUp, betaAllowed;
+    /** The address the server answers on, for the links it hands out. */
+    String baseUrl = "";
     String sytezaAccount, lastOtp;
     final Map<String, String> sytezaUsers = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> sytezaOps = new LinkedHashMap<>();

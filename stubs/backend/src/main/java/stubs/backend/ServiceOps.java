@@ -15,6 +15,8 @@ final class ServiceOps {
 
     static void register(Dispatcher d) {
         d.on("BuzonConsulta", ServiceOps::mailbox);
+        d.preLogin("ConsultaEstadoBeta", r -> M.ok("BETA_APUNTADO", M.sn(r.bank.betaSignedUp), "BETA_PERMITIDO", M.sn(r.bank.betaAllowed)));
+        d.on("ObtenerUrlBeta", r -> M.ok("URL_AUTENTICADA", r.bank.baseUrl + "/beta?s=" + r.session.id));
         d.on("BuzonConsultaTotalSinLeer", r -> unread(r.bank));
         d.on("BuzonMarcarLeido", r -> mark(r, true));
         d.on("BuzonMarcarNoLeido", r -> mark(r, false));
