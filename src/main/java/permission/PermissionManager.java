@@ -4,7 +4,7 @@ import analytics.SendScreenUseCase;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import app.permission.PermissionDenialDescriptor;
-import app.permission.PermissionEventNames;
+import app.permission.PermissionDenialKeys;
 import com.alnezo.presentation.lifecycle.PermissionLifecycleObserver;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.PermissionToken;
@@ -93,9 +93,9 @@ public final class PermissionManager {
     public final void requestPermissions(PermissionDenialDescriptor... permisos) {
         Iterator it = n_2.d(permisos).iterator();
         while (it.hasNext()) {
-            String eventName = PermissionEventNames.eventName((PermissionDenialDescriptor) it.next());
+            String eventName = PermissionDenialKeys.INSTANCE.keyOf((PermissionDenialDescriptor) it.next());
             if (eventName != null) {
-                UseCase3.run(this.registerScreenEvent, new SendScreenUseCase.ScreenParams("PermisoSolicitar" + eventName), null, 2, null);
+                this.registerScreenEvent.invoke(new SendScreenUseCase.ScreenParams("PermisoSolicitar" + eventName), result -> Unit.INSTANCE);
             }
         }
     }

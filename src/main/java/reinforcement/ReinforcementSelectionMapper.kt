@@ -12,8 +12,8 @@ class ReinforcementSelectionMapper() {
                                deviceId: String
         ): ReinforcementSelectionDTO {
             return ReinforcementSelectionDTO (
-                actionResult = input.actionResult.toString(),
-                reinforcementPermission = input.reinforcementPermission.toString(),
+                result = input.actionResult.toString(),
+                permission = input.reinforcementPermission.toString(),
                 deviceId = deviceId
             )
         }

@@ -5,6 +5,7 @@ import java.security.KeyStore;
 import app.banking.model.Result;
 import app.date.AppLogger;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import usecases.UseCase3;
@@ -40,12 +41,12 @@ public final class DeletePinKey extends UseCase3<UseCaseEmpty, UseCaseEmpty> {
         try {
             keyStore.deleteEntry("pin_key_name");
         } catch (Exception e) {
-            AppLogger.instance.logErrorWithThrowable("DeleteKey", "Error borrando key", e);
+            AppLogger.INSTANCE.logErrorWithThrowable("DeleteKey", "Error borrando key", e);
         }
 
         // Passed to invokeInDefault in this order: the IV step first, then the key-name step.
-        invokeInDefault(deleteIvUseCase, new UseCaseEmpty(), null, 2, null);
-        invokeInDefault(deleteKeyNameUseCase, new UseCaseEmpty(), null, 2, null);
+        deleteIvUseCase.invoke(new UseCaseEmpty(), result -> Unit.INSTANCE);
+        deleteKeyNameUseCase.invoke(new UseCaseEmpty(), result -> Unit.INSTANCE);
         return new Result.Success<>(new UseCaseEmpty());
     }
 }

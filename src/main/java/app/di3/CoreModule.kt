@@ -60,11 +60,11 @@ val CoreModule = module {
     viewModel {
         BaseViewModel<BaseViewModel.UiError, BaseViewModel.UiEvent>(
             errorHandler = get(),
-            isLoggedUseCase = get(),
-            isSessionExpiredUseCase = get(),
-            clearCacheSessionUseCase = get(),
-            registerActionEventUseCase = get(),
-            registerScreenEventUseCase = get(),
+            isLoggedUC = get(),
+            isSessionExpiredUC = get(),
+            clearCacheSessionUC = get(),
+            registerActionEvent = get(),
+            registerScreenEvent = get(),
         )
     }
 

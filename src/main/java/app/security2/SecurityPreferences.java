@@ -10,8 +10,8 @@ import app.kotlin.mapping.j_2;
 public final class SecurityPreferences
 extends SecurityPreferencesStore {
     public SecurityPreferences(EncryptedPreferences encryptedPreferences) {
-        j_2.e(encryptedPreferences, "encryptedPreferences");
         super(encryptedPreferences);
+        j_2.e(encryptedPreferences, "encryptedPreferences");
     }
 
     @Override

@@ -12,8 +12,8 @@ import app.kotlin.mapping.j_2;
 public abstract class SecurityPreferencesStore
 extends PreferenceAccessor {
     public SecurityPreferencesStore(EncryptedPreferences encryptedPreferences) {
-        j_2.e(encryptedPreferences, "encryptedPreferences");
         super(encryptedPreferences);
+        j_2.e(encryptedPreferences, "encryptedPreferences");
     }
 
     public abstract void clearFingerprintLogin();

@@ -29,7 +29,7 @@ abstract class DeeplinkManager : KoinComponent {
      * Codes should be distinct and not equal to `NO_MATCH` (-1). `createEvent` looks
      * configurations up by code, so with duplicates only the first is found.
      */
-    private val uriMatcher = UriMatcher(UriMatcher.NO_MATCH).apply {
+    protected val uriMatcher = UriMatcher(UriMatcher.NO_MATCH).apply {
         deeplinkMatchers.forEach { matcher: DeeplinkConf ->
             addURI(
                 matcher.authority,
