@@ -16,6 +16,10 @@ final class ServiceOps {
     static void register(Dispatcher d) {
         d.on("BuzonConsulta", ServiceOps::mailbox);
         d.preLogin("ConsultaEstadoBeta", r -> M.ok("BETA_APUNTADO", M.sn(r.bank.betaSignedUp), "BETA_PERMITIDO", M.sn(r.bank.betaAllowed)));
+        d.on("RefuerzoPermisos", r -> {
+            r.bank.reinforcements.computeIfAbsent(r.need("TERMINAL_ID"), t -> new java.util.LinkedHashMap<>()).put(r.need("PERMISO"), r.need("RESULTADO_ACCION"));
+            return M.ok();
+        });
         d.on("ObtenerUrlBeta", r -> M.ok("URL_AUTENTICADA", r.bank.baseUrl + "/beta?s=" + r.session.id));
         d.on("BuzonConsultaTotalSinLeer", r -> unread(r.bank));
         d.on("BuzonMarcarLeido", r -> mark(r, true));
