@@ -47,11 +47,11 @@ class GetCardsFromCacheUC(
                             val deeplinkNavigator = DeeplinkNavigator
                             // Operations are reassigned on every emission, so the companion
                             // operation below is added to this new result.
-                            card.operations = deeplinkNavigator.availableOperations(card.cardType, hiddenOperations)
-                            card.deeplinkOperations = deeplinkNavigator.availableDeeplinkOperations(card.cardType, hiddenOperations)
+                            card.operations = deeplinkNavigator.availableOperations(card.hidden, hiddenOperations)
+                            card.deeplinkOperations = deeplinkNavigator.availableDeeplinkOperations(card.hidden, hiddenOperations)
                             // Cards with a companion also offer the companion operation
-                            if(card.hasCompanion == true) {
-                                card.operations = card.operations.plus(Operations.CardOperation.COMPANION.value)
+                            if(card.canSendMoney()) {
+                                card.operations = card.operations.plus(Operations.PaymentOperation.moneySendName)
                             }
                             card
                         }))
