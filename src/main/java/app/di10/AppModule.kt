@@ -7,12 +7,12 @@ import app.cards2.RepositoryImpl
 import app.card.model.PocketVO
 import org.koin.dsl.module
 import app.cards2.CardApiService
-import repository.CardRepository
+import app.repository.CardRepository
 import card.operations.AccountService
 import card.operations.CardActionUseCase
 import card.operations.ChangeMultiPocketsUseCase
 import card.operations.ConfigService
-import card.operations.ExtendLimitCardUC
+import card.operations.GetExtendLimitCardInitAndSaveUC
 import card.operations.GetCardDetailUseCase
 import card.operations.GetCardMovementsUC
 import card.operations.GetCardOptionsUseCase
@@ -20,8 +20,8 @@ import card.operations.GetCardStatusUseCase
 import card.operations.MovementService
 import card.operations.ReceiptService
 import card.operations.RepositoryService
-import card.operations.SessionService
-import card.operations.SettingsService
+import card.operations.GetCardDetailsUC
+import app.quavira.GetMultiPockets
 import selrelio.viewmodel.AmortizationViewModel
 import selrelio.viewmodel.CardExtendLimitViewModel
 import selrelio.viewmodel.QuaviRaViewModel
@@ -36,13 +36,13 @@ import selrelio.viewmodel.VirtualCardListViewModel
 val appModule = module {
     // Each single is created once per Koin context and then shared by every consumer.
     single {
-        SessionService(
-                bankObjectRepository = get(),
+        GetCardDetailsUC(
+                repository = get(),
         )
     }
     single {
-        SettingsService(
-                bankObjectRepository = get(),
+        GetMultiPockets(
+                repository = get(),
         )
     }
     single {
@@ -60,13 +60,11 @@ val appModule = module {
     single {
         MovementService(
                 repository = get(),
-                settingsService = get(),
         )
     }
     single {
         ReceiptService(
                 cardRepository = get(),
-                settingsService = get(),
         )
     }
     single {
@@ -91,9 +89,9 @@ val appModule = module {
         )
     }
     single {
-        ExtendLimitCardUC(
-                cardRepository = get(),
-                bankObjectRepository = get(),
+        GetExtendLimitCardInitAndSaveUC(
+                repository = get(),
+                globalPositionRepository = get(),
         )
     }
     single {

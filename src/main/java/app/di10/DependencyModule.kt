@@ -12,22 +12,27 @@ import app.renratra.ElleTiaDetailViewModel
 import app.renratra.ElleTiaViewModel
 import app.renratra.RenraTraViewModel
 import app.renratra.SpecialPurchasesAmortizeViewModel
-import domain.CardOperations
-import domain.CardRepository
+import app.repository.CardOperations
+import app.repository.CardRepository
 import card.operations.AccountService
 import card.operations.CancelCardUseCase
 import card.operations.CardActionUseCase
 import card.operations.CardDetailLoader
-import operations.CardNumberStatementForDeferUseCase
+import card.operations.CardRequestPinUseCase
 import card.operations.CardService
 import card.operations.ChangeMultiPocketsUseCase
 import card.operations.ChangePocketCommissionUseCase
 import card.operations.ChangePocketUseCase
 import card.operations.ConfigService
-import operations.ElleTiaAmountsForShortUseCase
-import operations.ElleTiaLongAmountsUseCase
-import card.operations.ExtendLimitCardUC
+import card.operations.CancelVirtualCardUseCase
+import card.operations.ChangeLimitUseCase
+import card.operations.GetExtendLimitCardInitAndSaveUC
 import operations.GetAllDeferredMovementsUseCase
+import app.card.model.CardExtendLimitVO
+import app.card.model.LockCardVO
+import app.card.vo.CreateVirtualCardVO as VirtualCardRequest
+import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel
+import payment.model.Choice
 import card.operations.GetCardByHashUC
 import card.operations.GetCardByNumberUseCase
 import card.operations.GetCardConditionsUseCase
@@ -38,15 +43,15 @@ import card.operations.GetCardOptionsUseCase
 import card.operations.GetCardSettingsUC
 import card.operations.GetCardStatusUseCase
 import card.operations.GetCardsFromCacheUC
-import operations.LongAmountUseCase
+import card.operations.ChangeCardLimitUseCase
 import card.operations.MovementListUseCase
 import card.operations.MovementService
 import card.operations.ReceiptService
 import card.operations.RemoveCardMovementsUseCase
 import card.operations.RepositoryService
-import card.operations.SessionService
-import card.operations.SettingsService
-import operations.SpendMovementUseCase
+import card.operations.GetCardDetailsUC
+import app.quavira.GetMultiPockets
+import card.operations.SaveCardMovementUseCase
 import card.operations.StatementService
 import card.operations.UpdateCardUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -65,21 +70,21 @@ import app.usecase.DateRangeUseCase
 import app.usecase.FlagCheckUseCase
 import app.usecase.GetCardPurchase
 import selrelio.viewmodel.AmortizationViewModel
-import viewmodel.CancelCardViewModel
-import viewmodel.CardActionsViewModel
-import viewmodel.CardConditionsViewModel
+import selrelio.viewmodel.SelreLioCreateViewModel
+import selrelio.viewmodel.PaymentModalityViewModel
+import selrelio.viewmodel.VirtualCardListViewModel
 import selrelio.viewmodel.CardDetailViewModel
-import viewmodel.CardHistoryViewModel
-import viewmodel.CardListViewModel
+import selrelio.viewmodel.CardExtendLimitViewModel
+import selrelio.viewmodel.CardsViewModel
 import selrelio.viewmodel.CardMovementsViewModel
-import viewmodel.CardOptionsViewModel
+import selrelio.viewmodel.ChangeCardLimitViewModel
 import selrelio.viewmodel.CardSettingsViewModel
-import viewmodel.CardStatementViewModel
-import viewmodel.CardStatusViewModel
-import viewmodel.ChangePocketViewModel
-import viewmodel.ExtendLimitViewModel
-import viewmodel.ReceiptViewModel
-import viewmodel.UpdateCardViewModel
+import selrelio.viewmodel.SpendingReportViewModel
+import selrelio.viewmodel.CardPinViewModel
+import selrelio.viewmodel.QuaviRaViewModel
+import selrelio.viewmodel.ExtendCardLimitViewModel
+import selrelio.viewmodel.SessionAwareViewModel
+import selrelio.viewmodel.LockCardViewModel
 
 /**
  * Dependency definitions of the cards feature.
@@ -109,8 +114,8 @@ object DependencyModule {
         factory<CardMovementCacheBase> { CardMovementCache() }
         // get() picks the definition by the constructor parameter's type. Two definitions that
         // provide the same type, without qualifiers, make that lookup ambiguous.
-        factory { CardRepository(get()) }
-        factory { CardOperations(get()) }
+        factory<CardRepository> { get<RepositoryImpl>() }
+        factory<CardOperations> { get<RepositoryImpl>() }
         factory { RepositoryImpl(
                 remoteDataSource = get(),
                 preferencesDataSource = get(),
@@ -123,14 +128,14 @@ object DependencyModule {
         // Use cases and services are also factories. Each injection gets a fresh object, and its
         // dependency is resolved again at that moment.
         factory { GetCardByHashUC(get()) }
-        factory { ElleTiaAmountsForShortUseCase(get()) }
+        factory { CancelVirtualCardUseCase(get()) }
         factory { UpdateCardUseCase(get()) }
-        factory { CardNumberStatementForDeferUseCase(get()) }
+        factory { CardRequestPinUseCase(get()) }
         factory { ChangeMultiPocketsUseCase(get()) }
-        factory { SpendMovementUseCase(get()) }
+        factory { SaveCardMovementUseCase(get()) }
         factory { StatementService(get()) }
-        factory { ExtendLimitCardUC(get()) }
-        factory { AccountService(get()) }
+        factory { GetExtendLimitCardInitAndSaveUC(get(), get()) }
+        factory { AccountService(get(), get()) }
         factory { GetCardOptionsUseCase(get()) }
         factory { CancelCardUseCase(get()) }
         factory { CardDetailLoader(get(), get(), get()) }
@@ -142,8 +147,8 @@ object DependencyModule {
         factory { GetAllDeferredMovementsUseCase(get()) }
         factory { RemoveCardMovementsUseCase(get()) }
         factory { FlagCheckUseCase(get()) }
-        factory { SettingsService(get()) }
-        factory { LongAmountUseCase(get()) }
+        factory { GetMultiPockets(get()) }
+        factory { ChangeCardLimitUseCase(get()) }
         factory { MovementListUseCase() }
         factory { ReceiptService(get()) }
         factory { MovementService(get()) }
@@ -157,8 +162,8 @@ object DependencyModule {
         factory { GetCardDetailUseCase(get()) }
         factory { GetCardConditionsUseCase(get()) }
         factory { GetCardByNumberUseCase(get()) }
-        factory { SessionService(get()) }
-        factory { ElleTiaLongAmountsUseCase(get()) }
+        factory { GetCardDetailsUC(get()) }
+        factory { ChangeLimitUseCase(get()) }
         factory { CardHashCheckUseCase(get()) }
         factory { CollectionUseCase(get()) }
         factory { ClearCacheUseCase(get()) }
@@ -172,13 +177,65 @@ object DependencyModule {
 
         // -- View Models ---------------------------------------------------------------------------
 
-        viewModel { CardHistoryViewModel(get()) }
+        viewModel { CardExtendLimitViewModel(
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                localeWrapper = get(),
+                configurationProvider = get(),
+                getExtendLimitCardInitAndSaveUC = get()
+            ) }
         // viewModel ties the instance to the ViewModelStoreOwner that requests it. The instance
         // survives configuration changes and is cleared with its owner, and its dependency is
         // resolved once, at creation.
-        viewModel { CardActionsViewModel(get()) }
-        viewModel { ChangePocketViewModel(get()) }
-        viewModel { CardListViewModel(get()) }
+        viewModel { PaymentModalityViewModel(
+                localeWrapper = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                clearCardsCacheUC = get(),
+                changePaymentModalityCardUC = get(),
+                listPaymentModalityCardUC = get(),
+                deeplinkController = get()
+            ) }
+        viewModel { (movementKey: String?, cardHashId: String?) -> QuaviRaViewModel(
+                localeWrapper = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                quaviRaChangeInstalmentCommissionUC = get(),
+                quaviRaChangeInstalmentUC = get(),
+                quaviRaChangePocketUC = get(),
+                quaviRaChangePocketCommissionUC = get(),
+                removeCardMovementsUC = get(),
+                changeMultiPocketsUC = get(),
+                deeplinkController = get(),
+                getCardMovementCardModelForChangePocketUC = get(),
+                movementKey = movementKey,
+                cardHashId = cardHashId
+            ) }
+        viewModel { CardsViewModel(
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                getCardsFromCacheUC = get(),
+                turnOnCardUC = get(),
+                turnOffCardUC = get(),
+                deeplinkController = get(),
+                deeplinkBuilder = get()
+            ) }
         viewModel { CardDetailViewModel(
                 errorHandler = get(),
                 isLoggedUC = get(),
@@ -190,7 +247,19 @@ object DependencyModule {
                 cancelCardUseCase = get(),
                 changeLimitUseCase = get()
             ) }
-        viewModel { CardOptionsViewModel(get()) }
+        viewModel { (selectedCard: CardModel) -> ChangeCardLimitViewModel(
+                changeLimitCardUC = get(),
+                localeWrapper = get(),
+                clearCardsCacheUC = get(),
+                cardsProvider = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                selectedCard = selectedCard
+            ) }
         viewModel { AmortizationViewModel(
                 localeWrapper = get(),
                 registerActionEvent = get(),
@@ -205,8 +274,29 @@ object DependencyModule {
                 cardModel = get(),
                 pocketVO = get()
             ) }
-        viewModel { CancelCardViewModel(get()) }
-        viewModel { CardConditionsViewModel(get()) }
+        viewModel { (cardId: String, createVirtualCard: VirtualCardRequest?) -> SelreLioCreateViewModel(
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                localeWrapper = get(),
+                getCardsFromCacheUC = get(),
+                getCardsParamsUC = get(),
+                createVirtualCardUC = get(),
+                cardId = cardId,
+                createVirtualCard = createVirtualCard
+            ) }
+        viewModel { VirtualCardListViewModel(
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                getSelreLioListUC = get()
+            ) }
         viewModel { CardMovementsViewModel(
                 getCardMovementsUseCase = get(),
                 turnOnCardUseCase = get(),
@@ -223,10 +313,55 @@ object DependencyModule {
                 registerScreenEventUseCase = get(),
                 saveCardMovementUseCase = get()
             ) }
-        viewModel { UpdateCardViewModel(get()) }
-        viewModel { ExtendLimitViewModel(get()) }
-        viewModel { ReceiptViewModel(get()) }
-        viewModel { CardStatementViewModel(get()) }
+        viewModel { (lockCardVO: LockCardVO, cardType: Choice?) -> LockCardViewModel(
+                lockCardUseCase = get(),
+                getUserDataUseCase = get(),
+                clearCardsCacheUseCase = get(),
+                cardsProvider = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                lockCardVO = lockCardVO,
+                cardType = cardType
+            ) }
+        viewModel { (cardExtendLimitVO: CardExtendLimitVO) -> ExtendCardLimitViewModel(
+                cardExtendLimitVO = cardExtendLimitVO,
+                getExpandContractCardLimitUC = get(),
+                getExpandSimulationCardLimitUC = get(),
+                getExpandMoreCardLimitsUC = get(),
+                configurationProvider = get(),
+                localeWrapper = get(),
+                downloadSaveAttachedDocumentUC = get(),
+                deeplinkBuilder = get(),
+                deeplinkController = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get()
+            ) }
+        viewModel { SessionAwareViewModel(
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get()
+            ) }
+        viewModel { SpendingReportViewModel(
+                spendingReportUC = get(),
+                localeWrapper = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get()
+            ) }
         viewModel { CardSettingsViewModel(
                 cardExtendLimitVO = get(),
                 cardErrorCallMeBackParams = get(),
@@ -240,7 +375,16 @@ object DependencyModule {
                 registerActionEvent = get(),
                 registerScreenEvent = get()
             ) }
-        viewModel { CardStatusViewModel(get()) }
+        viewModel { CardPinViewModel(
+                activateCardUC = get(),
+                requestPinCardUC = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get()
+            ) }
 
         // ----- Def Purchases ----------------------------------------------------------------------
 

@@ -24,7 +24,7 @@ import app.date.LanguageManager
 import app.errors.ErrorRetryPolicy
 import app.session.AppConfig
 import app.util2.CurrencyUtils
-import card.operations.ExtendLimitCardUC
+import card.operations.GetExtendLimitCardInitAndSaveUC
 import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel
 import payment.model.Choice
 import payment.model.ExtendLimitCardInit
@@ -44,7 +44,7 @@ class CardExtendLimitViewModel(
         registerScreenEvent: SendScreenUseCase,
         private val localeWrapper: LanguageManager,
         private val configurationProvider: AppConfig,
-        private val getExtendLimitCardInitAndSaveUC: ExtendLimitCardUC,
+        private val getExtendLimitCardInitAndSaveUC: GetExtendLimitCardInitAndSaveUC,
 ) : BaseViewModel<CardAction, UiEvent>(
         errorHandler, isLoggedUC, isSessionExpiredUC, clearCacheSessionUC, registerActionEvent, registerScreenEvent
 ) {
@@ -88,7 +88,7 @@ class CardExtendLimitViewModel(
 
     fun loadExtendLimit(balance: AmountBalancePercentage) {
         // The !! relies on canLoadExtendLimit having just confirmed a non-null card number.
-        if (canLoadExtendLimit()) getExtendLimitCardInitAndSaveUC.invokeIn(viewModelScope, ExtendLimitCardUC.Params(card?.getCardNumber()!!)) { result ->
+        if (canLoadExtendLimit()) getExtendLimitCardInitAndSaveUC.invokeIn(viewModelScope, GetExtendLimitCardInitAndSaveUC.Params(card?.getCardNumber()!!)) { result ->
             extendResult.postValue(
                     Event(
                             BalanceAndExtendLimit(
