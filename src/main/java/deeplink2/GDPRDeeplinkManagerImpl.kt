@@ -14,8 +14,6 @@ import globalposition.usecase.LoadItemsUseCase
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import vy.h
-import vy.k
 
 class GDPRDeeplinkManagerImpl(
     private val getGDPRConsultAdvertisingUC: LoadItemsUseCase,
@@ -45,30 +43,30 @@ class GDPRDeeplinkManagerImpl(
 
     override fun createDeeplinkMatchers(): List<DeeplinkConf> {
         // Each id must stay unique and keep its branch in onDeeplinkEvent.
-        return h(
+        return listOf(
             DeeplinkConf(
                 DEEPLINK_HOST,
                 DEEPLINK_SEGMENT_SETUP,
                 DEEPLINK_ID_SHOW_CAMPAIN_SETTINGS,
-                k(DeeplinkScreen.SESSION)
+                listOf(DeeplinkScreen.SESSION)
             ),
             DeeplinkConf(
                 DEEPLINK_HOST,
                 DEEPLINK_SEGMENT_CAMPAIGN,
                 DEEPLINK_ID_SHOW_CAMPAIN,
-                k(DeeplinkScreen.SESSION)
+                listOf(DeeplinkScreen.SESSION)
             ),
             DeeplinkConf(
                 "android_navigation",
                 DEEPLINK_SEGMENT_ROOT,
                 DEEPLINK_ID_SHOW_CAMPAIN_QUERY,
-                k(DeeplinkScreen.SESSION)
+                listOf(DeeplinkScreen.SESSION)
             ),
             DeeplinkConf(
                 DEEPLINK_HOST,
                 null,
                 DEEPLINK_ID_SHOW_CAMPAIN_ROOT,
-                k(DeeplinkScreen.SESSION)
+                listOf(DeeplinkScreen.SESSION)
             )
         )
     }
@@ -95,7 +93,7 @@ class GDPRDeeplinkManagerImpl(
 
     private fun startCampaign(origin: ConsentResult) {
         // With no current activity, nothing is started.
-        activityContext?.let { context -> context.startActivity(GDPRCampaignActivity.newIntent(context, origin)) }
+        activityContext?.let { context -> context.startActivity(GDPRCampaignActivity.createIntent(context, origin)) }
     }
 
     companion object {

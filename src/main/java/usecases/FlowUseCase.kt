@@ -20,4 +20,10 @@ abstract class FlowUseCase<Type : Any, Params> {
     open suspend fun run(params: Params): Flow<ViewState<Type>> = execute(params)
 
     class FlowUseCaseEmpty
+
+    companion object {
+        /** The empty parameter under the short name the callers use: `FlowUseCase.Empty()`. */
+        @Suppress("FunctionName")
+        fun Empty(): FlowUseCaseEmpty = FlowUseCaseEmpty()
+    }
 }

@@ -149,9 +149,9 @@ class AlertManagementViewModel(
 
     fun buildUpdateRequest(listAlert: List<Alert>): AlertManagementRequest {
         return AlertManagementRequest(
-            type = AlertManagementRequest.AlertManagementType.UPDATE,
-            reason = alertConfigurationVO.contractData,
-            alerts = listAlert
+            AlertManagementRequest.AlertManagementType.UPDATE,
+            alertConfigurationVO.contractData,
+            listAlert
         )
     }
 

@@ -163,7 +163,8 @@ class AlertSetupViewModel(
 
     private fun showAlertScreen() {
         // createStepForType returns null for types without a step, so the Event can wrap null.
-        mutableContentEvents.postValue(Event(createStepForType(currentAlert.type)))
+        @Suppress("UNCHECKED_CAST")
+        mutableContentEvents.postValue(Event(createStepForType(currentAlert.type)) as Event<WizardEvent>)
     }
 
     private fun showStartScreen() {
@@ -212,9 +213,9 @@ class AlertSetupViewModel(
             getAlertManagementUC.invokeIn(
                 viewModelScope, FetchCardDetailsUseCase.Request(
                     AlertManagementRequest(
-                        type = AlertManagementRequest.AlertManagementType.UPDATE,
-                        alertsParams = currentAlertConfig,
-                        alerts = alerts
+                        AlertManagementRequest.AlertManagementType.UPDATE,
+                        currentAlertConfig,
+                        alerts
                     )
                 )
             ) { result ->
@@ -252,9 +253,9 @@ class AlertSetupViewModel(
         getAlertManagementUC.invokeIn(
             viewModelScope, FetchCardDetailsUseCase.Request(
                 AlertManagementRequest(
-                    type = AlertManagementRequest.AlertManagementType.NEW,
-                    alertsParams = currentAlertConfig,
-                    alerts = null
+                    AlertManagementRequest.AlertManagementType.NEW,
+                    currentAlertConfig,
+                    null
                 )
             )
         ) { result ->

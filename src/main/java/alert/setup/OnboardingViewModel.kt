@@ -84,7 +84,7 @@ class OnboardingViewModel(
     }
 
 
-    private fun showErrorState() {
+    fun showErrorState() {
         mutableContentEvents.value = Event(OnboardingState.ShowError)
     }
 

@@ -24,7 +24,7 @@ public sealed class LoadingStepsVO(
      * subtitle and the button visibility.
      *
      */
-    public class SimpleSteps(
+    public open class SimpleSteps(
         animationSteps: List<MarkerStatusVO> = listOf(
             MarkerStatusVO.OutDoing(),
             MarkerStatusVO.Ko(),
@@ -46,7 +46,7 @@ public sealed class LoadingStepsVO(
      * description and the progress.
      *
      */
-    public class ProgressSteps(
+    public open class ProgressSteps(
         animationSteps: List<MarkerStatusVO> = listOf(
             MarkerStatusVO.IntroDoing(),
             MarkerStatusVO.Doing(),
@@ -69,7 +69,7 @@ public sealed class LoadingStepsVO(
      * the link visibility.
      *
      */
-    public class TextSteps(
+    public open class TextSteps(
         animationSteps: List<MarkerStatusVO> = listOf(
             MarkerStatusVO.OutDoing(),
             MarkerStatusVO.Ok(),
@@ -85,5 +85,49 @@ public sealed class LoadingStepsVO(
         subtitleRes,
         showButton = false,
         showLink = showLink,
+    )
+    /**
+     * The loading state as the view models post it while a request runs: the progress steps with
+     * the given title and message (messageInt). The fragment shows it as [ProgressSteps].
+     */
+    public class Loading(
+        @StringRes titleRes: Int = StringIds.progress_steps_title,
+        @StringRes messageInt: Int = StringIds.loading_steps_subtitle
+    ) : ProgressSteps(
+        titleRes = titleRes,
+        subtitleRes = messageInt
+    )
+
+    /**
+     * The failed state: the simple steps ending in Ko, with the retry button. messageInt is the
+     * subtitle; continueButtonText, when given, is the text of the button. step and maxStep keep
+     * the point of the flow the state was posted at (the GDPR update passes its range).
+     */
+    public class Error(
+        public val step: Int? = null,
+        public val maxStep: Int? = null,
+        @StringRes messageInt: Int = StringIds.simple_steps_subtitle,
+        @StringRes public val continueButtonText: Int? = null
+    ) : SimpleSteps(
+        subtitleRes = messageInt
+    )
+
+    /**
+     * The finished state with the texts the server answered: the steps end in Ok when success is
+     * true, in Ko otherwise. step and maxStep are the point of the flow it closes.
+     */
+    public class Completed(
+        public val step: Int,
+        public val maxStep: Int,
+        title: String?,
+        subtitle: String?,
+        public val success: Boolean
+    ) : TextSteps(
+        animationSteps = listOf(
+            MarkerStatusVO.OutDoing(),
+            if (success) MarkerStatusVO.Ok() else MarkerStatusVO.Ko()
+        ),
+        title = title,
+        subtitle = subtitle
     )
 }

@@ -7,7 +7,7 @@ import java.io.Serializable
  * Serializable; Unknown and NoConsent are singletons carrying no response.
  */
 sealed class ConsentResult : Serializable {
-    data class Campaign(val consultAdvertisingResponse: ConsultAdvertisingResponse) :
+    data class CampaignResult(val consultAdvertisingResponse: ConsultAdvertisingResponse) :
         ConsentResult()
 
     object Unknown : ConsentResult()

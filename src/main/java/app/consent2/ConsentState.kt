@@ -11,7 +11,7 @@ sealed class ConsentState(open val consultAdvertisingResponse: ConsultAdvertisin
     data class Consents(override val consultAdvertisingResponse: ConsultAdvertisingResponse) :
         ConsentState(consultAdvertisingResponse)
 
-    data class Campaign(override val consultAdvertisingResponse: ConsultAdvertisingResponse) :
+    data class CampaignConsent(override val consultAdvertisingResponse: ConsultAdvertisingResponse) :
         ConsentState(consultAdvertisingResponse)
 
     data class ConfirmConsents(override val consultAdvertisingResponse: ConsultAdvertisingResponse) :

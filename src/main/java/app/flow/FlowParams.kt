@@ -17,4 +17,13 @@ class FlowParams(
     val steps: List<Alert>? = null,
     val cancelable: Boolean = true,
     val dismissible: Boolean = false,
-) : Serializable
+) : Serializable {
+    /** The alert limits (amounts, carousel type) under the name the alert screens read: [kind]. */
+    val basicData: BasicData? get() = kind
+
+    /** The contract of the alerts under the name the alert screens read: [style]. */
+    val contractData: ContractData? get() = style
+
+    /** The user's alerts under the name the alert screens read: [steps]. */
+    val alertsList: List<Alert>? get() = steps
+}

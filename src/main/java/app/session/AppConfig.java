@@ -18,4 +18,12 @@ public interface AppConfig {
     String getAppId();
 
     ArrayList<String> getSupportedLanguages();
+
+    /**
+     * The code of the currency amounts are shown in when they carry none (the screens read it as
+     * defaultCurrency): the one the configuration answers as getAppId ("EUR").
+     */
+    default String getDefaultCurrency() {
+        return getAppId();
+    }
 }

@@ -48,9 +48,9 @@ class GDPRViewModel(
     ) {
 
     private var consultResponse: ConsultAdvertisingResponse? = null
-    private val loadingState: MutableLiveData<Event<LoadingStepsVO>> = MutableLiveData()
+    private val loadingStepsState: MutableLiveData<Event<LoadingStepsVO>> = MutableLiveData()
     val loadingLiveData: LiveData<Event<LoadingStepsVO>>
-        get() = loadingState
+        get() = loadingStepsState
 
     fun handleGdprInit(gdprInit: ConsentResult) {
         when (gdprInit) {
@@ -118,7 +118,7 @@ class GDPRViewModel(
             consultGDPRAdvertisingUC(FlowUseCase.Empty()).collect { it ->
                 when (it) {
                     is ViewState.Failure -> handleError(it.cause) { mutableContentEvents.setValue(Event(UiState.Idle)) }
-                    is ViewState.Loading -> setLoading(loading = true, codeRange = CodeRange(4))
+                    is ViewState.Loading -> setLoading(showLoading = true, loadingParams = CodeRange(4))
                     is ViewState.Success -> {
                         consultResponse = it.data
                         // Only Unknown opens the consents screen after the consult; NoConsent
@@ -150,16 +150,16 @@ class GDPRViewModel(
             ).collect {
                 when (it) {
                     is ViewState.Failure -> {
-                        loadingState.setValue(Event(LoadingStepsVO.Loading()))
+                        loadingStepsState.setValue(Event(LoadingStepsVO.Loading()))
                     }
                     is ViewState.Loading -> {
                         val range = Range.Primary
-                        loadingState.setValue(Event(LoadingStepsVO.Error(step = range.first, maxStep = range.second)))
+                        loadingStepsState.setValue(Event(LoadingStepsVO.Error(step = range.first, maxStep = range.second)))
                     }
                     is ViewState.Success -> {
                         // The range's first value is the step and its second is maxStep.
                         val range = Range.Secondary
-                        loadingState.setValue(
+                        loadingStepsState.setValue(
                             Event(
                                 LoadingStepsVO.Completed(
                                     step = range.first, maxStep = range.second, title = it.data.title, subtitle = it.data.subtitle,
@@ -168,7 +168,7 @@ class GDPRViewModel(
                             )
                         )
                         val screen = GdprScreens.actualizacionCompletadaScreen()
-                        registerScreen(screen.screenName, screen.section, AnalyticsMetric.Environment.BUSINESS)
+                        registerScreenEvent(screen.name, screen.params, AnalyticsMetric.Environment.BUSINESS)
                     }
                 }
             }

@@ -26,12 +26,12 @@ public final class AlertServiceImpl implements AlertService {
     public Object manageAlerts(AlertManagementRequestDTO alertManagementRequestDTO, Continuation<? super BaseResult<AlertManagementResponseDTO>> continuation) {
         // A new ApiCall is built for every request, so nothing is shared between calls. The class
         // argument gives the type the response is read into.
-        return new ApiCall(new ApiRequest(alertManagementRequestDTO), AlertManagementResponseDTO.class, this.networkProvider).fetch("AlertasGestionContrato", continuation);
+        return new ApiCall(new ApiRequest(alertManagementRequestDTO), AlertManagementResponseDTO.class, this.networkProvider, null, null).fetch("AlertasGestionContrato", continuation);
     }
 
     @Override
     public Object fetchAlertStates(Continuation<? super BaseResult<AlertStateResponseDTO>> continuation) {
         // The state query carries no payload, hence the empty ApiRequest.
-        return new ApiCall(new ApiRequest(), AlertStateResponseDTO.class, this.networkProvider).fetch("AlertasConsultaEstado", continuation);
+        return new ApiCall(new ApiRequest(), AlertStateResponseDTO.class, this.networkProvider, null, null).fetch("AlertasConsultaEstado", continuation);
     }
 }

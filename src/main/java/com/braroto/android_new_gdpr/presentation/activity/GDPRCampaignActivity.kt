@@ -12,7 +12,7 @@ import com.braroto.android_new_gdpr.R
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 import app.consent.ConsultAdvertisingResponse
 import app.consent2.ConsentState
-import models.GDPRInit
+import app.consent2.ConsentResult as GDPRInit
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.errordialog.Event
@@ -79,9 +79,9 @@ class GDPRCampaignActivity : BaseNavigationActivity<GDPRViewModel, GDPRViewModel
         // second time.
         event.getContentIfNotHandled()?.let { uiState ->
             when (uiState) {
-                is GDPRViewModel.UiState.OpenCampaign -> openCampaignScreen(uiState.response)
-                is GDPRViewModel.UiState.OpenConsents -> openConsents(uiState.response)
-                is GDPRViewModel.UiState.OpenConfirmConsents -> openConfirmConsents(uiState.response)
+                is GDPRViewModel.UiState.OpenCampaignFragment -> openCampaignScreen(uiState.consultAdvertisingResponse)
+                is GDPRViewModel.UiState.OpenConsentsFragment -> openConsents(uiState.consultAdvertisingResponse)
+                is GDPRViewModel.UiState.OpenConfirmConsentsFragment -> openConfirmConsents(uiState.consultAdvertisingResponse)
                 // Idle means the flow has no further screen to show, so the activity closes.
                 GDPRViewModel.UiState.Idle -> finish()
                 else -> Unit

@@ -21,7 +21,7 @@ import resources.R
 import alert.setup.OnboardingViewModel
 
 class OnboardingActivity : BaseActivity<OnboardingViewModel,
-        OnboardingViewModel.OnboardingState, BaseViewModel.UiEvent>() {
+        OnboardingViewModel.OnboardingState, BaseViewModel.Navigation>() {
 
     override fun isToolbarEnabled(): Boolean = false
     override val viewModel: OnboardingViewModel by viewModel()

@@ -14,7 +14,7 @@ import alert.setup.AlertManagementViewModel
 
 class UpdateAlertConfigurationActivity :
     BaseNavigationActivity<AlertManagementViewModel, AlertManagementViewModel.AlertScreenState,
-            BaseViewModel.UiEvent>() {
+            BaseViewModel.Navigation>() {
 
     override val defaultLoadingParams = CodeRange(2)
 
