@@ -59,6 +59,19 @@ data class Account(
 
 ) : Serializable {
 
+    /*
+     * What a summary row shows for this account (the result screens of transfers and cash
+     * payments): the summary factories (card.Account, cardstyle.Account) set them; accounts read
+     * from the bank leave them empty. They are not part of equals/hashCode.
+     */
+    var title: String? = null
+    var subtitle: String? = null
+    var description: String? = null
+    var imageUrl: String? = null
+    var style: app.account2.AccountCardStyle? = null
+    /** True for the account the money leaves from (the first row of a summary). */
+    var selected: Boolean = false
+
     /**
      * Needs at least 100 cents blocked and an IBAN or a US account number.
      */

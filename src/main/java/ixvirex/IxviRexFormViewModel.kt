@@ -7,8 +7,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.tracking.AnalyticsMetric
 import app.action.BaseViewModel
 import cardstyle.Account
-import cardstyle.AccountCardStyle
-import com.teldelix.widgets.components.iconBank.IconBankView
+import app.account2.AccountCardStyle
 import app.util2.CurrencyUtils
 import app.errors.ErrorRetryPolicy
 import ui.errordialog.Event
@@ -36,10 +35,10 @@ import analytics.SendEventUseCase
 import analytics.SendScreenUseCase
 import analytics.VoidUseCase
 import app.transfer2.FavoriteTransfer
-import transferdata.SummaryTransfer
+import app.transfer2.TransferOperation as SummaryTransfer
 import transferdata.TransferableAccount
-import transfermapper.transformDetails
-import transfermapper.transformForSelector
+import app.mapping3.transformDetails
+import app.mapping3.transformForSelector
 
 class IxviRexFormViewModel(
     private val executeIxviRex: ExecuteIxviRexUseCase,
@@ -176,9 +175,9 @@ class IxviRexFormViewModel(
         return CurrencyUtils.formatAmountWholeUnits(locale, amount, form.value?.originAccountVO?.hostCoin)
     }
 
-    private fun buildTransferResultFor(form: TransferData.Form, response: IxviRexResponse): SummaryTransfer.Data {
+    private fun buildTransferResultFor(form: TransferData.Form, response: IxviRexResponse): SummaryTransfer.IxviRexVO {
         val favoriteURLVO = FavoriteTransfer(response.favoriteURL,
-                Operations.PaymentOperation.MobilePaymentsOperation.name2, form.favoriteId)
+                Operations.PaymentOperation.MobilePaymentsOperation.name, form.favoriteId)
         val concept = form.concept
         // The amount is given both as a number and in cents: "50" gives 50.0 and 5000.
         val amountSum = Amount(form.amount.toDoubleOrNull(),
@@ -194,7 +193,7 @@ class IxviRexFormViewModel(
                     form.originAccountVO?.hostCoin
                 ),
             isAccount = true,
-            accountCardStyle = AccountCardStyle.Config(IconBankView.Style.AccountConfiguration(form.originAccountVO?.accountCustomizedColor)),
+            accountCardStyle = AccountCardStyle.Colored(form.originAccountVO?.accountCustomizedColor),
             notificationHashId = form.originAccountVO?.notificationHashId
         )
 
@@ -216,7 +215,7 @@ class IxviRexFormViewModel(
         val ixviRexTicket = response.ticketIxviRex
         val phoneConfirmation = form.phoneConfirmation
 
-        return SummaryTransfer.Data(
+        return SummaryTransfer.IxviRexVO(
             concept,
                 amountSum,
             originAccountVO,
@@ -225,9 +224,9 @@ class IxviRexFormViewModel(
             date,
             favoriteURLVO,
             null,
-            phoneConfirmation = phoneConfirmation,
-            ixviRexReference = ixviRexReference,
-            ixviRexTicket = ixviRexTicket
+            confirmationPhone = phoneConfirmation,
+            operationReference = ixviRexReference,
+            ticketNumber = ixviRexTicket
         )
     }
 
@@ -252,7 +251,7 @@ class IxviRexFormViewModel(
         // a default empty account.
         val storedTransferableVO: TransferableAccount = transferableVO
                 ?: transferables?.firstOrNull { it.iban == accountCardSelectorItem.iban }
-                ?: TransferableAccount(accountCardStyle = AccountCardStyle.Style.DEFAULT)
+                ?: TransferableAccount(typeAccount = AccountCardStyle.Style.DEFAULT)
         selector.preSelectedItem = storedTransferableVO.transformForSelector()
         form.value = form.value?.copy(originAccountVO = storedTransferableVO)
         selectedTransferable.postValue(storedTransferableVO)

@@ -1,5 +1,6 @@
 package app.account2
 
+import app.offer.ThemeColor
 import java.io.Serializable
 
 /**
@@ -24,6 +25,27 @@ sealed class AccountCardStyle : Serializable {
         val selected: Boolean = false,
     ) : AccountCardStyle()
 
+    /**
+     * One of the customer's own accounts that the customer gave a colour of its own: drawn with
+     * that colour instead of the bank's (a null colour draws it as [Default]).
+     */
+    data class Colored(val color: ThemeColor?) : AccountCardStyle()
+
+    /**
+     * A person reached by mobile phone (IxviRex cash, instant payments): drawn with the contact's
+     * picture or initials. Both fields are empty in [DEFAULT].
+     */
+    data class Contact(
+        val mobilePhone: String? = null,
+        val name: String? = null,
+    ) : AccountCardStyle()
+
+    /** The style an account gets when nothing else is known about it. */
+    object Style {
+        @JvmField
+        val DEFAULT: AccountCardStyle = Default
+    }
+
     /** The constant that adapters compare a style with to tell the customer's own accounts. */
     object AccountTypeConstants {
         @JvmField
@@ -31,6 +53,10 @@ sealed class AccountCardStyle : Serializable {
     }
 
     companion object {
+        /** The empty contact style; callers copy it with the recipient's phone and name. */
+        @JvmField
+        val DEFAULT: Contact = Contact()
+
         /**
          * Cards get a card icon with their number; an account without a number is drawn as an own
          * account; any other account gets the bank icon of its number.

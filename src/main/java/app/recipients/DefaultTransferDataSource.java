@@ -14,6 +14,6 @@ implements IxviRexRemoteDataSource {
      */
     @Override
     public Object fetchCash(IxviRexRequest ixviRexRequest, Continuation<? super Result<IxviRexResponse>> continuation) {
-        return new Result.Failure(null, 1, null);
+        return Result.Failure.Companion.invoke(null);
     }
 }

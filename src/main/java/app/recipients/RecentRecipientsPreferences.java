@@ -14,8 +14,8 @@ import vy.z_2;
 public final class RecentRecipientsPreferences
 extends RecentRecipientsStore {
     public RecentRecipientsPreferences(EncryptedPreferences encryptedPreferences) {
-        j_2.e(encryptedPreferences, "encryptedPreferences");
         super(encryptedPreferences);
+        j_2.e(encryptedPreferences, "encryptedPreferences");
     }
 
     @Override

@@ -30,7 +30,43 @@ sealed class TransferOperation(
         val beneficiaryName: String? = null,
         val operationReference: String? = null,
         val type: TransferType? = null
-    ) : TransferOperation(originAccount, favoriteTransfer)
+    ) : TransferOperation(originAccount, favoriteTransfer) {
+
+        /**
+         * The form the transfer screen builds its result with: the periodic sending as the
+         * customer set it up (its selected periodicity is the one shown), the full reference of
+         * the operation (its id is [operationReference]) and the bank's support phone. The three
+         * are kept beside the data-class fields, so equals and copy() ignore them.
+         */
+        constructor(
+            concept: String,
+            amount: Amount,
+            originAccount: Account,
+            destinationAccount: Account,
+            periodicSending: PeriodicSendingVO?,
+            reference: OperationReference,
+            commissionAmount: Amount?,
+            supportPhone: String? = null,
+            type: TransferType? = null,
+        ) : this(
+            concept = concept,
+            amount = amount,
+            originAccount = originAccount,
+            destinationAccount = destinationAccount,
+            periodicity = periodicSending?.periodicitySelected,
+            commissionAmount = commissionAmount,
+            operationReference = reference.operationId,
+            type = type,
+        ) {
+            this.periodicSending = periodicSending
+            this.reference = reference
+            this.supportPhone = supportPhone
+        }
+
+        var periodicSending: PeriodicSendingVO? = null
+        var reference: OperationReference? = null
+        var supportPhone: String? = null
+    }
 
     /**
      * No parameter has a default, so every nullable field must still be passed explicitly, even as

@@ -97,6 +97,24 @@ public final class TransferCommission extends TransferDetails {
     }
 
     /**
+     * The transfer can only go ahead once the customer confirms the beneficiary's address and
+     * location, which the bank asks for when it requires the address.
+     */
+    public final boolean isConfirmationRequired() {
+        return this.isAddressRequired;
+    }
+
+    /** The commission as the bank writes it ("1,50"), under the name the result screen reads. */
+    public final String getCommissionValue() {
+        return this.amount;
+    }
+
+    /** The ISO code of the commission's currency: the host currency, else the currency. */
+    public final String getCurrencyCode() {
+        return this.currencyHost != null ? this.currencyHost : this.currency;
+    }
+
+    /**
      * Compares all fourteen fields, in the same order in which hashCode folds them. Keep equals
      * and hashCode in step when adding a field.
      */

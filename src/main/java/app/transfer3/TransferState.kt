@@ -15,6 +15,9 @@ import java.util.Locale
 sealed class TransferState : androidx.databinding.BaseObservable(), Serializable {
 
     data class TransferParameters(var originAccountHashId : String? = null, var destinationIban : String? = null, var centsAmount : Long?= null, var concept: String? = null, var beneficiary: String? = null, var favoriteId: String? = null, var address: String? = null, var location: String? = null) : TransferState() {
+        /** The origin account's notification hash id, under the name the transfer screen reads. */
+        val originHashId: String? get() = originAccountHashId
+
         override fun toString() = "Parameters(originAccountHashId=$originAccountHashId, destinationIban=$destinationIban, centsAmount=$centsAmount, concept=$concept, beneficiary=$beneficiary, favoriteId=$favoriteId, address=$address, location=$location)"
     }
 
@@ -74,6 +77,32 @@ sealed class TransferState : androidx.databinding.BaseObservable(), Serializable
 
         fun formatAmountDetails() : String? {
             return CurrencyUtils.formatAmountWithCurrency(locale, amountDetails?.inmediateTransferAmountCents, account?.hostCoin)
+        }
+
+        /** The amount in cents, under the name the transfer screen reads ([centsAmount]). */
+        val amountCents: Long? get() = centsAmount
+
+        /**
+         * The customer's own reference for the transfer, which the result screen shows beside the
+         * operation id: the concept.
+         */
+        val reference: String? get() = concept
+
+        /** The amount with its currency, or "" while there is no amount. */
+        fun getAmount(): String = formatAmount().orEmpty()
+
+        /** What an immediate transfer adds, with its currency, or "" before a commission came. */
+        fun getInmediateAmount(): String = formatAmountDetails().orEmpty()
+
+        /** The immediate-transfer cost with its currency, or null before a commission came. */
+        fun getFormattedInmediateAmount(): String? = amountDetails?.let { formatAmountDetails() }
+
+        /**
+         * The commission of the transfer with its currency (the commission's own, else the
+         * account's), or null before a commission came.
+         */
+        fun getFormattedCommission(): String? = amountDetails?.let {
+            CurrencyUtils.formatAmountWithCurrency(locale, it.amountCents, it.currency ?: account?.hostCoin)
         }
 
         /**

@@ -18,9 +18,9 @@ import payment.model.Choice;
 import payment.model.PayModality;
 import payment.model.PaymentPlan;
 
-import style.AccountCardStyle;
+import app.account2.AccountCardStyle;
 
-import text.IbanFormatter;
+import app.text.StringUtils;
 
 /**
  * Mapper para transformar la clase Account y CardModel a Transferable
@@ -35,14 +35,14 @@ public final class TransferableMapper {
         String accountAlias = account.getAccountAlias();
         String dash = " ";
         // IBAN groups are separated by a single space.
-        String iban = IbanFormatter.format(account.getIban(), dash);
+        String iban = StringUtils.formatIban(account.getIban());
         String hostCoin = account.getCurrencyHost();
         String number = account.getAccountNumber();
         Amount balanceAmount = account.getBalanceAmount();
         Long balance = balanceAmount != null ? balanceAmount.getCents() : null;
         String notificationHashId = account.getNotificationHashId();
         AccountKind accountKind = AccountKind.ACCOUNT;
-        AccountCardStyle.Account typeAccountState = new AccountCardStyle.Account(null, 1, null);
+        AccountCardStyle typeAccountState = AccountCardStyle.Default.INSTANCE;
         // Operations are the defaults minus those hidden on the account.
         List<String> availableOperations = ItemListHelper.INSTANCE.subtractFromDefault(account.getHidden());
         String type = account.getType();
@@ -51,7 +51,7 @@ public final class TransferableMapper {
         Long available = availableAmount != null ? availableAmount.getCents() : null;
         // Positional arguments; their order must match the Transferable constructor, and
         // the unused slots are passed as null.
-        return new Transferable(accountAlias, iban, hostCoin, number, null, balance, notificationHashId, accountKind, typeAccountState, type, null, availableOperations, null, null, null, null, false, customizedColor, null, available, null, 1438736, null);
+        return new Transferable(accountAlias, iban, hostCoin, number, null, balance, notificationHashId, accountKind, typeAccountState, type, null, availableOperations, null, null, null, null, false, customizedColor, null, available, null);
     }
 
     public static final Transferable toTransferableCard(CardModel card) {
@@ -61,24 +61,24 @@ public final class TransferableMapper {
         String iban = card.getNumber();
         String hostCoin = card.getCurrencyHost();
         String number = card.getNumber();
-        Amount balanceAmount = card.getBalanceAmount();
+        Amount balanceAmount = card.getAmountAvailable();
         Long balance = balanceAmount != null ? balanceAmount.getCents() : null;
-        String notificationHashId = card.getNotificationHashId();
+        String notificationHashId = card.getNotifHashId();
         AccountKind accountKind = AccountKind.CARD;
         Choice cardType = card.getCardType();
         // Operations are the favorites minus those hidden on the card.
         List<String> availableOperations = ItemListHelper.INSTANCE.subtractFromFavorites(card.getHidden());
-        AccountCardStyle.Card typeAccountState = new AccountCardStyle.Card(null, 1, null);
+        AccountCardStyle.Card typeAccountState = new AccountCardStyle.Card(null);
         String quaviRa = card.getQuaviRa();
-        List<PaymentPlan> quaviRaList = card.getQuaviRaList();
-        boolean isExpressMoney = card.isExpressMoney();
+        List<PaymentPlan> quaviRaList = card.getMultiCardPocketList();
+        boolean isExpressMoney = card.getExpressMoney();
         PayModality paymentModality = card.getPaymentModality();
-        Amount availableAmount = card.getBalanceAmount();
+        Amount availableAmount = card.getAmountAvailable();
         Long available = availableAmount != null ? availableAmount.getCents() : null;
-        Amount creditCardDisposedAmount = card.getCreditCardDisposedAmount();
+        Amount creditCardDisposedAmount = card.getAmountDisposed();
         Long creditCardDisposedCents = creditCardDisposedAmount != null ? creditCardDisposedAmount.getCents() : null;
         // Same positional rule as toTransferableAccount; card-only fields such as the multi-pocket
         // data and disposed cents go in their own slots.
-        return new Transferable(alias, iban, hostCoin, number, null, balance, notificationHashId, accountKind, typeAccountState, null, cardType, availableOperations, null, null, quaviRa, quaviRaList, isExpressMoney, null, paymentModality, available, creditCardDisposedCents, 143888, null);
+        return new Transferable(alias, iban, hostCoin, number, null, balance, notificationHashId, accountKind, typeAccountState, null, cardType, availableOperations, null, null, quaviRa, quaviRaList, isExpressMoney, null, paymentModality, available, creditCardDisposedCents);
     }
 }

@@ -11,7 +11,7 @@ import usecases.UseCase3;
 /**
  * Use case that yields a TransferCommission for a transfer request.
  */
-public final class TransferUseCase extends UseCase3<TransferCommission, TransferParams> {
+public final class TransferUseCase extends UseCase3<TransferCommission, TransferUseCase.TransferParams> {
     public final TransferRepository repository;
 
     public TransferUseCase(TransferRepository repositoryImpl) {
@@ -34,7 +34,7 @@ public final class TransferUseCase extends UseCase3<TransferCommission, Transfer
     }
 
     @Override
-    public Object run(TransferParams transferParams, Continuation<? super Result<TransferCommission>> continuation) {
+    public Object run(TransferParams transferParams, Continuation<? super Result<? extends TransferCommission>> continuation) {
         // run does no mapping or checking of its own and returns exactly what validateTransfer
         // produces.
         return this.repository.validateTransfer(transferParams.getRequest(), continuation);

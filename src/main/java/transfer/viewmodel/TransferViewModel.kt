@@ -8,8 +8,9 @@ import analytics.IsEnabledUseCase
 import analytics.SendEventUseCase
 import analytics.SendScreenUseCase
 import analytics.VoidUseCase
-import analytics.tracking.AnalyticsEvent
+import analytics.tracking.AnalyticsMetric
 import analytics.transfer.TransferEventFactory
+import analytics.transfer.standardSendEvent
 import app.accountselector.AccountCardSelectorVO
 import app.banking.model.Result
 import app.date.LanguageManager
@@ -17,10 +18,10 @@ import app.error.mapping.toForm
 import app.error.mapping.toResult
 import app.error.mapping.toSummary
 import app.error.mapping.toTransferRequest
-import app.errors.ErrorHandler
+import app.errors.ErrorRetryPolicy as ErrorHandler
 import app.mapping3.transformDetails
 import app.model2.TransferCommission as ModelTransferCommission
-import app.model2.TransferInmediateErrorResponse
+import app.model2.ServerResponse as TransferInmediateErrorResponse
 import app.model2.TransferResponse
 import app.offer.Amount
 import app.offer.Operations
@@ -43,7 +44,6 @@ import app.util2.CurrencyUtils
 import app.action.BaseViewModel
 import card.Account
 import app.account2.AccountCardStyle
-import com.teldelix.widgets.components.iconBank.IconBankView
 import transfer.usecase.GetToTransferableList
 import transfer.usecase.TransferExecute
 import transfer.usecase.TransferUseCase
@@ -199,10 +199,10 @@ class TransferViewModel(
      */
     fun selectTransferable(transferableVO: TransferableAccount? = null, notifHashId: String? = null) {
         val selection = transferableVO
-            ?: originSelection?.list?.firstOrNull { it.getNotificationHashId() == notifHashId }
+            ?: originSelection?.dataList?.firstOrNull { it.notificationHashId == notifHashId }
             ?: TransferableAccount()
         originSelection?.setPreSelectedItem(selection)
-        transferFormState.setAccount(selection)
+        transferFormState.account = selection
         selectedLiveData.postValue(selection)
         updateCalculateEnabled()
         trackTransferableSelected(selection)
@@ -230,7 +230,7 @@ class TransferViewModel(
     }
 
     fun setConcept(concept: String) {
-        transferFormState.setConcept(concept)
+        transferFormState.concept = concept
         updateCalculateEnabled()
     }
 
@@ -285,9 +285,9 @@ class TransferViewModel(
      */
     fun setImmediateDeposit(availableImmediateDeposit: Boolean) {
         formLiveData.value = formLiveData.value?.apply {
-            setImmediateDeposit(if (availableImmediateDeposit) "S" else "N")
+            immediateDeposit = if (availableImmediateDeposit) "S" else "N"
         }
-        transferFormState.setImmediateDeposit(if (availableImmediateDeposit) "S" else "N")
+        transferFormState.immediateDeposit = if (availableImmediateDeposit) "S" else "N"
     }
 
     /**
@@ -346,15 +346,15 @@ class TransferViewModel(
                         getNavigation().postValue(
                             Event(
                                 TransferNavigation.ThreeAmountNavigation(
-                                    CurrencyUtils.formatAmount(
+                                    CurrencyUtils.formatAmountWithCurrency(
                                         localeWrapper.getLocale(),
                                         summary.amountCents,
                                         summary.currency
                                     ),
-                                    CurrencyUtils.formatAmount(
+                                    CurrencyUtils.formatAmountWithCurrency(
                                         localeWrapper.getLocale(),
                                         transferForm.amountCents,
-                                        transferFormState.account?.getCurrency()
+                                        transferFormState.account?.hostCoin
                                     ),
                                     transferForm.getInmediateAmount(),
                                 )
@@ -365,10 +365,10 @@ class TransferViewModel(
                         getNavigation().postValue(
                             Event(
                                 TransferNavigation.TwoAmountNavigation(
-                                    CurrencyUtils.formatAmount(
+                                    CurrencyUtils.formatAmountWithCurrency(
                                         localeWrapper.getLocale(),
                                         transferForm.amountCents,
-                                        transferFormState.account?.getCurrency()
+                                        transferFormState.account?.hostCoin
                                     ),
                                     transferForm.getInmediateAmount(),
                                 )
@@ -381,15 +381,15 @@ class TransferViewModel(
                         getNavigation().postValue(
                             Event(
                                 TransferNavigation.CommissionAmountNavigation(
-                                    CurrencyUtils.formatAmount(
+                                    CurrencyUtils.formatAmountWithCurrency(
                                         localeWrapper.getLocale(),
                                         summary.amountCents,
                                         summary.currency
                                     ),
-                                    CurrencyUtils.formatAmount(
+                                    CurrencyUtils.formatAmountWithCurrency(
                                         localeWrapper.getLocale(),
                                         transferForm.amountCents,
-                                        transferFormState.account?.getCurrency()
+                                        transferFormState.account?.hostCoin
                                     ),
                                 )
                             )
@@ -407,10 +407,10 @@ class TransferViewModel(
                     getNavigation().postValue(
                         Event(
                             TransferNavigation.AmountNavigation(
-                                CurrencyUtils.formatAmount(
+                                CurrencyUtils.formatAmountWithCurrency(
                                     localeWrapper.getLocale(),
                                     transferForm.amountCents,
-                                    getTransferForm().account?.getCurrency()
+                                    getTransferForm().account?.hostCoin
                                 )
                             )
                         )
@@ -436,11 +436,11 @@ class TransferViewModel(
      */
     fun updateFeeState() {
         val info = feeInfo
-        val detail = info?.info
-        val hasTexts = !detail?.getTitle().isNullOrEmpty() && !detail?.getDescription().isNullOrEmpty()
+        val detail = info?.supportPhone
+        val hasTexts = !detail?.phoneNumber.isNullOrEmpty() && !detail?.stateText.isNullOrEmpty()
         feeLiveData.postValue(
             if (info != null && detail != null && hasTexts) {
-                if (detail.isRetryable()) {
+                if (detail.isAvailable) {
                     InstantTransferResult.ErrorResult(info)
                 } else {
                     InstantTransferResult.RejectedResult(info)
@@ -472,7 +472,7 @@ class TransferViewModel(
     fun loadNoticesState() {
         val periodicSending = transferFormState.periodicSending
         if (periodicSending != null) {
-            val updatedPeriodicSending = if (!periodicSending.isActive()) {
+            val updatedPeriodicSending = if (!periodicSending.active) {
                 PeriodicSendingVO(periodicities = periodicSending.periodicities).also {
                     transferFormState.periodicSending = it
                 }
@@ -496,7 +496,7 @@ class TransferViewModel(
             when (result) {
                 is Result.Success -> {
                     setLoading(false)
-                    publishTransferResponse(result.data)
+                    result.data?.let { publishTransferResponse(it) }
                     sendTransferAnalytics(
                         if (getTransferForm().swiftCode != null) "S" else "N",
                         "S",
@@ -532,12 +532,12 @@ class TransferViewModel(
             if (originSelection?.getPreSelectedItem()?.type == ProductType.ACCOUNT) "cuentas" else "tarjetas"
         var getOrigin = "transferencia_internacional"
         if (internacional != "S") getOrigin = "transferencia"
-        val event: AnalyticsEvent =
-            if (ok == "S") TransferEventFactory.completedEvent(
+        val event: AnalyticsMetric =
+            if (ok == "S") TransferEventFactory.INSTANCE.completedEvent(
                 tipoTransferencia,
                 getOrigin
-            ) else TransferEventFactory.errorEvent(tipoTransferencia, getOrigin)
-        registerScreenEvent(event.getName(), event.getParams(), AnalyticsEvent.Metric.BUSINESS)
+            ) else TransferEventFactory.INSTANCE.errorEvent(tipoTransferencia, getOrigin)
+        registerScreenEvent(event.name, event.params, AnalyticsMetric.Environment.BUSINESS)
     }
 
     fun applyTransferVO(transferVO: TransferState?) {
@@ -550,8 +550,8 @@ class TransferViewModel(
 
     fun trackTransferableSelected(transferableVO: TransferableAccount) {
         val type = if (transferableVO.type == ProductType.ACCOUNT) "cuentas" else "tarjetas"
-        val event = TransferEventFactory.configurationEvent(type)
-        registerScreenEvent(event.getName(), event.getParams(), AnalyticsEvent.Metric.BUSINESS)
+        val event = TransferEventFactory.INSTANCE.configurationEvent(type)
+        registerScreenEvent(event.name, event.params, AnalyticsMetric.Environment.BUSINESS)
     }
 
     /**
@@ -561,9 +561,9 @@ class TransferViewModel(
      */
     fun loadOriginTransferables(transferableHashId: String? = null) {
         val processed = getTransferableListUC
-            .accountsExcluding(
+            .buildPositions(
                 OverviewPositionUseCase.PositionParams(
-                    excluded = Operations.Transfers.Type.TRANSFERS
+                    Operations.PaymentOperation.TransfersOperation
                 )
             )
             .map { it.transformDetails() }
@@ -614,20 +614,20 @@ class TransferViewModel(
     fun loadDestinationTransferables(destinationIban: String? = null) {
         getToTransferableList.execute(
             viewModelScope,
-            GetToTransferableList.Params(transferFormState.account?.getIban())
+            GetToTransferableList.Request(transferFormState.account?.iban)
         ) { result ->
             if (result is Result.Success) {
                 val list = result.data.map { it.transformDetails() }
                 getDestinationSelection()?.setDataList(list)
                 if (!destinationIban.isNullOrEmpty()) {
-                    val VO = list.firstOrNull { it.getIban() == destinationIban }
+                    val VO = list.firstOrNull { it.iban == destinationIban }
                     if (VO != null) {
                         // A matched destination counts as international when it has a non-empty
                         // swift code.
-                        selectDestination(VO, !VO.getSwiftCode().isNullOrEmpty())
+                        selectDestination(VO, !VO.swiftCode.isNullOrEmpty())
                     } else {
                         selectDestination(
-                            TransferableAccount(iban = destinationIban, style = AccountCardStyle.Default),
+                            TransferableAccount(iban = destinationIban, typeAccount = AccountCardStyle.Default),
                             false
                         )
                     }
@@ -663,7 +663,7 @@ class TransferViewModel(
      * amount. Negative cents pass this check, but setAmountCents never stores them.
      */
     fun isFormValid() =
-        transferFormState.account?.getIban() != null
+        transferFormState.account?.iban != null
             && transferFormState.destinationIban.isNotEmpty()
             && !transferFormState.concept.isNullOrEmpty()
             && transferFormState.receiverName.isNotEmpty()
@@ -679,40 +679,39 @@ class TransferViewModel(
      * account icon, even for cards.
      */
     fun buildTransferResult(response: TransferResponse): TransferOperation {
-        val iconConfig = if (transferFormState.account?.getType() == ProductType.CARD) {
-            IconBankView.Config.Card(transferFormState.account?.getNumber())
+        var bankIcon: AccountCardStyle = if (transferFormState.account?.type == ProductType.CARD) {
+            AccountCardStyle.Card(transferFormState.account?.number)
         } else {
-            IconBankView.Config.Account()
+            AccountCardStyle.Default
         }
-        var bankIcon = AccountCardStyle.Icon(iconConfig)
-        transferFormState.account?.getAccountCustomizedColor()?.let { color ->
-            bankIcon = AccountCardStyle.Icon(IconBankView.Config.Account(color))
+        transferFormState.account?.accountCustomizedColor?.let { color ->
+            bankIcon = AccountCardStyle.Colored(color)
         }
         val operationReference = OperationReference(
-            response.getOperationId(),
-            Operations.Transfers.Type.TRANSFERS.getCode(),
+            response.operationReference,
+            Operations.PaymentOperation.TransfersOperation.name,
             transferFormState.reference,
         )
         // The transferred amount in cents, in the origin account's currency.
         val amount = Amount(
             null,
             transferFormState.amountCents,
-            transferFormState.account?.getCurrency(),
+            transferFormState.account?.hostCoin,
             null
         )
         // The description shows the origin account's formatted balance, not the transferred
         // amount.
         val origin = Account(
-            title = transferFormState.account?.getDescription(),
-            subtitle = transferFormState.account?.getSwiftCode(),
-            description = CurrencyUtils.formatAmount(
+            title = transferFormState.account?.alias,
+            subtitle = transferFormState.account?.swiftCode,
+            description = CurrencyUtils.formatAmountWithCurrency(
                 localeWrapper.getLocale(),
-                transferFormState.account?.getBalance(),
-                transferFormState.account?.getCurrency()
+                transferFormState.account?.balance,
+                transferFormState.account?.hostCoin
             ),
             selected = true,
             style = bankIcon,
-            hashId = transferFormState.account?.getNotificationHashId(),
+            hashId = transferFormState.account?.notificationHashId,
         )
         val destination = Account(
             title = transferFormState.destinationIban,
@@ -744,8 +743,7 @@ class TransferViewModel(
             transferFormState.periodicSending,
             operationReference,
             commission,
-            supportPhone = response.getSupportPhone(),
-            type = TransferOperation.Type.TRANSFER,
+            type = TransferOperation.TransferType.TRANSFER,
         )
     }
 
@@ -754,10 +752,10 @@ class TransferViewModel(
      * "tarjetas".
      */
     fun trackOriginEvent() {
-        val event = TransferEventFactory.immediateSendEvent(
+        val event = TransferEventFactory.INSTANCE.immediateSendEvent(
             if (originSelection?.getPreSelectedItem()?.type == ProductType.ACCOUNT) "cuentas" else "tarjetas"
         )
-        registerScreenEvent(event.getName(), event.getParams(), AnalyticsEvent.Metric.BUSINESS)
+        registerScreenEvent(event.name, event.params, AnalyticsMetric.Environment.BUSINESS)
     }
 
     /**
@@ -765,10 +763,10 @@ class TransferViewModel(
      * trackOriginEvent.
      */
     fun trackDestinationEvent() {
-        val event = TransferEventFactory.standardSendEvent(
+        val event = TransferEventFactory.INSTANCE.standardSendEvent(
             if (originSelection?.getPreSelectedItem()?.type == ProductType.ACCOUNT) "cuentas" else "tarjetas"
         )
-        registerScreenEvent(event.getName(), event.getParams(), AnalyticsEvent.Metric.BUSINESS)
+        registerScreenEvent(event.name, event.params, AnalyticsMetric.Environment.BUSINESS)
     }
     // endregion
 

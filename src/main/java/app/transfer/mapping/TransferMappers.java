@@ -18,7 +18,7 @@ import app.model2.TransferRequest;
 import app.model2.TransferResponse;
 import app.text.StringUtils;
 
-import collections.ListFunctions;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class TransferMappers {
      * amount, the reverse of the first amount and cents pair.
      */
     public static final TransferCommission toTransferCommission(TransferCommissionDTO transferCommissionDTO) {
-        return new TransferCommission(transferCommissionDTO.getResult(), transferCommissionDTO.getFavoriteURL(), transferCommissionDTO.getAmount(), transferCommissionDTO.getAmountCents(), transferCommissionDTO.getCurrency(), transferCommissionDTO.getCurrencyHost(), transferCommissionDTO.getEquivalentAnnualTax(), transferCommissionDTO.getPercentageCommission(), transferCommissionDTO.getPercentageCommissionPerTenThousand(), DtoMappersKt.fromNullableFlag(transferCommissionDTO.getInmediateTransferSupported()), transferCommissionDTO.getInmediateTransferAmountCents(), transferCommissionDTO.getInmediateTransferAmount(), DtoMappersKt.fromNullableFlag(transferCommissionDTO.getIsInternal()), DtoMappersKt.fromNullableFlag(transferCommissionDTO.getAddressRequired()));
+        return new TransferCommission(transferCommissionDTO.getResult(), transferCommissionDTO.getFavoriteURL(), transferCommissionDTO.getAmount(), transferCommissionDTO.getAmountCents(), transferCommissionDTO.getCurrency(), transferCommissionDTO.getCurrencyHost(), transferCommissionDTO.getEquivalentAnnualTax(), transferCommissionDTO.getPercentageCommission(), transferCommissionDTO.getPercentageCommissionPerTenThousand(), DtoMappersKt.fromNullableFlag(transferCommissionDTO.getInmediateTransferSupported()), transferCommissionDTO.getInmediateTransferAmountCents(), transferCommissionDTO.getInmediateTransferAmount(), DtoMappersKt.fromNullableFlag(transferCommissionDTO.isInternal()), DtoMappersKt.fromNullableFlag(transferCommissionDTO.getAddressRequired()));
     }
 
     /**
@@ -62,13 +62,13 @@ public final class TransferMappers {
         Notices notices = transferRequest.getNotices();
         // Takes the address of the first mobile entry. It stays null when there are no notices, no
         // mobile list or no first entry.
-        if (notices != null && (mobile = notices.getMobile()) != null && (firstMail = ListFunctions.firstOrNull(mobile)) != null) {
+        if (notices != null && (mobile = notices.getMails()) != null && (firstMail = CollectionsKt.firstOrNull(mobile)) != null) {
             mobileMail = firstMail.getMail();
         } else {
             mobileMail = null;
         }
         Notices notices2 = transferRequest.getNotices();
-        String mails = notices2 != null ? notices2.getMails() : null;
+        String mails = notices2 != null ? notices2.getMobile() : null;
         String originSender = transferRequest.getOriginSender();
         // Dashes are stripped from the destination account, so "12-34-56" is sent as "123456".
         String accountTo = StringUtils.replace(transferRequest.getAccountTo(), "-", "", false, 4, null);
@@ -85,7 +85,7 @@ public final class TransferMappers {
             currency = requestCurrency;
         }
         // getReceiver() is not null-checked, so a request without a receiver throws here.
-        String receiverId = transferRequest.getReceiver().getId();
+        String receiverId = transferRequest.getReceiver().getName();
         // Periodicity code, start date and end date are all null when the request has no periodic
         // transaction.
         PeriodicSending periodicTransaction = transferRequest.getPeriodicTransaction();
@@ -102,7 +102,7 @@ public final class TransferMappers {
         String addressBeneficiary = transferRequest.getAddressBeneficiary();
         // Address is passed before location, the reverse of the order in which they are read
         // above.
-        return new TransferRequestDTO(null, originSender, accountTo, swiftCode, amount, currency, receiverId, noticesFlag, mobileMail, mails, periodicityCode, concept, startDate, endDate, instantTransaction, addressBeneficiary, locationBeneficiary, 1, null);
+        return new TransferRequestDTO("2", originSender, accountTo, swiftCode, amount, currency, receiverId, noticesFlag, mobileMail, mails, periodicityCode, concept, startDate, endDate, instantTransaction, addressBeneficiary, locationBeneficiary);
     }
 
     /**

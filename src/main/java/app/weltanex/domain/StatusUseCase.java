@@ -29,7 +29,7 @@ public final class StatusUseCase extends UseCase3<UseCase3.UseCaseEmpty, StatusU
      * no payload.
      */
     @Override
-    public Object execute(StatusRequest params, Continuation<? super Result<UseCase3.UseCaseEmpty>> continuation) {
+    public Object execute(StatusRequest params, Continuation<? super Result<? extends UseCase3.UseCaseEmpty>> continuation) {
         return this.repository.submitSignature(params.getRequest(), continuation);
     }
 

@@ -30,7 +30,7 @@ public final class TransferRequestUseCase extends UseCase3<RecoveryPinStep1Resul
      * call.
      */
     @Override
-    public Object execute(TransferRequest params, Continuation<? super Result<RecoveryPinStep1Result>> continuation) {
+    public Object execute(TransferRequest params, Continuation<? super Result<? extends RecoveryPinStep1Result>> continuation) {
         return this.repository.fetchResult(params.getRequest(), continuation);
     }
 

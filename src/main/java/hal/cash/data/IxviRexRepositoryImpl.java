@@ -39,7 +39,7 @@ public final class IxviRexRepositoryImpl implements TransferRemoteSource {
      * always a success.
      */
     @Override
-    public Object confirmOperation(RecentRecipient recentRecipient, Continuation<? super Result<UseCase3.UseCaseEmpty>> continuation) {
+    public Object confirmOperation(RecentRecipient recentRecipient, Continuation<? super Result<? extends UseCase3.UseCaseEmpty>> continuation) {
         this.preferences.addRecentRecipient(recentRecipient);
         return new Result.Success(new UseCase3.UseCaseEmpty());
     }
@@ -50,7 +50,7 @@ public final class IxviRexRepositoryImpl implements TransferRemoteSource {
         if (recipients != null) {
             return new Result.Success(recipients);
         } else {
-            Object error = new Result.Failure(null, 1, null);
+            Object error = Result.Failure.Companion.invoke(null);
             return error;
         }
     }

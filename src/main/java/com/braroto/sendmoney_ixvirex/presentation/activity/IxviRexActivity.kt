@@ -12,7 +12,7 @@ import app.action.BaseViewModel.UiEvent
 
 class IxviRexActivity : BaseNavigationActivity<IxviRexFormViewModel, UiError, UiEvent>() {
 
-    override val contentLayoutId = R.layout.activity_hal_cash
+    override val layoutResId = R.layout.activity_hal_cash
 
     override val defaultLoadingParams = LoadingParams(2)
     override val viewModel: IxviRexFormViewModel by viewModel()
@@ -24,7 +24,7 @@ class IxviRexActivity : BaseNavigationActivity<IxviRexFormViewModel, UiError, Ui
     }
 
     private fun observeResults() {
-        viewModel.transferResultLiveData.observe(this, {
+        viewModel.transferResultLiveData().observe(this, {
             // Only content not yet handled opens the success screen, so a result redelivered to a
             // new observer does not start it twice.
             it?.getContentIfNotHandled()?.let { ixvirexResult ->
@@ -35,7 +35,7 @@ class IxviRexActivity : BaseNavigationActivity<IxviRexFormViewModel, UiError, Ui
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupNavigationBar(resources.getString(R.string.ixvirex_title))
+        setupNavigationToolbar(resources.getString(R.string.ixvirex_title))
         observeUiState()
         observeResults()
     }
