@@ -79,7 +79,7 @@ class PersonalInfoViewModel(
                     )
 
                     is DataState.Success -> {
-                        stateData.postValue(transformToVO(it.data))
+                        stateData.postValue(it.data.transformToVO())
                         // The image is posted only with successful data, so the screen gets both
                         // together. A failed load posts no image.
                         imageUriData.postValue(imageUri)

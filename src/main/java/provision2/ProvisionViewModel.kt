@@ -299,6 +299,15 @@ class ProvisionViewModel constructor(
         }
     }
 
+    /**
+     * Back on the screen of the completed provisioning: the device is registered, so instead of
+     * going back through the steps the flow hands over to the session start and the provisioning
+     * screen closes (ShowWebHelp).
+     */
+    fun onBackPressed() {
+        showHelp()
+    }
+
     fun resetPinState() {
         pinState.postValue(ProvisionPinState.PinIdle)
     }

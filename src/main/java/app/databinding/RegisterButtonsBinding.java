@@ -40,4 +40,11 @@ public abstract class RegisterButtonsBinding extends ViewDataBinding {
      * Implementations store the view model and schedule a rebind. Null is accepted.
      */
     public abstract void setViewModel(ProvisionViewModel ViewModel);
+
+    /**
+     * The view model last given to setViewModel, or null before that.
+     */
+    public ProvisionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

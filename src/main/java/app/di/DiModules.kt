@@ -11,6 +11,8 @@ import app.errors.ErrorRetryPolicy
 import app.session.LoginNavigator
 import app2app.login.App2AppLoginRepository
 import payments.port.OperationLoader
+import loginapp.LoginApp2AppRequest
+import loginapp.LoginApp2AppResponse
 import app.app2app.remote.App2AppLoginRemoteSource
 import app.app2app.remote.App2AppRepositoryImpl
 import app.documents.model.UploadState
@@ -69,7 +71,7 @@ val appModule: org.koin.core.module.Module = org.koin.dsl.module(false, false) {
             { _: org.koin.core.parameter.DefinitionParameters ->
                 val scope: org.koin.core.scope.Scope = this
                 App2AppUseCase(
-                    scope.get(OperationLoader::class, null, null) as OperationLoader
+                    scope.get(OperationLoader::class, null, null) as OperationLoader<LoginApp2AppRequest, LoginApp2AppResponse>
                 )
             },
             org.koin.core.definition.Kind.Factory,

@@ -3,9 +3,9 @@ package app.weltanex
 import app.errordata.BaseErrorData
 import app.errordata.BaseResult
 import app.network.bridge.RequestHandler
-import app.network.response.ResponseResult.ScreenAction
+import app.network2.BaseCommand.ScreenAction
 import app.session.TalratiaCommands
-import app.ui.util.PopupUtils
+import app.ui.util.toPopup
 import api.ApiRequest
 import challenge.request.ChallengeRequest
 import com.braroto.abancanetwork.utils.NetworkIntegrationInterface
@@ -31,11 +31,11 @@ class WeltaNexRepository constructor(
         requestDTO: WeltaNexStep1RequestDTO,
         useCASE: Boolean
     ) = WeltaNexStep1Request(
-        apiRequest = ApiRequest(requestDTO),
-        useCAS = useCASE,
-        networkProvider = networkProvider,
-        talratiaProvider = talratiaProvider,
-        clazz = RecoveryPinStep1ResultDTO::class.java
+        ApiRequest(requestDTO),
+        useCASE,
+        networkProvider,
+        talratiaProvider,
+        RecoveryPinStep1ResultDTO::class.java
     ).fetch(stepOneTag)
 
     /**
@@ -43,11 +43,11 @@ class WeltaNexRepository constructor(
      * EmptyResponseDTO.
      */
     override suspend fun submitStep2(requestDTO: WeltaNexStep2RequestDTO, useCASE: Boolean) =
-        ApiCall(
-            apiRequest = ApiRequest(requestDTO),
-            useCas = useCASE,
-            clazz = EmptyResponseDTO::class.java,
-            networkProvider = networkProvider
+        WeltaNexStep2Request(
+            ApiRequest(requestDTO),
+            useCASE,
+            networkProvider,
+            EmptyResponseDTO::class.java
         ).fetch(stepTwoTag)
 
     /**
@@ -56,9 +56,9 @@ class WeltaNexRepository constructor(
      */
     override suspend fun fetchRecoveryParams(requestDTO: StringPair) = suspendCoroutine<BaseResult<UseCaseEmpty>>{ cont ->
         ChallengeRequest(
-            requestData = requestDTO,
-            useCAS = null,
-            requestHandler = Step1Callback(cont)
+            requestDTO,
+            null,
+            Step1Callback(cont)
         ).fetchFront()
     }
 
@@ -68,7 +68,7 @@ class WeltaNexRepository constructor(
             screenAction?.run {
                 // With a non-null screenAction, h must be non-null, or the cast throws before
                 // resuming.
-                val popup = PopupUtils.createPopup(h as Hashtable<String, Any> , true)
+                val popup = toPopup(h as Hashtable<String, Any> , true)
                 cont.resume(BaseResult.Failure(BaseErrorData(this, popup, h)))
             }
 

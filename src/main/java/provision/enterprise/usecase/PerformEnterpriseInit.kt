@@ -32,7 +32,7 @@ class PerformEnterpriseInit(
         val locale = localeWrapper.locale
 
         val user = params.user
-        val pinLength = params.pin
+        val pinLength = params.PIN
 
         // Inherited lookup; its result is passed on without a success check here.
         val nActiva = getNactiva()

@@ -25,7 +25,7 @@ class PerformEnterpriseSecondFactor(
      * bare Failure, so the token is not read when the user lookup fails.
      */
     override suspend fun run(params: UseCaseEmpty): Result<EnterpriseProvisionSecondFactorResponse> {
-        val userResult = getUserUC.fetchStoredValue(UseCaseEmpty())
+        val userResult = getUserUC.run(usecases.UseCase.UseCaseEmpty())
         if (userResult !is Result.Success)
             return Result.Failure()
 

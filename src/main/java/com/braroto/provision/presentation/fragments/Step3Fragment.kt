@@ -1,6 +1,6 @@
 package com.braroto.provision.presentation.fragments
 
-import analytics.ProvisioningScreen
+import analytics.tracking.AnalyticsMetric as ProvisioningScreen
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -15,7 +15,7 @@ import app.ui.colors.ButtonStyle
 import app.util2.ColorUtils
 import app.action.BaseViewModel
 import databinding.FragmentProvisionStep3Binding
-import extensions.focusAndShowKeyboard
+import app.ui.util.focusAndShowKeyboard
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import provisioning.ui.EmptyTextWatcher
@@ -154,7 +154,7 @@ class Step3Fragment : BaseFragment2<ProvisionViewModel, ProvisionViewModel.Provi
 
     private fun bindListeners(view: View) {
         // Starts disabled and changes only through updateButtonState.
-        binding.mainButton.setMainButtonIsEnable(false)
+        binding.mainButton.mainButtonIsEnable = false
         binding.mainButton.invalidate()
 
         // Focus is part of the button rule in updateButtonState, so gaining focus re-evaluates it.
@@ -188,19 +188,19 @@ class Step3Fragment : BaseFragment2<ProvisionViewModel, ProvisionViewModel.Provi
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Blank text, such as after the clear() calls in showError and resetForm, never
                 // reaches onInputChanged. The button state is still recomputed.
-                if (s != null && !s.isBlank()) viewModel.onInputChanged()
+                if (s != null && !s.isBlank()) viewModel.clearPinError()
                 updateButtonState()
             }
         })
 
         binding.provisionPinEditText.addTextChangedListener(object : EmptyTextWatcher() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (s != null && !s.isBlank()) viewModel.onInputChanged()
+                if (s != null && !s.isBlank()) viewModel.clearPinError()
                 updateButtonState()
             }
         })
 
-        binding.mainButton.setOnItemSelected {
+        binding.mainButton.onItemSelected = {
             when (it) {
                 is ButtonStyle.FilledStyle -> {
                     // Verification starts only with a complete form. Otherwise focus jumps to the
@@ -229,11 +229,10 @@ class Step3Fragment : BaseFragment2<ProvisionViewModel, ProvisionViewModel.Provi
      * lifecycleActivity is null.
      */
     fun updateButtonState() {
-        lifecycleActivity?.also {
-            binding.mainButton.setMainButtonIsEnable(
+        activity?.also {
+            binding.mainButton.mainButtonIsEnable =
                 isFormComplete() ||
                         (binding.provisionCardNumberEdiText.isFocused && isCardNumberFilled())
-            )
         }
     }
 
@@ -254,7 +253,7 @@ class Step3Fragment : BaseFragment2<ProvisionViewModel, ProvisionViewModel.Provi
         super.onStart()
         // No screen event is sent when the mapper has no screen for this key. Otherwise one is
         // sent on every start.
-        ProvisioningScreenMapper.toProvisioningScreen("identificacion")?.apply {
+        ProvisioningScreenMapper.INSTANCE.toProvisioningScreen("identificacion")?.apply {
             viewModel.registerScreenEvent(name, params, ProvisioningScreen.Environment.BUSINESS)
         }
     }
@@ -264,7 +263,7 @@ class Step3Fragment : BaseFragment2<ProvisionViewModel, ProvisionViewModel.Provi
         binding.provisionCardNumberEdiText.focusAndShowKeyboard()
         bindListeners(view)
 
-        viewModel.pinState.observe(viewLifecycleOwner) {
+        viewModel.getPinState().observe(viewLifecycleOwner) {
             when (it) {
                 is ProvisionViewModel.ProvisionPinState.PinVerifying -> showLoading()
                 is ProvisionViewModel.ProvisionPinState.PinError -> showError()

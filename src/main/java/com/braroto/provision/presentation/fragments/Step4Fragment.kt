@@ -16,6 +16,7 @@ import com.braroto.abancamovil.android_beta_manager.presentation.activities.Beta
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import provision2.ProvisionViewModel
 import provisioning.ui.ProvisioningScreenMapper
+import koin.viewmodel.getViewModel
 import listeners.InputCodeListener
 
 class Step4Fragment :
@@ -25,7 +26,7 @@ class Step4Fragment :
 
     // Resolves the ProvisionViewModel for this fragment on first access
     override val viewModel: ProvisionViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        s00.a.a(this, ProvisionViewModel::class, null, null) as ProvisionViewModel
+        getViewModel(ProvisionViewModel::class, null, null)
     }
 
     private fun isCodeComplete(): Boolean {
@@ -71,14 +72,14 @@ class Step4Fragment :
     private fun observeViewModelState() {
         // Called from onCreateView, so each new view gets its own observer, and the observer is
         // removed when that view is destroyed.
-        viewModel.resultState.observe(viewLifecycleOwner) {
+        viewModel.getResultState().observe(viewLifecycleOwner) {
             // A null result means there is nothing to act on, so the state is ignored.
             it.getContentIfNotHandled()?.let { state ->
                 when (state) {
                     is ProvisionViewModel.ProvisionResultState.ResultProcessing -> showProgress()
                     is ProvisionViewModel.ProvisionResultState.ResultInvalidData -> showError()
                     is ProvisionViewModel.ProvisionResultState.ResultCompleted -> retry()
-                    is ProvisionViewModel.ProvisionResultState.OpenBetaState -> openBetaManager(state.betaOn)
+                    is ProvisionViewModel.ProvisionResultState.OpenBetaManager -> openBetaManager(state.betaOn)
                     is ProvisionViewModel.ProvisionResultState.SmsReceivedState -> fillCode(state.otpValue)
                     is ProvisionViewModel.ProvisionResultState.ResultLoading -> showInitialState()
                 }
@@ -136,7 +137,7 @@ class Step4Fragment :
 
     override fun onStart() {
         super.onStart()
-        ProvisioningScreenMapper.toProvisioningScreen("autenticacion")?.let {
+        ProvisioningScreenMapper.INSTANCE.toProvisioningScreen("autenticacion")?.let {
             viewModel.registerScreenEvent(
                     it.name,
                     it.params,

@@ -14,6 +14,7 @@ import app.resources6.ProvisionViewIds
 import app.ui.base.BaseFragment2
 import provision2.ProvisionViewModel
 import provisioning.ui.ProvisioningScreenMapper
+import koin.viewmodel.getViewModel
 
 class Step5Fragment :
         BaseFragment2<ProvisionViewModel, ProvisionViewModel.ProvisionViewState, BaseViewModel.UiEvent>() {
@@ -21,7 +22,7 @@ class Step5Fragment :
 
     // Resolves the ProvisionViewModel for this fragment on first access
     override val viewModel: ProvisionViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        s00.a.a(this, ProvisionViewModel::class, null, null) as ProvisionViewModel
+        getViewModel(ProvisionViewModel::class, null, null)
     }
 
     override fun onCreateView(
@@ -51,7 +52,7 @@ class Step5Fragment :
         super.onStart()
         // The screen event is recorded on every start, but only when the mapper returns a screen
         // for this key.
-        ProvisioningScreenMapper.toProvisioningScreen("provisionamiento_completado")?.let {
+        ProvisioningScreenMapper.INSTANCE.toProvisioningScreen("provisionamiento_completado")?.let {
             viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }
