@@ -162,6 +162,9 @@ class ImagePickerFragment : BottomSheetDialogFragment() {
     }
 
     companion object {
+        /** A picker to add an image, with the default image types. */
+        fun create(): ImagePickerFragment = newInstance()
+
         private const val ARG_MODE = "MODE"
         private const val ARG_MIMETYPES = "MIMETYPES"
 

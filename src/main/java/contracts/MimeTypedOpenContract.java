@@ -3,7 +3,9 @@ package contracts;
 import android.content.Context;
 import android.content.Intent;
 
-public final class MimeTypedOpenContract extends h.a {
+import androidx.activity.result.contract.ActivityResultContracts;
+
+public final class MimeTypedOpenContract extends ActivityResultContracts.GetContent {
     public final String[] mimeTypes;
 
     public MimeTypedOpenContract(String[] mimeTypes) {
@@ -13,10 +15,10 @@ public final class MimeTypedOpenContract extends h.a {
 
     // Adds the accepted MIME types to the intent built by the parent contract.
     @Override 
-    public Intent a(Context context, String input) {
+    public Intent createIntent(Context context, String input) {
         // When mimeTypes is null no extra is added, and the intent is returned exactly as the
         // parent contract built it.
-        Intent intent = super.a(context, input);
+        Intent intent = super.createIntent(context, input);
         String[] types = this.mimeTypes;
         if (types != null) {
             intent.putExtra("android.intent.extra.MIME_TYPES", types);

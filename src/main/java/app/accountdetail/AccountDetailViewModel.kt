@@ -146,7 +146,7 @@ class AccountDetailViewModel(
     }
 
     fun openMovementFilter() {
-        trackEvent("CuentaDetalleFiltrarMovimientos")
+        registerActionEvent("CuentaDetalleFiltrarMovimientos")
     }
 
     fun updateAccount(account: Account) {
@@ -233,7 +233,7 @@ class AccountDetailViewModel(
             val downloadRequest = ReportRequest.DownloadPdfRequest(account = accountReference)
             downloadPdfAndSaveUC.invokeIn(
                 scope = viewModelScope,
-                request = DownloadPdfAndSaveUC.DownloadPdfParams("titularidad.pdf", downloadRequest)
+                params = DownloadPdfAndSaveUC.DownloadPdfParams("titularidad.pdf", downloadRequest)
             ) { result ->
                 when (result) {
                     is Result.Success -> _accountAlias.value = result.data
@@ -270,12 +270,12 @@ class AccountDetailViewModel(
             account = account,
             dateFrom =  filterPeriodDates?.dateInit,
             dateTo =  filterPeriodDates?.dateEnd,
-            next = movementsPage?.urlMore ,
-            loadMore = loadMore
+            urlMore = movementsPage?.urlMore ,
+            next = loadMore
         )
         getLastMovementsUC.invokeIn(
             scope = viewModelScope,
-            request = MovementSearchUseCase.Request(accountMovementSearchRequest = request)
+            params = MovementSearchUseCase.Request(accountMovementSearchRequest = request)
         ) { result ->
             when (result) {
                 is Result.Redirect -> handleError(result.destination) {
@@ -310,7 +310,7 @@ class AccountDetailViewModel(
 
     fun copyIban() {
         // The copy event is tracked even when the account has no IBAN and nothing is posted.
-        currentAccount.getIban()?.let { iban -> _ibanToCopy.postValue(iban) }
+        currentAccount.iban?.let { iban -> _ibanToCopy.postValue(iban) }
         registerActionEvent("CuentaDetalleCopiarIBAN")
     }
 
@@ -320,7 +320,7 @@ class AccountDetailViewModel(
 
     fun shareIban() {
         // As with copying, the share event is tracked even without an IBAN.
-        currentAccount.getIban()?.let { iban -> _ibanToShare.postValue(iban) }
+        currentAccount.iban?.let { iban -> _ibanToShare.postValue(iban) }
         registerActionEvent("CuentaDetalleCompartirIBAN")
     }
 
@@ -420,7 +420,7 @@ class AccountDetailViewModel(
      * The stored page, paging flags and loading flag are reset before loading, so the filtered
      * search starts from the first page and is not blocked by a request that is still running.
      */
-    fun applyMovementFilter(movementFilterResult: MovementFilterFragment.FilterResult) {
+    fun applyMovementFilter(movementFilterResult: MovementFilterFragment.MovementFilterResult) {
         _loadingEvent.postValue(Event(Unit))
         applyMovementsPage(null)
         hasMorePages = false
@@ -437,13 +437,13 @@ class AccountDetailViewModel(
     public fun registerScreenView() {
         // Reports the movement detail screen route with its parameters under the business
         // environment.
-        val screenRoute = ScreenRoutes.instance.movementDetailScreen()
+        val screenRoute = ScreenRoutes.INSTANCE.movementDetailScreen()
         registerScreenEvent.invokeIn(
             viewModelScope,
             SendScreenUseCase.ScreenParams(
-                screenName = screenRoute.name,
-                screenAttributes = screenRoute.params,
-                environment = AnalyticsMetric.Environment.BUSINESS,
+                screenRoute.name,
+                screenRoute.params,
+                AnalyticsMetric.Environment.BUSINESS,
             ),
         )
     }

@@ -231,6 +231,9 @@ open class BaseViewModel<T : BaseViewModel.UiError, E : BaseViewModel.UiEvent> c
         registerActionEvent(name)
     }
 
+    /** The content events under the name the screens that post their own events use. */
+    val editContentEvent: MutableLiveData<Event<T>> get() = mutableContentEvents
+
     /** Shows or hides the screen's loader, as [setLoading] without loader parameters. */
     fun showLoading(loading: Boolean = true) {
         setLoading(loading)

@@ -20,7 +20,7 @@ import to.ViewIds;
 
 public class ActionCardBindingImpl extends ActionCardBinding implements BindingClickListener.BindingClickHandler {
 
-    public static final ViewDataBinding.g_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     /**
      * Slots 2 to 4 are found by id. Slots 0 and 1, the root and the button, have their tags

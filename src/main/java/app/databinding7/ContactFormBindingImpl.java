@@ -21,7 +21,7 @@ import to.ViewIds;
 
 public class ContactFormBindingImpl extends ContactFormBinding implements BindingClickListener.BindingClickHandler {
 
-    public static final ViewDataBinding.g_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public final View.OnClickListener clickListener;
     public static final SparseIntArray VIEWS_WITH_IDS;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 public class FragmentContainerBindingImpl extends FragmentContainerBinding {
 
-    public static final ViewDataBinding.g_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     /**
      * No id map, because the only slot read is 0, the container itself.

@@ -17,7 +17,7 @@ import to.ViewIds;
 
 public class InputFormBindingImpl extends InputFormBinding {
 
-    public static final ViewDataBinding.g_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEWS_WITH_IDS;
     public final ConstraintLayout root;

@@ -18,7 +18,7 @@ import to.ViewIds;
 
 public class RadioOptionsBindingImpl extends RadioOptionsBinding implements BindingClickListener.BindingClickHandler {
 
-    public static final ViewDataBinding.g_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     /**
      * Maps view ids to slots 3 to 5 of the array the constructor reads. Slots 0 to 2 are the views

@@ -16,7 +16,7 @@ object CsvExporter {
      * Writes a semicolon-separated header, one row per movement, then a blank line and a localized
      * footer line. Field values are appended exactly as they are, with no quoting.
      */
-    fun writeAccountMovements(out: OutputStreamWriter, movements: List<MovementItem.AccountMovement>, context: Context) {
+    fun writeAccountMovements(out: OutputStreamWriter, movements: List<MovementItem.AccountMovementVO>, context: Context) {
 
         val header = buildString {
             append(context.resources.getString(AppStrings.accountingDateHeader))
@@ -33,9 +33,9 @@ object CsvExporter {
 
         movements.forEach {
             val row = buildString {
-                append(it.accountingDate)
+                append(it.fcontable)
                 append(";")
-                append(it.valueDate)
+                append(it.fvalor)
                 append(";")
                 append(it.concept)
                 append(";")
@@ -54,7 +54,7 @@ object CsvExporter {
     /**
      * Uses the same layout as account export but adds no blank line or footer after the rows.
      */
-    fun writeCardMovements(out: OutputStreamWriter, movements: List<MovementItem.CardMovement>, context: Context) {
+    fun writeCardMovements(out: OutputStreamWriter, movements: List<MovementItem.CardMovementVO>, context: Context) {
         val header = buildString {
             append(context.resources.getString(AppStrings.cardDateHeader))
             append(";")
@@ -113,14 +113,14 @@ object CsvExporter {
             val fos = FileOutputStream(file)
             val out = OutputStreamWriter(fos)
             when (movements.firstOrNull()) {
-                is MovementItem.CardMovement -> {
-                    writeCardMovements(out, movements.map { it as MovementItem.CardMovement }, context)
+                is MovementItem.CardMovementVO -> {
+                    writeCardMovements(out, movements.map { it as MovementItem.CardMovementVO }, context)
                 }
 
-                is MovementItem.AccountMovement -> {
+                is MovementItem.AccountMovementVO -> {
                     writeAccountMovements(
                         out,
-                        movements.map { it as MovementItem.AccountMovement },
+                        movements.map { it as MovementItem.AccountMovementVO },
                         context
                     )
                 }

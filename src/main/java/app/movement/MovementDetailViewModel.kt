@@ -83,32 +83,31 @@ class MovementDetailViewModel(
     private fun downloadAndShare(onResult: (Uri?) -> Unit) {
         _loading.value = true
         downloadPdfAndSaveUseCase.invokeIn(viewModelScope,
-            if (movement.m() != null) {
+            if (movement.cardHashId != null) {
                 DownloadPdfAndSaveUC.DownloadPdfParams(
                     fileName = "movimiento.pdf",
                     ReportRequest.DownloadPdfRequest(
-                        idAccountsOrCards = movement.m()!!,
-                        account = movement.a()
+                        idAccountsOrCards = movement.cardHashId!!,
+                        account = movement.account
                     )
                 )
             } else {
                 DownloadPdfAndSaveUC.DownloadPdfParams(
                     fileName = "movimiento.pdf",
                     ReportRequest.MovementProofRequest(
-                        concept = movement.g(),
-                        typeLarge = movement.s(),
-                        amountCents = movement.c()?.cents?.toString(),
-                        currencyHost = movement.c()?.description,
-                        opDateTimeStampIO = movement.j(),
-                        fValueISO = movement.h(),
-                        fContableISO = movement.n(),
-                        account = movement.a()
+                        concept = movement.concept,
+                        typeLarge = movement.typeLarge,
+                        amountCents = movement.amount?.cents?.toString(),
+                        currencyHost = movement.amount?.description,
+                        opDateTimeStampIO = movement.opDateTimeStampIO,
+                        fValueISO = movement.isoValue,
+                        fContableISO = movement.isoAccountant,
+                        account = movement.account
                     )
                 )
             }
         ) { result ->
             when (result) {
-                is Result.Error -> {}
                 is Result.Success -> {
                     // The payload is parsed as a URI string, and the callers only act when the URI
                     // is non-null.
@@ -149,11 +148,11 @@ class MovementDetailViewModel(
     fun openDeeplink() {
         // Navigation needs both l() and e(). A plain Link result is ignored, and only a Deeplink
         // result is handled.
-        if (movement.l() != null && movement.e() != null) {
+        if (movement.movementKey != null && movement.cardHashId != null) {
 
-            deeplinkBuilder.navigateCardPayments(movement.l(), movement.e()) {
+            deeplinkBuilder.navigateCardPayments(movement.movementKey, movement.cardHashId) {
                 when (it) {
-                    is DeeplinkUri.Link -> Unit
+                    is DeeplinkUri.Empty -> Unit
                     is DeeplinkUri.Deeplink -> {
                         deeplinkController.handleUri(it.deeplink)
                     }
@@ -178,7 +177,7 @@ class MovementDetailViewModel(
 
 
     fun openDetail() {
-        when (movement.r()) {
+        when (movement.type) {
             is MovementState.EmptyState -> {
                 registerActionEvent("TarjetaDetalleMovimientoDetalle")
             }
@@ -186,9 +185,9 @@ class MovementDetailViewModel(
             is MovementState.NoneState -> {
                 // The "tipo" parameter is sent only when the concept has a type. Otherwise the
                 // event goes out with null params.
-                val params = if (movement.k()?.type != null) {
+                val params = if (movement.movementExpandedVO?.type != null) {
                     Hashtable<String, String>().apply {
-                        this["tipo"] = movement.k()!!.type.code
+                        this["tipo"] = movement.movementExpandedVO!!.type.code
                     }
                 } else {
                     null
@@ -200,7 +199,7 @@ class MovementDetailViewModel(
 
     internal fun sendScreenEvent() {
         // The screen name and params come from the tracker for the current movement state.
-        MovementDetailTracker.INSTANCE.buildDataLayer(movement.r()).let {
+        MovementDetailTracker.INSTANCE.buildDataLayer(movement.type).let {
             registerScreenEvent.invokeIn(
                 viewModelScope, SendScreenUseCase.ScreenParams(
                     it.name,
@@ -215,36 +214,36 @@ class MovementDetailViewModel(
     private fun loadHeader() {
         // The amount uses the current locale. Cents or code may be null when c() is absent.
         val header = MovementDetailHeader2(
-            movement.g(),
+            movement.concept,
             CurrencyUtils.formatAmountWithCurrency(
                 localeWrapper.getActualLocale(),
-                movement.c()?.cents,
-                movement.c()?.code
+                movement.amount?.cents,
+                movement.amount?.code
             ),
-            movement.d(),
-            movement.t(),
-            movement.s(),
-            movement.o()
+            movement.balanceAfterMovement,
+            movement.typeNum,
+            movement.typeLarge,
+            movement.stateVO
         )
         _detailLiveData.postValue(Event(header))
     }
 
     private fun loadExpandedConcept() {
         // When k() is null nothing is emitted, so observers keep whatever they had.
-        movement.k()?.apply {
+        movement.movementExpandedVO?.apply {
             _expandedConceptLiveData.value = MovementExpandedConceptVOWrapper(
                 this,
-                MovementViewMapper.toViewVOs(this, movement.b())
+                MovementViewMapper.toViewVOs(this, movement.accountCustomizedColor!!)
             )
         }
     }
 
     private fun loadReference() {
-        val value = movement.q()
+        val value = movement.num
         // The reference flag is always emitted, but share text only exists when q() is non-null.
         val state = value != null
         if (state) {
-            _shareText.postValue(Event(StringUtils.formatReference(value)))
+            _shareText.postValue(Event(StringUtils.formatReference(value!!)))
         }
         _referenceLiveData.postValue(Event(state))
     }
@@ -252,9 +251,9 @@ class MovementDetailViewModel(
     private fun loadIsCard() {
         // For NoneState this is a card only when the expanded concept is Generic, and a missing
         // concept counts as not a card. For EmptyState it is always a card.
-        val value = if (movement.r() is MovementState.NoneState) {
-            movement.k()?.type is ConceptType.Generic
-        } else movement.r() is MovementState.EmptyState
+        val value = if (movement.type is MovementState.NoneState) {
+            movement.movementExpandedVO?.type is ConceptType.Generic
+        } else movement.type is MovementState.EmptyState
         _cardLiveData.postValue(
             Event(
                 value
@@ -263,16 +262,16 @@ class MovementDetailViewModel(
     }
 
     private fun loadItems() {
-        _itemsLiveData.postValue(Event(movement.p()))
+        _itemsLiveData.postValue(Event(movement.tagList.orEmpty()))
     }
 
     private fun loadButtons() {
 
-        val booleanVisibility = movement.u()
+        val booleanVisibility = movement.hasAnyIndicator()
         // EmptyState shows the buttons only when m() is present, which is the case that downloads
         // by id. NoneState always shows them.
-        val visibleButtons = when (movement.r()) {
-            is MovementState.EmptyState -> movement.m() != null
+        val visibleButtons = when (movement.type) {
+            is MovementState.EmptyState -> movement.cardHashId != null
             is MovementState.NoneState -> true
         }
         MovementDetailBottomVO(booleanVisibility, visibleButtons).apply {
@@ -310,4 +309,20 @@ class MovementDetailViewModel(
             val pdfUri: Uri
         ) : Action()
     }
+
+    // region: the outputs under the names the detail screen observes
+
+    /** The movement's date, as the list showed it (null when the movement has none). */
+    val dateLiveData: LiveData<Event<String?>> = MutableLiveData(Event(movement.time))
+
+    /** The bottom buttons' state (see [buttonsLiveData]). */
+    val buttonsState: LiveData<Event<MovementDetailBottomVO>> get() = buttonsLiveData
+
+    /** Whether the PDF is being fetched (see [loading]). */
+    val loadingLiveData: LiveData<Boolean> get() = loading
+
+    /** Flips on every failed PDF fetch (see [shareEnabled]). */
+    val shareEnabledLiveData: LiveData<Boolean> get() = shareEnabled
+
+    // endregion
 }

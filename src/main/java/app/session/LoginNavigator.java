@@ -38,6 +38,13 @@ public interface LoginNavigator {
 
     void logout(Context context);
 
+    /**
+     * Leaves a finished operation's summary for the overview, with no pending sections.
+     */
+    default void navigateFromSummary(Context context) {
+        overview(context, java.util.Collections.emptyList());
+    }
+
     final class Defaults {
         /**
          * Bit 2 of mask means autologin was omitted, and it then defaults to true. A non-null

@@ -116,7 +116,7 @@ class SuccessViewModel(
     // The finish event is only emitted when some of the summary data is missing
     summarySuccess.favoriteTransfer?.heading?.let {
       summarySuccess.favoriteTransfer?.footer?.let {
-        summarySuccess.originAccount?.number?.let {
+        summarySuccess.originAccount?.accountNumber?.let {
           selectedName?.let {
             // Any non-null value stops the elvis below. Unit is returned only when heading,
             // footer, account number and selectedName are all non-null.
@@ -765,4 +765,7 @@ class SuccessViewModel(
     object OpenFavorites : SuccessEvent()
   }
 
+
+  /** The summary's own events (share, overview, finish, favourites), as the success screen observes them. */
+  val navigationEvent: LiveData<Event<SuccessEvent>> get() = contentEvents
 }

@@ -12,6 +12,13 @@ import java.util.Locale
 
 object MovementFormatter {
 
+    /** The object itself, under the name the callers that hold a formatter read it by. */
+    val instance: MovementFormatter get() = this
+
+    /** The colour and icon of a movement by its operation code (see [getStylesByCodeOperation]). */
+    fun styleForCode(code: Int?): MovementBackground = getStylesByCodeOperation(code)
+
+
     fun formatDate(context: Context, locale: Locale, value: Long?): String? {
         return value?.let {
             // A null value returns null. A new formatter is built on each call from the pattern in

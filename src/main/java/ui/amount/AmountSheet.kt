@@ -33,9 +33,9 @@ class AmountSheet(
 
     private fun setupViews() {
         with(binding.amountLabel) {
-            setTextSizeInteger(TextSizes.AMOUNT)
-            setMinimumFractionDigits(0)
-            setMaximumFractionDigits(0)
+            textSizeInteger = TextSizes.AMOUNT
+            minimumFractionDigits = 0
+            maximumFractionDigits = 0
             showAmount(amountLimit.toLong(), amountHost)
         }
         with(binding.sliderLimit) {

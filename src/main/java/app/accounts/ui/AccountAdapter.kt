@@ -119,8 +119,8 @@ class AccountAdapter(
         // Credit accounts take the movements tap on the progress info, others on the blocked line.
         // The unused slot is always set to null so a recycled row keeps no stale handler.
         private fun bindMovementsCallbacks() = positionView?.run {
-            if (account.isBlockedAmountEligible) {
-                if (account.isCreditAccount == true) {
+            if (this@AccountViewHolder.account.isBlockedAmountEligible) {
+                if (this@AccountViewHolder.account.isCreditAccount == true) {
                     progressInfoMovementsCallback = buildMovementsAction()
                     blockMovementsCallback = null
                 } else {
@@ -167,23 +167,23 @@ class AccountAdapter(
         private fun bindProgressInfo() {
             // For credit accounts, available shows remainingAmount, consumed shows the balance and
             // the progress line shows the blocked amount. Other accounts clear the progress bar.
-            if (account.isCreditAccount == true) {
+            if (this@AccountViewHolder.account.isCreditAccount == true) {
                 positionView?.run {
                     setAvailableAmount(
                         CurrencyUtils.formatAmountWithCurrency(
                             currencyLocale,
-                            account.remainingAmount,
-                            account.currencyHost
+                            this@AccountViewHolder.account.getRemainingAmount(),
+                            this@AccountViewHolder.account.currencyHost
                         ),
                     )
                     setConsumedAmount(
                         CurrencyUtils.formatAmountWithCurrency(
                             currencyLocale,
-                            account.balanceAmount?.cents,
-                            account.currencyHost
+                            this@AccountViewHolder.account.balanceAmount?.cents,
+                            this@AccountViewHolder.account.currencyHost
                         ),
                     )
-                    val blocked = account.blockedAmount
+                    val blocked = this@AccountViewHolder.account.blockedAmount
                     setProgressInfoAmount(
                         CurrencyUtils.formatAmountWithCurrency(
                             currencyLocale,
@@ -191,9 +191,9 @@ class AccountAdapter(
                             blocked?.code
                         ),
                     )
-                    category = account.type
+                    category = this@AccountViewHolder.account.type
 
-                    currentProgress = account.usedPercentage
+                    currentProgress = this@AccountViewHolder.account.getUsedPercentage()
                 }
             } else {
                 positionView?.setCurrentProgress(null)
@@ -238,7 +238,7 @@ class AccountAdapter(
                 // the first built item is used. If none is built, the right button stays without
                 // an action.
                 if (favorite !in account.availableOperations) {
-                    OperationSheetItems.buildOperationItems(
+                    OperationSheetItems.instance.buildOperationItems(
                         context,
                         account.availableOperations
                     )
@@ -253,7 +253,7 @@ class AccountAdapter(
                 } else {
                     // A null favorite never reaches here unless availableOperations contains null;
                     // orEmpty only satisfies the non-null parameter.
-                    OperationSheetItems.buildOperationItem(
+                    OperationSheetItems.instance.buildOperationItem(
                         context,
                         favorite.orEmpty()
                     )?.let { item ->

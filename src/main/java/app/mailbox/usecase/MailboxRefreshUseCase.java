@@ -17,7 +17,7 @@ public final class MailboxRefreshUseCase extends UseCase3<Integer, MailboxRefres
     }
 
     @Override
-    public Object execute(MailboxRefreshParams mailboxRefreshParams, Continuation<? super Result<Integer>> continuation) {
+    public Object execute(MailboxRefreshParams mailboxRefreshParams, Continuation<? super Result<? extends Integer>> continuation) {
         return this.repository.countItems(continuation);
     }
 

@@ -5,9 +5,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.shared.ItemAccountMovementBinding
-import app.binding.shared.ItemCardMovementBinding
-import app.binding.shared.ItemHeaderMovementBinding
+import app.binding.shared.MovementsBaseBinding as ItemAccountMovementBinding
+import app.binding.shared.MovementRowBaseBinding as ItemCardMovementBinding
+import app.binding.shared.SingleTextBinding as ItemHeaderMovementBinding
 import app.concept.ExpandedMovementViewHolder
 import app.concept.GroupDateViewHolder
 import app.concept.MovementModels
@@ -96,7 +96,7 @@ class MovementAdapter(
      * produce consecutive duplicates, even when the month check reports a change.
      */
     private fun addDateHeader(timestamp: Long) {
-        val date = MovementFormatter.formatHeaderDate(context, timestamp).capitalize(locale)
+        val date = MovementFormatter.formatHeaderDate(context, timestamp).orEmpty().capitalize(locale)
         if (lastHeader != date) {
             items.add(date)
             this.lastHeader = date

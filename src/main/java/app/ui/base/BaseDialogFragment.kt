@@ -37,6 +37,15 @@ abstract class BaseDialogFragment : DialogFragment() {
         }
     }
 
+    /** [setupDialogToolbar] under the name the dialogs call it by (back dismisses the dialog). */
+    fun setupToolbar(
+        toolbar: Toolbar,
+        title: String? = null,
+        backgroundColor: Int? = null,
+        textColor: Int? = null,
+        backIcon: Drawable? = null
+    ) = setupDialogToolbar(toolbar, title, backgroundColor, textColor, backIcon)
+
     open fun clearCachedViews() {
         cachedViews?.clear()
     }

@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ConfigurationAccountsActivity :
     BaseActivity<AccountsPersonalizeViewModel, AccountsPersonalizeViewModel.ViewState, BaseViewModel.UiEvent>() {
 
-    override var screenName = "ConfiguracionCuentas"
+    override val logTag: String? = "ConfiguracionCuentas"
 
     private lateinit var binding: ActivityConfigurationAccountsBinding
     private lateinit var accountConfigItemAdapter: AccountListAdapter

@@ -25,9 +25,9 @@ import app.ads.mapping.TargetViewModel
  * Activity showing an Adobe Target overlay: inflates the binding, sets up the toolbar,
  * observes [TargetViewModel] and renders the received target.
  */
-class AdobeTargetActivity: BaseActivity<TargetViewModel, BaseViewModel.UiError, BaseViewModel.UiEvent>() {
+class AdobeTargetActivity: BaseActivity<TargetViewModel, BaseViewModel.UiError, BaseViewModel.ViewState>() {
 
-  override val screenName: String
+  override val logTag: String?
     get() = "MkCortinilla"
 
   override val viewModel by viewModel<TargetViewModel>()
@@ -56,7 +56,7 @@ class AdobeTargetActivity: BaseActivity<TargetViewModel, BaseViewModel.UiError, 
    * Observes the [TargetViewModel] data and navigation events.
    */
   private fun observeViewModel() {
-    viewModel.targetData.observe(this) { data -> renderScreen(data) }
+    viewModel.targetDataLive.observe(this) { data -> renderScreen(data) }
     viewModel.contentEvents.observe(this) { event ->
       val navigation = event.getContent()
       when (navigation) {
@@ -145,18 +145,18 @@ class AdobeTargetActivity: BaseActivity<TargetViewModel, BaseViewModel.UiError, 
   private fun bindButtons(targetData: AdobeTarget) = with(binding) {
     actionButton.apply {
       targetData.secondaryAction?.let { secondaryAction ->
-        setTopLinkText(secondaryAction.text)
-        setOnClickTopLink {
+        topLinkText = secondaryAction.text
+        onClickTopLink = {
           viewModel.handleAction(
               secondaryAction, targetData.mBoxName, "MkCortinillaBtnSec")
         }
         // The top link is made visible only when a secondary action exists.
-        setTopLinkVisibility(true)
+        topLinkVisibility = true
       }
 
       targetData.mainAction?.let { mainAction ->
-        setMainButtonText(mainAction.text)
-        setOnClickButton {
+        mainButtonText = mainAction.text
+        onClickButton = {
           viewModel.handleAction(
               mainAction, targetData.mBoxName, "MkCortinillaBtnPrincipal")
         }
@@ -215,7 +215,7 @@ class AdobeTargetActivity: BaseActivity<TargetViewModel, BaseViewModel.UiError, 
     // Picasso loads asynchronously, so the view is made visible and clickable before the image
     // arrives.
     Picasso.get()
-        .load(img.imageMultimedia.url)
+        .load(img.imageMultimedia.urlLight)
         .into(image)
 
     image.visibility = View.VISIBLE
@@ -234,7 +234,7 @@ class AdobeTargetActivity: BaseActivity<TargetViewModel, BaseViewModel.UiError, 
     mBox: String, animationData: TargetMultimedia,
     animation: LottieAnimationView) {
     animation.apply {
-      setAnimationFromUrl(animationData.imageMultimedia.url)
+      setAnimationFromUrl(animationData.imageMultimedia.urlLight)
       visibility = View.VISIBLE
       playAnimation()
 
@@ -258,7 +258,7 @@ class AdobeTargetActivity: BaseActivity<TargetViewModel, BaseViewModel.UiError, 
   ) {
     videoShow.apply {
       visibility = View.VISIBLE
-      setVideoURI(Uri.parse(videoMultimedia.imageMultimedia.url))
+      setVideoURI(Uri.parse(videoMultimedia.imageMultimedia.urlLight))
       // start() runs before the player is prepared; the prepared listener below calls start() on
       // the player again, so playback begins once preparation completes.
       start()

@@ -92,7 +92,7 @@ open class MovementDetailActivity : BaseActivity<MovementDetailViewModel, Moveme
     private fun initItemSelectionListener() {
         // Each bottom-bar state maps to one action: Idle opens the PDF, Failure shares it, and
         // Success opens the deeplink.
-        binding.bottomView.setOnItemSelected { action ->
+        binding.bottomView.onItemSelected = { action ->
             when (action) {
                 is MovementDetailState.Idle -> viewModel.openPdf()
                 is MovementDetailState.Failure -> viewModel.sharePdf()
@@ -191,7 +191,7 @@ open class MovementDetailActivity : BaseActivity<MovementDetailViewModel, Moveme
                 if (events.isNullOrEmpty()) {
                     binding.movementDetailCloudTags.visibility = View.GONE
                 } else {
-                    binding.movementDetailCloudTags.tags = events
+                    binding.movementDetailCloudTags.setTags(events)
                 }
             })
 
@@ -199,7 +199,7 @@ open class MovementDetailActivity : BaseActivity<MovementDetailViewModel, Moveme
                 it?.getContent()?.let {
                     when (it) {
                         is MovementDetailViewModel.Action.SharePdf -> {
-                            startActivity(PdfUtils.createShareIntent(it.pdfUri))
+                            startActivity(PdfUtils.instance.createShareIntent(it.pdfUri))
                         }
                         is MovementDetailViewModel.Action.OpenPdf -> {
                             PdfUtils.openPdf(this@MovementDetailActivity, it.pdfUri)
@@ -210,7 +210,7 @@ open class MovementDetailActivity : BaseActivity<MovementDetailViewModel, Moveme
 
             buttonsState.observe(this@MovementDetailActivity, Observer { eventContent ->
                 eventContent.getContent()?.let { state ->
-                    binding.bottomView.setMovementDetailBottomVO(state)
+                    binding.bottomView.movementDetailBottomVO = state
                 }
             })
 
@@ -272,7 +272,7 @@ open class MovementDetailActivity : BaseActivity<MovementDetailViewModel, Moveme
                 binding.movementDetailSeparator.visibility = View.VISIBLE
                 binding.cardLocationPlaceholder.visibility = View.GONE
                 // Null items keep whatever items the view already holds.
-                vo.getItems()?.let { binding.movementExpandedView.items = it }
+                vo.items?.let { binding.movementExpandedView.items = it }
             }
         }
     }

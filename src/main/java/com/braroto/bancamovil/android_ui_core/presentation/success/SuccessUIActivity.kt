@@ -12,11 +12,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.resources4.LayoutIds
 import app.resources4.ViewIds
-import app.action.UiState
+import app.action.BaseViewModel
 import app.success.SuccessViewModel
-import success.SummarySuccess
+import app.success.OperationVO as SummarySuccess
 
-class SuccessUIActivity : BaseActivity<SuccessViewModel, SuccessViewModel.SuccessEvent, UiState.UiEvent>() {
+class SuccessUIActivity : BaseActivity<SuccessViewModel, SuccessViewModel.SuccessEvent, BaseViewModel.UiEvent>() {
 
     /**
      * Both extras must be on the launching intent: the non-null cast throws if BUNDLE_SOURCE is
@@ -49,7 +49,7 @@ class SuccessUIActivity : BaseActivity<SuccessViewModel, SuccessViewModel.Succes
                     is SuccessViewModel.SuccessEvent.SharePdf -> {
                         startUri(Uri.parse(nav.uriAsString))
                     }
-                    is SuccessViewModel.SuccessEvent.Overview -> nav.navigationProvider.navigateFromSummary(this)
+                    is SuccessViewModel.SuccessEvent.OVERVIEW -> nav.navigationProvider.navigateFromSummary(this)
                     is SuccessViewModel.SuccessEvent.Finish -> finish()
                     is SuccessViewModel.SuccessEvent.OpenFavorites -> {
 
@@ -96,7 +96,7 @@ class SuccessUIActivity : BaseActivity<SuccessViewModel, SuccessViewModel.Succes
     }
 
     private fun startUri(uri: Uri) {
-        val intent = PdfUtils.createShareIntent(uri)
+        val intent = PdfUtils.instance.createShareIntent(uri)
         startActivity(intent)
     }
 

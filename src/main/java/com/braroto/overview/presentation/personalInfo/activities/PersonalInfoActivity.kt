@@ -195,7 +195,7 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoViewModel, PersonalInfoVie
                 // The picked content is copied to a temporary file before saving, so the view
                 // model works with a file copy.
                 viewModel.saveImageProfile(
-                    BitmapUtils.copyUriToTempFile(
+                    BitmapUtils.INSTANCE.copyUriToTempFile(
                         this@PersonalInfoActivity,
                         Uri.parse(it)
                     )

@@ -328,6 +328,23 @@ abstract class BaseActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, 
         toolbarEnabled = enabled
     }
 
+    /** Makes the given toolbar the screen's action bar, with the back arrow and no title. */
+    fun applyToolbar(toolbar: Toolbar) {
+        setupToolbar(toolbar)
+    }
+
+    /**
+     * Whether a back press is taken by a callback the screen or one of its fragments registered,
+     * instead of the default back handling.
+     */
+    fun isBackHandled(): Boolean = onBackPressedDispatcher.hasEnabledCallbacks()
+
+    /** Shows the back arrow in the action bar, when the screen has one. */
+    fun showBackAction() {
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+    }
+
     fun setNavigationBackIcon(toolbar: Toolbar, backIcon: Drawable? = null) {
         val icon = backIcon ?: ContextCompat.getDrawable(this, DrawableIds.backArrow)
         toolbar.navigationIcon = icon

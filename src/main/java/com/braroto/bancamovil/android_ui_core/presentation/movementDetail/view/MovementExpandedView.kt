@@ -30,10 +30,10 @@ constructor(
         val title = item.title?.let { resources.getString(it) }
         val miniLabel = item.miniLabel?.let {
             when (it) {
-                is MovementExpandedViewVO.Label.ResLabel ->
+                is MovementExpandedViewVO.Label2.AndroidRes ->
                     resources.getString(it.resId)
 
-                is MovementExpandedViewVO.Label.TextLabel ->
+                is MovementExpandedViewVO.Label2.Normal ->
                     it.text
             }
         }
@@ -42,15 +42,15 @@ constructor(
         var avatarView: ViewGroup? = null
         item.avatarView?.let {
             when (it) {
-                is MovementExpandedViewVO.Avatar.ContactAvatar ->
+                is MovementExpandedViewVO.Avatar.Contact ->
                     avatarView = (ContactAvatar(context)).also { avatar ->
                         avatar.contactVO = ContactVO(it.name)
                     }
 
                 is MovementExpandedViewVO.Avatar.IconAvatar ->
                     avatarView = (IconBankView(context)).also { avatar ->
-                        avatar.setConfiguration(
-                            IconBankView.Configuration.AccountConfiguration(
+                        avatar.configuration = (
+                            IconBankView.Configuration.Account(
                                 it.contact
                             )
                         )
@@ -63,12 +63,12 @@ constructor(
             it.title = title.orEmpty()
             it.subtitle = item.subtitle.orEmpty()
             it.footerMiniLabel = miniLabel
-            it.setFooterMiniValue(item.miniValue)
+            it.footerMiniValue = item.miniValue
             // Indentation is on exactly when the item has no avatar, so it is never combined with
             // a custom avatar view.
             it.withIdentation = item.avatarView == null
             avatarView?.let { avatar ->
-                it.setCustomAvatarView(avatar)
+                it.customAvatarView = avatar
             }
             addView(it)
         }
@@ -76,4 +76,14 @@ constructor(
 
     fun addMovements(items: List<MovementExpandedViewVO>) =
         items.forEach(this::addMovement)
+
+    /**
+     * The rows shown: setting a list replaces the rows already there with one row per item.
+     */
+    var items: List<MovementExpandedViewVO> = emptyList()
+        set(value) {
+            field = value
+            removeAllViews()
+            addMovements(value)
+        }
 }

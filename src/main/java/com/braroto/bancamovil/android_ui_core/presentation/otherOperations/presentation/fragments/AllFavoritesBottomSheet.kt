@@ -152,7 +152,7 @@ class AllFavoritesBottomSheet(private var optionSelected: ((AllFavoriteVOActionV
                 // host under "OPTION_SELECTED". If the activity is not a BaseNavigationActivity,
                 // the action is dropped.
                 if (fromNavigationUseCase) {
-                    (activity as? BaseNavigationActivity)?.let { navigationActivity ->
+                    (activity as? BaseNavigationActivity<*, *, *>)?.let { navigationActivity ->
                         NavigationResultUtils.setNavigationResult(
                             navigationActivity, action, "OPTION_SELECTED", navigationActivity.navHostFragmentId
                         )
@@ -198,7 +198,7 @@ class AllFavoritesBottomSheet(private var optionSelected: ((AllFavoriteVOActionV
     private fun toItemCardList(itemsFavorites: List<Favorite>): List<ItemCardBottomSheetVo> {
         val itemsFavoriteCard = mutableListOf<ItemCardBottomSheetVo>()
         itemsFavorites.forEach { favorite ->
-            OperationSheetItems.buildFavoriteItem(requireContext(), favorite)?.let {
+            OperationSheetItems.instance.buildFavoriteItem(requireContext(), favorite)?.let {
                 itemsFavoriteCard.add(it)
             }
         }

@@ -145,12 +145,12 @@ class OtherOperationsBottomSheet(
 
     private fun toFavoriteCards(itemsFavorites: List<Favorite>) =
         itemsFavorites.mapNotNull { favorite ->
-            OperationSheetItems.buildFavoriteItem(requireContext(), favorite)
+            OperationSheetItems.instance.buildFavoriteItem(requireContext(), favorite)
         }
 
     private fun toOperationCards(itemsOperations: List<String>) =
         itemsOperations.mapNotNull { operation ->
-            OperationSheetItems.buildOperationItem(requireContext(), operation)
+            OperationSheetItems.instance.buildOperationItem(requireContext(), operation)
         }.sortedWith(ItemComparator())
 
     private fun handleAction(pair: Pair<OtherOperationsActionView, Boolean>) {
@@ -161,12 +161,12 @@ class OtherOperationsBottomSheet(
             // If the host activity is not a BaseNavigationActivity, the action is not delivered at
             // all.
             activity?.let { context ->
-                if (context is BaseNavigationActivity) {
+                if (context is BaseNavigationActivity<*, *, *>) {
                     NavigationResultUtils.setNavigationResult(
-                        baseActivity = context,
-                        value = pair.first,
-                        key = "OPERATIONS",
-                        navigationHostId = context.navHostFragmentId
+                        context,
+                        pair.first,
+                        "OPERATIONS",
+                        context.navHostFragmentId
                     )
                 }
             }
