@@ -28,7 +28,7 @@ public final class ScreenRouter {
 
       // The screen name fills both the second and seventh arguments. The int before the marker
       // tells the Kotlin constructor which arguments take their defaults.
-      return (new AnalyticsPage("login", scr, (String)null, (String)null, (String)null, (String)null, scr, (String)null, (String)null, (String)null, "login", (String)null, (String)null, (AnalyticsPage.LoginState)null, (String)null, 31676, (DefaultConstructorMarker)null)).buildMetric();
+      return (new AnalyticsPage("login", scr, (String)null, (String)null, (String)null, (String)null, scr, (String)null, (String)null, (String)null, "login", (String)null, (String)null, (AnalyticsPage.UserStatus)null, (String)null, 31676, (DefaultConstructorMarker)null)).buildMetric();
    }
 
    public static AnalyticsMetric notificationsScreen(String scr) {
@@ -44,9 +44,9 @@ public final class ScreenRouter {
 
       AnalyticsMetric metric;
       if(isSettingsScreen) {
-         metric = (new AnalyticsPage("notificaciones", scr, (String)null, (String)null, (String)null, (String)null, "notificaciones_" + scr, "", "configuracion_notificaciones", (String)null, (String)null, (String)null, (String)null, AnalyticsPage.LoginState.LOGGED, (String)null, 24124, (DefaultConstructorMarker)null)).buildMetric();
+         metric = (new AnalyticsPage("notificaciones", scr, (String)null, (String)null, (String)null, (String)null, "notificaciones_" + scr, "", "configuracion_notificaciones", (String)null, (String)null, (String)null, (String)null, AnalyticsPage.UserStatus.LOGGED, (String)null, 24124, (DefaultConstructorMarker)null)).buildMetric();
       } else if(Intrinsics.areEqual((Object)scr, (Object)"listado_notificaciones")) {
-         metric = (new AnalyticsPage("notificaciones", "listado", (String)null, (String)null, (String)null, (String)null, scr, "", (String)null, (String)null, (String)null, (String)null, (String)null, AnalyticsPage.LoginState.LOGGED, (String)null, 24380, (DefaultConstructorMarker)null)).buildMetric();
+         metric = (new AnalyticsPage("notificaciones", "listado", (String)null, (String)null, (String)null, (String)null, scr, "", (String)null, (String)null, (String)null, (String)null, (String)null, AnalyticsPage.UserStatus.LOGGED, (String)null, 24380, (DefaultConstructorMarker)null)).buildMetric();
       } else {
          metric = null;
       }

@@ -1,13 +1,15 @@
 package usecases;
 
+import androidx.core.app.NotificationManagerCompat;
+
 /**
  * Answers synchronously with whatever notificationManager.a() reports. The empty params play no
  * part.
  */
 public final class NotificationPermissionUseCase extends UseCase2<Boolean, UseCase3.UseCaseEmpty> {
-    public final r0.j_2 notificationManager;
+    public final NotificationManagerCompat notificationManager;
 
-    public NotificationPermissionUseCase(r0.j_2 notificationManager) {
+    public NotificationPermissionUseCase(NotificationManagerCompat notificationManager) {
         super();
         this.notificationManager = notificationManager;
     }
@@ -18,6 +20,6 @@ public final class NotificationPermissionUseCase extends UseCase2<Boolean, UseCa
     }
 
     public Boolean isNotificationEnabled(UseCase3.UseCaseEmpty params) {
-        return notificationManager.a();
+        return notificationManager.areNotificationsEnabled();
     }
 }

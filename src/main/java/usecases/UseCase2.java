@@ -19,4 +19,11 @@ public abstract class UseCase2<Type, Params> {
     public Type run(Params params) {
         return execute(params);
     }
+
+    /**
+     * The work under the call form the Kotlin callers use ({@code useCase(params)}): {@link #execute}.
+     */
+    public Type invoke(Params params) {
+        return execute(params);
+    }
 }

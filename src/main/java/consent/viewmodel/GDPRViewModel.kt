@@ -117,9 +117,9 @@ class GDPRViewModel(
             // Each call starts another collection.
             consultGDPRAdvertisingUC(FlowUseCase.Empty()).collect { it ->
                 when (it) {
-                    is ViewState.Failure -> handleError(it.cause) { mutableContentEvents.setValue(Event(UiState.Idle)) }
-                    is ViewState.Loading -> setLoading(showLoading = true, loadingParams = CodeRange(4))
-                    is ViewState.Success -> {
+                    is app.banking.model.ViewState.Failure -> handleError(it.cause) { mutableContentEvents.setValue(Event(UiState.Idle)) }
+                    is app.banking.model.ViewState.Loading -> setLoading(showLoading = true, loadingParams = CodeRange(4))
+                    is app.banking.model.ViewState.Success -> {
                         consultResponse = it.data
                         // Only Unknown opens the consents screen after the consult; NoConsent
                         // opens the campaign screen with the freshly fetched response.
@@ -149,14 +149,14 @@ class GDPRViewModel(
                 consultAdvertisingResponse.toUpdateRequest(consentOption)
             ).collect {
                 when (it) {
-                    is ViewState.Failure -> {
+                    is app.banking.model.ViewState.Failure -> {
                         loadingStepsState.setValue(Event(LoadingStepsVO.Loading()))
                     }
-                    is ViewState.Loading -> {
+                    is app.banking.model.ViewState.Loading -> {
                         val range = Range.Primary
                         loadingStepsState.setValue(Event(LoadingStepsVO.Error(step = range.first, maxStep = range.second)))
                     }
-                    is ViewState.Success -> {
+                    is app.banking.model.ViewState.Success -> {
                         // The range's first value is the step and its second is maxStep.
                         val range = Range.Secondary
                         loadingStepsState.setValue(

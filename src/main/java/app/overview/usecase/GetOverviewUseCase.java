@@ -7,11 +7,11 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import usecases.UseCaseWithAnswer;
+import usecases.UseCase2;
 
 // Returns the first cached account matching the requested id or, when no id is given,
 // the first one whose hidden list lacks the contract alerts entry.
-public final class GetOverviewUseCase extends UseCaseWithAnswer<Account,GetOverviewUseCase.Params>{
+public final class GetOverviewUseCase extends UseCase2<Account,GetOverviewUseCase.Params>{
     public final BankDataGateway overviewCacheRepository;
 
     public GetOverviewUseCase(@NotNull BankDataGateway overviewCacheRepo){
@@ -42,6 +42,12 @@ public final class GetOverviewUseCase extends UseCaseWithAnswer<Account,GetOverv
         }
 
         return (Account)found;
+    }
+
+    /** The synchronous answer of the use case: the account {@link #findOverviewItem} finds. */
+    @Override
+    public Account execute(GetOverviewUseCase.Params params) {
+        return findOverviewItem(params);
     }
 
     public static final class Params{

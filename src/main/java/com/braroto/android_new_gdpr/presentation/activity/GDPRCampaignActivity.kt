@@ -110,15 +110,15 @@ class GDPRCampaignActivity : BaseNavigationActivity<GDPRViewModel, GDPRViewModel
     private fun showLoadingSteps(loadingStepsVO: LoadingStepsVO) {
         LoadingStepsDialogFragment.create(
             loadingStepsVO,
-            onCancel = {
+            onDoLater = {
                 viewModel.resetState()
                 loadingDialog = null
             },
-            onStepsFinished = {
+            onDismissedFinish = {
                 viewModel.onLoadingStepsDone(it)
                 loadingDialog = null
             },
-            onDismiss = {
+            onRetry = {
                 loadingDialog?.dismiss()
                 loadingDialog = null
             }
