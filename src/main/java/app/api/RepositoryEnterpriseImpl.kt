@@ -33,10 +33,10 @@ internal class RepositoryEnterpriseImpl(
      * Each call passes straight to the remote source, whose Result is returned unchanged. Here
      * that source is requestPayment.
      */
-    override suspend fun getAccountDetail(params: StubModel): Result<AccessInfo> = remoteDataSourceEnterprise.requestPayment(params)
+    override suspend fun getAccountDetail(params: StubModel): Result<AccessInfo> = remoteDataSourceEnterprise.sendContractsStatsLogin(params)
 
-    override suspend fun getCardDetail(params: ConfirmationRequest): Result<ProvisionMigration> = remoteDataSourceEnterprise.requestCommission(params)
+    override suspend fun getCardDetail(params: ConfirmationRequest): Result<ProvisionMigration> = remoteDataSourceEnterprise.executeLoginMigration(params)
 
 
-    override suspend fun getBeneficiary(params: PaymentRequest): Result<IdentificationEnterprise> = remoteDataSourceEnterprise.requestLimits(params)
+    override suspend fun getBeneficiary(params: PaymentRequest): Result<IdentificationEnterprise> = remoteDataSourceEnterprise.executeLogin(params)
 }

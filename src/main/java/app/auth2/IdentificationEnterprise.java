@@ -37,14 +37,6 @@ public final class IdentificationEnterprise extends BaseResult {
         return this.userName;
     }
 
-    /**
-     * The identification's result code, the one every login answer carries (BaseResult).
-     */
-    @Override
-    public String getResult() {
-        return this.result;
-    }
-
     public final String getClientId() {
         return this.clientId;
     }

@@ -82,6 +82,6 @@ public final class PinUseCase extends UseCase3<ProvisionMigration, PinUseCase.Pi
         // language tag.
         String localeName = locale.toString();
         j_2.d(localeName, "locale.toString()");
-        return this.repository.getCardDetail(new ConfirmationRequest(name, pin, tag, (String)null, localeName, this.deviceInfo, 8, null), continuation);
+        return this.repository.getCardDetail(new ConfirmationRequest(name, pin, tag, String.valueOf(System.currentTimeMillis()), localeName, this.deviceInfo), continuation);
     }
 }

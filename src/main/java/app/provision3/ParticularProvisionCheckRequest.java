@@ -1,6 +1,6 @@
 package app.provision3;
 
-import app.base.BaseRequest;
+import app.base.BaseProvisionRequest;
 
 import app.banking.model.DeviceInfo;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * A value object whose equality, hash and text form cover all six fields.
  */
-public final class ParticularProvisionCheckRequest extends BaseRequest {
+public final class ParticularProvisionCheckRequest extends BaseProvisionRequest {
     public final DeviceInfo deviceInfo;
     public final String language;
     public final String nActiva;

@@ -1,6 +1,6 @@
 package app.provision3;
 
-import app.base.BaseInitRequest;
+import app.base.BaseProvisionInitRequest;
 
 import app.banking.model.DeviceInfo;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * A value object. Equality, hash and text form cover all seven fields, in constructor order with
  * PIN first.
  */
-public final class ParticularProvisionInitRequest extends BaseInitRequest {
+public final class ParticularProvisionInitRequest extends BaseProvisionInitRequest {
     public final String alias;
     public final DeviceInfo deviceInfo;
     public final String language;

@@ -1,6 +1,6 @@
 package app.provision3;
 
-import app.base.BaseResponse;
+import app.base.BaseProvisionResponse;
 
 import app.kotlin.mapping.j_2;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Wraps a single nullable result string.
  */
-public final class ParticularProvisionSecondFactorResponse extends BaseResponse {
+public final class ParticularProvisionSecondFactorResponse extends BaseProvisionResponse {
     public final String result;
 
     public ParticularProvisionSecondFactorResponse(@Nullable String result) {

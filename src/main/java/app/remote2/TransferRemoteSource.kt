@@ -9,14 +9,15 @@ import app.provision2.EnterpriseProvisionSecondFactorResponse
 import app.banking.model.Result
 
 /**
- * These are suspend functions seen from Java. Each returns its Result or the suspension marker,
- * and resumes the continuation when it finishes.
+ * The enterprise provisioning calls, as the enterprise provisioning use cases
+ * (provision.enterprise.usecase.PerformEnterpriseInit/Check/SecondFactor) call them: the init step
+ * (alias and PIN), the check of the SMS code and the request of a new second factor. Each answers
+ * with its Result.
  */
 interface TransferRemoteSource {
-    suspend fun validateTransfer(checkRequest: EnterpriseProvisionCheckRequest): Result<EnterpriseProvisionCheckResponse>
+    suspend fun validateTransfer(initRequest: EnterpriseProvisionInitRequest): Result<ProvisionInitResponse>
 
-    suspend fun submitTransfer(transfer: EnterpriseProvisionInitRequest): Result<ProvisionInitResponse>
+    suspend fun submitTransfer(checkRequest: EnterpriseProvisionCheckRequest): Result<EnterpriseProvisionCheckResponse>
 
     suspend fun fetchTransferFees(challengeRequest: EnterpriseProvisionSecondFactorRequest): Result<EnterpriseProvisionSecondFactorResponse>
 }
-

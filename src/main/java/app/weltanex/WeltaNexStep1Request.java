@@ -41,9 +41,9 @@ public final class WeltaNexStep1Request<T> extends ApiCall<T> {
             @NotNull Class<T> responseType
     ) {
         super(request, responseType, networkProvider, null, null, 24, null);
-        Intrinsics.e(networkProvider, "networkProvider");
-        Intrinsics.e(talratiaProvider, "talratiaProvider");
-        Intrinsics.e(responseType, "responseType");
+        Intrinsics.checkNotNullParameter(networkProvider, "networkProvider");
+        Intrinsics.checkNotNullParameter(talratiaProvider, "talratiaProvider");
+        Intrinsics.checkNotNullParameter(responseType, "responseType");
         this.request3 = request;
         this.useTalratia = useTalratia;
         this.talratiaProvider = talratiaProvider;
@@ -66,11 +66,11 @@ public final class WeltaNexStep1Request<T> extends ApiCall<T> {
                 // The app id is added only when non-null. The event values in the same branch are
                 // added even when null.
                 if (appId != null) {
-                    super.addParameter(this.appIdKey, appId);
+                    super.putString(this.appIdKey, appId);
                 }
 
-                super.addParameter(this.eventSendKey, sessionData.getEventSend());
-                super.addParameter(this.eventIdKey, sessionData.getEventId());
+                super.putString(this.eventSendKey, sessionData.getEventSend());
+                super.putString(this.eventIdKey, sessionData.getEventId());
             }
         } else {
             this.talratiaProvider.setTalratiaEnabled(true);
@@ -78,11 +78,11 @@ public final class WeltaNexStep1Request<T> extends ApiCall<T> {
             if (sessionData != null) {
                 String appId = sessionData.getAppId();
                 if (appId != null) {
-                    super.addParameter(this.appIdKey, appId);
+                    super.putString(this.appIdKey, appId);
                 }
 
-                super.addParameter(this.eventSendKey, sessionData.getEventSend());
-                super.addParameter(this.sessionIdKey, this.talratiaProvider.getTalratiaToken());
+                super.putString(this.eventSendKey, sessionData.getEventSend());
+                super.putString(this.sessionIdKey, this.talratiaProvider.getTalratiaToken());
             }
         }
 
@@ -101,13 +101,13 @@ public final class WeltaNexStep1Request<T> extends ApiCall<T> {
     public final SessionData fetchTalratiaData(boolean isTalratiaEnabled) {
         TalratiaCommands talratia = this.talratiaProvider;
         String commandName = this.commandName;
-        Intrinsics.d(commandName, "commandName");
+        Intrinsics.checkNotNullExpressionValue(commandName, "commandName");
         return talratia.inSessionCommand(commandName, isTalratiaEnabled);
     }
 
     public final void updateRequestPin() {
         if (this.useTalratia) {
-            super.setSessionUser();
+            super.execute();
         } else {
             ApiRequest<WeltaNexStep1RequestDTO> step1Request = this.request3;
             WeltaNexStep1RequestDTO dto;
@@ -118,7 +118,7 @@ public final class WeltaNexStep1Request<T> extends ApiCall<T> {
             } else {
                 nActiva = null;
             }
-            super.setUser(nActiva);
+            super.prepareResetPin(nActiva);
         }
 
     }
@@ -128,9 +128,9 @@ public final class WeltaNexStep1Request<T> extends ApiCall<T> {
      */
     public final void dispatchResult() {
         if (this.useTalratia) {
-            super.executeInSession();
+            super.startCommand();
         } else {
-            super.executeOutOfSession();
+            super.start();
         }
     }
 }

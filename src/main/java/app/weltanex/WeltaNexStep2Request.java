@@ -26,8 +26,8 @@ public final class WeltaNexStep2Request<T> extends ApiCall<T> {
             @NotNull Class<T> responseType
     ) {
         super(request, responseType, networkProvider, null, null, 24, null);
-        Intrinsics.e(networkProvider, "networkProvider");
-        Intrinsics.e(responseType, "responseType");
+        Intrinsics.checkNotNullParameter(networkProvider, "networkProvider");
+        Intrinsics.checkNotNullParameter(responseType, "responseType");
         this.request4 = request;
         this.isFinalStep = isFinalStep;
     }
@@ -44,9 +44,9 @@ public final class WeltaNexStep2Request<T> extends ApiCall<T> {
                 // The final step uses the session user. Earlier steps identify the user by the DTO
                 // alias.
                 if (this.isFinalStep) {
-                    super.setSessionUser();
+                    super.execute();
                 } else {
-                    super.setUser(dto.getAlias());
+                    super.prepareResetPin(dto.getAlias());
                 }
 
                 super.parseBody(dto);
@@ -57,9 +57,9 @@ public final class WeltaNexStep2Request<T> extends ApiCall<T> {
 
     public final void dispatchResult(boolean isFinalStep) {
         if (isFinalStep) {
-            super.executeInSession();
+            super.startCommand();
         } else {
-            super.executeOutOfSession();
+            super.start();
         }
     }
 }

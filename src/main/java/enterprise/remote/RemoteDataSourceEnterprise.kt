@@ -14,6 +14,7 @@ import app.data.mapper2.toResultState
 import app.enterprise.mapping.EnterpriseDtoMapper
 import app.errordata.BaseResult
 import com.braroto.abancanetwork.utils.NetworkIntegrationInterface
+import com.braroto.login.data.enterprise.remote.dto.EnterpriseContractLogDTO
 import com.braroto.login.data.enterprise.remote.dto.IdentificationEnterpriseDTO
 import com.braroto.login.data.enterprise.remote.dto.ProvisionMigrationEnterpriseDTO
 import kotlinx.coroutines.runBlocking
@@ -26,7 +27,15 @@ class RemoteDataSourceEnterprise(private val networkProvider: NetworkIntegration
 
     // The request mapper never returns, so no call is made here
     override suspend fun sendContractsStatsLogin(request: StubModel): Result<AccessInfo> = runBlocking {
-        EnterpriseDtoMapper.toContractLogRequest(request)
+        ApiCall(
+            ApiRequest(EnterpriseDtoMapper.toContractLogRequest(request)),
+            EnterpriseContractLogDTO::class.java, networkProvider
+        ).fetch(CONTRACT_LOG_OPERATION).let {
+            when (it) {
+                is BaseResult.Success -> Result.Success(EnterpriseDtoMapper.toContractLog(it.data))
+                is BaseResult.Failure -> Result.Failure(it.error?.toResultState())
+            }
+        }
     }
 
     /**
@@ -63,4 +72,12 @@ class RemoteDataSourceEnterprise(private val networkProvider: NetworkIntegration
         }
     }
 
+    private companion object {
+        /**
+         * The operation of the contract statistics: the tree names it nowhere (the request mapper
+         * never returns, so it is never sent); named like its neighbours EmpresaIdentificacion and
+         * ProvisionEmpresasMigracion.
+         */
+        const val CONTRACT_LOG_OPERATION = "EmpresaContratoLog"
+    }
 }

@@ -30,6 +30,6 @@ public final class CheckConfigurationUseCase extends UseCase3<Boolean, UseCase3.
     public Object execute(@Nullable UseCase3.UseCaseEmpty params, @NotNull Continuation<? super Result<? extends Boolean>> $completion) {
         // Ignores params and never fails: always a Success wrapping whether the configuration
         // reports sandbox mode.
-        return new Result.Success(az.b.a(configurationProvider.isSandbox()));
+        return new Result.Success(Boolean.valueOf(configurationProvider.isSandbox()));
     }
 }

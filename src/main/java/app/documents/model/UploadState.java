@@ -2,10 +2,10 @@ package app.documents.model;
 
 import android.net.Uri;
 
-import app.di9.a;
-import app.di9.c;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
 
-public final class UploadState implements c {
+public final class UploadState implements KoinComponent {
     public boolean selected;
     public Uri uri;
     public int retryCount;
@@ -60,8 +60,8 @@ public final class UploadState implements c {
     }
 
     @Override
-    public a getKoin() {
-        return c.a.a(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     // Intentionally does nothing.

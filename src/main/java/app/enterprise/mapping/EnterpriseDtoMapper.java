@@ -14,15 +14,14 @@ import com.braroto.login.data.enterprise.remote.dto.ProvisionMigrationRequestEnt
 import app.auth2.AccessInfo;
 import app.auth2.ClientContract;
 import app.auth2.ConfirmationRequest;
-import app.auth2.ContractLogRequest;
 import app.auth2.IdentificationEnterprise;
 import app.auth2.PaymentRequest;
+import app.auth2.StubModel;
 import app.auth2.ProvisionMigration;
 import app.auth2.UrlHolder;
 
 import java.util.ArrayList;
 
-import vy.s_2;
 
 /**
  * Contains transformations between DTO objects (remote layer) and domain objects (domain layer)
@@ -30,8 +29,8 @@ import vy.s_2;
 public final class EnterpriseDtoMapper {
 
     // Always ends in a NullPointerException.
-    public static final EnterpriseContractLogRequestDTO toContractLogRequest(ContractLogRequest $this$transform) {
-        $this$transform.getLogData();
+    public static final EnterpriseContractLogRequestDTO toContractLogRequest(StubModel $this$transform) {
+        $this$transform.fetch();
         throw null;
     }
 
@@ -142,7 +141,7 @@ public final class EnterpriseDtoMapper {
      */
     public static final IdentificationEnterprise toIdentification(IdentificationEnterpriseDTO $this$transform) {
         Iterable<ClientContractDTO> contractList = $this$transform.getContractList();
-        ArrayList<ClientContract> contracts = new ArrayList<>(s_2.o(contractList, 10));
+        ArrayList<ClientContract> contracts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contractList, 10));
         for (ClientContractDTO dto : contractList) {
             contracts.add(EnterpriseDtoMapper.toClientContract(dto));
         }

@@ -27,6 +27,9 @@ abstract class BaseFragment2<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError,
     open val mViewModel: T
         get() = viewModel
 
+    /** The tag the screen's log lines carry; by default the fragment's class name. */
+    open fun getLogTag(): String = javaClass.simpleName
+
     /** Screen name sent to analytics on every start; null sends nothing. */
     open val screenName: String? = null
 
