@@ -21,7 +21,7 @@ import app.ui.util.openUrlInBrowser
 class ProvisionActivity : BaseNavigationActivity<ProvisionViewModel,
     ProvisionViewModel.ProvisionViewState, BaseViewModel.UiEvent>() {
 
-    private val layoutResId = NavigationIds.provisionGraph
+    private val provisionGraphId = NavigationIds.provisionGraph
 
     /**
      * The lazy has no locking, so two first reads on different threads could each create the view
@@ -38,7 +38,7 @@ class ProvisionActivity : BaseNavigationActivity<ProvisionViewModel,
 
     override val navGraphId: Int
         get() {
-            return layoutResId
+            return provisionGraphId
         }
 
     override val defaultLoadingParams: CodeRange

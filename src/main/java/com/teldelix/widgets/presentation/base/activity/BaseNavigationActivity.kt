@@ -21,7 +21,7 @@ abstract class BaseNavigationActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel
 
     /**
      * The navigation graph shown in the shared header-and-host layout. Screens with their own
-     * layout ([contentLayoutId]) may leave it 0 when the layout's host names its graph itself.
+     * layout ([layoutResId]) may leave it 0 when the layout's host names its graph itself.
      */
     open val navGraphId: Int = 0
 
@@ -29,7 +29,7 @@ abstract class BaseNavigationActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel
      * A screen's own layout, holding the nav host (id nav_host_fragment); 0 uses the shared layout
      * with the toolbar header.
      */
-    open val contentLayoutId: Int = 0
+    open val layoutResId: Int = 0
 
     private var backEnabled = false
 
@@ -42,8 +42,8 @@ abstract class BaseNavigationActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (contentLayoutId != 0) {
-            setContentView(contentLayoutId)
+        if (layoutResId != 0) {
+            setContentView(layoutResId)
         } else {
             val binding = HeaderContainerBinding.inflate(LayoutInflater.from(this))
             setContentView(binding.root)
