@@ -104,7 +104,7 @@ public final class CardMovementCache extends CardMovementCacheBase {
                 updatedMovements.add(movement);
                 // The copy keeps the second field and swaps in the extended list. With null
                 // movements, the entry is saved without the new movement.
-                cachedMovements = CardMovementsListResponseDto.copy$default(cachedMovements, updatedMovements, null, 2, null);
+                cachedMovements = cachedMovements.copy(updatedMovements, cachedMovements.getHasMore());
             }
         }
 

@@ -20,7 +20,7 @@ public final class CardSelectionContract extends ActivityResultContract<CardMode
     public Intent createIntent(Context context, CardModel cardModel) {
         NullChecks.checkNotNullParameter(context, "context");
         NullChecks.checkNotNullParameter(cardModel, "cardModel");
-        return CardIntents.instance.requestPinIntent(context, cardModel.getId(), Boolean.TRUE);
+        return CardIntents.requestPinIntent(context, cardModel.getCardNumber(), Boolean.TRUE);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class CancelCardUseCase extends UseCase3<UseCase3.UseCaseEmpty, Can
     }
 
     @Override
-    public Object run(CancelCardRequest cardCancelRequest, Continuation<? super Result<UseCaseEmpty>> continuation) {
+    public Object run(CancelCardRequest cardCancelRequest, Continuation<? super Result<? extends UseCaseEmpty>> continuation) {
         // Success carries no data and only reports whether cancelCard completed.
         return this.repository.quaviRaChangeInstalment(cardCancelRequest.getRequest(), continuation);
     }

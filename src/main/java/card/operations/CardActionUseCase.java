@@ -44,7 +44,7 @@ public final class CardActionUseCase extends UseCase3<UseCase3.UseCaseEmpty, Car
     }
 
     @Override
-    public Object run(CardActionRequest cardActionRequest, Continuation<? super Result<UseCaseEmpty>> continuation) {
+    public Object run(CardActionRequest cardActionRequest, Continuation<? super Result<? extends UseCaseEmpty>> continuation) {
         // The request and continuation go straight to quaviRaAmortize. Success carries no
         // data.
         return this.repository.quaviRaAmortize(cardActionRequest.getRequest(), continuation);

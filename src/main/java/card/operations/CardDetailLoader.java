@@ -17,8 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.repository.CardRepository;
-import collections.CollectionUtils;
-import collections.IterableSizes;
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
@@ -132,26 +131,26 @@ public final class CardDetailLoader extends UseCase3<Pair<CardMovement, CardMode
                 // hidden operations.
                 Object hiddenParam = params.get("OPERACIONES_OCULTAS");
                 List hiddenParamList = hiddenParam instanceof List ? (List) hiddenParam : null;
-                paramOperations = hiddenParamList == null ? CollectionUtils.emptyList() : hiddenParamList;
+                paramOperations = hiddenParamList == null ? CollectionsKt.emptyList() : hiddenParamList;
             }
             if (paramOperations == null) {
-                hiddenOperations = CollectionUtils.emptyList();
+                hiddenOperations = CollectionsKt.emptyList();
             } else {
                 hiddenOperations = paramOperations;
             }
 
-            ArrayList cardList = new ArrayList(IterableSizes.collectionSizeOrDefault(cards, 10));
+            ArrayList cardList = new ArrayList(CollectionsKt.collectionSizeOrDefault(cards, 10));
             for (CardModel card : cards) {
                 List<Favorite> cardFavorites = new ArrayList<>();
                 for (Favorite favorite : favorites) {
                     // Favorites are matched by notify hash, not card hash. One favorite can
                     // therefore attach to every card that shares that notify hash.
-                    if (RuntimeChecks.areEqual(favorite.getNotifyHashId(), card.getNotifyHashId())) {
+                    if (RuntimeChecks.areEqual(favorite.getNotifyHashId(), card.getNotifHashId())) {
                         cardFavorites.add(favorite);
                     }
                 }
                 card.setFavorites(cardFavorites);
-                DeeplinkNavigator navigator = DeeplinkNavigator.instance;
+                DeeplinkNavigator navigator = DeeplinkNavigator.INSTANCE;
                 // Order matters here. The next line reads getOperations after this line has
                 // filtered it, so deeplink operations come from the already-filtered list.
                 card.setOperations(navigator.availableOperations(card.getOperations(), hiddenOperations));
@@ -167,12 +166,12 @@ public final class CardDetailLoader extends UseCase3<Pair<CardMovement, CardMode
             List<Object> matchingCards = new ArrayList<>();
             for (Object candidate : cardsToSearch) {
                 // Only the first card with this hash supplies the permissions.
-                if (RuntimeChecks.areEqual(((CardModel) candidate).getCardHashId(), cardHashId)) {
+                if (RuntimeChecks.areEqual(((CardModel) candidate).getHashId(), cardHashId)) {
                     matchingCards.add(candidate);
                 }
             }
             CardModel matchingCard = (CardModel) matchingCards.get(0);
-            List<String> permissions = matchingCard != null ? matchingCard.getPermissions() : null;
+            List<String> permissions = matchingCard != null ? matchingCard.getOperations() : null;
             if (permissions != null) {
                 // The given card's operations are replaced by the matching card's permissions, and
                 // that same object is returned.
@@ -195,7 +194,7 @@ public final class CardDetailLoader extends UseCase3<Pair<CardMovement, CardMode
                 break;
             }
             next = it.next();
-            if (RuntimeChecks.areEqual(cardHashId, ((CardModel) next).getCardHashId())) {
+            if (RuntimeChecks.areEqual(cardHashId, ((CardModel) next).getHashId())) {
                 break;
             }
         }
@@ -244,7 +243,7 @@ public final class CardDetailLoader extends UseCase3<Pair<CardMovement, CardMode
 
 
     @Override
-    public Object run(CardMovementParams params, Continuation<? super Result<Pair<CardMovement, CardModel>>> continuation) {
+    public Object run(CardMovementParams params, Continuation<? super Result<? extends Pair<CardMovement, CardModel>>> continuation) {
         // Both lookups always run. If either one is missing, the whole result becomes a Redirect
         // instead of a partial pair.
         CardMovement movement = findMovement(params.getCardHashId(), params.getMovementKey());

@@ -45,7 +45,7 @@ public final class GetCardByNumberUseCase extends UseCase3<CardModalities, GetCa
     }
 
     @Override
-    public Object run(CardNumberRequest cardNumberRequest, Continuation<? super Result<CardModalities>> continuation) {
+    public Object run(CardNumberRequest cardNumberRequest, Continuation<? super Result<? extends CardModalities>> continuation) {
         // The continuation goes straight to the repository, and its result is returned unchanged.
         return this.repository.listCardModalities(cardNumberRequest.getCardNumber(), continuation);
     }

@@ -46,7 +46,7 @@ public final class GetCardConditionsUseCase extends UseCase3<VirtualCardList, Ge
     }
 
     @Override
-    public Object run(CardConditionsRequest cardConditionsRequest, Continuation<? super Result<VirtualCardList>> continuation) {
+    public Object run(CardConditionsRequest cardConditionsRequest, Continuation<? super Result<? extends VirtualCardList>> continuation) {
         // The continuation and request pass through unchanged, and the virtual card list is
         // returned as is.
         return this.repository.getSelreLioListByFilters(cardConditionsRequest.getRequest(), continuation);

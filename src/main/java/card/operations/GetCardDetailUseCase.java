@@ -45,7 +45,7 @@ public final class GetCardDetailUseCase extends UseCase3<ExtendContractLimitsRes
     }
 
     @Override
-    public Object run(CardDetailRequest cardDetailRequest, Continuation<? super Result<ExtendContractLimitsResponse>> continuation) {
+    public Object run(CardDetailRequest cardDetailRequest, Continuation<? super Result<? extends ExtendContractLimitsResponse>> continuation) {
         // The continuation goes straight to the repository, and its result is returned unchanged.
         return this.repository.getExpandContractCardLimit(cardDetailRequest.getRequest(), continuation);
     }

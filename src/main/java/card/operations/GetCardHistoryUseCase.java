@@ -46,7 +46,7 @@ public final class GetCardHistoryUseCase extends UseCase3<QuaviRaChangeCommissio
     }
 
     @Override
-    public Object run(CardHistoryRequest cardHistoryRequest, Continuation<? super Result<QuaviRaChangeCommission>> continuation) {
+    public Object run(CardHistoryRequest cardHistoryRequest, Continuation<? super Result<? extends QuaviRaChangeCommission>> continuation) {
         // The continuation goes straight to the repository, and its commission response is
         // returned unchanged.
         return this.repository.quaviRaChangeInstalmentCommission(cardHistoryRequest.getRequest(), continuation);

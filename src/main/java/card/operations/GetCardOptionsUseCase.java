@@ -45,7 +45,7 @@ public final class GetCardOptionsUseCase extends UseCase3<ExtendSimulationLimits
     }
 
     @Override
-    public Object run(CardOptionsRequest cardOptionsRequest, Continuation<? super Result<ExtendSimulationLimitsResponse>> continuation) {
+    public Object run(CardOptionsRequest cardOptionsRequest, Continuation<? super Result<? extends ExtendSimulationLimitsResponse>> continuation) {
         // The continuation is handed straight to the repository, and its simulation response is
         // returned as is.
         return this.repository.getExpandSimulationCardLimit(cardOptionsRequest.getRequest(), continuation);

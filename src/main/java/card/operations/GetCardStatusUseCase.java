@@ -45,7 +45,7 @@ public final class GetCardStatusUseCase extends UseCase3<UseCase3.UseCaseEmpty, 
     }
 
     @Override
-    public Object run(CardStatusRequest cardStatusRequest, Continuation<? super Result<UseCaseEmpty>> continuation) {
+    public Object run(CardStatusRequest cardStatusRequest, Continuation<? super Result<? extends UseCaseEmpty>> continuation) {
         // The request is passed through unchanged. Success carries no data, only the outcome of
         // extendMoreLimits.
         return this.repository.getExpandMoreCardLimitsUC(cardStatusRequest.getRequest(), continuation);

@@ -5,14 +5,14 @@ import app.model.result.ValueHolder;
 
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
 
 /**
  * Devuelve siempre una lista vacía.
  */
-public final class MovementListUseCase extends UseCase3<MovementListUseCase.MovementListRequest, Result<? extends List<ValueHolder>>> {
+public final class MovementListUseCase extends UseCase3<List<ValueHolder>, MovementListUseCase.MovementListRequest> {
 
 
     // Parámetros de entrada (sin campos)
@@ -24,6 +24,6 @@ public final class MovementListUseCase extends UseCase3<MovementListUseCase.Move
     public Object run(MovementListRequest movementListRequest, Continuation<? super Result<? extends List<ValueHolder>>> continuation) {
         // Ignores the request and never calls a repository. Every call succeeds with an empty
         // list.
-        return new Result.Success(CollectionUtils.emptyList());
+        return new Result.Success(CollectionsKt.emptyList());
     }
 }

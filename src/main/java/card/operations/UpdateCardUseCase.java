@@ -44,7 +44,7 @@ public final class UpdateCardUseCase extends UseCase3<UseCase3.UseCaseEmpty, Upd
     }
 
     @Override
-    public Object run(CardUpdateRequest cardUpdateRequest, Continuation<? super Result<UseCaseEmpty>> continuation) {
+    public Object run(CardUpdateRequest cardUpdateRequest, Continuation<? super Result<? extends UseCaseEmpty>> continuation) {
         // Success carries no data and only reports whether lockCard completed.
         return this.repository.lockCard(cardUpdateRequest.getRequest(), continuation);
     }

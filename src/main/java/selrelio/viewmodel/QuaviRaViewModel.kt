@@ -40,7 +40,8 @@ import app.util2.CurrencyUtils
 import com.braroto.drarivan.presentation.views.quavira.QuaviRaPaymentOptionView
 import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel
 import kotlin.math.abs
-import metrics.ScreenMetricsData
+import analytics.tracking.AnalyticsMetric
+import app.concept.MovementModels
 import payment.model.InstalmentType
 import app.deeplink.ui.DeeplinkController
 import ui.errordialog.Event
@@ -93,7 +94,7 @@ class QuaviRaViewModel(
      * This is set only when loadCardData succeeds. Any public method that reads it before then
      * throws.
      */
-    lateinit var movementVOSelected: CardMovement
+    lateinit var movementVOSelected: MovementModels.CardMovementVO
     private lateinit var cardModel: CardModel
 
     private val pocketListLiveData = MutableLiveData<ChangePocketMain>()
@@ -103,12 +104,12 @@ class QuaviRaViewModel(
     private val amortizeLiveData = MutableLiveData<ChangePocketSuccess>()
     private val commissionLiveData = MutableLiveData<PocketChangeSuccessDetail>()
     private val changeSummaryLiveData = MutableLiveData<ChangePocketSummary>()
-    private val pairLiveData = MutableLiveData<Pair<String, String>>()
+    private val pairLiveData = MutableLiveData<Pair<String, String?>>()
 
 
     fun getPocketListLiveData(): LiveData<ChangePocketMain> = pocketListLiveData
     fun getChangeSummaryLiveData(): LiveData<ChangePocketSummary> = changeSummaryLiveData
-    fun getPairLiveData(): LiveData<Pair<String, String>> = pairLiveData
+    fun getPairLiveData(): LiveData<Pair<String, String?>> = pairLiveData
     fun getPocketChangedLiveData(): LiveData<Boolean> = pocketChangedLiveData
     fun getCommissionLiveData(): LiveData<PocketChangeSuccessDetail> = commissionLiveData
     fun getAmortizeLiveData(): LiveData<ChangePocketSuccess> = amortizeLiveData
@@ -133,7 +134,7 @@ class QuaviRaViewModel(
     }
 
     fun loadCardModelIfAvailable() {
-        if (cardModel.r() != null) {
+        if (cardModel.cardNumber != null) {
             loadCardModel()
 
         }
@@ -147,18 +148,18 @@ class QuaviRaViewModel(
         val commissionLiveData: PocketChangeSuccessDetail? = quaviRaChangePocketCommission.annualInterest?.let {
             this.selectedPocket?.methodOfPayment?.let { it1 ->
                 PocketChangeSuccessDetail(
-                    commissionFixturesNumber = selectedPocket?.instalment?.value?.toLong() ?: 0,
-                    commissionPercentageSelectedCard = quaviRaChangePocketCommission.commissionPercent,
-                    commissionCentsSelectedCard = CurrencyUtils.formatAmountWithCurrency(
+                    feeNumber = selectedPocket?.instalment?.value?.toLong() ?: 0,
+                    commissionPercentage = quaviRaChangePocketCommission.commissionPercent,
+                    commissionAmount = CurrencyUtils.formatAmountWithCurrency(
                         localeWrapper.locale,
                         quaviRaChangePocketCommission.commissionCents,
                         movementVOSelected.currencyHost
                     ),
-                    firstFeeDateDate = DateFormatter.formatWithPattern(
+                    firstDateFee = DateFormatter.formatWithPattern(
                         quaviRaChangePocketCommission.dateFirstFee?.time,
                         "dd/MM/yyyy"
                     ),
-                    annualInterest = it,
+                    equivalentAnnualTax = it,
                     methodOfPayment = it1,
                 )
             }
@@ -224,7 +225,7 @@ class QuaviRaViewModel(
 
                     // Emits the new model's X() with the movement key once the movements are
                     // removed.
-                    pairLiveData.value = Pair(cardModel.X(), movementVOSelected.movementKey)
+                    pairLiveData.value = Pair(cardModel.hashId, movementVOSelected.movementKey)
 
                 }
             }
@@ -316,7 +317,7 @@ class QuaviRaViewModel(
     }
 
 
-    private fun getMovementsForPocket(pocket: PocketVO): MutableList<Instalment> {
+    private fun getMovementsForPocket(pocket: PocketVO): List<Instalment> {
 
 
         // A typeFac of 7 takes the repayment deadlines; any other value, including null, takes the
@@ -417,9 +418,9 @@ class QuaviRaViewModel(
 
     private fun loadPocketList() {
 
-        // sortedWith is stable, so within each group pockets keep the order cardModel.V()
+        // sortedWith is stable, so within each group pockets keep the order cardModel.multiCardPocketList
         // returned. A null V() leaves pockets null and every later step does nothing.
-        pockets = cardModel.V()?.map { it.toTransactionVO() }?.sortedWith(PocketOrderComparator())?.toMutableList()
+        pockets = cardModel.multiCardPocketList?.map { it.toTransactionVO() }?.sortedWith(PocketOrderComparator())?.toMutableList()
 
     }
 
@@ -439,15 +440,15 @@ class QuaviRaViewModel(
 
     fun buildPaymentOption(cents: Long, vo: PocketVO) =
         QuaviRaPaymentOptionView.AmountVO(
-            title = CurrencyUtils.formatAmountWithCurrency(
+            amount = CurrencyUtils.formatAmountWithCurrency(
                 localeWrapper.locale,
                 cents,
                 vo.currencyHost,
             ),
-            description = buildPocketDescription(vo),
-            amount = vo.actualFeeCents,
-            methodOfPayment = vo.methodOfPayment,
-            methodOfPaymentCurrent = currentPocket?.methodOfPayment
+            amountTag = buildPocketDescription(vo),
+            amountCents = vo.actualFeeCents,
+            currentMethodOfPayment = vo.methodOfPayment,
+            initialMethodOfPayment = currentPocket?.methodOfPayment
         )
 
     /**
@@ -457,7 +458,7 @@ class QuaviRaViewModel(
     fun loadCardModel() {
         setLoading(true)
 
-        cardModel.r()?.let { mobilityType ->
+        cardModel.cardNumber?.let { mobilityType ->
             changeMultiPocketsUC.execute(viewModelScope, ChangeMultiPocketsUseCase.ChangeMultiPocketsParams(mobilityType)) {
 
                 when (it) {
@@ -466,7 +467,7 @@ class QuaviRaViewModel(
                     }
                     is Result.Success -> {
                         cardModel = it.data
-                        cardModel.r()?.let {
+                        cardModel.cardNumber?.let {
                             removeCardMovements(it)
                         }
 
@@ -539,7 +540,7 @@ class QuaviRaViewModel(
         if (this.movementVOSelected.indicatorMovementAmortization) {
             pockets?.forEach {
 
-                it.amountPending =
+                it.amountPendiente =
                     movementVOSelected.amountDue
 
                 if (it.pocket == currentPocket?.pocket)
@@ -609,7 +610,7 @@ class QuaviRaViewModel(
 
 
             QuaviRaChangeInstalmentRequest(
-                cardModel.r().toString(),
+                cardModel.cardNumber.toString(),
                 selectedPocket?.pocket ?: -1,
                 movementVOSelected.numExtract ?: 0,
                 movementVOSelected.numMovement ?: 0,
@@ -624,7 +625,7 @@ class QuaviRaViewModel(
      * numero_bolsillo_new is the text "null".
      */
     private fun buildAmortizeRequest() = QuaviRaChangePocketRequest(
-        cardModel.r().toString(),
+        cardModel.cardNumber.toString(),
         movementVOSelected.entityCode ?: 0,
         currentPocket?.pocket ?: -1,
         movementVOSelected.numExtract ?: 0,
@@ -786,10 +787,10 @@ class QuaviRaViewModel(
 
     fun openModalityInfo(tag: String) {
         CardScreenMapper.mapManagePayment(tag, selectedPocket?.methodOfPayment)?.let { _screenMetricsData ->
-            registerScreenMetrics(
+            registerScreenEvent(
                 _screenMetricsData.name,
                 _screenMetricsData.params,
-                ScreenMetricsData.Type.BUSINESS
+                AnalyticsMetric.Environment.BUSINESS
             )
         }
     }

@@ -1,7 +1,7 @@
 package app.card.navigation;
 
 import app.card.VirtualCard;
-import app.card.vo.VirtualCardRequest;
+import app.card.vo.CreateVirtualCardVO;
 import app.card.model.LockCardVO;
 import app.success.OperationVO;
 import app.kotlin.mapping.ParameterChecks;
@@ -69,7 +69,7 @@ public final class CardIntents {
         return intent;
     }
 
-    public static Intent virtualCardCreateIntent(Context context, String cardId, VirtualCardRequest virtualCardRequest) {
+    public static Intent virtualCardCreateIntent(Context context, String cardId, CreateVirtualCardVO virtualCardRequest) {
         ParameterChecks.checkNotNull(context, "context");
         ParameterChecks.checkNotNull(cardId, "cardId");
         Intent intent = new Intent(context, SelreLioCreateActivity.class);
@@ -114,7 +114,7 @@ public final class CardIntents {
     // Falls back to the default card type when bit 2 of the mask is set
     public static Intent lockCardIntent$default(CardIntents cardIntents, Context context, LockCardVO lockCardVO, Choice choice, int mask, Object marker) {
         if ((mask & 4) != 0) {
-            choice = Choice.Accept.instance;
+            choice = Choice.Accept.INSTANCE;
         }
         // Only bit 4 is read; context and lockCardVO are always passed through as given.
         return cardIntents.lockCardIntent(context, lockCardVO, choice);
@@ -147,7 +147,7 @@ public final class CardIntents {
         ParameterChecks.checkNotNull(cardList, "cardList");
         Intent intent = new Intent(context, CardDetailActivity.class);
         // Leaves the title null; cardDetailWithTitleIntent is the variant that supplies one.
-        intent.putExtra("CardsActivity.CardNavigation", new CardNavigation(cardNavigation, cardList, position, null, 8, null));
+        intent.putExtra("CardsActivity.CardNavigation", new CardNavigation(cardNavigation, cardList, position, null));
         intent.addFlags(67108864);
         return intent;
     }

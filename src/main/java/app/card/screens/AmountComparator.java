@@ -2,9 +2,9 @@ package app.card.screens;
 
 import java.util.Comparator;
 
-import ordering.ComparatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
-import app.card.vo.ExpenseTypeItem;
+import app.card.vo.ExpenseTypeVO;
 
 /**
  * The arguments are passed to compareValues swapped, which gives the descending order.
@@ -13,6 +13,6 @@ public final class AmountComparator<T> implements Comparator<T> {
     // Highest yearly amount first
     @Override
     public final int compare(T t, T t2) {
-        return ComparatorUtils.compareValues((double) ((ExpenseTypeItem) t2).getExpense().getYearCents(), (double) ((ExpenseTypeItem) t).getExpense().getYearCents());
+        return ComparisonsKt.compareValues((double) ((ExpenseTypeVO) t2).getExpense().getYearCents(), (double) ((ExpenseTypeVO) t).getExpense().getYearCents());
     }
 }

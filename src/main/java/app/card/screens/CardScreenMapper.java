@@ -23,7 +23,7 @@ public final class CardScreenMapper {
             case "amortizacion_aplazamiento_completada":
             case "error_amortizacion_aplazamiento":
             case "configuracion_amortizacion": {
-                AnalyticsPage.LoginState status = AnalyticsPage.LoginState.LOGGED;
+                AnalyticsPage.UserStatus status = AnalyticsPage.UserStatus.LOGGED;
                 String name;
                 // Only the three outer cases reach this switch, so the default branch is taken by
                 // the completed screen alone. The error and configuration screens share the
@@ -54,11 +54,11 @@ public final class CardScreenMapper {
         switch (scr) {
             case "tarjeta_inicio_activacion":
                 return new AnalyticsPage("tarjetas", "personalizacion", "inicio_activacion", null, null, null, scr, "",
-                        "tarjetas", null, "activacion", null, null, AnalyticsPage.LoginState.LOGGED, null, 23096,
+                        "tarjetas", null, "activacion", null, null, AnalyticsPage.UserStatus.LOGGED, null, 23096,
                         null).buildMetric();
             case "tarjeta_activacion_completada":
                 return new AnalyticsPage("tarjetas", "personalizacion", "activacion_completada", null, null, null, scr,
-                        "", "tarjetas", null, "activacion", null, null, AnalyticsPage.LoginState.LOGGED, null, 23096,
+                        "", "tarjetas", null, "activacion", null, null, AnalyticsPage.UserStatus.LOGGED, null, 23096,
                         null).buildMetric();
             default:
                 return null;
@@ -70,12 +70,12 @@ public final class CardScreenMapper {
             case "amortizacion_completada":
             case "error_amortizacion":
                 return new AnalyticsPage("tarjetas", "gestionar_pago", scr, null, null, null, scr, "", "tarjetas", null,
-                        "gestionar_pago", null, null, AnalyticsPage.LoginState.LOGGED, null, 23096, null).buildMetric();
+                        "gestionar_pago", null, null, AnalyticsPage.UserStatus.LOGGED, null, 23096, null).buildMetric();
             // This screen reports "amortizacion" as its third argument. The completed and error
             // screens report their own name there.
             case "amortizacion_pago":
                 return new AnalyticsPage("tarjetas", "gestionar_pago", "amortizacion", null, null, null, scr, "",
-                        "tarjetas", null, "gestionar_pago", null, null, AnalyticsPage.LoginState.LOGGED, null, 23096,
+                        "tarjetas", null, "gestionar_pago", null, null, AnalyticsPage.UserStatus.LOGGED, null, 23096,
                         null).buildMetric();
             default:
                 return null;
@@ -95,12 +95,12 @@ public final class CardScreenMapper {
         switch (scr) {
             case "tarjeta_seleccion_limite_gasto":
                 return new AnalyticsPage("tarjetas", "personalizacion", "seleccion_limite_gasto", null, null, null, scr,
-                        "", "tarjetas", null, "seleccion_limite_gasto", null, null, AnalyticsPage.LoginState.LOGGED,
+                        "", "tarjetas", null, "seleccion_limite_gasto", null, null, AnalyticsPage.UserStatus.LOGGED,
                         null, 23096, null).buildMetric();
             case "tarjeta_seleccion_limite_gasto_completado":
                 return new AnalyticsPage("tarjetas", "personalizacion", "seleccion_limite_gasto_completado", null, null,
                         null, scr, "", "tarjetas", null, "seleccion_limite_gasto", null, null,
-                        AnalyticsPage.LoginState.LOGGED, null, 23096, null).buildMetric();
+                        AnalyticsPage.UserStatus.LOGGED, null, 23096, null).buildMetric();
             default:
                 return null;
         }
@@ -112,17 +112,17 @@ public final class CardScreenMapper {
             // removed.
             case "tarjeta_seleccion_motivo_bloqueo":
                 return new AnalyticsPage("tarjetas", "personalizacion", "solicitud_bloqueo", null, null, null, scr, "",
-                        "tarjetas", null, "solicitud_bloqueo", null, null, AnalyticsPage.LoginState.LOGGED, null, 23096,
+                        "tarjetas", null, "solicitud_bloqueo", null, null, AnalyticsPage.UserStatus.LOGGED, null, 23096,
                         null).buildMetric();
             // The address update screen carries the block request flow name, so it is reported as
             // a step of that flow.
             case "tarjeta_actualizacion_direccion":
                 return new AnalyticsPage("tarjetas", "personalizacion", "actualizacion_direccion", null, null, null, scr,
-                        "", "tarjetas", null, "solicitud_bloqueo", null, null, AnalyticsPage.LoginState.LOGGED, null,
+                        "", "tarjetas", null, "solicitud_bloqueo", null, null, AnalyticsPage.UserStatus.LOGGED, null,
                         23096, null).buildMetric();
             case "tarjeta_bloqueo_completado":
                 return new AnalyticsPage("tarjetas", "personalizacion", "bloqueo_completado", null, null, null, scr, "",
-                        "tarjetas", null, "solicitud_bloqueo", null, null, AnalyticsPage.LoginState.LOGGED, null, 23096,
+                        "tarjetas", null, "solicitud_bloqueo", null, null, AnalyticsPage.UserStatus.LOGGED, null, 23096,
                         null).buildMetric();
             default:
                 return null;
@@ -133,24 +133,24 @@ public final class CardScreenMapper {
         switch (scr) {
             case "tarjeta_cambio_modalidad_pago":
                 return new AnalyticsPage("tarjetas", "personalizacion", "cambio_modalidad_pago", null, null, null, scr,
-                        "", "tarjetas", null, "cambio_modalidad_pago", null, null, AnalyticsPage.LoginState.LOGGED, null,
+                        "", "tarjetas", null, "cambio_modalidad_pago", null, null, AnalyticsPage.UserStatus.LOGGED, null,
                         23096, null).buildMetric();
             case "tarjeta_cambio_modalidad_pago_completada":
                 return new AnalyticsPage("tarjetas", "personalizacion", "cambio_modalidad_pago_completada", null, null,
                         null, scr, "", "tarjetas", null, "cambio_modalidad_pago", null, null,
-                        AnalyticsPage.LoginState.LOGGED, null, 23096, null).buildMetric();
+                        AnalyticsPage.UserStatus.LOGGED, null, 23096, null).buildMetric();
             case "tarjeta_modalidad_pago":
                 return new AnalyticsPage("tarjetas", "personalizacion", "modalidad_pago", null, null, null, scr, "",
-                        "tarjetas", null, "cambio_modalidad_pago", null, null, AnalyticsPage.LoginState.LOGGED, null,
+                        "tarjetas", null, "cambio_modalidad_pago", null, null, AnalyticsPage.UserStatus.LOGGED, null,
                         23096, null).buildMetric();
             case "tarjeta_cambio_modalidad_pago_porcentaje":
                 return new AnalyticsPage("tarjetas", "personalizacion", "cambio_modalidad_pago_porcentaje", null, null,
                         null, scr, "", "tarjetas", null, "cambio_modalidad_pago", null, null,
-                        AnalyticsPage.LoginState.LOGGED, null, 23096, null).buildMetric();
+                        AnalyticsPage.UserStatus.LOGGED, null, 23096, null).buildMetric();
             case "tarjeta_cambio_modalidad_pago_importe":
                 return new AnalyticsPage("tarjetas", "personalizacion", "cambio_modalidad_pago_importe", null, null,
                         null, scr, "", "tarjetas", null, "cambio_modalidad_pago", null, null,
-                        AnalyticsPage.LoginState.LOGGED, null, 23096, null).buildMetric();
+                        AnalyticsPage.UserStatus.LOGGED, null, 23096, null).buildMetric();
             default:
                 return null;
         }
@@ -162,18 +162,18 @@ public final class CardScreenMapper {
      */
     public static AnalyticsMetric mapPersonalization() {
         return new AnalyticsPage("tarjetas", "personalizacion", null, null, null, null, "tarjeta_personalizacion", "",
-                "tarjetas", null, null, null, null, AnalyticsPage.LoginState.LOGGED, null, 24124, null).buildMetric();
+                "tarjetas", null, null, null, null, AnalyticsPage.UserStatus.LOGGED, null, 24124, null).buildMetric();
     }
 
     public static AnalyticsMetric mapPinRequest(String scr) {
         switch (scr) {
             case "tarjeta_solicitud_pin":
                 return new AnalyticsPage("tarjetas", "personalizacion", "solicitud_pin", null, null, null, scr, "",
-                        "tarjetas", null, "solicitud_pin", null, null, AnalyticsPage.LoginState.LOGGED, null, 23096,
+                        "tarjetas", null, "solicitud_pin", null, null, AnalyticsPage.UserStatus.LOGGED, null, 23096,
                         null).buildMetric();
             case "tarjeta_solicitud_pin_completada":
                 return new AnalyticsPage("tarjetas", "personalizacion", "solicitud_pin_completada", null, null, null,
-                        scr, "", "tarjetas", null, "solicitud_pin", null, null, AnalyticsPage.LoginState.LOGGED, null,
+                        scr, "", "tarjetas", null, "solicitud_pin", null, null, AnalyticsPage.UserStatus.LOGGED, null,
                         23096, null).buildMetric();
             default:
                 return null;
@@ -188,19 +188,19 @@ public final class CardScreenMapper {
         switch (scr) {
             case "gestionar_pago_resumen":
                 return new AnalyticsPage("tarjetas", "gestionar_pago", "resumen_cambio_modalidad", null, null, null,
-                        scr, "", "tarjetas", null, "gestionar_pago", null, null, AnalyticsPage.LoginState.LOGGED,
+                        scr, "", "tarjetas", null, "gestionar_pago", null, null, AnalyticsPage.UserStatus.LOGGED,
                         toPaymentKey(instalmentType), 6712, null).buildMetric();
             case "gestionar_pago_completado":
                 return new AnalyticsPage("tarjetas", "gestionar_pago", "cambio_modalidad_completado", null, null, null,
-                        scr, "", "tarjetas", null, "gestionar_pago", null, null, AnalyticsPage.LoginState.LOGGED,
+                        scr, "", "tarjetas", null, "gestionar_pago", null, null, AnalyticsPage.UserStatus.LOGGED,
                         toPaymentKey(instalmentType), 6712, null).buildMetric();
             case "gestionar_pago_seleccion_modalidad":
                 return new AnalyticsPage("tarjetas", "gestionar_pago", "seleccion_modalidad", null, null, null, scr, "",
-                        "tarjetas", null, "gestionar_pago", null, null, AnalyticsPage.LoginState.LOGGED,
+                        "tarjetas", null, "gestionar_pago", null, null, AnalyticsPage.UserStatus.LOGGED,
                         toPaymentKey(instalmentType), 6712, null).buildMetric();
             case "gestionar_pago_detalles":
                 return new AnalyticsPage("tarjetas", "gestionar_pago", "ver_detalles_cambio_modalidad", null, null,
-                        null, scr, "", "tarjetas", null, "gestionar_pago", null, null, AnalyticsPage.LoginState.LOGGED,
+                        null, scr, "", "tarjetas", null, "gestionar_pago", null, null, AnalyticsPage.UserStatus.LOGGED,
                         toPaymentKey(instalmentType), 6712, null).buildMetric();
             default:
                 return null;
@@ -213,23 +213,23 @@ public final class CardScreenMapper {
             // argument. All creation steps share the flow name "alta_tarjeta_virtual".
             case "tarjeta_virtual_inicio_nueva_tarjeta":
                 return new AnalyticsPage("tarjetas", "tarjeta_virtual", "inicio_nueva_tarjeta", null, null, null, scr,
-                        "", "tarjetas", null, "alta_tarjeta_virtual", null, null, AnalyticsPage.LoginState.LOGGED, null,
+                        "", "tarjetas", null, "alta_tarjeta_virtual", null, null, AnalyticsPage.UserStatus.LOGGED, null,
                         23096, null).buildMetric();
             case "tarjeta_virtual_importe":
                 return new AnalyticsPage("tarjetas", "tarjeta_virtual", "importe", null, null, null, scr, "",
-                        "tarjetas", null, "alta_tarjeta_virtual", null, null, AnalyticsPage.LoginState.LOGGED, null,
+                        "tarjetas", null, "alta_tarjeta_virtual", null, null, AnalyticsPage.UserStatus.LOGGED, null,
                         23096, null).buildMetric();
             case "tarjeta_virtual_caducidad":
                 return new AnalyticsPage("tarjetas", "tarjeta_virtual", "caducidad", null, null, null, scr, "",
-                        "tarjetas", null, "alta_tarjeta_virtual", null, null, AnalyticsPage.LoginState.LOGGED, null,
+                        "tarjetas", null, "alta_tarjeta_virtual", null, null, AnalyticsPage.UserStatus.LOGGED, null,
                         23096, null).buildMetric();
             case "tarjeta_virtual_alias_nombre":
                 return new AnalyticsPage("tarjetas", "tarjeta_virtual", "alias_nombre", null, null, null, scr, "",
-                        "tarjetas", null, "alta_tarjeta_virtual", null, null, AnalyticsPage.LoginState.LOGGED, null,
+                        "tarjetas", null, "alta_tarjeta_virtual", null, null, AnalyticsPage.UserStatus.LOGGED, null,
                         23096, null).buildMetric();
             case "tarjeta_virtual_completada":
                 return new AnalyticsPage("tarjetas", "tarjeta_virtual", scr, null, null, null, scr, "", "tarjetas",
-                        null, "alta_tarjeta_virtual", null, null, AnalyticsPage.LoginState.LOGGED, null, 23096,
+                        null, "alta_tarjeta_virtual", null, null, AnalyticsPage.UserStatus.LOGGED, null, 23096,
                         null).buildMetric();
             // Deletion, listing, editing and viewing pass no flow name and use mask 24120 instead
             // of 23096.
@@ -237,10 +237,10 @@ public final class CardScreenMapper {
             case "listado_tarjetas_virtuales":
             case "editar_importe_tarjeta_virtual":
                 return new AnalyticsPage("tarjetas", "tarjeta_virtual", scr, null, null, null, scr, "", "tarjetas",
-                        null, null, null, null, AnalyticsPage.LoginState.LOGGED, null, 24120, null).buildMetric();
+                        null, null, null, null, AnalyticsPage.UserStatus.LOGGED, null, 24120, null).buildMetric();
             case "tarjeta_virtual_ver_tarjeta":
                 return new AnalyticsPage("tarjetas", "tarjeta_virtual", "ver_tarjeta", null, null, null, scr, "",
-                        "tarjetas", null, null, null, null, AnalyticsPage.LoginState.LOGGED, null, 24120,
+                        "tarjetas", null, null, null, null, AnalyticsPage.UserStatus.LOGGED, null, 24120,
                         null).buildMetric();
             default:
                 return null;
@@ -257,7 +257,7 @@ public final class CardScreenMapper {
             case "confirmacion_aplazamiento":
             case "ayuda_compras_aplazadas":
                 return new AnalyticsPage("tarjetas", "compras_aplazadas", scr, null, null, null, scr, "", "tarjetas",
-                        null, "configuracion_aplazamiento", null, null, AnalyticsPage.LoginState.LOGGED, null, 23096,
+                        null, "configuracion_aplazamiento", null, null, AnalyticsPage.UserStatus.LOGGED, null, 23096,
                         null).buildMetric();
             default:
                 return null;
@@ -273,7 +273,7 @@ public final class CardScreenMapper {
             case "detalle_aplazamiento":
             case "posicion_compras_aplazadas":
                 return new AnalyticsPage("tarjetas", "compras_aplazadas", scr, null, null, null, scr, "", "tarjetas",
-                        null, null, null, null, AnalyticsPage.LoginState.LOGGED, null, 24120, null).buildMetric();
+                        null, null, null, null, AnalyticsPage.UserStatus.LOGGED, null, 24120, null).buildMetric();
             default:
                 return null;
         }

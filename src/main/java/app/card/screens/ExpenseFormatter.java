@@ -10,9 +10,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.card.vo.ExpenseTypeItem;
+import app.card.vo.ExpenseTypeVO;
 
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 import app.util2.CurrencyUtils;
 
@@ -240,17 +240,17 @@ public final class ExpenseFormatter {
      * Sorts by the monthly amount text read as a number, highest first. FormattedAmountComparator
      * shows the text format it expects.
      */
-    public final List<ExpenseTypeItem> sortByFormattedAmount(List<ExpenseTypeItem> expenses) {
+    public final List<ExpenseTypeVO> sortByFormattedAmount(List<ExpenseTypeVO> expenses) {
         Intrinsics.checkNotNullParameter(expenses, "expenses");
-        return CollectionsKt2.sortedWith(expenses, new FormattedAmountComparator());
+        return CollectionsKt.sortedWith(expenses, new FormattedAmountComparator());
     }
 
     /**
      * Sorts by yearly cents, highest first.
      */
-    public final List<ExpenseTypeItem> sortByAmount(List<ExpenseTypeItem> expenses) {
+    public final List<ExpenseTypeVO> sortByAmount(List<ExpenseTypeVO> expenses) {
         Intrinsics.checkNotNullParameter(expenses, "expenses");
-        return CollectionsKt2.sortedWith(expenses, new AmountComparator());
+        return CollectionsKt.sortedWith(expenses, new AmountComparator());
     }
 
     /**

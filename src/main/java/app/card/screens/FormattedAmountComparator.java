@@ -2,11 +2,11 @@ package app.card.screens;
 
 import java.util.Comparator;
 
-import ordering.ComparatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.text.StringUtils;
 
-import app.card.vo.ExpenseTypeItem;
+import app.card.vo.ExpenseTypeVO;
 
 /**
  * Each value has '.' stripped and then ',' turned into '.', so "1.234,56" parses as 1234.56. Text
@@ -16,6 +16,6 @@ public final class FormattedAmountComparator<T> implements Comparator<T> {
     // Highest monthly amount first; the text uses '.' for grouping and ',' for decimals
     @Override
     public final int compare(T t, T t2) {
-        return ComparatorUtils.compareValues(java.lang.Double.parseDouble(StringUtils.replace(StringUtils.replace(((ExpenseTypeItem) t2).getExpense().getMonthEur(), ".", "", false, 4, (java.lang.Object) null), ",", ".", false, 4, (java.lang.Object) null)), java.lang.Double.parseDouble(StringUtils.replace(StringUtils.replace(((ExpenseTypeItem) t).getExpense().getMonthEur(), ".", "", false, 4, (java.lang.Object) null), ",", ".", false, 4, (java.lang.Object) null)));
+        return ComparisonsKt.compareValues(java.lang.Double.parseDouble(StringUtils.replace(StringUtils.replace(((ExpenseTypeVO) t2).getExpense().getMonthEur(), ".", "", false, 4, (java.lang.Object) null), ",", ".", false, 4, (java.lang.Object) null)), java.lang.Double.parseDouble(StringUtils.replace(StringUtils.replace(((ExpenseTypeVO) t).getExpense().getMonthEur(), ".", "", false, 4, (java.lang.Object) null), ",", ".", false, 4, (java.lang.Object) null)));
     }
 }

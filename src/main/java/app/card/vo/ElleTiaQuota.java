@@ -15,7 +15,7 @@ public final class ElleTiaQuota extends CurrencyFormat {
     public ElleTiaQuota(int amountUnits, int balanceUnits, int feeUnits, Locale locale, String currency, Integer amountCents, Integer balanceCents, Integer feeCents, Integer amountCount, boolean roundedQuota, String normalQuota, String finalQuota) {
         // Java runs the superclass constructor first, so locale and currency reach CurrencyFormat
         // before the null checks below run.
-        super(null, amountUnits, balanceUnits, feeUnits, 0, locale, currency, amountCents, balanceCents, feeCents, amountCount, false, false, null, 14353, null);
+        super(null, amountUnits, balanceUnits, feeUnits, 0, locale, currency, amountCents, balanceCents, feeCents, amountCount, false, false, null);
         Intrinsics.checkNotNullParameter(locale, "locale");
         Intrinsics.checkNotNullParameter(currency, "currency");
         Intrinsics.checkNotNullParameter(normalQuota, "normalQuota");

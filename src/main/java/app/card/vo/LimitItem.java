@@ -6,10 +6,10 @@ import app.kotlin.mapping.Intrinsics;
  * Pairs a SummaryTransfer type with an amount string, and both are null-checked.
  */
 public final class LimitItem {
-    public final SummaryTransfer type;
+    public final Period type;
     public final String amount;
 
-    public LimitItem(SummaryTransfer type, String amount) {
+    public LimitItem(Period type, String amount) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(amount, "amount");
         this.type = type;
@@ -20,7 +20,7 @@ public final class LimitItem {
         return this.amount;
     }
 
-    public final SummaryTransfer getType() {
+    public final Period getType() {
         return this.type;
     }
 
@@ -42,7 +42,7 @@ public final class LimitItem {
 
     @Override
     public int hashCode() {
-        SummaryTransfer summaryTransfer = this.type;
+        Period summaryTransfer = this.type;
         // The type's hash times 31, plus the amount's hash, in the same order as equals.
         int hashWithType = (summaryTransfer != null ? summaryTransfer.hashCode() : 0) * 31;
         String amount = this.amount;

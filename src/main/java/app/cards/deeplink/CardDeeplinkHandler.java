@@ -18,7 +18,8 @@ import app.deeplink.ui.DeeplinkManager;
 import app.deeplink.ui.DeeplinkRequest;
 import app.deeplink.ui.DeeplinkScreen;
 import card.operations.GetCardDetailsUC;
-import app.card.vo.VirtualCardRequest;
+import app.card.vo.CreateVirtualCardVO;
+import payment.model.Choice;
 
 import app.text.q_2;
 import vy.r_2;
@@ -166,11 +167,11 @@ public final class CardDeeplinkHandler extends DeeplinkManager {
             hash = null;
         }
         if (hash != null && (cardMap = findCardWithList(hash)) != null) {
-            Operations operation = Operations.CardOperation.AtmLimitOperation.INSTANCE;
+            Operations.CardOperation operation = Operations.CardOperation.AtmLimitOperation.INSTANCE;
             // The limits screen opens only if the card lists the ATM limit operation and an
             // activity is showing.
-            if (cardMap.e().getAvailableOperations().contains(operation.getName()) && (context = getContext()) != null) {
-                context.startActivity(CardIntents.instance.changeLimitIntent(context, cardMap.e()));
+            if (cardMap.getFirst().getAvailableOperations().contains(operation.getName()) && (context = getContext()) != null) {
+                context.startActivity(CardIntents.changeLimitIntent(context, cardMap.getFirst()));
             }
         }
     }
@@ -185,9 +186,9 @@ public final class CardDeeplinkHandler extends DeeplinkManager {
             hash = null;
         }
         if (hash != null && (cardMap = findCardWithList(hash)) != null) {
-            Operations operation = Operations.CardOperation.PaymentModeOperation.INSTANCE;
-            if (cardMap.e().getAvailableOperations().contains(operation.getName()) && (context = getContext()) != null) {
-                context.startActivity(CardIntents.instance.paymentModalityIntent(context, cardMap.e()));
+            Operations.CardOperation operation = Operations.CardOperation.PaymentModeOperation.INSTANCE;
+            if (cardMap.getFirst().getAvailableOperations().contains(operation.getName()) && (context = getContext()) != null) {
+                context.startActivity(CardIntents.paymentModalityIntent(context, cardMap.getFirst()));
             }
         }
     }
@@ -203,13 +204,13 @@ public final class CardDeeplinkHandler extends DeeplinkManager {
         }
         // Intrinsics.areEqual treats a null getDeferrable the same as false, so only cards marked
         // TRUE are passed on.
-        if (hash != null && (map = findCardWithList(hash)) != null && Intrinsics.areEqual(map.e().getDeferrable(), Boolean.TRUE)) {
+        if (hash != null && (map = findCardWithList(hash)) != null && Intrinsics.areEqual(map.getFirst().getSpecialPurchases(), Boolean.TRUE)) {
             mapCards = map;
         }
         // The deferral screen opens even without a hash or usable card; it then gets a null card.
         Context ctx = getContext();
         if (ctx != null) {
-            ctx.startActivity(CardIntents.instance.renraTraIntent(ctx, deeplinkEvent.isNotif(), mapCards != null ? (CardModel) mapCards.e() : null));
+            ctx.startActivity(CardIntents.renraTraIntent(ctx, deeplinkEvent.isNotif(), mapCards != null ? (CardModel) mapCards.getFirst() : null));
         }
     }
 
@@ -226,17 +227,17 @@ public final class CardDeeplinkHandler extends DeeplinkManager {
         String str;
         // A card is used only if it offers the virtual card list operation; otherwise no form
         // opens.
-        if (hash != null && (map = findCardWithList(hash)) != null && map.e().getAvailableOperations().contains(Operations.CardOperation.VirtualCardListOperation.INSTANCE.getName())) {
+        if (hash != null && (map = findCardWithList(hash)) != null && map.getFirst().getAvailableOperations().contains(Operations.CardOperation.VirtualCardListOperation.INSTANCE.getName())) {
             mapCard = map;
         }
         if (mapCard != null) {
-            String cardId = mapCard.e().getCardId();
+            String cardId = mapCard.getFirst().getCardId();
             // A card with no id opens nothing.
             if (cardId != null && (context = getContext()) != null) {
                 // Missing params fall back: alias, caducidad and currency to "", importe to 0.
                 // moneda falls back to the card's own currency before "". A non-numeric importe
                 // makes Long.parseLong throw NumberFormatException.
-                context.startActivity(CardIntents.instance.newVirtualCardIntent(context, cardId, new VirtualCardRequest(cardId, (str = deeplinkEvent.getParam("alias")) != null ? str : "", (str = (str = deeplinkEvent.getParam("moneda")) != null ? str : mapCard.e().getCurrency()) != null ? str : "", (str = deeplinkEvent.getParam("caducidad")) != null ? str : "", (str = deeplinkEvent.getParam("importe")) != null ? Long.parseLong(str) : 0L, null, 32, null)));
+                context.startActivity(CardIntents.virtualCardCreateIntent(context, cardId, new CreateVirtualCardVO(cardId, (str = deeplinkEvent.getQueryParam("alias")) != null ? str : "", (str = (str = deeplinkEvent.getQueryParam("moneda")) != null ? str : mapCard.getFirst().getCurrency()) != null ? str : "", (str = deeplinkEvent.getQueryParam("caducidad")) != null ? str : "", (str = deeplinkEvent.getQueryParam("importe")) != null ? Long.parseLong(str) : 0L, null)));
             }
         }
     }
@@ -251,14 +252,14 @@ public final class CardDeeplinkHandler extends DeeplinkManager {
             hash = null;
         }
         if (hash != null && (result = findCardWithList(hash)) != null) {
-            Operations operation = Operations.CardOperation.CardBlockingOperation.INSTANCE;
+            Operations.CardOperation operation = Operations.CardOperation.CardBlockingOperation.INSTANCE;
             // Only cards that offer the blocking operation can be locked from a link.
-            if (result.e().getAvailableOperations().contains(operation.getName())) {
+            if (result.getFirst().getAvailableOperations().contains(operation.getName())) {
                 resultCard = result;
             }
         }
         if (resultCard != null) {
-            String cardId = resultCard.e().getCardId();
+            String cardId = resultCard.getFirst().getCardId();
             Context context;
             if (cardId != null && (context = getContext()) != null) {
                 String reason = deeplinkEvent.getOriginUri().getQueryParameter("motivo");
@@ -270,7 +271,7 @@ public final class CardDeeplinkHandler extends DeeplinkManager {
                 }
                 Boolean duplicate;
                 // A missing or unreadable "duplicado" value defaults to requesting a duplicate
-                context.startActivity(CardIntents.lockCardIntent$default(CardIntents.instance, context, new LockCardVO(cardId, cardReason, deeplinkEvent.getOriginUri().getQueryParameter("notas"), (duplicate = DtoMappersKt.toBooleanOrNull(deeplinkEvent.getOriginUri().getQueryParameter("duplicado"))) != null ? duplicate.booleanValue() : true), null, 4, null));
+                context.startActivity(CardIntents.lockCardIntent(context, new LockCardVO(cardId, cardReason, deeplinkEvent.getOriginUri().getQueryParameter("notas"), (duplicate = DtoMappersKt.toBooleanOrNull(deeplinkEvent.getOriginUri().getQueryParameter("duplicado"))) != null ? duplicate.booleanValue() : true), Choice.Accept.INSTANCE));
             }
         }
     }
@@ -287,7 +288,7 @@ public final class CardDeeplinkHandler extends DeeplinkManager {
         if (hash != null && (cardResult = findCardWithList(hash)) != null && (context = getContext()) != null) {
             // The detail screen gets a copy of the card list and the card's position in it.
             // findCardWithList keeps that position non-negative.
-            context.startActivity(CardIntents.instance.cardDetailIntent(context, "CardNavigationEvent.GoToPersonalize", new ArrayList<>(cardResult.g()), cardResult.g().indexOf(cardResult.e())));
+            context.startActivity(CardIntents.cardDetailIntent(context, "CardNavigationEvent.GoToPersonalize", new ArrayList<>(cardResult.getSecond()), cardResult.getSecond().indexOf(cardResult.getFirst())));
         }
     }
 
@@ -297,7 +298,7 @@ public final class CardDeeplinkHandler extends DeeplinkManager {
     public final void openSpecialBuyScreen(String idCard) {
         Context currentActivity = (Context) this.activityProvider.getCurrentActivity();
         if (currentActivity != null) {
-            currentActivity.startActivity(CardIntents.instance.cardElleTiaIntent(currentActivity, idCard));
+            currentActivity.startActivity(CardIntents.cardElleTiaIntent(currentActivity, idCard));
         }
     }
 
@@ -311,7 +312,7 @@ public final class CardDeeplinkHandler extends DeeplinkManager {
             hash = null;
         }
         if (hash != null && (cardResult = findCardWithList(hash)) != null && (context = getContext()) != null) {
-            context.startActivity(CardIntents.instance.virtualCardFilterByIdIntent(context, cardResult.e().getCardId()));
+            context.startActivity(CardIntents.virtualCardFilterByIdIntent(context, cardResult.getFirst().getCardId()));
         }
     }
 
@@ -327,7 +328,7 @@ public final class CardDeeplinkHandler extends DeeplinkManager {
         if (hash != null && (cardResult = findCardWithList(hash)) != null && (context = getContext()) != null) {
             // Here the PIN screen is requested with TRUE and no operation check.
             // openCardDisabledState passes FALSE and needs PinRequestOperation.
-            context.startActivity(CardIntents.instance.requestPinIntent(context, cardResult.e().getCardId(), Boolean.TRUE));
+            context.startActivity(CardIntents.requestPinIntent(context, cardResult.getFirst().getCardId(), Boolean.TRUE));
         }
     }
 
@@ -337,7 +338,7 @@ public final class CardDeeplinkHandler extends DeeplinkManager {
         if (hash != null && (cardResult = findCardWithList(hash)) != null && (context = getContext()) != null) {
             // The card opens in the movements view. Its position is valid for the same reason as
             // in openPersonalizeCard.
-            context.startActivity(CardIntents.instance.cardDetailIntent(context, "CardNavigationEvent.Movements", new ArrayList<>(cardResult.g()), cardResult.g().indexOf(cardResult.e())));
+            context.startActivity(CardIntents.cardDetailIntent(context, "CardNavigationEvent.Movements", new ArrayList<>(cardResult.getSecond()), cardResult.getSecond().indexOf(cardResult.getFirst())));
         }
     }
 
@@ -347,7 +348,7 @@ public final class CardDeeplinkHandler extends DeeplinkManager {
     public final void openCardAccount(String idAccount, String idCard) {
         Context context = (Context) this.activityProvider.getCurrentActivity();
         if (context != null) {
-            context.startActivity(CardIntents.instance.changePocketIntent(context, idCard, idAccount));
+            context.startActivity(CardIntents.changePocketIntent(context, idCard, idAccount));
         }
     }
 
@@ -355,7 +356,7 @@ public final class CardDeeplinkHandler extends DeeplinkManager {
         Pair<CardModel, List<CardModel>> cardResult;
         Context context;
         if (hash != null && (cardResult = findCardWithList(hash)) != null && (context = getContext()) != null) {
-            context.startActivity(CardIntents.instance.cardDetailWithTitleIntent(context, "CardNavigationEvent.MovementDetail", new ArrayList<>(cardResult.g()), cardResult.g().indexOf(cardResult.e()), date));
+            context.startActivity(CardIntents.cardDetailWithTitleIntent(context, "CardNavigationEvent.MovementDetail", new ArrayList<>(cardResult.getSecond()), cardResult.getSecond().indexOf(cardResult.getFirst()), date));
         }
     }
 
@@ -369,10 +370,10 @@ public final class CardDeeplinkHandler extends DeeplinkManager {
             hash = null;
         }
         if (hash != null && (cardResult = findCardWithList(hash)) != null) {
-            Operations operation = Operations.CardOperation.PinRequestOperation.INSTANCE;
+            Operations.CardOperation operation = Operations.CardOperation.PinRequestOperation.INSTANCE;
             // Nothing opens unless the card offers the PIN request operation.
-            if (cardResult.e().getAvailableOperations().contains(operation.getName()) && (context = getContext()) != null) {
-                context.startActivity(CardIntents.instance.requestPinIntent(context, cardResult.e().getCardId(), Boolean.FALSE));
+            if (cardResult.getFirst().getAvailableOperations().contains(operation.getName()) && (context = getContext()) != null) {
+                context.startActivity(CardIntents.requestPinIntent(context, cardResult.getFirst().getCardId(), Boolean.FALSE));
             }
         }
     }

@@ -103,12 +103,12 @@ public final class CardRemoteDataSource implements CardApiService {
     */
    @Override
    public Object changeCardContract(ChangeCardLimitRequest request, Continuation<? super BaseResult<EmptyResponseDTO>> callback) {
-      ApiRequest apiReq = new ApiRequest<>(new ChangeLimitCardRequestDto(request.getCardNumber(), null, null, null, request.getLimitDailyInternetCents(), request.getLimitDailyAtmCents(), request.getLimitDailyPurchasesCents(), 14, null));
+      ApiRequest apiReq = new ApiRequest<>(new ChangeLimitCardRequestDto(request.getCardNumber(), null, null, null, request.getLimitDailyInternetCents(), request.getLimitDailyAtmCents(), request.getLimitDailyPurchasesCents()));
       return new ApiCall<>(apiReq, EmptyResponseDTO.class, this.network, null, null).fetch("LimiteEnCajeros", callback);
    }
 
    @Override
-   public Object changePaymentModality(ChangePaymentModalityRequest request, Continuation<? super BaseResult<EmptyResponseDTO>> callback) {
+   public Object updateCardOptions(ChangePaymentModalityRequest request, Continuation<? super BaseResult<EmptyResponseDTO>> callback) {
       ApiRequest apiReq = new ApiRequest<>(CardMapper.toChangePaymentModalityRequest(request));
       return new ApiCall<>(apiReq, EmptyResponseDTO.class, this.network, null, null).fetch("ModalidadPago", callback);
    }
@@ -139,7 +139,7 @@ public final class CardRemoteDataSource implements CardApiService {
     */
    @Override
    public Object createVirtualCard(CreateVirtualCardRequest request, Continuation<? super BaseResult<CreateVirtualCardResponseDTO>> callback) {
-      return new TalratiaRequest<>(new ApiRequest(CardMapper.toCreateVirtualCardRequest(request)), CreateVirtualCardResponseDTO.class, this.network, this.talratia, null, null, null, 112, null).fetch("TjVirtualAltaTarjeta", callback);
+      return new TalratiaRequest<>(new ApiRequest(CardMapper.toCreateVirtualCardRequest(request)), CreateVirtualCardResponseDTO.class, this.network, this.talratia, null, null, null).fetch("TjVirtualAltaTarjeta", callback);
    }
 
    /**
@@ -290,7 +290,7 @@ public final class CardRemoteDataSource implements CardApiService {
     * operation BloqueoTarjetas.
     */
    @Override
-   public Object updateCardPreferences(LockCardRequest request, Continuation<? super BaseResult<EmptyResponseDTO>> callback) {
+   public Object lockCard(LockCardRequest request, Continuation<? super BaseResult<EmptyResponseDTO>> callback) {
       ApiRequest apiReq = new ApiRequest<>(new LockCardRequestDto(request.getCardNumber(), request.getNote(), request.getReason(), request.getDuplicate()));
       return new ApiCall<>(apiReq, EmptyResponseDTO.class, this.network, null, null).fetch("BloqueoTarjetas", callback);
    }

@@ -1,8 +1,8 @@
 package app.color.mapping;
 
-import adapter.HotmailAdapter;
+import app.movement.view.MovementViewMapper;
 import app.card.CardAction;
-import card.CardMovement;
+import app.card.CardMovement;
 import app.card.LockCardRequest;
 import app.card.QuaviRaAmortizeRequest;
 import app.card.Tag;
@@ -16,7 +16,7 @@ import app.card.model.LockCardVO;
 import app.card.model.PocketVO;
 import app.movements.MovementItem;
 import app.offer.Amount;
-import offer.OfferInsurance;
+import app.offer.OfferInsurance;
 import app.offer.ThemeColor;
 import palette.CardPalette;
 import payment.model.ExtendLimitCardInit;
@@ -33,16 +33,17 @@ import statement.ElleTiaMovement;
 import app.success.OperationVO;
 import app.util2.CurrencyUtils;
 import app.util2.MovementFormatter;
-import app.card.vo.DeferredPurchaseItem;
-import app.data.OfferInsuranceVO;
+import app.card.vo.ElleTiaListItemVO;
 import app.card.vo.PayCalendarItem;
 import app.card.vo.SpecialPurchaseDetailsVO;
-import vy.s_2;
-import vy.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 
 import com.braroto.drarivan.presentation.model.AmortizationVO;
+import app.tags.TagVO;
+import app.res.StringResources;
 import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel;
 import com.braroto.bancamovil.android_ui_core.presentation.movementDetail.presentation.MovementDetailVO;
 
@@ -147,10 +148,10 @@ public final class MovementMappers {
         j_2.e(lockCardVO, "$this$transform");
 
         return new LockCardRequest(
-                lockCardVO.getCardId(),
-                lockCardVO.getLockType().getValue(),
-                DtoMappersKt.toFlagString(lockCardVO.isLocked()),
-                lockCardVO.getDescription()
+                lockCardVO.getCardNumber(),
+                lockCardVO.getReason().getValue(),
+                DtoMappersKt.toFlagString(lockCardVO.getDuplicate()),
+                lockCardVO.getComment()
         );
     }
 
@@ -163,38 +164,36 @@ public final class MovementMappers {
         j_2.e(paymentPlan, "$this$transform");
 
         return new PocketVO(
-                paymentPlan.getId(),
-                paymentPlan.getName(),
-                paymentPlan.getInstalmentType(),
-                paymentPlan.getPendingInstalments(),
-                paymentPlan.getPaidInstalments(),
-                paymentPlan.getCurrencyCode(),
-                paymentPlan.getAmount(),
-                paymentPlan.isActive(),
-                paymentPlan.isAmortizable(),
-                paymentPlan.getStartDate(),
-                paymentPlan.getEndDate(),
-                paymentPlan.getStatus(),
-                paymentPlan.getInterestAmount(),
+                paymentPlan.getIndex(),
+                paymentPlan.getDescription(),
+                paymentPlan.getMethodOfPayment(),
+                paymentPlan.getRepaymentDeadlines(),
+                paymentPlan.getPurchaseDeadlines(),
+                paymentPlan.getAmountArranged(),
+                paymentPlan.getAmountLimit(),
+                paymentPlan.isAvailable(),
+                paymentPlan.isEnabled(),
+                paymentPlan.getMinimumBalancePercentage(),
+                paymentPlan.getPaymentMethodChangeMultiples(),
+                paymentPlan.getMinimumFeeAmount(),
+                paymentPlan.getAmountTotal(),
                 null,
                 null,
                 null,
-                paymentPlan.getPendingAmount(),
+                StringsKt.toLongOrNull(paymentPlan.getActualFee()),
                 null,
                 null,
                 null,
+                true,
+                true,
                 false,
-                false,
-                false,
-                null,
-                null,
+                CollectionsKt.emptyList(),
+                "",
                 0,
                 0,
                 0,
-                null,
-                0,
-                1073668096,
-                null
+                "",
+                0
         );
     }
 
@@ -204,8 +203,8 @@ public final class MovementMappers {
      */
     @NotNull
     public static final String getCurrencySymbol(@NotNull Locale locale, @Nullable String currencyCode) {
-        String findCurrencySymbol = CurrencyUtils.findCurrencySymbol(currencyCode);
-        return findCurrencySymbol == null ? CurrencyUtils.getDefaultCurrency(locale, currencyCode).getSymbol() : findCurrencySymbol;
+        String findCurrencySymbol = currencyCode != null ? CurrencyUtils.findCurrencySymbol(currencyCode) : null;
+        return findCurrencySymbol == null ? CurrencyUtils.findCurrency(locale, currencyCode != null ? currencyCode : "").getSymbol() : findCurrencySymbol;
     }
 
     /**
@@ -220,34 +219,32 @@ public final class MovementMappers {
         j_2.e(cardMovement, "$this$transform");
         j_2.e(context, "context");
         j_2.e(localeWrapper, "localeWrapper");
-        String formattedValueDate = MovementFormatter.Companion.formatValueDate(context, localeWrapper.getLocale(), cardMovement.getValueDate());
-        String observations = cardMovement.getObservations();
-        List<ColoredCard> tags = cardMovement.getTags();
+        String formattedValueDate = MovementFormatter.INSTANCE.formatValueDate(context, localeWrapper.getLocale(), cardMovement.getOpTimeStamp());
+        String num = cardMovement.getNum();
+        List<ColoredCard> tags = cardMovement.getTagVOList();
 
         return new MovementDetailVO(
                 cardMovement.getConcept(),
                 formattedValueDate,
                 cardMovement.getAmount(),
                 null,
-                tags != null ? HotmailAdapter.toViewItems(tags) : null,
-                (observations != null && !q_2.v(observations)) ? cardMovement.getObservations() : null,
-                cardMovement.getCategoryId(),
-                cardMovement.getCategoryName(),
+                tags != null ? CollectionsKt.toMutableList(MovementViewMapper.INSTANCE.toViewItems(tags)) : null,
+                (num != null && !StringsKt.isBlank(num)) ? num : null,
+                cardMovement.getTypeFac(),
+                cardMovement.getTypeFacDesc(),
                 MovementState.EmptyState.INSTANCE,
                 null,
                 null,
                 null,
                 null,
                 null,
-                cardMovement.getProductType(),
-                cardMovement.isDeferrable(),
-                cardMovement.isSplittable(),
-                cardMovement.isReturnable(),
-                cardMovement.getOperationType(),
+                cardMovement.getMovementStateVO(),
+                cardMovement.getIndicatorMovementAmortization(),
+                cardMovement.getIndicatorPeriodChange(),
+                cardMovement.getIndicatorPocketChange(),
+                cardMovement.getMovementKey(),
                 movementKey,
                 null,
-                null,
-                2112520,
                 null
         );
     }
@@ -257,16 +254,16 @@ public final class MovementMappers {
      * the fraction, and a null amount or value gives null.
      */
     @NotNull
-    public static final MovementItem.CardMovement toOperationData(@NotNull MovementModels.CardMovementVO cardMovement) {
+    public static final MovementItem.CardMovementVO toOperationData(@NotNull MovementModels.CardMovementVO cardMovement) {
         j_2.e(cardMovement, "$this$transform");
-        String movementId = cardMovement.getMovementId();
-        String categoryName = cardMovement.getCategoryName();
+        String date = cardMovement.getDate();
+        String typeFacDesc = cardMovement.getTypeFacDesc();
         String concept = cardMovement.getConcept();
-        String cardNumber = cardMovement.getCardNumber();
-        String merchantName = cardMovement.getMerchantName();
+        String commerce = cardMovement.getCommerce();
+        String population = cardMovement.getPopulation();
         Amount amount = cardMovement.getAmount();
-        return new MovementItem.CardMovement(movementId, categoryName, concept, cardNumber, merchantName,
-                amount != null && amount.getValue() != null ? String.valueOf(amount.getValue().longValue()) : null);
+        return new MovementItem.CardMovementVO(date, typeFacDesc, concept, commerce, population,
+                amount != null && amount.getAmount() != null ? String.valueOf(amount.getAmount().longValue()) : null);
     }
 
     @NotNull
@@ -274,13 +271,13 @@ public final class MovementMappers {
         j_2.e(pocketVO, "$this$transformAmortize");
 
         return new QuaviRaAmortizeRequest(
-                pocketVO.getContractNumber(),
                 pocketVO.getCardNumber(),
-                pocketVO.getCurrencyCode(),
-                pocketVO.getProductCode(),
-                pocketVO.getDescription(),
-                pocketVO.getName(),
-                String.valueOf(pocketVO.getId())
+                pocketVO.getEntityCode(),
+                pocketVO.getAccountNumberTarj(),
+                pocketVO.getRefExtNumber(),
+                pocketVO.getExtractNumber(),
+                pocketVO.getMovementNumber(),
+                String.valueOf(pocketVO.getAmountPayment())
         );
     }
 
@@ -296,11 +293,11 @@ public final class MovementMappers {
         j_2.e(defaultCurrencyCode, "defaultCurrencyCode");
 
         return new PayCalendarItem(
-                amortizationTableMovement.getDate(),
-                CurrencyUtils.formatAmountWithCurrency(locale, amortizationTableMovement.getInstalmentAmount(), defaultCurrencyCode),
-                CurrencyUtils.formatAmountWithCurrency(locale, amortizationTableMovement.getCapital(), defaultCurrencyCode),
-                CurrencyUtils.formatAmountWithCurrency(locale, amortizationTableMovement.getInterest(), defaultCurrencyCode),
-                CurrencyUtils.formatAmountWithCurrency(locale, amortizationTableMovement.getPendingCapital(), defaultCurrencyCode),
+                amortizationTableMovement.getLiquidationDate(),
+                CurrencyUtils.formatAmountWithCurrency(locale, amortizationTableMovement.getFeeCapitalCent(), defaultCurrencyCode),
+                CurrencyUtils.formatAmountWithCurrency(locale, amortizationTableMovement.getInterestFeeCent(), defaultCurrencyCode),
+                CurrencyUtils.formatAmountWithCurrency(locale, amortizationTableMovement.getTotalFeeCent(), defaultCurrencyCode),
+                CurrencyUtils.formatAmountWithCurrency(locale, amortizationTableMovement.getPendingAmountCents(), defaultCurrencyCode),
                 number
         );
     }
@@ -316,16 +313,14 @@ public final class MovementMappers {
         j_2.e(currencyCode, "currencyCode");
 
         return new SpecialPurchaseDetailsVO(
-                elleTiaDetail.getId(),
-                elleTiaDetail.getDate(),
-                0,
-                0,
-                elleTiaDetail.getFormattedAmount(),
+                elleTiaDetail.getCollectionKey(),
+                elleTiaDetail.getBillDate(),
+                StringResources.billDateFormat,
+                StringResources.billAmountFormat,
+                elleTiaDetail.getBillAmount(),
                 getCurrencySymbol(locale, currencyCode),
-                elleTiaDetail.getDescription(),
-                elleTiaDetail.getSubtitle() != null ? elleTiaDetail.getSubtitle() : "",
-                12,
-                null
+                elleTiaDetail.getBusinessName(),
+                elleTiaDetail.getTown() != null ? elleTiaDetail.getTown() : ""
         );
     }
 
@@ -339,13 +334,11 @@ public final class MovementMappers {
         j_2.c(extendLimitInit);
 
         return new CardExtendLimitVO(
-                cardModel.isExtendLimitEnabled(),
-                !j_2.a(cardModel.getExtendLimitStatus(), "PENDIENTE"),
+                cardModel.isTurningOnOff(),
+                !j_2.a(cardModel.getState(), "PENDIENTE"),
                 cardModel,
                 extendLimitInit,
-                0,
-                16,
-                null
+                0L
         );
     }
 
@@ -353,17 +346,15 @@ public final class MovementMappers {
     public static final AmortizationVO toAmortizationVO(@NotNull MovementModels.CardMovementVO cardMovement) {
         j_2.e(cardMovement, "$this$transformToAmortizationVO");
         return new AmortizationVO(
-                cardMovement.getAmortizationId(),
-                cardMovement.getOperationCode(),
-                cardMovement.getOperationDate(),
-                cardMovement.getAmount() != null ? cardMovement.getAmount().getValue() : null,
-                cardMovement.getCurrencyCode(),
-                null,
-                null,
-                null,
-                null,
-                480,
-                null
+                cardMovement.getNumMovement(),
+                cardMovement.getNumExtract(),
+                cardMovement.getNumRefExt(),
+                cardMovement.getAmount() != null ? cardMovement.getAmount().getCents() : null,
+                cardMovement.getNumberAccountCard(),
+                cardMovement.getEntityCode(),
+                cardMovement.getImpMaxAmortizationCents(),
+                cardMovement.getOutStandingAmountCents(),
+                cardMovement.getMovementKey()
         );
     }
 
@@ -379,14 +370,12 @@ public final class MovementMappers {
         j_2.e(mutableSet, "mutableSet");
 
         return new RenraTraMovement(
-                elleTiaMovement.getId(),
-                (elleTiaMovement.getSubtitle() != null && elleTiaMovement.getSubtitle().length() != 0) ? elleTiaMovement.getDescription() + " (" + elleTiaMovement.getSubtitle() + ")" : elleTiaMovement.getDescription(),
-                elleTiaMovement.getDate(),
-                CurrencyUtils.formatAmountWithCurrency(locale, elleTiaMovement.getAmount(), getCurrencySymbol(locale, defaultCurrencyCode)),
-                mutableSet.contains(elleTiaMovement.getId()),
-                0,
-                32,
-                null
+                elleTiaMovement.getCollectionKey(),
+                (elleTiaMovement.getTown() != null && elleTiaMovement.getTown().length() != 0) ? elleTiaMovement.getBusinessName() + " (" + elleTiaMovement.getTown() + ")" : elleTiaMovement.getBusinessName(),
+                elleTiaMovement.getBillDate(),
+                CurrencyUtils.formatAmountWithCurrency(locale, elleTiaMovement.getBillAmountCents(), getCurrencySymbol(locale, defaultCurrencyCode)),
+                mutableSet.contains(elleTiaMovement.getCollectionKey()),
+                resources.StringResources.defaultDateFormat
         );
     }
 
@@ -394,7 +383,7 @@ public final class MovementMappers {
      * The amount is formatted without a symbol, and the symbol is passed as its own field.
      */
     @NotNull
-    public static final DeferredPurchaseItem toListItemVO(@NotNull ElleTia elleTia, @NotNull Locale locale, @NotNull String currencyCode) {
+    public static final ElleTiaListItemVO toListItemVO(@NotNull ElleTia elleTia, @NotNull Locale locale, @NotNull String currencyCode) {
         j_2.e(elleTia, "$this$transformToListItemVO");
         j_2.e(locale, "locale");
         j_2.e(currencyCode, "currencyCode");
@@ -403,27 +392,25 @@ public final class MovementMappers {
 
         // When p_2.l yields null for the original amount, 0 is used, so the item always carries a
         // number.
-        Long amountOrigin = p_2.l(elleTia.getOriginalAmount());
+        Long amountOrigin = StringsKt.toLongOrNull(elleTia.getOutstandingBalanceCents());
         if (amountOrigin != null) {
             longValue = amountOrigin.longValue();
         } else {
             longValue = 0;
         }
 
-        return new DeferredPurchaseItem(
-                elleTia.getId(),
-                elleTia.getDescription(),
-                elleTia.getDate(),
+        return new ElleTiaListItemVO(
+                elleTia.getCollectionKey(),
+                elleTia.getPendingTotalOutstanding(),
+                elleTia.getShareDate(),
                 longValue,
-                elleTia.getAmount(),
-                false,
+                elleTia.getInitialCapitalCents(),
+                longValue > 0,
                 getCurrencySymbol(locale, currencyCode),
-                CurrencyUtils.formatAmountWithoutSymbol(locale, Long.valueOf(elleTia.getAmount())),
-                elleTia.getStatus(),
-                elleTia.getStartDate(),
-                elleTia.getEndDate(),
-                32,
-                null
+                CurrencyUtils.formatAmountWithoutSymbol(locale, Long.valueOf(elleTia.getInitialCapitalCents())),
+                elleTia.getAddedDate(),
+                elleTia.getInitialTotalOutstanding(),
+                elleTia.getInterestRate()
         );
     }
 
@@ -454,22 +441,22 @@ public final class MovementMappers {
     @NotNull
     public static final ColoredCard toInstallmentVO(@NotNull Tag tag) {
         if (tag instanceof Tag.DefaultTag) {
-            return new ColoredCard.DefaultCard(tag.getName(), tag.getColor());
+            return new ColoredCard.Default(tag.getName(), tag.getColor());
         } else if (tag instanceof Tag.PocketTag) {
-            return new ColoredCard.PocketCard(tag.getName(), tag.getColor());
+            return new ColoredCard.Pocket(tag.getName(), tag.getColor());
         }
         throw new NoWhenBranchMatchedException();
     }
 
     @NotNull
-    public static final OfferInsuranceVO toOfferInsuranceVO(@NotNull OfferInsurance offerInsurance) {
+    public static final app.card.vo.OfferInsurance toOfferInsuranceVO(@NotNull OfferInsurance offerInsurance) {
         j_2.e(offerInsurance, "$this$transformToOfferInsuranceVO");
-        return new OfferInsuranceVO(
+        return new app.card.vo.OfferInsurance(
                 offerInsurance.getTitle(),
                 offerInsurance.getDescription(),
-                offerInsurance.getPrice(),
-                offerInsurance.getDetail(),
-                offerInsurance.getId()
+                offerInsurance.getFooter(),
+                offerInsurance.getUrlMoreInfo(),
+                offerInsurance.getCoverages()
         );
     }
 
@@ -483,16 +470,14 @@ public final class MovementMappers {
         j_2.e(locale, "locale");
         j_2.e(defaultCurrencyCode, "defaultCurrencyCode");
         return new SpecialPurchaseDetailsVO(
-                elleTiaMovement.getId(),
-                elleTiaMovement.getDate(),
-                0,
-                0,
-                elleTiaMovement.getFormattedAmount(),
+                elleTiaMovement.getCollectionKey(),
+                elleTiaMovement.getBillDate(),
+                StringResources.billDateFormat,
+                StringResources.billAmountFormat,
+                elleTiaMovement.getBillAmount(),
                 getCurrencySymbol(locale, defaultCurrencyCode),
-                elleTiaMovement.getDescription(),
-                elleTiaMovement.getSubtitle() != null ? elleTiaMovement.getSubtitle() : "",
-                12,
-                null
+                elleTiaMovement.getBusinessName(),
+                elleTiaMovement.getTown() != null ? elleTiaMovement.getTown() : ""
         );
     }
 
@@ -505,9 +490,7 @@ public final class MovementMappers {
                 notifHashId,
                 amountBalance,
                 checkInsurance,
-                null,
-                8,
-                null
+                Boolean.FALSE
         );
     }
 
@@ -518,61 +501,58 @@ public final class MovementMappers {
     @NotNull
     public static final MovementModels.CardMovementVO toCardDetailVO(@NotNull CardMovement cardMovement) {
         j_2.e(cardMovement, "$this$transformToVO");
-        CardAction cardAction = cardMovement.getCardAction();
-        Iterable<Tag> tags = cardMovement.getTags();
+        CardAction cardAction = cardMovement.getMovementState();
+        Iterable<Tag> tags = cardMovement.getTagList();
         List<ColoredCard> coloredCards;
         // A null tag list stays null. A non-null one keeps its order, one ColoredCard per Tag.
         if (tags != null) {
-            Collection<ColoredCard> collection = new ArrayList<>(s_2.o(tags, 10));
+            Collection<ColoredCard> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
             for (Tag tag : tags) {
                 collection.add(toInstallmentVO(tag));
             }
-            coloredCards = z_2.L0(collection);
+            coloredCards = CollectionsKt.toMutableList(collection);
         } else {
             coloredCards = null;
         }
         return new MovementModels.CardMovementVO(
-                cardMovement.getMovementKey(),
-                cardMovement.getMovementId(),
-                cardMovement.getTitle(),
-                cardMovement.getCardNumber(),
-                cardMovement.getOperationType(),
+                cardMovement.getNum(),
+                cardMovement.getDate(),
+                cardMovement.getTypeFacDesc(),
+                cardMovement.getCommerce(),
+                cardMovement.getPopulation(),
                 cardMovement.getConcept(),
-                cardMovement.getMerchantName(),
-                cardMovement.getOperationDate(),
-                cardMovement.getCategoryId(),
-                cardMovement.getCategoryName(),
-                cardMovement.getPendingInstalments(),
-                cardMovement.getMinInstalments(),
-                cardMovement.getMaxInstalments(),
-                cardMovement.getTotalInstalments(),
-                cardMovement.getPaidInstalments(),
-                cardMovement.getCurrencyCode(),
-                cardMovement.getInterestRate(),
-                cardMovement.isDeferrable(),
-                cardMovement.isSplittable(),
-                cardMovement.isReturnable(),
-                cardMovement.isDisputable(),
-                cardMovement.getIconId(),
-                cardMovement.getIconUrl(),
-                cardMovement.getColorId(),
+                cardMovement.getCurrency(),
+                cardMovement.getOpTimeStamp(),
+                cardMovement.getTypeFac(),
+                cardMovement.getPostalCode(),
+                cardMovement.getNumRefExt(),
+                cardMovement.getNumExtract(),
+                cardMovement.getNumMovement(),
+                cardMovement.getPeriodOpe(),
+                cardMovement.getPeriodFac(),
+                cardMovement.getMonthlyFee(),
+                cardMovement.getAmountDue(),
+                cardMovement.getIndicatorMovementAmortization(),
+                cardMovement.getIndicatorPeriodChange(),
+                cardMovement.getIndicatorPocketChange(),
+                cardMovement.getIndSelectMov(),
+                cardMovement.getEntityCode(),
+                cardMovement.getMovementKey(),
+                cardMovement.getNumberAccountCard(),
                 cardAction != null ? toProductType(cardAction) : null,
-                cardMovement.getLocation(),
-                cardMovement.getCountry(),
-                cardMovement.getDeferred(),
-                cardMovement.getMerchantCategory(),
+                cardMovement.getDocumentUrl(),
+                cardMovement.getDocumentSize(),
+                cardMovement.getDebit(),
+                cardMovement.getCurrencyHost(),
                 cardMovement.getAmount(),
-                cardMovement.getAuthorizationDate(),
-                cardMovement.getSettlementDate(),
-                cardMovement.getPostingDate(),
-                cardMovement.getValueDate(),
-                q_2.t(cardMovement.getDeferred(), "SI", true),
-                coloredCards,
-                cardMovement.getCardContract(),
-                null,
-                0,
-                32,
-                null
+                cardMovement.getImportMaxAmortization(),
+                cardMovement.getImpMaxAmortizationCents(),
+                cardMovement.getOutStandingAmountCents(),
+                cardMovement.getMonthlyFeeCents(),
+                cardMovement.getDebitBool(),
+                (List) coloredCards,
+                cardMovement.getCardNumber(),
+                cardMovement.getPocketName()
         );
     }
 
