@@ -144,10 +144,10 @@ public class ProvisioningCommandTest {
     }
 
     /** The addresses of the stand-in server. */
-    static class Urls implements URLManagerInterface {
+    public static class Urls implements URLManagerInterface {
         private final String base;
 
-        Urls(String base) {
+        public Urls(String base) {
             this.base = base;
         }
 
@@ -168,11 +168,11 @@ public class ProvisioningCommandTest {
     }
 
     /** The app's side of the network layer: forms kept in memory. */
-    static class Integration implements NetworkIntegrationInterface {
+    public static class Integration implements NetworkIntegrationInterface {
         private final Map<String, String> forms = new HashMap<>();
         private final Context context;
 
-        Integration(Context context) {
+        public Integration(Context context) {
             this.context = context;
         }
 
