@@ -25,7 +25,7 @@ import permission.ViewIds;
  */
 public class ConfirmationBindingImpl extends ConfirmationBinding implements ItemClickHandler.OnItemClickListener {
   @Nullable
-  public static final ViewDataBinding.g_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -19,10 +19,15 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
   @Nullable
   public final ToolbarAltBinding mInnerBinding;
 
+  /** The toolbar include, under the name the screens read it by (binding.toolbarContainer.toolbar). */
+  @NonNull
+  public final ToolbarAltBinding toolbarContainer;
+
   public FrameContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameContainer, ToolbarAltBinding innerBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mInnerBinding = innerBinding;
+    this.toolbarContainer = innerBinding;
   }
 
   @NonNull

@@ -18,7 +18,7 @@ import permission.ViewIds;
  */
 public class FrameContentBinding extends FrameContainerBinding {
   @Nullable
-  public static final ViewDataBinding.g_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();

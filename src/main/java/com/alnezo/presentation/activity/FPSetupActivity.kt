@@ -24,7 +24,7 @@ import app.fingerprint.FingerprintViewModel
  */
 class FPSetupActivity : BaseActivity<FingerprintViewModel, FingerprintState, BaseViewModel.UiEvent>() {
     private lateinit var binding: ActivityFingerprintSetupBinding
-    override var isToolbarEnabled: Boolean = false
+    override fun isToolbarEnabled(): Boolean = false
     override val viewModel: FingerprintViewModel by viewModel()
     /**
      * FingerprintSetupFragment is tested first, so it gets onSuccessResult even if it is also a
@@ -34,7 +34,7 @@ class FPSetupActivity : BaseActivity<FingerprintViewModel, FingerprintState, Bas
         val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container)
         if(fragment is FingerprintSetupFragment){
             fragment.onSuccessResult()
-        }else if(fragment is BiometriaBaseFragment){
+        }else if(fragment is BiometriaBaseFragment<*, *, *>){
             fragment.onFallbackResult()
         }
     }
@@ -46,7 +46,7 @@ class FPSetupActivity : BaseActivity<FingerprintViewModel, FingerprintState, Bas
         binding.lifecycleOwner = this
         setContentView(binding.root)
         val toolbar = binding.toolbarContainer.toolbar
-        setupToolbar(toolbar = toolbar, label = "")
+        setupToolbar(toolbar = toolbar, title = "")
         // The initial state is requested before the observer is attached. This relies on
         // contentEvents keeping its latest value for a late observer.
         getInitialState()
@@ -72,7 +72,7 @@ class FPSetupActivity : BaseActivity<FingerprintViewModel, FingerprintState, Bas
                     // LaunchOnboarding and any unmapped state produce no fragment and end the
                     // activity. On those paths the transaction is never committed.
                     val fragment = when (state) {
-                        is FingerprintState.FingerprintStart -> BiometricUnconfiguredFragment.newInstance(state.isShowToolbar)
+                        is FingerprintState.FingerprintStart -> BiometricUnconfiguredFragment.newInstance(state.showToolbar)
                         is FingerprintState.FingerprintPin -> PinValidationFragment()
                         is FingerprintState.FingerprintPinError -> FingerprintSetupFragment()
                         is FingerprintState.FingerprintSetup -> BiometricPinOkFragment()
@@ -90,7 +90,7 @@ class FPSetupActivity : BaseActivity<FingerprintViewModel, FingerprintState, Bas
                         replace(R.id.fragment_container, fragment)
                         // Only states with isShowEmptyState can be returned to with back. Other
                         // screens replace the container without a back-stack entry.
-                        if (state.isShowEmptyState) addToBackStack(null)
+                        if (state.backstack) addToBackStack(null)
                         commit()
                     } else {
                         finish()
