@@ -112,6 +112,18 @@ public class ConfirmationBindingImpl extends ConfirmationBinding implements Item
     return false;
   }
 
+  /** The layout's one variable is the model, under the id setModel notifies. */
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (LimitConstants.LIMIT == variableId) {
+      setModel((ReinforcementViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
   public ConfirmationBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindingComponents) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindingComponents[11]
@@ -171,7 +183,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding implements Item
         if (modelJavaLangObjectNull) {
       
       
-          model.onConfirm();
+          model.onDontShowAgain();
         }
         break;
       }

@@ -54,7 +54,6 @@ public final class ContentHeaderBinding {
     this.toolbar = toolbar;
   }
 
-  @NonNull
   /** The permission's title, under the name the permission screens use. */
   @NonNull
   public TextView getNotGrantedPermissionsTitle() {

@@ -72,6 +72,12 @@ public class FrameContentBinding extends FrameContainerBinding {
     return false;
   }
 
+  /** The layout declares no variables; every id is accepted, as a generated binding does. */
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
   public FrameContentBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindingComponents) {
     super(bindingComponent, root, 0
         , (FrameLayout) bindingComponents[2]

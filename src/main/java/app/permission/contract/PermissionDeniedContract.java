@@ -7,8 +7,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 
 import app.permission.PermissionDenialDescriptor;
 
-import collections.CollectionUtils;
-import collections.IntentFlags;
+import kotlin.collections.CollectionsKt;
 
 import com.alnezo.presentation.activity.DeniedPermissionActivity;
 
@@ -24,7 +23,7 @@ public final class PermissionDeniedContract extends ActivityResultContract<Permi
         Intent intent = new Intent(context, DeniedPermissionActivity.class);
         // The descriptor goes in the second list and the first stays empty. The
         // "PERMISSIONS_DENIED" key must match what the receiving side reads.
-        intent.putExtra("PERMISSIONS_DENIED", new MultiplePermissionResponse(CollectionUtils.emptyList(), IntentFlags.listOf(permissionDenialDescriptor)));
+        intent.putExtra("PERMISSIONS_DENIED", new MultiplePermissionResponse(CollectionsKt.emptyList(), CollectionsKt.listOf(permissionDenialDescriptor)));
         return intent;
     }
 
