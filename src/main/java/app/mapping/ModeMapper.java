@@ -16,13 +16,13 @@ public final class ModeMapper {
 		j_2.e(permissionRequest2, "$this$transform");
 		ReinforcementPermission mode;
 		if (permissionRequest2 instanceof PermissionRequest2.StorageRequest) {
-			mode = app.permission.ReinforcementPermission.CameraReinforcement.instance;
+			mode = app.permission.ReinforcementPermission.CameraReinforcement.INSTANCE;
 		} else if (permissionRequest2 instanceof PermissionRequest2.LocationRequest) {
-			mode = app.permission.ReinforcementPermission.LocationReinforcement.instance;
+			mode = app.permission.ReinforcementPermission.LocationReinforcement.INSTANCE;
 		} else if (permissionRequest2 instanceof PermissionRequest2.NotificationsRequest) {
-			mode = app.permission.ReinforcementPermission.NotificationReinforcement.instance;
+			mode = app.permission.ReinforcementPermission.NotificationReinforcement.INSTANCE;
 		} else if (permissionRequest2 instanceof PermissionRequest2.FingerprintRequest) {
-			mode = app.permission.ReinforcementPermission.BiometricReinforcement.instance;
+			mode = app.permission.ReinforcementPermission.BiometricReinforcement.INSTANCE;
 		} else {
 			// Any subtype not listed above ends up here and throws, so a new request subtype needs
 			// its own branch.
