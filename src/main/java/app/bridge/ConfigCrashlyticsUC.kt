@@ -4,7 +4,9 @@ import analytics.VersionedUseCase
 import app.banking.model.Result
 import app.domain.usecase.GetUserIdUC
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import usecases.UseCase3.UseCaseEmpty
+// VersionedUseCase (analytics) takes its version as VersionParams and gives UseCase's empty value.
+import analytics.VersionedUseCase.VersionParams as UseCaseParams
+import usecases.UseCase.UseCaseEmpty
 
 class ConfigCrashlyticsUC(
         val getUserIdUC: GetUserIdUC,

@@ -4,6 +4,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 import analytics.LoadStringUseCase;
 import kotlin.jvm.internal.Intrinsics;
+import usecases.UseCase;
 import usecases.UseCase3;
 
 /**
@@ -11,7 +12,7 @@ import usecases.UseCase3;
  */
 public final class FirebaseIdProvider extends LoadStringUseCase {
     @Override
-    public String execute(UseCase3.UseCaseEmpty params) {
+    public String execute(UseCase.UseCaseEmpty params) {
         Intrinsics.checkNotNullParameter(params, "params");
         // Runs synchronously. A null instance or id fails the null check and throws instead of
         // returning null.

@@ -11,6 +11,7 @@ import app.session.AppConfigContract;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import pin.storage.PinStorage;
+import usecases.UseCase;
 import usecases.UseCase3;
 
 /**
@@ -26,7 +27,7 @@ public final class FirebaseTokenProvider extends SaveStringUseCase {
     public final Result<String> fetchFirebaseToken() {
         // This Failure is returned at once, before the task completes. The fetched token reaches
         // onFirebaseTokenChangeUC, not the caller.
-        Result<String> result = new Result.Failure(null, 1, null);
+        Result<String> result = new Result.Redirect(null);
         FirebaseMessaging instance = FirebaseMessaging.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "FirebaseMessaging.getInstance()");
         instance.getToken().addOnCompleteListener((OnCompleteListener) (new OnCompleteListener<String>() {
@@ -39,7 +40,7 @@ public final class FirebaseTokenProvider extends SaveStringUseCase {
                     TokenUseCase useCase = FirebaseTokenProvider.getOnFirebaseTokenChangeUC(FirebaseTokenProvider.this);
                     Object taskResult = task.getResult();
                     Intrinsics.checkNotNullExpressionValue(taskResult, "task.result");
-                    UseCase3.invoke2(useCase, new TokenUseCase.TokenParams((String) taskResult), null, 2, null);
+                    useCase.invoke(new TokenUseCase.TokenParams((String) taskResult), r -> kotlin.Unit.INSTANCE);
                     FirebaseTokenProvider.getRepository(FirebaseTokenProvider.this).clear();
                 }
 
@@ -49,7 +50,7 @@ public final class FirebaseTokenProvider extends SaveStringUseCase {
     }
 
     @Override
-    public Object run(UseCase3.UseCaseEmpty params, Continuation<? super Result<String>> continuation) {
+    public Object run(UseCase.UseCaseEmpty params, Continuation<? super Result<? extends String>> continuation) {
         // A stored value is reused only when it exists and isEnabled is true. Otherwise a fresh
         // fetch starts, and this call returns Failure.
         String token = this.repository.getDeviceName();
@@ -58,8 +59,8 @@ public final class FirebaseTokenProvider extends SaveStringUseCase {
             if (this.repository.isEnabled()) {
                 // The token is sent again only when the current session id or alias differs from
                 // what storage holds.
-                if (!Intrinsics.areEqual(this.adobeDataLayerProvider.getSessionId(), this.repository.getDeviceId()) || !Intrinsics.areEqual(this.adobeDataLayerProvider.getAlias(), this.repository.readValue(""))) {
-                    UseCase3.invoke2(this.onFirebaseTokenChangeUC, new TokenUseCase.TokenParams(token), null, 2, null);
+                if (!Intrinsics.areEqual(this.adobeDataLayerProvider.getAppVersion(), this.repository.getDeviceId()) || !Intrinsics.areEqual(this.adobeDataLayerProvider.getLocale(), this.repository.readValue(""))) {
+                    this.onFirebaseTokenChangeUC.invoke(new TokenUseCase.TokenParams(token), r -> kotlin.Unit.INSTANCE);
                 }
 
                 result = new Result.Success<>(token);

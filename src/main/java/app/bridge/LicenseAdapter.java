@@ -3,6 +3,7 @@ package app.bridge;
 import analytics.FetchTokenUseCase;
 import app.domain.usecase.GetStoredNumberUseCase;
 import kotlin.jvm.internal.Intrinsics;
+import usecases.UseCase;
 import usecases.UseCase3;
 
 /**
@@ -13,7 +14,7 @@ public final class LicenseAdapter extends FetchTokenUseCase {
     public final GetStoredNumberUseCase getNLicenciaUC;
 
     @Override
-    public String execute(UseCase3.UseCaseEmpty params) {
+    public String execute(UseCase.UseCaseEmpty params) {
         Intrinsics.checkNotNullParameter(params, "params");
         // Runs synchronously. Params are only null-checked, and the stored value is returned as it
         // comes.

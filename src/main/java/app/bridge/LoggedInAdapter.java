@@ -5,6 +5,7 @@ import app.banking.model.Result;
 import app.session.usecase.IsLoggedUC;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import usecases.UseCase;
 import usecases.UseCase3;
 
 /**
@@ -14,7 +15,7 @@ public final class LoggedInAdapter extends IsEnabledUseCase {
     public final IsLoggedUC isLoggedUC;
 
     @Override
-    public Object run(UseCase3.UseCaseEmpty params, Continuation<? super Result<Boolean>> continuation) {
+    public Object run(UseCase.UseCaseEmpty params, Continuation<? super Result<? extends Boolean>> continuation) {
         // Params and continuation are forwarded unchanged, so the Result comes straight from
         // isLoggedUC.
         return isLoggedUC.run(params, continuation);

@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import pin.storage.PinStorage;
+import usecases.UseCase;
 import usecases.UseCase3;
 
 /**
@@ -19,8 +20,8 @@ public final class MarketingCampaignSaver extends TokenUseCase {
     public final PushTokenRegistrar adobeMarketingCampaignManager;
 
     @Override
-    public Object run(TokenUseCase.TokenParams params, Continuation<? super Result<UseCase3.UseCaseEmpty>> continuation) {
-        String pushToken = this.adobeDataLayerProvider.getPushToken();
+    public Object run(TokenUseCase.TokenParams params, Continuation<? super Result<? extends UseCase.UseCaseEmpty>> continuation) {
+        String pushToken = this.adobeDataLayerProvider.getClientId();
         // Token, alias and session id are stored and registered only when the push token is not
         // blank.
         boolean isTokenAvailable = !StringsKt.isBlank(pushToken);
@@ -28,16 +29,16 @@ public final class MarketingCampaignSaver extends TokenUseCase {
             // Storage is written before registerToken runs, so the stored values stay in place
             // even if registration throws.
             this.repository.storeSecret(params.getToken());
-            this.repository.setAlias(this.adobeDataLayerProvider.getAlias());
-            this.repository.setSessionId(this.adobeDataLayerProvider.getSessionId());
-            this.adobeMarketingCampaignManager.registerToken(pushToken, params.getToken(), this.adobeDataLayerProvider.getAlias(), this.adobeDataLayerProvider.getSessionId());
+            this.repository.setAlias(this.adobeDataLayerProvider.getLocale());
+            this.repository.setSessionId(this.adobeDataLayerProvider.getAppVersion());
+            this.adobeMarketingCampaignManager.registerToken(pushToken, params.getToken(), this.adobeDataLayerProvider.getLocale(), this.adobeDataLayerProvider.getAppVersion());
         } else if (!isTokenAvailable) {
             // A blank push token clears the stored secret.
             this.repository.storeSecret((String) null);
         }
 
         // Always returns Success; nothing here reports the outcome of registration.
-        return new Result.Success(new UseCase3.UseCaseEmpty());
+        return new Result.Success(new UseCase.UseCaseEmpty());
     }
 
     public MarketingCampaignSaver(PinStorage repository, AppConfigContract adobeDataLayerProvider, PushTokenRegistrar adobeMarketingCampaignManager) {

@@ -3,6 +3,7 @@ package app.bridge;
 import analytics.StoreTokenUseCase;
 import app.domain.usecase.GetSharedNetworkUseCase;
 import kotlin.jvm.internal.Intrinsics;
+import usecases.UseCase;
 import usecases.UseCase3;
 
 /**
@@ -13,7 +14,7 @@ public final class NetworkSharedAdapter extends StoreTokenUseCase {
     public final GetSharedNetworkUseCase getNetworkSharedUC;
 
     @Override
-    public String execute(UseCase3.UseCaseEmpty params) {
+    public String execute(UseCase.UseCaseEmpty params) {
         Intrinsics.checkNotNullParameter(params, "params");
         // Runs synchronously. The incoming params are only null-checked; a new UseCaseEmpty is
         // passed and the value is returned unchanged.

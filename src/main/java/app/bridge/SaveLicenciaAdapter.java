@@ -14,7 +14,7 @@ public final class SaveLicenciaAdapter extends LicenseOption {
     public final SaveLicenseUseCase saveNLicenciaUC;
 
     @Override
-    public Object run(LicenseOption.LicenseValue params, Continuation<? super Result<UseCase3.UseCaseEmpty>> continuation) {
+    public Object run(LicenseOption.LicenseValue params, Continuation<? super Result<? extends UseCase3.UseCaseEmpty>> continuation) {
         // Result and continuation pass through unchanged.
         return saveNLicenciaUC.execute(new SaveLicenseUseCase.LicenseParams(params.getValue()), continuation);
     }

@@ -15,9 +15,9 @@ public final class SaveNActivaAdapter extends ActivaOption {
     public final SaveItemUseCase saveNActivaUC;
 
     @Override
-    public Object run(ActivaOption.ActivaValue params, Continuation<? super Result<UseCase3.UseCaseEmpty>> continuation) {
+    public Object run(ActivaOption.ActivaValue params, Continuation<? super Result<? extends UseCase3.UseCaseEmpty>> continuation) {
         // Result and continuation pass through unchanged.
-        return saveNActivaUC.execute(new SaveItemUseCase.Params(params.getValue()), continuation);
+        return saveNActivaUC.execute(new SaveItemUseCase.Params(params.getValue()), (Continuation) continuation);
     }
 
     public SaveNActivaAdapter(SaveItemUseCase saveNActivaUC) {

@@ -14,7 +14,7 @@ public final class SaveNetworkSharedAdapter extends NetworkOption {
     public final SaveNLicenseUseCase saveNetworkSharedUC;
 
     @Override
-    public Object run(NetworkOption.NetworkValue params, Continuation<? super Result<UseCase3.UseCaseEmpty>> continuation) {
+    public Object run(NetworkOption.NetworkValue params, Continuation<? super Result<? extends UseCase3.UseCaseEmpty>> continuation) {
         // The Result and continuation pass through unchanged.
         return saveNetworkSharedUC.execute(new SaveNLicenseUseCase.NLicenseParams(params.getValue()), continuation);
     }

@@ -15,7 +15,7 @@ public final class SaveParamsAdapter extends ParamsOption {
     public final SaveParamsUseCase saveParamsUC;
 
     @Override
-    public Object run(ParamsOption.ParamsValue params, Continuation<? super Result<UseCase3.UseCaseEmpty>> continuation) {
+    public Object run(ParamsOption.ParamsValue params, Continuation<? super Result<? extends UseCase3.UseCaseEmpty>> continuation) {
         // Calls run directly, and the Result and continuation pass through unchanged.
         return saveParamsUC.run(new SaveParamsUseCase.Params(params.getValue()), continuation);
     }

@@ -14,7 +14,7 @@ public final class SaveReadOnlyModeAdapter extends FlagOption {
     public final SaveReadOnlyModeUseCase saveReadOnlyModeUC;
 
     @Override
-    public Object run(FlagOption.FlagValue params, Continuation<? super Result<UseCase3.UseCaseEmpty>> continuation) {
+    public Object run(FlagOption.FlagValue params, Continuation<? super Result<? extends UseCase3.UseCaseEmpty>> continuation) {
         // Calls run directly, and the Result and continuation pass through unchanged.
         return saveReadOnlyModeUC.run(new SaveReadOnlyModeUseCase.Params(params.getValue()), continuation);
     }

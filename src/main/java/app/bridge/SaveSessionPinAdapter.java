@@ -15,7 +15,7 @@ public final class SaveSessionPinAdapter extends PinOption {
     public final SaveSessionPinUseCase saveSessionPinUC;
 
     @Override
-    public Object run(PinOption.PinValue params, Continuation<? super Result<UseCase3.UseCaseEmpty>> continuation) {
+    public Object run(PinOption.PinValue params, Continuation<? super Result<? extends UseCase3.UseCaseEmpty>> continuation) {
         // Unlike the other save adapters, the raw value is passed without a params wrapper.
         return saveSessionPinUC.run(params.getValue(), continuation);
     }

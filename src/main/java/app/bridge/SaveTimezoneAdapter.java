@@ -15,7 +15,7 @@ public final class SaveTimezoneAdapter extends TextParamsOption {
     public final SaveTimezoneUseCase saveTimezoneUC;
 
     @Override
-    public Object run(TextParamsOption.TextParamsValue params, Continuation<? super Result<UseCase3.UseCaseEmpty>> continuation) {
+    public Object run(TextParamsOption.TextParamsValue params, Continuation<? super Result<? extends UseCase3.UseCaseEmpty>> continuation) {
         // Calls run directly, and the Result and continuation pass through unchanged.
         return saveTimezoneUC.run(new SaveTimezoneUseCase.Params(params.getValue()), continuation);
     }

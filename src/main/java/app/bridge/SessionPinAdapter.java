@@ -15,7 +15,7 @@ public final class SessionPinAdapter extends StringParamUseCase {
     public final GetPinUC getSessionPinUC;
 
     @Override
-    public Object run(UseCase3.UseCaseEmpty params, Continuation<? super Result<String>> continuation) {
+    public Object run(UseCase3.UseCaseEmpty params, Continuation<? super Result<? extends String>> continuation) {
         // Calls run directly on getSessionPinUC with a new UseCaseEmpty. The incoming params are
         // not used.
         return getSessionPinUC.run(new UseCase3.UseCaseEmpty(), continuation);

@@ -14,7 +14,7 @@ public final class UserFirstNameAdapter extends TextOption {
     public final GetSavedNameUseCase getUserFirstNameUC;
 
     @Override
-    public Object run(UseCase3.UseCaseEmpty params, Continuation<? super Result<String>> continuation) {
+    public Object run(UseCase3.UseCaseEmpty params, Continuation<? super Result<? extends String>> continuation) {
         // Ignores the incoming params and passes a new UseCaseEmpty. The Result and continuation
         // pass through unchanged.
         return getUserFirstNameUC.execute(new UseCase3.UseCaseEmpty(), continuation);

@@ -20,6 +20,6 @@ public final class MainIntentFactory implements IntentFactory {
         j_2.e(context, "context");
         // Under Kotlin's default-argument convention, mask 2 makes the second parameter take its
         // default, so the 0 passed here is ignored.
-        return AppIntentHelper.createOverviewIntent$default(AppIntentHelper.INSTANCE, context, 0, 2, null);
+        return AppIntentHelper.INSTANCE.createOverviewIntent(context, 0);
     }
 }

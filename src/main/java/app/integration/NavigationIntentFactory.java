@@ -44,15 +44,7 @@ public final class NavigationIntentFactory implements ChangePinNavigator {
         j_2.e(operationType, "operationType");
         // Mask 6 (bits 1 and 2) makes both nulls take their defaults. The context and
         // operationType are used as given.
-        return AppIntentHelper.createChangePinForMode$default(
-            AppIntentHelper.INSTANCE,
-            this.context,
-            null,
-            null,
-            operationType,
-            6,
-            null
-        );
+        return AppIntentHelper.INSTANCE.createSendMoneyIntent(this.context, null, null, operationType);
     }
 
     @Override

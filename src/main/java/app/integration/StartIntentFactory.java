@@ -19,6 +19,6 @@ public final class StartIntentFactory implements IntentFactory {
     public Intent createIntent(Context context) {
         j_2.e(context, "context");
         // Mask 2 makes the int argument fall back to its default, so the 0 has no effect.
-        return AppIntentHelper.createOverviewIntent$default(AppIntentHelper.INSTANCE, context, 0, 2, null);
+        return AppIntentHelper.INSTANCE.createOverviewIntent(context, 0);
     }
 }

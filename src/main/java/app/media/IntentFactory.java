@@ -82,5 +82,14 @@ public interface IntentFactory {
             j_2.e(context, "context");
             return null;
         }
+
+        /**
+         * Like the home intent, the default has no settings screen to open: it returns null, and
+         * callers start nothing.
+         */
+        public static Intent createSettingsIntent(IntentFactory intentFactory, Context context) {
+            j_2.e(context, "context");
+            return null;
+        }
     }
 }

@@ -9,7 +9,7 @@ import app.kotlin.mapping.Checks;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds activities that are started and not yet stopped, in start order. The last entry is the
@@ -27,7 +27,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
          activities = null;
       }
 
-      return activities != null ? CollectionsKt2.last(activities) : null;
+      return activities != null ? CollectionsKt.last(activities) : null;
    }
 
    @Override

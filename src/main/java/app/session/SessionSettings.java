@@ -31,5 +31,12 @@ public interface SessionSettings {
         public static boolean isSecure(SessionSettings $this) {
             return false;
         }
+
+        /**
+         * The default reports false: an implementation is a debug build only when it says so.
+         */
+        public static boolean isDebugMode(SessionSettings $this) {
+            return false;
+        }
     }
 }

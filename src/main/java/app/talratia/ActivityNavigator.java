@@ -24,7 +24,7 @@ public final class ActivityNavigator implements LoginNavigator {
     public void overview(Context context, List<Integer> list) {
         Intrinsics.checkNotNullParameter(context, "context");
         // mask 2: the second argument takes its default value
-        Intent createOverviewIntent = AppIntentHelper.createOverviewIntentWithDefaults(AppIntentHelper.INSTANCE, context, 0, 2, null);
+        Intent createOverviewIntent = AppIntentHelper.INSTANCE.createOverviewIntent(context, 0);
         // FLAG_ACTIVITY_CLEAR_TOP: an existing overview in the task is brought forward, and the
         // screens above it are closed.
         createOverviewIntent.addFlags(67108864);
@@ -71,7 +71,7 @@ public final class ActivityNavigator implements LoginNavigator {
     public void login(Context context, boolean animate) {
         Intrinsics.checkNotNullParameter(context, "context");
         // mask 6: the second and third arguments take their default values
-        Intent intent = AppIntentHelper.createLoginIntentWithDefaults(AppIntentHelper.INSTANCE, context, false, null, 6, null);
+        Intent intent = AppIntentHelper.INSTANCE.createLoginIntent(context, false, null);
         // NEW_TASK | CLEAR_TOP | CLEAR_TASK
         intent.addFlags(335577088);
         if (!animate) {

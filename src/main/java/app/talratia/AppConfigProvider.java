@@ -26,7 +26,7 @@ public final class AppConfigProvider implements SessionSettings {
         // A null context starts nothing.
         if (context != null) {
             // mask 6: the second and third arguments take their default values
-            context.startActivity(AppIntentHelper.createLoginIntentWithDefaults(AppIntentHelper.INSTANCE, context, false, null, 6, null));
+            context.startActivity(AppIntentHelper.INSTANCE.createLoginIntent(context, false, null));
         }
     }
 

@@ -30,6 +30,6 @@ public final class ErrorActionsProvider implements ErrorRetryPolicy {
         Intrinsics.checkNotNullParameter(error, "error");
         // The retry decision comes from the interface default, which receives this provider and
         // its action list.
-        return ErrorRetryPolicy.DefaultImpls.shouldRetry(this, error);
+        return ErrorRetryPolicy.RetryHelper.shouldRetry(this, error);
     }
 }

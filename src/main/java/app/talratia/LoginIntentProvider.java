@@ -15,6 +15,6 @@ public final class LoginIntentProvider implements IntentProvider {
     public Intent createIntent(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // mask 2: the second argument takes its default value
-        return AppIntentHelper.createOverviewIntentWithDefaults(AppIntentHelper.INSTANCE, context, 0, 2, null);
+        return AppIntentHelper.INSTANCE.createOverviewIntent(context, 0);
     }
 }

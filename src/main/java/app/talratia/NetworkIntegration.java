@@ -93,17 +93,16 @@ public final class NetworkIntegration implements NetworkIntegrationInterface {
     public void registrarEventoFlurry(String eventName, Hashtable<String, String> commandParams) {
         // A null event name records nothing. commandParams is passed on as given, even when null.
         if (eventName != null) {
-            // mask 4: the third CommandEvent argument takes its default value. mask 2: the second
-            // invoke argument takes its default value.
-            UseCase3.invoke(this.registerCommandEvent, new CommandAnalyticsUseCase.CommandEvent(eventName, commandParams, null, 4, null), null, 2, null);
+            // The event's environment is its default, TECHNICAL; nothing waits for the result.
+            this.registerCommandEvent.invoke(new CommandAnalyticsUseCase.CommandEvent(eventName, commandParams, analytics.tracking.AnalyticsMetric.Environment.TECHNICAL), result -> kotlin.Unit.INSTANCE);
         }
     }
 
     @Override
     public void setLastActivityTime(long currentTime) {
-        // mask 2: the second argument takes its default value. The time is passed on unchanged, in
-        // whatever unit the caller used.
-        UseCase3.invoke(this.saveLastActivityTimeUC, new LastTimeWrapper(currentTime), null, 2, null);
+        // Nothing waits for the result. The time is passed on unchanged, in whatever unit the
+        // caller used.
+        this.saveLastActivityTimeUC.invoke(new LastTimeWrapper(currentTime), result -> kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.lifecycle.ServiceController
 import config.provider.ConfigProvider
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
-import usecases.UseCase3
+import usecases.UseCase
 
 /**
  * What the risk SDK's wrapper (tas.risk.TasManager) reads about this app: its registration with the
@@ -38,7 +38,7 @@ internal class TalratiaIntegrationImpl(private val getNActivaUC: ReadStringUseCa
 
     /** The stored activation number, or "" while the device is not provisioned. */
     override fun getClientNumber(): String =
-        (runBlocking { getNActivaUC.run(UseCase3.UseCaseEmpty()) } as? Result.Success)?.data ?: ""
+        (runBlocking { getNActivaUC.run(UseCase.UseCaseEmpty()) } as? Result.Success)?.data ?: ""
 
     override fun getVendorId(): String = VENDOR_ID
 

@@ -58,18 +58,18 @@ class StartupViewModel(
                 // Checked synchronously inside the callback, so beta onboarding takes priority
                 // over any pending deeplink.
                 if (getBetaOnStatusUC.isBetaOn(usecases.UseCase.UseCaseEmpty())) {
-                    mutableContentEvents.value = Event(ViewState.Onboarding)
+                    mutableContentEvents.value = Event(app2app.ui.ViewState.Onboarding)
                 } else {
                     when(hasToCheckDeeplink) {
                         // No ViewState is emitted on this branch. The deeplink controller takes
                         // over from here.
                         true -> deeplinkController.processEvent()
-                        false -> mutableContentEvents.value = Event(ViewState.Continue)
-                        null -> mutableContentEvents.value = Event(ViewState.Continue)
+                        false -> mutableContentEvents.value = Event(app2app.ui.ViewState.Continue)
+                        null -> mutableContentEvents.value = Event(app2app.ui.ViewState.Continue)
                     }
                 }
             }else{
-                mutableContentEvents.value = Event(ViewState.Blocked)
+                mutableContentEvents.value = Event(app2app.ui.ViewState.Blocked)
             }
         }
         // Its result is ignored. Like the provisioning check, it runs in viewModelScope and is
@@ -105,17 +105,17 @@ class StartupViewModel(
                                         usecases.UseCase.UseCaseEmpty()
                                     )
                                     adobeTargetManager.reset()
-                                    mutableContentEvents.value = Event(ViewState.Continue)
+                                    mutableContentEvents.value = Event(app2app.ui.ViewState.Continue)
                                 }else {
                                     // When beta is not allowed, the current betaOn flag is passed
                                     // on for the screen to act on.
                                     mutableContentEvents.value =
-                                        Event(ViewState.Beta(result.data.betaOn))
+                                        Event(app2app.ui.ViewState.Beta(result.data.betaOn))
                                 }
                             }
                             is Result.Failure -> {
                                 // service failed
-                                mutableContentEvents.value = Event(ViewState.ChallengeFailed)
+                                mutableContentEvents.value = Event(app2app.ui.ViewState.ChallengeFailed)
                             }
                         }
                     }
@@ -123,7 +123,7 @@ class StartupViewModel(
                 }
                 is Result.Failure -> {
                     // service failed
-                    mutableContentEvents.value = Event(ViewState.ChallengeFailed)
+                    mutableContentEvents.value = Event(app2app.ui.ViewState.ChallengeFailed)
                 }
             }
         }

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnCanceledListener;
 
 import kotlin.coroutines.Continuation;
 
-import outcome.KotlinResult;
+import kotlin.Result;
 
 import auth.state.OperationState;
 
@@ -21,9 +21,9 @@ public final class FetchCanceledListener implements OnCanceledListener {
 
     @Override
     public final void onCanceled() {
-        OperationState operationState = OperationState.Canceled.instance;
-        KotlinResult.ResultCompanion companion = KotlinResult.companion;
-        KotlinResult.success(operationState);
+        OperationState operationState = OperationState.Canceled.INSTANCE;
+        Result.Companion companion = Result.Companion;
+        // Result.success(operationState) is, on the JVM, operationState itself: it is passed to resumeWith as it is.
         this.continuation.resumeWith(operationState);
     }
 }

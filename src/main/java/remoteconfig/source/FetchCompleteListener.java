@@ -8,7 +8,7 @@ import checks.NullChecks;
 
 import kotlin.coroutines.Continuation;
 
-import outcome.KotlinResult;
+import kotlin.Result;
 
 import auth.state.OperationState;
 
@@ -39,8 +39,8 @@ public final class FetchCompleteListener
             Continuation continuation = this.continuation;
             OperationState state =
                     new OperationState.Complete(this.config.getBoolean(this.key));
-            KotlinResult.ResultCompanion companion = KotlinResult.companion;
-            KotlinResult.success(state);
+            Result.Companion companion = Result.Companion;
+            // Result.success(state) is, on the JVM, state itself: it is passed to resumeWith as it is.
             continuation.resumeWith(state);
         }
     }

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import kotlin.coroutines.Continuation;
 
-import outcome.KotlinResult;
+import kotlin.Result;
 
 import auth.state.OperationState;
 
@@ -17,9 +17,9 @@ public final class FetchFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception it) {
-        OperationState operationState = OperationState.Failure.instance;
-        KotlinResult.ResultCompanion companion = KotlinResult.companion;
-        KotlinResult.success(operationState);
+        OperationState operationState = OperationState.Failure.INSTANCE;
+        Result.Companion companion = Result.Companion;
+        // Result.success(operationState) is, on the JVM, operationState itself: it is passed to resumeWith as it is.
         this.continuation.resumeWith(operationState);
     }
 

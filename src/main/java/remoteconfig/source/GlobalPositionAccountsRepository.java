@@ -35,7 +35,7 @@ public final class GlobalPositionAccountsRepository implements AccountListStore 
       GlobalPositionDTO globalPosition = this.cache.getGlobalPosition();
       // Only the cards are copied from the previous position, and they are null if none was
       // cached. The other constructor arguments are fixed values.
-      globalPosition = new GlobalPositionDTO(accounts, globalPosition != null ? globalPosition.getCards() : null, null, null, 12, null);
+      globalPosition = new GlobalPositionDTO(accounts, globalPosition != null ? globalPosition.getCards() : null, kotlin.collections.CollectionsKt.emptyList(), null);
       this.cache.setGlobalPosition(globalPosition);
    }
 }

@@ -13,12 +13,9 @@ import app.data.firebase.DocumentLoader;
 
 import auth.state.OperationState;
 
-import interception.ContinuationInterception;
-import interception.CoroutineMarkers;
-
-import probes.ProbeUtils;
-
-import suspension.SuspendHolder;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -67,8 +64,8 @@ public final class RemoteConfigSource implements DocumentLoader {
      */
     public final Object fetchFlag(FirebaseRemoteConfig config, String key,
                                   Continuation<? super OperationState> continuation) {
-        SuspendHolder result =
-                new SuspendHolder(ContinuationInterception.intercepted(continuation));
+        SafeContinuation result =
+                new SafeContinuation(IntrinsicsKt.intercepted(continuation));
 
         // The 3600-second argument is this call's own minimum fetch interval. Values fetched
         // within the last hour come from cache.
@@ -79,9 +76,9 @@ public final class RemoteConfigSource implements DocumentLoader {
 
         // Holds the suspended marker if no listener has resumed yet; otherwise it is the state
         // itself, returned directly.
-        Object object = result.getResult();
-        if (object == CoroutineMarkers.suspendedMarker()) {
-            ProbeUtils.probeCoroutineSuspended(continuation);
+        Object object = result.getOrThrow();
+        if (object == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
 
         return object;

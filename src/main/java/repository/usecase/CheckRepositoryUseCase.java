@@ -28,7 +28,7 @@ public final class CheckRepositoryUseCase extends UseCase3<Boolean, UseCase3.Use
      */
     @Nullable
     @Override
-    public Object execute(@Nullable UseCase3.UseCaseEmpty params, @NotNull Continuation<? super Result<Boolean>> $completion) {
-        return new Result.Success(az.b.a(repository.isAuthenticated()));
+    public Object execute(@Nullable UseCase3.UseCaseEmpty params, @NotNull Continuation<? super Result<? extends Boolean>> $completion) {
+        return new Result.Success(kotlin.coroutines.jvm.internal.Boxing.boxBoolean(repository.isAuthenticated()));
     }
 }

@@ -102,7 +102,7 @@ class BetaManagerActivity :
                         Popup.IndexedPopup(
                             title = getString(StringIds.STRING_TITLE),
                             message = getString(StringIds.STRING_ACTION),
-                            icon = DrawableIds.ICON
+                            index = DrawableIds.ICON
                         )
                     )
                 }

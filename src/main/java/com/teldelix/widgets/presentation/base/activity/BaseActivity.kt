@@ -194,6 +194,16 @@ abstract class BaseActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, 
         }
     }
 
+    /**
+     * Shows a popup whose closing runs the given action (nothing by default), where showPopup
+     * hands the closing to onPopupDismissed.
+     */
+    fun showActionPopup(popup: Popup? = null, onAction: () -> Unit = {}) {
+        showDialogError(popup) {
+            onAction()
+        }
+    }
+
     open fun navigateToStart() {
         navigator.showWelcome(this)
     }
