@@ -18,7 +18,7 @@ public final class ErrorExtrasParser {
      */
     @NotNull
     public final ValidationPinErrorResponse parse(@NotNull Hashtable<String, ?> ht) {
-        Intrinsics.e(ht, "ht");
+        Intrinsics.checkNotNullParameter(ht, "ht");
         // Hashtable cannot store null values, so when containsKey is true the value read here is
         // non-null.
         Boolean isUserCredentialsInvalid = ht.containsKey("USER_CREDENTIALS_INVALID") ? (Boolean)ht.get("USER_CREDENTIALS_INVALID") : null;

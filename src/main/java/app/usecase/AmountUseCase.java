@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import org.jetbrains.annotations.Nullable;
 
-import repository.CardRepository;
+import app.repository.CardRepository;
 
 import statement.RenraTraRegistrationRequest;
 
@@ -37,7 +37,7 @@ public final class AmountUseCase extends SuspendUseCase {
       // Arguments follow the request constructor's order: hash id, amount, timestamp, origin,
       // interest total, installments, statement type. The Params constructor uses the same order,
       // so keep the two in step.
-      return this.repository.registerRenraTra(new RenraTraRegistrationRequest(params.getCardHashId(), params.getAmount(), params.getTimestamp(), params.getOrigin(), params.getInterestTotal(), params.getInstallments(), params.getCardStatementType()), continuation);
+      return this.repository.getRenraTraRegistration(new RenraTraRegistrationRequest(params.getCardHashId(), params.getAmount(), params.getTimestamp(), params.getOrigin(), params.getInterestTotal(), params.getInstallments(), params.getCardStatementType()), continuation);
    }
 
    public static final class Params {

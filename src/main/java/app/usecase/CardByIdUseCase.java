@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import org.jetbrains.annotations.Nullable;
 
-import repository.CardRepository;
+import app.repository.CardRepository;
 
 import statement.RenraTraDetailRequest;
 

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import org.jetbrains.annotations.Nullable;
 
-import repository.CardRepository;
+import app.repository.CardRepository;
 
 import usecases.SuspendUseCase;
 
@@ -31,7 +31,7 @@ public final class CardHashCheckUseCase extends SuspendUseCase {
    public Object execute(@NotNull Params params, @NotNull Continuation<? super Result<Boolean>> continuation) {
       // The hash id goes to the repository directly, without a request object; the Boolean answer
       // arrives wrapped in Result.
-      return this.repository.checkCardHash(params.getCardHashId(), continuation);
+      return this.repository.hasNoMovements(params.getCardHashId(), continuation);
    }
 
    public static final class Params {

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import org.jetbrains.annotations.Nullable;
 
-import repository.CardRepository;
+import app.repository.CardRepository;
 
 import statement.RenraTraMovementsRequest;
 
@@ -37,7 +37,7 @@ public final class CardNumberStatementUseCase extends SuspendUseCase {
    public Object execute(@NotNull Params params, @NotNull Continuation<? super Result<RenraTraMovementsResponse>> continuation) {
       // Only the card number and statement type are sent, in the order the request constructor
       // takes them.
-      return this.repository.getRenraTraMovements(new RenraTraMovementsRequest(params.getCardNumber(), params.getCardStatementType()), continuation);
+      return this.repository.getRenraTraMovement(new RenraTraMovementsRequest(params.getCardNumber(), params.getCardStatementType()), continuation);
    }
 
    /**

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import org.jetbrains.annotations.Nullable;
 
-import repository.CardRepository;
+import app.repository.CardRepository;
 
 import statement.ElleTiaIdentifier;
 
@@ -34,7 +34,7 @@ public final class CardStatementUseCase extends SuspendUseCase {
    public Object execute(@NotNull Params params, @NotNull Continuation<? super Result<SuspendUseCase.UseCaseEmpty>> continuation) {
       // Both strings go in positionally, cardHashId then collectionKey; swapping them would still
       // compile, so this order must track ElleTiaIdentifier's constructor.
-      return this.repository.submitElleTia(new ElleTiaIdentifier(params.getCardHashId(), params.getCollectionKey(), params.getTimestamp()), continuation);
+      return this.repository.getRenraTraAmortize(new ElleTiaIdentifier(params.getCardHashId(), params.getCollectionKey(), params.getTimestamp()), continuation);
    }
 
    /**

@@ -2,7 +2,7 @@ package app.usecase;
 
 import org.jetbrains.annotations.NotNull;
 
-import repository.CardOperations;
+import app.repository.CardOperations;
 
 import usecases.SuspendUseCase;
 
@@ -20,7 +20,7 @@ public final class ClearCacheUseCase extends UseCase<SuspendUseCase.UseCaseEmpty
    public SuspendUseCase.UseCaseEmpty execute(@NotNull Params params) {
       // The cache is cleared before the empty result is built; if clearCache throws, no result is
       // returned.
-      this.repository.clearCache();
+      this.repository.clearPreferences();
       return new SuspendUseCase.UseCaseEmpty();
    }
 

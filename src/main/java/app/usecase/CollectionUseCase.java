@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import org.jetbrains.annotations.Nullable;
 
-import repository.CardRepository;
+import app.repository.CardRepository;
 
 import statement.RenraTraTableRequest;
 
@@ -37,7 +37,7 @@ public final class CollectionUseCase extends SuspendUseCase {
    @Nullable
    public Object execute(@NotNull Params params, @NotNull Continuation<? super Result<RenraTraTableResponse>> continuation) {
       // Arguments go in as count, statement type, then key list, the request constructor's order.
-      return this.repository.getRenraTraTable(new RenraTraTableRequest(params.getCount(), params.getCardStatementType(), params.getCollectionKeyId()), continuation);
+      return this.repository.getRenraTraAmortizationTable(new RenraTraTableRequest(params.getCount(), params.getCardStatementType(), params.getCollectionKeyId()), continuation);
    }
 
    public static final class Params {

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import org.jetbrains.annotations.Nullable;
 
-import repository.CardRepository;
+import app.repository.CardRepository;
 
 import statement.RenraTraQueryRequest;
 
@@ -42,7 +42,7 @@ public final class DateRangeUseCase extends FlowUseCase {
    public Object execute(@NotNull Params params, @NotNull Continuation<? super Flow<? extends ViewState<RenraTraQueryResponse>>> continuation) {
       // Both dates may be null and are passed through as is; no check that startDate precedes
       // endDate happens here.
-      return this.repository.queryRenraTra(new RenraTraQueryRequest(params.getCardHashId(), params.getCardNumber(), params.getStartDate(), params.getEndDate()), continuation);
+      return this.repository.getRenraTraQuery(new RenraTraQueryRequest(params.getCardHashId(), params.getCardNumber(), params.getStartDate(), params.getEndDate()), continuation);
    }
 
    public static final class Params {

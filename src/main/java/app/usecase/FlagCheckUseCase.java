@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import org.jetbrains.annotations.Nullable;
 
-import repository.CardOperations;
+import app.repository.CardOperations;
 
 import usecases.UseCase;
 
@@ -22,7 +22,7 @@ public final class FlagCheckUseCase extends UseCase<Boolean, FlagCheckUseCase.Pa
     */
    @Nullable
    public Boolean execute(@NotNull Params params) {
-      return this.repository.checkFlag();
+      return this.repository.hasPreferences();
    }
 
    public static final class Params {

@@ -2,7 +2,7 @@ package app.usecase
 
 import statement.ElleTia
 import usecases.UseCase2
-import repository.CardRepository
+import app.repository.CardRepository
 
 class GetCardPurchase(private val repository: CardRepository) :
     UseCase2<ElleTia, GetCardPurchase.Params>() {
@@ -10,7 +10,7 @@ class GetCardPurchase(private val repository: CardRepository) :
      * Both ids go to the repository unchanged, with no checks here.
      */
     override fun execute(params: Params) =
-        repository.getCardPurchase(params.cardHashId, params.specialPurchaseId)
+        repository.getSpecialPurchase(params.cardHashId, params.specialPurchaseId)
 
     data class Params(val cardHashId: String = "", val specialPurchaseId: String = "")
 }

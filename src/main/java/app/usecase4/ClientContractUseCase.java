@@ -42,7 +42,7 @@ public final class ClientContractUseCase extends UseCase {
 	 */
 	public Object run(ClientContractUseCase.Params params, Continuation<? super Result<InternalTransferResult>> continuation) {
 		InternalTransfer internalTransfer = params.getTransfer();
-		internalTransfer.setClientContractId(getClientContractId.get(new UseCase.UseCaseEmpty()));
+		internalTransfer.setClientContractId(getClientContractId.execute(new UseCase.UseCaseEmpty()));
 		return repository.fetchTransferSummary(internalTransfer, continuation);
 	}
 

@@ -42,7 +42,7 @@ public final class InternalTransferUseCase extends UseCase {
 	 */
 	public Object run(InternalTransferUseCase.Params params, Continuation<? super Result<TransferDetail>> continuation) {
 		InternalTransfer internalTransfer = params.getTransfer();
-		internalTransfer.setClientContractId(getLicendiaId.get(new UseCase.UseCaseEmpty()));
+		internalTransfer.setClientContractId(getLicendiaId.execute(new UseCase.UseCaseEmpty()));
 		return repository.fetchTransferDetails(internalTransfer, continuation);
 	}
 

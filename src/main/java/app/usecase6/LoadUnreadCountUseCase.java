@@ -2,14 +2,14 @@ package app.usecase6;
 
 import app.bank.source.BankObjectRepository;
 import app.banking.model.ViewState;
-import app.portfolio.Portfolio;
-import streams.ValueStream;
+import app.portfolio.Investments;
+import kotlinx.coroutines.flow.Flow;
 import usecases.FlowUseCase;
 import usecases.UseCase;
 
 import kotlin.coroutines.Continuation;
 
-public final class LoadUnreadCountUseCase extends FlowUseCase<Portfolio, UseCase.UseCaseEmpty> {
+public final class LoadUnreadCountUseCase extends FlowUseCase<Investments, UseCase.UseCaseEmpty> {
 
     public final BankObjectRepository repository;
 
@@ -18,7 +18,7 @@ public final class LoadUnreadCountUseCase extends FlowUseCase<Portfolio, UseCase
     }
 
     @Override
-    public Object execute(UseCase.UseCaseEmpty useCaseEmpty, Continuation<? super ValueStream<? extends ViewState<Portfolio>>> continuation) {
+    public Object execute(UseCase.UseCaseEmpty useCaseEmpty, Continuation<? super Flow<? extends ViewState<Investments>>> continuation) {
         return this.repository.fetchBalances(continuation);
     }
 }

@@ -26,7 +26,7 @@ public final class LoadDetailUseCase extends FlowUseCase {
         return loadDetail((DirectDebitListRequest) o, continuation);
     }
 
-    public Object loadDetail(DirectDebitListRequest params, Continuation<? super vz.b<? extends ViewState<DirectDebitListResponse>>> continuation) {
+    public Object loadDetail(DirectDebitListRequest params, Continuation<? super kotlinx.coroutines.flow.Flow<? extends ViewState<DirectDebitListResponse>>> continuation) {
         return repository.getDirectDebitList(params, continuation);
     }
 }

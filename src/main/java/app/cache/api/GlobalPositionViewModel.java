@@ -34,8 +34,8 @@ public abstract class GlobalPositionViewModel extends StateStore {
     public abstract void setFundData(FundDataDTO fundData);
     public abstract void setLoans(List<LoanDTO> loans);
     public abstract void setPlanData(PlanDataDTO planData);
-    public abstract vz.b<ViewState<GlobalPositionDTO>> getGlobalPositionState();
-    public abstract vz.b<ViewState<GlobalPositionV2DTO>> getGlobalPositionV2State();
+    public abstract kotlinx.coroutines.flow.Flow<ViewState<GlobalPositionDTO>> getGlobalPositionState();
+    public abstract kotlinx.coroutines.flow.Flow<ViewState<GlobalPositionV2DTO>> getGlobalPositionV2State();
     public abstract GlobalPositionDTO getGlobalPosition();
     public abstract GlobalPositionV2DTO getGlobalPositionV2();
     public abstract List<StockDTO> getStocks();

@@ -8,7 +8,7 @@ import app.consent.ConsultAdvertisingResponse;
 
 import app.banking.model.ViewState;
 
-import vz.b;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Both calls follow the coroutine convention: the result arrives through the continuation, wrapped
@@ -16,7 +16,7 @@ import vz.b;
  */
 public interface DataSource {
 
-    Object fetchSummary(Continuation<? super b<? extends ViewState<ConsultAdvertisingResponse>>> continuation);
+    Object fetchSummary(Continuation<? super Flow<? extends ViewState<ConsultAdvertisingResponse>>> continuation);
 
-    Object fetchDetails(ConsentCategory consentCategory, Continuation<? super b<? extends ViewState<ConsentHeader>>> continuation);
+    Object fetchDetails(ConsentCategory consentCategory, Continuation<? super Flow<? extends ViewState<ConsentHeader>>> continuation);
 }

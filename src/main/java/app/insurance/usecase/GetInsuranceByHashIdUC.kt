@@ -7,7 +7,6 @@ import app.insurance2.FlatRateInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import usecases.FlowUseCase
-import app.bank.source.refreshSession
 
 class GetInsuranceByHashIdUC(val repository: SessionSource) :
     FlowUseCase<InsuranceWrapper, GetInsuranceByHashIdUC.InsuranceParams>() {
