@@ -31,7 +31,7 @@ public final class GetOverviewUseCase extends UseCase2<Account,GetOverviewUseCas
                 // With an id, only IBAN equality counts, and Intrinsics.areEqual tolerates a null
                 // IBAN. Without one, accounts whose hidden list contains the contract-alerts name
                 // are skipped.
-                if(!(params.getAccountId()!=null? Intrinsics.areEqual(it.getIban(), params.getAccountId()) : !it.getHidden().contains(Operations.ContractOperation.ContractAlertsContract.INSTANCE.getName2()))){
+                if(!(params.getAccountId()!=null? Intrinsics.areEqual(it.getIban(), params.getAccountId()) : !it.getHidden().contains(Operations.ContractOperation.ContractAlertsContract.INSTANCE.getName()))){
                     continue;
                 }
                 break;
