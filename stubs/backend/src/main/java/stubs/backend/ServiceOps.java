@@ -278,9 +278,13 @@ final class ServiceOps {
 
     static Map<String, Object> profile(Req r) {
         Bank b = r.bank;
-        return M.ok("NOMBRE", b.firstName, "APELLIDOS", b.surname, "NOMBRE_CLIENTE", b.firstName + " " + b.surname, "EMAIL", b.email,
-            "TELEFONO", b.phone, "MOVIL", b.phone, "DOCUMENTO", Bank.CUSTOMER_ALIAS, "DOMICILIO", "Calle Mayor 1", "CODIGO_POSTAL", "28001",
-            "POBLACION", "Madrid", "PROVINCIA", "Madrid", "PAIS", "ES", "FECHA_NACIMIENTO", "01-01-1985");
+        String[] surnames = b.surname.split(" ", 2);
+        return M.ok("NOMBRE", b.firstName, "PRIMER_APELLIDO", surnames[0], "SEGUNDO_APELLIDO", surnames.length > 1 ? surnames[1] : "",
+            "NOMBRE_CLIENTE", b.firstName + " " + b.surname,
+            "EMAIL", M.of("VALIDADO", "S", "DIRECCION", b.email),
+            "TELEFONO", M.of("VALIDADO", "S", "CODIGO_PAIS", "ES", "PREFIJO", "34", "NUMERO", b.phone),
+            "DIRECCION", M.of("CODIGO_POSTAL", "28001", "CODIGO_PAIS", "ES", "CODIGO_PROVINCIA", "28", "CODIGO_MUNICIPIO", "079",
+                "CODIGO_TIPO_VIA", "CL", "LOCALIDAD", "Madrid", "CALLE", "Mayor", "NUMERO", "1"));
     }
 
     static Map<String, Object> changeEmail(Req r) {
