@@ -4,7 +4,6 @@ import app.banking.model.Result
 import app.data.source.PaymentSource
 import app.payment.SecurePayRequest
 import usecases.UseCase3
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Sends the customer's answer to a secure-payment (PSD2) confirmation: the PIN hash, whether the
@@ -17,8 +16,5 @@ class ExecutePaySecureUseCase(
     class Params(val request: SecurePayRequest)
 
     override suspend fun run(params: Params): Result<UseCase3.UseCaseEmpty> =
-        // PaymentSource is the Java (continuation-passing) form of a suspend function.
-        suspendCoroutineUninterceptedOrReturn { continuation ->
-            repository.fetch(params.request, continuation)
-        }
+        repository.executeValmeRex(params.request)
 }

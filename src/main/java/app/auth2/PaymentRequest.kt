@@ -21,4 +21,7 @@ class PaymentRequest
     var screenSize: String,
     val deviceInfo: app.banking.model.DeviceInfo,
     val securityInfo: Hashtable<String, Any?>
-)
+) {
+    /** The secure type code under the name the enterprise mapper reads it by. */
+    val screenName: String? get() = secureTypeCode
+}

@@ -34,4 +34,14 @@ public final class r_2 {
         }
         return StringsKt.split(chars, delimiters, ignoreCase, limit);
     }
+
+    /** CharSequence.removeRange(startIndex, endIndex) */
+    public static CharSequence g0(String chars, int startIndex, int endIndex) {
+        return StringsKt.removeRange(chars, startIndex, endIndex);
+    }
+
+    /** String.removePrefix(prefix) */
+    public static String f0(String string, String prefix) {
+        return StringsKt.removePrefix(string, prefix);
+    }
 }

@@ -82,7 +82,7 @@ object ContactUtils {
   /**
    * This functions is to filter only the valid mobile numbers  according to prefix that the user choose.
    */
-  fun filterByPrefix(contacts: List<ContactVO>, defaultPrefix: Country): List<ContactVO>? {
+  fun filterByPrefix(contacts: List<ContactVO>, defaultPrefix: Country): List<ContactVO> {
 
     val finalPhoneContact: MutableList<ContactVO> = ArrayList()
     for (phoneContact in contacts) {

@@ -117,6 +117,10 @@ public class ContactListViewModel(
 
     private var canAddTypedContact: Boolean = false
 
+    /** The screen's navigation actions, sent as the content events that the activity observes. */
+    private val contactListActionEvents: MutableLiveData<Event<ContactListAction>>
+        get() = mutableContentEvents
+
     /**
      * Indica se o fluxo pode prosseguir, refletindo a presença de ao menos um contato selecionado.
      */
@@ -426,8 +430,8 @@ public class ContactListViewModel(
             val variableJob = viewModelScope.launch {
                 getContactsSytezaUC(chunk).collect { result ->
                     when (result) {
-                        is ViewState.Success -> applyConsultList(result.data)
-                        is ViewState.Failure -> handleError(result.cause)
+                        is app.banking.model.ViewState.Success -> applyConsultList(result.data)
+                        is app.banking.model.ViewState.Failure -> handleError(result.cause)
                         else -> Unit
                     }
                     // The chunk's entry is dropped on its first emission of any kind, so after

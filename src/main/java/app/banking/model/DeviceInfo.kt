@@ -23,4 +23,13 @@ class DeviceInfo(
     // Resolved on every access through the injected use case
     val deviceUuid: String
         get() = deviceUuidProvider.execute(UseCase.UseCaseEmpty())
+
+    /*
+     * The names the enterprise mapper (EnterpriseDtoMapper) reads these fields by; each stands in
+     * the request slot whose field the DTO names (PLATFORM, SW_VERSION, VARIANTE, DEVNAME).
+     */
+    val osName: String get() = platform
+    val screenResolution: String get() = swVersion
+    val timezone: String get() = variant
+    val deviceName: String get() = deviceModel
 }

@@ -80,6 +80,10 @@ fun String?.toBooleanOrNull(): Boolean? = toNullableBoolean()
 @Suppress("UNUSED_PARAMETER", "UnusedReceiverParameter")
 fun EmptyResponseDTO.toEmptyResult(): usecases.UseCase.UseCaseEmpty = usecases.UseCase.UseCaseEmpty()
 
+/** [toEmptyResult] called with the response as argument. */
+@JvmName("toEmptyResultOf")
+fun toEmptyResult(response: EmptyResponseDTO): usecases.UseCase.UseCaseEmpty = response.toEmptyResult()
+
 fun AdobeTargetDTO.toAdobeTargetModel(): AdobeTarget = transform()
 
 fun DocumentDTO.toDocument(): Document = transform()

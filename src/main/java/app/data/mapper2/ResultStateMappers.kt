@@ -21,3 +21,7 @@ fun toResultState(error: BaseErrorData): ActionBase = error.toResultState()
  * [BaseErrorData.transformOnlyTimeout]; any other error becomes an empty DomainAction.
  */
 fun BaseErrorData.toTimeoutOnlyResult(): ActionBase = transformOnlyTimeout()
+
+/** [toTimeoutOnlyResult] called with the error as argument. */
+@JvmName("toTimeoutOnlyResultOf")
+fun toTimeoutOnlyResult(error: BaseErrorData): ActionBase = error.toTimeoutOnlyResult()

@@ -65,8 +65,8 @@ public final class EnterpriseDtoMapper {
     }
 
     /**
-     * The constructor is positional. The device OS version fills two slots, and the two nulls and
-     * 1152 are fixed whatever the request holds.
+     * The constructor is positional. The device OS version fills two slots, and platform and
+     * variant are the DTO's defaults ("ANDROID") whatever the request holds.
      */
     public static final ProvisionMigrationRequestEnterpriseDTO toProvisionMigrationRequest(ConfirmationRequest $this$transform) {
         return new ProvisionMigrationRequestEnterpriseDTO(
@@ -77,15 +77,13 @@ public final class EnterpriseDtoMapper {
             $this$transform.getDeviceInfo().getAppVersion(),
             $this$transform.getDeviceInfo().getDeviceModel(),
             $this$transform.getDeviceInfo().getOsVersion(),
-            null,
+            "ANDROID",
             $this$transform.getDeviceInfo().getDeviceName(),
             $this$transform.getDeviceInfo().getPlatform(),
-            null,
+            "ANDROID",
             $this$transform.getDeviceInfo().getScreenResolution(),
             $this$transform.getLanguage(),
-            $this$transform.getToken(),
-            1152,
-            null
+            $this$transform.getToken()
         );
     }
 

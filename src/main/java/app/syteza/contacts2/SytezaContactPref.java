@@ -116,6 +116,11 @@ public final class SytezaContactPref implements Serializable {
       return pref.copy(newName, prefix, phone, timestamp, hasSyteza, hasPreviousPrefix);
    }
 
+   /** copy$default under the name the phone formatter calls it by (same mask bits). */
+   public static SytezaContactPref copyWithDefaults$default(SytezaContactPref pref, String name, String prefix, String phone, long timestamp, boolean hasSyteza, boolean hasPreviousPrefix, int mask, Object marker) {
+      return copy$default(pref, name, prefix, phone, timestamp, hasSyteza, hasPreviousPrefix, mask, marker);
+   }
+
    public String toString() {
       return "SytezaContactPref(name=" + this.name + ", prefix=" + this.prefix + ", phone=" + this.phone + ", timestamp=" + this.timestamp + ", hasSyteza=" + this.hasSyteza + ", hasPreviousPrefix=" + this.hasPreviousPrefix + ")";
    }

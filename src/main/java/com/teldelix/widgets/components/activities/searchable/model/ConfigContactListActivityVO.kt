@@ -43,4 +43,12 @@ data class ConfigContactListActivityVO(
         }
     }
 
+
+    /* The flags under the names the contact list view model reads them by. */
+    val isMultiSelect: Boolean get() = isMultiSelection
+    val isPrefixEnabled: Boolean get() = showCountryPrefixFilter
+    val isConsultSytezaEnabled: Boolean get() = isEnabledSyteza
+    /** Handed on as the list's showAlphabeticDividers. */
+    val isSytezaInContacts: Boolean get() = showAlphabeticDividers
+    val contactToFind: ContactInfoType get() = infoToDisplay
 }

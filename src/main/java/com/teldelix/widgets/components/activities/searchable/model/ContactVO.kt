@@ -52,6 +52,22 @@ data class ContactVO(
         isSavedContact = false
     )
 
+    /**
+     * A contact typed by the user: [mainPhone] is its phone and [listPhones] its numbers.
+     */
+    constructor(name: String, mainPhone: String, listPhones: List<String>) : this(
+        id = "",
+        name = name,
+        data = listPhones,
+        phone = mainPhone
+    )
+
+    /** The contact's phone, under the contact list view model's name. */
+    val mainPhone: String? get() = phone
+
+    /** The contact's numbers, under the contact list view model's name. */
+    val listPhones: List<String> get() = data
+
     fun avatarDrawable(): Drawable = ContactUtils.createAvatarDrawable(name.hashCode())
 
     // Contacts match on their first number and their name

@@ -59,4 +59,10 @@ data class ContactWrapperVO(
         }
 
     }
+
+    /** The contacts to list, under the contact list view model's name. */
+    val contactList: List<ContactVO> get() = data
+
+    /** The contacts already chosen, as the one group the contact list view model flattens. */
+    val consultList: List<List<ContactVO>> get() = listOf(contactsSelected.filterNotNull())
 }
