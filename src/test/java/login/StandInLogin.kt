@@ -24,6 +24,9 @@ import stubs.backend.BankServer
 /** The steps before a logged-in session, through the app's own provisioning, challenge and login classes. */
 object StandInLogin {
 
+    /** The activation number of the last provisioning. */
+    lateinit var nActiva: String
+
     /** Provisions the device through the app's provisioning data source: licence, shared secret, activation. */
     suspend fun provision(server: BankServer): StringPair {
         val source = RemoteParticularDataSourceImpl(NetworkIntegrationHolder.integration, TalratiaCommands(Environment), PlainSession)
@@ -32,7 +35,7 @@ object StandInLogin {
             terminalID = "terminal-1", platform = "ANDROID", devName = "Robolectric", vendor = "Google", variant = "N",
             softwareVersion = "15", language = "es", suspiciousLib = null,
         ), "1.0") as BaseResult.Success
-        val nActiva = init.data.nActiva!!
+        nActiva = init.data.nActiva!!
         val check = source.checkProvision(ParticularProvisionCheckRequestDTO(
             user = "12345678Z", smsOtpValor = server.lastActivationCode(), nActiva = nActiva, deviceID = "device-1", rND = "1",
             version = "1.0", buildVersion = "1", terminalID = "terminal-1", platform = "ANDROID", devName = "Robolectric",
@@ -88,7 +91,7 @@ object StandInLogin {
         override fun init(context: Context?) {}
     }
 
-    private object Environment : AppConfig {
+    object Environment : AppConfig {
         override fun isSandbox() = true
         override fun isDebuggable() = true
         override fun isRelease() = false

@@ -16,6 +16,9 @@ final class AuthOps {
         d.provisioning("ProvisionCheck", AuthOps::provisionCheck);
         d.provisioning("ProvisionEmpresasMigracion", r -> { throw Req.business("El usuario no tiene contratos de empresa"); });
         d.preLogin("ValidacionPIN", AuthOps::login);
+        d.preLogin("Autenticacion", AuthOps::liteLogin);
+        d.provisioning("ReseteoPinPaso1", AuthOps::resetPinStep1);
+        d.provisioning("ReseteoPinPaso2", AuthOps::resetPinStep2);
         d.preLogin("EmpresaIdentificacion", r -> { throw Req.business("El usuario no tiene contratos de empresa"); });
         d.on("CambiarPIN", AuthOps::changePin);
         d.on("PosicionGlobal", r -> globalPosition(r.bank, false, r));
@@ -87,7 +90,9 @@ final class AuthOps {
         Map<String, Object> m = M.ok("CLIENT_ID", Bank.CLIENT_ID, "NOMBRE_USUARIO", b.firstName, "NOMBRE_CLIENTE", b.firstName + " " + b.surname,
             "NOMBRE_PILA", b.firstName, "FECHA_ULTIMO_ACCESO", Bank.dmySlash(LocalDateTime.now().toLocalDate()),
             "CAMBIO_PIN_OBLIGATORIO", false, "PIN_TOKEN", Crypto.randomAlnum(32), "TIENE_GESTOR", "N", "READ_ONLY_MODE", false,
-            "PUBLICIDAD", M.of(), "PARAMETROS", M.of("EMAIL", b.email, "TELEFONO", b.phone), "FAVORITOS", Views.favorites(b),
+            "PUBLICIDAD", M.of(), "PARAMETROS", M.of("EMAIL", b.email, "TELEFONO", b.phone,
+                "PERIODICIDADES_TRANSFERENCIAS", M.list(M.of("CODIGO", "M", "DESCRIPCION", "Mensual"), M.of("CODIGO", "T", "DESCRIPCION", "Trimestral"),
+                    M.of("CODIGO", "S", "DESCRIPCION", "Semestral"), M.of("CODIGO", "A", "DESCRIPCION", "Anual"))), "FAVORITOS", Views.favorites(b),
             "CODIGO_POSTAL", "28001", "DOMICILIO", "Calle Mayor 1", "POBLACION", "Madrid", "PROVINCIA", "Madrid", "TIMEZONE", "Europe/Madrid");
         List<Object> acc = new ArrayList<>();
         List<Object> cards = new ArrayList<>();
@@ -98,6 +103,42 @@ final class AuthOps {
         if (v2) m.put("PREAUTORIZADOS", Views.preauthorize(b));
         else { m.put("VALORES", M.list()); m.put("PRESTAMOS", loans(b)); }
         return m;
+    }
+
+    /**
+     * The login that another app asks for (app to app): the same PIN check, answered with the asking app's
+     * details, found by the address it will be sent back to.
+     */
+    static Map<String, Object> liteLogin(Req r) {
+        Map<String, Object> full = login(r);
+        Map<String, Object> m = M.ok("CLIENT_ID", full.get("CLIENT_ID"), "NOMBRE_PILA", full.get("NOMBRE_PILA"));
+        String url = r.s("APP2APP_AUTH_URL");
+        if (url != null && !url.isEmpty()) {
+            Map<String, Object> app = r.bank.thirdPartyApps.get(java.net.URI.create(url).getHost());
+            if (app == null) throw Req.refuse("La aplicacion que solicita el acceso no esta registrada");
+            m.put("APP2APP_INFO", app);
+        }
+        return m;
+    }
+
+    /** PIN reset, step 1: the customer is checked by the birth date, and a code is sent by SMS. */
+    static Map<String, Object> resetPinStep1(Req r) {
+        Bank.Device dv = device(r);
+        if (!r.bank.birthDate.equals(r.need("FECHA_NACIMIENTO"))) throw Req.refuse("Los datos introducidos no son correctos");
+        dv.otp = Crypto.randomDigits(6);
+        r.bank.lastOtp = dv.otp;
+        System.out.println("[stand-in bank] SMS to " + r.bank.phone + ": PIN reset code " + dv.otp);
+        return M.ok("NACTIVA", dv.nActiva, "MSISDN", msisdn(r.bank));
+    }
+
+    /** PIN reset, step 2: the SMS code lifts the PIN block. */
+    static Map<String, Object> resetPinStep2(Req r) {
+        Bank.Device dv = device(r);
+        String code = r.need("SECOND_FACTOR");
+        if (dv.otp == null || !dv.otp.equals(code)) throw Req.refuse("El codigo SMS no es correcto");
+        dv.otp = null;
+        r.bank.failedPins = 0;
+        return M.ok();
     }
 
     static List<Object> loans(Bank b) {

@@ -23,6 +23,9 @@ final class Bank {
     int failedPins;
     String firstName = "Ana", surname = "Garcia Lopez", email = "ana@example.com", phone = "600111222";
     String pendingEmail, pendingEmailCode;
+    String birthDate = "01-01-1985";
+    /** Apps that may ask for the customer's login (app to app), by the host of the address they are sent back to. */
+    final Map<String, Map<String, Object>> thirdPartyApps = new LinkedHashMap<>();
     boolean advertisingConsent, profilingConsent, thirdPartyConsent;
 
     // devices and sessions
@@ -142,6 +145,8 @@ final class Bank {
         Document doc2 = new Document(); doc2.id = "DOC2"; doc2.name = "Contrato.pdf"; doc2.mime = "application/pdf"; doc2.category = "CONTRATO";
         doc2.data = Pdf.simple("Contrato pendiente de firma"); doc2.at = LocalDateTime.now().minusDays(1); doc2.pendingSignature = true; documents.add(doc2);
         Favorite f = new Favorite(); f.id = "F1"; f.name = "Transferir"; f.desc = "Enviar dinero"; f.url = "app://transferencia"; f.order = 1; favorites.add(f);
+        thirdPartyApps.put("agregador.example", M.of("APP_NAME", "Agregador", "APP_DESCRIPTION", "Consulta de cuentas de varios bancos",
+            "APP_DEVELOPER", "Agregador S.L.", "APP_SCOPES", M.list(M.of("IDENTIFICADOR", "CUENTAS", "DESCRIPCION", "Ver sus cuentas y saldos"))));
         sytezaUsers.put("600000001", "LUIS PEREZ");
         sytezaUsers.put("600000002", "MARTA RUIZ");
         alerts.put("MOVIMIENTOS_CUENTA", true);
