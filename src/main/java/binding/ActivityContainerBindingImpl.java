@@ -89,4 +89,10 @@ public class ActivityContainerBindingImpl extends ActivityContainerBinding {
      */
     @Override
     public void setViewState(ViewState viewState) {}
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -13,7 +13,7 @@ import app.resources10.ViewIds;
 import com.google.android.material.button.MaterialButton;
 
 public class ButtonInputBindingImpl extends ButtonInputBinding {
-   public static final ViewDataBinding.g_2 INCLUDES = null;
+   public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
    /**
     * Slot 0 is the RelativeLayout root; the label is found through the titleText id at slot 1.
     */
@@ -76,5 +76,11 @@ public class ButtonInputBindingImpl extends ButtonInputBinding {
          }
          return false;
       }
+   }
+
+   /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
    }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 public class CardsLayoutBindingImpl extends CardsLayoutBinding {
-   public static final ViewDataBinding.g_2 INCLUDES = null;
+   public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
    /**
     * Maps view ids to slots in the bindings array. Slot 0 is the root, so indices run from 1 to 19
     * and must stay unique.
@@ -97,5 +97,11 @@ public class CardsLayoutBindingImpl extends CardsLayoutBinding {
          }
          return false;
       }
+   }
+
+   /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
    }
 }

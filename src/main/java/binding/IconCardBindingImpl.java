@@ -12,7 +12,7 @@ import app.resources10.ViewIds;
 import com.google.android.material.card.MaterialCardView;
 
 public class IconCardBindingImpl extends IconCardBinding {
-   public static final ViewDataBinding.g_2 INCLUDES = null;
+   public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
    public static final SparseIntArray viewIdIndexes = new SparseIntArray();
    public long dirtyFlags;
 
@@ -69,5 +69,11 @@ public class IconCardBindingImpl extends IconCardBinding {
          }
          return false;
       }
+   }
+
+   /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
    }
 }

@@ -10,9 +10,12 @@ public final class LayoutIds {
 
     public static final int account = R.layout.account;
     public static final int amortization = R.layout.amortization;
+    public static final int amount_input = R.layout.amount_input;
     public static final int bank_slider = R.layout.bank_slider;
     public static final int button = R.layout.button;
     public static final int cardPersonalizeSecurityItem = R.layout.card_personalize_security_item;
+    public static final int card_list = R.layout.card_list;
+    public static final int card_summary = R.layout.card_summary;
     public static final int coordinatorDetail = R.layout.coordinator_detail;
     public static final int datePicker = R.layout.date_picker;
     public static final int filter_type_radio_button = R.layout.filter_type_radio_button;
@@ -21,6 +24,8 @@ public final class LayoutIds {
     public static final int instalmentSelector = R.layout.instalment_selector;
     public static final int listWithButton = R.layout.list_with_button;
     public static final int list_item = R.layout.list_item;
+    public static final int main_button_text = R.layout.main_button_text;
+    public static final int material_button_list = R.layout.material_button_list;
     public static final int personalizeSecurity = R.layout.personalize_security;
     public static final int quaviraSummary = R.layout.quavira_summary;
     public static final int scroll_layout = R.layout.scroll_layout;

@@ -91,8 +91,13 @@ public class PagerLayoutBinding extends PagerBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -70,4 +70,10 @@ public class SummaryItemBindingImpl extends SummaryItemBinding  {
       dirtyFlags = 0;
     }
   }
+
+  /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -88,4 +88,10 @@ public class ListScreenHeaderBinding extends ListScreenBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

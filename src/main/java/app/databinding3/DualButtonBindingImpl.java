@@ -109,4 +109,10 @@ public class DualButtonBindingImpl extends DualButtonBinding {
         setRootTag(root);
         this.invalidateAll();
     }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

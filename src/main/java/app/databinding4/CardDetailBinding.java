@@ -101,4 +101,10 @@ public class CardDetailBinding extends CardHeaderBinding {
             dirtyFlags = 0;
         }
     }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -83,4 +83,10 @@ public class ScreenBindingImpl extends BaseScreenBinding  {
         }
     }
     
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -62,4 +62,10 @@ public class SimpleBindingImpl extends SimpleBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -93,4 +93,10 @@ public class TextValueBinding extends ViewModelTextBinding {
             BindingAdapters.bindText(textView, accountAlias);
         }
     }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -32,7 +32,7 @@ import ixvirex.IxviRexFormViewModel;
  */
 public class AccountDetailsBindingImpl extends TransferFormBinding implements ClickListener.ClickCallback, TextChangeListener.TextChangeCallback {
 
-    public static final ViewDataBinding.g_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Writes the concept input's text back into the current form value. If the view model, its
@@ -86,8 +86,8 @@ public class AccountDetailsBindingImpl extends TransferFormBinding implements Cl
         // Slot 1 (constraintRoot) includes view_available_days into slot 5. Slots 6 to 9 are views
         // looked up by id. The size 10 here, the 10 passed to E and the indexes cast in the
         // constructor must all agree.
-        sIncludes = new ViewDataBinding.g_2(10);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(
                 1
                 , new String[]{"view_available_days"}
                 , new int[]{5}

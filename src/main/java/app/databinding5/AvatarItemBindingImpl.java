@@ -11,7 +11,7 @@ import app.common2.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public class AvatarItemBindingImpl extends AvatarItemBinding {
-  public static final ViewDataBinding.g_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -68,5 +68,11 @@ public class AvatarItemBindingImpl extends AvatarItemBinding {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     } 
+  }
+
+  /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

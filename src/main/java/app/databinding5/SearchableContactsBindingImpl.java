@@ -13,17 +13,17 @@ import app.common2.ViewIds;
 import app.resources.LayoutRes;
 
 public class SearchableContactsBindingImpl extends SearchableContactsBinding {
-  public static final ViewDataBinding.g_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   public long mDirtyFlags = -1L;
 
   static  {
-    sIncludes = new ViewDataBinding.g_2(6);
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
     // The same contact layout is included four times under the root, into slots 1 to 4. emptyText
     // is slot 5, so the array size is 6.
-    sIncludes.a(0, new String[] {"view_searchable_contact", "view_searchable_contact", "view_searchable_contact", "view_searchable_contact"}, new int[] {1, 2, 3, 4}, new int[] {LayoutRes.view_searchable_contact, LayoutRes.view_searchable_contact, LayoutRes.view_searchable_contact, LayoutRes.view_searchable_contact});
+    sIncludes.setIncludes(0, new String[] {"view_searchable_contact", "view_searchable_contact", "view_searchable_contact", "view_searchable_contact"}, new int[] {1, 2, 3, 4}, new int[] {LayoutRes.view_searchable_contact, LayoutRes.view_searchable_contact, LayoutRes.view_searchable_contact, LayoutRes.view_searchable_contact});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ViewIds.emptyText, 5);
   }

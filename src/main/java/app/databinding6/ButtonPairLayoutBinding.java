@@ -17,7 +17,7 @@ import permission.ViewIds;
  */
 public class ButtonPairLayoutBinding extends ButtonPairBinding {
   @Nullable
-  public static final ViewDataBinding.g_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -83,5 +83,11 @@ public class ButtonPairLayoutBinding extends ButtonPairBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -19,7 +19,7 @@ import permission.ViewIds;
  */
 public class LottieButtonLayoutBinding extends LottieButtonBinding {
   @Nullable
-  public static final ViewDataBinding.g_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -87,5 +87,11 @@ public class LottieButtonLayoutBinding extends LottieButtonBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

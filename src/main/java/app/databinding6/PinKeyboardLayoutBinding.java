@@ -20,7 +20,7 @@ import permission.ViewIds;
  */
 public class PinKeyboardLayoutBinding extends PinKeyboardBinding {
   @Nullable
-  public static final ViewDataBinding.g_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -88,5 +88,11 @@ public class PinKeyboardLayoutBinding extends PinKeyboardBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -159,4 +159,14 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
         this.clickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
+
+    /** The layout's one variable is the view model, under the id setViewModel notifies. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingFlags.c == variableId) {
+            setViewModel((PaymentFormViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -61,4 +61,10 @@ public class FragmentContainerBindingImpl extends FragmentContainerBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

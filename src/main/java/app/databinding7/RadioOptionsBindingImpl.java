@@ -121,4 +121,10 @@ public class RadioOptionsBindingImpl extends RadioOptionsBinding implements Bind
         this.optionTwoClickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

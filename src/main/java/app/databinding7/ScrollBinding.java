@@ -79,4 +79,10 @@ public class ScrollBinding extends ScrollBindingBase {
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+   /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
 }

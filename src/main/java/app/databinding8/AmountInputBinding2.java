@@ -14,7 +14,7 @@ import com.teldelix.widgets.components.inputs.InputAmountCurrencyView;
 import com.teldelix.widgets.components.mainButton.MainButtonView;
 
 public class AmountInputBinding2 extends AbstractAmountInputBinding {
-    public static final ViewDataBinding.g_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     // Maps view ids to their index in the bindings array
@@ -88,5 +88,11 @@ public class AmountInputBinding2 extends AbstractAmountInputBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false because no local fields were registered.
         return false;
+    }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

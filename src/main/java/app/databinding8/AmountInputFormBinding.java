@@ -86,4 +86,10 @@ public class AmountInputFormBinding extends AmountInputBaseBinding {
         viewIds.put(ViewIds.amountLabel, 5);
         viewIds.put(ViewIds.submitButton, 6);
     }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

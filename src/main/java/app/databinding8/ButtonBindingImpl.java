@@ -76,4 +76,10 @@ public class ButtonBindingImpl extends ButtonBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -103,4 +103,10 @@ public class ButtonRowDetailBinding extends BankIconsBaseBinding {
             dirtyFlags = 0;
         }
     }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

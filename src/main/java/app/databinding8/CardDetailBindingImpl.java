@@ -96,4 +96,10 @@ public class CardDetailBindingImpl extends CardDetailBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, accountDescription);
         }
     }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class CardListBinding extends AbstractCardListBinding {
-    public static final ViewDataBinding.g_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     // Maps view ids to their index in the bindings array
@@ -94,5 +94,11 @@ public class CardListBinding extends AbstractCardListBinding {
         // The local field count is 0, so there is nothing observed to react to and this always
         // returns false.
         return false;
+    }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -95,4 +95,10 @@ public class CardNumberBindingImpl extends CardHeaderBinding  {
             TextViewBindingAdapter.setText(this.titleText, cardModelLabel);
         }
     }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

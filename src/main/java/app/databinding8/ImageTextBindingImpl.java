@@ -15,7 +15,7 @@ import app.binding.ids.ViewIds;
  * Binding for the image and text layout. It has no variables, so only B marks it dirty.
  */
 public class ImageTextBindingImpl extends ImageTextBinding {
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 1 is the image, 2 the subtitle and 3 the title. Slot 0 is the root, so the array size
      * is 4.
@@ -72,5 +72,11 @@ public class ImageTextBindingImpl extends ImageTextBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -73,9 +73,9 @@ public class InstalmentSelectorBinding2 extends InstalmentSelectorBinding {
       , (TextView) bindings[7]
       , (InstalmentSelectorView) bindings[3]
       );
-    // rootLayout is the parent's field for bindings[0]. Its tag is cleared only after mapBindings
+    // topRow is the parent's field for bindings[0]. Its tag is cleared only after mapBindings
     // has read it.
-    this.rootLayout.setTag(null);
+    this.topRow.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -15,7 +15,7 @@ import app.binding.ids.ViewIds;
  * This binding has no variables. G ignores every change, and only B marks it dirty.
  */
 public class ItemCardBinding extends AbstractCardTextBinding {
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1–3 are the image and two text views. Slot 0 is the root card, which is found without
      * an ID, so the array size is 4.
@@ -68,5 +68,11 @@ public class ItemCardBinding extends AbstractCardTextBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  * dirty bit.
  */
 public class ItemInfoBinding extends AbstractTextViewsBinding {
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view IDs to slots 1–5 of the bindings array. Slot 0 is the root layout, which has no
      * entry, so the array size is 6.
@@ -73,5 +73,11 @@ public class ItemInfoBinding extends AbstractTextViewsBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Binding for the list and button layout. It has no variables, so only B marks it dirty.
  */
 public class ListButtonBindingImpl extends ListButtonBinding {
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 1 is the animation, 2 the footer, 3 the title, 4 the list, 5 the subtitle and 6 the
      * button. Slot 0 is the root, so the array size is 7.
@@ -78,5 +78,11 @@ public class ListButtonBindingImpl extends ListButtonBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -97,4 +97,10 @@ public class ListCardBinding extends ButtonListBinding {
         viewIds.put(ViewIds.mainButton, 8);
         viewIds.put(ViewIds.itemList, 9);
     }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -13,7 +13,7 @@ import com.teldelix.widgets.components.mainButton.MainButtonView;
 import selrelio.viewmodel.LockCardViewModel;
 
 public class MainButtonScrollBinding extends AbstractMainButtonScrollBinding {
-    public static final ViewDataBinding.g_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     // Maps view ids to their index in the bindings array

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.teldelix.widgets.components.mainButton.MainButtonView;
 
 public class MainButtonTextBinding extends AbstractMainButtonTextBinding {
-    public static final ViewDataBinding.g_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     // Maps view ids to their index in the bindings array

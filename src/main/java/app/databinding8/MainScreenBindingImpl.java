@@ -34,7 +34,7 @@ import selrelio.viewmodel.CardMovementsViewModel;
  * presenter.
  */
 public class MainScreenBindingImpl extends MainScreenBinding implements CheckedChangeHandler.ItemCheckCallback {
-    public static final ViewDataBinding.g_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Created once in the constructor. p attaches it to the toggle only when bit 4 is set.
@@ -59,9 +59,9 @@ public class MainScreenBindingImpl extends MainScreenBinding implements CheckedC
     static {
         // Size 12 matches the bindings array. Slot 1 is the coordinator and slot 3 the included
         // detail sheet, as the constructor casts them.
-        ViewDataBinding.g_2 includes = new ViewDataBinding.g_2(12);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes = includes;
-        includes.a(1, new String[]{"detail_bottom_sheet"}, new int[]{3}, new int[]{LayoutIds.i});
+        includes.setIncludes(1, new String[]{"detail_bottom_sheet"}, new int[]{3}, new int[]{LayoutIds.i});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 4–11. Slots 0–3 are the frame, coordinator, toggle and included sheet, which have

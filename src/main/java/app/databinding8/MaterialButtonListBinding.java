@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 public class MaterialButtonListBinding extends AbstractMaterialButtonListBinding {
-    public static final ViewDataBinding.g_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     // Maps view ids to their index in the bindings array
@@ -73,5 +73,11 @@ public class MaterialButtonListBinding extends AbstractMaterialButtonListBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields exist, so no field change can ever be reported.
         return false;
+    }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

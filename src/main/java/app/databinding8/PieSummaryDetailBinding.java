@@ -123,4 +123,10 @@ public class PieSummaryDetailBinding extends PieSummaryBinding {
     @Override
     public void setViewModel(@Nullable SpendingReportViewModel viewModel) {
     }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -82,4 +82,10 @@ public class SettingsBinding extends ScrollButtonBinding {
         viewIds.put(ViewIds.messageText, 4);
         viewIds.put(ViewIds.mainButton, 5);
     }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

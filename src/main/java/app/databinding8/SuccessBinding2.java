@@ -12,7 +12,7 @@ import com.teldelix.widgets.components.success.SuccessView;
  * Binding for the success layout with no observed fields, so its only state is the dirty flag.
  */
 public class SuccessBinding2 extends SuccessBinding {
-    public static final ViewDataBinding.g_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     // Maps view ids to their index in the bindings array

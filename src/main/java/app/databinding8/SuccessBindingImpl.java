@@ -12,7 +12,7 @@ import com.teldelix.widgets.components.success.SuccessView;
  * This binding has no variables and only the root view. Only B marks it dirty.
  */
 public class SuccessBindingImpl extends SuccessBinding3 {
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No IDs are needed. The single slot, 0, is the root SuccessView, so the array size is 1.
      */

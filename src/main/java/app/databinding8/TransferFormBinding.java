@@ -93,4 +93,10 @@ public class TransferFormBinding extends AmountInputBinding {
         viewIds.put(ViewIds.containerLayout, 7);
         viewIds.put(ViewIds.continueButton, 8);
     }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

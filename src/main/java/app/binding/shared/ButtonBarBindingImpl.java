@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 public class ButtonBarBindingImpl extends ButtonBarBinding {
 
-    public static final g_2 includes = null;
+    public static final IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
     static {
         // Slots do not follow button order: third is slot 1, first is slot 2, second is slot 3.
@@ -73,4 +73,10 @@ public class ButtonBarBindingImpl extends ButtonBarBinding {
     }
 
     public long dirtyFlags = -1L;
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

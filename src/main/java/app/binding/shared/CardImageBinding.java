@@ -16,7 +16,7 @@ import app.resources4.ViewIds;
  */
 public class CardImageBinding extends CardLayoutBinding{
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 4 (cardSecondaryImage) is passed to the superclass's image parameter, which stores
      * nothing.
@@ -78,5 +78,11 @@ public class CardImageBinding extends CardLayoutBinding{
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

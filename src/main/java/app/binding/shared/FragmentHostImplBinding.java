@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
  */
 public class FragmentHostImplBinding extends FragmentHostBinding{
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Null because no view besides the slot 0 root is mapped.
      */
@@ -58,5 +58,11 @@ public class FragmentHostImplBinding extends FragmentHostBinding{
         this.fragmentContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -11,7 +11,7 @@ import app.resources4.ViewIds;
 
 public class FrameTextBindingImpl extends SingleTextBinding {
 
-    public static final g_2 includes = null;
+    public static final IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
     static {
         // Slot 0 is the root FrameLayout and slot 1 the text view, which is why the slot count
@@ -71,4 +71,10 @@ public class FrameTextBindingImpl extends SingleTextBinding {
      * Starts nonzero, so hasPendingBindings() returns true until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

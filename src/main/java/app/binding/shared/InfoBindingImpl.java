@@ -12,7 +12,7 @@ import app.resources4.ViewIds;
 
 public class InfoBindingImpl extends InfoBinding {
 
-    public static final g_2 includes = null;
+    public static final IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
     static {
         // The root takes slot 0, and these five IDs take slots 1 to 5, six slots in all.
@@ -74,4 +74,10 @@ public class InfoBindingImpl extends InfoBinding {
     }
 
     public long dirtyFlags = -1L;
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -20,7 +20,7 @@ import app.resources4.ViewIds;
  */
 public class InputToolbarImplBinding extends InputToolbarBinding  {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1–5 map the ids below. A view id listed twice would keep only its last slot.
      */
@@ -82,5 +82,11 @@ public class InputToolbarImplBinding extends InputToolbarBinding  {
         containerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -23,7 +23,7 @@ import app.resources4.ViewIds;
  */
 public class LottieLayoutBinding extends ButtonPanelBinding{
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to the bindings slot that the three-argument constructor reads for it.
      * Slot 0 is read as the top ConstraintLayout and is not listed here.
@@ -107,9 +107,15 @@ public class LottieLayoutBinding extends ButtonPanelBinding{
                 , bindings[8] != null ? (TextView) bindings[8] : null
                 , bindings[7] != null ? (TextView) bindings[7] : null
                 , bindings[1] != null ? ToolbarAltBinding.bind((View) bindings[1]) : null);
-        rootLayout.setTag((Object)null);
+        this.root.setTag((Object)null);
         setRootTag(root);
         // Runs last, once every field has been assigned.
         invalidateAll();
+    }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -18,7 +18,7 @@ import app.resources4.ViewIds;
  */
 public class MainButtonImplBinding extends MainButtonBinding{
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 5 is the MainButtonView, the only view the superclass stores.
      */
@@ -84,5 +84,11 @@ public class MainButtonImplBinding extends MainButtonBinding{
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

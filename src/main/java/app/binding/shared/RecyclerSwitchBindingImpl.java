@@ -14,7 +14,7 @@ import app.resources4.ViewIds;
 
 public class RecyclerSwitchBindingImpl extends RecyclerSwitchBinding {
 
-    public static final g_2 includes = null;
+    public static final IncludedLayouts includes = null;
     /**
      * Maps each view ID to its slot in the bindings array. Slot 0 is the root, so these take slots
      * 1 to 6.
@@ -84,4 +84,10 @@ public class RecyclerSwitchBindingImpl extends RecyclerSwitchBinding {
      * Starts nonzero, so hasPendingBindings() reports pending work until executeBindings() sets it to 0.
      */
     public long dirtyFlags = -1L;
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

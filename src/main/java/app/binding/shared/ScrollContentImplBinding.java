@@ -16,7 +16,7 @@ import app.resources4.ViewIds;
  */
 public class ScrollContentImplBinding extends ScrollContentBinding{
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 1 is an included layout and is wrapped by ToolbarBinding.bind instead of being cast.
      */
@@ -75,5 +75,11 @@ public class ScrollContentImplBinding extends ScrollContentBinding{
         this.rootConstraintLayout.setTag((Object)null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -17,7 +17,7 @@ import app.resources4.ViewIds;
  */
 public class ScrollLabelsImplBinding extends LabelsBinding{
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1–6 map the ids below, and slot 0 is the ScrollView.
      */

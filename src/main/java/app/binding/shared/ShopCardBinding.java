@@ -76,7 +76,7 @@ public class ShopCardBinding extends MainScreenBinding {
         // Starts with all bits set. The following invalidateAll then narrows it to the single flag
         // bit.
         this.mDirtyFlags = -1L;
-        this.mContainingLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules a rebind.
         invalidateAll();
@@ -110,5 +110,11 @@ public class ShopCardBinding extends MainScreenBinding {
             // There are no expressions to apply, so executing only clears the pending state.
             this.mDirtyFlags = 0;
         }
+    }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -15,7 +15,7 @@ import app.success.SuccessViewModel;
  */
 public class SuccessImplBinding extends SuccessBinding{
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Null because only the root slot exists.
      */

@@ -20,7 +20,7 @@ import app.resources4.ViewIds;
  */
 public class ToolbarButtonBinding extends ToolbarLayoutBinding{
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1–4 are the ids below. Slot 0 is read as the RelativeLayout passed third to the
      * superclass.
@@ -81,5 +81,11 @@ public class ToolbarButtonBinding extends ToolbarLayoutBinding{
         layout.setTag((Object)null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -20,7 +20,7 @@ import app.resources4.ViewIds;
  */
 public class ToolbarTextImplBinding extends ToolbarTextBinding{
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1–6 map the ids below, and slot 0 is the root ConstraintLayout.
      */
@@ -89,5 +89,11 @@ public class ToolbarTextImplBinding extends ToolbarTextBinding{
         this.rootLayout.setTag((Object)null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

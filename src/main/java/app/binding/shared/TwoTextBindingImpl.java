@@ -11,7 +11,7 @@ import app.resources4.ViewIds;
 
 public class TwoTextBindingImpl extends TwoTextBinding {
 
-    public static final g_2 includes = null;
+    public static final IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
     static {
         // The root takes slot 0, heading_text slot 1 and description_text slot 2, giving the slot
@@ -69,4 +69,10 @@ public class TwoTextBindingImpl extends TwoTextBinding {
      * Nonzero initially, so hasPendingBindings() reports true until executeBindings() runs.
      */
     public long dirtyFlags = -1L;
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }
