@@ -27,7 +27,7 @@ class MailboxRepositoryImpl(
     override suspend fun fetchPolicy(request: MailboxQueryRequest):
             app.banking.model.Result<MailboxQueryResponse> {
         // The first unfiltered page is served from the cache when available
-        if (request.pageNumber == 1 && !request.isFilter) {
+        if (request.pageNumber == 1 && !request.filter) {
             val cached = cache.getSortOrder()
             if (cached != null) {
                 return app.banking.model.Result.Success(cached)
@@ -37,7 +37,7 @@ class MailboxRepositoryImpl(
         return when (result) {
             is BaseResult.Success -> {
                 val response = result.data.toQueryResponseVO()
-                if (response.page == 1 && !request.isFilter) {
+                if (response.page == 1 && !request.filter) {
                     cache.setSortOrder(response)
                 }
                 app.banking.model.Result.Success(response)
@@ -56,7 +56,7 @@ class MailboxRepositoryImpl(
         return when (result) {
             is BaseResult.Success -> {
                 val item = request.mailboxItem
-                item.setMetadata(result.data.metadata.toItemMetadataVO())
+                item.metadata = result.data.metadata.toItemMetadataVO()
                 cache.setListener(item)
                 app.banking.model.Result.Success(item)
 
@@ -102,7 +102,7 @@ class MailboxRepositoryImpl(
 
     override suspend fun countItems():
             app.banking.model.Result<Int> {
-        session.getAttemptCount()?.let {
+        session.getAttempts()?.let {
             val storedCount = it
             return@countItems app.banking.model.Result.Success(storedCount)
         }

@@ -57,15 +57,15 @@ final class ServiceOps {
     static Map<String, Object> mailbox(Req r) {
         String text = r.s("TEXTO");
         LocalDate from = AccountOps.date(r.s("FECHA_INICIO")), to = AccountOps.date(r.s("FECHA_FIN"));
-        int page = AccountOps.offset(r.s("PAGINA"));
+        int page = Math.max(1, AccountOps.offset(r.s("PAGINA")));
         List<Object> l = new ArrayList<>();
         for (Bank.Message m : r.bank.messages) {
             if (text != null && !text.isEmpty() && !(m.subject + " " + m.body).toLowerCase().contains(text.toLowerCase())) continue;
             if (from != null && m.at.toLocalDate().isBefore(from) || to != null && m.at.toLocalDate().isAfter(to)) continue;
             l.add(item(m));
         }
-        List<Object> pageItems = new ArrayList<>(l.subList(Math.min(l.size(), page * 20), Math.min(l.size(), page * 20 + 20)));
-        Map<String, Object> ans = M.ok("MENSAJES", pageItems, "COMUNICACIONES", pageItems, "HAY_MAS", M.sn(l.size() > page * 20 + 20));
+        List<Object> pageItems = new ArrayList<>(l.subList(Math.min(l.size(), (page - 1) * 20), Math.min(l.size(), page * 20)));
+        Map<String, Object> ans = M.ok("MENSAJES", pageItems, "COMUNICACIONES", pageItems, "HAY_MAS", M.sn(l.size() > page * 20), "PAGINA", String.valueOf(page));
         ans.putAll(counts(r.bank));
         return ans;
     }

@@ -1,11 +1,11 @@
 package com.braroto.android_new_seguros.data.model
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 public class ChangeStatusCoverageOnOffRequestDTOJsonAdapter(moshi: Moshi) :
     JsonAdapter<ChangeStatusCoverageOnOffRequestDTO>() {

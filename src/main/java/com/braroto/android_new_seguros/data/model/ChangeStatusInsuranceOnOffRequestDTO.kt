@@ -1,7 +1,7 @@
 package com.braroto.android_new_seguros.data.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required, and ACTIVO is carried as a string rather than a JSON boolean.

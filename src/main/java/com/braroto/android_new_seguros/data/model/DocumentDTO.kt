@@ -2,8 +2,8 @@ package com.braroto.android_new_seguros.data.model
 
 import java.io.Serializable
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only NUC may be absent or null. The other three keys are required.

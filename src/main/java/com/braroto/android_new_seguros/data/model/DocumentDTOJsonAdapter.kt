@@ -2,12 +2,12 @@ package com.braroto.android_new_seguros.data.model
 
 import java.lang.reflect.Constructor
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 public class DocumentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentDTO>() {
   private val options: JsonReader.Options = JsonReader.Options.of("TIPO_DOCUMENTO", "DESCRIPCION",
@@ -67,7 +67,7 @@ public class DocumentDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentDTO>() {
           Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = localConstructor
     }
-    return localConstructor.newInstance(
+    return localConstructor!!.newInstance(
         documentType ?: throw Util.missingProperty("documentType", "TIPO_DOCUMENTO", reader),
         description ?: throw Util.missingProperty("description", "DESCRIPCION", reader),
         nuc,

@@ -1,7 +1,7 @@
 package com.braroto.android_new_seguros.data.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * As a data class, its equality and hashing follow the id alone.

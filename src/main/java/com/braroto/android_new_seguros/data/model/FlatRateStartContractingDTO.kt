@@ -4,8 +4,8 @@ import com.braroto.android_gp_manager.data.model.bankobjects.insurance.BenefitDT
 
 import java.io.Serializable
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so an empty JSON object parses. Java serialization of this object

@@ -26,25 +26,25 @@ class SytezaMailboxRequestDTOJsonAdapter(
         "SYTEZA_USUARIO"
     )
 
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "operationReference"
     )
 
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java,
         emptySet(),
         "notifHashId"
     )
 
-    private val sytezaMailboxOperationAmountDTOAdapter = moshi.adapter(
+    private val sytezaMailboxOperationAmountDTOAdapter = moshi.adapter<SytezaMailboxOperationAmountDTO>(
         SytezaMailboxOperationAmountDTO::class.java,
         emptySet(),
         "mailboxOperationAmount"
     )
 
-    private val sytezaMailboxUserDTOAdapter = moshi.adapter(
+    private val sytezaMailboxUserDTOAdapter = moshi.adapter<SytezaMailboxUserDTO>(
         SytezaMailboxUserDTO::class.java,
         emptySet(),
         "userSytezaMailbox"

@@ -17,7 +17,7 @@ class SytezaMailboxUserDTOJsonAdapter(
      * The order here fixes the selectName indices, which must match the branches 0–4 below.
      */
     private val options = JsonReader.Options.of("NOMBRE", "MOVIL", "EMAIL", "IBAN", "ID_FOTO")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "name")
     @Volatile
     private var constructorRef: Constructor<SytezaMailboxUserDTO>? = null
     override fun fromJson(reader: JsonReader): SytezaMailboxUserDTO {
@@ -82,7 +82,7 @@ class SytezaMailboxUserDTOJsonAdapter(
             constructorRef = localConstructor
         }
         // A key that never appeared keeps its bit set, so that parameter takes its null default.
-        return localConstructor.newInstance(name, phone, email, iban, photoId, mask, null)
+        return localConstructor!!.newInstance(name, phone, email, iban, photoId, mask, null)
     }
 
     override fun toJson(writer: JsonWriter, value: SytezaMailboxUserDTO?) {
