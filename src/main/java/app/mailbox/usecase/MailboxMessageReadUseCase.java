@@ -19,7 +19,7 @@ public final class MailboxMessageReadUseCase extends UseCase3<Integer, MailboxMe
     }
 
     @Override
-    public Object execute(MailboxMessageReadRequest mailboxMessageReadRequest, Continuation<? super Result<Integer>> continuation) {
+    public Object execute(MailboxMessageReadRequest mailboxMessageReadRequest, Continuation<? super Result<? extends Integer>> continuation) {
         return repository.countRecords(mailboxMessageReadRequest, continuation);
     }
 }
