@@ -55,4 +55,7 @@ abstract class UseCase3<Type, in Params> {
     }
 
     open class UseCaseEmpty : usecases.UseCaseEmpty()
+
+    /** The empty parameters under the name the session use cases take them by. */
+    open class None : UseCaseEmpty()
 }
