@@ -14,5 +14,7 @@ import payment.source.FundingSource
 interface InternalTransferService {
     suspend fun fetchCommission(data: InternalTransferRequestDTO, source: FundingSource): BaseResult<InternalTransferCommissionDTO>
 
+    // The result DTO is internal to the module, as its generated adapter is.
+    @Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
     suspend fun submitTransfer(data: InternalTransferRequestDTO, source: FundingSource): BaseResult<InternalTransferResultDTO>
 }

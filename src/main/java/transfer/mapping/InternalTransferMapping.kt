@@ -15,4 +15,5 @@ fun InternalTransfer.toRequestDto(): InternalTransferRequestDTO = InternalTransf
 
 fun InternalTransferCommissionDTO.toCommissionModel(): TransferDetail = InternalTransferMappersKt.toCommissionModel(this)
 
+@Suppress("EXPOSED_RECEIVER_TYPE")
 fun InternalTransferResultDTO.toResultModel(): InternalTransferResult = InternalTransferMappersKt.toResultModel(this)
