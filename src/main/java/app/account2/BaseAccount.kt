@@ -15,16 +15,44 @@ abstract class BaseAccount(
     cardType: String? = null
 ) {
     /**
-     * The product's descriptive fields, which every account model fills in its own way (a
-     * transfer's detail overrides each of them).
+     * The default-argument form that the Java subclasses call: each set bit of [defaults] (bit 0
+     * for [alias] ... bit 8 for [cardType]) leaves that argument out, as its default (null) would.
      */
-    abstract val contractId: String?
-    abstract val name: String?
-    abstract val reference: String?
-    abstract val number: Long?
-    abstract val status: String?
-    abstract val alias: String?
-    abstract val category: String?
-    abstract val label: String?
-    abstract val detail: String?
+    constructor(
+        alias: String?,
+        iban: String?,
+        hostCoin: String?,
+        balance: Long?,
+        number: String?,
+        swiftCode: String?,
+        notificationHashId: String?,
+        typeDescription: String?,
+        cardType: String?,
+        defaults: Int,
+        marker: Any?
+    ) : this(
+        if (defaults and 1 != 0) null else alias,
+        if (defaults and 2 != 0) null else iban,
+        if (defaults and 4 != 0) null else hostCoin,
+        if (defaults and 8 != 0) null else balance,
+        if (defaults and 16 != 0) null else number,
+        if (defaults and 32 != 0) null else swiftCode,
+        if (defaults and 64 != 0) null else notificationHashId,
+        if (defaults and 128 != 0) null else typeDescription,
+        if (defaults and 256 != 0) null else cardType
+    )
+
+    /**
+     * The product's descriptive fields, which every account model fills in its own way (a
+     * transfer's detail overrides each of them); a model that has none of them leaves them null.
+     */
+    open val contractId: String? get() = null
+    open val name: String? get() = null
+    open val reference: String? get() = null
+    open val number: Long? get() = null
+    open val status: String? get() = null
+    open val alias: String? get() = null
+    open val category: String? get() = null
+    open val label: String? get() = null
+    open val detail: String? get() = null
 }

@@ -116,6 +116,21 @@ sealed class Operations : Serializable {
             val moneySendOperations: List<String>
                 get() = operationNames
         }
+
+        /**
+         * The send operations that a product offers before its hidden ones are taken out: every
+         * allowed one for an account (the default list), account transfers for a card (the
+         * favourite list).
+         */
+        object SytezaFrequentPaymentOperation {
+            @JvmStatic
+            val defaultList: List<String>
+                get() = allowedOperationNames
+
+            @JvmStatic
+            val favoriteList: List<String>
+                get() = accountTransferOperationNames
+        }
     }
 
     sealed class CardOperation(val name: String) : Operations() {

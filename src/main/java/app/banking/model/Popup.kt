@@ -6,7 +6,7 @@ sealed class Popup(
     open val title: String?,
     open val message: String?,
     open val actionText: String? = null
-) : Serializable {
+) : Serializable, SummaryTransfer {
 
     /**
      * None of these are data classes, so two popups with equal fields are still unequal.
