@@ -58,14 +58,14 @@ object StandInLogin {
         assertNull("challenge refused: $refusal", refusal)
     }
 
-    fun request(pin: String) = IdentificationParticularRequestDTO(
+    fun request(pin: String, app2appAuthUrl: String? = null) = IdentificationParticularRequestDTO(
         pin = pin, version = "1.0", buildVersion = "1", variant = "N", netConfiguration = "WIFI", devName = "Robolectric",
         vendor = "Google", platform = "ANDROID", swVersion = "15", terminalId = "terminal-1", androidDeviceOSVersion = "15",
         notificationAvailable = "N", favoritesVersion = "1", notificationToken = null, creditAccountSupport = "S",
         notificationAppId = "test", supportedNotification = null, authenticationMode = "PIN", accessibilityMode = null,
         token = "", talratiaPinpointEventSend = null, talratiaPinpointEventID = null, talratiaPinpointAppID = null,
         deviceInfo = null, suspiciousLibraries = null, permissionStates = null, isSytezaEnable = "N", darkModeValue = "N",
-        versionPositionGlobal = "2", app2appAuthUrl = null,
+        versionPositionGlobal = "2", app2appAuthUrl = app2appAuthUrl,
     )
 
     /** Performance traces are the host's (Firebase): kept in memory here. */
