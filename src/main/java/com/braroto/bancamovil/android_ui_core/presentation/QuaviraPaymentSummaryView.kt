@@ -129,7 +129,7 @@ class QuaviraPaymentSummaryView @JvmOverloads constructor(
       view = findViewById(i)
       viewCache!![i] = view
     }
-    return view
+    return view!!
   }
 
 }

@@ -32,7 +32,7 @@ class AppLinksActivity : BaseActivity<App2AppViewModel, UiContract.UiError, UiCo
     private fun handleIntent() {
         viewModel.handleDeeplink(intent)
 
-        viewModel.deeplinkHandled.observe(this, Observer {
+        viewModel.getDeeplinkHandled().observe(this, Observer {
             // A handled link moves on to the login check; an unhandled one closes the activity.
             if (it) {
                 viewModel.checkLoggedIn()

@@ -7,7 +7,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.action.BaseViewModel as UiContract
 import app2app.ui.DeeplinkViewModel
 
-class DeeplinkActivity : BaseActivity<DeeplinkViewModel, Any, UiContract.UiEvent>() {
+class DeeplinkActivity : BaseActivity<DeeplinkViewModel, UiContract.UiError, UiContract.UiEvent>() {
 
 	override val viewModel: DeeplinkViewModel by viewModel()
 	private var deeplinkHandled = false
@@ -20,7 +20,7 @@ class DeeplinkActivity : BaseActivity<DeeplinkViewModel, Any, UiContract.UiEvent
 		super.onCreate(savedInstanceState)
 		// Registered before handleIntent so a result posted during handling is seen. Any emission
 		// closes the activity, whatever its value.
-		viewModel.deeplinkHandled.observe(this,
+		viewModel.getDeeplinkHandled().observe(this,
 			{ finish() })
 		val intent = intent
 		viewModel.handleIntent(intent)

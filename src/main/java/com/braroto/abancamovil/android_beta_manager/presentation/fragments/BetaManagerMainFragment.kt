@@ -26,7 +26,7 @@ class BetaManagerMainFragment :
         super.onViewCreated(view, savedInstanceState)
         // isBetaOpen is null when there is no activity or no extras. It is false when the extras
         // lack "BETA_OPEN", because getBoolean defaults to false.
-        viewModel.onBetaToggled(isBetaOpen = getLifecycleActivity()?.intent?.extras?.getBoolean("BETA_OPEN"))
+        viewModel.onBetaToggled(applicationBetaOn = activity?.intent?.extras?.getBoolean("BETA_OPEN"))
     }
 
     override fun onDestroyView() {

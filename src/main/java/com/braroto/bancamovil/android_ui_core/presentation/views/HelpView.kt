@@ -16,7 +16,7 @@ import app.resources4.LayoutIds
 import app.resources4.StringIds
 import resources.StyleIds
 import app.resources4.ViewIds
-import utils.fromHtml
+import app.util2.fromHtml
 
 class HelpView @JvmOverloads constructor(
     context: Context,

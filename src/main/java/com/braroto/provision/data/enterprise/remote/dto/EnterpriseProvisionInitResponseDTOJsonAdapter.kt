@@ -21,7 +21,7 @@ class EnterpriseProvisionInitResponseDTOJsonAdapter(
     private val options: JsonReader.Options =
         JsonReader.Options.of("RESULTADO", "CAMBIO_PIN_OBLIGATORIO", "MSISDN", "CGID", "NACTIVA")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "result")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "result")
 
     @Volatile
     private var constructorRef: Constructor<EnterpriseProvisionInitResponseDTO>? = null
@@ -112,13 +112,13 @@ class EnterpriseProvisionInitResponseDTOJsonAdapter(
         writer.name("RESULTADO")
         nullableStringAdapter.toJson(writer, value.result)
         writer.name("CAMBIO_PIN_OBLIGATORIO")
-        nullableStringAdapter.toJson(writer, value.changePin)
+        nullableStringAdapter.toJson(writer, value.changePIN)
         writer.name("MSISDN")
-        nullableStringAdapter.toJson(writer, value.msisdn)
+        nullableStringAdapter.toJson(writer, value.MSISDN)
         writer.name("CGID")
-        nullableStringAdapter.toJson(writer, value.cgid)
+        nullableStringAdapter.toJson(writer, value.cGID)
         writer.name("NACTIVA")
-        nullableStringAdapter.toJson(writer, value.active)
+        nullableStringAdapter.toJson(writer, value.nActiva)
         writer.endObject()
     }
 }

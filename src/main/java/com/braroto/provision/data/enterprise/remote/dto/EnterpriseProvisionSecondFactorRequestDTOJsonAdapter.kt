@@ -34,7 +34,7 @@ class EnterpriseProvisionSecondFactorRequestDTOJsonAdapter(
         "IDIOMA"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "user")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "user")
 
     @Volatile
     private var constructorRef: Constructor<EnterpriseProvisionSecondFactorRequestDTO>? = null

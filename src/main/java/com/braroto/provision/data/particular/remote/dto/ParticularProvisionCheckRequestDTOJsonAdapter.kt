@@ -193,7 +193,7 @@ class ParticularProvisionCheckRequestDTOJsonAdapter(
             smsOtpValor = smsOtpValor,
             nActiva = nActiva,
             deviceID = deviceID,
-            rnd = rnd,
+            rND = rnd,
             version = version,
             buildVersion = buildVersion,
             terminalID = terminalID,
@@ -222,7 +222,7 @@ class ParticularProvisionCheckRequestDTOJsonAdapter(
         writer.name("DEVICE_ID")
         stringAdapter.toJson(writer, value_.deviceID)
         writer.name("RND")
-        stringAdapter.toJson(writer, value_.rnd)
+        stringAdapter.toJson(writer, value_.rND)
         writer.name("VERSION")
         stringAdapter.toJson(writer, value_.version)
         writer.name("BUILD_VERSION")

@@ -89,11 +89,11 @@ class ParticularProvisionSecondFactorResponseDTOJsonAdapter(
     writer.name("RESULTADO")
     this.nullableStringAdapter.toJson(writer, value.result)
     writer.name("CAMBIO_PIN_OBLIGATORIO")
-    this.nullableStringAdapter.toJson(writer, value.changePin)
+    this.nullableStringAdapter.toJson(writer, value.changePIN)
     writer.name("MSISDN")
-    this.nullableStringAdapter.toJson(writer, value.msisdn)
+    this.nullableStringAdapter.toJson(writer, value.MSISDN)
     writer.name("CGID")
-    this.nullableStringAdapter.toJson(writer, value.cgid)
+    this.nullableStringAdapter.toJson(writer, value.cGID)
     writer.endObject()
   }
 }
