@@ -79,6 +79,9 @@ open class BaseViewModel<T : BaseViewModel.UiError, E : BaseViewModel.UiEvent> c
         get() = mutableContentEvents
     val mutableContentEvents = MutableLiveData<Event<T>>()
 
+    /** The content events' source under the name some view models call it by. */
+    fun contentUiState(): MutableLiveData<Event<T>> = mutableContentEvents
+
     val visible: LiveData<Boolean> get() = visibleLiveData
 
     /**

@@ -113,6 +113,18 @@ public sealed class LoadingStepsVO(
     )
 
     /**
+     * The succeeded state: the simple steps ending in Ok. messageInt is the subtitle;
+     * continueButtonText, when given, is the text of the button.
+     */
+    public class Success(
+        @StringRes messageInt: Int = StringIds.simple_steps_subtitle,
+        @StringRes public val continueButtonText: Int? = null
+    ) : SimpleSteps(
+        animationSteps = listOf(MarkerStatusVO.OutDoing(), MarkerStatusVO.Ok()),
+        subtitleRes = messageInt
+    )
+
+    /**
      * The finished state with the texts the server answered: the steps end in Ok when success is
      * true, in Ko otherwise. step and maxStep are the point of the flow it closes.
      */

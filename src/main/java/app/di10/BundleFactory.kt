@@ -1,6 +1,6 @@
 package app.di10
 
-import app.card.vo.DeferredPurchaseItem
+import app.card.vo.ElleTiaListItemVO as DeferredPurchaseItem
 import app.renratra.ElleTiaDetailViewModel
 import app.date.LanguageManager
 import app.errors.ErrorRetryPolicy

@@ -33,6 +33,9 @@ import app.card.model.LockCardVO
 import app.card.vo.CreateVirtualCardVO as VirtualCardRequest
 import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel
 import payment.model.Choice
+import app.banking.model.CallMeBackParams
+import app.card.vo.ElleTiaListItemVO as DeferredPurchaseItem
+import statement.ElleTia
 import card.operations.GetCardByHashUC
 import card.operations.GetCardByNumberUseCase
 import card.operations.GetCardConditionsUseCase
@@ -69,19 +72,13 @@ import app.usecase.CollectionUseCase
 import app.usecase.DateRangeUseCase
 import app.usecase.FlagCheckUseCase
 import app.usecase.GetCardPurchase
-import selrelio.viewmodel.AmortizationViewModel
 import selrelio.viewmodel.SelreLioCreateViewModel
-import selrelio.viewmodel.PaymentModalityViewModel
-import selrelio.viewmodel.VirtualCardListViewModel
 import selrelio.viewmodel.CardDetailViewModel
-import selrelio.viewmodel.CardExtendLimitViewModel
 import selrelio.viewmodel.CardsViewModel
 import selrelio.viewmodel.CardMovementsViewModel
 import selrelio.viewmodel.ChangeCardLimitViewModel
 import selrelio.viewmodel.CardSettingsViewModel
-import selrelio.viewmodel.SpendingReportViewModel
 import selrelio.viewmodel.CardPinViewModel
-import selrelio.viewmodel.QuaviRaViewModel
 import selrelio.viewmodel.ExtendCardLimitViewModel
 import selrelio.viewmodel.SessionAwareViewModel
 import selrelio.viewmodel.LockCardViewModel
@@ -114,7 +111,6 @@ object DependencyModule {
         factory<CardMovementCacheBase> { CardMovementCache() }
         // get() picks the definition by the constructor parameter's type. Two definitions that
         // provide the same type, without qualifiers, make that lookup ambiguous.
-        factory<CardRepository> { get<RepositoryImpl>() }
         factory<CardOperations> { get<RepositoryImpl>() }
         factory { RepositoryImpl(
                 remoteDataSource = get(),
@@ -124,45 +120,31 @@ object DependencyModule {
 
         // ----- Use cases ---------------------------------------------------------------------------
 
-        factory { ConfigService(get()) }
         // Use cases and services are also factories. Each injection gets a fresh object, and its
         // dependency is resolved again at that moment.
         factory { GetCardByHashUC(get()) }
         factory { CancelVirtualCardUseCase(get()) }
         factory { UpdateCardUseCase(get()) }
         factory { CardRequestPinUseCase(get()) }
-        factory { ChangeMultiPocketsUseCase(get()) }
         factory { SaveCardMovementUseCase(get()) }
         factory { StatementService(get()) }
-        factory { GetExtendLimitCardInitAndSaveUC(get(), get()) }
-        factory { AccountService(get(), get()) }
-        factory { GetCardOptionsUseCase(get()) }
         factory { CancelCardUseCase(get()) }
         factory { CardDetailLoader(get(), get(), get()) }
-        factory { RepositoryService(get()) }
-        factory { GetCardStatusUseCase(get()) }
         factory { GetCardSettingsUC(get()) }
         factory { CardService(get()) }
-        factory { CardActionUseCase(get()) }
         factory { GetAllDeferredMovementsUseCase(get()) }
         factory { RemoveCardMovementsUseCase(get()) }
         factory { FlagCheckUseCase(get()) }
-        factory { GetMultiPockets(get()) }
         factory { ChangeCardLimitUseCase(get()) }
         factory { MovementListUseCase() }
-        factory { ReceiptService(get()) }
-        factory { MovementService(get()) }
         factory { GetCardsFromCacheUC(
                 globalPositionRepository = get(),
                 sessionInterface = get()
             ) }
         factory { ChangePocketCommissionUseCase(get()) }
-        factory { GetCardMovementsUC(get()) }
         factory { GetCardHistoryUseCase(get()) }
-        factory { GetCardDetailUseCase(get()) }
         factory { GetCardConditionsUseCase(get()) }
         factory { GetCardByNumberUseCase(get()) }
-        factory { GetCardDetailsUC(get()) }
         factory { ChangeLimitUseCase(get()) }
         factory { CardHashCheckUseCase(get()) }
         factory { CollectionUseCase(get()) }
@@ -177,52 +159,9 @@ object DependencyModule {
 
         // -- View Models ---------------------------------------------------------------------------
 
-        viewModel { CardExtendLimitViewModel(
-                errorHandler = get(),
-                isLoggedUC = get(),
-                isSessionExpiredUC = get(),
-                clearCacheSessionUC = get(),
-                registerActionEvent = get(),
-                registerScreenEvent = get(),
-                localeWrapper = get(),
-                configurationProvider = get(),
-                getExtendLimitCardInitAndSaveUC = get()
-            ) }
         // viewModel ties the instance to the ViewModelStoreOwner that requests it. The instance
         // survives configuration changes and is cleared with its owner, and its dependency is
         // resolved once, at creation.
-        viewModel { PaymentModalityViewModel(
-                localeWrapper = get(),
-                errorHandler = get(),
-                isLoggedUC = get(),
-                isSessionExpiredUC = get(),
-                clearCacheSessionUC = get(),
-                registerActionEvent = get(),
-                registerScreenEvent = get(),
-                clearCardsCacheUC = get(),
-                changePaymentModalityCardUC = get(),
-                listPaymentModalityCardUC = get(),
-                deeplinkController = get()
-            ) }
-        viewModel { (movementKey: String?, cardHashId: String?) -> QuaviRaViewModel(
-                localeWrapper = get(),
-                errorHandler = get(),
-                isLoggedUC = get(),
-                isSessionExpiredUC = get(),
-                clearCacheSessionUC = get(),
-                registerActionEvent = get(),
-                registerScreenEvent = get(),
-                quaviRaChangeInstalmentCommissionUC = get(),
-                quaviRaChangeInstalmentUC = get(),
-                quaviRaChangePocketUC = get(),
-                quaviRaChangePocketCommissionUC = get(),
-                removeCardMovementsUC = get(),
-                changeMultiPocketsUC = get(),
-                deeplinkController = get(),
-                getCardMovementCardModelForChangePocketUC = get(),
-                movementKey = movementKey,
-                cardHashId = cardHashId
-            ) }
         viewModel { CardsViewModel(
                 errorHandler = get(),
                 isLoggedUC = get(),
@@ -260,20 +199,6 @@ object DependencyModule {
                 registerScreenEvent = get(),
                 selectedCard = selectedCard
             ) }
-        viewModel { AmortizationViewModel(
-                localeWrapper = get(),
-                registerActionEvent = get(),
-                registerScreenEvent = get(),
-                errorHandler = get(),
-                isLoggedUC = get(),
-                isSessionExpiredUC = get(),
-                clearCacheSessionUC = get(),
-                quaviRaAmortizeUC = get(),
-                refreshGlobalPositionUC = get(),
-                amortizationVO = get(),
-                cardModel = get(),
-                pocketVO = get()
-            ) }
         viewModel { (cardId: String, createVirtualCard: VirtualCardRequest?) -> SelreLioCreateViewModel(
                 errorHandler = get(),
                 isLoggedUC = get(),
@@ -287,15 +212,6 @@ object DependencyModule {
                 createVirtualCardUC = get(),
                 cardId = cardId,
                 createVirtualCard = createVirtualCard
-            ) }
-        viewModel { VirtualCardListViewModel(
-                errorHandler = get(),
-                isLoggedUC = get(),
-                isSessionExpiredUC = get(),
-                clearCacheSessionUC = get(),
-                registerActionEvent = get(),
-                registerScreenEvent = get(),
-                getSelreLioListUC = get()
             ) }
         viewModel { CardMovementsViewModel(
                 getCardMovementsUseCase = get(),
@@ -352,19 +268,9 @@ object DependencyModule {
                 registerActionEvent = get(),
                 registerScreenEvent = get()
             ) }
-        viewModel { SpendingReportViewModel(
-                spendingReportUC = get(),
-                localeWrapper = get(),
-                errorHandler = get(),
-                isLoggedUC = get(),
-                isSessionExpiredUC = get(),
-                clearCacheSessionUC = get(),
-                registerActionEvent = get(),
-                registerScreenEvent = get()
-            ) }
-        viewModel { CardSettingsViewModel(
-                cardExtendLimitVO = get(),
-                cardErrorCallMeBackParams = get(),
+        viewModel { (cardExtendLimitVO: CardExtendLimitVO?, cardErrorCallMeBackParams: CallMeBackParams?) -> CardSettingsViewModel(
+                cardExtendLimitVO = cardExtendLimitVO,
+                cardErrorCallMeBackParams = cardErrorCallMeBackParams,
                 turnOnCardUC = get(),
                 turnOffCardUC = get(),
                 callMeBackUC = get(),
@@ -388,9 +294,9 @@ object DependencyModule {
 
         // ----- Def Purchases ----------------------------------------------------------------------
 
-        viewModel { ElleTiaViewModel(
-                cardModel = get(),
-                startedFromPush = get(),
+        viewModel { (cardModel: CardModel, startedFromPush: Boolean) -> ElleTiaViewModel(
+                cardModel = cardModel,
+                startedFromPush = startedFromPush,
                 localeWrapper = get(),
                 configurationProvider = get(),
                 renraTraMovementsUC = get(),
@@ -401,8 +307,8 @@ object DependencyModule {
                 isSessionExpiredUC = get(),
                 clearCacheSessionUC = get()
             ) }
-        viewModel { ElleTiaDetailViewModel(
-                elleTiaItem = get(),
+        viewModel { (elleTiaItem: DeferredPurchaseItem) -> ElleTiaDetailViewModel(
+                elleTiaItem = elleTiaItem,
                 errorHandler = get(),
                 isLoggedUC = get(),
                 isSessionExpiredUC = get(),
@@ -413,8 +319,8 @@ object DependencyModule {
                 configurationProvider = get(),
                 getSpecialPurchasesDetailUC = get()
             ) }
-        viewModel { CardElleTiaViewModel(
-                cardHashId = get(),
+        viewModel { (cardHashId: String) -> CardElleTiaViewModel(
+                cardHashId = cardHashId,
                 errorHandler = get(),
                 isLoggedUC = get(),
                 isSessionExpiredUC = get(),
@@ -428,7 +334,7 @@ object DependencyModule {
                 getCardElleTiaFromCacheByIdUC = get(),
                 removeCardRenraTraUC = get()
             ) }
-        viewModel { SpecialPurchasesAmortizeViewModel(
+        viewModel { (cardHashId: String, elleTia: ElleTia) -> SpecialPurchasesAmortizeViewModel(
                 localeWrapper = get(),
                 registerActionEvent = get(),
                 registerScreenEvent = get(),
@@ -437,12 +343,12 @@ object DependencyModule {
                 isSessionExpiredUC = get(),
                 clearCacheSessionUC = get(),
                 specialPurchasesAmortizeUC = get(),
-                elleTia = get(),
-                cardHashId = get()
+                elleTia = elleTia,
+                cardHashId = cardHashId
             ) }
-        viewModel { RenraTraViewModel(
-                selectedCard = get(),
-                startedFromPush = get(),
+        viewModel { (selectedCard: CardModel?, startedFromPush: Boolean) -> RenraTraViewModel(
+                selectedCard = selectedCard,
+                startedFromPush = startedFromPush,
                 cardFirstTimeRenraTraUC = get(),
                 getCardsFromCacheUC = get(),
                 specialPurchasesRegistrationUC = get(),

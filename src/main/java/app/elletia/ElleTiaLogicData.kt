@@ -9,7 +9,7 @@ import statement.StatementType
  * this object fails.
  */
 data class ElleTiaLogicData(
-    var movementSelectedList: Set<String> = mutableSetOf(),
+    var movementSelectedList: MutableSet<String> = mutableSetOf(),
     var cardStatementType: StatementType = StatementType.CURRENT_STATEMENT,
     var installmentNumber: Int = 0,
     var response: RenraTraMovementsResponse? = null,

@@ -25,7 +25,7 @@ class GetMultiPockets(private val repository: BankObjectRepository) : UseCase3<U
                     // On a failed fetch the card is kept as it was instead of aborting the other
                     // cards.
                     if (pockets is Result.Success) {
-                        cardModel.copy(pockets = z_2.J0(pockets.data))
+                        cardModel.copy(multiCardPocketList = z_2.J0(pockets.data))
                     } else cardCopy
                 } ?: cardCopy
 

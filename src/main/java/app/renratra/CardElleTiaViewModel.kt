@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import app.action.BaseViewModel
 import app.banking.model.ViewState
 import app.card.screens.CardScreenMapper
-import app.card.vo.DeferredPurchaseItem
+import app.card.vo.ElleTiaListItemVO as DeferredPurchaseItem
 import app.color.mapping.toListItemVO
 import app.date.LanguageManager
 import app.errors.ErrorRetryPolicy
@@ -127,7 +127,7 @@ class CardElleTiaViewModel(cardHashId: String,
         // is cleared.
         viewModelScope.launch {
             queryUseCase.invoke(params).collect { viewState ->
-                if (viewState is ViewState.Success<*>) {
+                if (viewState is app.banking.model.ViewState.Success<*>) {
                     // The cast throws ClassCastException if Success carries any other type.
                     val elleTiaQueryResponse: RenraTraQueryResponse = viewState.data as RenraTraQueryResponse
                     elleTiaList = elleTiaQueryResponse.renraTra
@@ -135,9 +135,9 @@ class CardElleTiaViewModel(cardHashId: String,
                     stateLiveData.postValue(DeferListState.Data(elleTiaList.map {
                         it.toListItemVO(localeWrapper.locale, configurationProvider.appId)
                     }))
-                } else if (viewState is ViewState.Failure<*>) {
+                } else if (viewState is app.banking.model.ViewState.Failure) {
                     handleError(viewState.cause)
-                } else if (viewState is ViewState.Loading) {
+                } else if (viewState is app.banking.model.ViewState.Loading) {
                     // Loading replaces any previously shown list with NoDeferListState until data
                     // or a failure arrives.
                     stateLiveData.postValue(DeferListState.NoDeferListState)

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import app.action.BaseViewModel
 import app.banking.model.Result
 import app.card.screens.CardScreenMapper
-import app.card.vo.DeferredPurchaseItem
+import app.card.vo.ElleTiaListItemVO as DeferredPurchaseItem
 import app.card.vo.SpecialPurchaseDetailsVO
 import app.color.mapping.toDetailsVO
 import app.date.LanguageManager
@@ -34,7 +34,7 @@ class ElleTiaDetailViewModel(
     registerScreenEvent: SendScreenUseCase,
     localeWrapper: LanguageManager,
     configurationProvider: AppConfig,
-    getSpecialPurchasesDetailUC: CardByIdUseCase) : BaseViewModel<Any, BaseViewModel.UiEvent>(
+    getSpecialPurchasesDetailUC: CardByIdUseCase) : BaseViewModel<BaseViewModel.UiError, BaseViewModel.UiEvent>(
     errorHandler, isLoggedUC, isSessionExpiredUC, clearCacheSessionUC, registerActionEvent, registerScreenEvent) {
 
     val localeWrapper: LanguageManager = localeWrapper

@@ -48,11 +48,11 @@ class ElleTiaViewModel(
     clearCacheSessionUC: VoidUseCase,
 ) : BaseViewModel<ElleTiaViewModel.Event, BaseViewModel.UiState>(
     errorHandler = errorHandler,
-    isLoggedUseCase = isLoggedUC,
-    isSessionExpiredUseCase = isSessionExpiredUC,
-    clearCacheSessionUseCase = clearCacheSessionUC,
-    registerActionEventUseCase = registerActionEvent,
-    registerScreenEventUseCase = registerScreenEvent
+    isLoggedUC = isLoggedUC,
+    isSessionExpiredUC = isSessionExpiredUC,
+    clearCacheSessionUC = clearCacheSessionUC,
+    registerActionEvent = registerActionEvent,
+    registerScreenEvent = registerScreenEvent
 ) {
     private var viewType: PanelState = PanelState.Collapsed
     private var state = ElleTiaLogicData()
@@ -215,7 +215,7 @@ class ElleTiaViewModel(
     fun changeStatementType(newTypeSelected: StatementType) {
         // Types are compared by getParam(), so choosing a type with the same param reloads
         // nothing.
-        if (state.cardStatementType.getParam() != newTypeSelected.getParam()) {
+        if (state.cardStatementType.param != newTypeSelected.param) {
             state.cardStatementType = newTypeSelected
             updateTitle()
             // A new statement always reopens collapsed.
@@ -237,7 +237,7 @@ class ElleTiaViewModel(
             /* interestRate = */ state.response?.interestRate.orEmpty()
         )
         mutableContentEvents.postValue(
-            app.deeplink.ui.Event(
+            ui.errordialog.Event(
                 Event.GoToConfirmation(data)
             )
         )
@@ -257,7 +257,7 @@ class ElleTiaViewModel(
 
     fun openChangeExtractSheet() {
         mutableContentEvents.postValue(
-            app.deeplink.ui.Event(
+            ui.errordialog.Event(
                 Event.OpenChangeExtractBottomSheet(
                     itemSelected = state.cardStatementType
                 )

@@ -34,12 +34,12 @@ class SpecialPurchasesAmortizeViewModel(
     clearCacheSessionUC: VoidUseCase,
     specialPurchasesAmortizeUC: CardStatementUseCase,
     elleTia: ElleTia,
-    cardHashId: String) : BaseViewModel<Any, BaseViewModel.UiEvent>(
+    cardHashId: String) : BaseViewModel<BaseViewModel.UiError, BaseViewModel.UiEvent>(
     errorHandler, isLoggedUC, isSessionExpiredUC, clearCacheSessionUC, registerActionEvent, registerScreenEvent
 ) {
     private val amortizeUseCase: CardStatementUseCase = specialPurchasesAmortizeUC
     private var elleTia: ElleTia = elleTia
-    private var cardHashId: String? = cardHashId
+    private var cardHashId: String = cardHashId
 
     private val resultLiveData = MutableLiveData<Event<LoadingStepsVO>>()
     val results: LiveData<Event<LoadingStepsVO>> get() = resultLiveData

@@ -18,7 +18,9 @@ import statement.StatementType;
 
 import usecases.SuspendUseCase;
 
-public final class AmountUseCase extends SuspendUseCase {
+import usecases.UseCase3;
+
+public final class AmountUseCase extends SuspendUseCase<UseCase3.UseCaseEmpty, AmountUseCase.Params> {
    public final CardRepository repository;
 
    public AmountUseCase(@NotNull CardRepository repository) {
@@ -26,14 +28,9 @@ public final class AmountUseCase extends SuspendUseCase {
       this.repository = repository;
    }
 
-   // Bridges the base class's untyped signature to the typed one.
-   @Override
-   public Object execute(Object params, Continuation continuation) {
-      return this.execute((Params) params, continuation);
-   }
 
    @Nullable
-   public Object execute(@NotNull Params params, @NotNull Continuation<? super Result<SuspendUseCase.UseCaseEmpty>> continuation) {
+   public Object execute(@NotNull Params params, @NotNull Continuation<? super Result<? extends UseCase3.UseCaseEmpty>> continuation) {
       // Arguments follow the request constructor's order: hash id, amount, timestamp, origin,
       // interest total, installments, statement type. The Params constructor uses the same order,
       // so keep the two in step.

@@ -16,7 +16,7 @@ import statement.RenraTraDetailResponse;
 
 import usecases.SuspendUseCase;
 
-public final class CardByIdUseCase extends SuspendUseCase {
+public final class CardByIdUseCase extends SuspendUseCase<RenraTraDetailResponse, String> {
    public final CardRepository repository;
 
    public CardByIdUseCase(@NotNull CardRepository repository) {
@@ -24,16 +24,9 @@ public final class CardByIdUseCase extends SuspendUseCase {
       this.repository = repository;
    }
 
-   // Bridges the base class's untyped signature to the typed one.
-   @Override
-   public Object execute(Object params, Continuation continuation) {
-      // Here the parameter is a bare String id, not a Params object; anything else throws
-      // ClassCastException.
-      return this.execute((String) params, continuation);
-   }
 
    @Nullable
-   public Object execute(@NotNull String specialPurchaseId, @NotNull Continuation<? super Result<RenraTraDetailResponse>> continuation) {
+   public Object execute(@NotNull String specialPurchaseId, @NotNull Continuation<? super Result<? extends RenraTraDetailResponse>> continuation) {
       // The id is wrapped unchanged; an empty id is not rejected here.
       return this.repository.getRenraTraDetail(new RenraTraDetailRequest(specialPurchaseId), continuation);
    }

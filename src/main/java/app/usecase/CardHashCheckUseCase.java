@@ -12,7 +12,7 @@ import app.repository.CardRepository;
 
 import usecases.SuspendUseCase;
 
-public final class CardHashCheckUseCase extends SuspendUseCase {
+public final class CardHashCheckUseCase extends SuspendUseCase<Boolean, CardHashCheckUseCase.Params> {
    public final CardRepository repository;
 
    public CardHashCheckUseCase(@NotNull CardRepository repository) {
@@ -20,15 +20,9 @@ public final class CardHashCheckUseCase extends SuspendUseCase {
       this.repository = repository;
    }
 
-   // Bridges the base class's untyped signature to the typed one.
-   @Override
-   public Object execute(Object params, Continuation continuation) {
-      // A non-Params argument throws ClassCastException here.
-      return this.execute((Params) params, continuation);
-   }
 
    @Nullable
-   public Object execute(@NotNull Params params, @NotNull Continuation<? super Result<Boolean>> continuation) {
+   public Object execute(@NotNull Params params, @NotNull Continuation<? super Result<? extends Boolean>> continuation) {
       // The hash id goes to the repository directly, without a request object; the Boolean answer
       // arrives wrapped in Result.
       return this.repository.hasNoMovements(params.getCardHashId(), continuation);

@@ -18,7 +18,7 @@ import statement.StatementType;
 
 import usecases.SuspendUseCase;
 
-public final class CardNumberStatementUseCase extends SuspendUseCase {
+public final class CardNumberStatementUseCase extends SuspendUseCase<RenraTraMovementsResponse, CardNumberStatementUseCase.Params> {
    public final CardRepository repository;
 
    public CardNumberStatementUseCase(@NotNull CardRepository repository) {
@@ -26,15 +26,9 @@ public final class CardNumberStatementUseCase extends SuspendUseCase {
       this.repository = repository;
    }
 
-   // Bridges the base class's untyped signature to the typed one.
-   @Override
-   public Object execute(Object params, Continuation continuation) {
-      // A non-Params argument throws ClassCastException here.
-      return this.execute((Params) params, continuation);
-   }
 
    @Nullable
-   public Object execute(@NotNull Params params, @NotNull Continuation<? super Result<RenraTraMovementsResponse>> continuation) {
+   public Object execute(@NotNull Params params, @NotNull Continuation<? super Result<? extends RenraTraMovementsResponse>> continuation) {
       // Only the card number and statement type are sent, in the order the request constructor
       // takes them.
       return this.repository.getRenraTraMovement(new RenraTraMovementsRequest(params.getCardNumber(), params.getCardStatementType()), continuation);

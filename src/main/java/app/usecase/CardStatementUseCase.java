@@ -14,7 +14,9 @@ import statement.ElleTiaIdentifier;
 
 import usecases.SuspendUseCase;
 
-public final class CardStatementUseCase extends SuspendUseCase {
+import usecases.UseCase3;
+
+public final class CardStatementUseCase extends SuspendUseCase<UseCase3.UseCaseEmpty, CardStatementUseCase.Params> {
    public final CardRepository repository;
 
    public CardStatementUseCase(@NotNull CardRepository repository) {
@@ -22,16 +24,9 @@ public final class CardStatementUseCase extends SuspendUseCase {
       this.repository = repository;
    }
 
-   // Bridges the base class's untyped signature to the typed one.
-   @Override
-   public Object execute(Object params, Continuation continuation) {
-      // Any argument that is not a Params throws ClassCastException here, before the repository is
-      // reached.
-      return this.execute((Params) params, continuation);
-   }
 
    @Nullable
-   public Object execute(@NotNull Params params, @NotNull Continuation<? super Result<SuspendUseCase.UseCaseEmpty>> continuation) {
+   public Object execute(@NotNull Params params, @NotNull Continuation<? super Result<? extends UseCase3.UseCaseEmpty>> continuation) {
       // Both strings go in positionally, cardHashId then collectionKey; swapping them would still
       // compile, so this order must track ElleTiaIdentifier's constructor.
       return this.repository.getRenraTraAmortize(new ElleTiaIdentifier(params.getCardHashId(), params.getCollectionKey(), params.getTimestamp()), continuation);

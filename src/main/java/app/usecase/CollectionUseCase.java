@@ -20,7 +20,7 @@ import statement.StatementType;
 
 import usecases.SuspendUseCase;
 
-public final class CollectionUseCase extends SuspendUseCase {
+public final class CollectionUseCase extends SuspendUseCase<RenraTraTableResponse, CollectionUseCase.Params> {
    public final CardRepository repository;
 
    public CollectionUseCase(@NotNull CardRepository repository) {
@@ -28,14 +28,9 @@ public final class CollectionUseCase extends SuspendUseCase {
       this.repository = repository;
    }
 
-   // Bridges the base class's untyped signature to the typed one.
-   @Override
-   public Object execute(Object params, Continuation continuation) {
-      return this.execute((Params) params, continuation);
-   }
 
    @Nullable
-   public Object execute(@NotNull Params params, @NotNull Continuation<? super Result<RenraTraTableResponse>> continuation) {
+   public Object execute(@NotNull Params params, @NotNull Continuation<? super Result<? extends RenraTraTableResponse>> continuation) {
       // Arguments go in as count, statement type, then key list, the request constructor's order.
       return this.repository.getRenraTraAmortizationTable(new RenraTraTableRequest(params.getCount(), params.getCardStatementType(), params.getCollectionKeyId()), continuation);
    }

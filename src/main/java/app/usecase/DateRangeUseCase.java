@@ -24,7 +24,7 @@ import usecases.FlowUseCase;
  * Unlike the Result-returning use cases, this one resumes with a Flow of ViewState updates rather
  * than a single outcome.
  */
-public final class DateRangeUseCase extends FlowUseCase {
+public final class DateRangeUseCase extends FlowUseCase<RenraTraQueryResponse, DateRangeUseCase.Params> {
    public final CardRepository repository;
 
    public DateRangeUseCase(@NotNull CardRepository repository) {
@@ -32,14 +32,9 @@ public final class DateRangeUseCase extends FlowUseCase {
       this.repository = repository;
    }
 
-   // Bridges the base class's untyped signature to the typed one.
-   @Override
-   public Object execute(Object params, Continuation continuation) {
-      return this.execute((Params) params, continuation);
-   }
 
    @Nullable
-   public Object execute(@NotNull Params params, @NotNull Continuation<? super Flow<? extends ViewState<RenraTraQueryResponse>>> continuation) {
+   public Object execute(@NotNull Params params, @NotNull Continuation<? super Flow<? extends ViewState<? extends RenraTraQueryResponse>>> continuation) {
       // Both dates may be null and are passed through as is; no check that startDate precedes
       // endDate happens here.
       return this.repository.getRenraTraQuery(new RenraTraQueryRequest(params.getCardHashId(), params.getCardNumber(), params.getStartDate(), params.getEndDate()), continuation);

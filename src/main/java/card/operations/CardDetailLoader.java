@@ -124,7 +124,7 @@ public final class CardDetailLoader extends UseCase3<Pair<CardMovement, CardMode
         Iterable<Favorite> favorites = globalPosition.getFavorites();
         Iterable<CardModel> cards = globalPosition.getCards();
         if (cards != null) {
-            Map<String, Object> params = this.sessionInterface.getParams();
+            Map<?, ?> params = this.sessionInterface.getParams();
             List paramOperations = null;
             if (params != null) {
                 // A missing params map, or a value under this key that is not a List, counts as no

@@ -85,8 +85,8 @@ class CardsViewModel(
             // OnDismiss calls this again.
             getCardsFromCacheUC.invoke(UseCaseEmpty()).collect {
                 when (it) {
-                    is ViewState.Success -> cardsLiveData.postValue(it.data)
-                    is ViewState.Failure -> showError(it.cause)
+                    is app.banking.model.ViewState.Success -> cardsLiveData.postValue(it.data)
+                    is app.banking.model.ViewState.Failure -> showError(it.cause)
                     else -> {}
                 }
             }

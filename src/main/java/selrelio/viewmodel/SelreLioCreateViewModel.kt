@@ -270,7 +270,7 @@ class SelreLioCreateViewModel(
 			// The callback runs on every emission, not just on success. On a failed or loading
 			// state it sees the previously loaded cards, which start out empty.
 			getCardsFromCacheUC(UseCase3.UseCaseEmpty()).collect { state ->
-				if (state is ViewState.Success<*>) {
+				if (state is app.banking.model.ViewState.Success<*>) {
 					cards = state.data as List<CardModel>
 				}
 				callback()

@@ -1,7 +1,7 @@
 package app.deeplink.ui;
 
 import app.di9.DiAware;
-import app.di9.DiContainer;
+import org.koin.core.Koin;
 import app.date.Event;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -30,7 +30,7 @@ public final class CounterStateHolder implements DiAware {
     }
 
     @Override
-    public DiContainer getKoin() {
+    public Koin getKoin() {
         return DiAware.DefaultImpls.getKoin(this);
     }
 }

@@ -12,8 +12,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import collections.CollectionUtils;
-import collections.EmptyCollections;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds deep-link URIs whose scheme is the given host and hands them, wrapped as DeeplinkUri, to
@@ -95,7 +94,7 @@ public final class DeeplinkNavigator {
      * 10 keeps only lastSegment.
      */
     public static Uri buildBaseUri$default(DeeplinkNavigator deeplinkNavigator, String str, List list, String str2, List list2, int i, Object obj) {
-        return deeplinkNavigator.buildBaseUri(str, (i & 2) != 0 ? EmptyCollections.emptyList() : list, (i & 4) != 0 ? "" : str2, (i & 8) != 0 ? EmptyCollections.emptyList() : list2);
+        return deeplinkNavigator.buildBaseUri(str, (i & 2) != 0 ? CollectionsKt.emptyList() : list, (i & 4) != 0 ? "" : str2, (i & 8) != 0 ? CollectionsKt.emptyList() : list2);
     }
 
     public final Uri buildAndroidUri(String operation, List<String> segments, String lastSegment, List<Pair<String, String>> queryParams) {
@@ -103,7 +102,7 @@ public final class DeeplinkNavigator {
     }
 
     public static Uri buildAndroidUri$default(DeeplinkNavigator deeplinkNavigator, String str, List list, String str2, List list2, int i, Object obj) {
-        return deeplinkNavigator.buildAndroidUri(str, (i & 2) != 0 ? EmptyCollections.emptyList() : list, (i & 4) != 0 ? "" : str2, (i & 8) != 0 ? EmptyCollections.emptyList() : list2);
+        return deeplinkNavigator.buildAndroidUri(str, (i & 2) != 0 ? CollectionsKt.emptyList() : list, (i & 4) != 0 ? "" : str2, (i & 8) != 0 ? CollectionsKt.emptyList() : list2);
     }
 
     public final Uri buildOperacionUri(String operation, List<String> segments, String lastSegment, List<Pair<String, String>> queryParams) {
@@ -111,7 +110,7 @@ public final class DeeplinkNavigator {
     }
 
     public static Uri buildOperacionUri$default(DeeplinkNavigator deeplinkNavigator, String str, List list, String str2, List list2, int i, Object obj) {
-        return deeplinkNavigator.buildOperacionUri(str, (i & 2) != 0 ? EmptyCollections.emptyList() : list, (i & 4) != 0 ? "" : str2, (i & 8) != 0 ? EmptyCollections.emptyList() : list2);
+        return deeplinkNavigator.buildOperacionUri(str, (i & 2) != 0 ? CollectionsKt.emptyList() : list, (i & 4) != 0 ? "" : str2, (i & 8) != 0 ? CollectionsKt.emptyList() : list2);
     }
 
     /**
@@ -141,7 +140,7 @@ public final class DeeplinkNavigator {
     public final void navigateCardPayments(String movementKey, String cardHashId, Function1<? super DeeplinkUri, Unit> function) {
         // Mask 8 places cardHashId as a middle segment before movementKey:
         // ".../gestion_pago_tarjetas/<cardHashId>/<movementKey>".
-        dispatch(buildAndroidUri$default(this, "gestion_pago_tarjetas", CollectionUtils.listOf(cardHashId), movementKey, null, 8, null), function);
+        dispatch(buildAndroidUri$default(this, "gestion_pago_tarjetas", CollectionsKt.listOf(cardHashId), movementKey, null, 8, null), function);
     }
 
     public final void navigateCardPersonalization(String hashId, Function1<? super DeeplinkUri, Unit> function) {
@@ -149,7 +148,7 @@ public final class DeeplinkNavigator {
     }
 
     public final void navigateCatalogs(String type, Function1<? super DeeplinkUri, Unit> function) {
-        dispatch(buildAndroidUri$default(this, "catalogos", null, null, CollectionUtils.listOf(new Pair<>("type", type)), 6, null), function);
+        dispatch(buildAndroidUri$default(this, "catalogos", null, null, CollectionsKt.listOf(new Pair<>("type", type)), 6, null), function);
     }
 
     public final void navigateDirectDebits(String hashId, Function1<? super DeeplinkUri, Unit> function) {
@@ -169,7 +168,7 @@ public final class DeeplinkNavigator {
     }
 
     public final void navigateInvestments(String hashId, Function1<? super DeeplinkUri, Unit> function) {
-        dispatch(buildBaseUri$default(this, "inversiones", CollectionUtils.listOf("plan_de_pensiones"), hashId, null, 8, null), function);
+        dispatch(buildBaseUri$default(this, "inversiones", CollectionsKt.listOf("plan_de_pensiones"), hashId, null, 8, null), function);
     }
 
     public final void navigateLoans(Function1<? super DeeplinkUri, Unit> function) {

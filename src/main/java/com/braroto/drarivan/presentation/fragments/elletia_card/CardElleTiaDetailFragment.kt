@@ -20,7 +20,7 @@ import res.PluralResources
 import res.StringResources
 import util.getOnPrimaryColor
 import util.visibleOrGone
-import app.card.vo.DeferredPurchaseItem
+import app.card.vo.ElleTiaListItemVO as DeferredPurchaseItem
 import app.card.vo.SpecialPurchaseDetailsVO
 
 /**

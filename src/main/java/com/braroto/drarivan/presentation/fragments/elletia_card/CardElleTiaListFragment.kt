@@ -14,7 +14,7 @@ import databinding.FragmentSpecialBuyListBinding
 import app.renratra.CardElleTiaViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import util.getSecondaryColor
-import app.card.vo.DeferredPurchaseItem
+import app.card.vo.ElleTiaListItemVO as DeferredPurchaseItem
 
 /**
  * lista de compras aplazadas

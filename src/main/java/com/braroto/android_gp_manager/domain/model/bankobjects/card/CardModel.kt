@@ -97,6 +97,14 @@ data class CardModel(
     val number: String
         get() = cardNumber
 
+    /** The card number under the name the deferred-purchase screens read it by. */
+    val pan: String
+        get() = cardNumber
+
+    /** The name shown on the deferred-purchase header: the alias, else the obfuscated number. */
+    val cardHolder: String
+        get() = alias.ifBlank { cardNumberObfuscated }
+
     /** Credit, debit, prepaid or OBE: [type]. */
     val cardType: Choice
         get() = type
