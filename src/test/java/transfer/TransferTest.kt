@@ -1,0 +1,82 @@
+package transfer
+
+import android.app.Application
+import app.banking.model.Result
+import app.model2.Receiver
+import app.model2.TransferCommission
+import app.model2.TransferRequest
+import app.model2.TransferResponse
+import app.network.bridge.NetworkIntegrationHolder
+import app.network.bridge.UrlManagerHolder
+import app.preferences2.EncryptedPreferences
+import app.storage.RecentRecipientStorage
+import app.transfer.api2.TransferRepositoryImpl
+import app.transfer.remote.RemoteTransferApi
+import auth.remote.RemoteDataSourceParticular
+import java.util.Hashtable
+import kotlinx.coroutines.runBlocking
+import login.StandInLogin
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import provision.ProvisioningCommandTest
+import stubs.backend.BankServer
+
+/**
+ * A transfer as the app's transfer repository sends it (TransferRepositoryImpl over RemoteTransferApi:
+ * the commission check, then the transfer) in a logged-in session.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TransferTest {
+
+    private lateinit var server: BankServer
+    private lateinit var repository: TransferRepositoryImpl
+
+    @Before
+    fun setUp() = runBlocking {
+        server = BankServer.start(0)
+        UrlManagerHolder.urlManager = ProvisioningCommandTest.Urls("http://127.0.0.1:${server.port()}/api/v2")
+        NetworkIntegrationHolder.integration = ProvisioningCommandTest.Integration(RuntimeEnvironment.getApplication())
+        StandInLogin.challenge(StandInLogin.provision(server))
+        RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces).executeLoginV2(StandInLogin.request("1234"), Hashtable())
+        repository = TransferRepositoryImpl(
+            RemoteTransferApi(NetworkIntegrationHolder.integration, StandInLogin.Traces),
+            RecentRecipientStorage(EncryptedPreferences(RuntimeEnvironment.getApplication()))
+        )
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun aTransferIsPricedThenSent() = runBlocking {
+        val commission = repository.calculateTransferCommission(request(cents = "2500"))
+        assertTrue("commission: $commission", commission is Result.Success<*>)
+        assertEquals(0L, ((commission as Result.Success<*>).data as TransferCommission).amountCents)
+
+        val sent = repository.performTransfer(request(cents = "2500"))
+        assertTrue("transfer: $sent", sent is Result.Success<*>)
+        val response = (sent as Result.Success<*>).data as TransferResponse
+        assertTrue("reference: ${response.operationReference}", response.operationReference.startsWith("TRF"))
+        assertEquals("2500", response.centsAmount)
+    }
+
+    @Test
+    fun aTransferAboveTheBalanceIsRefused() = runBlocking {
+        val sent = repository.performTransfer(request(cents = "99999999"))
+        assertTrue("transfer: $sent", sent is Result.Failure)
+    }
+
+    private fun request(cents: String) = TransferRequest(
+        "", "", "", null, "ES91-2100-0418-4502-0005-1332", null, "CTA0001", null,
+        Receiver("Luis Gomez", null, null, null, null, null), null, "Alquiler", cents, "EUR",
+        null, "N", "TRANSFERENCIA", null, null, null, null
+    )
+}
