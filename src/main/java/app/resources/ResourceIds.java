@@ -446,11 +446,11 @@ public final class ResourceIds {
     public static final int amountInput = com.braroto.bancamovil.particulares.R.id.amountInput;
     public static final int captionText = com.braroto.bancamovil.particulares.R.id.captionText;
     public static final int container = com.braroto.bancamovil.particulares.R.id.container;
-    public static final int creditCardView = com.braroto.bancamovil.particulares.R.id.creditCardView;
-    public static final int creditCardViewActive = com.braroto.bancamovil.particulares.R.id.creditCardViewActive;
-    public static final int creditCardViewCardNumber = com.braroto.bancamovil.particulares.R.string.creditCardViewCardNumber;
-    public static final int creditCardViewDate = com.braroto.bancamovil.particulares.R.string.creditCardViewDate;
-    public static final int creditCardViewTextColor = com.braroto.bancamovil.particulares.R.color.creditCardViewTextColor;
+    public static final int[] creditCardView = com.braroto.bancamovil.particulares.R.styleable.CreditCardView;
+    public static final int creditCardViewActive = com.braroto.bancamovil.particulares.R.styleable.CreditCardView_active;
+    public static final int creditCardViewCardNumber = com.braroto.bancamovil.particulares.R.styleable.CreditCardView_cardNumber;
+    public static final int creditCardViewDate = com.braroto.bancamovil.particulares.R.styleable.CreditCardView_date;
+    public static final int creditCardViewTextColor = com.braroto.bancamovil.particulares.R.styleable.CreditCardView_android_textColor;
     public static final int customizeAccountMessageBenefits = com.braroto.bancamovil.particulares.R.id.customizeAccountMessageBenefits;
     public static final int customizeAccountMessageBenefitsContainer = com.braroto.bancamovil.particulares.R.id.customizeAccountMessageBenefitsContainer;
     public static final int customizeAccountMessageConfigure = com.braroto.bancamovil.particulares.R.id.customizeAccountMessageConfigure;

@@ -6,7 +6,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity;
 
 import app.kotlin.mapping.j_2;
-import app.lifecycle3.y_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class NavigationResultUtils {
     public static final NavigationResultUtils INSTANCE = new NavigationResultUtils();
@@ -18,11 +21,11 @@ public final class NavigationResultUtils {
     public static <Type> MutableLiveData<Type> getNavigationResult(Fragment $this$getNavigationResult, String key) {
         j_2.e($this$getNavigationResult, "$this$getNavigationResult");
         j_2.e(key, "key");
-        b2.f_2 entry = d2.a.a($this$getNavigationResult).v();
+        NavBackStackEntry entry = NavHostFragment.findNavController($this$getNavigationResult).getCurrentBackStackEntry();
         if (entry != null) {
-            y_2 handle = entry.g();
+            SavedStateHandle handle = entry.getSavedStateHandle();
             if (handle != null) {
-                return handle.b(key);
+                return handle.getLiveData(key);
             }
         }
         return null;
@@ -31,11 +34,11 @@ public final class NavigationResultUtils {
     public static <Type> MutableLiveData<Type> getNavigationResult(BaseNavigationActivity<?, ?, ?> $this$getNavigationResult, String key, int navigationId) {
         j_2.e($this$getNavigationResult, "$this$getNavigationResult");
         j_2.e(key, "key");
-        b2.f_2 navigationEntry = b2.a.a($this$getNavigationResult, navigationId).v();
+        NavBackStackEntry navigationEntry = Navigation.findNavController($this$getNavigationResult, navigationId).getCurrentBackStackEntry();
         if (navigationEntry != null) {
-            y_2 handle = navigationEntry.g();
+            SavedStateHandle handle = navigationEntry.getSavedStateHandle();
             if (handle != null) {
-                return handle.b(key);
+                return handle.getLiveData(key);
             }
         }
         return null;
@@ -50,11 +53,11 @@ public final class NavigationResultUtils {
     public static <Type> void setNavigationResult(BaseNavigationActivity<?,?,?> $this$setNavigationResult, Type result, String key, int navigationId) {
         j_2.e($this$setNavigationResult, "$this$setNavigationResult");
         j_2.e(key, "key");
-        b2.f_2 entry = b2.a.a($this$setNavigationResult, navigationId).B();
+        NavBackStackEntry entry = Navigation.findNavController($this$setNavigationResult, navigationId).getPreviousBackStackEntry();
         if(entry != null) {
-            y_2 handle = entry.g();
+            SavedStateHandle handle = entry.getSavedStateHandle();
             if (handle != null) {
-                handle.e(key, result);
+                handle.set(key, result);
             }
         }
 

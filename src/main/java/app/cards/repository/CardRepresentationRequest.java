@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
 import app.di9.DiAware;
-import app.di9.DiContainer;
+import org.koin.core.Koin;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -78,7 +78,7 @@ public final class CardRepresentationRequest extends Request<CardRepresentationV
     }
 
     @Override
-    public DiContainer getKoin() {
+    public Koin getKoin() {
         return DiAware.Defaults.getKoin(this);
     }
 }

@@ -218,7 +218,7 @@ class SliderLimitRange @JvmOverloads constructor(
         // ClassCastException.
         val layoutParams = view.layoutParams as ConstraintLayout.LayoutParams
 
-        layoutParams.z = if (percentage <= applyPercentageFrom) {
+        layoutParams.horizontalBias = if (percentage <= applyPercentageFrom) {
             0.0F
         } else {
             1.0F

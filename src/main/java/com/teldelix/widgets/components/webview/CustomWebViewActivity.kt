@@ -84,6 +84,6 @@ class CustomWebViewActivity :
         uriToLoad?.let { uri ->
             loadWebPage(uri.toString())
         }
-        supportActionBar?.z(titleText)
+        supportActionBar?.setTitle(titleText)
     }
 }
