@@ -15,7 +15,7 @@ import usecases.UseCase3.UseCaseEmpty;
  * Forwards one document to sendTransfer and returns that Result unchanged. Success carries no
  * payload.
  */
-public final class ApiDocumentUseCase extends UseCase3<ApiDocumentUseCase.ApiDocumentInput, UseCaseEmpty> {
+public final class ApiDocumentUseCase extends UseCase3<UseCaseEmpty, ApiDocumentUseCase.ApiDocumentInput> {
     public final TransferRemoteDataSource repository;
 
     public ApiDocumentUseCase(
@@ -31,7 +31,7 @@ public final class ApiDocumentUseCase extends UseCase3<ApiDocumentUseCase.ApiDoc
      * takes apiId, document and endpoint, so keep both orders in step when adding fields.
      */
     @Override
-    public Object execute(@NotNull ApiDocumentUseCase.ApiDocumentInput apiDocumentInput, @NotNull Continuation<? super Result<UseCaseEmpty>> $completion) {
+    public Object execute(@NotNull ApiDocumentUseCase.ApiDocumentInput apiDocumentInput, @NotNull Continuation<? super Result<? extends UseCaseEmpty>> $completion) {
         return repository.sendTransfer(new DocumentRequest(
                 apiDocumentInput.getApiId(),
                 apiDocumentInput.getEndpoint(),

@@ -25,7 +25,7 @@ public final class DocumentProviderImpl implements DocumentProvider {
         // Content goes to the app files directory and is returned as a path string. A null path
         // becomes Failure.
         String saveToFilesDir = FileUtils.instance.saveToFilesDir(this.context, fileSaveRequest.getByteArray(), fileSaveRequest.getFileName());
-        return saveToFilesDir != null ? new BaseResult.Success<>(new FileSaveResponse(saveToFilesDir.toString())) : new BaseResult.Failure(null, 1, null);
+        return saveToFilesDir != null ? new BaseResult.Success<>(new FileSaveResponse(saveToFilesDir.toString())) : new BaseResult.Failure(null);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class DocumentProviderImpl implements DocumentProvider {
             String uri = saveToDocuments.toString();
             return new BaseResult.Success<>(new FileSaveResponse(uri));
         }
-        return new BaseResult.Failure(null, 1, null);
+        return new BaseResult.Failure(null);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class DocumentProviderImpl implements DocumentProvider {
             String uri = saveToCache.toString();
             return new BaseResult.Success<>(new FileSaveResponse(uri));
         }
-        return new BaseResult.Failure(null, 1, null);
+        return new BaseResult.Failure(null);
     }
 }

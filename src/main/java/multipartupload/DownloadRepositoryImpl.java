@@ -37,9 +37,9 @@ public final class DownloadRepositoryImpl implements DownloadRepository {
             // and ends in Failure.
             URLConnection openConnection = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
             InputStream inputStream = openConnection.getInputStream();
-            return new BaseResult.Success<>(dz.a.c(new BufferedInputStream(inputStream)));
+            return new BaseResult.Success<>(kotlin.io.ByteStreamsKt.readBytes(new BufferedInputStream(inputStream)));
         } catch (Exception e) {
-            return new BaseResult.Failure(null, 1, null);
+            return new BaseResult.Failure(null);
         }
     }
 }

@@ -91,8 +91,8 @@ class MultipartUploader(private val context: Context) {
                                 if (elem as? Hashtable<Any?, Any?> != null) {
                                     fileList.add(
                                         MultipartResultDTO(
-                                            id = (elem["ID"] as String?).orEmpty(),
-                                            result = (elem["NOMBRE"] as String?).orEmpty(),
+                                            (elem["ID"] as String?).orEmpty(),
+                                            (elem["NOMBRE"] as String?).orEmpty(),
                                         )
                                     )
                                 }
@@ -135,10 +135,8 @@ class MultipartUploader(private val context: Context) {
                 // Compression applies only to non-PDF files, which are resized and saved under
                 // their fileName.
                 when (needCompress) {
-                    true -> ImageFiles.resizeAndSave(
-                        context = context,
-                        uri = file.uri,
-                        filename = file.fileName
+                    true -> ImageFiles.resizeAndSaveWithDefaults(
+                        ImageFiles.INSTANCE, context, file.uri, file.fileName, 0, 0L, 0x18, null
                     )
 
                     else -> File(

@@ -14,7 +14,7 @@ public final class Intervening implements Serializable {
 
     public final String surnameSecond;
 
-    public final InterveningState state;
+    public final SignatureStatus state;
 
     public final List<PartyRole> relationship;
 
@@ -22,7 +22,7 @@ public final class Intervening implements Serializable {
      * Every reference argument is required; id is a primitive and so never null. relationship
      * accepts a list of any PartyRole subtype.
      */
-    public Intervening(long id, String name, String surnameFirst, String surnameSecond, InterveningState state, List<? extends PartyRole> relationship) {
+    public Intervening(long id, String name, String surnameFirst, String surnameSecond, SignatureStatus state, List<? extends PartyRole> relationship) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(surnameFirst, "surnameFirst");
         Intrinsics.checkNotNullParameter(surnameSecond, "surnameSecond");
@@ -48,7 +48,7 @@ public final class Intervening implements Serializable {
         return relationship;
     }
 
-    public final InterveningState getState() {
+    public final SignatureStatus getState() {
         return state;
     }
 

@@ -5,6 +5,10 @@ import app.session.AppConfig
 
 object AppLogger : org.koin.core.KoinComponent {
 
+    /** The logger itself, under the name its Java callers reach it by. */
+    @JvmField
+    val instance: AppLogger = this
+
     /**
      * Resolved once, on first log call. NONE mode assumes that first access happens on one thread.
      */

@@ -19,6 +19,10 @@ import java.util.UUID
 
 object FileUtils {
 
+    /** The helper itself, under the name its Java callers reach it by. */
+    @JvmField
+    val instance: FileUtils = this
+
     fun getMimeType(extension: String): String? {
         val mime = MimeTypeMap.getSingleton()
         return mime.getMimeTypeFromExtension(extension)

@@ -1,6 +1,6 @@
 package app.directdebit2;
 
-import app.warnings.Warning;
+import app.warning.Warning;
 
 import app.kotlin.mapping.j_2;
 

@@ -2,7 +2,7 @@ package app.directdebit3;
 
 import app.kotlin.mapping.j_2;
 import app.offer.Amount;
-import warning.Warning;
+import app.warning.Warning;
 
 import java.io.Serializable;
 import java.util.Date;

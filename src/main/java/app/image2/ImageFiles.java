@@ -101,7 +101,7 @@ public final class ImageFiles {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             // If the resolver returns no stream, the empty temp file's path is still returned.
             if (inputStream != null) {
-                dz.a.b(inputStream, fileOutputStream, 0, 2, null);
+                kotlin.io.ByteStreamsKt.copyTo(inputStream, fileOutputStream, 8192);
             }
             fileOutputStream.close();
             if (inputStream != null) {
@@ -133,7 +133,7 @@ public final class ImageFiles {
                     baos.flush();
                     // Clearing the buffer means each pass measures only this quality's output.
                     baos.reset();
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable e) {
                     try {
                         throw e;
@@ -149,7 +149,7 @@ public final class ImageFiles {
             try {
                 // These are the bytes of the last pass, the first one under maxSize.
                 fos.write(baos.toByteArray());
-                Unit unit2 = Unit.a;
+                Unit unit2 = Unit.INSTANCE;
             } catch (Throwable e) {
                 try {
                     throw e;

@@ -91,7 +91,7 @@ public final class TalreLorMappers {
                 $this$transformToRequest.getProof(),
                 ModelMappersKt.balanceFromDTO($this$transformToRequest.getAmount()),
                 DtoMappersKt.fromBooleanFlag($this$transformToRequest.getAddressable()),
-                DtoMappersKt.fromBooleanFlag($this$transformToRequest.getIsPaid())
+                DtoMappersKt.fromBooleanFlag($this$transformToRequest.isPaid())
         );
 
         return model;

@@ -197,7 +197,7 @@ class PreauthorizeAccountSimulationResponseDTOJsonAdapter(
     }
     // Argument order must match the constructor lookup above. The three defaultable arguments are
     // passed even when they are null, because the mask decides whether they are used.
-    return constructorRef.newInstance(
+    return constructorRef!!.newInstance(
       if (idProduct == null) throw Util.missingProperty("idProduct", "ID_SIMULACION_DE_PRESTAMO", reader) else idProduct,
       if (iban == null) throw Util.missingProperty("iban", "IBAN", reader) else iban,
       if (amount == null) throw Util.missingProperty("amount", "IMPORTE", reader) else amount,

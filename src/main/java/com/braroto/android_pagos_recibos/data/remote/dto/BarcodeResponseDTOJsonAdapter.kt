@@ -129,7 +129,7 @@ public class BarcodeResponseDTOJsonAdapter(
     }
     // An absent required field fails here, after the object is read. A present but null value has
     // already failed during reading. The trailing null fills the marker parameter.
-    return constructor.newInstance(
+    return constructor!!.newInstance(
         manager ?: throw Util.missingProperty("manager", "GESTORA", reader),
         modality,
         bankIssuer ?: throw Util.missingProperty("bankIssuer", "EMISORA", reader),

@@ -8,7 +8,7 @@ import java.io.Serializable
  * urlUpload is required while urlDownload may be null, and maxItemsUpload is text rather than a
  * number.
  */
-data class MultiDocumentItemVO(
+data class MultiDocumentItem(
     val maxItemsUpload: String?,
     val documentItemType: DocumentItemType,
     val repeatable: Boolean,
@@ -21,3 +21,6 @@ data class MultiDocumentItemVO(
     val isDeleted: Boolean = false,
     val size: Long? = null
 ) : Serializable
+
+/** The same document item under the name the upload events and holders use. */
+typealias MultiDocumentItemVO = MultiDocumentItem

@@ -1,4 +1,4 @@
-package app.image2
+package image
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.File
@@ -17,7 +17,7 @@ import java.net.URL
  * Opens the connection and its output stream at construction, so make one instance per request:
  * call addFilePart any number of times, then finish once.
  */
-internal class MultipartUploader @Throws(UnsupportedEncodingException::class, ProtocolException::class) constructor(url: URL) {
+internal class MultipartRequest @Throws(UnsupportedEncodingException::class, ProtocolException::class) constructor(url: URL) {
 
     private val connection: HttpURLConnection
     /**
