@@ -15,7 +15,7 @@ public final class CoverageOnOff implements Serializable {
     public final String title;
     public final String subtitle;
     public final Date dateCoverageTo;
-    public final CoverageStatus status;
+    public final PolicyStatus status;
     public final Date dateLastActivation;
     public final Date dateLastDeactivation;
     public final Amount monthlyCost;
@@ -52,7 +52,7 @@ public final class CoverageOnOff implements Serializable {
      * Every argument except the three Date values is passed to j_2.e before any field is set;
      * hashCode maps a null date to 0.
      */
-    public CoverageOnOff(String apiId, String code, String title, String subtitle, Date dateCoverageTo, CoverageStatus status, Date dateLastActivation, Date dateLastDeactivation, Amount monthlyCost) {
+    public CoverageOnOff(String apiId, String code, String title, String subtitle, Date dateCoverageTo, PolicyStatus status, Date dateLastActivation, Date dateLastDeactivation, Amount monthlyCost) {
         j_2.e(apiId, "apiId");
         j_2.e(code, "code");
         j_2.e(title, "title");
@@ -90,7 +90,7 @@ public final class CoverageOnOff implements Serializable {
         return this.monthlyCost;
     }
 
-    public final CoverageStatus getStatus() {
+    public final PolicyStatus getStatus() {
         return this.status;
     }
 

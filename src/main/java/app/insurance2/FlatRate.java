@@ -57,7 +57,7 @@ public final class FlatRate implements Serializable {
      * Compared last in equals and folded last into hashCode. Once all other fields match, the
      * list's own equals and hashCode, and through them every Insurance in it, decide the outcome.
      */
-    public final List<Insurance> insurances;
+    public final List<FlatRateInsurance> insurances;
 
     @Override
     public boolean equals(Object other) {
@@ -109,7 +109,7 @@ public final class FlatRate implements Serializable {
         hashCode = (hashCode + (this.creditConsumed != null ? this.creditConsumed.hashCode() : 0)) * 31;
         hashCode = (hashCode + (this.creditAvailable != null ? this.creditAvailable.hashCode() : 0)) * 31;
         hashCode = (hashCode + (this.premiumMonthlyAllActive != null ? this.premiumMonthlyAllActive.hashCode() : 0)) * 31;
-        List<Insurance> list = this.insurances;
+        List<FlatRateInsurance> list = this.insurances;
         return hashCode + (list != null ? list.hashCode() : 0);
     }
 
@@ -123,7 +123,7 @@ public final class FlatRate implements Serializable {
      * 24 of the 29 arguments go to j_2.e before any field is assigned. paymentTypeFormatted,
      * phone, dateNextPayment and message do not, and hideAdession is a primitive.
      */
-    public FlatRate(String apiId, String codeCategoryProduct, String codeSubcategoryProduct, String codeTypeProduct, String codeContract, String notifyHashId, String nuc, String business, String codeBusiness, String paymentType, String paymentTypeFormatted, String phone, Amount currentMonthlyPayment, Amount nextMonthPayment, Amount monthlyPremiumSaving, Date dateNextPayment, String dateNextPaymentFormatted, String bonusPercentage, List<String> bonusPercentageList, boolean hideAdession, String maxBonusPercentage, WindowInsuranceState status, String message, String ibanAssociatedAccount, Amount limitCredit, Amount creditConsumed, Amount creditAvailable, Amount premiumMonthlyAllActive, List<Insurance> insurances) {
+    public FlatRate(String apiId, String codeCategoryProduct, String codeSubcategoryProduct, String codeTypeProduct, String codeContract, String notifyHashId, String nuc, String business, String codeBusiness, String paymentType, String paymentTypeFormatted, String phone, Amount currentMonthlyPayment, Amount nextMonthPayment, Amount monthlyPremiumSaving, Date dateNextPayment, String dateNextPaymentFormatted, String bonusPercentage, List<String> bonusPercentageList, boolean hideAdession, String maxBonusPercentage, WindowInsuranceState status, String message, String ibanAssociatedAccount, Amount limitCredit, Amount creditConsumed, Amount creditAvailable, Amount premiumMonthlyAllActive, List<FlatRateInsurance> insurances) {
         j_2.e(apiId, "apiId");
         j_2.e(codeCategoryProduct, "codeCategoryProduct");
         j_2.e(codeSubcategoryProduct, "codeSubcategoryProduct");
@@ -202,7 +202,7 @@ public final class FlatRate implements Serializable {
         return this.ibanAssociatedAccount;
     }
 
-    public final List<Insurance> getInsurances() {
+    public final List<FlatRateInsurance> getInsurances() {
         return this.insurances;
     }
 

@@ -23,9 +23,9 @@ public final class ProcedureQuery extends UseCase3<FileDocumentResponse, String>
     }
 
     @Override
-    public Object run(String procedure,  Continuation<? super Result<FileDocumentResponse>>  continuation) {
+    public Object run(String procedure,  Continuation<? super Result<? extends FileDocumentResponse>>  continuation) {
         // The repository's Result, including any failure, is returned unchanged through the same
         // continuation.
-        return procedureRepository.fetchDocument(procedure, continuation);
+        return procedureRepository.getFilesDocuments(procedure, continuation);
     }
 }

@@ -44,7 +44,7 @@ public final class AlertMapperKt {
         String value = alert.getType().getValue();
         // The on flag is always set. It is encoded with the shared boolean helper, not as
         // "true"/"false".
-        String aBoolean = DtoMappersKt.toBrarotoBoolean(alert.isOn());
+        String aBoolean = DtoMappersKt.toBrarotoBoolean(alert.getOn());
         Long amount = alert.getAmount();
         String str = null;
         String l = amount != null ? String.valueOf(amount.longValue()) : null;
@@ -64,9 +64,9 @@ public final class AlertMapperKt {
         List list;
         j_2.e(alertManagementRequest, "$this$transform");
         String value = alertManagementRequest.getType().getValue();
-        ContractData contractData = alertManagementRequest.getContractData();
+        ContractData contractData = alertManagementRequest.getDataContract();
         ContractDataDTO contractDataDTO = contractData != null ? toContractDataDTO(contractData) : null;
-        List<Alert> alerts = alertManagementRequest.getAlerts();
+        List<Alert> alerts = alertManagementRequest.getListAlert();
         if (alerts != null) {
             Iterable iterable = alerts;
             // The list is sized up front from the source. Order is kept, so the request lists

@@ -48,7 +48,7 @@ public final class MailboxCache extends MailboxState {
             if (mailItems != null) {
                 for (MailboxItem.Correspondence it : (Iterable<MailboxItem.Correspondence>) mailItems) {
                     // Every item whose api id matches is marked read, not only the first.
-                    if (j_2.a(it.getApiId(), mailboxItemId)) {
+                    if (j_2.a(it.getApiID(), mailboxItemId)) {
                         it.setRead(true);
                     }
                 }
@@ -78,7 +78,7 @@ public final class MailboxCache extends MailboxState {
                 // Only the first item with the same api id is taken.
                 for (Object element : mailItems) {
                     MailboxItem.Correspondence it = (MailboxItem.Correspondence) element;
-                    if (j_2.a(it.getApiId(), mailboxItem.getApiId())) {
+                    if (j_2.a(it.getApiID(), mailboxItem.getApiID())) {
                         localMailboxItem = it;
                         break;
                     }

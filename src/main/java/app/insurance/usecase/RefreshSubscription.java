@@ -19,7 +19,7 @@ public final class RefreshSubscription extends FlowUseCase<FlatRateInfo, UseCase
     }
 
     @Override
-    public Object observe(UseCase3.UseCaseEmpty params,
+    public Object execute(UseCase3.UseCaseEmpty params,
                           Continuation<? super kotlinx.coroutines.flow.Flow<? extends ViewState<? extends FlatRateInfo>>> continuation) {
         // Delegates straight to refreshSession.
         return repository.refreshSession(continuation);

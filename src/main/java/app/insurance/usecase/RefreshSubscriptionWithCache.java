@@ -19,7 +19,7 @@ public final class RefreshSubscriptionWithCache extends FlowUseCase<FlatRateInfo
     }
 
     @Override
-    public Object observe(UseCase3.UseCaseEmpty params,
+    public Object execute(UseCase3.UseCaseEmpty params,
                           Continuation<? super kotlinx.coroutines.flow.Flow<? extends ViewState<? extends FlatRateInfo>>> continuation) {
         // The cache is cleared before the refresh is requested. It is emptied even if the refresh
         // later fails.

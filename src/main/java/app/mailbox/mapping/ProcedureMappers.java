@@ -41,9 +41,9 @@ public final class ProcedureMappers {
      */
     public static final ProcedureRequestDTO toProcedureRequest(ProcedureRequest transform) {
         return new ProcedureRequestDTO(null, null,
-                DtoMappersKt.toFlag(transform.getRecords()),
-                DtoMappersKt.toFlag(transform.getDocuments()),
-                DtoMappersKt.toFlag(transform.getSignatures()),
+                DtoMappersKt.toFlag(transform.getGetRecords()),
+                DtoMappersKt.toFlag(transform.getGetDocuments()),
+                DtoMappersKt.toFlag(transform.getGetSignatures()),
                 3,
                 null);
     }
