@@ -43,9 +43,7 @@ public final class ProcedureMappers {
         return new ProcedureRequestDTO(null, null,
                 DtoMappersKt.toFlag(transform.getGetRecords()),
                 DtoMappersKt.toFlag(transform.getGetDocuments()),
-                DtoMappersKt.toFlag(transform.getGetSignatures()),
-                3,
-                null);
+                DtoMappersKt.toFlag(transform.getGetSignatures()));
     }
 
     /**
