@@ -25,7 +25,7 @@ class GetInsuranceByHashIdUC(val repository: SessionSource) :
                             // When alternate is true, items are searched instead of conditions.
                             val found = if (params.alternate) data.items else data.conditions
                             // Pick the insurance whose hash id matches the notification's one
-                            found?.find { item -> item.hashId == params.notifHashID }?.let { insurance ->
+                            found?.find { item -> item.notifyHashId == params.notifHashID }?.let { insurance ->
                                 emit(ViewState.Success(InsuranceWrapper(insurance, data.phone)))
                             } ?: emit(ViewState.Failure(null))
                         } else {
