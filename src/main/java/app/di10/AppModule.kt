@@ -22,12 +22,6 @@ import card.operations.ReceiptService
 import card.operations.RepositoryService
 import card.operations.GetCardDetailsUC
 import app.quavira.GetMultiPockets
-import selrelio.viewmodel.AmortizationViewModel
-import selrelio.viewmodel.CardExtendLimitViewModel
-import selrelio.viewmodel.QuaviRaViewModel
-import selrelio.viewmodel.PaymentModalityViewModel
-import selrelio.viewmodel.SpendingReportViewModel
-import selrelio.viewmodel.VirtualCardListViewModel
 
 /**
  * Definitions resolve lazily on each get(), so declaration order inside this module does not
@@ -114,103 +108,11 @@ val appModule = module {
         // exactly one matching definition.
         CardRemoteDataSource(get(), get())
     }
-    // Built with the masked PAN and talratia id passed as parameters
-    factory { (maskedPan: String, talratiaId: String) ->
-        QuaviRaViewModel(
-                localeWrapper = get(),
-                registerActionEvent = get(),
-                registerScreenEvent = get(),
-                errorHandler = get(),
-                isLoggedUC = get(),
-                isSessionExpiredUC = get(),
-                clearCacheSessionUC = get(),
-                quaviRaChangeInstalmentCommissionUC = get(),
-                quaviRaChangeInstalmentUC = get(),
-                quaviRaChangePocketUC = get(),
-                quaviRaChangePocketCommissionUC = get(),
-                removeCardMovementsUC = get(),
-                changeMultiPocketsUC = get(),
-                deeplinkController = get(),
-                getCardMovementCardModelForChangePocketUC = get(),
-                movementKey = maskedPan,
-                cardHashId = talratiaId
-            )
-    }
-    // Callers must pass parametersOf(amortizationVO, cardModel, pocketVO) in this order; a missing
-    // or wrongly typed value fails when the view model is resolved.
-    factory { (amortizationVO: AmortizationVO, cardModel: CardModel, pocketVO: PocketVO) ->
-        AmortizationViewModel(
-                localeWrapper = get(),
-                registerActionEvent = get(),
-                registerScreenEvent = get(),
-                errorHandler = get(),
-                isLoggedUC = get(),
-                isSessionExpiredUC = get(),
-                clearCacheSessionUC = get(),
-                quaviRaAmortizeUC = get(),
-                refreshGlobalPositionUC = get(),
-                amortizationVO = amortizationVO,
-                cardModel = cardModel,
-                pocketVO = pocketVO
-            )
-    }
     // The card repository is served by the data layer implementation
     single<CardRepository> {
         // Delegates to the RepositoryImpl definition, so resolving CardRepository fails unless a
         // loaded module declares RepositoryImpl; it returns that same instance only if
         // RepositoryImpl is itself a single.
         get<RepositoryImpl>()
-    }
-    // View models are factories, so every get() builds a fresh instance with its own state.
-    factory {
-        CardExtendLimitViewModel(
-                errorHandler = get(),
-                isLoggedUC = get(),
-                isSessionExpiredUC = get(),
-                clearCacheSessionUC = get(),
-                registerActionEvent = get(),
-                registerScreenEvent = get(),
-                localeWrapper = get(),
-                configurationProvider = get(),
-                getExtendLimitCardInitAndSaveUC = get()
-            )
-    }
-    factory {
-        SpendingReportViewModel(
-                spendingReportUC = get(),
-                localeWrapper = get(),
-                errorHandler = get(),
-                isLoggedUC = get(),
-                isSessionExpiredUC = get(),
-                clearCacheSessionUC = get(),
-                registerActionEvent = get(),
-                registerScreenEvent = get()
-            )
-    }
-    factory {
-        PaymentModalityViewModel(
-                localeWrapper = get(),
-                registerActionEvent = get(),
-                registerScreenEvent = get(),
-                errorHandler = get(),
-                isLoggedUC = get(),
-                isSessionExpiredUC = get(),
-                clearCacheSessionUC = get(),
-                clearCardsCacheUC = get(),
-                changePaymentModalityCardUC = get(),
-                listPaymentModalityCardUC = get(),
-                deeplinkController = get()
-            )
-    }
-    factory {
-        VirtualCardListViewModel(
-                errorHandler = get(),
-                isLoggedUC = get(),
-                isSessionExpiredUC = get(),
-                clearCacheSessionUC = get(),
-                registerActionEvent = get(),
-                registerScreenEvent = get(),
-                getSelreLioListUC = get()
-            )
     }
 }

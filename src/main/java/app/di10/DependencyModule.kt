@@ -36,6 +36,8 @@ import payment.model.Choice
 import app.banking.model.CallMeBackParams
 import app.card.vo.ElleTiaListItemVO as DeferredPurchaseItem
 import statement.ElleTia
+import com.braroto.drarivan.presentation.model.AmortizationVO
+import app.card.model.PocketVO
 import card.operations.GetCardByHashUC
 import card.operations.GetCardByNumberUseCase
 import card.operations.GetCardConditionsUseCase
@@ -72,13 +74,19 @@ import app.usecase.CollectionUseCase
 import app.usecase.DateRangeUseCase
 import app.usecase.FlagCheckUseCase
 import app.usecase.GetCardPurchase
+import selrelio.viewmodel.AmortizationViewModel
 import selrelio.viewmodel.SelreLioCreateViewModel
+import selrelio.viewmodel.PaymentModalityViewModel
+import selrelio.viewmodel.VirtualCardListViewModel
 import selrelio.viewmodel.CardDetailViewModel
+import selrelio.viewmodel.CardExtendLimitViewModel
 import selrelio.viewmodel.CardsViewModel
 import selrelio.viewmodel.CardMovementsViewModel
 import selrelio.viewmodel.ChangeCardLimitViewModel
 import selrelio.viewmodel.CardSettingsViewModel
+import selrelio.viewmodel.SpendingReportViewModel
 import selrelio.viewmodel.CardPinViewModel
+import selrelio.viewmodel.QuaviRaViewModel
 import selrelio.viewmodel.ExtendCardLimitViewModel
 import selrelio.viewmodel.SessionAwareViewModel
 import selrelio.viewmodel.LockCardViewModel
@@ -159,9 +167,52 @@ object DependencyModule {
 
         // -- View Models ---------------------------------------------------------------------------
 
+        viewModel { CardExtendLimitViewModel(
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                localeWrapper = get(),
+                configurationProvider = get(),
+                getExtendLimitCardInitAndSaveUC = get()
+            ) }
         // viewModel ties the instance to the ViewModelStoreOwner that requests it. The instance
         // survives configuration changes and is cleared with its owner, and its dependency is
         // resolved once, at creation.
+        viewModel { PaymentModalityViewModel(
+                localeWrapper = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                clearCardsCacheUC = get(),
+                changePaymentModalityCardUC = get(),
+                listPaymentModalityCardUC = get(),
+                deeplinkController = get()
+            ) }
+        viewModel { (movementKey: String?, cardHashId: String?) -> QuaviRaViewModel(
+                localeWrapper = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                quaviRaChangeInstalmentCommissionUC = get(),
+                quaviRaChangeInstalmentUC = get(),
+                quaviRaChangePocketUC = get(),
+                quaviRaChangePocketCommissionUC = get(),
+                removeCardMovementsUC = get(),
+                changeMultiPocketsUC = get(),
+                deeplinkController = get(),
+                getCardMovementCardModelForChangePocketUC = get(),
+                movementKey = movementKey,
+                cardHashId = cardHashId
+            ) }
         viewModel { CardsViewModel(
                 errorHandler = get(),
                 isLoggedUC = get(),
@@ -199,6 +250,20 @@ object DependencyModule {
                 registerScreenEvent = get(),
                 selectedCard = selectedCard
             ) }
+        viewModel { (amortizationVO: AmortizationVO, cardModel: CardModel, pocketVO: PocketVO) -> AmortizationViewModel(
+                localeWrapper = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                quaviRaAmortizeUC = get(),
+                refreshGlobalPositionUC = get(),
+                amortizationVO = amortizationVO,
+                cardModel = cardModel,
+                pocketVO = pocketVO
+            ) }
         viewModel { (cardId: String, createVirtualCard: VirtualCardRequest?) -> SelreLioCreateViewModel(
                 errorHandler = get(),
                 isLoggedUC = get(),
@@ -212,6 +277,15 @@ object DependencyModule {
                 createVirtualCardUC = get(),
                 cardId = cardId,
                 createVirtualCard = createVirtualCard
+            ) }
+        viewModel { VirtualCardListViewModel(
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                getSelreLioListUC = get()
             ) }
         viewModel { CardMovementsViewModel(
                 getCardMovementsUseCase = get(),
@@ -261,6 +335,16 @@ object DependencyModule {
                 registerScreenEvent = get()
             ) }
         viewModel { SessionAwareViewModel(
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get()
+            ) }
+        viewModel { SpendingReportViewModel(
+                spendingReportUC = get(),
+                localeWrapper = get(),
                 errorHandler = get(),
                 isLoggedUC = get(),
                 isSessionExpiredUC = get(),
