@@ -33,6 +33,11 @@ import app.card.model.LockCardVO
 import app.card.vo.CreateVirtualCardVO as VirtualCardRequest
 import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel
 import payment.model.Choice
+import app.banking.model.CallMeBackParams
+import app.card.vo.ElleTiaListItemVO as DeferredPurchaseItem
+import statement.ElleTia
+import com.braroto.drarivan.presentation.model.AmortizationVO
+import app.card.model.PocketVO
 import card.operations.GetCardByHashUC
 import card.operations.GetCardByNumberUseCase
 import card.operations.GetCardConditionsUseCase
@@ -114,7 +119,6 @@ object DependencyModule {
         factory<CardMovementCacheBase> { CardMovementCache() }
         // get() picks the definition by the constructor parameter's type. Two definitions that
         // provide the same type, without qualifiers, make that lookup ambiguous.
-        factory<CardRepository> { get<RepositoryImpl>() }
         factory<CardOperations> { get<RepositoryImpl>() }
         factory { RepositoryImpl(
                 remoteDataSource = get(),
@@ -124,45 +128,31 @@ object DependencyModule {
 
         // ----- Use cases ---------------------------------------------------------------------------
 
-        factory { ConfigService(get()) }
         // Use cases and services are also factories. Each injection gets a fresh object, and its
         // dependency is resolved again at that moment.
         factory { GetCardByHashUC(get()) }
         factory { CancelVirtualCardUseCase(get()) }
         factory { UpdateCardUseCase(get()) }
         factory { CardRequestPinUseCase(get()) }
-        factory { ChangeMultiPocketsUseCase(get()) }
         factory { SaveCardMovementUseCase(get()) }
         factory { StatementService(get()) }
-        factory { GetExtendLimitCardInitAndSaveUC(get(), get()) }
-        factory { AccountService(get(), get()) }
-        factory { GetCardOptionsUseCase(get()) }
         factory { CancelCardUseCase(get()) }
         factory { CardDetailLoader(get(), get(), get()) }
-        factory { RepositoryService(get()) }
-        factory { GetCardStatusUseCase(get()) }
         factory { GetCardSettingsUC(get()) }
         factory { CardService(get()) }
-        factory { CardActionUseCase(get()) }
         factory { GetAllDeferredMovementsUseCase(get()) }
         factory { RemoveCardMovementsUseCase(get()) }
         factory { FlagCheckUseCase(get()) }
-        factory { GetMultiPockets(get()) }
         factory { ChangeCardLimitUseCase(get()) }
         factory { MovementListUseCase() }
-        factory { ReceiptService(get()) }
-        factory { MovementService(get()) }
         factory { GetCardsFromCacheUC(
                 globalPositionRepository = get(),
                 sessionInterface = get()
             ) }
         factory { ChangePocketCommissionUseCase(get()) }
-        factory { GetCardMovementsUC(get()) }
         factory { GetCardHistoryUseCase(get()) }
-        factory { GetCardDetailUseCase(get()) }
         factory { GetCardConditionsUseCase(get()) }
         factory { GetCardByNumberUseCase(get()) }
-        factory { GetCardDetailsUC(get()) }
         factory { ChangeLimitUseCase(get()) }
         factory { CardHashCheckUseCase(get()) }
         factory { CollectionUseCase(get()) }
@@ -260,7 +250,7 @@ object DependencyModule {
                 registerScreenEvent = get(),
                 selectedCard = selectedCard
             ) }
-        viewModel { AmortizationViewModel(
+        viewModel { (amortizationVO: AmortizationVO, cardModel: CardModel, pocketVO: PocketVO) -> AmortizationViewModel(
                 localeWrapper = get(),
                 registerActionEvent = get(),
                 registerScreenEvent = get(),
@@ -270,9 +260,9 @@ object DependencyModule {
                 clearCacheSessionUC = get(),
                 quaviRaAmortizeUC = get(),
                 refreshGlobalPositionUC = get(),
-                amortizationVO = get(),
-                cardModel = get(),
-                pocketVO = get()
+                amortizationVO = amortizationVO,
+                cardModel = cardModel,
+                pocketVO = pocketVO
             ) }
         viewModel { (cardId: String, createVirtualCard: VirtualCardRequest?) -> SelreLioCreateViewModel(
                 errorHandler = get(),
@@ -362,9 +352,9 @@ object DependencyModule {
                 registerActionEvent = get(),
                 registerScreenEvent = get()
             ) }
-        viewModel { CardSettingsViewModel(
-                cardExtendLimitVO = get(),
-                cardErrorCallMeBackParams = get(),
+        viewModel { (cardExtendLimitVO: CardExtendLimitVO?, cardErrorCallMeBackParams: CallMeBackParams?) -> CardSettingsViewModel(
+                cardExtendLimitVO = cardExtendLimitVO,
+                cardErrorCallMeBackParams = cardErrorCallMeBackParams,
                 turnOnCardUC = get(),
                 turnOffCardUC = get(),
                 callMeBackUC = get(),
@@ -388,9 +378,9 @@ object DependencyModule {
 
         // ----- Def Purchases ----------------------------------------------------------------------
 
-        viewModel { ElleTiaViewModel(
-                cardModel = get(),
-                startedFromPush = get(),
+        viewModel { (cardModel: CardModel, startedFromPush: Boolean) -> ElleTiaViewModel(
+                cardModel = cardModel,
+                startedFromPush = startedFromPush,
                 localeWrapper = get(),
                 configurationProvider = get(),
                 renraTraMovementsUC = get(),
@@ -401,8 +391,8 @@ object DependencyModule {
                 isSessionExpiredUC = get(),
                 clearCacheSessionUC = get()
             ) }
-        viewModel { ElleTiaDetailViewModel(
-                elleTiaItem = get(),
+        viewModel { (elleTiaItem: DeferredPurchaseItem) -> ElleTiaDetailViewModel(
+                elleTiaItem = elleTiaItem,
                 errorHandler = get(),
                 isLoggedUC = get(),
                 isSessionExpiredUC = get(),
@@ -413,8 +403,8 @@ object DependencyModule {
                 configurationProvider = get(),
                 getSpecialPurchasesDetailUC = get()
             ) }
-        viewModel { CardElleTiaViewModel(
-                cardHashId = get(),
+        viewModel { (cardHashId: String) -> CardElleTiaViewModel(
+                cardHashId = cardHashId,
                 errorHandler = get(),
                 isLoggedUC = get(),
                 isSessionExpiredUC = get(),
@@ -428,7 +418,7 @@ object DependencyModule {
                 getCardElleTiaFromCacheByIdUC = get(),
                 removeCardRenraTraUC = get()
             ) }
-        viewModel { SpecialPurchasesAmortizeViewModel(
+        viewModel { (cardHashId: String, elleTia: ElleTia) -> SpecialPurchasesAmortizeViewModel(
                 localeWrapper = get(),
                 registerActionEvent = get(),
                 registerScreenEvent = get(),
@@ -437,12 +427,12 @@ object DependencyModule {
                 isSessionExpiredUC = get(),
                 clearCacheSessionUC = get(),
                 specialPurchasesAmortizeUC = get(),
-                elleTia = get(),
-                cardHashId = get()
+                elleTia = elleTia,
+                cardHashId = cardHashId
             ) }
-        viewModel { RenraTraViewModel(
-                selectedCard = get(),
-                startedFromPush = get(),
+        viewModel { (selectedCard: CardModel?, startedFromPush: Boolean) -> RenraTraViewModel(
+                selectedCard = selectedCard,
+                startedFromPush = startedFromPush,
                 cardFirstTimeRenraTraUC = get(),
                 getCardsFromCacheUC = get(),
                 specialPurchasesRegistrationUC = get(),
