@@ -14,7 +14,7 @@ import app.banking.model.TargetAction
 import app.banking.model.TargetMultimedia
 import app.errors.ErrorRetryPolicy
 import app.session.AdobeTracker
-import app.tracking.AdobeDataLayer.MetricsEnvironment.BUSINESS
+import analytics.tracking.AnalyticsMetric.Environment.BUSINESS
 import ui.errordialog.Event
 
 class TargetViewModel(
@@ -41,8 +41,8 @@ class TargetViewModel(
     fun handleAction(action: TargetAction, mBoxName: String, eventName: String?) {
         // Tracking runs before the navigation event is posted, and the optional action event is
         // sent last.
-        trackAction(action.actionId, action.parameters, action.urlAction, mBoxName)
-        mutableNavigationEvents.value = Event(Navigation.OpenUrlNavigation(action.urlAction))
+        trackAction(action.actionID, action.parameters, action.urlAction, mBoxName)
+        mutableContentEvents.value = Event(Navigation.OpenUrlNavigation(action.urlAction))
         eventName?.let { registerActionEvent(it) }
     }
 
@@ -51,7 +51,7 @@ class TargetViewModel(
         // event.
         multimedia.urlAction?.let { url ->
             trackAction(multimedia.actionId, multimedia.parameters, multimedia.urlAction, mBoxName)
-            mutableNavigationEvents.value = Event(Navigation.OpenUrlNavigation(url))
+            mutableContentEvents.value = Event(Navigation.OpenUrlNavigation(url))
             eventName?.let { registerActionEvent(it) }
         }
     }
@@ -62,7 +62,7 @@ class TargetViewModel(
 
     fun openUrl(url: String) {
         // LiveData.value must be set on the main thread.
-        mutableNavigationEvents.value = Event(Navigation.OpenUrlNavigation(url))
+        mutableContentEvents.value = Event(Navigation.OpenUrlNavigation(url))
 
     }
 
@@ -86,14 +86,14 @@ class TargetViewModel(
         targetDataLive.value?.let {
             it.analyticsForTarget?.takeIf { actionID.isNotEmpty() }?.let { event ->
                 registerActionEvent(
-                    actionID = actionID,
-                    metrics = adobeTargetManager.getAdobeDataLayer(
-                        actionId = actionID,
-                        event = event,
-                        url = url,
-                        mboxName = mBoxName
-                    ).toTarget,
-                    metricsEnvironment2 = BUSINESS
+                    actionID,
+                    adobeTargetManager.getAdobeDataLayer(
+                        actionID,
+                        event,
+                        url,
+                        mBoxName
+                    ).params,
+                    BUSINESS
                 )
             }
             targetParameters?.takeIf { targetParams -> targetParams.isNotEmpty() }?.let { params ->
@@ -110,14 +110,14 @@ class TargetViewModel(
         }
         at.analyticsForTarget?.takeIf { targetEvents -> targetEvents.isNotEmpty() }?.let {
             // The box name is passed both as the action id and as mboxName.
-            adobeTargetManager.getAdobeDataLayer(at.mBoxName, it, mboxName = at.mBoxName)
+            adobeTargetManager.getAdobeDataLayer(at.mBoxName, it, null, at.mBoxName)
                 .let { eventData ->
                     registerScreenEvent(
                         viewModelScope,
-                        SendScreenUseCase.Params(
-                            eventName = eventData.name,
-                            metrics = eventData.toTarget,
-                            metricsEnvironment2 = BUSINESS
+                        SendScreenUseCase.ScreenParams(
+                            eventData.name,
+                            eventData.params,
+                            BUSINESS
                         )
                     )
                 }
