@@ -18,7 +18,7 @@ import app.pin.token.Notification2
 import app.session.LoginNavigator
 import app.banking.model.Result
 import ui.errordialog.Event
-import usecases.UseCaseEmpty
+import usecases.UseCase.UseCaseEmpty
 import kotlinx.coroutines.runBlocking
 
 class NotificationViewModel2(
@@ -120,7 +120,7 @@ class NotificationViewModel2(
             "urn:bm:dl:v2" -> {
                 // dl links marked as movement links open the financial screen instead of the
                 // deeplink screen.
-                if (notificationVO.isMovementLink) {
+                if (notificationVO.isMovementLink()) {
                     navigate(Navigation.FinancialScreen(notificationVO))
                     return
                 }
@@ -193,7 +193,7 @@ class NotificationViewModel2(
                         mutableImageState.postValue(ImageState.URLImage(it to null))
                     } ?: mutableImageState.postValue(ImageState.IconImage(defaultImage))
                 }
-                !notif.isAdobeBasic -> {
+                !notif.isAdobeBasic() -> {
                     mutableImageState.postValue(ImageState.IconImage(defaultImage))
                 }
             }
@@ -216,7 +216,7 @@ class NotificationViewModel2(
     }
 
     fun trackPushOpened() {
-        registerScreenEvent("MkPush", ParamMapBuilder.singleParamMap("origen", "PUSH"))
+        registerScreenEvent("MkPush", ParamMapBuilder.INSTANCE.singleParamMap("origen", "PUSH"))
     }
 
     fun navigateToStartApp() {
