@@ -41,6 +41,6 @@ public abstract class MainActivityBindingBase extends ViewDataBinding {
   @Deprecated
   public static MainActivityBindingBase bind(View root, Object component) {
     // The layout id passed must be LayoutIds.appBarMain, the layout this binding serves.
-    return ViewDataBinding.bind(component , root, LayoutIds.appBarMain);
+    return (MainActivityBindingBase) ViewDataBinding.bind(component , root, LayoutIds.appBarMain);
   }
 }

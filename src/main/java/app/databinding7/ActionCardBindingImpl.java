@@ -114,4 +114,14 @@ public class ActionCardBindingImpl extends ActionCardBinding implements BindingC
         this.clickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
+
+    /** The layout's one variable is the view model, under the id setViewModel notifies. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingFlags.b == variableId) {
+            setViewModel((CommissionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

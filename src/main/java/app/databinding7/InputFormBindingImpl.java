@@ -87,4 +87,10 @@ public class InputFormBindingImpl extends InputFormBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }
