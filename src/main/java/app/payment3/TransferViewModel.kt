@@ -61,7 +61,7 @@ class TransferViewModel(
 
 
     fun cancel() {
-        _result.postValue(Event(ConsentDecision.Reject))
+        _result.postValue(Event(ConsentDecision.Reject.INSTANCE))
     }
 
 }

@@ -33,7 +33,7 @@ public final class ItemViewHolder extends BaseItemViewHolder<LoanState> {
         }
         final LoanState.NewLoan newLoan = (LoanState.NewLoan) obj;
         ImageTextItemBinding instance = ImageTextItemBinding.bind(this.itemView);
-        TextView textView = instance.tvTitle;
+        TextView textView = instance.text;
         j_2.d(textView, "tvTitle");
         ViewGroup root = instance.getRoot();
         j_2.d(root, "root");

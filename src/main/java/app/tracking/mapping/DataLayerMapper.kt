@@ -32,6 +32,11 @@ internal object DataLayerMapper {
      * section feeds the tracked subsection2. GlobalPosition fixes it to "posicion_global".
      */
     sealed class UploadData(val section: String) {
+        /** The mapping above, as the upload view models call it (UploadData.toEvent). */
+        companion object {
+            fun toEvent(uploadGenericDataLayerVO: UploadData): AnalyticsMetric = DataLayerMapper.toEvent(uploadGenericDataLayerVO)
+        }
+
         class GlobalPosition(val subsection2: String = "posicion_global") : UploadData("posicion_global")
         /**
          * category is the shown title and becomes productName. action becomes productArea. Each

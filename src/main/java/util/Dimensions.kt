@@ -1,0 +1,11 @@
+package util
+
+import android.content.Context
+import app.util2.getDimenInPixelSize as dimenInPixelSize
+
+/** A dimension resource in whole pixels (app.util2.getDimenInPixelSize), under the name some views import. */
+fun Context.getDimenInPixelSize(dimenResId: Int): Int = dimenInPixelSize(dimenResId)
+
+/** The same with the context passed as an argument, as the Float that canvas drawing takes. */
+@JvmName("getDimenInPixelSizeOf")
+fun getDimenInPixelSize(context: Context, dimenResId: Int): Float = context.dimenInPixelSize(dimenResId).toFloat()
