@@ -1,7 +1,11 @@
 package util
 
 import android.content.Context
+import app.util2.dpToPx as toPx
 import app.util2.getDimenInPixelSize as dimenInPixelSize
+
+/** dp to whole pixels at the system display density (truncated). */
+fun dpToPx(dp: Float): Int = dp.toPx()
 
 /** A dimension resource in whole pixels (app.util2.getDimenInPixelSize), under the name some views import. */
 fun Context.getDimenInPixelSize(dimenResId: Int): Int = dimenInPixelSize(dimenResId)
