@@ -7,9 +7,9 @@ import app.util2.getDimenInPixelSize as dimenInPixelSize
 /** dp to whole pixels at the system display density (truncated). */
 fun dpToPx(dp: Float): Int = dp.toPx()
 
-/** A dimension resource in whole pixels (app.util2.getDimenInPixelSize), under the name some views import. */
-fun Context.getDimenInPixelSize(dimenResId: Int): Int = dimenInPixelSize(dimenResId)
-
-/** The same with the context passed as an argument, as the Float that canvas drawing takes. */
+/**
+ * A dimension resource in whole pixels (app.util2.getDimenInPixelSize) with the context passed as
+ * an argument, as the Float that canvas drawing takes.
+ */
 @JvmName("getDimenInPixelSizeOf")
 fun getDimenInPixelSize(context: Context, dimenResId: Int): Float = context.dimenInPixelSize(dimenResId).toFloat()
