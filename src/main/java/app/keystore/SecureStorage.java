@@ -36,7 +36,7 @@ public final class SecureStorage {
 
     public final void createMasterKey() throws InvalidAlgorithmParameterException, NoSuchAlgorithmException,
             NoSuchProviderException {
-        KeystoreHelper.createAesKeyWithDefaults$default(this.keyStoreWrapper, "MASTER_KEY", false, false, 0, false, 30, null);
+        this.keyStoreWrapper.createAesKey("MASTER_KEY", false, true, -1, true);
     }
 
     public final String decryptWithDeviceId(String data, String password) throws InvalidAlgorithmParameterException,
