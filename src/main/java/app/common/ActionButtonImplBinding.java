@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.BindingAdapters;
 import bindingadapters.ImageBindingAdapters;
-import bindingsupport.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import listener.ClickHandler;
 import app.model.result.ResultCallback;
 import app.model.result.ValueHolder;
@@ -23,7 +23,7 @@ import app.model.result.ValueHolder;
 public class ActionButtonImplBinding extends ActionButtonBinding implements ClickHandler.ClickCallback {
 
   @Nullable
-  public static final ViewDataBinding.g_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;

@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public class CheckboxItemBinding extends CheckboxCardBinding {
 
-	public static final ViewDataBinding.g_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 	public static final SparseIntArray sViewsWithIds;
 

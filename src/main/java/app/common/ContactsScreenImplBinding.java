@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingsupport.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.teldelix.widgets.components.contactsViewerSelected.ContactsViewerSelected;
 import com.google.android.material.button.MaterialButton;
 import contacts.viewmodel.ContactListViewModel;
@@ -28,7 +28,7 @@ import app.resources.ResourceIdsH;
 public class ContactsScreenImplBinding extends ContactsScreenBinding {
 
   @Nullable
-  public static final ViewDataBinding.g_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;

@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public class IconBankCardBinding extends BalanceCardBinding {
 
-	public static final ViewDataBinding.g_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 	public static final SparseIntArray sViewsWithIds;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindingsupport.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import movement.filter.FilterPeriod;
 import resources.BR;
 import app.resources.ResourceIdsH;
@@ -21,7 +21,7 @@ import app.resources.ResourceIdsH;
 public class IconTextItemBinding extends IconCardBinding {
 
   @Nullable
-  public static final ViewDataBinding.g_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;

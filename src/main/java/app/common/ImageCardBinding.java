@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public class ImageCardBinding extends AvatarBinding {
 
-	public static final ViewDataBinding.g_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 	public static final SparseIntArray sViewsWithIds;
 

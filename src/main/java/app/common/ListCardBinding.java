@@ -17,7 +17,7 @@ import app.resources.ResourceIdsH;
  */
 public class ListCardBinding extends RecyclerBinding {
 
-	public static final ViewDataBinding.g_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 	public static final SparseIntArray sViewsWithIds;
 

@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindingsupport.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.resources.ResourceIdsH;
 
 /**
  * Slot 0 is the root LinearLayout and slot 1 is the main button found by ID.
  */
 public class MainButtonImplBinding extends MainButtonBinding {
-  public static final ViewDataBinding.g_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public class ShapeableImageOnlyBinding extends ShapeableImageBinding {
 
-	public static final ViewDataBinding.g_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 	/**
 	 * Null because the only view is the root itself, so no child ids need mapping.

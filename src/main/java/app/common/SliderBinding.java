@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class SliderBinding extends DetailScreenBinding  {
 
-	public static final ViewDataBinding.g_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 	public static final SparseIntArray sViewsWithIds = null;
 

@@ -16,7 +16,7 @@ import app.resources.ResourceIdsH;
  */
 public class ThreeItemBinding extends ContentCardBinding {
 
-	public static final ViewDataBinding.g_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 	public static final SparseIntArray sViewsWithIds;
 

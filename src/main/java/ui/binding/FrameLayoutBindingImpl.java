@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 public class FrameLayoutBindingImpl extends FrameLayoutBinding {
-    public static final ViewDataBinding.g_2 bindingsIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts bindingsIncludes = null;
     public static final SparseIntArray bindingsViewsWithIds = null;
     /**
      * All bits start set, so everything counts as pending until the first executeBindings() clears it.

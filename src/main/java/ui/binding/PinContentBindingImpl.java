@@ -24,7 +24,7 @@ import com.teldelix.widgets.components.pinKeyboard.pinContainer.PinContainerView
  * binding via invalidateAll(). A starting value of -1 marks every bit pending.
  */
 public class PinContentBindingImpl extends ContentBinding implements IndexedClickListener.ItemClickCallback {
-    public static final ViewDataBinding.g_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * These keys map to binding indexes 3 to 10. Indexes 0 to 2 are the root, pinContainer and
      * actionText, which the constructor reads directly.

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public class LottieDialogBindingImpl extends LottieDialogBinding {
 
-    public static final ViewDataBinding.g_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
 
     static {

@@ -17,7 +17,7 @@ import com.teldelix.widgets.components.pinKeyboard.PinKeyboardWrapperView;
  */
 public class PinScreenBindingImpl extends PinScreenBinding {
 
-    public static final ViewDataBinding.g_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
 
     static {

@@ -44,7 +44,7 @@ abstract class BaseViewModelDialogFragment<T : BaseViewModel<Z, E>, Z : BaseView
                 // Null fields are skipped. When both are set, the dialog is created before being
                 // shown or dismissed.
                 isShowEmptyState?.apply {
-                    (activity as? BaseActivity<*, *, *>)?.createLoadingDialog(this)
+                    (activity as? BaseActivity<*, *, *>)?.createLoading(this)
                 }
                 showLoading?.apply {
                     if (this) {

@@ -47,10 +47,10 @@ class SimpleSelectBottomSheetFragment : BaseBottomSheetFragment() {
                     dismiss()
                     // Only a BaseNavigationActivity host receives the result; with any other host
                     // the sheet just closes.
-                    val activity = activity as? BaseNavigationActivity<*>
+                    val activity = activity as? BaseNavigationActivity<*, *, *>
                     if (activity != null) {
                         NavigationResultUtils.setNavigationResult(
-                            activity, it, "ITEM_SELECTED", activity.getNavHostFragmentId()
+                            activity, it, "ITEM_SELECTED", activity.navHostFragmentId
                         )
                     }
                 }

@@ -1,0 +1,8 @@
+package collections
+
+/** List helpers of the PIN views. */
+object CollectionUtils {
+    /** The index of the list's last element (-1 for an empty list). */
+    @JvmStatic
+    fun lastIndex(list: List<*>): Int = list.size - 1
+}
