@@ -28,7 +28,7 @@ class DetailActivity : BaseActivityBackButton<BaseViewModel<BaseViewModel.UiErro
         val params: DetailActivityParams = intent.getParcelableExtra("DETAIL_ACTIVITY_PARAMS")
 
         with(params) {
-            setScreenTitle(title)
+            setActionBarTitle(title)
             addLabels(buildLabels(items))
         }
     }
@@ -38,9 +38,9 @@ class DetailActivity : BaseActivityBackButton<BaseViewModel<BaseViewModel.UiErro
      */
     fun buildLabels(items: List<DetailActivityParams.Item>): List<Label> = items.map {
         Label(this).apply {
-            setTitle(it.title)
-            setSubtitle(it.subtitle)
-            setShowDivider(it.showDivider)
+            title = it.title
+            subtitle = it.subtitle
+            showDivider = it.showDivider
         }
     }.toList()
 
