@@ -10,7 +10,6 @@ import app.cards2.RepositoryImpl
 import app.renratra.CardElleTiaViewModel
 import app.renratra.ElleTiaDetailViewModel
 import app.renratra.ElleTiaViewModel
-import app.renratra.RenraTraViewModel
 import app.renratra.SpecialPurchasesAmortizeViewModel
 import app.repository.CardOperations
 import app.repository.CardRepository
@@ -33,7 +32,6 @@ import app.card.model.LockCardVO
 import app.card.vo.CreateVirtualCardVO as VirtualCardRequest
 import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel
 import payment.model.Choice
-import app.banking.model.CallMeBackParams
 import app.card.vo.ElleTiaListItemVO as DeferredPurchaseItem
 import statement.ElleTia
 import com.braroto.drarivan.presentation.model.AmortizationVO
@@ -63,7 +61,6 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.deeplink.ui.DeeplinkManager
-import app.cards.deeplink.CardDeeplinkHandler
 import app.usecase.AmountUseCase
 import app.usecase.CardByIdUseCase
 import app.usecase.CardHashCheckUseCase
@@ -79,15 +76,12 @@ import selrelio.viewmodel.SelreLioCreateViewModel
 import selrelio.viewmodel.PaymentModalityViewModel
 import selrelio.viewmodel.VirtualCardListViewModel
 import selrelio.viewmodel.CardDetailViewModel
-import selrelio.viewmodel.CardExtendLimitViewModel
 import selrelio.viewmodel.CardsViewModel
 import selrelio.viewmodel.CardMovementsViewModel
 import selrelio.viewmodel.ChangeCardLimitViewModel
-import selrelio.viewmodel.CardSettingsViewModel
 import selrelio.viewmodel.SpendingReportViewModel
 import selrelio.viewmodel.CardPinViewModel
 import selrelio.viewmodel.QuaviRaViewModel
-import selrelio.viewmodel.ExtendCardLimitViewModel
 import selrelio.viewmodel.SessionAwareViewModel
 import selrelio.viewmodel.LockCardViewModel
 
@@ -105,7 +99,6 @@ object DependencyModule {
 
         // ----- Singletons --------------------------------------------------------------------------
 
-        single<DeeplinkManager>(named("CardsDeeplinkManagerImpl")) { CardDeeplinkHandler(get(), get(), get()) }
         // single keeps one instance for the life of the Koin container, shared by every consumer.
         // The DeeplinkManager above is registered under a qualifier, so it is found only when
         // requested with named("CardsDeeplinkManagerImpl").
@@ -167,17 +160,6 @@ object DependencyModule {
 
         // -- View Models ---------------------------------------------------------------------------
 
-        viewModel { CardExtendLimitViewModel(
-                errorHandler = get(),
-                isLoggedUC = get(),
-                isSessionExpiredUC = get(),
-                clearCacheSessionUC = get(),
-                registerActionEvent = get(),
-                registerScreenEvent = get(),
-                localeWrapper = get(),
-                configurationProvider = get(),
-                getExtendLimitCardInitAndSaveUC = get()
-            ) }
         // viewModel ties the instance to the ViewModelStoreOwner that requests it. The instance
         // survives configuration changes and is cleared with its owner, and its dependency is
         // resolved once, at creation.
@@ -317,23 +299,6 @@ object DependencyModule {
                 lockCardVO = lockCardVO,
                 cardType = cardType
             ) }
-        viewModel { (cardExtendLimitVO: CardExtendLimitVO) -> ExtendCardLimitViewModel(
-                cardExtendLimitVO = cardExtendLimitVO,
-                getExpandContractCardLimitUC = get(),
-                getExpandSimulationCardLimitUC = get(),
-                getExpandMoreCardLimitsUC = get(),
-                configurationProvider = get(),
-                localeWrapper = get(),
-                downloadSaveAttachedDocumentUC = get(),
-                deeplinkBuilder = get(),
-                deeplinkController = get(),
-                errorHandler = get(),
-                isLoggedUC = get(),
-                isSessionExpiredUC = get(),
-                clearCacheSessionUC = get(),
-                registerActionEvent = get(),
-                registerScreenEvent = get()
-            ) }
         viewModel { SessionAwareViewModel(
                 errorHandler = get(),
                 isLoggedUC = get(),
@@ -345,19 +310,6 @@ object DependencyModule {
         viewModel { SpendingReportViewModel(
                 spendingReportUC = get(),
                 localeWrapper = get(),
-                errorHandler = get(),
-                isLoggedUC = get(),
-                isSessionExpiredUC = get(),
-                clearCacheSessionUC = get(),
-                registerActionEvent = get(),
-                registerScreenEvent = get()
-            ) }
-        viewModel { (cardExtendLimitVO: CardExtendLimitVO?, cardErrorCallMeBackParams: CallMeBackParams?) -> CardSettingsViewModel(
-                cardExtendLimitVO = cardExtendLimitVO,
-                cardErrorCallMeBackParams = cardErrorCallMeBackParams,
-                turnOnCardUC = get(),
-                turnOffCardUC = get(),
-                callMeBackUC = get(),
                 errorHandler = get(),
                 isLoggedUC = get(),
                 isSessionExpiredUC = get(),
@@ -429,23 +381,6 @@ object DependencyModule {
                 specialPurchasesAmortizeUC = get(),
                 elleTia = elleTia,
                 cardHashId = cardHashId
-            ) }
-        viewModel { (selectedCard: CardModel?, startedFromPush: Boolean) -> RenraTraViewModel(
-                selectedCard = selectedCard,
-                startedFromPush = startedFromPush,
-                cardFirstTimeRenraTraUC = get(),
-                getCardsFromCacheUC = get(),
-                specialPurchasesRegistrationUC = get(),
-                renraTraTableUC = get(),
-                localeWrapper = get(),
-                configurationProvider = get(),
-                saveCardFirstTimeRenraTraUC = get(),
-                registerActionEvent = get(),
-                registerScreenEvent = get(),
-                errorHandler = get(),
-                isLoggedUC = get(),
-                isSessionExpiredUC = get(),
-                clearCacheSessionUC = get()
             ) }
     }
 }

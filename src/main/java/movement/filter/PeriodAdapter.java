@@ -47,9 +47,9 @@ public final class PeriodAdapter extends RecyclerView.Adapter<PeriodAdapter.Peri
         // Matching by value keeps the highlight across setPeriods when the new list has a period
         // with the same value. If two periods share a value, both show as selected.
         final boolean selected = this.selectedValue == this.periods.get(position).getValue();
-        holder.getBinding().ivPeriod.setSelected(selected);
-        holder.getBinding().clMovement.setSelected(selected);
-        final ImageView ivPeriodCheck = holder.getBinding().ivPeriodCheck;
+        holder.getBinding().leftIcon.setSelected(selected);
+        holder.getBinding().container.setSelected(selected);
+        final ImageView ivPeriodCheck = holder.getBinding().rightIcon;
         ivPeriodCheck.setVisibility(selected ? View.VISIBLE : View.GONE);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

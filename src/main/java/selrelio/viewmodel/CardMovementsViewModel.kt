@@ -179,13 +179,13 @@ class CardMovementsViewModel(
      */
     fun emitCardSummary(cardData: CardModel) {
         this.selectedCard?.let { qualifier ->
-            val isEnabled = cardData.isOperable() && cardData.isActive()
+            val isEnabled = cardData.canSendMoney() && cardData.isActive()
             _cardSummaryData.postValue(
                 Pair(
                     ButtonsVisibility(
                         cardData.operations,
                         isEnabled,
-                        cardData.hasSpendingReport() && cardData.isActive(),
+                        cardData.hasAvailableOperations() && cardData.isActive(),
                         !cardData.allowedOperations.contains(Operations.CardOperation.ExpenseReportOperation.name)
                     ),
                     qualifier
@@ -367,7 +367,7 @@ class CardMovementsViewModel(
         val cardModel = selectedCard ?: return
         _operationStateData.value = Event(
             when {
-                cardModel.isCardEnabled() -> {
+                cardModel.canBeTurnedOff -> {
                     if (cardModel.isActive() && cardModel.state != "PENDIENTE") OperationState.InProgress else OperationState.Completed
                 }
 
@@ -399,7 +399,7 @@ class CardMovementsViewModel(
      */
     fun loadMovements(
         card: CardModel,
-        cardNumber: String?,
+        cardNumber: String,
         filterPeriod: DateRange? = null,
         quaviRa: String? = null,
         loadMore: Boolean? = null
@@ -449,7 +449,7 @@ class CardMovementsViewModel(
                     }
                 }
             } else if (response is Result.Redirect) {
-                _movementsStateData.postValue(Event(MovementsViewState.ShowNoMovements(Status3.ErrorStatus)))
+                _movementsStateData.postValue(Event(MovementsViewState.ShowNoMovements(Status3.Error)))
                 handleError(response.destination)
             }
 

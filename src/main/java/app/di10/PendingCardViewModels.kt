@@ -1,0 +1,83 @@
+package app.di10
+
+import app.banking.model.CallMeBackParams
+import app.card.model.CardExtendLimitVO
+import app.cards.deeplink.CardDeeplinkHandler
+import app.deeplink.ui.DeeplinkManager
+import org.koin.core.qualifier.named
+import app.renratra.RenraTraViewModel
+import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import selrelio.viewmodel.CardExtendLimitViewModel
+import selrelio.viewmodel.CardSettingsViewModel
+import selrelio.viewmodel.ExtendCardLimitViewModel
+
+/**
+ * The view models of the cards feature whose classes are still out of the build (card limits and
+ * deferred purchases) or that wait for the card screens (the deep-link handler), kept apart from [DependencyModule.cardsModule] until they come in; their
+ * definitions then go back into cardsModule.
+ */
+val pendingCardViewModels = module {
+
+        single<DeeplinkManager>(named("CardsDeeplinkManagerImpl")) { CardDeeplinkHandler(get(), get(), get()) }
+
+        viewModel { CardExtendLimitViewModel(
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                localeWrapper = get(),
+                configurationProvider = get(),
+                getExtendLimitCardInitAndSaveUC = get()
+            ) }
+        viewModel { (cardExtendLimitVO: CardExtendLimitVO) -> ExtendCardLimitViewModel(
+                cardExtendLimitVO = cardExtendLimitVO,
+                getExpandContractCardLimitUC = get(),
+                getExpandSimulationCardLimitUC = get(),
+                getExpandMoreCardLimitsUC = get(),
+                configurationProvider = get(),
+                localeWrapper = get(),
+                downloadSaveAttachedDocumentUC = get(),
+                deeplinkBuilder = get(),
+                deeplinkController = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get()
+            ) }
+        viewModel { (cardExtendLimitVO: CardExtendLimitVO?, cardErrorCallMeBackParams: CallMeBackParams?) -> CardSettingsViewModel(
+                cardExtendLimitVO = cardExtendLimitVO,
+                cardErrorCallMeBackParams = cardErrorCallMeBackParams,
+                turnOnCardUC = get(),
+                turnOffCardUC = get(),
+                callMeBackUC = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get()
+            ) }
+        viewModel { (selectedCard: CardModel?, startedFromPush: Boolean) -> RenraTraViewModel(
+                selectedCard = selectedCard,
+                startedFromPush = startedFromPush,
+                cardFirstTimeRenraTraUC = get(),
+                getCardsFromCacheUC = get(),
+                specialPurchasesRegistrationUC = get(),
+                renraTraTableUC = get(),
+                localeWrapper = get(),
+                configurationProvider = get(),
+                saveCardFirstTimeRenraTraUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get()
+            ) }
+}
