@@ -16,7 +16,7 @@ public final class AliasUseCaseAdapter extends StringCache {
    }
 
    @Override
-   public Object run(UseCase3.UseCaseEmpty params, Continuation<? super Result<String>> continuation) {
+   public Object run(UseCase3.UseCaseEmpty params, Continuation<? super Result<? extends String>> continuation) {
       return this.getAliasUC.execute(new UseCase3.UseCaseEmpty(), continuation);
    }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import analytics.tracking.AnalyticsMetric;
 import app.di9.DiAware;
-import app.di9.DiContainer;
+import org.koin.core.Koin;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.adobe.marketing.mobile.Analytics;
@@ -109,7 +109,7 @@ public final class AnalyticsManager implements DiAware, analytics.tracking.Analy
     }
 
     @Override
-    public DiContainer getKoin() {
+    public Koin getKoin() {
         return DiAware.Defaults.getKoin2(this);
     }
 }

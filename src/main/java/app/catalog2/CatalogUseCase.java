@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * Use case that loads the product list for a single catalog type through the injected contract
  * source.
  */
-public final class CatalogUseCase extends UseCase3 {
+public final class CatalogUseCase extends UseCase3<List<Product>, CatalogUseCase.CatalogParams> {
 
     public final ContractSource repository;
 
@@ -27,7 +27,7 @@ public final class CatalogUseCase extends UseCase3 {
     }
 
     @Override
-    public Object execute(Object params, Continuation continuation) {
+    public Object execute(CatalogParams params, Continuation continuation) {
         // Params must be a CatalogParams; any other type fails here with a ClassCastException.
         return loadCatalog((CatalogParams) params, continuation);
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Use case that fetches one text value for a product and code pair through the contract source.
  */
-public final class ProductCodeUseCase extends UseCase3 {
+public final class ProductCodeUseCase extends UseCase3<String, ProductCodeUseCase.ProductCodeParams> {
 
     public final ContractSource repository;
 
@@ -22,7 +22,7 @@ public final class ProductCodeUseCase extends UseCase3 {
     }
 
     @Override
-    public Object execute(Object params, Continuation continuation) {
+    public Object execute(ProductCodeUseCase.ProductCodeParams params, Continuation continuation) {
         // Params must be a ProductCodeParams; any other type fails here with a ClassCastException.
         return loadProductCode((ProductCodeUseCase.ProductCodeParams) params, continuation);
     }
