@@ -27,11 +27,11 @@ public final class IxviRexNavigator {
 	public final <T> void launch(Context context, Class<T> cls, Pair<String, ? extends TransferData> pair) {
 		Intent intent = new Intent(context, cls);
 		if (pair != null) {
-			intent.putExtra(pair.e(), pair.g());
+			intent.putExtra(pair.getFirst(), pair.getSecond());
 		}
 		// FLAG_ACTIVITY_CLEAR_TOP
 		intent.addFlags(67108864);
-		Unit unit = Unit.a;
+		Unit unit = Unit.INSTANCE;
 		context.startActivity(intent);
 	}
 

@@ -23,6 +23,22 @@ object FileUtils {
     @JvmField
     val instance: FileUtils = this
 
+    /**
+     * The file path behind a Uri: a file Uri's own path, else the content resolver's DATA column
+     * for the row that selection (with its one argument) picks, else the Uri's path.
+     */
+    @JvmOverloads
+    fun getRealPathFromURI(context: Context, uri: Uri, selection: String? = null, selectionArg: String? = null): String {
+        if (uri.scheme != ContentResolver.SCHEME_FILE) {
+            val column = android.provider.MediaStore.MediaColumns.DATA
+            context.contentResolver.query(uri, arrayOf(column), selection, selectionArg?.let { arrayOf(it) }, null)?.use { cursor ->
+                val index = cursor.getColumnIndex(column)
+                if (index >= 0 && cursor.moveToFirst()) cursor.getString(index)?.let { return it }
+            }
+        }
+        return uri.path ?: uri.toString()
+    }
+
     fun getMimeType(extension: String): String? {
         val mime = MimeTypeMap.getSingleton()
         return mime.getMimeTypeFromExtension(extension)

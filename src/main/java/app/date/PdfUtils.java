@@ -59,7 +59,7 @@ public final class PdfUtils {
         if (URLUtil.isHttpUrl(uri.toString()) || URLUtil.isHttpsUrl(uri.toString())) {
             loadPdfWithPicasso(uri, onResult);
         } else {
-            Uri uriFile = Uri.parse(FileUtils.getRealPathFromURI(FileUtils.instance, context, uri, (String) null, (String) null, 12, (Object) null));
+            Uri uriFile = Uri.parse(FileUtils.instance.getRealPathFromURI(context, uri));
             j_2.d(uriFile, "Uri.parse(FileUtils.getR…PathFromURI(context,uri))");
             renderFirstPage(uriFile, onResult);
         }
@@ -101,9 +101,9 @@ public final class PdfUtils {
             if (null != firstPage) {
                 bitmap = firstPage;
 
-                onResult.invoke(new Result.SuccessResult(bitmap));
+                onResult.invoke(new Result.Success(bitmap));
             } else {
-                onResult.invoke(new Result.ErrorResult(""));
+                onResult.invoke(new Result.Error(""));
             }
 
 
@@ -115,7 +115,7 @@ public final class PdfUtils {
             Log.d("Load PDF File", message == null ? "Failed to load File from URI" : message);
 
             String errorMessage;
-            onResult.invoke(new Result.ErrorResult(((errorMessage = e.getMessage()) == null) ? "Failed to load File from URI" : errorMessage));
+            onResult.invoke(new Result.Error(((errorMessage = e.getMessage()) == null) ? "Failed to load File from URI" : errorMessage));
 
         }
     }

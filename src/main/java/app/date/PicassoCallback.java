@@ -14,7 +14,7 @@ import app.movements.Result;
 import app.kotlin.mapping.j_2;
 
 /**
- * Passes a loaded bitmap to onResult as a SuccessResult and a failure as an ErrorResult.
+ * Passes a loaded bitmap to onResult as a Success and a failure as an Error.
  */
 public final class PicassoCallback implements Target {
 
@@ -22,7 +22,7 @@ public final class PicassoCallback implements Target {
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 
         j_2.e(bitmap, "bitmap");
-        this.onResult.invoke(new Result.SuccessResult(bitmap));
+        this.onResult.invoke(new Result.Success(bitmap));
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class PicassoCallback implements Target {
             message = "Failed to load File from URI";
         }
 
-        this.onResult.invoke(new Result.ErrorResult(message));
+        this.onResult.invoke(new Result.Error(message));
     }
 
     @Override

@@ -28,7 +28,7 @@ import sendmoney.product.ProductTypeMapper
 import ui.errordialog.Event
 import java.util.Locale
 
-internal class TransferableDetailViewModel(
+class TransferableDetailViewModel(
     errorHandler: ErrorRetryPolicy,
     isLoggedUC: IsEnabledUseCase,
     isSessionExpiredUC: CheckFlagUseCase,
@@ -91,7 +91,7 @@ internal class TransferableDetailViewModel(
      * Does nothing until an account has been selected. The locale is read when the event is
      * emitted, not when the account is selected.
      */
-    private fun emitTransferableLocale() {
+    fun emitTransferableLocale() {
         transferable?.let {
             transferableLocale.value = Event(Pair(it, localeWrapper.getLocale()))
         }
@@ -201,4 +201,21 @@ internal class TransferableDetailViewModel(
     }
 
     private fun Boolean.toVisibility(): Int = if (this) View.VISIBLE else View.GONE
+
+    // The names under which SendMoneyActivity and the send-money layout's binding (SendMoneyBinding:
+    // first item transfers, second own accounts, third IxviRex, fourth Syteza) reach this model.
+    val supportSectionNavigation: LiveData<Event<TransferableAccount>> get() = accountTransfersEvent
+    val ixviRexNavigation: LiveData<Event<TransferableAccount>> get() = mobilePaymentsEvent
+    val featureNavigation: LiveData<Event<TransferableAccount>> get() = sytezaEvent
+    val featureNavigationAndFinish: LiveData<Event<TransferableAccount?>> get() = sytezaConfigEvent
+    fun setSource(transferable: TransferableAccount) = selectTransferable(transferable)
+    fun setOperation(operation: PaymentOperation) = handleOperation(operation)
+    fun onSessionStart() = registerCurrentScreen()
+    fun getFirstItemVisibility(): LiveData<Int?> = transfersVisibility
+    fun getSecondItemVisibility(): LiveData<Int?> = accountTransfersVisibility
+    fun getThirdItemVisibility(): LiveData<Int?> = mobilePaymentsVisibility
+    fun getFourthItemVisibility(): LiveData<Int?> = sytezaVisibility
+    fun onSecondItemClick() = emitAccountTransfersEvent()
+    fun onThirdItemClick() = emitMobilePaymentsEvent()
+    fun onFourthItemClick() = emitSytezaEvent()
 }

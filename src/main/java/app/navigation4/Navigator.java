@@ -44,12 +44,17 @@ public final class Navigator {
     }
 
 
+    /** openFeature with useFlow at its default, false. */
+    public final void openFeature(Context context, SytezaForm form) {
+        openFeature(context, form, false);
+    }
+
     public final void openFeature(Context context, SytezaForm form, boolean useFlow) {
         SytezaIntentFactory.INSTANCE.startFromSource(context, form, useFlow);
     }
 
     public final void openIxviRexForm(Context context, TransferData formIxviRexVO) {
-        IxviRexNavigator.instance.openForm(context, formIxviRexVO);
+        IxviRexNavigator.instance.launchTransfer(context, formIxviRexVO);
     }
 
     public final void openSupportSection(Context context, TransferRequest model) {
@@ -72,17 +77,17 @@ public final class Navigator {
 
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP
         intent.addFlags(67108864);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         context.startActivity(intent);
     }
 
     public final void openLocalizedTransfer(Context context, TransferableAccount transfer, Locale locale) {
         TransferNavigator navigator = TransferNavigator.instance;
-        // The mask 3670015 leaves every argument but locale at its default value.
-        TransferState.TransferForm form = new TransferState.TransferForm(null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, locale, null, null, 3670015, null);
+        // Every argument but locale takes its default value.
+        TransferState.TransferForm form = new TransferState.TransferForm(null, null, "", null, false, "N", "", null, "", null, null, null, null, null, null, null, "", null, null, locale, null, null);
         // The form is built with only locale filled, and the account is set on it afterwards.
         form.setAccount(transfer);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         navigator.openTransfer(context, form);
     }
 }

@@ -15,7 +15,7 @@ import usecases.UseCase3.UseCaseEmpty;
 /**
  * Saves a Favorite item using the [FavoriteRepository].
  */
-public final class SaveFavoriteUseCase extends UseCase3 {
+public final class SaveFavoriteUseCase extends UseCase3<UseCaseEmpty, Favorite> {
 
     public final FavoriteRepository favoriteRepository;
 
@@ -26,18 +26,10 @@ public final class SaveFavoriteUseCase extends UseCase3 {
     }
 
     /**
-     * Any argument that is not a Favorite throws ClassCastException here, before the repository is
-     * called.
-     */
-    @Override
-    public Object execute(Object params, Continuation continuation) {
-        return execute((Favorite) params, continuation);
-    }
-
-    /**
      * Success carries only UseCaseEmpty, so callers get no data back about the saved favorite.
      */
-    public Object execute(Favorite params, Continuation<? super Result<UseCaseEmpty>> continuation) {
-        return this.favoriteRepository.saveFavorite(params, continuation);
+    @Override
+    public Object execute(Favorite params, Continuation<? super Result<? extends UseCaseEmpty>> continuation) {
+        return this.favoriteRepository.sendFavorite(params, continuation);
     }
 }

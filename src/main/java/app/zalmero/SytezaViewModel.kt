@@ -274,6 +274,10 @@ class SytezaViewModel(
     }
     fun getFirstLoadLiveData(): LiveData<Boolean> = firstLoadLiveData
 
+    /** SytezaActivity's start: the form it was opened with (none opens an empty one) and whether it configures the user. */
+    fun initialize(sytezaVO: SytezaForm?, fromConfiguration: Boolean) =
+        handleSytezaOperation(sytezaVO ?: SytezaForm.Form(), fromConfiguration)
+
     fun handleSytezaOperation(sytezaVO: SytezaForm, fromConfiguration: Boolean) {
         when (sytezaVO) {
             is SytezaForm.Parameters -> handleSytezaData(sytezaVO, fromConfiguration)

@@ -22,8 +22,8 @@ import androidx.databinding.DataBindingComponent;
  * Binds each item's visibility to a LiveData from the view model and routes item clicks back to it
  * through position-numbered listeners.
  */
-public class SendMoneyBindingImpl extends SendMoneyBinding implements PositionClickListener.Listener {
-	public static final ViewDataBinding.g_2 sIncludes;
+public class SendMoneyBindingImpl extends SendMoneyBinding implements PositionClickListener.ItemClickListener {
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 	public final View.OnClickListener mCallback4;
 	public final View.OnClickListener mCallback2;
@@ -140,6 +140,16 @@ public class SendMoneyBindingImpl extends SendMoneyBinding implements PositionCl
 			synchronized (this) {
 				this.mDirtyFlags |= 8L;
 			}
+			return true;
+		}
+		return false;
+	}
+
+	/** The layout's one variable is the view model, under the id setViewModel notifies. */
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (SmallIntConstants.LIMIT == variableId) {
+			setViewModel((TransferableDetailViewModel) variable);
 			return true;
 		}
 		return false;

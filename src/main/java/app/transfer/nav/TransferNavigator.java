@@ -41,7 +41,7 @@ public final class TransferNavigator {
         Intent intent = new Intent(context, activity);
         // A null extra starts the activity without a payload instead of failing.
         if (extra != null) {
-            intent.putExtra(extra.e(), extra.g());
+            intent.putExtra(extra.getFirst(), extra.getSecond());
         }
         intent.addFlags(67108864 );
         Unit unit = Unit.INSTANCE;

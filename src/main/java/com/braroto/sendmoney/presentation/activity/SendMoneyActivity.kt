@@ -93,7 +93,7 @@ class SendMoneyActivity :
         viewModel.getTransferableLocale().observe(this) { event ->
             event.getContentIfNotHandled()?.let {
                 it.second?.let { destination ->
-                    Navigator.openLocalizedTransfer(
+                    Navigator.INSTANCE.openLocalizedTransfer(
                         this@SendMoneyActivity,
                         it.first,
                         destination
@@ -104,7 +104,7 @@ class SendMoneyActivity :
 
         viewModel.supportSectionNavigation.observe(this) { event ->
             event.getContentIfNotHandled().let { transferItem ->
-                Navigator.openSupportSection(
+                Navigator.INSTANCE.openSupportSection(
                     this@SendMoneyActivity,
                     TransferRequest.Form(
                         sourceAccountVO = transferItem
@@ -115,7 +115,7 @@ class SendMoneyActivity :
 
         viewModel.ixviRexNavigation.observe(this) { event ->
             event.getContentIfNotHandled().let { transferItem ->
-                Navigator.openIxviRexForm(
+                Navigator.INSTANCE.openIxviRexForm(
                     this@SendMoneyActivity, TransferData.Form(
                         originAccountVO = transferItem
                     )
@@ -125,9 +125,9 @@ class SendMoneyActivity :
 
         viewModel.featureNavigation.observe(this) { event ->
             event.getContentIfNotHandled().let { transferItem ->
-                Navigator.openFeature(
+                Navigator.INSTANCE.openFeature(
                     this@SendMoneyActivity, SytezaForm.Form(
-                        transferable = transferItem
+                        fromTransferableVO = transferItem
                     )
                 )
             }
@@ -137,9 +137,9 @@ class SendMoneyActivity :
         // left on the back stack.
         viewModel.featureNavigationAndFinish.observe(this) { event ->
             event.getContentIfNotHandled().let { transferItem ->
-                Navigator.openFeature(
+                Navigator.INSTANCE.openFeature(
                     this@SendMoneyActivity, SytezaForm.Form(
-                        transferable = transferItem
+                        fromTransferableVO = transferItem
                     ), true
                 )
                 finish()

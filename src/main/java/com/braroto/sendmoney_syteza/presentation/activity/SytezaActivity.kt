@@ -34,7 +34,7 @@ class SytezaActivity : BaseNavigationActivity<SytezaViewModel, BaseViewModel.UiE
         get() = toolbarConfig
 
     fun openOperation() {
-        val analyticsData = TransferAnalytics.trackTransferSetup()
+        val analyticsData = TransferAnalytics.INSTANCE.trackTransferSetup()
         viewModel.registerScreenEvent(
             analyticsData.name, analyticsData.params, AnalyticsMetric.Environment.BUSINESS
         )
@@ -83,7 +83,7 @@ class SytezaActivity : BaseNavigationActivity<SytezaViewModel, BaseViewModel.UiE
     override fun onBackPressed() {
         // With more than one back-stack entry it pops. On the last entry it finishes the activity.
         if (supportFragmentManager.backStackEntryCount > 1) {
-            supportFragmentManager.Y0()
+            supportFragmentManager.popBackStack()
         } else {
             finish()
         }
