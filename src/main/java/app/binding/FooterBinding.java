@@ -23,7 +23,7 @@ public class FooterBinding extends BaseActivityBinding implements PositionClickL
      * check and the call. With no view model, the click does nothing.
      */
     @Override
-    public final void _internalCallbackOnIdle(int sourceId, View view) {
+    public final void onPositionClick(int sourceId, View view) {
         // localize variables for thread safety
         // viewModel
         SessionViewModel viewModel = this.viewModel;
@@ -141,5 +141,9 @@ public class FooterBinding extends BaseActivityBinding implements PositionClickL
         }
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables that can be set.
+        return true;
+    }
 }

@@ -149,13 +149,18 @@ public class MainLayoutBinding extends MainActivityBindingBase {
         this.contentLayout.setTag(null);
         this.containerLayout = (ConstraintLayout) bindings[2];
         this.containerLayout.setTag(null);
-        this.toolbar.setTag(null);
+        this.toolbarBase.setTag(null);
         // Registers the included binding as contained in this one.
         setContainedBinding(drawerBinding);
 
-        setRootView(root);
+        setRootTag(root);
         // Schedules the first bind.
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -6,4 +6,7 @@ public class Constants {
      */
     public static final int FOURTEEN = 0xE;
     public static final int ZERO = 0x0;
+
+    /** The data-binding id of "every property" (BR._all), which the contact bindings' observers compare. */
+    public static final int _all = com.braroto.bancamovil.particulares.BR._all;
 }

@@ -108,4 +108,12 @@ public class ButtonLayoutBindingImpl extends ButtonLayoutBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.viewModel == variableId) {
+            setViewModel((ProvisionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -92,4 +92,12 @@ public class SmsLayoutBindingImpl extends SmsLayoutBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.viewModel == variableId) {
+            setViewModel((ProvisionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

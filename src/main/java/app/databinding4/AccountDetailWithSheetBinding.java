@@ -140,4 +140,10 @@ public class AccountDetailWithSheetBinding extends AccountDetailBinding  {
         // the sheet's bindings.
         executeBindingsOn(detailBottomSheet);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

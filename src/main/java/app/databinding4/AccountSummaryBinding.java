@@ -121,4 +121,10 @@ public class AccountSummaryBinding extends PartialBinding {
             AccountNumberFormatter.setFormattedAccountNumber(valueView, iban);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -89,4 +89,10 @@ public class MovementDetailBindingImpl extends MovementDetailBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -58,7 +58,7 @@ public final class PhoneInputBinding {
             String message = "Missing required view with ID: ".concat(idName);
             throw (new NullPointerException(message));
         } else {
-            SearchableContactsBinding sectionBinding = SearchableContactsBinding.bind(sectionBinding_);
+            SearchableContactsBinding sectionBinding = SearchableContactsBinding.inflate(sectionBinding_);
             if ((phoneInput = (InputPhoneWrapperView) view.findViewById(ViewIds.phoneInput)) == null) {
                 int index = ViewIds.phoneInput;
                 String idName = view.getResources().getResourceName(index);

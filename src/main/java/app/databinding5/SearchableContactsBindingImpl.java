@@ -52,10 +52,10 @@ public class SearchableContactsBindingImpl extends SearchableContactsBinding {
       // 16L (0x10) is the full-rebind bit. Bits 0x1 to 0x8 belong to the first to fourth contacts.
       this.mDirtyFlags = 16L;
     } 
-    this.firstContact.B();
-    this.secondContact.B();
-    this.thirdContact.B();
-    this.fourthContact.B();
+    this.firstContact.invalidateAll();
+    this.secondContact.invalidateAll();
+    this.thirdContact.invalidateAll();
+    this.fourthContact.invalidateAll();
     requestRebind();
   }
 
@@ -67,13 +67,13 @@ public class SearchableContactsBindingImpl extends SearchableContactsBinding {
       if (this.mDirtyFlags != 0L)
         return true; 
     } 
-    if (this.firstContact.z())
+    if (this.firstContact.hasPendingBindings())
       return true; 
-    if (this.secondContact.z())
+    if (this.secondContact.hasPendingBindings())
       return true; 
-    if (this.thirdContact.z())
+    if (this.thirdContact.hasPendingBindings())
       return true; 
-    return this.fourthContact.z();
+    return this.fourthContact.hasPendingBindings();
   }
 
   @Override
@@ -145,5 +145,11 @@ public class SearchableContactsBindingImpl extends SearchableContactsBinding {
     ViewDataBinding.executeBindingsOn(this.secondContact);
     ViewDataBinding.executeBindingsOn(this.thirdContact);
     ViewDataBinding.executeBindingsOn(this.fourthContact);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
   }
 }

@@ -102,4 +102,10 @@ public class AmortizeScreenBinding extends CircleAmortizeBaseBinding {
         viewIds.put(ViewIds.messageText, 11);
         viewIds.put(ViewIds.secondaryButton, 12);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -159,4 +159,13 @@ public class CardListBindingImpl extends RecyclerEmptyBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.viewModel == variableId) {
+            setViewModel((CardsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -105,4 +105,10 @@ public class ColorPickerScreenBinding extends ColorPickerBaseBinding {
         viewIds.put(ViewIds.containerLayout, 11);
         viewIds.put(ViewIds.confirmButton, 12);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -63,10 +63,10 @@ public class CreditSliderBinding extends CardCreditItemBinding {
                 , (DetailScreenBinding) bindings[2]
         );
         this.cardLayout.setTag(null);
-        this.detailsLayout.setTag(null);
+        this.creditCardLayout.setTag(null);
         // Registers the include so it follows this binding for pending work and the lifecycle
         // owner.
-        setContainedBinding(this.seekBarCredit);
+        setContainedBinding(this.ivCardLogo);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,7 +79,7 @@ public class CreditSliderBinding extends CardCreditItemBinding {
         }
         // The include is invalidated too, so hasPendingBindings stays true until its bindings have
         // also run.
-        seekBarCredit.invalidateAll();
+        ivCardLogo.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class CreditSliderBinding extends CardCreditItemBinding {
                 return true;
             }
         }
-        if (seekBarCredit.hasPendingBindings()) {
+        if (ivCardLogo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public class CreditSliderBinding extends CardCreditItemBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        seekBarCredit.setLifecycleOwner(lifecycleOwner);
+        ivCardLogo.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -132,6 +132,12 @@ public class CreditSliderBinding extends CardCreditItemBinding {
         }
         // This layout binds nothing itself. Running just clears the flags and executes the
         // include's bindings.
-        ViewDataBinding.executeBindingsOn(seekBarCredit);
+        ViewDataBinding.executeBindingsOn(ivCardLogo);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

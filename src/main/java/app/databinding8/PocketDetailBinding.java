@@ -109,4 +109,10 @@ public class PocketDetailBinding extends ContentBinding {
         // Clears its own flags first, then runs the included binding's pending work.
         executeBindingsOn(contentView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -56,4 +56,10 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding {
         // invalidateAll() runs last, after the root has been tagged and setRootTag(root) has run.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

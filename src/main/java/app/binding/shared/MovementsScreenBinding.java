@@ -94,7 +94,7 @@ public class MovementsScreenBinding extends ShimmerHomeBinding {
                 mDirtyFlags = 0x2L;
         }
         // The included binding's invalidateAll() runs before this binding's own requestRebind().
-        statesMovements.B();
+        statesMovements.invalidateAll();
         requestRebind();
     }
 
@@ -146,9 +146,15 @@ public class MovementsScreenBinding extends ShimmerHomeBinding {
                 return true;
             }
         }
-        if (statesMovements.z()) {
+        if (statesMovements.hasPendingBindings()) {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

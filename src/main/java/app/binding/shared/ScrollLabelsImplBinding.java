@@ -86,4 +86,10 @@ public class ScrollLabelsImplBinding extends LabelsBinding{
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -84,4 +84,13 @@ public class ButtonsBindingImpl extends ButtonsBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.viewModel == variableId) {
+            setViewModel((WeltaNexViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

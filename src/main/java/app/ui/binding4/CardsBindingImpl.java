@@ -153,4 +153,13 @@ public class CardsBindingImpl extends CardsBinding implements PositionClickListe
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.viewModel == variableId) {
+            setViewModel((WeltaNexViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

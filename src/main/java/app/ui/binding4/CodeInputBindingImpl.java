@@ -173,4 +173,13 @@ public class CodeInputBindingImpl extends CodeInputBinding implements PositionCl
         // The include is bound on every pass, after the local views.
         ViewDataBinding.executeBindingsOn(loadingInclude);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.viewModel == variableId) {
+            setViewModel((WeltaNexViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -128,4 +128,13 @@ public class DatePickerBindingImpl extends DatePickerBinding {
         // The include's bindings run within this pass, after the local flags are cleared.
         ViewDataBinding.executeBindingsOn(loadingInclude);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.viewModel == variableId) {
+            setViewModel((WeltaNexViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

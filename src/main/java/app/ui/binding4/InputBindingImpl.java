@@ -137,4 +137,13 @@ public class InputBindingImpl extends InputBinding {
             this.submitButton.setEnabled(viewModelAliasValidValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.viewModel == variableId) {
+            setViewModel((WeltaNexViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,0 +1,18 @@
+package androidx.databinding;
+
+/**
+ * The root mapper that DataBindingUtil creates (the data-binding compiler would generate it): it
+ * merges the package mappers, and through their collectDependencies() the mappers they name.
+ * It lists the package mappers that are in the build; the app's own mapper
+ * (com.braroto.bancamovil.DataBinderMapperImpl), which names all of them, takes their place once
+ * it is in.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.braroto.core2.DataBinderMapperImpl());
+        addMapper(new com.braroto.login.DataBinderMapperImpl());
+        addMapper(new com.braroto.changepin.DataBinderMapperImpl());
+        addMapper(new com.braroto.overview.DataBinderMapperImpl());
+        addMapper(new com.braroto.weltanex.DataBinderMapperImpl());
+    }
+}

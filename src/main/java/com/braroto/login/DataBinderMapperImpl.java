@@ -1,0 +1,73 @@
+package com.braroto.login;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.braroto.bancamovil.particulares.R;
+
+import ui.binding.FrameLayoutBindingImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The login module's mapper: the login activity's frame layout to its binding, after the root
+ * view's tag is checked, as the other module mappers do.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    public static final SparseIntArray layoutIds = new SparseIntArray(1);
+
+    static {
+        // Indices start at 1: SparseIntArray.get gives 0 for a layout of another mapper.
+        layoutIds.put(R.layout.frame_layout, 1);
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.braroto.core2.DataBinderMapperImpl());
+        return result;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if (localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            switch (localizedLayoutId) {
+                case 1: {
+                    if ("layout/frame_layout_0".equals(tag)) {
+                        return new FrameLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for frame_layout is invalid. Received: " + tag);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // The frame layout has no merge root.
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return "layout/frame_layout_0".equals(tag) ? R.layout.frame_layout : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
