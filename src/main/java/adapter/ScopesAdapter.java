@@ -25,7 +25,7 @@ public final class ScopesAdapter extends RecyclerView.Adapter<ScopesAdapter.Scop
         public ScopeViewHolder(ItemBinding itemBinding) {
             super(itemBinding.getRoot());
             j_2.e(itemBinding, "bind");
-            TextView textView = itemBinding.txtItem;
+            TextView textView = itemBinding.text;
             j_2.d(textView, "bind.txtItem");
             this.label = textView;
         }

@@ -36,6 +36,11 @@ public interface LoginNavigator {
 
     void showError(Context context, int errorCode);
 
+    /** The login with its default (autologin), the navigator as first argument, as the payment token screen calls it. */
+    static void login(LoginNavigator navigator, Context context) {
+        Defaults.login$default(navigator, context, false, 2, null);
+    }
+
     void logout(Context context);
 
     /**

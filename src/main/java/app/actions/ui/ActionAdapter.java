@@ -79,23 +79,21 @@ public final class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.Acti
     public ActionAdapter.ActionViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         j_2.e(parent, "parent");
         // View types are compared against throwaway instances built with every argument defaulted.
-        // The int before the final null is the defaults mask: 255 sets all eight bits for
-        // ActionItem, and 31 sets all five for AmountItem. An unmatched type falls back to the
-        // spacer layout.
+        // An unmatched type falls back to the spacer layout.
         final View view = LayoutInflater.from(parent.getContext()).inflate(
                 viewType == TransferOption.SpacerItem.Type.getViewType() ?
                         Layouts.layoutSpacer :
-                        viewType == new TransferOption.SuccessItem(null, null, 3, null).getViewType() ?
+                        viewType == new TransferOption.SuccessItem().getViewType() ?
                                 Layouts.layoutSuccess :
-                                viewType == new TransferOption.AmountItem(null, null, null, null, null, 31, null).getViewType() ?
+                                viewType == new TransferOption.AmountItem().getViewType() ?
                                         Layouts.layoutAmount :
-                                        viewType == new TransferOption.ActionItem(null, null, null, null, false, false, false, null, 255, null).getViewType() ?
+                                        viewType == new TransferOption.ActionItem().getViewType() ?
                                                 Layouts.layoutAction :
-                                                viewType == new TransferOption.CustomItem(null, 1, null).getViewType() ?
+                                                viewType == new TransferOption.CustomItem().getViewType() ?
                                                         Layouts.layoutCustom :
-                                                        viewType == new TransferOption.HeaderItem(null, null, 3, null).getViewType() ?
+                                                        viewType == new TransferOption.HeaderItem().getViewType() ?
                                                                 Layouts.layoutHeader :
-                                                                viewType == new TransferOption.AlertItem(null, null, null, false, 15, null).getViewType() ?
+                                                                viewType == new TransferOption.AlertItem().getViewType() ?
                                                                         Layouts.layoutAlert :
                                                                         Layouts.layoutSpacer
                 ,parent,false
@@ -119,17 +117,17 @@ public final class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.Acti
         if (transferOptionItem instanceof TransferOption.SpacerItem) {
             viewType = TransferOption.SpacerItem.Type.getViewType();
         } else if (transferOptionItem instanceof TransferOption.AmountItem) {
-            viewType = new TransferOption.AmountItem(null, null, null, null, null, 31, null).getViewType();
+            viewType = new TransferOption.AmountItem().getViewType();
         } else if (transferOptionItem instanceof TransferOption.ActionItem) {
-            viewType = new TransferOption.ActionItem(null, null, null, null, false, false, false, null, 255, null).getViewType();
+            viewType = new TransferOption.ActionItem().getViewType();
         } else if (transferOptionItem instanceof TransferOption.CustomItem) {
-            viewType = new TransferOption.CustomItem(null, 1, null).getViewType();
+            viewType = new TransferOption.CustomItem().getViewType();
         } else if (transferOptionItem instanceof TransferOption.HeaderItem) {
-            viewType = new TransferOption.HeaderItem(null, null, 3, null).getViewType();
+            viewType = new TransferOption.HeaderItem().getViewType();
         } else if (transferOptionItem instanceof TransferOption.AlertItem) {
-            viewType = new TransferOption.AlertItem(null, null, null, false, 15, null).getViewType();
+            viewType = new TransferOption.AlertItem().getViewType();
         } else if (transferOptionItem instanceof TransferOption.SuccessItem) {
-            viewType = new TransferOption.SuccessItem(null, null, 3, null).getViewType();
+            viewType = new TransferOption.SuccessItem().getViewType();
         } else {
             throw new NoWhenBranchMatchedException();
         }

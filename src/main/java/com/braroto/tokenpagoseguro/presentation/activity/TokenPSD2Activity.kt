@@ -13,7 +13,7 @@ import app.util2.ColorUtils
 import app.util2.CurrencyUtils
 import com.braroto.tokenpagoseguro.R
 import com.braroto.tokenpagoseguro.databinding.TokenPsd2Binding
-import com.braroto.tokenpagoseguro.vo.TokenPSD2VO
+import payment.transaction.Transaction as TokenPSD2VO
 import com.teldelix.widgets.presentation.base.activity.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import valmerex.ValmeRexViewModel
@@ -147,7 +147,7 @@ class TokenPSD2Activity : BaseActivity<ValmeRexViewModel, ValmeRexViewModel.Effe
             val close = it.getBoolean("TOKENPSD2CLOSE_APP", true)
             // The locale is set before setupViews inflates the layout, so the screen's strings
             // load in the token's language.
-            setLocale(token.language)
+            setLocale(token.getLanguage())
             viewModel.setToken(token, close)
         }
 
@@ -202,7 +202,7 @@ class TokenPSD2Activity : BaseActivity<ValmeRexViewModel, ValmeRexViewModel.Effe
 
             event.consume()?.let { token ->
 
-                startCountdown(token.expirationDate)
+                startCountdown(token.getExpirationDate())
                 bindTokenData(token)
             }
         }
@@ -263,10 +263,10 @@ class TokenPSD2Activity : BaseActivity<ValmeRexViewModel, ValmeRexViewModel.Effe
         // The recurring header shows only when an expiration date exists and recurringDays parses
         // to a non-zero integer. Otherwise headerLayout keeps its layout visibility.
         if (
-            token.recurringExpirationDate.isNotEmpty() &&
-            token.recurringDays.isNotEmpty() &&
-            token.recurringDays.toIntOrNull() != null &&
-            (token.recurringDays.toIntOrNull()?: 0) != 0
+            token.getRecurringExpirationDate().isNotEmpty() &&
+            token.getRecurringDays().isNotEmpty() &&
+            token.getRecurringDays().toIntOrNull() != null &&
+            (token.getRecurringDays().toIntOrNull()?: 0) != 0
         ) {
 
             binding.headerLayout.visibility = View.VISIBLE
@@ -275,33 +275,33 @@ class TokenPSD2Activity : BaseActivity<ValmeRexViewModel, ValmeRexViewModel.Effe
             // of R.plurals.days.
             binding.tvDatePeriod.text = this.getString(
                 R.string.recurring_period_format,
-                "${token.recurringDays} " + binding.headerLayout.resources.getQuantityString(
+                "${token.getRecurringDays()} " + binding.headerLayout.resources.getQuantityString(
                     R.plurals.days,
-                    token.recurringDays.toIntOrNull()?:0
+                    token.getRecurringDays().toIntOrNull()?:0
                 ),
-                viewModel.parseDate(token.recurringExpirationDate)?.let {
+                viewModel.parseDate(token.getRecurringExpirationDate())?.let {
                     formatDayMonthYear(it)
                 }
             )
         }
 
-        binding.tvComerce.text = token.merchant
-        binding.containerCardInfo.tvCardNumber.text = token.card
+        binding.tvComerce.text = token.getMerchant()
+        binding.containerCardInfo.tvCardNumber.text = token.getCard()
 
         // An empty title keeps the text set in the layout.
-        if (token.title.isNotEmpty()) {
+        if (token.getTitle().isNotEmpty()) {
             binding.tvOperation.text =
-                token.title
+                token.getTitle()
         }
 
         // An unparseable operation date shows an empty string.
         binding.tvDate.text =
-            viewModel.parseDate(token.operationDate)
+            viewModel.parseDate(token.getOperationDate())
                 ?.let { formatDateTime(it) } ?: ""
 
         // The amount is shown only when its value parses as a Long. A null or non-numeric value
         // hides the label.
-        token.amount.value?.let {
+        token.getAmount().centsAmount?.let {
             it.toLongOrNull()?.let { a ->
                 val amount = a.toLong()
 
@@ -309,7 +309,7 @@ class TokenPSD2Activity : BaseActivity<ValmeRexViewModel, ValmeRexViewModel.Effe
                     visibility = View.VISIBLE
                     this.showAmount(
                         amount,
-                        CurrencyUtils.currencySymbolFor(  token.amount.currency)
+                        CurrencyUtils.currencySymbolFor(  token.getAmount().currency)
                     )
                 }
             } ?: run {

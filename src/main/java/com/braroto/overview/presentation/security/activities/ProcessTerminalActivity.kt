@@ -27,7 +27,7 @@ class ProcessTerminalActivity : BaseNavigationActivity<ProvisionOverviewViewMode
         viewModel.contentEvents.observe(this, Observer {
             when (val state = it.contentIfNotHandled) {
                 is ProvisionOverviewViewModel.ProvisionOverviewState.Provision -> {
-                    startActivity(state.provider.intent)
+                    startActivity(state.provider.changePinHelpIntent)
                     // Finishing after the start means pressing back from the provider screen skips
                     // this screen.
                     finish()

@@ -390,6 +390,12 @@ abstract class BaseActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
+    /** The toolbar with a logo beside its title. */
+    fun setupToolbar(toolbar: Toolbar, title: String? = null, logoDrawable: Drawable?) {
+        setupToolbar(toolbar, title)
+        toolbar.logo = logoDrawable
+    }
+
     fun showDialogError(popup: Popup? = null, onDismiss: () -> Unit = {}) {
         // Posting to the UI thread lets callers on background threads show the dialog, because
         // fragment transactions must run on the main thread.
