@@ -89,4 +89,10 @@ public class CheckboxItemBinding extends CheckboxCardBinding {
 		sViewsWithIds.put(ResourceIdsH.itemIcon, 5);
 		sViewsWithIds.put(ResourceIdsH.itemCheckBox, 6);
 	}
+
+	/** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
 }

@@ -86,4 +86,10 @@ public class FrameLayoutBindingImpl extends FrameBinding {
         // There are no observed fields, so a field change never causes a rebind.
         return false;
     }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -88,4 +88,10 @@ public class IconBankCardBinding extends BalanceCardBinding {
 		sViewsWithIds.put(ResourceIdsH.balanceLabel, 4);
 		sViewsWithIds.put(ResourceIdsH.balanceSpace, 5);
 	}
+
+	/** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
 }

@@ -117,4 +117,14 @@ public class IconTextItemBinding extends IconCardBinding {
       this.label.setText(modelName);
     }
   }
+
+  /** The layout's one variable is the model, under the id setModel notifies. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.model == variableId) {
+      setModel((FilterPeriod) variable);
+      return true;
+    }
+    return false;
+  }
 }

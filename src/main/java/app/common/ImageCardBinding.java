@@ -80,4 +80,9 @@ public class ImageCardBinding extends AvatarBinding {
 		sViewsWithIds.put(ResourceIdsH.cardImage, 1);
 	}
 
+	/** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
 }

@@ -74,4 +74,10 @@ public class LinearContainerBinding extends HeaderContainerBinding {
         mDirtyFlags = 0x0L;
     }
   }
+
+  /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

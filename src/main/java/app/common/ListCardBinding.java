@@ -87,4 +87,9 @@ public class ListCardBinding extends RecyclerBinding {
 		sViewsWithIds.put(ResourceIdsH.listRecycler, 3);
 	}
 
+	/** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
 }

@@ -67,4 +67,9 @@ public class ShapeableImageOnlyBinding extends ShapeableImageBinding {
 		}
 	}
 
+	/** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
 }

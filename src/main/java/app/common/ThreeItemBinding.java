@@ -79,4 +79,10 @@ public class ThreeItemBinding extends ContentCardBinding {
 		sViewsWithIds.put(ResourceIdsH.contentTitle, 2);
 		sViewsWithIds.put(ResourceIdsH.contentIcon, 3);
 	}
+
+	/** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
 }

@@ -91,4 +91,10 @@ public class ToolbarContainerBindingImpl extends ToolbarContainerBinding {
         // There are no observed fields, so no change ever triggers a rebind.
         return false;
     }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

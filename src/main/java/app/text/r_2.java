@@ -24,6 +24,22 @@ public final class r_2 {
         return StringsKt.indexOf(chars, string, startIndex, ignoreCase);
     }
 
+    /** CharSequence.indexOf(char, startIndex = 0 [bit 2], ignoreCase = false [bit 4]) */
+    public static int X(CharSequence chars, char c, int startIndex, boolean ignoreCase, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            startIndex = 0;
+        }
+        if ((mask & 4) != 0) {
+            ignoreCase = false;
+        }
+        return StringsKt.indexOf(chars, c, startIndex, ignoreCase);
+    }
+
+    /** CharSequence.lastIndex */
+    public static int N(CharSequence chars) {
+        return StringsKt.getLastIndex(chars);
+    }
+
     /** CharSequence.split(vararg delimiters, ignoreCase = false [bit 2], limit = 0 [bit 4]) */
     public static List<String> j0(CharSequence chars, String[] delimiters, boolean ignoreCase, int limit, int mask, Object marker) {
         if ((mask & 2) != 0) {

@@ -20,7 +20,7 @@ public final class ImageLoaders {
      */
     public static final void loadInto(@NotNull ImageView iv, @Nullable Uri uri) {
         j_2.e(iv, "iv");
-        TextHelper textHelper = TextHelper.instance;
+        TextHelper textHelper = TextHelper.INSTANCE;
         Context context = iv.getContext();
         j_2.d(context, "iv.context");
         textHelper.loadCircularImage(context, uri, iv, ResColor.PLACEHOLDER);

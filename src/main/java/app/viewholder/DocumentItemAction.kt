@@ -10,6 +10,7 @@ sealed class DocumentItemAction {
             /**
              * Shared instance, since IgnoredAction holds no state.
              */
+            @JvmField
             val IGNORED = IgnoredAction()
         }
     }

@@ -17,7 +17,7 @@ import app.resources8.ViewIds;
 public class HeaderBinding extends HeaderBindingBase {
 
     @Nullable
-    public static final g_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -33,44 +33,49 @@ public class HeaderBinding extends HeaderBindingBase {
 
     public HeaderBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view) {
         // Four slots hold the root and the three mapped views.
-        this(component, view, E(component, view, 4, sIncludes, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 4, sIncludes, sViewsWithIds));
     }
 
     public HeaderBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view, @NonNull Object[] bindings) {
         super(component, view, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3]);
         // Only the root's tag is cleared, because the other views are found by id.
         this.layout.setTag(null);
-        P(view);
-        B();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean G(int i, Object obj, int sourceId) {
+    public boolean onFieldChange(int i, Object obj, int sourceId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
-            // Clearing the flags is all this pass does. z() then returns false until B() sets them
+            // Clearing the flags is all this pass does. hasPendingBindings() then returns false until invalidateAll() sets them
             // again.
             this.dirtyFlags = 0;
         }
     }
 
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -17,7 +17,7 @@ import app.transfer2.Notice;
 public class LinearInfoBinding extends LinearInfoBindingBase {
 
     @Nullable
-    public static final g_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * This is null because every view is reached by its slot alone.
      */
@@ -34,7 +34,7 @@ public class LinearInfoBinding extends LinearInfoBindingBase {
 
     public LinearInfoBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view) {
         // There are four slots: the root, title, title2 and description.
-        this(component, view, E(component, view, 4, sIncludes, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 4, sIncludes, sViewsWithIds));
     }
 
     public LinearInfoBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view, @NonNull Object[] bindings) {
@@ -45,33 +45,33 @@ public class LinearInfoBinding extends LinearInfoBindingBase {
         this.description = (TextView) bindings[3];
         this.description.setTag(null);
         this.title.setTag(null);
-        P(view);
-        B();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Value 2 makes the first p() run the write branch even before any presenter is set.
+            // Value 2 makes the first executeBindings() run the write branch even before any presenter is set.
             this.dirtyFlags = 2;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean G(int i, Object obj, int sourceId) {
+    public boolean onFieldChange(int i, Object obj, int sourceId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -94,4 +94,18 @@ public class LinearInfoBinding extends LinearInfoBindingBase {
         }
     }
 
+    /** The layout's one variable is the presenter, whose changes the dirty flags' bit 1 marks. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.presenter == variableId) {
+            this.presenter = (Notice) variable;
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            notifyPropertyChanged(com.braroto.bancamovil.particulares.BR.presenter);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
 }

@@ -98,5 +98,9 @@ public class SytezaContactsBindingImpl extends SytezaContactsBinding  {
         invalidateAll();
     }
 
-
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -86,5 +86,9 @@ public class SytezaHeaderBindingImpl extends SytezaHeaderBinding  {
         invalidateAll();
     }
 
-
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -61,4 +61,10 @@ public class HelpBindingImpl extends HelpBinding {
             mDirtyFlags = 0;
         }
     }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }
