@@ -57,7 +57,7 @@ object AppIntentHelper {
         context: Context,
         pin: ArrayList<Int>
     ): Intent {
-        return ChangePinActivity.createIntentWithPin(context, pin).apply {
+        return ChangePinActivity.createForcedIntent(context, pin).apply {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         }
     }
