@@ -25,6 +25,8 @@ import vy.z_2;
  */
 public final class ParamSanitizer {
     public static final ParamSanitizer instance = new ParamSanitizer();
+    /** The same instance under the name the Java callers read it by. */
+    public static final ParamSanitizer INSTANCE = instance;
 
     /**
      * Keeps only the characters in the allowed set, in their original order. Anything else is
@@ -89,5 +91,10 @@ public final class ParamSanitizer {
         }
 
         return sanitizer.filterAndCleanList(str, separator);
+    }
+
+    /** The default-argument form under the name the Java callers use. */
+    public static List<String> filterAndCleanList$default(ParamSanitizer sanitizer, String str, String separator, int flags, Object marker) {
+        return filterAndCleanList(sanitizer, str, separator, flags, marker);
     }
 }

@@ -58,6 +58,10 @@ import app.session.options.ParamsOption
 import app.session.options.PinOption
 import app.session.options.TextOption
 import app.session.options.TextParamsOption
+import app.session.usecase.SaveParamsUseCase
+import app.session.usecase.SaveReadOnlyModeUseCase
+import app.session.usecase.SaveSessionPinUseCase
+import app.session.usecase.SaveTimezoneUseCase
 import app.talratia.NavigationIntents
 import app.talratia.NetworkIntegration
 import app.usecase.base.StringParamUseCase
@@ -112,6 +116,11 @@ internal val AppModule = module(createdAtStart = false) {
     factory<FlagOption>(definition = ServiceAdapterFactory.instance)
     factory<ParamsOption>(definition = ClientAdapterFactory.instance)
     factory<TextParamsOption>(definition = ServiceBridgeFactory.instance)
+    // The session use cases that the option adapters above wrap.
+    factory { SaveParamsUseCase(get()) }
+    factory { SaveSessionPinUseCase(get()) }
+    factory { SaveReadOnlyModeUseCase(get()) }
+    factory { SaveTimezoneUseCase(get()) }
     factory<LoadStringUseCase>(definition = DefaultComponentFactory.instance)
     factory<SaveStringUseCase>(definition = AggregateFactory.instance)
     factory<TokenUseCase>(definition = ConfiguredGatewayFactory.instance)
