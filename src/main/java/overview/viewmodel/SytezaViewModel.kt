@@ -70,6 +70,11 @@ class SytezaViewModel(
         openDeeplink()
     }
 
+    /** Reads the section again (the Syteza state may have changed on another screen). */
+    fun refresh() {
+        checkHaveSyteza()
+    }
+
     fun getStateLiveData(): LiveData<Event<SettingsSection.PersonalizeSection>> = stateLiveData
 
     private fun openDeeplink() {

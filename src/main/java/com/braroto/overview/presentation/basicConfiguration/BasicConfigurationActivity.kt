@@ -35,6 +35,8 @@ abstract class BasicConfigurationActivity<T : BaseViewModel<Z, E>, Z: BaseViewMo
         binding = FragmentBasicConfigurationBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupViews()
+        setupListeners()
+        setupObservers()
         bindToolbar()
         bindContent()
     }
@@ -44,6 +46,12 @@ abstract class BasicConfigurationActivity<T : BaseViewModel<Z, E>, Z: BaseViewMo
      * section are bound. Nothing by default.
      */
     open fun setupViews() {}
+
+    /** The screen's own listeners, set up after its views. Nothing by default. */
+    open fun setupListeners() {}
+
+    /** The screen's own observers, attached after its listeners. Nothing by default. */
+    open fun setupObservers() {}
 
     fun showItems(items: List<SettingCategory>) {
         binding.itemsList.apply {

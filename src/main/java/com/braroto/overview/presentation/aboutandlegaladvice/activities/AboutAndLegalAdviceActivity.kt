@@ -2,8 +2,8 @@ package com.braroto.overview.presentation.aboutandlegaladvice.activities
 
 import android.os.Bundle
 import com.braroto.overview.presentation.basicConfiguration.BasicConfigurationActivity
-import configuration.ItemsConfigurationVO
-import configuration.MenuType
+import app.locale.SettingCategory as ItemsConfigurationVO
+import app.locale.SettingsSection as MenuType
 import app.action.BaseViewModel
 import app.navigation2.AppNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -28,7 +28,7 @@ class AboutAndLegalAdviceActivity :
     /**
      * Stays Default until setMenuType is called.
      */
-    private var menuType: MenuType = MenuType.Default
+    private var menuType: MenuType = MenuType.AboutSection
     private var screenName = "OpcionesAcercaDe"
 
     override fun isToolbarEnabled(): Boolean {
@@ -109,11 +109,23 @@ class AboutAndLegalAdviceActivity :
         }
     }
 
-    override fun getMenuType(): MenuType {
+    fun getMenuType(): MenuType {
         return menuType
     }
 
-    override fun setMenuType(menuType: MenuType) {
+    fun setMenuType(menuType: MenuType) {
         this.menuType = menuType
     }
+
+    override fun getConfiguration(): MenuType? = getMenuType()
+
+    override fun setConfiguration(configuration: MenuType?) {
+        configuration?.let { setMenuType(it) }
+    }
+
+    override fun onPrimaryAction() = Unit
+
+    override fun onSecondaryAction() = Unit
+
+    override fun onTertiaryAction() = Unit
 }

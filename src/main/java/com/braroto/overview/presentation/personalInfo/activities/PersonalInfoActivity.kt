@@ -331,5 +331,5 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoViewModel, PersonalInfoVie
         return false
     }
 
-    override var title: String = "Perfil"
+    override val logTag: String = "Perfil"
 }

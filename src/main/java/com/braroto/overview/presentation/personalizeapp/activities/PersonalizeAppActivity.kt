@@ -6,7 +6,7 @@ import app.language.ui.LanguageSelectDialog
 import app.locale.SettingCategory
 import app.locale.SettingsSection
 import com.braroto.overview.presentation.basicConfiguration.BasicConfigurationActivity
-import com.braroto.overview.presentation.personalizeapp.viewmodels.PersonalizeAppViewModel
+import overview.viewmodel.SytezaViewModel as PersonalizeAppViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class PersonalizeAppActivity : BasicConfigurationActivity<BaseViewModel<BaseViewModel.UiError, BaseViewModel.UiEvent>, BaseViewModel.UiError, BaseViewModel.UiEvent>() {
@@ -29,19 +29,19 @@ class PersonalizeAppActivity : BasicConfigurationActivity<BaseViewModel<BaseView
     )
 
     private fun observeViewModel() {
-        viewModel.stateLiveData.observe(this, {
+        viewModel.getStateLiveData().observe(this, {
             it.contentIfNotHandled?.let { configuration -> applyConfiguration(configuration) }
         })
 
         viewModel.contentEvents.observe(this, {
             when (it.contentIfNotHandled) {
-                is PersonalizeAppViewModel.PersonalizeAppNavigation.SytezaConfig -> {
+                is PersonalizeAppViewModel.SytezaState.IntentState -> {
                     // The when subject has already taken the content, so the intent is read again
                     // through peekContent on the same event.
-                    val stateEvent = it.peekContent() as PersonalizeAppViewModel.PersonalizeAppNavigation.SytezaConfig
+                    val stateEvent = it.peekContent() as PersonalizeAppViewModel.SytezaState.IntentState
                     startActivity(stateEvent.intent)
                 }
-                is PersonalizeAppViewModel.PersonalizeAppNavigation.EmptyState -> {
+                is PersonalizeAppViewModel.SytezaState.EmptyState -> {
                     LanguageSelectDialog.newInstance().show(supportFragmentManager, "LanguageBottomSheet.TAG")
                 }
             }
