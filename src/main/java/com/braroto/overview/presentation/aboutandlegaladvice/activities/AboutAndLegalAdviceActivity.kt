@@ -106,6 +106,7 @@ class AboutAndLegalAdviceActivity :
             is ItemsConfigurationVO.DateRow -> {
                 viewModel.onCacheCleared()
             }
+            else -> {}
         }
     }
 

@@ -108,18 +108,18 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoViewModel, PersonalInfoVie
 
     private fun observeViewModel() {
         observeUiState()
-        viewModel.state.observe(this) { state ->
+        viewModel.getState().observe(this) { state ->
             populateView(state)
         }
 
-        viewModel.imageUriLiveData.observe(this) { uri ->
+        viewModel.getImageUriLiveData().observe(this) { uri ->
             showProfileImage(uri)
         }
 
         viewModel.contentEvents.observe(this) { event ->
             when (val state = event.content) {
                 is PersonalInfoViewModel.ViewState.Idle -> openImagePicker()
-                is PersonalInfoViewModel.ViewState.ChangeEmailState -> launchEmailActivity(state)
+                is PersonalInfoViewModel.ViewState.ChangeEmail -> launchEmailActivity(state)
                 else -> Unit
             }
 
@@ -127,7 +127,7 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoViewModel, PersonalInfoVie
 
     }
 
-    private fun launchEmailActivity(state: PersonalInfoViewModel.ViewState.ChangeEmailState) {
+    private fun launchEmailActivity(state: PersonalInfoViewModel.ViewState.ChangeEmail) {
         startActivity(AppNavigator.INSTANCE.changeEmailIntent(binding.root.context, state.vo))
     }
 
@@ -154,7 +154,7 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoViewModel, PersonalInfoVie
 
             }
             btnChangeImage.setOnClickListener {
-                viewModel.onChangeImageClicked()
+                viewModel.onChangePhotoClicked()
             }
 
             contentLayout.setOnClickListener {
