@@ -122,6 +122,8 @@ class OverviewMenuActivity :
         binding.viewMenu.visibility = View.VISIBLE
     }
 
+    // BaseActivity has a handleEvent(Event) of its own: this one gets another JVM name.
+    @JvmName("handleViewAction")
     private fun handleEvent(event: Event<MainViewModel.ViewAction>) {
         // Each event is handed out once. A repeat delivery, for example after a configuration
         // change, yields null and matches no branch.
