@@ -4,7 +4,7 @@ import usecases.FlowUseCase;
 import usecases.UseCase;
 
 import app.client.address.ClientPersonalInfo;
-import app.flow.ValueStream;
+import kotlinx.coroutines.flow.Flow;
 import app.kotlin.mapping.Checks;
 
 import kotlin.coroutines.Continuation;
@@ -28,7 +28,7 @@ public final class LoadDataUseCase extends FlowUseCase<ClientPersonalInfo, UseCa
     }
 
     public Object execute(UseCase.UseCaseEmpty params,
-                          Continuation<? super ValueStream<? extends ViewState<ClientPersonalInfo>>> continuation) {
+                          Continuation<? super Flow<? extends ViewState<ClientPersonalInfo>>> continuation) {
         // Params are ignored, and the stream comes from the service's config load.
         return repository.loadConfig(continuation);
     }

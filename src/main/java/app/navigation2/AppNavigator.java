@@ -68,7 +68,7 @@ public final class AppNavigator extends BaseNavigator {
     Intent intent = new Intent(context, ReinforcementPermissionsActivity.class);
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     // The permission type is fixed here, so only the deeplink flag varies between callers.
-    intent.putExtra("PERMISSION", PermissionRequest2.Type.REINFORCEMENT);
+    intent.putExtra("PERMISSION", PermissionRequest2.FingerprintRequest.INSTANCE);
     // This key, like PERMISSION above, must match the one the receiving activity reads.
     intent.putExtra("FROM_DEEPLINK", fromDeeplink);
     return intent;

@@ -26,7 +26,7 @@ public final class InsuranceOverviewTab implements DeeplinkHandler {
     public boolean isReady() {
         // The check takes no input, so it gets the empty use-case value; its result is returned
         // unchanged.
-        return this.insuranceCache.check(new UseCase3.UseCaseEmpty());
+        return this.insuranceCache.execute(new UseCase3.UseCaseEmpty());
     }
 
     @Override

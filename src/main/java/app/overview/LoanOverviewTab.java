@@ -25,7 +25,7 @@ public final class LoanOverviewTab implements DeeplinkHandler {
     @Override
     public boolean isReady() {
         // The check takes no input and is given the empty use-case value.
-        return this.loanCache.isSelected(new UseCase3.UseCaseEmpty());
+        return this.loanCache.execute(new UseCase3.UseCaseEmpty());
     }
 
     @Override

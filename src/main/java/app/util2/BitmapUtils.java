@@ -66,7 +66,7 @@ public final class BitmapUtils {
             j_2.d(absolutePath, "file.absolutePath");
         } catch (Exception e) {
             final String TAG = "BITMAP_UTILS";
-            AppLogger.instance.error(TAG, "Error", e);
+            AppLogger.instance.logErrorWithThrowable(TAG, "Error", e);
             absolutePath = "";
         }
 

@@ -12,17 +12,17 @@ public final class PersonalInfoStore extends PersonalInfoViewModel {
     public void refresh() {
         // All three methods share the key "CLIENT_PERSONAL_INFO", and refresh deletes the entry
         // under it. Renaming the key in one method breaks the others.
-        delete("CLIENT_PERSONAL_INFO");
+        remove("CLIENT_PERSONAL_INFO");
     }
 
     @Override
     public ClientPersonalInfoDTO getClientPersonalInfo() {
-        return (ClientPersonalInfoDTO)this.read("CLIENT_PERSONAL_INFO", ClientPersonalInfoDTO.class);
+        return (ClientPersonalInfoDTO)this.getTyped("CLIENT_PERSONAL_INFO", ClientPersonalInfoDTO.class);
     }
 
     @Override
     public void setClientPersonalInfo(ClientPersonalInfoDTO personalInfo) {
         j_2.e(personalInfo, "personalInfo");
-        this.save("CLIENT_PERSONAL_INFO", personalInfo);
+        this.put("CLIENT_PERSONAL_INFO", personalInfo);
     }
 }

@@ -32,11 +32,11 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
         CardItemBinding itemBinding = this.binding;
 
         // getLanguageId() is used as a drawable resource id, so it must name a valid drawable.
-        itemBinding.startIcon.setImageResource(display.getLanguageId());
-        TextView titleView = itemBinding.label;
+        itemBinding.start.setImageResource(display.getLanguageId());
+        TextView titleView = itemBinding.title;
         titleView.setText(display.getLanguage());
         if (display.isSelected()) {
-            TextView selectedTitleView = itemBinding.label;
+            TextView selectedTitleView = itemBinding.title;
             // Bold is applied only when the item is selected. A non-selected item keeps whatever
             // typeface the label already has.
             selectedTitleView.setTypeface(Typeface.DEFAULT_BOLD);
@@ -45,7 +45,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
         ViewGroup cardLayout = itemBinding.layout;
         cardLayout.setSelected(display.isSelected());
 
-        ImageView checkIcon = itemBinding.endIcon;
+        ImageView checkIcon = itemBinding.viewMore;
         // The check icon is GONE, not INVISIBLE, when the item is not selected.
         checkIcon.setVisibility(VisibilityUtils.visibleOrGone(display.isSelected()));
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewRowAboutAppBinding;
+import app.binding.SummaryItemBinding;
 import app.kotlin.mapping.NullChecks;
 import app.ui.rows.DetailRowViewHolder;
 import app.ui.subtitle.SubtitleInfo;
@@ -40,7 +40,7 @@ public final class ItemsAdapter extends RecyclerView.Adapter<DetailRowViewHolder
    public DetailRowViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
       NullChecks.checkNotNullParameter(parent, "parent");
       // attachToRoot must stay false, because RecyclerView adds the row view itself.
-      ViewRowAboutAppBinding binding = ViewRowAboutAppBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+      SummaryItemBinding binding = SummaryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       NullChecks.checkNotNullExpressionValue(binding, "ViewRowAboutAppBinding.i…          false\n        )");
       Context context = parent.getContext();
       NullChecks.checkNotNullExpressionValue(context, "parent.context");
