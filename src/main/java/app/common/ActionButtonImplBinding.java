@@ -128,4 +128,10 @@ public class ActionButtonImplBinding extends ActionButtonBinding implements Clic
       listener.onResult(model);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
 }

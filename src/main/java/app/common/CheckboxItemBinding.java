@@ -89,4 +89,10 @@ public class CheckboxItemBinding extends CheckboxCardBinding {
 		sViewsWithIds.put(ResourceIdsH.itemIcon, 5);
 		sViewsWithIds.put(ResourceIdsH.itemCheckBox, 6);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -107,4 +107,10 @@ public class ContactsScreenImplBinding extends ContactsScreenBinding {
   @Override
   public void setViewModel(@Nullable ContactListViewModel ViewModel) {
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
 }

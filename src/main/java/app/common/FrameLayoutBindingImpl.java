@@ -86,4 +86,10 @@ public class FrameLayoutBindingImpl extends FrameBinding {
         // There are no observed fields, so a field change never causes a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

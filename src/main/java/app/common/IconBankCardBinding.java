@@ -88,4 +88,10 @@ public class IconBankCardBinding extends BalanceCardBinding {
 		sViewsWithIds.put(ResourceIdsH.balanceLabel, 4);
 		sViewsWithIds.put(ResourceIdsH.balanceSpace, 5);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -117,4 +117,13 @@ public class IconTextItemBinding extends IconCardBinding {
       this.label.setText(modelName);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.braroto.bancamovil.particulares.BR.model == variableId) {
+      setModel((FilterPeriod) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -80,4 +80,9 @@ public class ImageCardBinding extends AvatarBinding {
 		sViewsWithIds.put(ResourceIdsH.cardImage, 1);
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

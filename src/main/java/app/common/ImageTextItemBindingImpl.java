@@ -85,4 +85,10 @@ public class ImageTextItemBindingImpl extends ImageTextBaseBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -74,4 +74,10 @@ public class LinearContainerBinding extends HeaderContainerBinding {
         mDirtyFlags = 0x0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
 }

@@ -87,4 +87,9 @@ public class ListCardBinding extends RecyclerBinding {
 		sViewsWithIds.put(ResourceIdsH.listRecycler, 3);
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

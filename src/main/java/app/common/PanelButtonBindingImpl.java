@@ -133,4 +133,13 @@ public class PanelButtonBindingImpl extends PanelButtonBinding implements ClickH
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.viewModel == variableId) {
+            setViewModel((PopUpViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -64,4 +64,10 @@ public class RecyclerListImplBinding extends RecyclerBinding2 {
         mDirtyFlags = 0x0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
 }

@@ -86,4 +86,10 @@ public class ShapeImagesBindingImpl extends ShapeImagesBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

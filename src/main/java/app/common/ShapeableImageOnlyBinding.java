@@ -67,4 +67,9 @@ public class ShapeableImageOnlyBinding extends ShapeableImageBinding {
 		}
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

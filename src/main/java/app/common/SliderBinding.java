@@ -100,4 +100,10 @@ public class SliderBinding extends DetailScreenBinding  {
 			return dirtyFlags != 0;
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -293,4 +293,13 @@ public class SwitchPanelBindingImpl extends SwitchPanelBinding implements ClickH
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.viewModel == variableId) {
+            setViewModel((SuccessViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -79,4 +79,10 @@ public class ThreeItemBinding extends ContentCardBinding {
 		sViewsWithIds.put(ResourceIdsH.contentTitle, 2);
 		sViewsWithIds.put(ResourceIdsH.contentIcon, 3);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -91,4 +91,10 @@ public class ToolbarContainerBindingImpl extends ToolbarContainerBinding {
         // There are no observed fields, so no change ever triggers a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }
