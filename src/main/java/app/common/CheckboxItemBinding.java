@@ -90,9 +90,9 @@ public class CheckboxItemBinding extends CheckboxCardBinding {
 		sViewsWithIds.put(ResourceIdsH.itemCheckBox, 6);
 	}
 
-	/** The layout binds no variables by id; every id is accepted, as a generated binding does. */
-	@Override
-	public boolean setVariable(int variableId, Object variable) {
-		return true;
-	}
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

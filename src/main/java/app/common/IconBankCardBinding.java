@@ -89,9 +89,9 @@ public class IconBankCardBinding extends BalanceCardBinding {
 		sViewsWithIds.put(ResourceIdsH.balanceSpace, 5);
 	}
 
-	/** The layout binds no variables by id; every id is accepted, as a generated binding does. */
-	@Override
-	public boolean setVariable(int variableId, Object variable) {
-		return true;
-	}
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

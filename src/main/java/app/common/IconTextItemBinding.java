@@ -118,10 +118,9 @@ public class IconTextItemBinding extends IconCardBinding {
     }
   }
 
-  /** The layout's one variable is the model, under the id setModel notifies. */
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    if (BR.model == variableId) {
+    if (com.braroto.bancamovil.particulares.BR.model == variableId) {
       setModel((FilterPeriod) variable);
       return true;
     }

@@ -86,9 +86,9 @@ public class ImageTextItemBindingImpl extends ImageTextBaseBinding  {
         }
     }
 
-    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
         return true;
     }
 }

@@ -75,9 +75,9 @@ public class LinearContainerBinding extends HeaderContainerBinding {
     }
   }
 
-  /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
   @Override
   public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
     return true;
   }
 }

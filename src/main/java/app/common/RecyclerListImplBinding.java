@@ -25,30 +25,30 @@ public class RecyclerListImplBinding extends RecyclerBinding2 {
         , (RecyclerView) bindings[0]
         );
     this.recyclerView.setTag(null);
-    setRootTag(root);
-    invalidateAll();
+    P(root);
+    B();
   }
 
   /**
-   * Starts at -1 so hasPendingBindings is true before the first pass. invalidateAll then sets 0x1.
+   * Starts at -1 so z is true before the first pass. B then sets 0x1.
    */
   public long mDirtyFlags = -1L;
   @Override
-  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+  public boolean G(int localFieldId, Object variable, int variableId) {
     return false;
   }
 
   @Override
-  public void invalidateAll() {
+  public void B() {
     synchronized(this) {
         // Single bit 0x1. A pass only clears it, since no variables are bound.
         mDirtyFlags = 0x1L;
     }
-    requestRebind();
+    K();
   }
 
   @Override
-  public boolean hasPendingBindings() {
+  public boolean z() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -58,16 +58,16 @@ public class RecyclerListImplBinding extends RecyclerBinding2 {
   }
 
   @Override
-  public void executeBindings() {
+  public void p() {
     // dirty flag
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
 
-  /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
   @Override
   public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
     return true;
   }
 }

@@ -87,9 +87,9 @@ public class ShapeImagesBindingImpl extends ShapeImagesBinding  {
         }
     }
 
-    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
         return true;
     }
 }

@@ -80,9 +80,9 @@ public class ThreeItemBinding extends ContentCardBinding {
 		sViewsWithIds.put(ResourceIdsH.contentIcon, 3);
 	}
 
-	/** The layout binds no variables by id; every id is accepted, as a generated binding does. */
-	@Override
-	public boolean setVariable(int variableId, Object variable) {
-		return true;
-	}
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }
