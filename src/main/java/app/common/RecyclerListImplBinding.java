@@ -25,30 +25,30 @@ public class RecyclerListImplBinding extends RecyclerBinding2 {
         , (RecyclerView) bindings[0]
         );
     this.recyclerView.setTag(null);
-    P(root);
-    B();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * Starts at -1 so z is true before the first pass. B then sets 0x1.
+   * Starts at -1 so hasPendingBindings is true before the first pass. invalidateAll then sets 0x1.
    */
   public long mDirtyFlags = -1L;
   @Override
-  public boolean G(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
         // Single bit 0x1. A pass only clears it, since no variables are bound.
         mDirtyFlags = 0x1L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -58,16 +58,16 @@ public class RecyclerListImplBinding extends RecyclerBinding2 {
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     // dirty flag
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
 
+  /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    // The layout declares no variables.
     return true;
   }
 }
