@@ -145,10 +145,10 @@ class ImagePickerFragment : BottomSheetDialogFragment() {
 
     private fun requestPermissions() {
         preferences.checkPermission(
-            context = requireContext(),
-            denialType = PermissionDenialDescriptor.CameraPermissionDenial,
-            lifecycleObserver = permissionObserver,
-            callback = permissionCallback
+            requireContext(),
+            PermissionDenialDescriptor.CameraPermissionDenial,
+            permissionObserver,
+            permissionCallback
         )
     }
 

@@ -93,7 +93,7 @@ class NotificationViewModel(errorHandler: ErrorRetryPolicy,
             }
 
             // No tiene imagen, ni url, pero la imagen por defecto sera usada si no es un adobe basic.
-            notif.isAdobeBasic.not() -> {
+            notif.isAdobeBasic().not() -> {
                 resultLiveData.postValue(ImageState.IconImage(defaultImage))
             }
         }
@@ -115,7 +115,7 @@ class NotificationViewModel(errorHandler: ErrorRetryPolicy,
 
             "urn:bm:dl:v1", "urn:bm:dl:v2" -> {
                 // Movement deeplinks open the same financial screen as the tj types.
-                if (notificationVO.isMovementLink) {
+                if (notificationVO.isMovementLink()) {
                     navigate(Navigation.FinancialScreen(notificationVO))
                 } else {
                     navigate(Navigation.DeeplinkScreen(notificationVO))
@@ -137,7 +137,7 @@ class NotificationViewModel(errorHandler: ErrorRetryPolicy,
 
     fun navigate(nav: Navigation) {
         // Setting value requires the main thread, unlike postValue above.
-        mutableNavigationEvents.value = ui.errordialog.Event(nav)
+        mutableContentEvents.value = ui.errordialog.Event(nav)
     }
 
     fun trackNotification(notificationVO: Notification2) {
@@ -145,7 +145,7 @@ class NotificationViewModel(errorHandler: ErrorRetryPolicy,
     }
 
     fun trackScreen() {
-        trackEvent("MkPush", ParamMapBuilder.singleParamMap("origen", "BUZON"));
+        registerScreenEvent("MkPush", ParamMapBuilder.INSTANCE.singleParamMap("origen", "BUZON"))
     }
 
 }
