@@ -34,6 +34,9 @@ public abstract class ToolbarBindingBase extends ViewDataBinding {
       this.titleView = titleView;
    }
 
+   /** The save-favourite success screen's name for its title. */
+   public final TextView getTvFavoriteSuccessTitle() { return titleView; }
+
    /**
     * Implementations store the model and schedule a rebind.
     */

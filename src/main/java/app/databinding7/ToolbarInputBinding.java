@@ -131,4 +131,14 @@ public class ToolbarInputBinding extends ToolbarInputBindingBase implements Bind
       this.notifyPropertyChanged(BindingFlags.model);
       super.requestRebind();
    }
+
+   /** The layout's one variable is the model, under the id setModel notifies. */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (BindingFlags.model == variableId) {
+         setModel((TransferSummaryViewModel) variable);
+         return true;
+      }
+      return false;
+   }
 }

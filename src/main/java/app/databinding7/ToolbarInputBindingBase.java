@@ -40,6 +40,12 @@ public abstract class ToolbarInputBindingBase extends ViewDataBinding {
       this.titleView = titleView;
    }
 
+   // The save-favourite screen's names for these views.
+   public final MaterialButton getBtnContinue() { return actionButton; }
+   public final ImageView getImageAddFav() { return imageView; }
+   public final RelativeLayout getParentView() { return container; }
+   public final TextView getTxtFavoriteTitle() { return titleView; }
+
    /**
     * Implementations store the model and schedule a rebind.
     */

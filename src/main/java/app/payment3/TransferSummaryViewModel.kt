@@ -288,6 +288,9 @@ class TransferSummaryViewModel(
         finishSendMoney()
     }
 
+    /** The success screens' back arrow, under the name they call. */
+    fun onFinishClicked() = onFinish()
+
     fun finishSendMoney() {
         setLoading(true)
         onFinishSendMoneyUC(viewModelScope, UseCase3.UseCaseEmpty()) { response ->

@@ -86,14 +86,14 @@ public final class TransferableAdapter extends RecyclerView.Adapter<Transferable
 
         public final void bind(TransferableAccount transferableVO) {
             HeaderBindingBase headerBindingBase = this.binding;
-            headerBindingBase.iconImage.setImageDrawable(this.getIcon(headerBindingBase.getRoot().getContext(), transferableVO));
-            TextView textView = headerBindingBase.titleText;
+            headerBindingBase.image.setImageDrawable(this.getIcon(headerBindingBase.getRoot().getContext(), transferableVO));
+            TextView textView = headerBindingBase.header;
             textView.setText(transferableVO.getIban());
-            textView = headerBindingBase.subtitleText;
+            textView = headerBindingBase.header2;
             String alias = transferableVO.getAlias();
             // A null alias falls back to the owner; an empty alias is shown as it is.
             textView.setText(alias == null ? transferableVO.getOwner() : alias);
-            ConstraintLayout layout = headerBindingBase.rootLayout;
+            ConstraintLayout layout = headerBindingBase.layout;
             // A new listener is installed on every bind and captures this row's account.
             layout.setOnClickListener(new View.OnClickListener() {
                 @Override

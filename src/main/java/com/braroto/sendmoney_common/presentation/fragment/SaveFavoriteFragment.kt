@@ -82,7 +82,7 @@ class SaveFavoriteFragment : BaseFragment2<TransferSummaryViewModel, TransferSum
             favoriteAlias.observe(
                     viewLifecycleOwner,
                     Observer { alias ->
-                        binding.inputField.setText(alias)
+                        binding.inputField.text = alias
                         // The title uses a fixed string; the alias only fills the input.
                         binding.txtFavoriteTitle.text = getString(StringRes.save_favorite_title)
                     }
@@ -130,7 +130,7 @@ class SaveFavoriteFragment : BaseFragment2<TransferSummaryViewModel, TransferSum
         }
 
         // Back arrow uses the activity's back handling, with no confirmation dialog.
-        binding.toolbar.setNavigationOnClickListener { lifecycleActivity?.onBackPressed() }
+        binding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
     }
 
     private fun showConfirmDialog() {

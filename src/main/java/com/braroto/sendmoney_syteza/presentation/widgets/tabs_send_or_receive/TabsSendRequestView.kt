@@ -31,24 +31,24 @@ class TabsSendRequestView @JvmOverloads constructor(
     init {
         inflate(context, SytezaViewIds.tabsSendRequest, this)
         // Selection changes before the callback, which gets 0 for send and 1 for request.
-        tabSend.setClickAction {
+        tabSend.clickAction = {
             selectSendTab()
             onTabChange?.invoke(0)
         }
-        tabRequest.setClickAction {
+        tabRequest.clickAction = {
             selectRequestTab()
             onTabChange?.invoke(1)
         }
     }
 
     private fun selectRequestTab() {
-        tabSend.setTabSelected(false)
-        tabRequest.setTabSelected(true)
+        tabSend.tabSelected = false
+        tabRequest.tabSelected = true
     }
 
     private fun selectSendTab() {
-        tabSend.setTabSelected(true)
-        tabRequest.setTabSelected(false)
+        tabSend.tabSelected = true
+        tabRequest.tabSelected = false
     }
 
     /**
