@@ -100,4 +100,10 @@ public class LottieDialogBindingImpl extends LottieDialogBinding {
         // There are no observable fields, so a change never triggers a rebind.
         return false;
     }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -85,4 +85,10 @@ public class PinScreenBindingImpl extends PinScreenBinding {
         // There are no observable fields, so this never asks for a rebind.
         return false;
     }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }
