@@ -31,6 +31,6 @@ public final class EmailChangeMappers {
         j_2.e(changeEmailConfirmationResponseDTO, "$this$transform");
         // Both response flags may be null and go through fromNullableBrarotoBoolean. The argument
         // order is isValid, then isDuplicated.
-        return new ChangeEmailConfirmationResponse(DtoMappersKt.fromNullableBrarotoBoolean(changeEmailConfirmationResponseDTO.getIsValid()), DtoMappersKt.fromNullableBrarotoBoolean(changeEmailConfirmationResponseDTO.getIsDuplicated()));
+        return new ChangeEmailConfirmationResponse(DtoMappersKt.fromNullableBrarotoBoolean(changeEmailConfirmationResponseDTO.isValid()), DtoMappersKt.fromNullableBrarotoBoolean(changeEmailConfirmationResponseDTO.isDuplicated()));
     }
 }
