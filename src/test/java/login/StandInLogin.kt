@@ -2,6 +2,7 @@ package login
 
 import android.content.Context
 import api.PreferenceStore
+import app.date.LanguageManager
 import app.errordata.BaseResult
 import app.network.bridge.NetworkIntegrationHolder
 import app.network.bridge.RequestHandler
@@ -14,10 +15,14 @@ import challenge.request.ChallengeRequest
 import com.braroto.login.data.particular.remote.dto.IdentificationParticularRequestDTO
 import com.braroto.provision.data.particular.remote.dto.ParticularProvisionCheckRequestDTO
 import com.braroto.provision.data.particular.remote.dto.ParticularProvisionInitRequestDTO
+import java.lang.reflect.Proxy
 import java.util.Hashtable
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import org.junit.Assert.assertNull
+import org.koin.core.context.startKoin
+import org.koin.dsl.module
+import pin.storage.PinStorage
 import pair.StringPair
 import stubs.backend.BankServer
 
@@ -67,6 +72,12 @@ object StandInLogin {
         deviceInfo = null, suspiciousLibraries = null, permissionStates = null, isSytezaEnable = "N", darkModeValue = "N",
         versionPositionGlobal = "2", app2appAuthUrl = app2appAuthUrl,
     )
+
+    /** The language that the app's formatters take from Koin (the application's module gives it): Spanish, nothing stored. */
+    fun startLanguage() = startKoin {
+        val nothingStored = Proxy.newProxyInstance(PinStorage::class.java.classLoader, arrayOf(PinStorage::class.java)) { _, _, _ -> "" } as PinStorage
+        modules(module { single { LanguageManager(arrayListOf("es"), nothingStored) } })
+    }
 
     /** Performance traces are the host's (Firebase): kept in memory here. */
     object Traces : PreferenceStore {

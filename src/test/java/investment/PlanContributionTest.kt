@@ -1,0 +1,71 @@
+package investment
+
+import android.app.Application
+import app.banking.model.Result
+import app.invest.plans.RemoteInvestmentDataSource
+import app.investment.MovementPlanRequest
+import app.investment.MovementsPlanResponse
+import app.investment.PlanContributionRequest
+import app.network.bridge.NetworkIntegrationHolder
+import app.network.bridge.UrlManagerHolder
+import auth.remote.RemoteDataSourceParticular
+import java.util.Hashtable
+import kotlinx.coroutines.runBlocking
+import login.StandInLogin
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import provision.ProvisioningCommandTest
+import stubs.backend.BankServer
+
+/** A pension plan contribution through the app's investment repository, seen in the plan's movements afterwards. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PlanContributionTest {
+
+    private lateinit var server: BankServer
+    private lateinit var plans: InvestmentRepositoryImpl
+
+    @Before
+    fun setUp() = runBlocking {
+        StandInLogin.startLanguage()
+        server = BankServer.start(0)
+        UrlManagerHolder.urlManager = ProvisioningCommandTest.Urls("http://127.0.0.1:${server.port()}/api/v2")
+        NetworkIntegrationHolder.integration = ProvisioningCommandTest.Integration(RuntimeEnvironment.getApplication())
+        StandInLogin.challenge(StandInLogin.provision(server))
+        RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces).executeLoginV2(StandInLogin.request("1234"), Hashtable())
+        plans = InvestmentRepositoryImpl(RemoteInvestmentDataSource(NetworkIntegrationHolder.integration))
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun aContributionShowsAmongThePlansMovements() = runBlocking {
+        val done = plans.executePlanContribution(PlanContributionRequest("PL01", "CTA0001", "5000"))
+        assertTrue("contribution: $done", done is Result.Success)
+        val first = movements().first()
+        assertEquals("Aportacion extraordinaria", first.concept)
+        assertEquals(5000L, first.amount.cents)
+    }
+
+    @Test
+    fun aContributionUnderTheMinimumIsRefusedAndLeavesNoMovement() = runBlocking {
+        val before = movements().size
+        val done = plans.executePlanContribution(PlanContributionRequest("PL01", "CTA0001", "1000"))
+        assertTrue("contribution: $done", done !is Result.Success)
+        assertEquals(before, movements().size)
+    }
+
+    private suspend fun movements() = (plans.getMovementsPlan(MovementPlanRequest("PL01", null)) as Result.Success<MovementsPlanResponse>).data.movements.orEmpty()
+}
