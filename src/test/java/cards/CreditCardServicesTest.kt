@@ -1,0 +1,80 @@
+package cards
+
+import android.app.Application
+import app.card.ChangePaymentModalityRequest
+import app.card.CreateVirtualCardRequest
+import app.card.VirtualCardListRequest
+import app.cards.remote.CardRemoteDataSource
+import app.errordata.BaseResult
+import app.network.bridge.NetworkIntegrationHolder
+import app.network.bridge.UrlManagerHolder
+import app.session.TalratiaCommands
+import auth.remote.RemoteDataSourceParticular
+import com.braroto.drarivan.data.remote.dto.CardModalitiesListResponseDTO
+import com.braroto.drarivan.data.remote.dto.VirtualCardListDTO
+import java.util.Hashtable
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.runBlocking
+import login.StandInLogin
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import provision.ProvisioningCommandTest
+import stubs.backend.BankServer
+
+/**
+ * The credit card's services through the app's card data source (CardRemoteDataSource): a virtual card made on it, then
+ * found in its list of active virtual cards; a new payment modality, then shown as the current one.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CreditCardServicesTest {
+
+    private lateinit var server: BankServer
+    private lateinit var cards: CardRemoteDataSource
+
+    @Before
+    fun setUp() = runBlocking {
+        server = BankServer.start(0)
+        UrlManagerHolder.urlManager = ProvisioningCommandTest.Urls("http://127.0.0.1:${server.port()}/api/v2")
+        NetworkIntegrationHolder.integration = ProvisioningCommandTest.Integration(RuntimeEnvironment.getApplication())
+        StandInLogin.challenge(StandInLogin.provision(server))
+        RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces).executeLoginV2(StandInLogin.request("1234"), Hashtable())
+        cards = CardRemoteDataSource(NetworkIntegrationHolder.integration, TalratiaCommands(StandInLogin.Environment))
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun aNewVirtualCardIsListedAsActive() = runBlocking {
+        val made = call<Any> { cards.createVirtualCard(CreateVirtualCardRequest("5540500000005678", "Compras online", "EUR", "12/27", 20000), it) }
+        assertTrue("create: $made", made is BaseResult.Success<*>)
+        val list = call<Any> { cards.getSelreLio(VirtualCardListRequest("5540500000005678"), it) }
+        assertTrue("list: $list", list is BaseResult.Success<*>)
+        val virtual = ((list as BaseResult.Success<*>).data as VirtualCardListDTO).virtualCardList.orEmpty()
+        assertEquals(listOf("Compras online"), virtual.map { it.cardAlias })
+        assertEquals("ACTIVA", virtual.single().state)
+    }
+
+    @Test
+    fun aChosenPaymentModalityBecomesTheCurrentOne() = runBlocking {
+        val changed = call<Any> { cards.updateCardOptions(ChangePaymentModalityRequest("5540500000005678", "CUOTA_FIJA", "150,00", "15000"), it) }
+        assertTrue("change: $changed", changed is BaseResult.Success<*>)
+        val read = call<Any> { cards.getCardModalities("5540500000005678", it) }
+        assertTrue("modalities: $read", read is BaseResult.Success<*>)
+        val current = ((read as BaseResult.Success<*>).data as CardModalitiesListResponseDTO).modalities.orEmpty().filter { it.subtitle1 == "Modalidad actual" }
+        assertEquals(listOf("CUOTA_FIJA"), current.map { it.id })
+    }
+
+    /** Calls one of the data source's compiled suspend methods (they take the continuation last). */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> call(block: (kotlin.coroutines.Continuation<Any?>) -> Any?): T =
+        suspendCoroutineUninterceptedOrReturn { block(it) } as T
+}
