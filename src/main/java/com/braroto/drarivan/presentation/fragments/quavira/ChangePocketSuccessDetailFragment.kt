@@ -76,7 +76,7 @@ class ChangePocketSuccessDetailFragment : BaseFragment2<QuaviRaViewModel, QuaviR
     }
 
     private fun observeCommissionDetails() {
-        viewModel.commissionLiveData.observe(viewLifecycleOwner) { commissionDetailParams ->
+        viewModel.getCommissionLiveData().observe(viewLifecycleOwner) { commissionDetailParams ->
             when (commissionDetailParams.methodOfPayment) {
                 InstalmentType.PaymentInInstalments -> showInstalmentDetails(commissionDetailParams)
                 InstalmentType.FixedFee -> showMonthlyDetails(commissionDetailParams)
