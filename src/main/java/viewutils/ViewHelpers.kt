@@ -18,3 +18,6 @@ val Boolean.visibleOrGone: Int
 /** View.VISIBLE when visible, View.GONE otherwise. */
 @JvmName("visibleOrGoneOf")
 fun visibleOrGone(visible: Boolean): Int = app.util2.VisibilityUtils.visibleOrGone(visible)
+
+/** View.VISIBLE when visible, View.GONE otherwise: [visibleOrGone] under the name the beneficiary views call. */
+fun visibilityOf(visible: Boolean): Int = app.util2.VisibilityUtils.visibleOrGone(visible)

@@ -39,7 +39,7 @@ class CoverageOnOffBottomSheet(
         tvTitle.setText(getString(coveragesOnOffBottomSheetVO.type))
         iconImage.setOnClickListener { dismiss() }
 
-        coverageList.addCoverages(coverages = coveragesOnOffBottomSheetVO.coverages, onCheckedChange = onCoverageStateChange)
+        coverageList.addCoverages(coverages = coveragesOnOffBottomSheetVO.coveragesList, onCoverageStateChanged = onCoverageStateChange)
     }
 
     /**
