@@ -65,4 +65,13 @@ public class SuccessBinding extends SuccessBindingBase {
    @Override
    public void setModel(TransferSummaryViewModel model) {
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.model == variableId) {
+            setModel((TransferSummaryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -128,4 +128,13 @@ public class ToolbarBinding extends ToolbarBindingBase implements BindingClickHa
       this.notifyPropertyChanged(BindingFlags.model);
       super.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.model == variableId) {
+            setModel((TransferSummaryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

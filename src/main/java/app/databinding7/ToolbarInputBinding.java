@@ -131,4 +131,13 @@ public class ToolbarInputBinding extends ToolbarInputBindingBase implements Bind
       this.notifyPropertyChanged(BindingFlags.model);
       super.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.model == variableId) {
+            setModel((TransferSummaryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -88,4 +88,13 @@ public class MainButtonScrollBinding extends AbstractMainButtonScrollBinding {
     @Override
     public void setPresenter(LockCardViewModel presenter) {
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.presenter == variableId) {
+            setPresenter((LockCardViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -78,4 +78,10 @@ public class MainButtonTextBinding extends AbstractMainButtonTextBinding {
         // Always returns false, matching the zero local field count passed to the superclass.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -115,7 +115,7 @@ public class MainScreenBindingImpl extends MainScreenBinding implements CheckedC
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        this.detailSheet.B();
+        this.detailSheet.invalidateAll();
         requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class MainScreenBindingImpl extends MainScreenBinding implements CheckedC
                 return true;
             }
         }
-        return this.detailSheet.z();
+        return this.detailSheet.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -168,5 +168,14 @@ public class MainScreenBindingImpl extends MainScreenBinding implements CheckedC
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggle, this.checkListener, null);
         }
         ViewDataBinding.executeBindingsOn(this.detailSheet);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.presenter == variableId) {
+            setPresenter((CardMovementsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

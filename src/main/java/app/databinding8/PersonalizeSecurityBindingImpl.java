@@ -309,4 +309,13 @@ public class PersonalizeSecurityBindingImpl extends PersonalizeSecurityBinding i
         flag 2 (0x4L): presenter
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.presenter == variableId) {
+            setPresenter((LockCardViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

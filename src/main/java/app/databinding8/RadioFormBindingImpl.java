@@ -94,4 +94,13 @@ public class RadioFormBindingImpl extends RadioFormBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.viewModel == variableId) {
+            setViewModel((ChangeCardLimitViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

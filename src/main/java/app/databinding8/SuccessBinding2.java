@@ -74,4 +74,10 @@ public class SuccessBinding2 extends SuccessBinding {
         // report.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -59,4 +59,10 @@ public class SuccessBindingImpl extends SuccessBinding3 {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }
