@@ -129,12 +129,13 @@ public class ToolbarBinding extends ToolbarBindingBase implements BindingClickHa
       super.requestRebind();
    }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (com.braroto.bancamovil.particulares.BR.model == variableId) {
-            setModel((TransferSummaryViewModel) variable);
-            return true;
-        }
-        return false;
-    }
+   /** The layout's one variable is the model, under the id setModel notifies. */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (BindingFlags.model == variableId) {
+         setModel((TransferSummaryViewModel) variable);
+         return true;
+      }
+      return false;
+   }
 }
