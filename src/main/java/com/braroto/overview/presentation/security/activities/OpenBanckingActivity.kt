@@ -19,7 +19,8 @@ class OpenBanckingActivity : BasicConfigurationActivity<BaseViewModel<BaseViewMo
      */
     private var configuration: SettingsSection? = SettingsSection.DefaultSection
 
-    override fun getLogTag() = screenName
+    override val logTag: String
+        get() = screenName
 
     override fun getConfiguration(): SettingsSection? = configuration
 
@@ -49,6 +50,7 @@ class OpenBanckingActivity : BasicConfigurationActivity<BaseViewModel<BaseViewMo
             is SettingCategory.CountryRow -> {
                 // Do nothing
             }
+            else -> {}
         }
     }
 
