@@ -2,7 +2,7 @@ package app.listener;
 
 import android.text.Editable;
 
-import widget.TextWatcherAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Implementación de notificación de un cambio en los campos de entrada de texto.
@@ -12,7 +12,7 @@ import widget.TextWatcherAdapter;
  * y el texto introducido en dicho campo.
  */
 
-public final class TextChangeListener implements TextWatcherAdapter.AfterTextChangedListener {
+public final class TextChangeListener implements TextViewBindingAdapter.AfterTextChanged {
     public final TextChangeCallback listener;
     public final int position;
 

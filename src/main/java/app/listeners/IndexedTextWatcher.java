@@ -1,13 +1,13 @@
 package app.listeners;
 
 import android.text.Editable;
-import uv.a;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Sends edits to the listener with the stored position, so one listener can serve several fields
  * and tell them apart.
  */
-public final class IndexedTextWatcher implements a.a_2 {
+public final class IndexedTextWatcher implements TextViewBindingAdapter.AfterTextChanged {
 
     public interface TextEditListener {
         void onTextEdited(int position, Editable editable);

@@ -19,15 +19,15 @@ internal class PreauthorizeDetailCommissionBottomSheet : BaseDialogFragment() {
         // With no detail, the title and subtitle are set to null and stay blank.
         binding.toolbar.title = commissionDetail?.let { getString(it.title) }
         binding.toolbar.setNavigationOnClickListener { dismiss() }
-        binding.subtitle.text = commissionDetail?.let { getString(it.subtitle) }
+        binding.titleView.text = commissionDetail?.let { getString(it.subtitle) }
 
         // Rows are appended to a freshly inflated layout, so recreating the view does not
         // duplicate them.
         commissionDetail?.items?.forEach { option ->
             val optionBinding = LabelValueRowBinding.inflate(layoutInflater)
-            optionBinding.title.text = option.description
+            optionBinding.labelText.text = option.description
             // Joined with no separator: "12.5" and "%" give "12.5%".
-            optionBinding.amount.text = option.value + option.unit
+            optionBinding.valueText.text = option.value + option.unit
             binding.contentLayout.addView(optionBinding.root)
         }
     }
@@ -47,7 +47,7 @@ internal class PreauthorizeDetailCommissionBottomSheet : BaseDialogFragment() {
             arguments?.getSerializable(KEY_DetailCommissionBottomSheet_COMMISSION_DETAIL) as? CommissionDetailVO
 
         binding = CoordinatorLayoutBinding.inflate(layoutInflater)
-        return binding.root
+        return binding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

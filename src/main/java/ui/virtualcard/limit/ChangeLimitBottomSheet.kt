@@ -47,7 +47,7 @@ class ChangeLimitBottomSheet(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.amountInput.setOnAmountChanged { amount ->
+        binding.amountInput.onAmountChanged = { amount ->
             this.amount = amount
 
             // An amount above the current limit is flagged and cannot be confirmed.
@@ -56,7 +56,7 @@ class ChangeLimitBottomSheet(
             binding.mainButton.mainButtonIsEnable = amount <= limit
         }
 
-        binding.mainButton.setOnClickButton {
+        binding.mainButton.onClickButton = {
             // Reports the last amount from the input callback before the sheet closes.
             onLimitChanged.invoke(amount)
             dismiss()
@@ -68,7 +68,7 @@ class ChangeLimitBottomSheet(
 
 
 
-        binding.textDescription.text = getString(
+        binding.titleText.text = getString(
             StringResources.changeLimitDescription,
             CurrencyUtils.formatAmountWithCurrency(locale, limit,"ChangeLimitVirtualCardBottomSheet")
         )
