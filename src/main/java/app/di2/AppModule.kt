@@ -15,7 +15,14 @@ import app.weltanex.domain.GetInitialRecoveryPinDataUseCase
 import app.weltanex.domain.StatusUseCase
 import app.weltanex.domain.TransferRequestUseCase
 import app.melvolix.WeltaNexViewModel
+import app.domain.usecase.PerformProvisionInitUC
+import app.domain.usecase.SaveProvisionResultUC
+import app.usecase5.PerformParticularCheck
+import app.usecase5.PerformParticularInit
+import app.usecase5.PerformParticularSecondFactor
 import org.koin.androidx.viewmodel.dsl.viewModel
+import provision.enterprise.usecase.PerformEnterpriseSecondFactor
+import provision2.ProvisionViewModel
 import org.koin.dsl.module
 
 val appModule = module {
@@ -32,6 +39,15 @@ val appModule = module {
     factory<ProfileRemoteDataSource> { LoginProvisionRepositoryImpl(get()) }
     factory { DoChallengeParticularUC(get(), get(), get(), get()) }
     factory { GetInitialRecoveryPinDataUseCase(get(), get()) }
+    // Provisioning of the device: the particular customer's init and check stand for the two steps
+    // the provisioning screen runs; the second factor is the particular's or the enterprise's.
+    factory<PerformProvisionInitUC> { PerformParticularInit(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory<SaveProvisionResultUC> { PerformParticularCheck(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { PerformParticularSecondFactor(get(), get(), get(), get(), get()) }
+    factory { PerformEnterpriseSecondFactor(get(), get(), get(), get(), get()) }
+    viewModel {
+        ProvisionViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
     viewModel {
         // The eleven get() calls are resolved by parameter type, so each type needs a binding in a
         // loaded module.
