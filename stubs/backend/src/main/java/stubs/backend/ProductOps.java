@@ -101,7 +101,7 @@ final class ProductOps {
             "PERIODO_AMORTIZACION", "MENSUAL", "IMPORTE_CUOTA_UNO", balance(q), "IMPORTE_RESTO_CUOTAS", balance(q),
             "FECHA_CUOTA_UNO", Bank.dmy(LocalDate.now().plusMonths(1)),
             "COMISIONES", M.list(M.of("CODIGO", "APERTURA", "DESCRIPCION", "Comision de apertura", "VALOR", "0,00", "UNIDAD", "%")),
-            "DOCUMENTOS", M.list(M.of("TIPO_DOCUMENTO", "INE", "DESCRIPCION", "Informacion normalizada europea", "URL", "/api/v2/files/DOC1")));
+            "DOCUMENTOS", M.list(M.of("TIPO_DOCUMENTO", "INE", "TITULO", "Informacion normalizada europea", "DESCRIPCION", "Informacion normalizada europea", "URL", "/api/v2/files/DOC1")));
     }
 
     static Map<String, Object> offerContract(Req r) {
