@@ -18,7 +18,7 @@ import app.deeplink.ui.DeeplinkController
 import app.email.TabNavigator
 import app.errors.ErrorRetryPolicy
 import app.mailbox.usecase.MailboxRefreshUseCase
-import com.braroto.android_mailbox.presentation.mailbox.activity.MailboxActivity
+import app.overview.AppIntentHelper
 import app.session.LoginNavigator
 import app.session.usecase.GetUserDataUseCase
 import app.userdata.UserDataWrapper
@@ -132,7 +132,7 @@ class OverviewViewModel(
     fun onMailBoxClicked() {
         registerActionEvent("PosicionBuzon")
         mutableContentEvents.value = Event(
-            UiState.MailBox(MailboxEntry(Intent(appContext, MailboxActivity::class.java)))
+            UiState.MailBox(MailboxEntry(AppIntentHelper.createMailboxIntent(appContext)))
         )
     }
 
