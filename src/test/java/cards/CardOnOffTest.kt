@@ -5,12 +5,9 @@ import app.card.TurnOnOffRequest
 import app.cards.remote.CardRemoteDataSource
 import app.errordata.BaseResult
 import app.network.bridge.NetworkIntegrationHolder
-import app.network.bridge.UrlManagerHolder
 import app.session.TalratiaCommands
 import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel
 import com.braroto.drarivan.data.remote.dto.CardWrapperDto
-import auth.remote.RemoteDataSourceParticular
-import java.util.Hashtable
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
@@ -21,10 +18,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import payment.model.Choice
-import provision.ProvisioningCommandTest
 import stubs.backend.BankServer
 
 /** A card turned off and on again through the app's card data source (CardRemoteDataSource) in a logged-in session. */
@@ -39,11 +34,7 @@ class CardOnOffTest {
 
     @Before
     fun setUp() = runBlocking {
-        server = BankServer.start(0)
-        UrlManagerHolder.urlManager = ProvisioningCommandTest.Urls("http://127.0.0.1:${server.port()}/api/v2")
-        NetworkIntegrationHolder.integration = ProvisioningCommandTest.Integration(RuntimeEnvironment.getApplication())
-        StandInLogin.challenge(StandInLogin.provision(server))
-        RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces).executeLoginV2(StandInLogin.request("1234"), Hashtable())
+        server = StandInLogin.loggedIn()
         cards = CardRemoteDataSource(NetworkIntegrationHolder.integration, TalratiaCommands(StandInLogin.Environment))
     }
 

@@ -7,12 +7,9 @@ import app.card.VirtualCardListRequest
 import app.cards.remote.CardRemoteDataSource
 import app.errordata.BaseResult
 import app.network.bridge.NetworkIntegrationHolder
-import app.network.bridge.UrlManagerHolder
 import app.session.TalratiaCommands
-import auth.remote.RemoteDataSourceParticular
 import com.braroto.drarivan.data.remote.dto.CardModalitiesListResponseDTO
 import com.braroto.drarivan.data.remote.dto.VirtualCardListDTO
-import java.util.Hashtable
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
@@ -23,9 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import provision.ProvisioningCommandTest
 import stubs.backend.BankServer
 
 /**
@@ -41,11 +36,7 @@ class CreditCardServicesTest {
 
     @Before
     fun setUp() = runBlocking {
-        server = BankServer.start(0)
-        UrlManagerHolder.urlManager = ProvisioningCommandTest.Urls("http://127.0.0.1:${server.port()}/api/v2")
-        NetworkIntegrationHolder.integration = ProvisioningCommandTest.Integration(RuntimeEnvironment.getApplication())
-        StandInLogin.challenge(StandInLogin.provision(server))
-        RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces).executeLoginV2(StandInLogin.request("1234"), Hashtable())
+        server = StandInLogin.loggedIn()
         cards = CardRemoteDataSource(NetworkIntegrationHolder.integration, TalratiaCommands(StandInLogin.Environment))
     }
 

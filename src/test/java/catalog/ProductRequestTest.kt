@@ -10,10 +10,7 @@ import app.errordata.BaseResult
 import app.mailbox.model.MailboxQueryRequest
 import app.mailbox.remote.MailboxRemoteDataSource
 import app.network.bridge.NetworkIntegrationHolder
-import app.network.bridge.UrlManagerHolder
-import auth.remote.RemoteDataSourceParticular
 import catalog.api.CatalogApiImpl
-import java.util.Hashtable
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
 import mailbox.mapper.toQueryRequestDTO
@@ -24,10 +21,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import product.category.ProductType
-import provision.ProvisioningCommandTest
 import stubs.backend.BankServer
 
 /** A product picked from the card catalogue and requested through the app's catalogue repository; the bank's answer arrives in the mailbox. */
@@ -40,11 +35,7 @@ class ProductRequestTest {
 
     @Before
     fun setUp() = runBlocking {
-        server = BankServer.start(0)
-        UrlManagerHolder.urlManager = ProvisioningCommandTest.Urls("http://127.0.0.1:${server.port()}/api/v2")
-        NetworkIntegrationHolder.integration = ProvisioningCommandTest.Integration(RuntimeEnvironment.getApplication())
-        StandInLogin.challenge(StandInLogin.provision(server))
-        RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces).executeLoginV2(StandInLogin.request("1234"), Hashtable())
+        server = StandInLogin.loggedIn()
         catalog = CatalogRepository(CatalogApiImpl(NetworkIntegrationHolder.integration))
     }
 

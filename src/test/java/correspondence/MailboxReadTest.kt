@@ -6,10 +6,7 @@ import app.mailbox.MailboxApi
 import app.mailbox.model.MailboxQueryRequest
 import app.mailbox.remote.MailboxRemoteDataSource
 import app.network.bridge.NetworkIntegrationHolder
-import app.network.bridge.UrlManagerHolder
-import auth.remote.RemoteDataSourceParticular
 import com.braroto.android_mailbox.data.mailbox.remote.model.MailboxMarkMessageReadRequestDTO
-import java.util.Hashtable
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
 import mailbox.mapper.toQueryRequestDTO
@@ -22,9 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import provision.ProvisioningCommandTest
 import stubs.backend.BankServer
 
 /**
@@ -40,11 +35,7 @@ class MailboxReadTest {
 
     @Before
     fun setUp() = runBlocking {
-        server = BankServer.start(0)
-        UrlManagerHolder.urlManager = ProvisioningCommandTest.Urls("http://127.0.0.1:${server.port()}/api/v2")
-        NetworkIntegrationHolder.integration = ProvisioningCommandTest.Integration(RuntimeEnvironment.getApplication())
-        StandInLogin.challenge(StandInLogin.provision(server))
-        RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces).executeLoginV2(StandInLogin.request("1234"), Hashtable())
+        server = StandInLogin.loggedIn()
         mailbox = MailboxRemoteDataSource(NetworkIntegrationHolder.integration)
     }
 

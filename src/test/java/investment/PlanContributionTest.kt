@@ -7,9 +7,6 @@ import app.investment.MovementPlanRequest
 import app.investment.MovementsPlanResponse
 import app.investment.PlanContributionRequest
 import app.network.bridge.NetworkIntegrationHolder
-import app.network.bridge.UrlManagerHolder
-import auth.remote.RemoteDataSourceParticular
-import java.util.Hashtable
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
 import org.junit.After
@@ -20,9 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import provision.ProvisioningCommandTest
 import stubs.backend.BankServer
 
 /** A pension plan contribution through the app's investment repository, seen in the plan's movements afterwards. */
@@ -36,11 +31,7 @@ class PlanContributionTest {
     @Before
     fun setUp() = runBlocking {
         StandInLogin.startLanguage()
-        server = BankServer.start(0)
-        UrlManagerHolder.urlManager = ProvisioningCommandTest.Urls("http://127.0.0.1:${server.port()}/api/v2")
-        NetworkIntegrationHolder.integration = ProvisioningCommandTest.Integration(RuntimeEnvironment.getApplication())
-        StandInLogin.challenge(StandInLogin.provision(server))
-        RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces).executeLoginV2(StandInLogin.request("1234"), Hashtable())
+        server = StandInLogin.loggedIn()
         plans = InvestmentRepositoryImpl(RemoteInvestmentDataSource(NetworkIntegrationHolder.integration))
     }
 

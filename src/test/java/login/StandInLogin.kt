@@ -6,11 +6,13 @@ import app.date.LanguageManager
 import app.errordata.BaseResult
 import app.network.bridge.NetworkIntegrationHolder
 import app.network.bridge.RequestHandler
+import app.network.bridge.UrlManagerHolder
 import app.network2.BaseCommand
 import app.provision.RemoteParticularDataSourceImpl
 import app.session.AppConfig
 import app.session.SessionSettings
 import app.session.TalratiaCommands
+import auth.remote.RemoteDataSourceParticular
 import challenge.request.ChallengeRequest
 import com.braroto.login.data.particular.remote.dto.IdentificationParticularRequestDTO
 import com.braroto.provision.data.particular.remote.dto.ParticularProvisionCheckRequestDTO
@@ -22,12 +24,24 @@ import kotlin.coroutines.suspendCoroutine
 import org.junit.Assert.assertNull
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
-import pin.storage.PinStorage
+import org.robolectric.RuntimeEnvironment
 import pair.StringPair
+import pin.storage.PinStorage
+import provision.ProvisioningCommandTest
 import stubs.backend.BankServer
 
 /** The steps before a logged-in session, through the app's own provisioning, challenge and login classes. */
 object StandInLogin {
+
+    /** Starts the stand-in server, points the app's network code at it, provisions the device and logs in with the PIN. */
+    suspend fun loggedIn(): BankServer {
+        val server = BankServer.start(0)
+        UrlManagerHolder.urlManager = ProvisioningCommandTest.Urls("http://127.0.0.1:${server.port()}/api/v2")
+        NetworkIntegrationHolder.integration = ProvisioningCommandTest.Integration(RuntimeEnvironment.getApplication())
+        challenge(provision(server))
+        RemoteDataSourceParticular(NetworkIntegrationHolder.integration, Traces).executeLoginV2(request("1234"), Hashtable())
+        return server
+    }
 
     /** The activation number of the last provisioning. */
     lateinit var nActiva: String

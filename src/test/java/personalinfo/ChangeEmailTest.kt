@@ -3,13 +3,10 @@ package personalinfo
 import android.app.Application
 import app.errordata.BaseResult
 import app.network.bridge.NetworkIntegrationHolder
-import app.network.bridge.UrlManagerHolder
 import app.overview.remote.OverviewApiClient
-import auth.remote.RemoteDataSourceParticular
 import com.braroto.overview.data.dto.ChangeEmailConfirmationRequestDTO
 import com.braroto.overview.data.dto.ChangeEmailRequestDTO
 import com.braroto.overview.data.remote.dto.ClientPersonalInfoDTO
-import java.util.Hashtable
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
@@ -20,9 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import provision.ProvisioningCommandTest
 import stubs.backend.BankServer
 
 /**
@@ -38,11 +33,7 @@ class ChangeEmailTest {
 
     @Before
     fun setUp() = runBlocking {
-        server = BankServer.start(0)
-        UrlManagerHolder.urlManager = ProvisioningCommandTest.Urls("http://127.0.0.1:${server.port()}/api/v2")
-        NetworkIntegrationHolder.integration = ProvisioningCommandTest.Integration(RuntimeEnvironment.getApplication())
-        StandInLogin.challenge(StandInLogin.provision(server))
-        RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces).executeLoginV2(StandInLogin.request("1234"), Hashtable())
+        server = StandInLogin.loggedIn()
         client = OverviewApiClient(NetworkIntegrationHolder.integration)
     }
 

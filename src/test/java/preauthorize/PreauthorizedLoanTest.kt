@@ -3,15 +3,12 @@ package preauthorize
 import android.app.Application
 import app.errordata.BaseResult
 import app.network.bridge.NetworkIntegrationHolder
-import app.network.bridge.UrlManagerHolder
 import app.preauthorize.remote.PreauthorizeRemoteService
-import auth.remote.RemoteDataSourceParticular
 import com.braroto.android_gp_manager.data.model.bankobjects.BalanceDTO
 import com.braroto.android_new_prestamos.data.dto.preuthorize.PreauthorizeAccountContractRequestDTO
 import com.braroto.android_new_prestamos.data.dto.preuthorize.PreauthorizeAccountDetailRequestDTO
 import com.braroto.android_new_prestamos.data.dto.preuthorize.PreauthorizeAccountSimulationRequestDTO
 import com.braroto.android_new_prestamos.data.dto.preuthorize.PreauthorizeAccountSimulationResponseDTO
-import java.util.Hashtable
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
@@ -21,9 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import provision.ProvisioningCommandTest
 import stubs.backend.BankServer
 
 /** A preauthorised loan simulated and contracted through the app's preauthorisation service (PreauthorizeRemoteService); the offer is then gone. */
@@ -36,11 +31,7 @@ class PreauthorizedLoanTest {
 
     @Before
     fun setUp() = runBlocking {
-        server = BankServer.start(0)
-        UrlManagerHolder.urlManager = ProvisioningCommandTest.Urls("http://127.0.0.1:${server.port()}/api/v2")
-        NetworkIntegrationHolder.integration = ProvisioningCommandTest.Integration(RuntimeEnvironment.getApplication())
-        StandInLogin.challenge(StandInLogin.provision(server))
-        RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces).executeLoginV2(StandInLogin.request("1234"), Hashtable())
+        server = StandInLogin.loggedIn()
         service = PreauthorizeRemoteService(NetworkIntegrationHolder.integration)
     }
 

@@ -7,13 +7,10 @@ import app.model2.TransferCommission
 import app.model2.TransferRequest
 import app.model2.TransferResponse
 import app.network.bridge.NetworkIntegrationHolder
-import app.network.bridge.UrlManagerHolder
 import app.preferences2.EncryptedPreferences
 import app.storage.RecentRecipientStorage
 import app.transfer.api2.TransferRepositoryImpl
 import app.transfer.remote.RemoteTransferApi
-import auth.remote.RemoteDataSourceParticular
-import java.util.Hashtable
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
 import org.junit.After
@@ -25,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import provision.ProvisioningCommandTest
 import stubs.backend.BankServer
 
 /**
@@ -41,11 +37,7 @@ class TransferTest {
 
     @Before
     fun setUp() = runBlocking {
-        server = BankServer.start(0)
-        UrlManagerHolder.urlManager = ProvisioningCommandTest.Urls("http://127.0.0.1:${server.port()}/api/v2")
-        NetworkIntegrationHolder.integration = ProvisioningCommandTest.Integration(RuntimeEnvironment.getApplication())
-        StandInLogin.challenge(StandInLogin.provision(server))
-        RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces).executeLoginV2(StandInLogin.request("1234"), Hashtable())
+        server = StandInLogin.loggedIn()
         repository = TransferRepositoryImpl(
             RemoteTransferApi(NetworkIntegrationHolder.integration, StandInLogin.Traces),
             RecentRecipientStorage(EncryptedPreferences(RuntimeEnvironment.getApplication()))
