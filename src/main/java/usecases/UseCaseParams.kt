@@ -6,8 +6,8 @@ package usecases
  */
 open class UseCaseParams {
 
-    /** No parameters. */
-    class Empty : UseCaseParams() {
+    /** No parameters: the empty value of [UseCase], which the flow use cases take. */
+    class Empty : UseCase.UseCaseEmpty() {
         override fun equals(other: Any?): Boolean = other is Empty
         override fun hashCode(): Int = 0
         override fun toString(): String = "UseCaseParams.Empty"

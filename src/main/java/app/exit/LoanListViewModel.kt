@@ -108,7 +108,7 @@ class LoanListViewModel(
         viewModelScope.launch {
             getLoansListUC.load(UseCase.UseCaseEmpty()).collect { viewState ->
                 when (viewState) {
-                    is ViewState.Success -> {
+                    is app.banking.model.ViewState.Success -> {
                         // Tras una carga, procesa el deeplink pendiente.
                         if (loading) {
                             // Cleared before processing, so the pending deeplink runs once per
@@ -125,7 +125,7 @@ class LoanListViewModel(
                         })
                     }
 
-                    is ViewState.Failure -> {
+                    is app.banking.model.ViewState.Failure -> {
                         showLoading(loading = false)
                         // Exit and timeout-exit causes go to handleAction. Any other cause becomes
                         // an error state, and a cause that is not an ActionTarget gives a null
@@ -136,7 +136,7 @@ class LoanListViewModel(
                         }
                     }
 
-                    is ViewState.Loading -> {
+                    is app.banking.model.ViewState.Loading -> {
                         loading = true
                         showLoading(loading = true)
                     }

@@ -72,8 +72,8 @@ class InvestmentsListViewModel(
             // the spinner on and off.
             getInvestmentsUC.invoke(UseCaseParams.Empty()).collect { response ->
                 when (response) {
-                    is ViewState.Loading -> setLoading(true)
-                    is ViewState.Success -> {
+                    is app.banking.model.ViewState.Loading -> setLoading(true)
+                    is app.banking.model.ViewState.Success -> {
                         setLoading(false)
                         // Holdings whose limit is exactly 0 are dropped here. Negative limits stay
                         // in the list but are not counted in postItems. For example, limits [0,
@@ -86,7 +86,7 @@ class InvestmentsListViewModel(
                                 ).filterNot { it.limit == 0 }
                         )
                     }
-                    is ViewState.Failure -> {
+                    is app.banking.model.ViewState.Failure -> {
                         setLoading(false)
                         val cause = response.cause
                         // Exit and timeout actions go to the base handleError. Anything else

@@ -18,7 +18,7 @@ public final class LoadUnreadCountUseCase extends FlowUseCase<Investments, UseCa
     }
 
     @Override
-    public Object execute(UseCase.UseCaseEmpty useCaseEmpty, Continuation<? super Flow<? extends ViewState<Investments>>> continuation) {
+    public Object execute(UseCase.UseCaseEmpty useCaseEmpty, Continuation<? super Flow<? extends ViewState<? extends Investments>>> continuation) {
         return this.repository.fetchBalances(continuation);
     }
 }

@@ -15,7 +15,7 @@ import app.banking.model.ActionTarget
 import app.exit.LoanListViewModel
 import app.list.adapter.ItemAdapter
 import app.model4.AmountEntry
-import app.ui.base.BaseFragment
+import app.ui.base.BaseFragment2
 import app.ui.binding.FragmentLoanListBinding
 import app.ui.preauthorize.PreauthorizeBannerFragment
 import app.ui.util.openUrlInBrowser
@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * optional preauthorize banner.
  */
 class LoanListFragment :
-    BaseFragment<LoanListViewModel, LoanListViewModel.Action, BaseViewModel.UiEvent>(){
+    BaseFragment2<LoanListViewModel, LoanListViewModel.Action, BaseViewModel.UiEvent>(){
 
     private lateinit var binding: FragmentLoanListBinding
 
@@ -97,7 +97,7 @@ class LoanListFragment :
     private fun showLoanList(loanList: List<LoanState>): Unit = with(binding) {
         // A new adapter and layout manager are built on every Data state. Since onResume reloads,
         // the list is rebuilt each time the fragment resumes.
-        val adapter = ItemAdapter(items = loanList, onClick = viewModel::onLoanClicked)
+        val adapter = ItemAdapter(dataList = loanList, onItemClick = viewModel::onLoanClicked)
         rvLoanList.apply {
             layoutManager = LinearLayoutManager(requireContext())
             setAdapter(adapter)

@@ -4,13 +4,13 @@ import app.checks.Checks;
 
 public final class PlanContributionVO {
     public final long amountCents;
-    public final PlanItemVO planItemVO;
+    public final Item.TransferItem planItemVO;
 
     /**
      * Bit 1 of mask keeps the existing planItemVO and bit 2 keeps the existing amountCents. Mask 3
      * therefore returns an equal copy, and mask 0 uses both arguments as given.
      */
-    public static PlanContributionVO copy$default(PlanContributionVO planContributionVO, PlanItemVO planItemVO, long amountCents, int mask, Object marker) {
+    public static PlanContributionVO copy$default(PlanContributionVO planContributionVO, Item.TransferItem planItemVO, long amountCents, int mask, Object marker) {
         if ((mask & 1) != 0) {
             planItemVO = planContributionVO.planItemVO;
         }
@@ -20,7 +20,7 @@ public final class PlanContributionVO {
         return planContributionVO.copy(planItemVO, amountCents);
     }
 
-    public final PlanContributionVO copy(PlanItemVO planItemVO, long amountCents) {
+    public final PlanContributionVO copy(Item.TransferItem planItemVO, long amountCents) {
         Checks.checkParameter(planItemVO, "planItemVO");
         return new PlanContributionVO(planItemVO, amountCents);
     }
@@ -28,13 +28,13 @@ public final class PlanContributionVO {
     /**
      * amountCents has no range check, so zero and negative values are stored as they are.
      */
-    public PlanContributionVO(PlanItemVO planItemVO, long amountCents) {
+    public PlanContributionVO(Item.TransferItem planItemVO, long amountCents) {
         Checks.checkParameter(planItemVO, "planItemVO");
         this.planItemVO = planItemVO;
         this.amountCents = amountCents;
     }
 
-    public final PlanItemVO getPlanItemVO() {
+    public final Item.TransferItem getPlanItemVO() {
         return this.planItemVO;
     }
 
@@ -50,7 +50,7 @@ public final class PlanContributionVO {
     }
 
     public int hashCode() {
-        PlanItemVO planItemVO = this.planItemVO;
+        Item.TransferItem planItemVO = this.planItemVO;
         // Long.hashCode folds the high 32 bits into the low 32 bits, so 150 cents hashes to 150.
         return ((planItemVO != null ? planItemVO.hashCode() : 0) * 31) + Long.hashCode(this.amountCents);
     }
