@@ -127,6 +127,27 @@ class AnalyticsPage(
     )
 
     /**
+     * The form of a banner's events (the pre-authorised loan banner): the section ([pageAction]),
+     * the page ([pageView]) and below it the event's action and label, in the area [pageCategory].
+     */
+    constructor(
+        pageAction: String,
+        pageView: String,
+        eventAction: String,
+        eventLabel: String,
+        pageCategory: String,
+        userStatus: UserStatus
+    ) : this(
+        subsection1 = pageAction,
+        subsection2 = pageView,
+        subsection3 = eventAction,
+        subsection4 = eventLabel,
+        pageId = pageView,
+        productType = pageCategory,
+        userStatus = userStatus
+    )
+
+    /**
      * These values are read once at construction, so an AppConfigContract binding must already be
      * registered in Koin.
      */

@@ -10,8 +10,10 @@ import app.deeplink.ui.DeeplinkConf;
 import app.deeplink.ui.DeeplinkManager;
 import app.deeplink.ui.DeeplinkRequest;
 import app.deeplink.ui.DeeplinkScreen;
-import app.model5.TransferData.PocketsTransferFeatureParams;
-import app.obvanix.TransferRequest.ClaveTransferFeatureParams;
+import app.account2.AccountCardStyle;
+import app.account2.AccountKind;
+import app.model5.TransferData;
+import app.obvanix.TransferRequest;
 import app.navigation4.Navigator;
 import app.session.ActivityTracker;
 import app.text.AmountParser;
@@ -21,7 +23,10 @@ import app.transfer2.TransferableAccount;
 import app.transfer3.TransferState.TransferParameters;
 import app.upload.SytezaForm.Parameters;
 
+import android.view.View;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -77,10 +82,10 @@ public final class DeeplinkHandler extends DeeplinkManager {
       // The syteza paths open the payment form: enviar (3400) is one-time and solicitar (3401) is
       // periodic.
       case 3400:
-         this.openPaymentScreen(deeplinkEvent, Periodicity.OneTime.INSTANCE);
+         this.openPaymentScreen(deeplinkEvent, Periodicity.Send.INSTANCE);
          break;
       case 3401:
-         this.openPaymentScreen(deeplinkEvent, Periodicity.Periodic.INSTANCE);
+         this.openPaymentScreen(deeplinkEvent, Periodicity.Request.INSTANCE);
          break;
       // The enviar_dinero paths open the send-money screen.
       case 3500:
@@ -129,7 +134,7 @@ public final class DeeplinkHandler extends DeeplinkManager {
    public final void openPocketScreen(DeeplinkRequest deeplinkEvent, boolean required) {
       Activity activity = this.activityProvider.getCurrentActivity();
       if (activity != null) {
-         InternalTransferNavigator.Companion.openInternalTransfer(activity, this.buildPocketParams(deeplinkEvent, required));
+         InternalTransferNavigator.instance.openInternalTransfer(activity, this.buildPocketParams(deeplinkEvent, required));
       }
 
    }
@@ -165,7 +170,7 @@ public final class DeeplinkHandler extends DeeplinkManager {
    public final void openBeneficiaryScreen(DeeplinkRequest deeplinkEvent, boolean required) {
       Activity activity = this.activityProvider.getCurrentActivity();
       if (activity != null) {
-         TransferNavigator.Companion.openTransfer(activity, this.buildBeneficiaryParams(deeplinkEvent, required));
+         TransferNavigator.instance.openTransfer(activity, this.buildBeneficiaryParams(deeplinkEvent, required));
       }
 
    }
@@ -187,17 +192,16 @@ public final class DeeplinkHandler extends DeeplinkManager {
       Activity activity = this.activityProvider.getCurrentActivity();
       if (activity != null) {
          // The last flag is left to the navigator's default value.
-         Navigator.openFeature$default(Navigator.INSTANCE, activity, this.buildPaymentParams(deeplinkEvent, periodicity), false, 4, null);
+         Navigator.openFeatureDefault(Navigator.INSTANCE, activity, this.buildPaymentParams(deeplinkEvent, periodicity), false, 4, null);
       }
 
    }
 
    /**
-    * Mask 63 sets the low six bits, one per argument, so all six arguments take their defaults and
-    * the nulls passed here are not used.
+    * All six arguments are the constructor's defaults.
     */
-   public final ClaveTransferFeatureParams buildClaveParams(DeeplinkRequest deeplinkEvent, boolean required) {
-      ClaveTransferFeatureParams update = new ClaveTransferFeatureParams(null, null, null, null, null, null, 63, null);
+   public final TransferData.Parameters buildClaveParams(DeeplinkRequest deeplinkEvent, boolean required) {
+      TransferData.Parameters update = new TransferData.Parameters(null, null, "", "", "", "");
       // The wildcard ID is read only when required is true and the path has at least two segments.
       // For the path braroto_cash/abc, the segments are [braroto_cash, abc] and index 1 gives abc.
       // Otherwise the origin account keeps its default.
@@ -263,9 +267,9 @@ public final class DeeplinkHandler extends DeeplinkManager {
       return update;
    }
 
-   public final PocketsTransferFeatureParams buildPocketParams(DeeplinkRequest deeplinkEvent, boolean required) {
-      // Mask 1023 sets ten bits, one per argument, so every argument here takes its default.
-      PocketsTransferFeatureParams update = new PocketsTransferFeatureParams(null, null, null, null, false, null, null, null, null, null, 1023, null);
+   public final TransferRequest.Parameters buildPocketParams(DeeplinkRequest deeplinkEvent, boolean required) {
+      // Every argument here is the constructor's default.
+      TransferRequest.Parameters update = new TransferRequest.Parameters(null, null, "", null, false, null, null, null, null, null);
       if (required && deeplinkEvent.getOriginUri().getPathSegments().size() >= 2) {
          update.setOriginHashId((String)deeplinkEvent.getOriginUri().getPathSegments().get(1));
       }
@@ -344,11 +348,11 @@ public final class DeeplinkHandler extends DeeplinkManager {
    }
 
    /**
-    * Mask 67108863 is 2^26 − 1, covering all 26 arguments. Query parameters are not read here;
+    * All 26 arguments are the constructor's defaults. Query parameters are not read here;
     * only the path ID is used.
     */
    public final TransferableAccount buildSytezaParams(DeeplinkRequest deeplinkEvent, boolean required) {
-      TransferableAccount update = new TransferableAccount(null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, 0, 0, null, null, null, null, null, null, null, 67108863, null);
+      TransferableAccount update = new TransferableAccount(null, null, null, null, null, null, null, AccountKind.ACCOUNT, AccountCardStyle.Default.INSTANCE, null, null, new ArrayList<>(), null, false, false, Collections.emptyList(), null, View.GONE, View.GONE, null, null, null, null, null, null, null);
       if (required && deeplinkEvent.getOriginUri().getPathSegments().size() >= 2) {
          update.setNotificationHashId((String)deeplinkEvent.getOriginUri().getPathSegments().get(1));
       }
@@ -357,8 +361,8 @@ public final class DeeplinkHandler extends DeeplinkManager {
    }
 
    public final Parameters buildPaymentParams(DeeplinkRequest deeplinkEvent, Periodicity periodicity) {
-      // Mask 63 covers all six arguments.
-      Parameters update = new Parameters(null, null, null, null, null, null, 63, null);
+      // All six arguments are the constructor's defaults.
+      Parameters update = new Parameters(null, null, null, null, null, null);
       update.setMode(periodicity);
       List<String> paramList = new ArrayList<>();
       Set<String> queryParameterNames = deeplinkEvent.getOriginUri().getQueryParameterNames();
@@ -414,8 +418,8 @@ public final class DeeplinkHandler extends DeeplinkManager {
    }
 
    public final TransferParameters buildBeneficiaryParams(DeeplinkRequest deeplinkEvent, boolean required) {
-      // Mask 255 covers all eight arguments.
-      TransferParameters update = new TransferParameters(null, null, null, null, null, null, null, null, 255, null);
+      // All eight arguments are the constructor's defaults.
+      TransferParameters update = new TransferParameters(null, null, null, null, null, null, null, null);
       if (required && deeplinkEvent.getOriginUri().getPathSegments().size() >= 2) {
          update.setOriginAccountHashId((String)deeplinkEvent.getOriginUri().getPathSegments().get(1));
       }

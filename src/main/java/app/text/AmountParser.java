@@ -12,4 +12,12 @@ public final class AmountParser {
     public static long parseLong(String value) {
         return Long.parseLong(value);
     }
+
+    /**
+     * The amount a deep link carries ("importe"), as the whole number it is written in; null when
+     * it is not one (kotlin.text's toLongOrNull), so the screen keeps its own default.
+     */
+    public static Long parse(String value) {
+        return kotlin.text.StringsKt.toLongOrNull(value);
+    }
 }

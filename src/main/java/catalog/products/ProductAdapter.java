@@ -77,9 +77,9 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
             // Prefers the converted HTML with surrounding whitespace trimmed. If the conversion or
             // the trim yields null, the untrimmed conversion is used instead, and that may itself
             // be null.
-            Spanned spanned = TextHelper.fromHtml$default(textHelper, product.getText(), 0, 2, null);
+            Spanned spanned = textHelper.toSpanned(product.getText(), 0);
             if (spanned == null || (text = StringUtils2.trim(spanned)) == null) {
-                text = TextHelper.fromHtml$default(textHelper, product.getText(), 0, 2, null);
+                text = textHelper.toSpanned(product.getText(), 0);
             }
             productText.setText(text);
             loadImage(product);
@@ -112,15 +112,14 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
         }
 
         /**
-         * The image URL is built from the display metrics together with the product's image path,
-         * name and extension.
+         * The image URL is the product's small, normal or big image, picked by the screen density.
          */
         public final void loadImage(ProductVO product) {
             CardItemBinding binding = this.binding;
-            ImageView image = binding.image;
-            ImageRequest request = ImageLoader.get().load(TextHelper.INSTANCE.getImageUrl(this.metrics, product.getImagePath(), product.getImageName(), product.getImageExtension()));
+            ImageView image = binding.icon;
+            ImageRequest request = ImageLoader.get().load(TextHelper.INSTANCE.pickByDensity(this.metrics, product.getUrlImageSmall(), product.getUrlImageNormal(), product.getUrlImageBig()));
             request.transform(new ImageTransformation(7, 0));
-            request.into(binding.image);
+            request.into(binding.icon);
         }
     }
 

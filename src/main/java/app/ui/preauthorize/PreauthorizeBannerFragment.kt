@@ -16,6 +16,7 @@ import app.ui.base.BaseViewModelFragment
 import app.util2.VisibilityUtils.visibleOrGone
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import origin.PreauthorizeOrigin
 
 class PreauthorizeBannerFragment : BaseViewModelFragment<PreauthorizeDeeplinkViewModel, PreauthorizeDeeplinkViewModel.PreauthorizeViewState, BaseViewModel.UiEvent>() {
     
@@ -38,6 +39,14 @@ class PreauthorizeBannerFragment : BaseViewModelFragment<PreauthorizeDeeplinkVie
             setOnCheckedChange(reload)
             arguments = Bundle().apply {
                 putSerializable("BUNDLE_PREAUTHORIZE", preauthorizeVO)
+            }
+        }
+
+        /** The form a screen with no reload callback uses; its origin goes into the arguments beside the entry. */
+        fun create(preauthorizeVO: AmountEntry, origin: PreauthorizeOrigin) = PreauthorizeBannerFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("BUNDLE_PREAUTHORIZE", preauthorizeVO)
+                putSerializable("BUNDLE_ORIGIN", origin)
             }
         }
     }
