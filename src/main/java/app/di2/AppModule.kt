@@ -9,6 +9,10 @@ import app.weltanex.domain.DoChallengeUseCase
 import app.remote.datasource.ProfileRemoteDataSource
 import challenge.DoChallengeParticularUC
 import data.repository.LoginProvisionRepositoryImpl
+import data.repository.DocumentRepositoryImpl
+import multipartupload.DocumentAcceptRepository
+import multipartupload.DocumentAcceptRepositoryImpl
+import app.remote.datasource.TransferRemoteDataSource
 import multipartupload.RemoteFileUploader
 import multipartupload.ResourceRepository
 import app.weltanex.domain.GetInitialRecoveryPinDataUseCase
@@ -37,6 +41,9 @@ val appModule = module {
     // The particular customer's challenge before login, and the profile request that runs it.
     factory<ResourceRepository> { RemoteFileUploader() }
     factory<ProfileRemoteDataSource> { LoginProvisionRepositoryImpl(get()) }
+    // The acceptance of a required document (signatures, preauthorised loans) and its repository.
+    factory<DocumentAcceptRepository> { DocumentAcceptRepositoryImpl(get()) }
+    factory<TransferRemoteDataSource> { DocumentRepositoryImpl(get()) }
     factory { DoChallengeParticularUC(get(), get(), get(), get()) }
     factory { GetInitialRecoveryPinDataUseCase(get(), get()) }
     // Provisioning of the device: the particular customer's init and check stand for the two steps

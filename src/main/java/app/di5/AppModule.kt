@@ -33,6 +33,12 @@ import app.errors.ErrorRetryPolicy
 import app.intents.IntentFactory as FeatureComponent
 import app.intents2.IntentProvider
 import app.intents2.StringListProvider
+import app.cache.mailbox.MailboxCache
+import app.datasource.RemoteDataSource
+import app.mailbox.MailboxApi
+import app.mailbox.MailboxRepositoryImpl
+import app.mailbox.MailboxState
+import app.mailbox.remote.MailboxRemoteDataSource
 import app.marketing.PushTokenRegistrar
 import app.media.AttachmentHandler
 import app.media.FeatureState
@@ -192,5 +198,10 @@ internal val AppModule = module(createdAtStart = false) {
     factory<DocumentLoader>(definition = RemoteConfigDefinition)
     factory<RemoteResultSource>(definition = RepositoryImplDefinition)
     factory<FirebaseDataUseCase>(definition = WrapperDefinition)
+    // The mailbox: one cache for the process (the cache clearers above take it too), its remote
+    // source and the repository that the mailbox use cases take.
+    single<MailboxState> { MailboxCache() }
+    factory<MailboxApi> { MailboxRemoteDataSource(get()) }
+    factory<RemoteDataSource> { MailboxRepositoryImpl(get(), get(), get()) }
     factory<PreferenceStore>(definition = PerformanceTracerDefinition)
 }
