@@ -30,7 +30,3 @@ fun Activity.openUrlInBrowser(url: String) {
         Toast.makeText(this, getString(AppStrings.noBrowserFound), Toast.LENGTH_LONG).show()
     }
 }
-
-/** The same as [Activity.openUrlInBrowser], in the form that takes the activity as an argument. */
-@JvmName("openUrlInBrowserOf")
-fun openUrlInBrowser(activity: Activity, url: String) = activity.openUrlInBrowser(url)
