@@ -57,6 +57,14 @@ object DateFormatter : KoinComponent {
     } else ""
 
     /**
+     * [formatWithPattern] in the mask form its decompiled Java callers use: bit 4 of mask leaves the
+     * locale at its default, the locale of [urlManager].
+     */
+    @JvmStatic
+    fun `formatWithPattern$default`(timestamp: Long?, format: String, locale: Locale?, mask: Int, marker: Any?): String =
+        formatWithPattern(timestamp, format, if (mask and 4 != 0 || locale == null) urlManager.getActualLocale() else locale)
+
+    /**
      * Format timestamp using patterns
      *
      * @param timestamp (Long)

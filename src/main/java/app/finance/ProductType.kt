@@ -5,6 +5,9 @@ package app.finance
  * product.
  */
 sealed class ProductType(val value: String) {
+    /** The type's text under the name the loan mappers read it by. */
+    val name: String get() = value
+
     object PersonalProductType : ProductType("personal")
     object MortgageProductType : ProductType("hipotecario")
     object NoProductType : ProductType("")

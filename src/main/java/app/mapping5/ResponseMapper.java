@@ -1,23 +1,23 @@
 package app.mapping5;
 
 import account.Account;
-import accountcard.AccountCardStyle;
+import app.account2.AccountCardStyle;
 import app.accountselector.AccountCardSelectorItem;
 import app.concept.MovementModels;
 import app.investments.portfolio.Holding;
 import app.investments.portfolio.Item;
-import holdings.PlanContributionVO;
-import iban.IbanUtils;
+import app.investments.portfolio.PlanContributionVO;
+import app.text.StringUtils;
 import app.investment.MovementPlan;
 import app.investment.PlanContributionRequest;
 import app.offer.Amount;
 import app.offer.ThemeColor;
-import portfolio.Fund;
+import app.portfolio.Fund;
 import app.portfolio.Funds;
 import app.portfolio.Investments;
 import app.portfolio.Plan;
 import app.portfolio.Plans;
-import portfolio.Stock;
+import app.portfolio.Stock;
 import app.portfolio.Stocks;
 import app.success.OperationVO;
 import app.util2.CurrencyUtils;
@@ -140,7 +140,7 @@ public final class ResponseMapper {
         }
         // The account is kept twice: formatted for display and raw as received. The minimum input
         // and the input limit pass through unchanged.
-        String formattedAccount = IbanUtils.format(_this_transform.getAccount());
+        String formattedAccount = StringUtils.formatIban(_this_transform.getAccount());
         j_2.d(formattedAccount, "IbanUtils.format(this.account)");
         return new Item.TransferItem(balance2, data, modality, time, formattedAccount, _this_transform.getAccount(), _this_transform.getMinimumInput(), _this_transform.getInputLimit());
     }
@@ -219,16 +219,16 @@ public final class ResponseMapper {
         } else {
             accountCustomizedColor = mainAccount.getAccountCustomizedColor();
         }
-        IconBankView.Configuration.AccountStyle accountStyle = new IconBankView.Configuration.AccountStyle(accountCustomizedColor);
-        AccountCardStyle.BankIcon cardStyle = new AccountCardStyle.BankIcon(accountStyle);
+        IconBankView.Configuration.Account accountStyle = new IconBankView.Configuration.Account(accountCustomizedColor);
+        AccountCardStyle.Custom cardStyle = new AccountCardStyle.Custom(accountStyle);
         if(mainAccount == null) {
             alias = null;
         } else {
             alias = mainAccount.getAlias();
         }
         String mainAccountDescription = CurrencyUtils.formatAmountWithCurrency(locale, mainAccount == null ? null : Long.valueOf(mainAccount.getBalance()), mainAccount == null ? null : mainAccount.getHostCoin());
-        // 469 is the bit mask of the arguments left at their default values
-        Account accountCard = new Account(null, alias, null, mainAccountDescription, false, cardStyle, 0, null, null, 469, null);
+        // The main account as a summary row: its alias, its balance and its icon style.
+        Account accountCard = cardstyle.AccountRowKt.Account(null, alias, null, mainAccountDescription, false, cardStyle, null);
         Long cents = _this_transformToSuccess.getAmountCents();
         // The success amount holds the same value in two forms: 1250 cents gives 1250 as cents and
         // 12.5 as the amount. The currency code and description come from the plan's current

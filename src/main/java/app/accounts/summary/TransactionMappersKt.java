@@ -24,8 +24,8 @@ public final class TransactionMappersKt {
         j_2.e(locale, "locale");
         String amortizeIban = loan.getAmortizeIBAN();
         String loanNumber = loan.getLoanNumber();
-        String formatAmountWithCurrency = CurrencyUtils.formatAmountWithCurrency(locale, loan.getAmortizeAmount().getAmount(), loan.getAmortizeAmount().getCurrency());
-        Number amortizeAmount = loan.getAmortizeAmount().getAmount();
+        String formatAmountWithCurrency = CurrencyUtils.formatAmountWithCurrency(locale, loan.getAmortizeAmount().getCents(), loan.getAmortizeAmount().getCode());
+        Number amortizeAmount = loan.getAmortizeAmount().getCents();
         Number number = 0L;
         // Pending amount: loan amount minus amortized amount, 0 when either is missing
         long pendingAmount;
@@ -33,29 +33,29 @@ public final class TransactionMappersKt {
         // is shown in the amortize amount's currency, even when the amortize amount itself is
         // missing.
         if (amortizeAmount != null) {
-            Long loanAmount = loan.getLoanAmount().getAmount();
+            Long loanAmount = loan.getLoanAmount().getCents();
             Long difference = loanAmount != null ? Long.valueOf(loanAmount - amortizeAmount.longValue()) : null;
             pendingAmount = difference != null ? difference : number.longValue();
         } else {
             pendingAmount = number.longValue();
         }
-        String formatAmountWithCurrency2 = CurrencyUtils.formatAmountWithCurrency(locale, pendingAmount, loan.getAmortizeAmount().getCurrency());
-        String formatAmountWithCurrency3 = CurrencyUtils.formatAmountWithCurrency(locale, loan.getLoanAmount().getAmount(), loan.getLoanAmount().getCurrency());
-        Number interestNextAmount = loan.getInterestNextAmount().getAmount();
+        String formatAmountWithCurrency2 = CurrencyUtils.formatAmountWithCurrency(locale, pendingAmount, loan.getAmortizeAmount().getCode());
+        String formatAmountWithCurrency3 = CurrencyUtils.formatAmountWithCurrency(locale, loan.getLoanAmount().getCents(), loan.getLoanAmount().getCode());
+        Number interestNextAmount = loan.getInterestNextAmount().getCents();
         // Next total: amortized part plus interest of the next payment, 0 when either is missing
         long nextTotalAmount;
         // Example: an amortize part of 380 plus interest of 120 gives 500. The total is shown in
         // the currency of the amortize-next amount.
         if (interestNextAmount != null) {
-            Long interestAmortizeNextAmount = loan.getInterestAmortizeNextAmount().getAmount();
+            Long interestAmortizeNextAmount = loan.getInterestAmortizeNextAmount().getCents();
             Long sum = interestAmortizeNextAmount != null ? Long.valueOf(interestAmortizeNextAmount + interestNextAmount.longValue()) : null;
             nextTotalAmount = sum != null ? sum : number.longValue();
         } else {
             nextTotalAmount = number.longValue();
         }
-        String formatNextTotal = CurrencyUtils.formatAmountWithCurrency(locale, nextTotalAmount, loan.getInterestAmortizeNextAmount().getCurrency());
-        String formatAmountWithCurrency4 = CurrencyUtils.formatAmountWithCurrency(locale, loan.getInterestAmortizeNextAmount().getAmount(), loan.getInterestAmortizeNextAmount().getCurrency());
-        String formatAmountWithCurrency5 = CurrencyUtils.formatAmountWithCurrency(locale, loan.getInterestNextAmount().getAmount(), loan.getInterestNextAmount().getCurrency());
+        String formatNextTotal = CurrencyUtils.formatAmountWithCurrency(locale, nextTotalAmount, loan.getInterestAmortizeNextAmount().getCode());
+        String formatAmountWithCurrency4 = CurrencyUtils.formatAmountWithCurrency(locale, loan.getInterestAmortizeNextAmount().getCents(), loan.getInterestAmortizeNextAmount().getCode());
+        String formatAmountWithCurrency5 = CurrencyUtils.formatAmountWithCurrency(locale, loan.getInterestNextAmount().getCents(), loan.getInterestNextAmount().getCode());
         Date nextAmortizeDate = loan.getNextAmortizeDate();
         // A missing next amortize date passes null to the formatter instead of failing here.
         String nextAmortizeDateText = DateFormatter.formatWithPattern$default(nextAmortizeDate != null ? Long.valueOf(nextAmortizeDate.getTime()) : null, "EEEE, dd 'de' MMMM 'de' yyyy", null, 4, null);
@@ -100,8 +100,8 @@ public final class TransactionMappersKt {
      */
     public static final int calculateDiscountPercent(Loan loan) {
         Integer num;
-        Number loanAmount = loan.getLoanAmount().getAmount();
-        Number amortizeAmount = loan.getAmortizeAmount().getAmount();
+        Number loanAmount = loan.getLoanAmount().getCents();
+        Number amortizeAmount = loan.getAmortizeAmount().getCents();
         if (loanAmount == null || amortizeAmount == null) {
             num = null;
         } else {

@@ -42,6 +42,12 @@ class PreauthorizeBannerFragment : BaseViewModelFragment<PreauthorizeDeeplinkVie
             }
         }
 
+        /** The companion under the name the loan list reaches it by. */
+        val factory: FACTORY get() = this
+
+        /** [newInstance] in the form the loan list calls it: onResult gets true when the banner is to hide. */
+        fun create(preauthorizeVO: AmountEntry, onResult: (Boolean) -> Unit) = newInstance(preauthorizeVO, onResult)
+
         /** The form a screen with no reload callback uses; its origin goes into the arguments beside the entry. */
         fun create(preauthorizeVO: AmountEntry, origin: PreauthorizeOrigin) = PreauthorizeBannerFragment().apply {
             arguments = Bundle().apply {
