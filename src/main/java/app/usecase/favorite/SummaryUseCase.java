@@ -23,7 +23,7 @@ public final class SummaryUseCase extends UseCase3 {
         return loadSummary((UseCaseEmpty) o, continuation);
     }
 
-    public Object loadSummary(UseCaseEmpty useCaseEmpty, Continuation<? super Result<UseCaseEmpty>> continuation) {
+    public Object loadSummary(UseCaseEmpty useCaseEmpty, Continuation<? super Result<? extends UseCaseEmpty>> continuation) {
         return this.favoriteRepository.fetchProfile(continuation);
     }
 }
