@@ -1,6 +1,7 @@
 package app.account2
 
 import app.offer.ThemeColor
+import com.teldelix.widgets.components.iconBank.IconBankView
 import java.io.Serializable
 
 /**
@@ -39,6 +40,18 @@ sealed class AccountCardStyle : Serializable {
         val mobilePhone: String? = null,
         val name: String? = null,
     ) : AccountCardStyle()
+
+    /**
+     * A row drawn without an icon, holding only its texts (a phone recipient, a receipt's issuer,
+     * or no account picked yet).
+     */
+    object Plain : AccountCardStyle()
+
+    /** An account or card drawn with the icon that [icon] configures. */
+    data class Icon(val icon: IconBankView.Configuration) : AccountCardStyle()
+
+    /** One of the customer's own accounts drawn with the icon configuration it was given. */
+    data class Custom(val configuration: IconBankView.Configuration) : AccountCardStyle()
 
     /** The style an account gets when nothing else is known about it. */
     object Style {

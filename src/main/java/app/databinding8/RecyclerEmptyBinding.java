@@ -10,7 +10,7 @@ import selrelio.viewmodel.CardsViewModel;
  * Base binding that pairs a RecyclerView with an EmptyView. mViewModel is assigned by the
  * subclass's setViewModel.
  */
-public abstract class RecyclerEmptyBinding extends ViewDataBinding {
+public abstract class RecyclerEmptyBinding extends SelreLioListBinding {
   public final com.teldelix.widgets.components.emptyView.EmptyView emptyView;
 
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -26,4 +26,19 @@ public abstract class RecyclerEmptyBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(CardsViewModel viewModel);
+
+  @Override
+  public androidx.recyclerview.widget.RecyclerView getRvCards() {
+    return recyclerView;
+  }
+
+  @Override
+  public com.teldelix.widgets.components.emptyView.EmptyView getEmptyView() {
+    return emptyView;
+  }
+
+  @Override
+  public CardsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

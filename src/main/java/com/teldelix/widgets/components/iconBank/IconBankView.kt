@@ -41,6 +41,10 @@ class IconBankView @JvmOverloads constructor(
                         setCardStyle(value)
                     is Configuration.NoneConfiguration ->
                         setNoneStyle()
+                    is Configuration2.AccountConfiguration ->
+                        setAccountStyle(Configuration.Account(value.color))
+                    is Configuration2.CardConfiguration ->
+                        setCardStyle(Configuration.Card(value.identifier))
                 }
             }
         }
@@ -104,6 +108,19 @@ class IconBankView @JvmOverloads constructor(
         data class Card(val cardNumber: String? = null) : Configuration(), Serializable
         data class Account(val color: ThemeColor? = null) : Configuration(), Serializable
         object NoneConfiguration : Configuration(), Serializable
+    }
+
+    /**
+     * The account and card configurations under the names that the account selectors and the card
+     * summaries build them with; the view draws them as [Configuration.Account] and
+     * [Configuration.Card].
+     */
+    sealed class Configuration2 : Configuration() {
+        /** A card, drawn with the card's image looked up by its identifier (its number). */
+        data class CardConfiguration(val identifier: String? = null) : Configuration2()
+
+        /** An account, drawn with the colour the customer gave it (null: the bank's). */
+        data class AccountConfiguration(val color: ThemeColor? = null) : Configuration2()
     }
 
 }
