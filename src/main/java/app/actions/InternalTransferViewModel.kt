@@ -32,7 +32,7 @@ import com.teldelix.widgets.components.iconBank.IconBankView
 import androidx.lifecycle.viewModelScope
 import app.errors.ErrorRetryPolicy
 
-open class InternalTransferViewModel<T : BaseViewModel.UiEvent, E : BaseViewModel.UiError>(
+open class InternalTransferViewModel<T : BaseViewModel.UiEvent, E : BaseViewModel.UiEvent>(
     errorHandler: ErrorRetryPolicy,
     isLoggedUC: IsEnabledUseCase,
     isSessionExpiredUC: CheckFlagUseCase,
@@ -42,7 +42,7 @@ open class InternalTransferViewModel<T : BaseViewModel.UiEvent, E : BaseViewMode
     val checkInternalTransferCommissionUC: InternalTransferUseCase,
     registerActionEvent: SendEventUseCase,
     registerScreenEvent: SendScreenUseCase
-) : BaseViewModel<InternalTransferViewModel.InternalTransferEvent, BaseViewModel.UiError>(errorHandler,
+) : BaseViewModel<InternalTransferViewModel.InternalTransferEvent, E>(errorHandler,
     isLoggedUC,
     isSessionExpiredUC,
     clearCacheSessionUC,
@@ -221,7 +221,7 @@ open class InternalTransferViewModel<T : BaseViewModel.UiEvent, E : BaseViewMode
     /**
      * One-shot UI events, each delivered wrapped in `Event`.
      */
-    sealed class InternalTransferEvent : BaseViewModel.UiEvent() {
+    sealed class InternalTransferEvent : BaseViewModel.UiError() {
         class ShowAmount(private val amount: String) : InternalTransferEvent() {
             fun getAmount(): String {
                 return amount

@@ -48,6 +48,12 @@ class ReceiverIbanSheet : BaseBottomSheetFragment() {
             fragment.onConfirm = onConfirm
             return fragment
         }
+
+        /** [create] under the name the transfer screen calls it by. */
+        fun newInstance(
+            transferableWrapperVO: TransferableWrapper,
+            onConfirm: ((TransferableAccount, Boolean) -> Unit)?,
+        ): ReceiverIbanSheet = create(transferableWrapperVO, onConfirm)
     }
 
     /**

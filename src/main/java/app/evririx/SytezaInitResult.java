@@ -8,7 +8,7 @@ import app.kotlin.mapping.j_2;
  */
 public final class SytezaInitResult {
     public SytezaInitConfiguracionResult sytezaInitConfiguration;
-    public GetSytezaConfigurationUC sytezaUserStatus;
+    public SytezaStatus sytezaUserStatus;
     public String conditionsUrl;
     public String email;
     public String iban;
@@ -20,7 +20,7 @@ public final class SytezaInitResult {
         return this.sytezaInitConfiguration;
     }
 
-    public final GetSytezaConfigurationUC getSytezaUserStatus() {
+    public final SytezaStatus getSytezaUserStatus() {
         return this.sytezaUserStatus;
     }
 
@@ -70,7 +70,7 @@ public final class SytezaInitResult {
         // phone, email and conditionsUrl. sytezaInitConfiguration is added last without a multiply.
         // Keep this order in step with equals.
         int result = (str != null ? str.hashCode() : 0) * 31;
-        GetSytezaConfigurationUC getSytezaConfigurationUC = this.sytezaUserStatus;
+        SytezaStatus getSytezaConfigurationUC = this.sytezaUserStatus;
         int result2 = (result + (getSytezaConfigurationUC != null ? getSytezaConfigurationUC.hashCode() : 0)) * 31;
         String str2 = this.iban;
         int result3 = (result2 + (str2 != null ? str2.hashCode() : 0)) * 31;
@@ -92,7 +92,7 @@ public final class SytezaInitResult {
         return "SytezaInitResult(result=" + this.result + ", sytezaUserStatus=" + this.sytezaUserStatus + ", iban=" + this.iban + ", name=" + this.name + ", phone=" + this.phone + ", email=" + this.email + ", urlConditions=" + this.conditionsUrl + ", sytezaInitConfiguration=" + this.sytezaInitConfiguration + ")";
     }
 
-    public SytezaInitResult(String result, GetSytezaConfigurationUC sytezaUserStatus, String iban, String name, String phone, String email, String conditionsUrl, SytezaInitConfiguracionResult sytezaInitConfiguration) {
+    public SytezaInitResult(String result, SytezaStatus sytezaUserStatus, String iban, String name, String phone, String email, String conditionsUrl, SytezaInitConfiguracionResult sytezaInitConfiguration) {
         j_2.e(result, "result");
         this.result = result;
         this.sytezaUserStatus = sytezaUserStatus;

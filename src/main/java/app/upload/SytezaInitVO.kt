@@ -1,7 +1,7 @@
 package app.upload
 
 import app.evririx.SytezaInitConfiguracionResult
-import app.evririx.SytezaUserStatus
+import app.evririx.SytezaStatus
 import java.io.Serializable
 
 /**
@@ -11,7 +11,7 @@ import java.io.Serializable
 data class SytezaInitVO(
     var result: String = "",
     var sytezaIdSesion: String = "",
-    var sytezaEstadoUsuario: SytezaUserStatus? = null,
+    var sytezaEstadoUsuario: SytezaStatus? = null,
     var iban: String? = null,
     var nombre: String? = null,
     var movil: String? = null,

@@ -8,7 +8,7 @@ import app.accountselector.AccountCardSelectorItem
 import app.accountselector.AccountCardSelectorVO
 import app.action.BaseViewModel
 import app.evririx.SytezaDownloadPhotoResult
-import app.evririx.SytezaUserStatus
+import app.evririx.SytezaStatus
 import app.bellaro.SytezaCallbackUseCase
 import app.bellaro.SytezaDownloadPhotoUseCase
 import app.bellaro.SytezaNewUserUseCase
@@ -16,7 +16,7 @@ import app.bellaro.ExecuteConfigureUserSytezaUC
 import app.banking.model.MultipartRequest
 import app.banking.model.MultipartResult
 import app.banking.model.Result
-import app.cardstyle.AccountCardStyle
+import app.account2.AccountCardStyle
 import app.model.Mode
 import app.errors.ErrorRetryPolicy
 import app.offer.Operations
@@ -311,7 +311,7 @@ class SytezaViewModel(
                     val operationVO = SytezaMappers.toOperationVO(result.data)
                     // In configuration, the accounts are reloaded with the iban from the init
                     // response preselected, and the current photo is fetched.
-                    if (operationVO.sytezaEstadoUsuario == SytezaUserStatus.Ready) {
+                    if (operationVO.sytezaEstadoUsuario == SytezaStatus.Ok) {
                         if (fromConfiguration) {
                             loadAccounts(operationVO.iban)
                             downloadPhoto()

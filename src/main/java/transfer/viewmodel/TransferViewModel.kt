@@ -156,6 +156,22 @@ class TransferViewModel(
     fun getDestinationSelection() = destinationSelection
     fun getDismissLiveData() = dismissLiveData as LiveData<Event<Unit>>
 
+    /** Fires when a transfer fails: the screen then shows the failure (the dismiss event). */
+    val closeLiveData: LiveData<Event<Unit>> get() = dismissLiveData
+
+    /** Whether the form's fields take input, under the name the screen sets it by. */
+    val enabledLiveData: MutableLiveData<Boolean> get() = inputEnabled
+
+    /** The origin picked in the account selector, by its notification hash id. */
+    fun selectOriginAccount(accountId: String?) = selectTransferable(notifHashId = accountId)
+
+    /** The recipient picked in the contacts sheet. */
+    fun onSelectedRecipient(noticesVO: Notices?) = postNotices(noticesVO)
+
+    /** The destination typed or picked in the receiver sheet. */
+    fun onSelectedTo(transferableVO: TransferableAccount, isInternational: Boolean) =
+        selectDestination(transferableVO, isInternational)
+
     // endregion
     // region: State modifications
     fun setAmountCents(cents: Long) {

@@ -12,9 +12,9 @@ import selrelio.viewmodel.LockCardState
 import selrelio.viewmodel.LockCardViewModel
 
 class LockCardActivity : BaseNavigationActivity<LockCardViewModel, LockCardState, BaseViewModel.UiEvent>() {
-    private val layoutId = NavGraphIds.lockCardGraph
+    private val graphId = NavGraphIds.lockCardGraph
     override val navGraphId: Int
-        get() = layoutId
+        get() = graphId
 
     /**
      * The lock and card-type extras are passed as they are; either one is null when missing.

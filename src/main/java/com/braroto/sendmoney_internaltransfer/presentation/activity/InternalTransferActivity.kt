@@ -23,9 +23,9 @@ import app.actions.InternalTransferViewModel
  * The fragment reaches this activity through a cast in its onAttach, so the activity must keep
  * implementing TransferableListener.
  */
-class InternalTransferActivity : BaseNavigationActivity<InternalTransferViewModel, InternalTransferEvent, UiEvent>(), ExpressMoneyFragment.TransferableListener {
+class InternalTransferActivity : BaseNavigationActivity<InternalTransferViewModel<InternalTransferEvent, UiEvent>, InternalTransferEvent, UiEvent>(), ExpressMoneyFragment.TransferableListener {
 
-    override val viewModel by viewModel<InternalTransferViewModel>()
+    override val viewModel by viewModel<InternalTransferViewModel<InternalTransferEvent, UiEvent>>()
     override val defaultLoadingParams: CodeRange = CodeRange(2)
     override val navGraphId: Int = StyleRes.appStyle
 

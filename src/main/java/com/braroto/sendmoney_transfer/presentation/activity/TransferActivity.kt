@@ -161,7 +161,7 @@ internal class TransferActivity :
             // With one entry or none left, the activity finishes instead of popping, so the
             // container is never left empty.
             supportFragmentManager.backStackEntryCount <= 1 -> finish()
-            presenter.getTransferForm().value == null -> {
+            presenter.getTransferFormLiveData().value == null -> {
                 // When there is no transfer form value, enabledLiveData is set to false before the
                 // pop.
                 presenter.enabledLiveData.value = false

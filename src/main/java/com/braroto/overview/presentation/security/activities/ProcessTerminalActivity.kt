@@ -12,14 +12,14 @@ import provision.ProvisionOverviewViewModel
 
 class ProcessTerminalActivity : BaseNavigationActivity<ProvisionOverviewViewModel, ProvisionOverviewViewModel.ProvisionOverviewState, BaseViewModel.UiEvent>() {
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) { getViewModel<ProvisionOverviewViewModel>() }
-    private val layoutId = StyleIds.secondStyle
+    private val graphId = StyleIds.secondStyle
     private val itemsAdapter = CodeRange(2)
     override val defaultLoadingParams = itemsAdapter
 
     /**
-     * The navigation graph is taken from StyleIds.secondStyle through layoutId.
+     * The navigation graph is taken from StyleIds.secondStyle through graphId.
      */
-    override val navGraphId = layoutId
+    override val navGraphId = graphId
 
     override val viewModel: ProvisionOverviewViewModel by viewModelLazy
 

@@ -10,7 +10,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import app.action.BaseViewModel
+import androidx.appcompat.widget.Toolbar
 import app.common.HeaderContainerBinding
+import app.loading.CodeRange
 import app.resources.R
 import app.ui.base.BackInterceptor
 
@@ -21,7 +23,7 @@ abstract class BaseNavigationActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel
 
     /**
      * The navigation graph shown in the shared header-and-host layout. Screens with their own
-     * layout ([layoutResId]) may leave it 0 when the layout's host names its graph itself.
+     * layout ([layoutId]) may leave it 0 when the layout's host names its graph itself.
      */
     open val navGraphId: Int = 0
 
@@ -29,7 +31,23 @@ abstract class BaseNavigationActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel
      * A screen's own layout, holding the nav host (id nav_host_fragment); 0 uses the shared layout
      * with the toolbar header.
      */
-    open val layoutResId: Int = 0
+    open val layoutId: Int = 0
+
+    /**
+     * The view model under the name that some screens give it: a screen overrides either this or
+     * [viewModel], and each reads the other.
+     */
+    open val presenter: T
+        get() = viewModel
+
+    override val viewModel: T
+        get() = presenter
+
+    /** The loading dialog's parameters under the name that some screens give them. */
+    open val navigationConfig: CodeRange = CodeRange(1)
+
+    override val defaultLoadingParams: CodeRange
+        get() = navigationConfig
 
     private var backEnabled = false
 
@@ -42,8 +60,8 @@ abstract class BaseNavigationActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (layoutResId != 0) {
-            setContentView(layoutResId)
+        if (layoutId != 0) {
+            setContentView(layoutId)
         } else {
             val binding = HeaderContainerBinding.inflate(LayoutInflater.from(this))
             setContentView(binding.root)
@@ -147,6 +165,31 @@ abstract class BaseNavigationActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel
         }
         // Set after setupWithNavController so this click listener replaces the one it installs.
         toolbarBackPressed?.also(::setNavigationBackListener)
+    }
+
+    /**
+     * The toolbar of the shared header, or of a screen's own layout (id toolbar), with [title] and
+     * a back arrow that goes through [handleBackNavigation].
+     */
+    fun initToolbar(title: String?) {
+        val toolbar = binding?.toolbarContainer?.toolbar ?: findViewById<Toolbar>(R.id.toolbar) ?: return
+        setupToolbar(toolbar, title)
+        toolbar.setNavigationOnClickListener { handleBackNavigation() }
+    }
+
+    /** What the toolbar's back arrow does; by default the same as the back key. */
+    open fun handleBackNavigation() {
+        onBackPressed()
+    }
+
+    /**
+     * Pops every back stack entry above the screen's first one, so that the next screen replaces
+     * the ones shown after the first instead of piling on them.
+     */
+    fun clearFragments() {
+        with(supportFragmentManager) {
+            if (backStackEntryCount > 1) popBackStackImmediate(getBackStackEntryAt(0).id, 0)
+        }
     }
 
     fun setNavigationBackListener(onBack: (Unit) -> Unit) {
