@@ -23,7 +23,7 @@ abstract class BaseNavigationActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel
 
     /**
      * The navigation graph shown in the shared header-and-host layout. Screens with their own
-     * layout ([layoutId]) may leave it 0 when the layout's host names its graph itself.
+     * layout ([layoutResId]) may leave it 0 when the layout's host names its graph itself.
      */
     open val navGraphId: Int = 0
 
@@ -31,6 +31,10 @@ abstract class BaseNavigationActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel
      * A screen's own layout, holding the nav host (id nav_host_fragment); 0 uses the shared layout
      * with the toolbar header.
      */
+    open val layoutResId: Int
+        get() = layoutId
+
+    /** [layoutResId] under the name that some screens give it. */
     open val layoutId: Int = 0
 
     /**
@@ -60,8 +64,8 @@ abstract class BaseNavigationActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (layoutId != 0) {
-            setContentView(layoutId)
+        if (layoutResId != 0) {
+            setContentView(layoutResId)
         } else {
             val binding = HeaderContainerBinding.inflate(LayoutInflater.from(this))
             setContentView(binding.root)
