@@ -160,6 +160,7 @@ class TransferViewModel(
     val closeLiveData: LiveData<Event<Unit>> get() = dismissLiveData
 
     /** Whether the form's fields take input, under the name the screen sets it by. */
+    @get:JvmName("enabledInput")
     val enabledLiveData: MutableLiveData<Boolean> get() = inputEnabled
 
     /** The origin picked in the account selector, by its notification hash id. */
