@@ -12,7 +12,7 @@ import java.util.Hashtable;
  */
 public final class SytezaErrorResult extends ActionTarget.PlainTarget {
     public final Hashtable<String, Object> errorData;
-    public final MovementModels errorCode;
+    public final SytezaLimitError errorCode;
     public final String errorMessage;
     public final String errorTitle;
     public final Popup header;
@@ -26,12 +26,12 @@ public final class SytezaErrorResult extends ActionTarget.PlainTarget {
         this.errorData = hashtable;
         // errorData must be assigned before this line because data() returns that field. Each
         // entry is used only if it is a String; a null table, a missing key or another type gives
-        // null. A code string is passed to MovementModels.valueOf, so it must name one of its
+        // null. A code string is passed to SytezaLimitError.valueOf, so it must name one of its
         // values.
         Hashtable<String, Object> data = data();
         Object obj = data != null ? data.get("CODIGO_ERROR") : null;
         String code = (String) (obj instanceof String ? obj : null);
-        this.errorCode = code != null ? MovementModels.valueOf(code) : null;
+        this.errorCode = code != null ? SytezaLimitError.valueOf(code) : null;
         Hashtable<String, Object> data2 = data();
         Object obj2 = data2 != null ? data2.get("TITULO_ERROR") : null;
         this.errorTitle = (String) (obj2 instanceof String ? obj2 : null);
@@ -55,7 +55,7 @@ public final class SytezaErrorResult extends ActionTarget.PlainTarget {
         return this.rawResponse;
     }
 
-    public final MovementModels getErrorCode() {
+    public final SytezaLimitError getErrorCode() {
         return this.errorCode;
     }
 

@@ -15,7 +15,7 @@ public final class SytezaExecuteRequest {
     public final List<SytezaContact> contacts;
     public final Periodicity mode;
     public final String pictureId;
-    public final FragmentCardDetailBinding paymentType;
+    public final SendMode paymentType;
 
     public final String getAccount() {
         return this.account;
@@ -33,7 +33,7 @@ public final class SytezaExecuteRequest {
         return this.contacts;
     }
 
-    public final FragmentCardDetailBinding getPaymentType() {
+    public final SendMode getPaymentType() {
         return this.paymentType;
     }
 
@@ -69,7 +69,7 @@ public final class SytezaExecuteRequest {
         int result3 = (result2 + (str2 != null ? str2.hashCode() : 0)) * 31;
         String str3 = this.pictureId;
         int result4 = (result3 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        FragmentCardDetailBinding accountType = this.paymentType;
+        SendMode accountType = this.paymentType;
         int result5 = (result4 + (accountType != null ? accountType.hashCode() : 0)) * 31;
         List<SytezaContact> list = this.contacts;
         return result5 + (list != null ? list.hashCode() : 0);
@@ -85,7 +85,7 @@ public final class SytezaExecuteRequest {
      * The contacts list is kept by reference, so later changes to it alter this request's equals
      * and hashCode.
      */
-    public SytezaExecuteRequest(Periodicity mode, long amountCents, String concept, String account, String pictureId, FragmentCardDetailBinding paymentType, List<SytezaContact> contacts) {
+    public SytezaExecuteRequest(Periodicity mode, long amountCents, String concept, String account, String pictureId, SendMode paymentType, List<SytezaContact> contacts) {
         j_2.e(mode, "mode");
         j_2.e(concept, "concept");
         j_2.e(account, "account");

@@ -37,14 +37,14 @@ public final class SytezaFormMapper {
         }
         // The first contact field is always empty. The phone is passed twice: once through r_2.i
         // and once unchanged.
-        ContactVO receiver = new ContactVO("", name, r_2.i(transformToSytezaFormVO.getPhone()), phone, null, photoId, false, false, 192, null);
+        ContactVO receiver = new ContactVO("", name, r_2.i(transformToSytezaFormVO.getPhone()), phone, null, photoId, false, false);
         Periodicity.Send immediate = Periodicity.Send.INSTANCE;
         Long centsAmount = transformToSytezaFormVO.getCentsAmount();
         // The symbol comes from the locale's country. A locale with no country makes
         // Currency.getInstance throw IllegalArgumentException.
         Currency currency = Currency.getInstance(locale);
         j_2.d(currency, "Currency.getInstance(locale)");
-        return new SytezaForm.Form(null, 0L, null, q_2.b(receiver), null, immediate, "EUR", null, CurrencyUtils.formatAmountWithCurrency(locale, centsAmount, currency.getSymbol()), 151, null);
+        return new SytezaForm.Form(null, 0L, "", q_2.b(receiver), null, immediate, "EUR", null, CurrencyUtils.formatAmountWithCurrency(locale, centsAmount, currency.getSymbol()));
     }
 
     /**
@@ -58,6 +58,6 @@ public final class SytezaFormMapper {
         if (concept == null) {
             concept = "";
         }
-        return new SytezaVO(concept, new Amount(null, transformToSummarySuccess.getCentsAmount(), transformToSummarySuccess.getCurrency(), transformToSummarySuccess.getCurrencyCode()), transformToSummarySuccess.getOriginAccount(), transformToSummarySuccess.getDestinationAccount(), null, true, false, Boolean.FALSE, 16, null);
+        return new SytezaVO(concept, new Amount(null, transformToSummarySuccess.getCentsAmount(), transformToSummarySuccess.getCurrency(), transformToSummarySuccess.getCurrencyCode()), transformToSummarySuccess.getOriginAccount(), transformToSummarySuccess.getDestinationAccount(), null, true, false, Boolean.FALSE);
     }
 }

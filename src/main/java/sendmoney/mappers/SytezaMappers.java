@@ -19,7 +19,7 @@ import app.evririx.SytezaExecuteRequest;
 import app.evririx.SytezaInitResult;
 import app.evririx.SytezaLimitError;
 import app.evririx.SytezaNewUserRequest;
-import app.evririx.ContactListModel;
+import app.evririx.SytezaExecuteResult;
 import app.evririx.Periodicity;
 import app.evririx.SendMode;
 import app.data.mapper.SytezaMapper;
@@ -149,7 +149,7 @@ public final class SytezaMappers {
         return new SytezaErrorVO(sendDailyLimitMax, title, message);
     }
 
-    public static final SytezaForm.Model toFormModel(SytezaForm.Parameters parameters, Locale locale) {
+    public static final SytezaForm.Form toFormModel(SytezaForm.Parameters parameters, Locale locale) {
         List<ContactVO> listEmptyList;
         j_2.e(parameters, "$this$toForm");
         j_2.e(locale, "locale");
@@ -187,7 +187,7 @@ public final class SytezaMappers {
         Currency currency2 = Currency.getInstance(locale);
         j_2.d(currency2, "Currency.getInstance(locale)");
         // Both the symbol and the formatted amount come from the same locale currency.
-        return new SytezaForm.Model(null, jLongValue, comment, listEmptyList, null, periodicity, symbol, favoriteId, CurrencyUtils.formatAmountWithCurrency(locale, amount2, currency2.getSymbol()), 17, null);
+        return new SytezaForm.Form(null, jLongValue, comment, listEmptyList, null, periodicity, symbol, favoriteId, CurrencyUtils.formatAmountWithCurrency(locale, amount2, currency2.getSymbol()));
     }
 
     public static final DocumentUploadData toSubidaDocumentoVO(MultipartResult multipartResult) {
@@ -230,9 +230,9 @@ public final class SytezaMappers {
 
     public static final SytezaContact toContactModel(ContactVO contactVO) {
         j_2.e(contactVO, "$this$transform");
-        // The phone lookup prefers the first entry of getPhones(), then getPhone(), then an empty
+        // The phone lookup prefers the first entry of getData(), then getPhone(), then an empty
         // string.
-        String str = (String) z_2.a0(contactVO.getPhones());
+        String str = (String) z_2.a0(contactVO.getData());
         if (str == null) {
             str = contactVO.getPhone();
         }
@@ -247,7 +247,7 @@ public final class SytezaMappers {
         return new SytezaDownloadPhotoRequest(sytezaPhotoRequest.getIdFoto());
     }
 
-    public static final ContactListModel toRequestResponseModel(SytezaRequestResponseDTO sytezaRequestResponseDTO) {
+    public static final SytezaExecuteResult toRequestResponseModel(SytezaRequestResponseDTO sytezaRequestResponseDTO) {
         j_2.e(sytezaRequestResponseDTO, "$this$transform");
         Iterable contacts = sytezaRequestResponseDTO.getContacts();
         // Contacts keep their response order. The favorite URL is the only other field taken from
@@ -257,17 +257,17 @@ public final class SytezaMappers {
         while (it.hasNext()) {
             arrayList.add(toRequestContactVO((RequestContactDTO) it.next()));
         }
-        return new ContactListModel(arrayList, null, 0L, null, sytezaRequestResponseDTO.getFavoriteUrl(), null, 46, null);
+        return new SytezaExecuteResult(arrayList, null, 0L, null, sytezaRequestResponseDTO.getFavoriteUrl(), null);
     }
 
-    public static final ContactListModel toSendResponseModel(SytezaSendResponseDTO sytezaSendResponseDTO) {
+    public static final SytezaExecuteResult toSendResponseModel(SytezaSendResponseDTO sytezaSendResponseDTO) {
         j_2.e(sytezaSendResponseDTO, "$this$transform");
         Iterable<SendContactDTO> contacts = sytezaSendResponseDTO.getContacts();
         ArrayList arrayList = new ArrayList(s_2.o(contacts, 10));
         for (SendContactDTO sendContactDTO : contacts) {
             arrayList.add(toSendContactVO(sendContactDTO));
         }
-        return new ContactListModel(arrayList, null, 0L, null, sytezaSendResponseDTO.getFavoriteUrl(), null, 46, null);
+        return new SytezaExecuteResult(arrayList, null, 0L, null, sytezaSendResponseDTO.getFavoriteUrl(), null);
     }
 
     public static final SytezaNewUserRequest toOperationModel(AltaUsuarioSytezaVO sytezaEnrollment) {
