@@ -19,8 +19,8 @@ public final class SytezaErrorResult extends ActionTarget.PlainTarget {
     public final FlowAction rawResponse;
 
     public SytezaErrorResult(FlowAction rawResponse, Popup header, Hashtable<String, Object> hashtable) {
-        // Mask 6 leaves the second and third arguments to their defaults.
-        super(rawResponse, null, null, 6, null);
+        // The popup and data are left to their defaults (null); this class answers both itself.
+        super(rawResponse, null, null);
         this.rawResponse = rawResponse;
         this.header = header;
         this.errorData = hashtable;
@@ -28,30 +28,30 @@ public final class SytezaErrorResult extends ActionTarget.PlainTarget {
         // entry is used only if it is a String; a null table, a missing key or another type gives
         // null. A code string is passed to SytezaLimitError.valueOf, so it must name one of its
         // values.
-        Hashtable<String, Object> data = data();
+        Hashtable<String, Object> data = getData();
         Object obj = data != null ? data.get("CODIGO_ERROR") : null;
         String code = (String) (obj instanceof String ? obj : null);
         this.errorCode = code != null ? SytezaLimitError.valueOf(code) : null;
-        Hashtable<String, Object> data2 = data();
+        Hashtable<String, Object> data2 = getData();
         Object obj2 = data2 != null ? data2.get("TITULO_ERROR") : null;
         this.errorTitle = (String) (obj2 instanceof String ? obj2 : null);
-        Hashtable<String, Object> data3 = data();
+        Hashtable<String, Object> data3 = getData();
         Object obj3 = data3 != null ? data3.get("MSG_ERROR") : null;
         this.errorMessage = (String) (obj3 instanceof String ? obj3 : null);
     }
 
     @Override
-    public Hashtable<String, Object> data() {
+    public Hashtable<String, Object> getData() {
         return this.errorData;
     }
 
     @Override
-    public Popup popup() {
+    public Popup getPopup() {
         return this.header;
     }
 
     @Override
-    public FlowAction type() {
+    public FlowAction getAction() {
         return this.rawResponse;
     }
 

@@ -36,7 +36,6 @@ import app.evririx.SytezaTransferList;
 
 import app.velrotra.SytezaData;
 import app.velrotra.SytezaInitConfigResult;
-import app.velrotra.SytezaUserState;
 
 import app.data.mapper2.DtoMappersKt;
 
@@ -167,7 +166,7 @@ public final class SytezaMapper {
         NullChecks.checkNotNullParameter($this$transform, "$this$transform");
         // Status is Ok only when the user state equals "OK" ignoring case, so "ok" also counts;
         // any other value gives Ko. This path never yields a null status.
-        boolean isEquals = StringUtils.equals($this$transform.getSytezaEstadoUsuario(), "OK", true);
+        boolean isEquals = StringUtils.equals($this$transform.getSyteza_estado_usuario(), "OK", true);
         return new SytezaInitResult(
                 $this$transform.getResult(),
                 isEquals ? SytezaStatus.Ok.INSTANCE : SytezaStatus.Ko.INSTANCE,
@@ -175,8 +174,8 @@ public final class SytezaMapper {
                 $this$transform.getNombre(),
                 $this$transform.getMovil(),
                 $this$transform.getEmail(),
-                $this$transform.getUrlCondiciones(),
-                $this$transform.getSytezaConfiguracion() != null ? toInitConfiguration($this$transform.getSytezaConfiguracion()) : null
+                $this$transform.getUrl_condiciones(),
+                $this$transform.getSyteza_configuracion() != null ? toInitConfiguration($this$transform.getSyteza_configuracion()) : null
         );
     }
 
@@ -196,7 +195,7 @@ public final class SytezaMapper {
         String conditionsUrl = $this$transform.getUrlTerms();
         SytezaInitConfigResult initConfigResult = $this$transform.getSytezaConfig();
         SytezaInitConfiguracionResult initConfig = initConfigResult != null ? toInitConfigurationDomain(initConfigResult) : null;
-        SytezaUserState statusResult = $this$transform.getSytezaUserState();
+        app.velrotra.Result statusResult = $this$transform.getSytezaUserState();
         SytezaStatus status = statusResult != null ? toStatus(statusResult) : null;
 
         return new SytezaInitResult(result, status, iban, name, phone, email, conditionsUrl, initConfig);
@@ -222,13 +221,13 @@ public final class SytezaMapper {
      * instead of defaulting to Ko.
      */
     @NotNull
-    public static final SytezaStatus toStatus(@NotNull SytezaUserState $this$transform) {
+    public static final SytezaStatus toStatus(@NotNull app.velrotra.Result $this$transform) {
         NullChecks.checkNotNullParameter($this$transform, "$this$transform");
         SytezaStatus status;
-        if (NullChecks.areEqual($this$transform, SytezaUserState.Success.INSTANCE)) {
+        if (NullChecks.areEqual($this$transform, app.velrotra.Result.Success.INSTANCE)) {
             status = SytezaStatus.Ok.INSTANCE;
         } else {
-            if (!NullChecks.areEqual($this$transform, SytezaUserState.Failure.INSTANCE)) {
+            if (!NullChecks.areEqual($this$transform, app.velrotra.Result.Failure.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             status = SytezaStatus.Ko.INSTANCE;
@@ -251,7 +250,7 @@ public final class SytezaMapper {
     public static final SytezaContactQueryRequestDTO toContactQueryRequest(@NotNull SytezaContactPref $this$transform) {
         NullChecks.checkNotNullParameter($this$transform, "$this$transform");
         // Only the phone is sent, and the second constructor argument is null.
-        return new SytezaContactQueryRequestDTO($this$transform.getPhone(), null, 2, null);
+        return new SytezaContactQueryRequestDTO($this$transform.getPhone(), null);
     }
 
     @NotNull
@@ -302,7 +301,7 @@ public final class SytezaMapper {
                 it.getSenderStatus(),
                 it.getRecipientName(),
                 it.getRecipientPhone(),
-                it.getRecipientStatus(),
+                it.getRecipientSatus(),
                 it.getRecipientPhoto()
         );
         return transfer;
@@ -399,7 +398,7 @@ public final class SytezaMapper {
         }
 
         SytezaStatus status = $this$transform.getSytezaUserStatus();
-        SytezaUserState userState;
+        app.velrotra.Result userState;
         if (status == null) {
             userState = null;
         } else {
@@ -414,20 +413,20 @@ public final class SytezaMapper {
      * Inverse of toStatus: Ok becomes Success and Ko becomes Failure. Any other instance throws
      * NoWhenBranchMatchedException.
      */
-    public static final SytezaUserState toStatusDto(SytezaStatus $this$transform) {
+    public static final app.velrotra.Result toStatusDto(SytezaStatus $this$transform) {
         NullChecks.checkNotNullParameter($this$transform, "$this$transform");
-        SytezaUserState result;
+        app.velrotra.Result result;
         if (NullChecks.areEqual($this$transform, SytezaStatus.Ok.INSTANCE)) {
-            result = SytezaUserState.Success.INSTANCE;
+            result = app.velrotra.Result.Success.INSTANCE;
         } else {
             if (!NullChecks.areEqual($this$transform, SytezaStatus.Ko.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
 
-            result = SytezaUserState.Failure.INSTANCE;
+            result = app.velrotra.Result.Failure.INSTANCE;
         }
 
-        SytezaUserState mapped = result;
+        app.velrotra.Result mapped = result;
         return mapped;
     }
 
