@@ -24,7 +24,7 @@ public final class SytezaErrorResult extends ActionTarget.PlainTarget {
         this.rawResponse = rawResponse;
         this.header = header;
         this.errorData = hashtable;
-        // errorData must be assigned before this line because data() returns that field. Each
+        // errorData must be assigned before this line because getData() returns that field. Each
         // entry is used only if it is a String; a null table, a missing key or another type gives
         // null. A code string is passed to SytezaLimitError.valueOf, so it must name one of its
         // values.
