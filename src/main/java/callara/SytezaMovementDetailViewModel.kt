@@ -14,7 +14,7 @@ import analytics.CheckFlagUseCase as IsSessionExpiredUseCase
 import analytics.SendEventUseCase as RegisterActionEvent
 import analytics.SendScreenUseCase as RegisterScreenEvent
 import app.date.FileUtils
-import app.date.LocaleWrapper
+import locale.LocaleWrapper
 import app.deeplink.ui.DeeplinkController
 import app.deeplink.ui.NavigationDeeplinkBuilder
 import app.errors.ErrorRetryPolicy

@@ -15,7 +15,7 @@ import usecases.UseCase3;
 /**
  * Loads the receipt of one Syteza operation by its id through the remote data source.
  */
-public final class SytezaUseCase extends UseCase3<SytezaOperationDetail, SytezaUseCase.SytezaParams> {
+public final class SytezaUseCase extends UseCase3<SytezaOperationDetail, SytezaUseCase.Params> {
 
     public final PaymentRemoteDataSource repository;
 
@@ -29,18 +29,18 @@ public final class SytezaUseCase extends UseCase3<SytezaOperationDetail, SytezaU
      * marker rather than a Result.
      */
     @Override
-    public final Object execute(final SytezaParams sytezaParams, final Continuation<? super Result<? extends SytezaOperationDetail>> continuation) {
+    public final Object execute(final Params sytezaParams, final Continuation<? super Result<? extends SytezaOperationDetail>> continuation) {
         return this.repository.fetchReceipt(sytezaParams.getSytezaId(), continuation);
     }
 
     /**
      * Parameter holder that carries only the Syteza operation id.
      */
-    public static final class SytezaParams {
+    public static final class Params {
         
         public final String sytezaId;
 
-        public SytezaParams(final String sytezaId) {
+        public Params(final String sytezaId) {
             j_2.e(sytezaId, "sytezaId");
             this.sytezaId = sytezaId;
         }

@@ -23,14 +23,14 @@ public final class ItemMapper {
         MovementExpandedViewVO item1 = new MovementExpandedViewVO(
                 $this$transform.getLabelFrom(),
                 $this$transform.getName(),
-                new MovementExpandedViewVO.Label2.TextLabel((phone = $this$transform.getPhone())  !=null ? phone:""),"",
-                new MovementExpandedViewVO.Avatar.ContactAvatar2((name = $this$transform.getName()) !=null?name:""));
+                new MovementExpandedViewVO.Label2.Normal((phone = $this$transform.getPhone())  !=null ? phone:""),"",
+                new MovementExpandedViewVO.Avatar.Contact((name = $this$transform.getName()) !=null?name:""));
 
         items.add(item1);
-        // Mask 28 leaves the last three arguments to their defaults
+        // The last three arguments are left null
         MovementExpandedViewVO item2 = new MovementExpandedViewVO(
                 StringIds.referenceLabel,
-                $this$transform.getReferenceId(),null,null,null,28,null);
+                $this$transform.getReferenceId(),null,null,null);
 
         items.add(item2);
 

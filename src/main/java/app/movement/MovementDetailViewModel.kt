@@ -35,7 +35,7 @@ import ui.errordialog.Event
 import usecases.DownloadPdfAndSaveUC
 import java.util.Hashtable
 
-class MovementDetailViewModel(
+open class MovementDetailViewModel(
     val movement: MovementDetailVO,
     val downloadPdfAndSaveUseCase: DownloadPdfAndSaveUC,
     errorHandler: ErrorRetryPolicy,
@@ -46,7 +46,7 @@ class MovementDetailViewModel(
     private val deeplinkController: DeeplinkController,
     val deeplinkBuilder: DeeplinkNavigator,
     val registerScreenEvent: SendScreenUseCase,
-    val localeWrapper: LanguageManager
+    private val localeWrapper: LanguageManager
 ) : BaseViewModel<MovementDetailViewModel.Action, BaseViewModel.UiEvent>(
     errorHandler,
     isLoggedUseCase,
@@ -300,7 +300,7 @@ class MovementDetailViewModel(
         val items: List<MovementExpandedViewVO>? = null
     )
 
-    sealed class Action : UiError() {
+    abstract class Action : UiError() {
         data class OpenPdf(
             val pdfUri: Uri
         ) : Action()
@@ -318,8 +318,8 @@ class MovementDetailViewModel(
     /** The bottom buttons' state (see [buttonsLiveData]). */
     val buttonsState: LiveData<Event<MovementDetailBottomVO>> get() = buttonsLiveData
 
-    /** Whether the PDF is being fetched (see [loading]). */
-    val loadingLiveData: LiveData<Boolean> get() = loading
+    /** The content events' source under the name the Syteza detail emits its own actions through. */
+    protected val _contentLive: MutableLiveData<Event<Action>> get() = mutableContentEvents
 
     /** Flips on every failed PDF fetch (see [shareEnabled]). */
     val shareEnabledLiveData: LiveData<Boolean> get() = shareEnabled

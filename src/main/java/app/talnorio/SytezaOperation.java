@@ -52,6 +52,19 @@ public final class SytezaOperation {
         return this.reference;
     }
 
+    /** The operation's id (its reference), under the name the movement detail reads it by. */
+    public final String getId() {
+        return this.reference;
+    }
+
+    /**
+     * Whether the client paid: the operation holds no such flag, so null, and the movement detail
+     * falls back to the amount's sign.
+     */
+    public final Boolean getIsPayer() {
+        return null;
+    }
+
     public final DocumentStatus getStatus() {
         return this.status;
     }

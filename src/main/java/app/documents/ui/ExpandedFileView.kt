@@ -20,6 +20,9 @@ internal class ExpandedFileView(
     val onClick: (attachment: Attachment) -> Unit
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
+/** The form the Syteza detail builds it in: the attachment named file. */
+constructor(context: Context, file: Attachment, onClick: (attachment: Attachment) -> Unit) : this(context, vo = file, onClick = onClick)
+
 /**
  * Inflates with attachToRoot true, so the layout becomes a child of this LinearLayout.
  */

@@ -20,7 +20,7 @@ public final class ExternalLinkOpener {
      * @param uri The uri of the resource to open.
      * @param mediaType The media type of the resource.
      */
-    public final void openExternalUri(Context context, String uri, String mediaType) {
+    public static final void openExternalUri(Context context, String uri, String mediaType) {
         j_2.e(context, "context");
 
         Intent intent = new Intent("android.intent.action.VIEW");

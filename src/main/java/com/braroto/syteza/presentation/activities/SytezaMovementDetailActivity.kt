@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 import app.documents.ui.ExpandedFileView
 import app.external.links.ExternalLinkOpener
 import app.util2.VisibilityUtils
-import com.braroto.bancamovil.android_ui_core.presentation.movement.model.MovementExpandedConcept
-import com.braroto.bancamovil.android_ui_core.presentation.movement.model.MovementExpandedConceptTypeVO
+import app.concept.MovementExpandedConceptVO as MovementExpandedConcept
+import app.concept.ConceptType as MovementExpandedConceptTypeVO
 import com.braroto.bancamovil.android_ui_core.presentation.movementDetail.MovementDetailActivity
 import com.braroto.bancamovil.android_ui_core.presentation.movementDetail.presentation.MovementDetailVO
 import callara.SytezaMovementDetailViewModel

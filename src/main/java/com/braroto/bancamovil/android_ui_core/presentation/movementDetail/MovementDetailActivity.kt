@@ -41,7 +41,7 @@ open class MovementDetailActivity : BaseActivity<MovementDetailViewModel, Moveme
 
     private val repository: LanguageManager by inject()
 
-    private lateinit var binding: MovementDetailBinding
+    protected lateinit var binding: MovementDetailBinding
 
     private var ready: Boolean = false
 

@@ -3,9 +3,11 @@ package com.braroto.bancamovil.android_ui_core.presentation.movementDetail
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
+import androidx.lifecycle.LiveData
 import app.binding.shared.MovementDetailBinding
 import app.concept.ConceptType
 import app.concept.ExpandedConceptGenericVO
+import app.movement.MovementDetailViewModel
 import com.braroto.bancamovil.android_ui_core.presentation.movementDetail.view.MovementExpandedView
 import com.google.android.material.card.MaterialCardView
 import com.teldelix.widgets.components.tags.cloudTags.CloudTagsView
@@ -42,3 +44,9 @@ internal val ConceptType.Generic.generic: ExpandedConceptGenericVO get() = expan
  */
 internal val ExpandedConceptGenericVO.code: String?
     get() = (listOfNotNull(transactionPayer, beneficiary) + conceptLines).firstOrNull { it.isNotBlank() }
+
+/**
+ * Whether the PDF is being fetched, under the name the screen observes it by; an extension, so the
+ * Syteza detail's view model keeps its own loadingLiveData.
+ */
+internal val MovementDetailViewModel.loadingLiveData: LiveData<Boolean> get() = loading
