@@ -86,4 +86,9 @@ constructor(
             removeAllViews()
             addMovements(value)
         }
+
+    /** Shows [items] as the rows (see [items]). */
+    fun bind(items: List<MovementExpandedViewVO>) {
+        this.items = items
+    }
 }
