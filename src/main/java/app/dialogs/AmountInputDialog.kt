@@ -43,7 +43,7 @@ class AmountInputDialog : BaseDialogFragment() {
         setStyle(STYLE_NORMAL, StyleRes.amountDialogTheme)
         // A missing "amount" argument reaches updateValues as null.
         arguments?.let { it ->
-            viewModel.updateValues(amount = it.getString("amount"), papHolder = null)
+            viewModel.updateValues(it.getString("amount"), null)
         }
     }
 

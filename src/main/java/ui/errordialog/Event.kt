@@ -22,5 +22,10 @@ open class Event<out T>(content: T) : app.date.Event<@UnsafeVariance T>(content)
     /** Same as [getContentIfNotHandled]: the content the first time, null afterwards. */
     fun consume(): T? = getContentIfNotHandled()
 
+    /** [getContentIfNotHandled] under the names the payment dialogs call it by. */
+    fun getIfNotHandled(): T? = getContentIfNotHandled()
+
+    fun getNonConsumedContent(): T? = getContentIfNotHandled()
+
     override fun toString(): String = "Event(content=$content, handled=$handled)"
 }

@@ -1,6 +1,8 @@
 package app.ui.base
 
 import android.graphics.drawable.Drawable
+import android.view.Menu
+import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
@@ -45,6 +47,26 @@ abstract class BaseDialogFragment : DialogFragment() {
         textColor: Int? = null,
         backIcon: Drawable? = null
     ) = setupDialogToolbar(toolbar, title, backgroundColor, textColor, backIcon)
+
+    /** The toolbar with [navigationIcon] as its back arrow, which runs [onNavigationPressed]. */
+    fun setupToolbar(toolbar: Toolbar, navigationIcon: Drawable?, onNavigationPressed: () -> Unit) =
+        setupDialogToolbar(toolbar, backIcon = navigationIcon, onBackClick = onNavigationPressed)
+
+    /**
+     * The toolbar with the usual back arrow (which dismisses) and [rightIcon] at its end, which
+     * runs [onRightIconPressed].
+     */
+    fun setupToolbar(toolbar: Toolbar, onRightIconPressed: () -> Unit, rightIcon: Drawable?) {
+        setupDialogToolbar(toolbar)
+        toolbar.menu.add(Menu.NONE, Menu.NONE, Menu.NONE, "").apply {
+            icon = rightIcon
+            setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            setOnMenuItemClickListener {
+                onRightIconPressed()
+                true
+            }
+        }
+    }
 
     open fun clearCachedViews() {
         cachedViews?.clear()
