@@ -63,7 +63,7 @@ class CardListFragment : BaseFragment2<CardsViewModel, CardsViewModel.CardsState
         super.onResume()
         // Runs on every resume, including the return from the detail activity started in
         // navigateToMovements, so the list is reloaded each time.
-        viewModel.refresh()
+        viewModel.observeCards()
     }
 
     override fun onDestroyView() {
@@ -90,10 +90,10 @@ class CardListFragment : BaseFragment2<CardsViewModel, CardsViewModel.CardsState
         }.apply {
             arguments = bundleOf(
                 "OTHER_OPERATION_VO" to OtherOperationsVO(
-                    cardId = card.hashId,
-                    favorites = card.favorites ?: emptyList(),
-                    operations = card.operations,
-                    isStatusChange = false
+                    hashId = card.hashId,
+                    favoritesList = card.favorites ?: emptyList(),
+                    operationsList = card.operations,
+                    hasNavigationComponent = false
                 )
             )
         }.show(childFragmentManager, "OtherOperationsBottomSheet")
@@ -116,13 +116,13 @@ class CardListFragment : BaseFragment2<CardsViewModel, CardsViewModel.CardsState
     private fun setupCards(cardList: List<CardModel>) {
         val ctx = requireContext()
         adapter =  CardListAdapter(
-            cardRepository = CardRepository(ctx),
-            locale = localeProvider.androidLocale,
-            items = cardList.toList(),
-            onCardClick = { viewModel.onCardSelected(it) },
-            onSwitchClick = { viewModel.showCardDetail(it) },
-            onCardAction = { position, action -> viewModel.onCardOperation(position, action) },
-            onSettingsClick = { position, view -> viewModel.toggleCard(position, view) }
+            cardImageHelper = CardRepository(ctx),
+            locale = localeProvider.locale,
+            cardsList = cardList.toMutableList(),
+            onClickCard = { viewModel.onCardSelected(it) },
+            onClickOperations = { viewModel.showCardDetail(it) },
+            onClickFavoriteOperation = { position, action -> viewModel.onCardOperation(position, action) },
+            onSwitchState = { position, view -> viewModel.toggleCard(position, view) }
         )
 
          binding.rvCards.apply {
@@ -147,7 +147,7 @@ class CardListFragment : BaseFragment2<CardsViewModel, CardsViewModel.CardsState
         }
 
         viewModel.cards.observe(viewLifecycleOwner) { cardList ->
-            adapter?.replaceCards(cardList.toList())
+            adapter?.replaceCards(cardList.toMutableList())
         }
 
         viewModel.selectedCard.observe(viewLifecycleOwner) {

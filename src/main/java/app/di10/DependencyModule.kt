@@ -11,6 +11,7 @@ import app.renratra.CardElleTiaViewModel
 import app.renratra.ElleTiaDetailViewModel
 import app.renratra.ElleTiaViewModel
 import app.renratra.SpecialPurchasesAmortizeViewModel
+import app.renratra.RenraTraViewModel
 import app.repository.CardOperations
 import app.repository.CardRepository
 import card.operations.AccountService
@@ -381,6 +382,23 @@ object DependencyModule {
                 specialPurchasesAmortizeUC = get(),
                 elleTia = elleTia,
                 cardHashId = cardHashId
+            ) }
+        viewModel { (selectedCard: CardModel?, startedFromPush: Boolean) -> RenraTraViewModel(
+                selectedCard = selectedCard,
+                startedFromPush = startedFromPush,
+                cardFirstTimeRenraTraUC = get(),
+                getCardsFromCacheUC = get(),
+                specialPurchasesRegistrationUC = get(),
+                renraTraTableUC = get(),
+                localeWrapper = get(),
+                configurationProvider = get(),
+                saveCardFirstTimeRenraTraUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get()
             ) }
     }
 }

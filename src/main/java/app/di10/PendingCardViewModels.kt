@@ -5,8 +5,6 @@ import app.card.model.CardExtendLimitVO
 import app.cards.deeplink.CardDeeplinkHandler
 import app.deeplink.ui.DeeplinkManager
 import org.koin.core.qualifier.named
-import app.renratra.RenraTraViewModel
-import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import selrelio.viewmodel.CardExtendLimitViewModel
@@ -62,22 +60,5 @@ val pendingCardViewModels = module {
                 clearCacheSessionUC = get(),
                 registerActionEvent = get(),
                 registerScreenEvent = get()
-            ) }
-        viewModel { (selectedCard: CardModel?, startedFromPush: Boolean) -> RenraTraViewModel(
-                selectedCard = selectedCard,
-                startedFromPush = startedFromPush,
-                cardFirstTimeRenraTraUC = get(),
-                getCardsFromCacheUC = get(),
-                specialPurchasesRegistrationUC = get(),
-                renraTraTableUC = get(),
-                localeWrapper = get(),
-                configurationProvider = get(),
-                saveCardFirstTimeRenraTraUC = get(),
-                registerActionEvent = get(),
-                registerScreenEvent = get(),
-                errorHandler = get(),
-                isLoggedUC = get(),
-                isSessionExpiredUC = get(),
-                clearCacheSessionUC = get()
             ) }
 }

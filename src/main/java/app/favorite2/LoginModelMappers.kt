@@ -46,6 +46,16 @@ fun FavoriteDTO.favoriteFromDTO(): Favorite = Favorite(
     order = order?.trim()?.toIntOrNull()
 )
 
+/** The inverse of [favoriteFromDTO], as the favourites are kept in the cached global position. */
+fun Favorite.favoriteToDTO(): FavoriteDTO = FavoriteDTO(
+    id = id,
+    commandName = commandName,
+    name = name,
+    deeplink = deeplink,
+    notifyHashId = notifyHashId,
+    order = order?.toString()
+)
+
 /**
  * An account of the first answer version. The account has no API id of its own there, so its
  * number stands for it; the favorites are those the caller gives (none by default).

@@ -118,6 +118,17 @@ sealed class Operations : Serializable {
         }
 
         /**
+         * The money-send entry as the other-operations sheet reads it: its [command] and the send
+         * [commands] that bring it (the companion's moneySendName and moneySendOperations).
+         */
+        object COMPANION2 {
+            val command: String
+                get() = moneySendName
+            val commands: List<String>
+                get() = moneySendOperations
+        }
+
+        /**
          * The send operations that a product offers before its hidden ones are taken out: every
          * allowed one for an account (the default list), account transfers for a card (the
          * favourite list).

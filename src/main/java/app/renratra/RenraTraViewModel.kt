@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.accountselector.AccountCardSelectorItem
 import app.accountselector.AccountCardSelectorVO
 import app.action.BaseViewModel
-import app.util.ViewState as BankingViewState
+import app.banking.model.ViewState as BankingViewState
 import app.card.screens.CardScreenMapper
 import app.color.mapping.MovementMappers
 import app.elletia.RenraTraConfirmation
@@ -16,7 +16,7 @@ import app.elletia.RenraTraSuccess
 import app.date.LanguageManager
 import app.errors.ErrorRetryPolicy
 import app.loading.CodeRange
-import app.mapping.CardMappers
+import mappers.toAccountCardSelectorItem
 import app.resources2.StringResources
 import app.session.AppConfig
 import app.usecase.AmountUseCase
@@ -128,9 +128,9 @@ class RenraTraViewModel(
             setLoading(true, CodeRange(2))
             cardDetailLiveData.postValue(
                 RenraTraConfirmation(
-                    IconBankView.Configuration2.CardConfiguration(selectedCard.cardImage),
+                    IconBankView.Configuration2.CardConfiguration(selectedCard.cardIdentifier),
                     initVO.totalAmount,
-                    selectedCard.name,
+                    selectedCard.cardName,
                     initVO.quota,
                     initVO.monthsNum,
                     initVO.movementsSelected.size > 2,
@@ -257,7 +257,7 @@ class RenraTraViewModel(
                         is BankingViewState.Success -> {
                             // Only cards passing both checks are offered in the selector
                             cards = it.data.filter { card ->
-                                card.isEnabled && card.isDeferrable == true
+                                card.statusON && card.specialPurchases == true
                             }
                             // An empty filtered list posts nothing, so the selector is not shown.
                             cards?.let {
@@ -265,14 +265,10 @@ class RenraTraViewModel(
                                     cardListLiveData.postValue(
                                         Event(
                                             AccountCardSelectorVO(it.map { card ->
-                                                CardMappers.toSelectorItem(
-                                                    card
-                                                )
+                                                card.toAccountCardSelectorItem()
                                             },
                                                 selectedCardWithLocaleLiveData.value?.content?.first?.let { card ->
-                                                    CardMappers.toSelectorItem(
-                                                        card
-                                                    )
+                                                    card.toAccountCardSelectorItem()
                                                 })
                                         )
                                     )
@@ -282,6 +278,7 @@ class RenraTraViewModel(
                         is BankingViewState.Failure -> {
                             handleError(it.cause)
                         }
+                        else -> {}
                     }
                     setLoading(false)
                 }
@@ -316,7 +313,7 @@ class RenraTraViewModel(
         // smart-cast below.
         val selectedCard = this.selectedCard
         // The first-time flag is read once, at construction. Later state depends on this value.
-        firstTime = cardFirstTimeRenraTraUC.execute(FlagCheckUseCase.Params())
+        firstTime = cardFirstTimeRenraTraUC.execute(FlagCheckUseCase.Params()) == true
         if (firstTime) registerScreenEvent("ComprasAplazadasPrimeraVez")
 
         // First-time users start on the dashboard, otherwise on the given card's movements

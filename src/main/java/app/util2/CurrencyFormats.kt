@@ -10,3 +10,10 @@ import java.util.Locale
  */
 fun formatAmountWithCurrency(locale: Locale, cents: Long?, currency: String?): String =
     CurrencyUtils.formatAmountWithCurrency(locale, cents, currency)
+
+/**
+ * An amount given in cents ([currency]), written without decimals and with the symbol of
+ * [currencyCode]; empty when there is no amount. Same as [CurrencyUtils.formatAmountWholeUnits].
+ */
+fun formatAmountWholeUnits(locale: Locale, currency: Long?, currencyCode: String?): String =
+    CurrencyUtils.formatAmountWholeUnits(locale, currency, currencyCode)

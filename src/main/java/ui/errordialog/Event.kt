@@ -16,6 +16,10 @@ open class Event<out T>(content: T) : app.date.Event<@UnsafeVariance T>(content)
     /** The content, whether it was taken or not. */
     fun peekContent(): T = content
 
+    /** The content, whether it was taken or not, under the name the list screens read it by. */
+    val rawContent: T
+        get() = content
+
     /** Same as [getContentIfNotHandled]: the content the first time, null afterwards. */
     fun getContent(): T? = getContentIfNotHandled()
 

@@ -54,7 +54,7 @@ class AccountsListFragment : BaseFragment2<AccountsListViewModel, AccountsListVi
         val activity = requireContext()
         // The index must be within navigation.accounts, or this throws IndexOutOfBoundsException.
         val account = navigation.accounts[navigation.accountIndexSelected]
-        val intent = AccountNavigator.createAccountDetailIntent(activity, account)
+        val intent = AccountNavigator.INSTANCE.createAccountDetailIntent(activity, account)
         startActivity(intent)
     }
 
@@ -98,8 +98,8 @@ class AccountsListFragment : BaseFragment2<AccountsListViewModel, AccountsListVi
 
     private fun setupAdapter(){
         adapter = AccountAdapter(
-            locale = accountsUseCase.locale,
-            favoritesEnabled = favoritesUseCase.isEnabled()
+            currencyLocale = accountsUseCase.locale,
+            maskAmounts = favoritesUseCase.isEnabled()
         ) { item ->
             when (item) {
                 is AccountAction.AccountDetail -> {
@@ -145,11 +145,11 @@ class AccountsListFragment : BaseFragment2<AccountsListViewModel, AccountsListVi
     private fun observeViewModel() {
         observeBaseState()
 
-        viewModel.state.observe(this.viewLifecycleOwner) { preauthorize ->
+        viewModel.getState().observe(this.viewLifecycleOwner) { preauthorize ->
             showPreauthorize(preauthorize)
         }
 
-        viewModel.accounts.observe(this.viewLifecycleOwner) {
+        viewModel.getAccounts().observe(this.viewLifecycleOwner) {
             /**
              * Update Item List
              */
@@ -158,9 +158,9 @@ class AccountsListFragment : BaseFragment2<AccountsListViewModel, AccountsListVi
             binding.recyclerView.visibility = it.isNullOrEmpty().not().visibleOrGone
 
             // A null list leaves the adapter's items as they were. Otherwise the adapter gets a
-            // list built by toList.
+            // list built by toMutableList.
             it?.let {
-                adapter?.updateAccounts(it.toList())
+                adapter?.updateAccounts(it.toMutableList())
             }
 
 
@@ -196,8 +196,8 @@ class AccountsListFragment : BaseFragment2<AccountsListViewModel, AccountsListVi
             arguments = bundleOf(
                 "FAVORITE_VO" to  AllFavoriteVO(
                     title = getString(StringIds.FAVORITES_TITLE),
-                    favorites = itemsFavorites,
-                    isLight = false
+                    favoriteList = itemsFavorites,
+                    hasNavigationComponent = false
                 )
             )
         }

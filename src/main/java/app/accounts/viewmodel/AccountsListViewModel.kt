@@ -147,7 +147,7 @@ class AccountsListViewModel(
             // Success and Failure are skipped.
             getAccountsFromCacheUC.invoke(UseCase3.UseCaseEmpty()).collect { viewState ->
                 when (viewState) {
-                    is ViewState.Success -> {
+                    is app.banking.model.ViewState.Success -> {
                         // postValue is asynchronous, so showAccountDetail and showOperations see
                         // the new list only after the main thread delivers it, not right after
                         // this line.
@@ -158,18 +158,18 @@ class AccountsListViewModel(
                             currencyCode = accountInfo.amount?.code,
                         )
                         val accountId = accountInfo.id ?: ""
-                        // isPreauthorized is always true here; whether the amount row shows
-                        // depends only on an amount being present.
+                        // enabled (preauthorized) is always true here; whether the amount row shows
+                        // (primary) depends only on an amount being present.
                         state.postValue(
                             AmountEntry(
-                                amountFormat = amountFormat,
-                                iban = accountId,
-                                isPreauthorized = true,
-                                isShowState = accountInfo.amount != null,
+                                amount = amountFormat,
+                                id = accountId,
+                                enabled = true,
+                                primary = accountInfo.amount != null,
                             ),
                         )
                     }
-                    is ViewState.Failure -> handleError(viewState.cause)
+                    is app.banking.model.ViewState.Failure -> handleError(viewState.cause)
                     else -> return@collect
                 }
             }

@@ -70,6 +70,9 @@ abstract class BaseFragment2<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError,
         }
     }
 
+    /** The base state of the screen (loading dialog, and navigation if not observed yet): [observeBaseEvents]. */
+    protected fun observeBaseState() = observeBaseEvents()
+
     private var navigationObserved = false
 
     protected fun observeDialogState() {

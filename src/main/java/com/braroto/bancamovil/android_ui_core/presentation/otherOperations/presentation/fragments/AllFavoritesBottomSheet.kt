@@ -88,7 +88,7 @@ class AllFavoritesBottomSheet(private var optionSelected: ((AllFavoriteVOActionV
         super.onViewCreated(view, savedInstanceState)
         // Loading starts before the observers attach. LiveData still hands them its latest value
         // once they are observing.
-        viewModel.loadFavorites()
+        viewModel.loadAllFavorites()
         setupClickListeners()
         observeViewModel()
     }
@@ -116,13 +116,13 @@ class AllFavoritesBottomSheet(private var optionSelected: ((AllFavoriteVOActionV
     }
 
     private fun observeViewModel() {
-        viewModel.favoritesLive.observe(viewLifecycleOwner, Observer { event ->
+        viewModel.getFavoritesLive().observe(viewLifecycleOwner, Observer { event ->
             event.getContentIfNotHandled()?.let {
                 showFavorites(it)
             }
         })
 
-        viewModel.message.observe(viewLifecycleOwner, Observer { event ->
+        viewModel.getMessage().observe(viewLifecycleOwner, Observer { event ->
             event.getContentIfNotHandled()?.let { message ->
                 binding.tvFavouritesTitle.text = message
             }
@@ -145,7 +145,7 @@ class AllFavoritesBottomSheet(private var optionSelected: ((AllFavoriteVOActionV
                 }
             }
         })
-        viewModel.actions.observe(viewLifecycleOwner, Observer { event ->
+        viewModel.getActions().observe(viewLifecycleOwner, Observer { event ->
             event.getContentIfNotHandled()?.let { pair ->
                 val (action, fromNavigationUseCase) = pair
                 // Actions raised through the navigation use case are returned to the navigation

@@ -56,7 +56,7 @@ class OtherOperationsBottomSheet(
     private fun observeViewModel() {
         viewModel.getFavoritesLiveData().observe(this, ::onFavoritesChanged)
         viewModel.getSuggestionsLiveData().observe(this, ::onOperationsChanged)
-        viewModel.operationSelected.observe(this) { it.getContent()?.let(::handleAction) }
+        viewModel.getOperationSelected().observe(this) { it.getContent()?.let(::handleAction) }
     }
 
     private fun setupClickListeners() {
@@ -129,9 +129,8 @@ class OtherOperationsBottomSheet(
                     // unbuildable favourites are dropped and the two lists need not line up.
                     it.commandName == cards[index].commandName && it.name == cards[index].title
                 }
-                // Hands over the favourites without the tapped one
-                val removed = selectedFavorite?.let { favorites - it } ?: favorites
-                viewModel.onFavoriteClicked(removed)
+                // Hands over the tapped favourite's position in the favourites the sheet shows
+                selectedFavorite?.let { viewModel.onFavoriteClicked(favorites.indexOf(it)) }
             }
         )
         // INVISIBLE keeps the top title's space so the layout does not shift.
