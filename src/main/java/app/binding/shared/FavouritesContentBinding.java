@@ -143,4 +143,10 @@ public class FavouritesContentBinding extends FavouritesBinding {
         // The nested binding executes after this one's flags are cleared, outside the lock.
         ViewDataBinding.executeBindingsOn(this.emptyAlert);
     }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }
