@@ -130,10 +130,4 @@ public class MovementDetailContentBinding extends MovementDetailBinding {
             this.dirtyFlags = 0L;
         }
     }
-
-    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
 }
