@@ -162,7 +162,7 @@ class AccountDeeplinkHandler(
         // A null descriptor, a non-Success result, a null account or no current activity each end
         // without opening a screen or reporting anything.
         accountDescriptorToCompare?.let { description ->
-            when (val result = getAccountFromHashUC.findItem(description)) {
+            when (val result = getAccountFromHashUC.execute(description)) {
                 is Result.Success -> {
                     result.data.account?.let { account ->
                         appContext?.let { context ->
@@ -191,7 +191,7 @@ class AccountDeeplinkHandler(
 
     private fun openAccountDetail(accountDescriptorToCompare: String?) {
         accountDescriptorToCompare?.let { description ->
-            when (val result = getAccountFromHashUC.findItem(description)) {
+            when (val result = getAccountFromHashUC.execute(description)) {
                 is Result.Success -> {
                     result.data.account?.let { account ->
                         appContext?.let { context ->

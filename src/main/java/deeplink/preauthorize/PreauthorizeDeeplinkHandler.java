@@ -14,7 +14,7 @@ import com.braroto.android_new_prestamos.presentation.activities.PreauthorizeAcc
 
 import java.util.List;
 
-import collections.CollectionUtils;
+import app.collections.CollectionUtils;
 
 /**
  * Handles three deep link patterns. Two open the preauthorized account detail screen and one
@@ -33,7 +33,7 @@ public final class PreauthorizeDeeplinkHandler extends DeeplinkManager {
 
     @Override // app.deeplink.ui.DeeplinkManager
     public List<DeeplinkConf> createDeeplinkMatchers() {
-        // The codes 10, 11 and 12 given here are the values the switch in handleEvent branches on.
+        // The codes 10, 11 and 12 given here are the values the switch in onDeeplinkEvent branches on.
         // Keep both places in step when adding or renumbering links.
         return CollectionUtils.listOf(new DeeplinkConf[]{
             new DeeplinkConf("android_navigation", "prestamos", 11, CollectionUtils.listOf(new DeeplinkScreen[]{DeeplinkScreen.SESSION, DeeplinkScreen.LOAN_OVERVIEW})),
@@ -43,7 +43,7 @@ public final class PreauthorizeDeeplinkHandler extends DeeplinkManager {
     }
 
     @Override // app.deeplink.ui.DeeplinkManager
-    public boolean handleEvent(DeeplinkRequest deeplinkEvent) {
+    public boolean onDeeplinkEvent(DeeplinkRequest deeplinkEvent) {
         Intrinsics.checkNotNullParameter(deeplinkEvent, "deeplinkEvent");
         // A URI matching none of the cases falls through the switch and is still reported as
         // handled.
@@ -80,7 +80,7 @@ public final class PreauthorizeDeeplinkHandler extends DeeplinkManager {
         // When there is no current activity, the launch is skipped without any other effect.
         Context context = getContext();
         if (context != null) {
-            context.startActivity(PreauthorizeAccountDetailActivity.Companion.newIntent(context));
+            context.startActivity(PreauthorizeAccountDetailActivity.Companion.createIntent(context));
         }
     }
 }

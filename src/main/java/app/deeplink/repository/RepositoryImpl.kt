@@ -5,14 +5,14 @@ import app.syteza.service.SytezaVerificationApi
 import app.data.mapper2.toResultState
 import app.errordata.BaseResult
 import app.pin.ChangePinRequest
-import usecases.UseCaseEmpty
+import usecases.UseCase3.UseCaseEmpty
 
 class RepositoryImpl(private val remoteDataSource: DeeplinkRepository): SytezaVerificationApi {
     /**
-     * Sends the same ChangePinRequest as runChangePin, but through loadSecondary instead of
+     * Sends the same ChangePinRequest as verifyCode, but through loadSecondary instead of
      * loadPrimary.
      */
-    override suspend fun runTalratia(
+    override suspend fun sendCode(
         oldPin: String,
         newPin: String
     ): Result<UseCaseEmpty> {
@@ -25,7 +25,7 @@ class RepositoryImpl(private val remoteDataSource: DeeplinkRepository): SytezaVe
         }
     }
 
-    override suspend fun runChangePin(
+    override suspend fun verifyCode(
         oldPin: String,
         newPin: String
     ): Result<UseCaseEmpty> {
