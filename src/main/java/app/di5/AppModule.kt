@@ -83,6 +83,27 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import repository.usecase.BaseUseCase
+import analytics.SendEventUseCase
+import analytics.SendScreenUseCase
+import analytics.SetEnabledUseCase
+import app.domain.usecase.CheckLicenseAvailabilityUseCase
+import app.domain.usecase.GetSecondTokenUseCase
+import app.domain.usecase.GetSharedNetworkUseCase
+import app.domain.usecase.GetStoredNumberUseCase
+import app.domain.usecase.GetUserIdUC
+import app.preferences3.PreferencesAdapter
+import app.session.ActivityTracker
+import app.session.usecase.GetPinUC
+import app.session.usecase.IsLoggedUC
+import app.session.usecase.IsSessionExpiredUC
+import app.session.usecase.LastActivityTimeUC
+import app.session.usecase.SaveLastActivityTimeUC
+import app.session.usecase.SaveSessionUC
+import app.session3.SessionStateStore
+import app.velrotra.SessionStore
+import app.velrotra.SytezaSessionRepository
+import app.preferences3.EncryptedPreferences as ProvisionPreferences
+import session.store.SessionStore as ProvisionStore
 
 /**
  * With createdAtStart set to false, singles are built on their first lookup rather than when Koin
@@ -193,4 +214,23 @@ internal val AppModule = module(createdAtStart = false) {
     factory<RemoteResultSource>(definition = RepositoryImplDefinition)
     factory<FirebaseDataUseCase>(definition = WrapperDefinition)
     factory<PreferenceStore>(definition = PerformanceTracerDefinition)
+    // The session layer under the adapters above: one session state for the process, the
+    // provisioning values kept in the encrypted preferences, and the use cases that read them.
+    single<SessionStateStore> { SytezaSessionRepository(SessionStore()) }
+    factory<ProvisionStore> { PreferencesAdapter(ProvisionPreferences(get())) }
+    factory { GetPinUC(get()) }
+    factory { IsLoggedUC(get()) }
+    factory { LastActivityTimeUC(get()) }
+    factory { SaveLastActivityTimeUC(get()) }
+    factory { IsSessionExpiredUC(get(), get(), get(named("SessionTimeout"))) }
+    factory { SaveSessionUC(get()) }
+    factory { GetSecondTokenUseCase(get()) }
+    factory { GetStoredNumberUseCase(get()) }
+    factory { GetSharedNetworkUseCase(get()) }
+    factory { GetUserIdUC(get()) }
+    factory<SetEnabledUseCase> { CheckLicenseAvailabilityUseCase(get(), get()) }
+    factory { SendEventUseCase(get()) }
+    factory { SendScreenUseCase(get()) }
+    // One tracker, the one the application registers for the activities' lifecycle.
+    single { ActivityTracker() }
 }
