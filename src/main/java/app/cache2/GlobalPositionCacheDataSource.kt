@@ -51,7 +51,7 @@ class GlobalPositionCacheDataSource : GlobalPositionViewModel() {
             val newFavorites = it.favorites.toMutableList()
 
             // Extract the item with the specified favoriteId
-            val selectedFavorite = newFavorites.find { it.favoriteId == favoriteId }
+            val selectedFavorite = newFavorites.find { it.id == favoriteId }
 
             // Remove the selected item from the list if found
             selectedFavorite?.let {
@@ -96,8 +96,8 @@ class GlobalPositionCacheDataSource : GlobalPositionViewModel() {
 
     override fun getStocksV2(): List<StockV2DTO>? = getGlobalPositionV2()?.stocks
 
-    override val globalPositionState: Flow<ViewState<GlobalPositionDTO>>
-        get() = flow {
+    override fun getGlobalPositionState(): Flow<ViewState<GlobalPositionDTO>> =
+        flow {
             // An Empty state yields a placeholder success with null accounts and cards instead of
             // no value.
             getState().collect { state ->
@@ -117,8 +117,8 @@ class GlobalPositionCacheDataSource : GlobalPositionViewModel() {
             }
         }
 
-    override val globalPositionV2State: Flow<ViewState<GlobalPositionV2DTO>>
-        get() = flow {
+    override fun getGlobalPositionV2State(): Flow<ViewState<GlobalPositionV2DTO>> =
+        flow {
             getState().collect { state ->
                 when (state) {
                     is State.Data -> {
@@ -133,7 +133,7 @@ class GlobalPositionCacheDataSource : GlobalPositionViewModel() {
             }
         }
 
-    override fun setAccounts(accounts: List<AccountV2DTO>) {
+    override fun setAccounts(accounts: MutableList<AccountV2DTO>) {
         // Unlike the other V2 setters, this does nothing when no V2 snapshot is cached.
         getGlobalPositionV2()?.let {
             setGlobalPositionV2(it.copy(accounts = accounts))
@@ -172,7 +172,7 @@ class GlobalPositionCacheDataSource : GlobalPositionViewModel() {
         setGlobalPositionV2(globalPositionV2ToStore)
     }
 
-    override fun setLoans(loanList: List<LoanDTO>) {
+    override fun setLoans(loanList: MutableList<LoanDTO>) {
         val globalPositionV2ToStore = getGlobalPositionV2()
             ?.copy(loans = loanList)
             ?: GlobalPositionV2DTO(loans = loanList)
@@ -186,7 +186,7 @@ class GlobalPositionCacheDataSource : GlobalPositionViewModel() {
         setGlobalPositionV2(globalPositionV2ToStore)
     }
 
-    override fun setStocksV2(stocks: List<StockV2DTO>) {
+    override fun setStocksV2(stocks: MutableList<StockV2DTO>) {
         val globalPositionV2ToStore = getGlobalPositionV2()
             ?.copy(stocks = stocks)
             ?: GlobalPositionV2DTO(stocks = stocks)

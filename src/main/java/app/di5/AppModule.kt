@@ -98,6 +98,13 @@ import app.domain.usecase.GetSharedNetworkUseCase
 import app.domain.usecase.GetStoredNumberUseCase
 import app.domain.usecase.GetUserIdUC
 import app.preferences3.PreferencesAdapter
+import app.cache.api.GlobalPositionViewModel
+import app.deeplink.ui.CounterStateHolder
+import app.cache2.GlobalPositionCacheDataSource
+import app.preferences2.AbstractAppPreferences
+import app.preferences2.AppPreferences
+import app.preferences2.PreferenceAdapter
+import pin.storage.PinStorage
 import app.session.ActivityTracker
 import app.session.usecase.GetPinUC
 import app.session.usecase.IsLoggedUC
@@ -242,6 +249,13 @@ internal val AppModule = module(createdAtStart = false) {
     factory<SetEnabledUseCase> { CheckLicenseAvailabilityUseCase(get(), get()) }
     factory { SendEventUseCase(get()) }
     factory { SendScreenUseCase(get()) }
+    // The app's settings in the encrypted preferences, and the PIN storage over them.
+    factory<AbstractAppPreferences> { AppPreferences(get()) }
+    factory<PinStorage> { PreferenceAdapter(get()) }
+    // One cache of the global position for every reader and writer.
+    single<GlobalPositionViewModel> { GlobalPositionCacheDataSource() }
+    // The overview's selected tab, which the deep-link tabs set and the overview reads.
+    single { CounterStateHolder() }
     // One tracker, the one the application registers for the activities' lifecycle.
     single { ActivityTracker() }
 }

@@ -16,6 +16,9 @@ abstract class StateStore {
 
     val stateFlow: StateFlow<Any> = state
 
+    /** The same flow as stateFlow, under the name the stores' readers call. */
+    fun getState(): StateFlow<Any> = stateFlow
+
     fun clear() {
         clearData()
         state.value = State.Empty(data)
