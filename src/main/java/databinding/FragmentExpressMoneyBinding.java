@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.internaltransfer2.InstalmentViewModel;
 import com.braroto.bancamovil.particulares.R;
-import com.braroto.sendmoney_internaltransfer.presentation.widgets.InstalmentSelectorView;
+import com.teldelix.widgets.components.instalmentSelector.InstalmentSelectorView;
 import com.google.android.material.card.MaterialCardView;
 import com.teldelix.widgets.components.labels.AmountLabel;
 

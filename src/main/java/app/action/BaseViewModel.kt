@@ -234,6 +234,11 @@ open class BaseViewModel<T : BaseViewModel.UiError, E : BaseViewModel.UiEvent> c
         registerActionEvent(name)
     }
 
+    /** Records an analytics event with its parameters: [registerActionEvent] in the given environment. */
+    fun trackEvent(name: String, params: Map<String, String>?, environment: AnalyticsMetric.Environment) {
+        registerActionEvent(name, params, environment)
+    }
+
     /** The content events under the name the screens that post their own events use. */
     val editContentEvent: MutableLiveData<Event<T>> get() = mutableContentEvents
 
@@ -320,6 +325,11 @@ open class BaseViewModel<T : BaseViewModel.UiError, E : BaseViewModel.UiEvent> c
         } else {
             onFailureToHandle(e)
         }
+    }
+
+    /** [handleError] under the name the internal transfer screens call it by. */
+    fun showErrorDialogFor(e: ActionBase?, onFailureToHandle: (actionBase: ActionBase) -> Unit = {}) {
+        handleError(e, onFailureToHandle)
     }
 
     // region: forms the transfer screens use (transfers)

@@ -2,26 +2,26 @@ package app.actions
 
 import app.action.BaseViewModel
 import analytics.tracking.AnalyticsMetric
-import app.card.CardType
+import payment.model.Choice as CardType
 import app.util2.CurrencyUtils
 import ui.errordialog.Event
 import app.date.LanguageManager
 import app.offer.Amount
-import app.model.Operation
-import app.product.ProductType
+import app.offer.Operations
+import app.account2.AccountKind as ProductType
 import app.banking.model.Result
 import app.analytics2.AnalyticsEventFactory
 import app.transfer.mapper.toDomainTransfer
 import app.transfer.mapper.toSummaryModel
-import app.favorites.TransferDetail
+import app.favorites.InternalTransferResult
 import app.transfer2.TransferOperation
-import app.transfer.operation.TransferReference
+import app.transfer2.OperationReference as TransferReference
 import app.transfer2.TransferableAccount
 import app.usecase4.ClientContractUseCase
 import app.usecase4.InternalTransferUseCase
 import app.transfer.view.ProductItem
 import app.transfer.view.TransferIcon
-import app.transfer.vo.ObvaNixCommission
+import app.obvanix.ObvaNixCommissionVO as ObvaNixCommission
 import app.obvanix.TransferRequest
 import analytics.CheckFlagUseCase
 import analytics.IsEnabledUseCase
@@ -30,6 +30,8 @@ import analytics.SendScreenUseCase
 import analytics.VoidUseCase
 import com.teldelix.widgets.components.iconBank.IconBankView
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.errors.ErrorRetryPolicy
 
 open class InternalTransferViewModel<T : BaseViewModel.UiEvent, E : BaseViewModel.UiEvent>(
@@ -72,15 +74,15 @@ open class InternalTransferViewModel<T : BaseViewModel.UiEvent, E : BaseViewMode
                 mutableContentEvents.postValue(
                     Event(
                         InternalTransferEvent.ShowCommissions(
-                            CurrencyUtils.formatAmountWithCurrency(localeWrapper.getLocale(), summary.amount, summary.currency),
-                            CurrencyUtils.formatAmountWithCurrency(localeWrapper.getLocale(), transferState.amount.cents, transferState.amount.currency)
+                            CurrencyUtils.formatAmountWithCurrency(localeWrapper.getLocale(), summary.amountCents, summary.currencyHost),
+                            CurrencyUtils.formatAmountWithCurrency(localeWrapper.getLocale(), transferState.amount.cents, transferState.amount.code)
                         )
                     )
                 )
 
                 // A null or non-zero commission records the commission analytics event. Exactly 0
                 // posts `Empty` instead.
-                if (summary.amount == null || summary.amount != 0L) {
+                if (summary.amountCents == null || summary.amountCents != 0L) {
                     showSimpleDialog()
                 } else {
                     mutableContentEvents.postValue(Event(InternalTransferEvent.Empty))
@@ -92,7 +94,7 @@ open class InternalTransferViewModel<T : BaseViewModel.UiEvent, E : BaseViewMode
                     mutableContentEvents.postValue(
                         Event(
                             InternalTransferEvent.ShowAmount(
-                                CurrencyUtils.formatAmountWithCurrency(localeWrapper.getLocale(), transferState.amount.cents, transferState.amount.currency)
+                                CurrencyUtils.formatAmountWithCurrency(localeWrapper.getLocale(), transferState.amount.cents, transferState.amount.code)
                             )
                         )
                     )
@@ -120,6 +122,15 @@ open class InternalTransferViewModel<T : BaseViewModel.UiEvent, E : BaseViewMode
         }
     }
 
+    /**
+     * Goes on once the customer has accepted the commission (or there was none): the transfer is
+     * sent.
+     */
+    fun retry() = checkCommission()
+
+    /** The finished transfer, for the screens whose view model posts it apart from the content events. */
+    open val uiEvent: LiveData<Event<TransferOperation>> = MutableLiveData()
+
     fun buildTransferIcon(
         transferableVO: TransferableAccount?,
         isFrom: Boolean
@@ -129,7 +140,7 @@ open class InternalTransferViewModel<T : BaseViewModel.UiEvent, E : BaseViewMode
         var icon: TransferIcon = when {
             transferableVO != null && transferableVO.type == ProductType.CARD -> when {
                 transferableVO.isVirtual -> TransferIcon.VirtualCard()
-                transferableVO.brand == CardType.Debit && !isFrom -> TransferIcon.DebitCard()
+                transferableVO.cardType == CardType.Decline && !isFrom -> TransferIcon.DebitCard()
                 else -> TransferIcon.Card()
             }
             else -> TransferIcon.Account()
@@ -150,9 +161,9 @@ open class InternalTransferViewModel<T : BaseViewModel.UiEvent, E : BaseViewMode
         val affordedThing = if (transferState.originAccount?.type == ProductType.ACCOUNT) "cuentas" else "tarjetas"
         // Only the exact string "S" counts as success; anything else records the error event.
         val event = if (ok == "S")
-            AnalyticsEventFactory.completedEvent(affordedThing)
+            AnalyticsEventFactory.INSTANCE.completedEvent(affordedThing)
         else
-            AnalyticsEventFactory.errorEvent(affordedThing)
+            AnalyticsEventFactory.INSTANCE.errorEvent(affordedThing)
 
         event.let {
             trackEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
@@ -170,15 +181,15 @@ open class InternalTransferViewModel<T : BaseViewModel.UiEvent, E : BaseViewMode
             )
         } ?: ""
 
-    fun postTransferSuccess(internalTransferVO: TransferRequest.Form, response: TransferDetail) {
-        val type = TransferOperation.Type.INTERNAL
-        val operationCode = Operation.Transfer.Internal.code
-        val reference = TransferReference(response.operationId, operationCode, internalTransferVO.concept)
-        val commissionCents = internalTransferVO.commissionVO?.amount
+    fun postTransferSuccess(internalTransferVO: TransferRequest.Form, response: InternalTransferResult) {
+        val type = TransferOperation.TransferType.INTERNAL
+        val operationCode = Operations.PaymentOperation.AccountTransfersOperation.name
+        val reference = TransferReference(response.sepaReference, operationCode, internalTransferVO.concept)
+        val commissionCents = internalTransferVO.commissionVO?.amountCents
         // The decimal comma is converted before parsing, so "1,50" becomes 1.5. Unparseable text
         // gives null.
-        val commissionValue = internalTransferVO.commissionVO?.amountText?.replace(",", ".")?.toDoubleOrNull()
-        val transferSuccess = TransferOperation.Transfer(
+        val commissionValue = internalTransferVO.commissionVO?.amount?.replace(",", ".")?.toDoubleOrNull()
+        val transferSuccess = TransferOperation.TransferVO(
             internalTransferVO.description,
             internalTransferVO.amount,
             ProductItem(
@@ -201,8 +212,8 @@ open class InternalTransferViewModel<T : BaseViewModel.UiEvent, E : BaseViewMode
             Amount(
                 commissionValue,
                 commissionCents,
-                internalTransferVO.commissionVO?.code,
-                internalTransferVO.commissionVO?.currency
+                internalTransferVO.commissionVO?.currency,
+                internalTransferVO.commissionVO?.currencyHost
             ),
             type = type
         )
@@ -212,7 +223,7 @@ open class InternalTransferViewModel<T : BaseViewModel.UiEvent, E : BaseViewMode
 
     fun showSimpleDialog() {
         val affordedThing = if (transferState.originAccount?.type == ProductType.ACCOUNT) "cuentas" else "tarjetas"
-        val event = AnalyticsEventFactory.commissionEvent(affordedThing)
+        val event = AnalyticsEventFactory.INSTANCE.commissionEvent(affordedThing)
         event.let {
             trackEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }

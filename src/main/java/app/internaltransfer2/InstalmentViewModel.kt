@@ -137,7 +137,7 @@ class InstalmentViewModel(
 
                     // With showCommission the commission is only shown; otherwise it is stored on
                     // the shared transfer state, which is then emitted.
-                    getUiState().postValue(
+                    contentUiState().postValue(
                         Event(
                             if (showCommission) InternalTransferEvent.ShowObvaNixCommission(commissionVO)
                             else InternalTransferEvent.ShowTransferableAlt(

@@ -55,5 +55,11 @@ sealed class TransferRequest : Serializable {
             get() = sourceAccountVO?.type == AccountKind.CARD &&
                     destinationAccountVO?.type == AccountKind.ACCOUNT &&
                     (sourceAccountVO?.isObvaNix ?: false)
+
+        /** The form's parts under the names the internal transfer screen reads them by. */
+        val originAccount: TransferableAccount? get() = sourceAccountVO
+        val destinationAccount: TransferableAccount? get() = destinationAccountVO
+        val description: String get() = concept
+        val schedule: PeriodicSendingVO? get() = periodicSendingVO
     }
 }

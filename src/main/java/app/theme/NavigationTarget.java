@@ -8,6 +8,10 @@ public final class NavigationTarget {
     private NavigationTarget() {
     }
 
+    /** The internal transfer screen's destinations: the transfer form and the express-money choice. */
+    public static final int TRANSFERABLE = R.id.internalTransferFragment;
+    public static final int EXPRESS_MONEY = R.id.expressMoneyFragment;
+
     public static final int amountAccountView = R.id.amountAccountView;
     public static final int amountCurrencyInput = R.id.amountCurrencyInput;
     public static final int amountLayout = R.id.amountLayout;

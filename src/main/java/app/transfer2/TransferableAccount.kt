@@ -77,4 +77,15 @@ data class TransferableAccount(
         return iban != null && iban?.isNotEmpty() == true
                 && number != null && number?.isNotEmpty() == true
     }
+
+    /** A virtual card: the bank's transferable list does not mark one, so it is false unless set. */
+    var isVirtual: Boolean = false
+
+    /** The holder's name and picture under the names the internal transfer summary reads. */
+    val holder: String? get() = owner
+    val imageUrl: String? get() = profileIconUrl
+
+    /** The bank's entity code: the four digits after country and check digits in the IBAN. */
+    val bankEntity: String?
+        get() = iban?.filter { it.isLetterOrDigit() }?.takeIf { it.length >= 8 }?.substring(4, 8)
 }

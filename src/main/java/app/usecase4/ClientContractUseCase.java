@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 
 import usecases.UseCase;
 
-public final class ClientContractUseCase extends UseCase {
+public final class ClientContractUseCase extends UseCase<InternalTransferResult, ClientContractUseCase.Params> {
 	public final LookupCache getClientContractId;
 
 	public final TransferService repository;
@@ -28,19 +28,10 @@ public final class ClientContractUseCase extends UseCase {
 	}
 
 	/**
-	 * Untyped entry point that forwards to the typed run. Params of another type throw
-	 * ClassCastException.
-	 */
-	@Override
-	public Object run(Object params, Continuation continuation) {
-		return run((ClientContractUseCase.Params) params, continuation);
-	}
-
-	/**
 	 * Changes the caller's InternalTransfer: its client contract id is overwritten with the cached
 	 * lookup before the summary request is made.
 	 */
-	public Object run(ClientContractUseCase.Params params, Continuation<? super Result<InternalTransferResult>> continuation) {
+	public Object run(ClientContractUseCase.Params params, Continuation<? super Result<? extends InternalTransferResult>> continuation) {
 		InternalTransfer internalTransfer = params.getTransfer();
 		internalTransfer.setClientContractId(getClientContractId.execute(new UseCase.UseCaseEmpty()));
 		return repository.fetchTransferSummary(internalTransfer, continuation);

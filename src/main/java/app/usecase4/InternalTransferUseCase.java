@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 
 import usecases.UseCase;
 
-public final class InternalTransferUseCase extends UseCase {
+public final class InternalTransferUseCase extends UseCase<TransferDetail, InternalTransferUseCase.Params> {
 	public final LookupCache getLicendiaId;
 
 	public final TransferService repository;
@@ -28,19 +28,10 @@ public final class InternalTransferUseCase extends UseCase {
 	}
 
 	/**
-	 * Untyped entry point that forwards to the typed run. Params of another type throw
-	 * ClassCastException.
-	 */
-	@Override
-	public Object run(Object params, Continuation continuation) {
-		return run((InternalTransferUseCase.Params) params, continuation);
-	}
-
-	/**
 	 * Changes the caller's InternalTransfer: its client contract id is overwritten with the cached
 	 * lookup before the detail request is made.
 	 */
-	public Object run(InternalTransferUseCase.Params params, Continuation<? super Result<TransferDetail>> continuation) {
+	public Object run(InternalTransferUseCase.Params params, Continuation<? super Result<? extends TransferDetail>> continuation) {
 		InternalTransfer internalTransfer = params.getTransfer();
 		internalTransfer.setClientContractId(getLicendiaId.execute(new UseCase.UseCaseEmpty()));
 		return repository.fetchTransferDetails(internalTransfer, continuation);

@@ -8,7 +8,7 @@ import app.favorites.InternalTransfer;
 import app.favorites.TransferDetail;
 import app.kotlin.mapping.Intrinsics;
 import app.mapping3.TransformsKt;
-import app.obvanix.Commission;
+import app.obvanix.CommissionVO;
 import app.obvanix.ObvaNixCommissionVO;
 import app.obvanix.ObvaNixInfo;
 import app.obvanix.TransferRequest;
@@ -37,9 +37,9 @@ public final class TransferMappersKt {
         Double amountValue = centsAmount != null ? Double.valueOf(((double) centsAmount.longValue()) / 100.0d) : null;
         // The cents are read from source a second time, so both amount fields describe the same
         // value.
-        Amount amount = new Amount(amountValue, source.getCentsAmount(), null, null, 12, null);
+        Amount amount = new Amount(amountValue, source.getCentsAmount(), null, null);
 
-        return new TransferRequest.Form(null, null, null, null, concept, amount, null, false, null, favoriteId, null, null, null, null, null, 32207, null);
+        return new TransferRequest.Form("", null, null, null, concept, amount, null, false, null, favoriteId, "", null, null, null, null);
     }
 
     /**
@@ -59,10 +59,10 @@ public final class TransferMappersKt {
 
         TransferableAccount sourceAccountVO = source.getSourceAccountVO();
 
-        app.account2.TransferableAccount accountVO = sourceAccountVO != null ? TransformsKt.transformContract(sourceAccountVO) : null;
+        app.account2.Transferable accountVO = sourceAccountVO != null ? TransformsKt.transformContract(sourceAccountVO) : null;
         TransferableAccount destinationAccountVO = source.getDestinationAccountVO();
 
-        app.account2.TransferableAccount accountVO2 = destinationAccountVO != null ? TransformsKt.transformContract(destinationAccountVO) : null;
+        app.account2.Transferable accountVO2 = destinationAccountVO != null ? TransformsKt.transformContract(destinationAccountVO) : null;
         String concept = source.getConcept();
 
         Amount amount = source.getAmount();
@@ -71,13 +71,13 @@ public final class TransferMappersKt {
 
         PeriodicSending periodicSending = periodicSendingVO != null ? TransformsKt.transformDates(periodicSendingVO) : null;
 
-        boolean hasJustify = source.hasJustify();
+        boolean hasJustify = source.getHasJustify();
 
         ObvaNixInfo favoriteVO = source.getFavoriteVO();
         Favorite2 favoriteInfo = favoriteVO != null ? toSummaryModel(favoriteVO) : null;
 
         // Commission amount falls back to zero and its texts to empty when missing
-        Commission commissionVO = source.getCommissionVO();
+        CommissionVO commissionVO = source.getCommissionVO();
         String amountText;
         Double parsedAmount;
         double commissionAmount;
@@ -89,7 +89,7 @@ public final class TransferMappersKt {
             commissionAmount = 0.0d;
         }
         // The commission is read again for every field, and each read is null-checked on its own.
-        Commission commissionVO2 = source.getCommissionVO();
+        CommissionVO commissionVO2 = source.getCommissionVO();
         Long amountCents;
         long commissionCents;
         // The cents are not derived from the parsed text amount; the two are read separately and
@@ -99,14 +99,14 @@ public final class TransferMappersKt {
         } else {
             commissionCents = 0L;
         }
-        Commission commissionVO3 = source.getCommissionVO();
+        CommissionVO commissionVO3 = source.getCommissionVO();
         // Stays empty unless both a commission and its currency host are present.
         String currencyHost = "";
         String currency;
         if (commissionVO3 == null || (currency = commissionVO3.getCurrency()) == null) {
             currency = "";
         }
-        Commission commissionVO4 = source.getCommissionVO();
+        CommissionVO commissionVO4 = source.getCommissionVO();
         if (commissionVO4 != null) {
             String host = commissionVO4.getCurrencyHost();
             if (host != null) {
@@ -118,14 +118,14 @@ public final class TransferMappersKt {
         String pocketDestination = source.getPocketDestination();
 
         // The transfer is built with an empty string as its first argument.
-        return new InternalTransfer("", accountVO, accountVO2, concept, amount, amount2, periodicSending, hasJustify, favoriteInfo, null, source.getPocketOrigin(), source.getOriginPocketMonths(), pocketDestination, 512, null);
+        return new InternalTransfer("", accountVO, accountVO2, concept, amount, amount2, periodicSending, hasJustify, favoriteInfo, null, source.getPocketOrigin(), source.getOriginPocketMonths(), pocketDestination);
     }
 
     /**
-     * Copies the detail fields one to one. The argument order must match the Commission
+     * Copies the detail fields one to one. The argument order must match the CommissionVO
      * constructor.
      */
-    public static final Commission transformToRequest(TransferDetail transferDetail) {
+    public static final CommissionVO transformToRequest(TransferDetail transferDetail) {
         Intrinsics.checkNotNullParameter(transferDetail, "$this$transform");
         String contractId = transferDetail.getContractId();
 
@@ -133,7 +133,7 @@ public final class TransferMappersKt {
 
         String reference = transferDetail.getReference();
 
-        String number = transferDetail.getNumber();
+        Long number = transferDetail.getNumber();
 
         String status = transferDetail.getStatus();
 
@@ -143,9 +143,9 @@ public final class TransferMappersKt {
 
         String label = transferDetail.getLabel();
 
-        Commission.Detail detail = transferDetail.getDetail();
+        String detail = transferDetail.getDetail();
 
-        return new Commission(contractId, name, reference, number, status, alias, category, label, detail);
+        return new CommissionVO(contractId, name, reference, number, status, alias, category, label, detail);
     }
 
     /**

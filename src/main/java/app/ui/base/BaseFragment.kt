@@ -27,6 +27,11 @@ abstract class BaseFragment : Fragment() {
         (activity as? BaseActivity<*, *, *>)?.dismissLoadingDialog()
     }
 
+    /** [pauseProgress] and [resumeProgress] under the names the transfer screens call them by. */
+    fun hideKeyboard() = pauseProgress()
+
+    fun dismissLoadingDialog() = resumeProgress()
+
     fun setStatusBarColor(color: Int) {
         (activity as? BaseActivity<*, *, *>)?.applyBackgroundColor(color)
     }

@@ -70,8 +70,9 @@ class InternalTransferActivity : BaseNavigationActivity<InternalTransferViewMode
                     is InternalTransferEvent.Empty -> viewModel.retry()
                     is InternalTransferEvent.ShowCommissions -> acceptCommission(event)
                     is InternalTransferEvent.ShowAmount -> amountCommission(event)
-                    is InternalTransferEvent.ShowTransferable -> proceedWithTransferable(event.transferableVO)
-                    is InternalTransferEvent.TransferSuccess -> SuccessNavigator.INSTANCE.start(this, event.successTransfer)
+                    is InternalTransferEvent.ShowTransferable -> proceedWithTransferable(event.getTransferableVO())
+                    is InternalTransferEvent.TransferSuccess -> SuccessNavigator.INSTANCE.start(this, event.getSuccessTransfer())
+                    else -> Unit
                 }
             }
         })
@@ -100,7 +101,7 @@ class InternalTransferActivity : BaseNavigationActivity<InternalTransferViewMode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupToolbar(resources.getString(StringIds.internalTransferTitle))
+        initToolbar(resources.getString(StringIds.internalTransferTitle))
         // Both observers are registered in onCreate, after super.onCreate, so events are handled
         // from the first creation onward.
         observeUiState()

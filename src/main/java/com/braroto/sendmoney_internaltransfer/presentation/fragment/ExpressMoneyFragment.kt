@@ -113,7 +113,7 @@ class ExpressMoneyFragment : BaseFragment2<InstalmentViewModel, InternalTransfer
             // The pre-selected option is index 1, which is 10 months. instalmentOptions must keep
             // at least two entries. Picking an option confirms the modality selection before the
             // instalment is stored.
-            setInstalments(instalmentOptions, instalmentOptions[1].value) {
+            bindInstalments(instalmentOptions, instalmentOptions[1].value) {
                 viewModel.confirmSelection()
                 viewModel.selectInstalment(it)
             }
@@ -172,18 +172,18 @@ class ExpressMoneyFragment : BaseFragment2<InstalmentViewModel, InternalTransfer
     }
 
     private fun updateMonthFee(monthFee: String) {
-        binding.amountLabel.setMonthFee(monthFee)
+        binding.amountLabel.showAmountText(monthFee)
     }
 
     private fun observeViewModel() {
 
-        viewModel.instalmentData.observe(viewLifecycleOwner, Observer { event ->
+        viewModel.instalmentData_.observe(viewLifecycleOwner, Observer { event ->
             event.getContent()?.let {
                 selectExpressMoneyTab(it)
             }
         })
 
-        viewModel.uiState.observe(viewLifecycleOwner, Observer { state ->
+        viewModel.uiState_.observe(viewLifecycleOwner, Observer { state ->
             when (state) {
                 is InstalmentViewModel.UiState.Selected -> selectModalityTab()
                 is InstalmentViewModel.UiState.Cleared -> expressMoneyTab()
@@ -191,7 +191,7 @@ class ExpressMoneyFragment : BaseFragment2<InstalmentViewModel, InternalTransfer
                     // A MonthFee state also switches the UI to the modality card before the label
                     // shows the fee.
                     selectModalityTab()
-                    updateMonthFee(state.month)
+                    updateMonthFee(state.monthFee)
                 }
             }
         })
@@ -208,9 +208,10 @@ class ExpressMoneyFragment : BaseFragment2<InstalmentViewModel, InternalTransfer
                     is InternalTransferEvent.Empty -> viewModel.retry()
                     is InternalTransferEvent.ShowCommissions -> acceptCommission(event)
                     is InternalTransferEvent.ShowAmount -> amountCommission(event)
-                    is InternalTransferEvent.ContinueTransfer -> notifyTransferable(event.transferableVO)
+                    is InternalTransferEvent.ShowTransferableAlt -> notifyTransferable(event.getTransferableVO())
                     is InternalTransferEvent.TransferSuccess -> context?.let { context ->
                         SuccessNavigator.INSTANCE.start(context, event.getSuccessTransfer()) }
+                    else -> Unit
                 }
             }
         })

@@ -123,4 +123,10 @@ class IconBankView @JvmOverloads constructor(
         data class AccountConfiguration(val color: ThemeColor? = null) : Configuration2()
     }
 
+    /** Where an icon's picture comes from: a bank's logo (by its entity code) or an image URL. */
+    sealed class Source : Serializable {
+        data class Bank(val entity: String?) : Source()
+        data class Url(val url: String?) : Source()
+    }
+
 }
