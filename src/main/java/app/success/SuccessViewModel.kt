@@ -188,7 +188,7 @@ class SuccessViewModel(
     // On success the plan id is passed to the investments deeplink.
     onFinishPlansContributionUC(viewModelScope, UseCaseEmpty()) { result ->
       when (result) {
-        is Result.Success -> {
+        is Result.Success<*> -> {
           mutableContentEvents.postValue(Event(SuccessEvent.Finish))
           openDeeplink(deeplink, id)
         }

@@ -68,4 +68,10 @@ public class SuccessImplBinding extends SuccessBinding{
     public void setItem(@Nullable SuccessViewModel item) {
 
     }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }
