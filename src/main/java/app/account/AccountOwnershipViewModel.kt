@@ -27,7 +27,7 @@ class AccountOwnershipViewModel(
     clearCacheSessionUC: VoidUseCase,
     registerActionEvent: SendEventUseCase,
     registerScreenEvent: SendScreenUseCase
-) : BaseViewModel<Any, BaseViewModel.UiEvent>(
+) : BaseViewModel<BaseViewModel.UiError, BaseViewModel.UiEvent>(
     errorHandler,
     isLoggedUC,
     isSessionExpiredUC,

@@ -234,6 +234,11 @@ open class BaseViewModel<T : BaseViewModel.UiError, E : BaseViewModel.UiEvent> c
         registerActionEvent(name)
     }
 
+    /** Records an event with its parameters: [registerActionEvent]. */
+    fun registerEvent(name: String, params: Map<String, String>? = null) {
+        registerActionEvent(name, params)
+    }
+
     /** The content events under the name the screens that post their own events use. */
     val editContentEvent: MutableLiveData<Event<T>> get() = mutableContentEvents
 

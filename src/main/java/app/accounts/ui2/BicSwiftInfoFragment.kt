@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * Shows an account's BIC/SWIFT code and the certificate download. The view model is shared with
  * the activity, so PersonalizeInfoFragment sees the same state.
  */
-class BicSwiftInfoFragment : BaseFragment2<AccountOwnershipViewModel, Any, BaseViewModel.UiEvent>() {
+class BicSwiftInfoFragment : BaseFragment2<AccountOwnershipViewModel, BaseViewModel.UiError, BaseViewModel.UiEvent>() {
     override val viewModel: AccountOwnershipViewModel by sharedViewModel()
 
     private lateinit var binding: InfoBinding
@@ -58,7 +58,7 @@ class BicSwiftInfoFragment : BaseFragment2<AccountOwnershipViewModel, Any, BaseV
              * Account LiveData
              */
 
-            accountLiveData.observe(this@BicSwiftInfoFragment.viewLifecycleOwner) { account ->
+            getAccountLiveData().observe(this@BicSwiftInfoFragment.viewLifecycleOwner) { account ->
                 bindAccount(account)
                 // The certificate section shows only for accounts that have an ownership
                 // certificate.
@@ -69,7 +69,7 @@ class BicSwiftInfoFragment : BaseFragment2<AccountOwnershipViewModel, Any, BaseV
              * Swift Code
              */
 
-            swiftCodeLiveData.observe(this@BicSwiftInfoFragment.viewLifecycleOwner) { swiftCode ->
+            getBicLiveData().observe(this@BicSwiftInfoFragment.viewLifecycleOwner) { swiftCode ->
                 binding.infoView.subtitle = swiftCode
             }
 
@@ -77,7 +77,7 @@ class BicSwiftInfoFragment : BaseFragment2<AccountOwnershipViewModel, Any, BaseV
              * Pdf Download
              */
 
-            pdfLiveData.observe(this@BicSwiftInfoFragment.viewLifecycleOwner) {
+            getPdfLiveData().observe(this@BicSwiftInfoFragment.viewLifecycleOwner) {
                 // Only a non-null content opens the PDF.
                 it.content?.let { uri ->
                     openUri(uri)
@@ -88,7 +88,7 @@ class BicSwiftInfoFragment : BaseFragment2<AccountOwnershipViewModel, Any, BaseV
              * Download Enabled
              */
 
-            downloadEnabledLiveData.observe(this@BicSwiftInfoFragment.viewLifecycleOwner) {
+            getDownloadEnabledLiveData().observe(this@BicSwiftInfoFragment.viewLifecycleOwner) {
                 binding.itemView.downloadCertificateButton.isEnabled = it
             }
 
@@ -96,7 +96,7 @@ class BicSwiftInfoFragment : BaseFragment2<AccountOwnershipViewModel, Any, BaseV
              * Visibility
              */
 
-            visibilityLiveData.observe(this@BicSwiftInfoFragment.viewLifecycleOwner) {
+            getVisibilityLiveData().observe(this@BicSwiftInfoFragment.viewLifecycleOwner) {
                 // A true value hides the title. A null content leaves it unchanged.
                 it.content?.let { isHidden ->
                     binding.titleText.visibility = if (isHidden) View.GONE else View.VISIBLE

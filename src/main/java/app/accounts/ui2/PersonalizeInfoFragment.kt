@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * Only inflates its layout. It shares the activity-scoped view model with BicSwiftInfoFragment but
  * observes nothing.
  */
-class PersonalizeInfoFragment : BaseFragment2<AccountOwnershipViewModel, Any, BaseViewModel.UiEvent>() {
+class PersonalizeInfoFragment : BaseFragment2<AccountOwnershipViewModel, BaseViewModel.UiError, BaseViewModel.UiEvent>() {
     override val viewModel: AccountOwnershipViewModel by sharedViewModel()
 
     private lateinit var binding: ViewBinding

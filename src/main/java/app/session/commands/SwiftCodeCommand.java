@@ -14,9 +14,9 @@ import kotlin.coroutines.Continuation;
 import app.text.q_2;
 
 /**
- * Extends raw UseCase3, so execute receives an untyped Object.
+ * Reads the SWIFT code as a UseCase3 of String with empty parameters.
  */
-public final class SwiftCodeCommand extends UseCase3 {
+public final class SwiftCodeCommand extends UseCase3<String, UseCase3.UseCaseEmpty> {
     public final SessionStateStore session;
 
     public SwiftCodeCommand(SessionStateStore sessionInterface) {
@@ -26,9 +26,8 @@ public final class SwiftCodeCommand extends UseCase3 {
     }
 
     @Override
-    public Object execute(Object o, Continuation continuation) {
-        // The cast means callers must pass a UseCaseEmpty, or a ClassCastException is thrown.
-        return readSwiftCode((UseCaseEmpty) o, continuation);
+    public Object execute(UseCase3.UseCaseEmpty o, Continuation continuation) {
+        return readSwiftCode(o, continuation);
     }
 
     /**
