@@ -10,6 +10,10 @@ data class ChangeEmailState(
     val goToValidate: Boolean? = false,
     val otpConfig: OtpConfig = OtpConfig(),
 ) : Serializable {
+    /** The form a deeplink builds it in: the email to confirm named email. */
+    constructor(email: String?, goToValidate: Boolean?, otpConfig: OtpConfig) :
+        this(emailToValidate = email, goToValidate = goToValidate, otpConfig = otpConfig)
+
     /**
      * This replaces the data-class default, so a new field prints only if added here by hand.
      */

@@ -10,6 +10,9 @@ data class OtpConfig(
     var isNumeric: Boolean = false,
     val otpCode: String? = null
 ) : Serializable {
+    /** The form a deeplink builds it in: the code it carries named otp. */
+    constructor(otp: String?) : this(otpCode = otp)
+
     override fun toString(): String =
         "ChangeEmailOTPConfigVO(length=$length, isNumeric=$isNumeric, otpCode=$otpCode)"
 }

@@ -68,33 +68,33 @@ class OverviewDeeplinkManager(
      */
     override fun createDeeplinkMatchers(): List<DeeplinkConf> {
         return listOf(
-            DeeplinkConf("cuentas", null, 10, screen = listOf(DeeplinkScreen.SESSION)),
-            DeeplinkConf("tarjetas", null, 20, screen = listOf(DeeplinkScreen.SESSION)),
+            DeeplinkConf("cuentas", null, 10, listOf(DeeplinkScreen.SESSION)),
+            DeeplinkConf("tarjetas", null, 20, listOf(DeeplinkScreen.SESSION)),
             DeeplinkConf(
                 "prestamos",
                 null,
                 30,
-                screen = listOf(DeeplinkScreen.SESSION)
+                listOf(DeeplinkScreen.SESSION)
             ),
             DeeplinkConf(
                 "inversiones",
                 null,
                 40,
-                screen = listOf(DeeplinkScreen.SESSION)
+                listOf(DeeplinkScreen.SESSION)
             ),
-            DeeplinkConf("seguros", null, 50, screen = listOf(DeeplinkScreen.SESSION)),
-            DeeplinkConf("perfil", null, 60, screen = listOf(DeeplinkScreen.SESSION)),
+            DeeplinkConf("seguros", null, 50, listOf(DeeplinkScreen.SESSION)),
+            DeeplinkConf("perfil", null, 60, listOf(DeeplinkScreen.SESSION)),
             DeeplinkConf(
                 "perfil",
                 "cambio_correo",
                 70,
-                screen = listOf(DeeplinkScreen.SESSION)
+                listOf(DeeplinkScreen.SESSION)
             ),
             DeeplinkConf(
                 "perfil",
                 "cambio_correo/validar",
                 71,
-                screen = listOf(DeeplinkScreen.SESSION)
+                listOf(DeeplinkScreen.SESSION)
             )
         )
     }
@@ -132,13 +132,13 @@ class OverviewDeeplinkManager(
 
     fun openProfile() {
         // Nothing opens when there is no current activity.
-        activityProvider.currentActivity?.let { it.startActivity(AppNavigator.personalInfoIntent(it)) }
+        activityProvider.currentActivity?.let { it.startActivity(AppNavigator.INSTANCE.personalInfoIntent(it)) }
     }
 
     private fun startChangeEmailScreen(changeEmailState: ChangeEmailState) {
         activityProvider.currentActivity?.let {
             it.startActivity(
-                AppNavigator.changeEmailIntent(it, changeEmailState)
+                AppNavigator.INSTANCE.changeEmailIntent(it, changeEmailState)
             )
         }
     }
