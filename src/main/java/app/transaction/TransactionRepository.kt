@@ -1,10 +1,18 @@
 package app.transaction
 
+import account.movements.AccountMovementSearchRequest
+import account.movements.AccountMovementsPage
+import app.accounts.model.AccountBlockMovements
+import app.accounts.model.BlockMovementsRequest
 import app.banking.model.Result
+import app.banking.model.ViewState
 import app.directdebit3.DirectDebitDeleteRequest
+import app.directdebit3.DirectDebitListRequest
+import app.directdebit3.DirectDebitListResponse
 import app.directdebit3.OperationReceiptRequest
 import app.personalize.AccountUpdateRequest
 import app.personalize.PersonalizeAccount
+import kotlinx.coroutines.flow.Flow
 import usecases.UseCase3
 import usecases.UseCaseEmpty
 
@@ -28,4 +36,13 @@ interface TransactionRepository {
     fun invalidateAccount(account: String): UseCaseEmpty
 
     suspend fun getDirectDebitDelete(request: DirectDebitDeleteRequest): Result<UseCase3.UseCaseEmpty>
+
+    /** A page of the account's movements (the account detail's list and search). */
+    suspend fun getLastMovements(request: AccountMovementSearchRequest): Result<AccountMovementsPage>
+
+    /** The account's blocked (retained) movements. */
+    suspend fun fetchBlockMovements(request: BlockMovementsRequest): Result<AccountBlockMovements>
+
+    /** The account's direct debits: the cached first page, else loading and then the answer. */
+    suspend fun getDirectDebitList(request: DirectDebitListRequest): Flow<ViewState<DirectDebitListResponse>>
 }

@@ -20,7 +20,7 @@ public final class LoadDetailUseCase extends FlowUseCase {
     }
 
     @Override
-    public Object createFlow(Object o, Continuation continuation) {
+    public Object execute(Object o, Continuation continuation) {
         // The argument must be a DirectDebitListRequest, or the cast throws before the repository
         // is called.
         return loadDetail((DirectDebitListRequest) o, continuation);

@@ -27,6 +27,6 @@ public final class LoadProductsUseCase extends UseCase3 {
     }
 
     public Object loadProducts(BlockMovementsRequest blockMovementsRequest, Continuation<? super Result<AccountBlockMovements>> continuation) {
-        return repository.getAccountBlockMovements(blockMovementsRequest, continuation);
+        return repository.fetchBlockMovements(blockMovementsRequest, continuation);
     }
 }

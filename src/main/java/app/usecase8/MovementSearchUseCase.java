@@ -43,6 +43,6 @@ public final class MovementSearchUseCase extends UseCase3 {
     public Object searchMovements(Request request, Continuation<? super Result<AccountMovementsPage>> continuation) {
         // Unwraps the request and delegates. Paging comes from the repository's
         // AccountMovementsPage result.
-        return repository.searchMovements(request.getRequest(), continuation);
+        return repository.getLastMovements(request.getRequest(), continuation);
     }
 }
