@@ -16,12 +16,18 @@ public abstract class ButtonInputBinding extends ViewDataBinding {
    public final MaterialButton button;
    public final EditText input;
    public final TextView label;
+   /** The layout's variable "fragment": the reject dialog that inflates it. */
+   protected app.syteza.reject.RejectReasonDialog mFragment;
 
    public ButtonInputBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton button, EditText input, TextView label) {
       super(bindingComponent, root, localFieldCount);
       this.button = button;
       this.input = input;
       this.label = label;
+   }
+
+   public void setFragment(app.syteza.reject.RejectReasonDialog fragment) {
+      this.mFragment = fragment;
    }
 
    /**

@@ -8,7 +8,7 @@ import analytics.VoidUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.accounts.Account
-import app.accounts.AccountCardStyle
+import app.account2.AccountCardStyle
 import app.action.BaseViewModel
 import app.banking.model.Result
 import app.talnorio.SytezaOperationDetail
@@ -36,7 +36,7 @@ import intents.IntentFactory
 import java.util.Locale
 import ui.errordialog.Event
 
-internal class SytezaOperationViewModel(
+class SytezaOperationViewModel(
     private val intentProvider: IntentFactory,
     private val getSytezaAccountUC: SytezaViewModelBase,
     private val localeWrapper: LanguageManager,
@@ -61,7 +61,7 @@ internal class SytezaOperationViewModel(
     ) {
     private var operationDetail: SytezaRequestDetailVo? = null
     private val detailLiveData = MutableLiveData<SytezaRequestDetailVo>()
-    private val attachedFileLiveData = MutableLiveData<SytezaAttachedFile?>()
+    private val attachedFileLiveData = MutableLiveData<SytezaAttachedFile>()
     private lateinit var sytezaId: String
     private lateinit var operationType: RequestStatus
     fun unsupportedAction() {
@@ -114,7 +114,7 @@ internal class SytezaOperationViewModel(
                                             Account(
                                                 balance = result.data.accountName,
                                                 availableBalance = result.data.available,
-                                                cardStyle = AccountCardStyle.Default(),
+                                                cardStyle = AccountCardStyle.Default,
                                                 hideBalance = true
                                             ),
                                             Account(
@@ -259,7 +259,7 @@ internal class SytezaOperationViewModel(
 
     fun getIntentProvider(): IntentFactory = intentProvider
     fun getDetailLiveData(): LiveData<SytezaRequestDetailVo> = detailLiveData
-    fun getAttachedFileLiveData(): LiveData<SytezaAttachedFile?> = attachedFileLiveData
+    fun getAttachedFileLiveData(): LiveData<SytezaAttachedFile> = attachedFileLiveData
     fun getLocaleWrapper(): LanguageManager = localeWrapper
 
     fun openFile(file: SytezaAttachedFile) {

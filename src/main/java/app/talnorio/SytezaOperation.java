@@ -52,6 +52,15 @@ public final class SytezaOperation {
         return this.reference;
     }
 
+    /** The operation's date and title, under the names the Syteza operation's screen reads them by. */
+    public final String getDate() {
+        return this.dateOperation;
+    }
+
+    public final String getName() {
+        return this.title;
+    }
+
     /** The operation's id (its reference), under the name the movement detail reads it by. */
     public final String getId() {
         return this.reference;

@@ -77,6 +77,15 @@ public final class SytezaRequestDetailVo implements Serializable {
         return this.type;
     }
 
+    /**
+     * The order in which SytezaOperationViewModel builds it from an operation's detail: phone,
+     * concept and IBAN after the amount, then the date, the status, the photo, the reason and the
+     * reference.
+     */
+    public SytezaRequestDetailVo(String name, RequestStatus type, Locale currencyLocale, Long centsAmount, String phone, String concept, String iban, String date, DocumentStatus status, String photoId, String reasonRejected, String reference) {
+        this(name, type, currencyLocale, centsAmount, photoId, concept, phone, date, reasonRejected, status, iban, reference);
+    }
+
     public SytezaRequestDetailVo(String name, RequestStatus type, Locale currencyLocale, Long centsAmount, String photoId, String concept, String phone, String date, String reasonRejected, DocumentStatus status, String iban, String reference) {
         j_2.e(name, "name");
         j_2.e(type, "type");

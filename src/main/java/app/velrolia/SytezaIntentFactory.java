@@ -27,6 +27,6 @@ public final class SytezaIntentFactory implements IntentFactory {
     public Intent createIntent(String sytezaId, MailboxContentType sytezaType) {
         j_2.e(sytezaId, "sytezaId");
         j_2.e(sytezaType, "sytezaType");
-        return SytezaOperationActivity.Companion.createIntent(this.context, new SytezaOperationActivity.Params(sytezaId, StatusMapper.toStatus(sytezaType)));
+        return SytezaOperationActivity.Companion.createIntent(this.context, new SytezaOperationActivity.SytezaOperationActivityParams(sytezaId, StatusMapper.toStatus(sytezaType)));
     }
 }

@@ -8,3 +8,8 @@ import com.braroto.syteza.data.remote.dto.SytezaOperationStatusDto
  * order, so REGISTERED gives "REGISTRADA".
  */
 fun DocumentStatus.getStatusName(): String = SytezaOperationStatusDto.values()[ordinal].name
+
+/** The status names under the name the Syteza operation's view model calls them. */
+object SytezaMappers {
+    fun toStatusName(status: DocumentStatus): String = status.getStatusName()
+}

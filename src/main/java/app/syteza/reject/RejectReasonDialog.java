@@ -125,7 +125,7 @@ public final class RejectReasonDialog extends BaseDialogFragment {
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                EditText reasonText = currentBinding.etReason;
+                EditText reasonText = currentBinding.input;
                 Intrinsics.checkNotNullExpressionValue(reasonText, "binding.etReason");
                 // The callback runs before dismiss. An empty field passes an empty string, not
                 // null.
@@ -136,7 +136,7 @@ public final class RejectReasonDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearCachedViews() {
         HashMap hashMap = this.viewCache;
         // With no cache there is nothing to clear.
         if (hashMap != null) {
@@ -148,6 +148,6 @@ public final class RejectReasonDialog extends BaseDialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Runs after super.onDestroyView so cached views do not outlive the destroyed view.
-        _$_clearFindViewByIdCache();
+        clearCachedViews();
     }
 }

@@ -16,7 +16,7 @@ import app.date.DateFormatter
 import app.external.links.ExternalLinkOpener
 import app.loading.CodeRange
 import app.util2.ColorUtils
-import app.util.FavoriteTransfer
+import app.util2.CurrencyUtils
 import app.util2.LocalizedAmountFormatter
 import com.braroto.syteza.R
 import com.braroto.syteza.databinding.ActivitySytezaOperationBinding
@@ -26,7 +26,7 @@ import com.teldelix.widgets.presentation.base.activity.BaseActivity
 /**
  * Shows one Syteza request and offers the actions allowed for its status.
  */
-class SytezaOperationActivity : BaseActivity<SytezaOperationViewModel, BaseViewModel.UiEvent, BaseViewModel.UiError>() {
+class SytezaOperationActivity : BaseActivity<SytezaOperationViewModel, BaseViewModel.UiError, BaseViewModel.UiEvent>() {
 
     companion object {
         fun createIntent(context: Context?, params: SytezaOperationActivityParams) =
@@ -46,7 +46,7 @@ class SytezaOperationActivity : BaseActivity<SytezaOperationViewModel, BaseViewM
     private lateinit var binding: ActivitySytezaOperationBinding
     // Resolves the view model without parameters
     override val viewModel: SytezaOperationViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel(SytezaOperationViewModel::class, null, null) }
-    override var isToolbarEnabled = false
+    override fun isToolbarEnabled() = false
     override val defaultLoadingParams = CodeRange(2)
 
     private fun readIntentArgs() {
@@ -108,13 +108,13 @@ class SytezaOperationActivity : BaseActivity<SytezaOperationViewModel, BaseViewM
         viewModel.getDetailLiveData().observe(this, Observer { item ->
             binding.textName.text = item.name
             // Formatted as EUR, then sized so cents use a smaller text size than the whole part.
-            binding.textAmount.text = FavoriteTransfer.formatAmount(item.currencyLocale, item.centsAmount, "EUR").let {f ->  LocalizedAmountFormatter().formatWithSizes(this@SytezaOperationActivity, f, R.dimen.secondary_text_size, R.dimen.cent_text_size) }
+            binding.textAmount.text = CurrencyUtils.formatAmountWithCurrency(item.currencyLocale, item.centsAmount, "EUR").let {f ->  LocalizedAmountFormatter().formatWithSizes(this@SytezaOperationActivity, f, R.dimen.secondary_text_size, R.dimen.cent_text_size) }
             binding.textPhone.text = item.phone
             binding.textDescription.text = item.concept
             binding.tvReference.text = getString(R.string.syteza_request_number, item.reference)
             val date = DateFormatter.parseDate(item.date, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
             // A date that fails to parse reaches the formatter as null.
-            binding.textDate.text = DateFormatter.formatDateLabel(date?.time, getString(R.string.syteza_time_limit))
+            binding.textDate.text = DateFormatter.formatWithPattern(date?.time, getString(R.string.syteza_time_limit))
 
             // Only PENDING and CANCELLED get a footer; other statuses show the bare detail.
             if (item.type == RequestStatus.PENDING) {
@@ -126,18 +126,18 @@ class SytezaOperationActivity : BaseActivity<SytezaOperationViewModel, BaseViewM
 
         viewModel.contentEvents.observe(this@SytezaOperationActivity, Observer { event ->
             when (val content = event.getContentIfNotHandled()) {
-                is SytezaOperationViewModel.OperationEvent.PaidSuccess -> {
-                    startActivity(content.intentProvider.createIntent(this@SytezaOperationActivity, content.successVo))
+                is SytezaOperationViewModel.SytezaUiEvent.SytezaPaidSuccess -> {
+                    startActivity(content.sytezaIntentProvider.createIntent(this@SytezaOperationActivity, content.successSytezaPaidVo))
                     viewModel.onPaymentOk()
                     finish()
                 }
-                is SytezaOperationViewModel.OperationEvent.Close -> finish()
-                is SytezaOperationViewModel.OperationEvent.NewSyteza -> {
-                    startActivity(content.intentProvider.createNewSytezaIntent(this@SytezaOperationActivity, content.sytezaRequestDetail, content.locale))
+                is SytezaOperationViewModel.SytezaUiEvent.Close -> finish()
+                is SytezaOperationViewModel.SytezaUiEvent.NewSyteza -> {
+                    startActivity(content.sytezaIntentProvider.createIntentWithLocale(this@SytezaOperationActivity, content.sytezaRequestDetailVo, content.locale))
                     finish()
                 }
-                is SytezaOperationViewModel.OperationEvent.RejectSytezaDialog -> RejectReasonDialog(content.currencyLocale, content.amount, viewModel::onConfirmReject).show(supportFragmentManager, RejectReasonDialog::class.java.name)
-                is SytezaOperationViewModel.OperationEvent.OpenFile -> ExternalLinkOpener.openExternalUri(binding.root.context, content.file.uri, content.file.mimeType)
+                is SytezaOperationViewModel.SytezaUiEvent.RejectSytezaDialog -> RejectReasonDialog(content.currencyLocale, content.amount, viewModel::rejectRequest).show(supportFragmentManager, RejectReasonDialog::class.java.name)
+                is SytezaOperationViewModel.SytezaUiEvent.OpenFile -> ExternalLinkOpener.openExternalUri(binding.root.context, content.file.uri, content.file.mimeType)
             }
         })
 
