@@ -16,11 +16,20 @@ open class Event<out T>(content: T) : app.date.Event<@UnsafeVariance T>(content)
     /** The content, whether it was taken or not. */
     fun peekContent(): T = content
 
+    /** The content, whether it was taken or not, under the name the list screens read it by. */
+    val rawContent: T
+        get() = content
+
     /** Same as [getContentIfNotHandled]: the content the first time, null afterwards. */
     fun getContent(): T? = getContentIfNotHandled()
 
     /** Same as [getContentIfNotHandled]: the content the first time, null afterwards. */
     fun consume(): T? = getContentIfNotHandled()
+
+    /** [getContentIfNotHandled] under the names the payment dialogs call it by. */
+    fun getIfNotHandled(): T? = getContentIfNotHandled()
+
+    fun getNonConsumedContent(): T? = getContentIfNotHandled()
 
     override fun toString(): String = "Event(content=$content, handled=$handled)"
 }
