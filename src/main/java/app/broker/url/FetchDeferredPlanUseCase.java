@@ -23,7 +23,7 @@ public final class FetchDeferredPlanUseCase extends UseCase3<MovementsPlanRespon
     }
 
     @Override // usecases.UseCase3
-    public Object run(Params param, Continuation<? super Result<MovementsPlanResponse>> completion) {
+    public Object run(Params param, Continuation<? super Result<? extends MovementsPlanResponse>> completion) {
         // The plan goes first and the account second, matching the MovementPlanRequest argument
         // order.
         return repository.submitTransfer(new MovementPlanRequest(param.getPlan(), param.getAccount()), completion);
