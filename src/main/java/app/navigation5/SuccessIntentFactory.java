@@ -34,7 +34,7 @@ public final class SuccessIntentFactory implements IntentFactory {
         Checks.checkNotNullParameter(locale, "locale");
         // Mask 6 sets bits 2 and 4, so the passed null and false are ignored and those two
         // parameters take their defaults.
-        Intent intent = SytezaIntentFactory.createIntentWithDefaults$default(SytezaIntentFactory.INSTANCE, context, null, false, 6, null);
+        Intent intent = SytezaIntentFactory.createIntent$default(SytezaIntentFactory.INSTANCE, context, null, false, 6, null);
         // A null detail is allowed. The intent then has no "Source" extra.
         if (sytezaDetail != null) {
             intent.putExtra("Source", SytezaFormMapper.toSytezaFormVO(sytezaDetail, locale));
