@@ -14,7 +14,7 @@ import app.resources4.ViewIds;
 /**
  * Fills the CardLayoutBinding fields from four id'd views plus the root in slot 0.
  */
-public class CardImageBinding extends CardLayoutDataBinding{
+public class CardImageBinding extends CardLayoutBinding{
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -1,49 +1,47 @@
 package app.binding.shared;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.resources4.LayoutIds;
 
 /**
- * A menu card row: icon, title and subtitle inside a clickable root (see ItemViewHolder). Rows of
- * a concrete layout extend it with their inflate (ViewRowFormOverviewBinding).
+ * Base for card layouts. Holds the root, the image and two texts, which subclasses fill from their
+ * bindings slots.
  */
-public class CardLayoutBinding {
+public abstract class CardLayoutBinding extends ViewDataBinding {
 
-    @NonNull
-    public final View rootLayout;
-
-    @NonNull
+    public final ConstraintLayout rootLayout;
     public final ImageView imageView;
+    public final TextView titleView;
+    public final TextView subtitleView;
 
-    @NonNull
-    public final TextView tvTitle;
-
-    @NonNull
-    public final TextView tvSubtitle;
-
-    protected CardLayoutBinding(@NonNull View rootLayout, @NonNull ImageView imageView,
-            @NonNull TextView tvTitle, @NonNull TextView tvSubtitle) {
+    /**
+     * Only four of the five views are stored. The parameter named image is not kept in any field.
+     */
+    public CardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , ConstraintLayout rootLayout, ImageView imageView, ImageView image, TextView titleView, TextView subTitleView){
+        super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.imageView = imageView;
-        this.tvTitle = tvTitle;
-        this.tvSubtitle = tvSubtitle;
+        this.titleView = titleView;
+        this.subtitleView = subTitleView;
     }
 
-    @NonNull
-    public View getRoot() {
-        return rootLayout;
+    /**
+     * Uses androidx.databinding.DataBindingUtil.getDefaultComponent() as the component. Use inflateWithComponent to pass another one.
+     */
+    public static CardLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    /** The view with [id] inside [root]; a missing one is reported by its resource name. */
-    @NonNull
-    protected static <T extends View> T requireView(@NonNull View root, int id) {
-        T view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return view;
-    }
+    @Deprecated
+    public static CardLayoutBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return inflateInternal(inflater, LayoutIds.cardLayout, root, attachToRoot, component);}
 }

@@ -6,15 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.braroto.bancamovil.particulares.R;
 
-/** Binding of view_row_form_overview, a row of the profile menu (OverviewMenuActivity). */
+/** Binding of view_row_form_overview, a row of the profile menu (OverviewMenuActivity); it binds no variables. */
 public final class ViewRowFormOverviewBinding extends CardLayoutBinding {
 
     private ViewRowFormOverviewBinding(@NonNull View root) {
-        super(root, requireView(root, R.id.imageView), requireView(root, R.id.tvTitle),
-                requireView(root, R.id.tvSubtitle));
+        super(null, root, 0, (ConstraintLayout) root, root.findViewById(R.id.imageView), null,
+                root.findViewById(R.id.tvTitle), root.findViewById(R.id.tvSubtitle));
     }
 
     @NonNull
@@ -24,11 +25,29 @@ public final class ViewRowFormOverviewBinding extends CardLayoutBinding {
         if (attachToParent && parent != null) {
             parent.addView(root);
         }
-        return bind(root);
+        return new ViewRowFormOverviewBinding(root);
     }
 
-    @NonNull
-    public static ViewRowFormOverviewBinding bind(@NonNull View root) {
-        return new ViewRowFormOverviewBinding(root);
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
     }
 }

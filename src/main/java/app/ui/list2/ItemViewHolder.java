@@ -38,10 +38,10 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         Checks.checkNotNullParameter(callback, "callback");
         CardLayoutBinding cardLayoutBinding = this.binding;
         cardLayoutBinding.imageView.setImageResource(item.getIconRes());
-        TextView textView = cardLayoutBinding.tvTitle;
+        TextView textView = cardLayoutBinding.titleView;
         Checks.checkNotNullExpressionValue(textView, "tvTitle");
         textView.setText(this.context.getString(item.getTitleRes()));
-        TextView textView2 = cardLayoutBinding.tvSubtitle;
+        TextView textView2 = cardLayoutBinding.subtitleView;
         Checks.checkNotNullExpressionValue(textView2, "tvSubtitle");
         textView2.setText(this.context.getString(item.getDescriptionRes()));
         cardLayoutBinding.rootLayout.setOnClickListener(new View.OnClickListener(){
