@@ -9,8 +9,8 @@ import java.util.Locale
  * A country of the phone prefix pickers: its region code (ISO 3166, e.g. "ES"), the flag drawable,
  * its display name in the device language and its calling code (e.g. "34").
  *
- * The screens read the same values under several names: the region as registry, regionCode, code
- * or id, the flag as flagImage or flagResId, and the prefix text ("+34") as value.
+ * The screens read the same values under several names: the region as registry, regionCode, code,
+ * id or countryIso2Letter2, the flag as flagImage or flagResId, and the prefix text ("+34") as value.
  */
 data class Country(
     val registry: String,
@@ -36,6 +36,9 @@ data class Country(
         get() = registry
 
     val id: String
+        get() = registry
+
+    val countryIso2Letter2: String
         get() = registry
 
     val flagResId: Int

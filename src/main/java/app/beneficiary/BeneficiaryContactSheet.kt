@@ -35,10 +35,10 @@ class BeneficiaryContactSheet : BaseBottomSheetFragment() {
      * set, and both fields are null for any position other than 2001 or 2002.
      */
     private fun buildRecipient(recipient: BeneficiaryLetter): Notices? {
-        if (recipient == DefaultOption.empty) return null
+        if (recipient == DefaultOption.EMPTY) return null
         // Position 2001 carries a phone number, 2002 a mail address
-        val phone = if (recipient.position == 2001) recipient.beneficiary else null
-        val email = if (recipient.position == 2002) recipient.beneficiary else null
+        val phone = if (recipient.indexInList == 2001) recipient.beneficiary else null
+        val email = if (recipient.indexInList == 2002) recipient.beneficiary else null
         return Notices(phone, email)
     }
 
@@ -77,7 +77,7 @@ class BeneficiaryContactSheet : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         binding.photoPreview.setOnClickListener { dismiss() }
-        showChildFragment(ContactInputFragment.create())
+        showChildFragment(ContactInputFragment.newInstance())
         observeViewModel()
     }
 

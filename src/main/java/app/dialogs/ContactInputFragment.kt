@@ -112,7 +112,7 @@ class ContactInputFragment : BaseFragment() {
             onPhoneChanged = { phone, valid -> viewModel.updateInput(phone, valid) }
         }
         mailWrapper?.apply {
-            onMailChanged = { mail, valid -> viewModel.updateInput(mail, valid) }
+            onMailChanged = { valid -> viewModel.updateInput(this, valid) }
         }
         phoneWrapper?.apply {
             val locale = countryConfig.actualLocale
@@ -127,7 +127,7 @@ class ContactInputFragment : BaseFragment() {
             onRequestPermission = {
                 contactService.checkPermission(
                     requireActivity(),
-                    PermissionDenialDescriptor.Contacts,
+                    PermissionDenialDescriptor.ContactsPermissionDenial,
                     permissionObserver
                 ) {
                     // Only a granted result is passed on to the wrapper. A denial produces no
@@ -140,11 +140,11 @@ class ContactInputFragment : BaseFragment() {
         }
         mailWrapper?.apply {
             // The mail wrapper's contact selection is given an empty handler.
-            onContactSelected { }
+            setContactSelectedListener { }
             onRequestPermission = {
                 contactService.checkPermission(
                     requireActivity(),
-                    PermissionDenialDescriptor.Contacts,
+                    PermissionDenialDescriptor.ContactsPermissionDenial,
                     permissionObserver
                 ) {
                     if (it) {
@@ -210,24 +210,24 @@ class ContactInputFragment : BaseFragment() {
         // value is dropped.
         viewModel.message.observe(viewLifecycleOwner, Observer { beneficiary ->
             if (phoneInput?.visibility == View.VISIBLE) {
-                phoneInput?.setPhoneNumberText(beneficiary)
+                phoneInput?.phoneNumberText = beneficiary
             } else if (mailInput?.visibility == View.VISIBLE) {
-                mailInput?.setMailText(beneficiary)
+                mailInput?.mailText = beneficiary
             }
         })
         viewModel.paymentResult.observe(viewLifecycleOwner, Observer {
             val letter = it.peekContent() ?: return@Observer
             // 2001: phone beneficiary, 2002: mail beneficiary
-            when (letter.position) {
+            when (letter.indexInList) {
                 2001 -> {
                     mailInput?.visibility = View.GONE
                     phoneInput?.visibility = View.VISIBLE
-                    phoneInput?.setPhoneNumberText(letter.beneficiary)
+                    phoneInput?.phoneNumberText = letter.beneficiary
                 }
                 2002 -> {
                     phoneInput?.visibility = View.GONE
                     mailInput?.visibility = View.VISIBLE
-                    mailInput?.setMailText(letter.beneficiary)
+                    mailInput?.mailText = letter.beneficiary
                 }
             }
         })

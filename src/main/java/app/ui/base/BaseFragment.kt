@@ -1,6 +1,7 @@
 package app.ui.base
 
 import androidx.fragment.app.Fragment
+import com.alnezo.presentation.lifecycle.PermissionLifecycleObserver
 import com.teldelix.widgets.presentation.base.activity.BaseActivity
 
 /**
@@ -9,6 +10,12 @@ import com.teldelix.widgets.presentation.base.activity.BaseActivity
 abstract class BaseFragment : Fragment() {
 
     private var cachedViews: HashMap<*, *>? = null
+
+    /** The observer through which a fragment that asks for runtime permissions gets their result. */
+    open lateinit var permissionObserver: PermissionLifecycleObserver
+
+    /** What such a fragment does with the result; nothing unless it overrides this. */
+    open val permissionCallback: (Boolean) -> Unit = {}
 
     /**
      * Each helper below does nothing unless the host is a BaseActivity. Read each body, since this

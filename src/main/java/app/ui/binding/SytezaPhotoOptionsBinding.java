@@ -31,6 +31,16 @@ public abstract class SytezaPhotoOptionsBinding extends ViewDataBinding {
 
     public abstract void setViewModel(PaymentFormViewModel viewModel);
 
+    /** The recipient sheet's phone option (position 2001): the first option. */
+    public RadioButton getRbBeneficiaryPhone() {
+        return optionFirst;
+    }
+
+    /** The recipient sheet's mail option (position 2002): the second option. */
+    public RadioButton getRbBeneficiaryMail() {
+        return optionSecond;
+    }
+
     /**
      * Argument order must match the bindings[] slots used by SytezaPhotoOptionsBindingImpl.
      */
