@@ -14,6 +14,11 @@ import app.accounts.mapping.CatalogRepository
 import app.deeplink.ui.DeeplinkManager
 import app.catalog2.CatalogUseCase
 import app.catalog2.ProductCodeUseCase
+import app.model4.AmountEntry
+import app.preauthorize2.PreauthorizeActionsViewModel
+import app.preauthorize2.PreauthorizeDeeplinkViewModel
+import app.usecase.favorite.UpdateAccountRightUseCase
+import usecases.GetPreauthorizeNotInterestUseCase
 
 val deeplinkModule = module {
     // Consumers must request this with the same qualifier name; an unqualified DeeplinkManager
@@ -53,5 +58,15 @@ val deeplinkModule = module {
             localeWrapper = get(),
             getPreauthorizeAccountFromCacheUC = get()
         )
+    }
+    // The catalogue's pre-authorised account banner (PreauthorizeBannerFragment) and its dismiss
+    // sheet (PreauthorizeBottomSheet) ask for their view models with the banner's AmountEntry.
+    viewModel { (preauthorizeVO: AmountEntry) ->
+        PreauthorizeDeeplinkViewModel(preauthorizeVO, get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    factory { GetPreauthorizeNotInterestUseCase(get()) }
+    factory { UpdateAccountRightUseCase(get()) }
+    viewModel { (preauthorizeVO: AmountEntry) ->
+        PreauthorizeActionsViewModel(preauthorizeVO, get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
 }
