@@ -11,10 +11,15 @@ import android.widget.TextView;
 
 import com.braroto.bancamovil.presentation.activities.StartActivity;
 
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
+import org.koin.core.context.ContextFunctionsKt;
+import org.koin.core.context.KoinContextHandler;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BankServer;
 
@@ -26,8 +31,21 @@ import stubs.backend.BankServer;
 @RunWith(RobolectricTestRunner.class)
 public class FirstScreen {
 
+    /** Before the application is created: the device key store, and no container left by another test. */
+    @BeforeClass
+    public static void device() {
+        AndroidKeyStoreStandIn.install();
+        if (KoinContextHandler.INSTANCE.getOrNull() != null) ContextFunctionsKt.stopKoin();
+    }
+
+    @After
+    public void stopContainer() {
+        ContextFunctionsKt.stopKoin();
+    }
+
     @Test
     public void show() {
+        FirebaseStandIn.initialize(RuntimeEnvironment.getApplication());
         BankServer server = BankServer.start(0);
         System.setProperty("bank.baseUrl", "http://127.0.0.1:" + server.port());
         try {

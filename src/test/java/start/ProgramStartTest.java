@@ -12,9 +12,12 @@ import org.robolectric.RuntimeEnvironment;
 import com.braroto.bancamovil.core.application.Braroto;
 import com.braroto.bancamovil.presentation.activities.StartActivity;
 
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
+import org.koin.core.context.ContextFunctionsKt;
+import org.koin.core.context.KoinContextHandler;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -23,11 +26,24 @@ import app.overview.AppIntentHelper;
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStartTest {
 
+    /** Before the application is created: the device key store, and no container left by another test. */
+    @BeforeClass
+    public static void device() {
+        AndroidKeyStoreStandIn.install();
+        if (KoinContextHandler.INSTANCE.getOrNull() != null) ContextFunctionsKt.stopKoin();
+    }
+
+    @After
+    public void stopContainer() {
+        ContextFunctionsKt.stopKoin();
+    }
+
     /** A device that was never provisioned is sent from the start screen to provisioning. */
     @Test
     public void startOfAnUnprovisionedDeviceOpensProvisioning() {
         Braroto application = (Braroto) RuntimeEnvironment.getApplication();
-        assertNotNull(GlobalContext.getOrNull());
+        assertNotNull(KoinContextHandler.INSTANCE.getOrNull());
+        FirebaseStandIn.initialize(application);
 
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

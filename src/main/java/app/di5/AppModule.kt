@@ -106,6 +106,16 @@ import app.preferences2.AppPreferences
 import app.preferences2.PreferenceAdapter
 import pin.storage.PinStorage
 import app.session.ActivityTracker
+import analytics.CommandAnalyticsUseCase
+import analytics.OtherAnalyticsUseCase
+import app.bizummailbox.SytezaMailboxDataSource
+import app.overview.store.PersonalInfoStore
+import app.receipt.cache.AccountCache
+import app.receipt.cache.AccountCacheImpl
+import app.session.usecase.CheckLastActivityOutOfTimeUC
+import app.session.usecase.IsSessionReadyToRun
+import app.session.usecase.IsSessionStartedUseCase
+import overview2.PersonalInfoViewModel
 import app.session.usecase.GetPinUC
 import app.session.usecase.IsLoggedUC
 import app.session.usecase.IsSessionExpiredUC
@@ -241,6 +251,9 @@ internal val AppModule = module(createdAtStart = false) {
     factory { LastActivityTimeUC(get()) }
     factory { SaveLastActivityTimeUC(get()) }
     factory { IsSessionExpiredUC(get(), get(), get(named("SessionTimeout"))) }
+    factory { CheckLastActivityOutOfTimeUC(get(), get(named("SessionTimeout"))) }
+    factory { IsSessionReadyToRun(get(), get(), get(), get()) }
+    factory { IsSessionStartedUseCase(get()) }
     factory { SaveSessionUC(get()) }
     factory { GetSecondTokenUseCase(get()) }
     factory { GetStoredNumberUseCase(get()) }
@@ -249,6 +262,8 @@ internal val AppModule = module(createdAtStart = false) {
     factory<SetEnabledUseCase> { CheckLicenseAvailabilityUseCase(get(), get()) }
     factory { SendEventUseCase(get()) }
     factory { SendScreenUseCase(get()) }
+    factory { OtherAnalyticsUseCase(get()) }
+    factory { CommandAnalyticsUseCase(get()) }
     // The app's settings in the encrypted preferences, and the PIN storage over them.
     factory<AbstractAppPreferences> { AppPreferences(get()) }
     factory<PinStorage> { PreferenceAdapter(get()) }
@@ -256,6 +271,11 @@ internal val AppModule = module(createdAtStart = false) {
     single<GlobalPositionViewModel> { GlobalPositionCacheDataSource() }
     // The overview's selected tab, which the deep-link tabs set and the overview reads.
     single { CounterStateHolder() }
+    // The other caches that ClearAllCachesUseCase empties: the accounts' receipts and blocks, the
+    // Syteza mailbox and the customer's personal information.
+    single<AccountCache> { AccountCacheImpl() }
+    single { SytezaMailboxDataSource() }
+    single<PersonalInfoViewModel> { PersonalInfoStore() }
     // One tracker, the one the application registers for the activities' lifecycle.
     single { ActivityTracker() }
 }

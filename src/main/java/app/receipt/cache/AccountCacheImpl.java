@@ -173,8 +173,8 @@ public final class AccountCacheImpl extends AccountCache {
                 Unit unit = Unit.INSTANCE;
                 // Defaults mask 15 sets bits 0 to 3. The first four fields therefore keep
                 // directDebit's values, and only the fifth argument, result, is replaced.
-                return DirectDebitListResponseDTO.copy$default(directDebit, null, null, null, null, result,
-                        15, null);
+                return directDebit.copy(directDebit.getMore(), directDebit.getMoreCd(), directDebit.getMoreSec(),
+                        directDebit.getMoreApp(), result);
             }
             return null;
         }
@@ -205,8 +205,8 @@ public final class AccountCacheImpl extends AccountCache {
                 Unit unit = Unit.INSTANCE;
                 // Mask 15 keeps value's first four fields; only the receipt list, the fifth
                 // argument, is swapped for the merged one.
-                ReceiptListResponseDTO copy = ReceiptListResponseDTO.copy$default(value, null, null, null, null,
-                        receipts, 15, null);
+                ReceiptListResponseDTO copy = value.copy(value.getMore(), value.getNumRemAdeu(), value.getNumAdeudoAdeu(),
+                        value.getNumTableAdeu(), receipts);
                 if (copy != null) {
                     value = copy;
                 }
