@@ -129,7 +129,7 @@ class AccountPersonalizationViewModel(
         setLoading(true)
         this.updateAccountUc.invokeIn(
             this.viewModelScope,
-            listOf(Mappers.toRequest(tempAccountSelected))
+            listOf(Mappers.toPersonalizeAccountVO(tempAccountSelected))
         ) {
             when (it) {
                 is Result.Success -> this.mutableContentEvents.value = Event(PersonalizationEvent.EXIT(tempAccountSelected))
@@ -174,7 +174,7 @@ class AccountPersonalizationViewModel(
     }
 
     fun refreshOperations() {
-        this.setAvailableOperations(tempAccountSelected!!.getAvailableOperations())
+        this.setAvailableOperations(tempAccountSelected!!.availableOperations)
         // postValue delivers on the main thread later, so observers do not see the new options
         // synchronously.
         favoriteLiveData.postValue(this.favoriteOptionVO)
