@@ -25,12 +25,12 @@ public final class PreauthorizeNotRepositoryImpl implements NotificationRemoteDa
     @Override
     public Object registerPushToken(String str, Continuation<? super Unit> continuation) {
         // The token is wrapped alone in the request DTO.
-        Object result = this.remoteDataSource.preauthorizeNot(new PreauthorizeNotRequestDTO(str), continuation);
+        Object result = this.remoteDataSource.notifyUserNotInterested(new PreauthorizeNotRequestDTO(str), continuation);
         // Hand the suspension marker back to the caller while the request is pending.
-        if (result == zy.c.d()) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         // Any completed result from preauthorizeNot is dropped, so callers only ever get Unit.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
