@@ -2,6 +2,7 @@ package start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.pm.ServiceInfo;
 import android.os.Bundle;
@@ -9,11 +10,18 @@ import android.os.Bundle;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowApplication;
+
 /**
  * What a device build gives Firebase before the application starts, and Robolectric does not: the
  * component registrars that the libraries' manifests declare (merged into the app's manifest by the
  * Android build) and the default app that FirebaseInitProvider creates from the project's
  * google-services values (here a stand-in project). Tests only.
+ * On a device that provider runs before the application's onCreate; here {@link ApplicationShadow}
+ * does it at the start of Application.onCreate, which the application calls first.
  */
 final class FirebaseStandIn {
 
@@ -31,6 +39,18 @@ final class FirebaseStandIn {
     private FirebaseStandIn() {
     }
 
+    /** Application.onCreate under Robolectric: first the default Firebase app, as FirebaseInitProvider makes it. */
+    @Implements(Application.class)
+    public static class ApplicationShadow extends ShadowApplication {
+        @RealObject
+        private Application application;
+
+        @Implementation
+        public void onCreate() {
+            initialize(application);
+        }
+    }
+
     static void initialize(Context context) {
         if (!FirebaseApp.getApps(context).isEmpty()) return;
         ServiceInfo discovery = new ServiceInfo();
@@ -44,7 +64,7 @@ final class FirebaseStandIn {
         shadowOf(context.getPackageManager()).addOrUpdateService(discovery);
         FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()
             .setApplicationId("1:100000000000:android:0000000000000000")
-            .setApiKey("AIzaSy00000000000000000000000000000000")
+            .setApiKey("AIzaSy000000000000000000000000000000000")
             .setProjectId("stand-in")
             .build());
     }

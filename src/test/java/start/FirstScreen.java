@@ -19,7 +19,7 @@ import org.koin.core.context.KoinContextHandler;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import stubs.backend.BankServer;
 
@@ -29,6 +29,7 @@ import stubs.backend.BankServer;
  * Run through the README's start command; the default test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FirebaseStandIn.ApplicationShadow.class)
 public class FirstScreen {
 
     /** Before the application is created: the device key store, and no container left by another test. */
@@ -45,7 +46,6 @@ public class FirstScreen {
 
     @Test
     public void show() {
-        FirebaseStandIn.initialize(RuntimeEnvironment.getApplication());
         BankServer server = BankServer.start(0);
         System.setProperty("bank.baseUrl", "http://127.0.0.1:" + server.port());
         try {

@@ -20,10 +20,12 @@ import org.koin.core.context.ContextFunctionsKt;
 import org.koin.core.context.KoinContextHandler;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.overview.AppIntentHelper;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FirebaseStandIn.ApplicationShadow.class)
 public class ProgramStartTest {
 
     /** Before the application is created: the device key store, and no container left by another test. */
@@ -43,13 +45,12 @@ public class ProgramStartTest {
     public void startOfAnUnprovisionedDeviceOpensProvisioning() {
         Braroto application = (Braroto) RuntimeEnvironment.getApplication();
         assertNotNull(KoinContextHandler.INSTANCE.getOrNull());
-        FirebaseStandIn.initialize(application);
 
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
-        assertEquals(AppIntentHelper.createProvisionIntent(application).getComponent(), next.getComponent());
+        assertEquals(AppIntentHelper.INSTANCE.createProvisionIntent(application).getComponent(), next.getComponent());
     }
 }

@@ -122,6 +122,8 @@ import app.session.usecase.IsSessionExpiredUC
 import app.session.usecase.LastActivityTimeUC
 import app.session.usecase.SaveLastActivityTimeUC
 import app.session.usecase.SaveSessionUC
+import app.core.usecase.IsLoggedUseCase
+import app.domain.usecase.GetAliasUseCase
 import app.session3.SessionStateStore
 import app.velrotra.SessionStore
 import app.velrotra.SytezaSessionRepository
@@ -259,6 +261,8 @@ internal val AppModule = module(createdAtStart = false) {
     factory { GetStoredNumberUseCase(get()) }
     factory { GetSharedNetworkUseCase(get()) }
     factory { GetUserIdUC(get()) }
+    factory { GetAliasUseCase(get()) }
+    factory { IsLoggedUseCase(get()) }
     factory<SetEnabledUseCase> { CheckLicenseAvailabilityUseCase(get(), get()) }
     factory { SendEventUseCase(get()) }
     factory { SendScreenUseCase(get()) }
