@@ -43,16 +43,16 @@ class SpecialScreenDialogFragment : BaseDialogFragment() {
      * toolbar close icon only dismiss.
      */
     private fun bindViews() = with(binding) {
-        icon.setImageDrawable(
+        bannerImage.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
                 specialScreenData.backgroundRes
             )
         )
-        flatBannerTitle.text = getString(specialScreenData.titleRes)
-        flatBannerSubtitle.text = getString(specialScreenData.subtitleRes)
-        mainButton.mainButtonText = getString(specialScreenData.btnOk)
-        mainButton.onClickButton = {
+        bannerTitle.text = getString(specialScreenData.titleRes)
+        bannerMessage.text = getString(specialScreenData.subtitleRes)
+        mainButtonView.mainButtonText = getString(specialScreenData.iconRes)
+        mainButtonView.onClickButton = {
             dismiss()
         }
     }
@@ -71,7 +71,7 @@ class SpecialScreenDialogFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(
-            binding.toolbarContainer.toolbar,
+            binding.includedBinding.toolbar,
             "",
             closeBtn = ContextCompat.getDrawable(
                 requireContext(),

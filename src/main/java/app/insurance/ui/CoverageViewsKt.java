@@ -51,23 +51,23 @@ public final class CoverageViewsKt {
      * every other case it is set to GONE.
      */
     public static final void bindCoverageList(final AccountDetailBinding binding, final ViewState.NotificationItem item, final Function2<? super ViewState, ? super UiEvent, Unit> function2) {
-        CoverageOnOffList coverage = item.getCoverage();
+        CoverageOnOffList coverage = item.getCoverageList();
         if ((coverage != null ? coverage.getCoverageOnOff() : null) != null) {
-            Collection coverages = item.getCoverage().getCoverageOnOff();
+            Collection coverages = item.getCoverageList().getCoverageOnOff();
             if (!(coverages == null || coverages.isEmpty())) {
-                FrameLayout frameLayout = binding.cardBottom;
+                FrameLayout frameLayout = binding.detailCard;
                 Intrinsics.checkExpressionValueIsNotNull(frameLayout, "cardOnOff");
                 frameLayout.setVisibility(0);
                 // getTitle() is a string resource id resolved through the root's resources.
-                int titleId = item.getCoverage().getTitle();
-                TextView textView = binding.label4;
+                int titleId = item.getCoverageList().getTitle();
+                TextView textView = binding.primaryText;
                 Intrinsics.checkExpressionValueIsNotNull(textView, "textTitleOnOff");
                 ViewGroup viewGroup = binding.getRoot();
                 Intrinsics.checkExpressionValueIsNotNull(viewGroup, "root");
                 textView.setText(viewGroup.getResources().getString(titleId));
                 // Rows are cleared first so that binding again does not duplicate them.
                 binding.infoRow.removeAllViews();
-                Iterable coverageItems = item.getCoverage().getCoverageOnOff();
+                Iterable coverageItems = item.getCoverageList().getCoverageOnOff();
                 for (Object element : coverageItems) {
                     SectionHeader it = (SectionHeader) element;
                     ViewGroup viewGroup2 = binding.getRoot();
@@ -77,14 +77,14 @@ public final class CoverageViewsKt {
                     ImageLabelBinding bind = ImageLabelBinding.inflate(LayoutInflater.from(viewGroup2.getContext()));
                     // getStyle() is used as a drawable resource id for the row icon.
                     bind.icon.setImageResource(it.getStyle());
-                    TextView textView2 = bind.label;
+                    TextView textView2 = bind.titleText;
                     Intrinsics.checkExpressionValueIsNotNull(textView2, "textTitle");
                     textView2.setText(it.getTitle());
                     Intrinsics.checkExpressionValueIsNotNull(bind, "it");
                     binding.infoRow.addView(bind.getRoot());
                 }
                 // Expands or collapses the coverage list and flips the arrow.
-                binding.imageTop.setOnClickListener(new View.OnClickListener() {
+                binding.icon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         LinearLayout linearLayout = binding.infoRow;
@@ -94,25 +94,25 @@ public final class CoverageViewsKt {
                         // Toggles between VISIBLE and GONE. The arrow then points up while the
                         // list is shown.
                         linearLayout.setVisibility(linearLayout2.getVisibility() == 0 ? 8 : 0);
-                        binding.imageTop.setImageResource(binding.infoRow.getVisibility() == 0 ? DrawableResources.ARROW_UP : DrawableResources.ARROW_DOWN);
-                        ImageView imageView = binding.imageTop;
+                        binding.icon.setImageResource(binding.infoRow.getVisibility() == 0 ? DrawableResources.ARROW_UP : DrawableResources.ARROW_DOWN);
+                        ImageView imageView = binding.icon;
                         LinearLayout linearLayout3 = binding.infoRow;
                         Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "llCoverages");
                         imageView.setImageResource(linearLayout3.getVisibility() == 0 ? DrawableResources.ARROW_UP : DrawableResources.ARROW_DOWN);
                     }
                 });
-                binding.cardBottom.setOnClickListener(new View.OnClickListener() {
+                binding.detailCard.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         // Tapping the card, outside the arrow, sends a no-argument event for this
                         // item.
-                        function2.invoke(item, UiEvent.NoArgEvent.instance);
+                        function2.invoke(item, UiEvent.NoArgEvent.INSTANCE);
                     }
                 });
                 return;
             }
         }
-        FrameLayout frameLayout2 = binding.cardBottom;
+        FrameLayout frameLayout2 = binding.detailCard;
         Intrinsics.checkExpressionValueIsNotNull(frameLayout2, "cardOnOff");
         frameLayout2.setVisibility(8);
     }
@@ -122,11 +122,11 @@ public final class CoverageViewsKt {
      * text.
      */
     public static final void bindPlate(AccountDetailBinding binding, ViewState.NotificationItem.VehicleNotification vehicle) {
-        TextView textCustom = binding.label2;
+        TextView textCustom = binding.secondaryText;
         Intrinsics.checkExpressionValueIsNotNull(textCustom, "textCustom");
         textCustom.setVisibility(8);
         FrameTextBinding plate = binding.includedInfo;
-        FrameLayout frameLayout = plate.rootLayout;
+        FrameLayout frameLayout = plate.rootView;
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "flPlate");
         frameLayout.setVisibility(0);
         TextView textView = plate.messageText;
@@ -138,25 +138,25 @@ public final class CoverageViewsKt {
      * Hides both the plate and the custom text, so neither stays from a previous bind.
      */
     public static final void hidePlate(AccountDetailBinding binding) {
-        FrameLayout frameLayout = binding.includedInfo.rootLayout;
+        FrameLayout frameLayout = binding.includedInfo.rootView;
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "includePlate.flPlate");
         frameLayout.setVisibility(8);
-        TextView textView = binding.label2;
+        TextView textView = binding.secondaryText;
         Intrinsics.checkExpressionValueIsNotNull(textView, "textCustom");
         textView.setVisibility(8);
     }
 
     public static final void bindCustom(AccountDetailBinding binding, ViewState.NotificationItem.RiskNotification risk) {
-        FrameLayout frameLayout = binding.includedInfo.rootLayout;
+        FrameLayout frameLayout = binding.includedInfo.rootView;
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "includePlate.flPlate");
         frameLayout.setVisibility(8);
-        TextView textView = binding.label2;
+        TextView textView = binding.secondaryText;
         Intrinsics.checkExpressionValueIsNotNull(textView, "textCustom");
         textView.setVisibility(0);
-        TextView textView2 = binding.label2;
+        TextView textView2 = binding.secondaryText;
         Intrinsics.checkExpressionValueIsNotNull(textView2, "textCustom");
         textView2.setText(risk.getRiskDirection());
-        TextView textView3 = binding.label2;
+        TextView textView3 = binding.secondaryText;
         Intrinsics.checkExpressionValueIsNotNull(textView3, "textCustom");
         // The custom text is shown only when the risk direction is non-empty. A null value fails
         // on length().

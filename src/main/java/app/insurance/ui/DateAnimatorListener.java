@@ -21,8 +21,8 @@ public final class DateAnimatorListener implements Animator.AnimatorListener {
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                animations.animation2.playAnimation();
-                animations.animation3.playAnimation();
+                animations.secondAnimation.playAnimation();
+                animations.thirdAnimation.playAnimation();
             }
         }, 300);
     }

@@ -36,15 +36,15 @@ public final class DialogViewHolder extends BaseViewHolder<ViewState> {
      * The label is a string resource id, and a null id hides the button. The listener is still
      * installed, so a hidden button keeps a stale-free handler for this item.
      */
-    public final void bindLeftButton(CardActionsBinding binding, Context context, final ViewState.Content.PlanDetail planDetail, final Function2<? super ViewState, ? super UiEvent, Unit> function2) {
-        Number leftButtonText = planDetail.getLeftButtonText();
+    public final void bindLeftButton(CardActionsBinding binding, Context context, final ViewState.State.PlanDetail planDetail, final Function2<? super ViewState, ? super UiEvent, Unit> function2) {
+        Number leftButtonText = planDetail.getMinValue();
         if (leftButtonText != null) {
             int intValue = leftButtonText.intValue();
-            Button button = binding.btnLeft;
+            Button button = binding.primaryButton;
             j_2.d(button, "btnLeft");
             button.setText(context.getString(intValue));
         }
-        binding.btnLeft.setOnClickListener(new View.OnClickListener() {
+        binding.primaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The left click carries this planDetail inside the event, while the right click
@@ -52,31 +52,31 @@ public final class DialogViewHolder extends BaseViewHolder<ViewState> {
                 function2.invoke(planDetail, new UiEvent.LeftButtonClick(planDetail));
             }
         });
-        Button button2 = binding.btnLeft;
+        Button button2 = binding.primaryButton;
         j_2.d(button2, "btnLeft");
         // Visibility is reset on every bind, so a recycled row that had a left button loses it
         // when the new item has none.
-        button2.setVisibility(VisibilityUtils.toVisibility(planDetail.getLeftButtonText() != null));
+        button2.setVisibility(VisibilityUtils.toVisibility(planDetail.getMinValue() != null));
     }
 
-    public final void bindRightButton(CardActionsBinding binding, Context context, final ViewState.Content.PlanDetail planDetail, final Function2<? super ViewState, ? super UiEvent, Unit> function2) {
-        Number rightButtonText = planDetail.getRightButtonText();
+    public final void bindRightButton(CardActionsBinding binding, Context context, final ViewState.State.PlanDetail planDetail, final Function2<? super ViewState, ? super UiEvent, Unit> function2) {
+        Number rightButtonText = planDetail.getMaxValue();
         if (rightButtonText != null) {
             rightButtonText.intValue();
-            Button button = binding.btnRight;
+            Button button = binding.secondaryButton;
             j_2.d(button, "btnRight");
-            button.setText(context.getString(planDetail.getRightButtonText().intValue()));
+            button.setText(context.getString(planDetail.getMaxValue().intValue()));
         }
-        binding.btnRight.setOnClickListener(new View.OnClickListener() {
+        binding.secondaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 function2.invoke(planDetail, UiEvent.RightButtonClick.INSTANCE);
             }
         });
-        Button button2 = binding.btnRight;
+        Button button2 = binding.secondaryButton;
         j_2.d(button2, "btnRight");
         // Same rule as the left button: a null text id hides the button.
-        button2.setVisibility(VisibilityUtils.toVisibility(planDetail.getRightButtonText() != null));
+        button2.setVisibility(VisibilityUtils.toVisibility(planDetail.getMaxValue() != null));
     }
 
     @Override
@@ -84,16 +84,16 @@ public final class DialogViewHolder extends BaseViewHolder<ViewState> {
         j_2.e(obj, "item");
         j_2.e(function2, "callback");
         // Any other ViewState leaves the row exactly as previously bound.
-        if (obj instanceof ViewState.Content.PlanDetail) {
+        if (obj instanceof ViewState.State.PlanDetail) {
             final CardActionsBinding instance = CardActionsBinding.bind(this.itemView);
-            final ViewState.Content.PlanDetail planDetail = (ViewState.Content.PlanDetail) obj;
-            RequestCreator imageRequest = Picasso.get().load(planDetail.getImageUrl());
+            final ViewState.State.PlanDetail planDetail = (ViewState.State.PlanDetail) obj;
+            RequestCreator imageRequest = Picasso.get().load(planDetail.getCode());
             imageRequest.placeholder(Placeholders.placeholder);
             // The image is only shown once it has loaded successfully
-            imageRequest.into(instance.image, new Callback() {
+            imageRequest.into(instance.iconImage, new Callback() {
                 @Override
                 public void onSuccess() {
-                    ImageView imageView2 = instance.image;
+                    ImageView imageView2 = instance.iconImage;
                     j_2.d(imageView2, "image");
                     // 0 is View.VISIBLE.
                     imageView2.setVisibility(0);
@@ -101,19 +101,19 @@ public final class DialogViewHolder extends BaseViewHolder<ViewState> {
 
                 @Override
                 public void onError(Exception exc) {
-                    ImageView imageView2 = instance.image;
+                    ImageView imageView2 = instance.iconImage;
                     j_2.d(imageView2, "image");
                     // 8 is View.GONE, so a failed load also gives up the image's space in the
                     // layout.
                     imageView2.setVisibility(8);
                 }
             });
-            TextView textView = instance.textTitle;
+            TextView textView = instance.titleText;
             j_2.d(textView, "textTitle");
             textView.setText(planDetail.getTitle());
-            TextView textView2 = instance.textSubtitle;
+            TextView textView2 = instance.subtitleText;
             j_2.d(textView2, "textSubtitle");
-            textView2.setText(planDetail.getSubtitle());
+            textView2.setText(planDetail.getDescription());
             View view = this.itemView;
             j_2.d(view, "itemView");
             Context context = view.getContext();

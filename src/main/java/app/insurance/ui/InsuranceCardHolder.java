@@ -47,52 +47,51 @@ import kotlin.jvm.internal.StringCompanionObject;
 public final class InsuranceCardHolder extends BaseViewHolder<ViewState> {
     // Plays the intro animations the first time, afterwards jumps straight to their end state.
     public final void bindAnimations(ViewState.InsuranceDetail insurance, AnimatedSummaryBinding lottie) {
-        // The intro runs only when getCoverage() is false. Otherwise each animation is jumped to
+        // The intro runs only while the item is not selected yet. Otherwise each animation is jumped to
         // its last frame and nothing plays.
-        if (!insurance.getCoverage()) {
-            LottieAnimationView ivCard = lottie.animation1;
+        if (!insurance.getSelected()) {
+            LottieAnimationView ivCard = lottie.firstAnimation;
             Intrinsics.checkExpressionValueIsNotNull(ivCard, "lottie.ivCard");
             // Each view is rewound to frame 0 at double speed before the intro, so a recycled view
             // never starts mid-way or at normal speed.
             resetAnimation(ivCard);
-            LottieAnimationView ivMonthly = lottie.animation4;
+            LottieAnimationView ivMonthly = lottie.fourthAnimation;
             Intrinsics.checkExpressionValueIsNotNull(ivMonthly, "lottie.ivMonthly");
             resetAnimation(ivMonthly);
-            LottieAnimationView ivDate = lottie.animation2;
+            LottieAnimationView ivDate = lottie.secondAnimation;
             Intrinsics.checkExpressionValueIsNotNull(ivDate, "lottie.ivDate");
             resetAnimation(ivDate);
-            LottieAnimationView ivDateExpanded = lottie.animation3;
+            LottieAnimationView ivDateExpanded = lottie.thirdAnimation;
             Intrinsics.checkExpressionValueIsNotNull(ivDateExpanded, "lottie.ivDateExpanded");
             resetAnimation(ivDateExpanded);
-            // Only animation1 is started directly. These listeners start the monthly and date
+            // Only firstAnimation is started directly. These listeners start the monthly and date
             // animations from its start, so this wiring must happen before playAnimation().
-            lottie.animation1.addAnimatorListener(new IntroAnimatorListener(insurance, lottie));
-            lottie.animation4.addAnimatorListener(new DateAnimatorListener(lottie));
-            lottie.animation1.playAnimation();
-            // This marks the item as selected. bindAnimations only reads getCoverage(), not this
-            // flag.
+            lottie.firstAnimation.addAnimatorListener(new IntroAnimatorListener(insurance, lottie));
+            lottie.fourthAnimation.addAnimatorListener(new DateAnimatorListener(lottie));
+            lottie.firstAnimation.playAnimation();
+            // This marks the item as selected, so the next bind jumps to the end state.
             insurance.setSelected(true);
             return;
         }
-        LottieAnimationView ivCard2 = lottie.animation1;
+        LottieAnimationView ivCard2 = lottie.firstAnimation;
         Intrinsics.checkExpressionValueIsNotNull(ivCard2, "lottie.ivCard");
         // A progress of 1 shows the final frame without playing.
         ivCard2.setProgress(1);
-        // When there is no monthly animation URL, animation4 holds the static drawable set in
+        // When there is no monthly animation URL, fourthAnimation holds the static drawable set in
         // bindValues. It is made visible here instead of being advanced.
-        if (insurance.getStyle().getMonthlyPaymentUrl() != null) {
-            LottieAnimationView ivMonthly2 = lottie.animation4;
+        if (insurance.getBonusConfigVO().getMonthlyPaymentUrl() != null) {
+            LottieAnimationView ivMonthly2 = lottie.fourthAnimation;
             Intrinsics.checkExpressionValueIsNotNull(ivMonthly2, "lottie.ivMonthly");
             ivMonthly2.setProgress(1);
         } else {
-            ImageView ivMonthlyIcon = lottie.animation4;
+            ImageView ivMonthlyIcon = lottie.fourthAnimation;
             Intrinsics.checkExpressionValueIsNotNull(ivMonthlyIcon, "lottie.ivMonthly");
             ivMonthlyIcon.setVisibility(0);
         }
-        LottieAnimationView ivDate2 = lottie.animation2;
+        LottieAnimationView ivDate2 = lottie.secondAnimation;
         Intrinsics.checkExpressionValueIsNotNull(ivDate2, "lottie.ivDate");
         ivDate2.setProgress(1);
-        LottieAnimationView ivDateExpanded2 = lottie.animation3;
+        LottieAnimationView ivDateExpanded2 = lottie.thirdAnimation;
         Intrinsics.checkExpressionValueIsNotNull(ivDateExpanded2, "lottie.ivDateExpanded");
         ivDateExpanded2.setProgress(1);
     }
@@ -102,7 +101,7 @@ public final class InsuranceCardHolder extends BaseViewHolder<ViewState> {
      * whatever colours the views already hold.
      */
     public final void bindBackground(CardDetailBinding binding, ViewState.InsuranceDetail insurance) {
-        if (!insurance.getStyle().isHighlighted()) {
+        if (!insurance.getBonusConfigVO().getHighlighted()) {
             GuidelineFormBinding infoSection = binding.infoSection;
             View view = infoSection.bottomDivider;
             View view2 = this.itemView;
@@ -122,64 +121,64 @@ public final class InsuranceCardHolder extends BaseViewHolder<ViewState> {
     public final void bindValues(CardDetailBinding binding, ViewState.InsuranceDetail insurance) {
         // This assumes installmentCount is non-null exactly when monthlyPaymentUrl is null.
         // bindAnimations branches on the URL to decide whether this view animates or is revealed.
-        if (insurance.getStyle().getInstallmentCount() != null) {
+        if (insurance.getBonusConfigVO().getInstallmentCount() != null) {
             View view = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
-            binding.detailSection.animation4.setImageDrawable(view.getContext().getDrawable(insurance.getStyle().getInstallmentCount()));
-            ImageView tintableImageView = binding.detailSection.animation4;
+            binding.detailSection.fourthAnimation.setImageDrawable(view.getContext().getDrawable(insurance.getBonusConfigVO().getInstallmentCount()));
+            ImageView tintableImageView = binding.detailSection.fourthAnimation;
             Intrinsics.checkExpressionValueIsNotNull(tintableImageView, "lottie.ivMonthly");
             // INVISIBLE keeps the icon's space until the intro or bindAnimations makes it VISIBLE.
             tintableImageView.setVisibility(4);
         } else {
-            binding.detailSection.animation4.setAnimation(insurance.getStyle().getMonthlyPaymentUrl());
+            binding.detailSection.fourthAnimation.setAnimation(insurance.getBonusConfigVO().getMonthlyPaymentUrl());
         }
-        // A CurrentPaymentConfig uses the compact date animation2 and hides the expanded one.
-        // Other configs show animation3 instead. label6's visibility is set again further down
-        // from isEnabled(), and that later setting wins.
-        if ((insurance.getStyle() instanceof BonusConfig.CurrentPaymentConfig)) {
+        // A CurrentPaymentConfig uses the compact date secondAnimation and hides the expanded one.
+        // Other configs show thirdAnimation instead. fourthTitle's visibility is set again further down
+        // from getEnabled(), and that later setting wins.
+        if ((insurance.getBonusConfigVO() instanceof BonusConfig.CurrentPaymentConfig)) {
             AnimatedSummaryBinding lottie = binding.detailSection;
-            lottie.animation2.setAnimation(insurance.getStyle().getNextPaymentUrl());
-            ImageView imageView = lottie.animation2;
+            lottie.secondAnimation.setAnimation(insurance.getBonusConfigVO().getNextPaymentUrl());
+            ImageView imageView = lottie.secondAnimation;
             Intrinsics.checkExpressionValueIsNotNull(imageView, "ivDate");
             imageView.setVisibility(0);
-            ImageView imageView2 = lottie.animation3;
+            ImageView imageView2 = lottie.thirdAnimation;
             Intrinsics.checkExpressionValueIsNotNull(imageView2, "ivDateExpanded");
             imageView2.setVisibility(8);
-            TextView inscriptionTextView = lottie.label6;
+            TextView inscriptionTextView = lottie.fourthTitle;
             Intrinsics.checkExpressionValueIsNotNull(inscriptionTextView, "tvNextValueDateIcon");
             inscriptionTextView.setVisibility(8);
         } else {
             AnimatedSummaryBinding lottie2 = binding.detailSection;
-            lottie2.animation3.setAnimation(insurance.getStyle().getNextPaymentUrl());
-            ImageView imageView3 = lottie2.animation2;
+            lottie2.thirdAnimation.setAnimation(insurance.getBonusConfigVO().getNextPaymentUrl());
+            ImageView imageView3 = lottie2.secondAnimation;
             Intrinsics.checkExpressionValueIsNotNull(imageView3, "ivDate");
             imageView3.setVisibility(8);
-            ImageView imageView4 = lottie2.animation3;
+            ImageView imageView4 = lottie2.thirdAnimation;
             Intrinsics.checkExpressionValueIsNotNull(imageView4, "ivDateExpanded");
             imageView4.setVisibility(0);
         }
-        TextView inscriptionTextView2 = binding.detailSection.label2;
+        TextView inscriptionTextView2 = binding.detailSection.firstDescription;
         Intrinsics.checkExpressionValueIsNotNull(inscriptionTextView2, "lottie.tvInsuranceValue");
-        inscriptionTextView2.setText(insurance.getSubtitle());
-        TextView inscriptionTextView3 = binding.detailSection.label1;
+        inscriptionTextView2.setText(insurance.getNumInsurance());
+        TextView inscriptionTextView3 = binding.detailSection.firstTitle;
         Intrinsics.checkExpressionValueIsNotNull(inscriptionTextView3, "lottie.tvInsuranceTitle");
         View view = this.itemView;
         Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
         // getMinMonths() and getMaxMonths() are used as string resource ids, not as counts.
-        inscriptionTextView3.setText(view.getContext().getString(insurance.getStyle().getMinMonths()));
-        TextView inscriptionTextView4 = binding.detailSection.label3;
+        inscriptionTextView3.setText(view.getContext().getString(insurance.getBonusConfigVO().getMinMonths()));
+        TextView inscriptionTextView4 = binding.detailSection.secondTitle;
         Intrinsics.checkExpressionValueIsNotNull(inscriptionTextView4, "lottie.tvMonthlyTitle");
         View view2 = this.itemView;
         Intrinsics.checkExpressionValueIsNotNull(view2, "itemView");
-        inscriptionTextView4.setText(view2.getContext().getString(insurance.getStyle().getMaxMonths()));
-        TextView labelTextView = binding.detailSection.label4;
+        inscriptionTextView4.setText(view2.getContext().getString(insurance.getBonusConfigVO().getMaxMonths()));
+        TextView labelTextView = binding.detailSection.secondDescription;
         Intrinsics.checkExpressionValueIsNotNull(labelTextView, "lottie.tvMonthlyValue");
-        labelTextView.setText(formatWithSeparator(insurance.getStyle().getCurrentMonthlyPayment(), ','));
-        // The date stays empty when there is no notify value. label5 and label6 then get an empty
+        labelTextView.setText(formatWithSeparator(insurance.getBonusConfigVO().getCurrentMonthlyPayment(), ','));
+        // The date stays empty when there is no notify value. thirdDescription and fourthTitle then get an empty
         // text.
         String dateLiteral = "";
-        if (insurance.getNotifyHashId() != null) {
-            Long timeInMillis = insurance.getNotifyHashId().getTime();
+        if (insurance.getDate() != null) {
+            Long timeInMillis = insurance.getDate().getTime();
             View view3 = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(view3, "itemView");
             String pattern = view3.getContext().getString(StringResources.FORMAT_DAY_MONTH);
@@ -191,30 +190,30 @@ public final class InsuranceCardHolder extends BaseViewHolder<ViewState> {
                 dateLiteral = "";
             }
         }
-        TextView inscriptionTextView5 = binding.detailSection.label6;
+        TextView inscriptionTextView5 = binding.detailSection.fourthTitle;
         Intrinsics.checkExpressionValueIsNotNull(inscriptionTextView5, "lottie.tvNextValueDateIcon");
         inscriptionTextView5.setText(formatWithSeparator(dateLiteral, ' '));
-        TextView labelTextView2 = binding.detailSection.label5;
+        TextView labelTextView2 = binding.detailSection.thirdDescription;
         Intrinsics.checkExpressionValueIsNotNull(labelTextView2, "lottie.tvNextValue");
-        // When enabled, label5 shows the date. Otherwise it shows getNuc() split at ','.
-        labelTextView2.setText(insurance.getStyle().isEnabled() ? formatWithSeparator(dateLiteral, ' ') : formatWithSeparator(insurance.getNuc(), ','));
+        // When enabled, thirdDescription shows the date. Otherwise it shows getNextMonthPayment() split at ','.
+        labelTextView2.setText(insurance.getBonusConfigVO().getEnabled() ? formatWithSeparator(dateLiteral, ' ') : formatWithSeparator(insurance.getNextMonthPayment(), ','));
         AnimatedSummaryBinding lottie3 = binding.detailSection;
-        TextView labelTextView3 = lottie3.label7;
+        TextView labelTextView3 = lottie3.fourthDescription;
         Intrinsics.checkExpressionValueIsNotNull(labelTextView3, "tvPercent");
-        // label7's visibility is overwritten two lines down from isVisible(), so isEnabled() has
+        // fourthDescription's visibility is overwritten two lines down from getVisible(), so getEnabled() has
         // no lasting effect on it.
-        labelTextView3.setVisibility(VisibilityUtilsKt.visibleOrGone(!insurance.getStyle().isEnabled()));
-        TextView inscriptionTextView6 = lottie3.label6;
+        labelTextView3.setVisibility(VisibilityUtilsKt.visibleOrGone(!insurance.getBonusConfigVO().getEnabled()));
+        TextView inscriptionTextView6 = lottie3.fourthTitle;
         Intrinsics.checkExpressionValueIsNotNull(inscriptionTextView6, "tvNextValueDateIcon");
-        inscriptionTextView6.setVisibility(VisibilityUtilsKt.visibleOrGone(!insurance.getStyle().isEnabled()));
-        binding.detailSection.label7.setVisibility(VisibilityUtilsKt.visibleOrGone(insurance.getStyle().isVisible()));
-        TextView percentView = binding.detailSection.label7;
+        inscriptionTextView6.setVisibility(VisibilityUtilsKt.visibleOrGone(!insurance.getBonusConfigVO().getEnabled()));
+        binding.detailSection.fourthDescription.setVisibility(VisibilityUtilsKt.visibleOrGone(insurance.getBonusConfigVO().getVisible()));
+        TextView percentView = binding.detailSection.fourthDescription;
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         View view4 = this.itemView;
         Intrinsics.checkExpressionValueIsNotNull(view4, "itemView");
         String format = view4.getContext().getString(StringResources.FLAT_RATE_BONUS_PERCENT);
         Intrinsics.checkExpressionValueIsNotNull(format, "itemView.context.getStri…percent\n                )");
-        Object[] objArr = {insurance.getStyle().getBonusPercentage()};
+        Object[] objArr = {insurance.getBonusConfigVO().getBonusPercentage()};
         String format2 = String.format(format, Arrays.copyOf(objArr, objArr.length));
         Intrinsics.checkExpressionValueIsNotNull(format2, "java.lang.String.format(format, *args)");
         percentView.setText(format2);
@@ -226,7 +225,7 @@ public final class InsuranceCardHolder extends BaseViewHolder<ViewState> {
     /**
      * For a CurrentPaymentConfig the caption is cleared and hidden and the slider labels are left
      * as they are. bindDividers, which runs later, sets the caption's visibility again from
-     * isExpanded().
+     * getExpanded().
      */
     public final void bindInfoText(CardDetailBinding binding, BonusConfig config) {
         if ((config instanceof BonusConfig.CurrentPaymentConfig)) {
@@ -249,7 +248,7 @@ public final class InsuranceCardHolder extends BaseViewHolder<ViewState> {
         // This needs at least three bonus percentages: indexes 0, 1 and 2 are read here and below.
         // A shorter list fails with an index error. The caption uses index 1 when highlighted and
         // index 2 otherwise.
-        objArr[0] = config.isHighlighted() ? config.getBonusPercentageList().get(1) : config.getBonusPercentageList().get(2);
+        objArr[0] = config.getHighlighted() ? config.getBonusPercentageList().get(1) : config.getBonusPercentageList().get(2);
         String format2 = String.format(format, Arrays.copyOf(objArr, objArr.length));
         Intrinsics.checkExpressionValueIsNotNull(format2, "java.lang.String.format(format, *args)");
         // The formatted caption is parsed as HTML, so markup in the string resource is rendered.
@@ -317,11 +316,11 @@ public final class InsuranceCardHolder extends BaseViewHolder<ViewState> {
             // The binding is taken from the existing itemView on every bind, not inflated.
             CardDetailBinding binding = CardDetailBinding.bind(this.itemView);
             ViewState.InsuranceDetail insurance = (ViewState.InsuranceDetail) item;
-            // The order matters. bindDividers runs after bindInfoText, so its isExpanded()
+            // The order matters. bindDividers runs after bindInfoText, so its getExpanded()
             // visibility for the caption is the final one.
             bindValues(binding, insurance);
-            bindInfoText(binding, insurance.getStyle());
-            bindSliderLabels(binding, insurance.getStyle());
+            bindInfoText(binding, insurance.getBonusConfigVO());
+            bindSliderLabels(binding, insurance.getBonusConfigVO());
             bindBackground(binding, insurance);
             bindDividers(binding, insurance);
             bindBanner(binding, insurance, callback);
@@ -330,32 +329,32 @@ public final class InsuranceCardHolder extends BaseViewHolder<ViewState> {
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    callback.invoke(item, new UiEvent.PrimaryButtonClickEvent(null, 1, null));
+                    callback.invoke(item, new UiEvent.PrimaryButtonClickEvent(null));
                 }
             });
             binding.actionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    callback.invoke(item, new UiEvent.PrimaryButtonClickEvent(null, 1, null));
+                    callback.invoke(item, new UiEvent.PrimaryButtonClickEvent(null));
                 }
             });
         }
     }
 
     /**
-     * The short divider, the caption and the slider all follow isExpanded(). GONE removes them
+     * The short divider, the caption and the slider all follow getExpanded(). GONE removes them
      * from the layout.
      */
     public final void bindDividers(CardDetailBinding binding, ViewState.InsuranceDetail insurance) {
         View view = binding.dividerView;
         Intrinsics.checkExpressionValueIsNotNull(view, "dividerShort");
-        view.setVisibility(VisibilityUtilsKt.visibleOrGone(insurance.getStyle().isExpanded()));
+        view.setVisibility(VisibilityUtilsKt.visibleOrGone(insurance.getBonusConfigVO().getExpanded()));
         TextView tpLabelTextView = binding.captionText;
         Intrinsics.checkExpressionValueIsNotNull(tpLabelTextView, "textInfoTitle");
-        tpLabelTextView.setVisibility(VisibilityUtilsKt.visibleOrGone(insurance.getStyle().isExpanded()));
+        tpLabelTextView.setVisibility(VisibilityUtilsKt.visibleOrGone(insurance.getBonusConfigVO().getExpanded()));
         ViewGroup frameLayout = binding.infoSection.contentLayout;
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "slider.limitSliderRoot");
-        frameLayout.setVisibility(VisibilityUtilsKt.visibleOrGone(insurance.getStyle().isExpanded()));
+        frameLayout.setVisibility(VisibilityUtilsKt.visibleOrGone(insurance.getBonusConfigVO().getExpanded()));
     }
 
     /**
@@ -363,22 +362,22 @@ public final class InsuranceCardHolder extends BaseViewHolder<ViewState> {
      * card is hidden.
      */
     public final void bindBanner(CardDetailBinding binding, final ViewState.InsuranceDetail insurance, final Function2<? super ViewState, ? super UiEvent, Unit> function2) {
-        FrameLayout cardView = binding.summarySection.bannerCard;
+        FrameLayout cardView = binding.summarySection.card;
         Intrinsics.checkExpressionValueIsNotNull(cardView, "banner.cvBanner");
-        cardView.setVisibility(VisibilityUtilsKt.visibleOrGone(insurance.getStyle().isEnabled()));
-        TextView labelTextView = binding.summarySection.bannerTitle;
+        cardView.setVisibility(VisibilityUtilsKt.visibleOrGone(insurance.getBonusConfigVO().getEnabled()));
+        TextView labelTextView = binding.summarySection.text;
         Intrinsics.checkExpressionValueIsNotNull(labelTextView, "banner.tvTitle");
         View view = this.itemView;
         Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
         Context context = view.getContext();
         int stringRes = StringResources.BONUS_BANNER_TITLE;
         Object[] objArr = new Object[1];
-        objArr[0] = insurance.getStyle().getMaxBonusPercentage();
+        objArr[0] = insurance.getBonusConfigVO().getMaxBonusPercentage();
         labelTextView.setText(context.getString(stringRes, objArr));
         TextHelper instance = TextHelper.INSTANCE;
-        TextView labelTextView2 = binding.summarySection.bannerTitle;
+        TextView labelTextView2 = binding.summarySection.text;
         Intrinsics.checkExpressionValueIsNotNull(labelTextView2, "banner.tvTitle");
-        TextView titleView = binding.summarySection.bannerTitle;
+        TextView titleView = binding.summarySection.text;
         Intrinsics.checkExpressionValueIsNotNull(titleView, "banner.tvTitle");
         // Any link in the title sends the fixed info URL from resources. The url argument passed
         // to the listener is not used.
@@ -395,13 +394,13 @@ public final class InsuranceCardHolder extends BaseViewHolder<ViewState> {
             }
         });
         // Emphasise the percentage: the "%" sign and the character before it.
-        TextView labelTextView3 = binding.summarySection.bannerTitle;
+        TextView labelTextView3 = binding.summarySection.text;
         Intrinsics.checkExpressionValueIsNotNull(labelTextView3, "banner.tvTitle");
         // Example: the title "Up to 5% back" has "%" at index 7, so the span covers indexes 6 to
         // 8, which is "5%". Only one character before the sign is included.
         int percentIndex = StringUtils2.indexOf$default(labelTextView3.getText().toString(), "%", 0, false, 6, null);
         int startIndex = percentIndex > 0 ? percentIndex - 1 : 0;
-        TextView labelTextView4 = binding.summarySection.bannerTitle;
+        TextView labelTextView4 = binding.summarySection.text;
         Intrinsics.checkExpressionValueIsNotNull(labelTextView4, "banner.tvTitle");
         // The span is built from the current text, which setLinkedText has just set, so any spans
         // on it are copied into the new text.
@@ -415,7 +414,7 @@ public final class InsuranceCardHolder extends BaseViewHolder<ViewState> {
         Intrinsics.checkExpressionValueIsNotNull(context2, "itemView.context");
         spannable.setSpan(new ForegroundColorSpan(context2.getResources().getColor(ColorResources.BONUS_HIGHLIGHT)), startIndex, percentIndex + 1, 33);
         spannable.setSpan(new TypefaceSpan("sans-serif-black"), startIndex, percentIndex + 1, 33);
-        TextView labelTextView5 = binding.summarySection.bannerTitle;
+        TextView labelTextView5 = binding.summarySection.text;
         Intrinsics.checkExpressionValueIsNotNull(labelTextView5, "banner.tvTitle");
         labelTextView5.setText(spannable);
     }
@@ -425,34 +424,34 @@ public final class InsuranceCardHolder extends BaseViewHolder<ViewState> {
      * these states are left as they were.
      */
     public final void bindSliderLabels(CardDetailBinding binding, BonusConfig config) {
-        if (config.isExpanded()) {
+        if (config.getExpanded()) {
             TextView tpLabelTextView = binding.infoSection.bodyText;
             Intrinsics.checkExpressionValueIsNotNull(tpLabelTextView, "slider.dynamicStartLabelView");
             // Highlighted styles mark the start side: the start label is enabled, the progress
             // label selected and the first progress bar shown. Otherwise the end label and second
             // bar take that role. INVISIBLE keeps label and bar positions stable.
-            tpLabelTextView.setVisibility(VisibilityUtilsKt.visibleOrInvisible(config.isHighlighted()));
+            tpLabelTextView.setVisibility(VisibilityUtilsKt.visibleOrInvisible(config.getHighlighted()));
             TextView inscriptionTextView = binding.infoSection.titleText;
             Intrinsics.checkExpressionValueIsNotNull(inscriptionTextView, "slider.dynamicProgressLabelView");
-            inscriptionTextView.setVisibility(VisibilityUtilsKt.visibleOrGone(!config.isHighlighted()));
+            inscriptionTextView.setVisibility(VisibilityUtilsKt.visibleOrGone(!config.getHighlighted()));
             TextView labelTextView = binding.infoSection.thirdLabel;
             Intrinsics.checkExpressionValueIsNotNull(labelTextView, "slider.tvStartLabel");
-            labelTextView.setEnabled(config.isHighlighted());
+            labelTextView.setEnabled(config.getHighlighted());
             TextView labelTextView2 = binding.infoSection.secondLabel;
             Intrinsics.checkExpressionValueIsNotNull(labelTextView2, "slider.tvProgressLabel");
-            labelTextView2.setSelected(config.isHighlighted());
+            labelTextView2.setSelected(config.getHighlighted());
             TextView labelTextView3 = binding.infoSection.firstLabel;
             Intrinsics.checkExpressionValueIsNotNull(labelTextView3, "slider.tvEndLabel");
-            labelTextView3.setEnabled(!config.isHighlighted());
+            labelTextView3.setEnabled(!config.getHighlighted());
             TextView labelTextView4 = binding.infoSection.firstLabel;
             Intrinsics.checkExpressionValueIsNotNull(labelTextView4, "slider.tvEndLabel");
-            labelTextView4.setSelected(!config.isHighlighted());
+            labelTextView4.setSelected(!config.getHighlighted());
             View view = binding.infoSection.endDivider;
             Intrinsics.checkExpressionValueIsNotNull(view, "slider.progressSecond");
-            view.setVisibility(VisibilityUtilsKt.visibleOrInvisible(!config.isHighlighted()));
+            view.setVisibility(VisibilityUtilsKt.visibleOrInvisible(!config.getHighlighted()));
             View view2 = binding.infoSection.startDivider;
             Intrinsics.checkExpressionValueIsNotNull(view2, "slider.progressFirst");
-            view2.setVisibility(VisibilityUtilsKt.visibleOrInvisible(config.isHighlighted()));
+            view2.setVisibility(VisibilityUtilsKt.visibleOrInvisible(config.getHighlighted()));
         }
     }
 

@@ -26,7 +26,7 @@ class InsuranceOnOffViewHolder(val parent: ViewGroup) :
     lateinit var binding: CardLayoutBinding
 
     fun addRow(row: ToggleCardBinding) {
-        binding.layout.addView(row.root)
+        binding.layout.addView(row.rootLayout)
     }
 
     override fun bind(item: ViewState, callback: (ViewState, UiEvent) -> Unit) {
@@ -37,7 +37,7 @@ class InsuranceOnOffViewHolder(val parent: ViewGroup) :
             bindHeader(item)
             // Rows follow coverage order. The index is the position reported by switch changes and
             // row clicks.
-            item.coverage.forEachIndexed { index, it ->
+            item.insuranceOnOffList.forEachIndexed { index, it ->
                 addRow(
                     createOnOffRow(it, index,
                         onSwitchClicked = { i: Int, b: Boolean -> callback(item, SwitchChangeEvent(i, b)) },
@@ -51,9 +51,9 @@ class InsuranceOnOffViewHolder(val parent: ViewGroup) :
     fun bindHeader(item: InsuranceOnOffSection) {
         with(binding.layout) {
             removeAllViews()
-            val messageBanner = MessageFrameBinding.inflate(LayoutInflater.from(binding.root.context))
-            messageBanner.messageText.text = resources.getString(item.style)
-            addView(messageBanner.root)
+            val messageBanner = MessageFrameBinding.inflate(LayoutInflater.from(binding.rootView.context))
+            messageBanner.errorMessage.text = resources.getString(item.position)
+            addView(messageBanner.rootLayout)
         }
     }
 
@@ -63,17 +63,17 @@ class InsuranceOnOffViewHolder(val parent: ViewGroup) :
         onSwitchClicked: (Int, Boolean) -> Unit,
         onItemClicked: () -> Unit
     ): ToggleCardBinding {
-        return ToggleCardBinding.inflate(LayoutInflater.from(binding.root.context)).apply {
-            root.setOnClickListener { onItemClicked() }
+        return ToggleCardBinding.inflate(LayoutInflater.from(binding.rootView.context)).apply {
+            rootLayout.setOnClickListener { onItemClicked() }
             // Only rows after the first show a separator.
-            separatorView.visibility = visibleOrGone(position != 0)
-            titleText.text = statusItem.title
-            subtitleText.text = statusItem.subtitle
-            animationView.apply {
-                animation = statusItem.stateIcon
+            colorSwitch.visibility = visibleOrGone(position != 0)
+            label.text = statusItem.title
+            labelDescription.text = statusItem.subtitle
+            imgEvent.apply {
+                setAnimation(statusItem.stateIcon)
                 // Animate only the first time the item is shown, afterwards show the final frame
                 if (!statusItem.isVisible) {
-                    this.w()
+                    this.playAnimation()
                     // The flag is stored on the StatusItem itself, so rebinding the same object
                     // shows the last frame even in a recycled view.
                     statusItem.isVisible = true
@@ -81,11 +81,11 @@ class InsuranceOnOffViewHolder(val parent: ViewGroup) :
                     progress = 1.0f
                 }
             }
-            toggleSwitch.apply {
+            switchWidget.apply {
                 // The checked state is set before the listener is attached. In the other order,
                 // binding would report the model's own state as a user change.
                 isChecked = statusItem.isEnabled
-                onCheckedChangeListener = { buttonView, isChecked ->
+                setOnCheckedChangeListener { buttonView, isChecked ->
                     onSwitchClicked(position, isChecked)
                 }
             }
@@ -100,13 +100,13 @@ class InsuranceOnOffViewHolder(val parent: ViewGroup) :
                 is StatusItem.EnabledStatusItem -> {
                     // The label template receives the date formatted with the app's dateTimeFormat
                     // string. Disabled-time items format it the same way.
-                    valueText.text = parent.context.getString(
+                    value.text = parent.context.getString(
                         statusItem.labelRes,
                         DateFormatter.formatDate(statusItem.date?.time, parent.context.getString(StringResources.dateTimeFormat))
                     )
                 }
                 is StatusItem.DisabledTimeStatusItem -> {
-                    valueText.text = parent.context.getString(
+                    value.text = parent.context.getString(
                         statusItem.labelRes,
                         DateFormatter.formatDate(statusItem.date?.time, parent.context.getString(StringResources.dateTimeFormat))
                     )
@@ -114,7 +114,7 @@ class InsuranceOnOffViewHolder(val parent: ViewGroup) :
                 is StatusItem.DisabledCostStatusItem -> {
                     // The cost label takes the daily value and then the currency as its two format
                     // arguments.
-                    valueText.text =
+                    value.text =
                         parent.context.getString(statusItem.labelRes, statusItem.dailyCostValue, statusItem.dailyCostCurrency)
                 }
             }

@@ -24,7 +24,7 @@ public final class InsuranceViewHolder extends BaseViewHolder<ViewState> {
     }
 
     @Override
-    public void bindItem(final ViewState viewState, final Function2<? super ViewState, ? super UiEvent, Unit> function2) {
+    public void bind(final ViewState viewState, final Function2<? super ViewState, ? super UiEvent, Unit> function2) {
         j_2.e(viewState, "item");
         j_2.e(function2, "callback");
         // The binding is made again from itemView on each bind instead of being cached.
@@ -35,7 +35,7 @@ public final class InsuranceViewHolder extends BaseViewHolder<ViewState> {
             public final void onClick(View view) {
                 // Sends the bound item along with a root-click event; the callback decides what
                 // happens.
-                function2.invoke(viewState, new UiEvent.RootViewClickEvent(null, 1, null));
+                function2.invoke(viewState, new UiEvent.RootViewClickEvent(null));
             }
         });
     }

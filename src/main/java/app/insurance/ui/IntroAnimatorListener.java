@@ -29,20 +29,20 @@ public final class IntroAnimatorListener implements Animator.AnimatorListener {
         // With a monthly animation, only that one is started here, after 300 ms. Its own
         // DateAnimatorListener starts the dates 300 ms later. Without it, the icon appears at 300
         // ms and the dates start at 600 ms, so the timing is the same either way.
-        if (this.insurance.getStyle().getMonthlyPaymentUrl() != null) {
+        if (this.insurance.getBonusConfigVO().getMonthlyPaymentUrl() != null) {
             // Handler() binds to the calling thread's looper, here the UI thread that started the
             // animation.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    animations.animation4.playAnimation();
+                    animations.fourthAnimation.playAnimation();
                 }
             }, 300);
         } else {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    ImageView imageView = animations.animation4;
+                    ImageView imageView = animations.fourthAnimation;
                     Intrinsics.checkExpressionValueIsNotNull(imageView, "lottie.ivMonthly");
                     imageView.setVisibility(0);
                 }
@@ -50,8 +50,8 @@ public final class IntroAnimatorListener implements Animator.AnimatorListener {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    animations.animation2.playAnimation();
-                    animations.animation3.playAnimation();
+                    animations.secondAnimation.playAnimation();
+                    animations.thirdAnimation.playAnimation();
                 }
             }, 600);
         }

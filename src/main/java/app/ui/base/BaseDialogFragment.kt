@@ -48,6 +48,10 @@ abstract class BaseDialogFragment : DialogFragment() {
         backIcon: Drawable? = null
     ) = setupDialogToolbar(toolbar, title, backgroundColor, textColor, backIcon)
 
+    /** The toolbar with a [title] and [closeBtn] as its back arrow, which runs [listener]. */
+    fun setupToolbar(toolbar: Toolbar, title: String?, closeBtn: Drawable?, listener: () -> Unit) =
+        setupDialogToolbar(toolbar, title, backIcon = closeBtn, onBackClick = listener)
+
     /** The toolbar with [navigationIcon] as its back arrow, which runs [onNavigationPressed]. */
     fun setupToolbar(toolbar: Toolbar, navigationIcon: Drawable?, onNavigationPressed: () -> Unit) =
         setupDialogToolbar(toolbar, backIcon = navigationIcon, onBackClick = onNavigationPressed)

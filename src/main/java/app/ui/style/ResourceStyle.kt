@@ -34,3 +34,10 @@ abstract class ResourceStyle(
     )
 
 }
+
+/**
+ * The special screen of an on/off insurance (picture, title, subtitle and the text of its accept
+ * button, [ResourceStyle.iconRes]) under the name its dialog reads it by: the on/off detail's view
+ * model hands a [ResourceStyle] to that dialog.
+ */
+typealias SpecialScreenInsuranceOnOffVO = ResourceStyle
