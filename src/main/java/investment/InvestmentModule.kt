@@ -3,14 +3,22 @@ package investment
 import app.invest.plans.InvestmentPlanApi
 import app.invest.plans.RemoteInvestmentDataSource
 import app.payment.service.PaymentGateway
+import app.broker.url.GetUrlBrokerUC
+import app.exitaction.InvestmentsListViewModel
+import app.usecase6.LoadUnreadCountUseCase
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
  * The application loads this module by name: the pension plans' remote source and repository
- * (movements, broker URL, contributions), which the plan view models' use cases take.
+ * (movements, broker URL, contributions), which the plan view models' use cases take; the
+ * investments tab's list view model with its use cases (the holdings, the broker's URL).
  */
 val investmentModule: Module = module {
     factory<InvestmentPlanApi> { RemoteInvestmentDataSource(get()) }
     factory<PaymentGateway> { InvestmentRepositoryImpl(get()) }
+    factory { LoadUnreadCountUseCase(get()) }
+    factory { GetUrlBrokerUC(get(), get()) }
+    viewModel { InvestmentsListViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -1,7 +1,20 @@
 package loans
 
+import account.usecase.GetAccountUseCase
+import app.exit.LoanDetailViewModel
+import app.exit.LoanListViewModel
+import app.messages.usecase.MessageListUseCase
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-/** The application loads this module by name; no definition of this app has its role, so it holds none. */
-val loansModule: Module = module { }
+/**
+ * The application loads this module by name: the loans tab's list and detail view models and the
+ * use cases they take (the loan list and the preauthorised account, both from the bank's data).
+ */
+val loansModule: Module = module {
+    factory { MessageListUseCase(get()) }
+    factory { GetAccountUseCase(get()) }
+    viewModel { LoanListViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { LoanDetailViewModel(get(), get(), get(), get(), get(), get(), get()) }
+}

@@ -78,6 +78,8 @@ import app.usecase7.FirebaseDataUseCase
 import app2app.ui.App2AppViewModel
 import app2app.ui.DeeplinkViewModel
 import app2app.ui.StartupViewModel
+import app.ads.mapping.TargetViewModel
+import app.session4.ClearSessionViewModel
 import com.braroto.abancanetwork.utils.NetworkIntegrationInterface
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -97,6 +99,13 @@ import app.domain.usecase.GetSecondTokenUseCase
 import app.domain.usecase.GetSharedNetworkUseCase
 import app.domain.usecase.GetStoredNumberUseCase
 import app.domain.usecase.GetUserIdUC
+import app.domain.usecase.GetAliasUseCase
+import app.domain.usecase.GetSavedNameUseCase
+import app.domain.usecase.GetTokenUseCase
+import app.domain.usecase.SaveLicenseUseCase
+import app.domain.usecase.SaveNLicenseUseCase
+import provision.enterprise.usecase.SaveItemUseCase
+import app.session.TalratiaCommands
 import app.preferences3.PreferencesAdapter
 import app.cache.api.GlobalPositionViewModel
 import app.deeplink.ui.CounterStateHolder
@@ -146,6 +155,9 @@ internal val AppModule = module(createdAtStart = false) {
     viewModel<StartupViewModel>(definition = SessionCoordinatorFactory)
     viewModel<DeeplinkViewModel>(definition = CompositeServiceFactory.instance)
     viewModel<App2AppViewModel>(definition = AggregateServiceDefinition)
+    // The session's time-out screen and the marketing target screen.
+    viewModel { ClearSessionViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { TargetViewModel(get(), get(), get(), get(), get(), get(), get()) }
     factory<CheckFlagUseCase>(definition = ConfigRepositoryFactory)
     factory<IsEnabledUseCase>(definition = RemoteSourceFactory)
     factory<VoidUseCase>(definition = AnalyticsProviderFactory)
@@ -259,6 +271,15 @@ internal val AppModule = module(createdAtStart = false) {
     factory { GetStoredNumberUseCase(get()) }
     factory { GetSharedNetworkUseCase(get()) }
     factory { GetUserIdUC(get()) }
+    // The other provisioning values that the option adapters and config factories above read or save.
+    factory { GetAliasUseCase(get()) }
+    factory { GetSavedNameUseCase(get()) }
+    factory { GetTokenUseCase(get()) }
+    factory { SaveLicenseUseCase(get()) }
+    factory { SaveNLicenseUseCase(get()) }
+    factory { SaveItemUseCase(get()) }
+    // The risk commands that the remote data sources attach to their requests.
+    factory { TalratiaCommands(get()) }
     factory<SetEnabledUseCase> { CheckLicenseAvailabilityUseCase(get(), get()) }
     factory { SendEventUseCase(get()) }
     factory { SendScreenUseCase(get()) }

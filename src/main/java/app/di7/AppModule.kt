@@ -29,6 +29,7 @@ import app.security2.SecurityPreferences
 import app.security2.SecurityPreferencesStore
 import ns.NetworkReinforcementSelectionRepository
 import org.koin.android.ext.koin.androidContext
+import app.pin4.ChangePinViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -503,4 +504,6 @@ val appModule: Module = module {
             get<NotificationPermissionUseCase>()
         )
     }
+    // The PIN change's closing screen.
+    viewModel { ChangePinViewModel(get(), get(), get(), get(), get(), get(), get()) }
 }

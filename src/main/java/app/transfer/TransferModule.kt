@@ -16,6 +16,8 @@ import transfer.usecase.TransferExecute
 import transfer.usecase.TransferUseCase
 import transfer.viewmodel.AmountViewModel
 import transfer.viewmodel.TransferViewModel
+import app.payment3.CommissionViewModel
+import app.payment3.PaymentFormViewModel
 
 val transferModule = module {
     // Qualified binding: only a lookup using this same name finds it, as the repository binding
@@ -36,4 +38,7 @@ val transferModule = module {
     // be defined in a loaded module, or creating the view model fails.
     viewModel { TransferViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { AmountViewModel(get(), get(), get(), get(), get(), get()) }
+    // The transfer's amount and commission dialogs, and the beneficiary's contact form.
+    viewModel { CommissionViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { PaymentFormViewModel() }
 }

@@ -8,6 +8,14 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import app.movement.MovementDetailViewModel
 import callara.SytezaMovementDetailViewModel
 import com.braroto.bancamovil.android_ui_core.presentation.movementDetail.presentation.MovementDetailVO
+import app.privacy.PrivacyPolicyViewModel
+import overview.viewmodel.LocaleSelectorViewModel
+import provision.FingerprintSetupViewModel
+import provision.ProvisionOverviewViewModel
+import app.session2.ProvisionViewModel as AboutAppViewModel
+import app.session2.ScreenViewModel as LegalScreenViewModel
+import app.session2.SessionViewModel as AboutViewModel
+import provision.SessionViewModel as OpenBankingViewModel
 
 val module: Module = module {
     // Every request for MovementDetailIntentFactory gets a new SytezaMovementIntentFactory.
@@ -19,4 +27,14 @@ val module: Module = module {
     viewModel { (movement: MovementDetailVO) ->
         SytezaMovementDetailViewModel(get(), get(), movement, get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
+    // The overview's settings screens: privacy, language, security (fingerprint, terminal), about and
+    // legal advice, open banking.
+    viewModel { PrivacyPolicyViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { LocaleSelectorViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { FingerprintSetupViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { ProvisionOverviewViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { AboutViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { AboutAppViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { LegalScreenViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { OpenBankingViewModel(get(), get(), get(), get(), get(), get()) }
 }
