@@ -59,11 +59,20 @@ sealed class AccountCardStyle : Serializable {
         val DEFAULT: AccountCardStyle = Default
     }
 
-    /** The constant that adapters compare a style with to tell the customer's own accounts. */
-    object AccountTypeConstants {
+    /**
+     * The constant that adapters compare a style with to tell the customer's own accounts. As a
+     * style of its own, it marks an account typed in the receiver sheet with a SWIFT code.
+     */
+    object AccountTypeConstants : AccountCardStyle() {
         @JvmField
         val accountType: AccountCardStyle = Default
     }
+
+    /** An account typed in the receiver sheet with a valid IBAN and no SWIFT code. */
+    object AccountTypeBasic : AccountCardStyle()
+
+    /** What the receiver sheet reports when the typed IBAN is not valid. */
+    object AccountTypeEmpty : AccountCardStyle()
 
     companion object {
         /** The empty contact style; callers copy it with the recipient's phone and name. */

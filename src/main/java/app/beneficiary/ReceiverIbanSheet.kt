@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.account.AccountCardStyle
+import app.account2.AccountCardStyle
 import app.common.StringRes
 import app.keyboard.KeyboardHelper
 import app.recipient.SwitchBackgrounds
@@ -89,12 +89,12 @@ class ReceiverIbanSheet : BaseBottomSheetFragment() {
             // A whitespace-only SWIFT trims to empty and gives a basic account.
             val swift = binding.ietSwiftInput.text.trim().toString()
             return if (swift.isNotEmpty()) {
-                TransferableAccount(iban = iban, swiftCode = swift, accountType = AccountCardStyle.AccountTypeConstants)
+                TransferableAccount(iban = iban, swiftCode = swift, typeAccount = AccountCardStyle.AccountTypeConstants)
             } else {
-                TransferableAccount(iban = iban, accountType = AccountCardStyle.AccountTypeBasic)
+                TransferableAccount(iban = iban, typeAccount = AccountCardStyle.AccountTypeBasic)
             }
         }
-        return TransferableAccount(accountType = AccountCardStyle.AccountTypeEmpty)
+        return TransferableAccount(typeAccount = AccountCardStyle.AccountTypeEmpty)
     }
 
     private fun setSwiftVisibility(binding: BottomsheetReceiverInputBinding, visible: Boolean) {

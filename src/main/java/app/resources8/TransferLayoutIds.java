@@ -10,7 +10,8 @@ public final class TransferLayoutIds {
 
     public static final int AMOUNT = R.layout.amount;
     public static final int CONFIRM = R.layout.confirm;
-    public static final int CONTACTS = R.layout.contacts;
+    /** SytezaContactsBinding's layout: the transfer module's mapper builds bottomsheet_receiver_input with it. */
+    public static final int CONTACTS = R.layout.bottomsheet_receiver_input;
     public static final int HEADER = R.layout.header;
     public static final int PHOTO_OPTIONS = R.layout.photo_options;
     public static final int bottomsheet_receiver_input = R.layout.bottomsheet_receiver_input;

@@ -47,6 +47,46 @@ public abstract class SytezaContactsBinding extends ViewDataBinding {
     }
    public final Group groupHeader;
 
+    /*
+     * The receiver sheet's names for these views (BottomsheetReceiverInputBinding), matched by
+     * type in the generated constructor's alphabetical order of view names.
+     */
+
+    /** The IBAN field. */
+    public InputNumberView getIetIBANInput() {
+        return amountInput;
+    }
+
+    /** The IBAN field's layout, which shows its hint and error. */
+    public TextInputLayout getTilIBANInput() {
+        return emailLayout;
+    }
+
+    /** The SWIFT field. */
+    public Input getIetSwiftInput() {
+        return concept;
+    }
+
+    /** The "with SWIFT" switch. */
+    public SwitchMaterial getSvWithSwift() {
+        return notifySwitch;
+    }
+
+    /** The saved accounts. */
+    public RecyclerView getRvAccountCard() {
+        return contactList;
+    }
+
+    /** Shown when there are saved accounts. */
+    public Group getRecipientsGroup() {
+        return groupFooter;
+    }
+
+    /** Shown when there are none. */
+    public Group getEmptyRecipientsGroup() {
+        return groupHeader;
+    }
+
    public final Group groupFooter;
 
     /**
