@@ -110,7 +110,7 @@ class ReceiverIbanSheet : BaseBottomSheetFragment() {
             binding.ietSwiftInput.visibility = View.GONE
             // Clearing SWIFT when the switch goes off keeps a hidden code out of
             // buildSelectedAccount.
-            binding.ietSwiftInput.setText("")
+            binding.ietSwiftInput.text = ""
             binding.ietIBANInput.validatorType = ValidatorConstants.ValidatorTypeNotEmpty
             binding.svWithSwift.background = ContextCompat.getDrawable(
                 requireContext(),
@@ -130,7 +130,7 @@ class ReceiverIbanSheet : BaseBottomSheetFragment() {
                 true
             } else false
         }
-        binding.ietSwiftInput.setOnClickSendAction { confirmSwift(binding) }
+        binding.ietSwiftInput.onClickSendAction = { confirmSwift(binding) }
     }
 
     private fun restoreState() {
@@ -139,7 +139,7 @@ class ReceiverIbanSheet : BaseBottomSheetFragment() {
                 binding.ietIBANInput.setText(account.iban)
             }
             if (!account.swiftCode.isNullOrEmpty()) {
-                binding.ietSwiftInput.setText(account.swiftCode.toString())
+                binding.ietSwiftInput.text = account.swiftCode.toString()
             }
             showSwiftIfFilled(binding)
         }
