@@ -31,7 +31,7 @@ class AddressRequiredFragment : BaseDialogFragment() {
 
     private lateinit var binding: InputFormBinding
     private fun setupListeners() {
-        binding.emailInput.addTextChangedListener(object : TextWatcher {
+        binding.emailInput.addTextWatcher(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
 
@@ -44,7 +44,7 @@ class AddressRequiredFragment : BaseDialogFragment() {
             }
         })
 
-        binding.phoneInput.addTextChangedListener(object : TextWatcher {
+        binding.phoneInput.addTextWatcher(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
 
@@ -81,8 +81,8 @@ class AddressRequiredFragment : BaseDialogFragment() {
                 }
             }
             amount.observe(viewLifecycleOwner) { amt -> amt.getIfNotHandled()?.let { binding.btnContinue.text = getString(R.string.buttonText, it) } }
-            location.observe(viewLifecycleOwner) { loc -> loc.getIfNotHandled()?.let { binding.phoneInput.setText(it) } }
-            address.observe(viewLifecycleOwner) { addr -> addr.getIfNotHandled()?.let { binding.emailInput.setText(it) } }
+            location.observe(viewLifecycleOwner) { loc -> loc.getIfNotHandled()?.let { binding.phoneInput.text = it } }
+            address.observe(viewLifecycleOwner) { addr -> addr.getIfNotHandled()?.let { binding.emailInput.text = it } }
         }
     }
 

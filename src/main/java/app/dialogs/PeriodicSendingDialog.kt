@@ -112,13 +112,13 @@ class PeriodicSendingDialog : BaseDialogFragment() {
 
     private fun setupDateSelectors() {
         binding.dateRangeSelector.apply {
-            getStartSelectorDate()?.setOnClickListener { showDatePicker() }
+            startSelectorDate.setOnClickListener { showDatePicker() }
             // Both selectors open the same range picker, which edits start and end together.
-            getEndSelectorDate()?.setOnClickListener { showDatePicker() }
+            endSelectorDate.setOnClickListener { showDatePicker() }
 
             periodicSending?.apply {
-                setSelectedStartDate(startDate)
-                setSelectedEndDate(endDate)
+                selectedStartDate = startDate
+                selectedEndDate = endDate
             }
 
             activity?.supportFragmentManager
@@ -149,12 +149,12 @@ class PeriodicSendingDialog : BaseDialogFragment() {
             selectedDate.first?.let {
                 periodicSending?.startDate = it
                 periodicSending?.formattedStartDate = formatDateMillis(it)
-                binding.dateRangeSelector.setSelectedStartDate(it)
+                binding.dateRangeSelector.selectedStartDate = it
             }
             selectedDate.second?.let {
                 periodicSending?.endDate = it
                 periodicSending?.formattedEndDate = formatDateMillis(it)
-                binding.dateRangeSelector.setSelectedEndDate(it)
+                binding.dateRangeSelector.selectedEndDate = it
             }
 
             updateSendButton()
@@ -171,12 +171,12 @@ class PeriodicSendingDialog : BaseDialogFragment() {
         val oldSending = periodicSending?.copy()
         periodicSending?.apply sending@{
             binding.moreLessSelector.apply {
-                setOnChangeCurrentIndex { index ->
+                onChangeCurrentIndex = { index ->
                     this@sending.periodicitySelected = periodicities[index]
                     updateSendButton()
                 }
 
-                setSliderValues(periodicities.map { it.description })
+                sliderValues = periodicities.map { it.description }
 
                 oldSending?.periodicitySelected?.let {
                     selectValue(it.description)

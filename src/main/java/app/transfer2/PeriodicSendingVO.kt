@@ -25,6 +25,15 @@ data class PeriodicSendingVO(
     var urlConditions: String? = null
 ) : Serializable {
 
+    /** [active] and [acceptConditions] under the names the periodic sending dialog and the transfer screens use. */
+    var isActive: Boolean
+        get() = active
+        @JvmName("setIsActive") set(value) { active = value }
+
+    var isAcceptConditions: Boolean
+        get() = acceptConditions
+        @JvmName("setIsAcceptConditions") set(value) { acceptConditions = value }
+
     /**
      * Equality compares only active, periodicitySelected, startDate and endDate. Amount, currency,
      * the list, the formatted dates and the conditions are ignored.

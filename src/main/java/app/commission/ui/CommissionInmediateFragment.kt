@@ -54,7 +54,7 @@ class CommissionInmediateFragment : BaseDialogFragment() {
         // receives the same amounts again.
         arguments?.let {
             viewModel.updateAmounts(
-                sendAmount = it.getString("sendAmount"),
+                amount = it.getString("sendAmount"),
                 commission = it.getString("commission"),
                 immediateAmount = it.getString("inmediateAmount")
             )
@@ -129,7 +129,7 @@ class CommissionInmediateFragment : BaseDialogFragment() {
         }
 
         binding.toggle.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setImmediate(isChecked)
+            viewModel.immediate = isChecked
         }
     }
 
