@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.account.AccountCardStyle
+import app.account2.AccountCardStyle
 import app.common.StringRes
 import app.keyboard.KeyboardHelper
 import app.recipient.SwitchBackgrounds
@@ -89,12 +89,12 @@ class ReceiverIbanSheet : BaseBottomSheetFragment() {
             // A whitespace-only SWIFT trims to empty and gives a basic account.
             val swift = binding.ietSwiftInput.text.trim().toString()
             return if (swift.isNotEmpty()) {
-                TransferableAccount(iban = iban, swiftCode = swift, accountType = AccountCardStyle.AccountTypeConstants)
+                TransferableAccount(iban = iban, swiftCode = swift, typeAccount = AccountCardStyle.AccountTypeConstants)
             } else {
-                TransferableAccount(iban = iban, accountType = AccountCardStyle.AccountTypeBasic)
+                TransferableAccount(iban = iban, typeAccount = AccountCardStyle.AccountTypeBasic)
             }
         }
-        return TransferableAccount(accountType = AccountCardStyle.AccountTypeEmpty)
+        return TransferableAccount(typeAccount = AccountCardStyle.AccountTypeEmpty)
     }
 
     private fun setSwiftVisibility(binding: BottomsheetReceiverInputBinding, visible: Boolean) {
@@ -110,7 +110,7 @@ class ReceiverIbanSheet : BaseBottomSheetFragment() {
             binding.ietSwiftInput.visibility = View.GONE
             // Clearing SWIFT when the switch goes off keeps a hidden code out of
             // buildSelectedAccount.
-            binding.ietSwiftInput.setText("")
+            binding.ietSwiftInput.text = ""
             binding.ietIBANInput.validatorType = ValidatorConstants.ValidatorTypeNotEmpty
             binding.svWithSwift.background = ContextCompat.getDrawable(
                 requireContext(),
@@ -130,7 +130,7 @@ class ReceiverIbanSheet : BaseBottomSheetFragment() {
                 true
             } else false
         }
-        binding.ietSwiftInput.setOnClickSendAction { confirmSwift(binding) }
+        binding.ietSwiftInput.onClickSendAction = { confirmSwift(binding) }
     }
 
     private fun restoreState() {
@@ -139,7 +139,7 @@ class ReceiverIbanSheet : BaseBottomSheetFragment() {
                 binding.ietIBANInput.setText(account.iban)
             }
             if (!account.swiftCode.isNullOrEmpty()) {
-                binding.ietSwiftInput.setText(account.swiftCode.toString())
+                binding.ietSwiftInput.text = account.swiftCode.toString()
             }
             showSwiftIfFilled(binding)
         }
