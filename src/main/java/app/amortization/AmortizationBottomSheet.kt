@@ -244,19 +244,19 @@ class AmortizationBottomSheet(
     private fun observeViewModel() {
         // Whether loading starts or stops, the input views and the state group stay hidden. The
         // result observer shows the state group again.
-        viewModel.loading.observe(viewLifecycleOwner) { show ->
+        viewModel.getLoading().observe(viewLifecycleOwner) { show ->
             binding.llLoading.visibility = if (show) View.VISIBLE else View.GONE
             binding.groupStates.visibility = View.INVISIBLE
             hideInputViews()
         }
-        viewModel.result.observe(viewLifecycleOwner) { state ->
+        viewModel.getResult().observe(viewLifecycleOwner) { state ->
             val title = getString(state.title)
             val subtitle = getString(state.subtitle)
             val icon = ContextCompat.getDrawable(binding.root.context, state.icon)
             showState(title, subtitle, icon)
         }
 
-        viewModel.amountPair.observe(viewLifecycleOwner) {
+        viewModel.getAmountPair().observe(viewLifecycleOwner) {
             if (it?.first != null) {
                 // pocketSend runs on the timer's own thread 1000 ms after the result. This leaves
                 // the result state on screen for that time. A null first value dismisses the sheet

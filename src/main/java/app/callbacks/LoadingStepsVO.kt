@@ -122,7 +122,10 @@ public sealed class LoadingStepsVO(
     ) : SimpleSteps(
         animationSteps = listOf(MarkerStatusVO.OutDoing(), MarkerStatusVO.Ok()),
         subtitleRes = messageInt
-    )
+    ), Finished
+
+    /** A state that closes the flow with its operation done: [Success]. */
+    public interface Finished
 
     /**
      * The finished state with the texts the server answered: the steps end in Ok when success is

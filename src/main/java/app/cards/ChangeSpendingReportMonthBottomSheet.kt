@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding8.BottomsheetSpendingReportMonthBinding
+import app.databinding8.DatePickerBinding as BottomsheetSpendingReportMonthBinding
 import app.ui.base.BaseBottomSheetFragment
 import java.util.Calendar
 

@@ -10,12 +10,12 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.action.BaseViewModel
 import app.card.screens.ExpenseFormatter
-import app.card.vo.ExpenseTypeItem
-import app.card.vo.SpendingReport
+import app.card.vo.ExpenseTypeVO as ExpenseTypeItem
+import app.card.vo.SpendingReportVO as SpendingReport
 import app.cards.list.ExpenseGroupAdapter
-import app.databinding.FragmentCardSpendingReportBinding
+import app.databinding8.PieSummaryBinding as FragmentCardSpendingReportBinding
 import app.ui.base.BaseFragment2
-import app.util2.getBorderColor
+import app.util2.ColorUtils.getBorderColor
 import com.teldelix.widgets.components.charts.PieChartView
 import java.io.Serializable
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -237,11 +237,11 @@ class SpendingReportFragment : BaseFragment2<SpendingReportViewModel, BaseViewMo
      */
     private fun observeState() {
 
-        viewModel.stateLiveData.observe(
+        viewModel.getStateLiveData().observe(
             viewLifecycleOwner,
             Observer { state ->
                 when (state) {
-                    is SpendingReportViewModel.UiState.Loaded -> {
+                    is SpendingReportViewModel.UiState.Data -> {
                         val spendingReport = state.spendingReport
                         updateAdapter(spendingReport)
                         bindSpendingReport(spendingReport)
@@ -269,7 +269,7 @@ class SpendingReportFragment : BaseFragment2<SpendingReportViewModel, BaseViewMo
                     // The adapter is flagged before the slice is requested, so the flag is already
                     // set when the new report comes back through observeState.
                     adapter?.hasFlaggedExpense = true
-                    viewModel.getSelectionSlice(expenseCode)
+                    viewModel.toggleExpense(expenseCode)
                 }
             }
 
@@ -303,8 +303,8 @@ class SpendingReportFragment : BaseFragment2<SpendingReportViewModel, BaseViewMo
         // AmountMode uses the month expenses and PercentMode uses the year expenses. This matches
         // the pie data chosen in the handle methods.
         return when (mode) {
-            is SpendingReportMode.AmountMode -> ExpenseFormatter.sortMonthExpenses(spendingReport.expensesVOMonth)
-            is SpendingReportMode.PercentMode -> ExpenseFormatter.sortYearExpenses(spendingReport.expensesVOYear)
+            is SpendingReportMode.AmountMode -> ExpenseFormatter.INSTANCE.sortByFormattedAmount(spendingReport.expensesVOMonth)
+            is SpendingReportMode.PercentMode -> ExpenseFormatter.INSTANCE.sortByAmount(spendingReport.expensesVOYear)
         }
 
     }
@@ -319,7 +319,7 @@ class SpendingReportFragment : BaseFragment2<SpendingReportViewModel, BaseViewMo
         when (mode) {
             is SpendingReportMode.AmountMode -> {
                 val pieSlices = spendingReport.expensesVOMonth.map {
-                    PieChartView.Slice(it.codeInt, it.percentMonthVal, ExpenseFormatter.getTypeColorRes(it.typeRes))
+                    PieChartView.Slice(it.codeInt, it.percentMonthVal, ExpenseFormatter.INSTANCE.getCategoryColorRes(it.codeType, false))
                 }
                 binding.spendingPie.setData(pieSlices)
                 // Passing null clears any highlighted slice left over from an earlier selection.
@@ -338,7 +338,7 @@ class SpendingReportFragment : BaseFragment2<SpendingReportViewModel, BaseViewMo
 
             is SpendingReportMode.PercentMode -> {
                 val pieSlices = spendingReport.expensesVOYear.map {
-                    PieChartView.Slice(it.codeInt, it.percentYearVal, ExpenseFormatter.getTypeColorRes(it.typeRes))
+                    PieChartView.Slice(it.codeInt, it.percentYearVal, ExpenseFormatter.INSTANCE.getCategoryColorRes(it.codeType, false))
                 }
                 binding.spendingPie.setData(pieSlices)
                 binding.spendingPie.selectSlice(null)
@@ -359,14 +359,14 @@ class SpendingReportFragment : BaseFragment2<SpendingReportViewModel, BaseViewMo
 
             binding.tvSRTotalLabel.text = it.type
             binding.ivRosquillaIcon.setImageDrawable(
-                ContextCompat.getDrawable(requireContext(), ExpenseFormatter.getCategoryIconRes(it.expense.category))
+                ContextCompat.getDrawable(requireContext(), ExpenseFormatter.INSTANCE.getCategoryIconRes(it.expense.code))
             )
 
             when (mode) {
 
                 is SpendingReportMode.AmountMode -> {
                     val pieSlices = spendingReport.expensesVOMonth.map {
-                        PieChartView.Slice(it.codeInt, it.percentMonthVal, ExpenseFormatter.getTypeColorRes(it.typeRes))
+                        PieChartView.Slice(it.codeInt, it.percentMonthVal, ExpenseFormatter.INSTANCE.getCategoryColorRes(it.codeType, false))
                     }
                     binding.spendingPie.setData(pieSlices)
                     // Highlights the slice whose code matches the selected group.
@@ -379,7 +379,7 @@ class SpendingReportFragment : BaseFragment2<SpendingReportViewModel, BaseViewMo
 
                 is SpendingReportMode.PercentMode -> {
                     val pieSlices = spendingReport.expensesVOYear.map {
-                        PieChartView.Slice(it.codeInt, it.percentYearVal, ExpenseFormatter.getTypeColorRes(it.typeRes))
+                        PieChartView.Slice(it.codeInt, it.percentYearVal, ExpenseFormatter.INSTANCE.getCategoryColorRes(it.codeType, false))
                     }
                     binding.spendingPie.setData(pieSlices)
                     binding.spendingPie.selectSlice(it.codeInt)
@@ -401,11 +401,11 @@ class SpendingReportFragment : BaseFragment2<SpendingReportViewModel, BaseViewMo
                 // Only the icon for the active mode is tinted. The other icon keeps whatever
                 // colour it already had.
                 binding.selectorIcon.setColorFilter(getBorderColor(requireContext()))
-                binding.tvSRExpensesSubtitleLabel.text = requireContext().getString(R.string.spending_report_month_subtitle, viewModel.month, viewModel.currentYear)
+                binding.tvSRExpensesSubtitleLabel.text = requireContext().getString(R.string.spending_report_month_subtitle, viewModel.getMonthLabel(), viewModel.getCurrentYear())
             }
             is SpendingReportMode.PercentMode ->  {
                 binding.selectorIcon2.setColorFilter(getBorderColor(requireContext()))
-                binding.tvSRExpensesSubtitleLabel.text = requireContext().getString(R.string.spending_report_year_subtitle, viewModel.currentYear)
+                binding.tvSRExpensesSubtitleLabel.text = requireContext().getString(R.string.spending_report_year_subtitle, viewModel.getCurrentYear())
             }
         }
 
@@ -430,8 +430,8 @@ class SpendingReportFragment : BaseFragment2<SpendingReportViewModel, BaseViewMo
         }
 
 
-        binding.tvSRTotalVal.setTextSizeInteger(R.dimen.text_size_18)
-        binding.tvSRTotalVal.setTextSizeDecimal(R.dimen.text_size_12)
+        binding.tvSRTotalVal.textSizeInteger = R.dimen.text_size_18
+        binding.tvSRTotalVal.textSizeDecimal = R.dimen.text_size_12
 
         /**
          * Opens the month selector.
@@ -442,11 +442,11 @@ class SpendingReportFragment : BaseFragment2<SpendingReportViewModel, BaseViewMo
 
             val dialog = ChangeSpendingReportMonthBottomSheet.newInstance(
                 title,
-                currentDate = viewModel.currentDate
+                currentDate = viewModel.getCurrentDate()
             ) { newDate ->
                 // Ignore the selection while a transition is running
                 if (!animationsActive) {
-                    viewModel.updateCurrentDate(newDate)
+                    viewModel.updateDate(newDate)
                 }
 
             }
@@ -533,7 +533,7 @@ class SpendingReportFragment : BaseFragment2<SpendingReportViewModel, BaseViewMo
         // The same reapply runs on pause.
         updateSummaryVisibility()
     }
-    private fun updateSummaryVisibility() {
+    fun updateSummaryVisibility() {
         when (currentState) {
             ReportState.EXPANDED, ReportState.COLLAPSED, ReportState.LOADED -> {
                 // EXPANDED without a visible icon gets the full summary. The operation line is

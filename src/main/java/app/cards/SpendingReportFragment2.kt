@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.action.BaseViewModel.UiError
 import app.action.BaseViewModel.UiEvent
 import app.databinding8.BasePagerBinding
+import app.cards.SpendingReportFragment as SpendingReportInfoFragment
 import app.ui.base.BaseFragment2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import selrelio.viewmodel.SpendingReportViewModel
@@ -30,8 +31,8 @@ class SpendingReportFragment2 : BaseFragment2<SpendingReportViewModel, UiError, 
         // List order fixes page indices: 0 is AmountMode and 1 is PercentMode. The page callbacks
         // below cast by these positions, so every entry must be a SpendingReportInfoFragment.
         val spendingTypeTabs = listOf<Fragment>(
-            SpendingReportInfoFragment.factory.create(SpendingReportInfoFragment.SpendingReportMode.AmountMode),
-            SpendingReportInfoFragment.factory.create(SpendingReportInfoFragment.SpendingReportMode.PercentMode))
+            SpendingReportInfoFragment.Factory.create(SpendingReportInfoFragment.SpendingReportMode.AmountMode),
+            SpendingReportInfoFragment.Factory.create(SpendingReportInfoFragment.SpendingReportMode.PercentMode))
         viewPagerAdapter = SpendingPagerAdapter(this, spendingTypeTabs)
         binding.vpContainer.adapter = viewPagerAdapter
         binding.vpContainer.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -97,6 +97,12 @@ class SpecialPurchasesAmortizeViewModel(
         }
     }
 
+    /** Records the sheet's screen under [tag]. */
+    fun trackScreen(tag: String) = registerScreenEvent(tag)
+
+    /** Records the sheet's action under [tag]. */
+    fun trackEvent(tag: String) = registerActionEvent(tag)
+
     /**
      * The metric is sent only when the mapper returns one for this tag. Tags without a mapping are
      * dropped silently.

@@ -20,4 +20,9 @@ public final class AmountParser {
     public static Long parse(String value) {
         return kotlin.text.StringsKt.toLongOrNull(value);
     }
+
+    /** An amount written in cents ("12345"); null when there is none or it is not a whole number. */
+    public static Long parseCents(String value) {
+        return value == null ? null : kotlin.text.StringsKt.toLongOrNull(value.trim());
+    }
 }

@@ -8,4 +8,12 @@ import movement.filter.DateRange
 data class FilterMovementsVO(
     val filterPeriodDates: DateRange? = null,
     val selectedPeriod: Int = -1
-)
+) {
+    /** [selectedPeriod] under the name the card detail hands it to the filter by. */
+    val period: Int
+        get() = selectedPeriod
+
+    /** [filterPeriodDates] under the name the card detail hands it to the filter by. */
+    val filterDates: DateRange?
+        get() = filterPeriodDates
+}

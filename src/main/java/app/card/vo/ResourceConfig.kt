@@ -9,6 +9,15 @@ sealed class ResourceConfig(
     @StringRes val descriptionRes: Int,
     val iconRes: Int
 ) {
+    /** The title under the name the amortization sheet reads it by. */
+    val title: Int get() = titleRes
+
+    /** The description under the name the amortization sheet reads it by. */
+    val subtitle: Int get() = descriptionRes
+
+    /** The icon under the name the amortization sheet reads it by. */
+    val icon: Int get() = iconRes
+
     object PrimaryConfig : ResourceConfig(
         titleRes = ResourceIds.primaryConfigTitle,
         descriptionRes = StringResources.primaryConfigDescription,

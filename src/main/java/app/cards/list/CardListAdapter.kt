@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.OperationSheetItems
 import callbacks.ImageResponseCallbacks
-import cardmodel.Operation.CardOperation.ActivateCardOperation
+import app.offer.Operations.CardOperation.ActivateCardOperation
 import cards.R
 import com.braroto.drarivan.presentation.views.CardItemView
 import com.braroto.drarivan.presentation.views.CardItemView.AlertType
@@ -65,20 +65,20 @@ class CardListAdapter(
             cardItemView.apply {
                 consumedAmount = CurrencyUtils.formatAmountWithCurrency(
                         locale = locale,
-                        consumption = cardModel.consumedAmount?.cents,
-                        currency = cardModel.currency
+                        amount = cardModel.consumedAmount?.cents,
+                        currencySymbol = cardModel.currency
                     )
                 availableAmount = CurrencyUtils.formatAmountWithCurrency(
                         locale = locale,
-                        consumption = cardModel.availableAmount?.cents,
-                        currency = cardModel.currency
+                        amount = cardModel.availableAmount?.cents,
+                        currencySymbol = cardModel.currency
                     )
                 currentProgress = cardModel.consumptionProgress
                 // Arranged payment is only offered for credit cards; where the card needs the activation switch, it must be visible
                 when {
                     (cardModel.isArrangedActivationRequired || (!cardModel.isArrangedActivationExempt && cardModel.isArrangedActivationConditional)) &&
-                            !this.getActivationVisibility() -> setArrangedVisibility(false)
-                    else -> setArrangedVisibility(cardModel.cardType == Choice.Accept)
+                            !this.activationVisibility -> arrangedVisibility = false
+                    else -> arrangedVisibility = cardModel.cardType == Choice.Accept
                 }
             }
         }
@@ -139,7 +139,7 @@ class CardListAdapter(
                 tvCardPaymentModality = ""
                 when (cardModel.cardType) {
                     Choice.Accept -> cardModel.paymentModality?.let {
-                        tvCardPaymentModality = it.getTitle()
+                        tvCardPaymentModality = it.title
                     }
                     else -> {}
                 }
@@ -199,8 +199,8 @@ class CardListAdapter(
         fun bindOperationButtons(position: Int, context: Context) {
             // Both names are reset first, so a recycled view keeps no buttons when this card sets
             // none.
-            cardItemView?.setOperationRightName(null)
-            cardItemView?.setOperationLeftName(null)
+            cardItemView?.operationRightName = null
+            cardItemView?.operationLeftName = null
 
             val cardOperations = cardModel.operations
             val hasOperations = cardOperations.isNotEmpty() && cardModel.canOperate
@@ -209,10 +209,10 @@ class CardListAdapter(
             // The alert layout click starts activation in every state. In PENDIENTE, the left
             // button becomes the activate action and no right operation is set.
             if (cardModel.canBeActivated) {
-                cardItemView.actionOnClickAlertLayout = { onClickFavoriteOperation(adapterPosition, ActivateCardOperation.getName()) }
+                cardItemView.actionOnClickAlertLayout = { onClickFavoriteOperation(adapterPosition, ActivateCardOperation.name) }
                 when(cardModel.cardState){
                     "PENDIENTE" -> {
-                        setLeftOperation(view.context.getString(R.string.activate)) { onClickFavoriteOperation(adapterPosition, ActivateCardOperation.getName()) }
+                        setLeftOperation(view.context.getString(R.string.activate)) { onClickFavoriteOperation(adapterPosition, ActivateCardOperation.name) }
                     }
                     else -> {
                         bindOperations(cardOperations, needShowNotification, hasOperations, context)
@@ -232,11 +232,11 @@ class CardListAdapter(
                 // Otherwise the first item built from the list is used, and none is shown if that
                 // build is empty.
                 if (cardModel.operations.contains(cardModel.favoriteOperation)) {
-                    OperationSheetItems.buildOperationItem(context, cardModel.favoriteOperation.orEmpty())?.let { elem ->
+                    OperationSheetItems.instance.buildOperationItem(context, cardModel.favoriteOperation.orEmpty())?.let { elem ->
                         setRightOperation(elem.title) { onClickFavoriteOperation(adapterPosition, elem.commandName) }
                     }
                 } else {
-                    val operations = OperationSheetItems.buildOperationItems(context, cardOperations)
+                    val operations = OperationSheetItems.instance.buildOperationItems(context, cardOperations)
                     operations.firstOrNull()?.let { elem ->
                         setRightOperation(elem.title) { onClickFavoriteOperation(adapterPosition, elem.commandName) }
                     }

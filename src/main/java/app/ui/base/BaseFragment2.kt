@@ -30,8 +30,12 @@ abstract class BaseFragment2<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError,
     /** The tag the screen's log lines carry; by default the fragment's class name. */
     open fun getLogTag(): String = javaClass.simpleName
 
-    /** Screen name sent to analytics on every start; null sends nothing. */
-    open val screenName: String? = null
+    /** Screen name sent to analytics on every start; null sends nothing. By default [getTitle]. */
+    open val screenName: String?
+        get() = getTitle()
+
+    /** The screen's title, which is its screen name unless [screenName] is given; null by default. */
+    open fun getTitle(): String? = null
 
     /**
      * Read in onCreate, so set it before onCreate runs. When false, navigation is observed only if

@@ -7,7 +7,7 @@ import databinding.ActivityCardSpendingReportBinding
 import app.loading.CodeRange
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.action.BaseViewModel
-import report.SpendingReportFragment
+import app.cards.SpendingReportFragment2 as SpendingReportFragment
 import res.ColorResources
 import res.DrawableResources
 import selrelio.viewmodel.SpendingReportViewModel

@@ -191,6 +191,40 @@ data class CardModel(
     val paymentPlans: List<PaymentPlan>?
         get() = multiCardPocketList
 
+    // The card under the names the card list reads it by.
+
+    /** How much of the credit is used, in percent: [percentage]. */
+    val consumptionProgress: Int?
+        get() = percentage
+
+    /** Whether the on/off switch shows: the card [canBeTurnedOff]. */
+    val isActivationSwitchVisible: Boolean
+        get() = canBeTurnedOff
+
+    /** Restriction 0 (the card is blocked). */
+    val isArrangedActivationRequired: Boolean
+        get() = hasRestriction0()
+
+    /** Restriction 1 or 3 (with 2 to 4 it is a renewal, not a pending activation; see [updateState]). */
+    val isArrangedActivationExempt: Boolean
+        get() = hasRestriction13()
+
+    /** Restriction 2 to 4 (the card waits for activation unless it is exempt). */
+    val isArrangedActivationConditional: Boolean
+        get() = hasRestriction234()
+
+    /** Whether the card's operations are offered: [isActive], as the card detail checks it. */
+    val canOperate: Boolean
+        get() = isActive()
+
+    /** Whether the card carries a notice: it expires soon. */
+    val hasNotification: Boolean
+        get() = isExpiringSoon()
+
+    /** Whether the activation operation is offered: [lacksCardActivation]. */
+    val canBeActivated: Boolean
+        get() = lacksCardActivation()
+
 
     // A PENDIENTE card is never active; otherwise it is active when switched off, or when switched
     // on with restriction 0.
