@@ -11,7 +11,7 @@ import app.action.BaseViewModel
 import app.auth.LoadSessionUseCase
 import app.auth.SaveSessionUseCase
 import app.banking.model.Result
-import app.banking.model.StatusPresentation
+import app.banking.model.StepState as StatusPresentation
 import app.errors.ErrorRetryPolicy
 import app.lifecycle3.coroutineScopeOf
 import app.result.BaseState
@@ -45,7 +45,7 @@ class GlobalPositionViewModel(
         setLoading(true)
         getGlobalPositionVersionUC.invokeIn(
             coroutineScopeOf(this),
-            UseCase3.UseCaseEmpty()
+            usecases.UseCase.UseCaseEmpty()
         ) { result: Result<StatusPresentation> ->
             when (result) {
                 is Result.Redirect -> {

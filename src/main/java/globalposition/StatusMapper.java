@@ -17,9 +17,9 @@ public final class StatusMapper {
     public static final StepState toPresentation(@NotNull GlobalPositionVersion transform) {
         StepState whenResult;
         j_2.e(transform, "$this$transform");
-        if (j_2.a(transform, GlobalPositionVersion.VersionOne.instance)) {
+        if (j_2.a(transform, GlobalPositionVersion.VersionOne.INSTANCE)) {
             whenResult = StepState.Pending.INSTANCE;
-        } else if (j_2.a(transform, GlobalPositionVersion.VersionTwo.instance)) {
+        } else if (j_2.a(transform, GlobalPositionVersion.VersionTwo.INSTANCE)) {
             whenResult = StepState.Completed.INSTANCE;
         } else {
             throw new NoWhenBranchMatchedException();
@@ -35,9 +35,9 @@ public final class StatusMapper {
         GlobalPositionVersion whenResult;
         j_2.e(transform, "$this$transform");
         if (j_2.a(transform, StepState.Pending.INSTANCE)) {
-            whenResult = GlobalPositionVersion.VersionOne.instance;
+            whenResult = GlobalPositionVersion.VersionOne.INSTANCE;
         } else if (j_2.a(transform, StepState.Completed.INSTANCE)) {
-            whenResult = GlobalPositionVersion.VersionTwo.instance;
+            whenResult = GlobalPositionVersion.VersionTwo.INSTANCE;
         } else {
             throw new NoWhenBranchMatchedException();
         }

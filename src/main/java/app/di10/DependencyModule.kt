@@ -62,6 +62,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.deeplink.ui.DeeplinkManager
+import app.cards.deeplink.CardDeeplinkHandler
 import app.usecase.AmountUseCase
 import app.usecase.CardByIdUseCase
 import app.usecase.CardHashCheckUseCase
@@ -100,6 +101,7 @@ object DependencyModule {
 
         // ----- Singletons --------------------------------------------------------------------------
 
+        single<DeeplinkManager>(named("CardsDeeplinkManagerImpl")) { CardDeeplinkHandler(get(), get(), get()) }
         // single keeps one instance for the life of the Koin container, shared by every consumer.
         // The DeeplinkManager above is registered under a qualifier, so it is found only when
         // requested with named("CardsDeeplinkManagerImpl").

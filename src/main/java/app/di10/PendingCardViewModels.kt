@@ -2,9 +2,6 @@ package app.di10
 
 import app.banking.model.CallMeBackParams
 import app.card.model.CardExtendLimitVO
-import app.cards.deeplink.CardDeeplinkHandler
-import app.deeplink.ui.DeeplinkManager
-import org.koin.core.qualifier.named
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import selrelio.viewmodel.CardExtendLimitViewModel
@@ -12,13 +9,10 @@ import selrelio.viewmodel.CardSettingsViewModel
 import selrelio.viewmodel.ExtendCardLimitViewModel
 
 /**
- * The view models of the cards feature whose classes are still out of the build (card limits and
- * deferred purchases) or that wait for the card screens (the deep-link handler), kept apart from [DependencyModule.cardsModule] until they come in; their
+ * The view models of the cards feature whose classes are still out of the build (card limits), kept apart from [DependencyModule.cardsModule] until they come in; their
  * definitions then go back into cardsModule.
  */
 val pendingCardViewModels = module {
-
-        single<DeeplinkManager>(named("CardsDeeplinkManagerImpl")) { CardDeeplinkHandler(get(), get(), get()) }
 
         viewModel { CardExtendLimitViewModel(
                 errorHandler = get(),

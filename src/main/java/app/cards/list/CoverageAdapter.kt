@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding8.ItemCoverageBinding
+import app.databinding8.SimpleTextBaseBinding as ItemCoverageBinding
 
 /**
  * Shows each coverage string as one text row, unchanged.
@@ -42,3 +42,7 @@ class CoverageAdapter(
         }
     }
 }
+
+/** The coverage row's text under the name the adapter reads it by. */
+private val ItemCoverageBinding.tvTitle: android.widget.TextView
+    get() = messageText
