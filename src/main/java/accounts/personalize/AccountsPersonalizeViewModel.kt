@@ -1,6 +1,7 @@
 package accounts.personalize
 
 import account.Account
+import accounts.personalize.AccountsPersonalizeViewModel.ViewState
 import account.config.AccountConfig
 import account.format.ScreenRoutes
 import analytics.CheckFlagUseCase
@@ -13,6 +14,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.action.BaseViewModel
+import app.accountselection.AccountSelection
 import app.banking.model.Result
 import app.date.LanguageManager
 import app.errors.ErrorRetryPolicy
@@ -130,13 +132,13 @@ class AccountsPersonalizeViewModel(
     }
 
     fun loadAccountDetails(accountNumber: String) {
-        val response = getAccountFromNumberUC.findItemByGroup(accountNumber)
+        val response = getAccountFromNumberUC.execute(accountNumber)
 
         // A failed lookup still emits Personalize, with a null account.
         mutableContentEvents.setValue(
             Event(
                 ViewState.Personalize(
-                    (response as? Result.Success)?.data?.account)))
+                    (response as? Result.Success<AccountSelection>)?.data?.account)))
     }
 
     fun setAccountChecked(accountNumber: String, isChecked: Boolean) {
@@ -156,7 +158,7 @@ class AccountsPersonalizeViewModel(
     fun selectAccountWithRefresh(accountNumber: String?) = if(refreshed) {
         setLoading(true)
         refreshGlobalPositionUC.invokeIn(viewModelScope,
-            BaseState.GlobalPositionUpdate(forceRefresh = true)) {
+            BaseState.Flags(enabled = true)) {
             setLoading(false)
             selectAccount(accountNumber)
         }
@@ -167,7 +169,7 @@ class AccountsPersonalizeViewModel(
 
     fun goToPersonalize() {
         ScreenRoutes.INSTANCE.accountSettingsScreen().let {
-            sendScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
+            registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }
 

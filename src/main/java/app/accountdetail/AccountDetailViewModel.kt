@@ -174,7 +174,7 @@ class AccountDetailViewModel(
             // Only the page just received is posted, not the accumulated list, so observers must
             // append it themselves. onMovementCallback and shareMovementsList read the accumulated
             // list.
-            _movementsList.postValue(value.movements.map { it.toVO() })
+            _movementsList.postValue(value.movements.map { toVO(it) })
             hasMorePages = movementsPage?.hasMore ?: false
         } else movementsPage = null
     }
@@ -208,9 +208,9 @@ class AccountDetailViewModel(
     fun selectLastAccount() {
         // Looked up by the current account's notificationHashId, so it depends on the last account
         // set.
-        val result = getAccountFromHashUC.findItem(currentAccount.notificationHashId)
+        val result = getAccountFromHashUC.execute(currentAccount.notificationHashId)
         if (result is Result.Success) {
-            val selected = result.data.selectedAccount
+            val selected = result.data.account
             // The stored selection is applied only if it is still in the returned account list.
             // Movements are not reloaded here.
             if (selected != null && result.data.accounts.indexOf(selected) > -1) setAccount(selected)
@@ -275,7 +275,7 @@ class AccountDetailViewModel(
         )
         getLastMovementsUC.invokeIn(
             scope = viewModelScope,
-            params = MovementSearchUseCase.Request(accountMovementSearchRequest = request)
+            params = MovementSearchUseCase.Request(request)
         ) { result ->
             when (result) {
                 is Result.Redirect -> handleError(result.destination) {
@@ -328,7 +328,7 @@ class AccountDetailViewModel(
         openShareMovements()
         // Shares every movement loaded so far, across all pages. setValue requires the main
         // thread.
-        movementsPage?.movements?.let { movements -> _shareMovements.setValue(movements.map { it.toVO() }) }
+        movementsPage?.movements?.let { movements -> _shareMovements.setValue(movements.map { toVO(it) }) }
     }
 
     fun showBlockMovements() {
@@ -367,6 +367,7 @@ class AccountDetailViewModel(
         AccountNumberFormatter.handleDeeplink(deeplinkBuilder, commandName, currentAccount.notificationHashId) {
             when (it) {
                 is DeeplinkUri.Deeplink -> navigate(it, deeplinkController)
+                else -> {}
             }
         }
     }

@@ -73,7 +73,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter<AccountListAd
 		}
 
 		public final void fillFields(ItemCheckboxBinding itemCheckboxBinding, AccountConfig accountConfig) {
-			itemCheckboxBinding.iconBankView.setConfiguration(new IconBankView.Configuration.AccountConfiguration(accountConfig.getColor()));
+			itemCheckboxBinding.iconBankView.setConfiguration(new IconBankView.Configuration2.AccountConfiguration(accountConfig.getColor()));
 			TextView textView = itemCheckboxBinding.detailView;
 			j_2.d(textView, "nameTextViewAccount");
 			textView.setText(accountConfig.getAlias());

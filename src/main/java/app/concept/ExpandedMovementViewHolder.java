@@ -39,10 +39,10 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
     public final Locale currencyLocale;
     public boolean expanded;
     public final Locale locale;
-    public Function1<? super Movement, Unit> onClickMovement;
-    public Movement.CardMovement movementVO;
+    public Function1<? super MovementModels, Unit> onClickMovement;
+    public MovementModels.CardMovementVO movementVO;
 
-    public ExpandedMovementViewHolder(MovementRowBaseBinding binding, Locale locale, Locale currencyLocale, Function1<? super Movement, Unit> onClickMovement) {
+    public ExpandedMovementViewHolder(MovementRowBaseBinding binding, Locale locale, Locale currencyLocale, Function1<? super MovementModels, Unit> onClickMovement) {
         super(binding.getRoot());
         j_2.e(binding, "binding");
         j_2.e(locale, "locale");
@@ -57,8 +57,8 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
     /**
      * Before setMovement the field is null and this throws instead of returning null.
      */
-    public final Movement.CardMovement getMovementVO() {
-        Movement.CardMovement cardMovement = this.movementVO;
+    public final MovementModels.CardMovementVO getMovementVO() {
+        MovementModels.CardMovementVO cardMovement = this.movementVO;
         if (cardMovement == null) {
             j_2.q("movementVO");
             throw null;
@@ -66,8 +66,8 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
         return cardMovement;
     }
 
-    public final Function1<Movement, Unit> getOnClickMovement() {
-        return (Function1<Movement, Unit>) this.onClickMovement;
+    public final Function1<MovementModels, Unit> getOnClickMovement() {
+        return (Function1<MovementModels, Unit>) this.onClickMovement;
     }
 
     /**
@@ -98,7 +98,7 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
         separator.setVisibility(this.expanded ^ true ? 0 : 8);
         this.binding.executePendingBindings();
         MovementRowView movementRow = this.binding.cardMovementRow;
-        Movement.CardMovement cardMovement = this.movementVO;
+        MovementModels.CardMovementVO cardMovement = this.movementVO;
         if (cardMovement == null) {
             j_2.q("movementVO");
             throw null;
@@ -107,9 +107,9 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
         ProductType productType = cardMovement.getMovementStateVO();
         MovementRowView.SettledState settleRow = null;
         if (productType instanceof ProductType.Savings ? true : j_2.a(productType, ProductType.Loan.INSTANCE) ? true : j_2.a(productType, ProductType.Fund.INSTANCE)) {
-            settleRow = MovementRowView.SettledState.Settled.instance;
+            settleRow = MovementRowView.SettledState.Settled.INSTANCE;
         } else if ((productType instanceof ProductType.Checking) || j_2.a(productType, ProductType.Savings.INSTANCE)) {
-            settleRow = MovementRowView.SettledState.Unsettled.instance;
+            settleRow = MovementRowView.SettledState.Unsettled.INSTANCE;
         }
         movementRow.setSettledRow(settleRow);
     }
@@ -121,7 +121,7 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
     public final void bindQuantity() {
         String currencyName;
         Long amountCents = null;
-        Movement.CardMovement cardMovement = this.movementVO;
+        MovementModels.CardMovementVO cardMovement = this.movementVO;
         if (cardMovement == null) {
             j_2.q("movementVO");
             throw null;
@@ -130,7 +130,7 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
         if (amount != null) {
             amountCents = amount.getCents();
         }
-        Movement.CardMovement cardMovement2 = this.movementVO;
+        MovementModels.CardMovementVO cardMovement2 = this.movementVO;
         if (cardMovement2 == null) {
             j_2.q("movementVO");
             throw null;
@@ -157,7 +157,7 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
         Context context = root.getContext();
         j_2.d(context, "binding.root.context");
         Locale locale = this.locale;
-        Movement.CardMovement cardMovement = this.movementVO;
+        MovementModels.CardMovementVO cardMovement = this.movementVO;
         if (cardMovement == null) {
             j_2.q("movementVO");
             throw null;
@@ -170,7 +170,7 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
 
     public final void bindIcon() {
         MovementFormatter movementFormatter = MovementFormatter.instance;
-        Movement.CardMovement cardMovement = this.movementVO;
+        MovementModels.CardMovementVO cardMovement = this.movementVO;
         if (cardMovement == null) {
             j_2.q("movementVO");
             throw null;
@@ -185,7 +185,7 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
      * Stores the movement and the expanded flag, then rebinds the whole row. Any other bind call
      * depends on this running first.
      */
-    public final void setMovement(Movement.CardMovement movementVO, boolean isExpanded) {
+    public final void setMovement(MovementModels.CardMovementVO movementVO, boolean isExpanded) {
         j_2.e(movementVO, "movementVO");
         this.movementVO = movementVO;
         this.expanded = isExpanded;
@@ -193,7 +193,7 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bindTitle() {
-        Movement.CardMovement cardMovement = this.movementVO;
+        MovementModels.CardMovementVO cardMovement = this.movementVO;
         if (cardMovement == null) {
             j_2.q("movementVO");
             throw null;
@@ -206,7 +206,7 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
 
     public final void bindTags() {
         RecyclerView it = this.binding.rvTags;
-        Movement.CardMovement cardMovement = this.movementVO;
+        MovementModels.CardMovementVO cardMovement = this.movementVO;
         if (cardMovement == null) {
             j_2.q("movementVO");
             throw null;
@@ -220,7 +220,7 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
         }
         j_2.d(it, "this");
         it.setVisibility(0);
-        Movement.CardMovement cardMovement2 = this.movementVO;
+        MovementModels.CardMovementVO cardMovement2 = this.movementVO;
         if (cardMovement2 == null) {
             j_2.q("movementVO");
             throw null;
@@ -229,7 +229,7 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
         if (list != null) {
             // Tags are mapped through MovementViewMapper here instead of being built inline as in
             // the account row.
-            it.setAdapter(new TagAdapter(MovementViewMapper.toViewItems(list)));
+            it.setAdapter(new TagAdapter(MovementViewMapper.INSTANCE.toViewItems(list)));
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(it.getContext());
         // 0 is horizontal, so the tags sit in one scrolling line.

@@ -21,7 +21,7 @@ public final class GroupDateViewHolder extends RecyclerView.ViewHolder {
 
     public final void setMonth(String month) {
         j_2.e(month, "month");
-        TextView tvGroupDate = this.binding.tvGroupDate;
+        TextView tvGroupDate = this.binding.titleText;
         j_2.d(tvGroupDate, "binding.tvGroupDate");
         tvGroupDate.setText(month);
     }

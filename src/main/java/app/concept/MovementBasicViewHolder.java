@@ -30,9 +30,9 @@ import kotlin.jvm.functions.Function1;
 public final class MovementBasicViewHolder extends RecyclerView.ViewHolder {
     public final MovementsBaseBinding binding;
     public final Locale locale;
-    public Function1<? super Movement, Unit> onClickMovement;
+    public Function1<? super MovementModels, Unit> onClickMovement;
 
-    public MovementBasicViewHolder(MovementsBaseBinding binding, Locale locale, Locale currencyLocale, Function1<? super Movement, Unit> onClickMovement) {
+    public MovementBasicViewHolder(MovementsBaseBinding binding, Locale locale, Locale currencyLocale, Function1<? super MovementModels, Unit> onClickMovement) {
         super(binding.getRoot());
         j_2.e(binding, "binding");
         j_2.e(locale, "locale");
@@ -43,11 +43,11 @@ public final class MovementBasicViewHolder extends RecyclerView.ViewHolder {
         this.onClickMovement = onClickMovement;
     }
 
-    public final Function1<Movement, Unit> getOnClickMovement() {
-        return (Function1<Movement, Unit>) this.onClickMovement;
+    public final Function1<MovementModels, Unit> getOnClickMovement() {
+        return (Function1<MovementModels, Unit>) this.onClickMovement;
     }
 
-    public final void bind(final Movement.PlanMovement movement, boolean lastMovements) {
+    public final void bind(final MovementModels.PlanMovementVO movement, boolean lastMovements) {
         j_2.e(movement, "movement");
         this.binding.executePendingBindings();
         MovementRowView row = this.binding.cardMovementRow;

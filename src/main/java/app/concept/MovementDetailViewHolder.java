@@ -30,9 +30,9 @@ public final class MovementDetailViewHolder extends RecyclerView.ViewHolder {
     public final MovementsBaseBinding binding;
     public final Locale currencyLocale;
     public final Locale locale;
-    public Function1<? super Movement, Unit> onClickMovement;
+    public Function1<? super MovementModels, Unit> onClickMovement;
 
-    public MovementDetailViewHolder(MovementsBaseBinding binding, Locale locale, Locale currencyLocale, Function1<? super Movement, Unit> onClickMovement) {
+    public MovementDetailViewHolder(MovementsBaseBinding binding, Locale locale, Locale currencyLocale, Function1<? super MovementModels, Unit> onClickMovement) {
         super(binding.getRoot());
         j_2.e(binding, "binding");
         j_2.e(locale, "locale");
@@ -44,11 +44,11 @@ public final class MovementDetailViewHolder extends RecyclerView.ViewHolder {
         this.onClickMovement = onClickMovement;
     }
 
-    public final Function1<Movement, Unit> getOnClickMovement() {
-        return (Function1<Movement, Unit>) this.onClickMovement;
+    public final Function1<MovementModels, Unit> getOnClickMovement() {
+        return (Function1<MovementModels, Unit>) this.onClickMovement;
     }
 
-    public final void bind(final Movement.BlockMovement movementVO, boolean lastMovements) {
+    public final void bind(final MovementModels.BlockMovementVO movementVO, boolean lastMovements) {
         j_2.e(movementVO, "movementVO");
         this.binding.executePendingBindings();
         MovementRowView row = this.binding.cardMovementRow;
@@ -90,7 +90,7 @@ public final class MovementDetailViewHolder extends RecyclerView.ViewHolder {
         bindIcon(movementVO.getMovementBackground());
     }
 
-    public final void bindQuantity(Movement.BlockMovement movementVO) {
+    public final void bindQuantity(MovementModels.BlockMovementVO movementVO) {
         String currencyName;
         Long amountCents = null;
         Amount amount = movementVO.getAmount();

@@ -39,9 +39,9 @@ public final class MovementViewHolder extends RecyclerView.ViewHolder {
     public final MovementsBaseBinding binding;
     public final Locale currencyLocale;
     public final Locale locale;
-    public Function1<? super Movement, Unit> onClickMovement;
+    public Function1<? super MovementModels, Unit> onClickMovement;
 
-    public MovementViewHolder(MovementsBaseBinding binding, Locale locale, Locale currencyLocale, Function1<? super Movement, Unit> onClickMovement) {
+    public MovementViewHolder(MovementsBaseBinding binding, Locale locale, Locale currencyLocale, Function1<? super MovementModels, Unit> onClickMovement) {
         super(binding.getRoot());
         j_2.e(binding, "binding");
         j_2.e(locale, "locale");
@@ -57,11 +57,11 @@ public final class MovementViewHolder extends RecyclerView.ViewHolder {
      * The cast only narrows the declared type. The stored function accepts any Movement, so
      * passing a subtype stays valid.
      */
-    public final Function1<Movement, Unit> getOnClickMovement() {
-        return (Function1<Movement, Unit>) this.onClickMovement;
+    public final Function1<MovementModels, Unit> getOnClickMovement() {
+        return (Function1<MovementModels, Unit>) this.onClickMovement;
     }
 
-    public final void bind(final Movement.AccountMovement movementVO, boolean lastMovements) {
+    public final void bind(final MovementModels.AccountMovementVO movementVO, boolean lastMovements) {
         j_2.e(movementVO, "movementVO");
         this.binding.executePendingBindings();
         MovementRowView row = this.binding.cardMovementRow;
@@ -107,7 +107,7 @@ public final class MovementViewHolder extends RecyclerView.ViewHolder {
      * The amount is shown only when both cents and currency code are present. Otherwise the
      * quantity row is left as it was.
      */
-    public final void bindQuantity(Movement.AccountMovement movementVO) {
+    public final void bindQuantity(MovementModels.AccountMovementVO movementVO) {
         String currencyName;
         Long amountCents = null;
         Amount amount = movementVO.getAmount();
@@ -125,7 +125,7 @@ public final class MovementViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public final void bindIcon(Movement.AccountMovement movementVO) {
+    public final void bindIcon(MovementModels.AccountMovementVO movementVO) {
         MovementFormatter movementFormatter = MovementFormatter.instance;
         // Image and color both come from the movement's type number.
         MovementBackground movementBackground = movementFormatter.styleForCode(movementVO.getTypeNum());
@@ -148,7 +148,7 @@ public final class MovementViewHolder extends RecyclerView.ViewHolder {
         ArrayList<TagVO> tagItems = new ArrayList<>(s_2.o(selectedTags, 10));
         for (ColoredCard coloredCard : selectedTags) {
             // One TagVO per card, with its name and color, in the same order as the input.
-            tagItems.add(new TagVO(coloredCard.getName(), coloredCard.getColor(), null, 4, null));
+            tagItems.add(new TagVO(coloredCard.getName(), coloredCard.getColor(), null));
         }
         it.setAdapter(new TagAdapter(tagItems));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(it.getContext());

@@ -5,8 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.action.BaseViewModel
 import app.banking.model.ViewState
+import app.receipt2.DirectDebitsListViewModel.DebitsEvent
 import app.date.LanguageManager
-import app.directdebit2.DirectDebitFilterRequest
+import app.directdebit2.DirectDebitFilterRequestVO as DirectDebitFilterRequest
 import app.directdebit2.DirectDebitVO
 import app.directdebit3.DirectDebit
 import app.directdebit3.DirectDebitListRequest
@@ -83,8 +84,8 @@ class DirectDebitsListViewModel(
     }
 
     fun clearCache() {
-        clearCacheDirectDebit.loadAccountDetail(
-            accountNumber = accountNumber
+        clearCacheDirectDebit.execute(
+            accountNumber
         )
     }
 
@@ -102,24 +103,24 @@ class DirectDebitsListViewModel(
         viewModelScope.launch {
             getDirectDebitUC(
                 DirectDebitListRequest(
-                    accountNumber = accountNumber,
-                    periodFilter = ReceiptTransformers.toPeriodFilter(filter.order),
+                    account = accountNumber,
+                    sort = ReceiptTransformers.toPeriodFilter(filter.order),
                     moreCd = filter.moreCd,
                     moreSec = filter.moreSec,
                     moreApp = filter.moreApp,
-                    state = !hasActiveFilter() || !allLoaded
+                    isFirstPage = !hasActiveFilter() || !allLoaded
                 )
             ).collect { state ->
                 when (state) {
-                    is ViewState.Success -> onDebitsLoaded(state.data)
-                    is ViewState.Failure -> {
+                    is app.banking.model.ViewState.Success -> onDebitsLoaded(state.data)
+                    is app.banking.model.ViewState.Failure -> {
                         setLoading(false)
                         // Must be cleared on failure too, or reloadIfNeeded() would never load
                         // again.
                         loading = false
                         handleError(state.cause)
                     }
-                    is ViewState.Loading -> {
+                    is app.banking.model.ViewState.Loading -> {
                         // The full-screen loader and the Loading list state are shown only under
                         // the same condition as the request's state flag, so page requests after
                         // the first keep the current list visible.
@@ -178,7 +179,7 @@ class DirectDebitsListViewModel(
     }
 
     private fun onDebitsLoaded(data: DirectDebitListResponse) {
-        allLoaded = data.isMore
+        allLoaded = data.more
         // Must run before any later loadDebits(), which reads these values from filter.
         filter = filter.copy(moreSec = data.moreSec, moreCd = data.moreCd, moreApp = data.moreApp)
 

@@ -9,7 +9,7 @@ import usecases.UseCase3;
 
 import java.util.List;
 
-public final class AccountSearchUseCase extends UseCase3 {
+public final class AccountSearchUseCase extends UseCase3<List<PersonalizeAccount>, AccountSearchUseCase.Query> {
     public final TransactionRepository repository;
 
     public static final class Query {
@@ -34,9 +34,8 @@ public final class AccountSearchUseCase extends UseCase3 {
     }
 
     @Override
-    public Object run(Object o, Continuation continuation) {
-        // The argument must be a Query, not a plain String, or the cast throws.
-        return searchAccounts((Query) o, continuation);
+    public Object run(Query o, Continuation continuation) {
+        return searchAccounts(o, continuation);
     }
 
     public Object searchAccounts(Query query, Continuation<? super Result<? extends List<PersonalizeAccount>>> continuation) {

@@ -11,7 +11,7 @@ import usecases.FlowUseCase;
 /**
  * Returns the repository's flow of direct debit list view states. It loads no other detail.
  */
-public final class LoadDetailUseCase extends FlowUseCase {
+public final class LoadDetailUseCase extends FlowUseCase<DirectDebitListResponse, DirectDebitListRequest> {
     public final TransactionRepository repository;
 
     public LoadDetailUseCase(TransactionRepository repository) {
@@ -20,10 +20,8 @@ public final class LoadDetailUseCase extends FlowUseCase {
     }
 
     @Override
-    public Object execute(Object o, Continuation continuation) {
-        // The argument must be a DirectDebitListRequest, or the cast throws before the repository
-        // is called.
-        return loadDetail((DirectDebitListRequest) o, continuation);
+    public Object execute(DirectDebitListRequest o, Continuation continuation) {
+        return loadDetail(o, continuation);
     }
 
     public Object loadDetail(DirectDebitListRequest params, Continuation<? super kotlinx.coroutines.flow.Flow<? extends ViewState<DirectDebitListResponse>>> continuation) {

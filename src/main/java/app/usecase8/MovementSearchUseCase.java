@@ -8,7 +8,7 @@ import app.transaction.TransactionRepository;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
 
-public final class MovementSearchUseCase extends UseCase3 {
+public final class MovementSearchUseCase extends UseCase3<AccountMovementsPage, MovementSearchUseCase.Request> {
     public final TransactionRepository repository;
 
     /**
@@ -34,10 +34,8 @@ public final class MovementSearchUseCase extends UseCase3 {
     }
 
     @Override
-    public Object run(Object o, Continuation continuation) {
-        // The argument must be this Request type. A bare AccountMovementSearchRequest fails the
-        // cast.
-        return searchMovements((Request) o, continuation);
+    public Object run(Request o, Continuation continuation) {
+        return searchMovements(o, continuation);
     }
 
     public Object searchMovements(Request request, Continuation<? super Result<AccountMovementsPage>> continuation) {

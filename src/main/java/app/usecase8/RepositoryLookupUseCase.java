@@ -14,14 +14,11 @@ public final class RepositoryLookupUseCase extends UseCase2<UseCase3.UseCaseEmpt
     }
 
     /**
-     * Not idempotent: every call consumes the entry for that key, so the caller must keep the
-     * returned value.
+     * Drops the cached direct debits of the account, so the next list request goes to the bank.
      */
     public UseCase3.UseCaseEmpty execute(String params) {
         j_2.e(params, "params");
-        UseCase3.UseCaseEmpty item = repository.get(params);
-        // The stored value is cleared once it has been read
-        repository.put(params, null);
-        return item;
+        repository.invalidateAccount(params);
+        return new UseCase3.UseCaseEmpty();
     }
 }

@@ -13,7 +13,8 @@ import java.util.Locale
 object MovementFormatter {
 
     /** The object itself, under the name the callers that hold a formatter read it by. */
-    val instance: MovementFormatter get() = this
+    @JvmField
+    val instance: MovementFormatter = this
 
     /** The colour and icon of a movement by its operation code (see [getStylesByCodeOperation]). */
     fun styleForCode(code: Int?): MovementBackground = getStylesByCodeOperation(code)

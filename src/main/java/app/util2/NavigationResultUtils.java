@@ -46,6 +46,11 @@ public final class NavigationResultUtils {
     }
 
 
+    /** {@link #getNavigationResult(BaseNavigationActivity, String, int)} under the name the screens call. */
+    public static <Type> MutableLiveData<Type> navigationResultFlow(BaseNavigationActivity<?, ?, ?> activity, String key, int navigationId) {
+        return getNavigationResult(activity, key, navigationId);
+    }
+
     /**
      * Does nothing when there is no entry or no handle; readers must use the same key to get the
      * value.

@@ -11,12 +11,12 @@ import app.accounts.model.BlockMovement;
 import app.color.ColorMapper;
 import app.concept.ConceptType;
 import app.concept.ExpandedConceptSytezaVO;
-import app.concept.ExpandedConceptGeneric;
-import app.concept.ExpandedConceptSocialSecurityReceipt;
-import app.concept.ExpandedConceptTaxes;
-import app.concept.ExpandedConceptTransferCredit;
+import app.concept.ExpandedConceptGenericVO;
+import app.concept.ExpandedConceptSocialSecurityReceiptVO;
+import app.concept.ExpandedConceptTaxesVO;
+import app.concept.ExpandedConceptTransferCreditVO;
 import app.concept.MovementModels;
-import app.concept.MovementExpandedConcept;
+import app.concept.MovementExpandedConceptVO;
 import app.date.LanguageManager;
 import app.movements.MovementItem;
 import app.offer.Amount;
@@ -60,7 +60,7 @@ public final class Mappers {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localeWrapper, "localeWrapper");
         AccountVO accountVO;
         // A missing IBAN is formatted as an empty string instead of failing.
-        accountVO = new AccountVO((String)null, account.getType(), AccountNumberFormatter.formatPlainAccountNumber(account.getIban() != null ? account.getIban() : ""), account.getAccountAlias(), (String)null, (String)null, (String)null, account.getHolders(), account.getOwnership(), account.getAccountNumber(), ColorMapper.toColorResource(account.getCustomizedColor()), account.getIsVisible(), false, 4209, (DefaultConstructorMarker)null);
+        accountVO = new AccountVO("", account.getType(), AccountNumberFormatter.formatPlainAccountNumber(account.getIban() != null ? account.getIban() : ""), account.getAccountAlias(), (String)null, (String)null, (Integer)null, account.getHolders(), account.getOwnership(), account.getAccountNumber(), ColorMapper.toColorResource(account.getCustomizedColor()), account.isVisible(), false);
         if (account.getBlockedAmount() != null) {
             boolean specialContion = false;
             Amount blockedAmount = account.getBlockedAmount();
@@ -92,7 +92,7 @@ public final class Mappers {
         }
 
         // Null is treated as a non-credit account.
-        if (Intrinsics.areEqual(account.getIsCreditAccount(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(account.isCreditAccount(), Boolean.TRUE)) {
             accountVO.setAvailable(CurrencyUtils.formatAmountWithCurrency(localeWrapper.getLocale(), account.getRemainingAmount(), account.getCurrencyHost()));
             Locale locale = localeWrapper.getLocale();
             Amount balanceAmount = account.getBalanceAmount();
@@ -114,14 +114,14 @@ public final class Mappers {
      */
     public static final PersonalizeAccount toPersonalizeAccountVO(Account account) {
         Intrinsics.checkNotNullParameter(account, "$this$toPersonalizeAccount");
-        PersonalizeAccount personalizeAccount = new PersonalizeAccount(account.getAccountNumber() != null ? account.getAccountNumber() : "", null, null, null, null, null, null, account.getIsVisible(), account.getAccountAlias(), account.getFavoriteOperation(), account.getCustomizedColor(), null, 2174, null);
+        PersonalizeAccount personalizeAccount = new PersonalizeAccount(account.getAccountNumber() != null ? account.getAccountNumber() : "", null, null, null, null, null, null, account.isVisible(), account.getAccountAlias(), account.getFavoriteOperation(), account.getCustomizedColor(), null);
         return personalizeAccount;
     }
 
-    public static final ColoredCard.DefaultCard toAmount(MovementTag movementTag) {
+    public static final ColoredCard.Default toAmount(MovementTag movementTag) {
         Intrinsics.checkNotNullParameter(movementTag, "$this$transform");
 
-        return new ColoredCard.DefaultCard(movementTag.getName(), movementTag.getColor());
+        return new ColoredCard.Default(movementTag.getName(), movementTag.getColor());
     }
 
 
@@ -133,27 +133,27 @@ public final class Mappers {
 
     }
 
-    public static final ExpandedConceptGeneric toDtoB(banking.concept.ExpandedConceptGeneric movement) {
-        return new ExpandedConceptGeneric(movement.getTransactionPayer(), movement.getBeneficiary(), movement.getConceptLines());
+    public static final ExpandedConceptGenericVO toDtoB(banking.concept.ExpandedConceptGeneric movement) {
+        return new ExpandedConceptGenericVO(movement.getTransactionPayer(), movement.getBeneficiary(), movement.getConceptLines());
 
     }
 
-    public static final ExpandedConceptSocialSecurityReceipt toDtoC(banking.concept.ExpandedConceptSocialSecurityReceipt movement) {
+    public static final ExpandedConceptSocialSecurityReceiptVO toDtoC(banking.concept.ExpandedConceptSocialSecurityReceipt movement) {
         // Holder and Entity are created only when at least one of their two strings is non-empty.
         // For example, a null last debtor name with sequence "" gives a null Holder.
-        return new ExpandedConceptSocialSecurityReceipt(!(movement.getLastDebtorName() != null && movement.getLastDebtorName().length() > 0 ? true : movement.getSequence() != null && movement.getSequence().length() > 0) ? null : new ExpandedConceptSocialSecurityReceipt.Holder(movement.getLastDebtorName(), movement.getSequence()), !(movement.getCreditorName() != null && movement.getCreditorName().length() > 0 ? true : movement.getIdentifier() != null && movement.getIdentifier().length() > 0) ? null : new ExpandedConceptSocialSecurityReceipt.Entity(movement.getCreditorName(), movement.getIdentifier()), movement.getTotalConcept(), movement.getReference());
+        return new ExpandedConceptSocialSecurityReceiptVO(!(movement.getLastDebtorName() != null && movement.getLastDebtorName().length() > 0 ? true : movement.getSequence() != null && movement.getSequence().length() > 0) ? null : new ExpandedConceptSocialSecurityReceiptVO.Holder(movement.getLastDebtorName(), movement.getSequence()), !(movement.getCreditorName() != null && movement.getCreditorName().length() > 0 ? true : movement.getIdentifier() != null && movement.getIdentifier().length() > 0) ? null : new ExpandedConceptSocialSecurityReceiptVO.Entity(movement.getCreditorName(), movement.getIdentifier()), movement.getTotalConcept(), movement.getReference());
 
     }
 
-    public static final ExpandedConceptTaxes toDtoD(banking.concept.ExpandedConceptTaxes movement) {
-        return new ExpandedConceptTaxes(movement.getEntityCollection(), movement.getTaxModel());
+    public static final ExpandedConceptTaxesVO toDtoD(banking.concept.ExpandedConceptTaxes movement) {
+        return new ExpandedConceptTaxesVO(movement.getEntityCollection(), movement.getTaxModel(), null, null);
 
     }
 
-    public static final ExpandedConceptTransferCredit toDtoE(banking.concept.ExpandedConceptTransferCredit movement) {
+    public static final ExpandedConceptTransferCreditVO toDtoE(banking.concept.ExpandedConceptTransferCredit movement) {
         // Payer is null only when both payer and payer code are null. Unlike the receipt mapping,
         // empty strings still create it.
-        return new ExpandedConceptTransferCredit(!(movement.getTransactionPayer() == null && movement.getTransactionPayerCode() == null) ? new ExpandedConceptTransferCredit.Payer(movement.getTransactionPayer(), movement.getTransactionPayerCode()) : null, movement.getTransactionPayerBic(), movement.getBeneficiary(), movement.getReference());
+        return new ExpandedConceptTransferCreditVO(!(movement.getTransactionPayer() == null && movement.getTransactionPayerCode() == null) ? new ExpandedConceptTransferCreditVO.Payer(movement.getTransactionPayer(), movement.getTransactionPayerCode()) : null, movement.getTransactionPayerBic(), movement.getBeneficiary(), movement.getReference());
 
     }
 
@@ -181,10 +181,10 @@ public final class Mappers {
         return expandedConcept;
     }
 
-    public static final MovementExpandedConcept toDtoF(banking.concept.MovementExpandedConcept movement) {
+    public static final MovementExpandedConceptVO toDtoF(banking.concept.MovementExpandedConcept movement) {
         // A null IBAN is formatted as "".
         String formattedIban = AccountNumberFormatter.formatPlainAccountNumber(movement.getIban() != null ? movement.getIban() : "");
-        return new MovementExpandedConcept(toDtoPolymorphic(movement.getType()), formattedIban);
+        return new MovementExpandedConceptVO(toDtoPolymorphic(movement.getType()), formattedIban);
     }
 
     public static final ConceptType.Syteza toDtoVariantA(MovementType.Syteza movement) {
@@ -208,9 +208,9 @@ public final class Mappers {
         return new ConceptType.TransferCredit(toDtoE(movement.getExpandedConceptTransferCredit()));
     }
 
-    public static final MovementItem.AccountMovement toDtoK(MovementModels.AccountMovementVO movement) {
+    public static final MovementItem.AccountMovementVO toDtoK(MovementModels.AccountMovementVO movement) {
         Intrinsics.checkNotNullParameter(movement, "$this$transform");
-        return new MovementItem.AccountMovement(movement.getConcept(),
+        return new MovementItem.AccountMovementVO(movement.getConcept(),
                 movement.getAmount() != null ? movement.getAmount().getCents() : null,
                 movement.getBalance() != null ? movement.getBalance().getCents() : null,
                 movement.getFcontable(), movement.getFvalor());
@@ -242,13 +242,13 @@ public final class Mappers {
 
     public static final TagVO toTagVO(MovementTag movementTag) {
         Intrinsics.checkNotNullParameter(movementTag, "$this$transformToTagVO");
-        return new TagVO(movementTag.getName(), movementTag.getColor(), null, 4, null);
+        return new TagVO(movementTag.getName(), movementTag.getColor(), null);
     }
 
     public static final MovementModels.AccountMovementVO toVO(AccountMovement movement) {
         Intrinsics.checkNotNullParameter(movement, "$this$transformToVO");
         List<MovementTag> tagList = movement.getTagList();
-        ArrayList<ColoredCard.DefaultCard> tags;
+        ArrayList<ColoredCard.Default> tags;
         if (tagList != null) {
             // Same sizing and null rule as toTagList, but it builds cards instead of TagVOs.
             tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tagList, 10));
@@ -264,7 +264,7 @@ public final class Mappers {
                 movement.getTypeNum(),
                 movement.getAmount(),
                 tags,
-                movement.getBalance(), movement.getAccountingDate(), movement.getValueDate(), toDtoF(movement.getExpandedConcept()));
+                movement.getBalance(), movement.getFcontable(), movement.getFvalor(), toDtoF(movement.getExpandedConcept()));
     }
 
     public static final MovementDetailVO toMovementDetail(AccountMovement movement, LanguageManager localeWrapper, Context context, ThemeColor colorConfig) {
@@ -297,14 +297,14 @@ public final class Mappers {
 
         String shownNum = numIsBlank ? null : movement.getNum();
         Integer typeNum = movement.getTypeNum();
-        Integer typeLarge = movement.getTypeLarge();
+        String typeLarge = movement.getTypeLarge();
         // The detail always starts with no state.
         MovementState state = MovementState.NoneState.INSTANCE;
         String movementAccount = movement.getAccount();
         String isoValue = movement.getIsoValue();
         String isoAccountant = movement.getIsoAccountant();
         // The expanded concept goes through toDtoPolymorphic, so an unhandled type throws here.
-        movementDetailVO = new MovementDetailVO(concept, formattedDate, amount, formattedBalance, tags, shownNum, typeNum, typeLarge, state, movementAccount, null, isoValue, isoAccountant, movement.getOpDateTimeStampIO(), null, false, false, false, null, null, toDtoF(movement.getExpandedConcept()), colorConfig, 279552, (DefaultConstructorMarker)null);
+        movementDetailVO = new MovementDetailVO(concept, formattedDate, amount, formattedBalance, tags, shownNum, typeNum, typeLarge, state, movementAccount, null, isoValue, isoAccountant, movement.getOpDateTimeStampIO(), null, false, false, false, null, null, toDtoF(movement.getExpandedConcept()), colorConfig);
         return movementDetailVO;
     }
 
@@ -314,7 +314,7 @@ public final class Mappers {
         String reason = movement.getReason();
         MovementFormatter formatter = MovementFormatter.INSTANCE;
         // Passes the reason together with the description to valueOrDefault.
-        reasonText = formatter.valueOrDefault(reason, movement.getDescription());
-        return new MovementModels.BlockMovementVO(reasonText, movement.getAmount(), movement.getCreationDate(), movement.getAutomaticUnblockDate(), formatter.styleForOperation(movement.getIcon()));
+        reasonText = formatter.getValueOrDefault(reason, movement.getDescription());
+        return new MovementModels.BlockMovementVO(reasonText, movement.getAmount(), movement.getCreationDate(), movement.getAutomaticUnblockDate(), formatter.getStyleForOperation(movement.getIcon()));
     }
 }

@@ -37,7 +37,7 @@ public final class ReceiptTransformers {
      * year. The date must not be null.
      */
     public final static String formatDate(Date date, Locale locale) {
-        String day = DateFormatter.formatWithPattern(date.getTime(), "dd MMMM yyyy", locale);
+        String day = DateFormatter.INSTANCE.formatWithPattern(date.getTime(), "dd MMMM yyyy", locale);
         return day;
     }
 
@@ -60,13 +60,13 @@ public final class ReceiptTransformers {
         j_2.e($this$transform, "$this$transform");
         switch ($this$transform) {
             case Recent:
-                sortOrder = SortOrder.Ascending.instance;
+                sortOrder = SortOrder.Ascending.INSTANCE;
                 break;
             case Old:
-                sortOrder = SortOrder.Descending.instance;
+                sortOrder = SortOrder.Descending.INSTANCE;
                 break;
             default:
-                sortOrder = SortOrder.Ascending.instance;
+                sortOrder = SortOrder.Ascending.INSTANCE;
                 break;
         }
         return sortOrder;
@@ -120,21 +120,21 @@ public final class ReceiptTransformers {
         j_2.e($this$transform, "$this$transform");
         j_2.e(description, "description");
         if ($this$transform instanceof ResponseCode.Approved) {
-            paymentStatus = new PaymentStatus.OwedStatus(description);
+            paymentStatus = new PaymentStatus.Adeudado(description);
         } else {
             if ($this$transform instanceof ResponseCode.Locked) {
-                paymentStatus = new PaymentStatus.LiquidatedStatus(description);
+                paymentStatus = new PaymentStatus.Liquidated(description);
             } else {
                 if ($this$transform instanceof ResponseCode.Rejected) {
-                    paymentStatus = new PaymentStatus.RejectedStatus(description);
+                    paymentStatus = new PaymentStatus.Rejected(description);
                 } else {
                     if ($this$transform instanceof ResponseCode.Pending) {
-                        paymentStatus = new PaymentStatus.PendingStatus(description);
+                        paymentStatus = new PaymentStatus.Pending(description);
                     } else {
                         if (!($this$transform instanceof ResponseCode.Denied)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        paymentStatus = new PaymentStatus.ReturnedStatus(description);
+                        paymentStatus = new PaymentStatus.Returned(description);
                     }
                 }
             }
@@ -256,9 +256,9 @@ public final class ReceiptTransformers {
         }
 
         // The amount is taken from the receipt but the currency from the direct debit.
-        String currency = CurrencyUtils.formatAmountWithCurrency(localeWrapper.getLocale(), receipt.getAmount().getValue(), $this$transformToReceiptDetailVO.getAmount().getCurrency());
+        String currency = CurrencyUtils.formatAmountWithCurrency(localeWrapper.getLocale(), receipt.getAmount().getCents(), $this$transformToReceiptDetailVO.getAmount().getCode());
 
-        String icon = DirectDebitIconMapper.mapIcon($this$transformToReceiptDetailVO.getCatCode());
+        kotlin.Pair<Integer, Integer> icon = DirectDebitIconMapper.mapIcon($this$transformToReceiptDetailVO.getCatCode());
 
         FilterOption status = toReceiptStatus(receipt);
 
@@ -275,10 +275,10 @@ public final class ReceiptTransformers {
     public static final FilterOption toReceiptStatus(Receipt receipt) {
         FilterOption filterOption;
         j_2.e(receipt, "receipt");
-        if (j_2.a(receipt.getStateAdeudo(), ResponseCode.Rejected.instance) && receipt.isAllowReturn()) {
+        if (j_2.a(receipt.getStateAdeudo(), ResponseCode.Rejected.INSTANCE) && receipt.isAllowReturn()) {
             filterOption = new FilterOption.StatusOption();
         } else {
-            if (j_2.a(receipt.getStateAdeudo(), ResponseCode.Rejected.instance)) {
+            if (j_2.a(receipt.getStateAdeudo(), ResponseCode.Rejected.INSTANCE)) {
                 filterOption = new FilterOption.OrderOption();
             } else {
                 if (receipt.isAllowReturn()) {
@@ -315,11 +315,11 @@ public final class ReceiptTransformers {
 
         // Amount and currency both come from the direct debit and are formatted with the given
         // locale.
-        String currency = CurrencyUtils.formatAmountWithCurrency(locale, $this$transformToVO.getAmount().getValue(), $this$transformToVO.getAmount().getCurrency());
+        String currency = CurrencyUtils.formatAmountWithCurrency(locale, $this$transformToVO.getAmount().getCents(), $this$transformToVO.getAmount().getCode());
 
-        String day = DateFormatter.formatTimestamp(valueOf, "dd MMMM yyyy", null, 4, null);
+        String day = DateFormatter.INSTANCE.formatWithPattern(valueOf, "dd MMMM yyyy", locale);
 
-        String icon = DirectDebitIconMapper.mapIcon($this$transformToVO.getCatCode());
+        kotlin.Pair<Integer, Integer> icon = DirectDebitIconMapper.mapIcon($this$transformToVO.getCatCode());
 
         return new DirectDebitVO($this$transformToVO.getCompany(), $this$transformToVO.getDirectDebitId(), currency, $this$transformToVO.getCatName(), day, icon, $this$transformToVO.getWarning());
 

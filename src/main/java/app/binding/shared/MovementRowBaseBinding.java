@@ -32,6 +32,19 @@ public abstract class MovementRowBaseBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
+    /** The same views under the names the card movement view holder reads them by. */
+    @NonNull
+    public final MovementRowView cardMovementRow;
+
+    @NonNull
+    public final Space itemAccountMovementBottomSpace;
+
+    @NonNull
+    public final View itemAccountMovementSeparator;
+
+    @NonNull
+    public final RecyclerView rvTags;
+
     public MovementRowBaseBinding(
             Object bindingComponent,
             View root,
@@ -46,6 +59,10 @@ public abstract class MovementRowBaseBinding extends ViewDataBinding {
         this.spacer = space;
         this.divider = view;
         this.recyclerView = list;
+        this.cardMovementRow = movementRowType;
+        this.itemAccountMovementBottomSpace = space;
+        this.itemAccountMovementSeparator = view;
+        this.rvTags = list;
     }
 
     @NonNull

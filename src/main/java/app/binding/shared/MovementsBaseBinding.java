@@ -32,6 +32,19 @@ public abstract class MovementsBaseBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
+    /** The same views under the names the movement view holders read them by. */
+    @NonNull
+    public final MovementRowView cardMovementRow;
+
+    @NonNull
+    public final Space itemAccountMovementBottomSpace;
+
+    @NonNull
+    public final View itemAccountMovementSeparator;
+
+    @NonNull
+    public final RecyclerView rvTags;
+
     public MovementsBaseBinding(
             Object bindingComponent,
             View root,
@@ -46,6 +59,10 @@ public abstract class MovementsBaseBinding extends ViewDataBinding {
         this.spacer = space;
         this.divider = view;
         this.recyclerView = list;
+        this.cardMovementRow = movementRowView;
+        this.itemAccountMovementBottomSpace = space;
+        this.itemAccountMovementSeparator = view;
+        this.rvTags = list;
     }
 
     @NonNull

@@ -132,7 +132,7 @@ class MovementAdapter(
                             view = binding.movementRow.cvContainerIcon,
                             identifier = when (movementVO) {
                                 is AccountMovement -> movementVO.uuid
-                                is CardMovement -> movementVO.uuid
+                                is CardMovement -> movementVO.movementKey
                                 else -> null
                             }
                         )
@@ -148,7 +148,7 @@ class MovementAdapter(
                             view = binding.movementRow.cvContainerIcon,
                             identifier = when (movementVO) {
                                 is AccountMovement -> movementVO.uuid
-                                is CardMovement -> movementVO.uuid
+                                is CardMovement -> movementVO.movementKey
                                 else -> null
                             }
                         )

@@ -42,7 +42,7 @@ class ConfigurationAccountsActivity :
 
     private fun observeViewModel() {
         observeUiState()
-        viewModel.accountsLiveData
+        viewModel.accountsLive
             .observe(this) { event ->
                 event.getContentIfNotHandled()?.let {
 
@@ -58,7 +58,7 @@ class ConfigurationAccountsActivity :
                     binding.rvListAccounts.layoutManager = LinearLayoutManager(this)
                 }
             }
-        viewModel.checkedLiveData
+        viewModel.checkedLive
             .observe(this) { event ->
                 event.getContentIfNotHandled()?.let { isChecked ->
                     binding.swAccountsCard.isChecked = isChecked
@@ -69,11 +69,11 @@ class ConfigurationAccountsActivity :
         viewModel.contentEvents
             .observe(this) { event ->
                 when (val contentIfNotHandled = event.getContentIfNotHandled()) {
-                    is AccountsPersonalizeViewModel.ViewState.Personalized -> {
+                    is AccountsPersonalizeViewModel.ViewState.Personalize -> {
                         // Navigation happens only when the personalized state carries an account.
                         contentIfNotHandled.account?.let {
                             startActivity(
-                                AccountNavigator.createPersonalizeAccountsIntent(this, it)
+                                AccountNavigator.INSTANCE.createPersonalizeAccountsIntent(this, it)
                             )
                             // Finishing removes this screen, so back from the personalize screen
                             // does not return here.
@@ -115,7 +115,7 @@ class ConfigurationAccountsActivity :
     }
 
     private fun setupToolbar() {
-        setupBaseToolbar()
+        applyToolbar(binding.toolbar)
         // Only clears the selection and does not call finish itself.
         binding.toolbar.setNavigationOnClickListener {
             resetSelection()

@@ -21,8 +21,8 @@ import databinding.BlockMovementBottomSheetBinding
 import ui.errordialog.Event
 import app.ui.base.BaseViewModelFragment
 import app.concept.InitAdapterVO
-import movement.MovementModels
-import ui.observer.CallbackObserver
+import app.concept.MovementModels
+import app.ui.observers.CallbackObserver
 import resources.StyleIds
 import app.resources4.ViewIds
 import app.util2.EndlessScrollListener
@@ -141,7 +141,7 @@ class BlockMovementsBottomSheet :
             context = binding.root.context,
             locale = adapterVO.locale,
             currencyLocale = adapterVO.currencyLocale,
-            onMovementClick = {},
+            onClickMovement = {},
         )
 
         binding.rvBlockMovements.run {
@@ -176,7 +176,7 @@ class BlockMovementsBottomSheet :
         binding.pbLoadingMore.visibility = setVisible.visibleOrGone()
     }
 
-    private fun setupMovements(blockMovements: List<MovementModels.BlockMovement>) {
+    private fun setupMovements(blockMovements: List<MovementModels.BlockMovementVO>) {
         // movementsAdapter is created when adapterVO emits, so adapterVO must emit before the
         // first blockMovements value.
         movementsAdapter.setMovements(blockMovements)
@@ -185,7 +185,7 @@ class BlockMovementsBottomSheet :
 
         // The listener is lateinit and exists only after the first expansion. Checking the flag
         // first avoids touching it uninitialized.
-        if (movementsAdapter.getItems().isEmpty() && listenerAttached) {
+        if (movementsAdapter.items.isEmpty() && listenerAttached) {
             lazyLoadRecyclerListener.reset()
         }
 

@@ -7,11 +7,11 @@ import app.action.BaseViewModel.UiEvent
 import banking.concept.MovementType
 import app.date.CsvExporter
 import app.date.PdfUtils
-import app.date.copyToClipboard
+import app.date.UiHelper.copyToClipboard
 import app.loading.CodeRange
-import app.movements.MovementsPage.AccountMovement
+import app.concept.MovementModels.AccountMovementVO as AccountMovement
 import app.permission.PermissionDenialDescriptor
-import app.text.removeBoldTags
+import account.format.AccountNumberFormatter.removeBoldTags
 import app.ui.util.navigateSafely
 import app.util2.NavigationResultUtils
 import android.content.Intent
@@ -22,7 +22,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
-import com.braroto.android_gp_manager.domain.model.bankobjects.account.Account
+import account.Account
 import com.braroto.android_gp_manager.domain.model.bankobjects.favorite.Favorite
 import com.braroto.bancamovil.android_ui_core.presentation.otherOperations.presentation.model.AllFavoriteVO
 import com.braroto.bancamovil.android_ui_core.presentation.otherOperations.presentation.model.AllFavoriteVOActionView
@@ -32,8 +32,7 @@ import com.quataro.R
 import com.quataro.presentation.personalizeAccounts.activities.PersonalizeAccountLifecycleObserver
 import com.teldelix.widgets.components.movementfilter.MovementFilterFragment
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
-import data.mapper.toDto
-import data.mapper.toMovementDetail
+import data.mapper.Mappers
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -63,15 +62,15 @@ class AccountDetailActivity : BaseNavigationActivity<AccountDetailViewModel, Acc
      */
     override fun isToolbarEnabled(): Boolean = navigationEnabled
 
-    override fun getDefaultLoadingParams(): CodeRange = toolbarConfig
+    override val defaultLoadingParams: CodeRange get() = toolbarConfig
 
     private fun copyText(textToCopy: String) {
         // Bold markup is stripped so only plain text reaches the clipboard.
-        this.copyToClipboard(removeBoldTags(textToCopy).toString())
+        copyToClipboard(this, removeBoldTags(textToCopy).toString())
     }
 
     private fun shareCsvFile(movements: List<AccountMovement>) {
-        val movementsDto = movements.map { it.toDto() }
+        val movementsDto = movements.map { Mappers.toDtoK(it) }
         // If the export yields no file, nothing is shared.
         val uri = CsvExporter.exportToCsv(this, movementsDto) ?: return
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -108,18 +107,19 @@ class AccountDetailActivity : BaseNavigationActivity<AccountDetailViewModel, Acc
     }
 
     private fun openMovementDetail(content: AccountDetailEvent.ShowAccountDetail) {
-        val movementDetail = content.view.toMovementDetail(
+        val movementDetail = Mappers.toMovementDetail(
+            content.accountMovement,
             content.localeWrapper,
             this@AccountDetailActivity,
             content.customizedColor
         )
         // Syteza movements open a separate activity supplied by the event's provider. All other
         // movements open the movement_detail destination in this graph.
-        if (content.view.concept.movementType is MovementType.Syteza) {
+        if (content.accountMovement.expandedConcept.type is MovementType.Syteza) {
             startActivity(
-                content.accountsSytezaProvider.getIntentToSytezaDetail(
-                    context = this@AccountDetailActivity,
-                    movementComponent = movementDetail
+                content.accountsSytezaProvider.createIntent(
+                    this@AccountDetailActivity,
+                    movementDetail
                 )
             )
         } else {
@@ -135,13 +135,13 @@ class AccountDetailActivity : BaseNavigationActivity<AccountDetailViewModel, Acc
     /**
      * Toolbar back closes the whole activity instead of popping the navigation stack.
      */
-    override fun onPopBackClicked() = finish()
+    override fun handleBackNavigation() = finish()
 
     private fun observeFavoriteSelection() {
         NavigationResultUtils.navigationResultFlow<AllFavoriteVOActionView>(
-            navController = this,
-            keyResult = "OPTION_SELECTED",
-            navHost = navHostFragmentId
+            this,
+            "OPTION_SELECTED",
+            navHostFragmentId
         )?.observe(this) { actionView -> viewModel.onAllFavoriteAction(actionView) }
     }
 
@@ -252,7 +252,7 @@ class AccountDetailActivity : BaseNavigationActivity<AccountDetailViewModel, Acc
     }
 
     private val accountPickCallback: ((Account) -> Unit) = { account ->
-        viewModel.updateAccount(account, true)
+        viewModel.setAccount(account, true)
     }
 
     private fun setupPersonalizeObserver() {
@@ -262,7 +262,7 @@ class AccountDetailActivity : BaseNavigationActivity<AccountDetailViewModel, Acc
     }
 
     private fun subscribeToViewModel() {
-        observeViewModel()
+        observeUiState()
         with(viewModel) {
             ibanToCopy.observe(this@AccountDetailActivity) { copyText(it) }
             ibanToShare.observe(this@AccountDetailActivity) { shareText(it) }
@@ -306,7 +306,7 @@ class AccountDetailActivity : BaseNavigationActivity<AccountDetailViewModel, Acc
         args = bundleOf(
             "FAVORITE_VO" to AllFavoriteVO(
                 title = getString(com.braroto.bancamovil.android_ui_core.R.string.favorites_title_list),
-                favorites = itemsFavorites
+                favoriteList = itemsFavorites
             )
         )
     )

@@ -33,7 +33,7 @@ class DirectDebitsActivity : BaseNavigationActivity<DirectDebitsListViewModel, D
         clearDeeplinkId()
         binding?.root?.let {
             setupNavigationToolbar(
-                color = ColorUtils.getSecondaryColor(it)
+                backgroundColor = ColorUtils.getSecondaryColor(it)
             )
         }
         binding?.header?.toolbar?.title = ""

@@ -28,18 +28,18 @@ class PersonalizeAccountsActivity : BaseActivity<AccountPersonalizationViewModel
         viewModel.contentEvents.observe(this) {
             // Only these three events act; anything else consume() returns is ignored.
             when (val event = it.consume()) {
-                is AccountPersonalizationViewModel.PersonalizationEvent.CloseEvent -> {
+                is AccountPersonalizationViewModel.PersonalizationEvent.CLOSE -> {
                     Navigation.findNavController(this, R.id.nav_host_personalize_accounts)
                         .navigate(R.id.action_close)
                 }
-                is AccountPersonalizationViewModel.PersonalizationEvent.InformationEvent -> {
+                is AccountPersonalizationViewModel.PersonalizationEvent.INFORMATION -> {
                     Navigation.findNavController(this, R.id.nav_host_personalize_accounts)
                         .navigate(
                             R.id.action_information,
                             bundleOf("BUNDLE_ACCOUNT_SELECTED" to event.account)
                         )
                 }
-                is AccountPersonalizationViewModel.PersonalizationEvent.ExitEvent -> {
+                is AccountPersonalizationViewModel.PersonalizationEvent.EXIT -> {
                     // The account goes back under the same key onCreate reads it from, and the
                     // result is set before finish so the caller receives it.
                     setResult(
@@ -48,6 +48,7 @@ class PersonalizeAccountsActivity : BaseActivity<AccountPersonalizationViewModel
                     )
                     finish()
                 }
+                else -> {}
             }
         }
     }
@@ -73,7 +74,7 @@ class PersonalizeAccountsActivity : BaseActivity<AccountPersonalizationViewModel
         setToolbarEnabled(false)
         super.onCreate(savedInstanceState)
         binding = ContentBinding.inflate(layoutInflater)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
         (intent.extras?.get("BUNDLE_SELECTED_ACCOUNT") as? Account)?.let {
             viewModel.setAccount(it)
         }
@@ -85,6 +86,6 @@ class PersonalizeAccountsActivity : BaseActivity<AccountPersonalizationViewModel
     fun setupToolbar() {
         val toolbarWidget = binding.includedBinding.toolbar
         // The activity title must be a String here; any other CharSequence makes this cast throw.
-        initToolbar(toolbarWidget, title as String)
+        setupToolbar(toolbarWidget, title as String)
     }
 }

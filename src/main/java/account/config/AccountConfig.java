@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * personalize, so calling either setter changes the hash. Don't mutate an instance while it is in
  * a HashSet or used as a HashMap key.
  */
-public final class ConfigAccountVO {
+public final class AccountConfig {
     public String accountNumber;
     public String alias;
     public ThemeColor color;
@@ -17,7 +17,7 @@ public final class ConfigAccountVO {
     public boolean visible;
     public boolean personalize;
 
-    public ConfigAccountVO(String accountNumber, String alias, ThemeColor color, String amountAvailable, String favoriteOp, boolean visible, boolean personalize) {
+    public AccountConfig(String accountNumber, String alias, ThemeColor color, String amountAvailable, String favoriteOp, boolean visible, boolean personalize) {
         // Only accountNumber is null-checked. The other references may be null, and equals,
         // hashCode and toString all accept that.
         Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
@@ -31,6 +31,11 @@ public final class ConfigAccountVO {
     }
 
     public final String getAccountNumber() {
+        return this.accountNumber;
+    }
+
+    /** The id the account list reports selections by: the account number. */
+    public final String getId() {
         return this.accountNumber;
     }
 
@@ -58,19 +63,19 @@ public final class ConfigAccountVO {
         this.visible = visible;
     }
 
-    public final boolean isPersonalize() {
+    public final boolean isPersonalized() {
         return this.personalize;
     }
 
-    public final void setPersonalize(boolean personalize) {
+    public final void setPersonalized(boolean personalize) {
         this.personalize = personalize;
     }
 
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof ConfigAccountVO) {
-                ConfigAccountVO that = (ConfigAccountVO) other;
+            if (other instanceof AccountConfig) {
+                AccountConfig that = (AccountConfig) other;
                 if (Intrinsics.areEqual(this.accountNumber, that.accountNumber) && Intrinsics.areEqual(this.alias, that.alias) && Intrinsics.areEqual(this.color, that.color) && Intrinsics.areEqual(this.amountAvailable, that.amountAvailable) && Intrinsics.areEqual(this.favoriteOp, that.favoriteOp) && this.visible == that.visible && this.personalize == that.personalize) {
                     return true;
                 }
@@ -98,6 +103,6 @@ public final class ConfigAccountVO {
 
     @Override
     public String toString() {
-        return "ConfigAccountVO(accountNumber=" + this.accountNumber + ", alias=" + this.alias + ", color=" + this.color + ", amountAvailable=" + this.amountAvailable + ", favoriteOp=" + this.favoriteOp + ", isVisible=" + this.visible + ", isPersonalize=" + this.personalize + ")";
+        return "AccountConfig(accountNumber=" + this.accountNumber + ", alias=" + this.alias + ", color=" + this.color + ", amountAvailable=" + this.amountAvailable + ", favoriteOp=" + this.favoriteOp + ", isVisible=" + this.visible + ", isPersonalize=" + this.personalize + ")";
     }
 }
