@@ -2,7 +2,17 @@ package overview.di
 
 import app.syteza.navigation.SytezaMovementIntentFactory
 import app.movement.navigation.MovementDetailIntentFactory
+import app.auth.LoadDataUseCase
+import app.deeplink.ui.DeeplinkManager
+import app.overview.remote.OverviewApiClient
+import app.profile.ProfileImageStore
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import overview.deeplink.OverviewDeeplinkManager
+import overview2.ChangeEmailRepository
+import overview2.ContactEmailStore
+import provision.service.ProvisionService
+import provision.service.ProvisionServiceImpl
 import org.koin.dsl.module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import app.movement.MovementDetailViewModel
@@ -37,4 +47,12 @@ val module: Module = module {
     viewModel { AboutAppViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { LegalScreenViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { OpenBankingViewModel(get(), get(), get(), get(), get(), get()) }
+    // The client's personal data for the overview: the bank's answers, the picture kept on the device,
+    // the service over both and the use case that reads it.
+    factory<ChangeEmailRepository> { OverviewApiClient(get()) }
+    factory<ContactEmailStore> { ProfileImageStore(get()) }
+    factory<ProvisionService> { ProvisionServiceImpl(get(), get(), get()) }
+    factory { LoadDataUseCase(get()) }
+    // The overview's deep links (its tabs, the personal data), one of the deep-link controller's managers.
+    single<DeeplinkManager>(named("OverviewDeeplinkManagerImpl")) { OverviewDeeplinkManager(get(), get(), get()) }
 }
