@@ -4,13 +4,9 @@ package usecases
 
 import app.banking.model.FileSaveRequest
 import app.banking.model.FileSaveResponse
-import app.banking.model.MultipartRequest
-import app.banking.model.MultipartResult
 import app.banking.model.Result
 import app.errordata.BaseResult
-import app.remote.datasource.DocumentRemoteDataSource
 import app.remote.datasource.NotificationRemoteDataSource
-import app.remote.datasource.SearchRemoteDataSource
 import multipartupload.DocumentProvider
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -20,18 +16,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * Kotlin form: each one hands the caller's continuation to the Java method, so it suspends and
  * resumes exactly as a Kotlin suspend call would.
  */
-
-/** Uploads the files; the source's Result is returned unchanged. */
-suspend fun SearchRemoteDataSource.search(
-    multipartRequests: List<MultipartRequest>,
-    uploadUri: String,
-    hasToResizeImage: Boolean
-): Result<List<MultipartResult>> =
-    suspendCoroutineUninterceptedOrReturn { search(multipartRequests, uploadUri, hasToResizeImage, it) }
-
-/** The bytes of the document at url. */
-suspend fun DocumentRemoteDataSource.downloadDocument(url: String): Result<ByteArray> =
-    suspendCoroutineUninterceptedOrReturn { downloadDocument(url, it) }
 
 /** Registers the push token. */
 suspend fun NotificationRemoteDataSource.registerPushToken(token: String): Unit =

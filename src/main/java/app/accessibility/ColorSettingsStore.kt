@@ -4,7 +4,6 @@ import app.banking.model.Result
 import app.remote.datasource.DocumentRemoteDataSource
 import kotlinx.coroutines.CoroutineScope
 import usecases.UseCase3
-import usecases.downloadDocument
 
 /**
  * Downloads a remote asset that a notification points at (a Lottie animation's JSON, an image)
