@@ -65,6 +65,7 @@ import app.session.options.TextParamsOption
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import app.date.HookLibraryDetector
 import app.login.overview.OverviewViewModel
 import auth.remote.RemoteDataSourceParticular
 import auth.remote.RemoteDataSourceParticularLite
@@ -528,4 +529,8 @@ val appModule = module {
     }
 
     factory { CheckConfigurationUseCase(get(AppConfig::class, null, null)) }
+
+    // The login's checks: hook libraries loaded in the process, and the app preference it saves.
+    factory { SecurityKeysUseCase(HookLibraryDetector) }
+    factory { SavePreferenceUseCase(get()) }
 }

@@ -29,6 +29,7 @@ import app.security2.SecurityPreferences
 import app.security2.SecurityPreferencesStore
 import ns.NetworkReinforcementSelectionRepository
 import org.koin.android.ext.koin.androidContext
+import androidx.core.app.NotificationManagerCompat
 import app.pin4.ChangePinViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -506,4 +507,8 @@ val appModule: Module = module {
     }
     // The PIN change's closing screen.
     viewModel { ChangePinViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    // The PIN's length from the PIN storage, and the notification permission from the system's
+    // notification manager, which the fingerprint and reinforcement models above take.
+    factory { CounterUseCase(get()) }
+    factory { NotificationPermissionUseCase(NotificationManagerCompat.from(androidContext())) }
 }

@@ -41,4 +41,6 @@ val transferModule = module {
     // The transfer's amount and commission dialogs, and the beneficiary's contact form.
     viewModel { CommissionViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { PaymentFormViewModel() }
+    // The address-required dialog's model (the payment one, apart from the transfer screen's above).
+    viewModel { app.payment3.TransferViewModel(get(), get(), get(), get(), get(), get()) }
 }
