@@ -281,6 +281,8 @@ class TransferViewModel(
                                 getTransferForm().getFormattedCommission(),
                                 getTransferForm().getFormattedInmediateAmount(),
                                 result,
+                                getTransferForm().location.orEmpty(),
+                                getTransferForm().address.orEmpty(),
                             )
                         )
                     )
@@ -292,6 +294,9 @@ class TransferViewModel(
             }
         }
     }
+
+    /** The form's continue button (enabled while the form can be calculated): works out the commission. */
+    fun onContinueClicked() = calculateCommission()
 
     fun disableCalculate() {
         calculateEnabled.postValue(false)
@@ -818,6 +823,9 @@ class TransferViewModel(
             val commission: String?,
             val inmediateAmount: String?,
             val result: Result<ModelTransferCommission>,
+            /** The form's location and address, which the address dialog starts from. */
+            val location: String = "",
+            val address: String = "",
         ) : TransferNavigation()
     }
     // endregion

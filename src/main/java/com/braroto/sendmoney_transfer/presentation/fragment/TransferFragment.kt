@@ -1,7 +1,7 @@
 package com.braroto.sendmoney_transfer.presentation.fragment
 
 import account.Account
-import account.AccountCardStyle
+import app.account2.AccountCardStyle
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -11,11 +11,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import base.BaseFragment
+import app.ui.base.BaseFragment2 as BaseFragment
 import com.braroto.sendmoney_transfer.R
 import com.teldelix.widgets.components.iconBank.IconBankView.Configuration
-import com.teldelix.widgets.components.iconBank.IconBankView.Configuration.AccountConfiguration
-import com.teldelix.widgets.components.iconBank.IconBankView.Configuration.CardConfiguration
+import com.teldelix.widgets.components.iconBank.IconBankView.Configuration2.AccountConfiguration
+import com.teldelix.widgets.components.iconBank.IconBankView.Configuration2.CardConfiguration
 import app.commission.ui.CommissionInmediateFragment
 import databinding.FragmentTransferBinding
 import app.dialogs.AddressRequiredFragment
@@ -33,7 +33,7 @@ import app.transfer2.ValidationResult
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.account2.AccountKind
-import result.Result
+import app.banking.model.Result
 import app.transfer3.InstantTransferState
 import app.transfer3.TransferState
 import app.util2.CurrencyUtils
@@ -50,7 +50,7 @@ class TransferFragment : BaseFragment<TransferViewModel, TransferNavigation, UiE
         // The view is not attached here because the fragment framework adds the returned root to
         // the container itself.
         binding = FragmentTransferBinding.inflate(inflater, container, false)
-        binding.vm = viewModel
+        binding.setViewModel(viewModel)
         // The view lifecycle ties data binding updates to the view, not to the fragment, so they
         // stop once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -65,7 +65,7 @@ class TransferFragment : BaseFragment<TransferViewModel, TransferNavigation, UiE
         setupConceptInput()
         // Runs after every observer is registered, so whatever it triggers reaches the view. The
         // safe cast yields null when the "Source" argument is missing or holds another type.
-        viewModel.handleTransferVO(arguments?.get("Source") as? TransferState)
+        viewModel.applyTransferVO(arguments?.get("Source") as? TransferState)
     }
 
     /** Keeps the amount field container visible while the keyboard is open */
@@ -105,10 +105,10 @@ class TransferFragment : BaseFragment<TransferViewModel, TransferNavigation, UiE
 
     private fun setupTransferableListeners() {
         with(binding) {
-            accountSelector.setOnOriginReload {
+            accountSelector.setFirstAccountAction {
                 viewModel.reloadOrigins()
             }
-            accountSelector.setOnDestinationReload {
+            accountSelector.setSecondAccountAction {
                 viewModel.reloadDestinations()
             }
         }
@@ -123,8 +123,8 @@ class TransferFragment : BaseFragment<TransferViewModel, TransferNavigation, UiE
     }
 
     private fun observeAccountSelection() {
-        viewModel.noticesLiveData.observe(viewLifecycleOwner) {
-            viewModel.transferForm.setNoticesVo(it)
+        viewModel.getNoticesLiveData().observe(viewLifecycleOwner) {
+            viewModel.getTransferForm().noticesVo = it
             // A null notice means none is configured, so the add prompt is shown. Any value shows
             // the configured state.
             if (it == null) {
@@ -138,15 +138,15 @@ class TransferFragment : BaseFragment<TransferViewModel, TransferNavigation, UiE
             // emission.
             binding.noticesContainer.tvSubtitle.visibility = View.GONE
             binding.noticesContainer.root.setOnClickListener {
-                viewModel.setNoticeDetails()
+                viewModel.postNoticeDetails()
             }
         }
     }
 
     private fun setupCommissionInputs() {
-        binding.iaetTransferAmount.setOnCheckCommission(viewModel::onCalculateFee)
+        binding.iaetTransferAmount.onCheckCommission = viewModel::setAmountCents
         // Every amount change calls disableCalculate. The new value itself is ignored.
-        binding.iaetTransferAmount.setOnAmountChanged { newValue ->
+        binding.iaetTransferAmount.onAmountChanged = { newValue ->
             viewModel.disableCalculate()
         }
     }
@@ -171,14 +171,14 @@ class TransferFragment : BaseFragment<TransferViewModel, TransferNavigation, UiE
 
     private fun observeViewModel() {
         with(viewModel) {
-            summaryLiveData.observe(viewLifecycleOwner) { event ->
+            getSummaryLiveData().observe(viewLifecycleOwner) { event ->
                 val periodicSending: PeriodicSendingVO? = event.contentIfNotHandled
 
                 // contentIfNotHandled returns the content only once. The dialog is not shown again
                 // when the observer re-attaches.
                 if (periodicSending != null) {
                     val dialog = PeriodicSendingDialog.newInstance(periodicSending)
-                    dialog.setOnResult { data, accepted ->
+                    dialog.onResult = { data, accepted ->
                         handlePeriodicSending(data, accepted)
                     }
                     // Shown through the child manager, unlike the other dialogs, which use the
@@ -187,31 +187,31 @@ class TransferFragment : BaseFragment<TransferViewModel, TransferNavigation, UiE
                 }
             }
 
-            namesLiveData.observe(viewLifecycleOwner) { event ->
+            getNamesLiveData().observe(viewLifecycleOwner) { event ->
                 event.contentIfNotHandled?.let { showSelectedItemsMessage(it) }
             }
 
-            destinationLiveData.observe(viewLifecycleOwner) { destination ->
+            getDestinationLiveData().observe(viewLifecycleOwner) { destination ->
                 bindTransferableContent(destination)
             }
 
-            selectedLiveData.observe(viewLifecycleOwner) { source ->
+            getSelectedLiveData().observe(viewLifecycleOwner) { source ->
                 bindTransferableIcon(source)
             }
 
-            calculateEnabledLiveData.observe(viewLifecycleOwner) { status ->
+            getCalculateEnabledLiveData().observe(viewLifecycleOwner) { status ->
                 binding.btnContinue.text = when (status) {
-                    true -> getString(R.string.continue_transaction, viewModel.concept)
+                    true -> getString(R.string.continue_transaction, viewModel.getTransferForm().concept)
                     false -> getString(R.string.calculate_send)
                 }
             }
 
-            internationalLiveData.observe(viewLifecycleOwner) { visible ->
+            getInternationalLiveData().observe(viewLifecycleOwner) { visible ->
                 binding.periodicSendingContainer.containerViewRowAction.visibility =
                     if (visible) View.VISIBLE else View.GONE
             }
 
-            navigationLiveData.observe(viewLifecycleOwner, Observer { event ->
+            contentEvents.observe(viewLifecycleOwner, Observer { event ->
                 event?.contentIfNotHandled?.let { navigation ->
                     when (navigation) {
                         is TransferNavigation.IdleNavigation -> viewModel.executeTransfer()
@@ -252,19 +252,18 @@ class TransferFragment : BaseFragment<TransferViewModel, TransferNavigation, UiE
                 }
             })
 
-            initLiveData.observe(viewLifecycleOwner) { event ->
+            getInitLiveData().observe(viewLifecycleOwner) { event ->
                 event.contentIfNotHandled?.let { (data, localeState) ->
-                    binding.referenceField.setText(data.beneficiary)
+                    binding.referenceField.text = data.beneficiary
                     // The beneficiary is always written. Concept and amount are only written when
                     // present, so existing field text is kept otherwise.
-                    data.concept?.let { binding.inputConceptTransfer.setText(it) }
+                    data.concept?.let { binding.inputConceptTransfer.text = it }
                     data.centsAmount?.let {
-                        binding.iaetTransferAmount.setText(
+                        binding.iaetTransferAmount.text =
                             CurrencyUtils.formatAmountWithoutSymbol(
                                 localeState.locale,
                                 it.toLong()
                             )
-                        )
                     }
                 }
             }
@@ -276,7 +275,7 @@ class TransferFragment : BaseFragment<TransferViewModel, TransferNavigation, UiE
             // If the dialog is dismissed or the conditions were not accepted, nothing changes. The
             // form keeps its previous periodic sending and the row keeps its current look.
             if (confirmed && periodicSendingVO.isAcceptConditions) {
-                viewModel.transferForm.setPeriodicSending(periodicSendingVO)
+                viewModel.getTransferForm().periodicSending = periodicSendingVO
 
                 binding.periodicSendingContainer.ivIcon.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -305,14 +304,14 @@ class TransferFragment : BaseFragment<TransferViewModel, TransferNavigation, UiE
         } else {
             // An inactive result clears any stored periodic sending and restores the initial
             // prompt row.
-            viewModel.transferForm.setPeriodicSending(null)
+            viewModel.getTransferForm().periodicSending = null
             showSendMoneyPrompt()
         }
     }
 
     private fun showAcceptCommission(internalTransferNavigation: TransferNavigation.CommissionAmountNavigation) {
         val dialog = CommissionDialogFragment.newInstance(internalTransferNavigation.commission, internalTransferNavigation.amount)
-        dialog.setOnResult {
+        dialog.onResult = {
             // Pending and Confirmed both proceed with the transfer. Any other result closes the
             // dialog without further action.
             when (it) {
@@ -335,7 +334,7 @@ class TransferFragment : BaseFragment<TransferViewModel, TransferNavigation, UiE
             location,
             address
         )
-        dialog.setOnResult {
+        dialog.onResult = {
             // Only an acceptance updates the location, carrying the original commission result
             // along. Declining leaves the transfer pending.
             when (it) {
@@ -362,7 +361,7 @@ class TransferFragment : BaseFragment<TransferViewModel, TransferNavigation, UiE
             amount = amount,
             inmediateAmount = inmediateAmount
         )
-        dialog.setResultCallback {
+        dialog.resultCallback = {
             // The when is used as an argument, so it must cover every state. Pending maps to false
             // and Completed to true.
             viewModel.updateImmediateDeposit(
@@ -378,7 +377,7 @@ class TransferFragment : BaseFragment<TransferViewModel, TransferNavigation, UiE
     private fun showNotFoundCommission(internalTransferNavigation: TransferNavigation.AmountNavigation) {
         val dialog =
             AmountInputDialog.newInstance(internalTransferNavigation.amount)
-        dialog.setOnResult {
+        dialog.onResult = {
             when (it) {
                 is ValidationResult.Pending,
                 ValidationResult.Confirmed -> viewModel.executeTransfer()
@@ -394,7 +393,7 @@ class TransferFragment : BaseFragment<TransferViewModel, TransferNavigation, UiE
     ) {
         var iconConfig: Configuration = if (transferableVO.type == AccountKind.CARD) {
             // For cards the account number serves as the icon's hash id.
-            CardConfiguration(accountHashId = transferableVO.number)
+            CardConfiguration(transferableVO.number)
         } else {
             AccountConfiguration(transferableVO.accountCustomizedColor)
         }
@@ -405,7 +404,7 @@ class TransferFragment : BaseFragment<TransferViewModel, TransferNavigation, UiE
             iconConfig = AccountConfiguration(it)
         }
 
-        binding.accountSelector.setAccount(
+        binding.accountSelector.bindFirstAccount(
             Account(
                 description = transferableVO.alias,
                 iban = transferableVO.swiftCode,
@@ -422,13 +421,11 @@ class TransferFragment : BaseFragment<TransferViewModel, TransferNavigation, UiE
     }
 
     private fun bindTransferableContent(transferableVO: TransferableAccount) {
-        binding.accountSelector.setAccountDetails(
+        binding.accountSelector.bindSecondAccount(
             Account(
                 cardStyle = transferableVO.typeAccount ?: AccountCardStyle.create(
                     transferableVO.iban,
                     transferableVO.swiftCode,
-                    transferableVO.alias,
-                    balance = transferableVO.availableAmount.toString(),
                     isCard = transferableVO.type == AccountKind.CARD
                 ),
                 image = transferableVO.profileIconUrl,
@@ -447,13 +444,13 @@ class TransferFragment : BaseFragment<TransferViewModel, TransferNavigation, UiE
 
         // Order matters: the owner is written first and a non-empty alias then overwrites it, so
         // the alias wins when both are present.
-        transferableVO.owner?.let { binding.referenceField.setText(it) }
+        transferableVO.owner?.let { binding.referenceField.text = it }
         bindTransferableAlias(transferableVO)
     }
 
     private fun bindTransferableAlias(transferableVO: TransferableAccount) {
         transferableVO.alias?.takeIf { it.isNotEmpty() }?.let { alias ->
-            binding.referenceField.setText(alias)
+            binding.referenceField.text = alias
         }
     }
 

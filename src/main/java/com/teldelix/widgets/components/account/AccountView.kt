@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import account.Account
 import androidx.constraintlayout.widget.ConstraintLayout
 import resources.R
 import util.readStyledAttrs
@@ -107,6 +108,40 @@ class AccountView @JvmOverloads constructor(
         amountIBANTextViewAccount = findViewById(R.id.amountIBANTextViewAccount)
         staticAmountLabelTextViewAccount = findViewById(R.id.staticAmountLabelTextViewAccount)
         amountTextViewAccount = findViewById(R.id.amountTextViewAccount)
+    }
+
+    /**
+     * Shows a row of the account selector: its title as the name, its subtitle (the IBAN, when
+     * shown) and its description (the formatted balance) as the amount.
+     */
+    fun bindAccount(account: Account) {
+        nameText = account.title.orEmpty()
+        iBANText = account.subtitle.orEmpty()
+        amountText = account.description.orEmpty()
+        updateInfoVisibility(nameText, iBANText, amountText)
+    }
+
+    /** The IBAN line's text, as DoubleAccountView sets it from its attributes. */
+    fun setSecondLineText(text: String) {
+        iBANText = text
+    }
+
+    /** The amount label's text, as DoubleAccountView sets it from its attributes. */
+    fun setThirdLineText(text: String) {
+        amountLabelText = text
+    }
+
+    /** Writes [text] into the IBAN line again; null leaves it. */
+    fun refreshSecondLine(text: String?) {
+        text?.let { iBANText = it }
+    }
+
+    fun setOnClick(action: () -> Unit) {
+        setOnClickListener { action() }
+    }
+
+    fun setAccountBackground(drawable: Drawable?) {
+        background = drawable
     }
 
     /**

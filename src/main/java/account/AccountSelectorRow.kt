@@ -1,0 +1,28 @@
+package account
+
+import app.account2.AccountCardStyle
+
+/** The text a row of the account selector shows while nothing is set. */
+const val emptyText = ""
+
+/**
+ * One side of the transfer form's account selector (DoubleAccountView): the account's name
+ * ([description]), its formatted [balance] and, when [ibanVisibility], its [iban]; drawn with
+ * [cardStyle] or the picture at [image].
+ */
+fun Account(
+    description: String? = null,
+    iban: String? = null,
+    balance: String? = null,
+    ibanVisibility: Boolean = false,
+    cardStyle: AccountCardStyle? = null,
+    notificationHashId: String? = null,
+    image: String? = null,
+): Account = cardstyle.Account(
+    imageUrl = image,
+    title = description,
+    subtitle = iban.takeIf { ibanVisibility },
+    description = balance,
+    accountCardStyle = cardStyle,
+    notificationHashId = notificationHashId,
+).also { it.iban = iban }
