@@ -76,7 +76,7 @@ class InsuranceManageViewModel(typeManageVO: TypesManageVO,
 
         duplicateReceiptUC.invokeIn(viewModelScope, apiId) { result ->
             when (result) {
-                is app.banking.model.Result.Success -> mutableStateData.postValue(Event(LoadingStepsVO.Content(subtitleRes = StringResources.duplicateReceiptSuccess)))
+                is app.banking.model.Result.Success -> mutableStateData.postValue(Event(LoadingStepsVO.TextSteps(subtitleRes = StringResources.duplicateReceiptSuccess)))
                 is app.banking.model.Result.Redirect -> handleError(result.destination) {
                     // On Redirect, handleError gets the destination. This lambda posts the Error
                     // state only if handleError runs it.
@@ -112,7 +112,7 @@ class InsuranceManageViewModel(typeManageVO: TypesManageVO,
             when (it) {
                 is app.banking.model.Result.Success -> mutableStateData.postValue(
                     Event(
-                        LoadingStepsVO.Content(
+                        LoadingStepsVO.TextSteps(
                             title = it.data.title,
                             subtitle = it.data.subtitle
                         )

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.date.PhoneDialer
-import app.insurance.action.TypesManageActionsVO
+import app.insurance.action.InsuranceAction as TypesManageActionsVO
 import app.res3.DrawableResources
 import app.res3.ResIdsThree
 import app.ui.base.BaseDialogFragment
@@ -99,7 +99,7 @@ class ManageInfoFragment : BaseDialogFragment() {
                 else
                     "SegurosGestionAclararDatos"
 
-                viewModel.trackScreen(typeOfAction)
+                viewModel.registerScreen(typeOfAction)
                 viewModel.openCallPhone(phoneNumber)
                 dismiss()
             }
@@ -138,7 +138,7 @@ class ManageInfoFragment : BaseDialogFragment() {
      * The dialog is dismissed right after the dialer is asked to open.
      */
     private fun dialNumber(phoneNumber: String) {
-        PhoneDialer.dial(requireContext(), ResIdsThree.firstId, phoneNumber)
+        PhoneDialer.instance.dial(requireContext(), ResIdsThree.firstId, phoneNumber)
         dismiss()
     }
 }

@@ -5,7 +5,7 @@ import app.remote.AccountRemote;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
 
-public final class GetInsurance extends UseCase3 {
+public final class GetInsurance extends UseCase3<UseCase3.UseCaseEmpty, String> {
     public final AccountRemote repository;
 
     public GetInsurance(AccountRemote repository) {
@@ -14,13 +14,8 @@ public final class GetInsurance extends UseCase3 {
     }
 
     @Override
-    public Object run(Object param, Continuation continuation) {
-        // The param must be a String; anything else throws ClassCastException.
-        return run((String) param, continuation);
-    }
-
-    public Object run(String param, Continuation<? super Result<UseCase3.UseCaseEmpty>> continuation) {
+    public Object run(String param, Continuation continuation) {
         // Passed through unchanged; no check for null or empty.
-        return repository.requestStatement(param, continuation);
+        return repository.getDuplicateReceipt(param, continuation);
     }
 }

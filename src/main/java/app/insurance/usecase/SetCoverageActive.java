@@ -31,7 +31,7 @@ public final class SetCoverageActive extends UseCase3 {
         // Values are the upper-case strings "TRUE" or "FALSE" and never null, which Hashtable
         // would reject.
         extraOptions.put("activar", params.getActive() ? "TRUE" : "FALSE");
-        return repository.requestLoan(new NucParams(params.getNuc(), params.getActive(), extraOptions), continuation);
+        return repository.changeStateInsuranceOnOff(new NucParams(params.getNuc(), params.getActive(), extraOptions), continuation);
     }
 
     /**

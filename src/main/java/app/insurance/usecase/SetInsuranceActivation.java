@@ -30,7 +30,7 @@ public final class SetInsuranceActivation extends UseCase3 {
         // "activar" always mirrors the active flag passed alongside it, as the upper-case strings
         // "TRUE" or "FALSE". Neither key nor value is ever null, which Hashtable would reject.
         extraOptions.put("activar", params.getActive() ? "TRUE" : "FALSE");
-        return repository.requestAccountInfo(
+        return repository.changeStateCoverageOnOff(
                 new CoverageRequest(params.getInsuranceApiID(), params.getCoverageApiID(), params.getActive(), extraOptions),
                 continuation);
     }

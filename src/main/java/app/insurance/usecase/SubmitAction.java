@@ -26,7 +26,7 @@ public final class SubmitAction extends UseCase3 {
     public Object run(SubmitActionParams params, Continuation<? super Result<String>> continuation) {
         // The argument order is URL first, then payload. Both are Strings, so a swap would still
         // compile.
-        return repository.requestAccountNumber(
+        return repository.getInsuranceUrl(
                 new ActionUrlRequest(params.getActionUrl(), params.getPayload()), continuation);
     }
 

@@ -22,7 +22,7 @@ public final class UpdateProfile extends UseCase3 {
 
     public Object run(UpdateProfileParams params, Continuation<? super Result<UseCase3.UseCaseEmpty>> continuation) {
         // The nuc and name go out unchanged in one ApiAccountLink.
-        return repository.requestBalance(new ApiAccountLink(params.getNuc(), params.getName()), continuation);
+        return repository.changeInsuranceAccount(new ApiAccountLink(params.getNuc(), params.getName()), continuation);
     }
 
     /**

@@ -1,0 +1,36 @@
+package app.remote
+
+import app.banking.model.Result
+import app.insurance.ActionUrlRequest
+import app.insurance.ApiAccountLink
+import app.insurance.CoverageRequest
+import app.insurance.NucParams
+import app.insurance2.CoverageOnOff
+import app.insurance2.PolicyDetail
+import usecases.UseCase3
+
+/**
+ * The on/off insurances' operations at the bank, under the names of their implementation
+ * (flatrate/repository/InsuranceRepositoryImpl). AccountRemote.java is the decompiled form of this
+ * interface, where each suspend function takes a Continuation; the use cases of app/insurance/usecase
+ * call these members. Only the members whose callers are in the build are here yet; the
+ * simulation, beneficiaries, contracting and detail calls come with their types. Java callers
+ * pass their Continuation of Result<UseCaseEmpty> as it is, so no wildcard is written inside.
+ */
+interface AccountRemote {
+
+    /** Switches an on/off insurance on or off (its nuc and the wanted state). */
+    suspend fun changeStateInsuranceOnOff(nucParams: NucParams): Result<PolicyDetail.PolicyInsuranceData>
+
+    /** The web address of an insurance action (its url and payload). */
+    suspend fun getInsuranceUrl(actionUrlRequest: ActionUrlRequest): Result<String>
+
+    /** Changes the account an insurance is charged to. */
+    suspend fun changeInsuranceAccount(apiAccountLink: ApiAccountLink): Result<@JvmSuppressWildcards UseCase3.UseCaseEmpty>
+
+    /** Switches one coverage of a policy on or off; answers the coverage as the bank now holds it. */
+    suspend fun changeStateCoverageOnOff(coverageRequest: CoverageRequest): Result<CoverageOnOff>
+
+    /** Asks for a duplicate of a policy's receipt (the policy's api id). */
+    suspend fun getDuplicateReceipt(id: String): Result<@JvmSuppressWildcards UseCase3.UseCaseEmpty>
+}
