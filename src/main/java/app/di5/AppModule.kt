@@ -131,6 +131,7 @@ import app.session.usecase.IsSessionExpiredUC
 import app.session.usecase.LastActivityTimeUC
 import app.session.usecase.SaveLastActivityTimeUC
 import app.session.usecase.SaveSessionUC
+import app.core.usecase.IsLoggedUseCase
 import app.session3.SessionStateStore
 import app.velrotra.SessionStore
 import app.velrotra.SytezaSessionRepository
@@ -280,6 +281,7 @@ internal val AppModule = module(createdAtStart = false) {
     factory { SaveItemUseCase(get()) }
     // The risk commands that the remote data sources attach to their requests.
     factory { TalratiaCommands(get()) }
+    factory { IsLoggedUseCase(get()) }
     factory<SetEnabledUseCase> { CheckLicenseAvailabilityUseCase(get(), get()) }
     factory { SendEventUseCase(get()) }
     factory { SendScreenUseCase(get()) }
