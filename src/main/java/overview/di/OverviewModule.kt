@@ -16,6 +16,11 @@ import app.session2.ProvisionViewModel as AboutAppViewModel
 import app.session2.ScreenViewModel as LegalScreenViewModel
 import app.session2.SessionViewModel as AboutViewModel
 import provision.SessionViewModel as OpenBankingViewModel
+import app.auth.LoadIdentifierUseCase
+import app.auth.ValidateTokenUseCase
+import app.session.usecase.GetUserDataUseCase
+import home.viewmodel.MainViewModel
+import personalinfo.PersonalInfoViewModel
 
 val module: Module = module {
     // Every request for MovementDetailIntentFactory gets a new SytezaMovementIntentFactory.
@@ -27,6 +32,13 @@ val module: Module = module {
     viewModel { (movement: MovementDetailVO) ->
         SytezaMovementDetailViewModel(get(), get(), movement, get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
+    // The overview's menu and the personal-information screen, with the use cases that read the
+    // session's user, the client's picture and save a new one.
+    factory { GetUserDataUseCase(get()) }
+    factory { LoadIdentifierUseCase(get()) }
+    factory { ValidateTokenUseCase(get()) }
+    viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { PersonalInfoViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // The overview's settings screens: privacy, language, security (fingerprint, terminal), about and
     // legal advice, open banking.
     viewModel { PrivacyPolicyViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
