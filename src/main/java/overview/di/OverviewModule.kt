@@ -2,7 +2,17 @@ package overview.di
 
 import app.syteza.navigation.SytezaMovementIntentFactory
 import app.movement.navigation.MovementDetailIntentFactory
+import app.auth.LoadDataUseCase
+import app.deeplink.ui.DeeplinkManager
+import app.overview.remote.OverviewApiClient
+import app.profile.ProfileImageStore
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import overview.deeplink.OverviewDeeplinkManager
+import overview2.ChangeEmailRepository
+import overview2.ContactEmailStore
+import provision.service.ProvisionService
+import provision.service.ProvisionServiceImpl
 import org.koin.dsl.module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import app.movement.MovementDetailViewModel
@@ -16,6 +26,11 @@ import app.session2.ProvisionViewModel as AboutAppViewModel
 import app.session2.ScreenViewModel as LegalScreenViewModel
 import app.session2.SessionViewModel as AboutViewModel
 import provision.SessionViewModel as OpenBankingViewModel
+import app.auth.LoadIdentifierUseCase
+import app.auth.ValidateTokenUseCase
+import app.session.usecase.GetUserDataUseCase
+import home.viewmodel.MainViewModel
+import personalinfo.PersonalInfoViewModel
 
 val module: Module = module {
     // Every request for MovementDetailIntentFactory gets a new SytezaMovementIntentFactory.
@@ -27,6 +42,13 @@ val module: Module = module {
     viewModel { (movement: MovementDetailVO) ->
         SytezaMovementDetailViewModel(get(), get(), movement, get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
+    // The overview's menu and the personal-information screen, with the use cases that read the
+    // session's user, the client's picture and save a new one.
+    factory { GetUserDataUseCase(get()) }
+    factory { LoadIdentifierUseCase(get()) }
+    factory { ValidateTokenUseCase(get()) }
+    viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { PersonalInfoViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // The overview's settings screens: privacy, language, security (fingerprint, terminal), about and
     // legal advice, open banking.
     viewModel { PrivacyPolicyViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
@@ -37,4 +59,12 @@ val module: Module = module {
     viewModel { AboutAppViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { LegalScreenViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { OpenBankingViewModel(get(), get(), get(), get(), get(), get()) }
+    // The client's personal data for the overview: the bank's answers, the picture kept on the device,
+    // the service over both and the use case that reads it.
+    factory<ChangeEmailRepository> { OverviewApiClient(get()) }
+    factory<ContactEmailStore> { ProfileImageStore(get()) }
+    factory<ProvisionService> { ProvisionServiceImpl(get(), get(), get()) }
+    factory { LoadDataUseCase(get()) }
+    // The overview's deep links (its tabs, the personal data), one of the deep-link controller's managers.
+    single<DeeplinkManager>(named("OverviewDeeplinkManagerImpl")) { OverviewDeeplinkManager(get(), get(), get()) }
 }
