@@ -17,6 +17,31 @@ open class TalratiaRequest<T>(
     responseType,
     networkProvider
 ) {
+
+    /**
+     * The default-argument form that the Java data sources use: bits 16, 32 and 64 of [defaults]
+     * leave out [optionOne], [optionTwo] and [optionThree], as their defaults (null) would.
+     */
+    constructor(
+        request: ApiRequest<Any>?,
+        responseType: Class<T>,
+        networkProvider: NetworkIntegrationInterface,
+        talratiaProvider: TalratiaCommands,
+        optionOne: String?,
+        optionTwo: String?,
+        optionThree: String?,
+        defaults: Int,
+        marker: Any?
+    ) : this(
+        request,
+        responseType,
+        networkProvider,
+        talratiaProvider,
+        if (defaults and 16 != 0) null else optionOne,
+        if (defaults and 32 != 0) null else optionTwo,
+        if (defaults and 64 != 0) null else optionThree
+    )
+
     /**
      * Session data is built from the commandName set in fetch plus the three optional values.
      */

@@ -69,4 +69,10 @@ public final class ContactAvatarBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The contact's name under the name the Syteza contact item reads it by (ViewItemAccountBinding). */
+  @NonNull
+  public TextView getItemAccountText() {
+    return nameText;
+  }
 }

@@ -114,4 +114,39 @@ public final class ItemContactsBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /*
+   * The names the Syteza multi-account view reads this binding by (ViewMultiAccountBinding): its
+   * title, the four contact slots in order and the counter of the contacts not shown.
+   */
+
+  @NonNull
+  public TextView getTextItemAccountTitle() {
+    return titleText;
+  }
+
+  @NonNull
+  public ItemContactView getItemAccount1() {
+    return firstItem;
+  }
+
+  @NonNull
+  public ItemContactView getItemAccount2() {
+    return secondItem;
+  }
+
+  @NonNull
+  public ItemContactView getItemAccount3() {
+    return thirdItem;
+  }
+
+  @NonNull
+  public ItemContactView getItemAccount4() {
+    return fourthItem;
+  }
+
+  @NonNull
+  public TextView getAccountsCounterText() {
+    return footerText;
+  }
 }

@@ -20,6 +20,15 @@ public abstract class ViewModelLayoutBinding extends ViewDataBinding {
     /**
      * Abstract binding; the view model is supplied through setViewModel.
      */
+    /** The view model last set; null until setViewModel. */
+    @Nullable
+    protected SytezaViewModel mViewModel;
+
+    @Nullable
+    public SytezaViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public ViewModelLayoutBinding(Object component, View root, int localFieldCount) {
         super(component, root, localFieldCount);
     }

@@ -74,6 +74,17 @@ public class ViewModelLayoutBindingImpl extends ViewModelLayoutBinding {
 
     @Override
     public void setViewModel(@Nullable SytezaViewModel newViewModel) {
+        this.mViewModel = newViewModel;
+    }
+
+    /** The layout's one variable is the view model; any other value is not taken. */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variable instanceof SytezaViewModel) {
+            setViewModel((SytezaViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     /**

@@ -9,8 +9,8 @@ import app.document3.SyriRexDocumentation;
 
 public final class SignedDocumentStorage extends PreferenceAccessor {
     public SignedDocumentStorage(EncryptedPreferences encryptedPreferences) {
-        j_2.e(encryptedPreferences, "encryptedPreferences");
         super(encryptedPreferences);
+        j_2.e(encryptedPreferences, "encryptedPreferences");
     }
 
     /**

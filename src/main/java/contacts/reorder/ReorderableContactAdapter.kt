@@ -79,7 +79,7 @@ class ReorderableContactAdapter(
         }
 
         private fun bindAvatar() {
-            avatarView.setContactVO(ContactVO(item))
+            avatarView.contactVO = ContactVO(item)
         }
 
         private fun bindReorderIcon() {

@@ -14,7 +14,7 @@ import app.vo.detail.IntervenerVO;
 
 import com.teldelix.widgets.components.activities.searchable.model.ContactVO;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 

@@ -25,6 +25,11 @@ public abstract class ScrollContentBinding extends ViewDataBinding{
         this.includedLayout = includedLayout;
     }
 
+    /** The included toolbar under the name the success detail sheet reads it by. */
+    public ToolbarBinding getToolbarContainer() {
+        return includedLayout;
+    }
+
     /**
      * Uses androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
      */

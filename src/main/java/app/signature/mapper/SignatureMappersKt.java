@@ -160,7 +160,7 @@ public final class SignatureMappersKt {
         final String secondName = $this$transform.getSecondName();
         final SignatureStatus.Companion companion = SignatureStatus.Companion;
         final String state = $this$transform.getState();
-        final SignatureStatus status = companion.fromValue(state);
+        final SignatureStatus status = companion.fromParam(state);
         final Iterable $this$map$iv = $this$transform.getRelationship();
         final Iterable $this$mapTo$iv$iv = $this$map$iv;
         final ArrayList<PartyRole> destination$iv$iv = new ArrayList<>(s_2.o($this$mapTo$iv$iv, 10));
@@ -168,7 +168,7 @@ public final class SignatureMappersKt {
             final RelationshipDTO it = (RelationshipDTO)item$iv$iv;
             final PartyRole.Companion companion2 = PartyRole.Companion;
             final String relation = it.getRelation();
-            final PartyRole role = companion2.fromValue(relation);
+            final PartyRole role = companion2.fromParam(relation);
             destination$iv$iv.add(role);
         }
         return new Intervening(costumerNumber, name, firstName, secondName, status, (List)destination$iv$iv);
@@ -208,7 +208,7 @@ public final class SignatureMappersKt {
      */
     public static final ParameterValue toParameterValue(final ParameterValueDTO $this$transform) {
         j_2.e($this$transform, "$this$transform");
-        return new ParameterValue($this$transform.getValue(), FieldType.Companion.fromValue($this$transform.getValueType()));
+        return new ParameterValue($this$transform.getValue(), FieldType.Companion.fromParam($this$transform.getValueType()));
     }
     
     /**
@@ -238,10 +238,10 @@ public final class SignatureMappersKt {
         final ProductType.Companion companion = ProductType.Companion;
         final String type = $this$transform.getType();
         // The type and state strings become enums only through the companion fromValue lookups.
-        final ProductType productType = companion.fromValue(type);
+        final ProductType productType = companion.fromParam(type);
         final ContractStatus.Companion companion2 = ContractStatus.Companion;
         final String state = $this$transform.getState();
-        final ContractStatus contractStatus = companion2.fromValue(state);
+        final ContractStatus contractStatus = companion2.fromParam(state);
         final String description = $this$transform.getDescription();
         final String urlLanding = $this$transform.getUrlLanding();
         final String category = $this$transform.getCategory();

@@ -64,7 +64,7 @@ class FragmentConfirmDataOnBoarding :
     override fun onResume() {
         super.onResume()
 
-        val data = SytezaSignUpAnalytics.trackDataCheck()
+        val data = SytezaSignUpAnalytics.INSTANCE.trackDataCheck()
         viewModel.registerScreenEvent(data.name, data.params, AnalyticsMetric.Environment.BUSINESS)
     }
 

@@ -40,7 +40,7 @@ class FragmentFinalOnBoarding :
         super.onResume()
 
         // Sent on every resume, not only the first display.
-        val data = SytezaSignUpAnalytics.trackSignUpCompleted()
+        val data = SytezaSignUpAnalytics.INSTANCE.trackSignUpCompleted()
         viewModel.registerScreenEvent(data.name, data.params, AnalyticsMetric.Environment.BUSINESS)
     }
 

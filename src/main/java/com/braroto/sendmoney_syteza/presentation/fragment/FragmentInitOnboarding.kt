@@ -117,7 +117,7 @@ class FragmentInitOnboarding : BaseFragment2<SytezaViewModel, BaseViewModel.UiEr
     override fun onResume() {
         super.onResume()
         // The start event is sent on every resume, including each return from the background.
-        SytezaSignUpAnalytics.trackStart().run {
+        SytezaSignUpAnalytics.INSTANCE.trackStart().run {
             viewModel.registerScreenEvent(name, params, AnalyticsMetric.Environment.BUSINESS)
         }
     }

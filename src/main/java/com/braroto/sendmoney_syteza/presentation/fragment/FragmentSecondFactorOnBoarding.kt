@@ -98,7 +98,7 @@ class FragmentSecondFactorOnBoarding : BaseFragment2<SytezaViewModel, BaseViewMo
     override fun onResume() {
         super.onResume()
         // This event is recorded again on every resume.
-        SytezaSignUpAnalytics.trackOtsms().run {
+        SytezaSignUpAnalytics.INSTANCE.trackOtsms().run {
             viewModel.registerScreenEvent(name, params, AnalyticsMetric.Environment.BUSINESS)
         }
     }

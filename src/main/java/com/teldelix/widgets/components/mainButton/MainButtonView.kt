@@ -20,6 +20,9 @@ class MainButtonView(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
+    /** The form a layout inflates it by. */
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
     lateinit var btnMainButton: MaterialButton
     private var topLinkButton: MaterialButton? = null
     var onItemSelected: ((ButtonStyle) -> Unit)? = null
@@ -124,7 +127,7 @@ class MainButtonView(
                 // when it builds the button, so setting the type first would use the previous
                 // style.
                 this@MainButtonView.setMainButtonStyle(
-                    when (it.getInt(R.styleable.MainButtonView_buttonStyle, 0)) {
+                    when (it.getInt(R.styleable.MainButtonView_mainButtonStyle, 0)) {
                         TextColor.MAIN.ordinal -> TextColor.MAIN
                         TextColor.HIGHLIGHT.ordinal -> TextColor.HIGHLIGHT
                         TextColor.RED.ordinal -> TextColor.RED

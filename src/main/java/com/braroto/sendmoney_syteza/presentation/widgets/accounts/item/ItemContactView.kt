@@ -27,6 +27,6 @@ class ItemContactView @JvmOverloads constructor(
 
     fun refresh() {
         binding.itemAccountText.text = contactVO?.name
-        binding.avatar.setContactVO(contactVO)
+        binding.avatar.contactVO = contactVO
     }
 }
