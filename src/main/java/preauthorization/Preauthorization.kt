@@ -1,6 +1,6 @@
 package preauthorization
 
-import com.braroto.android_gp_manager.data.model.bankobjects.preauthorize.PreauthorizeDTO
+import app.preauthorize.PreauthorizeAccount
 
 /**
  * The pre-approved credit offers that the login identification brings for the customer
@@ -8,10 +8,10 @@ import com.braroto.android_gp_manager.data.model.bankobjects.preauthorize.Preaut
  * missing when the bank offers none.
  */
 data class Preauthorization(
-    val account: PreauthorizeDTO? = null,
-    val card: PreauthorizeDTO? = null
-) {
-    /** True when at least one offer came and its advertising flag is set ("S"/"true"). */
+    val account: PreauthorizeAccount? = null,
+    val card: PreauthorizeAccount? = null
+) : java.io.Serializable {
+    /** True when at least one offer came and the bank offers it. */
     val hasOffer: Boolean
-        get() = listOfNotNull(account, card).any { it.showAdvertising.equals("S", true) || it.showAdvertising.toBoolean() }
+        get() = listOfNotNull(account, card).any { it.isPreauthorized == true }
 }

@@ -5,14 +5,14 @@ import app.bank.source.BankDataGateway
 import app.bank.source.BankObjectRepository
 import app.bank.source.CardLookup
 import app.bank.source.LoanSource
-import app.bank.source.RemoteDataSource
+import app.bank.source.SessionSource as RemoteDataSource
 import app.banking.model.ActionBase
-import app.banking.model.CardSecurityItemBinding
+import app.banking.model.StepState
 import app.banking.model.FlowAction
 import app.banking.model.Result
 import app.banking.model.ViewState
 import app.cache.api.GlobalPositionViewModel
-import app.card.navigation.FavoriteTransfer
+import app.offer.QuaviRaRequest as FavoriteTransfer
 import app.offer.ThemeColor
 import app.data.mapper2.toBrarotoBoolean
 import app.data.mapper2.toResultState
@@ -39,6 +39,9 @@ import app.globalposition.GlobalPosition
 import app.globalposition.GlobalPositionRequest
 import app.insurance2.FlatRateInfo
 import app.network.bank.GlobalPositionRemoteSource
+import app.network.bank.getGlobalPosition
+import app.network.bank.getGlobalPositionV2
+import app.network.bank.getQuaviRa
 import app.network2.BaseCommand
 import app.portfolio.Investments
 import app.portfolio.Plan
@@ -81,13 +84,13 @@ class GPRepositoryImpl(
         if (cache.globalPosition != null || sessionInterface.isLogged) return
         // locked is raised only for the duration of the request and lowered on both Success and
         // Failure before the cache is written.
-        sessionInterface.locked = true
+        sessionInterface.isLocked = true
         val response = remoteDataSource.getGlobalPosition(globalPositionRequestFromModel(request))
         if (response is BaseResult.Success) {
-            sessionInterface.locked = false
+            sessionInterface.isLocked = false
             cache.globalPosition = response.data
         } else if (response is BaseResult.Failure) {
-            sessionInterface.locked = false
+            sessionInterface.isLocked = false
             cache.setError(
                 "CACHE_OVERVIEW",
                 response.error ?: BaseErrorData(BaseCommand.ScreenAction.EXIT_ACTION)
@@ -110,10 +113,10 @@ class GPRepositoryImpl(
         )
         val response = remoteDataSource.getGlobalPositionV2(request)
         if (response is BaseResult.Success) {
-            sessionInterface.locked = false
+            sessionInterface.isLocked = false
             cache.globalPositionV2 = response.data
         } else if (response is BaseResult.Failure) {
-            sessionInterface.locked = false
+            sessionInterface.isLocked = false
             cache.setError(
                 "CACHE_GLOBAL_POSITION_V2",
                 response.error ?: BaseErrorData(BaseCommand.ScreenAction.EXIT_ACTION)
@@ -126,14 +129,14 @@ class GPRepositoryImpl(
      * passes the V1 value through unchanged.
      */
     private fun buildGPv2Request() : GlobalPositionV2RequestDTO = when (corePreferences.globalPositionVersion) {
-        CardSecurityItemBinding.V1 -> {
+        StepState.Pending -> {
             GlobalPositionV2RequestDTO(
                 funds = true.toBrarotoBoolean(),
                 plans = true.toBrarotoBoolean()
             )
         }
 
-        CardSecurityItemBinding.V2 -> {
+        StepState.Completed -> {
             GlobalPositionV2RequestDTO(
                 funds = true.toBrarotoBoolean(),
                 plans = true.toBrarotoBoolean(),
@@ -147,8 +150,8 @@ class GPRepositoryImpl(
      * Which pipeline is active is determined by the global position version in the preferences.
      */
     fun getStocks(): Stocks? = when (corePreferences.globalPositionVersion) {
-        CardSecurityItemBinding.V1 -> cache.stocks?.let(::stocksFromDTO)
-        CardSecurityItemBinding.V2 -> cache.stocksV2?.let(::stocksFromV2)
+        StepState.Pending -> cache.stocks?.let(::stocksFromDTO)
+        StepState.Completed -> cache.stocksV2?.let(::stocksFromV2)
     }
 
     /**
@@ -158,8 +161,8 @@ class GPRepositoryImpl(
         stocksV1: Stocks?,
         stocksV2: List<StockV2DTO>?
     ): Stocks? = when (corePreferences.globalPositionVersion) {
-        CardSecurityItemBinding.V1 -> stocksV1
-        CardSecurityItemBinding.V2 -> {
+        StepState.Pending -> stocksV1
+        StepState.Completed -> {
             val stocks = stocksV2?.let(::stocksFromV2)
             // A response without stocks stores an empty list, not null. Afterwards getStocks maps
             // an empty list instead of returning null.
@@ -231,7 +234,7 @@ class GPRepositoryImpl(
         // cache is written only when both succeed, so neither accounts nor plans are ever applied
         // alone.
         val globalPositionCall = remoteDataSource.getGlobalPosition(
-            GlobalPositionRequestDTO(accounts = true.toBrarotoBoolean())
+            GlobalPositionRequestDTO(supportCreditAccounts = true.toBrarotoBoolean())
         )
         val globalPositionV2Call = remoteDataSource.getGlobalPositionV2(
             GlobalPositionV2RequestDTO(plans = true.toBrarotoBoolean())
@@ -259,7 +262,7 @@ class GPRepositoryImpl(
         return if (response is BaseResult.Success) {
             val v2 = response.data
             // A response without accounts clears the cached accounts to an empty list.
-            cache.accounts = v2.accounts ?: emptyList()
+            cache.setAccounts(v2.accounts ?: emptyList())
             cache.planData = v2.plans
             Result.Success(UseCaseEmpty())
         } else {
@@ -286,15 +289,15 @@ class GPRepositoryImpl(
 
     override suspend fun fetchProfile(): Result<UseCaseEmpty> =
         when (corePreferences.globalPositionVersion) {
-            CardSecurityItemBinding.V1 -> refreshAccountsAndPlansV1()
-            CardSecurityItemBinding.V2 -> refreshAccountsPlansV2()
+            StepState.Pending -> refreshAccountsAndPlansV1()
+            StepState.Completed -> refreshAccountsPlansV2()
         }
 
     override fun saveEntry(globalPosition: GlobalPosition) {
         when (corePreferences.globalPositionVersion) {
-            CardSecurityItemBinding.V1 -> cache.globalPosition = globalPositionToDTO(globalPosition)
+            StepState.Pending -> cache.globalPosition = globalPositionToDTO(globalPosition)
             // A null biometric flag is passed as false.
-            CardSecurityItemBinding.V2 -> cache.globalPositionV2 =
+            StepState.Completed -> cache.globalPositionV2 =
                 globalPositionToV2DTO(
                     globalPosition,
                     sessionInterface.biometricEnabled ?: false
@@ -353,8 +356,8 @@ class GPRepositoryImpl(
 
     override suspend fun getObserveSettings(): Flow<ViewState<GlobalPosition>> =
         when (corePreferences.globalPositionVersion) {
-            CardSecurityItemBinding.V1 -> observeGPv1()
-            CardSecurityItemBinding.V2 -> observeGPv2()
+            StepState.Pending -> observeGPv1()
+            StepState.Completed -> observeGPv2()
         }
 
     /**
@@ -366,7 +369,7 @@ class GPRepositoryImpl(
     override suspend fun submitOperation(
         accountNumber: String,
         alias: String?,
-        color: ThemeColor,
+        color: ThemeColor?,
         visible: Boolean,
         favoriteOperation: String?
     ) {
@@ -399,10 +402,10 @@ class GPRepositoryImpl(
      */
     override fun getSession(): FlatRateInfo =
         cache.insurances?.
-            let(::insurancesResponseFromDTO) as? FlatRateInfo.Available ?: FlatRateInfo.Unavailable.Instance
+            let(::insurancesResponseFromDTO) as? FlatRateInfo.Available ?: FlatRateInfo.Unavailable
 
     override fun getSettings(): GlobalPosition? = when (corePreferences.globalPositionVersion) {
-        CardSecurityItemBinding.V1 -> {
+        StepState.Pending -> {
             cache.globalPosition?.let {
                 // The V1 position built here carries no loans and a null initial investment. Only
                 // observeGPv1 adds them.
@@ -410,7 +413,7 @@ class GPRepositoryImpl(
             }
         }
 
-        CardSecurityItemBinding.V2 -> {
+        StepState.Completed -> {
             cache.globalPositionV2?.let {
                 globalPositionV2FromDTO(it, sessionInterface.biometricEnabled ?: false)
             }
@@ -463,8 +466,8 @@ class GPRepositoryImpl(
                     // Missing funds or plans are cached as empty(), so the next call takes the
                     // cached branch and does not request again. The value emitted below still uses
                     // the raw response fields, which may be null.
-                    cache.fundData = v2.funds ?: FundDataDTO.Companion.empty()
-                    cache.planData = v2.plans ?: PlanDataDTO.Companion.empty()
+                    cache.fundData = v2.funds ?: FundDataDTO.createDefault()
+                    cache.planData = v2.plans ?: PlanDataDTO.empty
 
                     emit(
                         ViewState.Success(
@@ -489,8 +492,8 @@ class GPRepositoryImpl(
 
     override suspend fun updateSettings(request: GlobalPositionRequest) {
         when (corePreferences.globalPositionVersion) {
-            CardSecurityItemBinding.V1 -> fetchGPv1(request)
-            CardSecurityItemBinding.V2 -> fetchGPv2()
+            StepState.Pending -> fetchGPv1(request)
+            StepState.Completed -> fetchGPv2()
         }
     }
 
@@ -508,7 +511,7 @@ class GPRepositoryImpl(
      * position just built by getSettings.
      */
     override fun fetchAccounts(rememberMe: Boolean): Result<UseCaseEmpty> {
-        sessionInterface.rememberMe = rememberMe
+        sessionInterface.setRememberMe(rememberMe)
         getSettings()?.preauthorize?.account?.authorized = rememberMe
         return Result.Success(UseCaseEmpty())
     }
@@ -555,7 +558,7 @@ class GPRepositoryImpl(
                     emit(
                         ViewState.Success(
                             response.data.insurance?.
-                                let { insurancesResponseFromDTO(it) } ?: FlatRateInfo.Unavailable.Instance
+                                let { insurancesResponseFromDTO(it) } ?: FlatRateInfo.Unavailable
                         )
                     )
                 } else if (response is BaseResult.Failure) {

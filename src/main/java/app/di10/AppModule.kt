@@ -22,6 +22,17 @@ import card.operations.ReceiptService
 import card.operations.RepositoryService
 import card.operations.GetCardDetailsUC
 import app.quavira.GetMultiPockets
+import app.bank.source.BankDataGateway
+import app.bank.source.BankObjectRepository
+import app.bank.source.CardLookup
+import app.bank.source.LoanSource
+import app.bank.source.RemoteBankApi
+import app.bank.source.SessionSource
+import app.network.bank.FavoritesRemoteRepository
+import app.network.bank.FavoritesRemoteSource
+import app.network.bank.GlobalPositionRemoteSource
+import org.koin.dsl.binds
+import repository2.GPRepositoryImpl
 
 /**
  * Definitions resolve lazily on each get(), so declaration order inside this module does not
@@ -115,4 +126,12 @@ val appModule = module {
         // RepositoryImpl is itself a single.
         get<RepositoryImpl>()
     }
+    // The cached global position and the products around it (the cards' repository above reads
+    // it): one instance over the global position cache, the session state and the preferences,
+    // asking the bank through its global position operations.
+    single {
+        GPRepositoryImpl(GlobalPositionRemoteSource(get(), get()), get(), get(), get())
+    } binds arrayOf(BankObjectRepository::class, BankDataGateway::class, SessionSource::class, LoanSource::class, CardLookup::class)
+    // The favourites' delete and order calls.
+    factory<RemoteBankApi> { FavoritesRemoteRepository(FavoritesRemoteSource(get())) }
 }

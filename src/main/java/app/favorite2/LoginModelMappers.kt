@@ -196,6 +196,9 @@ fun stocksFromDTO(stocks: List<StockDTO>): Stocks {
     return Stocks(Amount(totalCents / 100.0, totalCents, currency, currency), stockList)
 }
 
-/** The pre-approved offers on an account and on a card; either is missing when none came. */
-fun PreauthorizeResponseDTO.preauthorizeResponseFromDTOWithDefaults(): Preauthorization =
-    Preauthorization(account = preauthorizeAccount, card = preauthorizeCard)
+/**
+ * The pre-approved offers on an account and on a card; either is missing when none came.
+ * [authorized] is kept on both offers.
+ */
+fun PreauthorizeResponseDTO.preauthorizeResponseFromDTOWithDefaults(authorized: Boolean = false): Preauthorization =
+    Preauthorization(account = preauthorizeAccount?.preauthorizeFromDTO(authorized), card = preauthorizeCard?.preauthorizeFromDTO(authorized))

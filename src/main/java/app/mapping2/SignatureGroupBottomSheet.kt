@@ -99,7 +99,7 @@ class SignatureGroupBottomSheet : BaseDialogFragment() {
                 binding.subtitle.text = TextHelper.toSpanned(listValues.toString())
                 // Without LinkMovementMethod the anchors render but do not respond to taps.
                 binding.subtitle.movementMethod = LinkMovementMethod.getInstance()
-                com.teldelix.widgets.utils.TextViewUtils.stripUnderlines(binding.subtitle)
+                com.teldelix.widgets.utils.TextViewUtils.INSTANCE.stripUnderlines(binding.subtitle)
 
                 // Adds one row per group parameter, in list order.
                 contentLayout.addView(binding.root)

@@ -8,10 +8,12 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 /**
- * Both methods are suspend functions yielding the destinatary contact list wrapped in Result.
+ * Both methods are suspend functions yielding the destinatary contact list wrapped in Result: the
+ * phone contacts (getAccounts) and the e-mail contacts (getCards), under the names its
+ * implementation and its use cases call.
  */
 public interface ProductRepository {
-    Object getContacts(Continuation<? super Result<? extends List<DestinataryContact>>> continuation);
+    Object getAccounts(Continuation<? super Result<? extends List<DestinataryContact>>> continuation);
 
-    Object loadContacts(Continuation<? super Result<? extends List<DestinataryContact>>> continuation);
+    Object getCards(Continuation<? super Result<? extends List<DestinataryContact>>> continuation);
 }

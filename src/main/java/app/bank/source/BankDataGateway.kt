@@ -34,5 +34,9 @@ interface BankDataGateway {
 
     fun fetchAccounts(flag: Boolean): Result<UseCase3.UseCaseEmpty>
 
-    fun isAuthenticated(): Boolean
+    /** Whether the customer's accounts carry the Syteza tag (the last tag seen counts). */
+    val isFirstLogin: Boolean
+
+    /** [isFirstLogin] under the name the use cases call. */
+    fun isAuthenticated(): Boolean = isFirstLogin
 }

@@ -32,7 +32,11 @@ interface BankObjectRepository {
 
     suspend fun fetchProfile(): Result<UseCase3.UseCaseEmpty>
 
-    suspend fun fetchSettings(): Flow<ViewState<GlobalPosition>>
+    /** The cached position as it changes, in the version the preferences name. */
+    suspend fun getObserveSettings(): Flow<ViewState<GlobalPosition>>
+
+    /** [getObserveSettings] under the name the use cases call. */
+    suspend fun fetchSettings(): Flow<ViewState<GlobalPosition>> = getObserveSettings()
 
     fun getCardAlias(key: String): String?
 
