@@ -64,7 +64,7 @@ public final class ContactRepository implements ProductRepository {
         if (emailContacts instanceof BaseResult.Success) {
             result = new Result.Success<>(((BaseResult.Success<List<DestinataryContact>>)emailContacts).getData());
         } else if (emailContacts instanceof BaseResult.Failure) {
-            final BaseErrorData errorData = ((BaseResult.Failure<List<DestinataryContact>>)emailContacts).getError();
+            final BaseErrorData errorData = ((BaseResult.Failure) emailContacts).getError();
             result = new Result.Redirect(errorData != null ? DtoMappersKt.toResultState(errorData) : null);
         } else {
             throw new NoWhenBranchMatchedException();
