@@ -6,6 +6,10 @@ import app.payment.service.PaymentGateway
 import app.broker.url.GetUrlBrokerUC
 import app.exitaction.InvestmentsListViewModel
 import app.usecase6.LoadUnreadCountUseCase
+import app.broker.url.FindDeferredPlanUseCase
+import app.deeplink.ui.DeeplinkManager
+import deeplink.PensionPlanDeeplink
+import org.koin.core.qualifier.named
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -20,5 +24,8 @@ val investmentModule: Module = module {
     factory<PaymentGateway> { InvestmentRepositoryImpl(get()) }
     factory { LoadUnreadCountUseCase(get()) }
     factory { GetUrlBrokerUC(get(), get()) }
+    // The pension plan deep link (inversiones/plan_de_pensiones/<plan>) and the plan lookup it takes.
+    factory { FindDeferredPlanUseCase(get()) }
+    single<DeeplinkManager>(named("InvestmentDeeplinkManagerImpl")) { PensionPlanDeeplink(get(), get(), get()) }
     viewModel { InvestmentsListViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -149,7 +149,7 @@ class AccountDeeplinkHandler(
 
     private fun openAccountSettings(deeplinkEvent: DeeplinkRequest) {
         appContext?.let { context ->
-            context.startActivity(AccountNavigator.createConfigurationIntent(context))
+            context.startActivity(AccountNavigator.INSTANCE.createConfigurationIntent(context))
         }
     }
 
@@ -167,15 +167,15 @@ class AccountDeeplinkHandler(
                     result.data.account?.let { account ->
                         appContext?.let { context ->
                             val intent = when (screen) {
-                                Screen.LIST -> AccountNavigator.createDirectDebitsEntryIntent(
+                                Screen.LIST -> AccountNavigator.INSTANCE.createDirectDebitsEntryIntent(
                                     context, account
                                 )
 
-                                Screen.DIRECT_DEBIT_DETAIL -> AccountNavigator.createDirectDebitDetailIntent(
+                                Screen.DIRECT_DEBIT_DETAIL -> AccountNavigator.INSTANCE.createDirectDebitDetailIntent(
                                     context, account, directDebitId ?: ""
                                 )
 
-                                Screen.RECEIPT_DETAIL -> AccountNavigator.createReceiptDetailIntent(
+                                Screen.RECEIPT_DETAIL -> AccountNavigator.INSTANCE.createReceiptDetailIntent(
                                     context, account, directDebitId ?: "", receiptId ?: ""
                                 )
                             }
@@ -196,7 +196,7 @@ class AccountDeeplinkHandler(
                     result.data.account?.let { account ->
                         appContext?.let { context ->
                             context.startActivity(
-                                AccountNavigator.createAccountDetailIntent(
+                                AccountNavigator.INSTANCE.createAccountDetailIntent(
                                     context,
                                     account
                                 )

@@ -63,6 +63,8 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.deeplink.ui.DeeplinkManager
 import app.cards.deeplink.CardDeeplinkHandler
+import app.deeplink.AccountDeeplinkHandler
+import app.usecase8.FindByDescriptorUseCase
 import app.usecase.AmountUseCase
 import app.usecase.CardByIdUseCase
 import app.usecase.CardHashCheckUseCase
@@ -102,6 +104,9 @@ object DependencyModule {
         // ----- Singletons --------------------------------------------------------------------------
 
         single<DeeplinkManager>(named("CardsDeeplinkManagerImpl")) { CardDeeplinkHandler(get(), get(), get()) }
+        // The account deep links (cuentas, android_navigation's account settings and direct debits).
+        single<DeeplinkManager>(named("AccountsDeeplinkManagerImpl")) { AccountDeeplinkHandler(get(), get()) }
+        factory { FindByDescriptorUseCase(get()) }
         // single keeps one instance for the life of the Koin container, shared by every consumer.
         // The DeeplinkManager above is registered under a qualifier, so it is found only when
         // requested with named("CardsDeeplinkManagerImpl").
