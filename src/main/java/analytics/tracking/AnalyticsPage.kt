@@ -148,6 +148,32 @@ class AnalyticsPage(
     )
 
     /**
+     * The form of the loan screens: the screen's category, sub-section and step above it, the
+     * screen itself ([screenName]), the flow it belongs to ([flowName]) as the process, where it
+     * was entered from ([source]) as the product name and the kind of page ([pageType]) as the
+     * product type.
+     */
+    constructor(
+        screenCategory: String,
+        screenSubSection: String,
+        screenStep: String = "",
+        screenName: String,
+        pageType: String,
+        flowName: String,
+        source: String = "origen_no_seleccionado",
+        userStatus: UserStatus
+    ) : this(
+        subsection1 = screenCategory,
+        subsection2 = screenSubSection,
+        subsection3 = screenStep,
+        pageId = screenName,
+        productName = source,
+        productType = pageType,
+        processType = flowName,
+        userStatus = userStatus
+    )
+
+    /**
      * These values are read once at construction, so an AppConfigContract binding must already be
      * registered in Koin.
      */

@@ -40,6 +40,11 @@ public final class PhoneDialer {
         phoneDialer.dial(context, theme, phoneNumber);
     }
 
+    /** The form Kotlin callers use when they give no number: the help number, with the given dialog theme. */
+    public static void dial(Context context, int theme) {
+        dial(instance, context, theme, null, 4, null);
+    }
+
     public final void showErrorDialog(Context context, int theme, String phoneNumber) {
 
         // The number is the dialog message, and the only button just closes the dialog.

@@ -27,6 +27,9 @@ abstract class BaseFragment2<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError,
     open val mViewModel: T
         get() = viewModel
 
+    /** A back press handed to the screen: true when the screen consumed it; by default it doesn't. */
+    open fun onBackPressed(): Boolean = false
+
     /** The tag the screen's log lines carry; by default the fragment's class name. */
     open fun getLogTag(): String = javaClass.simpleName
 

@@ -83,6 +83,11 @@ class CircleSeekBar @JvmOverloads constructor(
         fun limitColors(): Map<Int, Pair<Int, Int>> = mapOf(0 to (RED to RED))
     }
 
+    /** Named colour sets for a configuration's sectors; the amount slider's is the fallback set. */
+    enum class ColorSectorSet(val colorSectors: Map<Int, Pair<Int, Int>>) {
+        AMOUNT(SelectorColors.fallbackColors())
+    }
+
     @set:JvmName("assignOnChangedValue")
     var onChangedValue: (Int) -> Unit = {}
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.base.BaseFragment2
-import databinding.FragmentLockCardChangeAddressBinding
+import app.databinding8.AbstractMainButtonScrollBinding as FragmentLockCardChangeAddressBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.date.PhoneDialer
 import resources.StringResources
@@ -40,14 +40,14 @@ class LockCardChangeAddressFragment : BaseFragment2<LockCardViewModel, LockCardS
         binding = FragmentLockCardChangeAddressBinding.inflate(LayoutInflater.from(context))
         // The layout binds to mViewModel, so it needs this owner before the view is returned.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = mViewModel
+        binding.setPresenter(mViewModel)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.mainButton.setOnItemSelected { result ->
+        binding.mainButton.onItemSelected = { result ->
             if (result is ButtonStyle.FilledStyle) {
                 // Only the filled-style result dials. Any other button style is ignored.
                 val phoneNumber = StyleResources.phoneNumber

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.base.BaseFragment2
-import databinding.FragmentLockCardConfirmBinding
+import app.databinding8.AbstractMainButtonTextBinding as FragmentLockCardConfirmBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import resources.StringResources
 import app.card.screens.CardScreenMapper
@@ -23,7 +23,7 @@ import selrelio.viewmodel.LockCardViewModel
 class LockCardConfirmationFragment : BaseFragment2<LockCardViewModel, LockCardState, BaseViewModel.UiEvent>() {
 
     override val mViewModel by viewModel<LockCardViewModel>()
-    override val analyticsScreen: String = "BloqueoTarjetaOK"
+    override val screenName: String = "BloqueoTarjetaOK"
 
     private lateinit var binding: FragmentLockCardConfirmBinding
 
@@ -49,7 +49,7 @@ class LockCardConfirmationFragment : BaseFragment2<LockCardViewModel, LockCardSt
         // onCreateView.
         bindViewModelStates()
 
-        binding.mainButton.setOnItemSelected { result ->
+        binding.mainButton.onItemSelected = { result ->
             if (result is ButtonStyle.FilledStyle) {
                 // Only the filled-style result clears the cards cache.
                 mViewModel.clearCardsCache()
@@ -59,7 +59,7 @@ class LockCardConfirmationFragment : BaseFragment2<LockCardViewModel, LockCardSt
 
     private fun bindViewModelStates() {
         // Every state emission overwrites all three texts from the resource ids held in the state.
-        mViewModel.state.observe(viewLifecycleOwner) { layoutType ->
+        mViewModel.screenState.observe(viewLifecycleOwner) { layoutType ->
             binding.tvTitle.text = getString(layoutType.labelRes)
             binding.textSubtitle.text = getString(layoutType.startRes)
             binding.tvLinkLock.text = getString(layoutType.endRes)

@@ -44,8 +44,8 @@ class ChangeCardModalityAmountFragment : BaseFragment2<PaymentModalityViewModel,
 
         // A null value falls back to min for the knob and to max for the second dot; e.g. min 100,
         // max 1000, no value gives the knob at 100 and dots at 100 and 1000.
-        binding.seekBarEdit.setConfigurationList(
-            configuration = CircleSeekBarEditText.SeekBarConfig(
+        binding.seekBarEdit.configurationList = (
+            CircleSeekBarEditText.ConfigSeekBarEditText(
                 currentValue = value ?: sliderData.min,
                 maxValue = sliderData.max,
                 initValue = sliderData.min,
@@ -62,10 +62,10 @@ class ChangeCardModalityAmountFragment : BaseFragment2<PaymentModalityViewModel,
             when (result) {
                 is CircleSeekBarEditText.ChangeResult.Success -> {
                     viewModel.setAmount(result.value, false)
-                    binding.actionButton.setMainButtonIsEnable(true)
+                    binding.actionButton.mainButtonIsEnable = true
                 }
                 is CircleSeekBarEditText.ChangeResult.Idle -> {
-                    binding.actionButton.setMainButtonIsEnable(false)
+                    binding.actionButton.mainButtonIsEnable = false
                 }
             }
         }
@@ -78,7 +78,7 @@ class ChangeCardModalityAmountFragment : BaseFragment2<PaymentModalityViewModel,
                 // The browser opens only when a link URL exists, but navigateToRevolvingInfo runs
                 // on every click.
                 sliderData.link?.url?.let { url ->
-                    getLifecycleActivity()?.startActivity(
+                    activity?.startActivity(
                         Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     )
                 }
@@ -88,7 +88,7 @@ class ChangeCardModalityAmountFragment : BaseFragment2<PaymentModalityViewModel,
     }
     
     private fun setupAmountButton() {
-        binding.actionButton.setOnClickButton {
+        binding.actionButton.onClickButton = {
             viewModel.showAmountModality()
         }
     }

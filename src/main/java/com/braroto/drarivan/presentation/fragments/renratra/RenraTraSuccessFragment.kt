@@ -33,7 +33,7 @@ class RenraTraSuccessFragment : BaseFragment<RenraTraViewModel, RenraTraViewMode
 
     private fun observeSubtitle() {
         // The months count is converted to a string before it is passed as a format argument.
-        viewModel.purchaseResult.observe(viewLifecycleOwner) { result ->
+        viewModel.getPurchaseResult().observe(viewLifecycleOwner) { result ->
             binding.subtitle.text = TextHelper.toSpanned(
                 getString(
                     SR.string.renratra_success_text,

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import app.ui.base.BaseFragment2
 import com.braroto.drarivan.R
-import contract.UiContract
-import databinding.FragmentVirtualCardsCreateStep4Binding
+import app.action.BaseViewModel as UiContract
+import app.databinding8.ColorPickerBaseBinding as FragmentVirtualCardsCreateStep4Binding
 import app.color.mapping.MovementMappers
 import app.card.ExpirationTime
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,7 +22,7 @@ import selrelio.viewmodel.SelreLioCreateViewModel
  * color, then submits the card.
  */
 class SelreLioCreateStep4Fragment :
-    BaseFragment2<SelreLioCreateViewModel, UiContract.UiError, UiContract.UiEvent>() {
+    BaseFragment2<SelreLioCreateViewModel, UiContract.UiError, UiContract.UiState>() {
 
     lateinit var binding: FragmentVirtualCardsCreateStep4Binding
     lateinit var tabs: List<RadioButton>
@@ -84,7 +84,7 @@ class SelreLioCreateStep4Fragment :
     }
 
     private fun setupListeners() {
-        binding.mainButton.setOnClickButton {
+        binding.mainButton.onClickButton = {
             viewModel.submitVirtualCard()
         }
         tabs = listOf(binding.expireFirstOption, binding.expireSecondOption)
@@ -106,10 +106,10 @@ class SelreLioCreateStep4Fragment :
         val initialColor =
             if (color != null) MovementMappers.toResourceId(color, requireContext()) else colors[0]
         binding.colorPicker.setupPicker(
-            colors = colors,
-            initialColor = initialColor,
-            columns = 5,
-            onColorChanged = { colorId ->
+            colorList = colors,
+            selectedColor = initialColor,
+            spanCount = 5,
+            onColorPicked = { colorId ->
                 viewModel.setCustomColor(MovementMappers.toColor(requireContext(), colorId))
             },
         )

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import cards.StringResources
-import databinding.MultipocketSuccessFromToBinding
+import app.databinding8.TagCardBinding3 as MultipocketSuccessFromToBinding
 import app.util2.MovementFormatter
 import payment.model.InstalmentType
 import app.tags.TagVO

@@ -89,6 +89,9 @@ class TagView @JvmOverloads constructor(
         )
     }
 
+    /** Marks the tag as the second of a pair (the target of a change): the dark style. */
+    fun applySecondaryStyle() = applyDarkStyle()
+
     private fun applyDarkStyle() {
         tvTag.background = ContextCompat.getDrawable(context, DrawableIds.tag_background)
         tvTag.setTextColor(Color.WHITE)
