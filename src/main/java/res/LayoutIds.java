@@ -24,6 +24,7 @@ public final class LayoutIds {
     public static final int instalmentSelector = R.layout.instalment_selector;
     public static final int listWithButton = R.layout.list_with_button;
     public static final int list_item = R.layout.list_item;
+    public static final int main_button_scroll = R.layout.main_button_scroll;
     public static final int main_button_text = R.layout.main_button_text;
     public static final int material_button_list = R.layout.material_button_list;
     public static final int personalizeSecurity = R.layout.personalize_security;
