@@ -77,16 +77,6 @@ public class ViewModelLayoutBindingImpl extends ViewModelLayoutBinding {
         this.mViewModel = newViewModel;
     }
 
-    /** The layout's one variable is the view model; any other value is not taken. */
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variable instanceof SytezaViewModel) {
-            setViewModel((SytezaViewModel) variable);
-            return true;
-        }
-        return false;
-    }
-
     /**
      * Flags start at all bits and are then replaced by B.
      */
@@ -101,5 +91,14 @@ public class ViewModelLayoutBindingImpl extends ViewModelLayoutBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.viewModel == variableId) {
+            setViewModel((SytezaViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }
