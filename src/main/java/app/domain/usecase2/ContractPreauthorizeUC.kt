@@ -4,6 +4,7 @@ import app.banking.model.Result
 import app.insurance.api.InsuranceApi
 import app.preauthorize.PreauthorizeAccountContractRequest
 import usecases.UseCase3
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ContractPreauthorizeUC(
     private val repository: InsuranceApi
@@ -14,7 +15,7 @@ class ContractPreauthorizeUC(
      */
     override suspend fun run(params: PreauthorizeAccountContractRequest): Result<UseCaseEmpty> {
         // The repository response is not inspected; success is always reported.
-        repository.quote(params)
+        suspendCoroutineUninterceptedOrReturn<Any?> { repository.quote(params, it) }
         return Result.Success(UseCaseEmpty())
     }
 }

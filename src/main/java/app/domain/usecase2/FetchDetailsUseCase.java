@@ -22,7 +22,7 @@ public final class FetchDetailsUseCase extends UseCase3 {
     }
 
     @Override
-    public Object executeAsync(Object request, Continuation continuation) {
+    public Object execute(Object request, Continuation continuation) {
         return executeAsync((PreauthorizeAccountSimulationRequest) request, continuation);
     }
 

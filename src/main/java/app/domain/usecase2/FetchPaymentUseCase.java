@@ -20,14 +20,14 @@ public final class FetchPaymentUseCase extends FlowUseCase {
     }
 
     @Override
-    public Object executeFlow(Object request, Continuation continuation) {
+    public Object execute(Object request, Continuation continuation) {
         return executeFlow((String) request, continuation);
     }
 
     /**
      * Hands the request straight to fetchProductInfo and returns its flow unchanged.
      */
-    public Object executeFlow(String request, Continuation<? super vz.b<? extends ViewState<String>>> continuation) {
+    public Object executeFlow(String request, Continuation<? super kotlinx.coroutines.flow.Flow<? extends ViewState<String>>> continuation) {
         return repository.fetchProductInfo(request, continuation);
     }
 }

@@ -22,7 +22,7 @@ public final class FetchSummaryUseCase extends UseCase3 {
     }
 
     @Override
-    public Object executeAsync(Object request, Continuation continuation) {
+    public Object execute(Object request, Continuation continuation) {
         return executeAsync((PreauthorizeAccountDetailRequest) request, continuation);
     }
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import usecases.UseCase3;
 
-import vz.b;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each method takes a Continuation as its last argument, so each is a Kotlin suspend function. The
@@ -31,6 +31,6 @@ public interface InsuranceApi {
 
     Object fetchProductInfo(
         String productId,
-        Continuation<? super b<? extends ViewState<String>>> continuation
+        Continuation<? super Flow<? extends ViewState<String>>> continuation
     );
 }
