@@ -95,6 +95,25 @@ public class DetailBinding extends DetailBaseBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.viewModel == variableId) {
+            setViewModel((OverviewViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewModel(@Nullable OverviewViewModel viewModel) {
+        // 0x4 is the view model's bit: both the text and the image blocks read it.
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(com.braroto.bancamovil.particulares.BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object componentRegister, int fieldId) {
 
 

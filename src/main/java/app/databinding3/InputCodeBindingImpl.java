@@ -92,4 +92,13 @@ public class InputCodeBindingImpl extends InputCodeBinding {
         sViewsWithIds.put(ViewIds.inputCode, 5);
         sViewsWithIds.put(ViewIds.messageText, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.viewModel == variableId) {
+            setViewModel((SytezaViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -91,4 +91,13 @@ public class ViewModelLayoutBindingImpl extends ViewModelLayoutBinding {
         setRootTag(root);
         this.invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.viewModel == variableId) {
+            setViewModel((SytezaViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

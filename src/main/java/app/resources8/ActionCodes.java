@@ -7,4 +7,6 @@ public class ActionCodes {
     public static final int DEFAULT_CODE = 0;
     public static final int FOURTEEN = 14;
     public static final int FIFTEEN = 15;
+    /** The data-binding id of the transfer screen's view model variable (BR.viewModel). */
+    public static final int TRANSFER_VIEW_MODEL = com.braroto.bancamovil.particulares.BR.viewModel;
 }

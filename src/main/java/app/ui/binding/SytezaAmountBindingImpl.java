@@ -240,4 +240,13 @@ public class SytezaAmountBindingImpl extends SytezaAmountBinding implements Posi
         executeBindingsOn(this.accountSelectorSecondary);
         executeBindingsOn(this.feeAccount);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (ActionCodes.TRANSFER_VIEW_MODEL == variableId) {
+            setViewModel((TransferViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }
