@@ -157,4 +157,13 @@ public class AccountItemBindingImpl extends AccountItemBinding implements IndexC
         sViewsWithIds.put(ViewIds.simpleAccountView, 6);
         sViewsWithIds.put(ViewIds.infoLayout, 7);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.viewModel == variableId) {
+            setViewModel((SytezaViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -81,4 +81,10 @@ public class AccountBindingImpl extends AccountBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    /** The layout declares no variables; every id is accepted, as the generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

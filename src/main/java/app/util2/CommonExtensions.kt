@@ -47,6 +47,10 @@ fun Context.decodeBitmapFromUri(uri: Uri): Bitmap? =
         null
     }
 
+/** The same, in the form that takes the context as its first argument (the account row calls it so). */
+@JvmName("decodeBitmapFromUriWith")
+fun decodeBitmapFromUri(context: Context, uri: Uri): Bitmap? = context.decodeBitmapFromUri(uri)
+
 /**
  * Rounds to whole pixels and yields at least 1 for a nonzero size.
  */

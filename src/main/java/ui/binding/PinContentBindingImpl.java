@@ -153,4 +153,13 @@ public class PinContentBindingImpl extends ContentBinding implements IndexedClic
         this.clickListener = new IndexedClickListener(this, 1);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (Limits.viewModel == variableId) {
+            setViewModel((WeltaNexViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -149,7 +149,7 @@ class SimpleAccountView @JvmOverloads constructor(
         binding.iconImageViewAccount.setImageDrawable(
             ContextCompat.getDrawable(
                 context,
-                CategoryMapper.mapCategory(number)
+                CategoryMapper.INSTANCE.mapCategory(number)
             )
         )
     }

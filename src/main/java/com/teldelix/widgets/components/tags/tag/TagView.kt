@@ -92,6 +92,11 @@ class TagView @JvmOverloads constructor(
     /** Marks the tag as the second of a pair (the target of a change): the dark style. */
     fun applySecondaryStyle() = applyDarkStyle()
 
+    /** Draws the current tag again, with the style attributes as they are now. */
+    fun refresh() {
+        tagVo = tagVo
+    }
+
     private fun applyDarkStyle() {
         tvTag.background = ContextCompat.getDrawable(context, DrawableIds.tag_background)
         tvTag.setTextColor(Color.WHITE)
