@@ -22,7 +22,7 @@ sealed class FlatRateInfo : Serializable {
      * @param items           Items de tarifa plana (nullable).
      */
     class Available(
-        val enabled: Boolean,
+        @get:JvmName("isEnabled") val enabled: Boolean,
         val details: OfferInsuranceAuto?,
         val texts: List<TextItem>?,
         val phone: String,

@@ -26,6 +26,7 @@ import app.mapper3.ProductVOMapper
 import app.banking.model.Result
 import app.banking.model.ViewState
 import app.insurance3.InsurancePages
+import app.insurance2.CoverageOnOff
 import app.insurance2.PolicyDetail
 import app.res3.StringResources
 import app.session.AppConfig
@@ -115,11 +116,11 @@ class InsuranceDetailViewModel(
         (insurance.onOffCoverages[coverageIndex])?.run {
             // Inside run, apiId is the coverage's own id, sent alongside the insurance's apiId.
             coverageOnOffChangeStateUC(viewModelScope, SetInsuranceActivationParams(insurance.apiId, apiId, isChecked)) {
-                if (it is Result.Success) {
+                if (it is Result.Success<*>) {
                     // The new status is posted with its index, then stored so later toggles and
                     // mappings start from the updated coverage.
-                    mutableCoverageUpdates.postValue(Event(ProductVOMapper.mapCoverageStatus(it.data, localeWrapper.actualLocale, configurationProvider.appId) to coverageIndex))
-                    (insurance.onOffCoverages as MutableList)[coverageIndex] = it.data
+                    mutableCoverageUpdates.postValue(Event(ProductVOMapper.mapCoverageStatus(it.data as CoverageOnOff, localeWrapper.actualLocale, configurationProvider.appId) to coverageIndex))
+                    (insurance.onOffCoverages as MutableList)[coverageIndex] = it.data as CoverageOnOff
                 } else if (it is Result.Failure) {
                     // Re-post the unchanged coverage so the toggle reverts
                     mutableCoverageUpdates.postValue(Event(ProductVOMapper.mapCoverageStatus(this, localeWrapper.actualLocale, configurationProvider.appId) to coverageIndex))

@@ -16,8 +16,8 @@ import app.banking.model.ActionTarget
 import app.banking.model.FlowAction
 import app.banking.model.Result
 import app.benefit.model.Banner
-import app.benefit.model.UiEvent
-import app.benefit.model.ViewState
+import app.benefit.model.UiEvent as ListEvent
+import app.benefit.model.ViewState as ListState
 import app.date.LanguageManager
 import app.deeplink.ui.DeeplinkController
 import app.deeplink.ui.DeeplinkNavigator
@@ -27,6 +27,7 @@ import app.insurance.sections.InsuranceSectionBuilder
 import app.insurance.usecase.RefreshSubscription
 import app.insurance.usecase.SetInsuranceActivation
 import app.insurance.usecase.SetInsuranceActivation.SetInsuranceActivationParams
+import app.insurance2.CoverageOnOff
 import app.insurance2.FlatRateInfo
 import app.insurance2.PolicyDetail
 import app.insurance3.InsurancePages
@@ -72,8 +73,8 @@ class InsuranceListViewModel(
     val stateData: LiveData<Event<State>> = mutableStateData
 
     /** A row of the list changed: the new row and its position. */
-    private val mutableCoveragesData = MutableLiveData<Event<Pair<ViewState, Int>>>()
-    val coveragesData: LiveData<Event<Pair<ViewState, Int>>> = mutableCoveragesData
+    private val mutableCoveragesData = MutableLiveData<Event<Pair<ListState, Int>>>()
+    val coveragesData: LiveData<Event<Pair<ListState, Int>>> = mutableCoveragesData
 
     /** A coverage of the open coverages sheet changed: the coverage and its position there. */
     private val mutableBottomSheetData = MutableLiveData<Event<Pair<MiniStatus, Int>>>()
@@ -127,45 +128,45 @@ class InsuranceListViewModel(
         }
     }
 
-    fun onItemEvent(item: ViewState, event: UiEvent, position: Int) {
+    fun onItemEvent(item: ListState, event: ListEvent, position: Int) {
         when (item) {
-            is ViewState.NotificationItem -> onPolicyEvent(item, event)
-            is ViewState.InsuranceOnOffSection -> onOnOffEvent(item, event)
-            is ViewState.InsuranceDetail ->
+            is ListState.NotificationItem -> onPolicyEvent(item, event)
+            is ListState.InsuranceOnOffSection -> onOnOffEvent(item, event)
+            is ListState.InsuranceDetail ->
                 post(ViewEvent.FlatRateDetailEvent(insurances, null))
-            is ViewState.State.CarouselState -> {
-                val banner = (event as? UiEvent.RootViewClickEvent)?.item as? Banner.AutoBanner
+            is ListState.State.CarouselState -> {
+                val banner = (event as? ListEvent.RootViewClickEvent)?.item as? Banner.AutoBanner
                 banner?.urlAction?.let { post(ViewEvent.OpenUrlEvent(it)) }
             }
-            is ViewState.State.PlanDetail -> when (event) {
-                is UiEvent.LeftButtonClick -> post(
+            is ListState.State.PlanDetail -> when (event) {
+                is ListEvent.LeftButtonClick -> post(
                     ViewEvent.FlatRateBannerEvent(
                         InsuranceItemListVO.Banner.FlatRate(
                             title = item.title,
                             style = item.description,
                             coverage = item.benefits,
-                            isEnabled = insurances?.isEnabled == true,
+                            isEnabled = insurances?.enabled == true,
                             detailBtn = item.minValue ?: 0,
                             urlFlatRate = item.urlFlatRate
                         )
                     )
                 )
-                is UiEvent.RightButtonClick -> post(ViewEvent.OpenUrlEvent(item.urlFlatRate))
+                is ListEvent.RightButtonClick -> post(ViewEvent.OpenUrlEvent(item.urlFlatRate))
                 else -> Unit
             }
             else -> Unit
         }
     }
 
-    private fun onPolicyEvent(item: ViewState.NotificationItem, event: UiEvent) {
+    private fun onPolicyEvent(item: ListState.NotificationItem, event: ListEvent) {
         when (event) {
-            is UiEvent.RootViewClickEvent -> post(ViewEvent.InsuranceDetailEvent(item.notifyHashId))
-            is UiEvent.AddToFlatRateButtonClickEvent ->
+            is ListEvent.RootViewClickEvent -> post(ViewEvent.InsuranceDetailEvent(item.notifyHashId))
+            is ListEvent.AddToFlatRateButtonClickEvent ->
                 post(ViewEvent.FlatRateDetailEvent(insurances, item.notifyHashId))
-            is UiEvent.PrimaryButtonClickEvent -> findPolicy(item.notifyHashId)?.let { policy ->
+            is ListEvent.PrimaryButtonClickEvent -> findPolicy(item.notifyHashId)?.let { policy ->
                 post(ViewEvent.ManageBottomSheetEvent(ProductVOMapper.mapTypesManage(policy, insurances?.phone ?: "")))
             }
-            is UiEvent.NoArgEvent -> findPolicy(item.notifyHashId)?.let { policy ->
+            is ListEvent.NoArgEvent -> findPolicy(item.notifyHashId)?.let { policy ->
                 InsurancePages.coberturasOnOff().also {
                     registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
                 }
@@ -175,13 +176,13 @@ class InsuranceListViewModel(
         }
     }
 
-    private fun onOnOffEvent(item: ViewState.InsuranceOnOffSection, event: UiEvent) {
+    private fun onOnOffEvent(item: ListState.InsuranceOnOffSection, event: ListEvent) {
         val onOffItems = insurances?.items ?: return
         when (event) {
-            is UiEvent.RootViewClickEvent -> (event.item as? Int)?.let { index ->
+            is ListEvent.RootViewClickEvent -> (event.item as? Int)?.let { index ->
                 onOffItems.getOrNull(index)?.let { post(ViewEvent.InsuranceOnOffDetailEvent(it.notifyHashId)) }
             }
-            is UiEvent.SwitchChangeEvent -> onOffItems.getOrNull(event.index)?.let {
+            is ListEvent.SwitchChangeEvent -> onOffItems.getOrNull(event.index)?.let {
                 post(ViewEvent.InsuranceOnOffDetailEvent(it.notifyHashId))
             }
             else -> Unit
@@ -198,9 +199,10 @@ class InsuranceListViewModel(
         val onOffCoverages = policy.onOffCoverages ?: return
         val current = onOffCoverages.getOrNull(position) ?: return
         coverageOnOffChangeStateUC(viewModelScope, SetInsuranceActivationParams(policyId, current.apiId, coverage)) {
-            if (it is Result.Success) {
-                (onOffCoverages as? MutableList)?.set(position, it.data)
-                mutableBottomSheetData.postValue(Event(ProductVOMapper.mapCoverageStatus(it.data, localeWrapper.actualLocale, configurationProvider.appId) to position))
+            if (it is Result.Success<*>) {
+                val changed = it.data as CoverageOnOff
+                (onOffCoverages as? MutableList)?.set(position, changed)
+                mutableBottomSheetData.postValue(Event(ProductVOMapper.mapCoverageStatus(changed, localeWrapper.actualLocale, configurationProvider.appId) to position))
             } else if (it is Result.Failure) {
                 mutableBottomSheetData.postValue(Event(ProductVOMapper.mapCoverageStatus(current, localeWrapper.actualLocale, configurationProvider.appId) to position))
             }
@@ -225,7 +227,7 @@ class InsuranceListViewModel(
         /** The client has no insurance to show. */
         object ShowEmpty : State()
 
-        data class Content(val items: List<ViewState>) : State()
+        data class Content(val items: List<ListState>) : State()
 
         data class Error(val error: ActionTarget?) : State()
 

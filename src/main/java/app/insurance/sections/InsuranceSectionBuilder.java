@@ -5,8 +5,9 @@ import app.insurance2.FlatRateInfo;
 import app.insurance2.OfferInsuranceAuto;
 import app.insurance2.PolicyDetail;
 import app.insurance2.TextNoFlatRate;
-import app.benefit.model.SectionViewState;
+import app.benefit.model.ViewState;
 import app.mapper3.ProductVOMapper;
+import app.res3.StringResources;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,22 +31,22 @@ public final class InsuranceSectionBuilder {
     /**
      * Adds nothing when the offer has no details.
      */
-    public final void addReference(List<SectionViewState> list, FlatRateInfo.Available available) {
+    public final void addReference(List<ViewState> list, FlatRateInfo.Available available) {
         OfferInsuranceAuto details = available.getDetails();
         if (details != null) {
-            list.add(new SectionViewState.State.CarouselState(q_2.b(ProductVOMapper.toOfferBanner(details))));
+            list.add(new ViewState.State.CarouselState(q_2.b(ProductVOMapper.toOfferBanner(details))));
         }
     }
 
-    public final void addAmount(List<SectionViewState> list, TextNoFlatRate textsNoFlatRate, boolean hasFlaggedInsured, String urlFlatRate) {
+    public final void addAmount(List<ViewState> list, TextNoFlatRate textsNoFlatRate, boolean hasFlaggedInsured, String urlFlatRate) {
         list.add(ProductVOMapper.toTextItem(textsNoFlatRate, hasFlaggedInsured, urlFlatRate));
     }
 
-    public final void addSeparator(List<SectionViewState> list) {
-        list.add(new SectionViewState.DividerState(0, 0, 0, 0, 15, null));
+    public final void addSeparator(List<ViewState> list) {
+        list.add(new ViewState.DividerState());
     }
 
-    public final void addHeader(List<SectionViewState> list, FlatRate flatRate, Locale locale) {
+    public final void addHeader(List<ViewState> list, FlatRate flatRate, Locale locale) {
         list.add(ProductVOMapper.toFlatRateItem(flatRate, locale));
     }
 
@@ -54,7 +55,7 @@ public final class InsuranceSectionBuilder {
      * Otherwise a non-empty list gets a closing separator unless it already holds a spacer. An
      * empty list stays empty.
      */
-    public final void addInsuredPersons(List<SectionViewState> list, FlatRateInfo.Available available) {
+    public final void addInsuredPersons(List<ViewState> list, FlatRateInfo.Available available) {
         if (available.getConditions() != null) {
             Collection collection = available.getConditions();
             Intrinsics.checkNotNull(collection);
@@ -80,7 +81,7 @@ public final class InsuranceSectionBuilder {
                     break;
                 }
                 Object element = iterator.next();
-                if (element instanceof SectionViewState.SpacerState) {
+                if (element instanceof ViewState.SpacerState) {
                     spacer = element;
                     break;
                 }
@@ -95,7 +96,7 @@ public final class InsuranceSectionBuilder {
     /**
      * A null or empty item list adds nothing. Otherwise all items go into a single on/off section.
      */
-    public final void addCoverages(List<SectionViewState> list, List<PolicyDetail.PolicyInsuranceData> items, Locale locale, String defaultCurrencyCode) {
+    public final void addCoverages(List<ViewState> list, List<PolicyDetail.PolicyInsuranceData> items, Locale locale, String defaultCurrencyCode) {
         if (items != null && (!items.isEmpty())) {
             Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             Iterator it = items.iterator();
@@ -104,7 +105,7 @@ public final class InsuranceSectionBuilder {
             }
 
             List listOrEmpty = z_2.L0(arrayList);
-            list.add(new SectionViewState.InsuranceOnOffSection(0, listOrEmpty, 1, null));
+            list.add(new ViewState.InsuranceOnOffSection(StringResources.insuranceOnOffPosition, listOrEmpty));
         }
     }
 
@@ -112,16 +113,16 @@ public final class InsuranceSectionBuilder {
      * Nothing is added to an empty list, so a spacer never opens the sections. A spacer is added
      * only when there are conditions, items or banner notes still to follow.
      */
-    public final void addDivider(List<SectionViewState> list, FlatRateInfo.Available available) {
+    public final void addDivider(List<ViewState> list, FlatRateInfo.Available available) {
         if (!list.isEmpty()) {
             List conditions = available.getConditions();
             if (conditions != null && !conditions.isEmpty()) {
-                list.add(new SectionViewState.SpacerState(0, 0, 3, null));
+                list.add(new ViewState.SpacerState());
                 return;
             }
             List items = available.getItems();
             if ((items != null && !items.isEmpty()) || hasNotes(available)) {
-                list.add(new SectionViewState.SpacerState(0, 0, 3, null));
+                list.add(new ViewState.SpacerState());
             }
         }
     }
@@ -132,11 +133,11 @@ public final class InsuranceSectionBuilder {
      * and insured persons always follow, with insured persons last because that step checks
      * everything added before it for a spacer.
      */
-    public final List<SectionViewState> buildSections(FlatRateInfo.Available insuranceResponse, Locale locale, String defaultCurrencyCode) {
+    public final List<ViewState> buildSections(FlatRateInfo.Available insuranceResponse, Locale locale, String defaultCurrencyCode) {
         Intrinsics.checkNotNullParameter(insuranceResponse, "insuranceResponse");
         Intrinsics.checkNotNullParameter(locale, "locale");
         Intrinsics.checkNotNullParameter(defaultCurrencyCode, "defaultCurrencyCode");
-        List<SectionViewState> arrayList = new ArrayList<>();
+        List<ViewState> arrayList = new ArrayList<>();
         int flatRateFlag = insuranceResponse.getFlatRate() != null ? 1 : 0;
         if ((flatRateFlag & 1) != 0) {
             FlatRate flatRate = insuranceResponse.getFlatRate();
@@ -166,7 +167,7 @@ public final class InsuranceSectionBuilder {
     /**
      * Adds nothing when the offer is not enabled.
      */
-    public final void addRenewal(List<SectionViewState> list, FlatRateInfo.Available available) {
+    public final void addRenewal(List<ViewState> list, FlatRateInfo.Available available) {
         if (isActive(available)) {
             TextNoFlatRate textsNoFlatRate = available.getTextsNoFlatRate();
             addAmount(list, textsNoFlatRate, hasFlaggedInsured(available), available.getUrlFlatRate());
@@ -174,7 +175,7 @@ public final class InsuranceSectionBuilder {
         }
     }
 
-    public final void addSimpleSection(List<SectionViewState> list, FlatRateInfo.Available available) {
+    public final void addSimpleSection(List<ViewState> list, FlatRateInfo.Available available) {
         addReference(list, available);
         addDivider(list, available);
     }
@@ -213,7 +214,7 @@ public final class InsuranceSectionBuilder {
                 Iterator<PolicyDetail> it = conditions.iterator();
                 
                 while (it.hasNext()) {
-                    if (Intrinsics.areEqual(it.next().getOperative().isEnabled(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(it.next().getOperative().getCanAdherFlatRates(), Boolean.TRUE)) {
                         flagged = true;
                         break;
                     }

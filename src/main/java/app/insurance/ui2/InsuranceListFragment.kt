@@ -116,7 +116,7 @@ class InsuranceListFragment :
     private fun renderList(items: List<ViewState>) {
         val recycler = binding.rvInsurance
         // The adapter gets its own list, so later changes to the caller's list do not reach it.
-        val list: List<ViewState> = items.toList()
+        val list: MutableList<ViewState> = items.toMutableList()
 
         // A local copy lets the null check smart-cast the mutable field.
         val currentAdapter = adapter
@@ -138,8 +138,8 @@ class InsuranceListFragment :
             recycler.addItemDecoration(
                 SpacingItemDecoration(
                     requireContext(),
-                    spacing = Dimens.SPACING,
-                    itemDecorationSpacing = Dimens.DECORATION_SPACING
+                    Dimens.SPACING,
+                    Dimens.DECORATION_SPACING
                 )
             )
         }
@@ -148,8 +148,8 @@ class InsuranceListFragment :
     private fun FragmentInsuranceListBinding.showLoading(show: Boolean) {
         shimmerLayout.visibility = VisibilityUtils.toVisibility(show)
 
-        if (show) shimmerLayout.c()
-        else shimmerLayout.d()
+        if (show) shimmerLayout.startShimmer()
+        else shimmerLayout.stopShimmer()
     }
 
     private inner class InsuranceListObserver : Observer<Event<ViewEvent>> {
