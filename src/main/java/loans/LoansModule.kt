@@ -4,6 +4,7 @@ import account.usecase.GetAccountUseCase
 import app.exit.LoanDetailViewModel
 import app.exit.LoanListViewModel
 import app.messages.usecase.MessageListUseCase
+import app.domain.usecase2.HasSelectedItemUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -15,6 +16,9 @@ import org.koin.dsl.module
 val loansModule: Module = module {
     factory { MessageListUseCase(get()) }
     factory { GetAccountUseCase(get()) }
+    // Whether the client's loans are at hand, which the overview's loan tab resolver
+    // (DeeplinkLoanDependenceResolverImpl) asks before a loan deep link runs.
+    factory { HasSelectedItemUseCase(get()) }
     viewModel { LoanListViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { LoanDetailViewModel(get(), get(), get(), get(), get(), get(), get()) }
 }

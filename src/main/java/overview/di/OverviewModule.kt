@@ -27,6 +27,7 @@ import app.session2.ScreenViewModel as LegalScreenViewModel
 import app.session2.SessionViewModel as AboutViewModel
 import provision.SessionViewModel as OpenBankingViewModel
 import app.auth.LoadIdentifierUseCase
+import app.insurance.usecase.CheckSubscriptionStatus
 import app.auth.ValidateTokenUseCase
 import app.session.usecase.GetUserDataUseCase
 import home.viewmodel.MainViewModel
@@ -67,4 +68,7 @@ val module: Module = module {
     factory { LoadDataUseCase(get()) }
     // The overview's deep links (its tabs, the personal data), one of the deep-link controller's managers.
     single<DeeplinkManager>(named("OverviewDeeplinkManagerImpl")) { OverviewDeeplinkManager(get(), get(), get()) }
+    // Whether the client's insurances are at hand, which the overview's insurance tab resolver
+    // (DeeplinkInsurancesDependenceResolverImpl) asks before an insurance deep link runs.
+    factory { CheckSubscriptionStatus(get()) }
 }
