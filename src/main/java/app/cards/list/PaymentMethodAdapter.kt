@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding8.ItemPaymentMethodBinding
+import app.databinding8.AbstractCardSummaryBinding as ItemPaymentMethodBinding
 import app.payment2.PaymentModalityMapper
 import app.util2.R
 import app.util2.ThemeUtils
@@ -51,7 +51,7 @@ class PaymentMethodAdapter(
     /**
      * Replaces both the list and the selection, then rebinds every row.
      */
-    fun updateModalities(modalitiesList: List<PayModality>, preselectedModality: PayModality) {
+    fun updateModalities(modalitiesList: List<PayModality>, preselectedModality: PayModality?) {
         modalities = modalitiesList
         selectedModality = preselectedModality
         notifyDataSetChanged()
@@ -72,7 +72,7 @@ class PaymentMethodAdapter(
 
         fun bind(modality: PayModality, modalitySelected: PayModality?) {
             val iconUri = modality.icon?.let {
-                ThemeUtils.chooseByTheme(context, it.lightUrl, it.darkUrl)
+                ThemeUtils.INSTANCE.chooseByTheme(context, it.urlLight, it.urlDark)
             }
             // Icon source order: the themed URL first, then a drawable resolved from the icon id,
             // then the default card drawable.
@@ -84,7 +84,7 @@ class PaymentMethodAdapter(
             } else if (modality.icon?.id != null) {
                 // If the id does not resolve to a drawable, the default card drawable is used.
                 Picasso.get().load(
-                    modality.icon?.id?.let { PaymentModalityMapper.resolveId(it) }
+                    modality.icon?.id?.let { PaymentModalityMapper.instance.resolveId(it, false) }
                         ?: R.drawable.ic_default_card
                 )
                     .error(R.drawable.ic_default_card)

@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import selrelio.viewmodel.NavigationAction
 import selrelio.viewmodel.PaymentModalityViewModel
 
-class ChangeCardModalitySelectFragment : BaseFragment2<PaymentModalityViewModel, NavigationAction, UiEvent.ChangePayModalityUiEvent>() {
+class ChangeCardModalitySelectFragment : BaseFragment2<PaymentModalityViewModel, NavigationAction, UiEvent>() {
 
     override var screenName  = "CambioModalidadPagoInicio"
     private lateinit var adapter: PaymentMethodAdapter
@@ -46,7 +46,7 @@ class ChangeCardModalitySelectFragment : BaseFragment2<PaymentModalityViewModel,
         observeModalities()
         setupAdapter()
         with(binding){
-            button.setOnClickButton { viewModel.routeByModalityType() }
+            button.onClickButton = { viewModel.routeByModalityType() }
             title.setOnClickListener { viewModel.navigateToPaymentForms() }
         }
     }
@@ -61,7 +61,7 @@ class ChangeCardModalitySelectFragment : BaseFragment2<PaymentModalityViewModel,
         super.onStart()
         // Logged on every start rather than once per creation, and skipped when the mapper returns
         // null.
-        CardScreenMapper.mapAnalyticsMetric("tarjeta_modalidad_pago")?.let {
+        CardScreenMapper.mapPaymentModeChange("tarjeta_modalidad_pago")?.let {
             viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }
