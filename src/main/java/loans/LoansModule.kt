@@ -3,6 +3,13 @@ package loans
 import account.usecase.GetAccountUseCase
 import app.exit.LoanDetailViewModel
 import app.exit.LoanListViewModel
+import app.domain.usecase2.ContractPreauthorizeUC
+import app.domain.usecase2.FetchDetailsUseCase
+import app.domain.usecase2.FetchPaymentUseCase
+import app.domain.usecase2.FetchSummaryUseCase
+import app.insurance.api.InsuranceApi
+import app.insurance.api.InsuranceApiImpl
+import app.preauthorize.remote.PreauthorizeRemoteService
 import app.messages.usecase.MessageListUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -17,4 +24,11 @@ val loansModule: Module = module {
     factory { GetAccountUseCase(get()) }
     viewModel { LoanListViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { LoanDetailViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    // The preauthorised loan's operations (simulation, contracting, the offer's detail, the office
+    // appointment) over the app's preauthorisation service, and the use cases the loan screens run.
+    factory<InsuranceApi> { InsuranceApiImpl(PreauthorizeRemoteService(get())) }
+    factory { FetchDetailsUseCase(get()) }
+    factory { FetchSummaryUseCase(get()) }
+    factory { FetchPaymentUseCase(get()) }
+    factory { ContractPreauthorizeUC(get()) }
 }
