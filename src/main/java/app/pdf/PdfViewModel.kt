@@ -25,11 +25,11 @@ class PdfViewModel(
     registerScreenEvent: SendScreenUseCase
 ) : BaseViewModel<PdfViewModel.PdfViewState, BaseViewModel.UiEvent>(
     errorHandler = errorHandler,
-    isLoggedUseCase = isLoggedUC,
-    isSessionExpiredUseCase = isSessionExpiredUC,
-    clearCacheSessionUseCase = clearCacheSessionUC,
-    registerActionEventUseCase = registerActionEvent,
-    registerScreenEventUseCase = registerScreenEvent,
+    isLoggedUC = isLoggedUC,
+    isSessionExpiredUC = isSessionExpiredUC,
+    clearCacheSessionUC = clearCacheSessionUC,
+    registerActionEvent = registerActionEvent,
+    registerScreenEvent = registerScreenEvent,
 ) {
 
     fun downloadDocument(url: String) {

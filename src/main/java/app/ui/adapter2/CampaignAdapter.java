@@ -71,12 +71,12 @@ public final class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.
 
         public final void bind(CampaignItem item) {
             j_2.e(item, "mItem");
-            TextView textView = this.binding.tvItems;
+            TextView textView = this.binding.valueText;
             j_2.d(textView, "binding.tvItems");
             textView.setText(HtmlUtilsKt.toSpanned(item.getText()));
             // A new listener is set on every bind, replacing the one left from the item this
             // recycled holder showed before.
-            this.binding.tvItems.setOnClickListener(new View.OnClickListener() {
+            this.binding.valueText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     String urlItem = item.getUrlItem();

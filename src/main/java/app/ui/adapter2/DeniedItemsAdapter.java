@@ -57,7 +57,7 @@ public final class DeniedItemsAdapter extends RecyclerView.Adapter<DeniedItemsAd
 
         public final void bind(String mItem) {
             j_2.e(mItem, "mItem");
-            TextView textView = binding.tvItemDenied;
+            TextView textView = binding.labelText;
             j_2.d(textView, "binding.tvItemDenied");
             // Item text passes through fromHtml, so the strings are expected to carry HTML markup.
             textView.setText(CommonExtensionsKt.fromHtml(mItem));

@@ -15,7 +15,7 @@ import app.action.BaseViewModel
 import databinding.FragmentCampaignBinding
 import app.consent.CampaignItem
 import app.consent.ConsultAdvertisingResponse
-import models.GDPRVO
+import app.consent2.Item as GDPRVO
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.errordialog.Event
@@ -118,10 +118,10 @@ class CampaignFragment : BaseFragment2<PrivacyPermissionsViewModel, PrivacyPermi
     }
 
     private fun setupButtonActions(button: MainButtonView, data: GDPRVO.Section) = with(button) {
-        setOnClickTopLink {
+        onClickTopLink = {
             viewModel.onContinueClick()
         }
-        setOnClickButton {
+        onClickButton = {
             // The result is for the section bound here.
             viewModel.handleConsentResult(data)
         }
@@ -130,8 +130,8 @@ class CampaignFragment : BaseFragment2<PrivacyPermissionsViewModel, PrivacyPermi
 
     private fun bindErrorButton(button: MainButtonView, data: GDPRVO.Spacing) = with(button) {
         // The top link has no action in this state
-        setOnClickTopLink {  }
-        setOnClickButton {
+        onClickTopLink = {  }
+        onClickButton = {
             viewModel.handleConsentResult(data)
         }
         bindButton(button, data)
@@ -140,10 +140,10 @@ class CampaignFragment : BaseFragment2<PrivacyPermissionsViewModel, PrivacyPermi
     private fun bindButton(button: MainButtonView, data: GDPRVO) {
         when {
             // If there is no top link text, the link is hidden.
-            data.btnTopLink != null -> button.setTopLinkText(getString(data.btnTopLink!!))
-            else -> button.setTopLinkVisibility(false)
+            data.btnTopLink != null -> button.topLinkText = getString(data.btnTopLink!!)
+            else -> button.topLinkVisibility = false
         }
-        button.setMainButtonText(getString(data.btnMainLink))
+        button.mainButtonText = getString(data.btnMainLink)
     }
 
     private fun setupNavigation(event: Event<PrivacyPermissionsViewModel.ViewAction>) {
@@ -152,7 +152,7 @@ class CampaignFragment : BaseFragment2<PrivacyPermissionsViewModel, PrivacyPermi
         event.getContentIfNotHandled()?.let { action ->
             when (action) {
                 is PrivacyPermissionsViewModel.ViewAction.OpenExternalUrl -> openUrl(action.url)
-                is PrivacyPermissionsViewModel.ViewAction.Continue -> (lifecycleActivity as GDPRCampaignActivity).navigate(action.continueVO)
+                is PrivacyPermissionsViewModel.ViewAction.Continue -> (activity as GDPRCampaignActivity).navigate(action.continueVO)
             }
         }
     }
@@ -165,7 +165,7 @@ class CampaignFragment : BaseFragment2<PrivacyPermissionsViewModel, PrivacyPermi
      * Called from onCreateView, so the host must already be GDPRCampaignActivity.
      */
     private fun setupToolbar() {
-        (lifecycleActivity as GDPRCampaignActivity).apply {
+        (activity as GDPRCampaignActivity).apply {
             showToolbar()
             setNavigationBackListener {
                 // Inside apply, this is the activity, so the toolbar back arrow uses the

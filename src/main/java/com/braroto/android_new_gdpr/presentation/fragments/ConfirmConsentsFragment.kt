@@ -11,7 +11,7 @@ import com.braroto.android_new_gdpr.presentation.activity.GDPRCampaignActivity
 import app.action.BaseViewModel
 import databinding.FragmentConfirmConsentsBinding
 import app.consent.ConsultAdvertisingResponse
-import models.PermitDeniedVO
+import app.consent2.ConsentDetails as PermitDeniedVO
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.errordialog.Event
@@ -70,10 +70,10 @@ class ConfirmConsentsFragment : BaseFragment2<PrivacyLaterViewModel, PrivacyLate
 
     private fun setupButtons() {
         with(binding.btnAccept) {
-            setOnClickTopLink {
+            onClickTopLink = {
                 viewModel.skipForNow()
             }
-            setOnClickButton {
+            onClickButton = {
                 viewModel.onDismiss()
             }
         }
@@ -81,8 +81,8 @@ class ConfirmConsentsFragment : BaseFragment2<PrivacyLaterViewModel, PrivacyLate
 
     private fun setupData(data: PermitDeniedVO) = with(binding) {
         // Button texts arrive as string resource ids, while title and footer arrive as text.
-        btnAccept.setTopLinkText(getString(data.btnTopLink))
-        btnAccept.setMainButtonText(getString(data.btnMainLink))
+        btnAccept.topLinkText = getString(data.btnTopLink)
+        btnAccept.mainButtonText = getString(data.btnMainLink)
         tvDeniedTitle.text = data.title
         tvDeniedText.text = data.footer
         setupItems(data)
@@ -91,10 +91,10 @@ class ConfirmConsentsFragment : BaseFragment2<PrivacyLaterViewModel, PrivacyLate
     private fun setupNavigation(event: Event<PrivacyLaterViewModel.ScreenAction>) {
         event.getContentIfNotHandled()?.let { action ->
             when (action) {
-                is PrivacyLaterViewModel.ScreenAction.Continue -> (lifecycleActivity as GDPRCampaignActivity).navigate(action.continueVO)
+                is PrivacyLaterViewModel.ScreenAction.Continue -> (activity as GDPRCampaignActivity).navigate(action.continueVO)
                 // Dismiss is a single object, matched by equality. With no attached activity,
                 // nothing happens.
-                PrivacyLaterViewModel.ScreenAction.Dismiss -> lifecycleActivity?.onBackPressed()
+                PrivacyLaterViewModel.ScreenAction.Dismiss -> activity?.onBackPressed()
             }
         }
     }
@@ -109,7 +109,7 @@ class ConfirmConsentsFragment : BaseFragment2<PrivacyLaterViewModel, PrivacyLate
     }
 
     private fun setupBackNavigation() {
-        (lifecycleActivity as GDPRCampaignActivity).apply {
+        (activity as GDPRCampaignActivity).apply {
             showToolbar()
             setNavigationBackListener {
                 this.onBackPressed()

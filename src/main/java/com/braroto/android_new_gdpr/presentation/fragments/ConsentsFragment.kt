@@ -15,9 +15,9 @@ import app.ui.util.openUrlInBrowser
 import app.util2.fromHtml
 import com.braroto.android_new_gdpr.databinding.FragmentConsentsBinding
 import app.consent.Consent
-import com.braroto.android_new_gdpr.domain.models.ConsultAdvertisingResponse
+import app.consent.ConsultAdvertisingResponse
 import com.braroto.android_new_gdpr.presentation.activity.GDPRCampaignActivity
-import com.braroto.android_new_gdpr.presentation.models.ConsentsVO
+import app.consent2.ConsentsData as ConsentsVO
 import ui.errordialog.Event
 import consent.viewmodel.PrivacyEditViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -67,7 +67,7 @@ class ConsentsFragment :
     super.onViewCreated(view, savedInstanceState)
     observeViewModel()
 
-    (lifecycleActivity as? GDPRCampaignActivity)?.hideToolbar()
+    (activity as? GDPRCampaignActivity)?.hideToolbar()
   }
 
   override fun onStart() {
@@ -102,9 +102,9 @@ class ConsentsFragment :
     event?.getContentIfNotHandled()?.let { action ->
       when (action) {
         is PrivacyEditViewModel.ScreenAction.Continue -> {
-          (lifecycleActivity as GDPRCampaignActivity).navigate(action.continueVO)
+          (activity as GDPRCampaignActivity).navigate(action.continueVO)
         }
-        is PrivacyEditViewModel.ScreenAction.OpenExternalUrl -> {
+        is PrivacyEditViewModel.ScreenAction.OpenExternalURL -> {
           openUrlInBrowser(requireActivity(), action.url)
         }
       }
@@ -127,7 +127,7 @@ class ConsentsFragment :
       tvHeader.movementMethod = LinkMovementMethod.getInstance()
 
       toolbar.setNavigationOnClickListener {
-        lifecycleActivity?.onBackPressed()
+        activity?.onBackPressed()
       }
 
       btnSave.setOnClickListener {

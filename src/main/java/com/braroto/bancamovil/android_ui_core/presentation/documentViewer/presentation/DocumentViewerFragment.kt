@@ -95,7 +95,7 @@ class DocumentViewerFragment : BaseViewModelDialogFragment<PdfViewModel, PdfView
             // Events already handled return null and are skipped.
             it.getContentIfNotHandled()?.let { result ->
                 when (result) {
-                    is PdfViewModel.PdfViewState.OpenPdf -> {
+                    is PdfViewModel.PdfViewState.OpenPDF -> {
                         val uri = Uri.parse(result.uri);
                         loadDocument(uri)
                         showError(false)
