@@ -59,12 +59,12 @@ class DocumentViewerFragment : BaseViewModelDialogFragment<PdfViewModel, PdfView
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        (activity as? BaseNavigationActivity)?.let { activity ->
+        (activity as? BaseNavigationActivity<*, *, *>)?.let { activity ->
             NavigationResultUtils.setNavigationResult(
                 activity,
                 closeResult,
                 "RESULT",
-                activity.getNavHostFragmentId()
+                activity.navHostFragmentId
             )
         }
     }
