@@ -74,6 +74,7 @@ public class ViewModelLayoutBindingImpl extends ViewModelLayoutBinding {
 
     @Override
     public void setViewModel(@Nullable SytezaViewModel newViewModel) {
+        this.mViewModel = newViewModel;
     }
 
     /**
@@ -90,5 +91,14 @@ public class ViewModelLayoutBindingImpl extends ViewModelLayoutBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.viewModel == variableId) {
+            setViewModel((SytezaViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }
