@@ -11,6 +11,7 @@ import app.insurance.api.InsuranceApi
 import app.insurance.api.InsuranceApiImpl
 import app.preauthorize.remote.PreauthorizeRemoteService
 import app.messages.usecase.MessageListUseCase
+import app.domain.usecase2.HasSelectedItemUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -22,6 +23,9 @@ import org.koin.dsl.module
 val loansModule: Module = module {
     factory { MessageListUseCase(get()) }
     factory { GetAccountUseCase(get()) }
+    // Whether the client's loans are at hand, which the overview's loan tab resolver
+    // (DeeplinkLoanDependenceResolverImpl) asks before a loan deep link runs.
+    factory { HasSelectedItemUseCase(get()) }
     viewModel { LoanListViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { LoanDetailViewModel(get(), get(), get(), get(), get(), get(), get()) }
     // The preauthorised loan's operations (simulation, contracting, the offer's detail, the office
