@@ -59,12 +59,12 @@ class DocumentViewerFragment : BaseViewModelDialogFragment<PdfViewModel, PdfView
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        (activity as? BaseNavigationActivity)?.let { activity ->
+        (activity as? BaseNavigationActivity<*, *, *>)?.let { activity ->
             NavigationResultUtils.setNavigationResult(
                 activity,
                 closeResult,
                 "RESULT",
-                activity.getNavHostFragmentId()
+                activity.navHostFragmentId
             )
         }
     }
@@ -95,7 +95,7 @@ class DocumentViewerFragment : BaseViewModelDialogFragment<PdfViewModel, PdfView
             // Events already handled return null and are skipped.
             it.getContentIfNotHandled()?.let { result ->
                 when (result) {
-                    is PdfViewModel.PdfViewState.OpenPdf -> {
+                    is PdfViewModel.PdfViewState.OpenPDF -> {
                         val uri = Uri.parse(result.uri);
                         loadDocument(uri)
                         showError(false)
