@@ -34,6 +34,16 @@ data class ContactVO(
     )
 
     /**
+     * The default-argument form of the constructor above that the Java adapters use: bits 2 and 4
+     * of [defaults] leave out [profileImage] and [id], as their defaults (null) would.
+     */
+    constructor(name: String, profileImage: String?, id: String?, defaults: Int, marker: Any?) : this(
+        name,
+        if (defaults and 2 != 0) null else profileImage,
+        if (defaults and 4 != 0) null else id
+    )
+
+    /**
      * Builds an unsaved contact whose name and phone are both the number as formatted for the
      * given country.
      */
