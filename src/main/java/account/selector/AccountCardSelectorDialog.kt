@@ -22,6 +22,13 @@ class AccountCardSelectorDialog(
     private val onSelected: (AccountCardSelectorItem) -> Unit = {}
 ) : BaseBottomSheetFragment() {
 
+    /** The sheet of the origins, with the handler under the name the flat-rate screen passes it by. */
+    constructor(
+        title: String,
+        accountCardSelectorVO: AccountCardSelectorVO,
+        onAccountCardSelected: (AccountCardSelectorItem) -> Unit
+    ) : this(title, accountCardSelectorVO, Type.FROM, onAccountCardSelected)
+
     enum class Type { FROM, TO }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

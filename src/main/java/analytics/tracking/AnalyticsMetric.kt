@@ -13,6 +13,10 @@ data class AnalyticsMetric(
      */
     val environment: Environment get() = enviroment
 
+    /** The metric's name and parameters under the names the screens register them by. */
+    val screenName: String get() = name
+    val screenParams: Map<String, String>? get() = params
+
     enum class Environment {
         ALL,
         BUSINESS,

@@ -54,7 +54,7 @@ data class FlatRateVO(
         @DrawableRes val imageDisable: Int,
         val tag: InsuranceTag? = null,
         val releaseDate: ReleaseDate? = null,
-        val canBeDeleted: Boolean = false,
+        val isCanBeDeleted: Boolean = false,
         val descriptionSubcategoryProduct: String,
         val flatRateChartAmount: Long
     ) {

@@ -48,7 +48,7 @@ import usecase.TokenUseCase
 import usecase.TransactionParams
 import usecases.DownloadAttachedParams
 import usecases.DownloadSaveAttachedDocumentUC
-import usecases.UseCaseEmpty
+import usecases.UseCase3.UseCaseEmpty
 
 class FlatRateDetailViewModel(
     private var insurancesResponse: FlatRateInfo.Available?,
@@ -304,8 +304,8 @@ class FlatRateDetailViewModel(
         consultSimulationDocumentUC(
             viewModelScope,
             TokenParams(
-                simulationId = flatRateVO.simulationID.takeUnless { it.isBlank() },
-                nucFlatRate = flatRateVO.nucFlatRate.takeUnless { it.isBlank() })
+                flatRateVO.simulationID.takeUnless { it.isBlank() },
+                flatRateVO.nucFlatRate.takeUnless { it.isBlank() })
         ) {
             // On success the loading indicator stays on until the callback in downloadInsurancePdf
             // clears it.

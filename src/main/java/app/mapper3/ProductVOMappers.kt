@@ -24,6 +24,18 @@ import app.offer.Amount
 import app.util2.CurrencyUtils
 import com.braroto.android_new_seguros.presentation.model.bottomSheet.TypesManageVO
 import java.util.Locale
+import app.contract.Document
+import app.contract.Simulation
+import app.flatrate.FlatRateSimulationConfirmationVO
+import app.flatrate.FlatRateVO
+import app.insurance2.FlatRateInfo
+import app.insurance2.FlatRateInsurance
+import app.res3.DrawableResources
+import app.session.AppConfig
+import java.text.NumberFormat
+import com.braroto.bancamovil.particulares.R
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /**
  * The insurance models as the list's sections, rows and sheets show them (the calls of
@@ -199,3 +211,133 @@ object ProductVOMapper {
     // The integer part of a percentage written "10,5" or "10.5"
     private fun String.integerPart() = split(",", ".")[0]
 }
+
+/*
+ * The flat-rate screen's mappings (FlatRateDetailViewModel), on the built models; the extension functions of
+ * ProductVOMapper.kt (toFlatRateVO, copyFromSimulation, toSimulationConfirmationVO) show the intent on an earlier shape.
+ */
+
+/**
+ * The flat rate as the detail screen shows it: the current fee and insurances, and as includable the policies
+ * whose operative allows joining the flat rate. No simulation has run yet, so simulationID is empty.
+ */
+fun FlatRateInfo.Available.mapFlatRate(locale: Locale, defaultCurrencyCode: String): FlatRateVO {
+    val rate = flatRate
+    val current = rate?.insurances.orEmpty().map { it.toFlatRateInsurance(locale, defaultCurrencyCode) }
+    return FlatRateVO(
+        nucFlatRate = rate?.nuc ?: "",
+        monthlyAmount = rate?.currentMonthlyPayment.toFlatRateAmount(locale, defaultCurrencyCode),
+        charts = current.toCharts(),
+        insurances = current.toSet(),
+        insurancesCanBeIncluded = conditions.orEmpty()
+            .filter { it.operative?.canAdherFlatRates == true && current.none { c -> c.nucInsurance == it.nuc } }
+            .map { it.toFlatRateInsurance(locale, defaultCurrencyCode) }
+            .toSet(),
+        bonus = rate?.bonusPercentage.toBonus(),
+        nextBill = rate?.dateNextPayment?.let { FlatRateVO.NextBill(it, R.string.flat_rate_next_bill_date_format) }
+    )
+}
+
+/**
+ * The flat rate after a simulation: the simulated fee, date and bonus, the simulated insurances joined to the
+ * current ones and taken out of the includable ones.
+ */
+fun FlatRateVO.mapFlatRate(result: Simulation, locale: Locale, configurationProvider: AppConfig): FlatRateVO {
+    val currency = configurationProvider.appId
+    val simulated = result.insurances.map { it.toFlatRateInsurance(locale, currency) }
+    val all = insurances.toMutableSet().apply { addAll(simulated) }
+    return copy(
+        simulationID = result.simulationId,
+        monthlyAmountSimulation = result.monthlyFee.toFlatRateAmount(locale, currency),
+        nextBillSimulation = result.date?.let { FlatRateVO.NextBill(it, R.string.flat_rate_next_bill_date_format) },
+        bonus = result.bonusPercentage.toBonus(),
+        insurances = all,
+        insurancesCanBeIncluded = insurancesCanBeIncluded.toMutableSet().apply { removeAll(simulated) },
+        charts = all.toList().toCharts()
+    )
+}
+
+/**
+ * The summary of a simulated flat rate with its documents: the insurances that start later (those with a
+ * release month) are listed apart as the new ones.
+ */
+fun FlatRateVO.toSimulationConfirmationVO(documents: List<Document>, locale: Locale): FlatRateSimulationConfirmationVO =
+    FlatRateSimulationConfirmationVO(
+        nucFlatRate,
+        monthlyAmount,
+        monthlyAmountSimulation ?: FlatRateVO.Amount(),
+        nextBill?.date,
+        nextBillSimulation?.let { FlatRateVO.Insurance.ReleaseDate(monthName(it.date, locale)) },
+        bonus,
+        insurances.filter { it.releaseDate == null },
+        insurances.filter { it.releaseDate != null },
+        documents,
+        locale
+    )
+
+private fun FlatRateInsurance.toFlatRateInsurance(locale: Locale, defaultCurrencyCode: String) = FlatRateVO.Insurance(
+    nucInsurance = nuc,
+    notifyHashId = notifyHashId,
+    title = title,
+    subtitle = subtitle,
+    amount = monthlyPremium?.let {
+        CurrencyUtils.formatAmountWithCurrency(locale, it.cents ?: 0L, flatRateCurrency(it, locale, defaultCurrencyCode))
+    } ?: "",
+    image = DrawableResources.prod_insurance,
+    imageDisable = DrawableResources.prod_insurance,
+    tag = when {
+        isContribution == true -> FlatRateVO.Insurance.InsuranceTag.Contribution()
+        isOnOff -> FlatRateVO.Insurance.InsuranceTag.OnOff()
+        !isOwner -> FlatRateVO.Insurance.InsuranceTag.NotOwner()
+        else -> null
+    },
+    // Only an insurance that is not active yet shows the month it starts in
+    releaseDate = dateActivation?.takeIf { !active }?.let { FlatRateVO.Insurance.ReleaseDate(monthName(it, locale)) },
+    descriptionSubcategoryProduct = descriptionSubcategoryProduct,
+    flatRateChartAmount = flatRateChartAmount
+)
+
+private fun PolicyDetail.toFlatRateInsurance(locale: Locale, defaultCurrencyCode: String) = FlatRateVO.Insurance(
+    nucInsurance = nuc,
+    notifyHashId = notifyHashId,
+    title = title,
+    subtitle = subtitle,
+    amount = primaryBenefit?.let {
+        CurrencyUtils.formatAmountWithCurrency(locale, it.cents ?: 0L, flatRateCurrency(it, locale, defaultCurrencyCode))
+    } ?: "",
+    image = DrawableResources.prod_insurance,
+    imageDisable = DrawableResources.prod_insurance,
+    isCanBeDeleted = true,
+    descriptionSubcategoryProduct = codeSubcategoryProduct,
+    flatRateChartAmount = 0L
+)
+
+/** Splits an amount into its integer part, its decimals (with the "," separator) and its currency symbol. */
+private fun Amount?.toFlatRateAmount(locale: Locale, defaultCurrencyCode: String) = FlatRateVO.Amount(
+    integerValue = this?.let { NumberFormat.getIntegerInstance(locale).format(it.euros) } ?: "",
+    decimalValue = "," + (this?.let { String.format(Locale.ROOT, "%02d", it.centsRemainder) } ?: ""),
+    currency = flatRateCurrency(this, locale, defaultCurrencyCode)
+)
+
+private fun flatRateCurrency(amount: Amount?, locale: Locale, defaultCurrencyCode: String): String =
+    CurrencyUtils.currencySymbolFor(amount?.code)
+        ?: CurrencyUtils.findCurrencySymbol(defaultCurrencyCode)
+        ?: CurrencyUtils.findCurrency(locale, defaultCurrencyCode).symbol
+
+/** Only the integer part of the bonus shows: "12,5" gives "12%"; none or a zero gives "". */
+private fun String?.toBonus(): String =
+    this?.split(",", ".")?.get(0)?.takeIf { it.isNotEmpty() && it != "0" }?.let { "$it%" } ?: ""
+
+/** The share of the total chart amount of each subcategory, in whole percents, the largest groups first. */
+private fun List<FlatRateVO.Insurance>.toCharts(): Set<FlatRateVO.Chart> {
+    val total = sumOf { it.flatRateChartAmount }
+    return groupBy { it.descriptionSubcategoryProduct }
+        .map { (title, group) ->
+            val percentage = if (total > 0) (group.sumOf { it.flatRateChartAmount } * 100 / total).toInt() else 0
+            FlatRateVO.Chart(title, group.size, "$percentage%", percentage)
+        }
+        .sortedByDescending { it.countInsurances }
+        .toSet()
+}
+
+private fun monthName(date: Date, locale: Locale): String = SimpleDateFormat("MMMM", locale).format(date)

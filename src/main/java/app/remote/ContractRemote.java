@@ -37,4 +37,18 @@ public interface ContractRemote {
     Object getDocuments(StringPair request, Continuation<? super Result<DocumentList>> continuation);
 
     Object getText(StringPair request, Continuation<? super Result<String>> continuation);
+
+    /*
+     * The same five requests under the names the flat-rate use cases of usecase/ call them by, each paired with
+     * the request and result types that they and FlatRateRepositoryImpl use.
+     */
+    Object requestContract(SimulationAccount request, Continuation<? super Result<DocumentList>> continuation);
+
+    Object requestSimulation(NucInsuranceList request, Continuation<? super Result<Simulation>> continuation);
+
+    Object requestSignature(StringPair request, Continuation<? super Result<StateHolder>> continuation);
+
+    Object requestCode(StringPair request, Continuation<? super Result<String>> continuation);
+
+    Object requestDocuments(FlatRateRemoveInsuranceRequest request, Continuation<? super Result<UseCase3.UseCaseEmpty>> continuation);
 }
