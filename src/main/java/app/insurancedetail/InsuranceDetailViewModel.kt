@@ -82,9 +82,9 @@ class InsuranceDetailViewModel(
         viewModelScope.launch {
             getInsuranceByHashIdUC(InsuranceParams(insuranceNotifyHashID, false)).collect {
                 when (it) {
-                    is ViewState.Loading -> setLoading(true)
-                    is ViewState.Failure -> handleError(it.cause) { setLoading(false) }
-                    is ViewState.Success -> {
+                    is app.banking.model.ViewState.Loading -> setLoading(true)
+                    is app.banking.model.ViewState.Failure -> handleError(it.cause) { setLoading(false) }
+                    is app.banking.model.ViewState.Success -> {
                         // Fields are stored before posting so observers reacting to the detail
                         // state can already call methods that read them.
                         insurance = it.data.insurance
@@ -113,7 +113,7 @@ class InsuranceDetailViewModel(
      * An index outside onOffCoverages throws; a null entry is skipped and the call does nothing.
      */
     fun onCoverageToggled(coverageIndex: Int, isChecked: Boolean) {
-        (insurance.onOffCoverages[coverageIndex])?.run {
+        (insurance.onOffCoverages?.get(coverageIndex))?.run {
             // Inside run, apiId is the coverage's own id, sent alongside the insurance's apiId.
             coverageOnOffChangeStateUC(viewModelScope, SetInsuranceActivationParams(insurance.apiId, apiId, isChecked)) {
                 if (it is Result.Success<*>) {
@@ -139,7 +139,7 @@ class InsuranceDetailViewModel(
      * The screen metric is always sent with the BUSINESS environment.
      */
     fun trackInsuranceDetailScreen() {
-        InsurancePages.getMetric(InsurancePages.InsuranceDetailType.InsuranceDetail).also {
+        InsurancePages.insuranceDetail(InsurancePages.InsuranceDetailType.InsuranceDetail).also {
             registerScreenEvent(it.name, it.params, Environment.BUSINESS)
         }
     }
