@@ -174,7 +174,7 @@ public final class OfficeDatabaseHelper extends SQLiteOpenHelper {
             FileOutputStream fileOutputStream = new FileOutputStream(getDatabasePath());
             fileOutputStream.write(response);
             fileOutputStream.close();
-            return new BaseResult.Success<>(new EmptyResponseDTO(null, 1, null));
+            return new BaseResult.Success<>(new EmptyResponseDTO(null));
         } catch (Exception e) {
             Log.i("OFFICE_LOCAL_DATASOURCE", "Consulta_Oficinas Error descargando oficinas -> " + e.getMessage(), e);
             return new BaseResult.Failure(null);
