@@ -20,6 +20,10 @@ data class InsuranceOnOffData(
     val amountLastMonth: Amount?,
     val onOffDetails: InsuranceOnOffDetails?
 ) : Serializable {
+    /** The details (beneficiaries and calendar) under the name the on/off detail screen reads them by. */
+    val value: InsuranceOnOffDetails?
+        get() = onOffDetails
+
     companion object {
         /**
          * Placeholder with no dates, amounts or details and every day counter at zero; status

@@ -558,7 +558,12 @@ sealed class PolicyDetail(
         primaryBenefit,
         extraCode,
         secondaryBenefit
-    ), Serializable
+    ), Serializable, Insurance.OnOff {
+
+        /** The on/off data under the name the on/off detail screen reads it by. */
+        override val insuranceData: InsuranceOnOffData
+            get() = onOffInsuranceData
+    }
 
     /**
      * This type additionally accepts amount5, which is not stored, and keeps its insured list as

@@ -127,6 +127,17 @@ object InsurancePages {
         BeneficiaryNotification("notificacion_beneficiarios", "detalle_on_off_notificacion_beneficiarios")
     }
 
+    /** The management sheet of an on/off insurance, a page of the on/off detail. */
+    fun manageOnOff(): AnalyticsMetric {
+        return AnalyticsPage(
+            sectionTitle = "seguros",
+            sectionTitle2 = "detalle_on_off",
+            subsection3 = "gestionar",
+            pageId = "detalle_on_off_gestionar",
+            virtualhost = "seguros"
+        ).buildMetric()
+    }
+
     fun onOffDetail(onOffInsuranceType: OnOffInsuranceType): AnalyticsMetric {
         return AnalyticsPage(
             sectionTitle = "seguros",

@@ -9,20 +9,32 @@ import app.benefit.model.Operation
 import app.benefit.model.SectionHeader
 import app.benefit.model.StatusItem
 import app.benefit.model.ViewState
+import app.calendar2.OnOffState
+import app.calendar2.YearCalendar
 import app.coverage.CodeLabel
 import app.coverage.CoverageItem
 import app.coverage.CoverageItemSimpleListVO
 import app.coverage.PaymentSchedule
 import app.coverage.SummaryItem
+import app.date.DateFormatter
+import app.insurance2.CalendarMonth
+import app.insurance2.CalendarYear
+import app.insurance2.ClientType
 import app.insurance2.CoverageOnOff
 import app.insurance2.FlatRate
+import app.insurance2.Insurance
+import app.insurance2.InsuranceOnOffData
 import app.insurance2.OfferInsuranceAuto
 import app.insurance2.PolicyDetail
 import app.insurance2.PolicyStatus
 import app.insurance2.TextNoFlatRate
 import app.offer.Amount
 import app.util2.CurrencyUtils
+import app.util2.SpanFormatter
 import com.braroto.android_new_seguros.presentation.model.bottomSheet.TypesManageVO
+import java.util.Calendar
+import java.util.Date
+import java.util.GregorianCalendar
 import java.util.Locale
 
 /**
@@ -181,6 +193,87 @@ object ProductVOMapper {
                 nuc = nuc, title = title, type = subtitle, items = items, subItems = subItems, basicData = basicData)
         }
     }
+
+    /**
+     * The on/off detail of an insurance, showing one month of its calendar (month is 1-based): the
+     * state follows the insurance's status.
+     */
+    @JvmStatic
+    fun toOnOffState(
+        insurance: Insurance.OnOff,
+        beneficiariesType: ClientType,
+        beneficiaries: List<String>,
+        year: Int,
+        month: CalendarMonth,
+        locale: Locale,
+        defaultCurrencyCode: String
+    ): OnOffState = onOffState(
+        insurance.insuranceData, insurance.nuc, insurance.title, insurance.subtitle, beneficiariesType, beneficiaries,
+        DateFormatter.monthName(month.month - 1),
+        SpanFormatter.format000(month.amount.euros), SpanFormatter.format00(month.amount.centsRemainder),
+        currencyOf(month.amount, locale, defaultCurrencyCode), month.days,
+        firstDayOf(year, month.month), lastDayOf(year, month.month), lastDayOf(year, month.month)
+    )
+
+    /** The same detail after the insurance was switched: the state of its new status, the rest kept. */
+    @JvmStatic
+    fun updateVO(state: OnOffState, insurance: Insurance.OnOff): OnOffState = with(state) {
+        onOffState(
+            insurance.insuranceData, nuc, title, type, beneficiariesType, beneficiaries, lastMonthName,
+            amountIntegerPart, amountDecimalPart, amountCurrency, daysLastMonth,
+            calendarMinDate, calendarMaxDate, calendarCurrentDate
+        )
+    }
+
+    /** A year of an on/off insurance's calendar: each month with its name, cost and active days. */
+    @JvmStatic
+    fun toYearCalendar(calendarYear: CalendarYear, locale: Locale, defaultCurrencyCode: String): YearCalendar =
+        YearCalendar(calendarYear.year, calendarYear.months.map { month ->
+            val currency = currencyOf(month.amount, locale, defaultCurrencyCode)
+            app.calendar2.CalendarMonth(
+                DateFormatter.monthName(month.month - 1),
+                CurrencyUtils.formatAmountWithCurrency(locale, month.amount.cents, currency),
+                SpanFormatter.format000(month.amount.euros),
+                SpanFormatter.format00(month.amount.centsRemainder),
+                currency,
+                month.days,
+                firstDayOf(calendarYear.year, month.month),
+                lastDayOf(calendarYear.year, month.month),
+                lastDayOf(calendarYear.year, month.month)
+            )
+        })
+
+    // On: the state to switch it off; protected: off until its date; off: the state to switch it on.
+    private fun onOffState(
+        data: InsuranceOnOffData, nuc: String, title: String, type: String, beneficiariesType: ClientType,
+        beneficiaries: List<String>, monthName: String, integerPart: String, decimalPart: String, currency: String,
+        days: List<Int>, minDate: Date, maxDate: Date, currentDate: Date
+    ): OnOffState = when (data.status) {
+        PolicyStatus.ENCENDIDO -> OnOffState.Disabled(
+            nuc = nuc, title = title, type = type, beneficiariesType = beneficiariesType, beneficiaries = beneficiaries,
+            lastMonthName = monthName, amountLastMonthIntegerValue = integerPart, amountLastMonthDecimalValue = decimalPart,
+            amountLastMonthCurrency = currency, daysLastMonth = days,
+            calendarMinDate = minDate, calendarMaxDate = maxDate, calendarCurrentDate = currentDate)
+        PolicyStatus.PROTEGIDO -> OnOffState.DisabledTime(
+            nuc = nuc, title = title, type = type, beneficiariesType = beneficiariesType, beneficiaries = beneficiaries,
+            lastMonthName = monthName, amountLastMonthIntegerValue = integerPart, amountLastMonthDecimalValue = decimalPart,
+            amountLastMonthCurrency = currency, daysLastMonth = days,
+            calendarMinDate = minDate, calendarMaxDate = maxDate, calendarCurrentDate = currentDate,
+            eventDate = data.dateProtectedUntil)
+        PolicyStatus.APAGADO -> OnOffState.Enabling(
+            nuc = nuc, title = title, type = type, beneficiariesType = beneficiariesType, beneficiaries = beneficiaries,
+            lastMonthName = monthName, amountLastMonthIntegerValue = integerPart, amountLastMonthDecimalValue = decimalPart,
+            amountLastMonthCurrency = currency, daysLastMonth = days,
+            calendarMinDate = minDate, calendarMaxDate = maxDate, calendarCurrentDate = currentDate,
+            eventDate = null)
+    }
+
+    // The first and the last day of a 1-based month, at the current time of day
+    private fun firstDayOf(year: Int, month: Int): Date =
+        GregorianCalendar().apply { set(year, month - 1, 1) }.time
+
+    private fun lastDayOf(year: Int, month: Int): Date =
+        GregorianCalendar().apply { set(year, month - 1, 1); set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH)) }.time
 
     private fun CoverageOnOff.toSection(): SectionHeader = when (status) {
         PolicyStatus.ENCENDIDO -> SectionHeader.PrimarySection(title, subtitle)

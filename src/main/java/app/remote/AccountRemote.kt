@@ -1,12 +1,17 @@
 package app.remote
 
 import app.banking.model.Result
+import app.banking.model.ViewState
 import app.insurance.ActionUrlRequest
 import app.insurance.ApiAccountLink
 import app.insurance.CoverageRequest
+import app.insurance.NucBeneficiaries
 import app.insurance.NucParams
+import app.insurance.NucRequest
 import app.insurance2.CoverageOnOff
+import app.insurance2.InsuranceOnOffDetails
 import app.insurance2.PolicyDetail
+import kotlinx.coroutines.flow.Flow
 import usecases.UseCase3
 
 /**
@@ -33,4 +38,10 @@ interface AccountRemote {
 
     /** Asks for a duplicate of a policy's receipt (the policy's api id). */
     suspend fun getDuplicateReceipt(id: String): Result<@JvmSuppressWildcards UseCase3.UseCaseEmpty>
+
+    /** Saves the beneficiaries of an on/off insurance; answers the operation's id. */
+    suspend fun changeBeneficiariesInsuranceOnOff(nucBeneficiaries: NucBeneficiaries): Result<String>
+
+    /** The on/off details of an insurance (its beneficiaries and calendar), as a flow of states. */
+    suspend fun getInsuranceOnOffDetails(request: NucRequest): Flow<ViewState<InsuranceOnOffDetails>>
 }

@@ -103,7 +103,7 @@ class ManageOnOffBottomSheet(
         super.onStart()
         // Runs on every start of the sheet, including each time it returns from the background,
         // not only the first time it opens.
-        viewModel.navigateToManageOnOff()
+        viewModel.navigateManageOnOff()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

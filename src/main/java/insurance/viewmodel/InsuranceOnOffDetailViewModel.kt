@@ -56,7 +56,7 @@ class InsuranceOnOffDetailViewModel(
     clearCacheSessionUC: VoidUseCase,
     registerActionEvent: SendEventUseCase,
     registerScreenEvent: SendScreenUseCase,
-) : BaseViewModel<InsuranceOnOffDetailViewModel.ViewAction, BaseViewModel.ScreenState>(
+) : BaseViewModel<InsuranceOnOffDetailViewModel.ViewAction, BaseViewModel.UiEvent>(
     errorHandler,
     isLoggedUC,
     isSessionExpiredUC,
@@ -191,7 +191,7 @@ class InsuranceOnOffDetailViewModel(
         viewModelScope.launch {
             val params = GetInsuranceByHashIdUC.InsuranceParams(notifHashID, true)
             getInsuranceByHashIdUC(params).collect {
-                if (it is ViewState.Success) {
+                if (it is app.banking.model.ViewState.Success) {
                     insurance = it.data.insurance as Insurance.OnOff
                     // A null insuranceData keeps the previously loaded details, and the screen is
                     // rebuilt from them.
@@ -260,12 +260,12 @@ class InsuranceOnOffDetailViewModel(
         viewModelScope.launch {
             val params = FetchCoverageList.FetchCoverageListParams(insurance.nuc)
             getInsuranceOnOffDetailsUC.invoke(params).collect {
-                if (it is ViewState.Success) {
+                if (it is app.banking.model.ViewState.Success) {
                     insuranceOnOffDetails = it.data
                     updateDetailVO(it.data)
-                } else if (it is ViewState.Failure) {
+                } else if (it is app.banking.model.ViewState.Failure) {
                     handleError(it.cause)
-                } else if (it is ViewState.Loading) {
+                } else if (it is app.banking.model.ViewState.Loading) {
                     detailScreenLiveData.postValue(DetailState.TitleState(insurance.title))
                 }
             }
@@ -297,12 +297,12 @@ class InsuranceOnOffDetailViewModel(
         setLoading(true)
         val params = SetCoverageActive.SetCoverageActiveParams(insurance.nuc, isChecked)
         insuranceOnOffChangeStateUC(viewModelScope, params) { result ->
-            if (result is Result.Success) {
-                insurance = result.data
+            if (result is Result.Success<*>) {
+                insurance = result.data as Insurance.OnOff
                 val checkParams = CheckTimeZone.CheckTimeZoneParams(insurance.nuc)
                 // The account-style dialog depends on the time-zone check. The updated VO is
                 // posted whether or not the check passes.
-                if (checkTimeZoneForInsuranceUC.checkTimeZone(checkParams)) {
+                if (checkTimeZoneForInsuranceUC.check(checkParams)) {
                     showInsuranceDetail()
                 }
                 insuranceVOLiveData.postValue(
@@ -336,10 +336,10 @@ class InsuranceOnOffDetailViewModel(
                 insuranceOnOffDetails.calendarYear
             )
         ) { result ->
-            if (result is Result.Success) {
+            if (result is Result.Success<*>) {
                 // The id is only stored here. It is sent to navigation when emitOperationId is
                 // called, and cleared on the next refresh.
-                operationId = result.data
+                operationId = result.data as String
                 showChangesSaved()
             } else if (result is Result.Redirect) {
                 handleError(result.destination)
@@ -358,7 +358,7 @@ class InsuranceOnOffDetailViewModel(
                 insuranceOnOffDetails.calendarYear
             )
         ) { response ->
-            if (response is Result.Success) {
+            if (response is Result.Success<*>) {
                 // The flag is set to false right away, before the reload in
                 // refreshInsuranceFromCache finishes.
                 onOffStateLiveData.postValue(
@@ -388,6 +388,7 @@ class InsuranceOnOffDetailViewModel(
         when (stateLiveData.value) {
             SectionState.Collapsed -> stateLiveData.postValue(SectionState.Expanded)
             SectionState.Expanded -> stateLiveData.postValue(SectionState.Collapsed)
+            null -> Unit
         }
     }
 
@@ -507,11 +508,11 @@ class InsuranceOnOffDetailViewModel(
         viewModelScope.launch {
             val params = GetInsuranceByHashIdUC.InsuranceParams(notifHashID, true)
             getInsuranceByHashIdUC(params).collect {
-                if (it is ViewState.Failure) {
+                if (it is app.banking.model.ViewState.Failure) {
                     handleError(it.cause)
-                } else if (it is ViewState.Loading) {
+                } else if (it is app.banking.model.ViewState.Loading) {
                     detailScreenLiveData.postValue(DetailState.TitleState(insurance.title))
-                } else if (it is ViewState.Success) {
+                } else if (it is app.banking.model.ViewState.Success) {
                     // Only on/off insurances are handled by this screen
                     (it.data.insurance as? Insurance.OnOff)?.let { onOff ->
                         insurance = onOff

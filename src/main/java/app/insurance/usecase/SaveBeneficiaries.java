@@ -41,7 +41,7 @@ public final class SaveBeneficiaries extends UseCase3 {
             list.add(new Beneficiary(null, null, name, 3, null));
         }
         List<CalendarYear> calendarYear = params.getCalendarYear();
-        return remote.requestReference(new NucBeneficiaries(nuc, list, calendarYear), continuation);
+        return remote.changeBeneficiariesInsuranceOnOff(new NucBeneficiaries(nuc, list, calendarYear), continuation);
     }
 
     /**
