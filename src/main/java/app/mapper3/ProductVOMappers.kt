@@ -33,7 +33,6 @@ import app.util2.CurrencyUtils
 import app.util2.SpanFormatter
 import com.braroto.android_new_seguros.presentation.model.bottomSheet.TypesManageVO
 import java.util.Calendar
-import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
 import app.contract.Document
