@@ -68,8 +68,8 @@ public final class QuameTec {
         String osBuild = transform.getDeviceInfo().getOsBuild();
         String language = transform.getLanguage();
         List<String> hashs = transform.getSuspiciousLibraries();
-        // Mask 16384 leaves the fifteenth constructor argument at its default value
-        return new ParticularProvisionInitRequestDTO(pin, product, buildVersion, rnd, terminalId, osVersion, operador, isModelDevice, channel, os, osName, osBuild, language, hashs, null, 16384, null);
+        // The fifteenth constructor argument (SMS) takes the DTO's default value, "SI"
+        return new ParticularProvisionInitRequestDTO(pin, product, buildVersion, rnd, terminalId, osVersion, operador, isModelDevice, channel, os, osName, osBuild, language, hashs, "SI");
     }
 
     /**
@@ -95,11 +95,11 @@ public final class QuameTec {
     public static final ProvisionInitResponse toInitResult(ParticularProvisionInitResponseDTO transform) {
         j_2.e(transform, "$this$transform");
         String result = transform.getResult();
-        String changePin = transform.getChangePin();
-        String msisdn = transform.getMsisdn();
-        String cgid = transform.getCgid();
+        String changePin = transform.getChangePIN();
+        String msisdn = transform.getMSISDN();
+        String cgid = transform.getCGID();
         String nActiva = transform.getNActiva();
-        String clientId = transform.getClientId();
+        String clientId = transform.getClientID();
         return new ProvisionInitResponse(result, changePin, msisdn, cgid, nActiva, clientId);
     }
 
@@ -107,9 +107,9 @@ public final class QuameTec {
     public static final ParticularProvisionCheckResponse toCheckResult(ParticularProvisionCheckResponseDTO transform) {
         j_2.e(transform, "$this$transform");
         String error = transform.getAdvice();
-        String code = transform.getChangePin();
-        String userEmail = transform.getMsisdn();
-        String clientPhoneBook = transform.getCgid();
+        String code = transform.getChangePIN();
+        String userEmail = transform.getMSISDN();
+        String clientPhoneBook = transform.getCGID();
         String user = transform.getLicence();
         String userAvatar = transform.getShared();
         String data = transform.getResult();

@@ -1,5 +1,9 @@
 package app.di2
 
+import app.provision.ParticularProvisionService
+import app.provision.RemoteParticularDataSourceImpl
+import app.provision.RepositoryParticularImpl
+import app.remote2.CommissionRemoteSource
 import app.empty.EmptyHolder
 import app.network.RequestHandler
 import app.weltanex.WeltaNexApi
@@ -48,6 +52,8 @@ val appModule = module {
     factory { GetInitialRecoveryPinDataUseCase(get(), get()) }
     // Provisioning of the device: the particular customer's init and check stand for the two steps
     // the provisioning screen runs; the second factor is the particular's or the enterprise's.
+    factory<ParticularProvisionService> { RemoteParticularDataSourceImpl(get(), get(), get()) }
+    factory<CommissionRemoteSource> { RepositoryParticularImpl(get()) }
     factory<PerformProvisionInitUC> { PerformParticularInit(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory<SaveProvisionResultUC> { PerformParticularCheck(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { PerformParticularSecondFactor(get(), get(), get(), get(), get()) }

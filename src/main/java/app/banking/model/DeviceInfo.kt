@@ -32,4 +32,15 @@ class DeviceInfo(
     val screenResolution: String get() = swVersion
     val timezone: String get() = variant
     val deviceName: String get() = deviceModel
+
+    /*
+     * The names the particular provisioning mappers (quametec.QuameTec) read these fields by, in
+     * the request slots the DTOs name: DEVICE_ID and TERMINAL_ID, PLATFORM, DEVNAME and VENDOR
+     * (one name for both), VARIANTE and SW_VERSION.
+     */
+    val deviceId: String get() = deviceUuid
+    val deviceType: String get() = platform
+    val operatingSystem: String get() = deviceModel
+    val location: String get() = variant
+    val osBuild: String get() = swVersion
 }
