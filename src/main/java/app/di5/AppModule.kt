@@ -137,6 +137,31 @@ import app.velrotra.SessionStore
 import app.velrotra.SytezaSessionRepository
 import app.preferences3.EncryptedPreferences as ProvisionPreferences
 import session.store.SessionStore as ProvisionStore
+import app.accounts.viewmodel.AccountsListViewModel
+import app.account.AccountOwnershipViewModel
+import app.account.AccountPersonalizationViewModel
+import accounts.personalize.AccountsPersonalizeViewModel
+import app.usecase8.GetAccountsFromCacheUseCase
+import app.usecase8.UpdateAccountUseCase
+import app.usecase8.AccountSearchUseCase
+import app.usecase8.FindByGroupUseCase
+import app.session.commands.SwiftCodeCommand
+import usecases.DownloadPdfAndSaveUC
+import usecases.DeviceRegistrationUseCase
+import usecases.FileSaveUC
+import app.remote.datasource.DocumentRemoteDataSource
+import data.repository.DownloadPdfRepositoryImpl
+import multipartupload.DownloadRepository
+import multipartupload.DownloadRepositoryImpl
+import multipartupload.DocumentProvider
+import multipartupload.DocumentProviderImpl
+import home.viewmodel.OverviewViewModel
+import app.mailbox.usecase.MailboxRefreshUseCase
+import insurance.manage.InsuranceCallPhoneViewModel
+import repository.usecase.CheckRepositoryUseCase
+import org.koin.android.ext.koin.androidContext
+import app.usecases.OverviewPositionUseCase
+import app.usecases.PaymentPeriodicitiesUseCase
 
 /**
  * With createdAtStart set to false, singles are built on their first lookup rather than when Koin
@@ -301,4 +326,32 @@ internal val AppModule = module(createdAtStart = false) {
     single<PersonalInfoViewModel> { PersonalInfoStore() }
     // One tracker, the one the application registers for the activities' lifecycle.
     single { ActivityTracker() }
+    // The accounts' screens (the list tab, the account's ownership and alias screens, the accounts'
+    // personalisation) on the shared bases above, with the use cases and sources under them.
+    viewModel { AccountsListViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { AccountOwnershipViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { AccountPersonalizationViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { AccountsPersonalizeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { GetAccountsFromCacheUseCase(get()) }
+    factory { UpdateAccountUseCase(get(), get(), get()) }
+    factory { AccountSearchUseCase(get()) }
+    factory { FindByGroupUseCase(get()) }
+    factory { SwiftCodeCommand(get()) }
+    // The bank's PDF documents, downloaded and saved on the device.
+    factory { DownloadPdfAndSaveUC(get(), get()) }
+    factory { DeviceRegistrationUseCase(get()) }
+    factory { FileSaveUC(get()) }
+    factory<DocumentRemoteDataSource> { DownloadPdfRepositoryImpl(get(), get()) }
+    factory<DownloadRepository> { DownloadRepositoryImpl(get()) }
+    factory<DocumentProvider> { DocumentProviderImpl(androidContext()) }
+    // The home screen (its tabs are the TabNavigator above) and the screens it opens on the same bases.
+    viewModel { OverviewViewModel(androidContext(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { MailboxRefreshUseCase(get()) }
+    viewModel { InsuranceCallPhoneViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { overview.viewmodel.SytezaViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { CheckRepositoryUseCase(get()) }
+    // The accounts and cards that the payment screens offer (transfer, send money, Syteza, IxviRex),
+    // and the transfer periodicities from the session's parameters.
+    factory { OverviewPositionUseCase(get(), get()) }
+    factory { PaymentPeriodicitiesUseCase(get()) }
 }
