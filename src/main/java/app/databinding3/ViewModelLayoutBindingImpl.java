@@ -74,6 +74,7 @@ public class ViewModelLayoutBindingImpl extends ViewModelLayoutBinding {
 
     @Override
     public void setViewModel(@Nullable SytezaViewModel newViewModel) {
+        this.mViewModel = newViewModel;
     }
 
     /**
