@@ -26,6 +26,7 @@ import app.usecase5.PerformParticularInit
 import app.usecase5.PerformParticularSecondFactor
 import org.koin.androidx.viewmodel.dsl.viewModel
 import provision.enterprise.usecase.PerformEnterpriseSecondFactor
+import provision.enterprise.usecase.StoredValueUseCase
 import provision2.ProvisionViewModel
 import org.koin.dsl.module
 
@@ -52,6 +53,7 @@ val appModule = module {
     factory<SaveProvisionResultUC> { PerformParticularCheck(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { PerformParticularSecondFactor(get(), get(), get(), get(), get()) }
     factory { PerformEnterpriseSecondFactor(get(), get(), get(), get(), get()) }
+    factory { StoredValueUseCase(get()) }
     viewModel {
         ProvisionViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }

@@ -162,6 +162,30 @@ import repository.usecase.CheckRepositoryUseCase
 import org.koin.android.ext.koin.androidContext
 import app.usecases.OverviewPositionUseCase
 import app.usecases.PaymentPeriodicitiesUseCase
+import app.documents.model.UploadState
+import app.success.SuccessViewModel
+import app.success.OperationVO
+import app.usecase.favorite.OnFinishSuccessUC
+import app.usecase.favorite.SummaryUseCase
+import app.usecase.favorite.FavoriteLookupUseCase
+import app.procedure3.ProcedureFinishUseCase
+import app.datasource.ActionDataSource
+import app.procedure4.ProcedureRepositoryImpl
+import app.procedure4.ProcedureDataSource
+import app.procedure5.ProcedureRemoteSource
+import app.payment3.TransferSummaryViewModel
+import app.usecases.OnFinishSendMoneyUseCase
+import app.usecases.FavoriteByIdUseCase
+import app.usecases.SaveFavoriteUseCase
+import app.repository3.FavoriteRepository
+import app.data.FavoriteRepositoryImpl
+import app.data.FavoriteDataSource
+import app.data.FavoriteNetworkDataSource
+import favorites.FavoritesViewModel
+import domain.usecases.favorite.DeleteFavoriteUC
+import domain.usecases.favorite.OrderFavoritesUC
+import app.cache2.FavoriteCacheGateway
+import com.braroto.bancamovil.android_ui_core.presentation.otherOperations.presentation.model.AllFavoriteVO
 
 /**
  * With createdAtStart set to false, singles are built on their first lookup rather than when Koin
@@ -354,4 +378,30 @@ internal val AppModule = module(createdAtStart = false) {
     // and the transfer periodicities from the session's parameters.
     factory { OverviewPositionUseCase(get(), get()) }
     factory { PaymentPeriodicitiesUseCase(get()) }
+    // The app-to-app login's upload state, shared by its view model and the PSD2 handler above.
+    single { UploadState() }
+    // The generic success screen, with the operation and the only-finish flag its activity hands on.
+    viewModel { (summarySuccess: OperationVO, isOnlyFinish: Boolean) ->
+        SuccessViewModel(summarySuccess, isOnlyFinish, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    factory { OnFinishSuccessUC(get()) }
+    factory { SummaryUseCase(get()) }
+    factory { FavoriteLookupUseCase(get()) }
+    factory<app.usecase.favorite.BaseUseCase> { ProcedureFinishUseCase(get()) }
+    factory<ActionDataSource> { ProcedureRepositoryImpl(get(), get()) }
+    factory<ProcedureDataSource> { ProcedureRemoteSource(get()) }
+    // The transfers' success screens and their favourites.
+    viewModel { TransferSummaryViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { OnFinishSendMoneyUseCase(get()) }
+    factory { FavoriteByIdUseCase(get()) }
+    factory { SaveFavoriteUseCase(get()) }
+    factory<FavoriteRepository> { FavoriteRepositoryImpl(get()) }
+    factory<FavoriteDataSource> { FavoriteNetworkDataSource(get()) }
+    // The favourites sheet, with the favourites its arguments hold.
+    viewModel { (allFavoriteVO: AllFavoriteVO) ->
+        FavoritesViewModel(get(), get(), get(), get(), get(), get(), get(), get(), allFavoriteVO)
+    }
+    factory { DeleteFavoriteUC(get(), get()) }
+    factory { OrderFavoritesUC(get(), get()) }
+    factory { FavoriteCacheGateway(get()) }
 }

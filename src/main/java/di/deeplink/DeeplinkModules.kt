@@ -19,6 +19,9 @@ import app.preauthorize2.PreauthorizeActionsViewModel
 import app.preauthorize2.PreauthorizeDeeplinkViewModel
 import app.usecase.favorite.UpdateAccountRightUseCase
 import usecases.GetPreauthorizeNotInterestUseCase
+import app.remote.datasource.NotificationRemoteDataSource
+import data.repository.PreauthorizeNotRepositoryImpl
+import multipartupload.PreauthorizeNotRepository
 
 val deeplinkModule = module {
     // Consumers must request this with the same qualifier name; an unqualified DeeplinkManager
@@ -65,6 +68,9 @@ val deeplinkModule = module {
         PreauthorizeDeeplinkViewModel(preauthorizeVO, get(), get(), get(), get(), get(), get(), get(), get())
     }
     factory { GetPreauthorizeNotInterestUseCase(get()) }
+    // The banner's "not interested" answer goes to the bank through these two.
+    factory<NotificationRemoteDataSource> { PreauthorizeNotRepositoryImpl(get()) }
+    factory<PreauthorizeNotRepository> { multipartupload.PreauthorizeNotRepositoryImpl(get()) }
     factory { UpdateAccountRightUseCase(get()) }
     viewModel { (preauthorizeVO: AmountEntry) ->
         PreauthorizeActionsViewModel(preauthorizeVO, get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
