@@ -130,7 +130,12 @@ final class ProductOps {
         List<Object> items = new ArrayList<>();
         for (Bank.Plan p : b.plans) {
             total += p.balance;
-            items.add(M.of("API_ID", p.id, "ID_API", p.id, "DAT_PLAN", p.id, "NOMBRE", p.name, "SALDO", balance(p.balance), "NOTIF_HASH_ID", Crypto.sha1Hex(p.id)));
+            // The global position's plan (PlanDTO): units of 10.00 valued today, contributions monthly from the first account.
+            items.add(M.of("API_ID", p.id, "ID_API", p.id, "DAT_PLAN", p.id, "NOMBRE", p.name, "MODALIDAD", "INDIVIDUAL",
+                "PARTICIPACIONES", String.valueOf(p.balance / 1000), "FECHA_VALORACION", Bank.dmy(java.time.LocalDate.now()),
+                "VALOR_LIQUIDAT", balance(1000), "SALDO", balance(p.balance), "CUOTA", balance(0), "INDICA_SISTEMAT", "N",
+                "PERIODICIDAD", "MENSUAL", "CTA_ASOCIADA_IBAN", b.accounts.isEmpty() ? "" : b.accounts.get(0).iban, "DISPONIBILIDAD", "N",
+                "NOTIF_HASH_ID", Crypto.sha1Hex(p.id)));
         }
         return M.of("TOTAL", balance(total), "ITEMS", items);
     }
@@ -168,7 +173,9 @@ final class ProductOps {
         List<Object> onOff = new ArrayList<>();
         for (Bank.Insurance i : b.insurances) if (!i.state.equals("CANCELADO")) onOff.add(M.of("TIPO", i.type, "IMPORTE", balance(i.premium)));
         return M.of("OFRECER_TARIFA_PLANA", "S", "OFRECER_SEGUROS_ON_OFF", onOff, "TELEFONO_REMEDIACION", "900100200",
-            "URL_SOLICITAR_TARIFA_PLANA", "https://seguros.bank.example/tarifa-plana", "TARIFAS_PLANAS", M.list(), "TEXTOS_NO_TP", M.of());
+            "URL_SOLICITAR_TARIFA_PLANA", "https://seguros.bank.example/tarifa-plana", "TARIFAS_PLANAS", M.list(),
+            "TEXTOS_NO_TP", M.of("VIDEO_INCRUSTADO", "N", "URL_VIDEO", "", "TITULO", "Tarifa plana de seguros", "SUBTITULO", "Todos tus seguros en una cuota",
+                "BENEFICIOS", M.list(), "MAS_VENTAJAS", M.of("TITULO", "", "URL", "")));
     }
 
     static Bank.Insurance insurance(Req r, String... keys) {
