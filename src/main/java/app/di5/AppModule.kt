@@ -162,7 +162,6 @@ import repository.usecase.CheckRepositoryUseCase
 import org.koin.android.ext.koin.androidContext
 import app.usecases.OverviewPositionUseCase
 import app.usecases.PaymentPeriodicitiesUseCase
-import app.documents.model.UploadState
 import app.success.SuccessViewModel
 import app.success.OperationVO
 import app.usecase.favorite.OnFinishSuccessUC
@@ -378,8 +377,6 @@ internal val AppModule = module(createdAtStart = false) {
     // and the transfer periodicities from the session's parameters.
     factory { OverviewPositionUseCase(get(), get()) }
     factory { PaymentPeriodicitiesUseCase(get()) }
-    // The app-to-app login's upload state, shared by its view model and the PSD2 handler above.
-    single { UploadState() }
     // The generic success screen, with the operation and the only-finish flag its activity hands on.
     viewModel { (summarySuccess: OperationVO, isOnlyFinish: Boolean) ->
         SuccessViewModel(summarySuccess, isOnlyFinish, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
