@@ -81,9 +81,9 @@ object ProductVOMapper {
     /** The flat rate's header: the bonus level is the one of the list that the current percentage matches. */
     @JvmStatic
     fun toFlatRateItem(flatRate: FlatRate, locale: Locale): ViewState {
-        val current = format(flatRate.currentMonthlyPayment, locale, "")
-        val next = format(flatRate.nextMonthPayment, locale, "")
-        val saving = format(flatRate.monthlyPremiumSaving, locale, "")
+        val current = format(flatRate.currentMonthlyPayment, locale)
+        val next = format(flatRate.nextMonthPayment, locale)
+        val saving = format(flatRate.monthlyPremiumSaving, locale)
         val max = flatRate.maxBonusPercentage.integerPart()
         val percentage = flatRate.bonusPercentage.integerPart()
         val levels = flatRate.bonusPercentageList.map { it.integerPart() }
@@ -292,13 +292,13 @@ object ProductVOMapper {
         else -> SectionHeader.TertiarySection(title, subtitle)
     }
 
-    private fun currencyOf(amount: Amount?, locale: Locale, defaultCurrencyCode: String): String =
+    internal fun currencyOf(amount: Amount?, locale: Locale, defaultCurrencyCode: String): String =
         CurrencyUtils.currencySymbolFor(amount?.code)
             ?: CurrencyUtils.findCurrencySymbol(defaultCurrencyCode)
             ?: CurrencyUtils.findCurrency(locale, defaultCurrencyCode).symbol
 
-    private fun format(amount: Amount, locale: Locale, defaultCurrencyCode: String): String =
-        CurrencyUtils.formatAmountWithCurrency(locale, amount.cents, CurrencyUtils.currencySymbolFor(amount.code ?: defaultCurrencyCode.ifEmpty { null }))
+    private fun format(amount: Amount, locale: Locale): String =
+        CurrencyUtils.formatAmountWithCurrency(locale, amount.cents, CurrencyUtils.currencySymbolFor(amount.code))
 
     // The integer part of a percentage written "10,5" or "10.5"
     private fun String.integerPart() = split(",", ".")[0]
@@ -373,7 +373,7 @@ private fun FlatRateInsurance.toFlatRateInsurance(locale: Locale, defaultCurrenc
     title = title,
     subtitle = subtitle,
     amount = monthlyPremium?.let {
-        CurrencyUtils.formatAmountWithCurrency(locale, it.cents ?: 0L, flatRateCurrency(it, locale, defaultCurrencyCode))
+        CurrencyUtils.formatAmountWithCurrency(locale, it.cents ?: 0L, ProductVOMapper.currencyOf(it, locale, defaultCurrencyCode))
     } ?: "",
     image = DrawableResources.prod_insurance,
     imageDisable = DrawableResources.prod_insurance,
@@ -395,7 +395,7 @@ private fun PolicyDetail.toFlatRateInsurance(locale: Locale, defaultCurrencyCode
     title = title,
     subtitle = subtitle,
     amount = primaryBenefit?.let {
-        CurrencyUtils.formatAmountWithCurrency(locale, it.cents ?: 0L, flatRateCurrency(it, locale, defaultCurrencyCode))
+        CurrencyUtils.formatAmountWithCurrency(locale, it.cents ?: 0L, ProductVOMapper.currencyOf(it, locale, defaultCurrencyCode))
     } ?: "",
     image = DrawableResources.prod_insurance,
     imageDisable = DrawableResources.prod_insurance,
@@ -408,13 +408,9 @@ private fun PolicyDetail.toFlatRateInsurance(locale: Locale, defaultCurrencyCode
 private fun Amount?.toFlatRateAmount(locale: Locale, defaultCurrencyCode: String) = FlatRateVO.Amount(
     integerValue = this?.let { NumberFormat.getIntegerInstance(locale).format(it.euros) } ?: "",
     decimalValue = "," + (this?.let { String.format(Locale.ROOT, "%02d", it.centsRemainder) } ?: ""),
-    currency = flatRateCurrency(this, locale, defaultCurrencyCode)
+    currency = ProductVOMapper.currencyOf(this, locale, defaultCurrencyCode)
 )
 
-private fun flatRateCurrency(amount: Amount?, locale: Locale, defaultCurrencyCode: String): String =
-    CurrencyUtils.currencySymbolFor(amount?.code)
-        ?: CurrencyUtils.findCurrencySymbol(defaultCurrencyCode)
-        ?: CurrencyUtils.findCurrency(locale, defaultCurrencyCode).symbol
 
 /** Only the integer part of the bonus shows: "12,5" gives "12%"; none or a zero gives "". */
 private fun String?.toBonus(): String =
