@@ -334,6 +334,9 @@ class MailboxViewModel(
         updateFilterApplied()
     }
 
+    /** [setSearchText] under the name that the filter screen's search box calls. */
+    fun onFilterTextChanged(text: String) = setSearchText(text)
+
     fun loadMoreItems() {
         // Paging stops while the full-screen loader shows, when the server reported no more mail,
         // or after an empty filtered first page.

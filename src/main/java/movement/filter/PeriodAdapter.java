@@ -27,6 +27,11 @@ public final class PeriodAdapter extends RecyclerView.Adapter<PeriodAdapter.Peri
     public final Function1<Integer, Unit> onClick;
     public int selectedValue;
 
+    /** With no period selected (-1, the value the screens pass when no period is set). */
+    public PeriodAdapter(List<FilterPeriod> periods, Function1<? super Integer, Unit> onClick) {
+        this(periods, onClick, -1);
+    }
+
     public PeriodAdapter(List<FilterPeriod> periods, Function1<? super Integer, Unit> onClick, int selectedValue) {
         this.periods = periods;
         // The cast only narrows the declared wildcard. The callback is only ever invoked with an

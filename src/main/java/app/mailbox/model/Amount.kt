@@ -7,4 +7,7 @@ package app.mailbox.model
 data class Amount(
     val cents: String,
     val currencyCode: String
-)
+) {
+    /** [cents] under the name that the filter screen reads. */
+    val value: String get() = cents
+}

@@ -11,4 +11,7 @@ data class MailboxFilter(
     val period: MailboxPeriod? = null,
     val minAmount: Amount? = null,
     val maxAmount: Amount? = null
-)
+) {
+    /** [text] under the name that the filter screen reads. */
+    val searchText: String? get() = text
+}

@@ -14,7 +14,7 @@ import com.teldelix.widgets.presentation.base.activity.BaseActivity
  *
  * T is the view model, Z its content events and E its error events.
  */
-abstract class BaseFragment2<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, E : BaseViewModel.UiEvent> :
+abstract class BaseFragment2<T : BaseViewModel<Z, out E>, Z : BaseViewModel.UiError, E : BaseViewModel.UiEvent> :
     BaseFragment() {
 
     /**

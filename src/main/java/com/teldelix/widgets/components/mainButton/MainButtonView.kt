@@ -89,6 +89,18 @@ class MainButtonView(
         }
 
 
+    /** [mainButtonIsEnable] in the setter form that some screens call. */
+    @JvmName("enableMainButton")
+    fun setMainButtonIsEnable(enable: Boolean) {
+        mainButtonIsEnable = enable
+    }
+
+    /** [onClickButton] in the setter form that some screens call. */
+    @JvmName("listenMainButton")
+    fun setOnClickButton(listener: () -> Unit) {
+        onClickButton = listener
+    }
+
     var topLinkVisibility: Boolean = true
         set(value) {
             field = value

@@ -161,7 +161,7 @@ class MailboxFilterFragment: BaseFragment2<MailboxViewModel, BaseViewModel.UiErr
                     { viewModel.setPeriod(it) }
                 )
                 adapter = filterPeriodAdapter
-                layoutManager = LinearLayoutManager(lifecycleActivity)
+                layoutManager = LinearLayoutManager(activity)
                 filterPeriodAdapter.setPeriods(
                     listOf(
                         FilterPeriod(R.drawable.period_image_7d_day, R.string.mailbox_period_7, 7),
@@ -198,13 +198,13 @@ class MailboxFilterFragment: BaseFragment2<MailboxViewModel, BaseViewModel.UiErr
         private fun observeViewModel() {
             viewModel.apply {
               filterAppliedLiveData.observe(viewLifecycleOwner, object: Observer<Boolean>{
-                  override fun onChanged(isFilterApplied: Boolean?) {
+                  override fun onChanged(isFilterApplied: Boolean) {
                       binding.mainButton.setMainButtonIsEnable(isFilterApplied!!)
                   }
               })
 
               periodRangeLiveData.observe(viewLifecycleOwner, object: Observer<Event<kotlin.Pair<Long, Long>>>{
-                  override fun onChanged(periodRangeEvent: Event<kotlin.Pair<Long, Long>>?) {
+                  override fun onChanged(periodRangeEvent: Event<kotlin.Pair<Long, Long>>) {
                       periodRangeEvent?.let { dateRangePair ->
                           dateRangePair.content?.let { dateRange ->
                               setDateRange(dateRange.first, dateRange.second)
@@ -214,7 +214,7 @@ class MailboxFilterFragment: BaseFragment2<MailboxViewModel, BaseViewModel.UiErr
                 })
 
               filterLiveData.observe(viewLifecycleOwner, object: Observer<Event<MailboxFilter>>{
-                  override fun onChanged(filterEvent: Event<MailboxFilter>?) {
+                  override fun onChanged(filterEvent: Event<MailboxFilter>) {
                       filterEvent?.let { event ->
                           event.content?.let { filter ->
                               binding.etSearchBox.setText(filter.searchText)
