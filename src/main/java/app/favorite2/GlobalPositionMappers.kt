@@ -521,7 +521,7 @@ fun investmentsFromDTO(planDataDTO: PlanDataDTO?, fundDataDto: FundDataDTO?, sto
 
 // Insurances
 
-private fun FlatRateInsuranceDTO.flatRateInsuranceFromDTO(): FlatRateInsurance = FlatRateInsurance(
+fun FlatRateInsuranceDTO.flatRateInsuranceFromDTO(): FlatRateInsurance = FlatRateInsurance(
     app.insurance2.ProductType.parse(type),
     title,
     subtitle,

@@ -11,6 +11,7 @@ import detail.detailModule
 import functions.functionModule
 import immediatetransferrepo.immediateTransferRepoModule
 import config.provider.ProviderHolder as TIntegrationHolder
+import insurance.insuranceModule
 import investment.investmentModule
 import io.cbsModule
 import java.security.KeyStore
@@ -111,6 +112,7 @@ class Braroto : MultiDexApplication() {
                 watchModule,
                 sendInModule,
                 loansModule,
+                insuranceModule,
                 detailModule,
                 revolutModule,
                 repoImplModule,
