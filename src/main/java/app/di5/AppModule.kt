@@ -87,6 +87,21 @@ import device.DeviceInfo
 import domain.repository.AccountListStore
 import domain.repository.RemoteResultSource
 import org.koin.androidx.viewmodel.dsl.viewModel
+import app.syteza.pending.SytezaMailboxPendingSource
+import syteza.mailbox.repository.SytezaPendingRepository
+import app.datasource.SessionDataSource
+import app.syteza.pending.SytezaMailboxRepositoryImpl
+import app.mailbox.usecase.MailboxQueryUseCase
+import app.mailbox.usecase.GetSytezaMailboxItemUC
+import app.mailbox.usecase.MailboxMessageCountUseCase
+import app.mailbox.usecase.MailboxAllMessagesReadUseCase
+import app.mailbox.usecase.MailboxEnabledUseCase
+import app.mailbox.usecase.MailboxUpdateUseCase
+import app.procedure3.FetchRepositoryUseCase
+import app.procedure.ProcedureQuery
+import app.period.MailboxViewModel
+import app.document.FileDocumentDetailVO
+import app.documents.detail.FileDocumentDetailViewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.binds
 import org.koin.dsl.module
@@ -302,6 +317,20 @@ internal val AppModule = module(createdAtStart = false) {
     single<MailboxState> { MailboxCache() }
     factory<MailboxApi> { MailboxRemoteDataSource(get()) }
     factory<RemoteDataSource> { MailboxRepositoryImpl(get(), get(), get()) }
+    // The Syteza requests shown in the mailbox (remote list and its cache), the mailbox's use cases
+    // and its view model (MailboxActivity and its fragments); a procedure file's detail.
+    factory<SytezaMailboxPendingSource> { SytezaPendingRepository(get()) }
+    factory<SessionDataSource> { SytezaMailboxRepositoryImpl(get(), get()) }
+    factory { MailboxQueryUseCase(get()) }
+    factory { GetSytezaMailboxItemUC(get()) }
+    factory { MailboxMessageCountUseCase(get()) }
+    factory { MailboxAllMessagesReadUseCase(get()) }
+    factory { MailboxEnabledUseCase(get()) }
+    factory { MailboxUpdateUseCase(get()) }
+    factory { FetchRepositoryUseCase(get()) }
+    factory { ProcedureQuery(get()) }
+    viewModel { MailboxViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { (fileDocument: FileDocumentDetailVO) -> FileDocumentDetailViewModel(fileDocument, get(), get(), get(), get(), get(), get(), get(), get()) }
     factory<PreferenceStore>(definition = PerformanceTracerDefinition)
     // The session layer under the adapters above: one session state for the process, the
     // provisioning values kept in the encrypted preferences, and the use cases that read them.

@@ -25,6 +25,10 @@ sealed class Result<out T> {
         val destination: ActionBase?
             get() = error
 
+        /** [error] under the name that the mailbox's view models read. */
+        val cause: ActionBase?
+            get() = error
+
         companion object {
             operator fun invoke(error: ActionBase? = null): Failure = Redirect(error)
         }

@@ -28,9 +28,8 @@ class FileDocumentDetailActivity :
         )
     }
 
-    override fun getLogTag(): String {
-        return screenTitle
-    }
+    override val logTag: String
+        get() = screenTitle
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,12 +45,12 @@ class FileDocumentDetailActivity :
     private fun observeViewModel() {
         observeUiState()
 
-        viewModel.state.observe(this) { state ->
+        viewModel.getState().observe(this) { state ->
             when (state) {
-                is FileDocumentDetailViewModel.ViewState.Loaded -> {
+                is FileDocumentDetailViewModel.ViewState.Data -> {
                     // Details are filled in before the shimmer is hidden, so the loading view
                     // never gives way to empty fields.
-                    showFileDetails(state.detail)
+                    showFileDetails(state.fileDocumentDetailVO)
                     setLoadingState(false)
                 }
                 is FileDocumentDetailViewModel.ViewState.Loading -> {
@@ -63,8 +62,8 @@ class FileDocumentDetailActivity :
         viewModel.contentEvents.observe(this){ event ->
             event.content?.let { event ->
                 when(event) {
-                    is FileDocumentDetailViewModel.ViewEvent.OpenPdf -> {
-                        openDocumentUri(event.uri)
+                    is FileDocumentDetailViewModel.ViewEvent.OpenPDF -> {
+                        openDocumentUri(event.uriAsString)
                     }
                 }
             }

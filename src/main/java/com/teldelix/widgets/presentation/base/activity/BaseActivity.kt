@@ -128,6 +128,12 @@ abstract class BaseActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, 
      */
     open fun initView() {}
 
+    /**
+     * For a screen that sets its own content view after onCreate's base setup: sets up the action
+     * bar again, now that the screen's views are in place.
+     */
+    fun setUpBaseViews() = setupActionBar()
+
     override fun onDestroy() {
         // The loader is dismissed before the window is torn down, so the dialog is not left
         // attached to a destroyed activity.
