@@ -2,6 +2,7 @@ package app.ui.base
 
 import android.os.Bundle
 import android.util.Log
+import androidx.fragment.app.FragmentActivity
 import app.action.BaseViewModel
 import app.banking.model.Popup
 import com.teldelix.widgets.presentation.base.activity.BaseActivity
@@ -26,6 +27,13 @@ abstract class BaseFragment2<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError,
 
     open val mViewModel: T
         get() = viewModel
+
+    /** The activity the fragment is attached to, or null while it is detached. */
+    val lifecycleActivity: FragmentActivity?
+        get() = activity
+
+    /** The screen's accent colour, which a screen sets from its theme once its view exists. */
+    protected var colorCode: Int = 0
 
     /** A back press handed to the screen: true when the screen consumed it; by default it doesn't. */
     open fun onBackPressed(): Boolean = false

@@ -19,16 +19,16 @@ import cards.CardDimens
 import cards.CardIds
 import cards.CardStrings
 import app.action.BaseViewModel
-import databinding.FragmentCardDetailBinding
-import dates.formatWithPattern
+import app.databinding8.MainScreenBinding as FragmentCardDetailBinding
+import app.date.formatWithPattern
 import decorations.HeaderItemDecoration
-import formatters.formatCardNumber
+import helpers.formatCardNumber
 import app.cards.ChangeObserver
 import app.banner.OperationSheetItems
 import app.cards.repository.CardRepository
 import uiwidgets.WidgetStrings
 import app.util2.EndlessScrollListener
-import util.getSuccessColor
+import theme.getSuccessColor
 import app.card.vo.ButtonsVisibility
 import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel
 import app.concept.InitAdapterVO
@@ -55,7 +55,7 @@ class CardDetailFragment : BaseFragment2<CardMovementsViewModel, CardEvent, Base
 
         // If the fragment has no context yet, no card info source is set.
         context?.let { ctx ->
-            mViewModel.setCardInfoSource(CardRepository(ctx))
+            mViewModel.cardInfoSource = CardRepository(ctx)
         }
     }
 
@@ -96,7 +96,7 @@ class CardDetailFragment : BaseFragment2<CardMovementsViewModel, CardEvent, Base
         // Delayed so the views are laid out before measuring them
         Handler(Looper.getMainLooper()).postDelayed({
             val displayFrame = Rect()
-            getLifecycleActivity()?.window?.decorView?.getWindowVisibleDisplayFrame(displayFrame)
+            lifecycleActivity?.window?.decorView?.getWindowVisibleDisplayFrame(displayFrame)
 
             val spaceRect = Rect()
             binding.infoLayout.getGlobalVisibleRect(spaceRect)
@@ -179,7 +179,7 @@ class CardDetailFragment : BaseFragment2<CardMovementsViewModel, CardEvent, Base
             // The favourite operation fills the secondary button only when it is among the
             // available operations. A null favourite never matches a List<String>.
             if (availableOperations.contains(favoriteOperation)) {
-                val operationVo = OperationSheetItems.buildOperationItem(
+                val operationVo = OperationSheetItems.instance.buildOperationItem(
                     requireContext(), favoriteOperation ?: ""
                 )
                 // If no item can be built for the favourite, the secondary button keeps whatever
@@ -190,7 +190,7 @@ class CardDetailFragment : BaseFragment2<CardMovementsViewModel, CardEvent, Base
                     }
                 }
             } else {
-                val items = OperationSheetItems.buildOperationItems(
+                val items = OperationSheetItems.instance.buildOperationItems(
                     requireContext(), buttonsVisibility.operations
                 )
                 // With no operations, the secondary button is left untouched.
@@ -267,7 +267,7 @@ class CardDetailFragment : BaseFragment2<CardMovementsViewModel, CardEvent, Base
         mViewModel.cardData.observe(viewLifecycleOwner) { card ->
             card?.let {
                 val cardNumber = formatCardNumber(it.cardNumber ?: "")
-                binding.creditCard.setCardNumber(cardNumber)
+                binding.creditCard.cardNumber = cardNumber
             }
             // Movements and operation state are loaded only for cards not in "PENDIENTE" status.
             if (card.status != "PENDIENTE"){
@@ -316,23 +316,23 @@ class CardDetailFragment : BaseFragment2<CardMovementsViewModel, CardEvent, Base
                 val date = formatWithPattern(
                     timeInMillis, getString(CardStrings.format_card_expiry_date_show)
                 )
-                binding.creditCard.setDate(date)
+                binding.creditCard.date = date
             }
         }
 
         mViewModel.cardInfoData.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is CardRepository.CardResult.Success -> {
-                    binding.creditCard.setImageUrl(result.url)
+                    binding.creditCard.imageUrl = result.url
                 }
                 is CardRepository.CardResult.Idle -> {
-                    binding.creditCard.setImageUrl(null)
+                    binding.creditCard.imageUrl = null
                 }
             }
         }
 
         mViewModel.cardTextColorData.observe(viewLifecycleOwner) { colorStr ->
-            binding.creditCard.setTextColor(Color.parseColor(colorStr))
+            binding.creditCard.textColor = Color.parseColor(colorStr)
         }
 
         mViewModel.cardSummaryData.observe(viewLifecycleOwner) { (buttonsVisibility, cardModel) ->
@@ -348,7 +348,7 @@ class CardDetailFragment : BaseFragment2<CardMovementsViewModel, CardEvent, Base
         mViewModel.movementsStateData.observe(viewLifecycleOwner) { event ->
             val state = event?.content ?: return@observe
             when (state) {
-                is CardMovementsViewModel.MovementsViewState.NoMovements -> {
+                is CardMovementsViewModel.MovementsViewState.ShowNoMovements -> {
                     (binding.detailBottomSheet.notMovements).parentContainer.setVisibility(View.VISIBLE)
                     (binding.detailBottomSheet.pbLoadingMore).visibility = View.GONE
                     (binding.detailBottomSheet.spaceBottom).visibility = View.GONE
@@ -364,7 +364,7 @@ class CardDetailFragment : BaseFragment2<CardMovementsViewModel, CardEvent, Base
                     // do so.
                     hideShimmer()
                 }
-                is CardMovementsViewModel.MovementsViewState.LoadingMore -> {
+                is CardMovementsViewModel.MovementsViewState.ShowLoadingMore -> {
                     setLoadingMore(state.loading)
                 }
             }
@@ -383,7 +383,7 @@ class CardDetailFragment : BaseFragment2<CardMovementsViewModel, CardEvent, Base
             locale = initAdapterVO.locale,
             currencyLocale = initAdapterVO.currencyLocale
         ) { movementCallback ->
-            mViewModel.openMovementDetail(movementCallback = movementCallback)
+            mViewModel.onMovementClicked(movementCallback = movementCallback)
         }
         (binding.detailBottomSheet.recyclerMovements).apply {
             layoutManager = linearLayoutManager
@@ -455,7 +455,7 @@ class CardDetailFragment : BaseFragment2<CardMovementsViewModel, CardEvent, Base
     private fun showShimmer() {
         (binding.detailBottomSheet).apply {
             shimmerLayout.visibility = View.VISIBLE
-            shimmerLayout.c()
+            shimmerLayout.startShimmer()
             recyclerMovements.visibility = View.GONE
         }
     }
@@ -469,7 +469,7 @@ class CardDetailFragment : BaseFragment2<CardMovementsViewModel, CardEvent, Base
     private fun hideShimmer() {
         (binding.detailBottomSheet).apply {
             shimmerLayout.visibility = View.GONE
-            shimmerLayout.d()
+            shimmerLayout.stopShimmer()
             recyclerMovements.visibility = View.VISIBLE
         }
     }
