@@ -84,6 +84,12 @@ data class Account(
         get() = availableOperations.isNotEmpty()
 
     /**
+     * The account's id at the bank (its API id), under which its movements are cached and which
+     * they carry.
+     */
+    fun accountId(): String = apiID
+
+    /**
      * Limit 50000 and balance 12000 give 38000; a missing amount or overdrawn limit gives 0.
      */
     fun getRemainingAmount(): Long {

@@ -140,21 +140,21 @@ fun String.toReceiptState(): ResponseCode? {
  * cents without conversion.
  */
 fun AccountMovementSearchRequest.toMovementV2RequestDTO(): MovementV2RequestDTO = MovementV2RequestDTO(
-  ibanAccount = account.iban, bicAccount = account.bic, startDate = this.dateFrom
-    ?.let { DateFormatter.formatWithPattern(timestamp = it.toLong(), pattern = "yyyy-MM-dd") },
-  endDate = this.dateTo
-    ?.let { DateFormatter.formatWithPattern(timestamp = it.toLong(), pattern = "yyyy-MM-dd") },
+  apiId = account.apiID, type = account.type, dateFrom = this.dateFrom
+    ?.let { DateFormatter.formatWithPattern(timestamp = it.toLong(), format = "yyyy-MM-dd") },
+  dateTo = this.dateTo
+    ?.let { DateFormatter.formatWithPattern(timestamp = it.toLong(), format = "yyyy-MM-dd") },
   urlMore = this.urlMore,
-  minAmount = this.amountCentsFrom,
-  maxAmount = this.amountCentsTo
+  amountCentsFrom = this.amountCentsFrom,
+  amountCentsTo = this.amountCentsTo
 )
 
 // Dates are sent as seconds since the epoch
 fun AccountMovementSearchRequest.toMovementSearchRequest(): AccountMovementSearchRequestDto = AccountMovementSearchRequestDto(
-  account = account.number,
+  account = account.accountNumber,
   dateFrom = this.dateFrom?.let { (it / 1000).toString() },
   dateTo = this.dateTo?.let { (it / 1000).toString() },
-  next = if (next == true) "SI" else "NO"
+  hasNext = if (next == true) "SI" else "NO"
 )
 
 /**
@@ -167,7 +167,7 @@ fun AccountUpdateRequest.toUpdateAccountRequest() = UpdateAccountRequestDTO(
 
 /**
  * The color is sent as its raw value. toAccountConfiguration reads it back with
- * ThemeColor.getThemeColorFromHex.
+ * ThemeColor.fromValue.
  */
 fun PersonalizeAccount.toPersonalizeAccountDto(): PersonalizeAccountDTO {
   return PersonalizeAccountDTO(
@@ -177,7 +177,7 @@ fun PersonalizeAccount.toPersonalizeAccountDto(): PersonalizeAccountDTO {
     usLocalNumber = usLocalNumber,
     abaNumber = abaNumber,
     swiftCode = swiftCode,
-    accountId = apiId,
+    apiId = apiId,
     isVisible = isVisible,
     alias = alias,
     favoriteOp = favoriteOp,
@@ -199,7 +199,7 @@ public fun DirectDebitDeleteRequest.toDirectDebitDeleteRequest():DirectDebitDele
 
 fun DirectDebitListRequest.toDirectDebitListRequest(): DirectDebitListRequestDTO {
   return DirectDebitListRequestDTO(
-    accountId,
+    account,
     type?.toDirectDebitTypeString(),
     state?.toDebitStateString(),
     sort?.toSortOrderString(),
@@ -245,29 +245,29 @@ fun MovementDTO.toMovement(account: String): AccountMovement {
   // A fresh random id is generated on every call, so mapping the same movement twice gives two
   // different ids.
   return AccountMovement(
-    id = UUID.randomUUID().toString(),
+    uuid = UUID.randomUUID().toString(),
     num = num,
-    fecContable = fcontable,
-    fecValor = fvalor,
-    concepto = concept,
-    fecOper = opDate,
+    fcontable = fcontable,
+    fvalor = fvalor,
+    concept = concept,
+    opTimeStamp = opDate,
     type = type,
     typeNum = typeNum?.toIntOrNull(),
     typeLarge = typeLarge,
-    tagsList = tagsList?.map { it.movementTagFromDTO() },
-    balanceAmount = Amount(
-      value = balanceCents?.amountToDouble(),
-      valueStr = balanceCents?.toLongOrNull(),
-      currency = currency,
-      currencyHost = currencyHost,
+    tagList = tagsList?.map { it.movementTagFromDTO() },
+    balance = Amount(
+      amount = balanceCents?.amountToDouble(),
+      cents = balanceCents?.toLongOrNull(),
+      code = currency,
+      description = currencyHost,
     ),
-    movementAmount = Amount(
-      value = amountCents?.amountToDouble(),
-      valueStr = amountCents?.toLongOrNull(),
-      currency = currency,
-      currencyHost = currencyHost,
+    amount = Amount(
+      amount = amountCents?.amountToDouble(),
+      cents = amountCents?.toLongOrNull(),
+      code = currency,
+      description = currencyHost,
     ),
-    idAccount = account,
+    account = account,
     opDateTime = opDateTime,
     isoValue = isoValue,
     isoAccountant = isoAccountant,
@@ -286,24 +286,24 @@ fun MovementV2DTO.toMovementV2(account: String): AccountMovement {
   val date = DateFormatter.parseDate(opTimeStamp, "yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ")
   // The id is regenerated on every call, as in toMovement, so ids never match across reloads.
   return AccountMovement(
-    id = UUID.randomUUID().toString(),
+    uuid = UUID.randomUUID().toString(),
     num = num,
-    fecContable = fcontable,
-    fecValor = fvalor,
-    concepto = concept,
-    fecOper = date?.time ?: 0L,
+    fcontable = fcontable,
+    fvalor = fvalor,
+    concept = concept,
+    opTimeStamp = date?.time ?: 0L,
     type = type,
     typeNum = typeNum?.toIntOrNull(),
     typeLarge = typeLarge,
-    tagsList = tagsList?.map { it.movementTagFromDTO() },
-    balanceAmount = this.balance?.balanceFromDTO(),
-    movementAmount = this.amount?.balanceFromDTO(),
-    idAccount = account,
+    tagList = tagsList?.map { it.movementTagFromDTO() },
+    balance = this.balance?.balanceFromDTO(),
+    amount = this.amount?.balanceFromDTO(),
+    account = account,
     isoValue = "${fvalor}Z",
     isoAccountant = "${fcontable}Z",
     opDateTimeStampIO = DateFormatter.formatWithPattern(
       timestamp = date?.time ?: 0L,
-      pattern = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+      format = "yyyy-MM-dd'T'HH:mm:ss'Z'"
     ),
     liquidationNumber = liquidationNumber,
     expandedConcept = expandedConceptDTO?.toConcept() ?:MovementExpandedConcept(MovementType.Generic(ExpandedConceptGeneric()))
@@ -335,21 +335,21 @@ public fun MovementsV2ListResponseDTO.toMovementsV2List(account: String): Accoun
  */
 fun DirectDebitDTO.toDirectDebit(): DirectDebit {
   return DirectDebit(
-    directDebitId = directDebitId,
-    company = company,
-    companyCode = companyCode,
-    date = DateFormatter.parseDate(date, "dd-MM-yyyy"),
-    amount = this.amount.balanceFromDTO(),
-    opTimeStamp = opTimeStamp,
-    scheme = scheme?.toSchema(),
-    hashId = hashId,
-    modTimestamp = modTimestamp,
-    periodicity = periodicity,
-    highDate = DateFormatter.parseDate(highDate, "yyyy-MM-dd"),
-    directDebitTit = directDebitTit,
-    catCode = catCode,
-    catName = catName,
-    warning = warning?.toWarning()
+    directDebitId,
+    company,
+    companyCode,
+    DateFormatter.parseDate(date, "dd-MM-yyyy"),
+    this.amount.balanceFromDTO(),
+    opTimeStamp,
+    scheme?.toSchema(),
+    hashId,
+    modTimestamp,
+    periodicity,
+    DateFormatter.parseDate(highDate, "yyyy-MM-dd"),
+    directDebitTit,
+    catCode,
+    catName,
+    warning?.toWarning()
   )
 }
 
@@ -373,27 +373,27 @@ fun DirectDebitListResponseDTO.toDirectDebitList(): DirectDebitListResponse {
  */
 fun ReceiptDTO.toReceipt(): Receipt {
   return Receipt(
-    regUniqueDirectDebit = regUniqueDirectDebit,
-    dateAdeudo = DateFormatter.parseDate(dateAdeudo, "dd-MM-yyyy"),
-    stateAdeudo = stateAdeudo.toReceiptState(),
-    descAdeudo = descAdeudo.lowercase(Locale.getDefault())
+    regUniqueDirectDebit,
+    DateFormatter.parseDate(dateAdeudo, "dd-MM-yyyy"),
+    stateAdeudo.toReceiptState(),
+    descAdeudo.lowercase(Locale.getDefault())
       .replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() },
-    amountEdit = amountEdit,
-    amount = amount.balanceFromDTO(),
-    accountCharge = accountCharge,
-    resultOp = resultOp,
-    resultOpL = resultOpL,
-    schemaAdeu = schemaAdeu?.toSchema(),
-    numRemAdeu = numRemAdeu,
-    numAdeAdeu = numAdeAdeu,
-    num = num,
-    dateLimit = DateFormatter.parseDate(dateLimit, "dd-MM-yyyy"),
-    allowReject = allowReject.isCompletedBooleanOrNull(),
-    allowReturn = allowReturn.isCompletedBooleanOrNull(),
-    allowCharge = allowCharge.isCompletedBooleanOrNull(),
-    hashId = hashId,
-    refAdeudo = refAdeudo,
-    concept = concept
+    amountEdit,
+    amount.balanceFromDTO(),
+    accountCharge,
+    resultOp,
+    resultOpL,
+    schemaAdeu?.toSchema(),
+    numRemAdeu,
+    numAdeAdeu,
+    num,
+    DateFormatter.parseDate(dateLimit, "dd-MM-yyyy"),
+    allowReject.isCompletedBooleanOrNull(),
+    allowReturn.isCompletedBooleanOrNull(),
+    allowCharge.isCompletedBooleanOrNull(),
+    hashId,
+    refAdeudo,
+    concept
   )
 }
 
@@ -525,26 +525,26 @@ fun toConceptVariant(
 }
 
 /**
- * A null blockMovements list stays null. urlMoreData is exposed as urlMore.
+ * A null blockMovements list stays null.
  */
 public fun AccountBlockMovementsDTO.toAccountBlockMovements(): AccountBlockMovements =
    AccountBlockMovements(
     blockMovements = this.blockMovements?.map { it.toBlockMovement() },
     moreData = this.moreData,
-    urlMore = this.urlMoreData)
+    urlMoreData = this.urlMoreData)
 
 /**
  * Block dates use a pattern without fractional seconds, unlike movement timestamps.
  */
 public fun BlockMovementDTO.toBlockMovement(): BlockMovement =
    BlockMovement(
-    description = description,
-    icon = icon,
-    blockCode = blockCode,
-    reason = reason,
-    amount = amount?.balanceFromDTO(),
-    creationDate = creationDate?.let { DateFormatter.parseDate(it, "yyyy-MM-dd'T'HH:mm:ssZ") },
-    automaticUnblockDate = automaticUnblockDate?.let { DateFormatter.parseDate(it, "yyyy-MM-dd'T'HH:mm:ssZ") }
+    description,
+    icon,
+    blockCode,
+    reason,
+    amount?.balanceFromDTO(),
+    creationDate?.let { DateFormatter.parseDate(it, "yyyy-MM-dd'T'HH:mm:ssZ") },
+    automaticUnblockDate?.let { DateFormatter.parseDate(it, "yyyy-MM-dd'T'HH:mm:ssZ") }
   )
 
 fun WarningDTO.toWarning(): Warning {
@@ -567,10 +567,10 @@ public fun PersonalizeAccountDTO.toAccountConfiguration(): PersonalizeAccount =
     usLocalNumber,
     abaNumber,
     swiftCode,
-    accountId,
+    apiId,
     isVisible != false,
     alias,
     favoriteOp,
-    ThemeColor.getThemeColorFromHex(colorPersonalize),
+    ThemeColor.fromValue(colorPersonalize),
     amountAvailable?.balanceFromDTO()
   )

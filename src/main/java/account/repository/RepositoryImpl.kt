@@ -37,7 +37,7 @@ import mapper.toOperationReceiptRequest
 import mapper.toReceiptList
 import mapper.toReceiptListRequest
 import com.quataro.data.remote.dto.blockmovements.AccountBlockMovementsDTO
-import usecases.UseCaseEmpty
+import usecases.UseCase3.UseCaseEmpty
 
 class RepositoryImpl(
     private val remoteDataSource: AccountsApi,
@@ -239,7 +239,7 @@ class RepositoryImpl(
         if (movements != null && request.dateFrom == null && request.dateTo == null && request.next != true) {
             return Result.Success(movements.toMovementsV2List(request.account.accountId()))
         } else {
-            val response = remoteDataSource.getMovementsV2(request)
+            val response = remoteDataSource.getAccountMovementsV2(request)
             return when (response) {
                 is BaseResult.Success -> {
                     val next = Result.Success(response.data.toMovementsV2List(request.account.accountId()))

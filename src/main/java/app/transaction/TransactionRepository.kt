@@ -10,6 +10,8 @@ import app.directdebit3.DirectDebitDeleteRequest
 import app.directdebit3.DirectDebitListRequest
 import app.directdebit3.DirectDebitListResponse
 import app.directdebit3.OperationReceiptRequest
+import app.directdebit3.ReceiptListResult
+import app.directdebit3.ReceiptListSource
 import app.personalize.AccountUpdateRequest
 import app.personalize.PersonalizeAccount
 import kotlinx.coroutines.flow.Flow
@@ -45,4 +47,7 @@ interface TransactionRepository {
 
     /** The account's direct debits: the cached first page, else loading and then the answer. */
     suspend fun getDirectDebitList(request: DirectDebitListRequest): Flow<ViewState<DirectDebitListResponse>>
+
+    /** The receipts of one direct debit: the cached first page, else loading and then the answer. */
+    suspend fun getReceiptList(request: ReceiptListSource): Flow<ViewState<ReceiptListResult>>
 }

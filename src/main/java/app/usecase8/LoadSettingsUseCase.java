@@ -11,7 +11,7 @@ import usecases.FlowUseCase;
 /**
  * Emits the repository's receipt list flow for the given source. Nothing here loads settings.
  */
-public final class LoadSettingsUseCase extends FlowUseCase {
+public final class LoadSettingsUseCase extends FlowUseCase<ReceiptListResult, ReceiptListSource> {
     public final TransactionRepository repository;
 
     public LoadSettingsUseCase(TransactionRepository repository) {
@@ -20,12 +20,11 @@ public final class LoadSettingsUseCase extends FlowUseCase {
     }
 
     @Override
-    public Object createFlow(Object o, Continuation continuation) {
-        // The argument must be a ReceiptListSource, or the cast throws ClassCastException.
-        return loadSettings((ReceiptListSource) o, continuation);
+    public Object execute(ReceiptListSource o, Continuation continuation) {
+        return loadSettings(o, continuation);
     }
 
-    public Object loadSettings(ReceiptListSource receiptListSource, Continuation<? super vz.b<? extends ViewState<ReceiptListResult>>> continuation) {
+    public Object loadSettings(ReceiptListSource receiptListSource, Continuation<? super kotlinx.coroutines.flow.Flow<? extends ViewState<ReceiptListResult>>> continuation) {
         return repository.getReceiptList(receiptListSource, continuation);
     }
 }

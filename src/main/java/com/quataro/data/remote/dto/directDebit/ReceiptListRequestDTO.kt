@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ReceiptListRequestDTO(
+data class ReceiptListRequestDTO(
     @Json(name = "CUENTA")
     val account: String,
     @Json(name = "CODIGO_EMPRESA")
