@@ -145,6 +145,18 @@ import app.usecase8.GetAccountsFromCacheUseCase
 import app.usecase8.UpdateAccountUseCase
 import app.usecase8.AccountSearchUseCase
 import app.usecase8.FindByGroupUseCase
+import account.Account
+import account.repository.RepositoryImpl
+import app.accountdetail.AccountDetailViewModel
+import app.accounts.network.AccountsApi
+import app.accounts.network.AccountsApiImpl
+import app.receipt2.DirectDebitsListViewModel
+import app.transaction.TransactionRepository
+import app.usecase8.LoadDetailUseCase
+import app.usecase8.LoadProductsUseCase
+import app.usecase8.MovementSearchUseCase
+import app.usecase8.RepositoryLookupUseCase
+import blockmovements.BlockMovementsViewModel
 import app.session.commands.SwiftCodeCommand
 import usecases.DownloadPdfAndSaveUC
 import usecases.DeviceRegistrationUseCase
@@ -359,6 +371,21 @@ internal val AppModule = module(createdAtStart = false) {
     factory { UpdateAccountUseCase(get(), get(), get()) }
     factory { AccountSearchUseCase(get()) }
     factory { FindByGroupUseCase(get()) }
+    // The account's detail with its movements, its blocked movements and its direct debits, over the
+    // accounts' repository and its network calls.
+    viewModel { (account: Account) ->
+        AccountDetailViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), account)
+    }
+    viewModel { (account: Account?) -> BlockMovementsViewModel(account, get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { (accountNumber: String, directDebitHashID: String?) ->
+        DirectDebitsListViewModel(accountNumber, directDebitHashID, get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    factory { MovementSearchUseCase(get()) }
+    factory { LoadProductsUseCase(get()) }
+    factory { LoadDetailUseCase(get()) }
+    factory { RepositoryLookupUseCase(get()) }
+    factory<TransactionRepository> { RepositoryImpl(get(), get(), get()) }
+    factory<AccountsApi> { AccountsApiImpl(get()) }
     factory { SwiftCodeCommand(get()) }
     // The bank's PDF documents, downloaded and saved on the device.
     factory { DownloadPdfAndSaveUC(get(), get()) }
