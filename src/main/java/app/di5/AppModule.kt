@@ -88,6 +88,9 @@ import domain.repository.AccountListStore
 import domain.repository.RemoteResultSource
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
+import app.deeplink.ui.DeeplinkManager
+import app.flatrate.deeplink.FlatRateDeeplinkHandler
+import app.insurance.usecase.GetSubscriptionState
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import repository.usecase.BaseUseCase
@@ -268,6 +271,9 @@ internal val AppModule = module(createdAtStart = false) {
     single<DeeplinkHandler>(named("DeeplinkInsurancesDependenceResolverImpl"), definition = InsuranceOverviewTabDefinition)
     single<DeeplinkHandler>(named("DeeplinkLoanDependenceResolverImpl"), definition = LoanOverviewTabDefinition)
     single<DeeplinkController>(definition = DeeplinkManagersDefinition)
+    // The insurance deep links (the flat rate, a policy's detail), asked for by this name; the flat
+    // rate is read from the session's cache.
+    single<DeeplinkManager>(named("InsuranceDeeplinkManagerImpl")) { FlatRateDeeplinkHandler(get(), GetSubscriptionState(get()), get()) }
     factory<DeeplinkNavigator>(definition = BankNavigatorDefinition)
     // Because this is a single, whatever it resolves while being built is kept for the whole
     // process, including instances of the factory-scoped managers below.

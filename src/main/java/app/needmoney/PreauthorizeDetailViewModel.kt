@@ -12,6 +12,7 @@ import app.banking.model.Result
 import app.domain.usecase2.FetchSummaryUseCase
 import app.loading.CodeRange
 import app.loan.LoanTracking
+import app.loan.category
 import app.offer.Amount
 import app.preauthorize.InsuranceData
 import app.preauthorize.PreauthorizeAccountDetailResponse
@@ -92,15 +93,15 @@ class PreauthorizeDetailViewModel(
             PreauthorizeMapper.toDetailEntity(preauthorizeAccount)
         ) {
             when (it) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     // Stored before publishDetail, which reads it.
-                    detailResponse = it.data
+                    detailResponse = it.data as PreauthorizeAccountDetailResponse
                     // Publishing waits for the insurance choice, which arrives through
                     // onOfferInsuranceChanged.
-                    if (it.data.haveInsurance == true) {
-                        insuranceDataLive.postValue(it.data.insuranceData)
+                    if (detailResponse.haveInsurance == true) {
+                        insuranceDataLive.postValue(detailResponse.insuranceData)
                         mutableContentEvents.postValue(
-                            Event(PreauthorizeDetailEvent.InsuranceInfo(it.data.insuranceData))
+                            Event(PreauthorizeDetailEvent.InsuranceInfo(detailResponse.insuranceData))
                         )
                     } else publishDetail()
                 }

@@ -22,4 +22,28 @@ data class PreauthorizeDetailArgs(
     val idProduct: String,
     val loadingTitle: Int = ProductDefaults.loadingTitle,
     val moreInfoUrl: Int = ProductDefaults.moreInfoUrl
-) : Serializable
+) : Serializable {
+
+    /**
+     * The arguments under the names the preauthorised account's detail view model gives them:
+     * the available quota is [maxQuota], the insurance offer [offerInsurance] and its check
+     * [offerInsuranceChecked], the interest rate [tin], the available and payment accounts
+     * [mobile] and [url], the loan account [idProduct].
+     */
+    constructor(
+        amountMin: Amount?,
+        amountMax: Amount?,
+        availableQuota: Amount?,
+        numMonthMin: Int,
+        numMonthMax: Int,
+        haveInsurance: Boolean,
+        offerInsuranceEnable: Boolean,
+        interestRate: Double?,
+        avalilableAccount: String,
+        paymentAccount: String,
+        loanAccountId: String
+    ) : this(
+        amountMin, amountMax, availableQuota, numMonthMin, numMonthMax, haveInsurance, offerInsuranceEnable,
+        interestRate, avalilableAccount, paymentAccount, loanAccountId, ProductDefaults.loadingTitle, ProductDefaults.moreInfoUrl
+    )
+}

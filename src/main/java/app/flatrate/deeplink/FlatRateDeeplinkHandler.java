@@ -103,8 +103,8 @@ public final class FlatRateDeeplinkHandler extends DeeplinkManager {
             FlatRateInfo.Available flatRate = (FlatRateInfo.Available) info;
             Context context = this.getContext();
             if (context != null) {
-                // mask 12: nuc and the last flag take their default values
-                context.startActivity(FlatRateDetailActivity.Companion.createIntent$default(FlatRateDetailActivity.intents, context, flatRate, null, false, 12, null));
+                // nuc and the edition flag at their default values
+                context.startActivity(FlatRateDetailActivity.Companion.createIntent(context, flatRate, null, false));
             }
         }
 
@@ -122,8 +122,8 @@ public final class FlatRateDeeplinkHandler extends DeeplinkManager {
                 if (nuc != null && nuc.length() > 0) {
                     Context context = this.getContext();
                     if (context != null) {
-                        // mask 4: nuc takes its default value
-                        context.startActivity(FlatRateDetailActivity.Companion.createIntent$default(FlatRateDetailActivity.intents, context, flatRate, null, true, 4, null));
+                        // nuc at its default value
+                        context.startActivity(FlatRateDetailActivity.Companion.createIntent(context, flatRate, null, true));
                     }
                 }
             }
@@ -142,9 +142,8 @@ public final class FlatRateDeeplinkHandler extends DeeplinkManager {
             if (flatRate.getFlatRate() == null) {
                 Context context = this.getContext();
                 if (context != null) {
-                    // Same mask 12 (4 + 8) as openFlatRateDetail, so the null and false passed
-                    // here are replaced by defaults.
-                    context.startActivity(FlatRateDetailActivity.Companion.createIntent$default(FlatRateDetailActivity.intents, context, flatRate, null, false, 12, null));
+                    // Same defaults (no nuc, no edition) as openFlatRateDetail.
+                    context.startActivity(FlatRateDetailActivity.Companion.createIntent(context, flatRate, null, false));
                 }
             }
         }
@@ -180,7 +179,7 @@ public final class FlatRateDeeplinkHandler extends DeeplinkManager {
                             if (found != null) {
                                 Context context = this.getContext();
                                 if (context != null) {
-                                    context.startActivity(InsuranceDetailActivity.intents.createIntent(context, found.getNotifyHashId()));
+                                    context.startActivity(InsuranceDetailActivity.Companion.createIntent(context, found.getNotifyHashId()));
                                 }
                             }
                         }
@@ -202,9 +201,9 @@ public final class FlatRateDeeplinkHandler extends DeeplinkManager {
                 FlatRateInfo flatRateInfo = this.insuranceFromCacheUseCase.invoke(new UseCase.UseCaseEmpty());
                 Context context = this.getContext();
                 if (context != null) {
-                    // a flat rate missing from the cache is passed as null; mask 8: the last flag takes its default value
-                    context.startActivity(FlatRateDetailActivity.Companion.createIntent$default(FlatRateDetailActivity.intents, context,
-                            flatRateInfo instanceof FlatRateInfo.Available ? (FlatRateInfo.Available) flatRateInfo : null, nuc, false, 8, null));
+                    // a flat rate missing from the cache is passed as null; the edition flag at its default value
+                    context.startActivity(FlatRateDetailActivity.Companion.createIntent(context,
+                            flatRateInfo instanceof FlatRateInfo.Available ? (FlatRateInfo.Available) flatRateInfo : null, nuc, false));
                 }
             }
         }

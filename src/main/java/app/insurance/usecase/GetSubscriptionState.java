@@ -5,7 +5,7 @@ import app.insurance2.FlatRateInfo;
 import usecases.UseCase2;
 import usecases.UseCase3;
 
-public final class GetSubscriptionState extends UseCase2<FlatRateInfo, UseCase3.UseCaseEmpty> {
+public final class GetSubscriptionState extends UseCase2<FlatRateInfo, UseCase3.UseCaseEmpty> implements InsuranceInfoUseCase {
     public final SessionSource repository;
 
     public GetSubscriptionState(SessionSource repository) {

@@ -38,6 +38,7 @@ class PreauthorizeAccountDetailActivity : BaseNavigationActivity<PreauthorizeDet
                         R.id.preauthorizeAccountDetailFragment, bundleOf(
                         "BUNDLE_PreauthorizeAccountDetailFragment_ARGS" to content.args
                     ))
+                null -> Unit
             }
         })
     }

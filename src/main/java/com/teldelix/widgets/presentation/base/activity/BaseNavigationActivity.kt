@@ -181,7 +181,14 @@ abstract class BaseNavigationActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel
         toolbar.setNavigationOnClickListener { handleBackNavigation() }
     }
 
-    /** What the toolbar's back arrow does; by default the same as the back key. */
+    /** The toolbar of [initToolbar] with [title], its left icon running [onClickLeftIcon]. */
+    fun setupToolbar(title: String?, onClickLeftIcon: () -> Unit) {
+        val toolbar = binding?.toolbarContainer?.toolbar ?: findViewById<Toolbar>(R.id.toolbar) ?: return
+        setupToolbar(toolbar, title)
+        toolbar.setNavigationOnClickListener { onClickLeftIcon() }
+    }
+
+        /** What the toolbar's back arrow does; by default the same as the back key. */
     open fun handleBackNavigation() {
         onBackPressed()
     }
