@@ -88,6 +88,9 @@ import domain.repository.AccountListStore
 import domain.repository.RemoteResultSource
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
+import app.deeplink.ui.DeeplinkManager
+import app.flatrate.deeplink.FlatRateDeeplinkHandler
+import app.insurance.usecase.GetSubscriptionState
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import repository.usecase.BaseUseCase
@@ -145,6 +148,18 @@ import app.usecase8.GetAccountsFromCacheUseCase
 import app.usecase8.UpdateAccountUseCase
 import app.usecase8.AccountSearchUseCase
 import app.usecase8.FindByGroupUseCase
+import account.Account
+import account.repository.RepositoryImpl
+import app.accountdetail.AccountDetailViewModel
+import app.accounts.network.AccountsApi
+import app.accounts.network.AccountsApiImpl
+import app.receipt2.DirectDebitsListViewModel
+import app.transaction.TransactionRepository
+import app.usecase8.LoadDetailUseCase
+import app.usecase8.LoadProductsUseCase
+import app.usecase8.MovementSearchUseCase
+import app.usecase8.RepositoryLookupUseCase
+import blockmovements.BlockMovementsViewModel
 import app.session.commands.SwiftCodeCommand
 import usecases.DownloadPdfAndSaveUC
 import usecases.DeviceRegistrationUseCase
@@ -268,6 +283,9 @@ internal val AppModule = module(createdAtStart = false) {
     single<DeeplinkHandler>(named("DeeplinkInsurancesDependenceResolverImpl"), definition = InsuranceOverviewTabDefinition)
     single<DeeplinkHandler>(named("DeeplinkLoanDependenceResolverImpl"), definition = LoanOverviewTabDefinition)
     single<DeeplinkController>(definition = DeeplinkManagersDefinition)
+    // The insurance deep links (the flat rate, a policy's detail), asked for by this name; the flat
+    // rate is read from the session's cache.
+    single<DeeplinkManager>(named("InsuranceDeeplinkManagerImpl")) { FlatRateDeeplinkHandler(get(), GetSubscriptionState(get()), get()) }
     factory<DeeplinkNavigator>(definition = BankNavigatorDefinition)
     // Because this is a single, whatever it resolves while being built is kept for the whole
     // process, including instances of the factory-scoped managers below.
@@ -359,6 +377,21 @@ internal val AppModule = module(createdAtStart = false) {
     factory { UpdateAccountUseCase(get(), get(), get()) }
     factory { AccountSearchUseCase(get()) }
     factory { FindByGroupUseCase(get()) }
+    // The account's detail with its movements, its blocked movements and its direct debits, over the
+    // accounts' repository and its network calls.
+    viewModel { (account: Account) ->
+        AccountDetailViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), account)
+    }
+    viewModel { (account: Account?) -> BlockMovementsViewModel(account, get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { (accountNumber: String, directDebitHashID: String?) ->
+        DirectDebitsListViewModel(accountNumber, directDebitHashID, get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    factory { MovementSearchUseCase(get()) }
+    factory { LoadProductsUseCase(get()) }
+    factory { LoadDetailUseCase(get()) }
+    factory { RepositoryLookupUseCase(get()) }
+    factory<TransactionRepository> { RepositoryImpl(get(), get(), get()) }
+    factory<AccountsApi> { AccountsApiImpl(get()) }
     factory { SwiftCodeCommand(get()) }
     // The bank's PDF documents, downloaded and saved on the device.
     factory { DownloadPdfAndSaveUC(get(), get()) }
