@@ -18,6 +18,15 @@ import transfer.viewmodel.AmountViewModel
 import transfer.viewmodel.TransferViewModel
 import app.payment3.CommissionViewModel
 import app.payment3.PaymentFormViewModel
+import app.actions.InternalTransferViewModel
+import app.internaltransfer.InternalTransferRepositoryImpl
+import app.internaltransfer.InternalTransferService
+import app.internaltransfer2.InstalmentViewModel
+import app.transfer.api.TransferService
+import app.usecase4.ClientContractUseCase
+import app.usecase4.InternalTransferUseCase
+import internaltransfer.commission.InternalTransferRepository
+import org.koin.dsl.bind
 
 val transferModule = module {
     // Qualified binding: only a lookup using this same name finds it, as the repository binding
@@ -43,4 +52,13 @@ val transferModule = module {
     viewModel { PaymentFormViewModel() }
     // The address-required dialog's model (the payment one, apart from the transfer screen's above).
     viewModel { app.payment3.TransferViewModel(get(), get(), get(), get(), get(), get()) }
+    // Internal transfers (between the customer's own accounts and cards): the bank's operations,
+    // the repository over them (its cache source is the same remote one), the commission check and
+    // the execution, and the screens' view model. InternalTransferActivity asks for the base class:
+    // InternalTransferViewModel2 is still out, so it gets this one too.
+    factory<InternalTransferService> { InternalTransferRepository(get(), get()) }
+    factory<TransferService> { InternalTransferRepositoryImpl(get(), get()) }
+    factory { InternalTransferUseCase(get(), get()) }
+    factory { ClientContractUseCase(get(), get()) }
+    viewModel { InstalmentViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind InternalTransferViewModel::class
 }

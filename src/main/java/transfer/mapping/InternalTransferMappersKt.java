@@ -46,8 +46,8 @@ public final class InternalTransferMappersKt {
         PeriodicSending periodicSending2 = transfer.getPeriodicSending();
         String startDate = periodicSending2 != null ? periodicSending2.getStartDate() : null;
         PeriodicSending periodicSending3 = transfer.getPeriodicSending();
-        // The first argument takes its default value (mask 1)
-        return new InternalTransferRequestDTO(null, orEmpty, orEmpty2, str2, orEmpty3, orEmpty4, periodicityCode, startDate, periodicSending3 != null ? periodicSending3.getEndDate() : null, transfer.getPocketOrigin(), transfer.getOriginPocketMonths(), transfer.getPocketDestination(), 1, null);
+        // The first argument is the DTO's default version ("2"): Java cannot reach its default-argument constructor
+        return new InternalTransferRequestDTO("2", orEmpty, orEmpty2, str2, orEmpty3, orEmpty4, periodicityCode, startDate, periodicSending3 != null ? periodicSending3.getEndDate() : null, transfer.getPocketOrigin(), transfer.getOriginPocketMonths(), transfer.getPocketDestination());
     }
 
     /**
@@ -55,19 +55,19 @@ public final class InternalTransferMappersKt {
      */
     public static final TransferDetail toCommissionModel(InternalTransferCommissionDTO dTO) {
         j_2.e(dTO, "$this$transform");
-        Boolean result = dTO.getResult();
+        String result = dTO.getResult();
         String favoriteURL = dTO.getFavoriteURL();
         String amount = dTO.getAmount();
-        String amountCents = dTO.getAmountCents();
+        Long amountCents = dTO.getAmountCents();
         String currency = dTO.getCurrency();
         String currencyHost = dTO.getCurrencyHost();
         String equivalentAnnualTax = dTO.getEquivalentAnnualTax();
         String percentageCommission = dTO.getPercentageCommission();
         String percentageCommissionPerTenThousand = dTO.getPercentageCommissionPerTenThousand();
         DateFormatter dateFormatter = app.date.DateFormatter.INSTANCE;
-        // The installment date must be in "yyyy-MM-dd" form. The mask 1024 sets bit 10, so the
-        // eleventh argument takes its default value and the null passed in its place is ignored.
-        return new TransferDetail(result, favoriteURL, amount, amountCents, currency, currencyHost, equivalentAnnualTax, percentageCommission, percentageCommissionPerTenThousand, dateFormatter.parseDate(dTO.getDateFirstInstallment(), "yyyy-MM-dd"), null, 1024, null);
+        // The installment date must be in "yyyy-MM-dd" form. The eleventh argument (the count) is
+        // left null, its default.
+        return new TransferDetail(result, favoriteURL, amount, amountCents, currency, currencyHost, equivalentAnnualTax, percentageCommission, percentageCommissionPerTenThousand, dateFormatter.parseDate(dTO.getDateFirstInstallment(), "yyyy-MM-dd"), null);
     }
 
     /**
@@ -76,12 +76,12 @@ public final class InternalTransferMappersKt {
      */
     public static final InternalTransferResult toResultModel(InternalTransferResultDTO dTO) {
         j_2.e(dTO, "$this$transform");
-        Boolean result = dTO.getResult();
+        String result = dTO.getResult();
         String sepaReference = dTO.getSepaReference();
         String equivalentAnnualTax = dTO.getEquivalentAnnualTax();
         String percentageCommission = dTO.getPercentageCommission();
         String percentageCommissionPerTenThousand = dTO.getPercentageCommissionPerTenThousand();
         DateFormatter dateFormatter = app.date.DateFormatter.INSTANCE;
-        return new InternalTransferResult(result, sepaReference, equivalentAnnualTax, percentageCommission, percentageCommissionPerTenThousand, dateFormatter.parseDate(dTO.getDateFirstInstallment(), "yyyy-MM-dd"), dTO.getFavoriteUrl());
+        return new InternalTransferResult(result, sepaReference, equivalentAnnualTax, percentageCommission, percentageCommissionPerTenThousand, dateFormatter.parseDate(dTO.getDateFirstInstallment(), "yyyy-MM-dd"), dTO.getFavoriteURL());
     }
 }

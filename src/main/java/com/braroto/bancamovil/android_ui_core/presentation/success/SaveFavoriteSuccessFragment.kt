@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Success screen shown after saving a favourite. Both ways out of the screen go through
  * viewModel.retry().
  */
-class SaveFavoriteSuccessFragment : BaseFragment2<SuccessViewModel, SuccessViewModel.SuccessEvent, BaseViewModel.BaseUI>() {
+class SaveFavoriteSuccessFragment : BaseFragment2<SuccessViewModel, SuccessViewModel.SuccessEvent, BaseViewModel.UiEvent>() {
 
     private lateinit var binding: ToolbarLayoutBinding
 
@@ -29,8 +29,8 @@ class SaveFavoriteSuccessFragment : BaseFragment2<SuccessViewModel, SuccessViewM
             // Observed with viewLifecycleOwner, so updates stop once the view is destroyed and
             // never reach a stale binding. Each emission rewrites the title from the string
             // resource.
-            favoriteLabel.observe(viewLifecycleOwner, object : Observer<String> {
-                override fun onChanged(alias: String) {
+            favoriteLabel.observe(viewLifecycleOwner, object : Observer<String?> {
+                override fun onChanged(alias: String?) {
                     with(binding) {
                         val title = getString(StringIds.save_favorite_success_title)
                         titleText.text = title

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * from the response.
  */
 @JsonClass(generateAdapter = true)
-internal class InternalTransferResultDTO(
+class InternalTransferResultDTO(
     @Json(name = "RESULTADO")
     val result: String,
     @Json(name = "REFERENCIA_SEPA")

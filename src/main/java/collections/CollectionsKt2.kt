@@ -1,0 +1,7 @@
+package collections
+
+/** The collection helpers that the Java code (SytezaContactStore) calls under this name. */
+object CollectionsKt2 {
+    @JvmStatic
+    fun <T> toMutableList(collection: Collection<T>): MutableList<T> = collection.toMutableList()
+}
