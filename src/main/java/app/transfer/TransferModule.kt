@@ -27,6 +27,13 @@ import app.usecase4.ClientContractUseCase
 import app.usecase4.InternalTransferUseCase
 import internaltransfer.commission.InternalTransferRepository
 import org.koin.dsl.bind
+import app.api.contracts.RequestService
+import app.syteza.SytezaContactCache
+import app.syteza.repository.SytezaRepositoryImpl
+import app.zalmero.SytezaErrorViewModel
+import syteza.remote.SytezaMoneyRemoteSource
+import syteza.remote.SytezaMoneyRemoteSourceImpl
+import talnorio.SytezaContactStore
 
 val transferModule = module {
     // Qualified binding: only a lookup using this same name finds it, as the repository binding
@@ -61,4 +68,11 @@ val transferModule = module {
     factory { InternalTransferUseCase(get(), get()) }
     factory { ClientContractUseCase(get(), get()) }
     viewModel { InstalmentViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind InternalTransferViewModel::class
+    // Syteza (instant payments): the bank's money operations, the stored Syteza flags of the
+    // contacts, the repository of sends, requests and their simulations, and the error screen's
+    // view model.
+    factory<SytezaMoneyRemoteSource> { SytezaMoneyRemoteSourceImpl(get(), get()) }
+    factory<SytezaContactCache> { SytezaContactStore(get()) }
+    factory<RequestService> { SytezaRepositoryImpl(get(), get()) }
+    viewModel { SytezaErrorViewModel(get(), get(), get(), get(), get(), get()) }
 }

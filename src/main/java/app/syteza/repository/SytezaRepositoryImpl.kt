@@ -33,7 +33,7 @@ class SytezaRepositoryImpl(
         // whose errorData is null.
         return when (val response = remoteDataSource.requestMoney(SytezaMappers.toRequestDTO(request))) {
             is BaseResult.Success -> Result.Success(SytezaMappers.toRequestResponseModel(response.data))
-            is BaseResult.Failure -> Result.Failure(errorData = response.error?.toSytezaError())
+            is BaseResult.Failure -> Result.Failure(error = response.error?.toSytezaError())
         }
     }
 
@@ -43,7 +43,7 @@ class SytezaRepositoryImpl(
         // Submission goes through sendMoney, with the same null error handling as validation.
         return when (val response = remoteDataSource.sendMoney(SytezaMappers.toSendDTO(request))) {
             is BaseResult.Success -> Result.Success(SytezaMappers.toSendResponseModel(response.data))
-            is BaseResult.Failure -> Result.Failure(errorData = response.error?.toSytezaError())
+            is BaseResult.Failure -> Result.Failure(error = response.error?.toSytezaError())
         }
     }
 
@@ -60,7 +60,7 @@ class SytezaRepositoryImpl(
                 Result.Success(responseData)
             }
 
-            is BaseResult.Failure -> Result.Failure(errorData = response.error?.toSytezaError())
+            is BaseResult.Failure -> Result.Failure(error = response.error?.toSytezaError())
         }
     }
 
@@ -77,7 +77,7 @@ class SytezaRepositoryImpl(
                 Result.Success(responseData)
             }
 
-            is BaseResult.Failure -> Result.Failure(errorData = response.error?.toSytezaError())
+            is BaseResult.Failure -> Result.Failure(error = response.error?.toSytezaError())
         }
     }
 
@@ -101,7 +101,7 @@ class SytezaRepositoryImpl(
         // cache.
         dto.recipients?.forEach { recipientsDTO ->
             recipientsDTO.recipientPhone?.let { recipientPhone ->
-                updateRegistrationStatus(recipientsDTO.recipientStatus, recipientPhone)
+                updateRegistrationStatus(recipientsDTO.recipientSatus, recipientPhone)
             }
         }
     }

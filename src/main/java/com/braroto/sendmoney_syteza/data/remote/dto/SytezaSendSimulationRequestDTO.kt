@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Serialised as an object with a DESTINATARIOS array. The list is required and may not be null.
  */
 @JsonClass(generateAdapter = true)
-internal class SytezaSendSimulationRequestDTO(
+class SytezaSendSimulationRequestDTO(
   @Json(name = "DESTINATARIOS")
   val recipients: List<SytezaContactDTO>
 )

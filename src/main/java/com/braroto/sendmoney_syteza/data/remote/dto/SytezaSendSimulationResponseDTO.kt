@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * RESULTADO is required. If SYTEZA_BENEFICIARIOS is absent or null, recipients is left null.
  */
 @JsonClass(generateAdapter = true)
-internal class SytezaSendSimulationResponseDTO(
+class SytezaSendSimulationResponseDTO(
   @Json(name = "RESULTADO")
   val result: String,
   @Json(name = "SYTEZA_BENEFICIARIOS")
