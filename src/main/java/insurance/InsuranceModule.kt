@@ -1,8 +1,10 @@
 package insurance
 
+import app.cache2.InsuranceCacheGateway
 import app.insurance.api2.FlatRateApi
 import app.insurance.usecase.CheckTimeZone
 import app.insurance.usecase.FetchCoverageList
+import app.insurance.usecase.GetInsurance
 import app.insurance.usecase.GetInsuranceByHashIdUC
 import app.insurance.usecase.RefreshSubscription
 import app.insurance.usecase.RefreshSubscriptionWithCache
@@ -13,7 +15,15 @@ import app.insurance2.FlatRateInfo
 import app.insurance4.FlatRateDetailViewModel
 import app.insurance4.RemoveInsuranceViewModel
 import app.insurancedetail.InsuranceDetailViewModel
+import app.remote.AccountRemote
 import app.remote.ContractRemote
+import app.remote.datasource.SessionRemoteDataSource
+import com.braroto.android_new_seguros.presentation.model.bottomSheet.TypesManageVO
+import data.insurance.api.InsuranceOnOffApi
+import data.repository.CallMeBackRepositoryImpl
+import flatrate.repository.InsuranceRepositoryImpl
+import insurance.manage.InsuranceManageViewModel
+import multipartupload.CallMeBackRepository
 import com.braroto.android_new_seguros.presentation.model.list.InsuranceItemListVO
 import data.insurance.api.FlatRateSimulationApi
 import flatrate.repository.FlatRateRepositoryImpl
@@ -30,6 +40,7 @@ import usecase.SimulationUseCase
 import usecase.SubmitTransactionUseCase
 import usecase.TokenUseCase
 import usecases.DownloadSaveAttachedDocumentUC
+import usecases.RequestSenderUseCase
 
 /**
  * The insurances' screens (the insurance tab's list, an insurance's detail, the on/off insurance's
@@ -52,11 +63,24 @@ val insuranceModule: Module = module {
     factory { RefreshSubscriptionWithCache(get(), get()) }
     factory { GetInsuranceByHashIdUC(get()) }
     factory { CheckTimeZone(get()) }
-    // The on/off insurances' operations (over app.remote.AccountRemote).
+    // The on/off insurances: the bank's operations, the global position's cache of the insurances and
+    // the repository over both (app.remote.AccountRemote), with the use cases over it.
+    factory<InsuranceOnOffApi> { app.insurance.api2.InsuranceOnOffApi(get()) }
+    factory { InsuranceCacheGateway(get()) }
+    factory<AccountRemote> { InsuranceRepositoryImpl(get(), get()) }
+    factory { GetInsurance(get()) }
     factory { SetInsuranceActivation(get()) }
     factory { SetCoverageActive(get()) }
     factory { FetchCoverageList(get()) }
     factory { SaveBeneficiaries(get()) }
+
+    // The management sheet of a policy: a duplicate of its receipt, or a call from the bank.
+    factory<CallMeBackRepository> { multipartupload.CallMeBackRepositoryImpl(get()) }
+    factory<SessionRemoteDataSource> { CallMeBackRepositoryImpl(get()) }
+    factory { RequestSenderUseCase(get()) }
+    viewModel { (typeManageVO: TypesManageVO) ->
+        InsuranceManageViewModel(typeManageVO, get(), get(), get(), get(), get(), get(), get(), get())
+    }
 
     viewModel { InsuranceListViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (insuranceNotifyHashID: String) ->

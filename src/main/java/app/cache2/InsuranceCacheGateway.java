@@ -55,10 +55,10 @@ public final class InsuranceCacheGateway {
                 if (insuranceDTO != null) {
                     // Details are set only on entries flagged as on/off that already have on/off
                     // data.
-                    if (DtoMappersKt.fromNullableBrarotoBoolean(insuranceDTO.getIsOnOff())) {
+                    if (DtoMappersKt.fromNullableBrarotoBoolean(insuranceDTO.isOnOff())) {
                         DataOnOffDTO onOffData = insuranceDTO.getOnOffData();
                         if (onOffData != null) {
-                            onOffData.setDetails(insuranceOnOffDetailsDTO);
+                            onOffData.setDetailsDTO(insuranceOnOffDetailsDTO);
                         }
                     }
                     // Written back whenever the entry was found, whether or not its details
@@ -97,12 +97,12 @@ public final class InsuranceCacheGateway {
                 }
                 InsuranceDTO insuranceDTO2 = (InsuranceDTO) obj;
                 if (insuranceDTO2 != null) {
-                    if (DtoMappersKt.fromNullableBrarotoBoolean(insuranceDTO2.getIsOnOff())) {
+                    if (DtoMappersKt.fromNullableBrarotoBoolean(insuranceDTO2.isOnOff())) {
                         DataOnOffDTO onOffData = insuranceDTO2.getOnOffData();
                         // Replaces the on/off data with a copy that takes the response's
                         // activation, deactivation and protected-until dates and its state.
                         // Missing on/off data stays null.
-                        insuranceDTO2.setOnOffData(onOffData != null ? DataOnOffDTO.copy$default(onOffData, changeStatusInsuranceOnOffResponseDTO.getDateLastActivation(), changeStatusInsuranceOnOffResponseDTO.getDateLastDeactivation(), changeStatusInsuranceOnOffResponseDTO.getDateProtectedUntil(), changeStatusInsuranceOnOffResponseDTO.getState(), null, null, null, null, null, null, null, 2032, null) : null);
+                        insuranceDTO2.setOnOffData(onOffData != null ? onOffData.copy(changeStatusInsuranceOnOffResponseDTO.getDateLastActivation(), changeStatusInsuranceOnOffResponseDTO.getDateLastDeactivation(), changeStatusInsuranceOnOffResponseDTO.getDateProtectedUntil(), changeStatusInsuranceOnOffResponseDTO.getState(), onOffData.getActiveDaysCurrentMonth(), onOffData.getActiveDaysLastMonth(), onOffData.getActiveDaysLastYear(), onOffData.getDailyCost(), onOffData.getInsuredCapital(), onOffData.getAmountLastMonth(), onOffData.getDetailsDTO()) : null);
                         // Stored again only when the status was actually applied.
                         this.overviewCache.setInsurances(insurances);
                     }
@@ -161,7 +161,7 @@ public final class InsuranceCacheGateway {
                             CoverageOnOffDTO coverageOnOffDTO2 = insuranceDTO.getOnOffCoverages().get(i);
                             // The list is changed with set, so it must be mutable or this throws
                             // UnsupportedOperationException.
-                            insuranceDTO.getOnOffCoverages().set(i, CoverageOnOffDTO.copy$default(coverageOnOffDTO2, null, null, changeStatusCoverageOnOffResponseDTO.getTitle(), changeStatusCoverageOnOffResponseDTO.getSubtitle(), changeStatusCoverageOnOffResponseDTO.getDateProtectedUntil(), changeStatusCoverageOnOffResponseDTO.getState(), changeStatusCoverageOnOffResponseDTO.getDateLastActivation(), changeStatusCoverageOnOffResponseDTO.getDateLastDeactivation(), null, 259, null));
+                            insuranceDTO.getOnOffCoverages().set(i, coverageOnOffDTO2.copy(coverageOnOffDTO2.getApiId(), coverageOnOffDTO2.getCode(), changeStatusCoverageOnOffResponseDTO.getTitle(), changeStatusCoverageOnOffResponseDTO.getSubtitle(), changeStatusCoverageOnOffResponseDTO.getDateProtectedUntil(), changeStatusCoverageOnOffResponseDTO.getState(), changeStatusCoverageOnOffResponseDTO.getDateLastActivation(), changeStatusCoverageOnOffResponseDTO.getDateLastDeactivation(), coverageOnOffDTO2.getMonthlyCost()));
                             this.overviewCache.setInsurances(insurances);
                             // Returns the element just stored, not the old one.
                             coverageOnOffDTO = insuranceDTO.getOnOffCoverages().get(i);

@@ -5,9 +5,15 @@ import app.banking.model.ViewState
 import app.insurance.ActionUrlRequest
 import app.insurance.ApiAccountLink
 import app.insurance.CoverageRequest
+import app.insurance.IbanRequest
+import app.insurance.InsuranceStateRequest
 import app.insurance.NucBeneficiaries
 import app.insurance.NucParams
 import app.insurance.NucRequest
+import app.insurance.ProcessRequest
+import app.insurance.SimulationDocuments
+import app.insurance.SimulationRequest
+import app.insurance.TypeRequest
 import app.insurance2.CoverageOnOff
 import app.insurance2.InsuranceOnOffDetails
 import app.insurance2.PolicyDetail
@@ -18,9 +24,8 @@ import usecases.UseCase3
  * The on/off insurances' operations at the bank, under the names of their implementation
  * (flatrate/repository/InsuranceRepositoryImpl). AccountRemote.java is the decompiled form of this
  * interface, where each suspend function takes a Continuation; the use cases of app/insurance/usecase
- * call these members. Only the members whose callers are in the build are here yet; the
- * simulation, beneficiaries, contracting and detail calls come with their types. Java callers
- * pass their Continuation of Result<UseCaseEmpty> as it is, so no wildcard is written inside.
+ * call these members. Java callers pass their Continuation of Result<UseCaseEmpty> as it is, so
+ * no wildcard is written inside.
  */
 interface AccountRemote {
 
@@ -44,4 +49,13 @@ interface AccountRemote {
 
     /** The on/off details of an insurance (its beneficiaries and calendar), as a flow of states. */
     suspend fun getInsuranceOnOffDetails(request: NucRequest): Flow<ViewState<InsuranceOnOffDetails>>
+
+    /** Simulates an on/off insurance charged to an account; answers the simulation's id and documents. */
+    suspend fun calculateSimulationInsuranceOnOff(ibanRequest: IbanRequest): Result<SimulationDocuments>
+
+    /** Accepts an on/off insurance's simulation; answers the new insurance's state and nuc. */
+    suspend fun acceptSimulationInsuranceOnOff(simulationRequest: SimulationRequest): Result<InsuranceStateRequest>
+
+    /** Starts contracting an on/off insurance of a type; answers the texts of its first step. */
+    suspend fun startContractingInsuranceOnOff(typeRequest: TypeRequest): Result<ProcessRequest>
 }

@@ -38,7 +38,7 @@ import dtomapper.onOffInsuranceFromDTO
 import app.insurance2.ClientType
 import app.insurance2.CoverageOnOff
 import app.insurance2.InsuranceOnOffDetails
-import insurancedomain.PolicyInsurance
+import app.insurance2.PolicyDetail
 import app.banking.model.Result
 import app.banking.model.ViewState
 import app.cache2.InsuranceCacheGateway
@@ -63,7 +63,7 @@ class InsuranceRepositoryImpl(
     /**
      * The params travel outside the DTO, as a separate argument to the API call.
      */
-    override suspend fun changeStateInsuranceOnOff(nucParams: NucParams): Result<PolicyInsurance.Data> {
+    override suspend fun changeStateInsuranceOnOff(nucParams: NucParams): Result<PolicyDetail.PolicyInsuranceData> {
         val request = nucParams.toChangeStatusInsuranceRequestDto()
         return when(val response = insuranceRemoteDataSource.changeInsuranceStatus(request, nucParams.params)) {
             is BaseResult.Success -> {

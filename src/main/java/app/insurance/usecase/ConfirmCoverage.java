@@ -25,7 +25,7 @@ public final class ConfirmCoverage extends UseCase3 {
      * still compile.
      */
     public Object run(ConfirmCoverageParams params, Continuation<? super Result<SimulationDocuments>> continuation) {
-        return repository.requestAccountDetail(
+        return repository.calculateSimulationInsuranceOnOff(
                 new IbanRequest(params.getInsuranceApiId(), params.getCoverageApiId()), continuation);
     }
 

@@ -24,7 +24,7 @@ public final class LoadPolicy extends UseCase3 {
      * The nuc alone is sent, in a SimulationRequest.
      */
     public Object run(LoadPolicyParams params, Continuation<? super Result<InsuranceStateRequest>> continuation) {
-        return repository.requestLoanStatus(new SimulationRequest(params.getNuc()), continuation);
+        return repository.acceptSimulationInsuranceOnOff(new SimulationRequest(params.getNuc()), continuation);
     }
 
     /**

@@ -24,7 +24,7 @@ public final class LoadProfile extends UseCase3 {
      * The nuc alone is sent, in a TypeRequest.
      */
     public Object run(LoadProfileParams params, Continuation<? super Result<ProcessRequest>> continuation) {
-        return repository.requestTransfer(new TypeRequest(params.getNuc()), continuation);
+        return repository.startContractingInsuranceOnOff(new TypeRequest(params.getNuc()), continuation);
     }
 
     /**

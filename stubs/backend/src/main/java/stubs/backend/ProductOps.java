@@ -226,19 +226,22 @@ final class ProductOps {
             "FECHA_ULTIMA_ACTIVACION", on ? today : null, "FECHA_ULTIMA_DESACTIVACION", on ? null : today);
     }
 
+    /** The beneficiaries come as records (e-mail, phone, name); none named means the legal heirs. */
     static Map<String, Object> beneficiaries(Req r) {
         Bank.Insurance i = insurance(r, "NUC_SEGURO_ONOFF");
-        List<Object> l = r.list("BENEFICIARIOS");
-        String text = r.s("BENEFICIARIOS");
-        if (l.isEmpty() && (text == null || text.isEmpty())) throw Req.refuse("Indique al menos un beneficiario");
-        i.beneficiaries = l.isEmpty() ? text : String.join(", ", l.stream().map(String::valueOf).toArray(String[]::new));
-        return M.ok("TEXTO_COMPARTIR", "Beneficiarios de " + i.name + ": " + i.beneficiaries);
+        List<String> names = new ArrayList<>();
+        for (Object b : r.list("BENEFICIARIOS")) names.add(String.valueOf(b instanceof Map ? ((Map<?, ?>) b).get("NOMBRE_Y_APELLIDOS") : b));
+        i.beneficiaries = names.isEmpty() ? "HEREDEROS_LEGALES" : String.join(", ", names);
+        return M.ok("TEXTO_COMPARTIR", "Beneficiarios de " + i.name + ": " + (names.isEmpty() ? "herederos legales" : i.beneficiaries));
     }
 
     static Map<String, Object> insuranceDetail(Req r) {
         Bank.Insurance i = insurance(r, "NUC_SEGURO_ONOFF");
-        return M.ok("TIPO_BENEFICIARIOS", i.beneficiaries.equals("HEREDEROS_LEGALES") ? "HEREDEROS_LEGALES" : "DESIGNADOS",
-            "BENEFICIARIOS", M.list((Object[]) i.beneficiaries.split(", ")), "ESTADO", i.state);
+        boolean legal = i.beneficiaries.equals("HEREDEROS_LEGALES");
+        // The app reads the beneficiaries' type as LEGALES (the legal heirs) or CUSTOM (named ones), and a
+        // calendar of the active days by year (none kept here).
+        return M.ok("TIPO_BENEFICIARIOS", legal ? "LEGALES" : "CUSTOM",
+            "BENEFICIARIOS", legal ? M.list() : M.list((Object[]) i.beneficiaries.split(", ")), "CALENDARIOS", M.of(), "ESTADO", i.state);
     }
 
     static Map<String, Object> insuranceAccount(Req r) {

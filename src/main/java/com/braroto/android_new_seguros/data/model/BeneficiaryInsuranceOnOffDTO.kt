@@ -14,4 +14,8 @@ class BeneficiaryInsuranceOnOffDTO (
     val phone: String? = null,
     @Json(name = "NOMBRE_Y_APELLIDOS")
     val completeName: String
-)
+) {
+    /** The beneficiary as the on/off details list it (their BENEFICIARIOS are the names). */
+    val apiID: String
+        get() = completeName
+}
