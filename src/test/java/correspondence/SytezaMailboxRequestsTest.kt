@@ -9,6 +9,7 @@ import app.mailbox.usecase.GetSytezaMailboxItemUC
 import app.network.bridge.NetworkIntegrationHolder
 import app.session.TalratiaCommands
 import app.syteza.pending.SytezaMailboxRepositoryImpl
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
 import org.junit.After
@@ -47,8 +48,8 @@ class SytezaMailboxRequestsTest {
         assertTrue(requests().pendingMailboxItems.isEmpty())
 
         // The sign-up itself is the payments' job; here it only opens the service.
-        SytezaUserRemoteSource(NetworkIntegrationHolder.integration, TalratiaCommands(StandInLogin.Environment))
-            .createUser(SytezaNewUserRequest("CTA0001", null, null, null))
+        val payments = SytezaUserRemoteSource(NetworkIntegrationHolder.integration, TalratiaCommands(StandInLogin.Environment))
+        suspendCoroutineUninterceptedOrReturn<Any?> { done -> payments.createUser(SytezaNewUserRequest("CTA0001", null, null, null), done) }
 
         val listed = requests()
         assertTrue(listed.canceledMailboxItems.isEmpty())
