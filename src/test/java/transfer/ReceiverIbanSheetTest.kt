@@ -3,24 +3,16 @@ package transfer
 import android.app.Application
 import android.content.Context
 import android.os.Looper
-import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import app.account2.AccountCardStyle
 import app.date.LanguageManager
 import app.preferences2.EncryptedPreferences
 import app.beneficiary.ReceiverIbanSheet
-import app.resources8.TransferLayoutIds
 import app.resources8.ViewIds
 import app.transfer2.TransferableAccount
 import app.transfer2.TransferableWrapper
-import app.ui.binding.SytezaContactsBindingImpl
 import com.braroto.bancamovil.particulares.R
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.teldelix.widgets.components.inputs.Input
@@ -50,8 +42,7 @@ import org.robolectric.annotation.Config
 class ReceiverIbanSheetTest {
 
     /**
-     * The language as every screen of the app (BaseActivity.getDelegate) resolves it before it inflates its views,
-     * and the sheet's layout given to the data-binding runtime as the transfer module's mapper gives it.
+     * The language as every screen of the app (BaseActivity.getDelegate) resolves it before it inflates its views.
      */
     @Before
     fun setUp() {
@@ -64,20 +55,6 @@ class ReceiverIbanSheetTest {
                 single { EncryptedPreferences(app) }
             }))
         }
-        val runtime = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (runtime.get(null) as MergedDataBinderMapper).addMapper(ReceiverSheetMapper)
-    }
-
-    /**
-     * The one layout of com.braroto.sendmoney_transfer.DataBinderMapperImpl that the sheet inflates; that mapper
-     * waits out of the build for bindings of other screens.
-     */
-    private object ReceiverSheetMapper : DataBinderMapper() {
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-            if (layoutId == TransferLayoutIds.bottomsheet_receiver_input) SytezaContactsBindingImpl(component, view) else null
-        override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? = null
-        override fun getLayoutId(tag: String?): Int = 0
-        override fun convertBrIdToString(localId: Int): String? = null
     }
 
     @After

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingsupport.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import com.teldelix.widgets.components.contactsViewerSelected.ContactsViewerSelected;
 import com.google.android.material.button.MaterialButton;
 import contacts.viewmodel.ContactListViewModel;

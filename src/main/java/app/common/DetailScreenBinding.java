@@ -56,5 +56,19 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
+    this.firstGroup = constraintGroup;
+    this.secondGroup = constraintGroup2;
+    this.firstIcon = icon;
+    this.secondIcon = logoMasterCard;
+    this.spacer = space;
+    this.firstLabel = firstText;
+    this.secondLabel = secondText;
+    this.thirdLabel = thirdText;
   }
+
+  /** The same views under the names that the slider's binding (SliderBinding) reads, in the same order. */
+  public final Group firstGroup, secondGroup;
+  public final ImageView firstIcon, secondIcon;
+  public final Space spacer;
+  public final TextView firstLabel, secondLabel, thirdLabel;
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import common.ToolbarIncludeBinding;
+import app.common.ToolbarBinding;
 
 import component.BindingComponent;
 import res.ViewIds;
@@ -38,7 +38,7 @@ public class ScrollBinding extends ScrollBindingBase {
 
    public ScrollBinding(BindingComponent component, View v, Object[] obj) {
       // When slot 1 is absent, the include binding is null, so callers must check scrollContent.
-      super(component, v, 0, (LinearLayout)obj[3], (NestedScrollView)obj[2], (obj[1] != null ? ToolbarIncludeBinding.bind((View)obj[1]) : null));
+      super(component, v, 0, (LinearLayout)obj[3], (NestedScrollView)obj[2], (obj[1] != null ? ToolbarBinding.bind((View)obj[1]) : null));
       this.dirtyFlags = -1L;
       this.rootLayout = (ConstraintLayout)obj[0];
       // Clears the layout tag that mapBindings read from the root.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import common.ToolbarIncludeBinding;
+import app.common.ToolbarBinding;
 
 import component.BindingComponents;
 import res.LayoutIds;
@@ -17,9 +17,9 @@ import res.LayoutIds;
  */
 public abstract class ScrollBindingBase extends ViewDataBinding {
    public final LinearLayout container;
-   public final ToolbarIncludeBinding scrollContent;
+   public final ToolbarBinding scrollContent;
 
-   public ScrollBindingBase(Object component, View root, int localFieldCount, LinearLayout container, NestedScrollView scrollView, ToolbarIncludeBinding scrollContent) {
+   public ScrollBindingBase(Object component, View root, int localFieldCount, LinearLayout container, NestedScrollView scrollView, ToolbarBinding scrollContent) {
       super(component, root, localFieldCount);
       this.container = container;
       this.scrollContent = scrollContent;

@@ -15,7 +15,7 @@ import com.teldelix.widgets.components.selector.SelectorTwoDatesCalendarView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import common.ToolbarIncludeBinding;
+import app.common.ToolbarBinding;
 import component.BindingComponent;
 import res.ViewIds;
 
@@ -55,7 +55,7 @@ public class SelectorScreenBinding extends FilterFormBinding {
    public SelectorScreenBinding(BindingComponent component, View v, Object[] obj) {
       // Arguments follow the parameter order of FilterFormBinding, not slot order. When slot 1 is
       // absent, the toolbar include binding is null.
-      super(component, v, 0, (MaterialCardView)obj[6], (Group)obj[10], (NestedScrollView)obj[2], (MaterialButton)obj[11], (SelectorMoreLessView)obj[4], (SelectorTwoDatesCalendarView)obj[5], (SwitchCompat)obj[7], (obj[1] != null ? ToolbarIncludeBinding.bind((View)obj[1]) : null), (TextView)obj[9], (TextView)obj[8], (TextView)obj[3]);
+      super(component, v, 0, (MaterialCardView)obj[6], (Group)obj[10], (NestedScrollView)obj[2], (MaterialButton)obj[11], (SelectorMoreLessView)obj[4], (SelectorTwoDatesCalendarView)obj[5], (SwitchCompat)obj[7], (obj[1] != null ? ToolbarBinding.bind((View)obj[1]) : null), (TextView)obj[9], (TextView)obj[8], (TextView)obj[3]);
       // All bits start set, and invalidateAll then narrows them to bit 1.
       this.dirtyFlags = -1L;
       this.rootLayout = (LinearLayout)obj[0];

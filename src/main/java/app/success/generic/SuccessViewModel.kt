@@ -1,14 +1,27 @@
 package app.success.generic
 
+import analytics.CheckFlagUseCase
+import analytics.IsEnabledUseCase
+import analytics.SendEventUseCase
+import analytics.SendScreenUseCase
+import analytics.VoidUseCase
 import androidx.lifecycle.MutableLiveData
 import app.action.BaseViewModel
 import app.action.BaseViewModel.UiError
 import app.action.BaseViewModel.UiEvent
+import app.errors.ErrorRetryPolicy
 import app.favorite.FavoriteInfo
 import ui.errordialog.Event
 
-class SuccessViewModel protected constructor(
-) : BaseViewModel<UiError, UiEvent>(null, null, null, null, null, null) {
+class SuccessViewModel(
+    errorHandler: ErrorRetryPolicy,
+    isLoggedUC: IsEnabledUseCase,
+    isSessionExpiredUC: CheckFlagUseCase,
+    clearCacheSessionUC: VoidUseCase,
+    registerActionEvent: SendEventUseCase,
+    registerScreenEvent: SendScreenUseCase
+) : BaseViewModel<UiError, UiEvent>(errorHandler, isLoggedUC, isSessionExpiredUC, clearCacheSessionUC,
+    registerActionEvent, registerScreenEvent) {
     val rows = MutableLiveData<ArrayList<SuccessRow>>()
 
     val favoriteInfo = MutableLiveData<FavoriteInfo>()

@@ -18,16 +18,16 @@ import app.resources8.BindingIds;
 import app.resources8.StringIds;
 import app.resources8.ViewIds;
 import transfer.viewmodel.TransferViewModel;
-import ui.click.OnItemClickListener;
+import ui.click.PositionClickListener;
 
 /**
  * Binds the card detail layout. The hint follows the view model's transfer reference, and the
  * title and confirm button forward their clicks to the view model.
  */
-public class CardDetailBinding extends SytezaConfirmBinding implements OnItemClickListener.Callback {
+public class CardDetailBinding extends SytezaConfirmBinding implements PositionClickListener.Callback {
 
     @Nullable
-    public static final g_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -74,8 +74,8 @@ public class CardDetailBinding extends SytezaConfirmBinding implements OnItemCli
         this.hint.setTag(null);
         setRootTag(view);
         // Each listener passes its own id back to onItemClick, which switches on 1 and 2.
-        this.mCallback2 = new OnItemClickListener(this, 2);
-        this.mCallback1 = new OnItemClickListener(this, 1);
+        this.mCallback2 = new PositionClickListener(this, 2);
+        this.mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -120,7 +120,7 @@ public class CardDetailBinding extends SytezaConfirmBinding implements OnItemCli
             if (callbackId == 2) {
                 TransferViewModel transferViewModel = this.viewModel;
                 if (transferViewModel != null) {
-                    transferViewModel.refreshCommission();
+                    transferViewModel.calculateCommission();
                 }
             }
         } else {
@@ -162,4 +162,12 @@ public class CardDetailBinding extends SytezaConfirmBinding implements OnItemCli
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingIds.viewModel == variableId) {
+            setViewModel((TransferViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

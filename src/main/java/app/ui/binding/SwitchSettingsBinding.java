@@ -26,7 +26,7 @@ import transfer.viewmodel.TransferViewModel;
 public class SwitchSettingsBinding extends CardDetailBindingBase {
 
     @Nullable
-    public static final g_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -50,7 +50,7 @@ public class SwitchSettingsBinding extends CardDetailBindingBase {
 
     public SwitchSettingsBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view) {
         // The array has 10 slots, 0 to 9.
-        this(component, view, E(component, view, 10, sIncludes, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 10, sIncludes, sViewsWithIds));
     }
 
     public SwitchSettingsBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view, @NonNull Object[] bindings) {
@@ -61,28 +61,28 @@ public class SwitchSettingsBinding extends CardDetailBindingBase {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mask.setTag(null);
-        P(view);
-        B();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit. Because p() tests mask 3, it rewrites both texts.
             this.dirtyFlags = 2;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean G(int i, Object obj, int sourceId) {
+    public boolean onFieldChange(int i, Object obj, int sourceId) {
         return false;
     }
 
@@ -93,12 +93,12 @@ public class SwitchSettingsBinding extends CardDetailBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(BindingIds.viewModel);
-        super.K();
+        notifyPropertyChanged(BindingIds.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change flagged mid-pass is kept
@@ -112,8 +112,8 @@ public class SwitchSettingsBinding extends CardDetailBindingBase {
         // With no model both values stay null, yet the formatting below still runs and writes both
         // texts.
         if (((3 & dirty) != 0) && transferViewModel != null) {
-            formatted1 = transferViewModel.getButtonValue();
-            formatted2 = transferViewModel.getTransferReference();
+            formatted1 = transferViewModel.getInmediateAmount();
+            formatted2 = transferViewModel.getAmount();
         }
         if ((3 & dirty) != 0) {
             // Each format string is looked up through its own view's resources.
@@ -126,4 +126,12 @@ public class SwitchSettingsBinding extends CardDetailBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingIds.viewModel == variableId) {
+            setViewModel((TransferViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -120,15 +120,24 @@ public class SytezaPhotoOptionsBindingImpl extends SytezaPhotoOptionsBinding imp
             case 1:
                 vm = this.viewModel;
                 if (vm != null) {
-                    vm.onFirstOptionClicked();
+                    vm.switchToCard();
                 }
                 break;
             case 2:
                 vm = this.viewModel;
                 if (vm != null) {
-                    vm.onSecondOptionClicked();
+                    vm.switchToAccount();
                 }
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (ActionCodes.PAYMENT_FORM_VIEW_MODEL == variableId) {
+            setViewModel((PaymentFormViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }
