@@ -8,9 +8,9 @@ public final class SytezaViewIds {
     private SytezaViewIds() {
     }
 
-    public static final int activity_syteza_operation = R.id.activity_syteza_operation;
+    public static final int activity_syteza_operation = R.layout.activity_syteza_operation;
     public static final int buttonInputLayout = R.layout.button_input_layout;
-    public static final int dialog_fragment_reject_syteza = R.id.dialog_fragment_reject_syteza;
+    public static final int dialog_fragment_reject_syteza = R.layout.dialog_fragment_reject_syteza;
     public static final int iconCardLayout = R.layout.icon_card_layout;
-    public static final int view_movement_expanded_files = R.id.view_movement_expanded_files;
+    public static final int view_movement_expanded_files = R.layout.view_movement_expanded_files;
 }
