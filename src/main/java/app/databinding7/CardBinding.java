@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import res.ViewIds;
 
 public class CardBinding extends CardBindingBase {
@@ -25,12 +25,12 @@ public class CardBinding extends CardBindingBase {
       viewIdMap.put(ViewIds.title, 4);
    }
 
-   public CardBinding(BindingComponent component, View v) {
+   public CardBinding(DataBindingComponent component, View v) {
       // There are five slots: 0 is the tagged root, and 1 to 4 come from viewIdMap.
       this(component, v, ViewDataBinding.mapBindings(component, v, 5, includes, viewIdMap));
    }
 
-   public CardBinding(BindingComponent component, View v, Object[] obj) {
+   public CardBinding(DataBindingComponent component, View v, Object[] obj) {
       // Slot 4 is the title and slot 2 the subtitle. The order follows the parameters, not the
       // slots.
       super(component, v, 0, (ConstraintLayout)obj[0], (ImageView)obj[1], (ImageView)obj[3], (TextView)obj[4], (TextView)obj[2]);

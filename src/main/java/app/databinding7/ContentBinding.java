@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.account2.PlaceholderModel;
 
 import adapters.BindingAdapters;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import res.ViewIds;
 import app.format.TextFormatter;
 
@@ -29,13 +29,13 @@ public class ContentBinding extends ContentBindingBase {
       ids.put(ViewIds.right_container, 3);
    }
 
-   public ContentBinding(BindingComponent component, View v) {
+   public ContentBinding(DataBindingComponent component, View v) {
       // There are four slots: 0 to 2 are the tagged left container, title and value, and 3 is the
       // right container from viewIdMap.
       this(component, v, ViewDataBinding.mapBindings(component, v, 4, includes, viewIdMap));
    }
 
-   public ContentBinding(BindingComponent component, View v, Object[] obj) {
+   public ContentBinding(DataBindingComponent component, View v, Object[] obj) {
       super(component, v, 0, (LinearLayout)obj[0], (TextView)obj[1], (LinearLayout)obj[3]);
       this.dirtyFlags = -1L;
       this.leftContainer.setTag(null);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.common.ToolbarBinding;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import res.ViewIds;
 
 /**
@@ -30,13 +30,13 @@ public class ScrollBinding extends ScrollBindingBase {
       viewIdMap.put(ViewIds.content_container, 3);
    }
 
-   public ScrollBinding(BindingComponent component, View v) {
+   public ScrollBinding(DataBindingComponent component, View v) {
       // There are four slots: 0 is the tagged root, then the toolbar include, the scroll view and
       // the content container.
       this(component, v, ViewDataBinding.mapBindings(component, v, 4, includes, viewIdMap));
    }
 
-   public ScrollBinding(BindingComponent component, View v, Object[] obj) {
+   public ScrollBinding(DataBindingComponent component, View v, Object[] obj) {
       // When slot 1 is absent, the include binding is null, so callers must check scrollContent.
       super(component, v, 0, (LinearLayout)obj[3], (NestedScrollView)obj[2], (obj[1] != null ? ToolbarBinding.bind((View)obj[1]) : null));
       this.dirtyFlags = -1L;

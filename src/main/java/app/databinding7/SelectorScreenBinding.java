@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import app.common.ToolbarBinding;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import res.ViewIds;
 
 /**
@@ -46,13 +46,13 @@ public class SelectorScreenBinding extends FilterFormBinding {
       viewIdMap.put(ViewIds.filter_button, 11);
    }
 
-   public SelectorScreenBinding(BindingComponent component, View v) {
+   public SelectorScreenBinding(DataBindingComponent component, View v) {
       // There are twelve slots: index 0 is the tagged root layout, and indices 1 to 11 come from
       // viewIdMap.
       this(component, v, ViewDataBinding.mapBindings(component, v, 12, includes, viewIdMap));
    }
 
-   public SelectorScreenBinding(BindingComponent component, View v, Object[] obj) {
+   public SelectorScreenBinding(DataBindingComponent component, View v, Object[] obj) {
       // Arguments follow the parameter order of FilterFormBinding, not slot order. When slot 1 is
       // absent, the toolbar include binding is null.
       super(component, v, 0, (MaterialCardView)obj[6], (Group)obj[10], (NestedScrollView)obj[2], (MaterialButton)obj[11], (SelectorMoreLessView)obj[4], (SelectorTwoDatesCalendarView)obj[5], (SwitchCompat)obj[7], (obj[1] != null ? ToolbarBinding.bind((View)obj[1]) : null), (TextView)obj[9], (TextView)obj[8], (TextView)obj[3]);

@@ -9,19 +9,19 @@ import app.payment3.TransferSummaryViewModel;
 
 import com.teldelix.widgets.components.success.SuccessView;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class SuccessBinding extends SuccessBindingBase {
    public static final ViewDataBinding.IncludedLayouts includes = null;
    public long dirtyFlags;
    public static final SparseIntArray viewIdMap = null;
 
-   public SuccessBinding(BindingComponent component, View v) {
+   public SuccessBinding(DataBindingComponent component, View v) {
       // There is a single slot, the tagged root success view, so no id map is needed.
       this(component, v, ViewDataBinding.mapBindings(component, v, 1, includes, viewIdMap));
    }
 
-   public SuccessBinding(BindingComponent component, View v, Object[] obj) {
+   public SuccessBinding(DataBindingComponent component, View v, Object[] obj) {
       super(component, v, 0, (SuccessView)obj[0]);
       this.dirtyFlags = -1L;
       this.successView.setTag(null);

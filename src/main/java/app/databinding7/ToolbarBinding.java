@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import callback.BindingClickListener;
 import callback.BindingClickListener.BindingClickHandler;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import res.BindingFlags;
 import res.ViewIds;
 
@@ -36,13 +36,13 @@ public class ToolbarBinding extends ToolbarBindingBase implements BindingClickHa
       viewIdMap.put(ViewIds.icon, 4);
    }
 
-   public ToolbarBinding(BindingComponent component, View v) {
+   public ToolbarBinding(DataBindingComponent component, View v) {
       // There are five slots: 0 and 1 are the tagged container and button, and 2 to 4 come from
       // viewIdMap.
       this(component, v, ViewDataBinding.mapBindings(component, v, 5, includes, viewIdMap));
    }
 
-   public ToolbarBinding(BindingComponent component, View v, Object[] obj) {
+   public ToolbarBinding(DataBindingComponent component, View v, Object[] obj) {
       super(component, v, 0, (MaterialButton)obj[1], (ImageView)obj[4], (RelativeLayout)obj[0], (MaterialToolbar)obj[2], (TextView)obj[3]);
       this.dirtyFlags = -1L;
       this.button.setTag(null);

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import callback.BindingClickListener;
 import callback.BindingClickListener.BindingClickHandler;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import res.BindingFlags;
 import res.ViewIds;
 
@@ -39,13 +39,13 @@ public class ToolbarInputBinding extends ToolbarInputBindingBase implements Bind
       viewIdMap.put(ViewIds.input, 5);
    }
 
-   public ToolbarInputBinding(BindingComponent component, View v) {
+   public ToolbarInputBinding(DataBindingComponent component, View v) {
       // There are six slots: 0 and 1 are the tagged container and action button, and 2 to 5 come
       // from viewIdMap.
       this(component, v, ViewDataBinding.mapBindings(component, v, 6, includes, viewIdMap));
    }
 
-   public ToolbarInputBinding(BindingComponent component, View v, Object[] obj) {
+   public ToolbarInputBinding(DataBindingComponent component, View v, Object[] obj) {
       super(component, v, 0, (MaterialButton)obj[1], (ImageView)obj[4], (Input)obj[5], (RelativeLayout)obj[0], (MaterialToolbar)obj[2], (TextView)obj[3]);
       this.dirtyFlags = -1L;
       this.actionButton.setTag(null);
