@@ -37,4 +37,10 @@ object TextFormatter {
     fun setInitials(tv: TextView, fullName: String?) {
         tv.text = initialsOf(fullName)
     }
+
+    /** The text binding adapter that the content row's binding (app.databinding7.ContentBinding) calls. */
+    @JvmStatic
+    fun bindText(textView: TextView, text: CharSequence?) {
+        textView.text = text
+    }
 }

@@ -145,7 +145,7 @@ public class CardDetailBinding extends SytezaConfirmBinding implements PositionC
         CharSequence fromHtml = null;
         if ((3 & dirty) != 0) {
             if (transferViewModel != null) {
-                str = transferViewModel.getTransferReference();
+                str = transferViewModel.getTransferForm().getReference();
             }
             // The resource string is formatted with the reference and then parsed as HTML, so any
             // markup in it is rendered. When there is no model, null is the format argument.

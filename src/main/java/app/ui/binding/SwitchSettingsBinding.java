@@ -113,7 +113,7 @@ public class SwitchSettingsBinding extends CardDetailBindingBase {
         // texts.
         if (((3 & dirty) != 0) && transferViewModel != null) {
             formatted1 = transferViewModel.getInmediateAmount();
-            formatted2 = transferViewModel.getAmount();
+            formatted2 = transferViewModel.getTransferForm().getReference();
         }
         if ((3 & dirty) != 0) {
             // Each format string is looked up through its own view's resources.
