@@ -173,6 +173,18 @@ class LoadingStepsDialogFragment : DialogFragment() {
             return fragment
         }
 
+        /**
+         * The same dialog in the form the unlinking screen calls it: closing (do it later), the
+         * finished steps, and a retry.
+         */
+        fun create(
+            currentLoadingSteps: LoadingStepsVO,
+            onCloseEvent: () -> Unit,
+            onFinishEvent: (LoadingStepsVO) -> Unit,
+            onReloadEvent: () -> Unit
+        ): LoadingStepsDialogFragment =
+            create(currentLoadingSteps, null, onCloseEvent, onFinishEvent, onReloadEvent)
+
     }
 
 

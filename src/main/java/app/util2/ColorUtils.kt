@@ -148,3 +148,6 @@ object ColorUtils : KoinComponent {
         return Color.argb(a, r, g, b)
     }
 }
+
+/** The informational colour ([ColorUtils.getInfoColor]) in the receiver form the screens call. */
+fun Context.getInfoColor(): Int = ColorUtils.getInfoColor(this)

@@ -32,6 +32,10 @@ import app.auth.ValidateTokenUseCase
 import app.session.usecase.GetUserDataUseCase
 import home.viewmodel.MainViewModel
 import personalinfo.PersonalInfoViewModel
+import app.auth.ActivateUseCase
+import app.auth.AuthenticateUseCase
+import app.email.ChangeEmailState
+import app.profile.email.ChangeEmailViewModel
 
 val module: Module = module {
     // Every request for MovementDetailIntentFactory gets a new SytezaMovementIntentFactory.
@@ -50,6 +54,13 @@ val module: Module = module {
     factory { ValidateTokenUseCase(get()) }
     viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { PersonalInfoViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The e-mail change (ChangeEmailActivity and its screens, which share the activity's instance):
+    // the state the personal-information screen hands in, the request and the confirmation.
+    factory { ActivateUseCase(get()) }
+    factory { AuthenticateUseCase(get()) }
+    viewModel { (state: ChangeEmailState) ->
+        ChangeEmailViewModel(state, get(), get(), get(), get(), get(), get(), get(), get())
+    }
     // The overview's settings screens: privacy, language, security (fingerprint, terminal), about and
     // legal advice, open banking.
     viewModel { PrivacyPolicyViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }

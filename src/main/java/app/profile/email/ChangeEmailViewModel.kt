@@ -53,6 +53,9 @@ class ChangeEmailViewModel(
     private val _isEmailValid = MutableLiveData(false)
     val isEmailValid: LiveData<Boolean> get() = _isEmailValid
 
+    /** Whether the typed address may be sent: [isEmailValid], under the name the input screen reads. */
+    val canSubmit: LiveData<Boolean> get() = isEmailValid
+
     private val _maskedEmail = MutableLiveData<String>()
     val maskedEmail: LiveData<String> get() = _maskedEmail
 
@@ -61,6 +64,9 @@ class ChangeEmailViewModel(
 
     private val _invalidDataFlag = MutableLiveData<Boolean>()
     val invalidDataFlag: LiveData<Boolean> get() = _invalidDataFlag
+
+    /** [invalidDataFlag] under the name the confirmation screen reads. */
+    val invalidData: LiveData<Boolean> get() = invalidDataFlag
 
     private val _userInfo = MutableLiveData<OtpConfig>()
     val userInfo: LiveData<OtpConfig> get() = _userInfo

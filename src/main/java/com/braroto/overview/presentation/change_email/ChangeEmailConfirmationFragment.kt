@@ -10,7 +10,7 @@ import androidx.core.text.HtmlCompat
 import app.ui.base.BaseFragment2
 import com.teldelix.widgets.components.inputCodeView.InputCodeView
 import app.binding.ScrollFormBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import pin.PinInputListener
 import app.profile.email.ChangeEmailViewModel
 import resources.R
@@ -21,13 +21,13 @@ class ChangeEmailConfirmationFragment : BaseFragment2<ChangeEmailViewModel, Chan
     /**
      * Koin's viewModel() scopes this instance to this fragment, not to the hosting activity.
      */
-    override val viewModel: ChangeEmailViewModel by viewModel<ChangeEmailViewModel>()
+    override val viewModel: ChangeEmailViewModel by sharedViewModel<ChangeEmailViewModel>()
 
     private var pageName = "PerfilCambioEmailValidar"
 
     private var inputCodeView: InputCodeView? = null
 
-    override fun getScreenName(): String = pageName
+    override val screenName: String get() = pageName
 
     override fun onCreateView(
         inflater: LayoutInflater,

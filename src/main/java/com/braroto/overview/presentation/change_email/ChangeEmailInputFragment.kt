@@ -8,18 +8,18 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.base.BaseFragment2
 import app.binding.InputFormBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.profile.email.ChangeEmailViewModel
 import util.onTextChanged2
 
 class ChangeEmailInputFragment : BaseFragment2<ChangeEmailViewModel, ChangeEmailViewModel.ChangeEmailState, BaseViewModel.UiEvent>() {
 
     private lateinit var binding: InputFormBinding
-    override val viewModel: ChangeEmailViewModel by viewModel<ChangeEmailViewModel>()
+    override val viewModel: ChangeEmailViewModel by sharedViewModel<ChangeEmailViewModel>()
 
     private var pageName = "PerfilCambioEmail"
 
-    override fun getScreenName(): String = pageName
+    override val screenName: String get() = pageName
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -10,7 +10,7 @@ import androidx.core.text.HtmlCompat
 import app.ui.base.BaseFragment2
 import app.ui.colors.ButtonStyle
 import app.binding.ButtonTextBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.profile.email.ChangeEmailViewModel
 import resources.R
 
@@ -21,11 +21,11 @@ class ChangeEmailPendingValidationFragment :
     BaseFragment2<ChangeEmailViewModel, ChangeEmailViewModel.ChangeEmailState, BaseViewModel.UiEvent>() {
 
     private lateinit var binding: ButtonTextBinding
-    override val viewModel: ChangeEmailViewModel by viewModel<ChangeEmailViewModel>()
+    override val viewModel: ChangeEmailViewModel by sharedViewModel<ChangeEmailViewModel>()
 
     private var pageName = "PerfilCambioEmailPendienteValidar"
 
-    override fun getScreenName(): String = pageName
+    override val screenName: String get() = pageName
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.base.BaseFragment2
 import app.binding.ButtonBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.profile.email.ChangeEmailViewModel
 
 /**
@@ -16,14 +16,14 @@ import app.profile.email.ChangeEmailViewModel
 class ChangeEmailSuccessFragment : BaseFragment2<ChangeEmailViewModel, ChangeEmailViewModel.ChangeEmailState, BaseViewModel.UiEvent>() {
 
     private lateinit var binding: ButtonBinding
-    override val viewModel: ChangeEmailViewModel by viewModel<ChangeEmailViewModel>()
+    override val viewModel: ChangeEmailViewModel by sharedViewModel<ChangeEmailViewModel>()
 
     /**
      * Reported through getScreenName as this screen's name.
      */
     private var pageName = "PerfilCambioEmailValidado"
 
-    override fun getScreenName(): String = pageName
+    override val screenName: String get() = pageName
 
     override fun onCreateView(
         inflater: LayoutInflater,

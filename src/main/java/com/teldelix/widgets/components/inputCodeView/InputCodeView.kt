@@ -57,6 +57,12 @@ class InputCodeView @JvmOverloads constructor(
             null
         }
     var inputCodeListener: InputCodeListener? = null
+
+    /** Sets [inputCodeListener], in the call form of the screens that build the view in code. */
+    @JvmName("setInputCodeListenerOf")
+    fun setInputCodeListener(listener: InputCodeListener) {
+        inputCodeListener = listener
+    }
     var numeric = false
     private var codeType = InputCodeStyle.SYTEZA
 

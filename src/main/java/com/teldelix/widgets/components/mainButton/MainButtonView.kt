@@ -27,6 +27,18 @@ class MainButtonView(
     private var topLinkButton: MaterialButton? = null
     var onItemSelected: ((ButtonStyle) -> Unit)? = null
 
+    /** Sets [onItemSelected], in the call form of the screens that pass it as a trailing lambda. */
+    @JvmName("setOnItemSelectedListener")
+    fun setOnItemSelected(listener: (ButtonStyle) -> Unit) {
+        onItemSelected = listener
+    }
+
+    /** Sets [onClickButton], in the call form of the screens that pass it as a trailing lambda. */
+    @JvmName("setOnClickButtonListener")
+    fun setOnClickButton(listener: () -> Unit) {
+        onClickButton = listener
+    }
+
     /**
      * Requires btnMainButton, which exists only once buttonsType has been set. Replaces the
      * listener from createMainButton, so onItemSelected stops firing for this button.

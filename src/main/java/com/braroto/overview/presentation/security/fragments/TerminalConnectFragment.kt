@@ -13,7 +13,7 @@ import app.resourceids2.ResString
 import app.ui.base.BaseFragment2
 import app.util2.getInfoColor
 import databinding.FragmentTerminalConnectBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import provision.ProvisionOverviewViewModel
 
 class TerminalConnectFragment : BaseFragment2<ProvisionOverviewViewModel, ProvisionOverviewViewModel.ProvisionOverviewState, BaseViewModel.UiEvent>() {
@@ -33,12 +33,12 @@ class TerminalConnectFragment : BaseFragment2<ProvisionOverviewViewModel, Provis
         return binding.root
     }
 
-    override val viewModel: ProvisionOverviewViewModel by viewModel()
+    override val viewModel: ProvisionOverviewViewModel by sharedViewModel()
 
     private fun observeViewModel() {
         // Tied to the view lifecycle, so updates stop once the view is destroyed and never write
         // into a dead binding.
-        viewModel.provisionInfoLiveData.observe(viewLifecycleOwner) {
+        viewModel.getProvisionInfoLiveData().observe(viewLifecycleOwner) {
             renderTerminal(it)
         }
     }

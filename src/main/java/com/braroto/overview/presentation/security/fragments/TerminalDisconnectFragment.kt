@@ -10,7 +10,7 @@ import app.callbacks.LoadingStepsDialogFragment
 import app.callbacks.LoadingStepsVO
 import app.ui.base.BaseFragment2
 import databinding.FragmentTerminalDisconnectBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import provision.ProvisionOverviewViewModel
 
 class TerminalDisconnectFragment :
@@ -34,7 +34,7 @@ class TerminalDisconnectFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.titleLiveData.observe(viewLifecycleOwner) { title ->
+        viewModel.getTitleLiveData().observe(viewLifecycleOwner) { title ->
             binding.tvTitleTerminal.text = title
         }
         viewModel.observeResponse().observe(viewLifecycleOwner) {
@@ -75,7 +75,7 @@ class TerminalDisconnectFragment :
         )
     }
 
-    override val viewModel: ProvisionOverviewViewModel by viewModel()
+    override val viewModel: ProvisionOverviewViewModel by sharedViewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
