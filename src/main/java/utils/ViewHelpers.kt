@@ -2,7 +2,6 @@
 
 package utils
 
-import app.util2.onTextChanged
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
@@ -38,6 +37,3 @@ val Boolean.visibleOrGone: Int
 /** View.VISIBLE when visible, View.GONE otherwise. */
 @JvmName("visibleOrGoneOf")
 fun visibleOrGone(visible: Boolean): Int = app.util2.VisibilityUtils.visibleOrGone(visible)
-
-/** Hands the full text to listener after every change; see app.util2.onTextChanged. */
-fun android.widget.EditText.onTextChanged2(listener: (String) -> Unit) = onTextChanged(listener)

@@ -33,12 +33,6 @@ class MainButtonView(
         onItemSelected = listener
     }
 
-    /** Sets [onClickButton], in the call form of the screens that pass it as a trailing lambda. */
-    @JvmName("setOnClickButtonListener")
-    fun setOnClickButton(listener: () -> Unit) {
-        onClickButton = listener
-    }
-
     /**
      * Requires btnMainButton, which exists only once buttonsType has been set. Replaces the
      * listener from createMainButton, so onItemSelected stops firing for this button.
