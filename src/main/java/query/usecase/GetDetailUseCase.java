@@ -13,7 +13,6 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vz.b;
 
 public final class GetDetailUseCase extends FlowUseCase {
     public final ConfigStore repository;
@@ -28,12 +27,12 @@ public final class GetDetailUseCase extends FlowUseCase {
      * repository is reached.
      */
     @Override
-    public Object invoke(Object params, Continuation continuation) {
+    public Object execute(Object params, Continuation continuation) {
         return invoke((String) params, continuation);
     }
 
     @Nullable
-    public Object invoke(@NotNull String str, @NotNull Continuation<? super b<? extends ViewState<SyriRexDocumentation>>> continuation) {
+    public Object invoke(@NotNull String str, @NotNull Continuation<? super kotlinx.coroutines.flow.Flow<? extends ViewState<SyriRexDocumentation>>> continuation) {
         // Wraps the id in a request and returns the observeConfigs result as is. Nothing here
         // suspends or maps.
         return this.repository.observeConfigs(new SyriRexDocumentationRequest(str));

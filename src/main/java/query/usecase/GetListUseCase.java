@@ -13,7 +13,6 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vz.b;
 
 public final class GetListUseCase extends FlowUseCase {
     public final ConfigStore repository;
@@ -28,12 +27,12 @@ public final class GetListUseCase extends FlowUseCase {
      * SyriRexAssociatedDocumentationRequest throw ClassCastException here.
      */
     @Override
-    public Object invoke(Object params, Continuation continuation) {
+    public Object execute(Object params, Continuation continuation) {
         return invoke((SyriRexAssociatedDocumentationRequest) params, continuation);
     }
 
     @Nullable
-    public Object invoke(@NotNull SyriRexAssociatedDocumentationRequest syriRexAssociatedDocumentationRequest, @NotNull Continuation<? super b<? extends ViewState<SyriRexAssociatedDocumentationResponse>>> continuation) {
+    public Object invoke(@NotNull SyriRexAssociatedDocumentationRequest syriRexAssociatedDocumentationRequest, @NotNull Continuation<? super kotlinx.coroutines.flow.Flow<? extends ViewState<SyriRexAssociatedDocumentationResponse>>> continuation) {
         // The request goes to observeEvents unchanged, and that result is returned directly.
         // Nothing here suspends or maps.
         return this.repository.observeEvents(syriRexAssociatedDocumentationRequest);
