@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -40,17 +41,25 @@ public class ProgramStartTest {
         ContextFunctionsKt.stopKoin();
     }
 
-    /** A device that was never provisioned is sent from the start screen to provisioning. */
+    /**
+     * A device that was never provisioned is sent from the start screen to provisioning. The start
+     * screen's own session check (no one logged in) opens the time-out screen too; the provisioning
+     * check answers later, off the main thread, so its screen is the last one started, on top.
+     */
     @Test
-    public void startOfAnUnprovisionedDeviceOpensProvisioning() {
+    public void startOfAnUnprovisionedDeviceOpensProvisioning() throws InterruptedException {
         Braroto application = (Braroto) RuntimeEnvironment.getApplication();
         assertNotNull(KoinContextHandler.INSTANCE.getOrNull());
 
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(AppIntentHelper.INSTANCE.createProvisionIntent(application).getComponent(), next.getComponent());
+        ComponentName provisioning = AppIntentHelper.INSTANCE.createProvisionIntent(application).getComponent();
+        Intent last = null;
+        for (int wait = 0; wait < 50 && (last == null || !provisioning.equals(last.getComponent())); wait++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) last = next;
+        }
+        assertNotNull(last);
+        assertEquals(provisioning, last.getComponent());
     }
 }
