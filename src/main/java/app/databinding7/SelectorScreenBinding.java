@@ -15,8 +15,8 @@ import com.teldelix.widgets.components.selector.SelectorTwoDatesCalendarView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import common.ToolbarIncludeBinding;
-import component.BindingComponent;
+import app.common.ToolbarBinding;
+import androidx.databinding.DataBindingComponent;
 import res.ViewIds;
 
 /**
@@ -46,16 +46,16 @@ public class SelectorScreenBinding extends FilterFormBinding {
       viewIdMap.put(ViewIds.filter_button, 11);
    }
 
-   public SelectorScreenBinding(BindingComponent component, View v) {
+   public SelectorScreenBinding(DataBindingComponent component, View v) {
       // There are twelve slots: index 0 is the tagged root layout, and indices 1 to 11 come from
       // viewIdMap.
       this(component, v, ViewDataBinding.mapBindings(component, v, 12, includes, viewIdMap));
    }
 
-   public SelectorScreenBinding(BindingComponent component, View v, Object[] obj) {
+   public SelectorScreenBinding(DataBindingComponent component, View v, Object[] obj) {
       // Arguments follow the parameter order of FilterFormBinding, not slot order. When slot 1 is
       // absent, the toolbar include binding is null.
-      super(component, v, 0, (MaterialCardView)obj[6], (Group)obj[10], (NestedScrollView)obj[2], (MaterialButton)obj[11], (SelectorMoreLessView)obj[4], (SelectorTwoDatesCalendarView)obj[5], (SwitchCompat)obj[7], (obj[1] != null ? ToolbarIncludeBinding.bind((View)obj[1]) : null), (TextView)obj[9], (TextView)obj[8], (TextView)obj[3]);
+      super(component, v, 0, (MaterialCardView)obj[6], (Group)obj[10], (NestedScrollView)obj[2], (MaterialButton)obj[11], (SelectorMoreLessView)obj[4], (SelectorTwoDatesCalendarView)obj[5], (SwitchCompat)obj[7], (obj[1] != null ? ToolbarBinding.bind((View)obj[1]) : null), (TextView)obj[9], (TextView)obj[8], (TextView)obj[3]);
       // All bits start set, and invalidateAll then narrows them to bit 1.
       this.dirtyFlags = -1L;
       this.rootLayout = (LinearLayout)obj[0];
@@ -97,5 +97,11 @@ public class SelectorScreenBinding extends FilterFormBinding {
    @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // The layout declares no variables.
+      return true;
    }
 }
