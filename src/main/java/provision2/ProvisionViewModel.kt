@@ -161,6 +161,9 @@ class ProvisionViewModel constructor(
             }
         } ?: ""
 
+    /** [getMaskedCardNumber] under the name the code step's hint reads: the msisdn's last digits. */
+    fun getHintValue(numberDigits: Int): String = getMaskedCardNumber(numberDigits)
+
     fun getResultState(): LiveData<Event<ProvisionResultState>> = resultState
 
     fun getPinState(): LiveData<ProvisionPinState> = pinState
@@ -321,6 +324,9 @@ class ProvisionViewModel constructor(
             registerActionEvent(EVENT_SMS_HELP)
         }
     }
+
+    /** The code step's action text (no SMS received): the SMS help. */
+    fun onActionTextClick() = showSmsHelpScreen()
 
     companion object {
         const val EVENT_USER_HELP = "ProvisionAyudaUsuario"

@@ -26,6 +26,11 @@ public abstract class InputCodeBinding extends ViewDataBinding {
 
     public ProvisionViewModel mViewModel;
 
+    /** The progress, error and SMS-help rows the code step shows and hides (looked up by id). */
+    public final View llProgress;
+    public final View llError;
+    public final View tvSmsHelp;
+
     public InputCodeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , InputCodeView inputCode
         , LinearLayout container
@@ -42,6 +47,13 @@ public abstract class InputCodeBinding extends ViewDataBinding {
         this.root = root;
         this.actionText = actionText;
         this.hintText = hintText;
+        this.llProgress = _root.findViewById(app.resources6.ViewIds.llProgress);
+        this.llError = _root.findViewById(app.resources6.ViewIds.llError);
+        this.tvSmsHelp = _root.findViewById(app.resources6.ViewIds.tvSmsHelp);
+    }
+
+    public ProvisionViewModel getViewModel() {
+        return mViewModel;
     }
 
     /**

@@ -443,6 +443,8 @@ internal val AppModule = module(createdAtStart = false) {
     viewModel { (summarySuccess: OperationVO, isOnlyFinish: Boolean) ->
         SuccessViewModel(summarySuccess, isOnlyFinish, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
+    // The generic result screen (GenericSuccessActivity, its fragment, CustomWebViewActivity): the rows the activity hands on.
+    viewModel { app.success.generic.SuccessViewModel(get(), get(), get(), get(), get(), get()) }
     factory { OnFinishSuccessUC(get()) }
     factory { SummaryUseCase(get()) }
     factory { FavoriteLookupUseCase(get()) }

@@ -22,6 +22,9 @@ public final class ViewIds {
     public static final int image = R.id.image;
     public static final int image_logo = R.id.image_logo;
     public static final int inputCode = R.id.inputCode;
+    public static final int llError = R.id.llError;
+    public static final int llProgress = R.id.llProgress;
+    public static final int tvSmsHelp = R.id.tvSmsHelp;
     public static final int ivImageCard = R.id.ivImageCard;
     public static final int linear_container = R.id.linear_container;
     public static final int loaderLayout = R.id.loaderLayout;

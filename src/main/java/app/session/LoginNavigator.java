@@ -41,6 +41,11 @@ public interface LoginNavigator {
         Defaults.login$default(navigator, context, false, 2, null);
     }
 
+    /** The login with its default (autologin), as the result screens call it. */
+    default void login(Context context) {
+        Defaults.login$default(this, context, false, 2, null);
+    }
+
     void logout(Context context);
 
     /**

@@ -32,8 +32,7 @@ class GenericSuccessActivity : BaseActivity<BaseViewModel<BaseViewModel.UiError,
 
     private var viewCache: HashMap<Int, View>? = null
 
-    override val isToolbarEnabled: Boolean
-        get() = isAutoFinish
+    override fun isToolbarEnabled(): Boolean = isAutoFinish
 
     /**
      * Back never returns to the previous screen: it always restarts overview as the root of a new
@@ -81,9 +80,9 @@ class GenericSuccessActivity : BaseActivity<BaseViewModel<BaseViewModel.UiError,
             }
         }
 
-        supportFragmentManager.k().apply {
-            s(ResourceIdsH.fragmentContainer, GenericSuccessFragment())
-            j()
+        supportFragmentManager.beginTransaction().apply {
+            replace(ResourceIdsH.fragmentContainer, GenericSuccessFragment())
+            commit()
         }
     }
 

@@ -30,7 +30,7 @@ class Step4Fragment :
     }
 
     private fun isCodeComplete(): Boolean {
-        val code = binding.inputCode.code.toString()
+        val code = binding.inputCode.getCode().toString()
         // Accepts only a code of at least six characters, all digits: "123456" passes, while
         // "12345" or "12a456" is rejected.
         return code.length >= 6 && code.all { char -> char.isDigit() }
@@ -48,7 +48,7 @@ class Step4Fragment :
         }
     }
 
-    private fun showProgress() {
+    private fun showProgressState() {
         // The binding is only usable while the fragment has a view, so state changes arriving
         // without one skip the UI updates.
         if (view != null) {
@@ -76,7 +76,7 @@ class Step4Fragment :
             // A null result means there is nothing to act on, so the state is ignored.
             it.getContentIfNotHandled()?.let { state ->
                 when (state) {
-                    is ProvisionViewModel.ProvisionResultState.ResultProcessing -> showProgress()
+                    is ProvisionViewModel.ProvisionResultState.ResultProcessing -> showProgressState()
                     is ProvisionViewModel.ProvisionResultState.ResultInvalidData -> showError()
                     is ProvisionViewModel.ProvisionResultState.ResultCompleted -> retry()
                     is ProvisionViewModel.ProvisionResultState.OpenBetaManager -> openBetaManager(state.betaOn)
