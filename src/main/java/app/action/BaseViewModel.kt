@@ -239,6 +239,11 @@ open class BaseViewModel<T : BaseViewModel.UiError, E : BaseViewModel.UiEvent> c
         registerActionEvent(name, params, environment)
     }
 
+    /** Records an analytics metric's event (a route's name and parameters): [registerActionEvent] in the given environment. */
+    fun registerMetricEvent(name: String, params: Map<String, String>?, environment: AnalyticsMetric.Environment) {
+        registerActionEvent(name, params, environment)
+    }
+
     /** Records an event with its parameters: [registerActionEvent]. */
     fun registerEvent(name: String, params: Map<String, String>? = null) {
         registerActionEvent(name, params)

@@ -396,6 +396,8 @@ internal val AppModule = module(createdAtStart = false) {
     single<PersonalInfoViewModel> { PersonalInfoStore() }
     // One tracker, the one the application registers for the activities' lifecycle.
     single { ActivityTracker() }
+    // The receipt payment: its deep-link manager, repository and view models.
+    receiptPaymentDefinitions()
     // The accounts' screens (the list tab, the account's ownership and alias screens, the accounts'
     // personalisation) on the shared bases above, with the use cases and sources under them.
     viewModel { AccountsListViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }

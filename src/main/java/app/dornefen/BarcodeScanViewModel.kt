@@ -17,6 +17,7 @@ import app.errors.ErrorRetryPolicy
 import app.mapper4.toReceiptVO
 import app.payment.model.ListItem
 import app.payment.model.RetryPolicy
+import app.payment4.BarcodeResponse
 import app.payment4.ErrorResponse
 import app.payment4.ReceiptRejectReason
 import app.receipt3.ReceiptScreenRouter
@@ -95,7 +96,7 @@ class BarcodeScanViewModel(
      * Nothing is sent when the router returns no route for this tag and item type.
      */
     fun trackEvent(tag: String) {
-        ReceiptScreenRouter.getPaymentRoute(tag, source.itemType)?.let {
+        ReceiptScreenRouter.INSTANCE.getPaymentRoute(tag, source.itemType)?.let {
             registerMetricEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }
@@ -108,13 +109,13 @@ class BarcodeScanViewModel(
         stateData.value = BarcodeScanState.LoadingBarcodeScan(true)
 
         barcode?.let {
-            parseBarcodeUC.parseBarcode(viewModelScope, it) { result ->
-                if (result is Result.Success) {
+            parseBarcodeUC(viewModelScope, it) { result ->
+                if (result is Result.Success<*>) {
                     trackEvent("captura_codigo_correcta_faltan_datos")
                     mutableContentEvents.value =
                         Event(
                             BarcodeScanEvent.ShowReceipt(
-                                result.data.toReceiptVO(it),
+                                (result.data as BarcodeResponse).toReceiptVO(it),
                                 source,
                                 autoCompleted
                             )
@@ -135,7 +136,7 @@ class BarcodeScanViewModel(
                                     // two reasons reach this branch.
                                     registerScreenEvent(
                                         "PagoRecibosScanKONegocio",
-                                        ParamMapBuilder.singleParamMap(
+                                        ParamMapBuilder.INSTANCE.singleParamMap(
                                             "motivo",
                                             if (error.errorCode == ReceiptRejectReason.FECHA_LIMITE_EXCEDIDA) "F_EXCEDIDA" else "N_COLABORADORA"
                                         )
@@ -268,7 +269,7 @@ class BarcodeScanViewModel(
         // goes with AUTOLIQ and SimpleListItem with RECIBO.
         registerActionEvent(
             "PagoRecibosSelManual",
-            ParamMapBuilder.singleParamMap(
+            ParamMapBuilder.INSTANCE.singleParamMap(
                 "tipo", when (paymentAlternative) {
                     is RetryPolicy.DefaultRetryPolicy -> "AUTOLIQ"
                     is RetryPolicy.ExtendedRetryPolicy -> "RECIBO"

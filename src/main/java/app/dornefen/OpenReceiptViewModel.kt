@@ -10,7 +10,7 @@ import app.action.BaseViewModel
 import app.errors.ErrorRetryPolicy
 import app.mapper4.toTransferReceipt
 import app.payment.model.ListItem
-import app.talrelor.TalreLorRequest
+import app.talrelor.GetNActivaUC
 import app.usecase.core.CacheCheckUseCase
 import app.usecase.core.OverviewUseCase
 import ui.errordialog.Event
@@ -35,7 +35,7 @@ class OpenReceiptViewModel(
 ) {
 
     // Goes straight to the barcode once the on-boarding has been shown, otherwise to the on-boarding
-    fun openReceipt(parameters: TalreLorRequest.Parameters) {
+    fun openReceipt(parameters: GetNActivaUC.ReceiptDetails) {
         // Null when the parameters carry no receipt; every state below derives comesFromDeepLink
         // from this.
         val receiptVO = parameters.toTransferReceipt()
@@ -46,7 +46,7 @@ class OpenReceiptViewModel(
                 ?.let {
                     // The on-boarding flag is only read once a matching account has been found.
                     if (isTalreLorOnBoardingShowedUC.execute(UseCase.UseCaseEmpty())) {
-                        getStateLiveData().postValue(
+                        contentUiState().postValue(
                             Event(
                                 ReceiptViewState.OpenBarcode(
                                     comesFromDeepLink = receiptVO != null,
@@ -56,7 +56,7 @@ class OpenReceiptViewModel(
                             )
                         )
                     } else {
-                        getStateLiveData().postValue(
+                        contentUiState().postValue(
                             Event(
                                 ReceiptViewState.OpenOnBoarding(
                                     comesFromDeepLink = receiptVO != null,
@@ -66,14 +66,14 @@ class OpenReceiptViewModel(
                             )
                         )
                     }
-                } ?: getStateLiveData().postValue(
+                } ?: contentUiState().postValue(
                 Event(
                     ReceiptViewState.OpenOnBoarding(
                         receiptVO = receiptVO
                     )
                 )
             )
-        } ?: getStateLiveData().postValue(Event(ReceiptViewState.OpenOnBoarding(receiptVO = receiptVO)))
+        } ?: contentUiState().postValue(Event(ReceiptViewState.OpenOnBoarding(receiptVO = receiptVO)))
     }
 
     /**

@@ -53,7 +53,7 @@ class PaymentMethodViewModel(
     private var receiptVO: ListItem? = null
 
     fun trackEvent(tag: String, itemType: ItemType?) {
-        ReceiptScreenRouter.getPaymentRoute(tag, itemType)?.let {
+        ReceiptScreenRouter.INSTANCE.getPaymentRoute(tag, itemType)?.let {
             registerMetricEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }
@@ -71,7 +71,7 @@ class PaymentMethodViewModel(
         registerActionEvent("PagoRecibosCambioMedio")
         // The sources are returned by this call and published straight away. No loading state is
         // emitted between the two steps.
-        val loadedSources = getAccountsCardsCanPayReceiptsForSelectorUC.loadPayableSources(Any())
+        val loadedSources = getAccountsCardsCanPayReceiptsForSelectorUC.execute(Any())
         stateData.value = PaymentMethodState.SourcesLoaded(AccountCardSelectorVO(loadedSources))
     }
 
@@ -79,7 +79,7 @@ class PaymentMethodViewModel(
         // The route is looked up with no item type, whatever the source is.
         trackEvent("inicio_pago_recibos", null)
         registerScreenEvent(
-            "PagoRecibosInicio", ParamMapBuilder.singleParamMap(
+            "PagoRecibosInicio", ParamMapBuilder.INSTANCE.singleParamMap(
                 "CUENTAS", when (source?.itemType) {
                     ItemType.ACCOUNT -> "CUENTAS"
                     ItemType.CARD -> "TARJETAS"

@@ -37,6 +37,7 @@ import app.payment.model.StatusMessage.WarningStatus
 import app.payment4.ErrorResponse
 import app.payment4.Receipt
 import app.payment4.ReceiptRejectReason
+import app.dornefen.TalreLorViewModel.NavigationState
 import app.dornefen.TalreLorViewModel.NavigationState.AutoLiquidationStep
 import app.dornefen.TalreLorViewModel.NavigationState.AutoLiquidationStep.DateStep
 import app.dornefen.TalreLorViewModel.NavigationState.AutoLiquidationStep.FileStep
@@ -210,8 +211,8 @@ class TalreLorViewModel(
         originsEvent.postValue(
             Event(
                 AccountCardSelectorVO(
-                    accounts = getAccountsCardsSelector.getAccountCards(Any()),
-                    selectedOrigin = talreLorSource.cardSelectorItem
+                    dataList = getAccountsCardsSelector.execute(Any()),
+                    preSelectedItem = talreLorSource.cardSelectorItem
                 )
             )
         )
@@ -236,11 +237,11 @@ class TalreLorViewModel(
         setContinueEnabled(false)
         summary.value =
             TalreLorAmountDirectDebitVO(
-                title = ResourceIds.talreLorTitle,
-                hintLabelId = ResourceIds.directDebitSubtitle.takeIf { isBeforeHour22() },
-                amountRange = if (receiptType == EmptyReference) AmountRange.Unbounded else AmountRange.Bounded(),
-                amount = receipt.icon?.let { p_2.l(it) },
-                isError = receipt.selected
+                ResourceIds.talreLorTitle,
+                ResourceIds.directDebitSubtitle.takeIf { isBeforeHour22() },
+                if (receiptType == EmptyReference) AmountRange.Unbounded else AmountRange.Bounded(),
+                receipt.icon?.let { p_2.l(it) },
+                receipt.selected
             )
     }
 
@@ -287,7 +288,7 @@ class TalreLorViewModel(
             // change here. goToNextStep then finds ProofStep in the new list. The detail model
             // must be a Receipt.ProofReceipt, or the cast throws ClassCastException.
             navigationSteps =
-                ReceiptFilter.mergeWithOriginal(navigationSteps.mapNotNull { it.toNavigationModel() },
+                ReceiptFilter.INSTANCE.mergeWithOriginal(navigationSteps.mapNotNull { it.toNavigationModel() },
                     receipt.toDetailModel(source) as Receipt.ProofReceipt).map { it.toNavigationTarget() }
             goToNextStep()
         }
@@ -369,21 +370,21 @@ class TalreLorViewModel(
         when (receiptType) {
 
             EmptyReference -> {
-                ReceiptScreenRouter.getPaymentRoute("pago_recibo_completado", source.itemType)
+                ReceiptScreenRouter.INSTANCE.getPaymentRoute("pago_recibo_completado", source.itemType)
             }
 
             FilledReference -> {
                 val navigation = if (receipt is DetailedListItem)
-                    ReceiptScreenRouter.getAutoliquidacionRoute("pago_recibo_completado", source.itemType)
+                    ReceiptScreenRouter.INSTANCE.getAutoliquidacionRoute("pago_recibo_completado", source.itemType)
                 else
-                    ReceiptScreenRouter.getReceiptRoute("pago_recibo_completado", source.itemType)
+                    ReceiptScreenRouter.INSTANCE.getReceiptRoute("pago_recibo_completado", source.itemType)
 
                 // The screen is registered only when a route is returned.
-                navigation?.also { (name, params) ->
+                navigation?.also {
                     registerScreenEvent(
-                        name = name,
-                        params = params,
-                        environment2 = Environment.BUSINESS
+                        event = it.name,
+                        params = it.params,
+                        enviroment = Environment.BUSINESS
                     )
                 }
             }
@@ -409,7 +410,7 @@ class TalreLorViewModel(
      * on success.
      */
     private fun getCommissionFor(accountCardType: ItemType) =
-        getCommissionPayReceiptsUC.getCommission(accountCardType) ?: 0L
+        getCommissionPayReceiptsUC.execute(accountCardType) ?: 0L
 
 
     /**
@@ -432,10 +433,10 @@ class TalreLorViewModel(
         // for EmptyReference.
         receiptWithLocale.value =
             TalreLorSummaryVO(
-                receipt = receipt,
-                amountRange = AmountRange.Bounded(),
-                source = talreLorSource,
-                locale = localeWrapper.getLocale()
+                receipt,
+                talreLorSource,
+                AmountRange.Bounded(),
+                localeWrapper.getLocale()
             ) to localeWrapper.getLocale()
     }
 
@@ -455,7 +456,7 @@ class TalreLorViewModel(
 
         talreLorSource =
             TalreLorSource(source, getCommissionFor(source.itemType))
-        navigationSteps = ReceiptFilter.getTypesForReceipt(
+        navigationSteps = ReceiptFilter.INSTANCE.getTypesForReceipt(
             receipt.toDetailModel(source),
             comesFromDeepLink
         ).map { it.toNavigationTarget() }.toMutableList()
@@ -514,9 +515,9 @@ class TalreLorViewModel(
                 }
                 registerScreenEvent(
                     "PagoRecibosFinOk",
-                    ParamMapBuilder.singleParamMap(
-                        key = "tipo",
-                        value = if (receipt is DetailedListItem) "AUTOLIQ" else "RECIBO"
+                    ParamMapBuilder.INSTANCE.singleParamMap(
+                        "tipo",
+                        if (receipt is DetailedListItem) "AUTOLIQ" else "RECIBO"
                     )
                 )
             }.doIfFailure { error ->
@@ -524,11 +525,11 @@ class TalreLorViewModel(
                     setLoading(false)
                     registerScreenEvent(
                         "PagoRecibosFinKO",
-                        params = with(ParamMapBuilder) {
+                        params = with(ParamMapBuilder.INSTANCE) {
                             // The motivo value is derived from the error. Errors that are not an
                             // ErrorResponse, or codes other than the three listed, are reported as
                             // ERROR_HOST.
-                            listOf(
+                            toParamMap(listOf(
                                 "tipo" to if (receipt is DetailedListItem) "AUTOLIQ" else "RECIBO",
                                 "motivo" to
                                         ((error as? ErrorResponse)?.let { errorResponse ->
@@ -539,7 +540,7 @@ class TalreLorViewModel(
                                                 else -> "ERROR_HOST"
                                             }
                                         } ?: "ERROR_HOST")
-                            ).toParamMap()
+                            ))
                         }
                     )
                     handleError(error) {
@@ -666,20 +667,20 @@ class TalreLorViewModel(
 
     fun trackNavigation() {
         val screen = when (currentNavigationState) {
-            is ScanSummaryStep -> ReceiptScreenRouter.getPaymentRoute(
+            is ScanSummaryStep -> ReceiptScreenRouter.INSTANCE.getPaymentRoute(
                 "pagar_recibo",
                 source.itemType
             )
 
             is AutoLiquidationStep -> getAnalyticsName(currentNavigationState)?.let {
-                ReceiptScreenRouter.getAutoliquidacionRoute(
+                ReceiptScreenRouter.INSTANCE.getAutoliquidacionRoute(
                     it,
                     source.itemType
                 )
             }
 
             is ReceiptStep -> getAnalyticsName(currentNavigationState)?.let {
-                ReceiptScreenRouter.getReceiptRoute(
+                ReceiptScreenRouter.INSTANCE.getReceiptRoute(
                     it,
                     source.itemType
                 )
@@ -688,16 +689,16 @@ class TalreLorViewModel(
             is CommissionStep -> {
                 // For EmptyReference, the commission screen is tracked under the completed-payment
                 // route name.
-                if (receiptType == EmptyReference) ReceiptScreenRouter.getPaymentRoute(
+                if (receiptType == EmptyReference) ReceiptScreenRouter.INSTANCE.getPaymentRoute(
                     "pago_recibo_completado",
                     source.itemType
                 )
                 else getAnalyticsName(currentNavigationState)?.let {
-                    if (receipt is DetailedListItem) ReceiptScreenRouter.getAutoliquidacionRoute(
+                    if (receipt is DetailedListItem) ReceiptScreenRouter.INSTANCE.getAutoliquidacionRoute(
                         it,
                         source.itemType
                     )
-                    else ReceiptScreenRouter.getReceiptRoute(
+                    else ReceiptScreenRouter.INSTANCE.getReceiptRoute(
                         it,
                         source.itemType
                     )
@@ -707,11 +708,11 @@ class TalreLorViewModel(
             else -> null
         }
 
-        screen?.also { (name, params) ->
+        screen?.also {
             registerScreenEvent(
-                name = name,
-                params = params,
-                environment2 = Environment.BUSINESS
+                event = it.name,
+                params = it.params,
+                enviroment = Environment.BUSINESS
             )
         }
     }
@@ -747,7 +748,7 @@ class TalreLorViewModel(
         // Steps without a page name register no event.
         screen?.also {
             registerScreenEvent(
-                name = it
+                event = it
             )
         }
     }
@@ -760,8 +761,8 @@ class TalreLorViewModel(
 
     private fun trackAnalyticEvent(analyticName: String) {
         registerScreenEvent(
-            name = analyticName,
-            params = ParamMapBuilder.singleParamMap(
+            event = analyticName,
+            params = ParamMapBuilder.INSTANCE.singleParamMap(
                 "tipo",
                 if (receipt is DetailedListItem) "AUTOLIQ" else "RECIBO"
             )

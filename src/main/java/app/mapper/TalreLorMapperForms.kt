@@ -4,6 +4,8 @@ import app.banking.model.ActionBase
 import app.banking.model.ActionTarget
 import app.errordata.BaseErrorData
 import app.payment4.BarcodeResponse
+import app.payment4.Receipt
+import app.payment4.TalreLorRequest
 import com.braroto.android_pagos_recibos.data.remote.dto.BarcodeResponseDTO
 
 /*
@@ -16,3 +18,5 @@ fun BarcodeResponseDTO.toBarcodeModel(): BarcodeResponse = TalreLorMappers.toBar
 fun BaseErrorData.toBarcodeNetworkError(): ActionBase = TalreLorMappers.toBarcodeNetworkError(this)
 
 fun BaseErrorData.toTalreLorNetworkError(): ActionTarget = TalreLorMappers.toTalreLorNetworkError(this)
+
+fun Receipt.toTalreLorModel(): TalreLorRequest = TalreLorMappers.toTalreLorModel(this)

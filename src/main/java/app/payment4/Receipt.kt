@@ -45,12 +45,14 @@ sealed class Receipt(
     /**
      * A new list is built on every access, so callers get a fresh copy each time.
      */
+    @get:JvmName("getPaymentOptions")
     internal val paymentOptions: List<ReceiptOption.PaymentOption>
         get() = listOf(ReceiptOption.PaymentOption.PaymentOptionCash,
                 ReceiptOption.PaymentOption.PaymentOptionCard,
                 ReceiptOption.PaymentOption.PaymentOptionTransfer,
                 ReceiptOption.PaymentOption.PaymentOptionOther)
 
+    @get:JvmName("getProofOptions")
     internal val proofOptions: List<ReceiptOption.ProofOption>
         get() = listOf(ReceiptOption.ProofOption.ProofOptionDigital,
                 ReceiptOption.ProofOption.ProofOptionPaper,
@@ -64,10 +66,17 @@ sealed class Receipt(
      * This is the last four entries of proofOptions, in the same order. Keep the two lists in step
      * when options change.
      */
+    @JvmName("getRestrictedProofOptions")
     internal fun getRestrictedProofOptions(): List<ReceiptOption.ProofOption> = listOf(
             ReceiptOption.ProofOption.ProofOptionBranch,
             ReceiptOption.ProofOption.ProofOptionPhone,
             ReceiptOption.ProofOption.ProofOptionEmail,
             ReceiptOption.ProofOption.ProofOptionOther
     )
+
+    /** The issuer, as ReceiptFilter reads it: the value of the issuer option (cash, digital). */
+    val code: String get() = bankIssuer
+
+    /** The amount in cents, as ReceiptFilter reads it: the value of the "other" (amount) option. */
+    val description: String get() = amountCents
 }

@@ -17,4 +17,9 @@ public final class t_2 {
     public static Set<Character> O0(CharSequence chars) {
         return StringsKt.toSet(chars);
     }
+
+    /** String.drop(n): the text without its first n characters ("" when it has n or fewer). */
+    public static String L0(String text, int n) {
+        return StringsKt.drop(text, n);
+    }
 }

@@ -17,3 +17,10 @@ fun formatAmountWithCurrency(locale: Locale, cents: Long?, currency: String?): S
  */
 fun formatAmountWholeUnits(locale: Locale, currency: Long?, currencyCode: String?): String =
     CurrencyUtils.formatAmountWholeUnits(locale, currency, currencyCode)
+
+/**
+ * An amount given in [cents], written with two decimals and no currency symbol as [locale] writes
+ * numbers. Same as [CurrencyUtils.formatAmountWithoutSymbol].
+ */
+fun formatAmountWithoutSymbol(locale: Locale, cents: Long?): String =
+    CurrencyUtils.formatAmountWithoutSymbol(locale, cents)

@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Serialization fails at runtime if cardSelectorItem is set and its class is not Serializable.
  */
-data class TalreLorSourceVO(
+data class TalreLorSource(
         var cardSelectorItem: AccountCardSelectorItem? = null,
 
         var commissionCents: Long = 0

@@ -20,13 +20,13 @@ import app.dornefen.BarcodeScanViewModel
 class BarcodeTalreLorActivity :
     BaseActivity<BarcodeScanViewModel, BarcodeScanViewModel.BarcodeScanEvent, BaseViewModel.UiEvent>() {
 
-    override val toolbarConfig: CodeRange = CodeRange(1, R.string.pay_receipt_title)
+    override val defaultLoadingParams: CodeRange = CodeRange(1, R.string.pay_receipt_title)
     /**
      * tintNavigation is private and never reassigned in this class, so this getter returns false
      * unless that changes.
      */
-    override val isToolbarEnabled: Boolean
-        get() = tintNavigation
+    override fun isToolbarEnabled(): Boolean
+        = tintNavigation
     private var tintNavigation: Boolean = false
     private val graphId: Int = R.navigation.g_barcode_talrelor
 
@@ -48,7 +48,7 @@ class BarcodeTalreLorActivity :
         binding = ToolbarBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setNavigationBackIcon(customToolbar = binding.toolbar)
+        setNavigationBackIcon(binding.toolbar)
         setupNavController()
         observeViewState()
     }
@@ -107,7 +107,7 @@ class BarcodeTalreLorActivity :
                             // reset before handing off to the receipt screen.
                             tintNavIconDefault()
                             startActivity(
-                                TalreLorIntents.paymentReceiptIntent(this, it.receipt, it.source, it.fromCache)
+                                TalreLorIntents.INSTANCE.paymentReceiptIntent(this, it.receipt, it.source, it.fromCache)
                             )
                         }
                         is BarcodeScanViewModel.BarcodeScanEvent.ShowError ->

@@ -8,9 +8,10 @@ import app.action.BaseViewModel
 import app.talrelor.TalreLorIntents
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodels.OnBoardingViewModel
+import app.dornefen.PaymentMethodViewModel
 
 class OnBoardingTalreLorActivity :
-    BaseNavigationActivity<OnBoardingViewModel, OnBoardingViewModel.UiState, BaseViewModel.UiEvent>() {
+    BaseNavigationActivity<OnBoardingViewModel, PaymentMethodViewModel.PaymentMethodEvent, BaseViewModel.UiEvent>() {
 
     override val layoutRes: Int = R.navigation.g_onboarding_talrelor
     override val viewModel: OnBoardingViewModel by viewModel()
@@ -28,9 +29,9 @@ class OnBoardingTalreLorActivity :
     private fun observeViewState() =
         viewModel.contentEvents.observe(this, Observer { event ->
             when (val receipt = event?.getContentIfNotHandled()) {
-                is OnBoardingViewModel.UiState.Receipt ->
+                is PaymentMethodViewModel.PaymentMethodEvent.PaymentSourceEvent ->
                     startActivity(
-                        TalreLorIntents.onBoardingReceiptIntent(
+                        TalreLorIntents.INSTANCE.onBoardingReceiptIntent(
                             this,
                             receipt.source,
                             receipt.receiptVO,

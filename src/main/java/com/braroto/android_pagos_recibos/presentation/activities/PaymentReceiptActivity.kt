@@ -18,7 +18,7 @@ class PaymentReceiptActivity :
     override val layoutRes: Int
         get() = R.navigation.g_payment_receipt
 
-    override val toolbarConfig: CodeRange = CodeRange(1, R.string.pay_receipt_title)
+    override val navigationConfig: CodeRange = CodeRange(1, R.string.pay_receipt_title)
 
 
     /**
@@ -36,14 +36,14 @@ class PaymentReceiptActivity :
         // The toolbar's back button goes through onBackPressed, so it also runs the view model's
         // step logic instead of popping directly.
         setupNavigationToolbar(
-            backListener = {
+            toolbarBackPressed = {
                 onBackPressed()
             }
         )
 
         // The observer is attached below this call. Because LiveData hands its current value to a
         // new observer, a state set during onStart is still delivered, but only the latest one.
-        viewModel.onStart(
+        viewModel.loadSteps(
             comesFromDeepLink = intent.getBooleanExtra("PARAM_COMES_FROM_DEEPLINK", false)
         )
 
@@ -67,8 +67,8 @@ class PaymentReceiptActivity :
                         TalreLorViewModel.NavigationState.CommissionStep -> {
                             requireNavController().navigate(R.id.commissionFragment)
                         }
-                        is TalreLorViewModel.NavigationState.ShowSuccess ->
-                            startActivity(TalreLorIntents.successIntent(this, navigationState.summarySuccess))
+                        is TalreLorViewModel.NavigationState.GoToSuccess ->
+                            startActivity(TalreLorIntents.INSTANCE.successIntent(this, navigationState.isShowEmptyState()))
                         // This calls super because the override below only asks the view model to
                         // go back, which would not leave the screen.
                         TalreLorViewModel.NavigationState.FinishedStep -> super.onBackPressed()
@@ -86,7 +86,7 @@ class PaymentReceiptActivity :
                                     fromId = currentId,
                                     toId = R.id.barcodeErrorFragment,
                                     args = bundleOf(
-                                        "BarcodeErrorFragment.PARAM_ERROR" to navigationState.error
+                                        "BarcodeErrorFragment.PARAM_ERROR" to navigationState.isShowEmptyState()
                                     )
                                 )
                             }
@@ -132,6 +132,6 @@ class PaymentReceiptActivity :
      * ending the activity.
      */
     override fun onBackPressed() {
-        viewModel.goBackFromStep()
+        viewModel.onBack()
     }
 }

@@ -6,7 +6,7 @@ import com.braroto.android_pagos_recibos.R
 import com.teldelix.widgets.presentation.base.activity.BaseActivity
 import app.action.BaseViewModel
 import app.talrelor.TalreLorIntents
-import intents.PaymentReceiptInitSelector
+import app.talrelor.GetNActivaUC
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.dornefen.OpenReceiptViewModel
 
@@ -19,7 +19,7 @@ class PaymentReceiptInitSelectorActivity :
         // If the extra is missing or not PaymentReceiptInitParams, openReceipt is skipped and
         // nothing is launched.
         setContentView(R.layout.receipt_initial_selector_activity)
-        (intent.getSerializableExtra("PAYMENT_RECEIPT_INIT_PARAMS") as? PaymentReceiptInitSelector.PaymentReceiptInitParams)?.let { params ->
+        (intent.getSerializableExtra("PAYMENT_RECEIPT_INIT_PARAMS") as? GetNActivaUC.ReceiptDetails)?.let { params ->
             viewModel.openReceipt(params)
         }
         // Observing after openReceipt still receives its result, since LiveData delivers its
@@ -38,18 +38,19 @@ class PaymentReceiptInitSelectorActivity :
                 event?.getContentIfNotHandled()?.let { params ->
                     startActivity(
                         when (params) {
-                            is OpenReceiptViewModel.ReceiptViewState.OpenOnBoardingState ->
-                                TalreLorIntents.openOnBoardingIntent(
+                            is OpenReceiptViewModel.ReceiptViewState.OpenOnBoarding ->
+                                TalreLorIntents.INSTANCE.onBoardingReceiptIntent(
                                     this,
                                     params.source,
                                     params.receiptVO,
                                     params.receiptVO != null
                                 )
-                            is OpenReceiptViewModel.ReceiptViewState.OpenBarcodeState ->
-                                TalreLorIntents.barcodeReceiptIntent(
+                            is OpenReceiptViewModel.ReceiptViewState.OpenBarcode ->
+                                TalreLorIntents.INSTANCE.barcodeReceiptIntent(
                                     this,
                                     params.source,
-                                    params.receiptVO
+                                    params.receiptVO,
+                                    false
                                 )
                         }
                     )

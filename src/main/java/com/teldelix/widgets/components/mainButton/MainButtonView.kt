@@ -120,6 +120,12 @@ class MainButtonView(
             btnMainButton.isEnabled = value
         }
 
+    /** [mainEnable] in the setter form that some screens call. */
+    @JvmName("enableMain")
+    fun setMainEnable(enable: Boolean) {
+        mainEnable = enable
+    }
+
     private fun setMainButtonStyle(value: TextColor) {
         mainButtonStyle = when (value) {
             TextColor.MAIN -> R.attr.mainStyle

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.action.BaseViewModel
 import app.view.binding.FormInputBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui.base.BaseFragment2
 import util.visibleOrGone
 import app.dornefen.BarcodeScanViewModel
@@ -16,19 +16,11 @@ import app.dornefen.BarcodeScanViewModel
 class BarcodeInputFragment :
   BaseFragment2<BarcodeScanViewModel, BarcodeScanViewModel.BarcodeScanEvent, BaseViewModel.UiEvent>() {
 
-  private val viewModel: BarcodeScanViewModel by viewModel()
+  override val viewModel: BarcodeScanViewModel by sharedViewModel()
 
-  private val screenName = "PagoRecibosScanManual"
+  override val screenName = "PagoRecibosScanManual"
 
   private lateinit var binding: FormInputBinding
-
-  override fun getScreenName(): String {
-    return screenName
-  }
-
-  override fun getViewModel(): BarcodeScanViewModel {
-    return viewModel
-  }
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -66,7 +58,7 @@ class BarcodeInputFragment :
     viewModel.trackEvent("introducir_codigo")
     binding.mainButton.setOnClickButton {
       // A null text is passed on as null, and this call applies no length check of its own.
-      viewModel.submitReceiptCode(binding.inputText.text?.toString())
+      viewModel.onManualBarcodeEntered(binding.inputText.text?.toString())
     }
     binding.inputText.addTextChangedListener(object : TextWatcher {
       override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

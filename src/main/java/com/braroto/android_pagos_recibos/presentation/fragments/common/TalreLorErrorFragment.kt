@@ -68,7 +68,7 @@ class TalreLorErrorFragment : BaseFragment2<TalreLorErrorViewModel, TalreLorErro
                 }
             }
         })
-        viewModel.stateData.observe(viewLifecycleOwner, Observer { state ->
+        viewModel.stateLiveData.observe(viewLifecycleOwner, Observer { state ->
             when (state) {
                 is TalreLorErrorViewModel.TalreLorErrorState.ErrorShown -> {
                     showError(state.error)

@@ -11,7 +11,7 @@ import app.dornefen.TalreLorViewModel
 import app.ui.base.BaseFragment2
 import app.ui.colors.ButtonStyle
 import app.view.binding.ReceiptDateBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.Calendar
 
 /**
@@ -20,7 +20,7 @@ import java.util.Calendar
  */
 class AutoLiquidationAccrualDateFragment : BaseFragment2<TalreLorViewModel, TalreLorViewModel.NavigationState, BaseViewModel.UiEvent>() {
 
-    override val viewModel: TalreLorViewModel by viewModel()
+    override val viewModel: TalreLorViewModel by sharedViewModel()
     override val screenName: String = "PagoRecibosManualFecha"
 
     private lateinit var binding : ReceiptDateBinding
@@ -35,11 +35,11 @@ class AutoLiquidationAccrualDateFragment : BaseFragment2<TalreLorViewModel, Talr
     }
 
     private fun observeViewModel() {
-        viewModel.receiptEvent.observe(viewLifecycleOwner) { model ->
+        viewModel.getReceiptEvent().observe(viewLifecycleOwner) { model ->
             showReceiptTexts(model)
         }
 
-        viewModel.continueEnabled.observe(viewLifecycleOwner) { isEnabled ->
+        viewModel.getContinueEnabled().observe(viewLifecycleOwner) { isEnabled ->
             binding.mainButton.mainButtonIsEnable = isEnabled
         }
     }

@@ -12,11 +12,11 @@ import app.dornefen.TalreLorViewModel
 import app.ui.base.BaseFragment2
 import app.ui.colors.ButtonStyle
 import app.view.binding.AmountFormBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class TalreLorAmountDirectDebitFragment : BaseFragment2<TalreLorViewModel, TalreLorViewModel.NavigationState, BaseViewModel.UiEvent>() {
 
-    override val viewModel: TalreLorViewModel by viewModel()
+    override val viewModel: TalreLorViewModel by sharedViewModel()
     override val screenName: String = "PagoRecibosManualImporte"
 
     private lateinit var binding: AmountFormBinding
@@ -31,10 +31,10 @@ class TalreLorAmountDirectDebitFragment : BaseFragment2<TalreLorViewModel, Talre
     }
 
     private fun observeViewModel() {
-        viewModel.summaryState.observe(viewLifecycleOwner) { talreLorAmountVO ->
+        viewModel.getSummaryState().observe(viewLifecycleOwner) { talreLorAmountVO ->
             showAmount(talreLorAmountVO)
         }
-        viewModel.continueEnabled.observe(viewLifecycleOwner) { isEnabled ->
+        viewModel.getContinueEnabled().observe(viewLifecycleOwner) { isEnabled ->
             binding.mainButton.mainButtonIsEnable = isEnabled
         }
     }
@@ -60,7 +60,7 @@ class TalreLorAmountDirectDebitFragment : BaseFragment2<TalreLorViewModel, Talre
             // high and low are treated as string resource ids; a null leaves that text empty.
             updateContent(
                 title = directDebitContent.high?.let { getString(it) },
-                description = directDebitContent.low?.let { getString(it) },
+                subtitle = directDebitContent.low?.let { getString(it) },
                 checked = talreLorAmountVO.isDirectDebit
             ) { isDirectDebitChecked ->
                 viewModel.updateSelected(isDirectDebitChecked)
@@ -72,7 +72,7 @@ class TalreLorAmountDirectDebitFragment : BaseFragment2<TalreLorViewModel, Talre
         }
         // A null amountCents leaves whatever the user already typed in the field.
         talreLorAmountVO.amountCents?.let { amountCents ->
-            binding.amountInput.setText(viewModel.formatAmount(amountCents.toLong()))
+            binding.amountInput.setAmountText(viewModel.formatAmount(amountCents.toLong()))
         }
 
     }
@@ -88,7 +88,7 @@ class TalreLorAmountDirectDebitFragment : BaseFragment2<TalreLorViewModel, Talre
 
         // The input reports whole cents, the same unit amountCents is restored from. For example,
         // 1250 is 12.50.
-        binding.amountInput.setOnAmountChanged { cents ->
+        binding.amountInput.onAmountChanged = { cents ->
             viewModel.updateAmount(cents)
         }
 
@@ -115,3 +115,9 @@ class TalreLorAmountDirectDebitFragment : BaseFragment2<TalreLorViewModel, Talre
 
     }
 }
+
+/* The amount form's views under the names this screen gives them (AmountFormBinding, by type). */
+private val AmountFormBinding.receiptTitle get() = headerConstraintLayoutReceipt
+private val AmountFormBinding.directDebit get() = debitMandateView
+private val AmountFormBinding.amountInput get() = amountLabel
+private val AmountFormBinding.mainButton get() = btContinue

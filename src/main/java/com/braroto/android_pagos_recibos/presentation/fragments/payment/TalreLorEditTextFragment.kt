@@ -12,7 +12,7 @@ import app.dornefen.TalreLorViewModel
 import app.dornefen.TalreLorViewModel.SuffixState
 import app.ui.base.BaseFragment2
 import app.view.binding.TextInputFormBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui.colors.ButtonStyle
 
 /**
@@ -22,7 +22,7 @@ import app.ui.colors.ButtonStyle
 class TalreLorEditTextFragment :
     BaseFragment2<TalreLorViewModel, TalreLorViewModel.NavigationState, BaseViewModel.UiEvent>() {
     private lateinit var binding: TextInputFormBinding
-    override val viewModel: TalreLorViewModel by viewModel()
+    override val viewModel: TalreLorViewModel by sharedViewModel()
 
     private fun bindSuffix(suffixValue: String?) {
         binding.run {
@@ -38,7 +38,7 @@ class TalreLorEditTextFragment :
 
                     // The whole field text is sent on every change. Null text is sent as null.
                     override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                        viewModel.updateReceiptText(p0?.toString())
+                        viewModel.updateSuffix(p0?.toString())
                     }
 
                     override fun afterTextChanged(p0: Editable?) {
@@ -56,13 +56,13 @@ class TalreLorEditTextFragment :
 
     private fun observeViewModel() {
         viewModel.run {
-            receiptEvent.observe(viewLifecycleOwner) {
+            getReceiptEvent().observe(viewLifecycleOwner) {
                 bindTexts(it)
             }
-            continueEnabled.observe(viewLifecycleOwner) {
+            getContinueEnabled().observe(viewLifecycleOwner) {
                 binding.mainButton.setMainButtonIsEnable(it)
             }
-            suffixState.observe(viewLifecycleOwner) {
+            getSuffixState().observe(viewLifecycleOwner) {
                 handleSuffixState(it)
             }
         }
@@ -84,8 +84,8 @@ class TalreLorEditTextFragment :
     private fun bindTexts(talreLorTextsImageVO: DetailLabel) {
         binding.run {
             receiptTitle.run {
-                setTitle(talreLorTextsImageVO.code)
-                setSubtitle(talreLorTextsImageVO.icon)
+                title = talreLorTextsImageVO.code
+                subtitle = talreLorTextsImageVO.icon
             }
 
             talreLorTextsImageVO.color?.let { receipstTextInputLayout.hint = getString(it.toInt()) }
@@ -147,10 +147,22 @@ class TalreLorEditTextFragment :
         observeViewModel()
         setListeners()
         viewModel.navigateToCurrent()
-        viewModel.loadReceiptTexts()
+        viewModel.updateSuffixState()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 }
+
+/*
+ * The text form's views under the names this screen gives them (TextInputFormBinding, by type and
+ * use): the main text is the reference field, the suffix the numbers-only field.
+ */
+private val TextInputFormBinding.receiptTitle get() = headerConstraintLayout
+private val TextInputFormBinding.firstLayout get() = textInputOnlyNumbers
+private val TextInputFormBinding.secondInput get() = etOnlyNumbers
+private val TextInputFormBinding.receipstTextInputLayout get() = textInputLayout
+private val TextInputFormBinding.etReceipts get() = etReference
+private val TextInputFormBinding.iconView get() = ivQRCode
+private val TextInputFormBinding.mainButton get() = btContinue

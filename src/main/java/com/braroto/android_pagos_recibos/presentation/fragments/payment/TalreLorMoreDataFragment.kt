@@ -8,7 +8,7 @@ import app.action.BaseViewModel
 import app.dornefen.TalreLorViewModel
 import app.ui.base.BaseFragment2
 import app.view.binding.ScrollViewBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Shows the scanned receipt text and lets the user confirm it.
@@ -16,12 +16,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class TalreLorMoreDataFragment :
     BaseFragment2<TalreLorViewModel, TalreLorViewModel.NavigationState, BaseViewModel.UiEvent>() {
     private lateinit var binding: ScrollViewBinding
-    override val viewModel: TalreLorViewModel by viewModel()
+    override val viewModel: TalreLorViewModel by sharedViewModel()
     override val screenName: String = "PagoRecibosScanMasDatos"
 
     private fun observeReceiptText() {
         viewModel.run {
-            receiptText.observe(viewLifecycleOwner) {
+            getReceiptText().observe(viewLifecycleOwner) {
                 binding.tvBarcode.text = it
             }
         }
@@ -30,7 +30,7 @@ class TalreLorMoreDataFragment :
     private fun setupButton() {
         binding.button.setOnClickButton {
             // No text is passed here, unlike the edit-text screen, which sends the typed text.
-            viewModel.onTextChanged()
+            viewModel.loadTextDefault()
         }
     }
 
@@ -57,3 +57,7 @@ class TalreLorMoreDataFragment :
         super.onDestroyView()
     }
 }
+
+/* The scroll screen's views under the names this screen gives them (ScrollViewBinding, by type). */
+private val ScrollViewBinding.tvBarcode get() = dateRoundTextView
+private val ScrollViewBinding.button get() = repeatButton

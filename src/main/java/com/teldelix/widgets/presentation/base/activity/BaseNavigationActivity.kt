@@ -25,7 +25,11 @@ abstract class BaseNavigationActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel
      * The navigation graph shown in the shared header-and-host layout. Screens with their own
      * layout ([layoutResId]) may leave it 0 when the layout's host names its graph itself.
      */
-    open val navGraphId: Int = 0
+    open val navGraphId: Int
+        get() = layoutRes
+
+    /** [navGraphId] under the name the receipt screens give it. */
+    open val layoutRes: Int = 0
 
     /**
      * A screen's own layout, holding the nav host (id nav_host_fragment); 0 uses the shared layout
@@ -200,6 +204,19 @@ abstract class BaseNavigationActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel
     fun clearFragments() {
         with(supportFragmentManager) {
             if (backStackEntryCount > 1) popBackStackImmediate(getBackStackEntryAt(0).id, 0)
+        }
+    }
+
+    /** The screen's navigation controller, once [onCreate] has found the host. */
+    fun requireNavController(): NavController = navController
+
+    /**
+     * Sets the screen's graph ([navGraphId]) on its host with the intent's extras as start
+     * arguments, where [onCreate] has not set it yet.
+     */
+    fun setupNavController() {
+        if (navGraphId != 0 && navController.currentDestination == null) {
+            navController.setGraph(navGraphId, intent.extras)
         }
     }
 
