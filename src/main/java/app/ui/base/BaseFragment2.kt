@@ -28,6 +28,9 @@ abstract class BaseFragment2<T : BaseViewModel<Z, out E>, Z : BaseViewModel.UiEr
     open val mViewModel: T
         get() = viewModel
 
+    /** The view model, for the screens that hand it on by a function: [viewModel]. */
+    open fun provideViewModel(): T = viewModel
+
     /** The activity the fragment is attached to, or null while it is detached. */
     val lifecycleActivity: FragmentActivity?
         get() = activity
@@ -44,6 +47,9 @@ abstract class BaseFragment2<T : BaseViewModel<Z, out E>, Z : BaseViewModel.UiEr
     /** Screen name sent to analytics on every start; null sends nothing. By default [getTitle]. */
     open val screenName: String?
         get() = getTitle()
+
+    /** The screen name, for the screens that give it by a function: [screenName]. */
+    open fun screenName(): String? = screenName
 
     /** The screen's title, which is its screen name unless [screenName] is given; null by default. */
     open fun getTitle(): String? = null

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.ui.base.BaseFragment2
 import com.teldelix.widgets.domain.model.CardRepresentationVO
 import com.android.volley.VolleyError
-import contract.UiContract
+import app.action.BaseViewModel as UiContract
 import app.databinding8.InputCodeLayoutBinding
 import input.InputCodeListener
 import com.squareup.picasso.Picasso
@@ -27,9 +27,9 @@ import selrelio.viewmodel.CardPinViewModel
  * Code-entry screen. The view model's load state decides whether the info text, loading panel or
  * error panel shows, and the card image is fetched by the published card number.
  */
-class RequestPinFragment : BaseFragment2<CardPinViewModel, CardPinViewModel.ViewState, UiContract.UiEvent>() {
+internal class RequestPinFragment : BaseFragment2<CardPinViewModel, CardPinViewModel.ViewState, UiContract.UiEvent>() {
 
-    private val viewModel: CardPinViewModel by viewModel()
+    override val viewModel: CardPinViewModel by viewModel()
     private lateinit var binding: InputCodeLayoutBinding
 
     override fun provideViewModel(): CardPinViewModel = viewModel
@@ -53,7 +53,7 @@ class RequestPinFragment : BaseFragment2<CardPinViewModel, CardPinViewModel.View
             container,
             false
         ).apply {
-            viewModel = provideViewModel()
+            setViewModel(provideViewModel())
         }
         return binding.root
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.base.BaseFragment2
-import contract.UiContract
+import app.action.BaseViewModel as UiContract
 import app.databinding8.BankIconsBaseBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tagging.AnalyticsTags
@@ -16,9 +16,9 @@ import selrelio.viewmodel.CardPinViewModel
  * Confirmation screen shown after a card is activated. Its only action closes the flow through the
  * view model.
  */
-class SuccessCardActivatedFragment : BaseFragment2<CardPinViewModel, CardPinViewModel.ViewState, UiContract.UiEvent>() {
+internal class SuccessCardActivatedFragment : BaseFragment2<CardPinViewModel, CardPinViewModel.ViewState, UiContract.UiEvent>() {
 
-    private val viewModel: CardPinViewModel by viewModel()
+    override val viewModel: CardPinViewModel by viewModel()
 
     private lateinit var binding: BankIconsBaseBinding
 
@@ -27,7 +27,7 @@ class SuccessCardActivatedFragment : BaseFragment2<CardPinViewModel, CardPinView
 
     override fun provideViewModel(): CardPinViewModel = viewModel
 
-    private var screenName: String = "ActivacionTarjetaOK"
+    override var screenName: String? = "ActivacionTarjetaOK"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BankIconsBaseBinding.inflate(LayoutInflater.from(context), container, false)

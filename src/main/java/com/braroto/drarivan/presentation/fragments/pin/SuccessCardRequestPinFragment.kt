@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.base.BaseFragment2
-import contract.UiContract
+import app.action.BaseViewModel as UiContract
 import app.databinding8.ActionButtonsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import res.StringResources
@@ -17,16 +17,16 @@ import selrelio.viewmodel.CardPinViewModel
  * Confirmation screen after a PIN request. It tells the user the last digits of the phone the PIN
  * goes to.
  */
-class SuccessCardRequestPinFragment : BaseFragment2<CardPinViewModel, CardPinViewModel.ViewState, UiContract.UiEvent>() {
+internal class SuccessCardRequestPinFragment : BaseFragment2<CardPinViewModel, CardPinViewModel.ViewState, UiContract.UiEvent>() {
 
-    private val viewModel: CardPinViewModel by viewModel()
+    override val viewModel: CardPinViewModel by viewModel()
     private lateinit var binding: ActionButtonsBinding
 
     override fun screenName() = screenName
 
     private lateinit var phoneLastDigits: String
 
-    private var screenName: String = "PeticionPinOK"
+    override var screenName: String? = "PeticionPinOK"
 
     override fun provideViewModel(): CardPinViewModel = viewModel
 
