@@ -12,6 +12,10 @@ import app.insurance.api.InsuranceApiImpl
 import app.preauthorize.remote.PreauthorizeRemoteService
 import app.messages.usecase.MessageListUseCase
 import app.domain.usecase2.HasSelectedItemUseCase
+import app.deeplink.ui.DeeplinkManager
+import app.needmoney.PreauthorizeDetailViewModel
+import deeplink.preauthorize.PreauthorizeDeeplinkHandler
+import org.koin.core.qualifier.named
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -35,4 +39,8 @@ val loansModule: Module = module {
     factory { FetchSummaryUseCase(get()) }
     factory { FetchPaymentUseCase(get()) }
     factory { ContractPreauthorizeUC(get()) }
+    // The preauthorised account's detail, and the loan deep links that open it (or the overview's
+    // loans tab), which the deep-link controller asks for by name.
+    viewModel { PreauthorizeDetailViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    single<DeeplinkManager>(named("LoanDeeplinkManagerImpl")) { PreauthorizeDeeplinkHandler(get(), get()) }
 }

@@ -21,11 +21,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BankServer
 
-/** A preauthorised loan simulated and contracted through the loan screens' use cases (FetchDetailsUseCase, ContractPreauthorizeUC) over InsuranceApiImpl: the simulation comes back in the app's model, and the offer is then gone. */
+/** A preauthorised loan simulated and contracted through the loan screens' use cases (FetchDetailsUseCase, ContractPreauthorizeUC) over InsuranceApiImpl (its mapping is PreauthorizeMapper's; the first payment date goes through the app's DateFormatter, whose language comes from Koin): the simulation comes back in the app's model, and the offer is then gone. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PreauthorizedLoanUseCaseTest {
@@ -36,11 +37,15 @@ class PreauthorizedLoanUseCaseTest {
     @Before
     fun setUp() = runBlocking {
         server = StandInLogin.loggedIn()
+        StandInLogin.startLanguage()
         api = InsuranceApiImpl(PreauthorizeRemoteService(NetworkIntegrationHolder.integration))
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
 
     @Test
     fun aSimulatedLoanIsContracted() = runBlocking {

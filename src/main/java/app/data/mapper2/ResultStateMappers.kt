@@ -25,3 +25,7 @@ fun BaseErrorData.toTimeoutOnlyResult(): ActionBase = transformOnlyTimeout()
 /** [toTimeoutOnlyResult] called with the error as argument. */
 @JvmName("toTimeoutOnlyResultOf")
 fun toTimeoutOnlyResult(error: BaseErrorData): ActionBase = error.toTimeoutOnlyResult()
+
+/** A commission of the bank as a form option: its code, description, value and unit. */
+fun com.braroto.android_gp_manager.data.model.bankobjects.CommissionDTO.toFormOption(): app.offer.FormOption =
+    app.offer.FormOption(code, description, value, unit)

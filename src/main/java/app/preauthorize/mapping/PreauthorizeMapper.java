@@ -47,55 +47,55 @@ import app.documents2.Document;
 public final class PreauthorizeMapper {
 
     /**
-     * Fields go into the DTO in its constructor order. A null withInsurance stays null; otherwise
+     * Fields go into the DTO in its constructor order. A null insuranceLife stays null; otherwise
      * it is turned into a flag by toFlag.
      */
     public static PreauthorizeAccountContractRequestDTO toContractRequest(PreauthorizeAccountContractRequest source) {
         Boolean withInsurance;
-        return new PreauthorizeAccountContractRequestDTO(source.getProductCode(), source.getAmount(), source.getAccountNumber(),
-                source.getInsuranceCode(), source.getSimulationId(), source.getPaymentDay(),
-                (withInsurance = source.getWithInsurance()) != null ? ModelMappersKt.toFlag(withInsurance.booleanValue()) : null,
-                source.getTerm());
+        return new PreauthorizeAccountContractRequestDTO(source.getIdSimulation(), source.getAmountCents(), source.getNumMonth(),
+                source.getLimitMaxCents(), source.getShareMaxCents(), source.getShareAproxCents(),
+                (withInsurance = source.getInsuranceLife()) != null ? DtoMappersKt.toFlag(withInsurance.booleanValue()) : null,
+                source.getAmountInsurance());
     }
 
     /**
-     * Every amount passes through toAmountDto. The constructor takes minAmount last, after
-     * currency and term, not next to maxAmount.
+     * Every amount passes through balanceToDTO. The constructor takes limitConsumed last, after
+     * limitCalculated and interestType, not next to shareMax.
      */
     public static PreauthorizeAccountDetailRequestDTO toDetailRequest(PreauthorizeAccountDetailRequest source) {
-        return new PreauthorizeAccountDetailRequestDTO(source.getProductCode(), DtoMappersKt.toAmountDto(source.getAmount()),
-                DtoMappersKt.toAmountDto(source.getMaxAmount()), source.getCurrency(), source.getTerm(),
-                DtoMappersKt.toAmountDto(source.getMinAmount()));
+        return new PreauthorizeAccountDetailRequestDTO(source.getIdPreauthorize(), ModelMappersKt.balanceToDTO(source.getLimitMax()),
+                ModelMappersKt.balanceToDTO(source.getShareMax()), source.getLimitCalculated(), source.getInterestType(),
+                ModelMappersKt.balanceToDTO(source.getLimitConsumed()));
     }
 
     /**
-     * Same withInsurance rule as the contract request, but the argument order differs: term comes
-     * third and the insurance code follows the flag.
+     * Same insuranceLife rule as the contract request, but the argument order differs: the flag
+     * comes fifth and the limit and share amounts follow it.
      */
     public static PreauthorizeAccountSimulationRequestDTO toSimulationRequest(PreauthorizeAccountSimulationRequest source) {
         Boolean withInsurance;
-        return new PreauthorizeAccountSimulationRequestDTO(source.getProductCode(), source.getAmount(), source.getTerm(),
-                source.getAccountNumber(),
-                (withInsurance = source.getWithInsurance()) != null ? ModelMappersKt.toFlag(withInsurance.booleanValue()) : null,
-                source.getInsuranceCode(), source.getFirstPaymentDate(), source.getPaymentDay());
+        return new PreauthorizeAccountSimulationRequestDTO(source.getIdProduct(), source.getAccountAmortize(), source.getAmountCents(),
+                source.getNumMoth(),
+                (withInsurance = source.getInsuranceLife()) != null ? DtoMappersKt.toFlag(withInsurance.booleanValue()) : null,
+                source.getLimitMax(), source.getShareMax(), source.getShareAprox());
     }
 
     public static Image2 toImage(ImageDTO source) {
-        return new Image2(source.getUrl(), source.getDescription());
+        return new Image2(source.getId(), source.getUrl());
     }
 
     /**
-     * The image always goes through toImage; title and description are copied as they are.
+     * The image always goes through toImage; title and items are copied as they are.
      */
     public static InsuranceData toInsuranceData(InsuranceDataDTO source) {
-        return new InsuranceData(source.getTitle(), toImage(source.getImage()), source.getDescription());
+        return new InsuranceData(source.getTitle(), toImage(source.getImage()), source.getItems());
     }
 
     /**
-     * The premium is converted with toAmount; the name is copied unchanged.
+     * The amount is converted with balanceFromDTO; the periodicity code is copied unchanged.
      */
     public static InsuranceLife toInsuranceLife(InsuranceLifeDTO source) {
-        return new InsuranceLife(source.getName(), DtoMappersKt.toAmount(source.getPremium()));
+        return new InsuranceLife(source.getCodePeriodicity(), ModelMappersKt.balanceFromDTO(source.getAmount()));
     }
 
     /** Missing values fall back to an empty string or an empty {@link Amount}. */
@@ -109,59 +109,64 @@ public final class PreauthorizeMapper {
         // Each missing amount gets its own new Amount, so the three fallbacks are never the same
         // instance.
         return new PreauthorizeAccountDetailRequest(productCode != null ? productCode : "",
-                amount != null ? amount : new Amount(null, null, null, null, 15, null),
-                maxAmount != null ? maxAmount : new Amount(null, null, null, null, 15, null),
+                amount != null ? amount : new Amount(),
+                maxAmount != null ? maxAmount : new Amount(),
                 currency != null ? currency : "", term != null ? term : "",
-                minAmount != null ? minAmount : new Amount(null, null, null, null, 15, null));
+                minAmount != null ? minAmount : new Amount());
     }
 
     /**
-     * Most fields map one to one. Absent insurance data stays null instead of being mapped.
+     * Most fields map one to one; the insurance flags come as "S"/"N" texts. Absent insurance data
+     * stays null instead of being mapped.
      */
     public static PreauthorizeAccountDetailResponse toDetailDomain(PreauthorizeAccountDetailResponseDTO source) {
         InsuranceDataDTO insuranceData;
-        return new PreauthorizeAccountDetailResponse(source.getProductCode(), DtoMappersKt.toAmount(source.getMaxAmount()),
-                DtoMappersKt.toAmount(source.getMinAmount()), source.getTitle(), source.getSubtitle(),
+        return new PreauthorizeAccountDetailResponse(source.getIdProduct(), ModelMappersKt.balanceFromDTO(source.getAmountMin()),
+                ModelMappersKt.balanceFromDTO(source.getAmountMax()), source.getNumMonthMin(), source.getNumMonthMax(),
                 // the rate comes with a decimal comma
-                o_2.g(q_2.B(source.getInterestRate(), ",", ".", false, 4, null)),
-                ModelMappersKt.toModel(source.getTermOptions()), ModelMappersKt.toModel(source.getAmountOptions()),
+                o_2.g(q_2.B(source.getInterestType(), ",", ".", false, 4, null)),
+                DtoMappersKt.toBooleanOrNull(source.getHaveInsurance()), DtoMappersKt.toBooleanOrNull(source.getHaveDefaultInsurance()),
                 (insuranceData = source.getInsuranceData()) != null ? toInsuranceData(insuranceData) : null,
-                source.getLegalText(), source.getConditionsUrl());
+                source.getMobile(), source.getUrl());
     }
 
+    /**
+     * The answer's fields are internal to the Kotlin DTO: Java reads them through their getters'
+     * module names.
+     */
     public static PreauthorizeAccountSimulationResponse toSimulationDomain(PreauthorizeAccountSimulationResponseDTO source) {
-        String simulationId = source.getSimulationId();
-        String productCode = source.getProductCode();
-        Amount amount = DtoMappersKt.toAmount(source.getAmount());
-        String tae = source.getTae();
-        String tin = source.getTin();
-        String term = source.getTerm();
-        Amount totalAmount = DtoMappersKt.toAmount(source.getTotalAmount());
-        Amount monthlyFee = DtoMappersKt.toAmount(source.getMonthlyFee());
+        String simulationId = source.getIdProduct$particulares();
+        String productCode = source.getIban$particulares();
+        Amount amount = ModelMappersKt.balanceFromDTO(source.getAmount$particulares());
+        String tae = source.getTypeInterest$particulares();
+        String tin = source.getTaxAnnual$particulares();
+        String term = source.getPeriodAmortize$particulares();
+        Amount totalAmount = ModelMappersKt.balanceFromDTO(source.getAmountShareFirst$particulares());
+        Amount monthlyFee = ModelMappersKt.balanceFromDTO(source.getAmountNextShared$particulares());
         // Only the separators change, from dashes to slashes; day, month and year keep their
         // order.
-        String firstPaymentDate = DateFormatter.Companion.reformat(source.getFirstPaymentDate(), "dd-MM-yyyy", "dd/MM/yyyy");
-        CommissionDTO openingCommissionDto = source.getOpeningCommission();
+        String firstPaymentDate = DateFormatter.instance.reformatDate(source.getDateShareFirst$particulares(), "dd-MM-yyyy", "dd/MM/yyyy");
+        CommissionDTO openingCommissionDto = source.getDefaultSurcharge$particulares();
         // No opening commission in the response means a null FormOption, not an empty one.
         FormOption openingCommission = openingCommissionDto != null ? DtoMappersKt.toFormOption(openingCommissionDto) : null;
-        Iterable<CommissionDTO> commissionDtos = source.getCommissions();
+        Iterable<CommissionDTO> commissionDtos = source.getCommission$particulares();
         ArrayList<FormOption> commissions = new ArrayList<>(s_2.o(commissionDtos, 10));
         // Commissions are mapped one to one in source order; an empty source gives an empty list.
         for (CommissionDTO commissionDto : commissionDtos) {
             commissions.add(DtoMappersKt.toFormOption(commissionDto));
         }
-        InsuranceLifeDTO insuranceLifeDto = source.getInsuranceLife();
+        InsuranceLifeDTO insuranceLifeDto = source.getInsuranceLife$particulares();
         // No life insurance in the response stays null.
         InsuranceLife insuranceLife = insuranceLifeDto != null ? toInsuranceLife(insuranceLifeDto) : null;
-        Iterable<DocumentDTO> documentDtos = source.getDocuments();
+        Iterable<DocumentDTO> documentDtos = source.getDocuments$particulares();
         ArrayList<Document> documents = new ArrayList<>(s_2.o(documentDtos, 10));
         // Documents keep their source order; an empty source gives an empty list.
         for (DocumentDTO documentDto : documentDtos) {
-            documents.add(ModelMappersKt.toDocument(documentDto));
+            documents.add(DtoMappersKt.toDocument(documentDto));
         }
-        DocumentDTO contractDocumentDto = source.getContractDocument();
+        DocumentDTO contractDocumentDto = source.getRequiredDocument$particulares();
         // An absent contract document stays null, separate from the documents list.
-        Document contractDocument = contractDocumentDto != null ? ModelMappersKt.toDocument(contractDocumentDto) : null;
+        Document contractDocument = contractDocumentDto != null ? DtoMappersKt.toDocument(contractDocumentDto) : null;
         return new PreauthorizeAccountSimulationResponse(simulationId, productCode, amount, tae, tin, term, totalAmount,
                 monthlyFee, firstPaymentDate, openingCommission, commissions, insuranceLife, documents, contractDocument);
     }
