@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 import app.payment.model.RetryPolicy;
 import app.view.binding.SummaryBinding;
 
@@ -90,11 +90,11 @@ public final class PaymentAlternativeAdapter extends RecyclerView.Adapter<BaseVi
             j_2.e(item, "item");
             j_2.e(callback, "callback");
             SummaryBinding summaryBinding = this.binding;
-            summaryBinding.icon.setImageResource(item.getMin());
-            TextView tvPaymentAlternativeTitle = summaryBinding.valueText;
+            summaryBinding.icToolbar.setImageResource(item.getMin());
+            TextView tvPaymentAlternativeTitle = summaryBinding.amountLabel;
             j_2.d(tvPaymentAlternativeTitle, "tvPaymentAlternativeTitle");
             tvPaymentAlternativeTitle.setText(this.parent.getContext().getString(item.getMax()));
-            TextView tvPaymentAlternativeSubtitle = summaryBinding.titleText;
+            TextView tvPaymentAlternativeSubtitle = summaryBinding.tipFeeLabel;
             j_2.d(tvPaymentAlternativeSubtitle, "tvPaymentAlternativeSubtitle");
             // getText, unlike getString, keeps any styling in the subtitle resource.
             tvPaymentAlternativeSubtitle.setText(this.parent.getContext().getText(item.getStep()));

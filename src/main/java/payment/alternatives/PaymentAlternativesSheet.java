@@ -23,7 +23,7 @@ import app.payment.model.RetryPolicy;
 
 import resources.Strings;
 
-import collections.CollectionUtils;
+import app.collections.CollectionUtils;
 
 import java.util.HashMap;
 
@@ -68,22 +68,22 @@ public final class PaymentAlternativesSheet extends BaseBottomSheetFragment {
             NullChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView recyclerView = bindings.recyclerView;
+        RecyclerView recyclerView = bindings.paymentsList;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         // The adapter shows the policies in this order: the default policy, then the extended one.
         recyclerView.setAdapter(new PaymentAlternativeAdapter(
-                CollectionUtils.listOf(new RetryPolicy[]{new RetryPolicy.DefaultRetryPolicy(),
+                CollectionUtils.asList(new RetryPolicy[]{new RetryPolicy.DefaultRetryPolicy(),
                         new RetryPolicy.ExtendedRetryPolicy()}),
                 onAlternativeSelected));
 
-        bindings.iconView.setOnClickListener(new View.OnClickListener() {
+        bindings.ivImageEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 dismiss();
             }
         });
 
-        bindings.emptyText.setOnClickListener(new View.OnClickListener() {
+        bindings.emptyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // The browser is opened first and the callback runs after it. If no activity

@@ -18,10 +18,10 @@ import com.braroto.android_pagos_recibos.presentation.activities.BarcodeTalreLor
 import com.alnezo.presentation.lifecycle.PermissionLifecycleObserver
 import app.view.binding.BarcodeScanBinding
 import app.permission.PermissionDenialDescriptor
-import dialogs.showDialogFragment
+import app.ui.util.showDialogFragment
 import app.payment.model.ProcessStage
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import permission.PermissionManager
 import resources.R
 import app.ui.base.BaseFragment2
@@ -32,9 +32,9 @@ import app.dornefen.BarcodeScanViewModel
 class BarcodeScanFragment :
   BaseFragment2<BarcodeScanViewModel, BarcodeScanViewModel.BarcodeScanEvent, BaseViewModel.UiEvent>() {
 
-  private val viewModel: BarcodeScanViewModel by viewModel()
+  override val viewModel: BarcodeScanViewModel by sharedViewModel()
 
-  private val screenName = "PagoRecibosScan"
+  override val screenName = "PagoRecibosScan"
 
   private lateinit var binding: BarcodeScanBinding
   lateinit var permissionObserver: PermissionLifecycleObserver
@@ -43,18 +43,10 @@ class BarcodeScanFragment :
    * onCameraPermissionChecked.
    */
   val permissionCallback: (Boolean) -> Unit = { hasAccess ->
-    viewModel.onCameraPermissionChecked(hasAccess)
+    viewModel.onPermissionRequestResult(hasAccess)
   }
 
   private val permissionsHelper: PermissionManager by inject()
-
-  override fun getScreenName(): String {
-    return screenName
-  }
-
-  override fun getViewModel(): BarcodeScanViewModel {
-    return viewModel
-  }
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -130,22 +122,25 @@ class BarcodeScanFragment :
   }
 
   private fun showHelpDialog() {
-    requireActivity().supportFragmentManager.showDialogFragment(PaymentAlternativesSheet(
-      onAlternativeSelected = {
+    // The sheet is a Java class: its callbacks are passed in order, and the choice closes it.
+    lateinit var sheet: PaymentAlternativesSheet
+    sheet = PaymentAlternativesSheet(
+      {
         viewModel.onPaymentAlternativeSelected(it)
-        dismiss()
+        sheet.dismiss()
       },
-      onClickedNeedMoreInfo = {
+      {
         viewModel.registerActionEvent("PagoRecibosTieneDudas")
       }
-    ), "javaClass")
+    )
+    requireActivity().supportFragmentManager.showDialogFragment(sheet, "javaClass")
   }
 
   private fun setupScanCallback() {
     resetViews()
     binding.scanner.apply {
       // The scan callback is only installed after a PermissionGranted state.
-      setOnBarcodeScanned { codes ->
+      onBarcodeScanned = { codes ->
         viewModel.onBarcodesDetected(codes)
       }
     }
@@ -159,13 +154,13 @@ class BarcodeScanFragment :
       requireActivity().activityResultRegistry, onResult = permissionCallback
     ).also { lifecycle.addObserver(it) }
 
-    viewModel.stateData.observe(viewLifecycleOwner) {
+    viewModel.stateLiveData.observe(viewLifecycleOwner) {
       when (it) {
         BarcodeScanViewModel.BarcodeScanState.BarcodeDetected -> resumeScanner()
         BarcodeScanViewModel.BarcodeScanState.PermissionGranted -> setupScanCallback()
         BarcodeScanViewModel.BarcodeScanState.NotFound -> pauseScanner()
         BarcodeScanViewModel.BarcodeScanState.PermissionDenied -> showStep2Error()
-        is BarcodeScanViewModel.BarcodeScanState.Loading -> updateLoading(it.isVisible)
+        is BarcodeScanViewModel.BarcodeScanState.LoadingBarcodeScan -> updateLoading(it.visibility)
         BarcodeScanViewModel.BarcodeScanState.Idle -> requestPermission()
         BarcodeScanViewModel.BarcodeScanState.Hidden -> showScanLoading()
         BarcodeScanViewModel.BarcodeScanState.ManualInput -> showHelpDialog()
@@ -184,7 +179,7 @@ class BarcodeScanFragment :
 
   private fun pauseScanner() {
     resetViews()
-    binding.scanner.pause()
+    binding.scanner.stopAnalyzer()
   }
 
   private fun resetViews() {
@@ -195,7 +190,7 @@ class BarcodeScanFragment :
 
   private fun resumeScanner() {
     binding.scanner.apply {
-      resume()
+      bindAnalyzer()
     }
   }
 
