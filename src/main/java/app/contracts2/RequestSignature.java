@@ -86,6 +86,29 @@ public final class RequestSignature implements Serializable {
         return urlLanding;
     }
 
+    // The getters under the names that the signature detail's mapper (ProcessMapper) reads them by:
+    // the product type, the request's sent and due dates, its interveners, and its landing page.
+
+    public final ProductType getProductType() {
+        return type;
+    }
+
+    public final Date getSentDate() {
+        return startDate;
+    }
+
+    public final Date getDueDate() {
+        return endDate;
+    }
+
+    public final List<Intervening> getInterveners() {
+        return intervening;
+    }
+
+    public final String getObservations() {
+        return urlLanding;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -100,6 +100,18 @@ import app.mailbox.usecase.MailboxUpdateUseCase
 import app.procedure3.FetchRepositoryUseCase
 import app.procedure.ProcedureQuery
 import app.period.MailboxViewModel
+import app.signature.viewmodel.SignatureViewModel
+import app.signature2.SyriRexRemote
+import app.signature2.SignaturesRepositoryImpl
+import app.signature.remote.SignatureRemoteDataSource
+import app.datasource.DetailDataSource
+import app.api.usecase.ApiDetailUseCase
+import app.api.usecase.ApiLookupUseCase
+import apidocument.ApiDocumentUseCase
+import app.pdf.PdfViewModel
+import notification.viewmodel.NotificationViewModel
+import notification.viewmodel.NotificationViewModel2
+import app.pin.token.Notification2
 import app.document.FileDocumentDetailVO
 import app.documents.detail.FileDocumentDetailViewModel
 import org.koin.core.qualifier.named
@@ -349,6 +361,17 @@ internal val AppModule = module(createdAtStart = false) {
     factory { ProcedureQuery(get()) }
     viewModel { MailboxViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (fileDocument: FileDocumentDetailVO) -> FileDocumentDetailViewModel(fileDocument, get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { NotificationViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { (notification: Notification2?) -> NotificationViewModel2(notification, get(), get(), get(), get(), get(), get(), get(), get(), get(named("DEEPLINK_SCHEME")), get()) }
+    // The pending signature (PendingSignatureActivity): its repository, use cases and view model,
+    // and the viewer of its required document.
+    factory<SyriRexRemote> { SignatureRemoteDataSource(get()) }
+    factory<DetailDataSource> { SignaturesRepositoryImpl(get(), get()) }
+    factory { ApiDetailUseCase(get()) }
+    factory { ApiLookupUseCase(get()) }
+    factory { ApiDocumentUseCase(get()) }
+    viewModel { (signatureId: String, category: String) -> SignatureViewModel(signatureId, category, get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { (title: String?, uri: String?, url: String?) -> PdfViewModel(title ?: "", uri, url, get(), get(), get(), get(), get(), get(), get()) }
     factory<PreferenceStore>(definition = PerformanceTracerDefinition)
     // The session layer under the adapters above: one session state for the process, the
     // provisioning values kept in the encrypted preferences, and the use cases that read them.

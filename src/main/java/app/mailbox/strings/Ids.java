@@ -304,4 +304,7 @@ public final class Ids {
     public static final int rightIcon = com.braroto.bancamovil.particulares.R.id.rightIcon;
     public static final int textContainer = com.braroto.bancamovil.particulares.R.id.textContainer;
     public static final int textLabel = com.braroto.bancamovil.particulares.R.id.textLabel;
+
+    /** The pending signature graph's document viewer (its required document). */
+    public static final int pdfViewer = mailbox.R.id.pdfViewer;
 }

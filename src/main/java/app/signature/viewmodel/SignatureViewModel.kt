@@ -13,6 +13,8 @@ import app.documents2.Document
 import app.errors.ErrorRetryPolicy
 import app.statusmapping.ProcessMapper
 import app.success.OperationVO
+import app.contracts2.SignApplicationResponse
+import app.contracts2.SignatureSubmission
 import app.vo.detail.DetailSignatureVO
 import analytics.CheckFlagUseCase
 import analytics.IsEnabledUseCase
@@ -22,7 +24,7 @@ import analytics.VoidUseCase
 import analytics.tracking.AnalyticsMetric
 import app.tracking.mapping.TrackingEventFactory
 
-internal class SignatureViewModel(
+class SignatureViewModel(
     private var signatureId: String,
     private var category: String,
     private val syriRexConsultSignatureUC: ApiDetailUseCase,
@@ -85,12 +87,12 @@ internal class SignatureViewModel(
         with(syriRexConsultSignatureUC) {
             invokeIn(
                 viewModelScope,
-                params = ApiDetailUseCase.Params(params = signatureId),
+                params = ApiDetailUseCase.ApiDetailParams(signatureId),
             ) {
                 when (it) {
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         stateLiveData.postValue(
-                            ViewState.Data(ProcessMapper.toDisplayModel(it.data)),
+                            ViewState.Data(ProcessMapper.toDisplayModel(it.data as SignatureSubmission)),
                         )
                     }
 
@@ -108,7 +110,7 @@ internal class SignatureViewModel(
         with(documentRequiredAcceptUC) {
             invokeIn(
                 viewModelScope,
-                params = ApiDocumentUseCase.Input(
+                params = ApiDocumentUseCase.ApiDocumentInput(
                     signatureId,
                     document,
                     AuthorizationType.SIGN
@@ -122,19 +124,20 @@ internal class SignatureViewModel(
         with(syriRexSignApplicationUC) {
             invokeIn(
                 viewModelScope,
-                params = ApiLookupUseCase.Params(signatureId),
+                params = ApiLookupUseCase.ApiLookupParams(signatureId),
             ) {
                 when (it) {
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
+                        val response = it.data as SignApplicationResponse
                         registerScreenEvent("FirmaDiferidaFinOK")
                         // Assigned with value rather than postValue, so this callback must run on
                         // the main thread.
                         resultLiveData.value = ui.errordialog.Event(
                             Event.GoToSuccess(
                                 ProcessMapper.createActionDialog(
-                                    it.data.id,
-                                    it.data.reference,
-                                    it.data.message,
+                                    response.title,
+                                    response.description,
+                                    response.notice,
                                     title,
                                     subtitle,
                                 ),
@@ -197,8 +200,8 @@ internal class SignatureViewModel(
         // When the factory returns no event for this screen and category, nothing is sent.
         TrackingEventFactory
             .createEvent(
-                screen = scr,
-                category = this@SignatureViewModel.category,
+                scr = scr,
+                productType = this@SignatureViewModel.category,
             )?.let { event ->
                 registerScreenEvent(
                     event.name,

@@ -80,13 +80,13 @@ class MailboxListFragment : BaseFragment2<MailboxViewModel, BaseViewModel.UiErro
             is MailboxViewModel.UiEvent.ShowEmptyList -> {
                 adapterTitleMailbox.setToggleState(SytezaTitleAdapter.ToggleState.OFF)
                 emptyStateItem =
-                    MailboxErrorAdapter(errorType = ErrorType.EMPTY)
+                    MailboxErrorAdapter(type = ErrorType.EMPTY)
             }
 
             is MailboxViewModel.UiEvent.ShowNoItems -> {
                 adapterTitleMailbox.setToggleState(SytezaTitleAdapter.ToggleState.OFF)
                 emptyStateItem =
-                    MailboxErrorAdapter(errorType = ErrorType.NO_RESULTS, onClickRetry =  {
+                    MailboxErrorAdapter(type = ErrorType.NO_RESULTS, retryAction =  {
                         findNavController().navigate(R.id.mailboxHome)
                     })
             }
@@ -94,14 +94,14 @@ class MailboxListFragment : BaseFragment2<MailboxViewModel, BaseViewModel.UiErro
             is MailboxViewModel.UiEvent.ShowNoUnread -> {
                 adapterTitleMailbox.setToggleState(SytezaTitleAdapter.ToggleState.ON)
                 emptyStateItem =
-                    MailboxErrorAdapter(errorType = ErrorType.EMPTY_NOT_READ)
+                    MailboxErrorAdapter(type = ErrorType.EMPTY_NOT_READ)
             }
 
             is MailboxViewModel.UiEvent.ShowLoadError -> {
                 adapterTitleMailbox.setToggleState(SytezaTitleAdapter.ToggleState.OFF)
                 emptyStateItem =
                     MailboxErrorAdapter(
-                        onClickRetry = {
+                        retryAction = {
                             viewModel.reloadItems()
                         }
                     )
@@ -111,7 +111,7 @@ class MailboxListFragment : BaseFragment2<MailboxViewModel, BaseViewModel.UiErro
                 adapterTitleMailbox.setToggleState(SytezaTitleAdapter.ToggleState.OFF)
                 emptyStateItem =
                     MailboxErrorAdapter(
-                        onClickRetry = {
+                        retryAction = {
                             viewModel.reloadItems()
                         }
                     )
@@ -148,8 +148,8 @@ class MailboxListFragment : BaseFragment2<MailboxViewModel, BaseViewModel.UiErro
             title = sytezaTitle,
         )
         adapterSytezaMailbox = MailboxItemAdapter(
-            onItemCLick = viewModel::mailboxSytezaItemClick,
-            locale = localeWrapper.actualLocale,
+            viewModel::mailboxSytezaItemClick,
+            localeWrapper.actualLocale,
         )
     }
 
@@ -161,7 +161,7 @@ class MailboxListFragment : BaseFragment2<MailboxViewModel, BaseViewModel.UiErro
         val brarotoTitle = getString(R.string.mailbox_correspondence_default_title_adapter)
         adapterTitleMailbox = SytezaTitleAdapter(
             brarotoTitle,
-            isSwitchInitiallyChecked = SytezaTitleAdapter.ToggleState.OFF
+            toggleState = SytezaTitleAdapter.ToggleState.OFF
         )
         concatAdapter = ConcatAdapter()
         val layoutManager = LinearLayoutManager(context)
@@ -185,8 +185,8 @@ class MailboxListFragment : BaseFragment2<MailboxViewModel, BaseViewModel.UiErro
         val brarotoTitle = getString(R.string.mailbox_braroto_title)
         adapterTitleMailbox = SytezaTitleAdapter(
             title = brarotoTitle,
-            isSwitchInitiallyChecked = SytezaTitleAdapter.ToggleState.OFF,
-            onSwitchToggled = { state ->
+            toggleState = SytezaTitleAdapter.ToggleState.OFF,
+            onToggle = { state ->
                 when (state.name) {
                     SytezaTitleAdapter.ToggleState.ON.name -> viewModel.openAllItems()
                     SytezaTitleAdapter.ToggleState.OFF.name -> viewModel.openUnreadItems()
@@ -197,9 +197,9 @@ class MailboxListFragment : BaseFragment2<MailboxViewModel, BaseViewModel.UiErro
             }
         )
         adapterMailbox = MailboxAdapter(
-            onCorrespondenceClick = viewModel::mailboxItemClick,
-            onCorrespondenceActionClick = viewModel::mailboxItemActionClick,
-            locale = localeWrapper.actualLocale
+            viewModel::mailboxItemClick,
+            viewModel::mailboxItemActionClick,
+            localeWrapper.actualLocale
         )
 
     }
@@ -212,7 +212,7 @@ class MailboxListFragment : BaseFragment2<MailboxViewModel, BaseViewModel.UiErro
         )
 
         adapterProcedureMailbox = ProcedureItemsAdapter(
-            onItemClick = { procedure ->
+            { procedure ->
                 viewModel.onProcedureSelected(procedure)
             }
         )
@@ -295,7 +295,7 @@ class MailboxListFragment : BaseFragment2<MailboxViewModel, BaseViewModel.UiErro
                 is MailboxViewModel.UiEvent.ShowLoadError,
                 is MailboxViewModel.UiEvent.ShowNoItems-> renderNavigation(payload as MailboxViewModel.UiEvent)
 
-                is MailboxViewModel.UiEvent.ShowSytezaDetail -> {
+                is MailboxViewModel.UiEvent.SytezaDetail -> {
                     startActivity(payload.intent)
                 }
 
@@ -312,18 +312,18 @@ class MailboxListFragment : BaseFragment2<MailboxViewModel, BaseViewModel.UiErro
 
                 is MailboxViewModel.UiEvent.GoToProcedureSign -> {
                     startActivity(
-                        MailboxNavigator.newPendingSignatureIntent(
-                            context = requireContext(),
-                            procedureId = payload.procedureId,
-                            category = payload.category
+                        MailboxNavigator.INSTANCE.newPendingSignatureIntent(
+                            requireContext(),
+                            payload.procedureId,
+                            payload.category
                         )
                     )
                 }
                 is MailboxViewModel.UiEvent.GoToProcedureFile -> {
                     startActivity(
-                        MailboxNavigator.newFileDocumentDetailIntent(
-                            context = requireContext(),
-                            mustFillDocumentVO = payload.documentVO
+                        MailboxNavigator.INSTANCE.newFileDocumentDetailIntent(
+                            requireContext(),
+                            payload.documentVO
                         )
                     )
                 }

@@ -28,20 +28,18 @@ class PendingSignatureActivity :
         )
     }
 
-    override fun getNavGraphId(): Int {
-        return navGraph
-    }
+    override val navGraphId: Int
+        get() = navGraph
 
-    override fun getDefaultLoadingParams(): LoadingParams {
-        return config
-    }
+    override val defaultLoadingParams: LoadingParams
+        get() = config
 
     private val config = LoadingParams(2)
 
     private fun observeSignatureResult() {
         // The result is read under the "RESULT" key. The safe call skips observing when no result
         // holder is returned, and a non-Boolean value would throw on the cast.
-        NavigationResultUtils.getNavigationResult(this, "RESULT", navHostFragmentId)?.observe(this) { isAllowed ->
+        NavigationResultUtils.getNavigationResult<Any>(this, "RESULT", navHostFragmentId)?.observe(this) { isAllowed ->
             viewModel.onRequiredDocumentAnswered(isAllowed as Boolean)
         }
     }
@@ -49,7 +47,7 @@ class PendingSignatureActivity :
         observeUiState()
         viewModel.contentEvents.observe(this) {
             when (val event = it.content) {
-                is SignatureViewModel.Event.OpenUrl -> {
+                is SignatureViewModel.Event.OpenURL -> {
                     openUrlInBrowser(this, event.url)
                 }
                 is SignatureViewModel.Event.OpenPdf -> {
@@ -64,7 +62,7 @@ class PendingSignatureActivity :
                     )
                 }
                 is SignatureViewModel.Event.GoToSuccess -> {
-                    startActivity(MailboxNavigator.newSuccessIntent(this, event.summarySuccess))
+                    startActivity(MailboxNavigator.INSTANCE.newSuccessIntent(this, event.summarySuccess))
                 }
             }
         }
@@ -76,7 +74,7 @@ class PendingSignatureActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         observeState()
-        setUpNavigation()
+        setupNavigationToolbar()
     }
 
     override fun onStart() {
@@ -85,5 +83,5 @@ class PendingSignatureActivity :
         viewModel.trackScreen("posicion_global")
     }
 
-    override val isToolbarEnabled: Boolean = false
+    override fun isToolbarEnabled(): Boolean = false
 }

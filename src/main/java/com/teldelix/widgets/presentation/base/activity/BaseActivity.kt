@@ -50,7 +50,7 @@ import usecases.UseCase3
  * Observes the ViewModel's navigation events, UI events, title, action bar visibility
  * and full screen mode, and manages the loading and error dialogs.
  */
-abstract class BaseActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, E : BaseViewModel.UiEvent> : AppCompatActivity() {
+abstract class BaseActivity<T : BaseViewModel<Z, out E>, Z : BaseViewModel.UiError, E : BaseViewModel.UiEvent> : AppCompatActivity() {
 
     abstract val viewModel: T
 
@@ -365,6 +365,9 @@ abstract class BaseActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, 
         val icon = backIcon ?: ContextCompat.getDrawable(this, DrawableIds.backArrow)
         toolbar.navigationIcon = icon
     }
+
+    /** The status bar's colour, under the name that some screens set it by. */
+    fun setStatusBarColor(color: Int) = statusBarColor(color)
 
     fun applyBackgroundColor(backgroundColor: Int) {
         supportActionBar?.setBackgroundDrawable(ColorDrawable(backgroundColor))

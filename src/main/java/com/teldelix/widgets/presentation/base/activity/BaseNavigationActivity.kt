@@ -16,7 +16,7 @@ import app.loading.CodeRange
 import app.resources.R
 import app.ui.base.BackInterceptor
 
-abstract class BaseNavigationActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, E : BaseViewModel.UiEvent>: BaseActivity<T, Z, E>() {
+abstract class BaseNavigationActivity<T : BaseViewModel<Z, out E>, Z : BaseViewModel.UiError, E : BaseViewModel.UiEvent>: BaseActivity<T, Z, E>() {
 
     val navHostFragmentId: Int
         get() = navHostFragment.id

@@ -12,14 +12,14 @@ import app.action.BaseViewModel
 import com.teldelix.widgets.presentation.base.activity.BaseActivity
 import com.squareup.picasso.Picasso
 import databinding.NotificationAlertBinding
-import ex.d0
-import ex.e0_2
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
 import html.toSpanned
 import app.network.http.Notifier
 import app.date.AppLogger
 import model.Notification
 import app.session.LoginNavigator
-import notifications.NotificationViewModel
+import notification.viewmodel.NotificationViewModel2 as NotificationViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import resources.R
@@ -60,7 +60,7 @@ class NotificationActivity : BaseActivity<NotificationViewModel, BaseViewModel.U
                 )
                 startActivity(intent)
             } catch (e: ActivityNotFoundException) {
-                AppLogger.logErrorWithThrowable(
+                AppLogger.instance.logErrorWithThrowable(
                     this::class.simpleName.orEmpty(),
                     "Error lanzando enlace externo", e
                 )
@@ -90,20 +90,20 @@ class NotificationActivity : BaseActivity<NotificationViewModel, BaseViewModel.U
                 is NotificationViewModel.Navigation.ArmScreen -> showAlertDetails(content.notification)
                 is NotificationViewModel.Navigation.DeeplinkScreen -> showSimpleAlert(content.notification)
                 is NotificationViewModel.Navigation.FinancialScreen -> showDoubleButtonAlert(content.notification)
-                is NotificationViewModel.Navigation.SytezaScreen -> openDeeplink(
+                is NotificationViewModel.Navigation.Syteza -> openDeeplink(
                     content.notification,
                     content.deeplinkScheme
                 )
 
                 is NotificationViewModel.Navigation.SecureScreen -> openUrl(content.notification.getUrl())
-                is NotificationViewModel.Navigation.StartAppScreen -> navigateToProvider(content.navigationProvider)
+                is NotificationViewModel.Navigation.StartApp -> navigateToProvider(content.navigationProvider)
                 is NotificationViewModel.Navigation.NoNavigation -> finish()
             }
         }
 
         viewModel.imageState.observe(this) {
             when (it) {
-                is NotificationViewModel.ImageState.UrlImage -> binding.run {
+                is NotificationViewModel.ImageState.URLImage -> binding.run {
                     iconContainer.visibility = View.VISIBLE
                     animContainer.visibility = View.GONE
                     val lightUrl = it.urls.defaultUrl
@@ -113,7 +113,7 @@ class NotificationActivity : BaseActivity<NotificationViewModel, BaseViewModel.U
                     val url = if (nightUrl.isNullOrEmpty()) {
                         lightUrl
                     } else {
-                        ThemeUtils.chooseByTheme(
+                        ThemeUtils.INSTANCE.chooseByTheme(
                             this@NotificationActivity,
                             lightUrl, nightUrl
                         )
@@ -139,14 +139,14 @@ class NotificationActivity : BaseActivity<NotificationViewModel, BaseViewModel.U
                     // Any exception thrown while the animation is being set up shows the default
                     // drawable instead.
                     try {
-                        e0_2.l(
+                        LottieCompositionFactory.fromJsonString(
                             it.jsonFile,
                             "NotificationLottieCache"
-                        ).c { composition: d0 ->
+                        ).addListener { composition: LottieComposition ->
                             animCabecera.setImageAssetsFolder("/")
                             animCabecera.composition = composition
-                            animCabecera.u(it.playLoop)
-                            animCabecera.w()
+                            animCabecera.loop(it.playLoop)
+                            animCabecera.playAnimation()
                         }
                     } catch (_: Exception) {
                         animCabecera.setImageResource(it.defaultImage)

@@ -71,7 +71,7 @@ class NotificationMetadataActivity :
      */
     override fun checkSession() {}
 
-    override fun getLogTag() = screenName
+    override val logTag: String get() = screenName
 
     /**
      * A null or empty url does nothing, and the screen stays open.
@@ -161,8 +161,8 @@ class NotificationMetadataActivity :
                                     with(binding.animCabecera) {
                                         setImageAssetsFolder("/")
                                         setComposition(result)
-                                        u(state.isPlayLoop)
-                                        w()
+                                        loop(state.isPlayLoop)
+                                        playAnimation()
                                     }
                                 }
                             })
@@ -171,7 +171,7 @@ class NotificationMetadataActivity :
                     }
                 }
 
-                is NotificationViewModel.ImageState.UrlImage -> binding.apply {
+                is NotificationViewModel.ImageState.URLImage -> binding.apply {
                     iconContainer.visibility = View.VISIBLE
                     animContainer.visibility = View.GONE
                     Picasso
@@ -180,7 +180,7 @@ class NotificationMetadataActivity :
                             if (state.urls.darkUrl.isNullOrEmpty()) {
                                 state.urls.defaultUrl
                             } else {
-                                ThemeUtils.chooseByTheme(
+                                ThemeUtils.INSTANCE.chooseByTheme(
                                     this@NotificationMetadataActivity,
                                     state.urls.defaultUrl,
                                     state.urls.darkUrl,
