@@ -17,8 +17,11 @@ data class AnalyticsMetric(
     val screenName: String get() = name
     val screenParams: Map<String, String>? get() = params
 
-    /** The metric's name and parameters under the names the card PIN screens track them by. */
-    val category: String get() = name
+    /**
+     * The metric's parameters under the name the card PIN screens track them by (its name, which
+     * they read as `category`, is an extension beside those screens: the loan view models read
+     * `category` as the parameters).
+     */
     val action: Map<String, String>? get() = params
 
     enum class Environment {

@@ -26,3 +26,6 @@ internal fun CardPinViewModel.trackMetric(
     action: Map<String, String>?,
     environment: AnalyticsMetric.Environment
 ) = trackEvent(category, action, environment)
+
+/** The metric's name under the name the card PIN screens track it by. */
+internal val AnalyticsMetric.category: String get() = name
