@@ -56,9 +56,9 @@ class WeltaNexSuccessFragment :
         // time the screen returns to the foreground, so the event can be sent more than once.
         RecoveryScreens.screenFor("recuperacion_pin_completado")?.let { screen ->
             viewModel.registerScreenEvent(
-                screen.name,
-                screen.params,
-                AnalyticsMetric.Environment.BUSINESS
+                screenName = screen.name,
+                analyticsData = screen.params,
+                environment = AnalyticsMetric.Environment.BUSINESS
             )
         }
     }

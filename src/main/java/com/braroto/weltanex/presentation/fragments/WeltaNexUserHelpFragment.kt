@@ -35,7 +35,7 @@ class WeltaNexUserHelpFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.helpView.onCallClicked = {
+        binding.helpView.setOnCallClicked {
             // A tap here only records an analytics action through the view model.
             viewModel.registerActionEvent("RecPinLlamanosAhora")
         }
@@ -51,9 +51,9 @@ class WeltaNexUserHelpFragment :
         // return to the foreground.
         RecoveryScreens.screenFor("necesitas_ayuda")?.let { screen ->
             viewModel.registerScreenEvent(
-                screen.name,
-                screen.params,
-                AnalyticsMetric.Environment.BUSINESS
+                screenName = screen.name,
+                analyticsData = screen.params,
+                environment = AnalyticsMetric.Environment.BUSINESS
             )
         }
     }
