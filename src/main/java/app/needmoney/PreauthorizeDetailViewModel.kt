@@ -118,11 +118,11 @@ class PreauthorizeDetailViewModel(
 
     fun trackInitInfo() {
         val metric = LoanTracking.metricFor(LoanTracking.LoanScreens.INIT_INFO)
-        registerScreenEvent(metric.name, metric.params, AnalyticsMetric.Environment.BUSINESS)
+        registerScreenEvent(metric.name, metric.category, AnalyticsMetric.Environment.BUSINESS)
     }
 
     fun trackInsuranceInfo() {
         val metric = LoanTracking.metricFor(LoanTracking.LoanScreens.INFO_INSURANCE)
-        registerScreenEvent(metric.name, metric.params, AnalyticsMetric.Environment.BUSINESS)
+        registerScreenEvent(metric.name, metric.category, AnalyticsMetric.Environment.BUSINESS)
     }
 }

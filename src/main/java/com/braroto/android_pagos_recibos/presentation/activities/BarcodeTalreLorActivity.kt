@@ -130,7 +130,7 @@ class BarcodeTalreLorActivity :
         binding.toolbar.navigationIcon?.setTint(ContextCompat.getColor(this, R.color.toolbar_icon_default))
     }
 
-    private fun tintNavIconAlternate() {
+    fun tintNavIconAlternate() {
         binding.toolbar.navigationIcon?.setTint(ContextCompat.getColor(this, R.color.toolbar_icon_scanner))
     }
 

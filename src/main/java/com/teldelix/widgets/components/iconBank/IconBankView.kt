@@ -123,6 +123,11 @@ class IconBankView @JvmOverloads constructor(
         data class AccountConfiguration(val color: ThemeColor? = null) : Configuration2()
     }
 
+    /** The icon a row asks for by what it shows: the logo of the bank of an account [number]. */
+    sealed class Icon : Serializable {
+        data class Bank(val number: String?) : Icon()
+    }
+
     /** Where an icon's picture comes from: a bank's logo (by its entity code) or an image URL. */
     sealed class Source : Serializable {
         data class Bank(val entity: String?) : Source()

@@ -15,7 +15,7 @@ import app.ui.base.BaseFragment2
 import com.teldelix.widgets.components.iconBank.IconBankView
 import app.action.BaseViewModel
 import databinding.FragmentOnBoardingBinding
-import dialogs.showDialogFragment
+import app.ui.util.showDialogFragment
 import payment.model.Choice
 import app.payment.model.ListItem
 import resources.R
@@ -38,7 +38,7 @@ class OnBoardingFragment :
      * Both wrap the amount formatted from locale, balance and hostCoin.
      */
     private fun buildAccountDescription(
-        cardType: Choice,
+        cardType: Choice?,
         balance: Long,
         hostCoin: String,
         locale: Locale
@@ -119,7 +119,7 @@ class OnBoardingFragment :
     }
 
     private fun observeState() {
-        viewModel.stateData.observe(viewLifecycleOwner, Observer { state ->
+        viewModel.stateLiveData.observe(viewLifecycleOwner, Observer { state ->
             when (state) {
                 is PaymentMethodViewModel.PaymentMethodState.NoSource -> renderAddAccountState()
                 is PaymentMethodViewModel.PaymentMethodState.SourcesLoaded -> openAccountCardSelector(state.sources)
@@ -145,7 +145,7 @@ class OnBoardingFragment :
         val dialog = AccountCardSelectorDialog(
             title = title,
             accountCardSelectorVO = accountCardSelectorVO,
-            onAccountSelected = viewModel::showPaymentSource
+            onAccountCardSelected = viewModel::showPaymentSource
         )
         // The dialog is added to childFragmentManager, so it is scoped to this fragment.
         childFragmentManager.showDialogFragment(dialog, "AccountCardSelectorTAG")

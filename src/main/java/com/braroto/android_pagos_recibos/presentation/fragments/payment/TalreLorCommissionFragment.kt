@@ -12,12 +12,12 @@ import app.action.BaseViewModel
 import app.ui.base.BaseFragment2
 import app.util2.CurrencyUtils
 import app.view.binding.AccountCardBinding
-import extensions.showDialogFragment
+import app.ui.util.showDialogFragment
 import app.payment.model.TalreLorSource
 import app.payment.model.StatusMessage
 import account.selector.AccountCardSelectorDialog
 import com.teldelix.widgets.components.iconBank.IconBankView
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import payment.model.Choice
 import resources.R
 import app.dornefen.TalreLorViewModel
@@ -34,7 +34,7 @@ class TalreLorCommissionFragment :
      * UninitializedPropertyAccessException.
      */
     private lateinit var binding: AccountCardBinding
-    override val viewModel: TalreLorViewModel by viewModel()
+    override val viewModel: TalreLorViewModel by sharedViewModel()
     override val screenName: String = "PagoRecibosComision"
 
     /**
@@ -77,11 +77,11 @@ class TalreLorCommissionFragment :
                 // bank icon.
                 bindAccount(
                     Account(
-                        name = accountName,
-                        balance = accountBalance,
-                        enabled = true,
-                        bankIconModel = AccountCardStyle.BankIcon(IconBankView.IconType.Iban(accountIban)),
-                        id = accountNotif
+                        title = accountName,
+                        subtitle = accountBalance,
+                        hasConfirmation = true,
+                        style = AccountCardStyle.BankIcon(IconBankView.Icon.Bank(accountIban)),
+                        notificationHashId = accountNotif
                     )
                 )
             }
@@ -90,10 +90,10 @@ class TalreLorCommissionFragment :
                 hideArrows()
                 bindAccount(
                     Account(
-                        name = getString(R.string.pay_receipt_commission_origin_empty),
-                        balance = "",
-                        enabled = true,
-                        bankIconModel = AccountCardStyle.Default
+                        title = getString(R.string.pay_receipt_commission_origin_empty),
+                        subtitle = "",
+                        hasConfirmation = true,
+                        style = AccountCardStyle.Default
                     )
                 )
             }
@@ -113,14 +113,14 @@ class TalreLorCommissionFragment :
         viewModel.run {
             // Observers already run on the main thread, so runOnUiThread executes the block
             // immediately. When lifecycleActivity is null, nothing is bound.
-            originLabel.observe(viewLifecycleOwner) {
+            getOriginLabel().observe(viewLifecycleOwner) {
                 lifecycleActivity?.runOnUiThread {
                     bindCommission(it)
                 }
             }
             // The selector only opens for event content not yet handled, so a redelivered value
             // after re-observing does not open it again.
-            originsEvent.observe(viewLifecycleOwner) { accountCardSelectorEvent ->
+            getOriginsEvent().observe(viewLifecycleOwner) { accountCardSelectorEvent ->
                 accountCardSelectorEvent.getContentIfNotHandled()?.let { accountCardSelectorVO ->
                     showAccountSelector(accountCardSelectorVO) { originSelected ->
                         viewModel.changeOrigin(originSelected)
@@ -129,7 +129,7 @@ class TalreLorCommissionFragment :
             }
             // first is the source, which may be null and then shows the placeholder. second is the
             // locale used for amount formatting.
-            sourceWithLocale.observe(viewLifecycleOwner) {
+            getSourceWithLocale().observe(viewLifecycleOwner) {
                 lifecycleActivity?.runOnUiThread {
                     bindSource(it.first, it.second)
                 }
@@ -159,8 +159,8 @@ class TalreLorCommissionFragment :
         childFragmentManager.showDialogFragment(
             AccountCardSelectorDialog(
                 title = getString(R.string.pay_receipt_commission_origin_selector_title),
-                onCardSelected = onItemSelected,
-                dto = accountCardSelectorVO
+                accountCardSelectorVO = accountCardSelectorVO,
+                onAccountCardSelected = onItemSelected
             ),
             "AccountCardSelectorTAG"
         )
@@ -194,3 +194,7 @@ class TalreLorCommissionFragment :
         super.onDestroyView()
     }
 }
+
+/* The commission card's texts under the names this screen gives them (AccountCardBinding, by order). */
+private val AccountCardBinding.tvCommissionTitle get() = titleText
+private val AccountCardBinding.tvCommissionSubtitle get() = subtitleText
