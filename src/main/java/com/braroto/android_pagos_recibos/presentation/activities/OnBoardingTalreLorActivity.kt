@@ -31,7 +31,7 @@ class OnBoardingTalreLorActivity :
             when (val receipt = event?.getContentIfNotHandled()) {
                 is PaymentMethodViewModel.PaymentMethodEvent.PaymentSourceEvent ->
                     startActivity(
-                        TalreLorIntents.INSTANCE.onBoardingReceiptIntent(
+                        TalreLorIntents.INSTANCE.barcodeReceiptIntent(
                             this,
                             receipt.source,
                             receipt.receiptVO,

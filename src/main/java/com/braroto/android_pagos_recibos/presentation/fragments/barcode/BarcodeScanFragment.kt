@@ -37,12 +37,12 @@ class BarcodeScanFragment :
   override val screenName = "PagoRecibosScan"
 
   private lateinit var binding: BarcodeScanBinding
-  lateinit var permissionObserver: PermissionLifecycleObserver
+  override lateinit var permissionObserver: PermissionLifecycleObserver
   /**
    * Shared by the lifecycle observer's result and by checkPermission, so both paths report through
-   * onCameraPermissionChecked.
+   * the view model's onPermissionRequestResult.
    */
-  val permissionCallback: (Boolean) -> Unit = { hasAccess ->
+  override val permissionCallback: (Boolean) -> Unit = { hasAccess ->
     viewModel.onPermissionRequestResult(hasAccess)
   }
 
