@@ -16,6 +16,7 @@ data class AnalyticsMetric(
     /** The metric's name and parameters under the names the screens register them by. */
     val screenName: String get() = name
     val screenParams: Map<String, String>? get() = params
+    val screenSection: Map<String, String>? get() = params
 
     enum class Environment {
         ALL,

@@ -594,6 +594,13 @@ class FlatRateDetailViewModel(
         data class DeleteInsurance(val nucFlatRate: String, val nucInsurance: String) : ViewEvent()
     }
 
+    /** A screen of the flat rate's flow recorded under its metric's name and parameters. */
+    fun trackScreen(
+        screenName: String,
+        params: Map<String, String>?,
+        environment: AnalyticsMetric.Environment
+    ) = registerScreenEvent(screenName, params, environment)
+
     fun getDocumentLiveData(): LiveData<Event<FlatRateSimulationConfirmationVO>> = documentLiveData
     fun getStateLiveData(): LiveData<ViewState> = stateLiveData
     fun getAccountCardLiveData(): LiveData<Event<AccountCardSelectorVO>> = accountCardLiveData

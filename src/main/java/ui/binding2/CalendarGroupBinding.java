@@ -36,6 +36,27 @@ public final class CalendarGroupBinding {
 
   public final TextView noteText;
 
+  /*
+   * The same views under the names the month's view holder (CalendarMonthViewHolder) reads them
+   * by: the month and its total, the amount's integer, decimal and currency parts (in the order the
+   * texts are bound), the calendar, the header that folds it and its group.
+   */
+  public final TextView tvMonth;
+
+  public final TextView tvAmountTotal;
+
+  public final TextView integerAmount;
+
+  public final TextView decimalAmount;
+
+  public final TextView currencyAmount;
+
+  public final MaterialCalendarView calendar;
+
+  public final ConstraintLayout monthHeader;
+
+  public final Group groupCalendar;
+
   /**
    * innerLayout is the root itself. headerText comes from titleText, footerText from subtitleText,
    * and valueText from labelText. The views found by headerLabel and calendarLayout must exist but
@@ -55,6 +76,14 @@ public final class CalendarGroupBinding {
     this.valueText = textView4;
     this.captionText = textView5;
     this.noteText = textView6;
+    this.tvMonth = textView2;
+    this.tvAmountTotal = textView3;
+    this.integerAmount = textView4;
+    this.decimalAmount = textView5;
+    this.currencyAmount = textView6;
+    this.calendar = materialCalendarView;
+    this.monthHeader = constraintLayout2;
+    this.groupCalendar = group;
   }
 
   public ConstraintLayout getRoot() {

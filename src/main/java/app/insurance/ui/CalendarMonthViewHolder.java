@@ -15,10 +15,9 @@ import app.res3.DrawableResources;
 import app.util2.VisibilityUtils;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-
-import fy.g_2;
-import fy.h_2;
 
 import app.kotlin.mapping.j_2;
 
@@ -72,35 +71,35 @@ public final class CalendarMonthViewHolder extends RecyclerView.ViewHolder {
         // selected.
         materialCalendarView.setSelectionMode(0);
         materialCalendarView.setDynamicHeightEnabled(true);
-        materialCalendarView.o();
-        MaterialCalendarView.g_2 g = materialCalendarView.N().g();
+        materialCalendarView.clearSelection();
+        MaterialCalendarView.StateBuilder g = materialCalendarView.state().edit();
         CalendarDayConverter calendarDayConverter = CalendarDayConverter.INSTANCE;
         // Minimum and maximum dates limit the calendar to the range of this CalendarMonth.
-        g.l(calendarDayConverter.toCalendarDay(calendarMonth.getCalendarMinDate()));
-        g.k(calendarDayConverter.toCalendarDay(calendarMonth.getCalendarMaxDate()));
-        g.g();
+        g.setMinimumDate(calendarDayConverter.toCalendarDay(calendarMonth.getCalendarMinDate()));
+        g.setMaximumDate(calendarDayConverter.toCalendarDay(calendarMonth.getCalendarMaxDate()));
+        g.commit();
         materialCalendarView.setCurrentDate(calendarDayConverter.toCalendarDay(calendarMonth.getCalendarCurrentDate()));
-        // Each day number in getDaysLastMonth is passed to H with true. The dates are taken within
+        // Each day number in getDaysLastMonth is passed to setDateSelected with true. The dates are taken within
         // the month of getCalendarCurrentDate; for example, day 5 with current date the 20th gives
         // the 5th of that month.
         for (Number number : calendarMonth.getDaysLastMonth()) {
-            materialCalendarView.H(calendarDayConverter.withDayOfMonth(number.intValue(), calendarMonth.getCalendarCurrentDate()), true);
+            materialCalendarView.setDateSelected(calendarDayConverter.withDayOfMonth(number.intValue(), calendarMonth.getCalendarCurrentDate()), true);
         }
         // Draws a background behind every selected day
-        materialCalendarView.j(new g_2() {
+        materialCalendarView.addDecorator(new DayViewDecorator() {
             @Override
-            public void a(h_2 dayViewFacade) {
+            public void decorate(DayViewFacade dayViewFacade) {
                 // The drawable is looked up on every decorate call. If it is missing, the day is
                 // left without a background.
                 Drawable g2 = androidx.core.content.ContextCompat.getDrawable(materialCalendarView.getContext(), DrawableResources.selectedDayBackground);
                 if (g2 == null || dayViewFacade == null) {
                     return;
                 }
-                dayViewFacade.i(g2);
+                dayViewFacade.setBackgroundDrawable(g2);
             }
 
             @Override
-            public boolean b(CalendarDay calendarDay) {
+            public boolean shouldDecorate(CalendarDay calendarDay) {
                 MaterialCalendarView materialCalendarView2 = calendarGroupBinding.calendar;
                 j_2.d(materialCalendarView2, "calendar");
                 // A day is decorated only if it is in the calendar's selected dates at the time

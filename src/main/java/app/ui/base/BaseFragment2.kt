@@ -88,6 +88,9 @@ abstract class BaseFragment2<T : BaseViewModel<Z, out E>, Z : BaseViewModel.UiEr
     /** The base state of the screen (loading dialog, and navigation if not observed yet): [observeBaseEvents]. */
     protected fun observeBaseState() = observeBaseEvents()
 
+    /** [observeBaseEvents] under the name the insurance detail screen calls it by. */
+    protected fun initBaseObservers() = observeBaseEvents()
+
     private var navigationObserved = false
 
     protected fun observeDialogState() {

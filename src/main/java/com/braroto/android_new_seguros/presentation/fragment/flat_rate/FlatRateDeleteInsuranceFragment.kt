@@ -54,14 +54,14 @@ class FlatRateDeleteInsuranceFragment :
                     // The toast is built before navigating back, while the fragment still has a
                     // context.
                     showToast(viewEvent.message)
-                    getLifecycleActivity()?.onBackPressed()
+                    lifecycleActivity?.onBackPressed()
                 }
             }
         }
     }
 
     private fun setupToolbar() = with(binding.innerBinding.toolbar) {
-        setNavigationOnClickListener { getLifecycleActivity()?.onBackPressed() }
+        setNavigationOnClickListener { lifecycleActivity?.onBackPressed() }
     }
 
     private fun setupDeleteButton() {

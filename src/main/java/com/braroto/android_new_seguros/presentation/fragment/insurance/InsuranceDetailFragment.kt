@@ -296,8 +296,8 @@ class InsuranceDetailFragment : BaseFragment2<InsuranceDetailViewModel, Insuranc
         amount: Long?, currency: String?,
         integerSize: Int, decimalSize: Int
     ) {
-        setTextSizeInteger(integerSize)
-        setTextSizeDecimal(decimalSize)
+        textSizeInteger = integerSize
+        textSizeDecimal = decimalSize
         showAmount(amount, currency)
     }
 
@@ -347,7 +347,7 @@ class InsuranceDetailFragment : BaseFragment2<InsuranceDetailViewModel, Insuranc
             )
             valueText.text = coverage.title
             // The subtitle is shown as a tag, with its color given as a hex string.
-            tagView.setTagVo(TagVO(coverage.subtitle, "#FFFFFF"))
+            tagView.tagVo = TagVO(coverage.subtitle, "#FFFFFF")
         }
     }
     override fun onStart() {

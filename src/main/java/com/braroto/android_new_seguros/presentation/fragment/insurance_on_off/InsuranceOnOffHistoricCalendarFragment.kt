@@ -18,7 +18,7 @@ import ui.binding2.RecyclerToolbarBinding
 class InsuranceOnOffHistoricCalendarFragment :
     BaseFragment2<InsuranceOnOffDetailViewModel, InsuranceOnOffDetailViewModel.ViewAction, UiEvent>() {
 
-    override fun getScreenName(): String = "OnOffConsumos"
+    override val screenName: String get() = "OnOffConsumos"
 
     /**
      * Lazy without synchronization, so viewModel must only be read from the main thread.
@@ -32,7 +32,7 @@ class InsuranceOnOffHistoricCalendarFragment :
     private fun observeMonths() {
         // Observed with the view lifecycle. The list is built only from event content not yet
         // handled.
-        viewModel.beneficiariesDataLiveData.observe(viewLifecycleOwner) { event ->
+        viewModel.beneficiariesData.observe(viewLifecycleOwner) { event ->
             event.contentIfNotHandled?.let { vo ->
                 setupMonths(vo)
             }
