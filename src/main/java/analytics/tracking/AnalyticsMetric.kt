@@ -17,10 +17,6 @@ data class AnalyticsMetric(
     val screenName: String get() = name
     val screenParams: Map<String, String>? get() = params
 
-    /** The metric's name and parameters under the names the card PIN screens track them by. */
-    val category: String get() = name
-    val action: Map<String, String>? get() = params
-
     enum class Environment {
         ALL,
         BUSINESS,

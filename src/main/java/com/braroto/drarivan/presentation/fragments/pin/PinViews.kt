@@ -20,6 +20,10 @@ internal val InputCodeLayoutBinding.textLoading: TextView get() = titleText
 internal val CardPinViewModel.loadState: LiveData<CardPinViewModel.LoadState> get() = getLoadState()
 internal val CardPinViewModel.cardNumber: LiveData<String> get() = getCardNumber()
 
+/** A metric's name and parameters under the names the PIN screens track it by. */
+internal val AnalyticsMetric.category: String get() = name
+internal val AnalyticsMetric.action: Map<String, String>? get() = params
+
 /** Records a metric by its name and parameters in the given environment. */
 internal fun CardPinViewModel.trackMetric(
     category: String,

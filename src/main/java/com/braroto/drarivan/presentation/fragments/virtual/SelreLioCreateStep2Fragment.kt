@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import app.action.BaseViewModel
 import app.databinding8.InputBinding
 import app.ui.base.BaseFragment2
-import keyboard.focusAndShowKeyboard
-import utils.onTextChanged2
+import app.ui.util.focusAndShowKeyboard
+import util.onTextChanged2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import selrelio.viewmodel.SelreLioCreateViewModel
 
@@ -17,7 +17,7 @@ import selrelio.viewmodel.SelreLioCreateViewModel
  */
 class SelreLioCreateStep2Fragment : BaseFragment2<SelreLioCreateViewModel, BaseViewModel.UiError, BaseViewModel.UiEvent>() {
 
-    private var screenName: String = "TJVirtualAltaAlias"
+    override var screenName: String? = "TJVirtualAltaAlias"
 
     override val viewModel: SelreLioCreateViewModel by viewModel()
 
@@ -40,8 +40,6 @@ class SelreLioCreateStep2Fragment : BaseFragment2<SelreLioCreateViewModel, BaseV
         setupViews()
         observeName()
     }
-
-    override fun getScreenName(): String? = screenName
 
     private fun setupViews() {
         binding.apply {

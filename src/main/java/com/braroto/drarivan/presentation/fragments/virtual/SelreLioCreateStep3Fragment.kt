@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.action.BaseViewModel
 import app.databinding8.AmountInputBinding
 import app.ui.base.BaseFragment2
-import keyboard.focusAndShowKeyboard
+import app.ui.util.focusAndShowKeyboard
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import selrelio.viewmodel.SelreLioCreateViewModel
 
@@ -16,7 +16,7 @@ import selrelio.viewmodel.SelreLioCreateViewModel
  */
 class SelreLioCreateStep3Fragment : BaseFragment2<SelreLioCreateViewModel, BaseViewModel.UiError, BaseViewModel.UiEvent>() {
 
-    private var screenName: String = "TJVirtualAltaImporte"
+    override var screenName: String? = "TJVirtualAltaImporte"
 
     override val viewModel: SelreLioCreateViewModel by viewModel()
 
@@ -39,8 +39,6 @@ class SelreLioCreateStep3Fragment : BaseFragment2<SelreLioCreateViewModel, BaseV
         setupViews()
         observeAmount()
     }
-
-    override fun getScreenName(): String? = screenName
 
     private fun setupViews() {
         binding.apply {
