@@ -38,7 +38,7 @@ class CardPinRequestTest {
     fun setUp() = runBlocking {
         server = StandInLogin.loggedIn()
         val cards = CardRemoteDataSource(NetworkIntegrationHolder.integration, TalratiaCommands(StandInLogin.Environment))
-        val session = FirstTimeDeferStore(app.preferences3.EncryptedPreferences(app.preferences2.EncryptedPreferences(RuntimeEnvironment.getApplication())))
+        val session = FirstTimeDeferStore(app.preferences2.EncryptedPreferences(RuntimeEnvironment.getApplication()))
         requestPin = CardRequestPinUseCase(RepositoryImpl(cards, session, CardMovementCache()))
     }
 
