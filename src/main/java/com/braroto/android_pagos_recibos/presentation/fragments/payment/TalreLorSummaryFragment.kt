@@ -54,13 +54,13 @@ class TalreLorSummaryFragment : BaseFragment2<TalreLorViewModel, TalreLorViewMod
 
     private fun observeViewModel() = with(viewModel) {
 
-        receiptText.observe(viewLifecycleOwner) { content ->
+        getReceiptText().observe(viewLifecycleOwner) { content ->
             binding.tvBarcode.setText(content)
         }
 
         // The amount is formatted with summary.locale. The paired locale is used only for the
         // detail dialog.
-        receiptWithLocale.observe(viewLifecycleOwner) { (summary, locale) ->
+        getReceiptWithLocale().observe(viewLifecycleOwner) { (summary, locale) ->
 
             binding.amountLabel.showAmountText(
                     CurrencyUtils.formatAmountWithCurrency(
@@ -91,7 +91,7 @@ class TalreLorSummaryFragment : BaseFragment2<TalreLorViewModel, TalreLorViewMod
             binding.directDebit.updateContent(
                     summary.directDebit.amount?.let { getString(it.toInt()) },
                     summary.directDebit.accrualDate?.let { getString(it.toInt()) },
-                    checked = false, onCheckedChange = { selected ->
+                    checked = false, onChangeListener = { selected ->
                 viewModel.updateSelected(selected)
             })
 
