@@ -12,7 +12,7 @@ import mapper.toSummaryList
 import app.payment.model.ListItem
 import app.payment.model.TalreLorSummaryVO
 import app.payment.model.SummaryDetailLabel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.dornefen.TalreLorViewModel
 import resources.R
 import app.util2.CurrencyUtils
@@ -22,7 +22,7 @@ class TalreLorSummaryFragment : BaseFragment2<TalreLorViewModel, TalreLorViewMod
 
     private lateinit var binding: FragmentPayReceiptSummaryBinding
 
-    override val viewModel: TalreLorViewModel by viewModel()
+    override val viewModel: TalreLorViewModel by sharedViewModel()
 
     override val screenName = "PagoRecibosScanResumen"
 
