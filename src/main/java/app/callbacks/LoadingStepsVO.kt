@@ -145,4 +145,17 @@ public sealed class LoadingStepsVO(
         title = title,
         subtitle = subtitle
     )
+
+    /** The progress steps with the text of the request that runs (stepsText). */
+    public class Progress(
+        @StringRes stepsText: Int = StringIds.loading_steps_subtitle
+    ) : ProgressSteps(subtitleRes = stepsText)
+
+    /** The request done: the simple steps ending in Ok; it closes the flow. */
+    public class Details : SimpleSteps(
+        animationSteps = listOf(MarkerStatusVO.OutDoing(), MarkerStatusVO.Ok())
+    ), Finished
+
+    /** The request failed: the simple steps ending in Ko, with the retry button. */
+    public class Steps : SimpleSteps()
 }

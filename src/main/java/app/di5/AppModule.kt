@@ -169,6 +169,12 @@ import app.accountdetail.AccountDetailViewModel
 import app.accounts.network.AccountsApi
 import app.accounts.network.AccountsApiImpl
 import app.receipt2.DirectDebitsListViewModel
+import app.receipt2.DirectDebitDetailViewModel
+import app.receipt2.DirectDebitDeleteViewModel
+import app.directdebit2.DirectDebitDeleteVO
+import app.directdebit3.DirectDebit
+import app.usecase8.GetReceiptListUseCase
+import app.usecase8.DirectDebitDeleteUseCase
 import app.transaction.TransactionRepository
 import app.usecase8.LoadDetailUseCase
 import app.usecase8.LoadProductsUseCase
@@ -415,6 +421,15 @@ internal val AppModule = module(createdAtStart = false) {
     viewModel { (accountNumber: String, directDebitHashID: String?) ->
         DirectDebitsListViewModel(accountNumber, directDebitHashID, get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
+    // A direct debit's detail with its receipts, and its cancellation (the direct-debit screens).
+    viewModel { (accountNumber: String?, debit: DirectDebit) ->
+        DirectDebitDetailViewModel(accountNumber.orEmpty(), debit, get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    viewModel { (directDebitDeleteVO: DirectDebitDeleteVO) ->
+        DirectDebitDeleteViewModel(directDebitDeleteVO, get(), get(), get(), get(), get(), get(), get())
+    }
+    factory { GetReceiptListUseCase(get()) }
+    factory { DirectDebitDeleteUseCase(get()) }
     factory { MovementSearchUseCase(get()) }
     factory { LoadProductsUseCase(get()) }
     factory { LoadDetailUseCase(get()) }

@@ -9,8 +9,8 @@ import app.action.BaseViewModel
 import app.callbacks.LoadingStepsDialogFragment
 import app.callbacks.LoadingStepsVO
 import app.databinding4.FragmentDirectDebitReceiptBinding
-import app.navigation.findNavController
-import app.receipt.DirectDebitVO
+import androidx.navigation.fragment.findNavController
+import app.directdebit2.IconResources as DirectDebitVO
 import app.receipt2.DirectDebitActionViewModel
 import app.receipt2.DirectDebitActionViewModel.DirectDebitAction
 import app.ui.base.BaseFragment2
@@ -33,16 +33,16 @@ abstract class BaseDirectDebitFragment<V : DirectDebitActionViewModel> :
         observeUiState()
         viewModel.state.observe(viewLifecycleOwner) { loadingStepsVO ->
             // An open dialog receives the next step, otherwise a new one is shown
-            dialog?.onStepFinished(loadingStepsVO) ?: run {
+            dialog?.onStepFinished?.invoke(loadingStepsVO) ?: run {
                 showLoadingDialog(loadingStepsVO)
             }
         }
-        viewModel.action.observe(viewLifecycleOwner) { actionVO ->
+        viewModel.actionInfo.observe(viewLifecycleOwner) { actionVO ->
             renderAction(actionVO)
         }
         // Each event is taken through getContentIfNotHandled. Only Close and Confirm act; any
         // other action is ignored.
-        viewModel.event.observe(viewLifecycleOwner) { event ->
+        viewModel.contentEvents.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { action ->
                 if (action == DirectDebitAction.Close) {
                     findNavController().navigateUp()
@@ -88,27 +88,27 @@ abstract class BaseDirectDebitFragment<V : DirectDebitActionViewModel> :
      */
     private fun applyNavigationStyle() {
         (activity as? BaseNavigationActivity<*, *, *>)?.let { activity ->
-            activity.statusBarColor = ColorUtils.getOnPrimaryColor(requireContext())
+            activity.statusBarColor(ColorUtils.getOnPrimaryColor(requireContext()))
         }
     }
 
     private fun showLoadingDialog(loadingStepsVO: LoadingStepsVO) {
         dialog = LoadingStepsDialogFragment.create(
-            loadingStepsVO = loadingStepsVO,
-            negativeAction = {
+            currentLoadingSteps = loadingStepsVO,
+            onCloseEvent = {
                 viewModel.close()
             },
-            onDismisAction = { isDismissedOK ->
+            onFinishEvent = { isDismissedOK ->
                 viewModel.onDismissed(isDismissedOK is LoadingStepsVO.Finished)
                 dialog = null
             },
-            onDismissRequestAction = {
+            onReloadEvent = {
                 dialog?.dismiss()
             }
         ).also { it.show(childFragmentManager, LoadingStepsDialogFragment::class.java.name) }
     }
 
-    abstract val viewModel: V
+    abstract override val viewModel: V
 
     override fun onCreateView(
         inflater: LayoutInflater,

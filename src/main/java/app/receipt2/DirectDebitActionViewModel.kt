@@ -39,10 +39,11 @@ abstract class DirectDebitActionViewModel(
     val actionInfo: LiveData<IconResources>
         get() = MutableLiveData(action)
     /**
-     * Subclasses write here, and views observe loadingState.
+     * Subclasses write here, and views observe loadingSteps (BaseViewModel's loadingState is the
+     * loading dialog's).
      */
     val state = MutableLiveData<LoadingStepsVO>()
-    val loadingState: LiveData<LoadingStepsVO>
+    val loadingSteps: LiveData<LoadingStepsVO>
         get() = state
 
     abstract fun execute()

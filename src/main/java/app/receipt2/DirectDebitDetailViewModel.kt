@@ -72,7 +72,7 @@ class DirectDebitDetailViewModel(
      * construction.
      */
     init {
-        this._debitDetail.postValue(debit.toDetailItem(localeWrapper.getCurrentLocale()))
+        this._debitDetail.postValue(debit.toDetailItem(localeWrapper.getActualLocale()))
     }
 
     fun loadReceipts() {
@@ -90,21 +90,21 @@ class DirectDebitDetailViewModel(
                 )
             ).collect { state ->
                 when (state) {
-                    is ViewState.Loading -> {
+                    is app.banking.model.ViewState.Loading -> {
                         isLoading = true
                         // Only the unfiltered first load shows the blocking loader. Later pages
                         // load without it.
                         if (!hasActiveFilter())
                             setLoading(true, CodeRange(2))
                     }
-                    is ViewState.Failure -> {
+                    is app.banking.model.ViewState.Failure -> {
                         isLoading = false
                         setLoading(false)
                         // Only timeouts reach handleError. Other failures just stop loading.
                         if (state.cause?.type == FlowAction.TIMEOUT_EXIT_ACTION)
                             handleError(state.cause)
                     }
-                    is ViewState.Success -> handleData(state.data)
+                    is app.banking.model.ViewState.Success -> handleData(state.data)
                 }
             }
         }

@@ -113,4 +113,14 @@ object SpanFormatter {
         locale: Locale,
         decimalTextSize: Int = DimenRes.decimalSize
     ): Spannable = applySizeSpans(context, text, separator, locale, defaultSpanSize = decimalTextSize)
+
+    /** [applySizeSpans] with both sizes given (dimension resources): the decimal part's, then the integer part's. */
+    fun formatWithSizes(
+        context: Context,
+        text: CharSequence,
+        separator: Char,
+        locale: Locale,
+        defaultSpanSize: Int,
+        largeSpanSize: Int
+    ): Spannable = applySizeSpans(context, text, separator, locale, defaultSpanSize, largeSpanSize)
 }

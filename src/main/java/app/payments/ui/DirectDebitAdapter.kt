@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemDirectDebitBinding
+import app.databinding4.DirectDebitItemBinding as ItemDirectDebitBinding
 import app.directdebit2.DirectDebitVO
 import app.ui.resources.Dimens
 import app.util2.SpanFormatter
@@ -74,12 +74,12 @@ class DirectDebitAdapter(
 
                 tagText = directDebitVO.catName
 
-                warning = directDebitVO.warning?.message
+                warning = directDebitVO.warning?.text
 
                 ivIcon =
-                    ContextCompat.getDrawable(context, directDebitVO.typeDirectDebitIcon.g())
+                    ContextCompat.getDrawable(context, directDebitVO.typeDirectDebitIcon.second)
 
-                color = ContextCompat.getColor(context, directDebitVO.typeDirectDebitIcon.e())
+                color = ContextCompat.getColor(context, directDebitVO.typeDirectDebitIcon.first)
 
             }
         }

@@ -88,6 +88,9 @@ abstract class BaseFragment2<T : BaseViewModel<Z, out E>, Z : BaseViewModel.UiEr
     /** The base state of the screen (loading dialog, and navigation if not observed yet): [observeBaseEvents]. */
     protected fun observeBaseState() = observeBaseEvents()
 
+    /** [observeBaseEvents] under the name the direct-debit screens call it. */
+    protected fun observeUiState() = observeBaseEvents()
+
     private var navigationObserved = false
 
     protected fun observeDialogState() {

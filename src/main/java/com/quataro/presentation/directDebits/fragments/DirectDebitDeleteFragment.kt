@@ -8,7 +8,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.receipt2.DirectDebitDeleteViewModel
 
-class DirectDebitDeleteFragment : BaseDirectDebitFragment() {
+class DirectDebitDeleteFragment : BaseDirectDebitFragment<DirectDebitDeleteViewModel>() {
 
     /**
      * The cast throws if the argument is missing.

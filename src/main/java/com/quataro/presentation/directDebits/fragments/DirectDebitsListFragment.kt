@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.payments.ui.DirectDebitAdapter
 import analytics.tracking.AnalyticsMetric
 import app.ui.base.BaseFragment2
-import com.quataro.domain.models.accounts.directDebits.DirectDebit
+import app.directdebit3.DirectDebit
 import app.directdebit2.DirectDebitVO
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 import app.action.BaseViewModel
@@ -21,9 +21,9 @@ import navigation.navigateSafely
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import resources.R
 import account.format.ScreenRoutes
-import utils.EndlessScrollListener
+import app.util2.EndlessScrollListener
 import utils.getSecondaryColor
-import utils.onTextChanged2
+import util.onTextChanged2
 import utils.visibleOrGone
 import java.util.Locale
 
@@ -32,7 +32,7 @@ class DirectDebitsListFragment : BaseFragment2<DirectDebitsListViewModel, Debits
     private lateinit var binding: FragmentDirectDebitsListBinding
     private var adapter: DirectDebitAdapter? = null
     override val viewModel: DirectDebitsListViewModel by viewModel()
-    override val title: String = "Domiciliaciones"
+    override fun getTitle(): String = "Domiciliaciones"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentDirectDebitsListBinding.inflate(inflater, container, false)
@@ -41,7 +41,7 @@ class DirectDebitsListFragment : BaseFragment2<DirectDebitsListViewModel, Debits
 
     override fun onStart() {
         super.onStart()
-        val routeInfo = ScreenRoutes.domiciliationScreen("listado_domiciliaciones")
+        val routeInfo = ScreenRoutes.INSTANCE.domiciliationScreen("listado_domiciliaciones")
         viewModel.registerScreenEvent(routeInfo.name, routeInfo.params, AnalyticsMetric.Environment.BUSINESS)
     }
 
@@ -99,7 +99,7 @@ class DirectDebitsListFragment : BaseFragment2<DirectDebitsListViewModel, Debits
         // The adapter is built once, on the first batch that brings both locale and debits; calls
         // without arguments only reattach it.
         if (adapter == null && debits != null && locale != null) {
-            adapter = DirectDebitAdapter(debits.toList(), { viewModel.onDebitSelected(it) }, locale)
+            adapter = DirectDebitAdapter(debits.toMutableSet(), { viewModel.onDebitSelected(it) }, locale)
         }
 
         binding.rvDirectDebitList.apply {
@@ -113,8 +113,8 @@ class DirectDebitsListFragment : BaseFragment2<DirectDebitsListViewModel, Debits
 
     private fun observeViewModel() {
         viewModel.listState.observe(viewLifecycleOwner) { state ->
-            setEmptyState(state.isShowContent)
-            setListVisibility(state.isShowEmptyState)
+            setEmptyState(state?.showContent == true)
+            setListVisibility(state?.showEmptyState == true)
         }
         viewModel.emptyState.observe(viewLifecycleOwner) { binding.pbLoadingMore.visibility = if (it) View.VISIBLE else View.GONE }
         viewModel.refreshEvent.observe(viewLifecycleOwner) { adapter?.clearDebits() }
@@ -125,8 +125,8 @@ class DirectDebitsListFragment : BaseFragment2<DirectDebitsListViewModel, Debits
         }}
 
         viewModel.messageEvent.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let {
-            binding.ivClearText.visibility = visibleOrGone(it.isShowContent)
-            if (it.isShowEmptyState) binding.etSearchBox.text?.clear()
+            binding.ivClearText.visibility = visibleOrGone(it.showRetry)
+            if (it.showEmpty) binding.etSearchBox.text?.clear()
         }}
 
         viewModel.contentEvents.observe(viewLifecycleOwner) { event ->
@@ -144,9 +144,14 @@ class DirectDebitsListFragment : BaseFragment2<DirectDebitsListViewModel, Debits
 
     private fun setupSearch() {
         setHasOptionsMenu(true)
-        binding.etSearchBox.onTextChanged2(viewModel::onFilterTextChanged)
+        binding.etSearchBox.onTextChanged2(viewModel::filterDebits)
         binding.cvSearchBox.visibility = View.VISIBLE
         binding.ivClearText.setOnClickListener { viewModel.emitEmptyMessage() }
+    }
+
+    /** The screen's base state (loading dialog) once its view exists. */
+    private fun setupUi() {
+        observeUiState()
     }
 
     private fun setListVisibility(isVisible: Boolean) {
