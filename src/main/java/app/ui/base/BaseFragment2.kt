@@ -97,6 +97,9 @@ abstract class BaseFragment2<T : BaseViewModel<Z, out E>, Z : BaseViewModel.UiEr
     /** [observeBaseEvents] under the name the direct-debit screens call it. */
     protected fun observeUiState() = observeBaseEvents()
 
+    /** [observeBaseEvents] under the name the insurance detail screen calls it by. */
+    protected fun initBaseObservers() = observeBaseEvents()
+
     private var navigationObserved = false
 
     protected fun observeDialogState() {
