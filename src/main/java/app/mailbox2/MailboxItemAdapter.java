@@ -108,9 +108,9 @@ public final class MailboxItemAdapter extends RecyclerView.Adapter<MailboxItemAd
         public final void bind(MailboxItem.Syteza item, Position position) {
             this.bindSubtitle(item);
             MailboxContentType type = item.getType();
-            if (type instanceof MailboxContentType.Recipient) {
+            if (type instanceof MailboxContentType.Cancelled) {
                 this.bindRecipientLine(item);
-            } else if (type instanceof MailboxContentType.Sender) {
+            } else if (type instanceof MailboxContentType.Pending) {
                 this.bindSenderLine(item);
             }
 
@@ -132,32 +132,32 @@ public final class MailboxItemAdapter extends RecyclerView.Adapter<MailboxItemAd
             TextView textView = this.binding.time;
             // The time view holds the title with the formatted amount, and the subtitle view holds
             // the name and relative date.
-            textView.setText(this.binding.getRoot().getContext().getString(MailboxStrings.senderTitle, item.getOperationAmountFormatted()));
+            textView.setText(this.binding.getRoot().getContext().getString(MailboxStrings.senderTitle, item.getMailboxSytezaOperationAmountFormatted()));
             DateFormatter formatter = DateFormatter.INSTANCE;
             TextView thirdLineView = this.binding.subtitle;
             Context context = thirdLineView.getContext();
             String date = item.getDate();
             Locale locale = MailboxItemAdapter.this.locale;
             String format = this.binding.getRoot().getContext().getString(MailboxStrings.formatMailbox);
-            // Mask 8 leaves the fourth argument at its default value
-            String formattedDate = DateFormatter.formatRelativeAgo$default(formatter, context, date, "yyyy-MM-dd'T'HH:mm:ss'Z'", null, locale, format, 8, null);
+            // The fourth argument is the function's default second input pattern
+            String formattedDate = formatter.formatRelativeAgo(context, date, "yyyy-MM-dd'T'HH:mm:ss'Z'", "yyyy-MM-dd'T'HH:mm:ssZ", locale, format);
             textView = this.binding.subtitle;
-            textView.setText(this.binding.getRoot().getContext().getString(MailboxStrings.senderLine, item.getUserSyteza().getSenderName(), formattedDate));
+            textView.setText(this.binding.getRoot().getContext().getString(MailboxStrings.senderLine, item.getUserMailboxSyteza().getName(), formattedDate));
         }
 
         public final void bindRecipientLine(MailboxItem.Syteza item) {
             TextView textView = this.binding.time;
-            textView.setText(this.binding.getRoot().getContext().getString(MailboxStrings.recipientTitle, item.getOperationAmountFormatted()));
+            textView.setText(this.binding.getRoot().getContext().getString(MailboxStrings.recipientTitle, item.getMailboxSytezaOperationAmountFormatted()));
             DateFormatter formatter = DateFormatter.INSTANCE;
             TextView thirdLineView = this.binding.subtitle;
             Context context = thirdLineView.getContext();
             String date = item.getDate();
             Locale locale = MailboxItemAdapter.this.locale;
             String format = this.binding.getRoot().getContext().getString(MailboxStrings.formatMailbox);
-            // Mask 8 leaves the fourth argument at its default value
-            String formattedDate = DateFormatter.formatRelativeAgo$default(formatter, context, date, "yyyy-MM-dd'T'HH:mm:ss'Z'", null, locale, format, 8, null);
+            // The fourth argument is the function's default second input pattern
+            String formattedDate = formatter.formatRelativeAgo(context, date, "yyyy-MM-dd'T'HH:mm:ss'Z'", "yyyy-MM-dd'T'HH:mm:ssZ", locale, format);
             textView = this.binding.subtitle;
-            textView.setText(this.binding.getRoot().getContext().getString(MailboxStrings.recipientLine, item.getUserSyteza().getRecipientName(), formattedDate));
+            textView.setText(this.binding.getRoot().getContext().getString(MailboxStrings.recipientLine, item.getUserMailboxSyteza().getName(), formattedDate));
         }
 
         public final void updateBackground(Position position) {
@@ -213,7 +213,7 @@ public final class MailboxItemAdapter extends RecyclerView.Adapter<MailboxItemAd
         }
 
         public final void updateSpace(Position position) {
-            Space spaceView = this.binding.space;
+            Space spaceView = this.binding.spacer;
             byte visibility;
             // This is the inverse of updateDivider: the space shows only for ALONE and LAST. Every
             // row therefore has exactly one of the divider or the space.

@@ -16,7 +16,7 @@ import app.date.DateFormatter;
 import app.mailbox.model.MailboxItem;
 import app.mailbox.model.MailboxItemMetadata;
 import app.mailbox.strings.MailboxStrings;
-import app.ui.binding3.ActionPanelBinding;
+import app.ui.binding3.ActionPanelBinding2;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -71,7 +71,7 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
     public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         j_2.e(viewGroup, "parent");
         // RecyclerView attaches the row itself, so it must not be attached to the parent here.
-        ActionPanelBinding inflate = ActionPanelBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        ActionPanelBinding2 inflate = ActionPanelBinding2.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         j_2.d(inflate, "ViewMailboxItemBinding.i….context), parent, false)");
         return new ItemViewHolder(inflate);
     }
@@ -117,10 +117,10 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
-        public final ActionPanelBinding binding;
+        public final ActionPanelBinding2 binding;
         public MailboxItem.Correspondence item;
 
-        public ItemViewHolder(ActionPanelBinding actionPanelBinding) {
+        public ItemViewHolder(ActionPanelBinding2 actionPanelBinding) {
             super(actionPanelBinding.getRoot());
             j_2.e(actionPanelBinding, "binding");
             this.binding = actionPanelBinding;

@@ -25,7 +25,14 @@ sealed class MailboxItem(val notifhashID: String) {
         var expanded: Boolean = false,
         var loading: Boolean = false,
         var metadata: MailboxItemMetadata? = null
-    ) : MailboxItem(notifHashID)
+    ) : MailboxItem(notifHashID) {
+        // The states and the document's address in the getter forms that the mailbox list's
+        // adapter (app.mailbox3.MailboxAdapter, Java) calls.
+        fun isRead(): Boolean = read
+        fun isExpanded(): Boolean = expanded
+        fun isLoading(): Boolean = loading
+        fun getDocumentUrl(): String? = documentURL
+    }
 
     data class Syteza(
         val operationReference: String,

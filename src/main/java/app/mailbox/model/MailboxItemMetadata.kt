@@ -21,4 +21,7 @@ data class MailboxItemMetadata(
     val urlLottie: String? = null,
     val ttl: String? = null,
     val showAction: Boolean = false
-)
+) {
+    /** [showAction] in the getter form that the mailbox list's adapter calls. */
+    fun isShowAction(): Boolean = showAction
+}

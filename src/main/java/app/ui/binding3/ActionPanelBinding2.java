@@ -32,6 +32,18 @@ public final class ActionPanelBinding2 {
     public final TextView subtitleTextView;
     public final TextView textView3;
 
+    // The row's views under the names that the mailbox list's adapter (app.mailbox3.MailboxAdapter)
+    // reads them by: the message's content and title, its category and date, the attachment and
+    // unread icons, the unread spacer, the download progress and the row's tappable area.
+    public final TextView titleText;
+    public final TextView footerText;
+    public final TextView subtitleText;
+    public final ImageView leftIcon;
+    public final ImageView rightIcon;
+    public final Space spacer;
+    public final ProgressBar progressBar;
+    public final ConstraintLayout contentLayout;
+
     /**
      * Thirteen positional arguments, including four ConstraintLayouts and three TextViews, so the
      * order must match the call in bind. divider, layoutStart and layoutEnd are required lookups
@@ -64,6 +76,14 @@ public final class ActionPanelBinding2 {
         this.textView = titleTextView;
         this.subtitleTextView = subtitleTextView;
         this.textView3 = textView3;
+        this.titleText = titleTextView;
+        this.footerText = textView3;
+        this.subtitleText = subtitleTextView;
+        this.leftIcon = firstIcon;
+        this.rightIcon = secondIcon;
+        this.spacer = space;
+        this.progressBar = progressBar;
+        this.contentLayout = container;
     }
 
     /**

@@ -144,7 +144,7 @@ class NotificationActivity : BaseActivity<NotificationViewModel, BaseViewModel.U
                             "NotificationLottieCache"
                         ).addListener { composition: LottieComposition ->
                             animCabecera.setImageAssetsFolder("/")
-                            animCabecera.composition = composition
+                            animCabecera.setComposition(composition)
                             animCabecera.loop(it.playLoop)
                             animCabecera.playAnimation()
                         }
