@@ -113,4 +113,14 @@ object SpanFormatter {
         locale: Locale,
         decimalTextSize: Int = DimenRes.decimalSize
     ): Spannable = applySizeSpans(context, text, separator, locale, defaultSpanSize = decimalTextSize)
+
+    /** [applySizeSpans] under the name the loan, receipt and direct-debit screens call it by. */
+    fun formatWithSizes(
+        context: Context,
+        text: CharSequence,
+        separator: Char,
+        locale: Locale,
+        defaultSpanSize: Int,
+        largeSpanSize: Int
+    ): Spannable = applySizeSpans(context, text, separator, locale, defaultSpanSize, largeSpanSize)
 }

@@ -30,10 +30,11 @@ class LoanDetailFragment : BaseFragment<LoanDetailViewModel, LoanDetailViewModel
     private fun observeViewState() = with(viewModel) {
         // Tied to the view lifecycle, so no update reaches a destroyed binding while the fragment
         // sits on the back stack.
-        viewState.observe(this@LoanDetailFragment.viewLifecycleOwner, Observer {
+        uiState.observe(this@LoanDetailFragment.viewLifecycleOwner, Observer {
             when (val uiState = it) {
                 is LoanDetailViewModel.UiState.DisplayDetail ->
                     updateLoanDetails(uiState.loan, uiState.locale)
+                else -> Unit
             }
         })
     }
@@ -65,7 +66,7 @@ class LoanDetailFragment : BaseFragment<LoanDetailViewModel, LoanDetailViewModel
         // When screenFor returns null, no screen event is sent. Otherwise one is sent on every
         // onStart, including each return to this screen.
         LoanScreens.screenFor("detalle_prestamo")?.also {
-            viewModel.registerScreenEvent(it.name, it.params, env = AnalyticsMetric.Environment.BUSINESS)
+            viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }
 
@@ -93,7 +94,7 @@ class LoanDetailFragment : BaseFragment<LoanDetailViewModel, LoanDetailViewModel
                 viewModel.openAdditionalInfo(loan)
             }
             it.progressBar.setConfigurationList(CircleSeekBar.Configuration(
-                progress = loan.percentagePaid
+                currentAmount = loan.percentagePaid
             ))
         }
     }

@@ -29,10 +29,11 @@ class LoanInfoFragment : BaseFragment<LoanDetailViewModel, LoanDetailViewModel.A
     private fun observeViewState() = with(viewModel) {
         // Observed with viewLifecycleOwner, so the observer is removed with the view and never
         // touches a stale binding.
-        viewState.observe(this@LoanInfoFragment.viewLifecycleOwner, Observer {
+        uiState.observe(this@LoanInfoFragment.viewLifecycleOwner, Observer {
             when (val uiState = it) {
                 is LoanDetailViewModel.UiState.DisplayAdditionalInfo ->
                     updateInfoList(uiState.info)
+                else -> Unit
             }
         })
     }
@@ -62,7 +63,7 @@ class LoanInfoFragment : BaseFragment<LoanDetailViewModel, LoanDetailViewModel.A
         // No screen event is sent when screenFor returns null. Otherwise one is sent every time
         // the fragment starts.
         LoanScreens.screenFor("info_adicional")?.also {
-            viewModel.registerScreenEvent(it.name, it.params, env = AnalyticsMetric.Environment.BUSINESS)
+            viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }
 

@@ -76,8 +76,15 @@ abstract class BaseNavigationActivity<T : BaseViewModel<Z, E>, Z : BaseViewModel
 
         navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = findNavController(R.id.nav_host_fragment)
-        // A screen's own layout may set the graph on its host; nothing more to set then.
-        if (navGraphId == 0) return
+        // A screen's own layout may set the graph on its host; its start screen then gets the
+        // intent's extras as its arguments, as a graph set here does.
+        if (navGraphId == 0) {
+            val layoutGraph = runCatching { navController.graph }.getOrNull()
+            if (savedInstanceState == null && layoutGraph != null && intent.extras != null) {
+                navController.setGraph(layoutGraph, intent.extras)
+            }
+            return
+        }
 
         // Retries without the intent extras if setting the graph with them as start arguments
         // throws. A second failure is swallowed, so onCreate never throws from here.
