@@ -114,7 +114,7 @@ object SpanFormatter {
         decimalTextSize: Int = DimenRes.decimalSize
     ): Spannable = applySizeSpans(context, text, separator, locale, defaultSpanSize = decimalTextSize)
 
-    /** [applySizeSpans] under the name the loan, receipt and direct-debit screens call it by. */
+    /** [applySizeSpans] with both sizes given (dimension resources): the decimal part's, then the integer part's. */
     fun formatWithSizes(
         context: Context,
         text: CharSequence,
