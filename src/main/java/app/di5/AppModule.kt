@@ -468,6 +468,8 @@ internal val AppModule = module(createdAtStart = false) {
     viewModel { (summarySuccess: OperationVO, isOnlyFinish: Boolean) ->
         SuccessViewModel(summarySuccess, isOnlyFinish, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
+    // The in-app browser's (CustomWebViewActivity) view model.
+    viewModel { app.success.generic.SuccessViewModel(get(), get(), get(), get(), get(), get()) }
     factory { OnFinishSuccessUC(get()) }
     factory { SummaryUseCase(get()) }
     factory { FavoriteLookupUseCase(get()) }

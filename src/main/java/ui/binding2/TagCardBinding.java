@@ -35,6 +35,24 @@ public final class TagCardBinding {
 
     public final ImageView rightIcon;
 
+    /*
+     * The same views under the names the flat rate's insurance rows (InsuranceAdapter) read them by:
+     * title, subtitle and amount, the two tag slots, and the activation date's text and icon.
+     */
+    public final TextView textTitle;
+
+    public final TextView textSubtitle;
+
+    public final TextView textAmount;
+
+    public final TagView tag;
+
+    public final TagView tag2;
+
+    public final TextView textActivation;
+
+    public final ImageView imageActivation;
+
     public TagCardBinding(
             ConstraintLayout rootView,
             View dividerView,
@@ -56,6 +74,13 @@ public final class TagCardBinding {
         this.subtitleText = subtitleText;
         this.valueText = valueText;
         this.footerText = footerText;
+        this.textTitle = titleText;
+        this.textSubtitle = subtitleText;
+        this.textAmount = valueText;
+        this.tag = primaryTag;
+        this.tag2 = secondaryTag;
+        this.textActivation = footerText;
+        this.imageActivation = rightIcon;
     }
 
     public ConstraintLayout getRoot() {

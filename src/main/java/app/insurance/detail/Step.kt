@@ -13,4 +13,20 @@ sealed class Step {
         object Rejected : Code(DrawableResources.ic_subscriptions_simulator_info_16)
     }
     object Done : Step()
+
+    companion object {
+        /** A list's rows with their own image and no action (the flat rate read only). */
+        val Active: Step get() = Idle
+    }
+
+    /**
+     * The states of the flat rate's lists while it is edited, under the names the detail screen
+     * gives them: a row that can be added waits (Pending), an included row can be taken out
+     * (Processing), a row coming soon can't be chosen (Rejected).
+     */
+    object Editing {
+        val Idle: Step get() = Code.Pending
+        val Processing: Step get() = Code.Processing
+        val Error: Step get() = Code.Rejected
+    }
 }

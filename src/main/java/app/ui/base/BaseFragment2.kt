@@ -97,6 +97,9 @@ abstract class BaseFragment2<T : BaseViewModel<Z, out E>, Z : BaseViewModel.UiEr
     /** [observeBaseEvents] under the name the insurance detail screen calls it by. */
     protected fun initBaseObservers() = observeBaseEvents()
 
+    /** [observeBaseEvents] under the name the flat rate's detail screen calls it by. */
+    protected fun observeCommonEvents() = observeBaseEvents()
+
     private var navigationObserved = false
 
     protected fun observeDialogState() {

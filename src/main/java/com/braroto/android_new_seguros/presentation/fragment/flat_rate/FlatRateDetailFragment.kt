@@ -65,10 +65,10 @@ class FlatRateDetailFragment :
 
         // Bound to the view lifecycle, so the observer stops when the view is destroyed and is
         // added again by the next onViewCreated.
-        stateLiveData.observe(viewLifecycleOwner) { viewState ->
+        getStateLiveData().observe(viewLifecycleOwner) { viewState ->
             binding.shimmerLayout.apply {
                 visibility = visibleOrGone(viewState.isLoading)
-                if (viewState.isLoading) c() else d()
+                if (viewState.isLoading) startShimmer() else stopShimmer()
             }
             // The continue button is shown here only for content states. bindButtons runs
             // afterwards for content and sets its final visibility from the flags.
@@ -208,7 +208,7 @@ class FlatRateDetailFragment :
         this.flatRateVO.charts?.let { chartList ->
             linearCharts.removeAllViews()
             chartList.forEach { chart ->
-                linearCharts.addView(FlatRateProgressView(context = requireContext(), data = chart))
+                linearCharts.addView(FlatRateProgressView(context = requireContext(), chart = chart))
             }
         }
     }
