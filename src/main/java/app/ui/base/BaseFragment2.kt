@@ -94,8 +94,14 @@ abstract class BaseFragment2<T : BaseViewModel<Z, out E>, Z : BaseViewModel.UiEr
     /** The base state of the screen (loading dialog, and navigation if not observed yet): [observeBaseEvents]. */
     protected fun observeBaseState() = observeBaseEvents()
 
+    /** [observeBaseEvents] under the name the direct-debit screens call it. */
+    protected fun observeUiState() = observeBaseEvents()
+
     /** [observeBaseEvents] under the name the insurance detail screen calls it by. */
     protected fun initBaseObservers() = observeBaseEvents()
+
+    /** [observeBaseEvents] under the name the flat rate's detail screen calls it by. */
+    protected fun observeCommonEvents() = observeBaseEvents()
 
     private var navigationObserved = false
 
