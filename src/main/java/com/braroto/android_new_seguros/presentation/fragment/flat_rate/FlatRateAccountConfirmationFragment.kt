@@ -14,7 +14,7 @@ import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 import app.util2.CurrencyUtils
 import app.res3.DrawableResources
 import app.insurance4.FlatRateDetailViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.insurance3.InsurancePages
 import analytics.tracking.AnalyticsMetric
 import app.action.BaseViewModel
@@ -27,7 +27,7 @@ class FlatRateAccountConfirmationFragment :
     BaseFragment2<FlatRateDetailViewModel, FlatRateDetailViewModel.ViewEvent, BaseViewModel.UiEvent>() {
 
     private lateinit var binding: SimpleAccountBinding
-    override val viewModel: FlatRateDetailViewModel by viewModel()
+    override val viewModel: FlatRateDetailViewModel by sharedViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -20,7 +20,7 @@ import app.insurance4.FlatRateDetailViewModel.ViewState.FlatRateContent
 import app.ui.base.BaseFragment2
 import app.util2.visibleOrGone
 import com.google.android.material.button.MaterialButton
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import ui.binding2.DetailsBinding
 import ui.binding2.FragmentFlatRateDetailBinding
 
@@ -49,7 +49,7 @@ class FlatRateDetailFragment :
         }
     }
 
-    override val viewModel by viewModel<FlatRateDetailViewModel>()
+    override val viewModel by sharedViewModel<FlatRateDetailViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -19,7 +19,7 @@ import app.util2.SpanFormatter
 import app.insurance.detail.InsuranceSummaryAdapter
 import app.flatrate.FlatRateSimulationConfirmationVO
 import app.flatrate.FlatRateVO
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.res3.Dimens
 import res.PluralResources
 import app.res3.StringResources
@@ -30,7 +30,7 @@ import java.util.Locale
 class FlatRateSimulationConfirmationFragment :
     BaseFragment<FlatRateDetailViewModel, FlatRateDetailViewModel.ViewEvent, BaseViewModel.UiEvent>() {
 
-    override val viewModel: FlatRateDetailViewModel by viewModel()
+    override val viewModel: FlatRateDetailViewModel by sharedViewModel()
 
     private lateinit var binding: FragmentFlatRateSimulationConfirmationBinding
     private var insurancesAdapter: InsuranceSummaryAdapter? = null

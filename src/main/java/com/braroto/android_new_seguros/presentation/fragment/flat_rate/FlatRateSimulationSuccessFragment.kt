@@ -9,7 +9,7 @@ import analytics.tracking.AnalyticsMetric
 import base.BaseFragment
 import databinding.FragmentFlateRateSimulationSuccessBinding
 import app.insurance4.FlatRateDetailViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.insurance3.InsurancePages
 import app.action.BaseViewModel
 
@@ -20,7 +20,7 @@ class FlatRateSimulationSuccessFragment :
      * Koin scopes this view model to this fragment, so it is a separate instance from the
      * confirmation screen's.
      */
-    override val viewModel: FlatRateDetailViewModel by viewModel()
+    override val viewModel: FlatRateDetailViewModel by sharedViewModel()
 
     private lateinit var binding: FragmentFlateRateSimulationSuccessBinding
 

@@ -35,7 +35,7 @@ import ui.binding2.SummaryCardsBinding
 import ui.binding2.TitleBinding
 import app.insurancedetail.InsuranceDetailViewModel
 import alert.coverage.MiniStatus
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.res3.Dimens
 import app.res3.DrawableResources
 import app.res3.StringResources
@@ -56,7 +56,7 @@ class InsuranceDetailFragment : BaseFragment2<InsuranceDetailViewModel, Insuranc
      */
     private  var coverageBinding : CoverageBinding? =null
     private lateinit var binding: DetailScreenBinding2
-    override val viewModel: InsuranceDetailViewModel by viewModel()
+    override val viewModel: InsuranceDetailViewModel by sharedViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -17,7 +17,7 @@ import contacts.reorder.ReorderableContactAdapter
 import contacts.reorder.SwipeBackgroundCallback
 import touch.ItemTouchHelper
 import insurance.viewmodel.InsuranceOnOffDetailViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import ui.binding2.MainScreenBinding
 
 /**
@@ -29,7 +29,7 @@ class InsuranceOnOffBeneficiaryListFragment
 
     private lateinit var binding: MainScreenBinding
 
-    override val viewModel: InsuranceOnOffDetailViewModel by viewModel()
+    override val viewModel: InsuranceOnOffDetailViewModel by sharedViewModel()
 
     private var beneficiaryAdapter: ReorderableContactAdapter? = null
     private var itemTouchHelper: ItemTouchHelper? = null

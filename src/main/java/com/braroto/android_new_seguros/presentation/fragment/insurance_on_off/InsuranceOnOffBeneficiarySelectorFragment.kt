@@ -15,7 +15,7 @@ import util.getDividerColor
 import util.getTextColorSecondary
 import util.visibleOrGone
 import insurance.viewmodel.InsuranceOnOffDetailViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import compat.ContextCompat
 import ui.binding2.CoordinatorBinding
 
@@ -28,7 +28,7 @@ class InsuranceOnOffBeneficiarySelectorFragment
 
     private lateinit var binding: CoordinatorBinding
 
-    override val viewModel: InsuranceOnOffDetailViewModel by viewModel()
+    override val viewModel: InsuranceOnOffDetailViewModel by sharedViewModel()
 
     override var screenName: String = "SegurosOnOffBeneficiariosTipo"
 
