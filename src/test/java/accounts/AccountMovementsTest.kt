@@ -6,15 +6,11 @@ import account.repository.RepositoryImpl
 import android.app.Application
 import app.accounts.network.AccountsApiImpl
 import app.banking.model.Result
-import app.cache2.GlobalPositionCacheDataSource
-import app.network.bank.GlobalPositionRemoteSource
 import app.network.bridge.NetworkIntegrationHolder
 import app.preferences2.AppPreferences
 import app.preferences2.EncryptedPreferences
 import app.receipt.cache.AccountCacheImpl
 import app.usecase8.MovementSearchUseCase
-import app.velrotra.SessionStore
-import app.velrotra.SytezaSessionRepository
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
 import org.junit.After
@@ -48,12 +44,7 @@ class AccountMovementsTest {
         StandInLogin.startLanguage()
         server = StandInLogin.loggedIn()
         val preferences = AppPreferences(EncryptedPreferences(RuntimeEnvironment.getApplication()))
-        globalPosition = GPRepositoryImpl(
-            GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces),
-            GlobalPositionCacheDataSource(),
-            SytezaSessionRepository(SessionStore()),
-            preferences
-        )
+        globalPosition = StandInLogin.globalPosition(preferences)
         movements = MovementSearchUseCase(RepositoryImpl(AccountsApiImpl(NetworkIntegrationHolder.integration), AccountCacheImpl(), preferences))
     }
 

@@ -5,11 +5,9 @@ import android.app.Application
 import app.accounts.network.AccountsApiImpl
 import app.banking.model.Result
 import app.banking.model.ViewState
-import app.cache2.GlobalPositionCacheDataSource
 import app.directdebit2.DirectDebitDeleteVO
 import app.directdebit3.DirectDebit
 import app.directdebit3.DirectDebitListRequest
-import app.network.bank.GlobalPositionRemoteSource
 import app.network.bridge.NetworkIntegrationHolder
 import app.preferences2.AppPreferences
 import app.preferences2.EncryptedPreferences
@@ -17,8 +15,6 @@ import app.receipt.cache.AccountCacheImpl
 import app.receipt.mapper.toDetailInfo
 import app.usecase8.DirectDebitDeleteUseCase
 import app.usecase8.LoadDetailUseCase
-import app.velrotra.SessionStore
-import app.velrotra.SytezaSessionRepository
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
@@ -54,12 +50,7 @@ class DirectDebitCancelTest {
         StandInLogin.startLanguage()
         server = StandInLogin.loggedIn()
         val preferences = AppPreferences(EncryptedPreferences(RuntimeEnvironment.getApplication()))
-        globalPosition = GPRepositoryImpl(
-            GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces),
-            GlobalPositionCacheDataSource(),
-            SytezaSessionRepository(SessionStore()),
-            preferences
-        )
+        globalPosition = StandInLogin.globalPosition(preferences)
         val repository = RepositoryImpl(AccountsApiImpl(NetworkIntegrationHolder.integration), AccountCacheImpl(), preferences)
         list = LoadDetailUseCase(repository)
         cancel = DirectDebitDeleteUseCase(repository)

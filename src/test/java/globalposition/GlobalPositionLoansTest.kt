@@ -2,14 +2,9 @@ package globalposition
 
 import android.app.Application
 import app.banking.model.ViewState
-import app.cache2.GlobalPositionCacheDataSource
 import app.finance.Loan
-import app.network.bank.GlobalPositionRemoteSource
-import app.network.bridge.NetworkIntegrationHolder
 import app.preferences2.AppPreferences
 import app.preferences2.EncryptedPreferences
-import app.velrotra.SessionStore
-import app.velrotra.SytezaSessionRepository
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
@@ -40,12 +35,7 @@ class GlobalPositionLoansTest {
     @Before
     fun setUp() = runBlocking {
         server = StandInLogin.loggedIn()
-        repository = GPRepositoryImpl(
-            GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces),
-            GlobalPositionCacheDataSource(),
-            SytezaSessionRepository(SessionStore()),
-            AppPreferences(EncryptedPreferences(RuntimeEnvironment.getApplication()))
-        )
+        repository = StandInLogin.globalPosition(AppPreferences(EncryptedPreferences(RuntimeEnvironment.getApplication())))
     }
 
     @After

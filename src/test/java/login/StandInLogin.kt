@@ -4,6 +4,8 @@ import android.content.Context
 import api.PreferenceStore
 import app.date.LanguageManager
 import app.errordata.BaseResult
+import app.cache2.GlobalPositionCacheDataSource
+import app.network.bank.GlobalPositionRemoteSource
 import app.network.bridge.NetworkIntegrationHolder
 import app.network.bridge.RequestHandler
 import app.network.bridge.UrlManagerHolder
@@ -11,7 +13,10 @@ import app.network2.BaseCommand
 import app.provision.RemoteParticularDataSourceImpl
 import app.session.AppConfig
 import app.session.SessionSettings
+import app.preferences2.AppPreferences
 import app.session.TalratiaCommands
+import app.velrotra.SessionStore
+import app.velrotra.SytezaSessionRepository
 import auth.remote.RemoteDataSourceParticular
 import challenge.request.ChallengeRequest
 import com.braroto.login.data.particular.remote.dto.IdentificationParticularRequestDTO
@@ -28,12 +33,21 @@ import org.robolectric.RuntimeEnvironment
 import pair.StringPair
 import pin.storage.PinStorage
 import provision.ProvisioningCommandTest
+import repository2.GPRepositoryImpl
 import stubs.backend.BankServer
 
 /** The steps before a logged-in session, through the app's own provisioning, challenge and login classes. */
 object StandInLogin {
 
     /** Starts the stand-in server, points the app's network code at it, provisions the device and logs in with the PIN. */
+    /** The app's global position repository (its remote source, cache and Syteza session) over the given preferences. */
+    fun globalPosition(preferences: AppPreferences) = GPRepositoryImpl(
+        GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, Traces),
+        GlobalPositionCacheDataSource(),
+        SytezaSessionRepository(SessionStore()),
+        preferences
+    )
+
     suspend fun loggedIn(): BankServer {
         val server = BankServer.start(0)
         UrlManagerHolder.urlManager = ProvisioningCommandTest.Urls("http://127.0.0.1:${server.port()}/api/v2")
