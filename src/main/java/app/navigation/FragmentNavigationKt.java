@@ -14,7 +14,7 @@ public final class FragmentNavigationKt {
     public static final NavController findNavController(Fragment fragment) {
         j_2.e(fragment, "$this$findNavController");
         NavController navController;
-        navController = NavHostFragment.j.a(fragment);
+        navController = NavHostFragment.Companion.findNavController(fragment);
         return navController;
     }
 }

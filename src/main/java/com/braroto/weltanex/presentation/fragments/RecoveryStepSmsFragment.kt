@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import analytics.tracking.AnalyticsMetric
 import codeinput.PinCodeInputListener
 import databinding.FragmentPinRecoveryStepSmsBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.melvolix.WeltaNexViewModel
 import app.pin.recovery.RecoveryScreens
 import app.ui.base.BaseFragment2
@@ -20,7 +20,7 @@ import app.action.BaseViewModel
 class RecoveryStepSmsFragment :
     BaseFragment2<WeltaNexViewModel, WeltaNexViewModel.NavigationEvent, BaseViewModel.UiEvent>() {
 
-    override val viewModel: WeltaNexViewModel by viewModel()
+    override val viewModel: WeltaNexViewModel by sharedViewModel()
     override val screenName: String = "RecPinOTP"
 
     private lateinit var binding: FragmentPinRecoveryStepSmsBinding
@@ -85,11 +85,11 @@ class RecoveryStepSmsFragment :
     }
     override fun onStart() {
         super.onStart()
-        RecoveryScreens.screenFor("recuperacion_pin_otsms")?.let { screen ->
+        RecoveryScreens.instance.screenFor("recuperacion_pin_otsms")?.let { screen ->
             viewModel.registerScreenEvent(
-                screenName = screen.name,
-                analyticsData = screen.params,
-                environment = AnalyticsMetric.Environment.BUSINESS
+                event = screen.name,
+                params = screen.params,
+                enviroment = AnalyticsMetric.Environment.BUSINESS
             )
         }
     }

@@ -90,7 +90,7 @@ class WeltaNexErrorFragment : BaseFragment2<WeltaNexViewModel,
 
     override fun onStart() {
         super.onStart()
-        RecoveryScreens.screenFor("usuario_incorrecto")?.let {
+        RecoveryScreens.instance.screenFor("usuario_incorrecto")?.let {
             viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }

@@ -54,7 +54,7 @@ class WeltaNexNeedHelpFragment : BaseFragment2<WeltaNexViewModel,
     override fun onStart() {
         super.onStart()
         // screenFor may return null; in that case no analytics event is registered.
-        RecoveryScreens.screenFor("seleccion_pin_o_usuario")?.let {
+        RecoveryScreens.instance.screenFor("seleccion_pin_o_usuario")?.let {
             viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }

@@ -62,7 +62,7 @@ class WeltaNexStepAliasFragment :
 
     override fun onStart() {
         super.onStart()
-        RecoveryScreens.screenFor("recuperacion_pin_inicio")?.let {
+        RecoveryScreens.instance.screenFor("recuperacion_pin_inicio")?.let {
             viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }

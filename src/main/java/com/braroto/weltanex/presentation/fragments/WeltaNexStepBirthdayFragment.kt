@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import analytics.tracking.AnalyticsMetric
 import databinding.FragmentPinRecoveryStepBirthdayBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.melvolix.WeltaNexViewModel
 import app.pin.recovery.RecoveryScreens
 import app.ui.base.BaseFragment2
@@ -23,7 +23,7 @@ class WeltaNexStepBirthdayFragment :
 
     override val screenName: String = "RecPinFechaNacimiento"
 
-    override val viewModel: WeltaNexViewModel by viewModel()
+    override val viewModel: WeltaNexViewModel by sharedViewModel()
 
     private lateinit var binding: FragmentPinRecoveryStepBirthdayBinding
 
@@ -88,11 +88,11 @@ class WeltaNexStepBirthdayFragment :
     }
     override fun onStart() {
         super.onStart()
-        RecoveryScreens.screenFor("recuperacion_pin_fecha_nacimiento")?.let { screen ->
+        RecoveryScreens.instance.screenFor("recuperacion_pin_fecha_nacimiento")?.let { screen ->
             viewModel.registerScreenEvent(
-                screenName = screen.name,
-                analyticsData = screen.params,
-                environment = AnalyticsMetric.Environment.BUSINESS
+                event = screen.name,
+                params = screen.params,
+                enviroment = AnalyticsMetric.Environment.BUSINESS
             )
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import analytics.tracking.AnalyticsMetric
 import databinding.FragmentPinRecoveryOkBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.melvolix.WeltaNexViewModel
 import app.pin.recovery.RecoveryScreens
 import app.ui.base.BaseFragment2
@@ -19,7 +19,7 @@ class WeltaNexSuccessFragment :
     BaseFragment2<WeltaNexViewModel, WeltaNexViewModel.NavigationEvent, BaseViewModel.UiEvent>() {
 
     override val screenName: String = "RecPinFIN"
-    override val viewModel: WeltaNexViewModel by viewModel()
+    override val viewModel: WeltaNexViewModel by sharedViewModel()
 
     private lateinit var binding: FragmentPinRecoveryOkBinding
 
@@ -54,11 +54,11 @@ class WeltaNexSuccessFragment :
         super.onStart()
         // If no screen is defined for this key, no screen event is sent. onStart runs again each
         // time the screen returns to the foreground, so the event can be sent more than once.
-        RecoveryScreens.screenFor("recuperacion_pin_completado")?.let { screen ->
+        RecoveryScreens.instance.screenFor("recuperacion_pin_completado")?.let { screen ->
             viewModel.registerScreenEvent(
-                screenName = screen.name,
-                analyticsData = screen.params,
-                environment = AnalyticsMetric.Environment.BUSINESS
+                event = screen.name,
+                params = screen.params,
+                enviroment = AnalyticsMetric.Environment.BUSINESS
             )
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import analytics.tracking.AnalyticsMetric
 import databinding.FragmentUserHelpBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.melvolix.WeltaNexViewModel
 import app.pin.recovery.RecoveryScreens
 import app.ui.base.BaseFragment2
@@ -16,7 +16,7 @@ class WeltaNexUserHelpFragment :
     BaseFragment2<WeltaNexViewModel, WeltaNexViewModel.NavigationEvent, BaseViewModel.UiEvent>() {
 
     override val screenName: String = "RecPinNecesitasAyuda"
-    override val viewModel: WeltaNexViewModel by viewModel()
+    override val viewModel: WeltaNexViewModel by sharedViewModel()
 
     private lateinit var binding: FragmentUserHelpBinding
 
@@ -49,11 +49,11 @@ class WeltaNexUserHelpFragment :
         super.onStart()
         // If there is no screen for this key, the screen event is skipped. onStart repeats on each
         // return to the foreground.
-        RecoveryScreens.screenFor("necesitas_ayuda")?.let { screen ->
+        RecoveryScreens.instance.screenFor("necesitas_ayuda")?.let { screen ->
             viewModel.registerScreenEvent(
-                screenName = screen.name,
-                analyticsData = screen.params,
-                environment = AnalyticsMetric.Environment.BUSINESS
+                event = screen.name,
+                params = screen.params,
+                enviroment = AnalyticsMetric.Environment.BUSINESS
             )
         }
     }
