@@ -328,6 +328,14 @@ class ProvisionViewModel constructor(
     /** The code step's action text (no SMS received): the SMS help. */
     fun onActionTextClick() = showSmsHelpScreen()
 
+    /* The provisioning step bindings' names: ProvisionStatus's two inputs (the PIN, the card number),
+       RegisterButtons' text (the summary) and buttons (the action event; the secondary ends as back does). */
+    fun getTitle(): MutableLiveData<String> = accessPIN
+    fun getSubtitle(): MutableLiveData<String> = cardNumber
+    fun getMessage(): LiveData<String> = summary
+    fun sendEvent(action: String) = onActionTriggered(action)
+    fun onSecondaryButtonClick() = onBackPressed()
+
     companion object {
         const val EVENT_USER_HELP = "ProvisionAyudaUsuario"
         const val ACTION_FIND_OUT_MORE = "ProvisionViewModel.FindOutMore"

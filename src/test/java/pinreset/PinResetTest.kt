@@ -56,7 +56,7 @@ class PinResetTest {
     @Test
     fun theSmsCodeFreesTheBlockedPin() = runBlocking {
         assertTrue("blocked PIN still logs in", login("1234") !is Result.Success)
-        val step1 = reset.submitStep1(WeltaNexStep1RequestDTO(nActiva, "12345678Z", "01-01-1985"), false)
+        val step1 = reset.submitStep1(WeltaNexStep1RequestDTO(nActiva, "12345678Z", "1985-01-01"), false)
         assertTrue("step 1: $step1", step1 is BaseResult.Success && (step1.data as RecoveryPinStep1ResultDTO).nactiva == nActiva)
         val step2 = reset.submitStep2(WeltaNexStep2RequestDTO(nActiva, "12345678Z", server.lastActivationCode()), false)
         assertTrue("step 2: $step2", step2 is BaseResult.Success)
@@ -65,7 +65,7 @@ class PinResetTest {
 
     @Test
     fun aWrongBirthDateSendsNoCode() = runBlocking {
-        val step1 = reset.submitStep1(WeltaNexStep1RequestDTO(nActiva, "12345678Z", "02-02-1990"), false)
+        val step1 = reset.submitStep1(WeltaNexStep1RequestDTO(nActiva, "12345678Z", "1990-02-02"), false)
         assertTrue("step 1: $step1", step1 is BaseResult.Failure)
         assertTrue(login("1234") !is Result.Success)
     }

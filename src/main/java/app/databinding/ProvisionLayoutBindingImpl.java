@@ -74,6 +74,16 @@ public class ProvisionLayoutBindingImpl extends ProvisionLayoutBinding implement
         return false;
     }
 
+    /** The layout's one variable, the view model (BR.viewModel), as the data-binding runtime sets it. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.viewModel == variableId) {
+            setViewModel((ProvisionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void setViewModel(ProvisionViewModel viewModel) {
         this.viewModel = viewModel;

@@ -7,4 +7,6 @@ public class CodeConstants {
     * Changing this changes the longest code a field accepts.
     */
    public static final int maxLength = 14;
+   /** The view model's binding id (BR.viewModel), as ProvisionLayoutBindingImpl notifies it. */
+   public static final int viewModel = com.braroto.bancamovil.particulares.BR.viewModel;
 }

@@ -123,12 +123,24 @@ final class AuthOps {
 
     /** PIN reset, step 1: the customer is checked by the birth date, and a code is sent by SMS. */
     static Map<String, Object> resetPinStep1(Req r) {
-        Bank.Device dv = device(r);
         if (!r.bank.birthDate.equals(r.need("FECHA_NACIMIENTO"))) throw Req.refuse("Los datos introducidos no son correctos");
+        String nActiva = r.s("NACTIVA");
+        Bank.Device dv = nActiva == null || nActiva.isEmpty() ? unprovisioned(r) : device(r);
         dv.otp = Crypto.randomDigits(6);
         r.bank.lastOtp = dv.otp;
         System.out.println("[stand-in bank] SMS to " + r.bank.phone + ": PIN reset code " + dv.otp);
         return M.ok("NACTIVA", dv.nActiva, "MSISDN", msisdn(r.bank));
+    }
+
+    /** A PIN reset from a device that holds no activation: the customer is named by the alias, and a new activation carries the reset. */
+    private static Bank.Device unprovisioned(Req r) {
+        String alias = r.need("ALIAS");
+        if (!Bank.CUSTOMER_ALIAS.equalsIgnoreCase(alias)) throw Req.refuse("Los datos introducidos no son correctos");
+        Bank.Device dv = new Bank.Device();
+        dv.nActiva = Crypto.randomAlnum(20);
+        dv.alias = alias;
+        r.bank.devicesByNActiva.put(dv.nActiva, dv);
+        return dv;
     }
 
     /** PIN reset, step 2: the SMS code lifts the PIN block. */

@@ -23,7 +23,7 @@ final class Bank {
     int failedPins;
     String firstName = "Ana", surname = "Garcia Lopez", email = "ana@example.com", phone = "600111222";
     String pendingEmail, pendingEmailCode;
-    String birthDate = "01-01-1985";
+    String birthDate = "1985-01-01"; // as the PIN recovery screen sends it (yyyy-MM-dd)
     /** Apps that may ask for the customer's login (app to app), by the host of the address they are sent back to. */
     final Map<String, Map<String, Object>> thirdPartyApps = new LinkedHashMap<>();
     boolean advertisingConsent, profilingConsent, thirdPartyConsent;

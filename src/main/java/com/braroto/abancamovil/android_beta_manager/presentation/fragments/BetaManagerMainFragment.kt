@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.base.BaseFragment2
 import app.beta2.BetaViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.resource.ids.LayoutIds
 import app.action.BaseViewModel
 
 class BetaManagerMainFragment :
     BaseFragment2<BetaViewModel, BetaViewModel.BetaState, BaseViewModel.UiEvent>() {
 
-    override val viewModel: BetaViewModel by viewModel()
+    override val viewModel: BetaViewModel by sharedViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

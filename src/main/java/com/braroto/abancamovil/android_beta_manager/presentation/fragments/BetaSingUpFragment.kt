@@ -9,14 +9,14 @@ import app.ui.base.BaseFragment2
 import app.beta2.BetaViewModel
 import app.ui.colors.ButtonStyle
 import databinding.FragmentBetaSingUpBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.resource.ids.StringIds
 import app.action.BaseViewModel
 
 class BetaSingUpFragment :
     BaseFragment2<BetaViewModel, BetaViewModel.BetaState, BaseViewModel.UiEvent>() {
 
-    override val viewModel: BetaViewModel by viewModel()
+    override val viewModel: BetaViewModel by sharedViewModel()
 
     private lateinit var binding: FragmentBetaSingUpBinding
 

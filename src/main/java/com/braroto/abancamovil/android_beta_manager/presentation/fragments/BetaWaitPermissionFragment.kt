@@ -8,14 +8,14 @@ import androidx.core.text.HtmlCompat
 import app.ui.base.BaseFragment2
 import app.beta2.BetaViewModel
 import databinding.FragmentBetaWaitPermissionBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.resource.ids.StringIds
 import app.action.BaseViewModel
 
 class BetaWaitPermissionFragment :
     BaseFragment2<BetaViewModel, BetaViewModel.BetaState, BaseViewModel.UiEvent>() {
 
-    override val viewModel: BetaViewModel by viewModel()
+    override val viewModel: BetaViewModel by sharedViewModel()
 
     private lateinit var binding: FragmentBetaWaitPermissionBinding
 
