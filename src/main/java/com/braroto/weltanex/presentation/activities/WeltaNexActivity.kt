@@ -3,6 +3,7 @@ package com.braroto.weltanex.presentation.activities
 import app.action.BaseViewModel
 import android.content.IntentFilter
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.navigation.NavOptions
@@ -188,7 +189,8 @@ class WeltaNexActivity : BaseNavigationActivity<WeltaNexViewModel,
         // Registered in onStart and unregistered in onStop, so codes are only picked up while the
         // activity is visible. The calls must stay paired: unregistering a receiver that is not
         // registered throws IllegalArgumentException.
-        registerReceiver(smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
+        // Exported: the code comes from Play services (SMS Retriever), another app; Android 14 asks for the flag.
+        ContextCompat.registerReceiver(this, smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), ContextCompat.RECEIVER_EXPORTED)
     }
 
     override fun onStop() {
