@@ -43,7 +43,8 @@ public final class LayoutRes {
     public static final int fragment_generic_success = R.layout.fragment_generic_success;
     public static final int fragment_states_movements = R.layout.fragment_states_movements;
     public static final int generic_list_v2 = R.layout.generic_list_v2;
-    public static final int headerContainer = R.layout.header_container;
+    /** HeaderContainerBinding's layout: the base navigation screen's (the widgets mapper binds activity_base_navigation as LinearContainerBinding). */
+    public static final int headerContainer = R.layout.activity_base_navigation;
     public static final int horizontalLabelView = R.layout.horizontal_label_view;
     public static final int icon_bank_view = R.layout.icon_bank_view;
     public static final int imageItem = R.layout.image_item;

@@ -1,5 +1,6 @@
 package com.braroto.provision.presentation.activity
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
@@ -156,11 +157,14 @@ class ProvisionActivity : BaseNavigationActivity<ProvisionViewModel,
         super.onStart()
         // The receiver is registered in onStart and removed in onStop, so these two calls must
         // stay paired. Only senders holding the SEND permission can reach it.
-        this.registerReceiver(
+        // Exported: the code comes from Play services (SMS Retriever), another app; Android 14 asks for the flag.
+        ContextCompat.registerReceiver(
+            this,
             smsReceiver,
             IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),
             "com.google.android.gms.auth.api.phone.permission.SEND",
-            null
+            null,
+            ContextCompat.RECEIVER_EXPORTED
         )
     }
 
