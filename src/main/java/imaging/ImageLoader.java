@@ -17,4 +17,9 @@ public final class ImageLoader {
     public ImageRequest load(String path) {
         return new ImageRequest(picasso.load(path));
     }
+
+    /** A drawable of the app, such as a placeholder. */
+    public ImageRequest load(int resourceId) {
+        return new ImageRequest(picasso.load(resourceId));
+    }
 }

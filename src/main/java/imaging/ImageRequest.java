@@ -18,6 +18,12 @@ public final class ImageRequest {
         return this;
     }
 
+    /** The drawable shown while the image loads. */
+    public ImageRequest placeholder(int placeholderResId) {
+        creator.placeholder(placeholderResId);
+        return this;
+    }
+
     public void into(ImageView target) {
         creator.into(target);
     }

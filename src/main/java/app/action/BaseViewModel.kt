@@ -134,7 +134,10 @@ open class BaseViewModel<T : BaseViewModel.UiError, E : BaseViewModel.UiEvent> c
         class TimeoutEvent(override val error: ActionTarget?) : NavigationEvent(error)
     }
 
-    open class UiEvent
+    open class UiEvent {
+        /** The events of the card payment modality change (its amount, percentage and result screens). */
+        open class ChangePayModalityUiEvent : UiEvent()
+    }
 
     /** Events that only move the user to another screen. */
     open class UiNavigation : UiEvent()

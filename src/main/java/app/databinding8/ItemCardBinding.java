@@ -14,7 +14,7 @@ import app.binding.ids.ViewIds;
 /**
  * This binding has no variables. G ignores every change, and only B marks it dirty.
  */
-public class ItemCardBinding extends AbstractCardTextBinding {
+public class ItemCardBinding extends CardSecurityItemBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1–3 are the image and two text views. Slot 0 is the root card, which is found without

@@ -103,7 +103,16 @@ sealed class TransferOption(val viewType: Int) {
     ) : ActionItem(icon, null, title, value)
 
     /** Any view the screen builds itself. */
-    class CustomItem(val view: View? = null) : TransferOption(VIEW_TYPE_CUSTOM)
+    open class CustomItem(val view: View? = null) : TransferOption(VIEW_TYPE_CUSTOM)
+
+    /** A view the screen builds itself, under the name the card result screens use. */
+    class Custom(view: View? = null) : CustomItem(view)
+
+    /** A title row with no text under it (the card result screens' first row). */
+    class Title(title: String? = null) : SuccessItem(title)
+
+    /** A title row with no text under it, under the name the modality result uses. */
+    class Label(text: String? = null) : SuccessItem(text)
 
     /** The message at the top of the list and the text that says the operation is ready. */
     open class HeaderItem(

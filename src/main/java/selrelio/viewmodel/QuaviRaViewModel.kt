@@ -144,7 +144,7 @@ class QuaviRaViewModel(
      * If annualInterest or the selected pocket's methodOfPayment is null, a null detail is posted,
      * but ShowCommission is still sent.
      */
-    private fun buildCommissionState() {
+    fun buildCommissionState() {
         val commissionLiveData: PocketChangeSuccessDetail? = quaviRaChangePocketCommission.annualInterest?.let {
             this.selectedPocket?.methodOfPayment?.let { it1 ->
                 PocketChangeSuccessDetail(

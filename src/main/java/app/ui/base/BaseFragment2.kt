@@ -13,9 +13,10 @@ import com.teldelix.widgets.presentation.base.activity.BaseActivity
  * and boolean events, and shows the host BaseActivity's loading dialog while the view model's
  * loading state asks for it.
  *
- * T is the view model, Z its content events and E its error events.
+ * T is the view model, Z its content events and E its error events (E names the screen's kind of
+ * event; the view model may post any UiEvent, as the modality screens' view model does).
  */
-abstract class BaseFragment2<T : BaseViewModel<Z, out E>, Z : BaseViewModel.UiError, E : BaseViewModel.UiEvent> :
+abstract class BaseFragment2<T : BaseViewModel<Z, out BaseViewModel.UiEvent>, Z : BaseViewModel.UiError, E : BaseViewModel.UiEvent> :
     BaseFragment() {
 
     /**

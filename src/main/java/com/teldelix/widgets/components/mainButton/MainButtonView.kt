@@ -76,6 +76,12 @@ class MainButtonView(
             btnMainButton.text = value
         }
 
+    /** Sets [mainButtonText], in the call form of the screens that call it as a function. */
+    @JvmName("setMainButtonTextValue")
+    fun setMainButtonText(text: String) {
+        mainButtonText = text
+    }
+
     var topLinkText: String = ""
         set(value) {
             field = value

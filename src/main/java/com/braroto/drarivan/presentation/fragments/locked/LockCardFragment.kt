@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.ui.base.BaseFragment2
-import databinding.FragmentLockCardBinding
+import app.databinding8.PersonalizeSecurityBinding as FragmentLockCardBinding
 import app.card.model.CardLockReason
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import resources.ImageResources
@@ -26,7 +26,7 @@ class LockCardFragment : BaseFragment2<LockCardViewModel, LockCardState, BaseVie
 
     override val mViewModel by viewModel<LockCardViewModel>()
 
-    override val analyticsScreen: String = "BloqueoTarjetaInicio"
+    override val screenName: String = "BloqueoTarjetaInicio"
 
     private lateinit var binding: FragmentLockCardBinding
 
@@ -95,7 +95,7 @@ class LockCardFragment : BaseFragment2<LockCardViewModel, LockCardState, BaseVie
         }
 
         mViewModel.cardTypeEvent.observe(viewLifecycleOwner) { event ->
-            when (event?.contentIfNotHandled()) {
+            when (event?.contentIfNotHandled) {
                 is CardMovementsViewModel.OperationState.Idle -> binding.duplicateSwitchLayout.visibility = View.GONE
                 is CardMovementsViewModel.OperationState.InProgress -> {
                     binding.creditCardTurnOnOffSwitch.visibility = View.VISIBLE

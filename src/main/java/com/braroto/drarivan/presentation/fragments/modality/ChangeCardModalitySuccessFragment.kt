@@ -8,7 +8,7 @@ import analytics.tracking.AnalyticsMetric
 import app.card.screens.CardScreenMapper
 import app.databinding8.SuccessBinding
 import strings.StringResources
-import items.TransferOption
+import app.options.TransferOption
 import app.ui.base.BaseFragment2
 import com.braroto.drarivan.presentation.views.quavira.ModalitySuccessFromToView
 import app.action.BaseViewModel.UiEvent
@@ -32,11 +32,11 @@ class ChangeCardModalitySuccessFragment : BaseFragment2<PaymentModalityViewModel
                     TransferOption.Custom(
                         ModalitySuccessFromToView(
                             binding.root.context,
-                            name = data.name,
-                            money = data.money,
-                            currentModality = data.currentModality,
-                            targetModality = data.targetModality,
-                            hasNumbers = data.hasNumbers,
+                            title = data.cardTitle,
+                            amount = data.amount,
+                            fromPaymentMethod = data.fromPaymentModality,
+                            toPaymentMethod = data.toPaymentModality,
+                            cardNumber = data.cardNumber,
                         ) { viewModel.onRefresh() }
                     )
                 )
@@ -56,7 +56,7 @@ class ChangeCardModalitySuccessFragment : BaseFragment2<PaymentModalityViewModel
         super.onStart()
         // Logged on every start, so coming back to this screen sends the event again. Nothing is
         // sent when the mapper returns null.
-        CardScreenMapper.mapAnalyticsMetric("tarjeta_cambio_modalidad_pago_completada")?.let {
+        CardScreenMapper.mapPaymentModeChange("tarjeta_cambio_modalidad_pago_completada")?.let {
             viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.action.BaseViewModel
-import app.databinding8.FragmentChangePocketSuccessBinding
+import app.databinding8.SuccessBinding3 as FragmentChangePocketSuccessBinding
 import app.ui.base.BaseFragment2
 import com.braroto.drarivan.presentation.views.quavira.QuaviRaSuccessFromToView
-import options.TransferOption
+import app.options.TransferOption
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import resources.R
 import selrelio.viewmodel.QuaviRaViewModel
@@ -22,18 +22,18 @@ class ChangePocketSuccessFragment: BaseFragment2<QuaviRaViewModel, QuaviRaViewMo
     fun observeViewModel() {
         // Each emission replaces the whole list with a title item followed by one custom from/to
         // view built from that result.
-        viewModel.amortizeLiveData.observe(viewLifecycleOwner) { result ->
+        viewModel.getAmortizeLiveData().observe(viewLifecycleOwner) { result ->
             val options = listOf(
                 TransferOption.Title(title = getString(R.string.success)),
                 TransferOption.Custom(
                     QuaviRaSuccessFromToView(
                         binding.root.context,
-                        label = result.movementTitle,
-                        auxLabel = result.movementAmount,
+                        title = result.movementTitle,
+                        amount = result.movementAmount,
                         fromPaymentMethod = result.fromPaymentMethod,
                         toPaymentMethod = result.toPaymentMethod,
-                        deeplink = result.movementType,
-                        onClick = { viewModel.buildCommissionState() },
+                        movementType = result.movementType,
+                        onClickDetails = { viewModel.buildCommissionState() },
                         monthlyFee = result.monthlyFee
                     )
                 )
@@ -42,7 +42,7 @@ class ChangePocketSuccessFragment: BaseFragment2<QuaviRaViewModel, QuaviRaViewMo
             binding.successView.setItems(options)
         }
         // The pair's first and second values are passed to openMovementDeeplink in that order.
-        viewModel.pairLiveData.observe(viewLifecycleOwner){
+        viewModel.getPairLiveData().observe(viewLifecycleOwner){
             viewModel.openMovementDeeplink(it.first, it.second)
         }
     }

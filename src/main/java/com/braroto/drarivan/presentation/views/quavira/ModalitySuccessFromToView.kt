@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import callbacks.CardsRepository
 import com.teldelix.widgets.domain.model.CardRepresentationVO
 import com.android.volley.VolleyError
-import databinding.ModalitySuccessFromToViewBinding
+import app.databinding8.TagCardBinding2 as ModalitySuccessFromToViewBinding
 import images.PlaceholderIds
 import imaging.ImageLoader
 import app.cards.repository.CardRepository
