@@ -15,9 +15,9 @@ public final class ViewTypes {
     public static final int coordinatorLayout = R.layout.coordinator_layout;
     public static final int emptyState = R.layout.empty_state;
     public static final int imageTextRow = R.layout.image_text_row;
-    public static final int item_view_loan_additional_info = R.id.item_view_loan_additional_info;
-    public static final int item_view_loan_charge_account_card = R.id.item_view_loan_charge_account_card;
-    public static final int item_view_loan_info_header = R.id.item_view_loan_info_header;
+    public static final int item_view_loan_additional_info = R.layout.item_view_loan_additional_info;
+    public static final int item_view_loan_charge_account_card = R.layout.item_view_loan_charge_account_card;
+    public static final int item_view_loan_info_header = R.layout.item_view_loan_info_header;
     public static final int labelValueRow = R.layout.label_value_row;
     public static final int loanDetail = R.id.loanDetail;
     public static final int loanItem = R.id.loanItem;

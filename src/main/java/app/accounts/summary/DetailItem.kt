@@ -13,7 +13,10 @@ sealed class DetailItem : Serializable {
     data class Item(
         val title: Int,
         val content: String
-    ) : DetailItem()
+    ) : DetailItem() {
+        /** [title], the string resource, under the name the additional-info rows read it by. */
+        val titleRes: Int get() = title
+    }
 
     /**
      * Each date is split into separate date and year strings.

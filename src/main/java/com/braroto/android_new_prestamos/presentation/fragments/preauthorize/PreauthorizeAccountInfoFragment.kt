@@ -12,14 +12,14 @@ import app.ui.binding2.ButtonBinding
 
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Entry screen of the preauthorized account flow. Its only action is a button that asks the view
  * model to load the detail.
  */
 class PreauthorizeAccountInfoFragment: BaseFragment2<PreauthorizeDetailViewModel, PreauthorizeDetailViewModel.PreauthorizeDetailEvent, BaseViewModel.UiEvent>() {
-    private var screenName = "PreautorizadoCuentaInicio"
+    override var screenName: String? = "PreautorizadoCuentaInicio"
     private lateinit var binding: ButtonBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -40,9 +40,9 @@ class PreauthorizeAccountInfoFragment: BaseFragment2<PreauthorizeDetailViewModel
         setupListeners()
     }
 
-    override fun getScreenName(): String = screenName
+    override fun screenName(): String? = screenName
 
-    override val viewModel: PreauthorizeDetailViewModel by viewModel()
+    override val viewModel: PreauthorizeDetailViewModel by sharedViewModel()
 
     private fun setupListeners() {
         setupViews()

@@ -22,14 +22,14 @@ import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 
 import com.squareup.picasso.Picasso
 
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Insurance step of the preauthorized account flow. It shows the insurance offer and reports
  * whether the user takes it.
  */
 class PreauthorizeAccountInfoInsuranceFragment: BaseFragment2<PreauthorizeDetailViewModel, PreauthorizeDetailViewModel.PreauthorizeDetailEvent, BaseViewModel.UiEvent>() {
-    private var screenName = "PreautorizadoCuentaSeguro"
+    override var screenName: String? = "PreautorizadoCuentaSeguro"
     private lateinit var binding: MainButtonCardBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -50,9 +50,9 @@ class PreauthorizeAccountInfoInsuranceFragment: BaseFragment2<PreauthorizeDetail
         observeInsuranceData()
     }
 
-    override fun getScreenName(): String = screenName
+    override fun screenName(): String? = screenName
 
-    override val viewModel: PreauthorizeDetailViewModel by viewModel()
+    override val viewModel: PreauthorizeDetailViewModel by sharedViewModel()
 
     private fun observeInsuranceData() {
         // The observer is tied to the view lifecycle, so no updates reach a destroyed view
