@@ -79,7 +79,8 @@ abstract class BaseNavigationActivity<T : BaseViewModel<Z, out E>, Z : BaseViewM
         }
 
         navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navController = findNavController(R.id.nav_host_fragment)
+        // From the host fragment: the container view gets its controller only once the fragment view exists.
+        navController = navHostFragment.navController
         // A screen's own layout may set the graph on its host; its start screen then gets the
         // intent's extras as its arguments, as a graph set here does.
         if (navGraphId == 0) {
