@@ -13,8 +13,8 @@ import analytics.tracking.AnalyticsMetric
 import app.action.BaseViewModel
 import app.banking.model.ActionBase
 import app.banking.model.MultipartRequest
-import app.banking.model.Outcome
-import app.banking.model.Result
+import app.banking.model.Result as Outcome
+import app.banking.model.ViewState as Result
 import app.callbacks.LoadingStepsVO
 import app.callbacks.MarkerStatusVO
 import app.document2.DocumentItemVO
@@ -34,7 +34,7 @@ import app.loading.LoadingConfig
 import app.mailbox.strings.MailboxStrings
 import app.success.OperationVO
 import app.tracking.mapping.DataLayerMapper
-import app.tracking.mapping.UploadData
+import app.tracking.mapping.DataLayerMapper.UploadData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import query.usecase.DeletePreferenceSyriRexDocumentUC
@@ -168,7 +168,7 @@ class UploadDocumentViewModel(
             Event(
                 ViewState.Content.Preview(
                     analyticTitle = analyticTitle,
-                    documentVO = DocumentMappers.toJAEUploadDocumentContent(
+                    documentVO = DocumentMappers.toSubDocumentEntry(
                         documentList.first(),
                         false,
                         documentList.size,
@@ -190,7 +190,7 @@ class UploadDocumentViewModel(
                             }
                         }
 
-                        is Result.Loading -> setLoading(true, loadingMessage = LoadingConfig(4, MailboxStrings.loadingMessage))
+                        is Result.Loading -> setLoading(true, loadingParams = LoadingConfig(4, MailboxStrings.loadingMessage))
                         is Result.Success -> {
                             // The new content event is posted before the loader is dismissed.
                             handleData(it.data)
@@ -295,17 +295,17 @@ class UploadDocumentViewModel(
             val requestList = documentsToUpload.map { docToUpload ->
                 val mime = docToUpload.mimeType?.mimeType ?: "image/jpeg"
                 MultipartRequest(
-                    resourceUri = Uri.parse(docToUpload.urlDownload),
-                    fileName = generateFileName(mime),
-                    mimeType = mime
+                    Uri.parse(docToUpload.urlDownload),
+                    generateFileName(mime),
+                    mime
                 )
             }
 
             flowUploadMultipartFileUC(
-                FlowUploadMultipartFileUC.UploadParams(
-                    multipartRequests = requestList,
-                    uriList = uploadUri,
-                    isLoading = false
+                FlowUploadMultipartFileUC.Params(
+                    requestList,
+                    uploadUri,
+                    false
                 )
             ).collect { result ->
                 when (result) {
@@ -315,9 +315,9 @@ class UploadDocumentViewModel(
                         // entries are dropped.
                         val result = documentsToUpload.zip(result.data).map { (docToUpload, uploadedDoc) ->
                             DocumentMappers.toAttachmentFromItem(
-                                item = docToUpload,
-                                documentId = uploadedDoc.id,
-                                fileName = uploadedDoc.name
+                                docToUpload,
+                                uploadedDoc.id,
+                                uploadedDoc.name
                             )
                         }.toSet()
 
@@ -342,9 +342,7 @@ class UploadDocumentViewModel(
                                             title = "loop",
                                             next = "loop-end"
                                         ),
-                                        MarkerStatusVO.Ko(
-                                            title = "ko"
-                                        )
+                                        MarkerStatusVO.Ko("ko")
                                     ),
                                     isCancelable = false
                                 )
@@ -402,9 +400,9 @@ class UploadDocumentViewModel(
         val requestList = documentsToUpload.map { docToUpload ->
             val mime = docToUpload.mimeType?.mimeType ?: "image/jpeg"
             return@map MultipartRequest(
-                resourceUri = Uri.parse(docToUpload.urlDownload),
-                fileName = generateFileName(mime),
-                mimeType = mime
+                Uri.parse(docToUpload.urlDownload),
+                generateFileName(mime),
+                mime
             )
         }
 
@@ -412,18 +410,18 @@ class UploadDocumentViewModel(
         // one.
         uploadMultipartFileUC.invokeIn(
             viewModelScope, UploadImagesUseCase.UploadParams(
-                multipartRequests = requestList,
-                uriList = uploadUri,
-                isLoading = false
+                requestList,
+                uploadUri,
+                false
             )
         ) { result ->
             when (result) {
                 is Outcome.Success -> {
                     val result = documentsToUpload.zip(result.data).map { (docToUpload, uploadedDoc) ->
                         DocumentMappers.toAttachmentFromItem(
-                            item = docToUpload,
-                            documentId = uploadedDoc.id,
-                            fileName = uploadedDoc.name
+                            docToUpload,
+                            uploadedDoc.id,
+                            uploadedDoc.name
                         )
                     }.toSet()
 
@@ -445,9 +443,7 @@ class UploadDocumentViewModel(
                                         title = "loop",
                                         next = "loop-end"
                                     ),
-                                    MarkerStatusVO.Ko(
-                                        title = "ko"
-                                    )
+                                    MarkerStatusVO.Ko("ko")
                                 ),
                                 isCancelable = false
                             )
@@ -471,13 +467,13 @@ class UploadDocumentViewModel(
     ) {
         viewModelScope.launch {
             val request = DocumentMappers.toUploadRequest(
-                data = data,
-                apiId = apiID,
-                uploadDocumentList = uploadDocumentList,
-                documentSubtype = documentSubtype,
+                data,
+                apiID,
+                uploadDocumentList,
+                documentSubtype
             )
             uploadAssociateSyriRexDocumentationUC.invoke(
-                params = request
+                request
             )
                 .collect {
                     when (it) {
@@ -486,7 +482,7 @@ class UploadDocumentViewModel(
                                 // Kept in a field because the summary is only shown later, when
                                 // the Title step reaches onLoadingStep.
                                 summarySuccess = DocumentMappers.toDocumentSummary(
-                                    UploadDocumentResponse = it.data,
+                                    it.data
                                 )
                                 stepsLiveData.postValue(
                                     Event(
@@ -497,9 +493,7 @@ class UploadDocumentViewModel(
                                                     title = "loop",
                                                     next = "loop-end"
                                                 ),
-                                                MarkerStatusVO.Ok(
-                                                    title = "ok"
-                                                )
+                                                MarkerStatusVO.Ok("ok")
                                             )
                                         )
                                     )
@@ -512,7 +506,7 @@ class UploadDocumentViewModel(
                                     Event(
                                         ViewState.Success(
                                             summarySuccess = DocumentMappers.toDocumentSummary(
-                                                UploadDocumentResponse = it.data
+                                                it.data
                                             )
                                         )
                                     )
@@ -523,7 +517,7 @@ class UploadDocumentViewModel(
 
                         is Result.Loading -> if (!isMultiple) setLoading(
                             true,
-                            loadingMessage = LoadingConfig(4, MailboxStrings.loadingMessage)
+                            loadingParams = LoadingConfig(4, MailboxStrings.loadingMessage)
                         )
 
                         is Result.Failure -> {
@@ -537,9 +531,7 @@ class UploadDocumentViewModel(
                                                     title = "loop",
                                                     next = "loop-end"
                                                 ),
-                                                MarkerStatusVO.Ko(
-                                                    title = "ko"
-                                                )
+                                                MarkerStatusVO.Ko("ko")
                                             ),
                                             isCancelable = false
                                         )
@@ -626,7 +618,7 @@ class UploadDocumentViewModel(
                 Event(
                     ViewState.Content.Preview(
                         analyticTitle = analyticTitle,
-                        documentVO = DocumentMappers.toJAEUploadDocumentContent(
+                        documentVO = DocumentMappers.toSubDocumentEntry(
                             documentList[index + 1],
                             false,
                             documentList.size,
@@ -651,15 +643,15 @@ class UploadDocumentViewModel(
                 deletePreferenceSyriRexDocumentUC.invoke(apiID)
                     .collect { handleData(data) }
             } else uploadAssociateSyriRexDocumentationUC.invoke(
-                params = DocumentMappers.toAssociateRequest(
-                    data = data,
-                    apiId = apiID,
+                DocumentMappers.toAssociateRequest(
+                    data,
+                    apiID
                 )
             )
                 .collect {
                     when (it) {
                         is Result.Failure -> handleError(it.cause)
-                        is Result.Loading -> setLoading(true, loadingMessage = LoadingConfig(4, MailboxStrings.loadingMessage))
+                        is Result.Loading -> setLoading(true, loadingParams = LoadingConfig(4, MailboxStrings.loadingMessage))
                         is Result.Success -> {
                             // Reloads the documentation from the server so the screen reflects the
                             // association.
@@ -675,8 +667,8 @@ class UploadDocumentViewModel(
         viewModelScope.launch {
             savePreferenceSyriRexDocumentUC.invoke(
                 SavePreferenceSyriRexDocumentUC.Params(
-                    apiId = apiID,
-                    documentation = newDocumentation
+                    apiID,
+                    newDocumentation
                 )
             )
                 .collect {
@@ -700,7 +692,7 @@ class UploadDocumentViewModel(
                 analyticTitle
             )
         )
-        registerScreenEvent(mapper.name, mapper.params, environment = AnalyticsMetric.Environment.BUSINESS)
+        registerScreenEvent(mapper.name, mapper.params, AnalyticsMetric.Environment.BUSINESS)
     }
 
     private fun registerSummaryScreen() {
@@ -709,7 +701,7 @@ class UploadDocumentViewModel(
                 analyticTitle
             )
         )
-        registerScreenEvent(mapper.name, mapper.params, environment = AnalyticsMetric.Environment.BUSINESS)
+        registerScreenEvent(mapper.name, mapper.params, AnalyticsMetric.Environment.BUSINESS)
     }
 
     sealed class ViewState : BaseViewModel.UiError() {

@@ -360,6 +360,9 @@ open class BaseViewModel<T : BaseViewModel.UiError, E : BaseViewModel.UiEvent> c
 
     open class ViewEffect : UiEvent()
 
+    /** The event type under the name the upload view model gives it. */
+    open class Effect : UiEvent()
+
     /** The content events under the name the navigation-posting screens use. */
     fun getNavigation(): MutableLiveData<Event<T>> = mutableContentEvents
 

@@ -26,6 +26,10 @@ class LoadingStepsDialogFragment : DialogFragment() {
         }
     }
 
+    /** [onStepFinished] under the name the upload screen hands new steps to an open dialog by. */
+    val updateSteps: (LoadingStepsVO) -> Unit
+        get() = onStepFinished
+
     /**
      * Titles that arrive before the child fragment exists are dropped.
      */
@@ -184,6 +188,16 @@ class LoadingStepsDialogFragment : DialogFragment() {
             onReloadEvent: () -> Unit
         ): LoadingStepsDialogFragment =
             create(currentLoadingSteps, null, onCloseEvent, onFinishEvent, onReloadEvent)
+
+        /** [create] under the name the upload screen calls it by, with its animation file. */
+        fun showSteps(
+            currentLoadingSteps: LoadingStepsVO,
+            nameLottie: String?,
+            onDoLater: () -> Unit,
+            onDismissedFinish: (LoadingStepsVO) -> Unit,
+            onRetry: () -> Unit
+        ): LoadingStepsDialogFragment =
+            create(currentLoadingSteps, nameLottie, onDoLater, onDismissedFinish, onRetry)
 
     }
 

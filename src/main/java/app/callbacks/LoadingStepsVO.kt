@@ -107,8 +107,11 @@ public sealed class LoadingStepsVO(
         public val step: Int? = null,
         public val maxStep: Int? = null,
         @StringRes messageInt: Int = StringIds.simple_steps_subtitle,
-        @StringRes public val continueButtonText: Int? = null
+        @StringRes public val continueButtonText: Int? = null,
+        steps: List<MarkerStatusVO>? = null,
+        public val isCancelable: Boolean = true
     ) : SimpleSteps(
+        animationSteps = steps ?: listOf(MarkerStatusVO.OutDoing(), MarkerStatusVO.Ko()),
         subtitleRes = messageInt
     )
 
@@ -146,10 +149,29 @@ public sealed class LoadingStepsVO(
         subtitle = subtitle
     )
 
-    /** The progress steps with the text of the request that runs (stepsText). */
+    /**
+     * The progress steps with the text of the request that runs (stepsText). The upload passes its
+     * own steps, its message (the title), the page text (the subtitle) and, file by file, the
+     * range (file number, file count) that fills the page text.
+     */
     public class Progress(
-        @StringRes stepsText: Int = StringIds.loading_steps_subtitle
-    ) : ProgressSteps(subtitleRes = stepsText)
+        @StringRes stepsText: Int = StringIds.loading_steps_subtitle,
+        steps: List<MarkerStatusVO>? = null,
+        @StringRes message: Int = StringIds.progress_steps_title,
+        @StringRes page: Int? = null,
+        percent: Pair<Int, Int>? = null
+    ) : ProgressSteps(
+        animationSteps = steps ?: listOf(MarkerStatusVO.IntroDoing(), MarkerStatusVO.Doing()),
+        titleRes = message,
+        subtitleRes = page ?: stepsText,
+        progressRange = percent
+    )
+
+    /** The flow done with [title] shown: the given steps, ending in Ok; it closes the flow. */
+    public class Title(
+        @StringRes title: Int,
+        steps: List<MarkerStatusVO>
+    ) : TextSteps(animationSteps = steps, titleRes = title), Finished
 
     /** The request done: the simple steps ending in Ok; it closes the flow. */
     public class Details : SimpleSteps(

@@ -57,4 +57,15 @@ public sealed class MarkerStatusVO(
     public class Ok(
         start: String = "ok-start",
     ) : MarkerStatusVO(start, "ok-end", 0)
+
+    /**
+     * The upload's markers, named by the marker they start at ([title]) and the one they end at
+     * ([next]): the intro plays once, the repeat loops until the upload ends, and the loop plays
+     * the last round once before Ok or Ko.
+     */
+    public class Intro(title: String, next: String) : MarkerStatusVO(title, next, 0)
+
+    public class Repeat(title: String, next: String) : MarkerStatusVO(title, next, LottieDrawable.INFINITE)
+
+    public class Loop(title: String, next: String) : MarkerStatusVO(title, next, 0)
 }

@@ -115,6 +115,21 @@ import app.pin.token.Notification2
 import app.document.FileDocumentDetailVO
 import app.documents.detail.FileDocumentDetailViewModel
 import org.koin.core.qualifier.named
+import network.syrirex.SyriRexDocumentationApi
+import app.signature.SignedDocumentStorage
+import app.datasource.ConfigStore
+import app.syrirex.SyriRexRepositoryImpl
+import multipartupload.MultipartUploader
+import app.remote.datasource.SearchRemoteDataSource
+import data.repository.FileUploadRepositoryImpl
+import usecases.UploadImagesUseCase
+import usecases.FlowUploadMultipartFileUC
+import query.usecase.GetDetailUseCase
+import query.usecase.GetListUseCase
+import query.usecase.GetPreferenceSyriRexDocumentUC
+import query.usecase.SavePreferenceSyriRexDocumentUC
+import query.usecase.DeletePreferenceSyriRexDocumentUC
+import uploaddocument.UploadDocumentViewModel
 import app.deeplink.ui.DeeplinkManager
 import app.flatrate.deeplink.FlatRateDeeplinkHandler
 import app.insurance.usecase.GetSubscriptionState
@@ -378,6 +393,21 @@ internal val AppModule = module(createdAtStart = false) {
     factory { ApiDocumentUseCase(get()) }
     viewModel { (signatureId: String, category: String) -> SignatureViewModel(signatureId, category, get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (title: String?, uri: String?, url: String?) -> PdfViewModel(title ?: "", uri, url, get(), get(), get(), get(), get(), get(), get()) }
+    // The document upload that the mailbox opens (UploadDocumentActivity): the deferred-signature
+    // documentation (asked for, associated, kept aside) and the multipart upload of its files.
+    factory { SyriRexDocumentationApi(get()) }
+    factory { SignedDocumentStorage(get()) }
+    factory<ConfigStore> { SyriRexRepositoryImpl(get(), get()) }
+    factory { MultipartUploader(androidContext()) }
+    factory<SearchRemoteDataSource> { FileUploadRepositoryImpl(get()) }
+    factory { UploadImagesUseCase(get()) }
+    factory { FlowUploadMultipartFileUC(get()) }
+    factory { GetDetailUseCase(get()) }
+    factory { GetListUseCase(get()) }
+    factory { GetPreferenceSyriRexDocumentUC(get()) }
+    factory { SavePreferenceSyriRexDocumentUC(get()) }
+    factory { DeletePreferenceSyriRexDocumentUC(get()) }
+    viewModel { (apiID: String, title: String) -> UploadDocumentViewModel(apiID, title, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory<PreferenceStore>(definition = PerformanceTracerDefinition)
     // The session layer under the adapters above: one session state for the process, the
     // provisioning values kept in the encrypted preferences, and the use cases that read them.

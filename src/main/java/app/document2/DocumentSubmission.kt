@@ -11,18 +11,18 @@ import app.document3.DocumentSubtype
 sealed class DocumentSubmission {
 
     sealed class DocumentSelection : DocumentSubmission() {
-        data class Default(val documentItemVO: DocumentItemVO) : DocumentSelection()
-        data class Uploaded(val uploadDocument: SyriRexDocument) :
+        data class DefaultDocumentSelection(val documentItem: DocumentItemVO) : DocumentSelection()
+        data class UploadedDocumentSelection(val uploadDocument: SyriRexDocument) :
             DocumentSelection()
 
         object EmptyDocumentSelection : DocumentSelection()
     }
 
     sealed class DocumentUploadStep : DocumentSubmission() {
-        data class SaveDocument(val documentation: SyriRexDocumentation) :
+        data class SaveDocumentStep(val documentation: SyriRexDocumentation) :
             DocumentUploadStep()
 
-        data class Finish(
+        data class FinishUpload(
             val documentsToUpload: List<MultiDocumentItem>,
             val uploadUri: String,
             val documentSubtype: DocumentSubtype

@@ -120,7 +120,7 @@ public final class DocumentMappers {
         Scale icon;
         // Subtypes with no entry in documentSubtypeMap, and any mapped value outside 1 to 6, give
         // null. Values 4 to 6 all map to Wide.
-        switch(EnumBrinoLin.documentSubtypeMap[$this$icon.ordinal()]) {
+        switch(EnumBrinoLin.documentTypes[$this$icon.ordinal()]) {
             case 1:
                 icon = Scale.Small.INSTANCE;
                 break;
@@ -191,9 +191,9 @@ public final class DocumentMappers {
         // type and the g() value come from the documentation.
         SyriRexAssociatedDocumentationRequest result = new SyriRexAssociatedDocumentationRequest(
                 apiID,
-                $this$transform.e(),
+                $this$transform.getDocumentType(),
                 documentSubtype,
-                $this$transform.g(),
+                $this$transform.getDocumentVersion(),
                 z_2.J0(uploadList));
         return result;
     }
@@ -205,9 +205,9 @@ public final class DocumentMappers {
         j_2.e(name, "name");
         SyriRexDocument result = new SyriRexDocument(id,
                 name,
-                $this$transform.a(),
-                $this$transform.d(),
-                $this$transform.j());
+                $this$transform.getDocumentItemType(),
+                $this$transform.getSequence(),
+                $this$transform.isDeletable());
         return result;
     }
 
@@ -219,9 +219,9 @@ public final class DocumentMappers {
         SyriRexDocument result = new SyriRexDocument(
                 id,
                 name,
-                $this$transform.c(),
-                $this$transform.k(),
-                $this$transform.o());
+                $this$transform.getDocumentItemType(),
+                $this$transform.getSequence(),
+                $this$transform.isDeleted());
         return result;
     }
 
@@ -229,7 +229,7 @@ public final class DocumentMappers {
     public static final DocumentEvent.Item toPreviewItem(@NotNull MultiDocumentItem $this$transform){
         j_2.e($this$transform, "$this$transform");
         // Mask 2 marks the second constructor argument as omitted, so its default applies.
-        DocumentEvent.Item result = new DocumentEvent.Item($this$transform, null, 2, null);
+        DocumentEvent.Item result = new DocumentEvent.Item($this$transform, app.document2.DocumentState.Idle.INSTANCE);
         return result;
     }
 
@@ -249,7 +249,7 @@ public final class DocumentMappers {
         result.addAll(items);
         // Trailing "add" entry, enabled only while more uploads are allowed
         result.add(new DocumentEvent.Add(result.size() < maxItemsUpload && repeatable));
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         DocumentItemEditionWrapper wrapper = new DocumentItemEditionWrapper(
                 result,
                 maxItemsUpload,
@@ -261,16 +261,16 @@ public final class DocumentMappers {
     public static final DocumentItemVO toSubDocumentEntry(@NotNull DocumentItem $this$transform, boolean editable, int subTitle, String documentSubtitle){
         j_2.e($this$transform, "$this$transform");
         DocumentItemVO result = new DocumentItemVO(
-                $this$transform.c(),
-                $this$transform.a(),
+                $this$transform.getMaxItemsUpload(),
+                $this$transform.getDocumentItemType(),
                 subTitle,
-                $this$transform.e(),
-                $this$transform.h(),
+                $this$transform.getRepeatable(),
+                $this$transform.getUrlDownload(),
                 documentSubtitle,
-                $this$transform.j(),
-                $this$transform.g(),
-                $this$transform.d(),
-                $this$transform.b(),
+                $this$transform.getUrlUpload(),
+                $this$transform.getSequence(),
+                $this$transform.getMimeType(),
+                $this$transform.getItemName(),
                 editable);
         return result;
     }
@@ -279,10 +279,10 @@ public final class DocumentMappers {
     public static final DocumentVO toSection(@NotNull Document $this$transform, @Nullable Boolean editable, String subTitle){
         j_2.e($this$transform, "$this$transform");
         String title = $this$transform.getTitle();
-        String documentSubtitle = $this$transform.g();
-        DocumentSubtype subtype = $this$transform.h();
+        String documentSubtitle = $this$transform.getSubtitle();
+        DocumentSubtype subtype = $this$transform.getSubtype();
 
-        Iterable items = $this$transform.c();
+        Iterable items = $this$transform.getItems();
         ArrayList<DocumentItemVO> targetList = new ArrayList<DocumentItemVO>(s_2.o(items, 10));
 
         int maxItemsUpload;
@@ -295,8 +295,8 @@ public final class DocumentMappers {
         }
 
         List entries = (List) targetList;
-        maxItemsUpload = $this$transform.d();
-        repeatable = $this$transform.e();
+        maxItemsUpload = $this$transform.getMaxItemsUpload();
+        repeatable = $this$transform.getRepeatable();
         return new DocumentVO(subtype, title, documentSubtitle, entries, maxItemsUpload, repeatable, editable);
     }
 
@@ -307,15 +307,15 @@ public final class DocumentMappers {
         return toSection($this$transform, (mask & 1) != 0 ? null : editable, subTitle);
     }
 
-    public static final OperationVO.UploadDocumentSummaryVO toDocumentSummary(@NotNull SyriRexAssociatedDocumentationResponse $this$transform) {
+    public static final OperationVO.UploadDocumentVO toDocumentSummary(@NotNull SyriRexAssociatedDocumentationResponse $this$transform) {
         j_2.e($this$transform, "$this$transform");
-        return new OperationVO.UploadDocumentSummaryVO(
-                $this$transform.g(),
-                $this$transform.a(),
-                $this$transform.e(),
-                $this$transform.d(),
-                $this$transform.c(),
-                $this$transform.b());
+        return new OperationVO.UploadDocumentVO(
+                $this$transform.getTitleText(),
+                $this$transform.getDescription(),
+                $this$transform.getNoticeTitle(),
+                $this$transform.getNoticeText(),
+                $this$transform.getInfoTitle(),
+                $this$transform.getInfoText());
     }
 
     @NotNull
@@ -325,11 +325,11 @@ public final class DocumentMappers {
         ArrayList<DocumentVO> sections;
         // An empty document list counts as none flagged, so it takes the early return and yields
         // an empty list, as the general path would.
-        if ($this$transform.d() == DocumentSubtype.UNKNOWN){
-            List<Document> documents = $this$transform.h();
+        if ($this$transform.getDocumentSubtype() == DocumentSubtype.UNKNOWN){
+            List<Document> documents = $this$transform.getDocuments();
             boolean noneFlagged = true;
             for (Document document : documents) {
-                if (document.j()) {
+                if (document.isSaved()) {
                     noneFlagged = false;
                     break;
                 }
@@ -337,22 +337,22 @@ public final class DocumentMappers {
 
             // Unknown subtype and no document flagged: sections carry no editable value
             if (noneFlagged) {
-                List<Document> items = $this$transform.h();
+                List<Document> items = $this$transform.getDocuments();
                 sections = new ArrayList<>(s_2.o(items, 10));
                 for (Document document : items) {
-                    sections.add(DocumentMappers.toSection(document, null, $this$transform.k(), 1, null));
+                    sections.add(DocumentMappers.toSection(document, null, $this$transform.getUrlUploadMultiple(), 1, null));
                 }
                 return sections;
             }
         }
 
-        List<Document> items = $this$transform.h();
+        List<Document> items = $this$transform.getDocuments();
         sections = new ArrayList<>(s_2.o(items, 10));
         for (Document document : items) {
             // On this path a section is editable exactly when its subtype equals the
             // documentation's subtype. With an UNKNOWN documentation subtype and at least one
             // flagged document, only documents whose own subtype is UNKNOWN become editable.
-            sections.add(DocumentMappers.toSection(document, $this$transform.d() == document.h(), $this$transform.k()));
+            sections.add(DocumentMappers.toSection(document, $this$transform.getDocumentSubtype() == document.getSubtype(), $this$transform.getUrlUploadMultiple()));
         }
         return sections;
     }
@@ -377,89 +377,89 @@ public final class DocumentMappers {
     @NotNull
     public static final MultiDocumentItem toMultiDocument(@NotNull final DocumentItem $this$transformMulti) {
         j_2.e($this$transformMulti, "$this$transformMulti");
-        final String code = $this$transformMulti.c();
-        final DocumentItemType itemType = $this$transformMulti.a();
-        final boolean enabled = $this$transformMulti.e();
-        final String primaryText = $this$transformMulti.h();
-        final String secondaryText = $this$transformMulti.j();
-        final int docMaxSequence = $this$transformMulti.g();
-        final String name = $this$transformMulti.b();
-        final String mimeTypeName = $this$transformMulti.d();
+        final String code = $this$transformMulti.getMaxItemsUpload();
+        final DocumentItemType itemType = $this$transformMulti.getDocumentItemType();
+        final boolean enabled = $this$transformMulti.getRepeatable();
+        final String primaryText = $this$transformMulti.getUrlDownload();
+        final String secondaryText = $this$transformMulti.getUrlUpload();
+        final int docMaxSequence = $this$transformMulti.getSequence();
+        final String name = $this$transformMulti.getItemName();
+        final String mimeTypeName = $this$transformMulti.getMimeType();
         final FileType mimeType = mimeTypeName != null ? DocumentMappers.mimeTypeFromName(mimeTypeName) : null;
         // Mask 1792 sets bits 8, 9 and 10, so the last three constructor arguments are treated as
         // omitted and take the constructor's defaults. mimeType is null when the item has no mime
         // name, or when the name matches none of the four literals in mimeTypeFromName.
-        return new MultiDocumentItem(code, itemType, enabled, primaryText, secondaryText, docMaxSequence, mimeType, name, false, false, null, 1792, null);
+        return new MultiDocumentItem(code, itemType, enabled, primaryText, secondaryText, docMaxSequence, mimeType, name, false, false, null);
     }
 
     @NotNull
     public static final SyriRexAssociatedDocumentationRequest toAssociateRequest(@NotNull final SyriRexDocumentation $this$transformToAssociateRequest, @NotNull final String apiID) {
         j_2.e($this$transformToAssociateRequest, "$this$transformToAssociateRequest");
         j_2.e(apiID, "apiID");
-        final DocumentType documentType = $this$transformToAssociateRequest.e();
-        final DocumentSubtype subtype = $this$transformToAssociateRequest.d();
+        final DocumentType documentType = $this$transformToAssociateRequest.getDocumentType();
+        final DocumentSubtype subtype = $this$transformToAssociateRequest.getDocumentSubtype();
         List attachments;
-        final Iterable documents = $this$transformToAssociateRequest.h();
+        final Iterable documents = $this$transformToAssociateRequest.getDocuments();
         Object found = null;
         Iterator iterator = documents.iterator();
         while (iterator.hasNext()) {
             final Object candidate = iterator.next();
             // Only the first document whose subtype equals the documentation's subtype supplies
             // attachments. When none matches, the request carries an empty list.
-            if (((Document) candidate).h() == $this$transformToAssociateRequest.d()) {
+            if (((Document) candidate).getSubtype() == $this$transformToAssociateRequest.getDocumentSubtype()) {
                 found = candidate;
                 break;
             }
         }
         final Document document = (Document) found;
         Iterable items;
-        if (document != null && (items = document.c()) != null) {
+        if (document != null && (items = document.getItems()) != null) {
             final Collection mapped = new ArrayList(s_2.o(items, 10));
             for (final DocumentItem item : (Iterable<DocumentItem>) items) {
                 // Every attachment is built with an empty id and the last flag set to true, taking
                 // the other fields from the item's b(), a() and g() values.
-                mapped.add(new SyriRexDocument("", item.b(), item.a(), item.g(), true));
+                mapped.add(new SyriRexDocument("", item.getItemName(), item.getDocumentItemType(), item.getSequence(), true));
             }
             attachments = (List) mapped;
         } else {
             attachments = vy.r_2.e();
         }
-        return new SyriRexAssociatedDocumentationRequest(apiID, documentType, subtype, $this$transformToAssociateRequest.g(), attachments);
+        return new SyriRexAssociatedDocumentationRequest(apiID, documentType, subtype, $this$transformToAssociateRequest.getDocumentVersion(), attachments);
     }
 
     @NotNull
     public static final ProductCard.ProductDetailCard toCameraPreview(@NotNull final DocumentItemVO $this$transformToCameraSinglePreviewVO) {
         j_2.e($this$transformToCameraSinglePreviewVO, "$this$transformToCameraSinglePreviewVO");
-        final DocumentItemType itemType = $this$transformToCameraSinglePreviewVO.a();
+        final DocumentItemType itemType = $this$transformToCameraSinglePreviewVO.getDocumentItemType();
         // Types mapped to 1 or 2 give single cards whatever b() holds. The rest depend on the b()
         // phase value and a second, per-phase map.
-        switch (EnumBrinoLin.itemTypeMap[itemType.ordinal()]) {
+        switch (EnumBrinoLin.documentPartSides[itemType.ordinal()]) {
 
             case 1: {
-                return ProductCard.ProductDetailCard.Single.Vertical.INSTANCE;
+                return ProductCard.ProductDetailCard.DetailWithBadge.BadgeSmall.INSTANCE;
             }
             case 2:{
-                return ProductCard.ProductDetailCard.Single.Horizontal.INSTANCE;
+                return ProductCard.ProductDetailCard.DetailWithBadge.BadgeLarge.INSTANCE;
             }
             default: {
-                final int phase = $this$transformToCameraSinglePreviewVO.b();
+                final int phase = $this$transformToCameraSinglePreviewVO.getDocumentListSize();
                 if (phase == Phase.First.INSTANCE.getValue()) {
-                    return ProductCard.ProductDetailCard.Multi.Plain.INSTANCE;
+                    return ProductCard.ProductDetailCard.RowsDetail.RowsDefault.INSTANCE;
                 }
                 if (phase == Phase.Second.INSTANCE.getValue()) {
-                    final DocumentItemType stackedType = $this$transformToCameraSinglePreviewVO.a();
+                    final DocumentItemType stackedType = $this$transformToCameraSinglePreviewVO.getDocumentItemType();
                     // Stacked and grid layouts use separate maps, so a type missing from one map
                     // falls to Default there even if the other map covers it.
-                    switch (EnumBrinoLin.stackedItemTypeMap[stackedType.ordinal()]) {
+                    switch (EnumBrinoLin.documentPartItems[stackedType.ordinal()]) {
 
                         case 1: {
-                            return ProductCard.ProductDetailCard.Multi.Stacked.Compact.INSTANCE;
+                            return ProductCard.ProductDetailCard.RowsDetail.RowsNested.RowsNestedFirst.INSTANCE;
                         }
                         case 2: {
-                            return ProductCard.ProductDetailCard.Multi.Stacked.Spaced.INSTANCE;
+                            return ProductCard.ProductDetailCard.RowsDetail.RowsNested.RowsNestedSecond.INSTANCE;
                         }
                         default: {
-                            return ProductCard.ProductDetailCard.Default.INSTANCE;
+                            return ProductCard.ProductDetailCard.EmptyDetail.INSTANCE;
                         }
                     }
                 }
@@ -469,26 +469,26 @@ public final class DocumentMappers {
                         // the Default card at the end.
                         break;
                     }
-                    final DocumentItemType gridType = $this$transformToCameraSinglePreviewVO.a();
-                    switch (EnumBrinoLin.gridItemTypeMap[gridType.ordinal()]) {
+                    final DocumentItemType gridType = $this$transformToCameraSinglePreviewVO.getDocumentItemType();
+                    switch (EnumBrinoLin.documentPartAllItems[gridType.ordinal()]) {
 
                         case 1: {
-                            return ProductCard.ProductDetailCard.Multi.Grid.Small.INSTANCE;
+                            return ProductCard.ProductDetailCard.RowsDetail.RowsOther.RowsOtherFirst.INSTANCE;
                         }
                         case 2: {
-                            return ProductCard.ProductDetailCard.Multi.Grid.Medium.INSTANCE;
+                            return ProductCard.ProductDetailCard.RowsDetail.RowsOther.RowsOtherSecond.INSTANCE;
                         }
                         case 3: {
-                            return ProductCard.ProductDetailCard.Multi.Grid.Large.INSTANCE;
+                            return ProductCard.ProductDetailCard.RowsDetail.RowsOther.RowsOtherThird.INSTANCE;
                         }
                         default: {
-                            return ProductCard.ProductDetailCard.Default.INSTANCE;
+                            return ProductCard.ProductDetailCard.EmptyDetail.INSTANCE;
                         }
                     }
                 }
             }
         }
-        return ProductCard.ProductDetailCard.Default.INSTANCE;
+        return ProductCard.ProductDetailCard.EmptyDetail.INSTANCE;
     }
 
     @NotNull
@@ -499,25 +499,25 @@ public final class DocumentMappers {
         // toMultiDocument parses names against fixed literals, so a round trip keeps the type only
         // where the two spellings agree.
         return new DocumentItem(
-                $this$transformToDocumentItem.g(),
-                $this$transformToDocumentItem.c(),
-                $this$transformToDocumentItem.j(),
-                $this$transformToDocumentItem.m(),
-                $this$transformToDocumentItem.n(),
-                $this$transformToDocumentItem.k(),
-                (mimeType = $this$transformToDocumentItem.h()) != null ? mimeType.getMimeType() : null,
-                $this$transformToDocumentItem.e(),
-                $this$transformToDocumentItem.d(),
-                $this$transformToDocumentItem.o());
+                $this$transformToDocumentItem.getMaxItemsUpload(),
+                $this$transformToDocumentItem.getDocumentItemType(),
+                $this$transformToDocumentItem.getRepeatable(),
+                $this$transformToDocumentItem.getUrlDownload(),
+                $this$transformToDocumentItem.getUrlUpload(),
+                $this$transformToDocumentItem.getSequence(),
+                (mimeType = $this$transformToDocumentItem.getMimeType()) != null ? mimeType.getMimeType() : null,
+                $this$transformToDocumentItem.getItemName(),
+                $this$transformToDocumentItem.getHasChange(),
+                $this$transformToDocumentItem.isDeleted());
     }
 
     @NotNull
     public static final LocalizedUri.Plain toEditionPreviewItem(@NotNull final MultiDocumentItem $this$transformToEditionPreviewItemVO, @NotNull final Locale locale) {
         j_2.e($this$transformToEditionPreviewItemVO, "$this$transformToEditionPreviewItemVO");
         j_2.e(locale, "locale");
-        final Uri parse = Uri.parse($this$transformToEditionPreviewItemVO.m());
+        final Uri parse = Uri.parse($this$transformToEditionPreviewItemVO.getUrlDownload());
         j_2.d(parse, "Uri.parse(this.urlDownload)");
-        final LocalizedUri.Plain plain = new LocalizedUri.Plain(parse, $this$transformToEditionPreviewItemVO.h(), locale);
+        final LocalizedUri.Plain plain = new LocalizedUri.Plain(parse, $this$transformToEditionPreviewItemVO.getMimeType(), locale);
         return plain;
     }
 
@@ -526,26 +526,26 @@ public final class DocumentMappers {
     public static final MultiDocumentVO toMultiUpload(@NotNull final Document $this$transformToMulti, @NotNull final String urlUploadMulti) {
         j_2.e($this$transformToMulti, "$this$transformToMulti");
         j_2.e(urlUploadMulti, "urlUploadMulti");
-        final DocumentSubtype subtype = $this$transformToMulti.h();
+        final DocumentSubtype subtype = $this$transformToMulti.getSubtype();
         final String title = $this$transformToMulti.getTitle();
-        final String documentSubtitle = $this$transformToMulti.g();
-        final Iterable items = $this$transformToMulti.c();
+        final String documentSubtitle = $this$transformToMulti.getSubtitle();
+        final Iterable items = $this$transformToMulti.getItems();
         final Collection multiItems = new ArrayList(s_2.o(items, 10));
         for (final Object item : items) {
             final MultiDocumentItem multiItem = DocumentMappers.toMultiDocument((DocumentItem) item);
             multiItems.add(multiItem);
         }
         final List multiItemList = (List) multiItems;
-        return new MultiDocumentVO(subtype, title, documentSubtitle, (List<MultiDocumentItem>) multiItemList, $this$transformToMulti.d(), $this$transformToMulti.e(), urlUploadMulti);
+        return new MultiDocumentVO(subtype, title, documentSubtitle, (List<MultiDocumentItem>) multiItemList, $this$transformToMulti.getMaxItemsUpload(), $this$transformToMulti.getRepeatable(), urlUploadMulti);
     }
 
     @NotNull
     public static final LocalizedUri.Parsed toMultiPreviewItem(@NotNull final MultiDocumentItem $this$transformToMultiPreviewItemVO, @NotNull final Locale locale, final int count) {
         j_2.e($this$transformToMultiPreviewItemVO, "$this$transformToMultiPreviewItemVO");
         j_2.e(locale, "locale");
-        final Uri parse = Uri.parse($this$transformToMultiPreviewItemVO.m());
+        final Uri parse = Uri.parse($this$transformToMultiPreviewItemVO.getUrlDownload());
         j_2.d(parse, "Uri.parse(this.urlDownload)");
-        final LocalizedUri.Parsed parsed = new LocalizedUri.Parsed(count, parse, $this$transformToMultiPreviewItemVO.h(), locale);
+        final LocalizedUri.Parsed parsed = new LocalizedUri.Parsed(count, parse, $this$transformToMultiPreviewItemVO.getMimeType(), locale);
         return parsed;
     }
 
@@ -557,7 +557,7 @@ public final class DocumentMappers {
         final Iterable sortedItems = z_2.C0($this$transformToMultiPreviewItemVOList, new Comparator<MultiDocumentItem>() {
             @Override
             public final int compare(final MultiDocumentItem first, final MultiDocumentItem second) {
-                return kotlin.comparisons.ComparisonsKt.compareValues(first.k(), second.k());
+                return kotlin.comparisons.ComparisonsKt.compareValues(first.getSequence(), second.getSequence());
             }
         });
         final Collection previewItems = new ArrayList(s_2.o(sortedItems, 10));
@@ -566,7 +566,7 @@ public final class DocumentMappers {
             // The count given to each preview is the item's own k() value, the same key used for
             // sorting, not its index in the sorted list. Keys 3, 1, 2 come out in the order 1, 2,
             // 3 with counts 1, 2, 3.
-            previewItems.add(toMultiPreviewItem(item, locale, item.k()));
+            previewItems.add(toMultiPreviewItem(item, locale, item.getSequence()));
         }
         return (List<LocalizedUri.Parsed>) previewItems;
     }
@@ -590,20 +590,20 @@ public final class DocumentMappers {
         // type is detected again on the original uri inside resolveUriAndMimeType.
         final FileType resolveMedia = ImageProcessor.instance.resolveMedia($this$transformToUploadDocumentFileVO, context, locale);
         // JPEG and PNG sources are copied as JPG
-        final String copyUriToTempFile = FileUtils.copyUriToTempFile(fileUtils, context, $this$transformToUploadDocumentFileVO, (resolveMedia instanceof FileType.JpegFileType || j_2.a(resolveMedia, FileType.PngFileType.INSTANCE)) ? FileType.JpgFileType.INSTANCE : resolveMedia, (String)null, 8, (Object)null);
+        final String copyUriToTempFile = fileUtils.copyUriToTempFile(context, $this$transformToUploadDocumentFileVO, (resolveMedia instanceof FileType.JpegFileType || j_2.a(resolveMedia, FileType.PngFileType.INSTANCE)) ? FileType.JpgFileType.INSTANCE : resolveMedia, java.util.UUID.randomUUID().toString());
         final File file = new File(copyUriToTempFile);
         final Pair<Uri, FileType> pair = resolveUriAndMimeType($this$transformToUploadDocumentFileVO, context, locale, file, fileName);
         String resolvedName = fileName;
         // Without an explicit name, the name comes from the path segments of the resolved uri,
         // which for images is the compressed output, not the picked source.
         if (resolvedName == null) {
-            final List<String> pathSegments = pair.e().getPathSegments();
+            final List<String> pathSegments = pair.getFirst().getPathSegments();
             j_2.d(pathSegments, "finalUriMimeType.first.pathSegments");
             resolvedName = z_2.k0(pathSegments);
         }
         j_2.d(resolvedName, "fileName ?: finalUriMime\u2026first.pathSegments.last()");
-        final Uri uri = pair.e();
-        final FileType fileType = pair.g();
+        final Uri uri = pair.getFirst();
+        final FileType fileType = pair.getSecond();
         // Size is read from the temporary copy after resolveUriAndMimeType has run, not from the
         // uri being returned.
         final long length = file.length();

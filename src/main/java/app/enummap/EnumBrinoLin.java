@@ -1,15 +1,16 @@
 package app.enummap;
 
-import app.documents.DocumentPart;
-import app.documents.DocumentType;
+import app.document3.DocumentItemType;
+import app.document3.DocumentSubtype;
 
-// Ordinal-to-case tables used by switches over DocumentPart and DocumentType.
+// Ordinal-to-case tables used by switches over DocumentItemType (the parts of a document) and
+// DocumentSubtype (the kinds of document).
 public final class EnumBrinoLin {
     /**
      * Each table is sized from values().length, so adding constants never overruns it. Ordinals
      * left unset keep Java's default 0, which no case number uses, so such values match no case.
      */
-    public static final int[] documentPartItems = new int[DocumentPart.values().length];
+    public static final int[] documentPartItems = new int[DocumentItemType.values().length];
     public static final int[] documentPartAllItems;
     public static final int[] documentPartSides;
     public static final int[] documentTypes;
@@ -17,23 +18,23 @@ public final class EnumBrinoLin {
     static {
         // Slots are looked up through ordinal() at class load, so reordering the enum constants
         // needs no edit here.
-        DocumentPart item1 = DocumentPart.ITEM1;
+        DocumentItemType item1 = DocumentItemType.ITEM1;
         documentPartItems[item1.ordinal()] = 1;
-        DocumentPart item2 = DocumentPart.ITEM2;
+        DocumentItemType item2 = DocumentItemType.ITEM2;
         documentPartItems[item2.ordinal()] = 2;
-        documentPartAllItems = new int[DocumentPart.values().length];
+        documentPartAllItems = new int[DocumentItemType.values().length];
         documentPartAllItems[item1.ordinal()] = 1;
         documentPartAllItems[item2.ordinal()] = 2;
-        documentPartAllItems[DocumentPart.ITEM3.ordinal()] = 3;
-        documentPartSides = new int[DocumentPart.values().length];
-        documentPartSides[DocumentPart.OBVERSE.ordinal()] = 1;
-        documentPartSides[DocumentPart.REVERSE.ordinal()] = 2;
-        documentTypes = new int[DocumentType.values().length];
-        documentTypes[DocumentType.CONTRACT_WORK.ordinal()] = 1;
-        documentTypes[DocumentType.IAE.ordinal()] = 2;
-        documentTypes[DocumentType.PERSONAL_INCOME_TAX.ordinal()] = 3;
-        documentTypes[DocumentType.LAST_PAYROLLS.ordinal()] = 4;
-        documentTypes[DocumentType.PAYROLL_3.ordinal()] = 5;
-        documentTypes[DocumentType.PAYROLL_1.ordinal()] = 6;
+        documentPartAllItems[DocumentItemType.ITEM3.ordinal()] = 3;
+        documentPartSides = new int[DocumentItemType.values().length];
+        documentPartSides[DocumentItemType.OBVERSE.ordinal()] = 1;
+        documentPartSides[DocumentItemType.REVERSE.ordinal()] = 2;
+        documentTypes = new int[DocumentSubtype.values().length];
+        documentTypes[DocumentSubtype.CONTRACT_WORK.ordinal()] = 1;
+        documentTypes[DocumentSubtype.IAE.ordinal()] = 2;
+        documentTypes[DocumentSubtype.PERSONAL_INCOME_TAX.ordinal()] = 3;
+        documentTypes[DocumentSubtype.LAST_PAYROLLS.ordinal()] = 4;
+        documentTypes[DocumentSubtype.PAYROLL_3.ordinal()] = 5;
+        documentTypes[DocumentSubtype.PAYROLL_1.ordinal()] = 6;
     }
 }

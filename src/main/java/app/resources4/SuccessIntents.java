@@ -15,7 +15,7 @@ public final class SuccessIntents {
     /**
      * A null argument fails before any Intent is built.
      */
-    public Intent createIntent(Context context, OperationVO summarySuccess) {
+    public static Intent createIntent(Context context, OperationVO summarySuccess) {
         NullChecks.checkParameterNotNull(context, "context");
         NullChecks.checkParameterNotNull(summarySuccess, "summarySuccess");
         Intent intent = new Intent(context, SuccessUIActivity.class);

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 
-public final class GetDetailUseCase extends FlowUseCase {
+public final class GetDetailUseCase extends FlowUseCase<SyriRexDocumentation, String> {
     public final ConfigStore repository;
 
     public GetDetailUseCase(@NotNull ConfigStore repository) {
@@ -27,7 +27,7 @@ public final class GetDetailUseCase extends FlowUseCase {
      * repository is reached.
      */
     @Override
-    public Object execute(Object params, Continuation continuation) {
+    public Object execute(String params, Continuation continuation) {
         return invoke((String) params, continuation);
     }
 

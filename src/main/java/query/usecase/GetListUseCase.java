@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 
-public final class GetListUseCase extends FlowUseCase {
+public final class GetListUseCase extends FlowUseCase<SyriRexAssociatedDocumentationResponse, SyriRexAssociatedDocumentationRequest> {
     public final ConfigStore repository;
 
     public GetListUseCase(@NotNull ConfigStore repository) {
@@ -27,7 +27,7 @@ public final class GetListUseCase extends FlowUseCase {
      * SyriRexAssociatedDocumentationRequest throw ClassCastException here.
      */
     @Override
-    public Object execute(Object params, Continuation continuation) {
+    public Object execute(SyriRexAssociatedDocumentationRequest params, Continuation continuation) {
         return invoke((SyriRexAssociatedDocumentationRequest) params, continuation);
     }
 

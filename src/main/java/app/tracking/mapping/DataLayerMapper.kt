@@ -28,6 +28,9 @@ internal object DataLayerMapper {
         return event.buildMetric()
     }
 
+    /** [toEvent] under the name the upload view model registers its screens by. */
+    fun processScreen(uploadGenericDataLayerVO: UploadData): AnalyticsMetric = toEvent(uploadGenericDataLayerVO)
+
     /**
      * section feeds the tracked subsection2. GlobalPosition fixes it to "posicion_global".
      */

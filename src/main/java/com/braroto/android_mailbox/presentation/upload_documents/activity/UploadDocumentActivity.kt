@@ -27,34 +27,34 @@ internal class UploadDocumentActivity : BaseNavigationActivity<UploadDocumentVie
         )
     }
 
-    private val layoutId = R.navigation.upload_document_nav_graph
+    override val navGraphId = R.navigation.upload_document_nav_graph
 
     private fun navigateToDocumentInfo(navigation: UploadDocumentViewModel.ViewState.Content.Info) {
-        getNavController().navigate(
+        navController.navigate(
             R.id.uploadDocumentInfoFragment,
             bundleOf("UploadDocumentInfoFragment.KEY_UPLOAD_DOCUMENT_VO" to navigation.uploadDocumentInfoVO)
         )
     }
 
-    private fun navigateToMultiplePreview(navigation: UploadDocumentViewModel.ViewState.Navigation.PreviewDocument) {
-        getNavController().navigate(
+    private fun navigateToMultiplePreview(navigation: UploadDocumentViewModel.ViewState.Navigation.Preview) {
+        navController.navigate(
             R.id.uploadDocumentMultiplePreviewFragment,
             bundleOf("UploadDocumentMultiplePreviewFragment.DOCUMENT" to navigation.document)
         )
     }
 
     private fun navigateToSelectDocument(navigation: UploadDocumentViewModel.ViewState.Navigation.SelectDocument) {
-        getNavController().navigate(
+        navController.navigate(
             R.id.selectDocumentFragment, bundleOf(
-                "SelectDocumentFragment.KEY_API_ID" to navigation.apiId,
+                "SelectDocumentFragment.KEY_API_ID" to navigation.apiID,
                 "SelectDocumentFragment.KEY_DOCUMENT_DEFERRED" to navigation.documents,
                 "SelectDocumentFragment.KEY_ANALYTICS_TITLE" to navigation.analyticTitle
             )
         )
     }
 
-    private fun navigateToDocumentEdit(navigation: UploadDocumentViewModel.ViewState.Content.Preview2) {
-        getNavController().navigate(
+    private fun navigateToDocumentEdit(navigation: UploadDocumentViewModel.ViewState.Content.Preview) {
+        navController.navigate(
             R.id.uploadDocumentEditFragment,
             bundleOf(
                 "UploadDocumentEditFragment.DOCUMENT" to navigation.documentVO,
@@ -100,11 +100,11 @@ internal class UploadDocumentActivity : BaseNavigationActivity<UploadDocumentVie
                 event.getContentIfNotHandled()?.let { navigation ->
                     when (navigation) {
                         is UploadDocumentViewModel.ViewState.Content.Info -> navigateToDocumentInfo(navigation)
-                        is UploadDocumentViewModel.ViewState.Content.Preview2 -> navigateToDocumentEdit(
+                        is UploadDocumentViewModel.ViewState.Content.Preview -> navigateToDocumentEdit(
                             navigation
                         )
                         is UploadDocumentViewModel.ViewState.Success -> launchActivity(navigation)
-                        is UploadDocumentViewModel.ViewState.Navigation.PreviewDocument -> navigateToMultiplePreview(
+                        is UploadDocumentViewModel.ViewState.Navigation.Preview -> navigateToMultiplePreview(
                             navigation
                         )
                         is UploadDocumentViewModel.ViewState.Navigation.SelectDocument -> navigateToSelectDocument(
@@ -124,8 +124,6 @@ internal class UploadDocumentActivity : BaseNavigationActivity<UploadDocumentVie
         super.onPopupDismissed()
         finish()
     }
-
-    override fun getNavGraphId() = layoutId
 
     private var loadingStepsDialog:
             LoadingStepsDialogFragment? = null
@@ -153,7 +151,7 @@ internal class UploadDocumentActivity : BaseNavigationActivity<UploadDocumentVie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The toolbar's left button behaves like the system back button.
-        setupToolbar(leftClick = { onBackPressed() })
+        setupToolbar(title = null, onClickLeftIcon = { onBackPressed() })
         observeViewModel()
         // Observers are registered before retry, so events produced by the first load are handled
         // here.
