@@ -115,10 +115,6 @@ import app.pin.token.Notification2
 import app.document.FileDocumentDetailVO
 import app.documents.detail.FileDocumentDetailViewModel
 import org.koin.core.qualifier.named
-import network.syrirex.SyriRexDocumentationApi
-import app.signature.SignedDocumentStorage
-import app.datasource.ConfigStore
-import app.syrirex.SyriRexRepositoryImpl
 import multipartupload.MultipartUploader
 import app.remote.datasource.SearchRemoteDataSource
 import data.repository.FileUploadRepositoryImpl
@@ -394,10 +390,9 @@ internal val AppModule = module(createdAtStart = false) {
     viewModel { (signatureId: String, category: String) -> SignatureViewModel(signatureId, category, get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (title: String?, uri: String?, url: String?) -> PdfViewModel(title ?: "", uri, url, get(), get(), get(), get(), get(), get(), get()) }
     // The document upload that the mailbox opens (UploadDocumentActivity): the deferred-signature
-    // documentation (asked for, associated, kept aside) and the multipart upload of its files.
-    factory { SyriRexDocumentationApi(get()) }
-    factory { SignedDocumentStorage(get()) }
-    factory<ConfigStore> { SyriRexRepositoryImpl(get(), get()) }
+    // documentation (asked for, associated, kept aside) and the multipart upload of its files. The
+    // documentation's store (ConfigStore: app.syrirex.SyriRexRepositoryImpl) is still out with its
+    // mapper (mailbox.document.mapper.DocumentMapper).
     factory { MultipartUploader(androidContext()) }
     factory<SearchRemoteDataSource> { FileUploadRepositoryImpl(get()) }
     factory { UploadImagesUseCase(get()) }
