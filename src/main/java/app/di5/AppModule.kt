@@ -126,6 +126,12 @@ import query.usecase.GetPreferenceSyriRexDocumentUC
 import query.usecase.SavePreferenceSyriRexDocumentUC
 import query.usecase.DeletePreferenceSyriRexDocumentUC
 import uploaddocument.UploadDocumentViewModel
+import network.syrirex.SyriRexDocumentationApi
+import app.signature.SignedDocumentStorage
+import app.datasource.ConfigStore
+import app.syrirex.SyriRexRepositoryImpl
+import uploaddocument.UploadDocumentInfoViewModel
+import app.document2.PageLayout
 import app.deeplink.ui.DeeplinkManager
 import app.flatrate.deeplink.FlatRateDeeplinkHandler
 import app.insurance.usecase.GetSubscriptionState
@@ -390,9 +396,10 @@ internal val AppModule = module(createdAtStart = false) {
     viewModel { (signatureId: String, category: String) -> SignatureViewModel(signatureId, category, get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (title: String?, uri: String?, url: String?) -> PdfViewModel(title ?: "", uri, url, get(), get(), get(), get(), get(), get(), get()) }
     // The document upload that the mailbox opens (UploadDocumentActivity): the deferred-signature
-    // documentation (asked for, associated, kept aside) and the multipart upload of its files. The
-    // documentation's store (ConfigStore: app.syrirex.SyriRexRepositoryImpl) is still out with its
-    // mapper (mailbox.document.mapper.DocumentMapper).
+    // documentation (asked for, associated, kept aside) and the multipart upload of its files.
+    factory { SyriRexDocumentationApi(get()) }
+    factory { SignedDocumentStorage(get()) }
+    factory<ConfigStore> { SyriRexRepositoryImpl(get(), get()) }
     factory { MultipartUploader(androidContext()) }
     factory<SearchRemoteDataSource> { FileUploadRepositoryImpl(get()) }
     factory { UploadImagesUseCase(get()) }
@@ -402,6 +409,7 @@ internal val AppModule = module(createdAtStart = false) {
     factory { GetPreferenceSyriRexDocumentUC(get()) }
     factory { SavePreferenceSyriRexDocumentUC(get()) }
     factory { DeletePreferenceSyriRexDocumentUC(get()) }
+    viewModel { (info: PageLayout?) -> UploadDocumentInfoViewModel(info, get(), get(), get(), get(), get(), get()) }
     viewModel { (apiID: String, title: String) -> UploadDocumentViewModel(apiID, title, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory<PreferenceStore>(definition = PerformanceTracerDefinition)
     // The session layer under the adapters above: one session state for the process, the

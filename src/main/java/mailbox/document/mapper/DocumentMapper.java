@@ -22,7 +22,7 @@ import app.document3.DocumentStatus;
 import app.document3.DocumentSubtype;
 import app.document3.DocumentType;
 
-import collections.CollectionsKt;
+import collections.IterableSizes;
 import collections.CollectionsKt2;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class DocumentMapper {
         Integer documentVersion = syriRexAssociatedDocumentationRequest.getDocumentVersion();
         Iterable documents = syriRexAssociatedDocumentationRequest.getDocuments();
         // Sizes the list to the input size when one is known, otherwise to 10.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(documents, 10));
+        ArrayList arrayList = new ArrayList(IterableSizes.collectionSizeOrDefault(documents, 10));
         Iterator it = documents.iterator();
         while (it.hasNext()) {
             arrayList.add(toUploadDocumentDTO((SyriRexDocument) it.next()));
@@ -65,11 +65,11 @@ public final class DocumentMapper {
      * must be non-empty.
      */
     public static final Document toDocument(DocumentDTO documentDTO) {
-        DocumentSubtype subtype = DocumentSubtype.Companion.fromValue(documentDTO.getSubType());
+        DocumentSubtype subtype = DocumentSubtype.Companion.fromParam(documentDTO.getSubType());
         String title = documentDTO.getTitle();
         String subTitle = documentDTO.getSubTitle();
         Iterable items = documentDTO.getItems();
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+        ArrayList arrayList = new ArrayList(IterableSizes.collectionSizeOrDefault(items, 10));
         Iterator it = items.iterator();
         while (it.hasNext()) {
             arrayList.add(toDocumentItem((DocumentItemDTO) it.next()));
@@ -80,7 +80,7 @@ public final class DocumentMapper {
         String maxItemsUpload = firstItem.getMaxItemsUpload();
         // A missing maxItemsUpload defaults to 1. A present value must be a plain integer string,
         // or Integer.parseInt throws NumberFormatException.
-        return new Document(subtype, title, subTitle, arrayList, maxItemsUpload != null ? Integer.parseInt(maxItemsUpload) : 1, repeatable, false, 64, null);
+        return new Document(subtype, title, subTitle, arrayList, maxItemsUpload != null ? Integer.parseInt(maxItemsUpload) : 1, repeatable, false);
     }
 
     public static final SyriRexQueryRequestDocumentationRequestDTO toQueryRequestDocumentationRequest(SyriRexDocumentationRequest syriRexDocumentationRequest) {
@@ -88,7 +88,7 @@ public final class DocumentMapper {
     }
 
     public static final SyriRexDocumentation toSignatureDocumentation(SyriRexDocumentationWrapperDTO syriRexDocumentationWrapperDTO) {
-        boolean signed = DtoMappersKt.fromApiBoolean(syriRexDocumentationWrapperDTO.getQueryDocumentation().getSigned());
+        boolean signed = DtoMappersKt.fromApiBoolean(syriRexDocumentationWrapperDTO.getQueryDocumentation().getEditable());
         DateFormatter dateFormatter = DateFormatter.instance;
         // Both dates use a pattern with second precision and a numeric zone offset such as +0100.
         // Start and end must arrive in that form.
@@ -96,23 +96,23 @@ public final class DocumentMapper {
         Date parseDate2 = dateFormatter.parseDate(syriRexDocumentationWrapperDTO.getQueryDocumentation().getEndDate(), "yyyy-MM-dd'T'HH:mm:ssZ");
         // Type, subtype and status are mapped from raw API values through their companions'
         // fromValue.
-        DocumentType type = DocumentType.Companion.fromValue(syriRexDocumentationWrapperDTO.getQueryDocumentation().getType());
-        DocumentSubtype subtype = DocumentSubtype.Companion.fromValue(syriRexDocumentationWrapperDTO.getQueryDocumentation().getSubtype());
-        DocumentStatus status = DocumentStatus.Companion.fromValue(syriRexDocumentationWrapperDTO.getQueryDocumentation().getStatus());
-        String url = syriRexDocumentationWrapperDTO.getQueryDocumentation().getUrl();
-        Long minSize = syriRexDocumentationWrapperDTO.getQueryDocumentation().getMinSize();
-        Long maxSize = syriRexDocumentationWrapperDTO.getQueryDocumentation().getMaxSize();
-        Integer maxDocuments = syriRexDocumentationWrapperDTO.getQueryDocumentation().getMaxDocuments();
+        DocumentType type = DocumentType.Companion.fromParam(syriRexDocumentationWrapperDTO.getQueryDocumentation().getRequestType());
+        DocumentSubtype subtype = DocumentSubtype.Companion.fromParam(syriRexDocumentationWrapperDTO.getQueryDocumentation().getRequestSubtype());
+        DocumentStatus status = DocumentStatus.Companion.fromParam(syriRexDocumentationWrapperDTO.getQueryDocumentation().getRequestState());
+        String url = syriRexDocumentationWrapperDTO.getQueryDocumentation().getUrlUploadMultiple();
+        Long minSize = syriRexDocumentationWrapperDTO.getQueryDocumentation().getMaxFileSize();
+        Long maxSize = syriRexDocumentationWrapperDTO.getQueryDocumentation().getMaxTotalUpload();
+        Integer maxDocuments = syriRexDocumentationWrapperDTO.getQueryDocumentation().getDocumentVersion();
         Iterable documents = syriRexDocumentationWrapperDTO.getDocuments();
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(documents, 10));
+        ArrayList arrayList = new ArrayList(IterableSizes.collectionSizeOrDefault(documents, 10));
         Iterator it = documents.iterator();
         while (it.hasNext()) {
             arrayList.add(toDocument((DocumentDTO) it.next()));
         }
-        return new SyriRexDocumentation(syriRexDocumentationWrapperDTO.getQueryDocumentation().getId(), syriRexDocumentationWrapperDTO.getQueryDocumentation().getTitle(), syriRexDocumentationWrapperDTO.getQueryDocumentation().getSubtitle(), syriRexDocumentationWrapperDTO.getQueryDocumentation().getDescription(), signed, parseDate, parseDate2, type, subtype, status, url, minSize, maxSize, maxDocuments, arrayList);
+        return new SyriRexDocumentation(syriRexDocumentationWrapperDTO.getQueryDocumentation().getIcon(), syriRexDocumentationWrapperDTO.getQueryDocumentation().getUrlIcon(), syriRexDocumentationWrapperDTO.getQueryDocumentation().getTitle(), syriRexDocumentationWrapperDTO.getQueryDocumentation().getSubtitle(), signed, parseDate, parseDate2, type, subtype, status, url, minSize, maxSize, maxDocuments, arrayList);
     }
 
     public static final DocumentItem toDocumentItem(DocumentItemDTO documentItemDTO) {
-        return new DocumentItem(documentItemDTO.getMaxItemsUpload(), DocumentItemType.Companion.fromValue(documentItemDTO.getItemType()), DtoMappersKt.fromApiBoolean(documentItemDTO.getRepeatable()), documentItemDTO.getUrlDownload(), documentItemDTO.getUrlUpload(), documentItemDTO.getSequence(), documentItemDTO.getMimeType(), documentItemDTO.getItemName(), false, false, 768, null);
+        return new DocumentItem(documentItemDTO.getMaxItemsUpload(), DocumentItemType.Companion.fromParam(documentItemDTO.getItemType()), DtoMappersKt.fromApiBoolean(documentItemDTO.getRepeatable()), documentItemDTO.getUrlDownload(), documentItemDTO.getUrlUpload(), documentItemDTO.getSequence(), documentItemDTO.getMimeType(), documentItemDTO.getItemName(), false, false);
     }
 }

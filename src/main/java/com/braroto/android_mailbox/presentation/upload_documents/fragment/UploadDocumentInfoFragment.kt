@@ -26,11 +26,11 @@ class UploadDocumentInfoFragment : BaseFragment2<UploadDocumentInfoViewModel,Upl
     private fun bindInfo(infoVO: PageLayout) {
         with(binding) {
             // SET information
-            iconImage.setImageResource(infoVO.marginTop)
+            iconImage.setImageResource(infoVO.gridHeight)
             tvTitle.text = getString(infoVO.columns)
             tvSubtitle.text = getString(infoVO.rows)
             // Rows are appended without clearing leftLayout, so each emission adds another set.
-            infoVO.pageNumbers.forEach { text ->
+            infoVO.pageOffsets.forEach { text ->
                 leftLayout.addView(
                     ViewItemInfoUploadDocumentBinding.inflate(layoutInflater).apply {
                         tvInfo.text = getString(text)
@@ -42,7 +42,7 @@ class UploadDocumentInfoFragment : BaseFragment2<UploadDocumentInfoViewModel,Upl
 
     private fun observeViewModel() {
         with(viewModel) {
-            getUploadDocumentInfo().observe(viewLifecycleOwner) {
+            uploadDocumentInfo.observe(viewLifecycleOwner) {
                 bindInfo(it)
             }
             // Events are forwarded only when hosted by UploadDocumentActivity; otherwise they are
