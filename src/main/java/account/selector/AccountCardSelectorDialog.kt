@@ -13,12 +13,12 @@ import app.ui.base.BaseBottomSheetFragment
 /**
  * A sheet listing the accounts and cards of [accountCardSelectorVO] under [title]; the one tapped
  * is handed to [onSelected] and the sheet closes. The preselected item is marked as selected.
- * [type] tells whether the list holds the origins (FROM) or the destinations (TO) of an operation.
+ * [selectorType] tells whether the list holds the origins (FROM) or the destinations (TO) of an operation.
  */
 class AccountCardSelectorDialog(
     private val title: String = "",
     private val accountCardSelectorVO: AccountCardSelectorVO = AccountCardSelectorVO(emptyList()),
-    private val type: Type = Type.FROM,
+    private val selectorType: Type = Type.FROM,
     private val onSelected: (AccountCardSelectorItem) -> Unit = {}
 ) : BaseBottomSheetFragment() {
 

@@ -16,5 +16,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.braroto.weltanex.DataBinderMapperImpl());
         addMapper(new com.braroto.syteza.DataBinderMapperImpl());
         addMapper(new com.braroto.sendmoney_transfer.DataBinderMapperImpl());
+        addMapper(new com.braroto.sendmoney_internaltransfer.DataBinderMapperImpl());
     }
 }

@@ -48,7 +48,7 @@ public class AmountInputDetailBinding extends AmountInputScreenBinding implement
     /**
      * Text callback with id 1. executeBindings passes it to uv.a.c together with input.
      */
-    public final uv.a.a_2 mCallback3;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged mCallback3;
 
     static {
         // Nine slots: 0 is the root, 1 the inner ConstraintLayout, 2 the input, 3 the submit
@@ -170,7 +170,7 @@ public class AmountInputDetailBinding extends AmountInputScreenBinding implement
         }
         if (editable != null) {
             editable.toString();
-            internalTransferViewModel2.setConcept(editable.toString());
+            internalTransferViewModel2.updateConcept(editable.toString());
         }
     }
 
@@ -254,5 +254,15 @@ public class AmountInputDetailBinding extends AmountInputScreenBinding implement
         this.mCallback3 = new IndexedTextWatcher(this, 1);
         this.mCallback2 = new IndexedClickListener(this, 2);
         invalidateAll();
+    }
+
+    /** The layout's one variable, the view model (BR.viewModel), as ViewDataBinding sets it by id. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.viewModel == variableId) {
+            setViewModel((app.internaltransfer2.InternalTransferViewModel2) variable);
+            return true;
+        }
+        return false;
     }
 }

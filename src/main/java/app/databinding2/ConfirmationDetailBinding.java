@@ -144,4 +144,14 @@ public class ConfirmationDetailBinding extends ConfirmationScreenBinding impleme
         this.mCallback1 = new IndexedClickListener(this, 1);
         invalidateAll();
     }
+
+    /** The layout's one variable, the view model (BR.viewModel), as ViewDataBinding sets it by id. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.viewModel == variableId) {
+            setViewModel((app.internaltransfer2.InstalmentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.braroto.sendmoney_internaltransfer.presentation.widgets.InstalmentSelectorView;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import internaltransfer.ViewIds;
 
@@ -91,4 +91,10 @@ public class InstalmentSelectorBinding extends app.databinding2.InstalmentScreen
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

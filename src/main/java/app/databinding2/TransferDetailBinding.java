@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.internaltransfer2.InternalTransferViewModel;
+import app.actions.InternalTransferViewModel;
 import app.listeners.IndexedClickListener;
 import app.theme.BR;
 import app.theme.NavigationTarget;
@@ -139,5 +139,15 @@ public class TransferDetailBinding extends TransferScreenBinding implements Inde
         // Created before invalidateAll so the first binding pass has a listener to attach.
         this.mCallback1 = new IndexedClickListener(this, 1);
         invalidateAll();
+    }
+
+    /** The layout's one variable, the view model (BR.viewModel), as ViewDataBinding sets it by id. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.viewModel == variableId) {
+            setViewModel((app.actions.InternalTransferViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

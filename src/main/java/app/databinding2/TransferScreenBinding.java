@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.internaltransfer2.InternalTransferViewModel;
+import app.actions.InternalTransferViewModel;
 import app.theme.InternalTransferLayoutIds;
 import com.teldelix.widgets.components.account.DoubleAccountView;
 import com.teldelix.widgets.components.labels.AmountLabel;

@@ -54,7 +54,7 @@ class QuaviRaSheet(
         // Written only when nothing is preselected, so an earlier choice on transferableVO
         // survives reopening.
         if (transferableVO.preSelectedPocket == null) {
-            transferableVO.setPreSelectedPocket(selectedPocket)
+            transferableVO.preSelectedPocket = selectedPocket
         }
 
         setupViews()
@@ -76,7 +76,7 @@ class QuaviRaSheet(
     }
 
     private fun setupViews() {
-        binding.tvTitle.text = getString(if (isEndMonth) StringRes.titleEndMonth else StringRes.titleStartMonth)
+        binding.title.text = getString(if (isEndMonth) StringRes.titleEndMonth else StringRes.titleStartMonth)
         binding.container.setOnClickListener {
             confirmed = true
             dismiss()
@@ -100,10 +100,10 @@ class QuaviRaSheet(
         } ?: emptyList()
 
         PocketItemsAdapter(
-            itemsList = pockets,
+            items = pockets,
             selectedPocket = transferableVO.preSelectedPocket ?: selectedPocket,
-            itemClickCallback = { selectedPocket ->
-                transferableVO.setPreSelectedPocket(selectedPocket)
+            onSelectedItem = { selectedPocket ->
+                transferableVO.preSelectedPocket = selectedPocket
                 Handler().postDelayed({
                     // Runs 300 ms after the click. The preselection is already stored, so
                     // onDismiss reports the clicked pocket.

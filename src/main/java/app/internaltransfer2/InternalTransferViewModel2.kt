@@ -33,9 +33,10 @@ import app.usecase4.InternalTransferUseCase
 import app.usecase4.MinimumAmountUseCase
 import app.usecases.OverviewPositionUseCase
 import app.usecases.PaymentPeriodicitiesUseCase
-import usecases.UseCaseEmpty
+import usecases.UseCase
+import usecases.UseCase3
 import app.util2.CurrencyUtils
-import app.view.ViewEvents.UiEvent
+import app.action.BaseViewModel.UiEvent
 import ui.errordialog.Event
 
 /**
@@ -90,7 +91,7 @@ class InternalTransferViewModel2(
     private val transferableDisposed = MutableLiveData<TransferableAccount>()
     private val calculateEnabled = MutableLiveData<Boolean>()
     private val continueEnabled = MutableLiveData<Boolean>()
-    private val uiEvent = MutableLiveData<Event<TransferOperation>>()
+    override val uiEvent = MutableLiveData<Event<TransferOperation>>()
     private val transferableFallback = MutableLiveData<TransferableWrapper>()
     private val pocketFallback = MutableLiveData<TransferableWrapper>()
     private val transferableWithPocket = MutableLiveData<Pair<TransferableAccount, SendMoneyPocket>>()
@@ -142,14 +143,14 @@ class InternalTransferViewModel2(
      * posts the event.
      */
     fun validateExpressAmount() {
-        if (transferState.isCardToAccountTransfer()) {
-            val obvaNixMinAmount = getExpressMoneyMinAmountUC.executeSync(UseCaseEmpty()).cents
+        if (transferState.isCardToAccountTransfer) {
+            val obvaNixMinAmount = getExpressMoneyMinAmountUC.executeSync(UseCase.UseCaseEmpty()).cents
             val transferAmount = transferState.amount.cents
 
             if ((obvaNixMinAmount == null || transferAmount == null) || obvaNixMinAmount > transferAmount) {
                 executeInternalTransfer()
             } else {
-                resultLiveData.postValue(Event(InternalTransferEvent.ShowTransferable(transferState)))
+                mutableContentEvents.postValue(Event(InternalTransferEvent.ShowTransferable(transferState)))
             }
         } else {
             executeInternalTransfer()
@@ -166,7 +167,7 @@ class InternalTransferViewModel2(
         // Success maps each pair to a Periodicity. Redirect posts an empty configuration so the
         // screen can still open. Other results post nothing. setValue is used, so this callback
         // must run on the main thread.
-        getPeriodicitySendingUC.execute(viewModelScope, UseCaseEmpty()) { resultScreen ->
+        getPeriodicitySendingUC.execute(viewModelScope, UseCase3.UseCaseEmpty()) { resultScreen ->
             when (resultScreen) {
                 is Result.Success -> {
                     val periodicities = resultScreen.data.map { Periodicity(it.first, it.second) }
@@ -223,9 +224,8 @@ class InternalTransferViewModel2(
         // origin's hostCoin.
         transferState.amount = Amount(
             cents = (cents.takeIf { it > 0 }),
-            valueDouble = transferState.amount.cents?.let { it / 100.0 },
-            coinOrigin = (filteredTransferables.preSelectedItem?.hostCoin),
-            coinDestination = (filteredTransferables.preSelectedItem?.hostCoin)
+            amount = transferState.amount.cents?.let { it / 100.0 },
+            code = (filteredTransferables.preSelectedItem?.hostCoin)
         )
 
         updateCalculateEnabled()
@@ -466,7 +466,7 @@ class InternalTransferViewModel2(
      *
      * @param internalTransferVO Input model used to prefill the transfer.
      */
-    fun handleInternalTransfer(internalTransferVO: TransferRequest) {
+    fun handleInternalTransfer(internalTransferVO: TransferRequest?) {
         // TransferRequest types other than Form and Parameters are ignored.
         when(internalTransferVO){
             is TransferRequest.Form -> {
@@ -475,6 +475,8 @@ class InternalTransferViewModel2(
             is Parameters -> {
                 applyTransferParams(internalTransferVO)
             }
+            // Kotlin 1.7+ wants the null case named on a sealed subject; it is ignored.
+            null -> Unit
         }
     }
 
@@ -492,7 +494,7 @@ class InternalTransferViewModel2(
                 "origen_no_seleccionado"
             }
         }
-        AnalyticsEventFactory.configurationEvent(originType).also {
+        AnalyticsEventFactory.INSTANCE.configurationEvent(originType).also {
             registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }
@@ -530,7 +532,7 @@ class InternalTransferViewModel2(
 
         // The state is set before the pair is posted, so observers reading transferState see the
         // prefilled form.
-        setTransferState(transferRequest)
+        transferState = transferRequest
         selectedTransferPair.value = Pair(transferRequest, localeWrapper)
 
         // Without an origin hash, the origin list is shown so the user can pick one.
@@ -604,7 +606,7 @@ class InternalTransferViewModel2(
         continueWith: ((TransferableAccount) -> Unit)? = null
     ) {
         val params = OverviewPositionUseCase.PositionParams(
-            operation = Operations.Group.Type.AccountTransfersOperation,
+            operationType = Operations.PaymentOperation.AccountTransfersOperation,
         )
         val positions = getTransferableListUC.buildPositions(params)
         val accountsFiltered = positions.map { it.transformDetails() }
@@ -670,10 +672,6 @@ class InternalTransferViewModel2(
      */
     fun getScreenState(): LiveData<Event<PeriodicSendingVO>> = screenState
     /**
-     * UI event live data for transfer operations.
-     */
-    fun getUiEvent(): LiveData<Event<TransferOperation>> = uiEvent
-    /**
      * Returns filtered set of transferables.
      */
     fun getFilteredTransferables(): TransferableWrapper = filteredTransferables
@@ -693,7 +691,7 @@ class InternalTransferViewModel2(
         continueWith: (List<TransferableAccount>, Boolean) -> Unit = onTransferableListLoaded
     ) {
         val params = OverviewPositionUseCase.PositionParams(
-            operation = Operations.Group.Type.AccountTransfersOperation,
+            operationType = Operations.PaymentOperation.AccountTransfersOperation,
             includeFilter = true
         )
         // includeFilter = true is what sets the destination list apart from the origin list built

@@ -11,7 +11,7 @@ import app.databinding2.ViewholderPocketItemBinding
 import app.theme.R
 import app.transfer2.FeeType
 import app.transfer2.SendMoneyPocket
-import app.util2.getBorderColor
+import app.util2.ColorUtils.getBorderColor
 import java.util.Locale
 import app.text.q_2
 
@@ -84,10 +84,10 @@ class PocketItemsAdapter(
                             paymentType.context.resources.getDimensionPixelSize(R.dimen.pocket_item_padding),
                             paymentType.context.resources.getDimensionPixelSize(R.dimen.pocket_item_padding_bottom)
                         )
-                        binding.instalmentSelector.setOptions(
+                        binding.instalmentSelector.setInstalments(
                             pocket.repaymentDeadlines,
                             pocket.purchaseDeadlinesSelected,
-                            onOptionSelectedListener = {
+                            onSelectedInstalment = {
                                 pocket.purchaseDeadlinesSelected = it.value
                                 onSelectedItem.invoke(pocket)
                             })

@@ -13,6 +13,7 @@ public final class NavigationTarget {
     public static final int EXPRESS_MONEY = R.id.expressMoneyFragment;
 
     public static final int amountAccountView = R.id.amountAccountView;
+    public static final int rvInstalments = R.id.rvInstalment;
     public static final int amountCurrencyInput = R.id.amountCurrencyInput;
     public static final int amountLayout = R.id.amountLayout;
     public static final int confirmationAmountLabel = R.id.confirmationAmountLabel;

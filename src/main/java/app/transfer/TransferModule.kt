@@ -22,6 +22,8 @@ import app.actions.InternalTransferViewModel
 import app.internaltransfer.InternalTransferRepositoryImpl
 import app.internaltransfer.InternalTransferService
 import app.internaltransfer2.InstalmentViewModel
+import app.internaltransfer2.InternalTransferViewModel2
+import app.usecase4.MinimumAmountUseCase
 import app.transfer.api.TransferService
 import app.usecase4.ClientContractUseCase
 import app.usecase4.InternalTransferUseCase
@@ -61,13 +63,15 @@ val transferModule = module {
     viewModel { app.payment3.TransferViewModel(get(), get(), get(), get(), get(), get()) }
     // Internal transfers (between the customer's own accounts and cards): the bank's operations,
     // the repository over them (its cache source is the same remote one), the commission check and
-    // the execution, and the screens' view model. InternalTransferActivity asks for the base class:
-    // InternalTransferViewModel2 is still out, so it gets this one too.
+    // the execution, the express-money minimum, and the screens' view models. InternalTransferActivity
+    // asks for the base class and gets InternalTransferViewModel2, which its form fragment shares.
     factory<InternalTransferService> { InternalTransferRepository(get(), get()) }
     factory<TransferService> { InternalTransferRepositoryImpl(get(), get()) }
     factory { InternalTransferUseCase(get(), get()) }
     factory { ClientContractUseCase(get(), get()) }
-    viewModel { InstalmentViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind InternalTransferViewModel::class
+    factory { MinimumAmountUseCase(get()) }
+    viewModel { InstalmentViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { InternalTransferViewModel2(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind InternalTransferViewModel::class
     // Syteza (instant payments): the bank's money operations, the stored Syteza flags of the
     // contacts, the repository of sends, requests and their simulations, and the error screen's
     // view model.

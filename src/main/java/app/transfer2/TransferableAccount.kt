@@ -78,6 +78,11 @@ data class TransferableAccount(
                 && number != null && number?.isNotEmpty() == true
     }
 
+    /** [quaviRa] (an account with several pockets) under the name the internal transfer reads it by. */
+    var isQuaviRa: Boolean
+        get() = quaviRa
+        @JvmName("setIsQuaviRa") set(value) { quaviRa = value }
+
     /** A virtual card: the bank's transferable list does not mark one, so it is false unless set. */
     var isVirtual: Boolean = false
 

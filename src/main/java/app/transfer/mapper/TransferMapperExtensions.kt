@@ -16,3 +16,6 @@ fun TransferRequest.Form.toDomainTransfer(): InternalTransfer = TransferMappersK
 fun TransferDetail.toSummaryModel(): CommissionVO = TransferMappersKt.transformToRequest(this)
 
 fun TransferDetail.toCommissionVO(): ObvaNixCommissionVO = TransferMappersKt.toCommissionVO(this)
+
+/** A transfer's parameters (a deep link's or a favourite's) as the form the screen fills. */
+fun TransferRequest.Parameters.toRequestForm(): TransferRequest.Form = TransferMappersKt.toRequestForm(this)

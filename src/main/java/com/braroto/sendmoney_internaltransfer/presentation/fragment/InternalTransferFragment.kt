@@ -12,7 +12,7 @@ import app.ui.base.BaseFragment2
 import app.util2.CurrencyUtils
 import databinding.FragmentInternalTransferBinding
 import app.enumswitch.QuaviRaSheet
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import payment.model.Choice
 import app.dialogs.PeriodicSendingDialog
 import app.accountselector.AccountCardSelectorItem
@@ -25,9 +25,13 @@ import app.transfer2.FeeType
 import app.transfer2.PeriodicSendingVO
 import app.transfer2.SendMoneyPocket
 import app.transfer2.TransferableAccount
-import transfermodel.transformForSelector
-import viewevents.ViewEvent
+import app.transfer2.transformForSelector
+import app.action.BaseViewModel as ViewEvent
 import app.internaltransfer2.InternalTransferViewModel2
+import app.internaltransfer2.formatUnknownType
+import com.braroto.sendmoney_transfer.presentation.fragment.containerViewRowAction
+import com.braroto.sendmoney_transfer.presentation.fragment.tvSubtitle
+import com.braroto.sendmoney_transfer.presentation.fragment.tvTitle
 
 class InternalTransferFragment : BaseFragment2<InternalTransferViewModel2, InternalTransferViewModel.InternalTransferEvent, ViewEvent.UiEvent>() {
 
@@ -53,10 +57,10 @@ class InternalTransferFragment : BaseFragment2<InternalTransferViewModel2, Inter
 
     private fun setupAmountInput() {
         binding.amountInput.apply {
-            setOnCheckCommission(viewModel::onCalculateFee)
+            onCheckCommission = viewModel::setAmount
             // Any amount edit disables calculate, so the button drops back to the plain label
             // until the fee is checked again.
-            setOnAmountChanged { viewModel.disableCalculate() }
+            onAmountChanged = { viewModel.disableCalculate() }
         }
     }
 
@@ -75,29 +79,29 @@ class InternalTransferFragment : BaseFragment2<InternalTransferViewModel2, Inter
         viewModel.apply {
             // The destination's label is refreshed before it is bound, so the second account view
             // shows the updated text.
-            transferableDisposed.observe(viewLifecycleOwner) { transferableVO ->
+            getTransferableDisposed().observe(viewLifecycleOwner) { transferableVO ->
                 updatePocketAndLabel(transferableVO, true)
                 showSecondAccount(transferableVO)
             }
 
-            transferableSelected.observe(viewLifecycleOwner) { transferableVO ->
+            getTransferableSelected().observe(viewLifecycleOwner) { transferableVO ->
                 updatePocketAndLabel(transferableVO, false)
                 showFirstAccount(transferableVO)
             }
 
-            transferablesUpdates.observe(viewLifecycleOwner) { transferableWrapperVO ->
+            getTransferablesUpdates().observe(viewLifecycleOwner) { transferableWrapperVO ->
                 if (transferableWrapperVO.preSelectedItem?.preSelectedPocket == null) {
                     val accountsForSelector = transferableWrapperVO.transformForSelector()
                     showAccountSelector(
                         accountCardSelectorVO = accountsForSelector,
                         title = getString(StringIds.sendMoneyTo),
-                        selectorType = AccountCardSelectorDialog.SelectorType.TO,
+                        selectorType = AccountCardSelectorDialog.Type.TO,
                     ) { accountCardSelectorItem ->
                         transferableWrapperVO.dataList.firstOrNull { result ->
-                            result.getNotificationHashId() == accountCardSelectorItem.notifHashId
+                            result.notificationHashId == accountCardSelectorItem.notifHashId
                         }?.let { selected ->
                             updatePocketAndLabel(selected, true)
-                            viewModel.selectDestinationTransferable(selected)
+                            viewModel.applyTransferableWithPocket(selected)
                         }
                     }
                 } else {
@@ -107,21 +111,21 @@ class InternalTransferFragment : BaseFragment2<InternalTransferViewModel2, Inter
                 }
             }
 
-            filteredUpdates.observe(viewLifecycleOwner) { transferableWrapperVO ->
+            getFilteredUpdates().observe(viewLifecycleOwner) { transferableWrapperVO ->
                 if (transferableWrapperVO.preSelectedItem?.preSelectedPocket == null) {
                     val accountsForSelector = transferableWrapperVO.transformForSelector()
                     showAccountSelector(
                         accountCardSelectorVO = accountsForSelector,
                         title = getString(StringIds.sendMoneyFrom),
-                        selectorType = AccountCardSelectorDialog.SelectorType.FROM
+                        selectorType = AccountCardSelectorDialog.Type.FROM
                     ) { accountCardSelectorItem ->
                         transferableWrapperVO.dataList.firstOrNull { result ->
-                            result.getNotificationHashId() == accountCardSelectorItem.notifHashId
+                            result.notificationHashId == accountCardSelectorItem.notifHashId
                         }?.let { selected ->
                             updatePocketAndLabel(selected, false)
                             // isFallback is set only on this path, the direct pick from the origin
                             // list.
-                            viewModel.selectOriginTransferable(transferable = selected, isFallback = true)
+                            viewModel.applyTransferable(transferableVO = selected, updateAnalytics = true)
                         }
                     }
                 } else {
@@ -129,36 +133,36 @@ class InternalTransferFragment : BaseFragment2<InternalTransferViewModel2, Inter
                 }
             }
 
-            screenState.observe(viewLifecycleOwner) {
+            getScreenState().observe(viewLifecycleOwner) {
                 // getContentIfNotHandled yields each event once, so the dialog does not reopen
                 // when the observer is attached again.
                 it.getContentIfNotHandled()?.let { periodicSendingVO ->
                     PeriodicSendingDialog.Factory.newInstance(periodicSendingVO).apply {
-                        setOnResult { newPeriodicSending: PeriodicSendingVO, confirmed: Boolean ->
+                        onResult = { newPeriodicSending: PeriodicSendingVO, confirmed: Boolean ->
                             handlePeriodicSendingResult(newPeriodicSending, confirmed)
                         }
                     }.show(childFragmentManager, PERIODIC_SENDING_TAG)
                 }
             }
 
-            calculateEnabled.observe(viewLifecycleOwner) {
+            getCalculateEnabled().observe(viewLifecycleOwner) {
                 binding.btnContinue.apply {
                     text = when (it) {
                         // When calculation is enabled, the button text embeds formattedAmount.
-                        true -> getString(StringIds.continueWithAmount, formattedAmount)
+                        true -> getString(StringIds.continueWithAmount, getFormattedAmount())
                         false -> getString(StringIds.continueLabel)
                     }
                 }
             }
 
-            continueEnabled.observe(viewLifecycleOwner) {
+            getContinueEnabled().observe(viewLifecycleOwner) {
                 // The periodic sending row's action is shown only while continue is enabled.
                 binding.periodicSendingContainer.containerViewRowAction.visibility = if (it) View.VISIBLE else View.GONE
             }
 
             // The sheet opens only when preSelectedItem is non-null. Going back from it falls back
             // to the full FROM list and selects by hash id alone.
-            transferableFallback.observe(viewLifecycleOwner) { transferableWrapper ->
+            getTransferableFallback().observe(viewLifecycleOwner) { transferableWrapper ->
                 transferableWrapper.preSelectedItem?.let { selected ->
                     showQuaviRaSheet(
                         transferableVO = selected,
@@ -168,22 +172,22 @@ class InternalTransferFragment : BaseFragment2<InternalTransferViewModel2, Inter
                             showAccountSelector(
                                 accountCardSelectorVO = accountsForSelector,
                                 title = getString(StringIds.sendMoneyFrom),
-                                selectorType = AccountCardSelectorDialog.SelectorType.FROM
+                                selectorType = AccountCardSelectorDialog.Type.FROM
                             ) {
                                 // Only the hash id is passed here, so the view model resolves the
                                 // transferable itself.
-                                viewModel.selectOriginTransferable(notifHashId = it.notifHashId)
+                                viewModel.applyTransferable(notifHashId = it.notifHashId)
                             }
                         },
                         onSelect = { pocketSelected ->
                             updatePocketAndLabel(selected, false, pocketSelected)
-                            viewModel.selectOriginTransferable(transferable = selected)
+                            viewModel.applyTransferable(transferableVO = selected)
                         }
                     )
                 }
             }
 
-            pocketFallback.observe(viewLifecycleOwner) { transferableWrapper ->
+            getPocketFallback().observe(viewLifecycleOwner) { transferableWrapper ->
                 transferableWrapper.preSelectedItem?.let { selected ->
                     showQuaviRaSheet(
                         transferableVO = selected,
@@ -193,36 +197,36 @@ class InternalTransferFragment : BaseFragment2<InternalTransferViewModel2, Inter
                             showAccountSelector(
                                 accountCardSelectorVO = accountsForSelector,
                                 title = getString(StringIds.sendMoneyTo),
-                                selectorType = AccountCardSelectorDialog.SelectorType.TO
+                                selectorType = AccountCardSelectorDialog.Type.TO
                             ) {
-                                viewModel.selectDestinationTransferable(notifHashId = it.notifHashId)
+                                viewModel.applyTransferableWithPocket(notifHashId = it.notifHashId)
                             }
                         },
                         onSelect = { pocketSelected ->
                             updatePocketAndLabel(selected, false, pocketSelected)
-                            viewModel.selectDestinationTransferable(selected)
+                            viewModel.applyTransferableWithPocket(selected)
                         }
                     )
                 }
             }
 
             // A null transfer form leaves both inputs untouched.
-            selectedTransferPair.observe(viewLifecycleOwner) { (transferData, locale) ->
+            getSelectedTransferPair().observe(viewLifecycleOwner) { (transferData, locale) ->
                 transferData?.also { transferForm ->
                     transferForm.concept?.let {
-                        binding.input.setText(it)
+                        binding.input.text = it
                     }
                     // The amount arrives in cents and is formatted for the paired locale without a
                     // currency symbol. The concept and amount are each filled only when present.
                     transferForm.amount?.cents?.let { cents ->
-                        binding.amountInput.setText(
+                        binding.amountInput.text =
                             CurrencyUtils.formatAmountWithoutSymbol(locale.locale, cents)
-                        )
+                        
                     }
                 }
             }
 
-            transferableWithPocket.observe(viewLifecycleOwner) { (transferableVO, pocket) ->
+            getTransferableWithPocket().observe(viewLifecycleOwner) { (transferableVO, pocket) ->
                 updatePocketAndLabel(transferable = transferableVO, isDestination = false, pocketSelected = pocket)
             }
         }
@@ -238,7 +242,7 @@ class InternalTransferFragment : BaseFragment2<InternalTransferViewModel2, Inter
         if (periodicSendingVO.isActive) {
             if (confirmed && periodicSendingVO.isAcceptConditions) {
                 viewModel.transferState.apply {
-                    value = periodicSendingVO
+                    this.periodicSendingVO = periodicSendingVO
                 }
 
                 binding.periodicSendingContainer.apply {
@@ -267,7 +271,7 @@ class InternalTransferFragment : BaseFragment2<InternalTransferViewModel2, Inter
                 }
             }
         } else {
-            viewModel.transferState.value = null
+            viewModel.transferState.periodicSendingVO = null
             setupPeriodicSendingRow()
         }
     }
@@ -282,7 +286,7 @@ class InternalTransferFragment : BaseFragment2<InternalTransferViewModel2, Inter
                 value = transferableVO.paymentMethodDescriptionOrBalance,
                 isMain = true,
                 transferType = viewModel.buildTransferIcon(transferableVO, true),
-                notificationHashId = transferableVO.getNotificationHashId()
+                notificationHashId = transferableVO.notificationHashId
             )
         )
     }
@@ -290,7 +294,7 @@ class InternalTransferFragment : BaseFragment2<InternalTransferViewModel2, Inter
     private fun showSecondAccount(transferableVO: TransferableAccount) {
         binding.accountView.bindSecondAccount(
             Account(
-                imageUrl = transferableVO.getProfileIconUrl(),
+                imageUrl = transferableVO.profileIconUrl,
                 accountName = transferableVO.alias,
                 accountNumber = transferableVO.swiftCode,
                 value = transferableVO.paymentMethodDescriptionOrBalance,
@@ -306,8 +310,8 @@ class InternalTransferFragment : BaseFragment2<InternalTransferViewModel2, Inter
             // preselected pocket then overwrites it. The card flag holds only for a destination
             // whose cardType is Choice.Accept.instance.
             paymentMethodDescriptionOrBalance = viewModel.formatTransferable(
-                transferable = this,
-                isDestinationAccountCard = isDestination && cardType == Choice.Accept.instance
+                transferableVO = this,
+                useDisposed = isDestination && cardType == Choice.Accept
             )
             // Multi-pocket transferables show the selected pocket instead of the balance
             if (isQuaviRa) {
@@ -343,7 +347,7 @@ class InternalTransferFragment : BaseFragment2<InternalTransferViewModel2, Inter
     private fun showAccountSelector(
         accountCardSelectorVO: AccountCardSelectorVO,
         title: String,
-        selectorType: AccountCardSelectorDialog.SelectorType,
+        selectorType: AccountCardSelectorDialog.Type,
         onSelect: (AccountCardSelectorItem) -> Unit
     ) {
         AccountCardSelectorDialog(title, accountCardSelectorVO, selectorType, onSelect).show(
@@ -364,9 +368,13 @@ class InternalTransferFragment : BaseFragment2<InternalTransferViewModel2, Inter
         )
     }
 
-    override fun viewModelInstance(): InternalTransferViewModel2 = viewModel
+    override fun provideViewModel(): InternalTransferViewModel2 = viewModel
 
-    private val viewModel: InternalTransferViewModel2 by viewModel()
+    // Shared with InternalTransferActivity, which asks Koin for the base class: the one instance
+    // carries the form's events (commission, express money, success) to the activity.
+    override val viewModel: InternalTransferViewModel2 by lazy {
+        sharedViewModel<InternalTransferViewModel<InternalTransferViewModel.InternalTransferEvent, ViewEvent.UiEvent>>().value as InternalTransferViewModel2
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentInternalTransferBinding.inflate(
@@ -375,7 +383,7 @@ class InternalTransferFragment : BaseFragment2<InternalTransferViewModel2, Inter
             false
         )
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Data-binding expressions follow the view's lifecycle rather than the fragment's.
         binding.lifecycleOwner = viewLifecycleOwner
 
@@ -393,7 +401,7 @@ class InternalTransferFragment : BaseFragment2<InternalTransferViewModel2, Inter
             @Suppress("DEPRECATION") it["Source"] as? TransferRequest
         }
 
-        viewModel.handleInternalTransfer(transferRequest = transferWorkflowStep)
+        viewModel.handleInternalTransfer(internalTransferVO = transferWorkflowStep)
     }
 
     override fun onDestroyView() {
