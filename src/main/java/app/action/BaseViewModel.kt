@@ -134,7 +134,10 @@ open class BaseViewModel<T : BaseViewModel.UiError, E : BaseViewModel.UiEvent> c
         class TimeoutEvent(override val error: ActionTarget?) : NavigationEvent(error)
     }
 
-    open class UiEvent
+    open class UiEvent {
+        /** The events of the card payment modality change (its amount, percentage and result screens). */
+        open class ChangePayModalityUiEvent : UiEvent()
+    }
 
     /** Events that only move the user to another screen. */
     open class UiNavigation : UiEvent()
@@ -359,6 +362,9 @@ open class BaseViewModel<T : BaseViewModel.UiError, E : BaseViewModel.UiEvent> c
     open class ViewState : UiError()
 
     open class ViewEffect : UiEvent()
+
+    /** The event type under the name the upload view model gives it. */
+    open class Effect : UiEvent()
 
     /** The content events under the name the navigation-posting screens use. */
     fun getNavigation(): MutableLiveData<Event<T>> = mutableContentEvents
