@@ -107,6 +107,9 @@ final class Bank {
         final List<Movement> movements = new ArrayList<>();
     }
     final List<SpecialPurchase> specialPurchases = new ArrayList<>();
+    /** A request for documents the customer hands in (payrolls ...): its kind, state and the files delivered for it. */
+    static final class DocRequest { String id, title, type, subtype, state = "SOLICITADA"; final List<String> documents = new ArrayList<>(); }
+    final List<DocRequest> docRequests = new ArrayList<>();
 
     Bank() {
         Account a1 = account("0001", iban("00810001110000000001"), "Cuenta Online", 254_075);
@@ -123,6 +126,9 @@ final class Bank {
         Receipt r = new Receipt();
         r.id = "R001"; r.issuer = "D001"; r.concept = "Factura luz"; r.accountId = a1.id; r.amount = 7_120; r.due = LocalDate.now().plusDays(5); r.reference = "REF-7781";
         receipts.add(r);
+        DocRequest dr = new DocRequest();
+        dr.id = "DOC001"; dr.title = "Ultimas nominas"; dr.type = "NOMINA"; dr.subtype = "ULTIMAS_NOMINAS";
+        docRequests.add(dr);
         DirectDebit d = new DirectDebit();
         d.id = "D001"; d.issuer = "ELECTRICA SA"; d.accountId = a1.id; d.reference = "ES12000B12345678"; d.lastAmount = 6_512;
         directDebits.add(d);

@@ -32,7 +32,7 @@ final class ServiceOps {
         d.on("FirmaDiferidaConsultaSolicitudFirma", ServiceOps::signatureDetail);
         d.on("FirmaDiferidaFirmarSolicitud", ServiceOps::sign);
         d.on("FirmaDiferidaAceptacionDocumento", r -> { pending(r); return M.ok(); });
-        d.on("FirmaDiferidaConsultaSolicitudDocumentacion", r -> M.ok("SOLICITUDES", M.list()));
+        d.on("FirmaDiferidaConsultaSolicitudDocumentacion", ServiceOps::documentation);
         d.on("FirmaDiferidaAsociarDocumentacion", ServiceOps::associate);
         d.on("AlertasConsultaEstado", ServiceOps::alerts);
         d.on("AlertasGestionContrato", ServiceOps::manageAlerts);
@@ -177,10 +177,32 @@ final class ServiceOps {
         return M.ok("TXT_TITULO", "Firma realizada", "TXT_DESCRIPCION", "Ha firmado " + d.name);
     }
 
+    static Bank.DocRequest docRequest(Req r) {
+        String id = r.need("API_ID");
+        for (Bank.DocRequest d : r.bank.docRequests) if (d.id.equals(id)) return d;
+        throw Req.refuse("No existe la solicitud de documentacion " + id);
+    }
+
+    /** A documentation request: its kind and state, and the documents it asks for (one item each payroll). */
+    static Map<String, Object> documentation(Req r) {
+        Bank.DocRequest d = docRequest(r);
+        List<Object> items = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) items.add(M.of("TIPO", "ITEM" + i, "REPETIBLE", "N", "URL_UPLOAD", "DOCUMENTO", "NOMBRE", "Nomina " + i));
+        return M.ok("SOLICITUD_DOCUMENTACION", M.of("TITULO", d.title, "SUBTITULO", "Envianos tus ultimas nominas", "EDITABLE", M.sn("SOLICITADA".equals(d.state)),
+                "FECHA_INICIO", LocalDate.now().minusDays(2) + "T09:00:00+0100", "FECHA_FIN", LocalDate.now().plusDays(28) + "T23:59:59+0100",
+                "TIPO", d.type, "SUBTIPO", d.subtype, "ESTADO", d.state, "URL_UPLOAD_MULTIPLE", "DOCUMENTO"),
+            "DOCUMENTOS", M.list(M.of("SUBTIPO", d.subtype, "TITULO", d.title, "ITEMS", items)));
+    }
+
+    /** The files delivered for a documentation request: the bank keeps them and validates the request later. */
     static Map<String, Object> associate(Req r) {
         List<Object> ids = r.list("DOCUMENTOS");
         if (ids.isEmpty() && r.any("ID_DOCUMENTO", "ID") == null) throw Req.refuse("No se ha indicado ningun documento");
-        return M.ok("RESULTADO_ASOCIACION", "OK");
+        Bank.DocRequest d = docRequest(r);
+        for (Object o : ids) if (o instanceof Map) d.documents.add(String.valueOf(((Map<?, ?>) o).get("ID")));
+        d.state = "PENDIENTE_VALIDAR";
+        return M.ok("TXT_TITULO", "Documentacion recibida", "TXT_DESCRIPCION", "Hemos recibido " + d.documents.size() + " documento(s) de " + d.title,
+            "TXT_INFO_TITULO", "Siguientes pasos", "TXT_INFO", "Revisaremos la documentacion y te avisaremos en el buzon");
     }
 
     // alerts and consents ----------------------------------------------------------------------
