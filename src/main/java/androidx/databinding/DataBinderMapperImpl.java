@@ -3,7 +3,7 @@ package androidx.databinding;
 /**
  * The root mapper that DataBindingUtil creates (the data-binding compiler would generate it): it
  * merges the package mappers, and through their collectDependencies() the mappers they name.
- * It lists the package mappers that are in the build (sendmoney_transfer brings the common, ui-core,
+ * It lists the package mappers that are in the build (the accounts' com.quataro mapper among them; sendmoney_transfer brings the common, ui-core,
  * alnezo and widgets mappers through its dependencies); the app's own mapper
  * (com.braroto.bancamovil.DataBinderMapperImpl), which names all of them, takes their place once it is in.
  */
@@ -16,5 +16,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.braroto.weltanex.DataBinderMapperImpl());
         addMapper(new com.braroto.syteza.DataBinderMapperImpl());
         addMapper(new com.braroto.sendmoney_transfer.DataBinderMapperImpl());
+        addMapper(new com.quataro.DataBinderMapperImpl());
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.account.AccountPersonalizationViewModel;
+import app.adapters.InputBindingAdapter;
 import app.callback.AfterTextChangedCallback;
 import app.ui.resources.BindableIds;
 import app.ui.resources.ViewIds;
@@ -73,6 +74,16 @@ public class InputBindingImpl extends InputBinding implements AfterTextChangedCa
         super.requestRebind();
     }
 
+    /** The layout's one variable: the view model (BindableIds.VIEW_MODEL). */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindableIds.VIEW_MODEL == variableId) {
+            setViewModel((AccountPersonalizationViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public final void onAfterTextChanged(int index, Editable editable) {
         // Read once into a local, so the check and the call use the same model even if
@@ -98,7 +109,7 @@ public class InputBindingImpl extends InputBinding implements AfterTextChangedCa
         if ((longFlag & 2) != 0) {
             // Runs only on a full invalidation, so the watcher is installed once after
             // construction, not on every view model change.
-            TextViewBindingAdapter.setTextWatcher(this.input, null, null, this.callback, null);
+            InputBindingAdapter.setTextWatcher(this.input, null, null, this.callback, null);
         }
     }
 

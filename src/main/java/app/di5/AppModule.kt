@@ -183,6 +183,11 @@ import app.accounts.network.AccountsApiImpl
 import app.receipt2.DirectDebitsListViewModel
 import app.receipt2.DirectDebitDetailViewModel
 import app.receipt2.DirectDebitDeleteViewModel
+import app.receipt2.ReceiptDetailViewModel
+import app.receipt2.ReceiptViewModel
+import app.directdebit2.ReceiptModel
+import app.directdebit3.Receipt
+import app.usecase8.UpdateOperationReceiptUseCase
 import app.directdebit2.DirectDebitDeleteVO
 import app.directdebit3.DirectDebit
 import app.usecase8.GetReceiptListUseCase
@@ -453,6 +458,14 @@ internal val AppModule = module(createdAtStart = false) {
     viewModel { (directDebitDeleteVO: DirectDebitDeleteVO) ->
         DirectDebitDeleteViewModel(directDebitDeleteVO, get(), get(), get(), get(), get(), get(), get())
     }
+    // A receipt of a direct debit, and the action asked for on it (pay, reject or return).
+    viewModel { (debit: DirectDebit, receipt: Receipt, accountNumber: String?) ->
+        ReceiptViewModel(debit, receipt, accountNumber.orEmpty(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    viewModel { (receiptModel: ReceiptModel) ->
+        ReceiptDetailViewModel(receiptModel, get(), get(), get(), get(), get(), get(), get())
+    }
+    factory { UpdateOperationReceiptUseCase(get()) }
     factory { GetReceiptListUseCase(get()) }
     factory { DirectDebitDeleteUseCase(get()) }
     factory { MovementSearchUseCase(get()) }

@@ -13,6 +13,15 @@ import app.banking.model.Result
 import app.action.BaseViewModel
 import receipt.mapper.ReceiptTransformers
 import app.directdebit2.ReceiptModel
+import app.directdebit2.action
+import app.directdebit2.actionTag
+import app.directdebit2.errorScreenTag
+import app.directdebit2.loadingText
+import app.directdebit2.operationId
+import app.directdebit2.reference
+import app.directdebit2.screenTag
+import app.directdebit2.temporalId
+import app.directdebit2.typeNumber
 import app.usecase8.UpdateOperationReceiptUseCase
 
 /**
@@ -49,25 +58,25 @@ class ReceiptDetailViewModel(
         registerActionEvent(receiptAction.receipt.action.actionTag)
         // The progress text is posted before the call so the loading step shows while the request
         // runs.
-        mutableState.postValue(LoadingStepsVO.ProgressStep(progress = receiptAction.receipt.action.loadingText))
+        state.postValue(LoadingStepsVO.Progress(stepsText = receiptAction.receipt.action.loadingText))
         updateOperationReceiptUseCase.invoke(
             viewModelScope, OperationReceiptRequest(
-                accountId = receiptAction.receipt.accountId,
-                operationId = receiptAction.receipt.operationId,
-                reference = receiptAction.receipt.reference,
-                temporalId = receiptAction.receipt.temporalId,
-                status = ReceiptTransformers.toStatusType(receiptAction.receipt.action),
-                typeNumber = receiptAction.receipt.typeNumber,
+                /* accountId = */ receiptAction.receipt.accountId,
+                /* operationId = */ receiptAction.receipt.operationId,
+                /* reference = */ receiptAction.receipt.reference,
+                /* temporalId = */ receiptAction.receipt.temporalId,
+                /* status = */ ReceiptTransformers.toStatusType(receiptAction.receipt.action),
+                /* typeNumber = */ receiptAction.receipt.typeNumber,
             )
         ) { result ->
             when (result) {
                 is Result.Success -> {
-                    mutableState.postValue(LoadingStepsVO.TitleStep())
+                    state.postValue(LoadingStepsVO.Details())
                 }
                 is Result.Failure -> {
                     // The error step is posted before handleError, and the error screen tag is
                     // registered only on failure.
-                    mutableState.postValue(LoadingStepsVO.ErrorStep())
+                    state.postValue(LoadingStepsVO.Steps())
                     handleError(result.cause)
                     registerScreenEvent(receiptAction.receipt.action.errorScreenTag)
                 }

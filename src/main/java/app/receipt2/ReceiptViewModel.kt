@@ -34,7 +34,7 @@ import usecases.DownloadPdfAndSaveUC
  * Detail state for one receipt of one direct debit on the given account. Navigation goes out
  * through content events, and PDF errors go through effects.
  */
-internal class ReceiptViewModel(
+class ReceiptViewModel(
     private val directDebit: DirectDebit,
     private val receipt: Receipt,
     private val accountNumber: String,

@@ -103,6 +103,9 @@ abstract class BaseFragment2<T : BaseViewModel<Z, out E>, Z : BaseViewModel.UiEr
     /** [observeBaseEvents] under the name the flat rate's detail screen calls it by. */
     protected fun observeCommonEvents() = observeBaseEvents()
 
+    /** [observeBaseEvents] under the name the direct debit's detail screen calls it by. */
+    protected fun observeBaseViewModel() = observeBaseEvents()
+
     private var navigationObserved = false
 
     protected fun observeDialogState() {

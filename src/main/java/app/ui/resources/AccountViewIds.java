@@ -18,7 +18,8 @@ public final class AccountViewIds {
     public static final int LAYOUT_COLOR_PICKER_SECTION = R.layout.layout_color_picker_section;
     public static final int LAYOUT_INFO = R.layout.layout_info;
     public static final int LAYOUT_INPUT = R.layout.layout_input;
-    public static final int LAYOUT_MOVEMENT_DETAIL = R.layout.layout_movement_detail;
+    /** The receipt detail's layout (ReceiptDetailFragment), which the account mapper binds as MovementDetailBindingImpl. */
+    public static final int LAYOUT_MOVEMENT_DETAIL = R.layout.fragment_receipt_detail;
     public static final int LAYOUT_SIMPLE = R.layout.layout_simple;
     public static final int LAYOUT_TAB_PAGER = R.layout.layout_tab_pager;
     public static final int LIST_EMPTY = R.layout.list_empty;
@@ -41,7 +42,8 @@ public final class AccountViewIds {
     public static final int item_checkbox = R.layout.item_checkbox;
     public static final int item_row = R.layout.item_row;
     public static final int item_tag_card = R.layout.item_tag_card;
-    public static final int main_screen = R.layout.main_screen;
+    /** The layout app.databinding4.MainScreenBinding inflates: the direct debit's detail (its root is the CoordinatorLayout it casts to). */
+    public static final int main_screen = R.layout.fragment_direct_debit_detail;
     public static final int search_screen = R.layout.search_screen;
     public static final int view_card_account = R.layout.view_card_account;
     public static final int view_card_ownership_certificate = R.layout.view_card_ownership_certificate;

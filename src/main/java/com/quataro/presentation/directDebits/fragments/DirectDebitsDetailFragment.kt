@@ -17,9 +17,23 @@ import app.ui.base.BaseFragment2
 import app.action.BaseViewModel
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 import databinding.FragmentDirectDebitDetailBinding
+import databinding.cvReceipt
+import databinding.cvReturnReceipt
+import databinding.imageEmpty
+import databinding.ivUser
+import databinding.textEmpty
+import databinding.titleList
+import databinding.titleListReturned
+import databinding.tvDate
+import databinding.tvName
+import databinding.tvTitle
+import databinding.tvTitleLeft
 import app.directdebit3.DirectDebit
 import app.directdebit3.Receipt
 import app.directdebit2.DirectDebitItem
+import app.directdebit2.iconRes
+import app.directdebit2.labelRes
+import app.directdebit2.titular
 import navigation.navigateSafely
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -49,7 +63,7 @@ class DirectDebitsDetailFragment :
     private var receiptAdapter: SortedReceiptAdapter? = null
     private var returnedReceiptAdapter: ReceiptAdapter? = null
 
-    override var title: String = "Recibos"
+    override fun getTitle(): String? = "Recibos"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,7 +76,7 @@ class DirectDebitsDetailFragment :
 
     override fun onStart() {
         super.onStart()
-        val route = ScreenRoutes.domiciliationScreen("recibos_domiciliacion")
+        val route = ScreenRoutes.INSTANCE.domiciliationScreen("recibos_domiciliacion")
         viewModel.registerScreenEvent(
             route.name, route.params, AnalyticsMetric.Environment.BUSINESS
         )
@@ -149,7 +163,7 @@ class DirectDebitsDetailFragment :
 
     private fun showTagDetail(directDebitDetailVO: DirectDebitItem.TitularItem) {
         binding.apply {
-            tagView.setTagVo(TagVO(directDebitDetailVO.categoryName))
+            tagView.tagVo = TagVO(directDebitDetailVO.categoryName)
             tagView.refresh()
             // The tag is hidden when there is no category name.
             tagView.visibility = VisibilityUtils.visibleOrGone(directDebitDetailVO.categoryName.isNotEmpty())
@@ -180,7 +194,7 @@ class DirectDebitsDetailFragment :
             debitDetail.observe(viewLifecycleOwner) {
                 showDetail(it)
             }
-            receipts.observe(viewLifecycleOwner) {
+            otherReceipts.observe(viewLifecycleOwner) {
                 // Once the adapter exists, later pages are appended. Before that, the first page
                 // and its locale build the list.
                 it.contentIfNotHandled?.let { pair ->
@@ -197,7 +211,7 @@ class DirectDebitsDetailFragment :
                 }
             }
             viewModel.hasMoreLive.observe(viewLifecycleOwner) { it ->
-                receiptAdapter?.setShowDivider(it)
+                receiptAdapter?.showDivider = it
 
             }
             contentEvents.observe(viewLifecycleOwner) {
@@ -241,8 +255,8 @@ class DirectDebitsDetailFragment :
         // stays hidden until a later page arrives.
         if (receiptAdapter == null && !receipts.isNullOrEmpty() && locale != null) {
             receiptAdapter = SortedReceiptAdapter(
-                receipts.toList(),
-                onClick = { viewModel.onReceiptClick(it) },
+                receipts.toMutableList(),
+                onClickReceipt = { viewModel.onReceiptClick(it) },
                 locale = locale
             )
         }
@@ -262,7 +276,7 @@ class DirectDebitsDetailFragment :
     private fun showReturnedReceipts(locale: Locale, receipts: List<Receipt>) {
         // An empty list keeps any previous adapter rather than clearing it.
         if (receipts.isNotEmpty()) returnedReceiptAdapter = ReceiptAdapter(
-            receipts,
+            receipts.toMutableList(),
             { viewModel.onReceiptClick(it) },
             locale
         )

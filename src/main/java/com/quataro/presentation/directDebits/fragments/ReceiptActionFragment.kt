@@ -8,7 +8,7 @@ import org.koin.core.parameter.parametersOf
 import app.directdebit.BaseDirectDebitFragment
 import resources.R
 
-class ReceiptActionFragment : BaseDirectDebitFragment() {
+class ReceiptActionFragment : BaseDirectDebitFragment<ReceiptDetailViewModel>() {
 
     /**
      * The arguments must hold a ReceiptActionVO under this key, or resolving the view model

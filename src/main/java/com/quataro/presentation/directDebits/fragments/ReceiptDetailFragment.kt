@@ -20,7 +20,9 @@ import com.teldelix.widgets.components.iconBank.IconBankView
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 import com.google.android.material.button.MaterialButton
 import databinding.FragmentReceiptDetailBinding
-import formatter.AccountFormatter
+import databinding.movementDetailDateText
+import databinding.movementDetailHeaderDateGroup
+import app.util2.IbanValidator
 import app.directdebit2.FilterOption
 import app.directdebit2.ReceiptDetailVO
 import movement.detail.MovementDetailState
@@ -81,13 +83,13 @@ class ReceiptDetailFragment : BaseFragment2<ReceiptViewModel, ReceiptViewModel.R
     private fun bindDomiciliationDetail(receiptDetailVO: ReceiptDetailVO) =
         with(binding.domiciliationView) {
             // Dashes are removed before formatting, so "1234-5678" is passed as "12345678".
-            setAccount(AccountFormatter.formatAccount(receiptDetailVO.accountNumber.replace("-", "")))
-            setEntityFrom(receiptDetailVO.company)
-            setEntityFromId(receiptDetailVO.companyCode)
-            setInvoice(receiptDetailVO.concept)
-            setOrderNumber(receiptDetailVO.directDebitId)
-            setOrderTitle(null)
-            setReference(receiptDetailVO.refAdeudo)
+            account = IbanValidator.formatAccountNumber(receiptDetailVO.accountNumber.replace("-", ""))
+            entityFrom = receiptDetailVO.company
+            entityFromId = receiptDetailVO.companyCode
+            invoice = receiptDetailVO.concept
+            orderNumber = receiptDetailVO.directDebitId
+            orderTitle = null
+            reference = receiptDetailVO.refAdeudo
         }
 
     private fun styleActionButton() =
@@ -99,8 +101,8 @@ class ReceiptDetailFragment : BaseFragment2<ReceiptViewModel, ReceiptViewModel.R
 
 
     private fun applyHeaderColors(receiptDetailVO: ReceiptDetailVO) {
-        val firstColor = ContextCompat.getColor(requireContext(), receiptDetailVO.icon.e().toInt())
-        applyStatusColors(firstColor, receiptDetailVO.icon.g().toInt())
+        val firstColor = ContextCompat.getColor(requireContext(), receiptDetailVO.icon.first.toInt())
+        applyStatusColors(firstColor, receiptDetailVO.icon.second.toInt())
         // Only this receipt state gets the extra status icon; other states keep the plain header
         // colors.
         if (receiptDetailVO.receiptState == FilterOption.DateRangeOption()) applyIconColor(firstColor)
@@ -108,9 +110,9 @@ class ReceiptDetailFragment : BaseFragment2<ReceiptViewModel, ReceiptViewModel.R
 
     private fun applyIconColor(firstColor: Int) {
         // The icon background uses 50% alpha, stronger than the 20% header and status bar tint.
-        val colorIconBackground = ColorUtils.withAlpha(firstColor, 0.5f)
+        val colorIconBackground = with(ColorUtils) { firstColor.withAlpha(0.5f) }
         binding.headerView.applyStatus(
-            MovementDetailHeader.MovementStatus.Info(
+            MovementDetailHeader.MovementStatus.Custom(
                 R.drawable.ic_receipt_status,
                 R.string.receipt_status_label
             ),
@@ -123,10 +125,10 @@ class ReceiptDetailFragment : BaseFragment2<ReceiptViewModel, ReceiptViewModel.R
      */
     private fun applyStatusColors(firstColor: Int, secondColor: Int) {
         (activity as BaseNavigationActivity<*, *, *>).window?.statusBarColor =
-            ColorUtils.withAlpha(firstColor, 0.2f)
-        binding.headerView.headerBackground = ColorUtils.withAlpha(firstColor, 0.2f)
+            with(ColorUtils) { firstColor.withAlpha(0.2f) }
+        binding.headerView.headerBackground = with(ColorUtils) { firstColor.withAlpha(0.2f) }
         binding.headerView.colorIconBackground = firstColor
-        binding.headerView.setIcon(AppCompatResources.getDrawable(requireContext(), secondColor))
+        binding.headerView.icon = AppCompatResources.getDrawable(requireContext(), secondColor)
     }
 
     private fun showDate(receiptDetailVO: ReceiptDetailVO) {
@@ -145,12 +147,12 @@ class ReceiptDetailFragment : BaseFragment2<ReceiptViewModel, ReceiptViewModel.R
 
     private fun bindHeader(receiptDetailVO: ReceiptDetailVO) {
         binding.toolbar.setNavigationOnClickListener {
-            findNavController().M()
+            findNavController().popBackStack()
         }
         binding.headerView.apply {
             type = getString(R.string.receipt_type)
-            setTitle(receiptDetailVO.company)
-            setAmount(receiptDetailVO.amount)
+            title = receiptDetailVO.company
+            amount = receiptDetailVO.amount
             // The subtitle text is set but the view stays hidden.
             findViewById<TextView>(R.id.movement_detail_header_subtitle).apply {
                 text = getString(R.string.receipt_header_subtitle)
@@ -164,7 +166,7 @@ class ReceiptDetailFragment : BaseFragment2<ReceiptViewModel, ReceiptViewModel.R
     }
 
     private fun bindBottomState(receiptStateVO: FilterOption) {
-        binding.bottomView.setMovementDetailBottomVO(receiptStateVO.visibility)
+        binding.bottomView.movementDetailBottomVO = receiptStateVO.visibility
         // The extra view is shown only when the state marks it required.
         binding.bottomView.findViewById<View>(R.id.movement_detail_bottom_extra)?.visibility = VisibilityUtils.visibleOrGone(receiptStateVO.required)
         binding.bottomView.findViewById<MaterialButton>(R.id.movement_detail_bottom_button)?.text = getString(receiptStateVO.titleRes)
@@ -176,7 +178,7 @@ class ReceiptDetailFragment : BaseFragment2<ReceiptViewModel, ReceiptViewModel.R
     }
 
     private fun bindItemActions(receiptState: FilterOption) {
-        binding.bottomView.setOnItemSelected {
+        binding.bottomView.onItemSelected = {
             when (it) {
                 is MovementDetailState.Idle -> {
                     viewModel.openReceiptPdf()
@@ -197,15 +199,15 @@ class ReceiptDetailFragment : BaseFragment2<ReceiptViewModel, ReceiptViewModel.R
 
     private fun setupObservers() {
         initBaseObservers()
-        viewModel.account.observe(viewLifecycleOwner) { accountColor ->
-            binding.domiciliationView.setAccountCustomizedColor(IconBankView.AccountColor.AccountConfiguration(accountColor))
+        viewModel.getAccount().observe(viewLifecycleOwner) { accountColor ->
+            binding.domiciliationView.accountCustomizedColor = IconBankView.Configuration2.AccountConfiguration(accountColor)
         }
 
-        viewModel.receiptDetails.observe(viewLifecycleOwner) { receiptDetailVO ->
+        viewModel.getReceiptDetails().observe(viewLifecycleOwner) { receiptDetailVO ->
             bindDetail(receiptDetailVO)
         }
 
-        viewModel.effects.observe(viewLifecycleOwner) { event ->
+        viewModel.getEffects().observe(viewLifecycleOwner) { event ->
             when (val effect = event?.getContentIfNotHandled()){
                 is ReceiptViewModel.ReceiptEffect.ShowErrorPdf -> {
                     // Falls back to the generic PDF error when the effect carries no message.
@@ -219,7 +221,7 @@ class ReceiptDetailFragment : BaseFragment2<ReceiptViewModel, ReceiptViewModel.R
         viewModel.contentEvents.observe(viewLifecycleOwner) { event ->
             when (val action = event?.getContentIfNotHandled()) {
                 is ReceiptViewModel.ReceiptAction.SharePdf -> {
-                    val intent = PdfUtils.createShareIntent(Uri.parse(action.pdfUri))
+                    val intent = PdfUtils.instance.createShareIntent(Uri.parse(action.pdfUri))
                     startActivity(intent)
                 }
 
@@ -228,7 +230,7 @@ class ReceiptDetailFragment : BaseFragment2<ReceiptViewModel, ReceiptViewModel.R
                 }
 
                 is ReceiptViewModel.ReceiptAction.Idle -> {
-                    findNavController().M()
+                    findNavController().popBackStack()
                 }
 
                 is ReceiptViewModel.ReceiptAction.GoToAction -> {

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.FragmentPersonalizeAccountInformationBinding
+import databinding.vpContainer
 import app.ui.base.BaseFragment2
 import app.accounts.ui2.BicSwiftInfoFragment
 import app.accounts.ui2.PersonalizeInfoFragment
@@ -19,7 +20,7 @@ import account.format.ScreenRoutes
 import app.action.BaseViewModel
 
 class InformationMainFragment :
-    BaseFragment2<AccountOwnershipViewModel, Any, BaseViewModel.UiEvent>() {
+    BaseFragment2<AccountOwnershipViewModel, BaseViewModel.UiError, BaseViewModel.UiEvent>() {
 
     private lateinit var binding: FragmentPersonalizeAccountInformationBinding
 
@@ -82,7 +83,7 @@ class InformationMainFragment :
         super.onStart()
         // Runs on every start, so each return to the screen logs again. A null route skips the
         // event.
-        ScreenRoutes.instance.accountScreen("cuenta_personalizar_configuracion_informacion")?.let {
+        ScreenRoutes.INSTANCE.accountScreen("cuenta_personalizar_configuracion_informacion")?.let {
             viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }

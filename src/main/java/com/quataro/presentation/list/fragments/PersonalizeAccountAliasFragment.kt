@@ -50,23 +50,23 @@ class PersonalizeAccountAliasFragment :
     }
 
     private fun observeAlias() {
-        viewModel.aliasLiveData.observe(viewLifecycleOwner, Observer { alias ->
+        viewModel.getAliasLiveData().observe(viewLifecycleOwner, Observer { alias ->
             if (binding.input.text != alias) {
-                binding.input.setText(alias)
+                binding.input.text = alias
             }
         })
     }
 
     private fun setupAliasInput() {
         with(binding.input) {
-            setText(getString(R.string.configure_account_toolbar_alias_text))
+            text = getString(R.string.configure_account_toolbar_alias_text)
         }
     }
 
     override fun onStart() {
         super.onStart()
         // Logged on every onStart. If no route is found, nothing is recorded.
-        ScreenRoutes.instance.accountScreen("cuenta_personalizar_configuracion_alias")?.let {
+        ScreenRoutes.INSTANCE.accountScreen("cuenta_personalizar_configuracion_alias")?.let {
             viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }
