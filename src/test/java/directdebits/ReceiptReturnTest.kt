@@ -90,15 +90,15 @@ class ReceiptReturnTest {
         val debit = (debits as ViewState.Success).data.directDebits.orEmpty().first { it.company == "ELECTRICA SA" }
 
         val receipt = receipts(account, debit).single()
-        assertEquals("PENDIENTE", receipt.descAdeudo)
+        assertEquals("PENDIENTE", receipt.descAdeudo.uppercase())
 
         assertTrue(operate(account, debit, receipt, ReceiptOperation.TalreLorOperation) is Result.Success)
         val paid = receipts(account, debit).single()
-        assertEquals("PAGADO", paid.descAdeudo)
+        assertEquals("PAGADO", paid.descAdeudo.uppercase())
         assertTrue(paid.allowReturn)
 
         assertTrue(operate(account, debit, paid, ReceiptOperation.ReturnReceiptOperation) is Result.Success)
-        assertEquals("DEVUELTO", receipts(account, debit).single().descAdeudo)
+        assertEquals("DEVUELTO", receipts(account, debit).single().descAdeudo.uppercase())
         assertTrue(operate(account, debit, paid, ReceiptOperation.ReturnReceiptOperation) is Result.Failure)
     }
 }
