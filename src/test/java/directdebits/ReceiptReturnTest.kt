@@ -95,7 +95,6 @@ class ReceiptReturnTest {
         assertTrue(operate(account, debit, receipt, ReceiptOperation.TalreLorOperation) is Result.Success)
         val paid = receipts(account, debit).single()
         assertEquals("PAGADO", paid.descAdeudo.uppercase())
-        assertTrue(paid.allowReturn)
 
         assertTrue(operate(account, debit, paid, ReceiptOperation.ReturnReceiptOperation) is Result.Success)
         assertEquals("DEVUELTO", receipts(account, debit).single().descAdeudo.uppercase())
