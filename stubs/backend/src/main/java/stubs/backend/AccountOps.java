@@ -171,11 +171,14 @@ final class AccountOps {
             l.add(M.of("REG_UNICO_DOMI", d.reference, "FECHA_ADEUDO", Bank.dmy(x.due), "ESTADO_ADEUDO", x.state, "DESCRIP_ESTADO_ADEUDO", x.state,
                 "IMPORTE_EDITADO", Bank.euros(x.amount), "IMPORTE", balance(x.amount), "CUENTA_CARGO", a.iban, "RESULTADO_OPERACION", "OK",
                 "RESULTADO_OPERACION_L", x.state, "ESQUEMA_ADEU", "CORE", "NUM_REMESA_ADEU", x.reference, "NUM_ADEUDO_ADEU", x.id, "NUM", x.id,
-                "FECHA_LIMITE", Bank.dmy(x.due.plusWeeks(8)), "ALLOW_RECHAZAR", M.sn(pending), "ALLOW_DEVOLVER", M.sn(x.state.equals("PAGADO")),
-                "ALLOW_COBRAR", M.sn(pending), "NOTIF_HASH_ID", Crypto.sha1Hex(x.id), "REF_ADEUDO", x.reference, "CONCEPTO", x.concept));
+                "FECHA_LIMITE", Bank.dmy(x.due.plusWeeks(8)), "ALLOW_RECHAZAR", siNo(pending), "ALLOW_DEVOLVER", siNo(x.state.equals("PAGADO")),
+                "ALLOW_COBRAR", siNo(pending), "NOTIF_HASH_ID", Crypto.sha1Hex(x.id), "REF_ADEUDO", x.reference, "CONCEPTO", x.concept));
         }
         return M.ok("HAY_MAS", "N", "RECIBOS", l);
     }
+
+    /** The receipt's allowed actions are read by the app as "SI" (any other text: not allowed). */
+    static String siNo(boolean b) { return b ? "SI" : "NO"; }
 
     static Map<String, Object> operateReceipt(Req r, String action) {
         Bank.Account a = r.account("CUENTA");
