@@ -1,0 +1,120 @@
+package internaltransfer
+
+import analytics.CheckFlagUseCase
+import analytics.IsEnabledUseCase
+import analytics.SendEventUseCase
+import analytics.SendScreenUseCase
+import analytics.VoidUseCase
+import analytics.tracking.AnalyticsDispatcher
+import android.app.Application
+import android.os.Looper
+import app.account2.AccountKind
+import app.actions.InternalTransferViewModel.InternalTransferEvent
+import app.bank.source.BankDataGateway
+import app.bank.source.BankObjectRepository
+import app.banking.model.Result
+import app.cache.LookupCache
+import app.date.LanguageManager
+import app.errors.ErrorRetryPolicy
+import app.internaltransfer.InternalTransferRepositoryImpl
+import app.internaltransfer2.InternalTransferViewModel2
+import app.network.bridge.NetworkIntegrationHolder
+import app.obvanix.TransferRequest
+import app.offer.Amount
+import app.session.TalratiaCommands
+import app.transfer2.TransferOperation
+import app.transfer2.TransferableAccount
+import app.usecase4.ClientContractUseCase
+import app.usecase4.InternalTransferUseCase
+import app.usecase4.MinimumAmountUseCase
+import app.usecases.OverviewPositionUseCase
+import app.usecases.PaymentPeriodicitiesUseCase
+import app.velrotra.SessionStore
+import app.velrotra.SytezaSessionRepository
+import internaltransfer.commission.InternalTransferRepository
+import kotlinx.coroutines.runBlocking
+import login.StandInLogin
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BankServer
+import usecases.UseCase
+import usecases.UseCase3
+import java.lang.reflect.Proxy
+
+/**
+ * The internal transfer form's view model (InternalTransferViewModel2, as InternalTransferActivity
+ * gets it) with two of the customer's own accounts and an amount: the commission check, then, as
+ * the activity does on a commission-free answer, the transfer, which ends in the success event
+ * (the event that opens the success screen).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class InternalTransferFormTest {
+
+    private lateinit var server: BankServer
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun aTransferBetweenOwnAccountsReachesTheSuccessEvent() {
+        val language = StandInLogin.startLanguage().koin.get<LanguageManager>()
+        server = runBlocking { StandInLogin.loggedIn() }
+        val remote = InternalTransferRepository(NetworkIntegrationHolder.integration, TalratiaCommands(StandInLogin.Environment))
+        val service = InternalTransferRepositoryImpl(remote, remote)
+        val contract = object : LookupCache() {
+            override fun execute(params: UseCase3.UseCaseEmpty): String = ""
+        }
+        val session = SytezaSessionRepository(SessionStore())
+        val analytics = AnalyticsDispatcher(emptyList())
+        val viewModel = InternalTransferViewModel2(
+            InternalTransferUseCase(service, contract), ClientContractUseCase(service, contract),
+            language, unused<ErrorRetryPolicy>(),
+            object : IsEnabledUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(true) },
+            object : CheckFlagUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(false) },
+            object : VoidUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(UseCase.UseCaseEmpty()) },
+            SendEventUseCase(analytics), PaymentPeriodicitiesUseCase(session),
+            OverviewPositionUseCase(unused<BankObjectRepository>(), unused<BankDataGateway>()),
+            MinimumAmountUseCase(session), SendScreenUseCase(analytics)
+        )
+        val events = mutableListOf<Any>()
+        viewModel.contentEvents.observeForever { event ->
+            event?.getContent()?.let {
+                events += it
+                if (it is InternalTransferEvent.Empty) viewModel.retry()
+            }
+        }
+
+        viewModel.transferState = TransferRequest.Form(
+            sourceAccountVO = TransferableAccount(number = "CTA0001", hostCoin = "EUR", type = AccountKind.ACCOUNT),
+            destinationAccountVO = TransferableAccount(number = "CTA0002", hostCoin = "EUR", type = AccountKind.ACCOUNT),
+            concept = "Ahorro",
+            amount = Amount(cents = 2500, code = "EUR"),
+        )
+        viewModel.validateExpressAmount()
+
+        val deadline = System.currentTimeMillis() + 15_000
+        while (events.none { it is InternalTransferEvent.TransferSuccess } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        val success = events.filterIsInstance<InternalTransferEvent.TransferSuccess>().firstOrNull()
+        assertTrue("events: $events", success != null)
+        val transfer = success!!.getSuccessTransfer() as TransferOperation.TransferVO
+        assertEquals("Ahorro", transfer.concept)
+    }
+
+    /** An interface the transfer never calls. */
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> error("not used: ${method.name}") } as T
+}
