@@ -257,4 +257,13 @@ public final class ViewIds {
     public static final int tv_title = R.id.tv_title;
     public static final int valueText = R.id.valueText;
     public static final int virtualCardDetailFragment = R.id.virtualCardDetailFragment;
+
+    // The card bindings' views (MainButtonScroll/MainButtonText/SuccessBinding2).
+    public static final int first_label = R.id.first_label;
+    public static final int main_button = R.id.main_button;
+    public static final int scroll_summary_text = R.id.scroll_summary_text;
+    public static final int scroll_title_text = R.id.scroll_title_text;
+    public static final int scroll_view = R.id.scroll_view;
+    public static final int second_label = R.id.second_label;
+    public static final int success_view = R.id.success_view;
 }

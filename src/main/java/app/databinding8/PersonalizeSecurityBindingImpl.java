@@ -21,11 +21,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.CompoundButtonBindingAdapter;
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.listener.CheckedChangeHandler;
 import databinding.DataBindingComponent;
-import databinding.InverseBindingListener;
+import androidx.databinding.InverseBindingListener;
 import app.card.model.LockCardVO;
 import res.BindingVariables;
 import res.LayoutIds;

@@ -261,6 +261,9 @@ class PaymentModalityViewModel(
         }
     }
 
+    /** The change summary's confirm button: the change goes to the bank ([changeModality]). */
+    fun navigateToDetail() = changeModality()
+
     fun refreshCards() {
         clearCardsCache()
     }

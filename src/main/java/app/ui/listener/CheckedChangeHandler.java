@@ -14,6 +14,10 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
         void onItemChecked(int i, CompoundButton compoundButton, boolean isChecked);
     }
 
+    /** The callback under the name the lock screen's binding implements it by. */
+    public interface OnItemCheckedListener extends ItemCheckCallback {
+    }
+
     public CheckedChangeHandler(ItemCheckCallback itemCheckCallback, int i) {
         this.listener = itemCheckCallback;
         // The position is captured once; if the item moves, a new handler is needed to report the

@@ -41,7 +41,7 @@ class ChangeCardModalityDetailFragment : BaseFragment2<PaymentModalityViewModel,
     private fun showModalityIcon(detailModality: DetailModality?, target: ImageView) {
         val previousData = detailModality?.icon?.id
         val imageUrl = detailModality?.icon?.let {
-            ThemeUtils.chooseByTheme(requireContext(), it.urlLight, it.urlDark)
+            ThemeUtils.INSTANCE.chooseByTheme(requireContext(), it.urlLight, it.urlDark)
         }
         
         when {
@@ -50,7 +50,7 @@ class ChangeCardModalityDetailFragment : BaseFragment2<PaymentModalityViewModel,
                 if (!previousData.isNullOrEmpty()) {
                     Picasso.get()
                         .load(
-                            PaymentModalityMapper.resolveId(
+                            PaymentModalityMapper.instance.resolveId(
                                 previousData,
                                 true
                             )
