@@ -10,7 +10,7 @@ public final class NavGraphIds {
 
     public static final int exit_investment_graph = R.navigation.exit_investment_graph;
     public static final int extendCardLimitGraph = R.navigation.extend_card_limit_graph;
-    public static final int lockCardGraph = R.layout.lock_card_graph;
+    public static final int lockCardGraph = R.navigation.lock_card_graph;
     public static final int renraTraGraph = R.layout.renra_tra_graph;
     public static final int requestPinGraph = R.navigation.request_pin_graph;
 }

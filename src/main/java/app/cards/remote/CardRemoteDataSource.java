@@ -286,12 +286,12 @@ public final class CardRemoteDataSource implements CardApiService {
    }
 
    /**
-    * The lock request carries card number, note, reason and the duplicate flag, and is sent under
+    * The lock request carries card number, reason, the duplicate flag and the note, and is sent under
     * operation BloqueoTarjetas.
     */
    @Override
    public Object lockCard(LockCardRequest request, Continuation<? super BaseResult<EmptyResponseDTO>> callback) {
-      ApiRequest apiReq = new ApiRequest<>(new LockCardRequestDto(request.getCardNumber(), request.getNote(), request.getReason(), request.getDuplicate()));
+      ApiRequest apiReq = new ApiRequest<>(new LockCardRequestDto(request.getCardNumber(), request.getReason(), request.getDuplicate(), request.getNote()));
       return new ApiCall<>(apiReq, EmptyResponseDTO.class, this.network, null, null).fetch("BloqueoTarjetas", callback);
    }
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.base.BaseFragment2
 import app.databinding8.AbstractMainButtonScrollBinding as FragmentLockCardChangeAddressBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.date.PhoneDialer
 import resources.StringResources
 import resources.StyleResources
@@ -23,7 +23,7 @@ import selrelio.viewmodel.LockCardViewModel
  */
 class LockCardChangeAddressFragment : BaseFragment2<LockCardViewModel, LockCardState, BaseViewModel.UiEvent>() {
 
-    override val mViewModel by viewModel<LockCardViewModel>()
+    override val mViewModel by sharedViewModel<LockCardViewModel>()
 
     private lateinit var binding: FragmentLockCardChangeAddressBinding
 

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.base.BaseFragment2
 import app.databinding8.AbstractMainButtonTextBinding as FragmentLockCardConfirmBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import resources.StringResources
 import app.card.screens.CardScreenMapper
 import app.ui.colors.ButtonStyle
@@ -22,7 +22,7 @@ import selrelio.viewmodel.LockCardViewModel
  */
 class LockCardConfirmationFragment : BaseFragment2<LockCardViewModel, LockCardState, BaseViewModel.UiEvent>() {
 
-    override val mViewModel by viewModel<LockCardViewModel>()
+    override val mViewModel by sharedViewModel<LockCardViewModel>()
     override val screenName: String = "BloqueoTarjetaOK"
 
     private lateinit var binding: FragmentLockCardConfirmBinding

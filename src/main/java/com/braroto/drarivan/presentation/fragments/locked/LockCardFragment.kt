@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.ui.base.BaseFragment2
 import app.databinding8.PersonalizeSecurityBinding as FragmentLockCardBinding
 import app.card.model.CardLockReason
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import resources.ImageResources
 import resources.StringResources
 import app.card.screens.CardScreenMapper
@@ -24,7 +24,7 @@ import selrelio.viewmodel.LockCardViewModel
  */
 class LockCardFragment : BaseFragment2<LockCardViewModel, LockCardState, BaseViewModel.UiEvent>() {
 
-    override val mViewModel by viewModel<LockCardViewModel>()
+    override val mViewModel by sharedViewModel<LockCardViewModel>()
 
     override val screenName: String = "BloqueoTarjetaInicio"
 

@@ -11,7 +11,7 @@ import app.databinding8.ListWithButtonBinding
 import app.ui.base.BaseFragment2
 import app.action.BaseViewModel.UiEvent
 import payment.model.PayModality
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import selrelio.viewmodel.NavigationAction
 import selrelio.viewmodel.PaymentModalityViewModel
 
@@ -20,7 +20,7 @@ class ChangeCardModalitySelectFragment : BaseFragment2<PaymentModalityViewModel,
     override var screenName  = "CambioModalidadPagoInicio"
     private lateinit var adapter: PaymentMethodAdapter
     private lateinit var binding: ListWithButtonBinding
-    override val viewModel by viewModel<PaymentModalityViewModel>()
+    override val viewModel by sharedViewModel<PaymentModalityViewModel>()
 
     private fun updateAdapter(modalities: List<PayModality>, selected: PayModality?) {
         adapter.updateModalities(modalities, selected)

@@ -12,7 +12,7 @@ import app.options.TransferOption
 import app.ui.base.BaseFragment2
 import com.braroto.drarivan.presentation.views.quavira.ModalitySuccessFromToView
 import app.action.BaseViewModel.UiEvent
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import selrelio.viewmodel.NavigationAction
 import selrelio.viewmodel.PaymentModalityViewModel
 
@@ -20,7 +20,7 @@ class ChangeCardModalitySuccessFragment : BaseFragment2<PaymentModalityViewModel
 
     override var screenName  = "CambioModalidadPagoOK"
     private lateinit var binding: SuccessBinding
-    override val viewModel by viewModel<PaymentModalityViewModel>()
+    override val viewModel by sharedViewModel<PaymentModalityViewModel>()
 
     private fun observeDetails() = with(viewModel) {
         // Each emission replaces the whole list with a title label followed by the from/to

@@ -9,7 +9,7 @@ import app.ui.base.BaseFragment2
 import com.teldelix.widgets.components.labels.HorizontalLabelView
 import app.databinding8.ContentBinding
 import app.card.vo.PocketChangeSuccessDetail
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import payment.model.InstalmentType
 import selrelio.viewmodel.QuaviRaViewModel
 import res.PluralResources
@@ -20,7 +20,7 @@ import app.action.BaseViewModel
 class ChangePocketSuccessDetailFragment : BaseFragment2<QuaviRaViewModel, QuaviRaViewModel.ViewAction, BaseViewModel.UiEvent>() {
 
     private lateinit var binding: ContentBinding
-    override val viewModel: QuaviRaViewModel by viewModel()
+    override val viewModel: QuaviRaViewModel by sharedViewModel()
 
     /**
      * End-of-month payment shows only the main row with the commission amount; the fee date, note

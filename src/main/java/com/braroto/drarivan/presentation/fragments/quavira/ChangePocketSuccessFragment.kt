@@ -9,13 +9,13 @@ import app.databinding8.SuccessBinding3 as FragmentChangePocketSuccessBinding
 import app.ui.base.BaseFragment2
 import com.braroto.drarivan.presentation.views.quavira.QuaviRaSuccessFromToView
 import app.options.TransferOption
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import resources.R
 import selrelio.viewmodel.QuaviRaViewModel
 
 class ChangePocketSuccessFragment: BaseFragment2<QuaviRaViewModel, QuaviRaViewModel.ViewAction, BaseViewModel.UiEvent>()  {
 
-    override val viewModel: QuaviRaViewModel by viewModel()
+    override val viewModel: QuaviRaViewModel by sharedViewModel()
     lateinit var binding: FragmentChangePocketSuccessBinding
     override var screenName: String = "GestionPagoMultibolsilloOK"
 
