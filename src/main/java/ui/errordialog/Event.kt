@@ -31,5 +31,8 @@ open class Event<out T>(content: T) : app.date.Event<@UnsafeVariance T>(content)
 
     fun getNonConsumedContent(): T? = getContentIfNotHandled()
 
+    /** [getContentIfNotHandled] in the function form the lock screen calls. */
+    fun contentIfNotHandled(): T? = getContentIfNotHandled()
+
     override fun toString(): String = "Event(content=$content, handled=$handled)"
 }

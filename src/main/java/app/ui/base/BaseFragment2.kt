@@ -45,9 +45,13 @@ abstract class BaseFragment2<T : BaseViewModel<Z, out BaseViewModel.UiEvent>, Z 
     /** The tag the screen's log lines carry; by default the fragment's class name. */
     open fun getLogTag(): String = javaClass.simpleName
 
-    /** Screen name sent to analytics on every start; null sends nothing. By default [getTitle]. */
+    /** Screen name sent to analytics on every start; null sends nothing. By default [analyticsScreen], else [getTitle]. */
     open val screenName: String?
-        get() = getTitle()
+        get() = analyticsScreen ?: getTitle()
+
+    /** The screen name under the name the lock screen gives it; null by default. */
+    open val analyticsScreen: String?
+        get() = null
 
     /** The screen name, for the screens that give it by a function: [screenName]. */
     open fun screenName(): String? = screenName

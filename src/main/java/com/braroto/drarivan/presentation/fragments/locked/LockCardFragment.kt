@@ -26,7 +26,7 @@ class LockCardFragment : BaseFragment2<LockCardViewModel, LockCardState, BaseVie
 
     override val mViewModel by sharedViewModel<LockCardViewModel>()
 
-    override val screenName: String = "BloqueoTarjetaInicio"
+    override val analyticsScreen: String = "BloqueoTarjetaInicio"
 
     private lateinit var binding: FragmentLockCardBinding
 
@@ -95,7 +95,7 @@ class LockCardFragment : BaseFragment2<LockCardViewModel, LockCardState, BaseVie
         }
 
         mViewModel.cardTypeEvent.observe(viewLifecycleOwner) { event ->
-            when (event?.contentIfNotHandled) {
+            when (event?.contentIfNotHandled()) {
                 is CardMovementsViewModel.OperationState.Idle -> binding.duplicateSwitchLayout.visibility = View.GONE
                 is CardMovementsViewModel.OperationState.InProgress -> {
                     binding.creditCardTurnOnOffSwitch.visibility = View.VISIBLE
