@@ -1,18 +1,36 @@
 package app.accessibility
 
+import analytics.CheckFlagUseCase
+import analytics.IsEnabledUseCase
+import analytics.SendEventUseCase
+import analytics.SendScreenUseCase
+import analytics.VoidUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import app.action.BaseViewModel
 import app.colordata.ColorDao
+import app.errors.ErrorRetryPolicy
 
 /**
- * The accessibility settings (the high-contrast switch), shared app-wide: the core module keeps
- * one instance, so every screen sees the same choice. It reads and stores the choice through the
- * [ColorDao].
+ * The accessibility settings screen's view model (the high-contrast switch): a [BaseViewModel],
+ * as AccessibilityActivity's base asks. It reads and stores the choice through the [ColorDao].
  */
 class ColorSettingsViewModel(
-    private val dao: ColorDao
-) : ViewModel() {
+    private val dao: ColorDao,
+    errorHandler: ErrorRetryPolicy,
+    isLoggedUC: IsEnabledUseCase,
+    isSessionExpiredUC: CheckFlagUseCase,
+    clearCacheSessionUC: VoidUseCase,
+    registerActionEvent: SendEventUseCase,
+    registerScreenEvent: SendScreenUseCase,
+) : BaseViewModel<BaseViewModel.UiError, BaseViewModel.UiEvent>(
+    errorHandler,
+    isLoggedUC,
+    isSessionExpiredUC,
+    clearCacheSessionUC,
+    registerActionEvent,
+    registerScreenEvent
+) {
 
     private val contrastLiveData = MutableLiveData<Boolean>()
 

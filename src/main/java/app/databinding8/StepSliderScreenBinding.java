@@ -54,6 +54,12 @@ public class StepSliderScreenBinding extends StepSliderBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout binds no variables.
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing observable is bound, so the result is always false.
         return false;

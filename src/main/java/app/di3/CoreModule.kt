@@ -10,18 +10,27 @@ import app.action.BaseViewModel
 import app.colordata.ColorDao
 import app.colordata.ColorLocalSource
 import contacts.viewmodel.ContactListViewModel
+import contrast.ColorsUseCase
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val CoreModule = module {
-    // As a single rather than a viewModel, one instance is shared app-wide and is never cleared
-    // with a screen.
-    single {
+    // The accessibility screen's view model (AccessibilityActivity).
+    viewModel {
         ColorSettingsViewModel(
-            dao = get()
+            dao = get(),
+            errorHandler = get(),
+            isLoggedUC = get(),
+            isSessionExpiredUC = get(),
+            clearCacheSessionUC = get(),
+            registerActionEvent = get(),
+            registerScreenEvent = get(),
         )
     }
+
+    // Stores the accessibility screen's high-contrast choice.
+    factory { ColorsUseCase(get()) }
 
     single {
         ColorRepository(

@@ -7,12 +7,12 @@ import android.widget.ImageView
 import android.widget.Switch
 import com.teldelix.widgets.presentation.base.activity.BaseActivity
 import contrast.ColorsUseCase
-import domain.UseCase
+import usecases.UseCase
 import app.banking.model.Result
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import resources.R
-import viewmodel.BaseViewModel
+import app.action.BaseViewModel
 
 class AccessibilityActivity : BaseActivity<ColorSettingsViewModel, BaseViewModel.UiError, BaseViewModel.UiEvent>() {
 

@@ -55,7 +55,7 @@ abstract class BaseActivity<T : BaseViewModel<Z, out E>, Z : BaseViewModel.UiErr
     abstract val viewModel: T
 
     private val sessionTracker: SessionTracker by inject()
-    private val sessionUseCase: IsContrastEnabled by inject()
+    protected val sessionUseCase: IsContrastEnabled by inject()
 
     /**
      * Used both as the log tag and as the screen name sent on every onStart. Null by default.
