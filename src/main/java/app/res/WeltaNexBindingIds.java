@@ -14,6 +14,6 @@ public final class WeltaNexBindingIds {
     public static final int datePicker = R.layout.date_picker;
     public static final int help = R.layout.help;
     public static final int includeLoading = R.layout.include_loading;
-    public static final int input = R.layout.input;
+    public static final int input = R.layout.recovery_input;
     public static final int mainButton = R.layout.main_button;
 }

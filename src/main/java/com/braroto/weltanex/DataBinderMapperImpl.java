@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(WeltaNexBindingIds.includeLoading, 8);
     }
 
-    private static final String[] NAMES = {null, "buttons", "cards", "code_input", "date_picker", "help", "input", "main_button", "include_loading"};
+    private static final String[] NAMES = {null, "buttons", "cards", "code_input", "date_picker", "help", "recovery_input", "main_button", "include_loading"};
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
