@@ -14,6 +14,12 @@ import app.messages.usecase.MessageListUseCase
 import app.domain.usecase2.HasSelectedItemUseCase
 import app.deeplink.ui.DeeplinkManager
 import app.needmoney.PreauthorizeDetailViewModel
+import app.needmoney.NeedMoneyViewModel
+import app.needmoney.PreauthorizeSummaryViewModel
+import app.needmoney.PreauthorizeViewModel
+import app.accounts.summary.PreauthorizeDetailArgs
+import app.accounts.summary.Product
+import app.domain.usecase2.GetActiveItemsUseCase
 import deeplink.preauthorize.PreauthorizeDeeplinkHandler
 import org.koin.core.qualifier.named
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -43,4 +49,10 @@ val loansModule: Module = module {
     // loans tab), which the deep-link controller asks for by name.
     viewModel { PreauthorizeDetailViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     single<DeeplinkManager>(named("LoanDeeplinkManagerImpl")) { PreauthorizeDeeplinkHandler(get(), get()) }
+    // The preauthorised loan's editor (amount, months, account; the accounts loans may be paid
+    // from), its summary and signature, and the "need more money" sheet.
+    factory { GetActiveItemsUseCase(get()) }
+    viewModel { (args: PreauthorizeDetailArgs) -> PreauthorizeViewModel(args, get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { (summary: Product) -> PreauthorizeSummaryViewModel(summary, get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { (phone: String, urlOffices: String) -> NeedMoneyViewModel(get(), phone, urlOffices, get(), get(), get(), get(), get(), get()) }
 }

@@ -269,6 +269,11 @@ open class BaseViewModel<T : BaseViewModel.UiError, E : BaseViewModel.UiEvent> c
         handleError(action)
     }
 
+    /** The preauthorised loan's view models send the bank's or their own action under this name: [handleAction]. */
+    fun postEvent(action: ActionBase?) {
+        handleAction(action)
+    }
+
     // Handled errors become navigation events by their action type; the rest go to the caller.
     fun handleError(
         e: ActionBase?,

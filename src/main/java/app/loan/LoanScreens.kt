@@ -73,6 +73,15 @@ object LoanScreens {
         ).buildMetric()
     }
 
+    /** The contracting flow's metric of the step named by one of [Screen]'s constants ([Screen.MORE_MONEY] ...). */
+    fun getEvent(step: String): AnalyticsMetric = actionScreen(
+        mapOf(
+            Screen.INIT_INFO to LoanAction.INIT_INFO, Screen.INFO_INSURANCE to LoanAction.INFO_INSURANCE,
+            Screen.LOAN_DETAIL to LoanAction.LOAN_DETAIL, Screen.MORE_MONEY to LoanAction.MORE_MONEY,
+            Screen.LOAN_SUMMARY to LoanAction.LOAN_SUMMARY, Screen.LOAN_SUCCESS to LoanAction.LOAN_SUCCESS
+        ).getValue(step)
+    )
+
     enum class LoanAction {
         INIT_INFO,
         INFO_INSURANCE,

@@ -12,6 +12,8 @@ object LoanTracking {
     object LoanScreens {
         val INIT_INFO = app.loan.LoanScreens.LoanAction.INIT_INFO
         val INFO_INSURANCE = app.loan.LoanScreens.LoanAction.INFO_INSURANCE
+        val LOAN_SUMMARY = app.loan.LoanScreens.LoanAction.LOAN_SUMMARY
+        val LOAN_SUCCESS = app.loan.LoanScreens.LoanAction.LOAN_SUCCESS
     }
 
     fun metricFor(screen: app.loan.LoanScreens.LoanAction): AnalyticsMetric = app.loan.LoanScreens.actionScreen(screen)

@@ -1,10 +1,10 @@
 package app.needmoney
 
-import analytics.AnalyticsEvent
+import analytics.tracking.AnalyticsMetric as AnalyticsEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.accounts.summary.ContactInfoVO
+import app.accounts.summary.ContactInfo as ContactInfoVO
 import app.accounts.summary.MessageStyle
 import app.action.BaseViewModel
 import app.banking.model.ViewState
@@ -60,13 +60,13 @@ class NeedMoneyViewModel(
             // clear it.
             consultOfficeAppointmentUC.fetchPayment("PREAUTORIZADO_CUENTA").collect {
                 when (it) {
-                    is ViewState.Success -> {
+                    is app.banking.model.ViewState.Success -> {
                         // The URL event goes out before the loader is cleared.
                         mutableContentEvents.postValue(Event(NeedMoneyAction.OpenURL(it.data)))
                         setLoading(false)
                     }
-                    is ViewState.Failure -> handleError(it.cause) { setLoading(false) }
-                    is ViewState.Loading -> setLoading(true)
+                    is app.banking.model.ViewState.Failure -> handleError(it.cause) { setLoading(false) }
+                    is app.banking.model.ViewState.Loading -> setLoading(true)
                 }
             }
         }

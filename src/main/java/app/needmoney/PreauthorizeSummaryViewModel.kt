@@ -11,9 +11,10 @@ import app.action.BaseViewModel
 import app.banking.model.Result
 import app.documents2.AuthorizationType
 import app.documents2.Document
-import app.domain.usecase2.ContractPreauthorizeUseCase
+import app.domain.usecase2.ContractPreauthorizeUC
 import app.loading.CodeRange
 import app.loan.LoanTracking
+import app.loan.category
 import app.offer.Amount
 import app.summary.SummaryMapper
 import ui.errordialog.Event
@@ -24,7 +25,7 @@ import ui.errordialog.Event
  */
 class PreauthorizeSummaryViewModel(
     private val summaryPreauthorizeVO: Product,
-    private val contractPreauthorizeUC: ContractPreauthorizeUseCase,
+    private val contractPreauthorizeUC: ContractPreauthorizeUC,
     private val documentRequiredAcceptUC: ApiDocumentUseCase,
     errorHandler: app.errors.ErrorRetryPolicy,
     isLoggedUC: analytics.IsEnabledUseCase,
@@ -73,9 +74,9 @@ class PreauthorizeSummaryViewModel(
             documentRequiredAcceptUC.invokeIn(
                 viewModelScope,
                 ApiDocumentUseCase.ApiDocumentInput(
-                    sessionId = summary.id,
-                    documentsResponse = document,
-                    apiDoc = AuthorizationType.PREAUTHORIZE
+                    summary.productId,
+                    document,
+                    AuthorizationType.PREAUTHORIZE
                 )
             )
         }
@@ -88,7 +89,7 @@ class PreauthorizeSummaryViewModel(
             SummaryMapper.toDetailModel(summaryPreauthorizeVO)
         ) {
             when (it) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     // setValue, unlike postValue, must run on the main thread, so this callback
                     // has to be delivered there.
                     mutableContentEvents.setValue(
@@ -118,7 +119,7 @@ class PreauthorizeSummaryViewModel(
         if (accept) {
             registerActionEvent("PreautorizadoDocObligatorioAcepto")
             summaryLive.value?.let {
-                if (it.document != null) submitPreauthorize(it.document)
+                if (it.documentAttachment != null) submitPreauthorize(it.documentAttachment)
             }
         } else {
             registerActionEvent("PreautorizadoDocObligatorioNoAcepto")
@@ -132,7 +133,7 @@ class PreauthorizeSummaryViewModel(
             // onDocumentAccepted(true). Without a document, the check applies directly. Unchecking
             // always applies.
             summaryLive.value?.let { summary ->
-                summary.document?.let {
+                summary.documentAttachment?.let {
                     mutableContentEvents.postValue(Event(PreauthorizeSummaryEvent.OpenPdf(it.title, it.url)))
                 } ?: run {
                     insuranceChecked.postValue(checked)

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.accountselector.AccountCardSelectorItem
 import app.accountselector.AccountCardSelectorVO
-import app.accounts.summary.InsuranceEditorState
+import app.accounts.summary.InsuranceEditorVO
 import app.accounts.summary.PreauthorizeDetailArgs
 import app.accounts.summary.Product
 import app.accounts.summary.SelectedAccountVO
@@ -28,6 +28,7 @@ import app.errors.ErrorRetryPolicy
 import app.loading.CodeRange
 import app.loan.LoanScreens
 import app.preauthorize.PreauthorizeAccountSimulationRequest
+import app.preauthorize.PreauthorizeAccountSimulationResponse
 import app.session.AppConfig
 import app.summary.SummaryMapper
 import app.util2.CurrencyUtils
@@ -61,12 +62,12 @@ class PreauthorizeViewModel(private val args: PreauthorizeDetailArgs,
   private val screenState = MutableLiveData<PreauthorizeStatus>(PreauthorizeStatus.Idle)
   private val accountSummary = MutableLiveData<SelectedAccountVO>()
   private val insuranceCheckState = MutableLiveData<ViewConfig>()
-  private val preauthorizeState = MutableLiveData<InsuranceEditorState>()
+  private val preauthorizeState = MutableLiveData<InsuranceEditorVO>()
   private lateinit var currencySymbol: String
   val screenStateLiveData: LiveData<PreauthorizeStatus> get() = screenState
   val accountSummaryLiveData: LiveData<SelectedAccountVO> get() = accountSummary
   val insuranceCheckStateLiveData: LiveData<ViewConfig> get() = insuranceCheckState
-  val preauthorizeStateLiveData: LiveData<InsuranceEditorState> get() = preauthorizeState
+  val preauthorizeStateLiveData: LiveData<InsuranceEditorVO> get() = preauthorizeState
 
   init {
     // Order matters: the accounts must be loaded before initSelectedAccount picks the first one.
@@ -84,10 +85,10 @@ class PreauthorizeViewModel(private val args: PreauthorizeDetailArgs,
       // only after the assignment.
       val monthlyPayment = calculateMonthlyPayment(amount = minAmount, months = args.numMonthMax)
       currencySymbol = args.amountMax?.code ?: CurrencyUtils.findCurrency(locale =
-      localeWrapper.actualLocale, appId = configurationProvider.appId).currencyCode
+      localeWrapper.actualLocale, currencyCode = configurationProvider.appId).currencyCode
 
       preauthorizeState.value =
-        InsuranceEditorState(
+        InsuranceEditorVO(
           amountMin = args.amountMin?.euros?.toInt() ?: 0,
           amountMax = args.amountMax?.euros?.toInt() ?: 0,
           monthsMax = args.numMonthMax,
@@ -97,7 +98,7 @@ class PreauthorizeViewModel(private val args: PreauthorizeDetailArgs,
           monthlyFee = monthlyPayment,
           monthlyFeeFormatted = String.format("%.2f %s", monthlyPayment, currencySymbol),
           amountSelected = minAmount,
-          currentLocale = localeWrapper.locale,
+          locale = localeWrapper.locale,
           currencySymbol = currencySymbol)
 
     } catch (IAException: IllegalArgumentException) {
@@ -140,26 +141,26 @@ class PreauthorizeViewModel(private val args: PreauthorizeDetailArgs,
   }
 
   private fun preauthorize() {
-    setLoading(loading = true, loadingTextCodeRange = CodeRange(4, borderCode = args.loadingTitle))
+    setLoading(true, CodeRange(4, args.loadingTitle))
     val amount = args.amountMax?.cents ?: 0L
     val limitMax = amount.toString()
     val shareMax = args.maxQuota?.cents.toString()
     // Sent in cents, so a monthly fee of 282.45 becomes "28245".
     val shareAprox = preauthorizeState.value?.let { it.monthlyFee.times(100).roundToInt() }.toString()
 
-    simulationUC.invokeIn(viewModelScope, PreauthorizeAccountSimulationRequest(idProduct = args.idProduct,
-        accountAmortize = selectedAccount?.accountNumber.orEmpty(),
-        amountCents = preauthorizeState.value?.let { it.amountSelected.times(100) }.toString(),
-        numMoth = preauthorizeState.value?.monthsSelected.toString(),
-        insuranceLife = insuranceCheckState.value?.isEnabled ?: false,
-        limitMax = limitMax, shareMax = shareMax, shareAprox = shareAprox)) { result ->
+    simulationUC.invokeIn(viewModelScope, PreauthorizeAccountSimulationRequest(args.idProduct,
+        selectedAccount?.accountNumber.orEmpty(),
+        preauthorizeState.value?.let { it.amountSelected.times(100) }.toString(),
+        preauthorizeState.value?.monthsSelected.toString(),
+        insuranceCheckState.value?.enabled ?: false,
+        limitMax, shareMax, shareAprox)) { result ->
       when (result) {
-        is Result.Success -> {
+        is Result.Success<*> -> {
           mutableContentEvents.postValue(Event(PreauthorizeEffect.PreauthorizeAccountSummary(SummaryMapper
-              .toPresentationModel(preauthorizeAccountVO = result.data, offerInsurance = args.offerInsurance,
-                  accountColor = selectedAccount?.accountCustomizedColor,
-                  amount = "$amount", shareMax = "$shareMax", shareApprox = shareAprox,
-                  currentLocale = localeWrapper.actualLocale, appId = configurationProvider.appId))))
+              .toPresentationModel(result.data as PreauthorizeAccountSimulationResponse, args.offerInsurance,
+                  selectedAccount?.accountCustomizedColor,
+                  "$amount", "$shareMax", shareAprox,
+                  localeWrapper.actualLocale, configurationProvider.appId))))
         }
 
         is Result.Redirect -> postEvent(result.destination)
@@ -173,7 +174,7 @@ class PreauthorizeViewModel(private val args: PreauthorizeDetailArgs,
   }
 
   private fun loadAccounts(): List<Account> {
-    return getAccountsUC.getActiveItems(UseCase3.Empty())
+    return getAccountsUC.execute(UseCase3.UseCaseEmpty())
   }
 
   fun recalculateForAmount(amount: Int) {
@@ -230,8 +231,8 @@ class PreauthorizeViewModel(private val args: PreauthorizeDetailArgs,
 
     this.selectedAccount = account
 
-    this.accountSummary.value = SelectedAccountVO(currentBalance = CurrencyUtils.formatAmountWithCurrency(localeWrapper
-        .actualLocale, account.balance, account.hostCoin), accountDescription = account.alias)
+    this.accountSummary.value = SelectedAccountVO(CurrencyUtils.formatAmountWithCurrency(localeWrapper
+        .actualLocale, account.balance, account.hostCoin), account.alias)
 
   }
 
@@ -254,8 +255,8 @@ class PreauthorizeViewModel(private val args: PreauthorizeDetailArgs,
   fun showAccountSelector() {
     mutableContentEvents.postValue(Event(PreauthorizeEffect.OpenBottomSheetSelectAccount(
         accountCardSelectorVO = AccountCardSelectorVO(
-        accounts = accounts.map { AccountItemMapper.toSelectorItem(account = it) },
-        selectedAccount))))
+        dataList = accounts.map { AccountItemMapper.toSelectorItem(account = it) },
+        preSelectedItem = selectedAccount))))
   }
 
   fun onInsuranceChecked(checked: Boolean) {
@@ -292,8 +293,8 @@ class PreauthorizeViewModel(private val args: PreauthorizeDetailArgs,
     // sends an empty account number.
     this.selectedAccount = accounts.firstOrNull()?.let { AccountItemMapper.toSelectorItem(account = it) }
     this.selectedAccount?.let { accountItem ->
-      this.accountSummary.value = SelectedAccountVO(currentBalance = CurrencyUtils.formatAmountWithCurrency(localeWrapper
-          .actualLocale, accountItem.balance, accountItem.hostCoin), accountDescription = accountItem.alias)
+      this.accountSummary.value = SelectedAccountVO(CurrencyUtils.formatAmountWithCurrency(localeWrapper
+          .actualLocale, accountItem.balance, accountItem.hostCoin), accountItem.alias)
     }
   }
 

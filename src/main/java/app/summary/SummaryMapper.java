@@ -12,6 +12,8 @@ import app.preauthorize.PreauthorizeAccountSimulationResponse;
 
 import app.success.OperationVO;
 
+import app.resources9.R;
+
 import app.documents2.Document;
 
 import app.util2.CurrencyUtils;
@@ -46,17 +48,17 @@ public final class SummaryMapper {
     public static final PreauthorizeAccountContractRequest toDetailModel(Product $this$toDetailModel) {
         PreauthorizeAccountContractRequest preauthorizeAccountContractRequest;
         if ($this$toDetailModel instanceof Product.InsuranceProduct.LifeInsuranceProduct) {
-            String amountNextShared = $this$toDetailModel.amountNextShared();
+            String amountNextShared = $this$toDetailModel.getProductId();
             Long cents = $this$toDetailModel.getAmount().getCents();
             // Missing cents become an empty string rather than null. For example, 12500 becomes
             // "12500" and null becomes "".
             String valueOf = cents != null ? String.valueOf(cents.longValue()) : "";
-            String tae = $this$toDetailModel.getTaxAnnual();
+            String tae = $this$toDetailModel.getPeriodAmortize();
             // These arguments are positional. The order tae, cat, tin, commission must match the
             // request constructor.
             String cat = $this$toDetailModel.getLimitMaxCents();
-            String tin = $this$toDetailModel.commissionRate();
-            String commission = $this$toDetailModel.commission();
+            String tin = $this$toDetailModel.getShareMaxCents();
+            String commission = $this$toDetailModel.getShareAproxCents();
             Long insuranceCents = ((Product.InsuranceProduct.LifeInsuranceProduct) $this$toDetailModel).getInsuranceLife().getAmount().getCents();
             // Unlike the main amount, missing insurance cents map to null, not "".
             String valueOf2 = insuranceCents != null ? String.valueOf(insuranceCents.longValue()) : null;
@@ -64,16 +66,16 @@ public final class SummaryMapper {
             preauthorizeAccountContractRequest = new PreauthorizeAccountContractRequest(amountNextShared, valueOf, tae, cat, tin, commission, true, valueOf2);
         } else {
             // Same fields as the life branch, but the insurance amount is passed as null.
-            String amountNextShared = $this$toDetailModel.amountNextShared();
+            String amountNextShared = $this$toDetailModel.getProductId();
             Long cents = $this$toDetailModel.getAmount().getCents();
             String valueOf3 = cents != null ? String.valueOf(cents.longValue()) : "";
-            String tae = $this$toDetailModel.getTaxAnnual();
+            String tae = $this$toDetailModel.getPeriodAmortize();
             String cat = $this$toDetailModel.getLimitMaxCents();
-            String tin = $this$toDetailModel.commissionRate();
-            String commission = $this$toDetailModel.commission();
+            String tin = $this$toDetailModel.getShareMaxCents();
+            String commission = $this$toDetailModel.getShareAproxCents();
 
-            // mask 64 leaves the insurance flag at its default value
-            preauthorizeAccountContractRequest = new PreauthorizeAccountContractRequest(amountNextShared, valueOf3, tae, cat, tin, commission, (Boolean) null, (String) null, 64, (DefaultConstructorMarker) null);
+            // the insurance flag takes its default value (false)
+            preauthorizeAccountContractRequest = new PreauthorizeAccountContractRequest(amountNextShared, valueOf3, tae, cat, tin, commission, false, null);
         }
         return preauthorizeAccountContractRequest;
     }
@@ -95,9 +97,9 @@ public final class SummaryMapper {
             Amount amountNextShared = $this$toPresentationModel.getAmountNextShared();
             String dateShareFirst = $this$toPresentationModel.getDateShareFirst();
             FormOption defaultSurcharge = $this$toPresentationModel.getDefaultSurcharge();
-            // Commission fills the third slot. Mask 3 sets bits 0 and 1, so the first two
-            // constructor arguments take their defaults and the zeros here are ignored.
-            CommissionDetailVO commissionDetailVO = new CommissionDetailVO(0, 0, $this$toPresentationModel.getCommission(), 3, null);
+            // Commission fills the third slot; the first two constructor arguments are the
+            // constructor's default title and subtitle.
+            CommissionDetailVO commissionDetailVO = new CommissionDetailVO(R.string.get_company, R.string.detail_of_the_company, $this$toPresentationModel.getCommission());
             List<Document> documents = $this$toPresentationModel.getDocuments();
             Document requiredDocument = $this$toPresentationModel.getRequiredDocument();
 
@@ -115,7 +117,7 @@ public final class SummaryMapper {
             Amount amountNextShared2 = $this$toPresentationModel.getAmountNextShared();
             String date = $this$toPresentationModel.getDateShareFirst();
             FormOption promotional = $this$toPresentationModel.getDefaultSurcharge();
-            CommissionDetailVO commissionDetail = new CommissionDetailVO(0, 0, $this$toPresentationModel.getCommission(), 3, null);
+            CommissionDetailVO commissionDetail = new CommissionDetailVO(R.string.get_company, R.string.detail_of_the_company, $this$toPresentationModel.getCommission());
             app.preauthorize.InsuranceLife insuranceLife = $this$toPresentationModel.getInsuranceLife();
             // The currency symbol is resolved only in this branch. The loan and standard branches
             // never look up a currency.
@@ -137,7 +139,7 @@ public final class SummaryMapper {
             Amount amountNextShared3 = $this$toPresentationModel.getAmountNextShared();
             String date2 = $this$toPresentationModel.getDateShareFirst();
             FormOption promotional2 = $this$toPresentationModel.getDefaultSurcharge();
-            CommissionDetailVO commissionDetail2 = new CommissionDetailVO(0, 0, $this$toPresentationModel.getCommission(), 3, null);
+            CommissionDetailVO commissionDetail2 = new CommissionDetailVO(R.string.get_company, R.string.detail_of_the_company, $this$toPresentationModel.getCommission());
             List<Document> documents3 = $this$toPresentationModel.getDocuments();
             Document requiredDocument3 = $this$toPresentationModel.getRequiredDocument();
 
