@@ -399,6 +399,8 @@ internal val AppModule = module(createdAtStart = false) {
     factory { ApiLookupUseCase(get()) }
     factory { ApiDocumentUseCase(get()) }
     viewModel { (signatureId: String, category: String) -> SignatureViewModel(signatureId, category, get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The documents component (ui.documents.DocumentsFragment) that the signature detail shows.
+    viewModel { (documentList: app2app.model.DocumentList) -> documents.DocumentBoxViewModel(documentList, get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (title: String?, uri: String?, url: String?) -> PdfViewModel(title ?: "", uri, url, get(), get(), get(), get(), get(), get(), get()) }
     // The document upload that the mailbox opens (UploadDocumentActivity): the deferred-signature
     // documentation (asked for, associated, kept aside) and the multipart upload of its files.

@@ -12,4 +12,12 @@ class DocumentList(
     val listDocuments: List<Document>,
     val signed: Boolean = false
 
-) : Serializable
+) : Serializable {
+    /** A list of documents alone, as the pending-signature detail builds it (named documents). */
+    constructor(documents: List<Document>) : this(listDocuments = documents)
+
+    /** The documents under the name the documents component reads. */
+    val documents: List<Document> get() = listDocuments
+
+    fun isSigned(): Boolean = signed
+}

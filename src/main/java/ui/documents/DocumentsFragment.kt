@@ -19,7 +19,7 @@ import app.action.BaseViewModel
 import app.util2.TextHelper
 import viewutils.visibleOrGone
 
-class DocumentsFragment : BaseFragment<DocumentBoxViewModel, BaseViewModel.State, BaseViewModel.Navigation>() {
+class DocumentsFragment : BaseFragment<DocumentBoxViewModel, BaseViewModel.DefaultState, BaseViewModel.Navigation>() {
     // region Fragment properties
     companion object {
         /**

@@ -47,11 +47,20 @@ abstract class BaseFragment2<T : BaseViewModel<Z, out BaseViewModel.UiEvent>, Z 
 
     /** Screen name sent to analytics on every start; null sends nothing. By default [analyticsScreen], else [getTitle]. */
     open val screenName: String?
-        get() = analyticsScreen ?: getTitle()
+        get() = analyticsScreen ?: screenNameForTracking ?: getTitle()
 
     /** The screen name under the name the lock screen gives it; null by default. */
     open val analyticsScreen: String?
         get() = null
+
+    /** The screen name under the name the documents component gives it; null by default. */
+    open val screenNameForTracking: String?
+        get() = null
+
+    /** The host activity's status bar drawn with its own background (BaseActivity.statusBarColor). */
+    protected fun setupStatusBar() {
+        (activity as? BaseActivity<*, *, *>)?.statusBarColor()
+    }
 
     /** The screen name, for the screens that give it by a function: [screenName]. */
     open fun screenName(): String? = screenName

@@ -16,6 +16,9 @@ public final class SeparatorTextBinding {
     public final ConstraintLayout rootLayout;
     public final TextView titleTextView;
     public final View view;
+    // The group title and the bottom divider under the names the pending-signature detail reads.
+    public final TextView groupTitle;
+    public final View dividerBottom;
 
     /**
      * view holds firstSeparator. secondSeparator and titleIcon must still exist in the layout for
@@ -31,6 +34,8 @@ public final class SeparatorTextBinding {
         this.rootLayout = rootLayout;
         this.view = firstSeparator;
         this.titleTextView = titleText;
+        this.groupTitle = titleText;
+        this.dividerBottom = secondSeparator;
     }
 
     /**

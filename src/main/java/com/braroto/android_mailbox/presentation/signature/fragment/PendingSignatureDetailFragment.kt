@@ -43,13 +43,12 @@ class PendingSignatureDetailFragment : BaseFragment2<SignatureViewModel, Signatu
     private val viewModelLazy: Lazy<SignatureViewModel> = viewModel<SignatureViewModel>()
     private lateinit var documentsComponentFragment: DocumentsComponentFragment
 
-    override fun getViewModel(): SignatureViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: SignatureViewModel
+        get() = viewModelLazy.value
 
-    override fun getScreenName(): String {
-        return "FirmaDiferida"
-    }
+    override val screenName: String
+        get() = "FirmaDiferida"
+
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ConstraintLayout {
         binding = FragmentSignatureDetailBinding.inflate(inflater, container, false)
@@ -62,8 +61,8 @@ class PendingSignatureDetailFragment : BaseFragment2<SignatureViewModel, Signatu
         // iconId.
         if (detailsVo.urlIcon.isNullOrEmpty()) {
             binding.imgHeader.apply {
-                setBackgroundResource(MenuCategoryMapper.getBackgroundRes(detailsVo.iconId))
-                setImageDrawable(androidx.core.content.ContextCompat.getDrawable(requireContext(), MenuCategoryMapper.getIconRes(detailsVo.iconId)))
+                setBackgroundResource(MenuCategoryMapper.INSTANCE.getLabelRes(detailsVo.iconId))
+                setImageDrawable(androidx.core.content.ContextCompat.getDrawable(requireContext(), MenuCategoryMapper.INSTANCE.getIconRes(detailsVo.iconId)))
             }
         } else {
             val request = Picasso.get().load(detailsVo.urlIcon)
@@ -98,15 +97,15 @@ class PendingSignatureDetailFragment : BaseFragment2<SignatureViewModel, Signatu
         // directly enables or disables the finish button.
         documentsComponentFragment = DocumentsComponentFragment.newInstance(DocumentList(documents = documents)) { isChecked ->
             documentRequired?.let {
-                getViewModel().onSignatureDocumentAnswered(isChecked)
+                viewModel.onSignatureDocumentAnswered(isChecked)
             } ?: run {
                 binding.btnFinish.isEnabled = isChecked
             }
         }
 
-        val trans = requireActivity().supportFragmentManager.k()
-        trans.c(binding.documentsFragment.id, documentsComponentFragment, "DocumentsComponentFragment.TAG")
-        trans.j()
+        val trans = requireActivity().supportFragmentManager.beginTransaction()
+        trans.add(binding.documentsFragment.id, documentsComponentFragment, "DocumentsComponentFragment.TAG")
+        trans.commit()
     }
 
     private fun renderGroups(groups: List<Group2>?) {
@@ -179,7 +178,7 @@ class PendingSignatureDetailFragment : BaseFragment2<SignatureViewModel, Signatu
             binding.subtitle.text = TextHelper.toSpanned(valuesBuilder.toString())
             // Without LinkMovementMethod, the anchors built above are drawn but cannot be tapped.
             binding.subtitle.movementMethod = LinkMovementMethod.getInstance()
-            TextViewUtils.stripUnderlines(binding.subtitle)
+            TextViewUtils.INSTANCE.stripUnderlines(binding.subtitle)
             this.binding.paramsContainer.addView(binding.root)
             this.binding.paramsContainer.visibility = View.VISIBLE
         }
@@ -189,7 +188,7 @@ class PendingSignatureDetailFragment : BaseFragment2<SignatureViewModel, Signatu
         if (!urlLanding.isNullOrEmpty()) {
             with(binding.secondButton) {
                 setOnClickListener {
-                    getViewModel().onSecondaryAction(urlLanding)
+                    viewModel.openUrl(urlLanding)
                 }
                 visibility = View.VISIBLE
             }
@@ -197,12 +196,12 @@ class PendingSignatureDetailFragment : BaseFragment2<SignatureViewModel, Signatu
     }
 
     private fun observeViewModel() {
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so
         // binding is never touched after that.
         viewModel.state.observe(viewLifecycleOwner, Observer {
             when (it) {
-                is SignatureViewModel.ViewState.DataState -> {
+                is SignatureViewModel.ViewState.Data -> {
                     val detailsVo: DetailSignatureVO = it.detailSignatureVO
                     renderDetails(detailsVo)
                     renderIntervenors(detailsVo.interveners)
@@ -226,7 +225,7 @@ class PendingSignatureDetailFragment : BaseFragment2<SignatureViewModel, Signatu
     }
 
     private fun setupToolbar() {
-        binding.toolbar.setNavigationOnClickListener { getLifecycleActivity()?.onBackPressed() }
+        binding.toolbar.setNavigationOnClickListener { lifecycleActivity?.onBackPressed() }
     }
 
     private fun setupFinishButton() {
@@ -234,7 +233,7 @@ class PendingSignatureDetailFragment : BaseFragment2<SignatureViewModel, Signatu
             val title = getString(R.string.operation_go_to_mailbox_title)
             val description = getString(R.string.operation_go_to_mailbox_subtitle)
 
-            getViewModel().finishSignature(title, description)
+            viewModel.finishSignature(title, description)
         }
     }
 
@@ -247,9 +246,9 @@ class PendingSignatureDetailFragment : BaseFragment2<SignatureViewModel, Signatu
         with(binding.shimmerLayout) {
             visibility = VisibilityUtils.visibleOrGone(visible)
             if (visible) {
-                c()
+                startShimmer()
             } else {
-                d()
+                stopShimmer()
             }
         }
     }
