@@ -19,7 +19,7 @@ import vy.z_2;
 
 public final class LanguageManager {
 
-    public Locale actualLocale;
+    private Locale actualLocale;
 
     public final Locale getLocale() {
         return this.getActualLocale();
