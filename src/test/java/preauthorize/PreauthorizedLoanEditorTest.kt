@@ -77,7 +77,7 @@ class PreauthorizedLoanEditorTest {
         val notExpired = object : CheckFlagUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(false) }
         val noCache = object : VoidUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(UseCase.UseCaseEmpty()) }
         val args = PreauthorizeDetailArgs(
-            Amount(cents = 100_000, code = "EUR"), Amount(cents = 1_500_000, code = "EUR"), Amount(cents = 50_000, code = "EUR"),
+            Amount(1_000.0, 100_000, "EUR"), Amount(15_000.0, 1_500_000, "EUR"), Amount(500.0, 50_000, "EUR"),
             6, 96, false, false, 7.95, "900100200", "https://www.bank.example/oficinas", "PRE01"
         )
         val editor = PreauthorizeViewModel(
@@ -85,6 +85,7 @@ class PreauthorizedLoanEditorTest {
             loggedIn, notExpired, noCache, SendEventUseCase(analytics), SendScreenUseCase(analytics), language, StandInLogin.Environment
         )
         val effects = events(editor.contentEvents)
+        assertTrue("no account to pay the loan into", editor.accountSummaryLiveData.value != null)
 
         editor.recalculateForAmount(5_000)
         editor.recalculateForMonths(24)
