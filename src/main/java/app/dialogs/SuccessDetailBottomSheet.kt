@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.R
-import app.databinding7.SuccessDetailBottomSheetBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding7.ScrollBindingBase as SuccessDetailBottomSheetBinding
+import sendmoneycommonlayouts.LayoutIds
 import app.transfer2.MenuOption
 import app.transfer2.Section
 import app.ui.base.BaseDialogFragment
@@ -39,14 +41,14 @@ class SuccessDetailBottomSheet : BaseDialogFragment() {
         // Read here so params is ready before onViewCreated. It stays null if the argument is
         // missing or not a Section, and then the sheet shows no title and no labels.
         params = arguments?.getSerializable(ARGUMENT_SUCCESS_DETAIL) as? Section
-        binding = SuccessDetailBottomSheetBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, LayoutIds.success_detail_bottom_sheet, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbar = binding.toolbarContainer.toolbar
+        val toolbar = binding.scrollContent.toolbar
         setupToolbar(toolbar, params?.title)
         populateLabels()
     }
@@ -71,9 +73,9 @@ class SuccessDetailBottomSheet : BaseDialogFragment() {
      */
     fun createLabels(items: List<MenuOption>): List<Label> {
         return items.map { menuOption -> Label(requireContext()).apply {
-            setTitle(menuOption.title)
-            setSubtitle(menuOption.subtitle)
-            setFooterMiniLabel(menuOption.description)
+            title = menuOption.title
+            subtitle = menuOption.subtitle
+            footerMiniLabel = menuOption.description
         } }
     }
 

@@ -1,7 +1,7 @@
 package app.mapping3;
 
 import app.collections.CollectionUtils;
-import app.collections.CollectionsKt2;
+import collections.CollectionsKt2;
 
 import app.offer.Amount;
 
@@ -9,7 +9,7 @@ import app.text.StringUtils;
 
 import app.transfer2.MenuOption;
 import app.transfer2.Section;
-import app.transfer2.SuccessDetailLabel;
+import app.transfer2.SuccessDetailLabelVO;
 import app.transfer2.TransferOperation;
 import app.transfer2.TransferOperation.SytezaVO;
 import app.transfer2.TransferOperation.IxviRexVO;
@@ -58,7 +58,7 @@ public final class DetailLabelMappingKt {
     @NotNull
     public static final Section buildAccountSection(
             @NotNull final SytezaVO $this$transform,
-            @NotNull final SuccessDetailLabel successDetailLabelVO,
+            @NotNull final SuccessDetailLabelVO successDetailLabelVO,
             @NotNull final String title,
             @NotNull final Locale locale
     ) {
@@ -72,11 +72,11 @@ public final class DetailLabelMappingKt {
                         null, 4, null
                 ),
                 createLabelVOWithDefaults(successDetailLabelVO.getOriginAccount(),
-                                                                   $this$transform.getAccount().getBalance(),
+                                                                   $this$transform.getOriginAccount().getTitle(),
                         null, 4, null
                 ),
                 createLabelVOWithDefaults(successDetailLabelVO.getDestinationAccount(),
-                                          $this$transform.getDestinationAccount().getBalance(),
+                                          $this$transform.getDestinationAccount().getTitle(),
                         null, 4, null),
                 createLabelVOWithDefaults(successDetailLabelVO.getConcept(),
                                                                    $this$transform.getConcept(), null, 4, null
@@ -90,12 +90,12 @@ public final class DetailLabelMappingKt {
 
     @NotNull
     public static final Section buildCardSection(@NotNull final IxviRexVO $this$transform,
-                                                      @NotNull final SuccessDetailLabel successDetailLabelVO,
+                                                      @NotNull final SuccessDetailLabelVO successDetailLabelVO,
                                                       @NotNull final String title,
                                                       @NotNull final Locale locale
     ) {
-        final SuccessDetailLabel successDetailLabelVO2 = successDetailLabelVO;
-        final Amount commissionAmount = $this$transform.getDestinationAccount();
+        final SuccessDetailLabelVO successDetailLabelVO2 = successDetailLabelVO;
+        final Amount commissionAmount = $this$transform.getCommissionAmount();
         Double commission;
         String commissionValue;
         // The commission is plain String.valueOf text rather than currency-formatted, so 1.5 shows
@@ -117,18 +117,18 @@ public final class DetailLabelMappingKt {
                 ),
                 createLabelVOWithDefaults(
                  successDetailLabelVO2.getOriginAccount(),
-                                                                           $this$transform.getAccount().getBalance(),
+                                                                           $this$transform.getOriginAccount().getTitle(),
                         null, 4, null
                 ),
                 createLabelVOWithDefaults(
                  successDetailLabelVO2.getDestinationAccount() == null
                         || !StringUtils.isPhoneNumber(successDetailLabelVO2.getDestinationAccount()) ? successDetailLabelVO2.getDestinationPhone() : successDetailLabelVO2.getDestinationAccount(),
-                                                                           $this$transform.getDestinationAccount2().getBalance(),
+                                                                           $this$transform.getDestinationAccount().getTitle(),
                         null, 4, null
                 ),
                 createLabelVOWithDefaults(
                  successDetailLabelVO2.getConcept(),
-                                                                           $this$transform.getWithItemShowDetailMovement(), null,
+                                                                           $this$transform.getConcept(), null,
                         4, null
                 ),
                 createLabelVOWithDefaults(
@@ -137,11 +137,11 @@ public final class DetailLabelMappingKt {
                 ),
                 createLabelVOWithDefaults(
                  successDetailLabelVO2.getAvailableDate(),
-                                                                           $this$transform.getConcept(), null, 4, null
+                                                                           $this$transform.getAvailableDate(), null, 4, null
                 ),
                 createLabelVOWithDefaults(
                  successDetailLabelVO2.getConfirmationPhone(),
-                                                                           $this$transform.isModeSend(), null, 4, null
+                                                                           $this$transform.getConfirmationPhone(), null, 4, null
                 ),
                 createLabelVOWithDefaults(
                  successDetailLabelVO2.getCommission(),
@@ -162,11 +162,11 @@ public final class DetailLabelMappingKt {
 
     @NotNull
     public static final Section buildPaymentSection(@NotNull final TransferVO $this$transform,
-                                             @NotNull final SuccessDetailLabel successDetailLabelVO,
+                                             @NotNull final SuccessDetailLabelVO successDetailLabelVO,
                                              @NotNull final String title,
                                              @NotNull final Locale locale
     ) {
-        final SuccessDetailLabel successDetailLabelVO2 = successDetailLabelVO;
+        final SuccessDetailLabelVO successDetailLabelVO2 = successDetailLabelVO;
         final MenuOption[] element = {
                 createLabelVOWithDefaults(
                 successDetailLabelVO2.getAmount(), CurrencyUtils.formatAmountWithCurrency(
@@ -176,28 +176,28 @@ public final class DetailLabelMappingKt {
                         null, 4, null
                 ),
                 createLabelVO(successDetailLabelVO2.getOriginAccount(),
-                                                               $this$transform.getAccount().getBalance(),
+                                                               $this$transform.getOriginAccount().getTitle(),
                         successDetailLabelVO2.getOriginPocket()
                 ),
                 createLabelVO(
                  successDetailLabelVO2.getDestinationAccount(),
-                                     $this$transform.isModeSend().getBalance(),
+                                     $this$transform.getDestinationAccount().getTitle(),
                         successDetailLabelVO2.getDestinationPocket()
                 ),
                 createLabelVOWithDefaults(
                  successDetailLabelVO2.getConcept(),
-                                                                           $this$transform.getWithItemShowDetailMovement(), null,
+                                                                           $this$transform.getConcept(), null,
                         4, null
                 ),
                 createLabelVOWithDefaults(
                  successDetailLabelVO2.getBeneficiary(),
-                                                                           $this$transform.getConcept(), null, 4, null
+                                                                           $this$transform.getBeneficiaryName(), null, 4, null
                 ),
                 createLabelVOWithDefaults(
                  successDetailLabelVO2.getCommission(),
                  CurrencyUtils.formatAmountWithCurrency(locale,
-                                                        $this$transform.getDestinationAccount() != null ? $this$transform.getDestinationAccount().getCents() : null,
-                                                        $this$transform.getDestinationAccount() != null ? $this$transform.getDestinationAccount().getCode() : null
+                                                        $this$transform.getCommissionAmount() != null ? $this$transform.getCommissionAmount().getCents() : null,
+                                                        $this$transform.getCommissionAmount() != null ? $this$transform.getCommissionAmount().getCode() : null
                 ),
                         null, 4, null
                 ),
@@ -208,7 +208,7 @@ public final class DetailLabelMappingKt {
 
     @NotNull
     public static final Section buildSection(@NotNull final TransferOperation $this$transform,
-                                             @NotNull final SuccessDetailLabel successDetailLabelVO,
+                                             @NotNull final SuccessDetailLabelVO successDetailLabelVO,
                                              @NotNull final String title,
                                              @NotNull final Locale locale
     ) {

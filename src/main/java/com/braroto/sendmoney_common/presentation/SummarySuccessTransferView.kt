@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.teldelix.widgets.components.account.DoubleAccountView
 import transfer.success.Callback
-import options.TransferOption
+import app.options.TransferOption
 import resources.LayoutIds
 import resources.StringRes
 import resources.ViewIds
@@ -63,12 +63,12 @@ class SummarySuccessTransferView @JvmOverloads constructor(
                 findViewById<TextView?>(ViewIds.successItemTitle)?.text = it.title
                 findViewById<TextView?>(ViewIds.successItemSubtitle)?.text = it.subtitle
             }
-            TransferOption.ViewItem(itemView)
+            TransferOption.Custom(itemView)
         }
 
     fun setSytezaContent(summarySuccessTransfer: TransferOperation.SytezaVO) {
         with(doubleAccount) {
-            bindFirstAccount(summarySuccessTransfer.account)
+            bindFirstAccount(summarySuccessTransfer.originAccount)
             bindSecondAccount(summarySuccessTransfer.destinationAccount)
             clearBackgrounds()
         }
@@ -79,8 +79,8 @@ class SummarySuccessTransferView @JvmOverloads constructor(
 
             val successItems = listOf(
                 SuccessItem(
-                    title = context.getString(StringRes.successViewConceptOf),
-                    subtitle = summarySuccessTransfer.concept
+                    context.getString(StringRes.successViewConceptOf),
+                    summarySuccessTransfer.concept
                 )
             )
             adapter = ActionAdapter(createItemViews(successItems))
@@ -89,8 +89,8 @@ class SummarySuccessTransferView @JvmOverloads constructor(
 
     fun setTransferContent(summarySuccessTransfer: TransferOperation.TransferVO) {
         with(doubleAccount) {
-            bindFirstAccount(summarySuccessTransfer.account)
-            bindSecondAccount(summarySuccessTransfer.isModeSend)
+            bindFirstAccount(summarySuccessTransfer.originAccount)
+            bindSecondAccount(summarySuccessTransfer.destinationAccount)
             clearBackgrounds()
         }
         with(successRecyclerView) {
@@ -98,25 +98,25 @@ class SummarySuccessTransferView @JvmOverloads constructor(
 
             val successItems = mutableListOf(
                 SuccessItem(
-                    title = context.getString(StringRes.successViewConceptOf),
-                    subtitle = summarySuccessTransfer.withItemShowDetailMovement
+                    context.getString(StringRes.successViewConceptOf),
+                    summarySuccessTransfer.concept
                 )
             )
             // Periodic transfers get an extra row describing their schedule
-            summarySuccessTransfer.periodicity?.let {
+            summarySuccessTransfer.periodicSending?.let {
                 successItems.add(
                     SuccessItem(
-                        title = context.getString(StringRes.scheduledPeriodicShipments),
-                        subtitle = if (DateUtils.isToday(it.date) || it.date == 0L) {
+                        context.getString(StringRes.scheduledPeriodicShipments),
+                        if (DateUtils.isToday(it.startDate) || it.startDate == 0L) {
                             context.getString(
-                                StringRes.periodicShipmentsFromToday, it.periodicity?.description, it.lastDate
+                                StringRes.periodicShipmentsFromToday, it.periodicitySelected?.description, it.formattedEndDate
                             )
                         } else {
                             context.getString(
                                 StringRes.periodicShipmentsWithStartDate,
-                                it.periodicity?.description,
-                                it.firstDate,
-                                it.lastDate,
+                                it.periodicitySelected?.description,
+                                it.formattedStartDate,
+                                it.formattedEndDate,
                             )
                         }
                     )
@@ -129,8 +129,8 @@ class SummarySuccessTransferView @JvmOverloads constructor(
 
     fun setTransferIxviRexContent(summarySuccessTransfer: TransferOperation.IxviRexVO) {
         with(doubleAccount) {
-            bindFirstAccount(summarySuccessTransfer.account)
-            bindSecondAccount(summarySuccessTransfer.destinationAccount2)
+            bindFirstAccount(summarySuccessTransfer.originAccount)
+            bindSecondAccount(summarySuccessTransfer.destinationAccount)
             clearBackgrounds()
         }
         with(successRecyclerView) {
@@ -140,16 +140,16 @@ class SummarySuccessTransferView @JvmOverloads constructor(
             // available.
             val successItems = listOf(
                 SuccessItem(
-                    title = context.getString(StringRes.successViewOperationCode),
-                    subtitle = summarySuccessTransfer.operationCode.toString()
+                    context.getString(StringRes.successViewOperationCode),
+                    summarySuccessTransfer.operationCode.toString()
                 ),
                 SuccessItem(
-                    title = context.getString(StringRes.successViewConceptOf),
-                    subtitle = summarySuccessTransfer.withItemShowDetailMovement
+                    context.getString(StringRes.successViewConceptOf),
+                    summarySuccessTransfer.concept
                 ),
                 SuccessItem(
-                    title = context.getString(StringRes.successViewAvailable),
-                    subtitle = summarySuccessTransfer.concept
+                    context.getString(StringRes.successViewAvailable),
+                    summarySuccessTransfer.availableDate
                 ),
             )
             adapter = ActionAdapter(createItemViews(successItems))

@@ -1,7 +1,7 @@
 package com.braroto.sendmoney_common.presentation.fragment
 
 import account.Account
-import account.AccountCardStyle
+import app.account2.AccountCardStyle
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,34 +14,35 @@ import com.braroto.sendmoney_common.presentation.SummarySuccessTransferView
 import com.braroto.sendmoney_common.presentation.activity.SuccessActivity
 import app.databinding7.SuccessBindingBase
 import app.dialogs.SuccessDetailBottomSheet
-import event.Event
+import app.events.SingleEvent as Event
 import app.date.LanguageManager
 import transfer.success.Callback
 import mapper.buildSection
-import navigation.Navigation
-import option.TransferOption
+import app.action.BaseViewModel
+import app.options.TransferOption
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.transfer2.Success
-import app.transfer2.SuccessDetailLabel
+import app.transfer2.SuccessDetailLabelVO as SuccessDetailLabel
 import app.transfer2.SuccessItemLabel
 import app.transfer2.TransferOperation
 import app.transfer2.TransferOperation.SytezaVO
 import app.transfer2.TransferOperation.IxviRexVO
 import app.transfer2.TransferOperation.TransferType
 import app.transfer2.TransferOperation.TransferVO
-import util.formatAmountWithCurrency
+import app.util2.formatAmountWithCurrency
 import app.payment3.TransferSummaryViewModel
 
 class SuccessFragment : BaseFragment<
     TransferSummaryViewModel,
-    TransferSummaryViewModel.Action,
-    Navigation.UiEvent
+    TransferSummaryViewModel.Event,
+    BaseViewModel.UiEvent
     >() {
 
     private lateinit var binding: SuccessBindingBase
     private val formatter by inject<LanguageManager>()
-    override val viewModel by viewModel<TransferSummaryViewModel>()
+    // The activity's view model, which holds the summary that SuccessActivity hands it
+    override val viewModel by sharedViewModel<TransferSummaryViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,13 +53,13 @@ class SuccessFragment : BaseFragment<
         // root.
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.success,
+            R.layout.fragment_success,
             container,
             false
         )
         // Without a lifecycle owner, LiveData used in the layout would not update the bound views.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setModel(viewModel)
         return binding.root
     }
 
@@ -72,26 +73,26 @@ class SuccessFragment : BaseFragment<
         summaryTranfer: TransferVO?
     ): SuccessItemLabel {
         return SuccessItemLabel(
-            titlePage = getString(R.string.success_title_page),
-            titleItem = getString(R.string.success_title_item),
-            titleSuccess = resolveTitle(summarySuccessTransfer),
-            labelCycle = getString(R.string.success_label_cycle),
-            labelReferenceId = getString(R.string.success_label_reference_id),
-            reference = getString(R.string.success_reference),
-            amount = summaryTranfer?.destinationAccount?.cents?.takeIf { it.toLong() > 0 }?.let {
+            amountTitle = getString(R.string.success_title_page),
+            amountNoCommission = getString(R.string.success_title_item),
+            beneficiaryTitle = resolveTitle(summarySuccessTransfer),
+            beneficiarySubtitle = getString(R.string.success_label_cycle),
+            favoriteTitle = getString(R.string.success_label_reference_id),
+            favoriteSubtitle = getString(R.string.success_reference),
+            amountCommission = summaryTranfer?.commissionAmount?.cents?.takeIf { it.toLong() > 0 }?.let {
                 getString(
                     R.string.success_amount,
                     formatAmountWithCurrency(
                         formatter.locale,
-                        summaryTranfer.destinationAccount.cents,
-                        summaryTranfer.destinationAccount.code
+                        summaryTranfer.commissionAmount.cents,
+                        summaryTranfer.commissionAmount.code
                     )
                 )
             },
-            labelAccountSend = getString(R.string.success_label_account_send),
-            labelAccountReceive = getString(R.string.success_label_account_receive),
-            labelAlias = getString(R.string.success_label_alias),
-            alias = getString(R.string.success_alias)
+            downloadTitle = getString(R.string.success_label_account_send),
+            downloadSubtitle = getString(R.string.success_label_account_receive),
+            sytezaPaidTitle = getString(R.string.success_label_alias),
+            sytezaPaidSubtitle = getString(R.string.success_alias)
         )
     }
 
@@ -101,15 +102,15 @@ class SuccessFragment : BaseFragment<
         transfer: TransferOperation?,
         origin: Boolean = false
     ) =
-        when (transfer?.account?.cardStyle) {
-            is AccountCardStyle.DebitCard -> if (origin) {
+        when (transfer?.originAccount?.style) {
+            is AccountCardStyle.Card -> if (origin) {
                 getString(R.string.detail_origin_card)
             } else {
                 getString(R.string.detail_destination_card)
             }
             else -> {
-                when (transfer?.account?.cardStyle) {
-                    is AccountCardStyle.CreditCard -> if (origin) {
+                when (transfer?.originAccount?.style) {
+                    is AccountCardStyle.Card -> if (origin) {
                         getString(R.string.detail_origin_card)
                     } else {
                         getString(R.string.detail_destination_card)
@@ -123,7 +124,8 @@ class SuccessFragment : BaseFragment<
                             if (transfer is SytezaVO) {
                                 this.resources.getQuantityString(
                                     R.plurals.target_employed,
-                                    transfer.destinationAccount.count
+                                    // the operation carries one destination account
+                                    1
                                 )
                             } else {
                                 getString(R.string.detail_destination_account)
@@ -162,8 +164,8 @@ class SuccessFragment : BaseFragment<
     // Only credit cards expose a number. Debit cards, plain accounts and a null account all give
     // null.
     private fun resolveCardNumber(account: Account?): String? {
-        return when (account?.cardStyle) {
-            is AccountCardStyle.CreditCard -> account.cardNumber
+        return when (val style = account?.style) {
+            is AccountCardStyle.Card -> style.number
             else -> null
         }
     }
@@ -171,8 +173,8 @@ class SuccessFragment : BaseFragment<
     private fun setupViews() {
         // initView runs before the observers are attached, because the items observer calls
         // setOptions on this same view.
-        binding.successView.initView()
-        binding.successView.setOnFinishListener {
+        binding.successView.setupStatusBar()
+        binding.successView.setOnButtonClick {
             viewModel.finishSendMoney()
         }
         observeViewModel()
@@ -186,8 +188,8 @@ class SuccessFragment : BaseFragment<
             viewLifecycleOwner,
             Observer<TransferOperation> { summarySuccessTransfer ->
                 viewModel.postSummaryItems(
-                    operation = summarySuccessTransfer,
-                    successContent =
+                    summarySuccessTransfer = summarySuccessTransfer,
+                    successItemLabelVO =
                     createSuccessContent(
                         summarySuccessTransfer,
                         summaryTranfer = summarySuccessTransfer as? TransferVO
@@ -210,14 +212,13 @@ class SuccessFragment : BaseFragment<
                 val view =
                     SummarySuccessTransferView(
                         fragment.requireActivity(),
-                        style = if ((fragment.lifecycleActivity as SuccessActivity).isReady) {
+                        defStyleAttr = if ((fragment.requireActivity() as SuccessActivity).isReady()) {
                             R.style.SuccessTransferViewSecondary
                         } else {
                             R.style.SuccessTransferView
                         }
                     )
-                view.setListener(
-                    mCallback =
+                view.listener = (
                     object : Callback {
                         override fun onCompleted() {
                             // Only a TransferVO has origin and target accounts here. For IxviRex
@@ -227,32 +228,32 @@ class SuccessFragment : BaseFragment<
                             val summaryOperation = summarySuccessTransfer
                             val labels =
                                 SuccessDetailLabel(
-                                    titleSuccess = fragment.resolveTitle(summarySuccessTransfer),
-                                    labelAccountSend =
+                                    amount = fragment.resolveTitle(summarySuccessTransfer),
+                                    originAccount =
                                     fragment.resolveAccountLabel(
                                         summarySuccessTransfer,
                                         true
                                     ),
-                                    labelAccountReceive = fragment.resolveAccountLabel(
+                                    destinationAccount = fragment.resolveAccountLabel(
                                         summarySuccessTransfer,
                                         false
                                     ),
-                                    originIBAN = fragment.resolveCardNumber(summaryTransfer?.account),
-                                    destinationIBAN = fragment.resolveCardNumber(summaryTransfer?.targetAccount),
-                                    titleItem = fragment.getString(R.string.success_detail_title_item),
-                                    labelOperationId = fragment.getString(R.string.success_detail_label_operation_id),
-                                    titleItemBottomSheet =
-                                    if (summaryTransfer?.destinationAccount?.cents?.takeIf { it.toLong() > 0 } != null) {
+                                    originPocket = fragment.resolveCardNumber(summaryTransfer?.originAccount),
+                                    destinationPocket = fragment.resolveCardNumber(summaryTransfer?.destinationAccount),
+                                    concept = fragment.getString(R.string.success_detail_title_item),
+                                    beneficiary = fragment.getString(R.string.success_detail_label_operation_id),
+                                    commission =
+                                    if (summaryTransfer?.commissionAmount?.cents?.takeIf { it.toLong() > 0 } != null) {
                                         fragment.getString(R.string.success_detail_title_item_bottom_sheet)
                                     } else {
                                         null
                                     },
-                                    titlePage = fragment.getString(R.string.success_detail_title_page),
-                                    labelDate = fragment.getString(R.string.success_detail_label_date),
-                                    labelCycle = fragment.getString(R.string.success_detail_label_cycle),
-                                    labelState = fragment.getString(R.string.success_detail_label_state),
-                                    labelAlias = fragment.getString(R.string.success_detail_label_alias),
-                                    alias = fragment.getString(R.string.success_detail_alias)
+                                    operationCode = fragment.getString(R.string.success_detail_title_page),
+                                    availableDate = fragment.getString(R.string.success_detail_label_date),
+                                    confirmationPhone = fragment.getString(R.string.success_detail_label_cycle),
+                                    operationReference = fragment.getString(R.string.success_detail_label_state),
+                                    ticketNumber = fragment.getString(R.string.success_detail_label_alias),
+                                    destinationPhone = fragment.getString(R.string.success_detail_alias)
                                 )
 
                             // Every completion callback shows a new sheet under this tag on the
@@ -280,8 +281,8 @@ class SuccessFragment : BaseFragment<
                 }
 
                 // The summary view is shown as one more entry of the success options
-                options.add(TransferOption.ViewOption(view))
-                fragment.binding.successView.setOptions(options)
+                options.add(TransferOption.Custom(view))
+                fragment.binding.successView.setItems(options)
             }
         }
     }
