@@ -1,0 +1,91 @@
+package signature
+
+import analytics.CheckFlagUseCase
+import analytics.IsEnabledUseCase
+import analytics.SendEventUseCase
+import analytics.SendScreenUseCase
+import analytics.VoidUseCase
+import analytics.tracking.AnalyticsDispatcher
+import android.app.Application
+import android.os.Looper
+import app.api.usecase.ApiDetailUseCase
+import app.api.usecase.ApiLookupUseCase
+import app.banking.model.Result
+import app.errors.ErrorRetryPolicy
+import app.cache.mailbox.MailboxCache
+import app.network.bridge.NetworkIntegrationHolder
+import app.remote.datasource.TransferRemoteDataSource
+import app.signature.remote.SignatureRemoteDataSource
+import app.signature.viewmodel.SignatureViewModel
+import app.signature2.SignaturesRepositoryImpl
+import apidocument.ApiDocumentUseCase
+import kotlinx.coroutines.runBlocking
+import login.StandInLogin
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BankServer
+import usecases.UseCase
+import java.lang.reflect.Proxy
+
+/**
+ * A pending signature as its detail screen (PendingSignatureDetailFragment) gets it from
+ * SignatureViewModel, built as PendingSignatureActivity has Koin build it: the detail with its
+ * interveners and documents, then the finish button's signature, which ends in the success event;
+ * the bank then refuses to sign it again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PendingSignatureTest {
+
+    private lateinit var server: BankServer
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun aPendingSignatureIsShownThenSigned() {
+        server = runBlocking { StandInLogin.loggedIn() }
+        val repository = SignaturesRepositoryImpl(SignatureRemoteDataSource(NetworkIntegrationHolder.integration), MailboxCache())
+        val analytics = AnalyticsDispatcher(emptyList())
+        val viewModel = SignatureViewModel(
+            "DOC2", "CONTRATO", ApiDetailUseCase(repository), ApiLookupUseCase(repository),
+            ApiDocumentUseCase(unused<TransferRemoteDataSource>()), unused<ErrorRetryPolicy>(),
+            object : IsEnabledUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(true) },
+            object : CheckFlagUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(false) },
+            object : VoidUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(UseCase.UseCaseEmpty()) },
+            SendEventUseCase(analytics), SendScreenUseCase(analytics)
+        )
+        val events = mutableListOf<Any>()
+        viewModel.contentEvents.observeForever { event -> event?.getContent()?.let { events += it } }
+
+        waitFor { viewModel.state.value is SignatureViewModel.ViewState.Data }
+        val detail = (viewModel.state.value as SignatureViewModel.ViewState.Data).detailSignatureVO
+        assertEquals("ANA GARCIA LOPEZ", detail.interveners.first().nameCompleted)
+        assertEquals("Contrato.pdf", detail.documents.first().title)
+
+        viewModel.finishSignature("Buzón", "Vuelva al buzón")
+        waitFor { events.any { it is SignatureViewModel.Event.GoToSuccess } }
+        assertTrue("events: $events", events.any { it is SignatureViewModel.Event.GoToSuccess })
+
+        val again = runBlocking { repository.setSignApplication("DOC2") }
+        assertTrue("second signature: $again", again is Result.Failure)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    /** An interface the signature never calls. */
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> error("not used: ${method.name}") } as T
+}
