@@ -30,6 +30,9 @@ fun readStyledAttrs(context: Context, attrs: AttributeSet, styleArray: IntArray,
 /** View.VISIBLE when true, View.GONE when false. */
 fun Boolean.visibleOrGone(): Int = app.util2.VisibilityUtils.visibleOrGone(this)
 
+/** View.VISIBLE when true, View.INVISIBLE when false (the view keeps its space). */
+fun Boolean.visibleOrInvisible(): Int = if (this) android.view.View.VISIBLE else android.view.View.INVISIBLE
+
 /** View.VISIBLE when true, View.GONE when false. */
 val Boolean.visibleOrGone: Int
     get() = app.util2.VisibilityUtils.visibleOrGone(this)

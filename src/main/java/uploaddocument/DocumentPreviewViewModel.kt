@@ -27,7 +27,7 @@ import app.loading.CodeRange
 import app.mailbox.strings.MailboxStrings
 import com.braroto.android_mailbox.presentation.upload_documents.model.ReturnCameraDocumentVO
 import app.tracking.mapping.DataLayerMapper
-import app.tracking.mapping.UploadData
+import app.tracking.mapping.DataLayerMapper.UploadData
 import ui.errordialog.Event
 import usecases.DownloadSaveAttachedDocumentUC
 import usecases.UploadImagesUseCase
@@ -74,7 +74,7 @@ class DocumentPreviewViewModel(
     fun onEditClicked() {
         // Confirm is sent only when there is a local image; otherwise the screen goes back to
         // Idle.
-        eventLiveData.postValue(Event(if (localUri != null) PreviewEvent.Confirm else PreviewEvent.Idle))
+        mutableContentEvents.postValue(Event(if (localUri != null) PreviewEvent.Confirm else PreviewEvent.Idle))
     }
 
     fun onContinueClicked() {
@@ -85,7 +85,7 @@ class DocumentPreviewViewModel(
         if (uri != null && !flag) {
             uploadDocument(uri)
         } else if (documentItem.urlDownload != null || flag) {
-            eventLiveData.postValue(
+            mutableContentEvents.postValue(
                 Event(
                     PreviewEvent.OnContinue(
                         DocumentSubmission.DocumentSelection.DefaultDocumentSelection(
@@ -98,7 +98,7 @@ class DocumentPreviewViewModel(
     }
 
     fun onDismiss() {
-        eventLiveData.postValue(Event(PreviewEvent.Idle))
+        mutableContentEvents.postValue(Event(PreviewEvent.Idle))
     }
 
     fun uploadDocument(uri: Uri) {
@@ -113,14 +113,14 @@ class DocumentPreviewViewModel(
         uploadMultipartFileUC.invokeIn(
             viewModelScope,
             UploadImagesUseCase.UploadParams(
-                files = listOf(
+                fileRequests = listOf(
                     MultipartRequest(
-                        uri = uri,
-                        name = createFileName(mimeTypeToUpload),
-                        mimeType = mimeTypeToUpload
+                        uri,
+                        createFileName(mimeTypeToUpload),
+                        mimeTypeToUpload
                     )
                 ),
-                urlUpload = documentItem.urlUploadMultiple ?: documentItem.urlUpload
+                uploadUri = documentItem.urlUploadMultiple ?: documentItem.urlUpload
             )
         ) { result ->
             when (result) {
@@ -129,11 +129,11 @@ class DocumentPreviewViewModel(
                     // Only one file is sent, so only the first result is read; first() throws if
                     // the list comes back empty.
                     val uploadedResult = result.data.first()
-                    eventLiveData.postValue(
+                    mutableContentEvents.postValue(
                         Event(
                             PreviewEvent.OnContinue(
                                 DocumentSubmission.DocumentSelection.UploadedDocumentSelection(
-                                    uploadedDocumentAttachment = documentItem.toAttachment(
+                                    uploadDocument = documentItem.toAttachment(
                                         uploadedResult.id,
                                         uploadedResult.name
                                     )
@@ -216,15 +216,15 @@ class DocumentPreviewViewModel(
     }
 
     fun trackAnalytics() {
-        val event = DataLayerMapper.instance.toEvent(
+        val event = DataLayerMapper.toEvent(
             UploadData.DocumentUpload.ContainerAction(
-                titlePage = analyticsTitle
+                analyticsTitle
             )
         )
         this.registerScreenEvent(
-            screenName = event.name,
-            serializedJSon = event.params,
-            resourceCode = AnalyticsMetric.Environment.BUSINESS
+            event = event.name,
+            params = event.params,
+            enviroment = AnalyticsMetric.Environment.BUSINESS
         )
     }
 
@@ -243,7 +243,7 @@ class DocumentPreviewViewModel(
     fun openCamera() {
         // Loading started here is cleared in onCameraResult.
         setLoading(true, CodeRange(2))
-        eventLiveData.postValue(Event(PreviewEvent.OpenCamera(previewVO, analyticsTitle)))
+        mutableContentEvents.postValue(Event(PreviewEvent.OpenCamera(previewVO, analyticsTitle)))
     }
 
     fun downloadDocument(pdfUri: String) {
@@ -267,7 +267,7 @@ class DocumentPreviewViewModel(
                 // A new capture clears the uploaded state so the new image is uploaded on
                 // continue.
                 flag = false
-                returnCameraDocumentVO.data.let { resultData ->
+                returnCameraDocumentVO.uploadDocumentFileVO.let { resultData ->
                     stateLiveData.postValue(
                         PreviewState.Skeleton(
                             uriImageDownload = resultData.uri,
@@ -284,7 +284,7 @@ class DocumentPreviewViewModel(
             is ReturnCameraDocumentVO.NotModify -> {
                 // Dismissing the camera with nothing to fall back on returns the screen to Idle.
                 if (localUri ==  null && documentItem.urlDownload == null) {
-                    eventLiveData.postValue(Event(PreviewEvent.Idle))
+                    mutableContentEvents.postValue(Event(PreviewEvent.Idle))
                 }
             }
 

@@ -417,6 +417,7 @@ internal val AppModule = module(createdAtStart = false) {
     factory { SavePreferenceSyriRexDocumentUC(get()) }
     factory { DeletePreferenceSyriRexDocumentUC(get()) }
     viewModel { (info: PageLayout?) -> UploadDocumentInfoViewModel(info, get(), get(), get(), get(), get(), get()) }
+    viewModel { (document: app.document2.DocumentItemVO, title: String?) -> uploaddocument.DocumentPreviewViewModel(document, title ?: "", get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (apiID: String, title: String) -> UploadDocumentViewModel(apiID, title, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory<PreferenceStore>(definition = PerformanceTracerDefinition)
     // The session layer under the adapters above: one session state for the process, the

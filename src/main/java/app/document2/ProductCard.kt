@@ -15,6 +15,11 @@ sealed class ProductCard(
     val weight: Float,
     val pockets: Set<ActionSet>
 ) : Serializable {
+    /** The card's title, subtitle and guideline under the names the upload preview reads them by. */
+    val titleRes: Int get() = columns
+    val subtitleRes: Int get() = rows
+    val guidelinePercent: Float get() = weight
+
     /**
      * Multiple uses the same layout values as EmptyProductCard. As a data class, its equality and
      * hash depend only on title.
@@ -63,6 +68,9 @@ sealed class ProductCard(
         weight = weight,
         pockets = pockets
     ) {
+        /** The subtitle the upload preview shows when the document can't be shown. */
+        val altSubtitleRes: Int get() = detailRows
+
         /**
          * Every number here is zero and pockets is empty. badge and detailBadge are 0, not null.
          */

@@ -307,4 +307,6 @@ public final class Ids {
 
     /** The pending signature graph's document viewer (its required document). */
     public static final int pdfViewer = mailbox.R.id.pdfViewer;
+    /** The upload's camera step, which the upload preview opens. */
+    public static final int UPLOAD_DOCUMENT_CAMERA = mailbox.R.id.uploadDocumentCameraFragment;
 }

@@ -15,15 +15,15 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.ui.base.BaseFragment2
 import com.braroto.android_mailbox.presentation.upload_documents.activity.UploadDocumentActivity
-import com.braroto.android_mailbox.presentation.upload_documents.model.DocumentItemVO
+import app.document2.DocumentItemVO
 import app.document2.ProductCard
 import com.braroto.android_mailbox.presentation.upload_documents.model.ReturnCameraDocumentVO
-import com.braroto.android_mailbox.presentation.upload_documents.viewmodel.UploadDocumentPreviewViewModel
-import com.braroto.android_mailbox.presentation.upload_documents.viewmodel.UploadDocumentPreviewViewModel.PreviewEvent
-import com.braroto.android_mailbox.presentation.upload_documents.viewmodel.UploadDocumentPreviewViewModel.ViewState.PreviewError
-import com.braroto.android_mailbox.presentation.upload_documents.viewmodel.UploadDocumentPreviewViewModel.ViewState.PreviewImageLoaded
-import com.braroto.android_mailbox.presentation.upload_documents.viewmodel.UploadDocumentPreviewViewModel.ViewState.PreviewLoading
-import com.braroto.android_mailbox.presentation.upload_documents.viewmodel.UploadDocumentPreviewViewModel.ViewState.PreviewSkeleton
+import uploaddocument.DocumentPreviewViewModel as UploadDocumentPreviewViewModel
+import uploaddocument.DocumentPreviewViewModel.PreviewEvent
+import uploaddocument.DocumentPreviewViewModel.PreviewState.Error as PreviewError
+import uploaddocument.DocumentPreviewViewModel.PreviewState.ImageLoaded as PreviewImageLoaded
+import uploaddocument.DocumentPreviewViewModel.PreviewState.PreviewLoading
+import uploaddocument.DocumentPreviewViewModel.PreviewState.Skeleton as PreviewSkeleton
 import ui.errordialog.Event
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
@@ -80,7 +80,7 @@ class UploadDocumentPreviewFragment : BaseFragment2<UploadDocumentPreviewViewMod
         return binding.root
     }
 
-    private fun handleViewState(viewState: UploadDocumentPreviewViewModel.ViewState) {
+    private fun handleViewState(viewState: UploadDocumentPreviewViewModel.PreviewState) {
         binding.mainButton.setMainEnable(viewState.isShowEmptyState)
         // Invisible rather than gone, so the hidden actions still take up layout space.
         binding.groupMain.visibility = viewState.isShowActions.visibleOrInvisible()
@@ -102,19 +102,19 @@ class UploadDocumentPreviewFragment : BaseFragment2<UploadDocumentPreviewViewMod
         setGuideline(viewState.previewVO.guidelinePercent)
         // Without a URI only the titles and guideline are applied, and the preview is left as it
         // was.
-        val uri = viewState.imageUri ?: return
+        val uri = viewState.uriImageLocal ?: return
         // A mime type carried by the state wins. Otherwise it is resolved from the content itself.
-        val mime = viewState.mimeType ?: ImageProcessor.resolveMedia(
+        val mime = viewState.mimeType ?: ImageProcessor.instance.resolveMedia(
             uri,
             requireContext(),
             viewState.locale
         )
 
         if (mime == PdfFileType) {
-            PdfUtils.loadPdf(uri, requireContext()) {
+            PdfUtils.instance.loadPdf(uri, requireContext()) {
                 when (it) {
-                    is Result.ErrorResult -> viewModel.showError()
-                    is Result.SuccessResult -> binding.ivPreview.setImageBitmap(it.bitmap)
+                    is Result.Error -> viewModel.showError()
+                    is Result.Success -> binding.ivPreview.setImageBitmap(it.bitmap)
                 }
             }
         } else {
@@ -127,7 +127,7 @@ class UploadDocumentPreviewFragment : BaseFragment2<UploadDocumentPreviewViewMod
      * rendering succeeds.
      */
     private fun renderDocument(uriImage: Uri, mimeType: FileType?, locale: Locale) {
-        val mime = mimeType ?: ImageProcessor.resolveMedia(
+        val mime = mimeType ?: ImageProcessor.instance.resolveMedia(
             uriImage,
             requireContext(),
             locale
@@ -141,10 +141,10 @@ class UploadDocumentPreviewFragment : BaseFragment2<UploadDocumentPreviewViewMod
     }
 
     private fun renderPdf(uriPdf: Uri, mimeType: FileType) {
-        PdfUtils.loadPdf(uriPdf, requireContext()) {
+        PdfUtils.instance.loadPdf(uriPdf, requireContext()) {
             when (it) {
-                is Result.ErrorResult -> viewModel.showError()
-                is Result.SuccessResult -> {
+                is Result.Error -> viewModel.showError()
+                is Result.Success -> {
                     binding.ivPreview.setImageBitmap(it.bitmap)
                     // The mime type is reported only after the bitmap is on screen. A failed
                     // render calls showError instead.
@@ -158,8 +158,8 @@ class UploadDocumentPreviewFragment : BaseFragment2<UploadDocumentPreviewViewMod
         Picasso
             .get()
             .load(uriImage)
-            .g()
-            .a()
+            .fit()
+            .centerInside()
             .into(binding.ivPreview, object : Callback {
                 override fun onSuccess() {
                     // Undoes the dimmed placeholder and hidden edit button left by bindErrorState,
@@ -172,7 +172,7 @@ class UploadDocumentPreviewFragment : BaseFragment2<UploadDocumentPreviewViewMod
 
                 override fun onError(e: Exception?) {
                     // The exception may be null, hence the safe call on its message.
-                    Log.e(logTag, "Picasso Exception:${e?.message}")
+                    Log.e(getLogTag(), "Picasso Exception:${e?.message}")
                     viewModel.showError()
                 }
             })
@@ -181,7 +181,7 @@ class UploadDocumentPreviewFragment : BaseFragment2<UploadDocumentPreviewViewMod
     private fun observeViewModel() {
         observeLoadingState()
 
-        viewModel.stateLiveData.observe(
+        viewModel.getStateLiveData().observe(
             viewLifecycleOwner,
             Observer {
                 handleViewState(it)
@@ -205,7 +205,7 @@ class UploadDocumentPreviewFragment : BaseFragment2<UploadDocumentPreviewViewMod
                     val activity = lifecycleActivity as? UploadDocumentActivity ?: return
                     activity.dispatchEvent(it.eventContinueVO)
                 }
-                is PreviewEvent.Idle -> findNavController().M()
+                is PreviewEvent.Idle -> findNavController().popBackStack()
                 is PreviewEvent.Confirm -> showDiscardDialog()
             }
         }
@@ -266,7 +266,7 @@ class UploadDocumentPreviewFragment : BaseFragment2<UploadDocumentPreviewViewMod
     }
 
     private fun showSkeleton() {
-        binding.skeleton.skeletonLayout.showSkeleton()
+        binding.skeleton.skeletonLayout.showShimmer(true)
     }
 
     private fun bindErrorState(viewState: PreviewError) {
