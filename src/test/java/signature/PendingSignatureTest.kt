@@ -15,6 +15,7 @@ import app.errors.ErrorRetryPolicy
 import app.cache.mailbox.MailboxCache
 import app.network.bridge.NetworkIntegrationHolder
 import app.remote.datasource.TransferRemoteDataSource
+import app.session.AppConfigContract
 import app.signature.remote.SignatureRemoteDataSource
 import app.signature.viewmodel.SignatureViewModel
 import app.signature2.SignaturesRepositoryImpl
@@ -26,6 +27,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -46,10 +50,15 @@ class PendingSignatureTest {
     private lateinit var server: BankServer
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
 
     @Test
     fun aPendingSignatureIsShownThenSigned() {
+        // The screens' analytics pages read the app's configuration through Koin.
+        startKoin { modules(module { single { unused<AppConfigContract> { "" } } }) }
         server = runBlocking { StandInLogin.loggedIn() }
         val repository = SignaturesRepositoryImpl(SignatureRemoteDataSource(NetworkIntegrationHolder.integration), MailboxCache())
         val analytics = AnalyticsDispatcher(emptyList())
@@ -85,7 +94,7 @@ class PendingSignatureTest {
         }
     }
 
-    /** An interface the signature never calls. */
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> error("not used: ${method.name}") } as T
+    /** An interface the signature never calls (or whose every call gives [answer]). */
+    private inline fun <reified T> unused(noinline answer: (() -> Any)? = null): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer?.invoke() ?: error("not used: ${method.name}") } as T
 }
