@@ -54,7 +54,7 @@ class InstalmentOptionsAdapter(
     ) :
         RecyclerView.ViewHolder(view) {
         private val paymentOptionView: QuaviRaPaymentOptionView by lazy {
-            view.findViewById(ViewIds.instalmentPaymentOption)
+            view.findViewById(ViewIds.resourceId)
         }
 
         private lateinit var vo: PocketVO
@@ -71,20 +71,20 @@ class InstalmentOptionsAdapter(
             // If buildPocketDescription returns null, the amount configuration is set to null.
             paymentOptionView.configPaymentAmount = mViewModel.buildPocketDescription(vo)?.let {
                 QuaviRaPaymentOptionView.AmountVO(
-                    installmentFee = formatAmountWithCurrency(
+                    amount = formatAmountWithCurrency(
                         currencyLocale,
                         mViewModel.buildPocketAmount(vo),
                         vo.currencyHost
                     ),
-                    pocketDescription = it,
-                    actualFee = when (vo.methodOfPayment) {
+                    amountTag = it,
+                    amountCents = when (vo.methodOfPayment) {
                         // Instalment payments show the computed amount; every other payment type
-                        // shows amountArranged.
+                        // shows the arranged amount (in cents).
                         InstalmentType.PaymentInInstalments -> mViewModel.buildPocketAmount(vo)
-                        else -> vo.amountArranged
+                        else -> vo.amountDisposedCents
                     },
-                    type = vo.methodOfPayment,
-                    selectedType = selectedPocket?.methodOfPayment
+                    currentMethodOfPayment = vo.methodOfPayment,
+                    initialMethodOfPayment = selectedPocket?.methodOfPayment
                 )
             }
 

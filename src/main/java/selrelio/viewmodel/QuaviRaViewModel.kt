@@ -128,7 +128,7 @@ class QuaviRaViewModel(
     }
 
 
-    private fun loadPocketCommission() {
+    fun loadPocketCommission() {
         submitCommissionChange()
 
     }

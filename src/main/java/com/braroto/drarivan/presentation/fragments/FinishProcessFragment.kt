@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.base.BaseFragment2
 import app.action.BaseViewModel
-import com.braroto.drarivan.databinding.FragmentFinishProcessBinding
+import app.databinding8.ScrollButtonBinding as FragmentFinishProcessBinding
 import com.braroto.drarivan.presentation.model.presentation.FinishProcessVO
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 import koin.viewmodel.ViewModelExtKt
@@ -40,7 +40,7 @@ class FinishProcessFragment : BaseFragment2<SessionAwareViewModel, BaseViewModel
         return binding.root
     }
 
-    override fun getViewModel(): SessionAwareViewModel = processViewModel
+    override val viewModel: SessionAwareViewModel get() = processViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

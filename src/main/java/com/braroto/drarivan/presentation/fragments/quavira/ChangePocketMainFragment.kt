@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseFragment2
 import app.databinding8.AbstractMaterialButtonListBinding
 import instalments.InstalmentOptionsAdapter
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import selrelio.viewmodel.QuaviRaViewModel
 import res.StringResources
 import app.action.BaseViewModel
 
 class ChangePocketMainFragment :
     BaseFragment2<QuaviRaViewModel, QuaviRaViewModel.ViewAction, BaseViewModel.UiEvent>() {
-    override val viewModel: QuaviRaViewModel by viewModel()
+    override val viewModel: QuaviRaViewModel by sharedViewModel()
     override val screenName: String = "GestionPagoMultibolsilloInicial"
     private lateinit var binding: AbstractMaterialButtonListBinding
 
@@ -27,33 +27,33 @@ class ChangePocketMainFragment :
         // Each emission builds a new adapter and layout manager, so any selection held by the
         // previous adapter is dropped and the list shows only the latest pocket list, preselection
         // and locale.
-        viewModel.pocketListLiveData.observe(viewLifecycleOwner) { pocketList ->
+        viewModel.getPocketListLiveData().observe(viewLifecycleOwner) { pocketList ->
             val options = pocketList.listPocket
             val preSelection = pocketList.preSelectedItem
             val initialPocket = pocketList.initialPocket
             val locale = pocketList.localeWrapper.locale
             adapter = InstalmentOptionsAdapter(
-                listPocket = options,
-                initialPocket = initialPocket,
-                preSelectedItem = preSelection,
-                onSelectedPocketListener = viewModel::onSelectPocket,
-                onSelectedInstalmentTypeListener = {
+                items = options,
+                selectedItem = initialPocket,
+                selectedIndex = preSelection,
+                onSelectedItem = viewModel::onPocketSelected,
+                onAmortizeClick = {
                     viewModel.showChangePocketAmortize()
                 },
-                onSelectedPocketWarningLister = viewModel::onSelectPocket,
-                locale = locale,
-                preselectedWarningListener = viewModel
+                onInstalmentChanged = viewModel::onPocketSelected,
+                currencyLocale = locale,
+                viewModel = viewModel
             )
             binding.recyclerView.adapter = adapter
             binding.recyclerView.layoutManager = LinearLayoutManager(context)
         }
         // This observer and the one below both set the button's visibility, so whichever emits
         // last decides it.
-        viewModel.instalmentLiveData.observe(viewLifecycleOwner) { isInstalment ->
+        viewModel.getInstalmentLiveData().observe(viewLifecycleOwner) { isInstalment ->
             binding.materialButton.visibility = if (isInstalment) View.VISIBLE else View.GONE
         }
 
-        viewModel.pocketChangedLiveData.observe(viewLifecycleOwner) {
+        viewModel.getPocketChangedLiveData().observe(viewLifecycleOwner) {
             binding.materialButton.isEnabled = it
             // A false value only disables the button and never hides it, leaving visibility to
             // instalmentLiveData.

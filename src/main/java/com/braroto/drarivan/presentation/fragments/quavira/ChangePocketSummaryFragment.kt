@@ -5,21 +5,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.action.BaseViewModel
-import app.databinding8.FragmentChangePocketSummaryBinding
+import app.databinding8.QuaviraSummaryBinding as FragmentChangePocketSummaryBinding
 import app.resources4.Dimens
 import app.tags.TagVO
 import app.ui.base.BaseFragment2
 import app.util2.LocalizedAmountFormatter
 import com.braroto.bancamovil.android_ui_core.presentation.QuaviraPaymentSummaryView.PaymentType
-import instalment.InstalmentInterval
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.offer.PeriodUnit
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import payment.model.InstalmentType
 import resources.R
 import selrelio.viewmodel.QuaviRaViewModel
 
 class ChangePocketSummaryFragment : BaseFragment2<QuaviRaViewModel, QuaviRaViewModel.ViewAction, BaseViewModel.UiEvent>()  {
 
-    override val viewModel: QuaviRaViewModel by viewModel()
+    override val viewModel: QuaviRaViewModel by sharedViewModel()
     lateinit var binding: FragmentChangePocketSummaryBinding
     override var screenName: String = "GestionPagoMultibolsilloResumen"
 
@@ -28,7 +28,7 @@ class ChangePocketSummaryFragment : BaseFragment2<QuaviRaViewModel, QuaviRaViewM
     fun observeViewModel() {
         // Each emission reapplies the whole summary. Nullable fields that are null are skipped, so
         // the view keeps whatever an earlier emission set.
-        viewModel.changeSummaryLiveData.observe(viewLifecycleOwner) { changePocketSummary ->
+        viewModel.getChangeSummaryLiveData().observe(viewLifecycleOwner) { changePocketSummary ->
 
             changePocketSummary.firstFee?.let { binding.quaviraPaymentResumeView.setFirstFee(it) }
             changePocketSummary.othersFees?.let { binding.quaviraPaymentResumeView.setOthersFees(it) }
@@ -70,9 +70,9 @@ class ChangePocketSummaryFragment : BaseFragment2<QuaviRaViewModel, QuaviRaViewM
             changePocketSummary.instalment?.let { instalment ->
                 val instalmentValue = context?.let { ctx ->
                     ctx.resources.getQuantityString(when (instalment.type) {
-                        InstalmentInterval.YEAR -> R.plurals.interval_year
-                        InstalmentInterval.MONTH -> R.plurals.interval_month
-                        InstalmentInterval.QUARTER -> R.plurals.interval_quarter
+                        PeriodUnit.DAYS -> R.plurals.instalment_type_day
+                        PeriodUnit.WEEKS -> R.plurals.instalment_type_week
+                        PeriodUnit.MONTHS -> R.plurals.instalment_type_month
                     }, instalment.value
                     )
                 } ?: ""

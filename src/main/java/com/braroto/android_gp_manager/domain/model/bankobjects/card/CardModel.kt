@@ -105,6 +105,17 @@ data class CardModel(
     val cardHolder: String
         get() = alias.ifBlank { cardNumberObfuscated }
 
+    /** The name the card screens and the card spinner row show: [cardHolder]. */
+    val displayName: String
+        get() = cardHolder
+
+    /** The card spinner's detail line, and the spinner row's second line (read as HTML): the obfuscated number. */
+    val label: String
+        get() = cardNumberObfuscated
+
+    val descriptionHtml: String
+        get() = cardNumberObfuscated
+
     /** Credit, debit, prepaid or OBE: [type]. */
     val cardType: Choice
         get() = type
