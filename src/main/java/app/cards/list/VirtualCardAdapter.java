@@ -306,7 +306,7 @@ public final class VirtualCardAdapter extends RecyclerView.Adapter<VirtualCardAd
          * personalized background gets the theme colour with 0.3f passed to withAlpha.
          */
         public final void applyCardColor(VirtualCard virtualCard, Context context) {
-            ThemeColor from = ThemeColor.Companion.from(virtualCard.getColorPersonalize());
+            ThemeColor from = ThemeColor.Companion.fromValue(virtualCard.getColorPersonalize());
             if (from != null) {
                 int colorRes = MovementMappers.toResourceId(from, context);
                 this.cardView.setBackgroundResource(DrawableResources.bgVirtualCardPersonalized);
@@ -348,7 +348,7 @@ public final class VirtualCardAdapter extends RecyclerView.Adapter<VirtualCardAd
                 switch (WhenMappings.$EnumSwitchMapping$1[state.ordinal()]) {
                     case 1:
                         bindAmount(virtualCard);
-                        SeekBarExtensionsKt.applyProgressDrawable(this.seekBar, (int) virtualCard.getChargedAmountCents());
+                        SeekBarExtensionsKt.addDrawableSeekbar(this.seekBar, (int) virtualCard.getChargedAmountCents());
                         long days = virtualCard.getDaysUntilEnd();
                         // The plural form is chosen from the day count cast to int, and the same
                         // count fills the text.

@@ -236,7 +236,7 @@ final class CardOps {
         return M.ok("ID_SIMULACION", id, "LIMITE_ACTUAL", balance(c.creditLimit), "LIMITE_FINAL", balance(limit), "CUOTA_ACTUAL", balance(c.creditLimit / 20),
             "CUOTA_FINAL", balance(limit / 20), "LIMITE_CAJEROS", balance(c.atmDay), "LIMITE_INTERNET", balance(c.internetDay),
             "LIMITE_COMERCIOS", balance(c.purchasesDay), "TEXTO_CAJA_DOCUMENTOS", "Documentacion precontractual",
-            "DOCUMENTOS", M.list(M.of("TIPO_DOCUMENTO", "PRECONTRACTUAL", "DESCRIPCION", "Informacion precontractual", "URL", "/api/v2/files/DOC1")));
+            "DOCUMENTOS", M.list(M.of("TIPO_DOCUMENTO", "PRECONTRACTUAL", "TITULO", "Informacion precontractual", "DESCRIPCION", "Informacion precontractual", "URL", "/api/v2/files/DOC1")));
     }
 
     static Map<String, Object> extendContract(Req r) {

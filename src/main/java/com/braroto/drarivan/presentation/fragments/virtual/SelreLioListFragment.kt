@@ -8,17 +8,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.cards.list.VirtualCardAdapter
 import analytics.tracking.AnalyticsMetric
 import app.ui.base.BaseFragment2
-import databinding.FragmentVirtualCardsListBinding
+import app.databinding8.AbstractCardListBinding as FragmentVirtualCardsListBinding
 import app.date.LanguageManager
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import resources.StringResources
 import app.util2.EndlessScrollListener
 import app.card.screens.CardScreenMapper
-import app.deeplink.ui.UiEvents
+import app.action.BaseViewModel
 import selrelio.viewmodel.VirtualCardListViewModel
 
-class SelreLioListFragment : BaseFragment2<VirtualCardListViewModel, VirtualCardListViewModel.Action, UiEvents.BaseUiEvent>() {
+class SelreLioListFragment : BaseFragment2<VirtualCardListViewModel, VirtualCardListViewModel.Action, BaseViewModel.UiEvent>() {
 
     override val viewModel: VirtualCardListViewModel by viewModel()
     private lateinit var adapter: VirtualCardAdapter
@@ -50,8 +50,8 @@ class SelreLioListFragment : BaseFragment2<VirtualCardListViewModel, VirtualCard
                 // In the Loaded result, first is the load-more flag and second is the item list
                 // handed to the adapter.
                 adapter.updateSelreLio(
-                    isLoadMore = state.result.first,
-                    itemList = state.result.second
+                    state.result.first,
+                    state.result.second
                 )
             }
 
@@ -64,9 +64,9 @@ class SelreLioListFragment : BaseFragment2<VirtualCardListViewModel, VirtualCard
         // adapter, so a Loaded state arriving before this has run would throw.
         this@SelreLioListFragment.context?.let { ctx ->
             this@SelreLioListFragment.adapter = VirtualCardAdapter(
-                repository = repository,
-                items = emptyList(),
-                onItemClick = viewModel::openCardDetail
+                emptyList(),
+                repository,
+                viewModel::openCardDetail
             )
             // This is the RecyclerView's own adapter, qualified to tell it apart from the
             // fragment's field inside with().
@@ -120,9 +120,9 @@ class SelreLioListFragment : BaseFragment2<VirtualCardListViewModel, VirtualCard
         CardScreenMapper.mapVirtualCard("listado_tarjetas_virtuales")
             ?.let { telemetry ->
                 viewModel.registerScreenEvent(
-                    screenEvent = telemetry.name,
-                    attributes = telemetry.params,
-                    environment = AnalyticsMetric.Environment.BUSINESS
+                    event = telemetry.name,
+                    params = telemetry.params,
+                    enviroment = AnalyticsMetric.Environment.BUSINESS
                 )
             }
     }
@@ -140,9 +140,8 @@ class SelreLioListFragment : BaseFragment2<VirtualCardListViewModel, VirtualCard
         observeViewModel()
     }
 
-    override fun getScreenName(): String {
-        return "TJVirtualListado"
-    }
+    override val screenName: String
+        get() = "TJVirtualListado"
 
     override fun onDestroyView() {
         super.onDestroyView()
