@@ -13,7 +13,7 @@ import app.resources4.R
 import app.ui.base.BaseViewModelFragment
 import app.ui.binding2.ConstraintLayoutBinding
 import app.ui.binding2.MaterialCardBinding
-import app.ui.navigation.Navigation
+import app.action.BaseViewModel
 import app.ui.util.openUrlInBrowser
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 internal class NeedMoreMoneyBottomSheet :
-    BaseViewModelFragment<NeedMoneyViewModel, NeedMoneyViewModel.NeedMoneyAction, Navigation.None>() {
+    BaseViewModelFragment<NeedMoneyViewModel, NeedMoneyViewModel.NeedMoneyAction, BaseViewModel.UiEvent>() {
 
     /**
      * parametersOf is positional: phone first, then URL. Missing arguments become empty strings,
@@ -66,7 +66,7 @@ internal class NeedMoreMoneyBottomSheet :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ConstraintLayoutBinding.inflateAndAttach(inflater, container, false)
+        binding = ConstraintLayoutBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -93,7 +93,7 @@ internal class NeedMoreMoneyBottomSheet :
     private fun observeViewModel() {
         observeDialogState()
 
-        viewModel.state.observe(
+        viewModel.getState().observe(
             viewLifecycleOwner,
             Observer { needMoreWrapperVO ->
                 bindRows(needMoreWrapperVO)
@@ -128,7 +128,7 @@ internal class NeedMoreMoneyBottomSheet :
     }
 
     private fun callPhone(phone: String) {
-        PhoneDialer.dial(requireContext(), R.style.PhoneDialogTheme, phone)
+        PhoneDialer.instance.dial(requireContext(), R.style.PhoneDialogTheme, phone)
     }
 
     companion object {
