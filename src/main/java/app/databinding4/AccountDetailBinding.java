@@ -18,14 +18,19 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * array, and only the bottom sheet and the container are kept as fields.
  */
 public abstract class AccountDetailBinding extends ViewDataBinding {
-  /**
-   * Null when no bottom sheet binding was passed in, so check it before use.
-   */
-  @Nullable
+  /** The movements sheet (the included detail_bottom_sheet), which the layout always holds. */
+  @NonNull
   public final ShimmerHomeBinding detailBottomSheet;
 
   @NonNull
   public final FrameLayout container;
+
+  /** The header, the bottom navigation and the toolbar the constructor is given (read by the detail screen). */
+  public final AccountDetailHeader accountHeader;
+
+  public final BottomNavigationView bottomNavigation;
+
+  public final app.common.ToolbarAltBinding toolbarContainer;
 
   public AccountDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation,
@@ -35,5 +40,14 @@ public abstract class AccountDetailBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.detailBottomSheet = detailBottomSheet;
     this.container = container;
+    this.accountHeader = accountHeader;
+    this.bottomNavigation = bottomNavigation;
+    this.toolbarContainer = toolbar;
+  }
+
+  /** Inflates activity_account_detail (the account detail screen) through the data-binding mapper. */
+  public static AccountDetailBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, app.ui.resources.AccountViewIds.activity_account_detail, null, false,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -31,6 +31,9 @@ open class Event<out T>(content: T) : app.date.Event<@UnsafeVariance T>(content)
 
     fun getNonConsumedContent(): T? = getContentIfNotHandled()
 
+    /** [getContentIfNotHandled] under the name the account detail calls it by. */
+    fun getEventIfNotHandled(): T? = getContentIfNotHandled()
+
     /** [getContentIfNotHandled] in the function form the lock screen calls. */
     fun contentIfNotHandled(): T? = getContentIfNotHandled()
 

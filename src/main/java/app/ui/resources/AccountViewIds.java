@@ -10,7 +10,7 @@ public final class AccountViewIds {
 
     public static final int ACCOUNT_ITEM_LAYOUT = R.layout.account_item_layout;
     public static final int COLLAPSING_TOOLBAR = R.layout.collapsing_toolbar;
-    public static final int CONTENT = R.layout.content;
+    public static final int CONTENT = R.layout.activity_personalize_accounts;
     public static final int DIRECT_DEBIT_ITEM = R.layout.direct_debit_item;
     public static final int FAVORITE_ITEM_LAYOUT = R.layout.favorite_item_layout;
     public static final int LAYOUT_CARD_ACCOUNT = R.id.LAYOUT_CARD_ACCOUNT;

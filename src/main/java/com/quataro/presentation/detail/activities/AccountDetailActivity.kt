@@ -227,7 +227,7 @@ class AccountDetailActivity : BaseNavigationActivity<AccountDetailViewModel, Acc
     }
 
     // Lays the content out behind a transparent status bar, with light system bars from Android M on
-    private fun configureSystemUi() {
+    fun configureSystemUi() {
         window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         val flags = this.window.attributes.flags
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

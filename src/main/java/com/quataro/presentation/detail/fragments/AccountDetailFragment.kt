@@ -31,14 +31,14 @@ import app.ui.base.BaseFragment2
 import app.action.BaseViewModel
 import decoration.HeaderItemDecoration
 import app.banner.OperationSheetItems
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.util2.EndlessScrollListener
 import utils.visibleOrGone
 import app.accountdetail.AccountDetailViewModel
 
 class AccountDetailFragment : BaseFragment2<AccountDetailViewModel, AccountDetailViewModel.AccountDetailEvent, BaseViewModel.UiEvent>() {
     
-    private val viewModel: AccountDetailViewModel by viewModel()
+    private val viewModel: AccountDetailViewModel by sharedViewModel()
     private lateinit var binding: FragmentAccountDetailBinding
     private lateinit var linearLayoutManager: LinearLayoutManager
 
@@ -86,7 +86,7 @@ class AccountDetailFragment : BaseFragment2<AccountDetailViewModel, AccountDetai
     ): FrameLayout {
         binding = FragmentAccountDetailBinding.inflate(LayoutInflater.from(context))
 
-        return binding.root
+        return binding.root as FrameLayout
     }
 
     override fun onDestroyView() {
@@ -98,7 +98,7 @@ class AccountDetailFragment : BaseFragment2<AccountDetailViewModel, AccountDetai
             // movementsAdapter is lateinit and only built when header emits. setupMovements and
             // resetMovements use it, so header must emit before movementsList or loadingEvent.
             header.observe(viewLifecycleOwner) { setupMovementsAdapter(it) }
-            accountVO.observe(viewLifecycleOwner) { setAccountVO(it) }
+            accountDetail.observe(viewLifecycleOwner) { setAccountVO(it) }
             movementsList.observe(viewLifecycleOwner) { setupMovements(it) }
             // Events are consumed once, so a recreated view does not clear the list again for an
             // already handled event.
@@ -127,18 +127,18 @@ class AccountDetailFragment : BaseFragment2<AccountDetailViewModel, AccountDetai
 
     private fun setAccountVO(accountVO: AccountVO) {
         with(binding.accountHeader) {
-            setAvailableAmount(accountVO.available)
-            setIban(accountVO.iban)
-            setAlias(accountVO.alias)
-            setCreditConsumed(accountVO.creditConsumed)
-            setCreditProgress(accountVO.creditProgress)
-            setBlockedAmount(accountVO.blockedAmount)
-            setParticipantsNumber(accountVO.holders)
-            setStatus(accountVO.ownership)
-            setVisible(accountVO.visible)
+            availableAmount = accountVO.available
+            iban = accountVO.iban
+            alias = accountVO.alias
+            creditConsumed = accountVO.creditConsumed
+            creditProgress = accountVO.creditProgress
+            blockedAmount = accountVO.blockedAmount
+            participantsNumber = accountVO.holders
+            status = accountVO.ownership
+            visible = accountVO.isVisible
             // Without block movements a null callback is passed, so the header gets no action for
             // them.
-            setBlockMovementsCallback(
+            blockMovementsCallback = (
                 if (accountVO.canFetchBlockMovements) {
                     { viewModel.showBlockMovements() }
                 } else {
@@ -238,11 +238,11 @@ class AccountDetailFragment : BaseFragment2<AccountDetailViewModel, AccountDetai
             // A null favoriteOperation is never contained in the list, so it falls back to the
             // first buildable item. If the item cannot be built, no secondary button is shown.
             if (availableOperations.contains(favoriteOperation)) {
-                OperationSheetItems.buildOperationItem(requireContext(), favoriteOperation ?: "")?.let { item ->
+                OperationSheetItems.instance.buildOperationItem(requireContext(), favoriteOperation ?: "")?.let { item ->
                     setupSecondaryButton(item.title) { viewModel.executeCommand(item.commandName) }
                 }
             } else {
-                OperationSheetItems.buildOperationItems(requireContext(), availableOperations).firstOrNull()
+                OperationSheetItems.instance.buildOperationItems(requireContext(), availableOperations).firstOrNull()
                     ?.let { item ->
                         setupSecondaryButton(item.title) { viewModel.executeCommand(item.commandName) }
                     }
@@ -251,8 +251,8 @@ class AccountDetailFragment : BaseFragment2<AccountDetailViewModel, AccountDetai
     }
 
     private fun setupHeaderActions(hasOwnershipCertificate: Boolean) {
-        binding.accountHeader.setCustomizeAction { viewModel.openPersonalize() }
-        binding.accountHeader.setShareAction {
+        binding.accountHeader.customizeAction = { viewModel.openPersonalize() }
+        binding.accountHeader.shareAction = {
             showIbanOptions(hasOwnershipCertificate)
         }
     }
@@ -337,7 +337,7 @@ class AccountDetailFragment : BaseFragment2<AccountDetailViewModel, AccountDetai
                 visibility = View.VISIBLE
                 // The shimmer animation runs only while the placeholder is visible;
                 // showMovementsList stops it.
-                c()
+                startShimmer()
             }
             recyclerMovements.visibility = View.GONE
         }
@@ -382,7 +382,7 @@ class AccountDetailFragment : BaseFragment2<AccountDetailViewModel, AccountDetai
         with(binding.detailBottomSheet) {
             shimmerLayout.apply {
                 visibility = View.GONE
-                d()
+                stopShimmer()
             }
             recyclerMovements.visibility = View.VISIBLE
         }

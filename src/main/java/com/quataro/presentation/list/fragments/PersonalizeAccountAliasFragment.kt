@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import databinding.FragmentPersonalizeAccountAliasBinding
 import app.ui.base.BaseFragment2
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.account.AccountPersonalizationViewModel
 import resources.R
 import account.format.ScreenRoutes
@@ -19,7 +19,7 @@ class PersonalizeAccountAliasFragment :
 
     private lateinit var binding: FragmentPersonalizeAccountAliasBinding
 
-    override val viewModel by viewModel<AccountPersonalizationViewModel>()
+    override val viewModel by sharedViewModel<AccountPersonalizationViewModel>()
 
     override var screenName: String = "CuentaDetallePersonalizAlias"
 

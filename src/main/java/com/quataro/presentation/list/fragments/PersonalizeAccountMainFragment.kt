@@ -15,7 +15,7 @@ import common.BaseFragment
 import databinding.FragmentPersonalizeAccountMainBinding
 import favorite.FavoriteOption
 import app.banner.OperationSheetItems
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.account.AccountPersonalizationViewModel
 import account.format.ScreenRoutes
 import app.action.BaseViewModel
@@ -26,7 +26,7 @@ import app.favorites3.FavoriteSelectorView
  */
 class PersonalizeAccountMainFragment : BaseFragment<AccountPersonalizationViewModel, AccountPersonalizationViewModel.PersonalizationEvent, BaseViewModel.UiEvent>() {
 
-    override val viewModel by viewModel<AccountPersonalizationViewModel>()
+    override val viewModel by sharedViewModel<AccountPersonalizationViewModel>()
 
     private lateinit var binding: FragmentPersonalizeAccountMainBinding
 
@@ -39,7 +39,7 @@ class PersonalizeAccountMainFragment : BaseFragment<AccountPersonalizationViewMo
     }
 
     private fun showFavoriteDialog(favoriteOption: FavoriteOption) {
-        val options = OperationSheetItems
+        val options = OperationSheetItems.instance
             .buildOperationItems(requireContext(), favoriteOption.operations)
             .filterNotNull()
 
@@ -48,13 +48,13 @@ class PersonalizeAccountMainFragment : BaseFragment<AccountPersonalizationViewMo
             requireContext(),
             title = getString(R.string.personalize_account_favorite_title),
             subtitle = getString(R.string.personalize_account_favorite_subtitle),
-            selectedPosition = options.indexOfFirst { it.commandName == favoriteOption.code }.let {
+            favoriteIndex = options.indexOfFirst { it.commandName == favoriteOption.code }.let {
                 // indexOfFirst returns -1 when the saved code matches no option, so the first
                 // option is preselected instead.
                 if (it != -1) it else 0
             },
-            items = options.map { it.title },
-            onItemSelected = { selectedIndex ->
+            favoriteList = options.map { it.title },
+            onFavoriteSelected = { selectedIndex ->
                 viewModel.changeFavorite(options[selectedIndex].commandName)
                 dismissFavoriteDialog()
             }
@@ -68,7 +68,7 @@ class PersonalizeAccountMainFragment : BaseFragment<AccountPersonalizationViewMo
 
     private fun setupColorPicker(selectedColor: Int?) {
         val colors = resources.getIntArray(R.array.accounts_color_list).asList()
-        binding.colorPicker.setColors(
+        binding.colorPicker.setupPicker(
             colors, selectedColor ?: colors[0], 5
         ) { color ->
             viewModel.changeColor(mapColorToAccountColor(requireContext(), color))
@@ -81,7 +81,7 @@ class PersonalizeAccountMainFragment : BaseFragment<AccountPersonalizationViewMo
     }
 
     private fun updateFavoriteOperation(favoritesOption: FavoriteOption) {
-        val options = OperationSheetItems
+        val options = OperationSheetItems.instance
             .buildOperationItems(requireContext(), favoritesOption.operations)
             .filterNotNull()
         // The favorite row is hidden only when there is no code and no options. With options
@@ -98,7 +98,7 @@ class PersonalizeAccountMainFragment : BaseFragment<AccountPersonalizationViewMo
         with(viewModel) {
             // Observers use viewLifecycleOwner, so they stop when the view and its binding are
             // destroyed.
-            aliasLiveData.observe(viewLifecycleOwner) {
+            getAliasLiveData().observe(viewLifecycleOwner) {
                 if (it.isNotEmpty()) {
                     // INVISIBLE rather than GONE keeps the layout space, so swapping between alias
                     // and placeholder does not shift the views.
@@ -110,20 +110,20 @@ class PersonalizeAccountMainFragment : BaseFragment<AccountPersonalizationViewMo
                     binding.tvAlias.visibility = View.INVISIBLE
                 }
             }
-            colorLiveData.observe(viewLifecycleOwner) {
+            getColorLiveData().observe(viewLifecycleOwner) {
                 val color = it?.let { themeColor ->
                     mapAccountColorToInt(themeColor, requireContext())
                 }
                 // The picker is rebuilt with a fresh callback on every color emission.
                 setupColorPicker(color)
             }
-            visibleLiveData.observe(viewLifecycleOwner) {
+            getVisibleLiveData().observe(viewLifecycleOwner) {
                 setSwitchState(it)
             }
-            favoriteLiveData.observe(viewLifecycleOwner) {
+            getFavoriteLiveData().observe(viewLifecycleOwner) {
                 updateFavoriteOperation(it)
             }
-            favoriteEventLiveData.observe(viewLifecycleOwner) {
+            getFavoriteEventLiveData().observe(viewLifecycleOwner) {
                 it.content?.let { event -> showFavoriteDialog(event) }
             }
         }
@@ -193,7 +193,7 @@ class PersonalizeAccountMainFragment : BaseFragment<AccountPersonalizationViewMo
 
         // The screen event is sent only when a route exists for this key, and again on every
         // onStart.
-        ScreenRoutes.accountScreen("cuenta_personalizar_configuracion")?.let {
+        ScreenRoutes.INSTANCE.accountScreen("cuenta_personalizar_configuracion")?.let {
             viewModel.registerScreenEvent(
                 it.name, it.params, AnalyticsMetric.Environment.BUSINESS
             )
