@@ -38,7 +38,7 @@ import app.accountdetail.AccountDetailViewModel
 
 class AccountDetailFragment : BaseFragment2<AccountDetailViewModel, AccountDetailViewModel.AccountDetailEvent, BaseViewModel.UiEvent>() {
     
-    private val viewModel: AccountDetailViewModel by sharedViewModel()
+    override val viewModel: AccountDetailViewModel by sharedViewModel()
     private lateinit var binding: FragmentAccountDetailBinding
     private lateinit var linearLayoutManager: LinearLayoutManager
 
@@ -62,7 +62,7 @@ class AccountDetailFragment : BaseFragment2<AccountDetailViewModel, AccountDetai
         else -> super.onOptionsItemSelected(item)
     }
 
-    override val myViewModel: AccountDetailViewModel
+    override val mViewModel: AccountDetailViewModel
         get() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
