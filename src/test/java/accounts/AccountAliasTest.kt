@@ -13,9 +13,12 @@ import app.account.AccountPersonalizationViewModel
 import app.account.AccountPersonalizationViewModel.PersonalizationEvent
 import app.accounts.network.AccountsApiImpl
 import app.banking.model.Result
+import app.data.mapper2.toBrarotoBoolean
 import app.errordata.BaseResult
 import app.errors.ErrorRetryPolicy
+import app.network.bank.GlobalPositionRemoteSource
 import app.network.bridge.NetworkIntegrationHolder
+import com.braroto.android_gp_manager.data.model.bankobjects.GlobalPositionV2RequestDTO
 import app.preferences2.AppPreferences
 import app.preferences2.EncryptedPreferences
 import app.receipt.cache.AccountCacheImpl
@@ -93,9 +96,12 @@ class AccountAliasTest {
         assertTrue("events: $events", exit != null)
         assertEquals("Vacaciones", exit!!.account.accountAlias)
 
-        val atTheBank = runBlocking { AccountsApiImpl(NetworkIntegrationHolder.integration).listAccountAliases("") }
+        val atTheBank = runBlocking {
+            GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces)
+                .getGlobalPositionV2(GlobalPositionV2RequestDTO(accounts = true.toBrarotoBoolean()))
+        }
         assertTrue("answer: $atTheBank", atTheBank is BaseResult.Success)
-        val aliases = (atTheBank as BaseResult.Success).data.accounts.associate { it.accountNumber to it.alias }
+        val aliases = (atTheBank as BaseResult.Success).data.accounts.orEmpty().associate { it.accountNumber to it.accountAlias }
         assertEquals("Vacaciones", aliases[account.accountNumber])
     }
 }
