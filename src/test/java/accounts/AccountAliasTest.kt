@@ -17,6 +17,7 @@ import app.data.mapper2.toBrarotoBoolean
 import app.errordata.BaseResult
 import app.errors.ErrorRetryPolicy
 import app.network.bank.GlobalPositionRemoteSource
+import app.network.bank.getGlobalPositionV2
 import app.network.bridge.NetworkIntegrationHolder
 import com.braroto.android_gp_manager.data.model.bankobjects.GlobalPositionV2RequestDTO
 import app.preferences2.AppPreferences
