@@ -30,7 +30,7 @@ public final class SendEventUseCase extends UseCase<UseCase.UseCaseEmpty, SendEv
      * Dispatch runs synchronously and Success is returned directly, so the caller never suspends
      * and the continuation goes unused.
      */
-    public Object execute(EventParams params, Continuation<? super Result<UseCase.UseCaseEmpty>> continuation) {
+    public Object execute(EventParams params, Continuation<? super Result<? extends UseCase.UseCaseEmpty>> continuation) {
         analyticsController.dispatch(new AnalyticsMetric(params.getEvent(),
                 AnalyticsMetric.MetricType.ACTION, params.getParams(), params.getEnvironment()));
         return new Result.Success(new UseCase.UseCaseEmpty());

@@ -30,7 +30,7 @@ public final class SendScreenUseCase extends UseCase<UseCase.UseCaseEmpty, SendS
      * Dispatch runs synchronously and Success is returned directly, so the caller never suspends
      * and the continuation goes unused.
      */
-    public Object execute(ScreenParams params, Continuation<? super Result<UseCase.UseCaseEmpty>> continuation) {
+    public Object execute(ScreenParams params, Continuation<? super Result<? extends UseCase.UseCaseEmpty>> continuation) {
         analyticsController.dispatch(new AnalyticsMetric(params.getScreen(),
                 AnalyticsMetric.MetricType.SCREEN, params.getParams(), params.getEnvironment()));
         return new Result.Success(new UseCase.UseCaseEmpty());

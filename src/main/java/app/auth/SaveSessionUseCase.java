@@ -26,7 +26,7 @@ public final class SaveSessionUseCase extends UseCase<UseCase.UseCaseEmpty, Step
      * Stores the step state synchronously, then always reports an empty Success; the continuation
      * goes unused.
      */
-    public Object execute(StepState params, Continuation<? super Result<UseCase.UseCaseEmpty>> continuation) {
+    public Object execute(StepState params, Continuation<? super Result<? extends UseCase.UseCaseEmpty>> continuation) {
         repository.saveSession(params);
         return new Result.Success(new UseCase.UseCaseEmpty());
     }

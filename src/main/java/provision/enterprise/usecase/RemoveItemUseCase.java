@@ -21,7 +21,7 @@ public final class RemoveItemUseCase extends UseCase<UseCase.UseCaseEmpty, Remov
         this.repository = repository;
     }
 
-    public Object execute(Params params, Continuation<? super Result<UseCase.UseCaseEmpty>> cont) {
+    public Object execute(Params params, Continuation<? super Result<? extends UseCase.UseCaseEmpty>> cont) {
         SessionStore store = this.repository;
         // Whatever key holds, including null, is passed straight to the store.
         store.setEmail(params.getKey());

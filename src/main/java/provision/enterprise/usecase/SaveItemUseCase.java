@@ -20,7 +20,7 @@ public final class SaveItemUseCase extends UseCase<UseCase.UseCaseEmpty, SaveIte
         this.repository = repository;
     }
 
-    public Object execute(Params params, Continuation<? super Result<UseCase.UseCaseEmpty>> cont) {
+    public Object execute(Params params, Continuation<? super Result<? extends UseCase.UseCaseEmpty>> cont) {
         SessionStore store = this.repository;
         // Whatever key holds, including null, is passed straight to the store.
         store.setUserName(params.getKey());

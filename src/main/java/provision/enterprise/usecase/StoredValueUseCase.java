@@ -21,7 +21,7 @@ public final class StoredValueUseCase extends UseCase<String, UseCase.UseCaseEmp
         this.repository = repository;
     }
 
-    public Object execute(UseCase.UseCaseEmpty params, Continuation<? super Result<String>> cont) {
+    public Object execute(UseCase.UseCaseEmpty params, Continuation<? super Result<? extends String>> cont) {
         String value = this.repository.getPhone();
         return (value != null) ? (new Result.Success<>(value)) : (new Result.Redirect(null, 1, null));
     }
