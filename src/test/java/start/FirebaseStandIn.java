@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowApplication;
  * On a device that provider runs before the application's onCreate; here {@link ApplicationShadow}
  * does it at the start of Application.onCreate, which the application calls first.
  */
-final class FirebaseStandIn {
+public final class FirebaseStandIn {
 
     private static final String[] REGISTRARS = {
         "com.google.firebase.FirebaseCommonKtxRegistrar",
