@@ -51,8 +51,8 @@ class TransferSuccessScreenTest {
         val transfer = TransferOperation.TransferVO(
             concept = "Ahorro",
             amount = Amount(cents = 2500, code = "EUR"),
-            originAccount = card.Account(title = "Cuenta nomina", subtitle = "CTA0001", selected = true),
-            destinationAccount = card.Account(title = "Cuenta ahorro", subtitle = "CTA0002"),
+            originAccount = card.Account(title = "Cuenta nomina", subtitle = "CTA0001", description = "100,00 EUR", selected = true),
+            destinationAccount = card.Account(title = "Cuenta ahorro", subtitle = "CTA0002", description = "50,00 EUR"),
             type = TransferOperation.TransferType.INTERNAL,
         )
         val intent = SuccessNavigator.INSTANCE.createIntent(RuntimeEnvironment.getApplication(), transfer, false)
