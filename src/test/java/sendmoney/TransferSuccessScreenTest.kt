@@ -35,16 +35,23 @@ import transfer.success.SuccessNavigator
 class TransferSuccessScreenTest {
 
     companion object {
+        /** The application's Crashlytics replaces the default uncaught handler; later tests get this one back. */
+        private var defaultHandler: Thread.UncaughtExceptionHandler? = null
+
         @BeforeClass
         @JvmStatic
         fun device() {
+            defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
             AndroidKeyStoreStandIn.install()
             if (KoinContextHandler.getOrNull() != null) stopKoin()
         }
     }
 
     @After
-    fun stopContainer() = stopKoin()
+    fun stopContainer() {
+        stopKoin()
+        Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
+    }
 
     @Test
     fun anInternalTransferEndsOnItsSuccessScreen() {
