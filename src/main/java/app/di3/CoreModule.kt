@@ -16,8 +16,9 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val CoreModule = module {
-    // The accessibility screen's view model (AccessibilityActivity).
-    viewModel {
+    // As a single rather than a viewModel, one instance is shared app-wide and is never cleared
+    // with a screen.
+    single {
         ColorSettingsViewModel(
             dao = get(),
             errorHandler = get(),
