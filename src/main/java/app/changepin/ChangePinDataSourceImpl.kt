@@ -49,10 +49,10 @@ class ChangePinDataSourceImpl(
         val apiRequest = ApiRequest(request.toChangePinRequestDto())
 
         val secureRequest = TalratiaSecureCommand(
-            request = apiRequest,
-            responseType = ChangePinResultDto::class.java,
-            networkProvider = networkProvider,
-            talratiaProvider = talratiaProvider
+            apiRequest,
+            ChangePinResultDto::class.java,
+            networkProvider,
+            talratiaProvider
         )
 
         // Failures pass through unchanged.

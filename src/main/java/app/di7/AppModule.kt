@@ -31,6 +31,15 @@ import ns.NetworkReinforcementSelectionRepository
 import org.koin.android.ext.koin.androidContext
 import androidx.core.app.NotificationManagerCompat
 import app.pin4.ChangePinViewModel
+import app.pin4.PinCodeViewModel
+import app.changepin.ChangePinDataSourceImpl
+import app.changepin.domain.ChangePinExecutor
+import app.changepin.domain.ChangePinOrchestrator
+import app.changepin.domain.TalratiaExecutor
+import app.changepin.domain.UpdateLocalPin
+import app.deeplink.repository.DeeplinkRepository
+import app.intents.NavigationDefaults
+import app.syteza.service.SytezaVerificationApi
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -507,6 +516,16 @@ val appModule: Module = module {
     }
     // The PIN change's closing screen.
     viewModel { ChangePinViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    // The PIN change's steps (PinWizardFragment): the new PIN goes to the bank through the
+    // change-PIN data source, then replaces the stored one.
+    viewModel { PinCodeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { ChangePinOrchestrator(get(), get(), get()) }
+    factory { ChangePinExecutor(get()) }
+    factory { TalratiaExecutor(get()) }
+    factory { NavigationDefaults() }
+    factory<SytezaVerificationApi> { app.deeplink.repository.RepositoryImpl(get()) }
+    factory<DeeplinkRepository> { ChangePinDataSourceImpl(get(), get()) }
+    factory { UpdateLocalPin(get(), get(), get(), get()) }
     // The PIN's length from the PIN storage, and the notification permission from the system's
     // notification manager, which the fingerprint and reinforcement models above take.
     factory { CounterUseCase(get()) }
