@@ -21,7 +21,7 @@ public final class LinkUtilsKt {
         Intrinsics.checkNotNullParameter(officeInfo, "$this$transform");
         Intrinsics.checkNotNullParameter(hrefUrl, "hrefUrl");
         String htmlCode;
-        Office office = new Office(officeInfo.getCode(), officeInfo.getLongitude(), officeInfo.getLatitude(), officeInfo.getAddress(), officeInfo.getName(), officeInfo.getOpening(), officeInfo.getPhone(), officeInfo.getPostCode(), OfficeType.Companion.fromValue(officeInfo.getType()), null, officeInfo.getProvince(), officeInfo.getPais(), officeInfo.getOpeningString(), officeInfo.getUrlInfoOffice(), officeInfo.getParamsInfoOffice(), (htmlCode = officeInfo.getOpeningRichString()) != null ? rebaseHrefLinks(htmlCode, hrefUrl) : null, 512, null);
+        Office office = new Office(officeInfo.getCode(), officeInfo.getLongitude(), officeInfo.getLatitude(), officeInfo.getAddress(), officeInfo.getName(), officeInfo.getOpening(), officeInfo.getPhone(), officeInfo.getPostCode(), OfficeType.Companion.fromKey(officeInfo.getType()), null, officeInfo.getProvince(), officeInfo.getPais(), officeInfo.getOpeningString(), officeInfo.getUrlInfoOffice(), officeInfo.getParamsInfoOffice(), (htmlCode = officeInfo.getOpeningRichString()) != null ? rebaseHrefLinks(htmlCode, hrefUrl) : null);
         return office;
     }
 
