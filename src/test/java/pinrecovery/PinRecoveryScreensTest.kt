@@ -1,0 +1,107 @@
+package pinrecovery
+
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import com.braroto.bancamovil.core.application.Braroto
+import com.braroto.bancamovil.particulares.R
+import com.braroto.weltanex.presentation.activities.WeltaNexActivity
+import com.braroto.weltanex.presentation.fragments.RecoveryStepSmsFragment
+import com.braroto.weltanex.presentation.fragments.WeltaNexNeedHelpFragment
+import com.braroto.weltanex.presentation.fragments.WeltaNexStepAliasFragment
+import com.braroto.weltanex.presentation.fragments.WeltaNexStepBirthdayFragment
+import com.braroto.weltanex.presentation.fragments.WeltaNexSuccessFragment
+import app.network.bridge.NetworkIntegrationHolder
+import app.network.bridge.UrlManagerHolder
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.AndroidKeyStoreStandIn
+import start.FirebaseStandIn
+import stubs.backend.BankServer
+
+/**
+ * PIN recovery through its screens (WeltaNexActivity and pin_recovery_navigation) against the stand-in:
+ * the choice screen, the user (NIF), the birth date, then the SMS code; a wrong code keeps the SMS step,
+ * the right one ends on the success screen. The screens' controls call the shared view model as below.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FirebaseStandIn.ApplicationShadow::class])
+class PinRecoveryScreensTest {
+
+    companion object {
+        private lateinit var server: BankServer
+        private var handler: Thread.UncaughtExceptionHandler? = null
+
+        /** Before the application is created: the device key store, and the app pointed at the stand-in. */
+        @BeforeClass
+        @JvmStatic
+        fun device() {
+            AndroidKeyStoreStandIn.install()
+            handler = Thread.getDefaultUncaughtExceptionHandler()
+            server = BankServer.start(0)
+            if (KoinContextHandler.getOrNull() != null) stopKoin()
+            System.setProperty("bank.baseUrl", "http://127.0.0.1:${server.port()}")
+            UrlManagerHolder.urlManager = null
+            NetworkIntegrationHolder.integration = null
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            stopKoin()
+            server.stop()
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+    }
+
+    @Test
+    fun theSmsCodeEndsTheRecovery() {
+        val application = RuntimeEnvironment.getApplication() as Braroto
+        val intent = Intent(application, WeltaNexActivity::class.java).putExtra("KEY_FROM_NEED_HELP", true)
+        val activity = Robolectric.buildActivity(WeltaNexActivity::class.java, intent).setup().get()
+        val viewModel = activity.viewModel
+
+        showing(activity, R.id.WeltaNexNeedHelp, WeltaNexNeedHelpFragment::class.java)
+        viewModel.goToNifOrBirthday()                 // the PIN card
+        showing(activity, R.id.WeltaNexStepAlias, WeltaNexStepAliasFragment::class.java)
+        viewModel.onAliasChanged("12345678Z")         // the NIF field
+        viewModel.goToBirthdayFromNif()               // continue
+        showing(activity, R.id.WeltaNexError, WeltaNexStepBirthdayFragment::class.java)
+        viewModel.setBirthday(1, 0, 1985)             // the date picker
+        viewModel.onNifContinue()                     // continue: the bank sends the code by SMS
+        showing(activity, R.id.WeltaNexConfirmation, RecoveryStepSmsFragment::class.java)
+
+        viewModel.submitSmsCode("000000")
+        waitFor { viewModel.smsError.value != null }
+        assertEquals(R.id.WeltaNexConfirmation, activity.navController.currentDestination!!.id)
+
+        viewModel.submitSmsCode(server.lastActivationCode())   // as the SMS receiver hands it on
+        showing(activity, R.id.WeltaNexSmsStep, WeltaNexSuccessFragment::class.java)
+    }
+
+    private fun showing(activity: WeltaNexActivity, destination: Int, screen: Class<out Fragment>) {
+        waitFor { activity.navController.currentDestination?.id == destination }
+        val shown = activity.navHostFragment.childFragmentManager.primaryNavigationFragment
+        assertTrue("showing $shown", screen.isInstance(shown))
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (wait in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(100)
+        }
+        assertTrue("timed out", condition())
+    }
+}
