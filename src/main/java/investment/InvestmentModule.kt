@@ -5,6 +5,12 @@ import app.invest.plans.RemoteInvestmentDataSource
 import app.payment.service.PaymentGateway
 import app.broker.url.GetUrlBrokerUC
 import app.exitaction.InvestmentsListViewModel
+import app.exitaction.PlanContributionViewModel
+import app.exitaction.PlanMovementsViewModel
+import app.broker.url.FetchDeferredPlanUseCase
+import app.broker.url.RunDeferredRequestUseCase
+import app.filter.TransactionFilterUseCase
+import app.investments.portfolio.Item
 import app.usecase6.LoadUnreadCountUseCase
 import app.broker.url.FindDeferredPlanUseCase
 import app.deeplink.ui.DeeplinkManager
@@ -28,4 +34,11 @@ val investmentModule: Module = module {
     factory { FindDeferredPlanUseCase(get()) }
     single<DeeplinkManager>(named("InvestmentDeeplinkManagerImpl")) { PensionPlanDeeplink(get(), get(), get()) }
     viewModel { InvestmentsListViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // A pension plan's detail (PlanDetailActivity: its movements) and its contribution (from the
+    // accounts that may contribute to a plan), each built on the plan the screen was opened with.
+    factory { FetchDeferredPlanUseCase(get()) }
+    factory { RunDeferredRequestUseCase(get()) }
+    factory { TransactionFilterUseCase(get()) }
+    viewModel { (plan: Item.TransferItem) -> PlanMovementsViewModel(plan, get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { (plan: Item.TransferItem) -> PlanContributionViewModel(plan, get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -85,7 +85,7 @@ class PlanContributionViewModel(
         planContribution = planAmountVO
 
         accountList = getAccountListUC.filterByParams(
-            Operations.Category.ContractOperation.PlanContributionContract
+            Operations.ContractOperation.PlanContributionContract
         )
 
         // Created with an initial value rather than posted, so the Loaded state is already there
@@ -242,6 +242,7 @@ class PlanContributionViewModel(
         data class ShowManualAmount(val planItemVO: Item.TransferItem) : PlanContributionEvent()
     }
 
+    @JvmName("postContributionState") // the property contributionState has setContributionState
     private fun setContributionState(
         state: Priority
     ) {

@@ -22,7 +22,7 @@ public final class RunDeferredRequestUseCase extends UseCase3<UseCase3.UseCaseEm
     }
 
     @Override // usecases.UseCase3
-    public Object run(PlanContributionRequest param, Continuation<? super Result<UseCase3.UseCaseEmpty>> completion) {
+    public Object run(PlanContributionRequest param, Continuation<? super Result<? extends UseCase3.UseCaseEmpty>> completion) {
         return repository.confirmPayment(param, completion);
     }
 }
