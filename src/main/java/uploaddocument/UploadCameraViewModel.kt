@@ -1,6 +1,6 @@
 package uploaddocument
 
-import analytics.AnalyticsEvent
+import analytics.tracking.AnalyticsMetric
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.action.BaseViewModel
@@ -9,7 +9,7 @@ import app.errors.ErrorHandler
 import app.loading.LoadingConfig
 import app.mailbox.strings.MailboxStrings
 import app.tracking.mapping.DataLayerMapper
-import camerapreview.DocumentCardVO
+import app.document2.ProductCard as DocumentCardVO
 import com.braroto.android_mailbox.presentation.upload_documents.model.ReturnCameraDocumentVO
 import com.braroto.android_mailbox.presentation.upload_documents.views.UploadDocumentCameraView.CaptureResult
 import locale.LocaleWrapper
@@ -81,14 +81,14 @@ class UploadCameraViewModel(
             is CaptureResult.Success -> {
                 // Stored before the Done event is posted, so whoever handles Done can read the
                 // file through getReturnDocument.
-                returnDocument = ReturnCameraDocumentVO.Success(takePhotoCallback.file)
+                returnDocument = ReturnCameraDocumentVO.Success(takePhotoCallback.uploadDocumentReturnVO)
                 mutableContentEvents.postValue(Event(CameraAction.Done))
             }
             is CaptureResult.Error -> {
                 // A capture error replaces the state but leaves returnDocument untouched.
                 state.value = ViewState.CameraError(takePhotoCallback.message)
             }
-            is CaptureResult.Cancel -> {
+            is CaptureResult.Loading -> {
                 // A cancelled capture only shows the loader again. Neither the state nor
                 // returnDocument changes.
                 setLoading(true, LoadingConfig(2))
@@ -138,12 +138,12 @@ class UploadCameraViewModel(
     }
 
     fun showHelp() {
-        val event = DataLayerMapper.instance.toEvent(
+        val event = DataLayerMapper.toEvent(
             DataLayerMapper.UploadData.DocumentUpload.PhotoAction(
                 analyticsTitle
             )
         )
-        registerScreenEvent(event.name, event.params, AnalyticsEvent.Environment2.BUSINESS)
+        registerScreenEvent(event.name, event.params, AnalyticsMetric.Environment.BUSINESS)
     }
 
     /**

@@ -419,6 +419,8 @@ internal val AppModule = module(createdAtStart = false) {
     viewModel { (info: PageLayout?) -> UploadDocumentInfoViewModel(info, get(), get(), get(), get(), get(), get()) }
     viewModel { (document: app.document2.DocumentItemVO, title: String?) -> uploaddocument.DocumentPreviewViewModel(document, title ?: "", get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (apiID: String, title: String) -> UploadDocumentViewModel(apiID, title, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { (card: app.document2.ProductCard?, title: String?) -> uploaddocument.UploadCameraViewModel(card!!, title ?: "", get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { (picker: app.documentpicker.model.DocumentPickerVO) -> app.documentpicker.DocumentPickerViewModel(picker, get(), get(), get(), get(), get(), get()) }
     factory<PreferenceStore>(definition = PerformanceTracerDefinition)
     // The session layer under the adapters above: one session state for the process, the
     // provisioning values kept in the encrypted preferences, and the use cases that read them.

@@ -19,6 +19,8 @@ sealed class ProductCard(
     val titleRes: Int get() = columns
     val subtitleRes: Int get() = rows
     val guidelinePercent: Float get() = weight
+    /** The words inside [rows] that open the file picker instead of the camera. */
+    val clickableAlternatives: Int get() = MailboxStrings.clickableAlternatives
 
     /**
      * Multiple uses the same layout values as EmptyProductCard. As a data class, its equality and

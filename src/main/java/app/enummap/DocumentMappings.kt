@@ -17,3 +17,7 @@ fun DocumentItemVO.toAttachment(id: String, name: String): SyriRexDocument = Doc
 fun String.mimeTypeFromString(): FileType? = DocumentMappers.mimeTypeFromString(this)
 
 fun String.getExtensionFromMimeType(): String = DocumentMappers.fileExtensionFromMimeType(this)
+
+/** A picked or captured file made ready for upload, as the upload's camera screen and view call it. */
+fun android.net.Uri.toUploadFile(context: android.content.Context, locale: java.util.Locale, fileName: String? = null) =
+    DocumentMappers.toUploadFile(this, context, locale, fileName)

@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.fragment.app.DialogFragment
 import app.action.BaseViewModel
 import app.banking.model.Popup
+import com.alnezo.presentation.lifecycle.PermissionLifecycleObserver
 import com.teldelix.widgets.presentation.base.activity.BaseActivity
 
 /**
@@ -23,6 +24,12 @@ abstract class BaseViewModelDialogFragment<T : BaseViewModel<Z, E>, Z : BaseView
     protected var observeOnCreate = true
 
     open val screenTag: String? = null
+
+    /** The observer through which a dialog that asks for runtime permissions gets their result. */
+    open lateinit var permissionObserver: PermissionLifecycleObserver
+
+    /** What such a dialog does with the result; nothing unless it overrides this. */
+    open val permissionResultCallback: (Boolean) -> Unit = {}
 
     open fun clearCachedViews() {
         cachedViews?.clear()

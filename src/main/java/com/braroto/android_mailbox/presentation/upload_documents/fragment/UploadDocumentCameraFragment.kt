@@ -23,16 +23,16 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.ui.base.BaseViewModelDialogFragment
-import com.braroto.android_mailbox.presentation.upload_documents.viewmodel.UploadDocumentsCameraViewModel
-import com.braroto.android_mailbox.presentation.upload_documents.viewmodel.UploadDocumentsCameraViewModel.ViewState
+import uploaddocument.UploadCameraViewModel as UploadDocumentsCameraViewModel
+import uploaddocument.UploadCameraViewModel.ViewState
 import com.braroto.android_mailbox.presentation.upload_documents.views.UploadDocumentCameraView
 import com.alnezo.presentation.lifecycle.PermissionLifecycleObserver
 import ui.errordialog.Event
-import databinding.FragmentUploadDocumentCameraBinding
+import app.ui.binding3.UploadDocumentBinding as FragmentUploadDocumentCameraBinding
 import app.documentpicker.model.ActionSet
 import app.documentpicker.model.DocumentPickerVO
 import mailbox.R
-import mapper.toUploadFile
+import app.enummap.toUploadFile
 import app.action.BaseViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -119,7 +119,7 @@ class UploadDocumentCameraFragment : BaseViewModelDialogFragment<UploadDocuments
 
     override fun onDestroyView() {
         // The camera is released while the binding still holds the view.
-        binding.cameraView.releaseCamera()
+        binding.cameraView.shutdown()
         super.onDestroyView()
     }
 
@@ -130,11 +130,11 @@ class UploadDocumentCameraFragment : BaseViewModelDialogFragment<UploadDocuments
     private fun setViewState(viewState: ViewState) = with(binding) {
         // The main button's enabled flag follows isShowEmptyState for every state, before the
         // state is dispatched.
-        submitButton.setMainButtonIsEnable(viewState.isShowEmptyState)
+        submitButton.setMainButtonIsEnable(viewState.loading)
         when (viewState) {
             is ViewState.Idle -> resetCameraView()
             is ViewState.CameraError -> showToast(viewState.message)
-            is ViewState.SetupView -> showCameraPreview(viewState.cameraPreview)
+            is ViewState.SetupView -> showCameraPreview(viewState.cameraPreviewVO)
             is ViewState.SetupCamera -> configureCamera(viewState.locale)
             is ViewState.RequestCameraPermission -> requestCameraPermission(viewState.permissionManager)
             is ViewState.PermissionDenied -> showStep2Error()
@@ -144,28 +144,28 @@ class UploadDocumentCameraFragment : BaseViewModelDialogFragment<UploadDocuments
     private fun observeViewModel() {
         // Created here before any state is observed, because requestCameraPermission reads this
         // lateinit property and would throw if it were not yet set.
-        permissionObserver = PermissionLifecycleObserver(requireActivity().activityResultRegistry, resultCallback = permissionResultCallback ).also {
+        permissionObserver = PermissionLifecycleObserver(requireActivity().activityResultRegistry, onResult = permissionResultCallback ).also {
             lifecycle.addObserver(it)
         }
         with(viewModel) {
             // Observed with viewLifecycleOwner so observers are removed when the view is destroyed
             // and not added twice on recreation.
             contentEvents.observe(viewLifecycleOwner, Observer(::handleNavigation))
-            state.observe(viewLifecycleOwner, Observer(::setViewState))
+            getState().observe(viewLifecycleOwner, Observer(::setViewState))
         }
 
     }
 
     private fun requestCameraPermission(permissionManager: PermissionManager) {
         permissionManager.checkPermission(
-            context = requireContext(),
-            denialDescriptor = PermissionDenialDescriptor.CameraPermissionDenial,
-            observer = permissionObserver,
-            resultCallback = permissionResultCallback,
+            requireContext(),
+            PermissionDenialDescriptor.CameraPermissionDenial,
+            permissionObserver,
+            permissionResultCallback,
         )
     }
 
-    private fun showToast(message: String) {
+    private fun showToast(message: String?) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
     }
 
@@ -174,14 +174,14 @@ class UploadDocumentCameraFragment : BaseViewModelDialogFragment<UploadDocuments
      * permission error group.
      */
     private fun configureCamera(locale: Locale) {
-        binding.cameraView.startCamera(requireContext().applicationContext.cacheDir, locale)
-        binding.groupStep2Error.isVisible = false
+        binding.cameraView.initialize(requireContext().applicationContext.cacheDir, locale)
+        binding.contentGroup.isVisible = false
     }
 
     private fun showCameraPreview(cameraPreview: ProductCard) = with(binding) {
         bindTitleAndSubtitle(cameraPreview)
         setGuidelinePercent(cameraPreview.weight)
-        cameraView.setUriCallback {uriResult ->
+        cameraView.uriCallback = { uriResult ->
             viewModel.onTakePhotoResult(uriResult)
         }
         submitButton.setOnClickButton {
@@ -192,16 +192,16 @@ class UploadDocumentCameraFragment : BaseViewModelDialogFragment<UploadDocuments
 
     private fun bindTitleAndSubtitle(cameraPreview: ProductCard) = with(binding) {
         val detail = cameraPreview as? ProductCard.ProductDetailCard
-        tvTitle.setOptionalText(detail?.detailBadge)
+        descriptionText.setOptionalText(detail?.detailBadge)
         // The subtitle is shown only for detail cards; any other card hides it.
-        tvSubtitle.setOptionalText(if (detail != null) cameraPreview.badge else null)
+        hintText.setOptionalText(if (detail != null) cameraPreview.badge else null)
         applyClickableAlternatives(cameraPreview)
     }
 
     private fun showDocumentPicker(pickerSet: Set<ActionSet>, locale: Locale) {
         findNavController().navigate(R.id.documentPickerBottomSheetFragment, bundleOf(
             "DocumentPickerBottomSheetFragment.DOCUMENT_PICKER_VO" to DocumentPickerVO(
-                actions = pickerSet
+                pickerSet
             )
         ))
         // Registered after navigating, under the picker's request key; registering again replaces
@@ -210,7 +210,7 @@ class UploadDocumentCameraFragment : BaseViewModelDialogFragment<UploadDocuments
             val uri = bundle.getParcelable<Uri>("DocumentPickerBottomSheetFragment.DOCUMENT_PICKER_RESULT_DATA")
             if (uri != null) {
                 val uploadFile = uri.toUploadFile(requireContext(), locale)
-                viewModel.onTakePhotoResult(UploadDocumentCameraView.CaptureResult.PickedFile(uploadFile))
+                viewModel.onTakePhotoResult(UploadDocumentCameraView.CaptureResult.Success(uploadFile))
             }
         }
     }
@@ -260,7 +260,7 @@ class UploadDocumentCameraFragment : BaseViewModelDialogFragment<UploadDocuments
     }
 
     private fun resetCameraView() = with(binding) {
-        cameraView.resetCamera()
+        cameraView.takePhoto()
     }
 
     /**
@@ -268,7 +268,7 @@ class UploadDocumentCameraFragment : BaseViewModelDialogFragment<UploadDocuments
      * the camera permission again.
      */
     private fun showStep2Error() = with(binding) {
-        groupStep2Error.isVisible = true
+        contentGroup.isVisible = true
         // The retry listener is on previewImage, not on a separate button.
         previewImage.setOnClickListener {
             viewModel.requestCameraPermission()

@@ -14,14 +14,14 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 
 import com.braroto.android_mailbox.presentation.upload_documents.model.UploadDocumentFileVO
 
-import databinding.ViewUploadDocumentCameraBinding
+import app.ui.binding3.CameraPreviewBinding as ViewUploadDocumentCameraBinding
 
-import document.resolveDocument
+import app.enummap.toUploadFile as resolveDocument
 
 import app.image.ImageProcessor
 
@@ -60,7 +60,7 @@ class UploadDocumentCameraView @JvmOverloads constructor(
     private lateinit var locale: Locale
 
     init {
-        preview.setSurfaceProvider(binding.viewFinder.surfaceProvider)
+        preview.setSurfaceProvider(binding.previewView.surfaceProvider)
     }
 
     private fun bindUseCases(cameraProvider: ProcessCameraProvider) {
@@ -73,14 +73,14 @@ class UploadDocumentCameraView @JvmOverloads constructor(
             cameraProvider.unbindAll()
             // The cast throws when the view has no lifecycle owner yet. The catch below only logs
             // it, so nothing is bound.
-            val lifecycleOwner = ViewTreeLifecycleOwner.get(this) as LifecycleOwner
+            val lifecycleOwner = findViewTreeLifecycleOwner() as LifecycleOwner
             val cameraSelector =
                 CameraSelector.Builder().requireLensFacing(lensFacing).build()
 
             cameraProvider.bindToLifecycle(
                 lifecycleOwner, cameraSelector, preview, imageCapture
             )
-            preview.setSurfaceProvider(binding.viewFinder.surfaceProvider)
+            preview.setSurfaceProvider(binding.previewView.surfaceProvider)
         } catch (exception: Exception) {
             Log.e("CameraView", "Use case binding failed", exception)
         }
@@ -116,7 +116,7 @@ class UploadDocumentCameraView @JvmOverloads constructor(
     fun takePhoto() {
         uriCallback(CaptureResult.Loading)
         // Millisecond precision keeps rapid captures from sharing a file name.
-        val photoFile = ImageProcessor.createTimestampedFile(
+        val photoFile = ImageProcessor.instance.createTimestampedFile(
             outputDirectory, "yyyy-MM-dd-HH-mm-ss-SSS", ".jpg", locale
         )
         val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
@@ -133,7 +133,7 @@ class UploadDocumentCameraView @JvmOverloads constructor(
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                     // If the view has no lifecycle owner by now, the saved file is never reported
                     // and no Success follows the earlier Loading.
-                    val lifecycleOwner = ViewTreeLifecycleOwner.get(this@UploadDocumentCameraView) ?: return
+                    val lifecycleOwner = this@UploadDocumentCameraView.findViewTreeLifecycleOwner() ?: return
                     lifecycleOwner.lifecycle.coroutineScope.launch(Dispatchers.IO) {
                         // savedUri may be null, so fall back to the file that was written.
                         val uri = output.savedUri ?: Uri.fromFile(photoFile)

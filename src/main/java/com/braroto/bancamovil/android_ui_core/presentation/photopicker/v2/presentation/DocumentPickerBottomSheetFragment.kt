@@ -44,7 +44,7 @@ internal class DocumentPickerBottomSheetFragment :
         // Registered before the fragment starts, as the result API requires. The picked Uri, or
         // null on cancel, goes straight to the view model.
         activityResultLauncher =
-            registerForActivityResult(ActivityResultContracts.OpenDocument()) { viewModel.fileResult(it) }
+            registerForActivityResult(ActivityResultContracts.OpenDocument()) { viewModel.returnFile(it) }
         return binding.root
     }
 
@@ -80,8 +80,8 @@ internal class DocumentPickerBottomSheetFragment :
         }
     }
 
-    private fun setupViewState(viewState: DocumentPickerViewModel.ViewState) {
-        if (viewState is DocumentPickerViewModel.ViewState.LoadItems) {
+    private fun setupViewState(viewState: DocumentPickerViewModel.State) {
+        if (viewState is DocumentPickerViewModel.State.LoadItems) {
             showDocumentList(viewState.list)
         }
     }

@@ -1,0 +1,158 @@
+package upload
+
+import analytics.CheckFlagUseCase
+import analytics.IsEnabledUseCase
+import analytics.SendEventUseCase
+import analytics.SendScreenUseCase
+import analytics.VoidUseCase
+import analytics.tracking.AnalyticsDispatcher
+import android.app.Application
+import android.net.Uri
+import android.os.Looper
+import android.webkit.MimeTypeMap
+import app.banking.model.Result
+import app.banking.model.ViewState as Outcome
+import app.date.LanguageManager
+import app.document2.DocumentSubmission
+import app.document3.DocumentStatus
+import app.document3.SyriRexDocumentation
+import app.enummap.toUploadFile
+import app.errors.ErrorRetryPolicy
+import app.network.bridge.NetworkIntegrationHolder
+import app.preferences2.EncryptedPreferences
+import app.remote.datasource.DocumentRemoteDataSource
+import app.signature.SignedDocumentStorage
+import app.success.OperationVO
+import app.syrirex.SyriRexRepositoryImpl
+import com.braroto.android_mailbox.presentation.upload_documents.model.ReturnCameraDocumentVO
+import com.braroto.android_mailbox.presentation.upload_documents.views.UploadDocumentCameraView.CaptureResult
+import data.repository.FileUploadRepositoryImpl
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import login.StandInLogin
+import multipartupload.DocumentProvider
+import multipartupload.MultipartUploader
+import network.syrirex.SyriRexDocumentationApi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import permission.PermissionManager
+import query.usecase.DeletePreferenceSyriRexDocumentUC
+import query.usecase.GetDetailUseCase
+import query.usecase.GetListUseCase
+import query.usecase.GetPreferenceSyriRexDocumentUC
+import query.usecase.SavePreferenceSyriRexDocumentUC
+import stubs.backend.BankServer
+import uploaddocument.DocumentPreviewViewModel
+import uploaddocument.DocumentPreviewViewModel.PreviewEvent
+import uploaddocument.UploadCameraViewModel
+import uploaddocument.UploadDocumentViewModel
+import uploaddocument.UploadDocumentViewModel.ViewState
+import usecases.DownloadSaveAttachedDocumentUC
+import usecases.FileSaveUC
+import usecases.FlowUploadMultipartFileUC
+import usecases.UploadImagesUseCase
+import usecases.UseCase
+import java.io.File
+import java.lang.reflect.Proxy
+
+/**
+ * The document upload as UploadDocumentActivity runs it: after the info step, each payroll's preview
+ * (DocumentPreviewViewModel) opens the camera sheet (UploadCameraViewModel), where a PDF picked from
+ * the device's files is taken as the document; the preview uploads it to the bank, and the last one
+ * delivers the three to the documentation request, which then awaits validation.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PickedDocumentUploadTest {
+
+    private lateinit var server: BankServer
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun payrollsPickedFromTheDevicesFilesAreUploadedAndDelivered() {
+        val language = StandInLogin.startLanguage().koin.get<LanguageManager>()
+        server = runBlocking { StandInLogin.loggedIn() }
+        val context = RuntimeEnvironment.getApplication()
+        // The platform's own extension table (Robolectric starts with an empty one).
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf")
+        val store = SyriRexRepositoryImpl(
+            SyriRexDocumentationApi(NetworkIntegrationHolder.integration),
+            SignedDocumentStorage(EncryptedPreferences(context))
+        )
+        val uploads = FileUploadRepositoryImpl(MultipartUploader(context))
+        val analytics = AnalyticsDispatcher(emptyList())
+        val isLogged = object : IsEnabledUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(true) }
+        val expired = object : CheckFlagUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(false) }
+        val clear = object : VoidUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(UseCase.UseCaseEmpty()) }
+        val upload = UploadDocumentViewModel(
+            "DOC001", "Nominas", UploadImagesUseCase(uploads), FlowUploadMultipartFileUC(uploads),
+            GetDetailUseCase(store), GetListUseCase(store), GetPreferenceSyriRexDocumentUC(store),
+            SavePreferenceSyriRexDocumentUC(store), DeletePreferenceSyriRexDocumentUC(store), unused<ErrorRetryPolicy>(),
+            isLogged, expired, clear, SendEventUseCase(analytics), SendScreenUseCase(analytics)
+        )
+        val events = mutableListOf<Any>()
+        upload.contentEvents.observeForever { event -> event?.getContent()?.let { events += it } }
+        upload.retry()
+        waitFor { events.any { it is ViewState.Content.Info } }
+        upload.onContinue(DocumentSubmission.DocumentSelection.EmptyDocumentSelection)
+
+        val picked = Uri.fromFile(File(context.cacheDir, "nomina.pdf").apply { writeText("%PDF-1.4 nomina") })
+        for (step in 0 until 3) {
+            waitFor { events.count { it is ViewState.Content.Preview } > step }
+            val item = events.filterIsInstance<ViewState.Content.Preview>()[step].documentVO
+            val preview = DocumentPreviewViewModel(
+                item, "Nominas", UploadImagesUseCase(uploads), language,
+                DownloadSaveAttachedDocumentUC(FileSaveUC(unused<DocumentProvider>()), unused<DocumentRemoteDataSource>()),
+                unused<ErrorRetryPolicy>(), isLogged, expired, clear, SendEventUseCase(analytics), SendScreenUseCase(analytics)
+            )
+            val previewEvents = mutableListOf<Any>()
+            preview.contentEvents.observeForever { event -> event?.getContent()?.let { previewEvents += it } }
+            preview.onScreenLoaded()
+            waitFor { previewEvents.any { it is PreviewEvent.OpenCamera } }
+            val open = previewEvents.filterIsInstance<PreviewEvent.OpenCamera>().first()
+            val camera = UploadCameraViewModel(
+                open.cameraVO, open.analyticsTitle, PermissionManager(SendScreenUseCase(analytics)), language,
+                unused<ErrorRetryPolicy>(), isLogged, expired, clear, SendEventUseCase(analytics), SendScreenUseCase(analytics)
+            )
+            // The file the camera sheet's picker hands back, made ready as the sheet does it.
+            camera.onTakePhotoResult(CaptureResult.Success(picked.toUploadFile(context, language.actualLocale)))
+            val returned = camera.getReturnDocument() as ReturnCameraDocumentVO.Success
+            preview.onCameraResult(returned)
+            preview.onMimeTypeLoaded(returned.uploadDocumentFileVO.mimeType)
+            preview.onContinueClicked()
+            waitFor { previewEvents.any { it is PreviewEvent.OnContinue } }
+            upload.onContinue(previewEvents.filterIsInstance<PreviewEvent.OnContinue>().first().eventContinueVO)
+        }
+
+        waitFor { events.any { it is ViewState.Success } }
+        val summary = events.filterIsInstance<ViewState.Success>().firstOrNull()?.summarySuccess as? OperationVO.UploadDocumentVO
+        assertTrue("events: $events", summary?.subtitle?.contains("3 documento") == true)
+        val documentation = runBlocking { GetDetailUseCase(store).invoke("DOC001").last() as Outcome.Success<SyriRexDocumentation> }
+        assertEquals(DocumentStatus.PENDING_VALIDATE, documentation.data.documentState)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    /** An interface the upload never calls. */
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> error("not used: ${method.name}") } as T
+}
