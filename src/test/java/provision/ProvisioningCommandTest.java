@@ -163,7 +163,7 @@ public class ProvisioningCommandTest {
         public String getOnboardingEnvSelectionUrl() { return base; }
         public String getResetPinUrl(String version) { return base + "/rstpin/N/ANDROID/35/" + version + "/0/es"; }
         public String getUploadFileURL(String fileId) { return base + "/files"; }
-        public String getUploadMultipartURL(String uploadId) { return base + "/upload"; }
+        public String getUploadMultipartURL(String uploadId) { return base + "/upload" + (uploadId != null ? "/" + uploadId : "") + ";jsessionid=" + security.KeyManager.getInstance().getSessionId(); }
         public void updateURL(String url) { }
     }
 

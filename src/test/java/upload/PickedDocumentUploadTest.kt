@@ -9,7 +9,6 @@ import analytics.tracking.AnalyticsDispatcher
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
-import android.webkit.MimeTypeMap
 import app.banking.model.Result
 import app.banking.model.ViewState as Outcome
 import app.date.LanguageManager
@@ -21,6 +20,7 @@ import app.errors.ErrorRetryPolicy
 import app.network.bridge.NetworkIntegrationHolder
 import app.preferences2.EncryptedPreferences
 import app.remote.datasource.DocumentRemoteDataSource
+import app.session.AppConfigContract
 import app.signature.SignedDocumentStorage
 import app.success.OperationVO
 import app.syrirex.SyriRexRepositoryImpl
@@ -39,6 +39,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -83,11 +84,12 @@ class PickedDocumentUploadTest {
 
     @Test
     fun payrollsPickedFromTheDevicesFilesAreUploadedAndDelivered() {
-        val language = StandInLogin.startLanguage().koin.get<LanguageManager>()
+        val koin = StandInLogin.startLanguage().koin
+        // The upload screens' analytics pages read the app's configuration through Koin.
+        koin.loadModules(listOf(module { single { unused<AppConfigContract> { "" } } }))
+        val language = koin.get<LanguageManager>()
         server = runBlocking { StandInLogin.loggedIn() }
         val context = RuntimeEnvironment.getApplication()
-        // The platform's own extension table (Robolectric starts with an empty one).
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf")
         val store = SyriRexRepositoryImpl(
             SyriRexDocumentationApi(NetworkIntegrationHolder.integration),
             SignedDocumentStorage(EncryptedPreferences(context))
@@ -134,7 +136,9 @@ class PickedDocumentUploadTest {
             preview.onMimeTypeLoaded(returned.uploadDocumentFileVO.mimeType)
             preview.onContinueClicked()
             waitFor { previewEvents.any { it is PreviewEvent.OnContinue } }
-            upload.onContinue(previewEvents.filterIsInstance<PreviewEvent.OnContinue>().first().eventContinueVO)
+            val uploaded = previewEvents.filterIsInstance<PreviewEvent.OnContinue>().firstOrNull()
+            assertTrue("preview events: $previewEvents", uploaded != null)
+            upload.onContinue(uploaded!!.eventContinueVO)
         }
 
         waitFor { events.any { it is ViewState.Success } }
@@ -152,7 +156,7 @@ class PickedDocumentUploadTest {
         }
     }
 
-    /** An interface the upload never calls. */
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> error("not used: ${method.name}") } as T
+    /** An interface the upload never calls (or whose every call gives [answer]). */
+    private inline fun <reified T> unused(noinline answer: (() -> Any)? = null): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer?.invoke() ?: error("not used: ${method.name}") } as T
 }
