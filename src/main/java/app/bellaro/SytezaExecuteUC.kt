@@ -3,7 +3,6 @@ package app.bellaro
 import android.net.Uri
 import app.account2.Transferable
 import app.api.contracts.RequestService
-import app.balance.BalanceState
 import app.banking.model.MultipartRequest
 import app.banking.model.Result
 import app.evririx.SytezaContact
@@ -15,8 +14,6 @@ import app.offer.Operations
 import app.usecases.OverviewPositionUseCase
 import usecases.UploadImagesUseCase
 import usecases.UseCase3
-import app.api.contracts.submitRequest
-import app.api.contracts.validateRequest
 
 class SytezaExecuteUC(
     private val getSytezaDataUC: SytezaAltUseCase,
@@ -44,13 +41,13 @@ class SytezaExecuteUC(
         // Falls back to an account built from the holder IBAN when no transferable account matches
         val transferOrigin = getTransferableListUC.buildPositions(
             OverviewPositionUseCase.PositionParams(
-                filter = Operations.Payment.PaymentOperation.SytezaOperation
+                operationType = Operations.PaymentOperation.SytezaOperation
             )
         ).find {
             // Only the account IBANs have their spaces stripped before comparing. The holder IBAN
             // is compared exactly as received.
             it.iban?.replace(" ", "") == optSytezaHolderIban
-        } ?: Transferable(iban = optSytezaHolderIban, balanceState = BalanceState.Empty())
+        } ?: Transferable(iban = optSytezaHolderIban)
 
         // If the upload fails or returns an empty list, imgId stays null and the request is sent
         // without a picture.
@@ -87,7 +84,7 @@ class SytezaExecuteUC(
                 ))
             }
 
-            is Result.Error -> result
+            is Result.Failure -> result
         }
     }
 }

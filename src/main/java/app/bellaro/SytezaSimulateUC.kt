@@ -6,8 +6,6 @@ import app.evririx.Periodicity as SytezaMode
 import app.evririx.SytezaRecipientList
 import app.evririx.SytezaTransferList
 import usecases.UseCase3
-import app.api.contracts.validateSignedRequest
-import app.api.contracts.submitSignedRequest
 
 class SytezaSimulateUC(
 

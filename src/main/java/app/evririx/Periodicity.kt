@@ -23,18 +23,6 @@ sealed class Periodicity : Serializable {
         override fun toString(): String = "Request"
     }
 
-    /** A form's parameters asking for a repeated operation (SytezaMappers.toFormModel). */
-    object Recurring : Periodicity() {
-        private fun readResolve(): Any = Recurring
-        override fun toString(): String = "Recurring"
-    }
-
-    /** A form's parameters asking for one operation only (any mode but [Recurring]). */
-    object Single : Periodicity() {
-        private fun readResolve(): Any = Single
-        override fun toString(): String = "Single"
-    }
-
     companion object {
         /** A new form starts as a one-time send. */
         val ONCE: Periodicity get() = Send

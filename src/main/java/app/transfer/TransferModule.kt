@@ -36,6 +36,17 @@ import app.zalmero.SytezaErrorViewModel
 import syteza.remote.SytezaMoneyRemoteSource
 import syteza.remote.SytezaMoneyRemoteSourceImpl
 import talnorio.SytezaContactStore
+import app.bellaro.ExecuteConfigureUserSytezaUC
+import app.bellaro.SytezaAltUseCase
+import app.bellaro.SytezaCallbackUseCase
+import app.bellaro.SytezaDownloadPhotoUseCase
+import app.bellaro.SytezaExecuteUC
+import app.bellaro.SytezaNewUserUseCase
+import app.bellaro.SytezaSimulateUC
+import app.syteza.OnBoardingSytezaRepositoryImpl
+import app.syteza.SytezaService
+import app.zalmero.SytezaViewModel
+import syteza.remote.SytezaUserRemoteSource
 
 val transferModule = module {
     // Qualified binding: only a lookup using this same name finds it, as the repository binding
@@ -79,4 +90,17 @@ val transferModule = module {
     factory<SytezaContactCache> { SytezaContactStore(get()) }
     factory<RequestService> { SytezaRepositoryImpl(get(), get()) }
     viewModel { SytezaErrorViewModel(get(), get(), get(), get(), get(), get()) }
+    // The Syteza onboarding (the service's start, the sign-up, the configuration and the photo) over
+    // the bank's Syteza user operations, its use cases and SytezaActivity's view model; the send
+    // form's simulation and execution.
+    factory<SytezaService> { SytezaUserRemoteSource(get(), get()) }
+    factory<app.api.contracts.TransferApi> { OnBoardingSytezaRepositoryImpl(get(), get(), get()) }
+    factory { SytezaCallbackUseCase(get()) }
+    factory { SytezaNewUserUseCase(get()) }
+    factory { SytezaDownloadPhotoUseCase(get()) }
+    factory { ExecuteConfigureUserSytezaUC(get(), get()) }
+    factory { SytezaAltUseCase(get()) }
+    factory { SytezaSimulateUC(get()) }
+    factory { SytezaExecuteUC(get(), get(), get(), get()) }
+    viewModel { SytezaViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -161,9 +161,8 @@ public final class SytezaMappers {
         // A null amount becomes 0 here. The raw, possibly null, amount is still what gets
         // formatted below.
         long jLongValue = amount != null ? amount.longValue() : 0L;
-        // Only Recurring gives a recurring periodicity. Any other mode, including null, gives
-        // Single.
-        Periodicity periodicity = parameters.getMode() instanceof Periodicity.Recurring ? Periodicity.Recurring.INSTANCE : Periodicity.Single.INSTANCE;
+        // Only Request gives a request. Any other mode, including null, gives Send.
+        Periodicity periodicity = parameters.getMode() instanceof Periodicity.Request ? Periodicity.Request.INSTANCE : Periodicity.Send.INSTANCE;
         String favoriteId = parameters.getFavoriteId();
         Iterable<String> recipients = parameters.getRecipients();
         if (recipients != null) {

@@ -119,7 +119,7 @@ final class PaymentOps {
     static Map<String, Object> sytezaInit(Req r) {
         Bank b = r.bank;
         Bank.Account a = b.accountById(r.bank.sytezaAccount == null ? b.accounts.get(0).id : r.bank.sytezaAccount);
-        return M.ok("SYTEZA_ID_SESION", Crypto.randomAlnum(16), "SYTEZA_ESTADO_USUARIO", r.bank.sytezaRegistered ? "ALTA" : "NO_ALTA",
+        return M.ok("SYTEZA_ID_SESION", Crypto.randomAlnum(16), "SYTEZA_ESTADO_USUARIO", r.bank.sytezaRegistered ? "OK" : "KO",
             "SYTEZA_FECHA_OPERACION", Bank.dmy(LocalDate.now()), "IBAN", a.iban, "NOMBRE", b.firstName + " " + b.surname, "MOVIL", b.phone, "EMAIL", b.email,
             "URL_CONDICIONES", "https://www.bank.example/condiciones-pagos", "SYTEZA_CONFIGURACION", M.of("MAX_UPLOAD", "5", "EXTENSIONES_PERMITIDAS", "pdf,jpg,png",
             "MAX_CONTACTOS_X_CONSULTA", 100, "MAX_DIAS_CACHE_CONTACTOS", 7));
@@ -168,7 +168,7 @@ final class PaymentOps {
         List<Object> out = new ArrayList<>();
         String me = r.bank.firstName + " " + r.bank.surname;
         for (String[] p : recipients(r)) {
-            String state = r.bank.sytezaUsers.containsKey(p[0]) ? "ALTA" : "NO_ALTA";
+            String state = r.bank.sytezaUsers.containsKey(p[0]) ? "REGISTRADO_CECA" : "NO_REGISTRADO";
             out.add(send ? M.of("SYTEZA_NOMBRE_ORDENANTE", me, "SYTEZA_ESTADO_ORDENANTE", "ALTA", "TELEFONO", p[0], "SYTEZA_NOMBRE_BENEFICIARIO",
                 r.bank.sytezaUsers.getOrDefault(p[0], p[1]), "SYTEZA_ESTADO_BENEFICIARIO", state)
                 : M.of("SYTEZA_NOMBRE_ORDENANTE", me, "SYTEZA_ESTADO_ORDENANTE", "ALTA", "TELEFONO", p[0], "SYTEZA_NOMBRE_DEUDOR",
