@@ -423,6 +423,7 @@ internal val AppModule = module(createdAtStart = false) {
     // The session layer under the adapters above: one session state for the process, the
     // provisioning values kept in the encrypted preferences, and the use cases that read them.
     single<SessionStateStore> { SytezaSessionRepository(SessionStore()) }
+    factory { session.Session(get(), get()) }
     factory<ProvisionStore> { PreferencesAdapter(ProvisionPreferences(get())) }
     factory { GetPinUC(get()) }
     factory { IsLoggedUC(get()) }

@@ -1,11 +1,10 @@
 package ui.frames;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import d1.s_2;
 
 /**
  * RecyclerView.ViewHolder that wraps a FrameLayout container.
@@ -25,7 +24,7 @@ public final class FrameViewHolder extends RecyclerView.ViewHolder {
         frameLayout.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        frameLayout.setId(s_2.k());
+        frameLayout.setId(View.generateViewId());
         // The container does not save its own view state
         frameLayout.setSaveEnabled(false);
         return new FrameViewHolder(frameLayout);

@@ -57,6 +57,9 @@ data class Notification2(
      * Exact, case-sensitive comparison, unlike the type checks in isMovementLink and matchesType.
      */
     fun isAdobeBasic():Boolean{return "urn:bm:adobe:basic"==type}
+
+    /** The text an Adobe push shows in place of its body: the message it carries (_msg), when not blank. */
+    fun getAdobePushTitle(): String? = adobePushMessage?.takeIf { it.isNotBlank() }
     /**
      * Whether this is a deep link notification pointing to a movement.
      */

@@ -21,7 +21,6 @@ import app.pin.token.Notification2
 import org.koin.android.ext.android.inject
 import session.Session
 import analytics.TokenUseCase
-import usecase.invoke
 import java.util.Date
 
 class BrarotoFCMListenerService : FirebaseMessagingService() {
@@ -57,7 +56,7 @@ class BrarotoFCMListenerService : FirebaseMessagingService() {
 
 	fun registerToken(newToken: String?) {
 		// The token is passed on as given, including null.
-		apiService.invoke(TokenUseCase.TokenParams(tokenGooglePushCloudMessaging = newToken))
+		apiService.invoke(TokenUseCase.TokenParams(newToken))
 	}
 
 	override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -109,28 +108,28 @@ class BrarotoFCMListenerService : FirebaseMessagingService() {
 			token = token,
 			timeStamp = timeStamp,
 			ttl = ttl,
-			msgIndexId = msgIndexId,
-			tarjeta = tarjeta,
-			claveMovimiento = claveMovimiento,
-			txtAccion = txtAccion,
-			urlImpacto1 = urlImpacto1,
-			urlImpacto2 = urlImpacto2,
-			urlImpacto3 = urlImpacto3,
-			urlIcono = urlIcono,
-			urlImagenClaro = urlImagenClaro,
-			urlImagenOscuro = urlImagenOscuro,
-			urlLottie = urlLottie,
-			loopLottie = "true".equals(loopLottie, ignoreCase = true),
-			textoPantallaEs = textoPantallaEs,
-			textoPantallaGl = textoPantallaGl,
-			textoPantallaEn = textoPantallaEn,
-			textoPantallaPt = textoPantallaPt,
-			textoPantallaDe = textoPantallaEs,
-			mId = mId,
-			dId = dId,
-			msg = msg,
-			idOperacion = idOperacion,
-			tipoMensaje = tipoMensaje
+			msgIndexID = msgIndexId,
+			cardNumber = tarjeta,
+			movementID = claveMovimiento,
+			buttonText = txtAccion,
+			impactUrl1 = urlImpacto1,
+			impactUrl2 = urlImpacto2,
+			impactUrl3 = urlImpacto3,
+			iconUrl = urlIcono,
+			iconLightUrl = urlImagenClaro,
+			iconDarkUrl = urlImagenOscuro,
+			lottieUrl = urlLottie,
+			isLoopLottie = "true".equals(loopLottie, ignoreCase = true),
+			screenTextES = textoPantallaEs,
+			screenTextGL = textoPantallaGl,
+			screenTextEN = textoPantallaEn,
+			screenTextPT = textoPantallaPt,
+			screenTextDefault = textoPantallaEs,
+			adobeMessageID = mId,
+			adobeDeliveryID = dId,
+			adobePushMessage = msg,
+			sytezaOperationID = idOperacion,
+			sytezaOperationType = tipoMensaje
 		)
 		val notificationAdobe = notificationVO.type == "urn:bm:adobe:basic"
 		//Check if there is a session
