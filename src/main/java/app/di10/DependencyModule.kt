@@ -88,6 +88,7 @@ import selrelio.viewmodel.CardPinViewModel
 import selrelio.viewmodel.QuaviRaViewModel
 import selrelio.viewmodel.SessionAwareViewModel
 import selrelio.viewmodel.LockCardViewModel
+import selrelio.viewmodel.ExtendCardLimitViewModel
 
 /**
  * Dependency definitions of the cards feature.
@@ -389,6 +390,23 @@ object DependencyModule {
                 specialPurchasesAmortizeUC = get(),
                 elleTia = elleTia,
                 cardHashId = cardHashId
+            ) }
+        viewModel { (cardExtendLimitVO: CardExtendLimitVO) -> ExtendCardLimitViewModel(
+                cardExtendLimitVO = cardExtendLimitVO,
+                getExpandContractCardLimitUC = get(),
+                getExpandSimulationCardLimitUC = get(),
+                getExpandMoreCardLimitsUC = get(),
+                configurationProvider = get(),
+                localeWrapper = get(),
+                downloadSaveAttachedDocumentUC = get(),
+                deeplinkBuilder = get(),
+                deeplinkController = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get()
             ) }
         viewModel { (selectedCard: CardModel?, startedFromPush: Boolean) -> RenraTraViewModel(
                 selectedCard = selectedCard,

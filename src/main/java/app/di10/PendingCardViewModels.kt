@@ -6,10 +6,9 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import selrelio.viewmodel.CardExtendLimitViewModel
 import selrelio.viewmodel.CardSettingsViewModel
-import selrelio.viewmodel.ExtendCardLimitViewModel
 
 /**
- * The view models of the cards feature whose classes are still out of the build (card limits), kept apart from [DependencyModule.cardsModule] until they come in; their
+ * The view models of the cards feature whose classes are still out of the build (card limits; ExtendCardLimitViewModel is back in cardsModule), kept apart from [DependencyModule.cardsModule] until they come in; their
  * definitions then go back into cardsModule.
  */
 val pendingCardViewModels = module {
@@ -24,23 +23,6 @@ val pendingCardViewModels = module {
                 localeWrapper = get(),
                 configurationProvider = get(),
                 getExtendLimitCardInitAndSaveUC = get()
-            ) }
-        viewModel { (cardExtendLimitVO: CardExtendLimitVO) -> ExtendCardLimitViewModel(
-                cardExtendLimitVO = cardExtendLimitVO,
-                getExpandContractCardLimitUC = get(),
-                getExpandSimulationCardLimitUC = get(),
-                getExpandMoreCardLimitsUC = get(),
-                configurationProvider = get(),
-                localeWrapper = get(),
-                downloadSaveAttachedDocumentUC = get(),
-                deeplinkBuilder = get(),
-                deeplinkController = get(),
-                errorHandler = get(),
-                isLoggedUC = get(),
-                isSessionExpiredUC = get(),
-                clearCacheSessionUC = get(),
-                registerActionEvent = get(),
-                registerScreenEvent = get()
             ) }
         viewModel { (cardExtendLimitVO: CardExtendLimitVO?, cardErrorCallMeBackParams: CallMeBackParams?) -> CardSettingsViewModel(
                 cardExtendLimitVO = cardExtendLimitVO,

@@ -83,6 +83,14 @@ object CurrencyUtils {
     return formatWithCurrency(locale, format, currencySymbol, valueWithDecimals)
   }
 
+  /** [formatAmountWithCurrency] in the extension form the card limit screens call it by. */
+  @JvmName("formatAmountWithCurrencyOf")
+  fun Locale.formatAmountWithCurrency(amount: Long?, currencySymbol: String?) = formatAmountWithCurrency(this, amount, currencySymbol)
+
+  /** [formatAmountWholeUnits] in the extension form the card limit screens call it by. */
+  @JvmName("formatAmountWholeUnitsOf")
+  fun Locale.formatAmountWholeUnits(amount: Long?, currencySymbol: String?) = formatAmountWholeUnits(this, amount, currencySymbol)
+
   /**
    * Find the currency with the given code and return its symbol, or null if there is none.
    */

@@ -8,16 +8,16 @@ import app.banking.model.CallMeBackParams
 import app.banking.model.Result
 import app.card.model.CardExtendLimitVO
 import app.card.model.InsuranceItem
-import app.card.vo.BalanceAndExtendLimit
+import app.card.vo.BalanceAndExtendLimitVO as BalanceAndExtendLimit
 import app.card.vo.CardBasicInfo
 import app.card.vo.CurrencyFormat
 import app.card.vo.ElleTiaQuota
-import app.card.vo.ExtendLimitCardSummary
+import app.card.vo.SummaryExtendLimitCardInfoVO as ExtendLimitCardSummary
 import app.card.vo.LimitItem
-import app.card.vo.OfferInsuranceVO
+import app.card.vo.OfferInsurance as OfferInsuranceVO
 import app.card.vo.Period
 import app.color.mapping.toOfferInsuranceVO
-import app.color.mapping.toVO2
+import app.color.mapping.MovementMappers.toNotificationAmount as toVO2
 import app.date.LanguageManager
 import app.deeplink.ui.DeeplinkController
 import app.deeplink.ui.DeeplinkNavigator
@@ -166,14 +166,14 @@ class ExtendCardLimitViewModel(
       )
     ) {
       if (it is Result.Success) {
-        newLimit = it.data.finalLimit
-        simulationId = it.data.idSimulation
+        newLimit = it.data.limitFinal
+        simulationId = it.data.simulationId
         // Amounts are passed in cents, and the ATM currency is used to format all three limits.
         postSimulationLimits(
-          it.data.limitATM.cents,
-          it.data.limitECommerce.cents,
-          it.data.limitTPV.cents,
-          it.data.limitATM.currency
+          it.data.limitCash.cents,
+          it.data.limitInternet.cents,
+          it.data.limitCommerce.cents,
+          it.data.limitCash.code
         )
         _simulationState.postValue(it.data.toScreenState())
         moreLimitsState.postValue(Event(Pair(it.data.textDocuments, it.data.documents)))
@@ -193,8 +193,8 @@ class ExtendCardLimitViewModel(
     _summaryState.postValue(
       Event(
         content = BalanceAndExtendLimit(
-          details = cardExtendLimitVO.extendLimitCardInit.toLimitSummary(),
-          cardDetails = cardExtendLimitVO.cardModel.toCardSummary()
+          extendLimitVO = cardExtendLimitVO.extendLimitCardInit.toLimitSummary(),
+          cardBasicInfo = cardExtendLimitVO.cardModel.toCardSummary()
         )
       )
     )
@@ -282,9 +282,9 @@ class ExtendCardLimitViewModel(
             if (result.destination is ActionTarget.CustomTarget) {
               mutableContentEvents.postValue(Event(ExtendCardLimitNavigation.Error(
                 CallMeBackParams(
-                  idCard = cardExtendLimitVO.cardModel.cardId,
-                  limit = newLimit.amountText,
-                  title = newLimit.description?.let { res -> res })
+                  cardNumber = cardExtendLimitVO.cardModel.cardId,
+                  amount = newLimit.amountText,
+                  currency = newLimit.description?.let { res -> res })
               )))
             }
           }
@@ -308,8 +308,8 @@ class ExtendCardLimitViewModel(
   private fun ExtendSimulationLimitsResponse.toSimulationLimits(): ElleTiaQuota {
     // Missing cent amounts become 0 for the slider values.
     return ElleTiaQuota(
-      /* initOpacity = */ this.limitATMOriginal.cents?.toInt() ?: 0,
-      /* endOpacity = */ this.finalLimit.cents?.toInt() ?: 0,
+      /* initOpacity = */ this.limitCurrent.cents?.toInt() ?: 0,
+      /* endOpacity = */ this.limitFinal.cents?.toInt() ?: 0,
       /* limit = */ this@ExtendCardLimitViewModel.extendCardLimitInit.maxLimit.cents?.toInt() ?: 0,
       /* locale = */ localeWrapper.locale,
       /* currency = */ CurrencyUtils.findCurrency(
@@ -319,27 +319,27 @@ class ExtendCardLimitViewModel(
       /* limitSubtitle = */ StringResources.limitLabel,
       /* allocateTitle = */ StringResources.allocateLabel,
       /* allocateSubtitle = */ StringResources.allocateDescription,
-      /* hasShareLimit = */ (this.limitATMUsed.cents ?: 0L) > 0 && (this.limitECommerceUsed.cents ?: 0L) > 0,
-      /* initShare = */ localeWrapper.locale.formatAmountWithCurrency(this.limitATMUsed.cents, this.limitATMUsed.currency),
-      /* endShare = */ localeWrapper.locale.formatAmountWithCurrency(this.limitECommerceUsed.cents, this.limitECommerceUsed.currency)
+      /* hasShareLimit = */ (this.shareCurrent.cents ?: 0L) > 0 && (this.shareFinal.cents ?: 0L) > 0,
+      /* initShare = */ localeWrapper.locale.formatAmountWithCurrency(this.shareCurrent.cents, this.shareCurrent.code),
+      /* endShare = */ localeWrapper.locale.formatAmountWithCurrency(this.shareFinal.cents, this.shareFinal.code)
     )
   }
 
   private fun ExtendLimitCardInit.toLimitSummary(): CurrencyFormat {
     return CurrencyFormat(
-      title = StringResources.extendLimitTitle,
-      currentLimit = this.currentLimit.cents?.toInt() ?: 0,
-      maxLimit = this.maxLimit.cents?.toInt() ?: 0,
-      maxLimitSlider = this.maxLimit.cents?.toInt() ?: 0,
-      increment = this.increment.toIntOrNull() ?: 0,
+      maximumAmount = StringResources.extendLimitTitle,
+      balanceCents = this.currentLimit.cents?.toInt() ?: 0,
+      amountCents = this.maxLimit.cents?.toInt() ?: 0,
+      feeCents = this.maxLimit.cents?.toInt() ?: 0,
+      scaleDigits = this.increment.toIntOrNull() ?: 0,
       locale = localeWrapper.locale,
       currency = CurrencyUtils.findCurrency(
         localeWrapper.locale,
         configurationProvider.appId).symbol,
-      rightButtonSubtitle = StringResources.allocateLabel,
-      rightButtonTitle = StringResources.allocateDescription,
-      isMaxSelected = true,
-      settingLimit = if (cardExtendLimitVO.newLimit > 0L) cardExtendLimitVO.newLimit.toInt() else null
+      secondaryAmount = StringResources.allocateLabel,
+      minimumFee = StringResources.allocateDescription,
+      allowNegative = true,
+      pageSize = if (cardExtendLimitVO.newLimit > 0L) cardExtendLimitVO.newLimit.toInt() else null
     )
   }
 
@@ -360,13 +360,13 @@ class ExtendCardLimitViewModel(
 
   private fun ExtendSimulationLimitsResponse.toScreenState(): ExtendLimitCardSummary {
     return ExtendLimitCardSummary(
-      iconConfiguration = IconBankView.Configuration2.CardConfiguration(identifier = cardExtendLimitVO.cardModel.cardIdentifier),
+      iconCard = IconBankView.Configuration2.CardConfiguration(identifier = cardExtendLimitVO.cardModel.cardIdentifier),
       cardName = cardExtendLimitVO.cardModel.cardName,
-      limitText = localeWrapper.locale.formatAmountWholeUnits(this.finalLimit.cents, this.finalLimit.currency),
-      shareLimit = if (simulation != null) this@ExtendCardLimitViewModel.insuranceChecked else null,
-      infoDrawable = if (this@ExtendCardLimitViewModel.insuranceChecked) DrawableResources.insuranceCheckedIcon else DrawableResources.insuranceUncheckedIcon,
-      share = localeWrapper.locale.formatAmountWithCurrency(this.limitATMUsed.cents, this.limitATMUsed.currency),
-      shareCurrent = this.toSimulationLimits()
+      newLimitValue = localeWrapper.locale.formatAmountWholeUnits(this.limitFinal.cents, this.limitFinal.code),
+      insuranceAdded = if (simulation != null) this@ExtendCardLimitViewModel.insuranceChecked else null,
+      insuranceIcon = if (this@ExtendCardLimitViewModel.insuranceChecked) DrawableResources.insuranceCheckedIcon else DrawableResources.insuranceUncheckedIcon,
+      quotaValue = localeWrapper.locale.formatAmountWithCurrency(this.shareCurrent.cents, this.shareCurrent.code),
+      sliderRangeVO = this.toSimulationLimits()
     )
   }
 
@@ -403,7 +403,7 @@ class ExtendCardLimitViewModel(
 
   fun openDeeplink() {
     cardExtendLimitVO.cardModel.cardId?.let {
-      deeplinkBuilder.navigateCardPersonalization(cardId = it) { link ->
+      deeplinkBuilder.navigateCardPersonalization(it) { link ->
         if (link is DeeplinkUri.Deeplink) {
           link.navigate(deeplinkController)
         }
@@ -432,9 +432,9 @@ class ExtendCardLimitViewModel(
       _insuranceState.postValue(
         Event(
           if (checked) {
-            InsuranceItem.SelectedItem(it)
+            InsuranceItem.Selected(it)
           } else {
-            InsuranceItem.NotSelectedItem(it)
+            InsuranceItem.NotSelected(it)
           }
         )
       )

@@ -20,4 +20,11 @@ sealed class Period(val labelRes: Int, @StringRes val descriptionRes: Int) : Ser
     object Custom : Period(R.drawable.date_range_item_title_custom, R.string.date_range_item_subtitle_current_week)
 
     object Year : Period(R.drawable.date_range_item_title_current_year, R.string.date_range_item_subtitle_current_quarter)
+
+    // The three daily limits of a card (cash machines, internet, shops) as the limit summary lists them.
+    object ATM : Period(R.drawable.card_limit_atm, R.string.card_limit_atm)
+
+    object ECOMMERCE : Period(R.drawable.card_limit_ecommerce, R.string.card_limit_ecommerce)
+
+    object TPV : Period(R.drawable.card_limit_tpv, R.string.card_limit_tpv)
 }

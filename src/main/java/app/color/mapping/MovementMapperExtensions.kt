@@ -3,6 +3,7 @@ package app.color.mapping
 import app.card.CardMovement
 import app.card.model.PocketVO
 import app.concept.MovementModels
+import app.offer.OfferInsurance
 import payment.model.PaymentPlan
 import statement.ElleTia
 import statement.ElleTiaDetail
@@ -18,3 +19,5 @@ fun PaymentPlan.toTransactionVO(): PocketVO = MovementMappers.toTransactionVO(th
 fun ElleTia.toListItemVO(locale: Locale, currencyCode: String) = MovementMappers.toListItemVO(this, locale, currencyCode)
 
 fun ElleTiaDetail.toDetailsVO(locale: Locale, currencyCode: String) = MovementMappers.toDetailsVO(this, locale, currencyCode)
+
+fun OfferInsurance.toOfferInsuranceVO() = MovementMappers.toOfferInsuranceVO(this)
