@@ -219,7 +219,6 @@ import app.session.commands.SwiftCodeCommand
 import usecases.DownloadPdfAndSaveUC
 import usecases.DeviceRegistrationUseCase
 import usecases.FileSaveUC
-import usecases.DownloadSaveAttachedDocumentUC
 import app.remote.datasource.DocumentRemoteDataSource
 import data.repository.DownloadPdfRepositoryImpl
 import multipartupload.DownloadRepository
@@ -517,7 +516,6 @@ internal val AppModule = module(createdAtStart = false) {
     factory { DeviceRegistrationUseCase(get()) }
     factory { FileSaveUC(get()) }
     factory<DocumentRemoteDataSource> { DownloadPdfRepositoryImpl(get(), get()) }
-    factory { DownloadSaveAttachedDocumentUC(get(), get()) }
     factory<DownloadRepository> { DownloadRepositoryImpl(get()) }
     factory<DocumentProvider> { DocumentProviderImpl(androidContext()) }
     // The home screen (its tabs are the TabNavigator above) and the screens it opens on the same bases.
