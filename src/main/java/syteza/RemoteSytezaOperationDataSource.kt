@@ -23,13 +23,13 @@ internal class RemoteSytezaOperationDataSource(
     private val talratiaProvider: TalratiaCommands,
 ) : SytezaOperationApi {
 
-    override suspend fun paySytezaOperation(
+    override suspend fun requestOperation(
         dto: SytezaOperationRequestDto,
-    ): BaseResult<UseCase.ClearVelroLiaRequest> {
+    ): BaseResult<UseCase.Empty> {
         // Only accepting goes through TalratiaRequest with the talratia provider. Reject, download
         // and detail use a plain ApiCall without it.
         val talratiaApi = TalratiaRequest(
-            apiRequest = ApiRequest(dto),
+            request = ApiRequest(dto),
             responseType = EmptyResponseDTO::class.java,
             networkProvider = networkProvider,
             talratiaProvider = talratiaProvider,
@@ -38,16 +38,16 @@ internal class RemoteSytezaOperationDataSource(
         // The empty response body is discarded. Success becomes a ClearVelroLiaRequest for the
         // caller, and a Failure is passed back unchanged.
         return when (val response = talratiaApi.fetch("SytezaAceptarSolicitud")) {
-            is BaseResult.Success -> BaseResult.Success(UseCase.ClearVelroLiaRequest())
+            is BaseResult.Success -> BaseResult.Success(UseCase.Empty())
             is BaseResult.Failure -> response
         }
     }
 
-    override suspend fun rejectSytezaOperation(
+    override suspend fun rejectOperation(
         dto: SytezaOperationRejectRequestDto,
-    ): BaseResult<UseCase.ClearVelroLiaRequest> {
+    ): BaseResult<UseCase.Empty> {
         val talratiaApi = ApiCall(
-            apiRequest = ApiRequest(dto),
+            request = ApiRequest(dto),
             responseType = EmptyResponseDTO::class.java,
             networkProvider = networkProvider,
         )
@@ -55,14 +55,14 @@ internal class RemoteSytezaOperationDataSource(
         // Same mapping as accepting. Success yields a ClearVelroLiaRequest and Failure is
         // returned as is.
         return when (val response = talratiaApi.fetch("SytezaRechazarSolicitud")) {
-            is BaseResult.Success -> BaseResult.Success(UseCase.ClearVelroLiaRequest())
+            is BaseResult.Success -> BaseResult.Success(UseCase.Empty())
             is BaseResult.Failure -> response
         }
     }
 
     override suspend fun downloadDocument(dto: SytezaDownloadDocumentRequestDto): BaseResult<SytezaDownloadDocumentResponseDto> {
         val talratiaApi = ApiCall(
-            apiRequest = ApiRequest(dto),
+            request = ApiRequest(dto),
             responseType = SytezaDownloadDocumentResponseDto::class.java,
             networkProvider = networkProvider,
         )
@@ -73,7 +73,7 @@ internal class RemoteSytezaOperationDataSource(
 
     override suspend fun getOperationDetail(dto: SytezaOperationRequestDto): BaseResult<SytezaOperationDetailResponseDto> {
         val talratiaApi = ApiCall(
-            apiRequest = ApiRequest(dto),
+            request = ApiRequest(dto),
             responseType = SytezaOperationDetailResponseDto::class.java,
             networkProvider = networkProvider,
         )

@@ -4,7 +4,6 @@ import app.banking.model.Result
 import app.usecase2.BaseUseCase
 import repository.PaymentRemoteDataSource
 import usecases.UseCase3
-import repository.fetchStatus
 
 class PaySytezaOperation(
     private val repository: PaymentRemoteDataSource,

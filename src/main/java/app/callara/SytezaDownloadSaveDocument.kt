@@ -6,7 +6,6 @@ import app.talnorio.SytezaUriDocument
 import repository.PaymentRemoteDataSource
 import usecases.FileSaveUC
 import usecases.UseCase3
-import repository.fetchDetails
 
 /**
  * Fetches a document by id and status and saves it locally, returning the saved URI with the

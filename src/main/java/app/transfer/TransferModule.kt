@@ -30,6 +30,14 @@ import app.usecase4.InternalTransferUseCase
 import internaltransfer.commission.InternalTransferRepository
 import org.koin.dsl.bind
 import app.api.contracts.RequestService
+import app.callara.PaySytezaOperation
+import app.callara.RejectSytezaOperation
+import app.callara.SytezaDownloadSaveDocument
+import app.callara.SytezaUseCase
+import app.syteza.remote.SytezaOperationApi
+import app.syteza.remote.SytezaOperationRepositoryImpl
+import repository.PaymentRemoteDataSource
+import syteza.RemoteSytezaOperationDataSource
 import app.syteza.SytezaContactCache
 import app.syteza.repository.SytezaRepositoryImpl
 import app.zalmero.SytezaErrorViewModel
@@ -103,4 +111,12 @@ val transferModule = module {
     factory { SytezaSimulateUC(get()) }
     factory { SytezaExecuteUC(get(), get(), get(), get()) }
     viewModel { SytezaViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // A Syteza operation received (a friend's request): its detail and document, which the Syteza
+    // movement detail reads, and paying or rejecting it.
+    factory<SytezaOperationApi> { RemoteSytezaOperationDataSource(get(), get()) }
+    factory<PaymentRemoteDataSource> { SytezaOperationRepositoryImpl(get()) }
+    factory { SytezaUseCase(get()) }
+    factory { SytezaDownloadSaveDocument(get(), get()) }
+    factory { PaySytezaOperation(get(), get()) }
+    factory { RejectSytezaOperation(get(), get()) }
 }

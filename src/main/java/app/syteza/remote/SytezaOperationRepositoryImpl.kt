@@ -3,8 +3,8 @@ package app.syteza.remote
 import app.banking.model.Result
 import app.talnorio.SytezaDocument
 import app.talnorio.SytezaOperationDetail
-import app.data.mapper.toResultState
-import app.data.mapper.toTimeoutOnlyResult
+import app.data.mapper2.toResultState
+import app.data.mapper2.toTimeoutOnlyResult
 import app.errordata.BaseResult
 import usecases.UseCase3.UseCaseEmpty
 import syteza.mapping.SytezaMappers
