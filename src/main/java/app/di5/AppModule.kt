@@ -230,6 +230,14 @@ import app.mailbox.usecase.MailboxRefreshUseCase
 import insurance.manage.InsuranceCallPhoneViewModel
 import repository.usecase.CheckRepositoryUseCase
 import org.koin.android.ext.koin.androidContext
+import app.offices.GetSpecificOfficeUC
+import app.offices.GetOfficesUseCase
+import office.data.OfficeRepositoryImpl
+import app.lists.ListRepository
+import app.offices.datasource.OfficeLocalDataSource
+import app.offices.datasource.OfficeDataSource
+import app.remote.data.RemoteFileSource
+import app.remote.data.RemoteFileSourceImpl
 import app.usecases.OverviewPositionUseCase
 import app.usecases.PaymentPeriodicitiesUseCase
 import app.success.SuccessViewModel
@@ -557,4 +565,10 @@ internal val AppModule = module(createdAtStart = false) {
     factory { DeleteFavoriteUC(get(), get()) }
     factory { OrderFavoritesUC(get(), get()) }
     factory { FavoriteCacheGateway(get()) }
+    // The offices: the bank's offices file, downloaded and kept in the device's offices database.
+    factory<RemoteFileSource> { RemoteFileSourceImpl(androidContext()) }
+    factory<OfficeDataSource> { OfficeLocalDataSource(androidContext()) }
+    factory<ListRepository> { OfficeRepositoryImpl(get(), get()) }
+    factory { GetOfficesUseCase(get()) }
+    factory { GetSpecificOfficeUC(get()) }
 }

@@ -6,31 +6,29 @@ import app.errordata.BaseResult;
 
 import kotlin.coroutines.Continuation;
 
-import sx.k_2;
+import com.android.volley.Response;
 
-import sz.j_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Resumes the waiting coroutine with a BaseResult.Failure. The VolleyError is not passed on, so
  * every network error yields the same Failure value.
  */
 public final class ErrorCallback
-  implements k_2.a
+  implements Response.ErrorListener
 {
-  public final j_2 cancellable;
+  public final CancellableContinuation cancellable;
   
-  public ErrorCallback(j_2 paramCancellable)
+  public ErrorCallback(CancellableContinuation paramCancellable)
   {
     cancellable = paramCancellable;
   }
   
   @Override
-  public final void a(VolleyError paramVolleyError)
+  public final void onErrorResponse(VolleyError paramVolleyError)
   {
     Continuation localContinuation = cancellable;
-    BaseResult.Failure localFailure = new BaseResult.Failure(null, 1, null);
-    uy.k_2.a localResultCompanion = uy.k_2.c;
-    uy.k_2.a(localFailure);
+    BaseResult.Failure localFailure = new BaseResult.Failure(null);
     localContinuation.resumeWith(localFailure);
   }
 }

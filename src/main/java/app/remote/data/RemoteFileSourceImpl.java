@@ -5,15 +5,17 @@ import android.util.Log;
 
 import app.errordata.BaseResult;
 
-import az.h_2;
-
 import app.kotlin.mapping.j_2;
 
 import kotlin.coroutines.Continuation;
 
-import sz.k_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
-import tx.m_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Fetches file bytes through the queue obtained from the stored Context. It bridges the
@@ -33,22 +35,22 @@ public final class RemoteFileSourceImpl
   @Override
   public Object fetchFile(String paramString, Continuation<? super BaseResult<byte[]>> paramContinuation)
   {
-    sx.j_2 localRequestQueue = m_2.a(context);
-    k_2 localCancellableContinuationImpl = new k_2(zy.b.c(paramContinuation), 1);
-    localCancellableContinuationImpl.z();
+    RequestQueue localRequestQueue = Volley.newRequestQueue(context);
+    CancellableContinuationImpl localCancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(paramContinuation), 1);
+    localCancellableContinuationImpl.initCancellability();
     // Both callbacks resume the same continuation, so only one of them may fire for this request.
     FileRequest localFileRequest = new FileRequest(paramString, new SuccessCallback<>(localCancellableContinuationImpl), new ErrorCallback(localCancellableContinuationImpl));
     try
     {
-      localRequestQueue.a(localFileRequest);
+      localRequestQueue.add(localFileRequest);
     }
     catch (Exception localException)
     {
       Log.e("Office RemoteDataSource", "Exception: " + localException.getMessage());
     }
-    Object localResult = localCancellableContinuationImpl.w();
-    if (localResult == zy.c.d()) {
-      h_2.c(paramContinuation);
+    Object localResult = localCancellableContinuationImpl.getResult();
+    if (localResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+      DebugProbesKt.probeCoroutineSuspended(paramContinuation);
     }
     return localResult;
   }

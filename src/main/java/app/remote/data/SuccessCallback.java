@@ -4,30 +4,28 @@ import app.errordata.BaseResult;
 
 import kotlin.coroutines.Continuation;
 
-import sx.k_2;
+import com.android.volley.Response;
 
-import sz.j_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Resumes the waiting coroutine with the received bytes wrapped in BaseResult.Success.
  */
 public final class SuccessCallback<T>
-  implements k_2.b<byte[]>
+  implements Response.Listener<byte[]>
 {
-  public final j_2 cancellable;
+  public final CancellableContinuation cancellable;
   
-  public SuccessCallback(j_2 paramCancellable)
+  public SuccessCallback(CancellableContinuation paramCancellable)
   {
     cancellable = paramCancellable;
   }
   
   @Override
-  public final void a(byte[] paramArrayOfByte)
+  public final void onResponse(byte[] paramArrayOfByte)
   {
     Continuation localContinuation = cancellable;
     BaseResult.Success localSuccess = new BaseResult.Success(paramArrayOfByte);
-    uy.k_2.a localResultCompanion = uy.k_2.c;
-    uy.k_2.a(localSuccess);
     localContinuation.resumeWith(localSuccess);
   }
 }
