@@ -14,14 +14,14 @@ import app.document2.DocumentEvent
 import app.document2.DocumentItemEditionWrapper
 import app.document2.MultiDocumentItem
 import app.document2.MultiDocumentVO
-import app.document2.MultiPreviewItem.LocalizedUri
+import app.document2.LocalizedUri.Parsed as LocalizedUri
 import app.document2.ProductCard
 import app.document3.DocumentSubtype
 import app.enummap.DocumentMappers
 import app.errors.ErrorRetryPolicy
 import app.loading.CodeRange
 import app.mailbox.strings.MailboxStrings
-import app.tracking.mapping.UploadData
+import app.tracking.mapping.DataLayerMapper.UploadData
 import com.braroto.android_mailbox.presentation.upload_documents.model.ReturnCameraDocumentVO
 import com.braroto.android_mailbox.presentation.upload_documents.model.UploadDocumentFileVO
 import ui.errordialog.Event
@@ -42,7 +42,7 @@ class DocumentUploadViewModel constructor(
     registerScreenEvent: SendScreenUseCase
 ) : BaseViewModel<DocumentUploadViewModel.ViewEvent, BaseViewModel.UiState>(errorHandler, isLoggedUC, isSessionExpiredUC, clearCacheSessionUC, registerActionEvent, registerScreenEvent) {
 
-    private val cameraDocument = ProductCard.MultipleProductCard(document.title.orEmpty())
+    private val cameraDocument = ProductCard.Multiple(document.title.orEmpty())
     /**
      * Items without a download URL are dropped, so counts, limits and "last" all refer only to
      * downloadable items.
@@ -114,7 +114,7 @@ class DocumentUploadViewModel constructor(
         // Returns null when nothing was added, changed or deleted, so OnBack carries nothing to
         // save.
         if (documents.any { it.hasChange || it.isDeleted }) {
-            return newDocument.copy(items = documents)
+            return newDocument.run { copy(subtype, title, subtitle, documents, maxItemsUpload, repeatable, urlUploadMulti) }
         }
         return null
     }
@@ -136,8 +136,8 @@ class DocumentUploadViewModel constructor(
     }
 
     internal fun registerScreenView() {
-        val data = UploadData.DocumentUpload.toEvent(UploadData.DocumentUpload.Screen.ContainerAction(analyticsTitle))
-        sendScreenEvent(data.name, data.params, AnalyticsMetric.Environment.BUSINESS)
+        val data = UploadData.toEvent(UploadData.DocumentUpload.ContainerAction(analyticsTitle))
+        registerScreenEvent(data.name, data.params, AnalyticsMetric.Environment.BUSINESS)
     }
 
     internal fun showEmptyState() {
@@ -147,7 +147,7 @@ class DocumentUploadViewModel constructor(
 
     internal fun onCameraDocumentReturned(returnCameraDocumentVO: ReturnCameraDocumentVO) {
         when (returnCameraDocumentVO) {
-            is ReturnCameraDocumentVO.Success -> addUploadedDocument(returnCameraDocumentVO.uploadDocumentFile)
+            is ReturnCameraDocumentVO.Success -> addUploadedDocument(returnCameraDocumentVO.uploadDocumentFileVO)
             is ReturnCameraDocumentVO.NotModify -> {
                 hideLoading()
                 // If no document has a usable URL, cancelling the camera leaves the screen instead

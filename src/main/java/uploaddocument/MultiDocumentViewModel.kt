@@ -89,10 +89,10 @@ class MultiDocumentViewModel(
 
         // This is reassigned before the event below so that SaveMultiDocument carries the updated
         // documentation.
-        documentation = documentation.copy(
-            documentVersion = multiDocumentVO.subtype,
-            documents = newDocumentList
-        )
+        documentation = documentation.run {
+            copy(icon, urlIcon, title, subtitle, editable, startDate, endDate, documentType,
+                multiDocumentVO.subtype, documentState, urlUploadMultiple, maxFileSize, maxTotalUpload, documentVersion, newDocumentList)
+        }
 
         mutableContentEvents.value = Event(
             ViewAction.SaveMultiDocument(
@@ -142,7 +142,7 @@ class MultiDocumentViewModel(
     }
 
     fun registerScreenView() {
-        val event = DataLayerMapper.instance.toEvent(
+        val event = DataLayerMapper.toEvent(
             DataLayerMapper.UploadData.DocumentUpload.DocumentType(analyticsTitle)
         )
         registerScreenEvent(event.name, event.params, AnalyticsMetric.Environment.BUSINESS)

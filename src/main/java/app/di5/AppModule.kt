@@ -421,6 +421,10 @@ internal val AppModule = module(createdAtStart = false) {
     viewModel { (apiID: String, title: String) -> UploadDocumentViewModel(apiID, title, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (card: app.document2.ProductCard?, title: String?) -> uploaddocument.UploadCameraViewModel(card!!, title ?: "", get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (picker: app.documentpicker.model.DocumentPickerVO) -> app.documentpicker.DocumentPickerViewModel(picker, get(), get(), get(), get(), get(), get()) }
+    // The choice among the documents of a generic request (SelectDocumentFragment) and the files of the chosen one (UploadDocumentMultiplePreviewFragment).
+    viewModel { (apiID: String?, documentation: app.document3.SyriRexDocumentation, title: String?) -> uploaddocument.MultiDocumentViewModel(apiID ?: "", documentation, title ?: "", get(), get(), get(), get(), get(), get()) }
+    viewModel { (document: app.document2.MultiDocumentVO, title: String?) -> uploaddocument.DocumentUploadViewModel(document, title ?: "", get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { (title: String?) -> uploaddocument.DocumentOptionsViewModel(title ?: "", get(), get(), get(), get(), get(), get()) }
     factory<PreferenceStore>(definition = PerformanceTracerDefinition)
     // The session layer under the adapters above: one session state for the process, the
     // provisioning values kept in the encrypted preferences, and the use cases that read them.

@@ -21,3 +21,11 @@ fun String.getExtensionFromMimeType(): String = DocumentMappers.fileExtensionFro
 /** A picked or captured file made ready for upload, as the upload's camera screen and view call it. */
 fun android.net.Uri.toUploadFile(context: android.content.Context, locale: java.util.Locale, fileName: String? = null) =
     DocumentMappers.toUploadFile(this, context, locale, fileName)
+
+/* The same mappings in the extension form that the document selection's view model (uploaddocument.MultiDocumentViewModel) calls. */
+
+fun app.document3.SyriRexDocumentation.toSections(): List<app.document2.DocumentVO> = DocumentMappers.toSections(this)
+
+fun app.document3.Document.toMultiUpload(urlUploadMulti: String): app.document2.MultiDocumentVO = DocumentMappers.toMultiUpload(this, urlUploadMulti)
+
+fun app.document2.MultiDocumentItem.toDomainItem(): app.document3.DocumentItem = DocumentMappers.toDocumentItem(this)

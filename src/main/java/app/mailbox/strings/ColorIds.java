@@ -1,5 +1,7 @@
 package app.mailbox.strings;
 
+import com.braroto.bancamovil.particulares.R;
+
 // Resource identifiers, named after their values.
 public final class ColorIds {
     /**
@@ -7,4 +9,6 @@ public final class ColorIds {
      */
     public static final int color7f060098 = 2131099800;
     public static final int color7f060236 = 2131100214;
+    /** The secondary text colour (the document selection's subtitles). */
+    public static final int textSecondary = R.color.textSecondary;
 }

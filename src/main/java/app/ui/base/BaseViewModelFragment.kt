@@ -10,7 +10,7 @@ import com.teldelix.widgets.presentation.base.activity.BaseActivity
  * Bottom sheet bound to a BaseViewModel. It takes its theme and window background from
  * BaseBottomSheetFragment.
  */
-abstract class BaseViewModelFragment<T : BaseViewModel<Z, E>, Z : BaseViewModel.UiError, E : BaseViewModel.UiEvent> : BaseBottomSheetFragment() {
+abstract class BaseViewModelFragment<T : BaseViewModel<Z, out E>, Z : BaseViewModel.UiError, E : BaseViewModel.UiEvent> : BaseBottomSheetFragment() {
 
     /**
      * This is separate from the parent's private cachedViews. The override below clears only this

@@ -110,6 +110,8 @@ final class Bank {
     /** A request for documents the customer hands in (payrolls ...): its kind, state and the files delivered for it. */
     static final class DocRequest { String id, title, type, subtype, state = "SOLICITADA"; final List<String> documents = new ArrayList<>(); }
     final List<DocRequest> docRequests = new ArrayList<>();
+    /** The kind of request where the customer chooses which document to hand in. */
+    static final String GENERIC = "GENERICO";
 
     Bank() {
         Account a1 = account("0001", iban("00810001110000000001"), "Cuenta Online", 254_075);
@@ -129,6 +131,9 @@ final class Bank {
         DocRequest dr = new DocRequest();
         dr.id = "DOC001"; dr.title = "Ultimas nominas"; dr.type = "NOMINA"; dr.subtype = "ULTIMAS_NOMINAS";
         docRequests.add(dr);
+        DocRequest id = new DocRequest();
+        id.id = "DOC002"; id.title = "Documento de identidad"; id.type = GENERIC; id.subtype = "";
+        docRequests.add(id);
         DirectDebit d = new DirectDebit();
         d.id = "D001"; d.issuer = "ELECTRICA SA"; d.accountId = a1.id; d.reference = "ES12000B12345678"; d.lastAmount = 6_512;
         directDebits.add(d);

@@ -186,12 +186,24 @@ final class ServiceOps {
     /** A documentation request: its kind and state, and the documents it asks for (one item each payroll). */
     static Map<String, Object> documentation(Req r) {
         Bank.DocRequest d = docRequest(r);
-        List<Object> items = new ArrayList<>();
-        for (int i = 1; i <= 3; i++) items.add(M.of("TIPO", "ITEM" + i, "REPETIBLE", "N", "URL_UPLOAD", "DOCUMENTO", "NOMBRE", "Nomina " + i));
-        return M.ok("SOLICITUD_DOCUMENTACION", M.of("TITULO", d.title, "SUBTITULO", "Envianos tus ultimas nominas", "EDITABLE", M.sn("SOLICITADA".equals(d.state)),
+        List<Object> documents;
+        if (Bank.GENERIC.equals(d.type)) {
+            // A generic request: the customer chooses one of these documents (the request names it once chosen).
+            documents = M.list(
+                M.of("SUBTIPO", "DNI", "TITULO", "DNI", "SUBTITULO", "Anverso y reverso", "ITEMS", M.list(
+                    M.of("TIPO", "ANVERSO", "REPETIBLE", "N", "URL_UPLOAD", "DOCUMENTO", "SECUENCIA", 1, "NOMBRE", "Anverso"),
+                    M.of("TIPO", "REVERSO", "REPETIBLE", "N", "URL_UPLOAD", "DOCUMENTO", "SECUENCIA", 2, "NOMBRE", "Reverso"))),
+                M.of("SUBTIPO", "PASAPORTE", "TITULO", "Pasaporte", "SUBTITULO", "Todas sus paginas", "ITEMS", M.list(
+                    M.of("TIPO", "ITEM", "REPETIBLE", "S", "MAX_ITEMS_UPLOAD", "4", "URL_UPLOAD", "DOCUMENTO", "SECUENCIA", 1, "NOMBRE", "Pagina"))));
+        } else {
+            List<Object> items = new ArrayList<>();
+            for (int i = 1; i <= 3; i++) items.add(M.of("TIPO", "ITEM" + i, "REPETIBLE", "N", "URL_UPLOAD", "DOCUMENTO", "NOMBRE", "Nomina " + i));
+            documents = M.list(M.of("SUBTIPO", d.subtype, "TITULO", d.title, "ITEMS", items));
+        }
+        return M.ok("SOLICITUD_DOCUMENTACION", M.of("TITULO", d.title, "SUBTITULO", Bank.GENERIC.equals(d.type) ? "Elige el documento que nos envias" : "Envianos tus ultimas nominas", "EDITABLE", M.sn("SOLICITADA".equals(d.state)),
                 "FECHA_INICIO", LocalDate.now().minusDays(2) + "T09:00:00+0100", "FECHA_FIN", LocalDate.now().plusDays(28) + "T23:59:59+0100",
                 "TIPO", d.type, "SUBTIPO", d.subtype, "ESTADO", d.state, "URL_UPLOAD_MULTIPLE", "DOCUMENTO"),
-            "DOCUMENTOS", M.list(M.of("SUBTIPO", d.subtype, "TITULO", d.title, "ITEMS", items)));
+            "DOCUMENTOS", documents);
     }
 
     /** The files delivered for a documentation request: the bank keeps them and validates the request later. */
@@ -199,6 +211,11 @@ final class ServiceOps {
         List<Object> ids = r.list("DOCUMENTOS");
         if (ids.isEmpty() && r.any("ID_DOCUMENTO", "ID") == null) throw Req.refuse("No se ha indicado ningun documento");
         Bank.DocRequest d = docRequest(r);
+        if (Bank.GENERIC.equals(d.type)) {
+            String chosen = r.need("SUBTIPO");
+            if (!chosen.equals("DNI") && !chosen.equals("PASAPORTE")) throw Req.refuse("El documento " + chosen + " no se pide en " + d.title);
+            d.subtype = chosen;
+        }
         for (Object o : ids) if (o instanceof Map) d.documents.add(String.valueOf(((Map<?, ?>) o).get("ID")));
         d.state = "PENDIENTE_VALIDAR";
         return M.ok("TXT_TITULO", "Documentacion recibida", "TXT_DESCRIPCION", "Hemos recibido " + d.documents.size() + " documento(s) de " + d.title,

@@ -21,7 +21,7 @@ class DocumentOptionBottomSheet :
      * The title comes from SelectDocumentFragment, which passes an empty string when the document
      * has no title.
      */
-    private val viewModel by viewModel<DocumentOptionsViewModel> {
+    override val viewModel by viewModel<DocumentOptionsViewModel> {
         parametersOf(
             arguments?.getSerializable("SelectDocumentOptionBottomSheet.Title")
         )
@@ -87,6 +87,5 @@ class DocumentOptionBottomSheet :
         }
     }
 
-    override fun getViewModel() = viewModel
 
 }

@@ -12,13 +12,13 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseFragment2
-import com.braroto.android_mailbox.domain.upload_document.models.SyriRexDocumentation
+import app.document3.SyriRexDocumentation
 import app.document3.Document
 import com.braroto.android_mailbox.presentation.upload_documents.activity.UploadDocumentActivity
 import com.braroto.android_mailbox.presentation.upload_documents.model.DocumentOptionVO
 import app.document2.DocumentVO
 import app.document2.MultiDocumentVO
-import com.braroto.android_mailbox.presentation.upload_documents.model.UploadDocumentFlow.DocumentUploadStep
+import app.document2.DocumentSubmission.DocumentUploadStep
 import ui.errordialog.Event
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 import databinding.FragmentSelectDocumentBinding
@@ -34,7 +34,7 @@ import uploaddocument.MultiDocumentViewModel
 class SelectDocumentFragment :
     BaseFragment2<MultiDocumentViewModel, MultiDocumentViewModel.ViewAction, UiEvent>() {
 
-    private val viewModel by viewModel<MultiDocumentViewModel> {
+    override val viewModel by viewModel<MultiDocumentViewModel> {
         // The deferred documentation argument is required: if it is missing or of another type,
         // the non-null cast throws when the view model is first created.
         parametersOf(
@@ -67,7 +67,7 @@ class SelectDocumentFragment :
 
         // Loading before observing loses nothing, because LiveData delivers its latest value when
         // the observer attaches.
-        viewModel.loadDocuments()
+        viewModel.setDocumentation()
         observeViewModel()
 
         onSetupComplete()
@@ -117,7 +117,7 @@ class SelectDocumentFragment :
                 // The step is only sent when hosted by UploadDocumentActivity; in any other
                 // activity this is a no-op.
                 MultiDocumentViewModel.ViewAction.Idle -> {
-                    (getLifecycleActivity() as? UploadDocumentActivity)?.dispatchEvent(
+                    (lifecycleActivity as? UploadDocumentActivity)?.dispatchEvent(
                         DocumentUploadStep.EmptyUploadStep
                     )
                 }
@@ -127,9 +127,9 @@ class SelectDocumentFragment :
                 }
 
                 is MultiDocumentViewModel.ViewAction.SaveMultiDocument -> {
-                    (getLifecycleActivity() as? UploadDocumentActivity)?.dispatchEvent(
+                    (lifecycleActivity as? UploadDocumentActivity)?.dispatchEvent(
                         DocumentUploadStep.SaveDocumentStep(
-                            documentSelected = it.documentation
+                            documentation = it.documentation
                         )
                     )
                 }
@@ -151,7 +151,7 @@ class SelectDocumentFragment :
                 viewModel.updateCollection(document)
             }
 
-            (getLifecycleActivity() as? BaseNavigationActivity)?.also { activity ->
+            (lifecycleActivity as? BaseNavigationActivity<*, *, *>)?.also { activity ->
                 activity.showToolbar()
 
                 // Dismissing the popup triggers back navigation.
@@ -202,6 +202,6 @@ class SelectDocumentFragment :
         )
     }
 
-    override fun getViewModel() = viewModel
+    override fun provideViewModel() = viewModel
 
 }

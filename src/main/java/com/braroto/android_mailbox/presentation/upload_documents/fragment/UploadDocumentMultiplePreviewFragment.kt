@@ -22,15 +22,15 @@ import app.document2.LocalizedUri
 import com.braroto.android_mailbox.presentation.upload_documents.model.MultiDocumentVO
 import app.document2.ProductCard
 import com.braroto.android_mailbox.presentation.upload_documents.model.ReturnCameraDocumentVO
-import com.braroto.android_mailbox.presentation.upload_documents.model.UploadDocumentEvent
-import com.braroto.android_mailbox.presentation.upload_documents.viewmodel.UploadDocumentMultiPreviewViewModel
-import com.braroto.android_mailbox.presentation.upload_documents.viewmodel.UploadDocumentMultiPreviewViewModel.ViewState
-import com.braroto.android_mailbox.presentation.upload_documents.viewmodel.UploadDocumentMultiPreviewViewModel.ViewState.ListState
+import app.document2.DocumentSubmission as UploadDocumentEvent
+import uploaddocument.DocumentUploadViewModel as UploadDocumentMultiPreviewViewModel
+import uploaddocument.DocumentUploadViewModel.ViewState
+import uploaddocument.DocumentUploadViewModel.ViewState.ListState
 import ui.errordialog.Event
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
-import app.ui.binding3.AccountSummaryBinding
+import databinding.FragmentUploadDocumentMultiplePreviewBinding
 import app.banking.model.FileType
 import app.image.ImageProcessor
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -43,9 +43,9 @@ import java.util.Locale
 
 class UploadDocumentMultiplePreviewFragment :
     BaseFragment2<UploadDocumentMultiPreviewViewModel, UploadDocumentMultiPreviewViewModel.ViewEvent, BaseViewModel.UiEvent>() {
-    private lateinit var binding: AccountSummaryBinding
+    private lateinit var binding: FragmentUploadDocumentMultiplePreviewBinding
 
-    private val viewModel by viewModel<UploadDocumentMultiPreviewViewModel> {
+    override val viewModel by viewModel<UploadDocumentMultiPreviewViewModel> {
         // DOCUMENT is a required argument; if it is absent, the cast of null fails when the view
         // model is first accessed. ANALYTICS_TITLE may be null.
         parametersOf(
@@ -54,14 +54,14 @@ class UploadDocumentMultiplePreviewFragment :
         )
     }
 
-    override fun getViewModel(): UploadDocumentMultiPreviewViewModel = viewModel
+    override fun provideViewModel(): UploadDocumentMultiPreviewViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ConstraintLayout {
-        binding = AccountSummaryBinding.inflate(inflater, container, false)
+        binding = FragmentUploadDocumentMultiplePreviewBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -78,22 +78,22 @@ class UploadDocumentMultiplePreviewFragment :
     private fun handleNavigation(event: Event<out UploadDocumentMultiPreviewViewModel.ViewEvent>) {
         // Nothing is dispatched when getContent() yields null.
         when (val navEvent = event.getContent() ?: return) {
-            is UploadDocumentMultiPreviewViewModel.ViewEvent.OpenCameraEvent -> {
+            is UploadDocumentMultiPreviewViewModel.ViewEvent.OpenCamera -> {
                 openCamera(navEvent.cameraVO, navEvent.analyticsTitle)
             }
-            is UploadDocumentMultiPreviewViewModel.ViewEvent.OnBackEvent -> {
+            is UploadDocumentMultiPreviewViewModel.ViewEvent.OnBack -> {
                 returnDocumentsResult(navEvent.dataToSave)
             }
-            is UploadDocumentMultiPreviewViewModel.ViewEvent.EditDocumentsEvent -> {
-                openMultipleEdition(navEvent.documentEdition, navEvent.analyticsTitle)
+            is UploadDocumentMultiPreviewViewModel.ViewEvent.EditDocuments -> {
+                openMultipleEdition(navEvent.documentItemEditionWrapper, navEvent.analyticsTitle)
             }
-            is UploadDocumentMultiPreviewViewModel.ViewEvent.FinishEvent -> {
+            is UploadDocumentMultiPreviewViewModel.ViewEvent.Finish -> {
                 (activity as? UploadDocumentActivity).also { activity ->
                     activity?.dispatchEvent(
                         UploadDocumentEvent.DocumentUploadStep.FinishUpload(
+                            navEvent.documentsToUpload,
                             navEvent.uploadUri,
-                            navEvent.documentSubtype,
-                            navEvent.documentsToUpload
+                            navEvent.documentSubtype
                         )
                     )
                 }
@@ -102,7 +102,7 @@ class UploadDocumentMultiplePreviewFragment :
     }
 
     private fun handleViewState(viewState: ViewState) {
-        val activity = activity as? BaseNavigationActivity
+        val activity = activity as? BaseNavigationActivity<*, *, *>
         activity?.setActionBarTitle(viewState.title)
         binding.cvAddOther.visibility = visibleOrGone(viewState.allowAdd)
         binding.clRoot.visibility = visibleOrGone(viewState.showSend)
@@ -227,7 +227,7 @@ class UploadDocumentMultiplePreviewFragment :
 
     private fun loadPreview(imageView: ImageView, uri: Uri, locale: Locale) {
         val context = requireContext()
-        val fileMedia = ImageProcessor.resolveMedia(uri, context, locale)
+        val fileMedia = ImageProcessor.instance.resolveMedia(uri, context, locale)
         // PDFs are rendered to a bitmap by PdfUtils. Every other media type goes through Picasso,
         // whose callback reports success or failure to the view model.
         if(fileMedia is FileType.PdfFileType) {
@@ -245,14 +245,14 @@ class UploadDocumentMultiplePreviewFragment :
             centerCrop()
             into(imageView, object : Callback {
                 override fun onSuccess() {
-                    viewModel.onPreviewLoaded()
+                    viewModel.hideLoading()
                 }
 
                 // A failed image load makes the view model drop its last document, so the list
                 // stays limited to documents that can be previewed.
                 override fun onError(e: Exception?) {
                     viewModel.clearLastDocument()
-                    Log.e(logTag, "Picasso Exception:" + e?.message)
+                    Log.e(getLogTag(), "Picasso Exception:" + e?.message)
                 }
             })
         }
@@ -260,10 +260,10 @@ class UploadDocumentMultiplePreviewFragment :
 
     private fun loadPdfPreview(imageView: ImageView, uriPdf: Uri) {
         val context = imageView.context
-        PdfUtils.loadPdf(uriPdf, context) { result ->
+        PdfUtils.instance.loadPdf(uriPdf, context) { result ->
             when (result) {
-                is Result.ErrorResult -> {}
-                is Result.SuccessResult -> {
+                is Result.Error -> {}
+                is Result.Success -> {
                     imageView.setImageBitmap(result.bitmap)
                 }
             }
@@ -310,13 +310,13 @@ class UploadDocumentMultiplePreviewFragment :
             // popup. Its action runs the same back handling as the system back button.
             result?.also {
                 viewModel.onDocumentEdited(it)
-                val activity = activity as? BaseNavigationActivity
+                val activity = activity as? BaseNavigationActivity<*, *, *>
                 activity?.apply {
                     showToolbar()
                     showActionPopup(
                         icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_edit_success)
                     ) {
-                        viewModel.onBackPressed()
+                        this@UploadDocumentMultiplePreviewFragment.viewModel.onBackPressed()
                     }
                 }
             }
@@ -336,8 +336,8 @@ class UploadDocumentMultiplePreviewFragment :
     }
 
 
-    private fun returnDocumentsResult(dataToSave: MultiDocumentVO) {
-        val activity = (activity as? BaseNavigationActivity)
+    private fun returnDocumentsResult(dataToSave: MultiDocumentVO?) {
+        val activity = (activity as? BaseNavigationActivity<*, *, *>)
         activity?.apply {
             // The action bar title is reset to an empty string before leaving, so this screen's
             // title does not carry over.

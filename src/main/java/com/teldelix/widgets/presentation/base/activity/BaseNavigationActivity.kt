@@ -135,6 +135,20 @@ abstract class BaseNavigationActivity<T : BaseViewModel<Z, out E>, Z : BaseViewM
         }
     }
 
+    /**
+     * A popup showing [contentDrawable] alone (the upload's "saved" notice); closing it runs
+     * [dismissListener].
+     */
+    fun showPopup(contentDrawable: Drawable?, dismissListener: () -> Unit) {
+        androidx.appcompat.app.AlertDialog.Builder(this)
+            .setView(android.widget.ImageView(this).apply { setImageDrawable(contentDrawable) })
+            .setOnDismissListener { dismissListener() }
+            .show()
+    }
+
+    /** [showPopup] with an icon, under the name the upload's preview calls it (its "edited" notice). */
+    fun showActionPopup(icon: Drawable?, onAction: () -> Unit) = showPopup(icon, onAction)
+
     override fun onBackPressed() {
         // If the primary fragment is a BackInterceptor and canGoBack() is false, the back press is
         // consumed and nothing happens.

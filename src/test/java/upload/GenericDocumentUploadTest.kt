@@ -1,0 +1,165 @@
+package upload
+
+import analytics.CheckFlagUseCase
+import analytics.IsEnabledUseCase
+import analytics.SendEventUseCase
+import analytics.SendScreenUseCase
+import analytics.VoidUseCase
+import analytics.tracking.AnalyticsDispatcher
+import android.app.Application
+import android.net.Uri
+import android.os.Looper
+import app.banking.model.Result
+import app.banking.model.ViewState as Outcome
+import app.callbacks.LoadingStepsVO
+import app.date.LanguageManager
+import app.document2.DocumentSubmission
+import app.document3.DocumentStatus
+import app.document3.DocumentSubtype
+import app.document3.SyriRexDocumentation
+import app.enummap.toUploadFile
+import app.errors.ErrorRetryPolicy
+import app.network.bridge.NetworkIntegrationHolder
+import app.preferences2.EncryptedPreferences
+import app.session.AppConfigContract
+import app.signature.SignedDocumentStorage
+import app.success.OperationVO
+import app.syrirex.SyriRexRepositoryImpl
+import com.braroto.android_mailbox.presentation.upload_documents.model.ReturnCameraDocumentVO
+import data.repository.FileUploadRepositoryImpl
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import login.StandInLogin
+import multipartupload.MultipartUploader
+import network.syrirex.SyriRexDocumentationApi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import query.usecase.DeletePreferenceSyriRexDocumentUC
+import query.usecase.GetDetailUseCase
+import query.usecase.GetListUseCase
+import query.usecase.GetPreferenceSyriRexDocumentUC
+import query.usecase.SavePreferenceSyriRexDocumentUC
+import stubs.backend.BankServer
+import uploaddocument.DocumentUploadViewModel
+import uploaddocument.MultiDocumentViewModel
+import uploaddocument.UploadDocumentViewModel
+import uploaddocument.UploadDocumentViewModel.ViewState
+import usecases.FlowUploadMultipartFileUC
+import usecases.UploadImagesUseCase
+import usecases.UseCase
+import java.io.File
+import java.lang.reflect.Proxy
+
+/**
+ * A generic documentation request as UploadDocumentActivity runs it: the documents to choose from
+ * (SelectDocumentFragment's MultiDocumentViewModel), the passport chosen, two of its pages added on
+ * its files screen (UploadDocumentMultiplePreviewFragment's DocumentUploadViewModel) and sent
+ * together; the bank then holds the request as a passport awaiting validation.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GenericDocumentUploadTest {
+
+    private lateinit var server: BankServer
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun twoPassportPagesChosenAmongTheDocumentsAreSentTogether() {
+        val koin = StandInLogin.startLanguage().koin
+        koin.loadModules(listOf(module { single { unused<AppConfigContract> { "" } } }))
+        val language = koin.get<LanguageManager>()
+        server = runBlocking { StandInLogin.loggedIn() }
+        val context = RuntimeEnvironment.getApplication()
+        val store = SyriRexRepositoryImpl(
+            SyriRexDocumentationApi(NetworkIntegrationHolder.integration),
+            SignedDocumentStorage(EncryptedPreferences(context))
+        )
+        val uploads = FileUploadRepositoryImpl(MultipartUploader(context))
+        val analytics = AnalyticsDispatcher(emptyList())
+        val isLogged = object : IsEnabledUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(true) }
+        val expired = object : CheckFlagUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(false) }
+        val clear = object : VoidUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(UseCase.UseCaseEmpty()) }
+        val upload = UploadDocumentViewModel(
+            "DOC002", "Identidad", UploadImagesUseCase(uploads), FlowUploadMultipartFileUC(uploads),
+            GetDetailUseCase(store), GetListUseCase(store), GetPreferenceSyriRexDocumentUC(store),
+            SavePreferenceSyriRexDocumentUC(store), DeletePreferenceSyriRexDocumentUC(store), unused<ErrorRetryPolicy>(),
+            isLogged, expired, clear, SendEventUseCase(analytics), SendScreenUseCase(analytics)
+        )
+        val events = mutableListOf<Any>()
+        upload.contentEvents.observeForever { event -> event?.getContent()?.let { events += it } }
+        val steps = mutableListOf<LoadingStepsVO>()
+        upload.steps.observeForever { event -> event?.getContent()?.let { steps += it } }
+        upload.retry()
+        waitFor { events.any { it is ViewState.Navigation.SelectDocument } }
+
+        // The selection screen: nothing chosen yet, so every document opens; the passport is chosen.
+        val select = events.filterIsInstance<ViewState.Navigation.SelectDocument>().first()
+        val choice = MultiDocumentViewModel(
+            select.apiID, select.documents, select.analyticTitle, unused<ErrorRetryPolicy>(),
+            isLogged, expired, clear, SendEventUseCase(analytics), SendScreenUseCase(analytics)
+        )
+        val choiceEvents = mutableListOf<Any>()
+        choice.contentEvents.observeForever { event -> event?.getContent()?.let { choiceEvents += it } }
+        choice.setDocumentation()
+        val sections = choice.documentList.value.orEmpty()
+        assertEquals(listOf(DocumentSubtype.ID, DocumentSubtype.PASSPORT), sections.map { it.subtype })
+        assertTrue(sections.all { it.editable == null })
+        choice.openPreview(sections.single { it.subtype == DocumentSubtype.PASSPORT })
+        val chosen = choiceEvents.filterIsInstance<MultiDocumentViewModel.ViewAction.GoToMultiplePreview>().single()
+
+        // The passport's files: none yet, so the camera opens; two pages come back from it.
+        val files = DocumentUploadViewModel(
+            chosen.document, chosen.analyticsTitle, language, unused<ErrorRetryPolicy>(),
+            isLogged, expired, clear, SendEventUseCase(analytics), SendScreenUseCase(analytics)
+        )
+        val fileEvents = mutableListOf<Any>()
+        files.contentEvents.observeForever { event -> event?.getContent()?.let { fileEvents += it } }
+        waitFor { fileEvents.any { it is DocumentUploadViewModel.ViewEvent.OpenCamera } }
+        for (page in 1..2) {
+            val picked = Uri.fromFile(File(context.cacheDir, "pasaporte$page.pdf").apply { writeText("%PDF-1.4 pagina $page") })
+            files.onCameraDocumentReturned(ReturnCameraDocumentVO.Success(picked.toUploadFile(context, language.actualLocale)))
+        }
+        waitFor { files.viewState.value is DocumentUploadViewModel.ViewState.ListState.ListLayoutState.DoubleDocumentState }
+        assertTrue(files.viewState.value!!.allowAdd)
+        files.sendDocumentsToUpload()
+        waitFor { fileEvents.any { it is DocumentUploadViewModel.ViewEvent.Finish } }
+        val finish = fileEvents.filterIsInstance<DocumentUploadViewModel.ViewEvent.Finish>().single()
+        upload.onContinue(DocumentSubmission.DocumentUploadStep.FinishUpload(finish.documentsToUpload, finish.uploadUri, finish.documentSubtype))
+
+        // The loading dialog reaches its closing step, which shows the summary.
+        waitFor { steps.any { it is LoadingStepsVO.Title } }
+        upload.onLoadingStep(steps.filterIsInstance<LoadingStepsVO.Title>().first())
+        waitFor { events.any { it is ViewState.Success } }
+        val summary = events.filterIsInstance<ViewState.Success>().first().summarySuccess as? OperationVO.UploadDocumentVO
+        assertTrue("events: $events", summary?.subtitle?.contains("2 documento") == true)
+        val documentation = runBlocking { GetDetailUseCase(store).invoke("DOC002").last() as Outcome.Success<SyriRexDocumentation> }
+        assertEquals(DocumentStatus.PENDING_VALIDATE, documentation.data.documentState)
+        assertEquals(DocumentSubtype.PASSPORT, documentation.data.documentSubtype)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    /** An interface the upload never calls (or whose every call gives [answer]). */
+    private inline fun <reified T> unused(noinline answer: (() -> Any)? = null): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer?.invoke() ?: error("not used: ${method.name}") } as T
+}
