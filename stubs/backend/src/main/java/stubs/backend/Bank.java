@@ -45,6 +45,10 @@ final class Bank {
     final List<Document> documents = new ArrayList<>();
     final List<Favorite> favorites = new ArrayList<>();
     final Map<String, Boolean> alerts = new LinkedHashMap<>();
+    /** The card alert's limits in cents, by alert type. */
+    final Map<String, Long> alertLimits = new LinkedHashMap<>();
+    /** The account of the customer's alert contract; null while the customer has none. */
+    String alertContractIban;
     final Map<String, Map<String, Object>> simulations = new LinkedHashMap<>();
     final java.util.Set<String> paidBarcodes = new java.util.HashSet<>();
     boolean sytezaRegistered;
@@ -155,8 +159,8 @@ final class Bank {
             "APP_DEVELOPER", "Agregador S.L.", "APP_SCOPES", M.list(M.of("IDENTIFICADOR", "CUENTAS", "DESCRIPCION", "Ver sus cuentas y saldos"))));
         sytezaUsers.put("600000001", "LUIS PEREZ");
         sytezaUsers.put("600000002", "MARTA RUIZ");
-        alerts.put("MOVIMIENTOS_CUENTA", true);
-        alerts.put("COMPRAS_TARJETA", false);
+        alerts.put("BM_AL_INGRESOS_CUENTA", false);
+        alerts.put("BM_AL_OPERACIONES_TARJETA", false);
     }
 
     String next() { return String.valueOf(seq.incrementAndGet()); }

@@ -210,22 +210,49 @@ final class ServiceOps {
     static Map<String, Object> alerts(Req r) {
         Bank b = r.bank;
         List<Object> l = new ArrayList<>();
-        for (Map.Entry<String, Boolean> e : b.alerts.entrySet()) l.add(M.of("TIPO", e.getKey(), "ON", M.sn(e.getValue()), "IMPORTE", "0,00", "IMPORTE_CENTIMOS", "0", "MONEDA", "EUR"));
-        return M.ok("DATOS_CONTRATO", M.of("NUC_CONTRATO_ALERTAS", "AL" + Bank.CLIENT_ID, "IBAN", b.accounts.get(0).iban, "MOVIL", b.phone, "EMAIL", b.email,
-            "HORA_SMS_DESDE", "08:00", "HORA_SMS_HASTA", "22:00", "TIENE_MAILBOX", "S"), "DATOS_ALERTAS", l);
+        for (Map.Entry<String, Boolean> e : b.alerts.entrySet()) {
+            long cents = b.alertLimits.getOrDefault(e.getKey(), 0L);
+            l.add(M.of("TIPO", e.getKey(), "ON", M.sn(e.getValue()), "IMPORTE", String.valueOf(cents / 100), "IMPORTE_CENTIMOS", String.valueOf(cents), "MONEDA", "EUR"));
+        }
+        // Without a contract the app offers the set-up wizard (carousel); the card alert's limit goes from 10 to 1,000 EUR.
+        Map<String, Object> answer = M.ok("DATOS_BASICOS", M.of("CARRUSEL", b.alertContractIban == null ? "CARRUSEL_SI" : "CARRUSEL_NO",
+            "IMPORTE_MIN", "10", "IMPORTE_MAX", "1000", "IMPORTE_STEP", "10", "IMPORTE_MIN_CENTIMOS", "1000", "IMPORTE_MAX_CENTIMOS", "100000",
+            "IMPORTE_STEP_CENTIMOS", "1000"), "DATOS_ALERTAS", l);
+        if (b.alertContractIban != null) answer.put("DATOS_CONTRATO", contract(b));
+        return answer;
     }
 
+    static Map<String, Object> contract(Bank b) {
+        return M.of("NUC_CONTRATO_ALERTAS", "AL" + Bank.CLIENT_ID, "IBAN", b.alertContractIban, "MOVIL", b.phone, "EMAIL", b.email,
+            "HORA_SMS_DESDE", "08:00", "HORA_SMS_HASTA", "22:00", "TIENE_MAILBOX", "S");
+    }
+
+    /** ALTACONTRATO opens the alert contract on the account it names, MODIFICACIONCONTRATO changes its alerts, BAJACONTRATO ends it. */
     static Map<String, Object> manageAlerts(Req r) {
+        Bank b = r.bank;
         String op = r.need("CODIGOOPERACION");
+        Object iban = r.map("DATOS_CONTRATO").get("IBAN");
+        if (op.equals("ALTACONTRATO")) {
+            if (b.alertContractIban != null) throw Req.business("Ya tiene contratado el servicio de alertas");
+            b.alertContractIban = iban != null ? iban.toString() : b.accounts.get(0).iban;
+        } else if (b.alertContractIban == null) {
+            throw Req.business("No tiene contratado el servicio de alertas");
+        }
         for (Object o : r.list("DATOS_ALERTAS")) {
             if (!(o instanceof Map)) continue;
             Map<?, ?> a = (Map<?, ?>) o;
             Object type = a.get("TIPO");
             if (type == null) throw Req.refuse("Alerta sin tipo");
-            r.bank.alerts.put(type.toString(), !"BAJA".equalsIgnoreCase(op) && !"N".equals(String.valueOf(a.get("ON"))));
+            b.alerts.put(type.toString(), "S".equals(String.valueOf(a.get("ON"))));
+            Object cents = a.get("IMPORTE_CENTIMOS");
+            if (cents != null) b.alertLimits.put(type.toString(), Long.parseLong(cents.toString()));
         }
-        if ("BAJA".equalsIgnoreCase(op) && r.list("DATOS_ALERTAS").isEmpty()) r.bank.alerts.replaceAll((k, v) -> false);
-        return M.ok("DATOS_CONTRATO", alerts(r).get("DATOS_CONTRATO"));
+        if (op.equals("BAJACONTRATO")) {
+            b.alertContractIban = null;
+            b.alerts.replaceAll((k, v) -> false);
+            return M.ok();
+        }
+        return M.ok("DATOS_CONTRATO", contract(b));
     }
 
     static boolean consent(Bank b, String id) {

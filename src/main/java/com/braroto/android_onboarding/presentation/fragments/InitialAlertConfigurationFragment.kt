@@ -11,20 +11,20 @@ import base.BaseFragment
 import databinding.FragmentInitialAlertConfigurationBinding
 import app.flow.Outcome
 import onboarding.R
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.action.BaseViewModel
 
 /**
  * Fragmento para la configuración inicial de la alerta.
  */
 class InitialAlertConfigurationFragment :
-    BaseFragment<AlertSetupViewModel, AlertSetupViewModel.State, BaseViewModel.Event>() {
+    BaseFragment<AlertSetupViewModel, AlertSetupViewModel.WizardEvent, BaseViewModel.UiEvent>() {
 
     private lateinit var binding: FragmentInitialAlertConfigurationBinding
 
     private var state: Outcome.Notice? = null
 
-    override val viewModel by viewModel<AlertSetupViewModel>()
+    override val viewModel by sharedViewModel<AlertSetupViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -13,7 +13,7 @@ import app2app.model.DocumentList
 import app.documents2.Document
 import app.flow.Outcome
 import onboarding.R
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.util2.TextHelper
 import app.action.BaseViewModel
 
@@ -21,11 +21,11 @@ import app.action.BaseViewModel
  * Fragmento para la obtención de condiciones para el alta de las alertas.
  */
 class InitialAlertConfigurationInitFragment :
-    BaseFragment<AlertSetupViewModel, AlertSetupViewModel.State, BaseViewModel.Event>() {
+    BaseFragment<AlertSetupViewModel, AlertSetupViewModel.WizardEvent, BaseViewModel.UiEvent>() {
 
     private lateinit var binding: FragmentInitialAlertConfigurationInitBinding
 
-    override val viewModel by viewModel<AlertSetupViewModel>()
+    override val viewModel by sharedViewModel<AlertSetupViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -60,7 +60,7 @@ class InitialAlertConfigurationInitFragment :
         documentFragment.add(
             binding.contractContainer.id,
             DocumentsFragment.newInstance(
-                documents = DocumentList(
+                DocumentList(
                     documents = listOf(
                         Document(
                             getString(R.string.initial_alert_configuration_contract_text_document_title),
@@ -68,7 +68,7 @@ class InitialAlertConfigurationInitFragment :
                         )
                     )
                 ),
-                listener = { binding.btnContinue.isEnabled = it }
+                { binding.btnContinue.isEnabled = it }
             ),
             "DocumentsComponentFragment.TAG",
         )

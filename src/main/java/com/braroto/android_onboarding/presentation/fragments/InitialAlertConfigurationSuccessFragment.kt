@@ -8,18 +8,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import alert.setup.AlertSetupViewModel
 import base.BaseFragment
 import databinding.FragmentInitialAlertConfigurationSuccessBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.action.BaseViewModel
 
 /**
  * This is the last screen of the initial alert setup; its button ends the flow.
  */
 class InitialAlertConfigurationSuccessFragment :
-    BaseFragment<AlertSetupViewModel, AlertSetupViewModel.State, BaseViewModel.Event>() {
+    BaseFragment<AlertSetupViewModel, AlertSetupViewModel.WizardEvent, BaseViewModel.UiEvent>() {
 
     private lateinit var binding: FragmentInitialAlertConfigurationSuccessBinding
 
-    override val viewModel by viewModel<AlertSetupViewModel>()
+    override val viewModel by sharedViewModel<AlertSetupViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

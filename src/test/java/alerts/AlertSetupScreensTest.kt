@@ -1,0 +1,147 @@
+package alerts
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
+import androidx.fragment.app.Fragment
+import app.alerts.AlertType
+import app.alerts.navigation.AlertConfigurationIntents
+import app.flow.FlowParams
+import app.network.bank.GlobalPositionRemoteSource
+import app.network.bridge.NetworkIntegrationHolder
+import app.network.bridge.UrlManagerHolder
+import app.session.usecase.SaveSessionPinUseCase
+import auth.remote.RemoteDataSourceParticular
+import com.braroto.android_onboarding.presentation.activities.AlertConfigurationActivity
+import com.braroto.android_onboarding.presentation.activities.InitialAlertConfigurationActivity
+import com.braroto.android_onboarding.presentation.activities.UpdateAlertConfigurationActivity
+import com.braroto.android_onboarding.presentation.fragments.InitialAlertConfigurationFragment
+import com.braroto.android_onboarding.presentation.fragments.InitialAlertConfigurationInitFragment
+import com.braroto.android_onboarding.presentation.fragments.InitialAlertConfigurationSuccessFragment
+import com.braroto.bancamovil.particulares.R
+import com.teldelix.widgets.components.slider.SliderLimitSelectorView
+import java.util.Hashtable
+import kotlinx.coroutines.runBlocking
+import login.StandInLogin
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import repository2.GPRepositoryImpl
+import start.AndroidKeyStoreStandIn
+import start.FirebaseStandIn
+import stubs.backend.BankServer
+import ui.documents.DocumentsFragment
+
+/**
+ * The alerts' entry (AlertConfigurationActivity, as the alerts deep link opens it) for a customer with no alert
+ * contract opens the set-up wizard: the conditions, accepted, contract the service; each alert is then
+ * switched on or off on its step (the card alert with its limit), and the success screen ends the wizard. The
+ * entry then opens the update screen, with the alerts as the bank keeps them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FirebaseStandIn.ApplicationShadow::class])
+class AlertSetupScreensTest {
+
+    companion object {
+        private lateinit var server: BankServer
+        private var handler: Thread.UncaughtExceptionHandler? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun device() {
+            AndroidKeyStoreStandIn.install()
+            handler = Thread.getDefaultUncaughtExceptionHandler()
+            server = BankServer.start(0)
+            if (KoinContextHandler.getOrNull() != null) stopKoin()
+            System.setProperty("bank.baseUrl", "http://127.0.0.1:${server.port()}")
+            UrlManagerHolder.urlManager = null
+            NetworkIntegrationHolder.integration = null
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            stopKoin()
+            server.stop()
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+    }
+
+    @Test
+    fun theWizardContractsTheAlertsAndSavesEachStep() {
+        runBlocking {
+            StandInLogin.challenge(StandInLogin.provision(server))
+            RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces).executeLoginV2(StandInLogin.request("1234"), Hashtable())
+            val koin = KoinContextHandler.get()
+            koin.get<SaveSessionPinUseCase>().run("1234")
+            // the global position into the app's cache, as the login's overview loads it (traces kept in memory)
+            GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get()).fetchGPv2()
+        }
+        val wizard = Robolectric.buildActivity(InitialAlertConfigurationActivity::class.java, openedByTheEntry(InitialAlertConfigurationActivity::class.java)).setup().get()
+
+        val conditions = showing(wizard, InitialAlertConfigurationInitFragment::class.java)
+        (wizard.supportFragmentManager.findFragmentByTag("DocumentsComponentFragment.TAG") as DocumentsFragment).setAcceptChecked(true)
+        conditions.requireView().findViewById<View>(R.id.btnContinue).performClick()
+
+        var step: Fragment = showing(wizard, InitialAlertConfigurationFragment::class.java)
+        for (type in listOf(AlertType.INCOME, AlertType.DISCOVERED, AlertType.OP_CARD, AlertType.RETURN_RECEIPT, AlertType.OP_VALUES)) {
+            val view = step.requireView()
+            if (type == AlertType.INCOME || type == AlertType.OP_CARD) view.findViewById<CompoundButton>(R.id.swActivation).performClick()
+            if (type == AlertType.OP_CARD) {
+                assertEquals(View.VISIBLE, view.findViewById<View>(R.id.amountContainer).visibility)
+                view.findViewById<SliderLimitSelectorView>(R.id.amountSlider).currentLimit = 5000
+            }
+            view.findViewById<View>(R.id.actionButton).performClick()
+            if (type != AlertType.OP_VALUES) step = showing(wizard, InitialAlertConfigurationFragment::class.java, step)
+        }
+        showing(wizard, InitialAlertConfigurationSuccessFragment::class.java).requireView().findViewById<View>(R.id.actionButton).performClick()
+        waitFor { wizard.isFinishing }
+        assertTrue(shadowOf(wizard).resultIntent.getBooleanExtra("InitialAlertConfigurationActivity.RESULT", false))
+
+        val alerts = (openedByTheEntry(UpdateAlertConfigurationActivity::class.java)
+            .getSerializableExtra("AlertConfigurationActivity.AlertConfigurationVO") as FlowParams).steps!!.associateBy { it.type }
+        assertTrue(alerts.getValue(AlertType.INCOME).on)
+        assertEquals(5000L, alerts.getValue(AlertType.OP_CARD).amountCents)
+    }
+
+    /** The screen that the alerts' entry opens after asking the bank for the customer's alerts. */
+    private fun openedByTheEntry(screen: Class<out Activity>): Intent {
+        val entry = Robolectric.buildActivity(AlertConfigurationActivity::class.java,
+            AlertConfigurationIntents.createAlertConfigurationIntent(RuntimeEnvironment.getApplication())).setup().get()
+        waitFor { entry.isFinishing }
+        val opened = shadowOf(entry).nextStartedActivity
+        assertEquals(screen.name, opened.component!!.className)
+        return opened
+    }
+
+    /** The wizard's current screen once it is a [screen] other than [previous]. */
+    private fun <F : Fragment> showing(activity: InitialAlertConfigurationActivity, screen: Class<F>, previous: Fragment? = null): F {
+        var shown: Fragment? = null
+        waitFor {
+            shown = activity.navHostFragment.childFragmentManager.primaryNavigationFragment
+            screen.isInstance(shown) && shown !== previous && shown!!.view != null
+        }
+        return screen.cast(shown)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (wait in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(100)
+        }
+        assertTrue("timed out", condition())
+    }
+}
