@@ -230,6 +230,14 @@ import app.mailbox.usecase.MailboxRefreshUseCase
 import insurance.manage.InsuranceCallPhoneViewModel
 import repository.usecase.CheckRepositoryUseCase
 import org.koin.android.ext.koin.androidContext
+import app.offices.GetSpecificOfficeUC
+import app.offices.GetOfficesUseCase
+import office.data.OfficeRepositoryImpl
+import app.lists.ListRepository
+import app.offices.datasource.OfficeLocalDataSource
+import app.offices.datasource.OfficeDataSource
+import app.remote.data.RemoteFileSource
+import app.remote.data.RemoteFileSourceImpl
 import app.usecases.OverviewPositionUseCase
 import app.usecases.PaymentPeriodicitiesUseCase
 import app.success.SuccessViewModel
@@ -421,6 +429,10 @@ internal val AppModule = module(createdAtStart = false) {
     viewModel { (apiID: String, title: String) -> UploadDocumentViewModel(apiID, title, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (card: app.document2.ProductCard?, title: String?) -> uploaddocument.UploadCameraViewModel(card!!, title ?: "", get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (picker: app.documentpicker.model.DocumentPickerVO) -> app.documentpicker.DocumentPickerViewModel(picker, get(), get(), get(), get(), get(), get()) }
+    // The choice among the documents of a generic request (SelectDocumentFragment) and the files of the chosen one (UploadDocumentMultiplePreviewFragment).
+    viewModel { (apiID: String?, documentation: app.document3.SyriRexDocumentation, title: String?) -> uploaddocument.MultiDocumentViewModel(apiID ?: "", documentation, title ?: "", get(), get(), get(), get(), get(), get()) }
+    viewModel { (document: app.document2.MultiDocumentVO, title: String?) -> uploaddocument.DocumentUploadViewModel(document, title ?: "", get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { (title: String?) -> uploaddocument.DocumentOptionsViewModel(title ?: "", get(), get(), get(), get(), get(), get()) }
     factory<PreferenceStore>(definition = PerformanceTracerDefinition)
     // The session layer under the adapters above: one session state for the process, the
     // provisioning values kept in the encrypted preferences, and the use cases that read them.
@@ -557,4 +569,10 @@ internal val AppModule = module(createdAtStart = false) {
     factory { DeleteFavoriteUC(get(), get()) }
     factory { OrderFavoritesUC(get(), get()) }
     factory { FavoriteCacheGateway(get()) }
+    // The offices: the bank's offices file, downloaded and kept in the device's offices database.
+    factory<RemoteFileSource> { RemoteFileSourceImpl(androidContext()) }
+    factory<OfficeDataSource> { OfficeLocalDataSource(androidContext()) }
+    factory<ListRepository> { OfficeRepositoryImpl(get(), get()) }
+    factory { GetOfficesUseCase(get()) }
+    factory { GetSpecificOfficeUC(get()) }
 }
