@@ -186,12 +186,24 @@ final class ServiceOps {
     /** A documentation request: its kind and state, and the documents it asks for (one item each payroll). */
     static Map<String, Object> documentation(Req r) {
         Bank.DocRequest d = docRequest(r);
-        List<Object> items = new ArrayList<>();
-        for (int i = 1; i <= 3; i++) items.add(M.of("TIPO", "ITEM" + i, "REPETIBLE", "N", "URL_UPLOAD", "DOCUMENTO", "NOMBRE", "Nomina " + i));
-        return M.ok("SOLICITUD_DOCUMENTACION", M.of("TITULO", d.title, "SUBTITULO", "Envianos tus ultimas nominas", "EDITABLE", M.sn("SOLICITADA".equals(d.state)),
+        List<Object> documents;
+        if (Bank.GENERIC.equals(d.type)) {
+            // A generic request: the customer chooses one of these documents (the request names it once chosen).
+            documents = M.list(
+                M.of("SUBTIPO", "DNI", "TITULO", "DNI", "SUBTITULO", "Anverso y reverso", "ITEMS", M.list(
+                    M.of("TIPO", "ANVERSO", "REPETIBLE", "N", "URL_UPLOAD", "DOCUMENTO", "SECUENCIA", 1, "NOMBRE", "Anverso"),
+                    M.of("TIPO", "REVERSO", "REPETIBLE", "N", "URL_UPLOAD", "DOCUMENTO", "SECUENCIA", 2, "NOMBRE", "Reverso"))),
+                M.of("SUBTIPO", "PASAPORTE", "TITULO", "Pasaporte", "SUBTITULO", "Todas sus paginas", "ITEMS", M.list(
+                    M.of("TIPO", "ITEM", "REPETIBLE", "S", "MAX_ITEMS_UPLOAD", "4", "URL_UPLOAD", "DOCUMENTO", "SECUENCIA", 1, "NOMBRE", "Pagina"))));
+        } else {
+            List<Object> items = new ArrayList<>();
+            for (int i = 1; i <= 3; i++) items.add(M.of("TIPO", "ITEM" + i, "REPETIBLE", "N", "URL_UPLOAD", "DOCUMENTO", "NOMBRE", "Nomina " + i));
+            documents = M.list(M.of("SUBTIPO", d.subtype, "TITULO", d.title, "ITEMS", items));
+        }
+        return M.ok("SOLICITUD_DOCUMENTACION", M.of("TITULO", d.title, "SUBTITULO", Bank.GENERIC.equals(d.type) ? "Elige el documento que nos envias" : "Envianos tus ultimas nominas", "EDITABLE", M.sn("SOLICITADA".equals(d.state)),
                 "FECHA_INICIO", LocalDate.now().minusDays(2) + "T09:00:00+0100", "FECHA_FIN", LocalDate.now().plusDays(28) + "T23:59:59+0100",
                 "TIPO", d.type, "SUBTIPO", d.subtype, "ESTADO", d.state, "URL_UPLOAD_MULTIPLE", "DOCUMENTO"),
-            "DOCUMENTOS", M.list(M.of("SUBTIPO", d.subtype, "TITULO", d.title, "ITEMS", items)));
+            "DOCUMENTOS", documents);
     }
 
     /** The files delivered for a documentation request: the bank keeps them and validates the request later. */
@@ -199,6 +211,11 @@ final class ServiceOps {
         List<Object> ids = r.list("DOCUMENTOS");
         if (ids.isEmpty() && r.any("ID_DOCUMENTO", "ID") == null) throw Req.refuse("No se ha indicado ningun documento");
         Bank.DocRequest d = docRequest(r);
+        if (Bank.GENERIC.equals(d.type)) {
+            String chosen = r.need("SUBTIPO");
+            if (!chosen.equals("DNI") && !chosen.equals("PASAPORTE")) throw Req.refuse("El documento " + chosen + " no se pide en " + d.title);
+            d.subtype = chosen;
+        }
         for (Object o : ids) if (o instanceof Map) d.documents.add(String.valueOf(((Map<?, ?>) o).get("ID")));
         d.state = "PENDIENTE_VALIDAR";
         return M.ok("TXT_TITULO", "Documentacion recibida", "TXT_DESCRIPCION", "Hemos recibido " + d.documents.size() + " documento(s) de " + d.title,
@@ -210,22 +227,49 @@ final class ServiceOps {
     static Map<String, Object> alerts(Req r) {
         Bank b = r.bank;
         List<Object> l = new ArrayList<>();
-        for (Map.Entry<String, Boolean> e : b.alerts.entrySet()) l.add(M.of("TIPO", e.getKey(), "ON", M.sn(e.getValue()), "IMPORTE", "0,00", "IMPORTE_CENTIMOS", "0", "MONEDA", "EUR"));
-        return M.ok("DATOS_CONTRATO", M.of("NUC_CONTRATO_ALERTAS", "AL" + Bank.CLIENT_ID, "IBAN", b.accounts.get(0).iban, "MOVIL", b.phone, "EMAIL", b.email,
-            "HORA_SMS_DESDE", "08:00", "HORA_SMS_HASTA", "22:00", "TIENE_MAILBOX", "S"), "DATOS_ALERTAS", l);
+        for (Map.Entry<String, Boolean> e : b.alerts.entrySet()) {
+            long cents = b.alertLimits.getOrDefault(e.getKey(), 0L);
+            l.add(M.of("TIPO", e.getKey(), "ON", M.sn(e.getValue()), "IMPORTE", String.valueOf(cents / 100), "IMPORTE_CENTIMOS", String.valueOf(cents), "MONEDA", "EUR"));
+        }
+        // Without a contract the app offers the set-up wizard (carousel); the card alert's limit goes from 10 to 1,000 EUR.
+        Map<String, Object> answer = M.ok("DATOS_BASICOS", M.of("CARRUSEL", b.alertContractIban == null ? "CARRUSEL_SI" : "CARRUSEL_NO",
+            "IMPORTE_MIN", "10", "IMPORTE_MAX", "1000", "IMPORTE_STEP", "10", "IMPORTE_MIN_CENTIMOS", "1000", "IMPORTE_MAX_CENTIMOS", "100000",
+            "IMPORTE_STEP_CENTIMOS", "1000"), "DATOS_ALERTAS", l);
+        if (b.alertContractIban != null) answer.put("DATOS_CONTRATO", contract(b));
+        return answer;
     }
 
+    static Map<String, Object> contract(Bank b) {
+        return M.of("NUC_CONTRATO_ALERTAS", "AL" + Bank.CLIENT_ID, "IBAN", b.alertContractIban, "MOVIL", b.phone, "EMAIL", b.email,
+            "HORA_SMS_DESDE", "08:00", "HORA_SMS_HASTA", "22:00", "TIENE_MAILBOX", "S");
+    }
+
+    /** ALTACONTRATO opens the alert contract on the account it names, MODIFICACIONCONTRATO changes its alerts, BAJACONTRATO ends it. */
     static Map<String, Object> manageAlerts(Req r) {
+        Bank b = r.bank;
         String op = r.need("CODIGOOPERACION");
+        Object iban = r.map("DATOS_CONTRATO").get("IBAN");
+        if (op.equals("ALTACONTRATO")) {
+            if (b.alertContractIban != null) throw Req.business("Ya tiene contratado el servicio de alertas");
+            b.alertContractIban = iban != null ? iban.toString() : b.accounts.get(0).iban;
+        } else if (b.alertContractIban == null) {
+            throw Req.business("No tiene contratado el servicio de alertas");
+        }
         for (Object o : r.list("DATOS_ALERTAS")) {
             if (!(o instanceof Map)) continue;
             Map<?, ?> a = (Map<?, ?>) o;
             Object type = a.get("TIPO");
             if (type == null) throw Req.refuse("Alerta sin tipo");
-            r.bank.alerts.put(type.toString(), !"BAJA".equalsIgnoreCase(op) && !"N".equals(String.valueOf(a.get("ON"))));
+            b.alerts.put(type.toString(), "S".equals(String.valueOf(a.get("ON"))));
+            Object cents = a.get("IMPORTE_CENTIMOS");
+            if (cents != null) b.alertLimits.put(type.toString(), Long.parseLong(cents.toString()));
         }
-        if ("BAJA".equalsIgnoreCase(op) && r.list("DATOS_ALERTAS").isEmpty()) r.bank.alerts.replaceAll((k, v) -> false);
-        return M.ok("DATOS_CONTRATO", alerts(r).get("DATOS_CONTRATO"));
+        if (op.equals("BAJACONTRATO")) {
+            b.alertContractIban = null;
+            b.alerts.replaceAll((k, v) -> false);
+            return M.ok();
+        }
+        return M.ok("DATOS_CONTRATO", contract(b));
     }
 
     static boolean consent(Bank b, String id) {
