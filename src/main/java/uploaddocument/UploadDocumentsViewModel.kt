@@ -9,7 +9,7 @@ import analytics.SendScreenUseCase
 import analytics.VoidUseCase
 import app.action.BaseViewModel
 import app.banking.model.FileType
-import app.document2.DocumentItemEditionVO
+import app.document2.DocumentEvent as DocumentItemEditionVO
 import app.document2.DocumentItemEditionWrapper
 import app.document2.DocumentItemHolder
 import app.document2.DocumentState
@@ -96,8 +96,8 @@ class UploadDocumentsViewModel(
         addItem(
             DocumentItemEditionVO.Item(
                 item.copy(
-                    urlUpload = urlLocal,
-                    maxItemsUpload = maxItemUpload?.plus(1) ?: 1,
+                    urlDownload = urlLocal,
+                    sequence = maxItemUpload?.plus(1) ?: 1,
                     mimeType = mimeType,
                     hasChange = true,
                     size = size
@@ -127,12 +127,12 @@ class UploadDocumentsViewModel(
         when {
             // IGNORED is the action that opens the camera.
             clickVO == DocumentItemAction.IgnoredAction.IGNORED -> mutableContentEvents.value = ErrorEvent(Event.OpenCamera(analyticTitle))
-            clickVO is DocumentItemAction.ItemPress.ShortPress -> onShortPress(clickVO)
+            clickVO is DocumentItemAction.ItemPress.Default -> onShortPress(clickVO)
             clickVO is DocumentItemAction.ItemPress.LongPress -> toggleItemSelection(clickVO)
         }
     }
 
-    private fun onShortPress(clickVO: DocumentItemAction.ItemPress.ShortPress) {
+    private fun onShortPress(clickVO: DocumentItemAction.ItemPress.Default) {
         // Idle opens the editor; Done and Uploading mean selection mode, where Uploading marks a
         // selected item.
         when (clickVO.stateDocumentVO) {
@@ -232,10 +232,9 @@ class UploadDocumentsViewModel(
 
     fun onCameraResult(returnCameraDocumentVO: ReturnCameraDocumentVO) {
         when (returnCameraDocumentVO) {
-            is ReturnCameraDocumentVO.Error -> {}
             is ReturnCameraDocumentVO.NotModify -> setLoading(false)
             is ReturnCameraDocumentVO.Success -> {
-                val file = returnCameraDocumentVO.file
+                val file = returnCameraDocumentVO.uploadDocumentFileVO
                 addImage(file.uri.toString(), file.mimeType, file.size)
             }
         }
@@ -256,7 +255,7 @@ class UploadDocumentsViewModel(
     fun openEditor() {
         // Hands back a copy of the wrapper carrying the current item list, add entry included.
         mutableContentEvents.value =
-            ErrorEvent(Event.Result(documentItemEditionWrapper.copy(items = items)))
+            ErrorEvent(Event.Result(documentItemEditionWrapper.copy(items, maxDocuments, documentItemEditionWrapper.isRepeatable)))
     }
 
     fun removeErrorItems() {

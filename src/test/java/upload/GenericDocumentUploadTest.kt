@@ -13,6 +13,7 @@ import app.banking.model.Result
 import app.banking.model.ViewState as Outcome
 import app.callbacks.LoadingStepsVO
 import app.date.LanguageManager
+import app.document2.DocumentEvent
 import app.document2.DocumentSubmission
 import app.document3.DocumentStatus
 import app.document3.DocumentSubtype
@@ -52,18 +53,21 @@ import stubs.backend.BankServer
 import uploaddocument.DocumentUploadViewModel
 import uploaddocument.MultiDocumentViewModel
 import uploaddocument.UploadDocumentViewModel
+import uploaddocument.UploadDocumentsViewModel
 import uploaddocument.UploadDocumentViewModel.ViewState
 import usecases.FlowUploadMultipartFileUC
 import usecases.UploadImagesUseCase
 import usecases.UseCase
+import app.viewholder.DocumentItemAction
 import java.io.File
 import java.lang.reflect.Proxy
 
 /**
  * A generic documentation request as UploadDocumentActivity runs it: the documents to choose from
- * (SelectDocumentFragment's MultiDocumentViewModel), the passport chosen, two of its pages added on
- * its files screen (UploadDocumentMultiplePreviewFragment's DocumentUploadViewModel) and sent
- * together; the bank then holds the request as a passport awaiting validation.
+ * (SelectDocumentFragment's MultiDocumentViewModel), the passport chosen, three of its pages added
+ * on its files screen (UploadDocumentMultiplePreviewFragment's DocumentUploadViewModel), one of them
+ * dropped on the edition grid (DocumentMultipleEditionFragment's UploadDocumentsViewModel) and the
+ * other two sent together; the bank then holds the request as a passport awaiting validation.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -78,7 +82,7 @@ class GenericDocumentUploadTest {
     }
 
     @Test
-    fun twoPassportPagesChosenAmongTheDocumentsAreSentTogether() {
+    fun passportPagesChosenAmongTheDocumentsAreEditedAndSentTogether() {
         val koin = StandInLogin.startLanguage().koin
         koin.loadModules(listOf(module { single { unused<AppConfigContract> { "" } } }))
         val language = koin.get<LanguageManager>()
@@ -121,7 +125,7 @@ class GenericDocumentUploadTest {
         choice.openPreview(sections.single { it.subtype == DocumentSubtype.PASSPORT })
         val chosen = choiceEvents.filterIsInstance<MultiDocumentViewModel.ViewAction.GoToMultiplePreview>().single()
 
-        // The passport's files: none yet, so the camera opens; two pages come back from it.
+        // The passport's files: none yet, so the camera opens; three pages come back from it.
         val files = DocumentUploadViewModel(
             chosen.document, chosen.analyticsTitle, language, unused<ErrorRetryPolicy>(),
             isLogged, expired, clear, SendEventUseCase(analytics), SendScreenUseCase(analytics)
@@ -129,15 +133,34 @@ class GenericDocumentUploadTest {
         val fileEvents = mutableListOf<Any>()
         files.contentEvents.observeForever { event -> event?.getContent()?.let { fileEvents += it } }
         waitFor { fileEvents.any { it is DocumentUploadViewModel.ViewEvent.OpenCamera } }
-        for (page in 1..2) {
+        for (page in 1..3) {
             val picked = Uri.fromFile(File(context.cacheDir, "pasaporte$page.pdf").apply { writeText("%PDF-1.4 pagina $page") })
             files.onCameraDocumentReturned(ReturnCameraDocumentVO.Success(picked.toUploadFile(context, language.actualLocale)))
         }
-        waitFor { files.viewState.value is DocumentUploadViewModel.ViewState.ListState.ListLayoutState.DoubleDocumentState }
+        waitFor { files.viewState.value is DocumentUploadViewModel.ViewState.ListState.ListLayoutState.TripleDocumentState }
         assertTrue(files.viewState.value!!.allowAdd)
+
+        // The edition grid: a long press selects the second page, delete drops it, going back hands the rest on.
+        files.openEditDocuments()
+        waitFor { fileEvents.any { it is DocumentUploadViewModel.ViewEvent.EditDocuments } }
+        val edit = fileEvents.filterIsInstance<DocumentUploadViewModel.ViewEvent.EditDocuments>().single()
+        val edition = UploadDocumentsViewModel(
+            edit.documentItemEditionWrapper, edit.analyticsTitle, unused<ErrorRetryPolicy>(),
+            isLogged, expired, clear, SendEventUseCase(analytics), SendScreenUseCase(analytics)
+        )
+        val editionEvents = mutableListOf<Any>()
+        edition.contentEvents.observeForever { event -> event?.getContent()?.let { editionEvents += it } }
+        val pages = edition.items.filterIsInstance<DocumentEvent.Item>()
+        edition.onClick(DocumentItemAction.ItemPress.LongPress(pages[1]))
+        edition.removeErrorItems()
+        edition.openEditor()
+        val edited = editionEvents.filterIsInstance<UploadDocumentsViewModel.Event.Result>().single().documentItemEditionWrapper
+        files.onDocumentEdited(edited)
+        waitFor { files.viewState.value is DocumentUploadViewModel.ViewState.ListState.ListLayoutState.DoubleDocumentState }
         files.sendDocumentsToUpload()
         waitFor { fileEvents.any { it is DocumentUploadViewModel.ViewEvent.Finish } }
         val finish = fileEvents.filterIsInstance<DocumentUploadViewModel.ViewEvent.Finish>().single()
+        assertEquals(listOf(pages[0], pages[2]).map { it.documentItem.urlDownload }, finish.documentsToUpload.map { it.urlDownload })
         upload.onContinue(DocumentSubmission.DocumentUploadStep.FinishUpload(finish.documentsToUpload, finish.uploadUri, finish.documentSubtype))
 
         // The loading dialog reaches its closing step, which shows the summary.

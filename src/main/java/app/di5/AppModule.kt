@@ -425,6 +425,7 @@ internal val AppModule = module(createdAtStart = false) {
     viewModel { (apiID: String?, documentation: app.document3.SyriRexDocumentation, title: String?) -> uploaddocument.MultiDocumentViewModel(apiID ?: "", documentation, title ?: "", get(), get(), get(), get(), get(), get()) }
     viewModel { (document: app.document2.MultiDocumentVO, title: String?) -> uploaddocument.DocumentUploadViewModel(document, title ?: "", get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (title: String?) -> uploaddocument.DocumentOptionsViewModel(title ?: "", get(), get(), get(), get(), get(), get()) }
+    viewModel { (edition: app.document2.DocumentItemEditionWrapper, title: String?) -> uploaddocument.UploadDocumentsViewModel(edition, title ?: "", get(), get(), get(), get(), get(), get()) }
     factory<PreferenceStore>(definition = PerformanceTracerDefinition)
     // The session layer under the adapters above: one session state for the process, the
     // provisioning values kept in the encrypted preferences, and the use cases that read them.

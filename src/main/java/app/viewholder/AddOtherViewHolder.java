@@ -33,11 +33,11 @@ public final class AddOtherViewHolder extends BindingViewHolder<DocumentEvent> {
             DocumentEvent.Add add = (DocumentEvent.Add) documentEvent;
             // A disabled root also stops the click listener set above from firing, and the label
             // greys out along with it.
-            constraintLayout.setEnabled(add.getIsEnabled());
+            constraintLayout.setEnabled(add.isEnabled());
 
             TextView textView = bind.text;
             NullChecks.checkValue(textView, "tvAdd");
-            textView.setEnabled(add.getIsEnabled());
+            textView.setEnabled(add.isEnabled());
         }
     }
 }

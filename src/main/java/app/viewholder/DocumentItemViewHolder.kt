@@ -53,8 +53,8 @@ internal class DocumentItemViewHolder(parent: ViewGroup) : BindingViewHolder<Doc
     }
 
     private fun downloadFile(binding: CardIconBinding, urlDownload: String) {
-        PdfUtils.loadPdf(Uri.parse(urlDownload), binding.root.context) { result ->
-            if (result is Result.SuccessResult) {
+        PdfUtils.instance.loadPdf(Uri.parse(urlDownload), binding.root.context) { result ->
+            if (result is Result.Success) {
                 binding.leftIcon.setImageBitmap(result.bitmap)
             }
 

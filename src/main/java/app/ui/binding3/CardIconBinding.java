@@ -58,4 +58,14 @@ public final class CardIconBinding {
     public ConstraintLayout getRoot() {
         return rootLayout;
     }
+
+    /** The card, under the name the upload's document row (DocumentItemViewHolder) reads it by. */
+    public MaterialCardView getCard() {
+        return materialCardView;
+    }
+
+    /** The right icon: the document row's selection mark (DocumentItemViewHolder). */
+    public ImageView getIvSelectEdit() {
+        return rightIcon;
+    }
 }

@@ -11,6 +11,9 @@ public final class TextItemBinding {
 
     public final ConstraintLayout constraintLayout;
     public final TextView textView;
+    /** The root and the label, under the names the upload's "add other" row (AddOtherViewHolder) reads them by. */
+    public final ConstraintLayout root;
+    public final TextView text;
 
     public TextItemBinding(
             ConstraintLayout rootLayout,
@@ -21,6 +24,8 @@ public final class TextItemBinding {
         // rather than root itself.
         this.constraintLayout = container;
         this.textView = label;
+        this.root = rootLayout;
+        this.text = label;
     }
 
     public static TextItemBinding bind(View root) {

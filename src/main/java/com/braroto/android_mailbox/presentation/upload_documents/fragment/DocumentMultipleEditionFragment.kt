@@ -23,8 +23,8 @@ import app.action.BaseViewModel.UiEvent
 import com.braroto.android_mailbox.R
 import com.braroto.android_mailbox.databinding.FragmentDocumentMultipleEditionBinding
 import com.braroto.android_mailbox.presentation.upload_documents.model.ReturnCameraDocumentVO
-import com.braroto.android_mailbox.presentation.upload_documents.viewmodel.DocumentMultipleEditionViewModel
-import com.teldelix.widgets.presentation.Event
+import uploaddocument.UploadDocumentsViewModel as DocumentMultipleEditionViewModel
+import ui.errordialog.Event
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -180,9 +180,9 @@ internal class DocumentMultipleEditionFragment : BaseFragment2<DocumentMultipleE
         }
     }
 
-    private fun setupViewState(viewState: DocumentMultipleEditionViewModel.ViewState) {
+    private fun setupViewState(viewState: DocumentMultipleEditionViewModel.ListState) {
         when (viewState) {
-            is DocumentMultipleEditionViewModel.ViewState.Data -> {
+            is DocumentMultipleEditionViewModel.ListState.Data -> {
                 updateToolbar(viewState.numberSelected)
                 // The adapter is built on the first Data state and only has its items replaced
                 // after that.
