@@ -25,3 +25,20 @@ fun Account(
     style = if (transferType is TransferIcon.Account) AccountCardStyle.Default else AccountCardStyle.Card(accountNumber),
     hashId = notificationHashId,
 ).also { it.imageUrl = imageUrl }
+
+/**
+ * The account the preauthorised loan is paid into, as its editor shows it: the account's name
+ * ([subtitle]) over its available [amount], drawn in [accountStyle]; [showBalance] marks it as the
+ * row the operation starts from, whose balance is shown.
+ */
+fun Account(
+    subtitle: String?,
+    amount: String?,
+    showBalance: Boolean,
+    accountStyle: accountcard.AccountCardStyle,
+): Account = card.Account(
+    title = subtitle,
+    description = amount,
+    selected = showBalance,
+    style = accountStyle.rowStyle,
+)

@@ -17,6 +17,7 @@ import app.needmoney.PreauthorizeDetailViewModel
 import app.needmoney.NeedMoneyViewModel
 import app.needmoney.PreauthorizeSummaryViewModel
 import app.needmoney.PreauthorizeViewModel
+import app.model7.InsuranceInfoViewModel
 import app.accounts.summary.PreauthorizeDetailArgs
 import app.accounts.summary.Product
 import app.domain.usecase2.GetActiveItemsUseCase
@@ -55,4 +56,7 @@ val loansModule: Module = module {
     viewModel { (args: PreauthorizeDetailArgs) -> PreauthorizeViewModel(args, get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (summary: Product) -> PreauthorizeSummaryViewModel(summary, get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (phone: String, urlOffices: String) -> NeedMoneyViewModel(get(), phone, urlOffices, get(), get(), get(), get(), get(), get()) }
+    // The insurance offered with the loan, which the editor shows (its documents download through
+    // insurance.insuranceModule's DownloadSaveAttachedDocumentUC).
+    viewModel { InsuranceInfoViewModel(get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -12,7 +12,7 @@ import app.date.PdfUtils
 import app.documents2.Document
 import app.ui.base.BaseFragment2
 import app.util2.TextHelper
-import koin.viewmodel.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Shows one insurance option from the InsuranceInfoVO in its arguments and reports switch changes
@@ -23,7 +23,7 @@ class InsuranceInfoFragment : BaseFragment2<InsuranceInfoViewModel, BaseViewMode
     /**
      * Created on first access; NONE skips locking, so it must only be touched from one thread.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<InsuranceInfoViewModel>() }
+    override val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<InsuranceInfoViewModel>() }
 
 
     /**
@@ -82,11 +82,11 @@ class InsuranceInfoFragment : BaseFragment2<InsuranceInfoViewModel, BaseViewMode
         binding.secondText.text =  TextHelper.toSpanned(vo.footer)
 
         // Links inside the footer text download the referenced document
-        TextHelper.setLinkedText(binding.secondText, vo.footer, object : TextHelper.OnLinkClickListener {
+        TextHelper.setLinkedText(binding.secondText, vo.footer, object : TextHelper.LinkClickListener {
             override fun onLinkClick(link: String?) {
                 // Every footer link is saved under the title "temp", giving the file name
                 // "temp.pdf". A null link is ignored.
-                link?.let { viewModel.downloadDocument(Document(title = "temp", url = link)) }
+                link?.let { viewModel.downloadDocument(Document("temp", link)) }
             }
         })
 
@@ -114,12 +114,12 @@ class InsuranceInfoFragment : BaseFragment2<InsuranceInfoViewModel, BaseViewMode
 
         bindInsuranceInfo()
 
-        observeEvents()
+        observeBaseEvents()
 
         observeDownloadUri()
     }
 
-    override fun getViewModel(): InsuranceInfoViewModel {
+    override fun provideViewModel(): InsuranceInfoViewModel {
         return viewModel
     }
 

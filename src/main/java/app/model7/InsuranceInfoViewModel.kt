@@ -28,9 +28,9 @@ class InsuranceInfoViewModel(
     registerActionEvent: SendEventUseCase,
     registerScreenEvent: SendScreenUseCase) : BaseViewModel<BaseViewModel.UiError, BaseViewModel.UiEvent>(
     errorHandler = errorHandler,
-    isLoggedUseCase = isLoggedUC,isSessionExpiredUseCase = isSessionExpiredUC ,
-    clearCacheSessionUseCase = clearCacheSessionUC, registerActionEventUseCase = registerActionEvent,
-    registerScreenEventUseCase = registerScreenEvent
+    isLoggedUC = isLoggedUC,isSessionExpiredUC = isSessionExpiredUC ,
+    clearCacheSessionUC = clearCacheSessionUC, registerActionEvent = registerActionEvent,
+    registerScreenEvent = registerScreenEvent
 ) {
 
     private val documentUrlLiveData = MutableLiveData<Event<String>>()
@@ -40,8 +40,8 @@ class InsuranceInfoViewModel(
         setLoading(true, CodeRange(2))
         downloadSaveAttachedDocumentUC.invokeIn(scope = viewModelScope,
             params = DownloadSaveAttachedDocumentUC.DownloadAttachedParams(
-                documentName = "${document.title}.pdf".replace(" ", "_"),
-                documentReference = document.url
+                fileName = "${document.title}.pdf".replace(" ", "_"),
+                url = document.url
             ), onResult = {
             when(it){
                 is Result.Success -> documentUrlLiveData.postValue(Event(it.data))

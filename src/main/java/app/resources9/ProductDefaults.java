@@ -30,8 +30,8 @@ public final class ProductDefaults {
 
     /** The summary's interest line: rate, term and commission as format arguments. */
     public static final int DEFAULT_TERM = R.string.preauthorize_interests_text;
-    /** The summary's number of fees. */
-    public static final int DEFAULT_TAX_ANNUAL = R.string.preauthorize_number_fee_text;
+    /** The summary's line of the first instalment's date (the product's first instalment date as its argument). */
+    public static final int DEFAULT_TAX_ANNUAL = R.string.preauthorize_first_fee_date_text;
     /** Reserved values of the products (accepted by the product, not kept). */
     public static final int DEFAULT_RESERVED = 0;
     public static final int STANDARD_RESERVED = 0;

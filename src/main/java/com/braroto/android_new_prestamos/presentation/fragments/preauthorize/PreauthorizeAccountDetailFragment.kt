@@ -18,27 +18,27 @@ import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 import databinding.FragmentPreauthorizeAccountDetailBinding
 import ui.errordialog.Event
 import extensions.navigateSafely
-import extensions.openUrlInBrowser
+import app.ui.util.openUrlInBrowser
 import app.util2.SpanFormatter
 import app.model7.FeedItem
 import app.model7.InsuranceInfoFragment
-import model.InsuranceEditorVO
-import model.PreauthorizeDetailArgs
+import app.accounts.summary.InsuranceEditorVO
+import app.accounts.summary.PreauthorizeDetailArgs
 import app.accounts.summary.SelectedAccountVO
-import model.StatusInsuranceSimulationVO
+import app.accounts.summary.ViewConfig as StatusInsuranceSimulationVO
 import app.observer.CallbackObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.action.BaseViewModel.UiEvent
-import viewmodels.PreauthorizeAccountDetailViewModel
-import viewmodels.PreauthorizeAccountDetailViewModel.PreauthorizeEffect
-import viewmodels.PreauthorizeAccountDetailViewModel.ViewState
+import app.needmoney.PreauthorizeViewModel as PreauthorizeAccountDetailViewModel
+import app.needmoney.PreauthorizeViewModel.PreauthorizeEffect
+import app.needmoney.PreauthorizeViewModel.PreauthorizeStatus as ViewState
 import java.text.DecimalFormatSymbols
 
 class PreauthorizeAccountDetailFragment : BaseFragment2<PreauthorizeAccountDetailViewModel, PreauthorizeEffect, UiEvent>() {
 
     lateinit var binding: FragmentPreauthorizeAccountDetailBinding
-    override var screenTag: String = "PreautorizadoCuentaConfiguración"
+    override var screenName: String? = "PreautorizadoCuentaConfiguración"
     lateinit var insuranceInfoFragment: InsuranceInfoFragment
 
     override val viewModel: PreauthorizeAccountDetailViewModel by viewModel {
@@ -74,7 +74,7 @@ class PreauthorizeAccountDetailFragment : BaseFragment2<PreauthorizeAccountDetai
     private fun setupNavigation(effect: Event<PreauthorizeEffect>) {
         // Effects arrive wrapped in Event, and each branch handles one PreauthorizeEffect type.
         when (val safeEffect = effect.content) {
-            is PreauthorizeEffect.OpenAccountSelector -> showAccountSelector(effect = safeEffect.accountCardSelectorVO)
+            is PreauthorizeEffect.OpenBottomSheetSelectAccount -> showAccountSelector(effect = safeEffect.accountCardSelectorVO)
             is PreauthorizeEffect.PreauthorizeAccountSummary -> findNavController().navigateSafely(
                 R.id.PreauthorizeAccountSummaryFragment,
                 R.id.PreauthorizeAccountDetailFragment,
@@ -83,7 +83,7 @@ class PreauthorizeAccountDetailFragment : BaseFragment2<PreauthorizeAccountDetai
                 )
             )
 
-            is PreauthorizeEffect.OpenNeedMoreMoney -> {
+            is PreauthorizeEffect.OpenBottomSheetNeedMoreMoney -> {
                 NeedMoreMoneyBottomSheet.newInstance(safeEffect.phone, safeEffect.url)
                     .show(childFragmentManager, "NeedMoreMoneyBottomSheet.TAG")
             }
@@ -99,7 +99,7 @@ class PreauthorizeAccountDetailFragment : BaseFragment2<PreauthorizeAccountDetai
     private fun showAccountSelector(effect: AccountCardSelectorVO) {
         val accountDialog = AccountCardSelectorDialog(
             title = getString(R.string.changeAccount),
-            dataList = effect,
+            accountCardSelectorVO = effect,
         ) { account ->
             viewModel.selectAccount(account)
         }
@@ -237,7 +237,7 @@ class PreauthorizeAccountDetailFragment : BaseFragment2<PreauthorizeAccountDetai
     }
 
     private fun observeViewModel() {
-        setupBaseObservers()
+        observeBaseEvents()
         // All observers are tied to viewLifecycleOwner, so they detach when the view is destroyed
         // and are registered again when it is recreated.
         viewModel.contentEvents.observe(viewLifecycleOwner, CallbackObserver(::setupNavigation))

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.ui.base.BaseFragment2
 import app.action.BaseViewModel
-import ui.bottomsheet.DetailCommissionBottomSheet
+import ui.bottomsheet.PreauthorizeDetailCommissionBottomSheet as DetailCommissionBottomSheet
 import com.teldelix.widgets.components.iconBank.IconBankView
 import com.teldelix.widgets.components.labels.AmountLabel
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
@@ -64,16 +64,16 @@ internal class PreauthorizeAccountSummaryFragment: BaseFragment2<PreauthorizeSum
                 when (baseViewEvent) {
                     is PreauthorizeSummaryViewModel.PreauthorizeSummaryEvent.GoToSuccess -> {
                         startActivity(
-                            SuccessIntents.successIntent(
+                            SuccessIntents.instance.successIntent(
                                 requireContext(),
                                 SummaryMapper.toInsuranceLifeItem(
-                                    insurance = baseViewEvent.insuranceLife?.let {
+                                    baseViewEvent.insuranceLife?.let {
                                         getString(ProductDefaults.insuranceLifeText,
                                             CurrencyUtils.formatAmountWithCurrency(
                                                 locale = viewModel.localeWrapper.getLocale(),
-                                                cents = it.cents, currency = it.code))
+                                                amount = it.cents, currencySymbol = it.code))
                                     } ?: "",
-                                    amount = baseViewEvent.amount
+                                    baseViewEvent.amount
                                 )
                             )
                         )
@@ -161,7 +161,7 @@ internal class PreauthorizeAccountSummaryFragment: BaseFragment2<PreauthorizeSum
         )
         binding.tvInsuredAmount.text = binding.root.context.getString(
             ProductDefaults.insuredAmountText, CurrencyUtils.formatAmountWithCurrency(
-                locale = viewModel.localeWrapper.getLocale(), cents = summary.insuranceLife.amount.cents, currency = summary.insuranceLife.amount.code ?: summary.insuranceCurrencySymbol
+                locale = viewModel.localeWrapper.getLocale(), amount = summary.insuranceLife.amount.cents, currencySymbol = summary.insuranceLife.amount.code ?: summary.insuranceCurrencySymbol
             )
         )
     }
@@ -185,9 +185,9 @@ internal class PreauthorizeAccountSummaryFragment: BaseFragment2<PreauthorizeSum
         // The loan amount is shown in whole units, while fee amounts below keep their cents.
         binding.tvLoanAmount.text =
             CurrencyUtils.formatAmountWholeUnits(
-                locale = viewModel.localeWrapper.getLocale(), cents = summary.amount.cents, currency = summary.amount.code
+                locale = viewModel.localeWrapper.getLocale(), amount = summary.amount.cents, currencySymbol = summary.amount.code
             )
-        binding.tvNumberFee.text = summary.taxAnnual
+        binding.tvNumberFee.text = summary.typeInterest
 
         binding.firstFeeValue.bindAmount(
             amount = summary.amountShareFirst.cents,
@@ -200,20 +200,20 @@ internal class PreauthorizeAccountSummaryFragment: BaseFragment2<PreauthorizeSum
         )
 
         binding.tvDateOfCharge.text = binding.root.context.getString(
-            summary.periodAmortize,
+            summary.taxAnnual,
             summary.periodText
         )
 
         // Commission may be null, in which case null is passed as a format argument.
         binding.interests.text = binding.root.context.getString(
             summary.term,
-            summary.typeInterest,
+            summary.interest,
             summary.termText,
             summary.commission?.value
         )
 
         binding.bankIcon.setConfiguration(
-            IconBankView.Configuration.AccountConfiguration(
+            IconBankView.Configuration.Account(
                 summary.type
             )
         )
@@ -239,7 +239,7 @@ internal class PreauthorizeAccountSummaryFragment: BaseFragment2<PreauthorizeSum
         // the shared amount dimensions.
         setTextSizeInteger(integerSize)
         setTextSizeDecimal(decimalSize)
-        showAmount(cents = amount, currency)
+        showAmount(amount, currency)
     }
 
     private fun setupToolbar() {
@@ -256,7 +256,7 @@ internal class PreauthorizeAccountSummaryFragment: BaseFragment2<PreauthorizeSum
         documentsComponentFragment = DocumentsFragment.newInstance(
             DocumentList(
                 title = getString(ProductDefaults.documentsTitle),
-                documents = files
+                listDocuments = files
             ),
             isChecked = { isChecked ->
                 // Without a signature document the check enables the continue button directly
