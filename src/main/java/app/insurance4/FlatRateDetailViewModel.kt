@@ -558,6 +558,14 @@ class FlatRateDetailViewModel(
         registerScreenEvent(metric.screenName, metric.screenParams, AnalyticsMetric.Environment.BUSINESS)
     }
 
+    /**
+     * Picks the account the flat rate is charged to when none was picked yet: the flat rate's
+     * associated account, when it is among the accounts offered; otherwise nothing is picked.
+     */
+    fun setSelectedAccount() {
+        getAccountCards().find { it.iban == insurancesResponse?.flatRate?.ibanAssociatedAccount }?.let { selectAccountCard(it) }
+    }
+
     fun emitSelectedAccount() {
         accountSelectorLiveData.postValue(Pair(selectedAccountCard, localeWrapper.actualLocale))
     }

@@ -44,19 +44,19 @@ public final class InsuranceSummaryAdapter extends RecyclerView.Adapter<Insuranc
         public final void bind(FlatRateVO.Insurance insurance, boolean showSeparator) {
             Intrinsics.checkNotNullParameter(insurance, "insurance");
             TransactionItemBinding binding = this.binding;
-            TextView textTitle = binding.textTitle;
+            TextView textTitle = binding.titleText;
             Intrinsics.checkNotNullExpressionValue(textTitle, "textTitle");
             textTitle.setText(insurance.getTitle());
-            TextView textSubtitle = binding.textSubtitle;
+            TextView textSubtitle = binding.descriptionText;
             Intrinsics.checkNotNullExpressionValue(textSubtitle, "textSubtitle");
             textSubtitle.setText(insurance.getSubtitle());
-            TextView tag = binding.title;
+            TextView tag = binding.statusText;
             Intrinsics.checkNotNullExpressionValue(tag, "this");
             tag.setBackground(ContextCompat.getDrawable(tag.getContext(), DrawableResources.tagBackground));
             // The label is shown only when the insurance can be deleted; otherwise it is GONE.
             tag.setVisibility(VisibilityUtils.visibleOrGone(insurance.isCanBeDeleted()));
-            binding.imageLeft.setImageResource(insurance.getImage());
-            View view = binding.separator;
+            binding.startIcon.setImageResource(insurance.getImage());
+            View view = binding.divider;
             Intrinsics.checkNotNullExpressionValue(view, "separator");
             // INVISIBLE keeps the separator's space, so the last row keeps the same height as the
             // others.
@@ -64,22 +64,22 @@ public final class InsuranceSummaryAdapter extends RecyclerView.Adapter<Insuranc
             // Same activation rule as the detail rows: the month is passed as a format argument,
             // and a null date hides both views.
             if (insurance.getReleaseDate() != null) {
-                TextView textActivation = this.binding.textActivation;
+                TextView textActivation = this.binding.amountText;
                 Intrinsics.checkNotNullExpressionValue(textActivation, "binding.textActivation");
                 ViewGroup root = this.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 textActivation.setText(root.getResources().getString(insurance.getReleaseDate().getTitleRes(), insurance.getReleaseDate().getMonth()));
-                TextView textActivation2 = this.binding.textActivation;
+                TextView textActivation2 = this.binding.amountText;
                 Intrinsics.checkNotNullExpressionValue(textActivation2, "binding.textActivation");
                 textActivation2.setVisibility(0);
-                ImageView imageActivation = this.binding.imageActivation;
+                ImageView imageActivation = this.binding.endIcon;
                 Intrinsics.checkNotNullExpressionValue(imageActivation, "binding.imageActivation");
                 imageActivation.setVisibility(0);
             } else {
-                TextView textActivation3 = this.binding.textActivation;
+                TextView textActivation3 = this.binding.amountText;
                 Intrinsics.checkNotNullExpressionValue(textActivation3, "binding.textActivation");
                 textActivation3.setVisibility(8);
-                ImageView imageActivation2 = this.binding.imageActivation;
+                ImageView imageActivation2 = this.binding.endIcon;
                 Intrinsics.checkNotNullExpressionValue(imageActivation2, "binding.imageActivation");
                 imageActivation2.setVisibility(8);
             }

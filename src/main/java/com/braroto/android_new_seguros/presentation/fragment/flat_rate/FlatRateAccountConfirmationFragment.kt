@@ -62,7 +62,7 @@ class FlatRateAccountConfirmationFragment :
                             accountCardSelectorItem.hostCoin
                         ),
                         accountStyle = AccountCardStyle.Configured(
-                            IconBankView.IconStyle.AccountConfiguration(accountCardSelectorItem.accountCustomizedColor)
+                            IconBankView.Configuration2.AccountConfiguration(accountCardSelectorItem.accountCustomizedColor)
                         )
                     )
                 )
@@ -88,10 +88,10 @@ class FlatRateAccountConfirmationFragment :
     private fun setupToolbar() {
         // The toolbar is set up only when hosted by a BaseNavigationActivity. Back navigation
         // below is wired either way.
-        with(getLifecycleActivity() as? BaseNavigationActivity) {
+        with(getLifecycleActivity() as? BaseNavigationActivity<*, *, *>) {
             if (this != null) {
                 initToolbar(
-                    toolbar = binding.includedBinding.toolbar,
+                    toolbar = this@FlatRateAccountConfirmationFragment.binding.includedBinding.toolbar,
                     title = "",
                     drawableIconStart = this@FlatRateAccountConfirmationFragment.resources.getDrawable(DrawableResources.navigationIcon)
                 )

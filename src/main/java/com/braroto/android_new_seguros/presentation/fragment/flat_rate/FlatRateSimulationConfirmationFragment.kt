@@ -69,7 +69,7 @@ class FlatRateSimulationConfirmationFragment :
     }
 
     private fun observeViewModel() {
-        setupBaseObservers()
+        observeBaseEvents()
         // The payload is rendered only when getContentIfNotHandled returns non-null, so an event
         // that was already handled does not redraw the summary.
         viewModel.documentLiveData.observe(viewLifecycleOwner, Observer { event ->
@@ -152,8 +152,8 @@ class FlatRateSimulationConfirmationFragment :
             .add(
                 binding.documentsFragment.id,
                 DocumentsFragment.newInstance(
-                    DocumentList(getString(StringResources.documentsTitle), documents = documents),
-                    onDocumentSelected = { documentIsSelected ->
+                    DocumentList(title = getString(StringResources.documentsTitle), listDocuments = documents),
+                    isChecked = { documentIsSelected ->
                         binding.mainButton.setMainButtonIsEnable(documentIsSelected)
                     }
                 ),
