@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
+import app.network.bank.GlobalPositionRemoteSource
 import app.network.bridge.NetworkIntegrationHolder
 import app.network.bridge.UrlManagerHolder
 import auth.remote.RemoteDataSourceParticular
@@ -77,7 +78,11 @@ class PreauthorizedLoanScreensTest {
             StandInLogin.challenge(StandInLogin.provision(server))
             RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces)
                 .executeLoginV2(StandInLogin.request("1234"), Hashtable())
-            KoinContextHandler.get().get<GPRepositoryImpl>().fetchGPv2()   // as the overview loads it
+            // The overview's global position, into the application's cache (its traces kept in memory: the
+            // tests register no Firebase Performance).
+            val koin = KoinContextHandler.get()
+            GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
+                .fetchGPv2()
         }
         val offers = server.shownOffers()
         val activity = Robolectric.buildActivity(PreauthorizeAccountDetailActivity::class.java).setup().get()
