@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import app.network.bank.GlobalPositionRemoteSource
 import app.network.bridge.NetworkIntegrationHolder
 import app.network.bridge.UrlManagerHolder
+import app.session.usecase.SaveSessionPinUseCase
 import auth.remote.RemoteDataSourceParticular
 import com.braroto.android_new_prestamos.R
 import com.braroto.android_new_prestamos.presentation.activities.PreauthorizeAccountDetailActivity
@@ -83,6 +84,7 @@ class PreauthorizedLoanScreensTest {
             val koin = KoinContextHandler.get()
             GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
                 .fetchGPv2()
+            koin.get<SaveSessionPinUseCase>().run("1234")   // as the login keeps its session
         }
         val offers = server.shownOffers()
         val activity = Robolectric.buildActivity(PreauthorizeAccountDetailActivity::class.java).setup().get()
@@ -90,12 +92,12 @@ class PreauthorizedLoanScreensTest {
         val entry = showing(activity, R.id.preauthorizeAccountInfoFragment, PreauthorizeAccountInfoFragment::class.java)
         views<MaterialButton>(entry.requireView()).first().performClick()
         val editor = showing(activity, R.id.PreauthorizeAccountDetailFragment, PreauthorizeAccountDetailFragment::class.java)
-        editor.requireView().findViewById<View>(R.id.actionButton).performClick()
+        editor.requireView().findViewById<View>(R.id.actionButton)!!.performClick()
 
         val summary = showing(activity, R.id.PreauthorizeAccountSummaryFragment, Fragment::class.java)
         waitFor { views<CompoundButton>(summary.requireView()).isNotEmpty() }
         views<CompoundButton>(summary.requireView()).first().isChecked = true   // the conditions accepted
-        val sign = summary.requireView().findViewById<View>(R.id.actionButton)
+        val sign = summary.requireView().findViewById<View>(R.id.actionButton)!!
         waitFor { sign.isEnabled }
         sign.performClick()
 
