@@ -45,6 +45,10 @@ final class Bank {
     final List<Document> documents = new ArrayList<>();
     final List<Favorite> favorites = new ArrayList<>();
     final Map<String, Boolean> alerts = new LinkedHashMap<>();
+    /** The card alert's limits in cents, by alert type. */
+    final Map<String, Long> alertLimits = new LinkedHashMap<>();
+    /** The account of the customer's alert contract; null while the customer has none. */
+    String alertContractIban;
     final Map<String, Map<String, Object>> simulations = new LinkedHashMap<>();
     final java.util.Set<String> paidBarcodes = new java.util.HashSet<>();
     boolean sytezaRegistered;
@@ -110,6 +114,8 @@ final class Bank {
     /** A request for documents the customer hands in (payrolls ...): its kind, state and the files delivered for it. */
     static final class DocRequest { String id, title, type, subtype, state = "SOLICITADA"; final List<String> documents = new ArrayList<>(); }
     final List<DocRequest> docRequests = new ArrayList<>();
+    /** The kind of request where the customer chooses which document to hand in. */
+    static final String GENERIC = "GENERICO";
 
     Bank() {
         Account a1 = account("0001", iban("00810001110000000001"), "Cuenta Online", 254_075);
@@ -129,6 +135,9 @@ final class Bank {
         DocRequest dr = new DocRequest();
         dr.id = "DOC001"; dr.title = "Ultimas nominas"; dr.type = "NOMINA"; dr.subtype = "ULTIMAS_NOMINAS";
         docRequests.add(dr);
+        DocRequest id = new DocRequest();
+        id.id = "DOC002"; id.title = "Documento de identidad"; id.type = GENERIC; id.subtype = "";
+        docRequests.add(id);
         DirectDebit d = new DirectDebit();
         d.id = "D001"; d.issuer = "ELECTRICA SA"; d.accountId = a1.id; d.reference = "ES12000B12345678"; d.lastAmount = 6_512;
         directDebits.add(d);
@@ -155,8 +164,8 @@ final class Bank {
             "APP_DEVELOPER", "Agregador S.L.", "APP_SCOPES", M.list(M.of("IDENTIFICADOR", "CUENTAS", "DESCRIPCION", "Ver sus cuentas y saldos"))));
         sytezaUsers.put("600000001", "LUIS PEREZ");
         sytezaUsers.put("600000002", "MARTA RUIZ");
-        alerts.put("MOVIMIENTOS_CUENTA", true);
-        alerts.put("COMPRAS_TARJETA", false);
+        alerts.put("BM_AL_INGRESOS_CUENTA", false);
+        alerts.put("BM_AL_OPERACIONES_TARJETA", false);
     }
 
     String next() { return String.valueOf(seq.incrementAndGet()); }
