@@ -15,7 +15,6 @@ import com.braroto.android_new_prestamos.presentation.activities.PreauthorizeAcc
 import com.braroto.android_new_prestamos.presentation.fragments.preauthorize.PreauthorizeAccountDetailFragment
 import com.braroto.android_new_prestamos.presentation.fragments.preauthorize.PreauthorizeAccountInfoFragment
 import com.braroto.bancamovil.android_ui_core.presentation.success.SuccessUIActivity
-import com.google.android.material.button.MaterialButton
 import java.util.Hashtable
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
@@ -90,7 +89,7 @@ class PreauthorizedLoanScreensTest {
         val activity = Robolectric.buildActivity(PreauthorizeAccountDetailActivity::class.java).setup().get()
 
         val entry = showing(activity, R.id.preauthorizeAccountInfoFragment, PreauthorizeAccountInfoFragment::class.java)
-        views<MaterialButton>(entry.requireView()).first().performClick()
+        entry.requireView().findViewById<View>(R.id.actionButton)!!.performClick()
         val editor = showing(activity, R.id.PreauthorizeAccountDetailFragment, PreauthorizeAccountDetailFragment::class.java)
         editor.requireView().findViewById<View>(R.id.actionButton)!!.performClick()
 
@@ -108,7 +107,9 @@ class PreauthorizedLoanScreensTest {
     }
 
     private fun showing(activity: PreauthorizeAccountDetailActivity, destination: Int, screen: Class<out Fragment>): Fragment {
-        waitFor { activity.navController.currentDestination?.id == destination }
+        waitFor({ "on ${activity.navController.currentDestination?.label}, opened ${shadowOf(activity).peekNextStartedActivity()}" }) {
+            activity.navController.currentDestination?.id == destination
+        }
         waitFor { activity.navHostFragment.childFragmentManager.primaryNavigationFragment?.view != null }
         val shown = activity.navHostFragment.childFragmentManager.primaryNavigationFragment!!
         assertTrue("showing $shown", screen.isInstance(shown))
@@ -120,12 +121,12 @@ class PreauthorizedLoanScreensTest {
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
 
-    private fun waitFor(condition: () -> Boolean) {
+    private fun waitFor(state: () -> String = { "" }, condition: () -> Boolean) {
         for (wait in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(100)
         }
-        assertTrue("timed out", condition())
+        assertTrue("timed out ${state()}", condition())
     }
 }
