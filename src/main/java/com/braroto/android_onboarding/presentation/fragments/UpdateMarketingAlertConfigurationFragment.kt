@@ -9,15 +9,15 @@ import alert.setup.AlertManagementViewModel
 import base.BaseFragment
 import databinding.FragmentUpdateMarketingAlertConfigurationBinding
 import onboarding.R
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.action.BaseViewModel
 
 class UpdateMarketingAlertConfigurationFragment :
-    BaseFragment<AlertManagementViewModel, AlertManagementViewModel.State, BaseViewModel.Event>() {
+    BaseFragment<AlertManagementViewModel, AlertManagementViewModel.AlertScreenState, BaseViewModel.Navigation>() {
 
     private lateinit var binding: FragmentUpdateMarketingAlertConfigurationBinding
 
-    override val viewModel by viewModel<AlertManagementViewModel>()
+    override val viewModel by sharedViewModel<AlertManagementViewModel>()
 
     /**
      * This overrides the screen name declared by the base fragment.
