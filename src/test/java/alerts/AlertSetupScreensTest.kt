@@ -6,10 +6,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
+import app.alerts.Alert
 import app.alerts.AlertType
+import app.banking.model.Result
 import app.alerts.navigation.AlertConfigurationIntents
-import app.flow.FlowParams
 import app.network.bank.GlobalPositionRemoteSource
+import app.overview.usecase.FetchCardListUseCase
 import app.network.bridge.NetworkIntegrationHolder
 import app.network.bridge.UrlManagerHolder
 import app.session.usecase.SaveSessionPinUseCase
@@ -20,6 +22,7 @@ import com.braroto.android_onboarding.presentation.activities.UpdateAlertConfigu
 import com.braroto.android_onboarding.presentation.fragments.InitialAlertConfigurationFragment
 import com.braroto.android_onboarding.presentation.fragments.InitialAlertConfigurationInitFragment
 import com.braroto.android_onboarding.presentation.fragments.InitialAlertConfigurationSuccessFragment
+import com.braroto.android_onboarding.presentation.fragments.UpdateAlertConfigurationFragment
 import com.braroto.bancamovil.particulares.R
 import com.teldelix.widgets.components.slider.SliderLimitSelectorView
 import java.util.Hashtable
@@ -27,6 +30,7 @@ import kotlinx.coroutines.runBlocking
 import login.StandInLogin
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -43,12 +47,13 @@ import start.AndroidKeyStoreStandIn
 import start.FirebaseStandIn
 import stubs.backend.BankServer
 import ui.documents.DocumentsFragment
+import usecases.UseCase3
 
 /**
  * The alerts' entry (AlertConfigurationActivity, as the alerts deep link opens it) for a customer with no alert
  * contract opens the set-up wizard: the conditions, accepted, contract the service; each alert is then
  * switched on or off on its step (the card alert with its limit), and the success screen ends the wizard. The
- * entry then opens the update screen, with the alerts as the bank keeps them.
+ * entry then opens the update screen, which shows the alerts as the bank keeps them and sends it a change.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FirebaseStandIn.ApplicationShadow::class])
@@ -98,7 +103,7 @@ class AlertSetupScreensTest {
         var step: Fragment = showing(wizard, InitialAlertConfigurationFragment::class.java)
         for (type in listOf(AlertType.INCOME, AlertType.DISCOVERED, AlertType.OP_CARD, AlertType.RETURN_RECEIPT, AlertType.OP_VALUES)) {
             val view = step.requireView()
-            if (type == AlertType.INCOME || type == AlertType.OP_CARD) view.findViewById<CompoundButton>(R.id.swActivation).performClick()
+            if (type == AlertType.OP_CARD || type == AlertType.OP_VALUES) view.findViewById<CompoundButton>(R.id.swActivation).performClick()
             if (type == AlertType.OP_CARD) {
                 assertEquals(View.VISIBLE, view.findViewById<View>(R.id.amountContainer).visibility)
                 view.findViewById<SliderLimitSelectorView>(R.id.amountSlider).currentLimit = 5000
@@ -110,10 +115,31 @@ class AlertSetupScreensTest {
         waitFor { wizard.isFinishing }
         assertTrue(shadowOf(wizard).resultIntent.getBooleanExtra("InitialAlertConfigurationActivity.RESULT", false))
 
-        val alerts = (openedByTheEntry(UpdateAlertConfigurationActivity::class.java)
-            .getSerializableExtra("AlertConfigurationActivity.AlertConfigurationVO") as FlowParams).steps!!.associateBy { it.type }
-        assertTrue(alerts.getValue(AlertType.INCOME).on)
+        val alerts = alertsAtTheBank()
+        assertTrue(!alerts.getValue(AlertType.INCOME).on && alerts.getValue(AlertType.DISCOVERED).on && !alerts.getValue(AlertType.OP_VALUES).on)
         assertEquals(5000L, alerts.getValue(AlertType.OP_CARD).amountCents)
+
+        // the entry now opens the update screen, which shows the alerts; a change there goes to the bank
+        val update = Robolectric.buildActivity(UpdateAlertConfigurationActivity::class.java,
+            openedByTheEntry(UpdateAlertConfigurationActivity::class.java)).setup().get()
+        var screen: Fragment? = null
+        waitFor {
+            screen = update.navHostFragment.childFragmentManager.primaryNavigationFragment
+            screen is UpdateAlertConfigurationFragment && screen!!.view != null
+        }
+        val accountsAndCards = screen!!.requireView().findViewById<View>(R.id.checkboxGroup)
+        val otherServices = screen!!.requireView().findViewById<View>(R.id.details)
+        val securities = otherServices.findViewById<CompoundButton>(R.id.secondCheckBox)
+        assertFalse(accountsAndCards.findViewById<CompoundButton>(R.id.firstCheckBox).isChecked)
+        assertTrue(accountsAndCards.findViewById<CompoundButton>(R.id.secondCheckBox).isChecked)
+        assertFalse(securities.isChecked)
+        securities.performClick()
+        waitFor { alertsAtTheBank().getValue(AlertType.OP_VALUES).on }
+    }
+
+    /** The customer's alerts as the bank answers them to the app's alert-state use case. */
+    private fun alertsAtTheBank(): Map<AlertType, Alert> = runBlocking {
+        (KoinContextHandler.get().get<FetchCardListUseCase>().execute(UseCase3.UseCaseEmpty()) as Result.Success).data.alerts!!.associateBy { it.type }
     }
 
     /** The screen that the alerts' entry opens after asking the bank for the customer's alerts. */

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -62,7 +63,7 @@ public final class ScaffoldBinding {
     }
 
     @NonNull
-    public static ScaffoldBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
+    public static ScaffoldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflates unattached so bind receives the CoordinatorLayout root rather than parent.
         View root = inflater.inflate(LayoutIds.scaffold, parent, false);

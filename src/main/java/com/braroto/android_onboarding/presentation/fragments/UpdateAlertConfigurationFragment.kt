@@ -15,7 +15,7 @@ import app.bindings.CheckboxGroupBinding
 import app.bindings.DetailsBinding
 import app.bindings.ScaffoldBinding
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import res.R
 import app.ui.base.BaseFragment2
 import app.util2.TextHelper
@@ -28,7 +28,7 @@ class UpdateAlertConfigurationFragment :
     override val screenName: String
         get() = "ConfiguracionAvisos"
 
-    override val viewModel: AlertManagementViewModel by viewModel()
+    override val viewModel: AlertManagementViewModel by sharedViewModel()
 
     private lateinit var binding: ScaffoldBinding
 
@@ -45,9 +45,9 @@ class UpdateAlertConfigurationFragment :
     }
 
     private fun setupToolbar() {
-        (lifecycleActivity as? BaseNavigationActivity)?.hideToolbar()
+        (lifecycleActivity as? BaseNavigationActivity<*, *, *>)?.hideToolbar()
         binding.toolbar.setNavigationOnClickListener {
-            (lifecycleActivity as? BaseNavigationActivity)?.finish()
+            (lifecycleActivity as? BaseNavigationActivity<*, *, *>)?.finish()
         }
         binding.toolbar.title = getString(R.string.alert_configuration_title)
     }
@@ -225,10 +225,10 @@ class UpdateAlertConfigurationFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.alertUpdateLiveData.observe(viewLifecycleOwner) { (alertType, isChecked) ->
+        viewModel.getAlertUpdateLiveData().observe(viewLifecycleOwner) { (alertType, isChecked) ->
             setAlertChecked(alertType, isChecked)
         }
-        viewModel.amountLiveData.observe(viewLifecycleOwner) { amountPair ->
+        viewModel.getAmountLiveData().observe(viewLifecycleOwner) { amountPair ->
             binding.accountCardAlerts.tvSubtitleAmount.text = TextHelper.toSpanned(
                 getString(
                     R.string.amount_alert_subtitle,
@@ -238,7 +238,7 @@ class UpdateAlertConfigurationFragment :
             )
         }
 
-        viewModel.notificationsEnabledLiveData.observe(viewLifecycleOwner) { enabled ->
+        viewModel.getNotificationsEnabledLiveData().observe(viewLifecycleOwner) { enabled ->
             enabled.contentIfNotHandled?.let {
                 setControlsEnabled(it)
                 // Controls are disabled and the banner shown while notifications are off.
@@ -247,7 +247,7 @@ class UpdateAlertConfigurationFragment :
             }
         }
 
-        viewModel.alertsLiveData.observe(viewLifecycleOwner) { pair ->
+        viewModel.getAlertsLiveData().observe(viewLifecycleOwner) { pair ->
             pair.contentIfNotHandled?.let {
                 // This must be set before applyAlerts so that switch changes caused by the applied
                 // values are not echoed back.
