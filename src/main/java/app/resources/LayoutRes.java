@@ -17,7 +17,8 @@ public final class LayoutRes {
     public static final int activity_searchable_list = R.layout.activity_searchable_list;
     public static final int avatar = R.layout.avatar;
     public static final int balanceCard = R.layout.balance_card;
-    public static final int checkboxCard = R.layout.checkbox_card;
+    /** CheckboxCardBinding's layout: the searchable contact row (the widgets mapper binds view_searchable_contact as CheckboxItemBinding). */
+    public static final int checkboxCard = R.layout.view_searchable_contact;
     public static final int circleProgress = R.layout.circle_progress;
     public static final int circleProgressInput = R.layout.circle_progress_input;
     public static final int circleSeekBarLayout = R.layout.circle_seek_bar_layout;
@@ -30,8 +31,10 @@ public final class LayoutRes {
     public static final int component_search_field = R.layout.component_search_field;
     public static final int component_slider = R.layout.component_slider;
     public static final int contactDetail = R.layout.contact_detail;
-    public static final int contactsScreen = R.layout.contacts_screen;
-    public static final int contentCard = R.layout.content_card;
+    /** ContactsScreenBinding's layout: the searchable list screen (the widgets mapper binds activity_searchable_list as ContactsScreenImplBinding). */
+    public static final int contactsScreen = R.layout.activity_searchable_list;
+    /** ContentCardBinding's layout: the searchable country row (the widgets mapper binds view_searchable_country as ThreeItemBinding). */
+    public static final int contentCard = R.layout.view_searchable_country;
     public static final int creditCardView = R.layout.credit_card_view;
     public static final int customizeAccountMessageView = R.layout.customize_account_message_view;
     public static final int dateRangeCalendar = R.layout.date_range_calendar;

@@ -488,7 +488,7 @@ public class ContactListViewModel(
             val current = localeWrapper.getActualLocale().country
             // `first` throws NoSuchElementException when no country in the list has the locale's
             // country code, so the locale's country must always be present in the provider's list.
-            val defaultPrefix = prefixes.first { it.countryCode == current }
+            val defaultPrefix = prefixes.first { it.regionCode == current }
             selectedPrefix = defaultPrefix
             prefixLive.value = defaultPrefix
         }

@@ -46,7 +46,7 @@ class SearchableContactsAdapter(
         if (!showCheckbox) {
             this.selectedContacts?.takeIf { it.isNotEmpty() }?.let {
                 initialContact = it.first()
-                this.contacts.indexOf(initialContact)
+                this.contacts.indexOf(it.first())
             }
         }
     }
@@ -180,7 +180,7 @@ class SearchableContactsAdapter(
                 binding.avatar.setImageBitmap(contactPhoto)
                 binding.tvUserProfile.visibility = View.GONE
             } else {
-                binding.tvUserProfile.setBackground(contact.avatarBackground)
+                binding.tvUserProfile.setBackground(contact.avatarDrawable())
                 ContactUtils.createAvatarDrawable(contact.name.hashCode())
                 binding.tvUserProfile.text = contact.name.first().toString()
                 binding.tvUserProfile.visibility = View.VISIBLE
@@ -193,7 +193,7 @@ class SearchableContactsAdapter(
             val contactInfo =
                 if (infoToDisplay == ContactInfoType.PHONE) {
                     // The phone is formatted for the country of the adapter's locale.
-                    contact.getFormattedPhone(locale.country)
+                    contact.formatPhone(locale.country)
                 } else {
                     contact.email
                 }
@@ -216,7 +216,7 @@ class SearchableContactsAdapter(
                 setSelectedPosition(if (updatedSelection) RecyclerView.NO_POSITION else adapterPosition)
 
                 val contactsFromSelectedContact = contacts.filter {
-                    (it as? ContactVO)?.phones?.first() == contact.phones.first()
+                    (it as? ContactVO)?.listPhones?.first() == contact.listPhones.first()
                 }.map { }
 
                 onItemSelected(contact)

@@ -62,7 +62,7 @@ class ContactListActivity :
         setToolbarEnabled(false)
         super.onCreate(savedInstanceState)
         binding = ActivitySearchableListBinding.inflate(LayoutInflater.from(this))
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         setContentView(binding.root)
 
@@ -252,33 +252,33 @@ class ContactListActivity :
 
         // The view model is told first, then the adapter redraws that row if the contact is in its
         // list.
-        binding.contactsViewerSelected.setOnContactClickedCallback { contact ->
+        binding.contactsViewerSelected.onContactClickedCallback = { contact ->
             // Notify ViewModel
-            viewModel.getContactClickHandler().invoke(contact)
+            viewModel.getContactClickListener().invoke(contact)
 
             // If using Adapter, update UI visually
             adapter?.let { adapter ->
-                val position = adapter.getContacts()?.indexOf(contact) ?: return@let
+                val position = adapter.contacts?.indexOf(contact) ?: return@let
                 adapter.notifyItemChanged(position)
             }
         }
     }
 
     private fun observeViewModel() {
-        viewModel.filteredContactsLive.observe(
+        viewModel.getContactList().observe(
             this
         ) { contacts ->
             updateContacts(contacts)
         }
 
-        viewModel.uiState.observe(
+        viewModel.stateContactPhoneSearchableUI().observe(
             this
         ) { uiState ->
             val dataList = uiState.contacts
             val preselectedContactVOList = uiState.preselectedContacts
             val isMultiSelect = uiState.isMultiSelect
             val showAlphabeticDividers = uiState.showAlphabeticDividers
-            val onItemClickAdapter = viewModel.getContactClickHandler()
+            val onItemClickAdapter = viewModel.getContactClickListener()
             val locale = getLanguageManager().getActualLocale()
 
             val infoToDisplay = uiState.infoToDisplay
@@ -286,11 +286,11 @@ class ContactListActivity :
             // adapter?. act on the latest one. Before the first emission they do nothing.
             adapter =
                 SearchableContactsAdapter(
-                    dataList = dataList,
-                    preselectedContactVOList = preselectedContactVOList,
+                    contacts = dataList,
+                    selectedContacts = preselectedContactVOList,
                     onItemSelected = onItemClickAdapter,
-                    isMultiSelect = isMultiSelect,
-                    withAlphabeticDividers = showAlphabeticDividers,
+                    showCheckbox = isMultiSelect,
+                    sortAlphabetically = showAlphabeticDividers,
                     infoToDisplay = infoToDisplay,
                     locale = locale
                 )
@@ -298,13 +298,13 @@ class ContactListActivity :
             setupContactsList(uiState.showAlphabeticDividers)
         }
 
-        viewModel.configLive.observe(
+        viewModel.getConfigLiveData().observe(
             this
         ) {
             applyConfig(it)
         }
 
-        viewModel.prefixLive.observe(
+        viewModel.getPrefixSelected().observe(
             this
         ) { country ->
             country.flagResId?.let { flagId ->
@@ -318,46 +318,46 @@ class ContactListActivity :
             event.getContent()?.let {
                 // Only events whose getContent() yields a value are handled.
                 when (it) {
-                    is ContactListViewModel.ContactListAction.CountryPrefixAction ->
-                        requestCountryPrefix(it.countryPrefixWrapper)
-                    is ContactListViewModel.ContactListAction.FinishSelectionAction ->
+                    is ContactListViewModel.ContactListAction.CountryPrefixActivity ->
+                        requestCountryPrefix(it.countryPrefixWrapperVO)
+                    is ContactListViewModel.ContactListAction.OnFinishSelection ->
                         returnSelectedItems(it.contactsSelected)
                 }
             }
         }
-        viewModel.contactSelectedLive.observe(
+        viewModel.getContactSelectedStatus().observe(
             this
         ) { onContactSelectedVo ->
-            if (onContactSelectedVo.multiSelectFlag) {
+            if (onContactSelectedVo.isMultiSelect) {
                 binding.contactsViewerSelected.addContact(onContactSelectedVo.contactVO)
             }
         }
 
-        viewModel.contactClickedLive.observe(
+        viewModel.contactClicked().observe(
             this
         ) { onContactClickVo ->
             binding.contactsViewerSelected.removeContact(onContactClickVo)
         }
 
-        viewModel.selectedContactsLive.observe(
+        viewModel.getSelectedContacts().observe(
             this
         ) { list ->
             adapter?.setSelectedContacts(list)
         }
 
-        viewModel.consultContactsLive.observe(
+        viewModel.getConsultContactList().observe(
             this
         ) { listContact ->
             binding.contactsViewerSelected.addContacts(listContact)
         }
 
-        viewModel.navigationLive.observe(
+        viewModel.navigationTypedText().observe(
             this
         ) {
             binding.etSearchBox.text.clear()
         }
 
-        viewModel.canContinueLive.observe(
+        viewModel.getCanContinueButton().observe(
             this
         ) { hasContacts ->
             if (hasContacts) {
@@ -369,7 +369,7 @@ class ContactListActivity :
             setContinueEnabled(hasContacts)
         }
 
-        viewModel.sytezaContactsLive.observe(
+        viewModel.getSytezaContactList().observe(
             this
         ) { sytezaContactsList ->
             // Syteza Update
@@ -386,7 +386,7 @@ class ContactListActivity :
             // ContactAlphabeticHeaderVO.
             rv.addItemDecoration(
                 AlphabeticDividerDecoration(rv) { position ->
-                    adapter?.getContacts()?.get(position) is ContactAlphabeticHeaderVO
+                    adapter?.contacts?.get(position) is ContactAlphabeticHeaderVO
                 }
             )
         }

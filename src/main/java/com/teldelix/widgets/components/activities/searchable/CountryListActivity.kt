@@ -82,7 +82,7 @@ class CountryListActivity : BaseActivity<BaseViewModel<BaseViewModel.UiError, Ba
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        enableToolbar(false)
+        setToolbarEnabled(false)
         super.onCreate(savedInstanceState)
         binding = ActivitySearchableListBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
@@ -130,5 +130,5 @@ class CountryListActivity : BaseActivity<BaseViewModel<BaseViewModel.UiError, Ba
         setupRecyclerView(adapter)
     }
 
-    override fun provideViewModel(): BaseViewModel<BaseViewModel.UiError, BaseViewModel.UiEvent> = searchViewModel
+    override val viewModel: BaseViewModel<BaseViewModel.UiError, BaseViewModel.UiEvent> get() = searchViewModel
 }

@@ -51,4 +51,6 @@ data class ConfigContactListActivityVO(
     /** Handed on as the list's showAlphabeticDividers. */
     val isSytezaInContacts: Boolean get() = showAlphabeticDividers
     val contactToFind: ContactInfoType get() = infoToDisplay
+    /** With several contacts to pick, the chosen ones show above the list (a tap removes one) with the continue button. */
+    val contactClickable: Boolean get() = isMultiSelection
 }
