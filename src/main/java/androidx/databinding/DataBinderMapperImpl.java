@@ -3,7 +3,7 @@ package androidx.databinding;
 /**
  * The root mapper that DataBindingUtil creates (the data-binding compiler would generate it): it
  * merges the package mappers, and through their collectDependencies() the mappers they name.
- * It lists the package mappers that are in the build (the accounts' com.quataro mapper among them; sendmoney_transfer brings the common, ui-core,
+ * It lists the package mappers that are in the build (the accounts' com.quataro mapper and the Syteza screens' sendmoney_syteza among them; sendmoney_transfer brings the common, ui-core,
  * alnezo and widgets mappers through its dependencies); the app's own mapper
  * (com.braroto.bancamovil.DataBinderMapperImpl), which names all of them, takes their place once it is in.
  */
@@ -19,5 +19,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.braroto.provision.DataBinderMapperImpl());
         addMapper(new com.quataro.DataBinderMapperImpl());
         addMapper(new com.braroto.sendmoney_internaltransfer.DataBinderMapperImpl());
+        addMapper(new com.braroto.sendmoney_syteza.DataBinderMapperImpl());
     }
 }

@@ -21,7 +21,7 @@ import app.resources.ids.Defaults;
 import app.resources.ids.StringIds;
 import app.resources.ids.ViewIds;
 import app.ui.clickalt.IndexClickListenerAlt;
-import app.upload.SytezaInitData;
+import app.upload.SytezaInitVO;
 
 import com.teldelix.widgets.components.account.SimpleAccountView;
 import com.google.android.material.button.MaterialButton;
@@ -115,7 +115,7 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements In
         super.requestRebind();
     }
 
-    public final boolean onDataChanged(LiveData<SytezaInitData> state, int fieldId) {
+    public final boolean onDataChanged(LiveData<SytezaInitVO> state, int fieldId) {
         // Only a change with id Defaults.zeroIndex sets bit 1. Returning false tells the base
         // class no rebind is needed.
         if (fieldId == Defaults.zeroIndex) {
@@ -136,13 +136,13 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements In
             if (position == 2) {
                 viewModelInstance = this.mViewModel != null;
                 if (viewModelInstance) {
-                    this.mViewModel.startSytezaInit();
+                    this.mViewModel.configureUser();
                 }
             }
         } else {
             viewModelInstance = this.mViewModel != null;
             if (viewModelInstance) {
-                this.mViewModel.startNewUser();
+                this.mViewModel.startNewUserRegistration();
             }
         }
     }
@@ -219,9 +219,9 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements In
             }
             // Registration is repeated on each pass so that a replaced view model's LiveData is
             // observed and the previous one released. Passing null unregisters slot 0.
-            LiveData<SytezaInitData> sytezaState = viewModel != null ? viewModel.getSytezaState() : null;
+            LiveData<SytezaInitVO> sytezaState = viewModel != null ? viewModel.getSytezaState() : null;
             updateLiveDataRegistration(0, sytezaState);
-            SytezaInitData sytezaInitData = null;
+            SytezaInitVO sytezaInitData = null;
             if (sytezaState != null) {
                 sytezaInitData = sytezaState.getValue();
             }
@@ -290,5 +290,14 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements In
         sViewsWithIds.put(ViewIds.valueText, 19);
         sViewsWithIds.put(ViewIds.labelText, 20);
         sViewsWithIds.put(ViewIds.infoLayout, 21);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.viewModel == variableId) {
+            setViewModel((SytezaViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

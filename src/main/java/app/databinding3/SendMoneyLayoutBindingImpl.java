@@ -216,4 +216,13 @@ public class SendMoneyLayoutBindingImpl extends SendMoneyLayoutBinding
         this.clickListener = new IndexClickListenerAlt(this, 1);
         this.invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.braroto.bancamovil.particulares.BR.viewModel == variableId) {
+            setViewModel((SytezaFormViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

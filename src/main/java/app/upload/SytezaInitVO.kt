@@ -18,4 +18,9 @@ data class SytezaInitVO(
     var email: String? = null,
     var urlCondiciones: String? = null,
     var sytezaConfiguracion: SytezaInitConfiguracionResult? = null
-) : Serializable
+) : Serializable {
+    /** The customer's name and phone and the conditions' address, under the names the sign-up screens read them by. */
+    val name: String? get() = nombre
+    val phone: String? get() = movil
+    val termsUrl: String? get() = urlCondiciones
+}

@@ -10,7 +10,7 @@ import analytics.IsEnabledUseCase
 import analytics.SendEventUseCase
 import analytics.SendScreenUseCase
 import analytics.VoidUseCase
-import analytics.tracking.TrackingEvent
+import analytics.tracking.AnalyticsMetric
 import app.action.BaseViewModel
 import app.action.BaseViewModel.UiError
 import app.action.BaseViewModel.UiEvent
@@ -33,7 +33,8 @@ import app.offer.Amount
 import app.offer.Operations
 import app.session.AppConfig
 import app.transfer2.FavoriteTransfer
-import app.transfer2.SuccessVO.SytezaVO
+import app.transfer2.TransferOperation.SytezaVO
+import app.evririx.SytezaExecuteResult
 import app.upload.SytezaForm
 import app.upload.SytezaForm.Form
 import app.upload.SytezaForm.Parameters
@@ -86,7 +87,7 @@ class SytezaFormViewModel(
      * These are kept apart from the form's beneficiaries because they are the recipients passed to
      * the execute and simulate calls.
      */
-    private var selectedContacts: List<SytezaContact?> = emptyList()
+    private var selectedContacts: List<SytezaContact> = emptyList()
 
     private val finishEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
 
@@ -170,11 +171,11 @@ class SytezaFormViewModel(
             setLoading(true)
             val params = SytezaExecuteUC.Params(
                 mode = currentForm.mode,
-                amount = currentForm.centsAmount,
+                amountCents = currentForm.centsAmount,
                 concept = currentForm.concept,
-                image = currentForm.picture,
-                sendMode = if (currentForm.mode is Send) SendMode.DEFAULT else null,
-                recipients = selectedContacts
+                pictureId = currentForm.picture,
+                paymentType = if (currentForm.mode is Send) SendMode.DEFAULT else null,
+                contacts = selectedContacts
             )
             sytezaExecuteUC.invokeIn(viewModelScope, params) { result ->
                 when (result) {
@@ -183,21 +184,21 @@ class SytezaFormViewModel(
                         // to handleError.
                         setLoading(false)
                         val favoriteTransfer = FavoriteTransfer(
-                            transferType = Operations.Transfer.Type.SYTEZA.value,
-                            transferId = result.data.reference,
+                            commandName = Operations.syteza,
+                            favoriteURL = result.data.favoriteUrl,
                             favoriteId = currentForm.favoriteId
                         )
                         val transfer = SytezaVO(
-                            concept = result.data.concept,
-                            amountFixed = Amount(
+                            concept = result.data.concept.orEmpty(),
+                            amount = Amount(
                                 cents = result.data.cents,
-                                hostCoin = currentForm.hostCoin
+                                code = currentForm.hostCoin
                             ),
-                            emitter = buildReverseRequest(result.data, params.mode),
-                            receiver = buildRequest(result.data, params.mode),
-                            favorite = favoriteTransfer,
-                            areMultipleTransfers = params.mode is Send,
-                            noOffersAvailable = !result.data.reference.isNullOrEmpty(),
+                            originAccount = buildReverseRequest(result.data, params.mode),
+                            destinationAccount = buildRequest(result.data, params.mode),
+                            favoriteTransfer = favoriteTransfer,
+                            isModeSend = params.mode is Send,
+                            favorite = !result.data.reference.isNullOrEmpty(),
                         )
                         mutableContentEvents.value =
                             Event(SytezaFormEvent.NavigateToSuccess(transfer))
@@ -208,7 +209,7 @@ class SytezaFormViewModel(
                         // SytezaErrorResult that the mapper turns into a view object emits a
                         // SytezaError event.
                         handleError(
-                            event = result.destination
+                            e = result.destination
                         ) {
                             // Only a SytezaErrorResult gets mapped to a custom error
                             (it as? SytezaErrorResult)?.let {
@@ -258,7 +259,7 @@ class SytezaFormViewModel(
             operationTypeState.value = if (sytezaVO.mode is Request) SytezaOperation.Cancel else SytezaOperation.Confirm
             loadForm(
                 sytezaVO.copy(
-                    hostCoin = sytezaVO.transferable?.hostCoin
+                    hostCoin = sytezaVO.fromTransferableVO?.hostCoin
                         ?: Currency.getInstance(configurationProvider.getDefaultCurrency()).symbol
                 )
             )
@@ -272,7 +273,7 @@ class SytezaFormViewModel(
     private fun executeSimulation(formValue: Form, contacts: List<SytezaContact?>) {
         val params = SytezaSimulateUC.Params(
             mode = formValue.mode,
-            recipients = SytezaRecipientList(contacts.filterNotNull())
+            request = SytezaRecipientList(contacts.filterNotNull())
         )
         simulateUC.invokeIn(viewModelScope, params) { simulateSytezaResult ->
             when (simulateSytezaResult) {
@@ -296,14 +297,14 @@ class SytezaFormViewModel(
         }
     }
 
-    private fun buildReverseRequest(transferOffer: SytezaTransferList, mode: Periodicity): Account {
+    private fun buildReverseRequest(transferOffer: SytezaExecuteResult, mode: Periodicity): Account {
         return when (mode) {
             is Send -> buildRequestFromForm(transferOffer, true)
             is Request -> buildSendRequest(transferOffer, true)
         }
     }
 
-    private fun buildRequest(transferOffer: SytezaTransferList, mode: Periodicity): Account {
+    private fun buildRequest(transferOffer: SytezaExecuteResult, mode: Periodicity): Account {
         return when (mode) {
             is Send -> buildSendRequest(transferOffer, false)
             is Request -> buildRequestFromForm(transferOffer, false)
@@ -314,7 +315,7 @@ class SytezaFormViewModel(
      * recipients.first() throws on an empty list, so this needs at least one recipient. The first
      * recipient's phone is the card title and their name is the second line.
      */
-    private fun buildSendRequest(transferOffer: SytezaTransferList, isFrom: Boolean): Account {
+    private fun buildSendRequest(transferOffer: SytezaExecuteResult, isFrom: Boolean): Account {
         with(transferOffer) {
             return Account(
                 name = recipients.first().phone,
@@ -327,7 +328,7 @@ class SytezaFormViewModel(
         }
     }
 
-    private fun buildRequestFromForm(transferOffer: SytezaTransferList, isFrom: Boolean): Account {
+    private fun buildRequestFromForm(transferOffer: SytezaExecuteResult, isFrom: Boolean): Account {
         with(transferOffer) {
             return Account(
                 name = fromAccount?.alias ?: fromAccount?.iban,
@@ -335,7 +336,7 @@ class SytezaFormViewModel(
                 balance = CurrencyUtils.formatAmountWithCurrency(
                     locale = localeWrapper.locale,
                     amount = fromAccount?.available,
-                    coin = fromAccount?.hostCoin,
+                    currencySymbol = fromAccount?.hostCoin,
                 ),
                 isReversed = isFrom,
                 typeAccountState = fromAccount?.typeAccountState ?: AccountCardStyle.Default(),
@@ -355,17 +356,17 @@ class SytezaFormViewModel(
         }
         val eventVO = when (eventLabel) {
             RESULT_OK -> {
-                TransferAnalytics.trackTransferCompleted(operationTypeName)
+                TransferAnalytics.INSTANCE.trackTransferCompleted(operationTypeName)
             }
             else -> {
-                TransferAnalytics.trackTransferError(operationTypeName)
+                TransferAnalytics.INSTANCE.trackTransferError(operationTypeName)
             }
         }
         // The result is recorded through the screen-event use case in the business environment.
         registerScreenEvent(
-            name = eventVO.name,
-            properties = eventVO.params,
-            TrackingEvent.Environment.BUSINESS
+            event = eventVO.name,
+            params = eventVO.params,
+            AnalyticsMetric.Environment.BUSINESS
         )
     }
 
