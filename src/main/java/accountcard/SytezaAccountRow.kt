@@ -26,13 +26,3 @@ fun Account(
     hashId = notificationHashId,
 )
 
-/**
- * The styles of a Syteza send's summary rows, as app.account2.AccountCardStyle draws them: one
- * recipient is a contact, several a plain row, and an origin with no style of its own the bank's
- * account.
- */
-object AccountCardStyle {
-    val Single: CardStyle = CardStyle.DEFAULT
-    val Multiple: CardStyle = CardStyle.Plain
-    fun Default(): CardStyle = CardStyle.Default
-}
