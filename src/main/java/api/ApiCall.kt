@@ -105,14 +105,14 @@ open class ApiCall<T>(
                 is String -> putString(key, origValue)
                 is Int -> putInt(key, origValue)
                 is Boolean -> putBoolean(key, origValue)
-                is ArrayList<*> -> putList(key, if (origValue.first() is Map<*, *>) {
+                is ArrayList<*> -> putList(key, if (origValue.firstOrNull() is Map<*, *>) {
                     origValue.map {
                         convertToHashtable(it as Map<*, *>)
                     }
                 } else {
                     origValue
                 })
-                is List<*> -> putList(key, if (origValue.first() is Map<*, *>) {
+                is List<*> -> putList(key, if (origValue.firstOrNull() is Map<*, *>) {
                     origValue.map {
                         convertToHashtable(it as Map<*, *>)
                     }

@@ -28,6 +28,7 @@ public final class FirebaseStandIn {
     private static final String[] REGISTRARS = {
         "com.google.firebase.FirebaseCommonKtxRegistrar",
         "com.google.firebase.installations.FirebaseInstallationsRegistrar",
+        "com.google.firebase.iid.Registrar",
         "com.google.firebase.remoteconfig.RemoteConfigRegistrar",
         "com.google.firebase.abt.component.AbtRegistrar",
         "com.google.firebase.crashlytics.CrashlyticsRegistrar",

@@ -4,6 +4,10 @@ import app.provision.ParticularProvisionService
 import app.provision.RemoteParticularDataSourceImpl
 import app.provision.RepositoryParticularImpl
 import app.remote2.CommissionRemoteSource
+import app.remote2.TransferRemoteSource
+import app.provision.api.EnterpriseProvisionApi
+import app.provision.api.RepositoryEnterpriseImpl
+import enterprise.provision.remote.RemoteEnterpriseDataSource
 import app.empty.EmptyHolder
 import app.network.RequestHandler
 import app.weltanex.WeltaNexApi
@@ -24,6 +28,10 @@ import app.weltanex.domain.StatusUseCase
 import app.weltanex.domain.TransferRequestUseCase
 import app.melvolix.WeltaNexViewModel
 import app.domain.usecase.PerformProvisionInitUC
+import app.domain.usecase.SaveAliasUseCase
+import app.domain.usecase.SaveNameUseCase
+import app.usecase3.DefaultUseCase
+import provision.enterprise.usecase.RemoveItemUseCase
 import app.domain.usecase.SaveProvisionResultUC
 import app.usecase5.PerformParticularCheck
 import app.usecase5.PerformParticularInit
@@ -55,11 +63,18 @@ val appModule = module {
     // the provisioning screen runs; the second factor is the particular's or the enterprise's.
     factory<ParticularProvisionService> { RemoteParticularDataSourceImpl(get(), get(), get()) }
     factory<CommissionRemoteSource> { RepositoryParticularImpl(get()) }
+    // The enterprise provisioning's calls (the provisioning screen's second factor in debug mode).
+    factory<EnterpriseProvisionApi> { RemoteEnterpriseDataSource(get(), get(), get()) }
+    factory<TransferRemoteSource> { RepositoryEnterpriseImpl(get()) }
     factory<PerformProvisionInitUC> { PerformParticularInit(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory<SaveProvisionResultUC> { PerformParticularCheck(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { PerformParticularSecondFactor(get(), get(), get(), get(), get()) }
     factory { PerformEnterpriseSecondFactor(get(), get(), get(), get(), get()) }
     factory { StoredValueUseCase(get()) }
+    factory { SaveAliasUseCase(get()) }
+    factory { SaveNameUseCase(get()) }
+    factory { RemoveItemUseCase(get()) }
+    factory { DefaultUseCase() }
     viewModel {
         ProvisionViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }

@@ -12,12 +12,22 @@ import app.banking.model.Result
  * The enterprise provisioning calls, as the enterprise provisioning use cases
  * (provision.enterprise.usecase.PerformEnterpriseInit/Check/SecondFactor) call them: the init step
  * (alias and PIN), the check of the SMS code and the request of a new second factor. Each answers
- * with its Result.
+ * with its Result. The implementation (RepositoryEnterpriseImpl) names them perform*; the use cases'
+ * names hand on to those.
  */
 interface TransferRemoteSource {
-    suspend fun validateTransfer(initRequest: EnterpriseProvisionInitRequest): Result<ProvisionInitResponse>
+    suspend fun performInit(request: EnterpriseProvisionInitRequest): Result<ProvisionInitResponse>
 
-    suspend fun submitTransfer(checkRequest: EnterpriseProvisionCheckRequest): Result<EnterpriseProvisionCheckResponse>
+    suspend fun performCheck(request: EnterpriseProvisionCheckRequest): Result<EnterpriseProvisionCheckResponse>
 
-    suspend fun fetchTransferFees(challengeRequest: EnterpriseProvisionSecondFactorRequest): Result<EnterpriseProvisionSecondFactorResponse>
+    suspend fun performSecondFactor(request: EnterpriseProvisionSecondFactorRequest): Result<EnterpriseProvisionSecondFactorResponse>
+
+    suspend fun validateTransfer(initRequest: EnterpriseProvisionInitRequest): Result<ProvisionInitResponse> =
+        performInit(initRequest)
+
+    suspend fun submitTransfer(checkRequest: EnterpriseProvisionCheckRequest): Result<EnterpriseProvisionCheckResponse> =
+        performCheck(checkRequest)
+
+    suspend fun fetchTransferFees(challengeRequest: EnterpriseProvisionSecondFactorRequest): Result<EnterpriseProvisionSecondFactorResponse> =
+        performSecondFactor(challengeRequest)
 }

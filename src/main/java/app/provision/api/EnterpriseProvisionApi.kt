@@ -24,9 +24,10 @@ interface EnterpriseProvisionApi {
         endpoint: String
     ): BaseResult<EnterpriseProvisionCheckResponseDTO>
 
+    /** Its caller names the arguments request and email (the activation number). */
     suspend fun secondFactorProvision(
-        data: EnterpriseProvisionSecondFactorRequestDTO,
-        endpoint: String
+        request: EnterpriseProvisionSecondFactorRequestDTO,
+        email: String
     ): BaseResult<EnterpriseProvisionSecondFactorResponseDTO>
 
     suspend fun checkProvision(

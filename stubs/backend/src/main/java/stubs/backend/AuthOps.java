@@ -28,16 +28,23 @@ final class AuthOps {
     }
 
     private static Bank.Device device(Req r) {
-        Bank.Device dv = r.bank.devicesByNActiva.get(r.need("NACTIVA"));
+        // The enterprise check sends no activation number: its activation is the user's last on that device.
+        Bank.Device dv = null;
+        if (r.s("NACTIVA") == null && r.s("USUARIO") != null) {
+            for (Bank.Device d : r.bank.devicesByNActiva.values())
+                if (d.alias.equalsIgnoreCase(r.s("USUARIO")) && d.deviceId.equals(r.need("DEVICE_ID"))) dv = d;
+        } else dv = r.bank.devicesByNActiva.get(r.need("NACTIVA"));
         if (dv == null) throw Req.refuse("Activacion no encontrada, vuelva a empezar");
-        if (!dv.alias.equalsIgnoreCase(r.need("ALIAS"))) throw Req.refuse("El usuario no corresponde a la activacion");
+        // The enterprise provisioning names the user as USUARIO, and its second factor by the activation alone.
+        String user = r.any("ALIAS", "USUARIO");
+        if (user != null && !dv.alias.equalsIgnoreCase(user)) throw Req.refuse("El usuario no corresponde a la activacion");
         return dv;
     }
 
     private static String msisdn(Bank b) { return "******" + b.phone.substring(b.phone.length() - 3); }
 
     static Map<String, Object> provisionInit(Req r) {
-        String alias = r.need("ALIAS");
+        String alias = r.need("ALIAS", "USUARIO");
         String pin = r.need("PIN");
         r.need("DEVICE_ID");
         if (!Bank.CUSTOMER_ALIAS.equalsIgnoreCase(alias)) throw Req.refuse("Usuario o PIN incorrectos");
