@@ -14,14 +14,14 @@ import analytics.VoidUseCase
 import app.action.BaseViewModel
 import com.braroto.android_mailbox.presentation.upload_documents.model.ReturnCameraDocumentVO
 import app.document2.DocumentItemHolder
-import document.EditionPreview
+import app.document2.LocalizedUri
 import app.document2.MultiDocumentItem
 import app.errors.ErrorRetryPolicy
 import event.Event
 import app.image.ImageProcessor
-import loading.LoadingConfig
+import app.loading.LoadingConfig
 import app.date.LanguageManager
-import mapper.toEditionPreviewItem
+import app.enummap.DocumentMappers.toEditionPreviewItem
 import app.banking.model.FileType
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -65,11 +65,11 @@ class UploadDocumentEditionViewModel(
 
     init {
         // Loading stays on until a camera result, updateMimeType or a back press turns it off.
-        setLoading(isLoading = true, LoadingConfig(2))
+        setLoading(showLoading = true, LoadingConfig(2))
     }
 
     fun openCamera() {
-        setLoading(isLoading = true, LoadingConfig(2))
+        setLoading(showLoading = true, LoadingConfig(2))
         mutableContentEvents.postValue(Event(EditionEvent.OpenCamera(analyticsTitle)))
     }
 
@@ -91,10 +91,10 @@ class UploadDocumentEditionViewModel(
     }
 
     fun onCameraDocumentReturned(returnCameraDocumentVO: ReturnCameraDocumentVO) {
-        setLoading(isLoading = false)
+        setLoading(showLoading = false)
         // A result other than Success only clears loading and keeps the current document.
         if (returnCameraDocumentVO is ReturnCameraDocumentVO.Success) {
-            val data = returnCameraDocumentVO.data
+            val data = returnCameraDocumentVO.uploadDocumentFileVO
             // hasChange is set because the camera replaced the file.
             documentItem = documentItem.copy(urlDownload = data.uri.toString(),
                 mimeType = data.mimeType,
@@ -119,15 +119,15 @@ class UploadDocumentEditionViewModel(
     }
 
     fun onBackPressed(bitmap: Bitmap, outputDirectory: File) {
-        setLoading(isLoading = true, LoadingConfig(2))
+        setLoading(showLoading = true, LoadingConfig(2))
         viewModelScope.launch(Dispatchers.Default) {
             // With no rotation, no file is written and the item goes back as it is.
             if (rotationAngle != 0f) {
-                val rotatedBitmap = ImageProcessor.rotateBitmapCopy(bitmap, rotationAngle)
+                val rotatedBitmap = ImageProcessor.instance.rotateBitmapCopy(bitmap, rotationAngle)
                 updateDocumentFile(saveBitmapAsFile(outputDirectory, rotatedBitmap), true)
             }
             withContext(Dispatchers.Main) {
-                setLoading(isLoading = false)
+                setLoading(showLoading = false)
                 // A back press returns the item as Deselected; returnDocument returns it as
                 // Selected.
                 mutableContentEvents.postValue(Event(EditionEvent.ReturnDocument(
@@ -141,9 +141,9 @@ class UploadDocumentEditionViewModel(
             DocumentItemHolder.Selected(documentItem))))
     }
 
-    fun updateMimeType(mimeType: FileType) {
-        documentItem = documentItem.copy(mimeType = mimeType)
-        setLoading(isLoading = false)
+    fun updateMimeType(imageMimeType: FileType?) {
+        documentItem = documentItem.copy(mimeType = imageMimeType)
+        setLoading(showLoading = false)
     }
 
     /**
@@ -172,7 +172,7 @@ class UploadDocumentEditionViewModel(
     suspend fun saveBitmapAsFile(outputDirectory: File, bitmap: Bitmap): File =
         viewModelScope.async(Dispatchers.Default) {
             // Create output file
-            val photoFile = ImageProcessor.createTimestampedFile(
+            val photoFile = ImageProcessor.instance.createTimestampedFile(
                 outputDirectory,
                 "yyyy-MM-dd-HH-mm-ss-SSS",
                 ".jpg",
@@ -194,7 +194,7 @@ class UploadDocumentEditionViewModel(
         }.await()
 
     sealed class PreviewCommand {
-        data class ShowDocument(val editionPreviewItemVO: EditionPreview.EditionPreviewItemVO) : PreviewCommand()
+        data class ShowDocument(val editionPreviewItemVO: LocalizedUri.Plain) : PreviewCommand()
         // The default equals one 90-degree counter-clockwise step.
         data class RotateImage(val rotationAngle: Float = -90f) : PreviewCommand()
         data class DownloadURLImage(val uri: Uri) : PreviewCommand()

@@ -7,6 +7,7 @@ import analytics.SendScreenUseCase
 import analytics.VoidUseCase
 import analytics.tracking.AnalyticsDispatcher
 import android.app.Application
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import app.banking.model.Result
@@ -14,6 +15,8 @@ import app.banking.model.ViewState as Outcome
 import app.callbacks.LoadingStepsVO
 import app.date.LanguageManager
 import app.document2.DocumentEvent
+import app.document2.DocumentState
+import app.document2.DocumentItemHolder
 import app.document2.DocumentSubmission
 import app.document3.DocumentStatus
 import app.document3.DocumentSubtype
@@ -52,6 +55,7 @@ import query.usecase.SavePreferenceSyriRexDocumentUC
 import stubs.backend.BankServer
 import uploaddocument.DocumentUploadViewModel
 import uploaddocument.MultiDocumentViewModel
+import uploaddocument.UploadDocumentEditionViewModel
 import uploaddocument.UploadDocumentViewModel
 import uploaddocument.UploadDocumentsViewModel
 import uploaddocument.UploadDocumentViewModel.ViewState
@@ -66,8 +70,9 @@ import java.lang.reflect.Proxy
  * A generic documentation request as UploadDocumentActivity runs it: the documents to choose from
  * (SelectDocumentFragment's MultiDocumentViewModel), the passport chosen, three of its pages added
  * on its files screen (UploadDocumentMultiplePreviewFragment's DocumentUploadViewModel), one of them
- * dropped on the edition grid (DocumentMultipleEditionFragment's UploadDocumentsViewModel) and the
- * other two sent together; the bank then holds the request as a passport awaiting validation.
+ * dropped on the edition grid (DocumentMultipleEditionFragment's UploadDocumentsViewModel), another
+ * turned in the one-page editor (UploadDocumentEditionFragment's UploadDocumentEditionViewModel) and the
+ * two sent together; the bank then holds the request as a passport awaiting validation.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -133,8 +138,11 @@ class GenericDocumentUploadTest {
         val fileEvents = mutableListOf<Any>()
         files.contentEvents.observeForever { event -> event?.getContent()?.let { fileEvents += it } }
         waitFor { fileEvents.any { it is DocumentUploadViewModel.ViewEvent.OpenCamera } }
+        val photo = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888)
         for (page in 1..3) {
-            val picked = Uri.fromFile(File(context.cacheDir, "pasaporte$page.pdf").apply { writeText("%PDF-1.4 pagina $page") })
+            val file = File(context.cacheDir, if (page == 1) "pasaporte1.png" else "pasaporte$page.pdf")
+            if (page == 1) file.outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) } else file.writeText("%PDF-1.4 pagina $page")
+            val picked = Uri.fromFile(file)
             files.onCameraDocumentReturned(ReturnCameraDocumentVO.Success(picked.toUploadFile(context, language.actualLocale)))
         }
         waitFor { files.viewState.value is DocumentUploadViewModel.ViewState.ListState.ListLayoutState.TripleDocumentState }
@@ -153,6 +161,22 @@ class GenericDocumentUploadTest {
         val pages = edition.items.filterIsInstance<DocumentEvent.Item>()
         edition.onClick(DocumentItemAction.ItemPress.LongPress(pages[1]))
         edition.removeErrorItems()
+        // A short press opens the first page (a photo) in the one-page editor: turned a quarter and done, it comes back as a new file.
+        edition.onClick(DocumentItemAction.ItemPress.Default(edition.items.filterIsInstance<DocumentEvent.Item>().first(), DocumentState.Idle))
+        val open = editionEvents.filterIsInstance<UploadDocumentsViewModel.Event.OpenEditorImage>().single()
+        val editor = UploadDocumentEditionViewModel(
+            open.analyticTitle, open.documentItem, language, unused<ErrorRetryPolicy>(),
+            isLogged, expired, clear, SendEventUseCase(analytics), SendScreenUseCase(analytics)
+        )
+        val editorEvents = mutableListOf<Any>()
+        editor.contentEvents.observeForever { event -> event?.getContent()?.let { editorEvents += it } }
+        editor.onRotateClicked()
+        editor.onBackPressed(photo, context.cacheDir)
+        waitFor { editorEvents.any { it is UploadDocumentEditionViewModel.EditionEvent.ReturnDocument } }
+        val returned = editorEvents.filterIsInstance<UploadDocumentEditionViewModel.EditionEvent.ReturnDocument>().single().editionResultVO
+        val turned = returned.documentItem
+        assertTrue(returned is DocumentItemHolder.Deselected && turned.hasChange && File(Uri.parse(turned.urlDownload).path!!).length() > 0)
+        edition.onEditionResult(returned)
         edition.openEditor()
         val edited = editionEvents.filterIsInstance<UploadDocumentsViewModel.Event.Result>().single().documentItemEditionWrapper
         files.onDocumentEdited(edited)
@@ -160,7 +184,7 @@ class GenericDocumentUploadTest {
         files.sendDocumentsToUpload()
         waitFor { fileEvents.any { it is DocumentUploadViewModel.ViewEvent.Finish } }
         val finish = fileEvents.filterIsInstance<DocumentUploadViewModel.ViewEvent.Finish>().single()
-        assertEquals(listOf(pages[0], pages[2]).map { it.documentItem.urlDownload }, finish.documentsToUpload.map { it.urlDownload })
+        assertEquals(listOf(turned.urlDownload, pages[2].documentItem.urlDownload), finish.documentsToUpload.map { it.urlDownload })
         upload.onContinue(DocumentSubmission.DocumentUploadStep.FinishUpload(finish.documentsToUpload, finish.uploadUri, finish.documentSubtype))
 
         // The loading dialog reaches its closing step, which shows the summary.

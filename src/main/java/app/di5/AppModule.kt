@@ -434,6 +434,8 @@ internal val AppModule = module(createdAtStart = false) {
     viewModel { (document: app.document2.MultiDocumentVO, title: String?) -> uploaddocument.DocumentUploadViewModel(document, title ?: "", get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (title: String?) -> uploaddocument.DocumentOptionsViewModel(title ?: "", get(), get(), get(), get(), get(), get()) }
     viewModel { (edition: app.document2.DocumentItemEditionWrapper, title: String?) -> uploaddocument.UploadDocumentsViewModel(edition, title ?: "", get(), get(), get(), get(), get(), get()) }
+    // The one-page editor (UploadDocumentEditionFragment) that a short press on the edition grid opens.
+    viewModel { (document: app.document2.MultiDocumentItem, title: String?) -> uploaddocument.UploadDocumentEditionViewModel(title ?: "", document, get(), get(), get(), get(), get(), get(), get()) }
     factory<PreferenceStore>(definition = PerformanceTracerDefinition)
     // The session layer under the adapters above: one session state for the process, the
     // provisioning values kept in the encrypted preferences, and the use cases that read them.

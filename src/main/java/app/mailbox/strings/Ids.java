@@ -309,4 +309,6 @@ public final class Ids {
     public static final int pdfViewer = mailbox.R.id.pdfViewer;
     /** The upload's camera step, which the upload preview opens. */
     public static final int UPLOAD_DOCUMENT_CAMERA = mailbox.R.id.uploadDocumentCameraFragment;
+    /** The same camera step, under the name the one-page editor opens it by. */
+    public static final int uploadDocumentCamera = UPLOAD_DOCUMENT_CAMERA;
 }

@@ -65,7 +65,7 @@ class UploadDocumentEditionFragment :
         return object : Target {
             override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
                 // Manejar el error al cargar la imagen
-                Log.e(logTag, "Picasso Download:" + e?.message)
+                Log.e(getLogTag(), "Picasso Download:" + e?.message)
             }
 
             override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
@@ -74,7 +74,7 @@ class UploadDocumentEditionFragment :
 
             override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom?) {
                 // The bitmap is written under the application's cache directory.
-                viewModel.saveDownloadedBitmap(requireContext().applicationContext.cacheDir, bitmap)
+                viewModel.onPicassoBitmapLoaded(requireContext().applicationContext.cacheDir, bitmap)
             }
         }
     }
@@ -93,22 +93,22 @@ class UploadDocumentEditionFragment :
         }
     }
 
-    private fun handleViewState(viewState: UploadDocumentEditionViewModel.ViewState) {
+    private fun handleViewState(viewState: UploadDocumentEditionViewModel.PreviewCommand) {
         when (viewState) {
-            is UploadDocumentEditionViewModel.ViewState.DownloadUrlImage -> {
+            is UploadDocumentEditionViewModel.PreviewCommand.DownloadURLImage -> {
                 Picasso.get().load(viewState.uri).into(createPicassoTarget())
             }
-            is UploadDocumentEditionViewModel.ViewState.RotateImage -> {
+            is UploadDocumentEditionViewModel.PreviewCommand.RotateImage -> {
                 rotatePreview(viewState.rotationAngle)
             }
-            is UploadDocumentEditionViewModel.ViewState.ShowDocument -> {
+            is UploadDocumentEditionViewModel.PreviewCommand.ShowDocument -> {
                 showPreviewItem(viewState.editionPreviewItemVO)
             }
         }
     }
 
     private fun loadPreview(imageView: ImageView, uri: Uri, locale: Locale) {
-        val fileType = ImageProcessor.resolveMedia(uri, requireContext(), locale)
+        val fileType = ImageProcessor.instance.resolveMedia(uri, requireContext(), locale)
         if (fileType is FileType.PdfFileType) {
             // Leemos el pdf y lo mostramos en el ImageView
             loadPdfPreview(imageView, uri, fileType)
@@ -122,12 +122,12 @@ class UploadDocumentEditionFragment :
     }
 
     private fun loadPdfPreview(imageView: ImageView, uriPdf: Uri, pdfType: FileType.PdfFileType) {
-        val pdfUtils = PdfUtils
+        val pdfUtils = PdfUtils.instance
         val context = imageView.context
         pdfUtils.loadPdf(uriPdf, context) { result ->
             when (result){
-                is Result.ErrorResult -> {}
-                is Result.SuccessResult -> {
+                is Result.Error -> {}
+                is Result.Success -> {
                     imageView.setImageBitmap(result.bitmap)
                     // The mime type is recorded only after the page has rendered.
                     viewModel.updateMimeType(pdfType)
@@ -147,7 +147,7 @@ class UploadDocumentEditionFragment :
                 }
 
                 override fun onError(e: Exception?) {
-                    Log.e(logTag, "Picasso Exception:" + e?.message)
+                    Log.e(getLogTag(), "Picasso Exception:" + e?.message)
                 }
             })
     }
@@ -169,14 +169,14 @@ class UploadDocumentEditionFragment :
 
     private fun handleEditionResult(editionResultVO: DocumentItemHolder) {
         sendEditionResult(editionResultVO)
-        findNavController().M()
+        findNavController().popBackStack()
     }
 
     private fun navigateToCamera(title: String) {
         // The listener is registered before navigating, so the result set by the camera screen is
         // caught when it returns here.
         registerCameraResultListener()
-        findNavController().F(
+        findNavController().navigate(
             Ids.uploadDocumentCamera,
             bundleOf(
                 "UploadDocumentCameraFragment.UPLOAD_DOCUMENTS_VO" to ProductCard.EmptyProductCard,
@@ -215,13 +215,13 @@ class UploadDocumentEditionFragment :
 
     private fun setupListeners() {
         with(binding) {
-            (lifecycleActivity as? BaseNavigationActivity)?.let { activity ->
+            (lifecycleActivity as? BaseNavigationActivity<*, *, *>)?.let { activity ->
                 activity.resetToolbar()
                 activity.setupToolbar(
                     "",
                     optionMenuIcon = ContextCompat.getDrawable(requireContext(), BackgroundIds.optionMenuIcon),
                     optionMenuIconClickListener = {
-                        viewModel.saveRotatedBitmap(
+                        viewModel.onBackPressed(
                             binding.ivPreviewItem.drawable.toBitmap(),
                             requireContext().applicationContext.cacheDir
                         )
@@ -250,7 +250,7 @@ class UploadDocumentEditionFragment :
 
     override fun onBackPressed(): Boolean {
         // The preview must already hold a drawable here, since toBitmap is called on it directly.
-        viewModel.saveRotatedBitmap(
+        viewModel.onBackPressed(
             binding.ivPreviewItem.drawable.toBitmap(),
             requireContext().applicationContext.cacheDir
         )
@@ -270,7 +270,7 @@ class UploadDocumentEditionFragment :
     override fun onResume() {
         super.onResume()
         // This also runs on return from the camera screen.
-        viewModel.onPageResumed()
+        viewModel.showDocument()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

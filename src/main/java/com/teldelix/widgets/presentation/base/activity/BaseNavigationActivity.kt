@@ -214,6 +214,29 @@ abstract class BaseNavigationActivity<T : BaseViewModel<Z, out E>, Z : BaseViewM
         toolbar.setNavigationOnClickListener { onClickLeftIcon() }
     }
 
+    /**
+     * The toolbar of [initToolbar] with [title] and one icon at its end ([optionMenuIcon], the upload
+     * editor's "done"), which runs [optionMenuIconClickListener].
+     */
+    fun setupToolbar(title: String?, optionMenuIcon: Drawable?, optionMenuIconClickListener: () -> Unit) {
+        initToolbar(title)
+        val toolbar = binding?.toolbarContainer?.toolbar ?: findViewById<Toolbar>(R.id.toolbar) ?: return
+        toolbar.findViewWithTag<View>(OPTION_ICON_TAG)?.let(toolbar::removeView)
+        val icon = android.widget.ImageView(this).apply {
+            tag = OPTION_ICON_TAG
+            setImageDrawable(optionMenuIcon)
+            setOnClickListener { optionMenuIconClickListener() }
+        }
+        toolbar.addView(icon, Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT, android.view.Gravity.END))
+    }
+
+    /** The toolbar shown again (a screen before may have hidden it), without an end icon of [setupToolbar]. */
+    fun resetToolbar() {
+        showToolbar()
+        val toolbar = binding?.toolbarContainer?.toolbar ?: findViewById<Toolbar>(R.id.toolbar) ?: return
+        toolbar.findViewWithTag<View>(OPTION_ICON_TAG)?.let(toolbar::removeView)
+    }
+
         /** What the toolbar's back arrow does; by default the same as the back key. */
     open fun handleBackNavigation() {
         onBackPressed()
@@ -248,3 +271,6 @@ abstract class BaseNavigationActivity<T : BaseViewModel<Z, out E>, Z : BaseViewM
         }
     }
 }
+
+/** Tag of the end icon that [BaseNavigationActivity.setupToolbar] puts on the toolbar. */
+private const val OPTION_ICON_TAG = "BaseNavigationActivity.optionIcon"
