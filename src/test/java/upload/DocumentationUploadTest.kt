@@ -16,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import login.StandInLogin
 import network.syrirex.SyriRexDocumentationApi
 import org.junit.After
+import org.koin.core.context.stopKoin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,6 +43,8 @@ class DocumentationUploadTest {
 
     @Before
     fun setUp() = runBlocking {
+        // The documentation's dates are parsed through DateFormatter, which reads Koin.
+        StandInLogin.startLanguage()
         server = StandInLogin.loggedIn()
         store = SyriRexRepositoryImpl(
             SyriRexDocumentationApi(NetworkIntegrationHolder.integration),
@@ -50,7 +53,10 @@ class DocumentationUploadTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
 
     @Test
     fun aDeliveredPayrollLeavesTheRequestAwaitingValidation() = runBlocking {

@@ -88,21 +88,10 @@ class GenericDocumentUploadTest {
         val language = koin.get<LanguageManager>()
         server = runBlocking { StandInLogin.loggedIn() }
         val context = RuntimeEnvironment.getApplication()
-        val store = SyriRexRepositoryImpl(
-            SyriRexDocumentationApi(NetworkIntegrationHolder.integration),
-            SignedDocumentStorage(EncryptedPreferences(context))
-        )
-        val uploads = FileUploadRepositoryImpl(MultipartUploader(context))
-        val analytics = AnalyticsDispatcher(emptyList())
-        val isLogged = object : IsEnabledUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(true) }
-        val expired = object : CheckFlagUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(false) }
-        val clear = object : VoidUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(UseCase.UseCaseEmpty()) }
-        val upload = UploadDocumentViewModel(
-            "DOC002", "Identidad", UploadImagesUseCase(uploads), FlowUploadMultipartFileUC(uploads),
-            GetDetailUseCase(store), GetListUseCase(store), GetPreferenceSyriRexDocumentUC(store),
-            SavePreferenceSyriRexDocumentUC(store), DeletePreferenceSyriRexDocumentUC(store), unused<ErrorRetryPolicy>(),
-            isLogged, expired, clear, SendEventUseCase(analytics), SendScreenUseCase(analytics)
-        )
+        val setup = UploadSetup(context)
+        val (store, uploads, analytics) = Triple(setup.store, setup.uploads, setup.analytics)
+        val (isLogged, expired, clear) = Triple(setup.isLogged, setup.expired, setup.clear)
+        val upload = setup.uploadViewModel("DOC002", "Identidad")
         val events = mutableListOf<Any>()
         upload.contentEvents.observeForever { event -> event?.getContent()?.let { events += it } }
         val steps = mutableListOf<LoadingStepsVO>()
@@ -173,16 +162,4 @@ class GenericDocumentUploadTest {
         assertEquals(DocumentStatus.PENDING_VALIDATE, documentation.data.documentState)
         assertEquals(DocumentSubtype.PASSPORT, documentation.data.documentSubtype)
     }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
-
-    /** An interface the upload never calls (or whose every call gives [answer]). */
-    private inline fun <reified T> unused(noinline answer: (() -> Any)? = null): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer?.invoke() ?: error("not used: ${method.name}") } as T
 }
