@@ -107,7 +107,8 @@ class PreauthorizedLoanScreensTest {
     }
 
     private fun showing(activity: PreauthorizeAccountDetailActivity, destination: Int, screen: Class<out Fragment>): Fragment {
-        waitFor({ "on ${activity.navController.currentDestination?.label}, opened ${shadowOf(activity).peekNextStartedActivity()}" }) {
+        waitFor({ "on ${activity.navController.currentDestination?.label}, opened ${shadowOf(activity).peekNextStartedActivity()}, " +
+            "navigation ${activity.viewModel.navigationEvents.value?.peekContent()}" }) {
             activity.navController.currentDestination?.id == destination
         }
         waitFor { activity.navHostFragment.childFragmentManager.primaryNavigationFragment?.view != null }
@@ -123,7 +124,11 @@ class PreauthorizedLoanScreensTest {
 
     private fun waitFor(state: () -> String = { "" }, condition: () -> Boolean) {
         for (wait in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
+            try {
+                shadowOf(Looper.getMainLooper()).idle()
+            } catch (failure: Throwable) {
+                throw AssertionError("failed ${state()}", failure)
+            }
             if (condition()) return
             Thread.sleep(100)
         }
