@@ -410,6 +410,10 @@ fun CardModel.cardToV2DTO(): CardV2DTO = CardV2DTO(
  */
 fun PreauthorizeDTO.preauthorizeFromDTO(authorized: Boolean = false): PreauthorizeAccount = PreauthorizeAccount(
     id = id,
+    // The offer's id is also what the loan screens send it by: its detail (PreauthorizeMapper's
+    // productCode) and its simulation (the account's idProduct).
+    productCode = id,
+    idProduct = id,
     isPreauthorized = showAdvertising.isYes(),
     amount = limitMax?.balanceFromDTO(),
     maxAmount = limitMax?.balanceFromDTO(),
