@@ -36,9 +36,9 @@ public final class ProductDefaults {
     public static final int DEFAULT_RESERVED = 0;
     public static final int STANDARD_RESERVED = 0;
     public static final int LIFE_RESERVED = 0;
-    /** Steps of the contracting animation: the loan alone, or loan plus life insurance. */
-    public static final int MAX_TERM = 3;
-    public static final int LIFE_MAX_TERM = 4;
+    /** The contracting's loading text (the summary shows it as CodeRange's title): the loan alone, or loan plus life insurance. */
+    public static final int MAX_TERM = R.string.preauthorize_contract_loading_title;
+    public static final int LIFE_MAX_TERM = R.string.preauthorize_contract_life_loading_title;
 
     // Insurance offer of the preauthorized loan (title, body, url and dialog url)
     public static final int secondaryValue = R.string.preauthorize_insurance_offer_title;
