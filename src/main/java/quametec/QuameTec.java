@@ -122,7 +122,7 @@ public final class QuameTec {
         Boolean isEnabled1 = betaOn != null ? Boolean.valueOf(DtoMappersKt.fromNullableBoolean(betaOn)) : null;
         // The value read from getFirstName goes last, after both flags, to match the response
         // constructor.
-        return new ParticularProvisionCheckResponse(error, code, userEmail, clientPhoneBook, user, userAvatar, data, isEnabled, isEnabled1, nActiva);
+        return new ParticularProvisionCheckResponse(data, code, userEmail, clientPhoneBook, user, userAvatar, error, isEnabled, isEnabled1, nActiva);
     }
 
     /**

@@ -17,7 +17,7 @@ import app.action.BaseViewModel
 import databinding.FragmentProvisionStep3Binding
 import app.ui.util.focusAndShowKeyboard
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import provisioning.ui.EmptyTextWatcher
 import provisioning.ui.ProvisioningScreenMapper
 import app.resources6.StringIds
@@ -30,7 +30,7 @@ class Step3Fragment : BaseFragment2<ProvisionViewModel, ProvisionViewModel.Provi
 
     private lateinit var binding: FragmentProvisionStep3Binding
 
-    override val viewModel: ProvisionViewModel by viewModel()
+    override val viewModel: ProvisionViewModel by sharedViewModel()
 
     private val pinPolicy: SessionSettings by inject()
 

@@ -26,7 +26,7 @@ class Step4Fragment :
 
     // Resolves the ProvisionViewModel for this fragment on first access
     override val viewModel: ProvisionViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(ProvisionViewModel::class, null, null)
+        requireActivity().getViewModel(ProvisionViewModel::class, null, null)
     }
 
     private fun isCodeComplete(): Boolean {

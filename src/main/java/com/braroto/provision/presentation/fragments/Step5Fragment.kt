@@ -22,7 +22,7 @@ class Step5Fragment :
 
     // Resolves the ProvisionViewModel for this fragment on first access
     override val viewModel: ProvisionViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(ProvisionViewModel::class, null, null)
+        requireActivity().getViewModel(ProvisionViewModel::class, null, null)
     }
 
     override fun onCreateView(
