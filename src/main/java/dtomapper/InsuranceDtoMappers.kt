@@ -106,3 +106,37 @@ fun calendarsToMap(calendarYear: List<CalendarYear>): Map<String, List<CalendarM
             CalendarMonthDTO(month.month.toString(), month.days.map { CalendarDayDTO(it.toString()) }, month.amount.balanceToDTO())
         }
     }
+
+/**
+ * A yearly policy of the global position as the insurance list and the flat rate show it: a vehicle's (it has a
+ * plate) as a string detail with the plate as its extra code, any other as an amount detail (insured capital or
+ * building and contents, with the risk's address as its note). The yearly and monthly premiums are its primary
+ * and secondary benefit.
+ */
+fun InsuranceDTO.policyFromDTO(): PolicyDetail {
+    val onOff = onOffCoverages.orEmpty().map { it.coverageOnOffFromDTO() }
+    val covered = coverages.map { Coverage(it.code, it.description) }
+    val insured = variableData.insured?.map { Insured(it.number, it.document, it.documentType, it.name, it.firstName, it.secondName, it.nameClient) }
+    return if (variableData.plate != null) PolicyDetail.PolicyStringDetail(
+        apiId, title, subtitle, codeCategoryProduct, codeSubcategoryProduct, codeTypeProduct, codeContract, notifyHashId, nuc,
+        business, codeBusiness, businessUrlIcon,
+        issueDate.policyDate(), issueDateFormatted, effectiveDate.policyDate(), effectiveDateFormatted,
+        initialEffectiveDate.policyDate(), initialEffectiveDateFormatted, renewDate.policyDate(), renewDateFormatted,
+        nextPaymentDate.policyDate(), nextPaymentDateFormatted,
+        ibanAssociatedAccount, null, phone, paymentType, paymentTypeFormatted, null, onOff, covered, operative.operativeFromDTO(),
+        variableData.anualPrime?.balanceFromDTO(), variableData.mounthlyPrime?.balanceFromDTO(), variableData.plate,
+        null, null, null, null, null,
+        business, variableData.brand, variableData.model, insured
+    ) else PolicyDetail.PolicyAmountDetail(
+        apiId, title, subtitle, codeCategoryProduct, codeSubcategoryProduct, codeTypeProduct, codeContract, notifyHashId, nuc,
+        business, codeBusiness, businessUrlIcon,
+        issueDate.policyDate(), issueDateFormatted, effectiveDate.policyDate(), effectiveDateFormatted,
+        initialEffectiveDate.policyDate(), initialEffectiveDateFormatted, renewDate.policyDate(), renewDateFormatted,
+        nextPaymentDate.policyDate(), nextPaymentDateFormatted,
+        ibanAssociatedAccount, null, phone, paymentType, paymentTypeFormatted, null, onOff, covered, operative.operativeFromDTO(),
+        variableData.anualPrime?.balanceFromDTO(), variableData.mounthlyPrime?.balanceFromDTO(), null,
+        null, null,
+        (variableData.insuredCapital ?: variableData.container)?.balanceFromDTO(), variableData.content?.balanceFromDTO(),
+        null, null, variableData.riskDirection, insured
+    )
+}

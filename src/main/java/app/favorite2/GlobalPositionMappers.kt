@@ -11,6 +11,8 @@ import app.finance.ProductType
 import app.globalposition.GlobalPosition
 import app.globalposition.GlobalPositionRequest
 import app.insurance2.Advantage
+import dtomapper.onOffInsuranceFromDTO
+import dtomapper.policyFromDTO
 import app.insurance2.Benefit
 import app.insurance2.FlatRate
 import app.insurance2.FlatRateInfo
@@ -592,7 +594,8 @@ fun TextNoFlatRateDTO.textNoFlatRateFromDTO(): TextNoFlatRate = TextNoFlatRate(
 
 /**
  * The flat-rate information of the insurances answer: the empty placeholder the repository caches
- * when none came is Unavailable. The on/off insurances offered are the texts with their amounts.
+ * when none came is Unavailable. The on/off insurances offered are the texts with their amounts; the customer's
+ * policies are the yearly ones (conditions) and the on/off ones (items).
  */
 fun insurancesResponseFromDTO(insurancesResponseDTO: InsurancesResponseDTO): FlatRateInfo =
     if (insurancesResponseDTO.isEmpty) FlatRateInfo.Unavailable
@@ -608,7 +611,7 @@ fun insurancesResponseFromDTO(insurancesResponseDTO: InsurancesResponseDTO): Fla
             flag = hideFlatRateBanner?.isYes(),
             flatRate = flatRates.firstOrNull()?.flatRateFromDTO(),
             textsNoFlatRate = textsNoFlatRate.textNoFlatRateFromDTO(),
-            conditions = null,
-            items = null
+            conditions = insurances?.filterNot { it.isOnOff.isYes() }?.map { it.policyFromDTO() },
+            items = insurances?.filter { it.isOnOff.isYes() }?.map { it.onOffInsuranceFromDTO() }
         )
     }

@@ -50,6 +50,8 @@ final class Bank {
     /** The account of the customer's alert contract; null while the customer has none. */
     String alertContractIban;
     final Map<String, Map<String, Object>> simulations = new LinkedHashMap<>();
+    /** The customer's flat rate of insurances and the account it is charged to; null until contracted. */
+    String flatRateId, flatRateAccountId;
     final java.util.Set<String> paidBarcodes = new java.util.HashSet<>();
     boolean sytezaRegistered;
     /** The beta programme: the customer signed up on its landing page, and the bank let the customer in. */
@@ -96,6 +98,10 @@ final class Bank {
 
     static final class Insurance {
         String id, name, type, state = "ACTIVO", accountId, beneficiaries = "HEREDEROS_LEGALES"; long premium; boolean coverageOn = true;
+        /** Contracted as an on/off insurance (switched on and off by the customer), not a yearly policy. */
+        boolean onOff;
+        /** Joined to the customer's flat rate (one monthly fee for all the policies joined). */
+        boolean inFlatRate;
     }
 
     static final class Plan { String id, name; long balance; final List<Movement> movements = new ArrayList<>(); }

@@ -36,10 +36,10 @@ final class ProductOps {
         d.on("SegurosOnOffDetalle", ProductOps::insuranceDetail);
         d.on("DuplicadoReciboSeguros", r -> { Bank.Insurance i = insurance(r, "API_ID"); r.bank.message("Duplicado de recibo", "Le enviamos el duplicado del recibo de " + i.name + "."); return M.ok(); });
         d.on("CambioCuentaSeguros", ProductOps::insuranceAccount);
-        d.on("TarifaPlanaCalcularSimulacion", ProductOps::insuranceSimulation);
-        d.on("TarifaPlanaAceptarSimulacion", ProductOps::insuranceAccept);
-        d.on("TarifaPlanaConsultarDocumentosSimulacion", ProductOps::simulationDocuments);
-        d.on("TarifaPlanaConsultarDocumentosCondicionesSimulacion", ProductOps::simulationDocuments);
+        d.on("TarifaPlanaCalcularSimulacion", ProductOps::flatRateSimulation);
+        d.on("TarifaPlanaAceptarSimulacion", ProductOps::flatRateAccept);
+        d.on("TarifaPlanaConsultarDocumentosSimulacion", r -> M.ok("URL_DOCUMENTO", "/api/v2/files/DOC1"));
+        d.on("TarifaPlanaConsultarDocumentosCondicionesSimulacion", ProductOps::flatRateConditions);
         d.on("TarifaPlanaBorrarSeguro", r -> { Bank.Insurance i = insurance(r, "API_ID", "NUC", "NUC_SEGURO_ONOFF"); i.state = "CANCELADO"; return M.ok(); });
     }
 
@@ -173,9 +173,124 @@ final class ProductOps {
         List<Object> onOff = new ArrayList<>();
         for (Bank.Insurance i : b.insurances) if (!i.state.equals("CANCELADO")) onOff.add(M.of("TIPO", i.type, "IMPORTE", balance(i.premium)));
         return M.of("OFRECER_TARIFA_PLANA", "S", "OFRECER_SEGUROS_ON_OFF", onOff, "TELEFONO_REMEDIACION", "900100200",
-            "URL_SOLICITAR_TARIFA_PLANA", "https://seguros.bank.example/tarifa-plana", "TARIFAS_PLANAS", M.list(),
+            "URL_SOLICITAR_TARIFA_PLANA", "https://seguros.bank.example/tarifa-plana", "TARIFAS_PLANAS", b.flatRateId == null ? M.list() : M.list(flatRate(b)),
             "TEXTOS_NO_TP", M.of("VIDEO_INCRUSTADO", "N", "URL_VIDEO", "", "TITULO", "Tarifa plana de seguros", "SUBTITULO", "Todos tus seguros en una cuota",
-                "BENEFICIOS", M.list(), "MAS_VENTAJAS", M.of("TITULO", "", "URL", "")));
+                "BENEFICIOS", M.list(), "MAS_VENTAJAS", M.of("TITULO", "", "URL", "")), "SEGUROS", policies(b));
+    }
+
+    /** The customer's policies as the global position lists them; yearly policies may join the flat rate. */
+    static List<Object> policies(Bank b) {
+        List<Object> l = new ArrayList<>();
+        String from = Bank.dmy(LocalDate.now().minusYears(1)), renewal = Bank.dmy(LocalDate.now().plusYears(1)), next = Bank.dmy(LocalDate.now().plusMonths(1).withDayOfMonth(1));
+        for (Bank.Insurance i : b.insurances) {
+            if (i.state.equals("CANCELADO")) continue;
+            Bank.Account a = b.account(i.accountId);
+            l.add(M.of("API_ID", i.id, "TIPO_PRODUCTO", i.onOff ? "ON-OFF" : i.type, "TITULO", i.name, "SUBTITULO", "Poliza " + i.id,
+                "CODIGO_CATEGORIA_PRODUCTO", "SEGUROS", "DESCRIPCION_SUBCATEGORIA_PRODUCTO", i.type, "CODIGO_SUBCATEGORIA_PRODUCTO", i.type,
+                "CODIGO_TIPOLOGIA_PRODUCTO", i.type, "CODIGO_CONTRATO", i.id, "NOTIF_HASH_ID", Crypto.sha1Hex(i.id), "NUC", i.id,
+                "EMPRESA", "Aseguradora", "CODIGO_EMPRESA", "0001", "EMPRESA_URL_ICONO", null,
+                "FECHA_EMISION", from, "FECHA_EMISION_FORMATEADA", from, "FECHA_EFECTO", from, "FECHA_EFECTO_FORMATEADA", from,
+                "FECHA_EFECTO_INICIAL", from, "FECHA_EFECTO_INICIAL_FORMATEADA", from, "FECHA_RENOVACION_VENCIMIENTO", renewal,
+                "FECHA_RENOVACION_VENCIMIENTO_FORMATEADA", renewal, "FECHA_PROXIMA_CUOTA", next, "FECHA_PROXIMA_CUOTA_FORMATEADA", next,
+                "IBAN_CUENTA_ASOCIADA", a == null ? "" : a.iban, "NUC_TARIFA_PLANA", i.inFlatRate ? b.flatRateId : null, "TELEFONO", "900100200",
+                "FORMA_PAGO", "MENSUAL", "FORMA_PAGO_FORMATEADA", "Mensual", "COBERTURAS_ON_OFF", M.list(),
+                "COBERTURAS", M.list(M.of("CODIGO_COBERTURA", "BASICA", "DESCRIPCION", "Cobertura basica")),
+                "DATOS_VARIABLES", M.of("PRIMA", balance(i.premium * 12), "PRIMA_MENSUAL", balance(i.premium), "CAPITAL_ASEGURADO", balance(15_000_000),
+                    "NUC_TARIFA_PLANA", i.inFlatRate ? b.flatRateId : null),
+                "OPERATIVA", M.of("CAMBIO_CUENTA", "S", "DUPLICADO_RECIBO", "S", "CAMBIO_CAPITALES", "N",
+                    "ADHERIR_TARIFA_PLANA", M.sn(!i.onOff && !i.inFlatRate), "INCREMENTO_CONTINENTE", "N", "INCREMENTO_CONTENIDO", "N", "EN_VENTANA", "N"),
+                "ES_ON_OFF", M.sn(i.onOff)));
+        }
+        return l;
+    }
+
+    /** A policy as a flat rate lists it (its monthly premium, and whether the next fee includes it). */
+    static Map<String, Object> flatRateInsurance(Bank.Insurance i) {
+        return M.of("TIPO_PRODUCTO", i.type, "TITULO", i.name, "SUBTITULO", "Poliza " + i.id, "CODIGO_CATEGORIA_PRODUCTO", "SEGUROS",
+            "CODIGO_SUBCATEGORIA_PRODUCTO", i.type, "NOTIF_HASH_ID", Crypto.sha1Hex(i.id), "NUC", i.id, "PRIMA_ANUAL", balance(i.premium * 12),
+            "PRIMA_MENSUAL", balance(i.premium), "ES_TOMADOR_SEGURO", "S", "ES_ON_OFF", "N", "ACTIVO", "S", "PARTICIPA_EN_PROXIMA_CUOTA", "S");
+    }
+
+    /** The flat rate's bonus: 5 % a policy joined, up to 15 %. */
+    static int bonus(int policies) { return Math.min(5 * policies, 15); }
+
+    static long fee(List<Bank.Insurance> joined) {
+        long sum = 0;
+        for (Bank.Insurance i : joined) sum += i.premium;
+        return sum * (100 - bonus(joined.size())) / 100;
+    }
+
+    static List<Bank.Insurance> joined(Bank b) {
+        List<Bank.Insurance> l = new ArrayList<>();
+        for (Bank.Insurance i : b.insurances) if (i.inFlatRate && !i.state.equals("CANCELADO")) l.add(i);
+        return l;
+    }
+
+    static Map<String, Object> flatRate(Bank b) {
+        List<Bank.Insurance> joined = joined(b);
+        List<Object> l = new ArrayList<>();
+        long sum = 0;
+        for (Bank.Insurance i : joined) { l.add(flatRateInsurance(i)); sum += i.premium; }
+        long fee = fee(joined);
+        String next = Bank.dmy(LocalDate.now().plusMonths(1).withDayOfMonth(1));
+        Bank.Account a = b.account(b.flatRateAccountId);
+        return M.of("API_ID", b.flatRateId, "CODIGO_CATEGORIA_PRODUCTO", "SEGUROS", "CODIGO_SUBCATEGORIA_PRODUCTO", "TARIFA_PLANA",
+            "CODIGO_TIPOLOGIA_PRODUCTO", "TARIFA_PLANA", "CODIGO_CONTRATO", b.flatRateId, "NOTIF_HASH_ID", Crypto.sha1Hex(b.flatRateId), "NUC", b.flatRateId,
+            "EMPRESA", "Aseguradora", "CODIGO_EMPRESA", "0001", "FORMA_PAGO", "MENSUAL", "FORMA_PAGO_FORMATEADA", "Mensual", "TELEFONO", "900100200",
+            "PRIMA_MENSUAL_ACTUAL", balance(fee), "PRIMA_MENSUAL_MES_SIGUIENTE", balance(fee), "AHORRO_PRIMA_MENSUAL", balance(sum - fee),
+            "FECHA_PROXIMA_CUOTA", next, "FECHA_PROXIMA_CUOTA_FORMATEADA", next, "PORCENTAJE_BONIFICACION", String.valueOf(bonus(joined.size())),
+            "PORCENTAJES_BONIFICACION", M.list("5", "10", "15"), "OCULTAR_ADESION", "N", "MAX_PORCENTAJE_BONIFICACION", "15",
+            "ESTADO", "CON_SEGUROS_EN_VENTANA", "MENSAJE", null, "IBAN_CUENTA_ASOCIADA", a == null ? "" : a.iban,
+            "LIMITE_CREDITO", balance(0), "CREDITO_TOTAL_CONSUMIDO", balance(0), "CREDITO_DISPONIBLE", balance(0),
+            "PRIMA_MENSUAL_TODOS_ACTIVOS", balance(fee), "SEGUROS", l);
+    }
+
+    /** A flat rate simulated with the policies named (joined to the current flat rate, when one is named). */
+    static Map<String, Object> flatRateSimulation(Req r) {
+        String nuc = r.any("NUC_TARIFA_PLANA");
+        if (nuc != null && !nuc.equals(r.bank.flatRateId)) throw Req.refuse("Tarifa plana desconocida: " + nuc);
+        if (nuc == null && r.bank.flatRateId != null) throw Req.business("El cliente ya tiene una tarifa plana");
+        List<Bank.Insurance> added = new ArrayList<>();
+        List<String> ids = new ArrayList<>();
+        for (Object o : r.list("LISTA_NUCS_SEGUROS")) {
+            Bank.Insurance i = null;
+            for (Bank.Insurance x : r.bank.insurances) if (x.id.equals(String.valueOf(o))) i = x;
+            if (i == null || i.state.equals("CANCELADO")) throw Req.refuse("Seguro no encontrado: " + o);
+            if (i.onOff || i.inFlatRate) throw Req.business("El seguro " + i.id + " no puede adherirse a la tarifa plana");
+            added.add(i); ids.add(i.id);
+        }
+        if (added.isEmpty()) throw Req.refuse("Falta el dato LISTA_NUCS_SEGUROS");
+        List<Bank.Insurance> all = joined(r.bank);
+        all.addAll(added);
+        String id = "SIMTP" + r.bank.next();
+        r.bank.simulations.put(id, M.of("TARIFA_PLANA", nuc == null ? "" : nuc, "SEGUROS", ids));
+        List<Object> l = new ArrayList<>();
+        for (Bank.Insurance i : added) l.add(flatRateInsurance(i));
+        return M.ok("ID_SIMULACION", id, "CUOTA_MENSUAL", balance(fee(all)),
+            "FECHA_PROXIMA_CUOTA", Bank.iso(LocalDate.now().plusMonths(1).withDayOfMonth(1).atStartOfDay()),
+            "PORCENTAJE_BONIFICACION", String.valueOf(bonus(all.size())), "SEGUROS", l);
+    }
+
+    /** The conditions of a simulated flat rate, charged to the account named (its IBAN). */
+    static Map<String, Object> flatRateConditions(Req r) {
+        Map<String, Object> sim = r.bank.simulations.get(r.need("ID_SIMULACION"));
+        if (sim == null || !sim.containsKey("TARIFA_PLANA")) throw Req.refuse("Simulacion no encontrada");
+        sim.put("CUENTA", r.account("IBAN").id);
+        return M.ok("DOCUMENTOS", M.list(M.of("URL_DOCUMENTO", "/api/v2/files/DOC1", "NUC", r.bank.flatRateId == null ? "" : r.bank.flatRateId, "TIPO_DOCUMENTO", "CONTRATO")));
+    }
+
+    /** The simulated flat rate contracted: its policies join it, charged to the account of its conditions. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> flatRateAccept(Req r) {
+        Map<String, Object> sim = r.bank.simulations.get(r.need("ID_SIMULACION"));
+        if (sim == null || !sim.containsKey("TARIFA_PLANA")) throw Req.refuse("Simulacion no encontrada o ya aceptada");
+        if (!sim.containsKey("CUENTA") && r.bank.flatRateId == null) throw Req.business("Falta la cuenta de cargo de la tarifa plana");
+        r.bank.simulations.remove(r.s("ID_SIMULACION"));
+        for (Object id : (List<Object>) sim.get("SEGUROS"))
+            for (Bank.Insurance i : r.bank.insurances) if (i.id.equals(id)) i.inFlatRate = true;
+        if (r.bank.flatRateId == null) r.bank.flatRateId = "TP" + r.bank.next();
+        if (sim.containsKey("CUENTA")) r.bank.flatRateAccountId = (String) sim.get("CUENTA");
+        return M.ok("ESTADO", "CON_SEGUROS_EN_VENTANA");
     }
 
     static Bank.Insurance insurance(Req r, String... keys) {
@@ -202,6 +317,7 @@ final class ProductOps {
         if (sim == null || !sim.containsKey("TIPO")) throw Req.refuse("Simulacion no encontrada o ya aceptada");
         Bank.Insurance i = new Bank.Insurance();
         i.id = "S" + r.bank.next(); i.name = "Seguro " + sim.get("TIPO"); i.type = String.valueOf(sim.get("TIPO")); i.accountId = (String) sim.get("CUENTA"); i.premium = 990;
+        i.onOff = true;
         r.bank.insurances.add(i);
         return M.ok("ESTADO", i.state, "NUC_SEGURO_ONOFF", i.id);
     }
