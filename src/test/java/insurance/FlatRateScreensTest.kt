@@ -1,0 +1,140 @@
+package insurance
+
+import android.content.Intent
+import api.PreferenceStore
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import app.bank.source.SessionSource
+import app.insurance.usecase.RefreshSubscriptionWithCache
+import app.insurance2.FlatRateInfo
+import app.insurance4.FlatRateDetailViewModel.ViewState.FlatRateContent
+import app.network.bank.GlobalPositionRemoteSource
+import app.network.bridge.NetworkIntegrationHolder
+import app.network.bridge.UrlManagerHolder
+import app.session.usecase.SaveSessionPinUseCase
+import auth.remote.RemoteDataSourceParticular
+import com.braroto.android_new_seguros.presentation.activity.FlatRateDetailActivity
+import com.braroto.android_new_seguros.presentation.fragment.flat_rate.FlatRateAccountConfirmationFragment
+import com.braroto.android_new_seguros.presentation.fragment.flat_rate.FlatRateDetailFragment
+import com.braroto.android_new_seguros.presentation.fragment.flat_rate.FlatRateSimulationConfirmationFragment
+import com.braroto.android_new_seguros.presentation.fragment.flat_rate.FlatRateSimulationSuccessFragment
+import java.util.Hashtable
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import login.StandInLogin
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import repository2.GPRepositoryImpl
+import start.AndroidKeyStoreStandIn
+import start.FirebaseStandIn
+import stubs.backend.BankServer
+import usecases.UseCase3
+
+/**
+ * The insurance flat rate contracted through its screens (FlatRateDetailActivity, as the flat-rate deep link opens
+ * it with the customer's insurances, and the application's Koin modules), once logged in: the detail simulates the
+ * flat rate with the policies that may join it (the home policy), the charge account is chosen, the conditions are
+ * loaded and accepted, which opens the success screen; the customer's insurances then hold the flat rate with the
+ * home policy.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FirebaseStandIn.ApplicationShadow::class])
+class FlatRateScreensTest {
+
+    companion object {
+        private lateinit var server: BankServer
+        private var handler: Thread.UncaughtExceptionHandler? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun device() {
+            AndroidKeyStoreStandIn.install()
+            handler = Thread.getDefaultUncaughtExceptionHandler()
+            server = BankServer.start(0)
+            if (KoinContextHandler.getOrNull() != null) stopKoin()
+            System.setProperty("bank.baseUrl", "http://127.0.0.1:${server.port()}")
+            UrlManagerHolder.urlManager = null
+            NetworkIntegrationHolder.integration = null
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            stopKoin()
+            server.stop()
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+    }
+
+    @Test
+    fun theHomePolicyJoinsANewFlatRate() {
+        val koin = KoinContextHandler.get()
+        // The app's traces (Firebase Performance, which the tests don't register) kept in memory.
+        loadKoinModules(module(override = true) { factory<PreferenceStore> { StandInLogin.Traces } })
+        val insurances = runBlocking {
+            StandInLogin.challenge(StandInLogin.provision(server))
+            RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces)
+                .executeLoginV2(StandInLogin.request("1234"), Hashtable())
+            GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
+                .fetchGPv2()
+            koin.get<SaveSessionPinUseCase>().run("1234")
+            koin.get<SessionSource>().refreshSession().last()
+        }
+        val offer = (insurances as app.banking.model.ViewState.Success).data as FlatRateInfo.Available
+        assertEquals(null, offer.flatRate)
+        val intent: Intent = FlatRateDetailActivity.createIntent(RuntimeEnvironment.getApplication(), offer)
+        val activity = Robolectric.buildActivity(FlatRateDetailActivity::class.java, intent).setup().get()
+        val viewModel = activity.viewModel
+
+        showing(activity, FlatRateDetailFragment::class.java)
+        waitFor { (viewModel.getStateLiveData().value as? FlatRateContent)?.flatRateVO?.simulationID?.isNotEmpty() == true }
+        val simulated = (viewModel.getStateLiveData().value as FlatRateContent).flatRateVO
+        assertEquals(listOf("S001"), simulated.insurances.map { it.nucInsurance })
+
+        viewModel.onCreateFlatRateClicked()   // the detail's continue button: no charge account yet
+        showing(activity, FlatRateAccountConfirmationFragment::class.java)
+        viewModel.selectAccountCard(viewModel.getAccountCards().first())   // as the account selector hands it back
+        viewModel.onDocumentClicked()   // the account screen's button: the conditions
+        showing(activity, FlatRateSimulationConfirmationFragment::class.java)
+        viewModel.onAcceptFlatRateClicked()   // the conditions accepted
+        showing(activity, FlatRateSimulationSuccessFragment::class.java)
+
+        // The insurances refreshed as the success screen's button refreshes them.
+        val refreshed = runBlocking { koin.get<RefreshSubscriptionWithCache>()(UseCase3.UseCaseEmpty()).last() }
+        val flatRate = ((refreshed as app.banking.model.ViewState.Success).data as FlatRateInfo.Available).flatRate
+        assertEquals(listOf("S001"), flatRate?.insurances?.map { it.nuc })
+    }
+
+    private fun showing(activity: FlatRateDetailActivity, screen: Class<out Fragment>) {
+        waitFor({ "on ${activity.navController.currentDestination?.label}, state ${activity.viewModel.getStateLiveData().value}" }) {
+            screen.isInstance(activity.navHostFragment.childFragmentManager.primaryNavigationFragment) &&
+                activity.navHostFragment.childFragmentManager.primaryNavigationFragment?.view != null
+        }
+    }
+
+    private fun waitFor(state: () -> String = { "" }, condition: () -> Boolean) {
+        for (wait in 0 until 100) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle()
+            } catch (failure: Throwable) {
+                throw AssertionError("failed ${state()}", failure)
+            }
+            if (condition()) return
+            Thread.sleep(100)
+        }
+        assertTrue("timed out ${state()}", condition())
+    }
+}
