@@ -47,7 +47,7 @@ class SytezaContactsRepositoryImpl(
 
         // copy each contact with its phone passed through sanitize()
         val sanitizedList = accountList.map {
-            it.copy(phone = it.phone.sanitize())
+            it.copy(it.name, it.prefix, it.phone.sanitize(), it.timestamp, it.hasSyteza, it.hasPreviousPrefix)
         }
 
         // this calls the contact list operation
@@ -63,7 +63,7 @@ class SytezaContactsRepositoryImpl(
             // emits its contacts again, and phones with no match emit nothing.
             resultList.forEach { phone ->
                 // filter the original accounts by the result phone and emit marked copies of them
-                accountList.filter { it.phone == phone }.map { it.copy(timestamp = System.currentTimeMillis(), hasSyteza = true) }.let { list ->
+                accountList.filter { it.phone == phone }.map { it.copy(it.name, it.prefix, it.phone, System.currentTimeMillis(), true, it.hasPreviousPrefix) }.let { list ->
                     // if list is not empty
                     if(list.isNotEmpty()) {
                         emit(Result.Success(list))
