@@ -16,7 +16,7 @@ import com.teldelix.widgets.components.activities.searchable.model.ConfigContact
 import com.teldelix.widgets.components.activities.searchable.model.ContactVO
 import com.teldelix.widgets.components.activities.searchable.model.ContactWrapperVO
 import com.teldelix.widgets.components.inputPhoneViewWrapper.ContactLifecycleObserver
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -49,13 +49,11 @@ class ContactListScreensTest {
             AndroidKeyStoreStandIn.install()
             if (KoinContextHandler.getOrNull() != null) stopKoin()
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() {
-            stopKoin()
-        }
     }
+
+    /** Each test's application starts Koin again. */
+    @After
+    fun stop() = stopKoin()
 
     private val ana = ContactVO("Ana", "600111222", listOf("600111222"))
     private val luis = ContactVO("Luis", "600333444", listOf("600333444"))

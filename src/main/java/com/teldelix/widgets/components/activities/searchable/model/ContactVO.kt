@@ -8,7 +8,9 @@ import app.util2.ContactUtils
 
 data class ContactVO(
     val id: String,
-    @get:JvmName("getContactName") val name: String, // BaseContactVO (Java) holds the same name under getName()
+    // A public field, as BaseContactVO (Java) holds the same name in one: a private backing field would hide
+    // it from the field reads that Kotlin callers compile to. Java callers read it through getName().
+    @JvmField val name: String,
     val data: List<String>,
     val phone: String? = null,
     val email: String? = null,
