@@ -9,4 +9,7 @@ import app.account2.AccountCardStyle as RowStyle
  */
 sealed class AccountCardStyle(val rowStyle: RowStyle) {
     class Configured(configuration: IconBankView.Configuration) : AccountCardStyle(RowStyle.Custom(configuration))
+
+    /** The kinds of row a Syteza send's recipient is drawn as: a person from the phone's contacts. */
+    enum class Type { CONTACT }
 }

@@ -1,5 +1,9 @@
 package images;
 
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -12,6 +16,16 @@ public final class ImageLoader {
 
     public static ImageLoader getInstance() {
         return INSTANCE;
+    }
+
+    /** The shared instance, under the name the Syteza send form calls it by. */
+    public static ImageLoader get() {
+        return INSTANCE;
+    }
+
+    /** A picture on the device (the send form's picked image), by its content or file address. */
+    public Request load(Uri uri) {
+        return new Request(Picasso.get().load(uri));
     }
 
     /** Null when there is no address to load. */
@@ -36,6 +50,28 @@ public final class ImageLoader {
 
         public void start() {
             creator.fetch();
+        }
+
+        public Request rotate(float degrees) {
+            creator.rotate(degrees);
+            return this;
+        }
+
+        public Request cachePolicy(CachePolicy policy) {
+            if (policy == CachePolicy.NO_CACHE) {
+                creator.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
+            }
+            return this;
+        }
+
+        /** Nothing is shown while the picture loads. */
+        public Request clearPlaceholder() {
+            creator.noPlaceholder();
+            return this;
+        }
+
+        public void into(ImageView view) {
+            creator.into(view);
         }
     }
 }

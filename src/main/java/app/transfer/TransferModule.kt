@@ -54,6 +54,7 @@ import app.bellaro.SytezaSimulateUC
 import app.syteza.OnBoardingSytezaRepositoryImpl
 import app.syteza.SytezaService
 import app.zalmero.SytezaViewModel
+import app.zalmero.SytezaFormViewModel
 import syteza.remote.SytezaUserRemoteSource
 
 val transferModule = module {
@@ -100,7 +101,7 @@ val transferModule = module {
     viewModel { SytezaErrorViewModel(get(), get(), get(), get(), get(), get()) }
     // The Syteza onboarding (the service's start, the sign-up, the configuration and the photo) over
     // the bank's Syteza user operations, its use cases and SytezaActivity's view model; the send
-    // form's simulation and execution.
+    // form's simulation and execution, and the send form's view model (MainSytezaFragment).
     factory<SytezaService> { SytezaUserRemoteSource(get(), get()) }
     factory<app.api.contracts.TransferApi> { OnBoardingSytezaRepositoryImpl(get(), get(), get()) }
     factory { SytezaCallbackUseCase(get()) }
@@ -111,6 +112,7 @@ val transferModule = module {
     factory { SytezaSimulateUC(get()) }
     factory { SytezaExecuteUC(get(), get(), get(), get()) }
     viewModel { SytezaViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { SytezaFormViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // A Syteza operation received (a friend's request): its detail and document, which the Syteza
     // movement detail reads, and paying or rejecting it.
     factory<SytezaOperationApi> { RemoteSytezaOperationDataSource(get(), get()) }

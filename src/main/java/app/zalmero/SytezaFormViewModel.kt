@@ -253,7 +253,7 @@ class SytezaFormViewModel(
         }
     }
 
-    fun onFormUpdated(sytezaVO: SytezaForm) {
+    fun onFormUpdated(sytezaVO: SytezaForm?) {
         if (sytezaVO is Form) {
             // A Request form is shown with the Cancel operation and a Send form with Confirm.
             operationTypeState.value = if (sytezaVO.mode is Request) SytezaOperation.Cancel else SytezaOperation.Confirm

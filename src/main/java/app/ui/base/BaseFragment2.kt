@@ -117,6 +117,9 @@ abstract class BaseFragment2<T : BaseViewModel<Z, out BaseViewModel.UiEvent>, Z 
     /** [observeBaseEvents] under the name the flat rate's detail screen calls it by. */
     protected fun observeCommonEvents() = observeBaseEvents()
 
+    /** [observeBaseEvents] under the name the Syteza send form calls it by. */
+    protected fun setupBaseObservers() = observeBaseEvents()
+
     /** [observeBaseEvents] under the name the direct debit's detail screen calls it by. */
     protected fun observeBaseViewModel() = observeBaseEvents()
 

@@ -19,7 +19,7 @@ import app.util2.CurrencyUtils
 import app.util2.TextHelper
 import contracts.ImagePickerFragment
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.evririx.SytezaDownloadPhotoResult
 import resources.R
 import app.accountselector.AccountCardSelectorItem
@@ -33,17 +33,17 @@ import app.action.BaseViewModel
 class FragmentConfirmDataOnBoarding :
     BaseFragment2<SytezaViewModel, BaseViewModel.UiError, BaseViewModel.UiEvent>() {
 
-    lateinit var permissionObserver: PermissionLifecycleObserver
+    override lateinit var permissionObserver: PermissionLifecycleObserver
 
     // Permission results need no handling on this screen
-    val permissionCallback: (Boolean) -> Unit = {}
+    override val permissionCallback: (Boolean) -> Unit = {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Built in onCreate, before the view exists, and bound to this fragment's lifecycle
         // through addObserver. Permission results reach the callback above, which ignores them.
         permissionObserver =
-            PermissionLifecycleObserver(requireActivity().activityResultRegistry, callback = permissionCallback)
+            PermissionLifecycleObserver(requireActivity().activityResultRegistry, onResult = permissionCallback)
         lifecycle.addObserver(permissionObserver)
     }
 
@@ -75,7 +75,7 @@ class FragmentConfirmDataOnBoarding :
     }
 
     private fun observeViewModel() {
-        viewModel.loadingLiveData.observe(
+        viewModel.getLoadingLiveData().observe(
             viewLifecycleOwner
         ) { event ->
             event.getContentIfNotHandled()?.let { isLoading ->
@@ -90,20 +90,20 @@ class FragmentConfirmDataOnBoarding :
             }
         }
 
-        viewModel.sytezaState.observe(
+        viewModel.getSytezaState().observe(
             viewLifecycleOwner
         ) { sytezaInitData ->
             binding.valueText.setOnClickListener {
-                lifecycleActivity?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(sytezaInitData.termsUrl)))
+                lifecycleActivity?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(sytezaInitData?.termsUrl)))
             }
         }
 
-        viewModel.transferableLiveData.observe(
+        viewModel.getTransferableLiveData().observe(
             viewLifecycleOwner
         ) { transferableVO ->
-            showTransferableAccount(transferableVO)
+            transferableVO?.let { showTransferableAccount(it) }
         }
-        viewModel.photoUriLiveData.observe(
+        viewModel.getPhotoUriLiveData().observe(
             viewLifecycleOwner
         ) { url ->
             TextHelper.loadCircularImage(
@@ -116,22 +116,22 @@ class FragmentConfirmDataOnBoarding :
 
         // Account selection, account reset and photo download observers exist only in the
         // configuration flow.
-        if (viewModel.isFromConfiguration) {
-            viewModel.selectedTransferableLiveData.observe(
+        if (viewModel.isFromConfiguration()) {
+            viewModel.getSelectedTransferableLiveData().observe(
                 viewLifecycleOwner
             ) { transferableVO ->
-                resetConditions(transferableVO)
+                transferableVO?.let { resetConditions(it) }
             }
 
             // account
-            viewModel.preselectedLiveData.observe(
+            viewModel.getPreselectedLiveData().observe(
                 viewLifecycleOwner
             ) { preferredAccount ->
-                openAccountSelector(preferredAccount) {
-                    viewModel.selectAccount(it)
+                openAccountSelector(preferredAccount!!) {
+                    viewModel.selectTransferable(it)
                 }
             }
-            viewModel.photoLiveData.observe(
+            viewModel.getPhotoLiveData().observe(
                 viewLifecycleOwner
             ) { photoData ->
                 val uri = saveImageToUri(photoData)
@@ -144,7 +144,7 @@ class FragmentConfirmDataOnBoarding :
     private fun setupViews() {
         setupConditionsSwitch()
         setupContinueButton()
-        if (viewModel.isFromConfiguration) {
+        if (viewModel.isFromConfiguration()) {
             setupConfigureButton()
         }
     }
@@ -164,7 +164,7 @@ class FragmentConfirmDataOnBoarding :
                 )
             ),
             selected = true,
-            iconRes = viewModel.getAccountIcon(transferableVO),
+            iconRes = viewModel.getTransferableIcon(transferableVO),
             notificationCount = transferableVO.notificationHashId
         )
         binding.accountView.bindAccount(account)
@@ -198,7 +198,7 @@ class FragmentConfirmDataOnBoarding :
     private fun updateContinueButton(conditionsChecked: Boolean) {
         // In the configuration flow btnConfigure is shown and gated instead of btnContinue, which
         // is left untouched.
-        if (viewModel.isFromConfiguration) {
+        if (viewModel.isFromConfiguration()) {
             binding.btnConfigure.visibility = View.VISIBLE
             binding.btnConfigure.isEnabled = conditionsChecked
         } else {
@@ -223,7 +223,7 @@ class FragmentConfirmDataOnBoarding :
         binding.headerText.setOnClickListener {
             val fragmentManager = childFragmentManager
             // ADD while no photo uri is set yet, EDIT once one exists.
-            val mode = if (binding.viewModel?.photoUriLiveData?.value == null) {
+            val mode = if (binding.viewModel?.getPhotoUriLiveData()?.value == null) {
                 ImagePickerFragment.Mode.ADD
             } else {
                 ImagePickerFragment.Mode.EDIT
@@ -256,11 +256,11 @@ class FragmentConfirmDataOnBoarding :
         AccountCardSelectorDialog(
             getString(R.string.send_money_your_accounts),
             accountCardSelectorVO,
-            onSelect = onSelect
+            onSelected = onSelect
         ).show(childFragmentManager, "AccountCardSelectorTAG")
     }
 
-    override val viewModel by viewModel<SytezaViewModel>()
+    override val viewModel by sharedViewModel<SytezaViewModel>()
     private val accountService: LanguageManager by inject()
 
     private lateinit var binding: FragmentOnboardingConfirmBinding

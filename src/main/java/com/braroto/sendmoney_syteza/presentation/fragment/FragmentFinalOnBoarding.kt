@@ -9,7 +9,7 @@ import androidx.activity.addCallback
 import analytics.tracking.AnalyticsMetric
 import app.ui.base.BaseFragment2
 import app.zalmero.SytezaViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import resources.R
 import app.analytics.transfer.SytezaSignUpAnalytics
 import app.action.BaseViewModel
@@ -60,5 +60,5 @@ class FragmentFinalOnBoarding :
         }
     }
 
-    override val viewModel by viewModel<SytezaViewModel>()
+    override val viewModel by sharedViewModel<SytezaViewModel>()
 }

@@ -16,19 +16,19 @@ import app.databinding3.AccountItemBinding
 import app.date.LanguageManager
 import app.resources.ids.StringIds
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import account.selector.AccountCardSelectorDialog
 import analytics.tracking.AnalyticsMetric
 import app.transfer2.TransferableAccount
-import util.formatAmountWithCurrency
+import app.util2.CurrencyUtils.formatAmountWithCurrency
 
 /**
- * Sign-up onboarding screen that shows the chosen source account. Koin's viewModel() gives this
- * fragment its own SytezaViewModel instance, separate from the other onboarding fragments.
+ * Sign-up onboarding screen that shows the chosen source account. It shares SytezaActivity's
+ * SytezaViewModel with the other onboarding fragments.
  */
 class FragmentInitOnboarding : BaseFragment2<SytezaViewModel, BaseViewModel.UiError, BaseViewModel.UiEvent>() {
 
-    override val viewModel by viewModel<SytezaViewModel>()
+    override val viewModel by sharedViewModel<SytezaViewModel>()
     private val balanceProvider: LanguageManager by inject()
     private lateinit var binding: AccountItemBinding
 
@@ -40,7 +40,7 @@ class FragmentInitOnboarding : BaseFragment2<SytezaViewModel, BaseViewModel.UiEr
         // The balance line is built in two steps: the amount and hostCoin are formatted for
         // balanceProvider's locale, then inserted into the accountBalanceFormat string.
         binding.accountView.bindAccount(
-            account = Account(
+            accountVO = Account(
                 alias = transferableVO.alias,
                 balance = getString(
                     StringIds.accountBalanceFormat,
@@ -60,7 +60,7 @@ class FragmentInitOnboarding : BaseFragment2<SytezaViewModel, BaseViewModel.UiEr
     private fun setupCloseButton() {
         // Tapping the account card only reloads the accounts. The selector dialog opens later,
         // when the result reaches accountsLiveData.
-        binding.accountView.onClickAction = {
+        binding.accountView.setOnClickAction {
             viewModel.reloadAccounts()
         }
     }
@@ -68,15 +68,15 @@ class FragmentInitOnboarding : BaseFragment2<SytezaViewModel, BaseViewModel.UiEr
     private fun observeViewModel() = with(viewModel) {
         // The observers are tied to viewLifecycleOwner, so they stop when the view is destroyed
         // and are not stacked when it is recreated.
-        transferableLiveData.observe(viewLifecycleOwner) { showSelectedAccount(it) }
-        accountsLiveData.observe(viewLifecycleOwner) {
+        getTransferableLiveData().observe(viewLifecycleOwner) { it?.let { showSelectedAccount(it) } }
+        getAccountsLiveData().observe(viewLifecycleOwner) {
             // Every accountsLiveData emission opens a new selector dialog, and the picked item is
             // passed to onSelectedFrom.
-            openAccountSelector(it) { selected ->
-                viewModel.onSelectedFrom(selected)
+            openAccountSelector(it!!) { selected ->
+                viewModel.selectTransferable(selected)
             }
         }
-        canContinueLiveData.observe(viewLifecycleOwner) {
+        getCanContinueLiveData().observe(viewLifecycleOwner) {
             binding.actionButton.isEnabled = it
         }
     }
@@ -89,8 +89,8 @@ class FragmentInitOnboarding : BaseFragment2<SytezaViewModel, BaseViewModel.UiEr
         // tag.
         AccountCardSelectorDialog(
             title = getString(StringIds.sendMoneyYourAccounts),
-            data = accountCardSelectorVO,
-            onSelect = onSelect
+            accountCardSelectorVO = accountCardSelectorVO,
+            onSelected = onSelect
         ).show(childFragmentManager, "AccountCardSelectorTAG")
     }
 
@@ -109,7 +109,7 @@ class FragmentInitOnboarding : BaseFragment2<SytezaViewModel, BaseViewModel.UiEr
         savedInstanceState: Bundle?
     ): View {
         binding = AccountItemBinding.inflate(LayoutInflater.from(requireContext()), container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

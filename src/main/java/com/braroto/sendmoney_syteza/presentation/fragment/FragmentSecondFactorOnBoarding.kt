@@ -15,7 +15,7 @@ import app.databinding3.InputCodeBinding
 import app.resources.ids.ColorRes
 import ids.DrawableIds
 import app.resources.ids.StringIds
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import pin.InputCodeListener
 import analytics.tracking.AnalyticsMetric
 
@@ -25,7 +25,7 @@ import analytics.tracking.AnalyticsMetric
  */
 class FragmentSecondFactorOnBoarding : BaseFragment2<SytezaViewModel, BaseViewModel.UiError, BaseViewModel.UiEvent>() {
 
-    override val viewModel by viewModel<SytezaViewModel>()
+    override val viewModel by sharedViewModel<SytezaViewModel>()
     private lateinit var binding: InputCodeBinding
 
     private fun submitOtpCode(otpCode: String) {
@@ -33,7 +33,7 @@ class FragmentSecondFactorOnBoarding : BaseFragment2<SytezaViewModel, BaseViewMo
         // a retry starts empty.
         if (context != null) {
             binding.codeInput.clearCode()
-            viewModel.getTransferableListUseCase(otpCode)
+            viewModel.submitOtp(otpCode)
         }
     }
 
@@ -57,14 +57,14 @@ class FragmentSecondFactorOnBoarding : BaseFragment2<SytezaViewModel, BaseViewMo
 
     private fun observeViewModel() = with(viewModel) {
         // Only a true value restyles the help text, and false leaves it unchanged.
-        successLiveData.observe(viewLifecycleOwner) {
+        getSuccessLiveData().observe(viewLifecycleOwner) {
             if (it) {
                 styleHelpText()
             }
         }
         // This writes the same image visibility as the keyboard listener, so whichever runs last
         // decides it.
-        enabledLiveData.observe(viewLifecycleOwner) {
+        getEnabledLiveData().observe(viewLifecycleOwner) {
             binding.ivSecondFactor.visibility = if (it) View.VISIBLE else View.GONE
         }
     }
@@ -90,7 +90,7 @@ class FragmentSecondFactorOnBoarding : BaseFragment2<SytezaViewModel, BaseViewMo
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = InputCodeBinding.inflate(LayoutInflater.from(requireContext()), container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

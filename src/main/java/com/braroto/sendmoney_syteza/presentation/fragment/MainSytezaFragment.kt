@@ -12,6 +12,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.zalmero.SytezaFormViewModel
 import com.braroto.sendmoney_syteza.presentation.activity.SytezaActivity
 import com.alnezo.presentation.lifecycle.PermissionLifecycleObserver
@@ -20,11 +24,11 @@ import com.teldelix.widgets.components.activities.searchable.model.ContactVO
 import com.teldelix.widgets.components.activities.searchable.model.ContactWrapperVO
 import com.teldelix.widgets.components.inputPhoneViewWrapper.ContactLifecycleObserver
 import contracts.ImagePickerFragment
-import databinding.FragmentMainBizumBinding
+import app.databinding3.SendMoneyLayoutBinding as FragmentMainBizumBinding
 import images.CachePolicy
 import images.ImageLoader
 import app.keyboard.KeyboardHelper
-import operation.BizumOperationType
+import app.evririx.Periodicity as BizumOperationType
 import app.permission.PermissionDenialDescriptor
 import permission.PermissionManager
 import resources.DrawableIds
@@ -38,11 +42,11 @@ import app.util2.CurrencyUtils
 
 class MainSytezaFragment : BaseFragment2<SytezaFormViewModel, SytezaFormViewModel.SytezaFormEvent, BaseViewModel.UiEvent>() {
     override val mViewModel: SytezaFormViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        s00.b.b(this, SytezaFormViewModel::class, null, null)
+        getViewModel<SytezaFormViewModel>()
     }
 
     private val contactPicker: PermissionManager by lazy(LazyThreadSafetyMode.NONE) {
-        o00.a.a(this).f().j().g(PermissionManager::class, null, null)
+        get<PermissionManager>()
     }
     override lateinit var permissionObserver: PermissionLifecycleObserver
     private var contactObserver: ContactLifecycleObserver? = null
@@ -56,7 +60,7 @@ class MainSytezaFragment : BaseFragment2<SytezaFormViewModel, SytezaFormViewMode
         if (granted) {
             mViewModel.finishFlow()
         } else {
-            mViewModel.openContacts(isPermissionGranted = false)
+            mViewModel.openContacts(permissionGranted = false)
         }
     }
 
@@ -120,10 +124,10 @@ class MainSytezaFragment : BaseFragment2<SytezaFormViewModel, SytezaFormViewMode
 
     private fun launchTransferFlow() {
         contactPicker.checkPermission(
-            context = requireContext(),
-            permissionDescription = PermissionDenialDescriptor.ContactsPermissionDenial,
-            permissionObserver = permissionObserver,
-            onFeatureAccess = permissionCallback
+            requireContext(),
+            PermissionDenialDescriptor.ContactsPermissionDenial,
+            permissionObserver,
+            permissionCallback
         )
     }
 
@@ -166,30 +170,30 @@ class MainSytezaFragment : BaseFragment2<SytezaFormViewModel, SytezaFormViewMode
         binding.multiAccountView.visibility = View.GONE
         binding.simpleAccountView.apply {
             visibility = View.VISIBLE
-            setThirdLineText("")
+            thirdLineText = ""
             findViewById<View>(ViewIds.iconImageViewAccount).visibility = View.VISIBLE
             findViewById<View>(ViewIds.tvUserProfile).visibility = View.GONE
-            setIconAccountEmpty(drawable = androidx.core.content.ContextCompat.getDrawable(binding.root.context, DrawableIds.icon_account_empty))
-            setSecondLineText(getString(StringIds.syteza_second_line_text_default))
-            setFirstLineText(getString(if (isSending) StringIds.syteza_send_first_line_text_default else StringIds.syteza_request_first_line_text_default))
-            setAccountBackground(androidx.core.content.ContextCompat.getDrawable(binding.root.context, DrawableIds.account_background))
+            iconAccountEmpty = (androidx.core.content.ContextCompat.getDrawable(binding.root.context, DrawableIds.icon_account_empty))
+            secondLineText = getString(StringIds.syteza_second_line_text_default)
+            firstLineText = getString(if (isSending) StringIds.syteza_send_first_line_text_default else StringIds.syteza_request_first_line_text_default)
+            accountBackground = androidx.core.content.ContextCompat.getDrawable(binding.root.context, DrawableIds.account_background)
         }
     }
 
     private fun showContactAccount(contactVO: ContactVO) {
         binding.simpleAccountView.visibility = View.VISIBLE
         binding.multiAccountView.visibility = View.GONE
-        binding.simpleAccountView.setFirstLineText(resources.getString(StringIds.transfer_to))
+        binding.simpleAccountView.firstLineText = resources.getString(StringIds.transfer_to)
 
         // The account line falls back to the default text for non-Itanium contacts and for
         // contacts with no phone numbers. Otherwise the phone is formatted for the view model's
         // locale country.
         binding.simpleAccountView.bindAccount(
-            account = Account(
+            accountVO = Account(
                 account = if (!contactVO.isItaniumAccount || contactVO.phoneNumbers.isEmpty()) {
                     getString(StringIds.contact_default_account_text)
                 } else {
-                    contactVO.getFormattedPhone(mViewModel.getLocaleCountry())
+                    contactVO.getFormattedPhone(mViewModel.country)
                 },
                 readableName = contactVO.name,
                 style = AccountCardStyle.Type.CONTACT,
@@ -201,9 +205,9 @@ class MainSytezaFragment : BaseFragment2<SytezaFormViewModel, SytezaFormViewMode
         // together with the default profile image.
         if (!contactVO.isItaniumAccount) {
             binding.simpleAccountView.bindProfile(
-                beneficiaryName = contactVO.name,
-                phoneUrl = contactVO.photoUrl.takeIf { it.isNotEmpty() },
-                defaultImageResId = if (contactVO.photoUrl.isEmpty()) DrawableIds.default_profile_image else null
+                name = contactVO.name,
+                profileIconUrl = contactVO.photoUrl.takeIf { it.isNotEmpty() },
+                drawableId = if (contactVO.photoUrl.isEmpty()) DrawableIds.default_profile_image else null
             )
         }
     }
@@ -213,16 +217,16 @@ class MainSytezaFragment : BaseFragment2<SytezaFormViewModel, SytezaFormViewMode
     }
 
     private fun setupActionBar() {
-        (getLifecycleActivity() as? SytezaActivity)?.supportActionBar?.B()
+        (lifecycleActivity as? SytezaActivity)?.supportActionBar?.show()
     }
 
     private fun setupAmountInput() {
         context?.let {
-            KeyboardHelper.setupInputsNavigation(
-                context = it,
-                inputField = binding.tvComment,
-                amountView = binding.iaetTransferAmount.containerIACV,
-                amountEditText = binding.iaetTransferAmount.etAmount
+            KeyboardHelper.setupNextAction(
+                it,
+                binding.tvComment,
+                binding.iaetTransferAmount.containerIACV,
+                binding.iaetTransferAmount.etAmount
             )
         }
     }
@@ -238,9 +242,9 @@ class MainSytezaFragment : BaseFragment2<SytezaFormViewModel, SytezaFormViewMode
     }
 
     private fun setupAmountFormatting(view: View) {
-        KeyboardHelper.setupHideKeyboard(
-            view = view,
-            amountInput = binding.iaetTransferAmount.containerIACV
+        KeyboardHelper.keepFieldVisibleWhenKeyboardOpen(
+            view,
+            binding.iaetTransferAmount.containerIACV
         )
     }
 
@@ -262,10 +266,10 @@ class MainSytezaFragment : BaseFragment2<SytezaFormViewModel, SytezaFormViewMode
                     }
 
                     is SytezaFormViewModel.SytezaFormEvent.SytezaError -> {
-                        d2.a.a(this)
-                            .F(
+                        findNavController()
+                            .navigate(
                                 ViewIds.actionToSytezaError,
-                                z0.b.a(
+                                bundleOf(
                                     "SytezaErrorFragment.SytezaErrorData" to event.sytezaError
                                 )
                             )
@@ -299,13 +303,13 @@ class MainSytezaFragment : BaseFragment2<SytezaFormViewModel, SytezaFormViewMode
         })
 
         // A null photo state is ignored, so the preview keeps what it last showed.
-        mViewModel.photoState.observe(viewLifecycleOwner) {
+        mViewModel.photo.observe(viewLifecycleOwner) {
             it?.let { showImagePreview(it.picture) }
         }
 
         // This is reached through the granted branch of permissionCallback. The loaded phone
         // contacts go to openContacts with the permission flag set to true.
-        mViewModel.finishEvent.observe(viewLifecycleOwner) {
+        mViewModel.finishFlow.observe(viewLifecycleOwner) {
             ContactUtils.getPhoneContactList(binding.root.context.contentResolver) { contactVOList ->
                 mViewModel.openContacts(contactVOList, true)
             }
@@ -314,7 +318,7 @@ class MainSytezaFragment : BaseFragment2<SytezaFormViewModel, SytezaFormViewMode
         // The first value is the amount. When it is zero the field is emptied instead of showing a
         // formatted zero.
         mViewModel.amountAndLocale.observe(viewLifecycleOwner) {
-            binding.iaetTransferAmount.setText(
+            binding.iaetTransferAmount.setAmountText(
                 if (it.first == 0L) "" else CurrencyUtils.formatAmountWithoutSymbol(
                     it.second,
                     it.first,
@@ -327,12 +331,12 @@ class MainSytezaFragment : BaseFragment2<SytezaFormViewModel, SytezaFormViewMode
         }
 
         mViewModel.concept.observe(viewLifecycleOwner) {
-            binding.tvComment.setText(it ?: "")
+            binding.tvComment.text = it ?: ""
         }
     }
 
     private fun setupAmountChangeListener() {
-        binding.iaetTransferAmount.setOnAmountChanged { amountInCents ->
+        binding.iaetTransferAmount.onAmountChanged = { amountInCents ->
             mViewModel.setAmount(amountInCents)
         }
     }
@@ -364,8 +368,8 @@ class MainSytezaFragment : BaseFragment2<SytezaFormViewModel, SytezaFormViewMode
         // Observers are attached to the fragment's lifecycle, registries come from the activity
         permissionObserver = PermissionLifecycleObserver(
             requireActivity().activityResultRegistry,
-            onGranted = permissionCallback
-        ).also { lifecycle.a(it) }
+            onResult = permissionCallback
+        ).also { lifecycle.addObserver(it) }
         // The key names this registration in the activity's result registry. Every fragment of the
         // activity shares that registry, so the key has to stay distinct within it.
         contactObserver = ContactLifecycleObserver(
@@ -373,7 +377,7 @@ class MainSytezaFragment : BaseFragment2<SytezaFormViewModel, SytezaFormViewMode
             "key_contact_phone_observer"
         ) { contacts ->
             mViewModel.setContacts(contacts)
-        }.also { lifecycle.a(it) }
+        }.also { lifecycle.addObserver(it) }
 
         setupClickListeners()
         setupAmountFormatting(view)
@@ -381,12 +385,12 @@ class MainSytezaFragment : BaseFragment2<SytezaFormViewModel, SytezaFormViewMode
         setupAmountChangeListener()
         // Switching tabs clears the concept, the image preview and the amount, and returns the
         // card to the placeholder. Tab 0 is treated as sending.
-        binding.tabsView.setOnTabChange { tab ->
+        binding.tabsView.onTabChange = { tab ->
             mViewModel.setOperationMode(tab)
-            binding.tvComment.setText("")
+            binding.tvComment.text = ""
             binding.buttonAddImage.visibility = View.VISIBLE
             binding.imageGroup.visibility = View.GONE
-            binding.iaetTransferAmount.setText("")
+            binding.iaetTransferAmount.setAmountText("")
             showAccountPlaceholder(tab == 0 )
         }
 

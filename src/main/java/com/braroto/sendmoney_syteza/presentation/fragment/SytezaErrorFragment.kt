@@ -9,18 +9,18 @@ import androidx.navigation.fragment.findNavController
 import app.ui.base.BaseFragment2
 import app.zalmero.SytezaErrorViewModel
 import app.zalmero.SytezaErrorViewModel.SytezaErrorNavigation
-import bizumstate.SytezaErrorState.DialogAlert
-import bizumstate.SytezaErrorState.DialogConfirm
-import bizumstate.SytezaErrorState.DialogDismiss
-import bizumstate.SytezaErrorState.DialogDraft
-import bizumstate.SytezaErrorState.DialogError
-import bizumstate.SytezaErrorState.DialogInfo
-import bizumstate.SytezaErrorState.DialogSuccess
-import bizumstate.SytezaErrorState.DialogWarning
+import app.upload.DialogMessage.DialogAlert
+import app.upload.DialogMessage.DialogConfirm
+import app.upload.DialogMessage.DialogDismiss
+import app.upload.DialogMessage.DialogDraft
+import app.upload.DialogMessage.DialogError
+import app.upload.DialogMessage.DialogInfo
+import app.upload.DialogMessage.DialogSuccess
+import app.upload.DialogMessage.DialogWarning
 import com.braroto.sendmoney_syteza.presentation.activity.SytezaActivity
 import com.braroto.sendmoney_syteza.presentation.model.SytezaErrorVO
-import databinding.FragmentBizumErrorBinding
-import dialog.DialogEvents.ErrorDialogEvent
+import app.databinding3.DualButtonBinding as FragmentBizumErrorBinding
+import app.action.BaseViewModel.UiEvent as ErrorDialogEvent
 import app.intents2.IntentProvider
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -210,8 +210,8 @@ class SytezaErrorFragment: BaseFragment2<SytezaErrorViewModel, SytezaErrorNaviga
     }
 
     private fun setupActionBar() {
-        (getLifecycleActivity() as? SytezaActivity)?.supportActionBar?.run {
-            l()
+        (lifecycleActivity as? SytezaActivity)?.supportActionBar?.run {
+            hide()
         }
     }
 
@@ -257,7 +257,7 @@ class SytezaErrorFragment: BaseFragment2<SytezaErrorViewModel, SytezaErrorNaviga
                 }
 
                 is DialogDraft -> {
-                    applyTexts(state.title, state.message)
+                    applyTexts(state.title.orEmpty(), state.message.orEmpty())
                     applyCancelState()
                 }
             }
@@ -266,10 +266,10 @@ class SytezaErrorFragment: BaseFragment2<SytezaErrorViewModel, SytezaErrorNaviga
         viewModel.contentEvents.observe(viewLifecycleOwner) { event ->
             when (event.peekContent()) {
                 is SytezaErrorNavigation.ErrorDismissed -> {
-                    findNavController().M()
+                    findNavController().popBackStack()
                 }
 
-                is SytezaErrorNavigation.ErrorRetried -> getLifecycleActivity()?.finish()
+                is SytezaErrorNavigation.ErrorRetried -> lifecycleActivity?.finish()
 
                 is SytezaErrorNavigation.ErrorContactSupport -> {
                     // With no context, for example after detaching, the support screen is never

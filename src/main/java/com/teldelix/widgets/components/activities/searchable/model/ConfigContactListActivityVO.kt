@@ -13,6 +13,20 @@ data class ConfigContactListActivityVO(
     val infoToDisplay: ContactInfoType = ContactInfoType.PHONE,
     val isEnabledSyteza: Boolean = false
 ): Parcelable, Serializable{
+
+    /**
+     * The list as the Syteza send form opens it: [isShowingHeader] shows the letters' dividers,
+     * [isSingleSelection] lets one contact be picked, [isPermissionGranted] says whether the phone's
+     * contacts could be read. The list always draws its separators and has its search field.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        isShowingHeader: Boolean,
+        isSingleSelection: Boolean,
+        isPermissionGranted: Boolean,
+        isShowingSeparator: Boolean,
+        isSearchable: Boolean,
+    ) : this(showAlphabeticDividers = isShowingHeader, isMultiSelection = !isSingleSelection, permissionGranted = isPermissionGranted)
     companion object{
         @JvmField
         val CREATOR = object  : Parcelable.Creator<ConfigContactListActivityVO> {
