@@ -26,3 +26,20 @@ fun Account(
     accountCardStyle = cardStyle,
     notificationHashId = notificationHashId,
 ).also { it.iban = iban }
+
+/**
+ * A card's row in the virtual card's first step (SimpleAccountView): the card's [name] on the second
+ * line and, when [availableBalance], its [balance] text on the third, drawn with [accountCardStyle].
+ */
+fun Account(
+    name: String?,
+    balance: String?,
+    availableBalance: Boolean,
+    accountCardStyle: AccountCardStyle?,
+    id: String? = null,
+): Account = cardstyle.Account(
+    title = name,
+    description = balance.takeIf { availableBalance },
+    accountCardStyle = accountCardStyle,
+    notificationHashId = id,
+)

@@ -47,7 +47,7 @@ public final class LayoutIds {
     public static final int fragment_virtual_card_detail = R.layout.fragment_virtual_card_detail;
     public static final int fragment_virtual_cards_create_step1 = R.layout.fragment_virtual_cards_create_step1;
     public static final int fragment_virtual_cards_create_step2 = R.layout.fragment_virtual_cards_create_step2;
-    public static final int fragment_virtual_cards_create_step3 = R.layout.fragment_virtual_cards_create_step3;
+    public static final int fragment_virtual_cards_create_step3 = R.layout.W;
     public static final int fragment_virtual_cards_create_step4 = R.layout.fragment_virtual_cards_create_step4;
     public static final int fragment_virtual_cards_filter_dialog = R.layout.fragment_virtual_cards_filter_dialog;
     public static final int fragment_virtual_cards_list = R.layout.fragment_virtual_cards_list;

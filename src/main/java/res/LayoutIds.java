@@ -8,7 +8,7 @@ public final class LayoutIds {
     private LayoutIds() {
     }
 
-    public static final int account = R.layout.account;
+    public static final int account = R.layout.fragment_virtual_cards_create_step1;
     public static final int amortization = R.layout.amortization;
     public static final int amount_input = R.layout.amount_input;
     public static final int bank_slider = R.layout.bank_slider;
@@ -20,7 +20,7 @@ public final class LayoutIds {
     public static final int datePicker = R.layout.date_picker;
     public static final int filter_type_radio_button = R.layout.filter_type_radio_button;
     public static final int fragment_request_pin = R.layout.fragment_request_pin;
-    public static final int input = R.layout.input;
+    public static final int input = R.layout.fragment_virtual_cards_create_step2;
     public static final int instalmentSelector = R.layout.instalment_selector;
     public static final int listWithButton = R.layout.list_with_button;
     public static final int list_item = R.layout.list_item;

@@ -11,7 +11,7 @@ public final class LayoutIds {
     public static final int activitySuccess = R.layout.activity_success;
     public static final int amount_input = R.layout.amount_input;
     public static final int circle_amortize = R.layout.circle_amortize;
-    public static final int color_picker = R.layout.color_picker;
+    public static final int color_picker = R.layout.fragment_virtual_cards_create_step4;
     public static final int include_item_card_credit = R.layout.include_item_card_credit;
     public static final int item_payment_alternative = R.layout.item_payment_alternative;
     public static final int simple_text = R.layout.simple_text;

@@ -19,5 +19,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.braroto.provision.DataBinderMapperImpl());
         addMapper(new com.quataro.DataBinderMapperImpl());
         addMapper(new com.braroto.sendmoney_internaltransfer.DataBinderMapperImpl());
+        addMapper(new com.drarivan.DataBinderMapperImpl());
     }
 }

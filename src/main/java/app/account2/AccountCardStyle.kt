@@ -75,6 +75,10 @@ sealed class AccountCardStyle : Serializable {
     object AccountTypeEmpty : AccountCardStyle()
 
     companion object {
+        /** No account or card picked yet: [AccountTypeEmpty]. */
+        @JvmField
+        val Empty: AccountCardStyle = AccountTypeEmpty
+
         /** The empty contact style; callers copy it with the recipient's phone and name. */
         @JvmField
         val DEFAULT: Contact = Contact()

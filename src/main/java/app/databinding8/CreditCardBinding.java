@@ -87,8 +87,8 @@ public class CreditCardBinding extends TagCardBinding {
                 (TextView) objectArray[10],
                 (TextView) objectArray[11]
         );
-        rootLayout.setTag(null);
-        layoutTags.setTag(null);
+        constraintLayout.setTag(null);
+        layoutPokaTags.setTag(null);
         // These slots may be null and are then skipped. The returned bindings are not kept.
         if (objectArray[2] != null) {
             ProgressSwitchBinding.bind((View) objectArray[2]);
@@ -123,5 +123,11 @@ public class CreditCardBinding extends TagCardBinding {
         viewIds.put(ViewIds.secondaryTag, 12);
         viewIds.put(ViewIds.primaryTag, 13);
         viewIds.put(ViewIds.cardItems, 14);
+    }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

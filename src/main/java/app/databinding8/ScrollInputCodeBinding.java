@@ -94,4 +94,14 @@ public class ScrollInputCodeBinding extends InputCodeLayoutBinding {
     @Override
     public void setViewModel(@Nullable CardPinViewModel ViewModel) {
     }
+
+    /** The view model is the layout's one variable: a CardPinViewModel goes to setViewModel. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof CardPinViewModel) {
+            setViewModel((CardPinViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ import com.braroto.drarivan.presentation.views.filterType.SelreLioFilterTypeRadi
 import com.teldelix.widgets.components.mainButton.MainButtonView;
 import com.teldelix.widgets.components.selector.SelectorTwoDatesCalendarView;
 
-import common.ToolbarBinding;
+import app.common.ToolbarBinding;
 import databinding.DataBindingComponent;
 import res.ViewIds;
 
@@ -109,5 +109,11 @@ public class SelreLioFilterBindingImpl extends SelreLioFilterBinding  {
             // never get values from here.
             mDirtyFlags = 0;
         }
+    }
+
+    /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -377,13 +377,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BOTTOMSHEETEXTENDLIMIT: {
         if ("layout/bottomsheet_extend_limit_0".equals(tag)) {
-          return new AmountInputFormBinding(component, view);
+          return new AmountInputFormBinding((bindingsupport.BindingComponent) component, view);
         }
         throw new IllegalArgumentException("The tag for bottomsheet_extend_limit is invalid. Received: " + tag);
       }
       case  LAYOUT_BOTTOMSHEETSPENDINGREPORTCHANGEMONTH: {
         if ("layout/bottomsheet_spending_report_change_month_0".equals(tag)) {
-          return new DatePickerBindingImpl(component, view);
+          return new DatePickerBindingImpl((databinding.DataBindingComponent) component, view);
         }
         throw new IllegalArgumentException("The tag for bottomsheet_spending_report_change_month is invalid. Received: " + tag);
       }
@@ -449,19 +449,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCHANGECARDMODALITYDETAIL: {
         if ("layout/fragment_change_card_modality_detail_0".equals(tag)) {
-          return new ListCardBinding(component, view);
+          return new ListCardBinding((bindingsupport.BindingComponent) component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_change_card_modality_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCHANGECARDMODALITYPERCENTAGE: {
         if ("layout/fragment_change_card_modality_percentage_0".equals(tag)) {
-          return new StepSliderScreenBinding(component, view);
+          return new StepSliderScreenBinding((bindingsupport.BindingComponent) component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_change_card_modality_percentage is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCHANGECARDMODALITYSELECT: {
         if ("layout/fragment_change_card_modality_select_0".equals(tag)) {
-          return new ButtonListItemBindingImpl(component, view);
+          return new ButtonListItemBindingImpl((databinding.DataBindingComponent) component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_change_card_modality_select is invalid. Received: " + tag);
       }
@@ -517,19 +517,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFINISHPROCESS: {
         if ("layout/fragment_finish_process_0".equals(tag)) {
-          return new SettingsBinding(component, view);
+          return new SettingsBinding((bindingsupport.BindingComponent) component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_finish_process is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTINTERMEDIANLAYOUT: {
         if ("layout/fragment_intermedian_layout_0".equals(tag)) {
-          return new AmortizeScreenBinding(component, view);
+          return new AmortizeScreenBinding((bindingsupport.BindingComponent) component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_intermedian_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTLOCKCARD: {
         if ("layout/fragment_lock_card_0".equals(tag)) {
-          return new PersonalizeSecurityBindingImpl(component, view);
+          return new PersonalizeSecurityBindingImpl((databinding.DataBindingComponent) component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_lock_card is invalid. Received: " + tag);
       }
@@ -589,19 +589,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTVIRTUALCARDSCREATESTEP3: {
         if ("layout/fragment_virtual_cards_create_step3_0".equals(tag)) {
-          return new TransferFormBinding(component, view);
+          return new TransferFormBinding((bindingsupport.BindingComponent) component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_virtual_cards_create_step3 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVIRTUALCARDSCREATESTEP4: {
         if ("layout/fragment_virtual_cards_create_step4_0".equals(tag)) {
-          return new ColorPickerScreenBinding(component, view);
+          return new ColorPickerScreenBinding((bindingsupport.BindingComponent) component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_virtual_cards_create_step4 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVIRTUALCARDSFILTERDIALOG: {
         if ("layout/fragment_virtual_cards_filter_dialog_0".equals(tag)) {
-          return new SelreLioFilterBindingImpl(component, view);
+          return new SelreLioFilterBindingImpl((databinding.DataBindingComponent) component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_virtual_cards_filter_dialog is invalid. Received: " + tag);
       }
@@ -633,19 +633,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCARDVIEW: {
         if ("layout/item_card_view_0".equals(tag)) {
-          return new CreditCardBinding(component, view);
+          return new CreditCardBinding((bindingsupport.BindingComponent) component, view);
         }
         throw new IllegalArgumentException("The tag for item_card_view is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOVERAGE: {
         if ("layout/item_coverage_0".equals(tag)) {
-          return new ItemSecurityBindingImpl(component, view);
+          return new ItemSecurityBindingImpl((databinding.DataBindingComponent) component, view);
         }
         throw new IllegalArgumentException("The tag for item_coverage is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDETAILNOTICES: {
         if ("layout/item_detail_notices_0".equals(tag)) {
-          return new SecurityItemBindingImpl(component, view);
+          return new SecurityItemBindingImpl((databinding.DataBindingComponent) component, view);
         }
         throw new IllegalArgumentException("The tag for item_detail_notices is invalid. Received: " + tag);
       }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import account.selector.AccountCardSelectorDialog
 import account.Account
-import account.AccountCardStyle
+import app.account2.AccountCardStyle
 import app.accountselector.AccountCardSelectorItem
 import app.accountselector.AccountCardSelectorVO
 import app.action.BaseViewModel
@@ -18,7 +18,7 @@ import app.ui.base.BaseFragment2
 import app.util2.CurrencyUtils
 import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel
 import com.teldelix.widgets.components.iconBank.IconBankView
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import payment.model.Choice
 import selrelio.viewmodel.SelreLioCreateViewModel
 import java.util.Locale
@@ -29,10 +29,10 @@ import java.util.Locale
  */
 class SelreLioCreateStep1Fragment : BaseFragment2<SelreLioCreateViewModel, BaseViewModel.UiError, BaseViewModel.UiEvent>() {
 
-    override val viewModel: SelreLioCreateViewModel by viewModel()
+    override val viewModel: SelreLioCreateViewModel by sharedViewModel()
 
     private lateinit var binding: AccountBinding
-    private var screenName: String = "TJVirtualAltaInicio"
+    override var screenName: String? = "TJVirtualAltaInicio"
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -55,8 +55,6 @@ class SelreLioCreateStep1Fragment : BaseFragment2<SelreLioCreateViewModel, BaseV
         setupListeners()
         observeViewModel()
     }
-
-    override fun getScreenName(): String? = screenName
 
     private fun setupListeners() {
         binding.apply {
@@ -85,8 +83,8 @@ class SelreLioCreateStep1Fragment : BaseFragment2<SelreLioCreateViewModel, BaseV
 
         // The value is destructured into card and locale; a null card means no card is selected
         // yet.
-        viewModel.selectedCard.observe(viewLifecycleOwner) { (card, locale) ->
-            bindCardSummary(card, locale)
+        viewModel.selectedCard.observe(viewLifecycleOwner) { selection ->
+            selection?.let { (card, locale) -> bindCardSummary(card, locale) }
         }
     }
 

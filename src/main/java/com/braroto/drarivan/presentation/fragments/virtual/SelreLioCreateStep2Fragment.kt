@@ -9,7 +9,7 @@ import app.databinding8.InputBinding
 import app.ui.base.BaseFragment2
 import app.ui.util.focusAndShowKeyboard
 import util.onTextChanged2
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import selrelio.viewmodel.SelreLioCreateViewModel
 
 /**
@@ -19,7 +19,7 @@ class SelreLioCreateStep2Fragment : BaseFragment2<SelreLioCreateViewModel, BaseV
 
     override var screenName: String? = "TJVirtualAltaAlias"
 
-    override val viewModel: SelreLioCreateViewModel by viewModel()
+    override val viewModel: SelreLioCreateViewModel by sharedViewModel()
 
     private lateinit var binding: InputBinding
 

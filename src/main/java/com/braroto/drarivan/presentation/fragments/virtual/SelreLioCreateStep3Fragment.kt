@@ -8,7 +8,7 @@ import app.action.BaseViewModel
 import app.databinding8.AmountInputBinding
 import app.ui.base.BaseFragment2
 import app.ui.util.focusAndShowKeyboard
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import selrelio.viewmodel.SelreLioCreateViewModel
 
 /**
@@ -18,7 +18,7 @@ class SelreLioCreateStep3Fragment : BaseFragment2<SelreLioCreateViewModel, BaseV
 
     override var screenName: String? = "TJVirtualAltaImporte"
 
-    override val viewModel: SelreLioCreateViewModel by viewModel()
+    override val viewModel: SelreLioCreateViewModel by sharedViewModel()
 
     private lateinit var binding: AmountInputBinding
 

@@ -13,7 +13,7 @@ import app.action.BaseViewModel as UiContract
 import app.databinding8.ColorPickerBaseBinding as FragmentVirtualCardsCreateStep4Binding
 import app.color.mapping.MovementMappers
 import app.card.ExpirationTime
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.offer.ThemeColor
 import selrelio.viewmodel.SelreLioCreateViewModel
 
@@ -29,7 +29,7 @@ class SelreLioCreateStep4Fragment :
 
     override var screenName: String = "TJVirtualAltaCaducidad"
 
-    override val viewModel: SelreLioCreateViewModel by viewModel()
+    override val viewModel: SelreLioCreateViewModel by sharedViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,

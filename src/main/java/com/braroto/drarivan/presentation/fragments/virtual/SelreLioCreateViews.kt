@@ -3,6 +3,7 @@ package com.braroto.drarivan.presentation.fragments.virtual
 import android.widget.ImageView
 import android.widget.RadioButton
 import androidx.lifecycle.LiveData
+import app.accountselector.AccountCardSelectorVO
 import app.databinding8.AmountInputBinding
 import app.databinding8.ColorPickerBaseBinding
 import app.databinding8.InputBinding
@@ -10,6 +11,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.teldelix.widgets.components.inputs.InputAmountCurrencyView
 import com.teldelix.widgets.components.mainButton.MainButtonView
 import selrelio.viewmodel.SelreLioCreateViewModel
+import ui.errordialog.Event
 
 /*
  * The virtual card steps' views under the names the steps read. The fourth step's layout
@@ -41,3 +43,6 @@ internal fun InputAmountCurrencyView.setCurrencyText(currency: String) {
 
 /** The alias the view model holds, under the name the alias step observes. */
 internal val SelreLioCreateViewModel.aliasData: LiveData<String?> get() = cardAlias
+
+/** The card selector's items, under the name the first step observes. */
+internal val SelreLioCreateViewModel.cardSelectorData: LiveData<Event<AccountCardSelectorVO>> get() = cardSelectorState

@@ -136,6 +136,20 @@ data class CardModel(
     val cardName: String
         get() = alias
 
+    // The card under the names the virtual card's first step reads it by (the card it is made from).
+
+    /** The name the card is shown with: [displayName]. */
+    val name: String
+        get() = displayName
+
+    /** What the card has left to spend: [amountAvailable]. */
+    val balance: Amount?
+        get() = amountAvailable
+
+    /** The card's id: its hash id, as [cardId]. */
+    val id: String
+        get() = notifHashId
+
     /** The payment modality in force: [currentPaymentMethod]. */
     var modality: PayModality?
         get() = currentPaymentMethod
