@@ -2,9 +2,9 @@ package cards
 
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import app.bank.source.BankObjectRepository
 import app.card.VirtualCard
 import app.card.navigation.CardIntents
+import app.network.bank.GlobalPositionRemoteSource
 import app.network.bridge.NetworkIntegrationHolder
 import app.network.bridge.UrlManagerHolder
 import auth.remote.RemoteDataSourceParticular
@@ -79,7 +79,9 @@ class VirtualCardCreationScreensTest {
         runBlocking {
             StandInLogin.challenge(StandInLogin.provision(server))
             RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces).executeLoginV2(StandInLogin.request("1234"), Hashtable())
-            (KoinContextHandler.get().get<BankObjectRepository>() as GPRepositoryImpl).fetchGPv2()
+            // The global position into the cache that the app's repository reads (its performance traces are kept in memory).
+            val koin = KoinContextHandler.get()
+            GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get()).fetchGPv2()
         }
         val number = "5540500000005678"
         val intent = CardIntents.virtualCardCreateIntent(application, number, null)
