@@ -24,7 +24,7 @@ public final class LayoutRes {
     public static final int color_picker_view = R.layout.color_picker_view;
     public static final int component_calendar = R.layout.component_calendar;
     public static final int component_item_contact_selector = R.layout.component_item_contact_selector;
-    public static final int component_item_image = R.layout.component_item_image;
+    public static final int component_item_image = R.layout.icon_bank_view;
     public static final int component_item_selector = R.layout.component_item_selector;
     public static final int component_product_order = R.layout.component_product_order;
     public static final int component_search_field = R.layout.component_search_field;
