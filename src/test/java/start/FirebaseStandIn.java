@@ -9,7 +9,9 @@ import android.os.Bundle;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
+import com.squareup.picasso.PicassoProvider;
 
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -21,7 +23,7 @@ import org.robolectric.shadows.ShadowApplication;
  * Android build) and the default app that FirebaseInitProvider creates from the project's
  * google-services values (here a stand-in project). Tests only.
  * On a device that provider runs before the application's onCreate; here {@link ApplicationShadow}
- * does it at the start of Application.onCreate, which the application calls first.
+ * does it at the start of Application.onCreate, which the application calls first, with Picasso's provider.
  */
 public final class FirebaseStandIn {
 
@@ -48,6 +50,9 @@ public final class FirebaseStandIn {
         @Implementation
         public void onCreate() {
             initialize(application);
+            // Picasso's provider (declared in the app's manifest, from Picasso's own) hands Picasso its context
+            // before the application starts; Robolectric creates manifest providers only when they are queried.
+            Robolectric.setupContentProvider(PicassoProvider.class, application.getPackageName() + ".com.squareup.picasso");
         }
     }
 
