@@ -13,7 +13,6 @@ import app.alerts.navigation.AlertConfigurationIntents
 import app.network.bank.GlobalPositionRemoteSource
 import app.overview.usecase.FetchCardListUseCase
 import app.network.bridge.NetworkIntegrationHolder
-import app.network.bridge.UrlManagerHolder
 import app.session.usecase.SaveSessionPinUseCase
 import auth.remote.RemoteDataSourceParticular
 import com.braroto.android_onboarding.presentation.activities.AlertConfigurationActivity
@@ -36,15 +35,14 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import repository2.GPRepositoryImpl
-import start.AndroidKeyStoreStandIn
 import start.FirebaseStandIn
+import start.StandInDevice
 import stubs.backend.BankServer
 import ui.documents.DocumentsFragment
 import usecases.UseCase3
@@ -61,27 +59,14 @@ class AlertSetupScreensTest {
 
     companion object {
         private lateinit var server: BankServer
-        private var handler: Thread.UncaughtExceptionHandler? = null
 
         @BeforeClass
         @JvmStatic
-        fun device() {
-            AndroidKeyStoreStandIn.install()
-            handler = Thread.getDefaultUncaughtExceptionHandler()
-            server = BankServer.start(0)
-            if (KoinContextHandler.getOrNull() != null) stopKoin()
-            System.setProperty("bank.baseUrl", "http://127.0.0.1:${server.port()}")
-            UrlManagerHolder.urlManager = null
-            NetworkIntegrationHolder.integration = null
-        }
+        fun device() { server = StandInDevice.start() }
 
         @AfterClass
         @JvmStatic
-        fun stop() {
-            stopKoin()
-            server.stop()
-            Thread.setDefaultUncaughtExceptionHandler(handler)
-        }
+        fun stop() = StandInDevice.stop(server)
     }
 
     @Test

@@ -10,7 +10,6 @@ import app.insurance2.FlatRateInfo
 import app.insurance4.FlatRateDetailViewModel.ViewState.FlatRateContent
 import app.network.bank.GlobalPositionRemoteSource
 import app.network.bridge.NetworkIntegrationHolder
-import app.network.bridge.UrlManagerHolder
 import app.session.usecase.SaveSessionPinUseCase
 import auth.remote.RemoteDataSourceParticular
 import com.braroto.android_new_seguros.presentation.activity.FlatRateDetailActivity
@@ -30,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -38,8 +36,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import repository2.GPRepositoryImpl
-import start.AndroidKeyStoreStandIn
 import start.FirebaseStandIn
+import start.StandInDevice
 import stubs.backend.BankServer
 import usecases.UseCase3
 
@@ -56,27 +54,14 @@ class FlatRateScreensTest {
 
     companion object {
         private lateinit var server: BankServer
-        private var handler: Thread.UncaughtExceptionHandler? = null
 
         @BeforeClass
         @JvmStatic
-        fun device() {
-            AndroidKeyStoreStandIn.install()
-            handler = Thread.getDefaultUncaughtExceptionHandler()
-            server = BankServer.start(0)
-            if (KoinContextHandler.getOrNull() != null) stopKoin()
-            System.setProperty("bank.baseUrl", "http://127.0.0.1:${server.port()}")
-            UrlManagerHolder.urlManager = null
-            NetworkIntegrationHolder.integration = null
-        }
+        fun device() { server = StandInDevice.start() }
 
         @AfterClass
         @JvmStatic
-        fun stop() {
-            stopKoin()
-            server.stop()
-            Thread.setDefaultUncaughtExceptionHandler(handler)
-        }
+        fun stop() = StandInDevice.stop(server)
     }
 
     @Test

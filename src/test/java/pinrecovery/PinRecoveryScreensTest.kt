@@ -11,23 +11,19 @@ import com.braroto.weltanex.presentation.fragments.WeltaNexNeedHelpFragment
 import com.braroto.weltanex.presentation.fragments.WeltaNexStepAliasFragment
 import com.braroto.weltanex.presentation.fragments.WeltaNexStepBirthdayFragment
 import com.braroto.weltanex.presentation.fragments.WeltaNexSuccessFragment
-import app.network.bridge.NetworkIntegrationHolder
-import app.network.bridge.UrlManagerHolder
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import start.AndroidKeyStoreStandIn
 import start.FirebaseStandIn
+import start.StandInDevice
 import stubs.backend.BankServer
 
 /**
@@ -41,28 +37,14 @@ class PinRecoveryScreensTest {
 
     companion object {
         private lateinit var server: BankServer
-        private var handler: Thread.UncaughtExceptionHandler? = null
 
-        /** Before the application is created: the device key store, and the app pointed at the stand-in. */
         @BeforeClass
         @JvmStatic
-        fun device() {
-            AndroidKeyStoreStandIn.install()
-            handler = Thread.getDefaultUncaughtExceptionHandler()
-            server = BankServer.start(0)
-            if (KoinContextHandler.getOrNull() != null) stopKoin()
-            System.setProperty("bank.baseUrl", "http://127.0.0.1:${server.port()}")
-            UrlManagerHolder.urlManager = null
-            NetworkIntegrationHolder.integration = null
-        }
+        fun device() { server = StandInDevice.start() }
 
         @AfterClass
         @JvmStatic
-        fun stop() {
-            stopKoin()
-            server.stop()
-            Thread.setDefaultUncaughtExceptionHandler(handler)
-        }
+        fun stop() = StandInDevice.stop(server)
     }
 
     @Test

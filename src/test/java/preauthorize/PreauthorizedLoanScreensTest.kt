@@ -7,7 +7,6 @@ import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
 import app.network.bank.GlobalPositionRemoteSource
 import app.network.bridge.NetworkIntegrationHolder
-import app.network.bridge.UrlManagerHolder
 import app.session.usecase.SaveSessionPinUseCase
 import auth.remote.RemoteDataSourceParticular
 import com.braroto.android_new_prestamos.R
@@ -26,14 +25,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import repository2.GPRepositoryImpl
-import start.AndroidKeyStoreStandIn
 import start.FirebaseStandIn
+import start.StandInDevice
 import stubs.backend.BankServer
 
 /**
@@ -48,28 +46,14 @@ class PreauthorizedLoanScreensTest {
 
     companion object {
         private lateinit var server: BankServer
-        private var handler: Thread.UncaughtExceptionHandler? = null
 
-        /** Before the application is created: the device key store, and the app pointed at the stand-in. */
         @BeforeClass
         @JvmStatic
-        fun device() {
-            AndroidKeyStoreStandIn.install()
-            handler = Thread.getDefaultUncaughtExceptionHandler()
-            server = BankServer.start(0)
-            if (KoinContextHandler.getOrNull() != null) stopKoin()
-            System.setProperty("bank.baseUrl", "http://127.0.0.1:${server.port()}")
-            UrlManagerHolder.urlManager = null
-            NetworkIntegrationHolder.integration = null
-        }
+        fun device() { server = StandInDevice.start() }
 
         @AfterClass
         @JvmStatic
-        fun stop() {
-            stopKoin()
-            server.stop()
-            Thread.setDefaultUncaughtExceptionHandler(handler)
-        }
+        fun stop() = StandInDevice.stop(server)
     }
 
     @Test
