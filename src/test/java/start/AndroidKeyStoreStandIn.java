@@ -6,14 +6,24 @@ import java.security.Key;
 import java.security.KeyStore;
 import java.security.KeyStoreSpi;
 import java.security.Provider;
+import java.security.SecureRandom;
 import java.security.Security;
 import java.security.cert.Certificate;
+import java.security.spec.AlgorithmParameterSpec;
 import java.util.Date;
 import java.util.Enumeration;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import javax.crypto.KeyGenerator;
+import javax.crypto.KeyGeneratorSpi;
+import javax.crypto.SecretKey;
+import android.security.keystore.KeyGenParameterSpec;
 
 /**
  * Robolectric's JVM has no "AndroidKeyStore": this provider serves one under that name, an in-memory
- * PKCS12 store, so that the application's KeyStore single loads as on a device. Tests only.
+ * PKCS12 store, so that the application's KeyStore single loads as on a device, and its AES key
+ * generator (the encrypted preferences' key), whose keys every instance of the store then holds under
+ * the spec's alias. Tests only.
  */
 public final class AndroidKeyStoreStandIn extends Provider {
 
@@ -25,6 +35,39 @@ public final class AndroidKeyStoreStandIn extends Provider {
                 return new Spi();
             }
         });
+        putService(new Service(this, "KeyGenerator", "AES", AesGenerator.class.getName(), null, null) {
+            @Override
+            public Object newInstance(Object constructorParameter) {
+                return new AesGenerator();
+            }
+        });
+    }
+
+    /** The generated secret keys by alias, shared by every instance of the store, as on a device. */
+    static final Map<String, SecretKey> SECRET_KEYS = new ConcurrentHashMap<>();
+
+    public static final class AesGenerator extends KeyGeneratorSpi {
+        private String alias;
+        private int size = 256;
+
+        @Override protected void engineInit(SecureRandom random) {}
+        @Override protected void engineInit(int keySize, SecureRandom random) { size = keySize; }
+        @Override protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) {
+            KeyGenParameterSpec spec = (KeyGenParameterSpec) params;
+            alias = spec.getKeystoreAlias();
+            if (spec.getKeySize() > 0) size = spec.getKeySize();
+        }
+        @Override protected SecretKey engineGenerateKey() {
+            try {
+                KeyGenerator generator = KeyGenerator.getInstance("AES");
+                generator.init(size);
+                SecretKey key = generator.generateKey();
+                if (alias != null) SECRET_KEYS.put(alias, key);
+                return key;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** Registers the provider once per JVM. */
@@ -44,6 +87,7 @@ public final class AndroidKeyStoreStandIn extends Provider {
         }
 
         @Override public Key engineGetKey(String alias, char[] password) {
+            if (SECRET_KEYS.containsKey(alias)) return SECRET_KEYS.get(alias);
             try { return store.getKey(alias, password); } catch (Exception e) { throw new IllegalStateException(e); }
         }
         @Override public Certificate[] engineGetCertificateChain(String alias) {
@@ -71,12 +115,14 @@ public final class AndroidKeyStoreStandIn extends Provider {
             try { return store.aliases(); } catch (Exception e) { throw new IllegalStateException(e); }
         }
         @Override public boolean engineContainsAlias(String alias) {
+            if (SECRET_KEYS.containsKey(alias)) return true;
             try { return store.containsAlias(alias); } catch (Exception e) { throw new IllegalStateException(e); }
         }
         @Override public int engineSize() {
             try { return store.size(); } catch (Exception e) { throw new IllegalStateException(e); }
         }
         @Override public boolean engineIsKeyEntry(String alias) {
+            if (SECRET_KEYS.containsKey(alias)) return true;
             try { return store.isKeyEntry(alias); } catch (Exception e) { throw new IllegalStateException(e); }
         }
         @Override public boolean engineIsCertificateEntry(String alias) {

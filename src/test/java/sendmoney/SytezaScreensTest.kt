@@ -1,0 +1,159 @@
+package sendmoney
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.Fragment
+import app.banking.model.Result
+import app.evririx.SytezaStatus
+import app.network.bank.GlobalPositionRemoteSource
+import app.network.bridge.NetworkIntegrationHolder
+import app.network.bridge.UrlManagerHolder
+import app.session.TalratiaCommands
+import app.session.usecase.SaveSessionPinUseCase
+import app.syteza.OnBoardingSytezaRepositoryImpl
+import app.transfer2.TransferableAccount
+import app.velrotra.SessionStore
+import app.velrotra.SytezaSessionRepository
+import auth.remote.RemoteDataSourceParticular
+import com.braroto.bancamovil.particulares.R
+import android.content.ContextWrapper
+import app.mapping8.TransferableDetailViewModel
+import app.navigation4.Navigator
+import app.upload.SytezaForm
+import com.braroto.sendmoney_syteza.presentation.activity.SytezaActivity
+import com.braroto.sendmoney_syteza.presentation.fragment.FragmentConfirmDataOnBoarding
+import com.braroto.sendmoney_syteza.presentation.fragment.FragmentFinalOnBoarding
+import com.braroto.sendmoney_syteza.presentation.fragment.FragmentInitOnboarding
+import com.google.android.material.button.MaterialButton
+import java.util.Hashtable
+import kotlinx.coroutines.runBlocking
+import login.StandInLogin
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import repository2.GPRepositoryImpl
+import start.AndroidKeyStoreStandIn
+import start.FirebaseStandIn
+import stubs.backend.BankServer
+import syteza.remote.SytezaUserRemoteSource
+
+/**
+ * Syteza from the send-money menu (the menu's view model with an account; its Syteza item opens
+ * SytezaActivity as SendMoneyActivity does, through app.navigation4.Navigator): for a customer not signed up, the start leads to the sign-up's account screen, then to the
+ * data screen, whose conditions accepted let it sign the customer up with that account; the sign-up
+ * ends on its last screen, and the bank then starts the service for the customer as signed up.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FirebaseStandIn.ApplicationShadow::class])
+class SytezaScreensTest {
+
+    companion object {
+        private lateinit var server: BankServer
+        private var handler: Thread.UncaughtExceptionHandler? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun device() {
+            AndroidKeyStoreStandIn.install()
+            handler = Thread.getDefaultUncaughtExceptionHandler()
+            server = BankServer.start(0)
+            if (KoinContextHandler.getOrNull() != null) stopKoin()
+            System.setProperty("bank.baseUrl", "http://127.0.0.1:${server.port()}")
+            UrlManagerHolder.urlManager = null
+            NetworkIntegrationHolder.integration = null
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            stopKoin()
+            server.stop()
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+    }
+
+    @Test
+    fun theSendMoneyMenuSignsTheCustomerUpAndSends() {
+        val koin = KoinContextHandler.get()
+        val positions = GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
+        runBlocking {
+            StandInLogin.challenge(StandInLogin.provision(server))
+            RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces).executeLoginV2(StandInLogin.request("1234"), Hashtable())
+            koin.get<SaveSessionPinUseCase>().run("1234")
+            positions.fetchGPv2()   // the global position into the app's cache, as the login's overview loads it
+        }
+        val account = positions.getBankAccounts().first()
+        // the send-money menu's view model with the account (SendMoneyActivity's "Source"); its Syteza item's event is
+        // opened as the activity's observer opens it
+        val menu = koin.get<TransferableDetailViewModel>()
+        menu.setSource(TransferableAccount(notificationHashId = account.notificationHashId))
+        var opened: Intent? = null
+        menu.featureNavigation.observeForever { event ->
+            event.getContentIfNotHandled()?.let { transferable ->
+                Navigator.INSTANCE.openFeature(object : ContextWrapper(RuntimeEnvironment.getApplication()) {
+                    override fun startActivity(intent: Intent) { opened = intent }
+                }, SytezaForm.Form(fromTransferableVO = transferable))
+            }
+        }
+        menu.onFourthItemClick()                       // the menu's Syteza item
+        assertEquals(SytezaActivity::class.java.name, opened!!.component!!.className)
+        val syteza = Robolectric.buildActivity(SytezaActivity::class.java, opened!!).setup().get()
+
+        val accountScreen = showing(syteza, FragmentInitOnboarding::class.java).requireView()
+        val next = views(accountScreen, MaterialButton::class.java).single()
+        waitFor { next.isEnabled }                     // the menu's account is the sign-up's
+        next.performClick()
+
+        val dataScreen = showing(syteza, FragmentConfirmDataOnBoarding::class.java).requireView()
+        val signUp = views(dataScreen, MaterialButton::class.java).first()
+        assertTrue(!signUp.isEnabled)
+        dataScreen.findViewById<SwitchCompat>(R.id.toggleSwitch).performClick()   // the conditions accepted
+        assertTrue(signUp.isEnabled)
+        signUp.performClick()
+        showing(syteza, FragmentFinalOnBoarding::class.java)
+
+        val start = runBlocking {
+            OnBoardingSytezaRepositoryImpl(SytezaUserRemoteSource(NetworkIntegrationHolder.integration, TalratiaCommands(StandInLogin.Environment)),
+                SytezaSessionRepository(SessionStore()), koin.get()).executeSytezaInit()
+        } as Result.Success
+        assertEquals(SytezaStatus.Ok, start.data.sytezaUserStatus)
+        assertEquals(account.iban?.replace(" ", ""), start.data.iban?.replace(" ", ""))
+
+    }
+
+    /** The activity's current screen once it is a [screen] with its view. */
+    private fun <F : Fragment> showing(activity: SytezaActivity, screen: Class<F>): F {
+        var shown: Fragment? = null
+        waitFor {
+            shown = activity.navHostFragment.childFragmentManager.primaryNavigationFragment
+            screen.isInstance(shown) && shown!!.view != null
+        }
+        return screen.cast(shown)
+    }
+
+    private fun <V : View> views(view: View, type: Class<V>): List<V> =
+        (if (type.isInstance(view)) listOf(type.cast(view)) else emptyList()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it), type) } } ?: emptyList())
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (wait in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(100)
+        }
+        assertTrue("timed out", condition())
+    }
+}
