@@ -12,7 +12,7 @@ import com.teldelix.widgets.components.account.SimpleAccountView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import common.HeaderBinding;
+import ui.binding2.HeaderBinding;
 
 import resources.R;
 

@@ -16,6 +16,7 @@ import app.banking.model.FlowAction
 import app.banking.model.Result
 import app.errors.ErrorRetryPolicy
 import app.loading.CodeRange
+import org.koin.core.context.KoinContextHandler
 import ui.errordialog.Event
 import usecases.UseCase.UseCaseEmpty
 
@@ -33,6 +34,20 @@ open class BaseViewModel<T : BaseViewModel.UiError, E : BaseViewModel.UiEvent> c
     registerActionEvent: SendEventUseCase,
     registerScreenEvent: SendScreenUseCase,
 ) : ViewModel() {
+    /**
+     * The form the Hilt-annotated view models (ui.screen.ActionViewModel, viewmodel.EmptyViewModel)
+     * call, with null for all six, which Hilt injected into the base: here they come from the
+     * application's Koin.
+     */
+    constructor(
+        handle: Nothing?, errorMap: Nothing?, actualHelper: Nothing?,
+        imageMapper: Nothing?, callsMapper: Nothing?, isDetailCall: Nothing?,
+    ) : this(
+        KoinContextHandler.get().get<ErrorRetryPolicy>(), KoinContextHandler.get().get<IsEnabledUseCase>(),
+        KoinContextHandler.get().get<CheckFlagUseCase>(), KoinContextHandler.get().get<VoidUseCase>(),
+        KoinContextHandler.get().get<SendEventUseCase>(), KoinContextHandler.get().get<SendScreenUseCase>(),
+    )
+
     private val errorHandler: ErrorRetryPolicy = errorHandler
     private val isLoggedUseCase: IsEnabledUseCase = isLoggedUC
     private val isSessionExpiredUseCase: CheckFlagUseCase = isSessionExpiredUC

@@ -14,6 +14,8 @@ import contrast.ColorsUseCase
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import ui.screen.ActionViewModel
+import ui.screen.ActionViewModelDefinition
 
 val CoreModule = module {
     // As a single rather than a viewModel, one instance is shared app-wide and is never cleared
@@ -84,4 +86,7 @@ val CoreModule = module {
     }
 
     factory { ColorSettingsStore(get()) }
+
+    // The generic error screen's (GenericErrorActivity).
+    viewModel<ActionViewModel>(definition = ActionViewModelDefinition.INSTANCE)
 }

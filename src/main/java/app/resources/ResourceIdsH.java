@@ -104,7 +104,7 @@ public final class ResourceIdsH {
     public static final int tvDetailHeader = R.id.tvDetailHeader;
     public static final int tvSuccessTitle = R.id.tvSuccessTitle;
     public static final int tvText = R.id.tvText;
-    public static final int tvTitle = R.string.tvTitle;
+    public static final int tvTitle = R.id.tvTitle;
     public static final int vLineLeft = R.id.vLineLeft;
     public static final int vLineRight = R.id.vLineRight;
     public static final int valueText = R.id.valueText;

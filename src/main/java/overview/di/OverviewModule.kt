@@ -36,6 +36,9 @@ import app.auth.ActivateUseCase
 import app.auth.AuthenticateUseCase
 import app.email.ChangeEmailState
 import app.profile.email.ChangeEmailViewModel
+import app.auth.LoadSessionUseCase
+import app.auth.SaveSessionUseCase
+import globalposition.GlobalPositionViewModel
 
 val module: Module = module {
     // Every request for MovementDetailIntentFactory gets a new SytezaMovementIntentFactory.
@@ -71,6 +74,10 @@ val module: Module = module {
     viewModel { AboutAppViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { LegalScreenViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { OpenBankingViewModel(get(), get(), get(), get(), get(), get()) }
+    // The developer settings screen (SettingsDevActivity): the global position version kept on the device.
+    factory { LoadSessionUseCase(get()) }
+    factory { SaveSessionUseCase(get()) }
+    viewModel { GlobalPositionViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // The client's personal data for the overview: the bank's answers, the picture kept on the device,
     // the service over both and the use case that reads it.
     factory<ChangeEmailRepository> { OverviewApiClient(get()) }

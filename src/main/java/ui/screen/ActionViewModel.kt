@@ -9,11 +9,11 @@ import app.network2.BaseCommand.ScreenAction
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import ui.errordialog.Event
-import usecases.UseCase3
+import usecases.UseCase
 
 @HiltViewModel
 class ActionViewModel @Inject protected constructor() :
-    BaseViewModel<ScreenState?, BaseViewModel.UiEvent>(
+    BaseViewModel<ErrorEvent, BaseViewModel.UiEvent>(
         handle = null, errorMap = null,
         actualHelper = null, imageMapper = null,
         callsMapper = null, isDetailCall = null
@@ -34,7 +34,7 @@ class ActionViewModel @Inject protected constructor() :
                 }
 
                 ScreenAction.BASE_SCREEN_ACTION -> {
-                    loader.execute(viewModelScope, UseCase3.UseCaseEmpty()) { result ->
+                    loader.execute(viewModelScope, UseCase.UseCaseEmpty()) { result ->
                         if (result is Result.Success && result.data == true)
                             getStateLiveData().value = Event(ScreenState.Home)
                         else {
@@ -45,7 +45,7 @@ class ActionViewModel @Inject protected constructor() :
 
                 ScreenAction.EXIT_ACTION -> {
                     // Exit is posted whatever result the navigator reports.
-                    navigator.execute(viewModelScope, UseCase3.UseCaseEmpty()) {
+                    navigator.execute(viewModelScope, UseCase.UseCaseEmpty()) {
                         getStateLiveData().value = Event(ScreenState.Exit)
                     }
                 }
@@ -56,7 +56,7 @@ class ActionViewModel @Inject protected constructor() :
 
                 else -> {
                     // Any action not listed above is handled like EXIT_ACTION.
-                    navigator.execute(viewModelScope, UseCase3.UseCaseEmpty()) {
+                    navigator.execute(viewModelScope, UseCase.UseCaseEmpty()) {
                         getStateLiveData().value = Event(ScreenState.Exit)
                     }
                 }

@@ -18,7 +18,7 @@ class SettingsDevActivity : BaseActivity<GlobalPositionViewModel, BaseViewModel.
     private var binding: ActivitySettingsDevBinding? = null
     override val viewModel: GlobalPositionViewModel by viewModel()
 
-    override val isToolbarEnabled = false
+    override fun isToolbarEnabled() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,7 +27,7 @@ class SettingsDevActivity : BaseActivity<GlobalPositionViewModel, BaseViewModel.
         }
 
         binding?.includedBinding?.toolbar?.let {
-            setToolbar(it, getString(ResString.settingsDevTitle))
+            setupToolbar(it, getString(ResString.settingsDevTitle))
         }
     }
 
@@ -56,7 +56,7 @@ class SettingsDevActivity : BaseActivity<GlobalPositionViewModel, BaseViewModel.
     }
 
     private fun observePosition() {
-        viewModel.globalPositionLiveData.observe(this) { event ->
+        viewModel.getGlobalPositionLiveData().observe(this) { event ->
             event.getContentIfNotHandled()?.let {
                 selectPosition(it)
             }

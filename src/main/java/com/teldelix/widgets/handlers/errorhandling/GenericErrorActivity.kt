@@ -32,8 +32,7 @@ class GenericErrorActivity : BaseActivity<ActionViewModel, ErrorEvent, BaseViewM
 
     private var viewCache: HashMap<Int, View>? = null
 
-    override val isToolbarEnabled: Boolean
-        get() = isAutoFinish
+    override fun isToolbarEnabled(): Boolean = isAutoFinish
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

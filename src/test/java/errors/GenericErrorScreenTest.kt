@@ -1,0 +1,79 @@
+package errors
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import app.banking.model.Popup
+import app.errordata.BaseErrorData
+import app.network2.BaseCommand.ScreenAction
+import app.session.usecase.SaveSessionPinUseCase
+import com.braroto.bancamovil.android_ui_core.presentation.timeout.presentation.TimeOutActivity
+import com.braroto.bancamovil.particulares.R
+import com.teldelix.widgets.handlers.errorhandling.GenericErrorActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.FirebaseStandIn
+import start.StandInDevice
+import stubs.backend.BankServer
+
+/**
+ * The generic error screen (GenericErrorActivity with ActionViewModel, as the application's Koin gives it) shows
+ * the failure's popup; its button acts on the failure's action: a time-out opens the welcome (time-out) screen,
+ * a previous-screen action only closes the error screen. The session is open (its PIN kept), so the screens'
+ * own session check opens nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FirebaseStandIn.ApplicationShadow::class])
+class GenericErrorScreenTest {
+
+    companion object {
+        private lateinit var server: BankServer
+
+        @BeforeClass
+        @JvmStatic
+        fun device() { server = StandInDevice.start() }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = StandInDevice.stop(server)
+    }
+
+    @Test
+    fun theButtonActsOnTheFailuresAction() {
+        runBlocking { KoinContextHandler.get().get<SaveSessionPinUseCase>().run("1234") }
+        val timeout = open(BaseErrorData(ScreenAction.TIMEOUT_EXIT_ACTION, Popup.TextPopup("Sesión caducada", "Vuelve a entrar")))
+        assertEquals("Sesión caducada", timeout.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("Vuelve a entrar", timeout.findViewById<TextView>(R.id.tvText).text.toString())
+        assertNull(shadowOf(timeout).nextStartedActivity)
+        timeout.findViewById<TextView>(R.id.retryButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(TimeOutActivity::class.java.name, shadowOf(timeout).nextStartedActivity.component!!.className)
+        assertTrue(timeout.isFinishing)
+
+        val previous = open(BaseErrorData(ScreenAction.PREVIOUS_SCREEN_ACTION))
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.generic_error_title),
+            previous.findViewById<TextView>(R.id.tvTitle).text.toString())
+        previous.findViewById<TextView>(R.id.retryButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(previous).nextStartedActivity)
+        assertTrue(previous.isFinishing)
+    }
+
+    private fun open(error: BaseErrorData): GenericErrorActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), GenericErrorActivity::class.java)
+            .putExtra(GenericErrorActivity.PARAM_BASE_ERROR, error)
+        return Robolectric.buildActivity(GenericErrorActivity::class.java, intent).setup().get()
+    }
+}
