@@ -3,55 +3,60 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 import com.braroto.bancamovil.particulares.R;
 
 /**
- * Data-binding base for activity_send_money; the options are fragments, so only the included toolbar is bound.
+ * View binding of activity_send_money (no data-binding mapper lists it): the toolbar block and the
+ * container the send-money options' fragment is added to.
  */
-public abstract class ActivitySendMoneyBinding extends ViewDataBinding {
+public final class ActivitySendMoneyBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
     @NonNull
     public final ToolbarContainerBinding toolbarContainer;
+    @NonNull
+    public final FrameLayout fragmentContainer;
 
-    protected ActivitySendMoneyBinding(Object bindingComponent, View root, int localFieldCount, ToolbarContainerBinding toolbarContainer) {
-        super(bindingComponent, root, localFieldCount);
+    private ActivitySendMoneyBinding(@NonNull View rootView, @NonNull ToolbarContainerBinding toolbarContainer,
+            @NonNull FrameLayout fragmentContainer) {
+        this.rootView = rootView;
         this.toolbarContainer = toolbarContainer;
+        this.fragmentContainer = fragmentContainer;
     }
 
+    @Override
     @NonNull
-    public static ActivitySendMoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public View getRoot() {
+        return rootView;
     }
 
-    /** The binding component is the one the caller passes, not the process-wide default. */
-    @NonNull
-    @Deprecated
-    public static ActivitySendMoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivitySendMoneyBinding>inflateInternal(inflater, R.layout.activity_send_money, root, attachToRoot, component);
-    }
-
-    /** Inflated with no parent and not attached: the caller attaches the root view itself. */
     @NonNull
     public static ActivitySendMoneyBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    @Deprecated
-    public static ActivitySendMoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivitySendMoneyBinding>inflateInternal(inflater, R.layout.activity_send_money, null, false, component);
+    public static ActivitySendMoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_send_money, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
-    /** Binds a view that was already inflated from the layout. */
-    public static ActivitySendMoneyBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static ActivitySendMoneyBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivitySendMoneyBinding) ViewDataBinding.bind(component, view, R.layout.activity_send_money);
+    @NonNull
+    public static ActivitySendMoneyBinding bind(@NonNull View rootView) {
+        View toolbarContainer = rootView.findViewById(R.id.toolbarContainer);
+        FrameLayout fragmentContainer = rootView.findViewById(R.id.fragmentContainer);
+        if (toolbarContainer == null || fragmentContainer == null) {
+            throw new NullPointerException("Missing required view in activity_send_money");
+        }
+        return new ActivitySendMoneyBinding(rootView,
+                new ToolbarContainerBindingImpl(DataBindingUtil.getDefaultComponent(), toolbarContainer), fragmentContainer);
     }
 }

@@ -9,8 +9,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.teldelix.widgets.components.inputs.Input;
 
 /**
- * The text watcher that the bindings put on an Input (the library's TextViewBindingAdapter takes a
- * TextView): each of the given callbacks, and the two-way text listener, hears its field's changes.
+ * The text adapters that the bindings use on an Input (the library's TextViewBindingAdapter takes a
+ * TextView): the text watcher, through which each of the given callbacks and the two-way text
+ * listener hear the field's changes, and the field's text read and set.
  */
 public final class InputBindingAdapter {
     private InputBindingAdapter() {
@@ -37,5 +38,17 @@ public final class InputBindingAdapter {
                 if (after != null) after.afterTextChanged(s);
             }
         });
+    }
+
+    public static String getText(Input view) {
+        return view.getText();
+    }
+
+    /** Sets the text only when it differs, so a two-way binding doesn't loop on its own change. */
+    public static void setText(Input view, String text) {
+        String value = text == null ? "" : text;
+        if (!value.equals(view.getText())) {
+            view.setText(value);
+        }
     }
 }

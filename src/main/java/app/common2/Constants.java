@@ -9,4 +9,7 @@ public class Constants {
 
     /** The data-binding id of "every property" (BR._all), which the contact bindings' observers compare. */
     public static final int _all = com.braroto.bancamovil.particulares.BR._all;
+
+    /** The data-binding id of the view-model variable, which the HalCash form's binding sets and notifies. */
+    public static final int viewModel = com.braroto.bancamovil.particulares.BR.viewModel;
 }

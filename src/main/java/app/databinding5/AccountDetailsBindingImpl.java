@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -45,7 +46,7 @@ public class AccountDetailsBindingImpl extends TransferFormBinding implements Cl
             String text = InputBindingAdapter.getText(conceptInput);
             IxviRexFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                LiveData<TransferData.Form> viewModelFormLiveData = viewModel.getFormLiveData();
+                LiveData<TransferData.Form> viewModelFormLiveData = viewModel.formLiveData();
                 if (viewModelFormLiveData != null) {
                     TransferData.Form viewModelFormLiveDataValue = viewModelFormLiveData.getValue();
                     if (viewModelFormLiveDataValue != null) {
@@ -66,7 +67,7 @@ public class AccountDetailsBindingImpl extends TransferFormBinding implements Cl
             String text = InputBindingAdapter.getText(referenceInput);
             IxviRexFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                LiveData<TransferData.Form> viewModelFormLiveData = viewModel.getFormLiveData();
+                LiveData<TransferData.Form> viewModelFormLiveData = viewModel.formLiveData();
                 if (viewModelFormLiveData != null) {
                     TransferData.Form viewModelFormLiveDataValue = viewModelFormLiveData.getValue();
                     if (viewModelFormLiveDataValue != null) {
@@ -107,9 +108,9 @@ public class AccountDetailsBindingImpl extends TransferFormBinding implements Cl
 
     // listeners
     public final View.OnClickListener confirmClickCallback;
-    public final InputBindingAdapter.AfterTextChanged referenceTextCallback;
+    public final TextViewBindingAdapter.AfterTextChanged referenceTextCallback;
     public final View.OnClickListener summaryClickCallback;
-    public final InputBindingAdapter.AfterTextChanged conceptTextCallback;
+    public final TextViewBindingAdapter.AfterTextChanged conceptTextCallback;
 
     public AccountDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -151,7 +152,7 @@ public class AccountDetailsBindingImpl extends TransferFormBinding implements Cl
             // layout is reset as well.
             mDirtyFlags = 0x10L;
         }
-        summary.B();
+        summary.invalidateAll();
         requestRebind();
     }
 
@@ -163,7 +164,7 @@ public class AccountDetailsBindingImpl extends TransferFormBinding implements Cl
                 return true;
             }
         }
-        if (summary.z()) {
+        if (summary.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -231,6 +232,16 @@ public class AccountDetailsBindingImpl extends TransferFormBinding implements Cl
         super.requestRebind();
     }
 
+    /** The layout's one variable is the view model, under the id setViewModel notifies. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (Constants.viewModel == variableId) {
+            setViewModel((IxviRexFormViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
@@ -254,7 +265,7 @@ public class AccountDetailsBindingImpl extends TransferFormBinding implements Cl
         if ((dirtyFlags & 0x1dL) != 0) {
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
-                        viewModelLoading = viewModel.getFormValidLiveData();
+                        viewModelLoading = viewModel.formValidLiveData();
                     }
                     updateLiveDataRegistration(0, viewModelLoading);
 
@@ -264,7 +275,7 @@ public class AccountDetailsBindingImpl extends TransferFormBinding implements Cl
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
-                        selectedAccount = viewModel.getFormLiveData();
+                        selectedAccount = viewModel.formLiveData();
                     }
                     updateLiveDataRegistration(2, selectedAccount);
 

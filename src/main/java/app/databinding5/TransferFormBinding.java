@@ -25,7 +25,7 @@ public abstract class TransferFormBinding extends ViewDataBinding {
     /**
      * This stays null until assigned; setViewModel is left to the concrete subclass.
      */
-    public IxviRexFormViewModel viewModel;
+    public IxviRexFormViewModel mViewModel;
 
     public final DoubleAccountView accountSelector;
 

@@ -11,12 +11,12 @@ import app.sendmoney.R
 import app.sendmoney.databinding.FragmentSendMoneyBinding
 import app.ui.base.BaseFragment
 import com.braroto.sendmoney.presentation.common.widget.SendMoneyItem
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import sendmoney.presentation.viewmodel.SendMoneyViewModel
 
 internal class SendMoneyOwnAccountsFragment : BaseFragment() {
 
-    private val viewModel: SendMoneyViewModel by viewModel()
+    private val viewModel: SendMoneyViewModel by sharedViewModel()
 
     /**
      * Looked up on first access, which happens in onViewCreated after view is set. Each lazy keeps
