@@ -25,8 +25,9 @@ public final class SytezaConfig {
     public static final ArrayList<String> sharedUrls;
 
     /**
-     * Returns the same list object as AppConstants.supportedLocales, not a copy. Changes made
-     * through it reach every reader.
+     * The send-money operations the bank's app supports (SendMoneyConfig hands them on as
+     * bankAppSupportedSendMoneyOperations): the same list object as AppConstants.paymentMethodNames,
+     * not a copy. Changes made through it reach every reader.
      */
     public static final ArrayList<String> getSharedUrls() {
         return sharedUrls;
@@ -42,7 +43,7 @@ public final class SytezaConfig {
 
     static {
         ArrayList<String> locales = AppConstants.locales;
-        sharedUrls = AppConstants.supportedLocales;
+        sharedUrls = AppConstants.paymentMethodNames;
         new Locale("es", "ES");
         new Locale("es", "ES");
         // Eleven URNs, in this order. "urn:bm:syteza" is the only one written inline instead of
