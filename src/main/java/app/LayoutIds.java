@@ -10,7 +10,7 @@ public final class LayoutIds {
 
     public static final int actionButtonItem = R.layout.action_button_item;
     public static final int amountCard = R.layout.amount_card;
-    public static final int buttonFrame = R.layout.button_frame;
+    public static final int buttonFrame = R.layout.fragment_extend_card_limit_simulation;
     public static final int cardItem = R.layout.card_item;
     public static final int checkBoxRow = R.layout.check_box_row;
     public static final int radioForm = R.layout.radio_form;

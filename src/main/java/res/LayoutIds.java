@@ -11,7 +11,7 @@ public final class LayoutIds {
     public static final int account = R.layout.fragment_virtual_cards_create_step1;
     public static final int amortization = R.layout.amortization;
     public static final int amount_input = R.layout.amount_input;
-    public static final int bank_slider = R.layout.bank_slider;
+    public static final int bank_slider = R.layout.fragment_extend_card_limit_summary;
     public static final int button = R.layout.button;
     public static final int cardPersonalizeSecurityItem = R.layout.card_personalize_security_item;
     public static final int card_list = R.layout.card_list;
@@ -34,6 +34,6 @@ public final class LayoutIds {
     public static final int seek_bar_edit = R.layout.seek_bar_edit;
     public static final int selreLioFilter = R.layout.selre_lio_filter;
     public static final int success = R.layout.success;
-    public static final int switch_card = R.layout.switch_card;
+    public static final int switch_card = R.layout.fragment_extend_card_limit_state;
     public static final int tagCard = R.layout.tag_card;
 }

@@ -9,7 +9,7 @@ public final class LayoutIds {
     }
 
     public static final int activitySuccess = R.layout.activity_success;
-    public static final int amount_input = R.layout.amount_input;
+    public static final int amount_input = R.layout.bottomsheet_extend_limit;
     public static final int circle_amortize = R.layout.circle_amortize;
     public static final int color_picker = R.layout.fragment_virtual_cards_create_step4;
     public static final int include_item_card_credit = R.layout.include_item_card_credit;

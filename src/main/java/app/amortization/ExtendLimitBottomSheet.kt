@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding8.BottomsheetExtendLimitBinding
+import app.databinding8.AmountInputBaseBinding as BottomsheetExtendLimitBinding
 import app.text.dropLastChars
 import app.ui.base.BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import resources.StringResources
 import resources.StyleResources
 import selrelio.viewmodel.ExtendCardLimitViewModel
@@ -24,13 +24,13 @@ class ExtendLimitBottomSheet(
 ) :
     BaseBottomSheetFragment() {
 
-    private val viewModel: ExtendCardLimitViewModel by viewModel()
+    private val viewModel: ExtendCardLimitViewModel by sharedViewModel()
 
     private lateinit var binding: BottomsheetExtendLimitBinding
 
     private fun observeDismissEvent() {
         // The emitted value is ignored, so any update, successful or not, closes the sheet.
-        viewModel.limitUpdatedState.observe(viewLifecycleOwner) { success ->
+        viewModel.limitUpdated.observe(viewLifecycleOwner) { success ->
             dismiss()
         }
     }

@@ -29,6 +29,8 @@ import card.operations.ChangeLimitUseCase
 import card.operations.GetExtendLimitCardInitAndSaveUC
 import operations.GetAllDeferredMovementsUseCase
 import app.card.model.CardExtendLimitVO
+import app.banking.model.CallMeBackParams
+import selrelio.viewmodel.CardSettingsViewModel
 import app.card.model.LockCardVO
 import app.card.vo.CreateVirtualCardVO as VirtualCardRequest
 import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel
@@ -401,6 +403,19 @@ object DependencyModule {
                 downloadSaveAttachedDocumentUC = get(),
                 deeplinkBuilder = get(),
                 deeplinkController = get(),
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get()
+            ) }
+        viewModel { (cardExtendLimitVO: CardExtendLimitVO?, cardErrorCallMeBackParams: CallMeBackParams?) -> CardSettingsViewModel(
+                cardExtendLimitVO = cardExtendLimitVO,
+                cardErrorCallMeBackParams = cardErrorCallMeBackParams,
+                turnOnCardUC = get(),
+                turnOffCardUC = get(),
+                callMeBackUC = get(),
                 errorHandler = get(),
                 isLoggedUC = get(),
                 isSessionExpiredUC = get(),

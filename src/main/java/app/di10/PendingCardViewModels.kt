@@ -24,17 +24,4 @@ val pendingCardViewModels = module {
                 configurationProvider = get(),
                 getExtendLimitCardInitAndSaveUC = get()
             ) }
-        viewModel { (cardExtendLimitVO: CardExtendLimitVO?, cardErrorCallMeBackParams: CallMeBackParams?) -> CardSettingsViewModel(
-                cardExtendLimitVO = cardExtendLimitVO,
-                cardErrorCallMeBackParams = cardErrorCallMeBackParams,
-                turnOnCardUC = get(),
-                turnOffCardUC = get(),
-                callMeBackUC = get(),
-                errorHandler = get(),
-                isLoggedUC = get(),
-                isSessionExpiredUC = get(),
-                clearCacheSessionUC = get(),
-                registerActionEvent = get(),
-                registerScreenEvent = get()
-            ) }
 }

@@ -99,7 +99,7 @@ class CardSettingsViewModel(
      * A null value object gives TertiaryTab. isActivated equal to false gives EmptyTab. True or
      * null gives UnselectedTab.
      */
-    private fun initCardState() {
+    fun initCardState() {
         cardExtendLimitVO?.let {
             if (it.isActivated == false) {
                 _cardStateLiveData.value = Event(ProductTab.EmptyTab)

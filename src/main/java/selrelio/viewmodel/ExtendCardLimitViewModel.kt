@@ -206,7 +206,7 @@ class ExtendCardLimitViewModel(
 
   private fun hasCardLimit() = cardExtendLimitVO.extendLimitCardInit.run { isOfferInsurance && insuranceData != null }
 
-  private fun navigateFromInit() {
+  fun navigateFromInit() {
     // hasCardLimit needs the offer flag and non-null insuranceData. When simulation is null, this
     // branch posts neither Proceed nor a screen state.
     if (hasCardLimit()) {

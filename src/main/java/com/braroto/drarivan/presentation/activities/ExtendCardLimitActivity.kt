@@ -24,7 +24,7 @@ class ExtendCardLimitActivity :
     /**
      * Supplies toolbarConfig to the base class as its default loading parameters.
      */
-    override fun getDefaultLoadingParams(): CodeRange = toolbarConfig
+    override val defaultLoadingParams: CodeRange get() = toolbarConfig
 
     /**
      * When the extend-limit extra is missing, the view model receives null.
@@ -44,7 +44,7 @@ class ExtendCardLimitActivity :
      */
     private val toolbarConfig = CodeRange(1, StringResources.extendLimitLoadingText)
 
-    private fun reloadLimit() {
+    fun reloadLimit() {
         navController.popBackStack()
         viewModel.navigateFromInit()
     }
@@ -55,7 +55,7 @@ class ExtendCardLimitActivity :
             it.getContentIfNotHandled()?.run {
                 when (this) {
 
-                    is ExtendCardLimitViewModel.ExtendCardLimitNavigation.BottomSheetMoreLimit -> navController.navigate(
+                    is ExtendCardLimitViewModel.ExtendCardLimitNavigation.CardStates -> navController.navigate(
                         ViewIds.moreLimitBottomSheetFragment,
                         bundleOf("ExtendCardLimitActivity.PARAM_EXTEND_LIMIT" to cardExtendLimitVO)
                     )
@@ -74,12 +74,12 @@ class ExtendCardLimitActivity :
                             bundleOf("FinishProcessFragment.FINISH_PROCESS" to CardThemeConfig.DefaultCardTheme)
                         )
                     }
-                    is ExtendCardLimitViewModel.ExtendCardLimitNavigation.CallMeBack -> {
+                    is ExtendCardLimitViewModel.ExtendCardLimitNavigation.BottomSheetMoreLimit -> {
                         // The sheet's onCallMe callback passes its value straight to
                         // submitNewLimit. The tag names the sheet in the fragment manager.
                         ExtendLimitBottomSheet(
-                            callMeBackParams = callMeBackParams,
-                            onCallMe = {
+                            minLimit = maxLimit,
+                            closeBottomSheet = {
                                 viewModel.submitNewLimit(it)
                             }
                         ).show(supportFragmentManager, "BottomSheetMoreLimits")
@@ -93,9 +93,9 @@ class ExtendCardLimitActivity :
                         finish()
                         startActivity(CardIntents.successIntent(this@ExtendCardLimitActivity, summarySuccess))
                     }
-                    is ExtendCardLimitViewModel.ExtendCardLimitNavigation.Close -> navController.navigate(
+                    is ExtendCardLimitViewModel.ExtendCardLimitNavigation.Error -> navController.navigate(
                         ViewIds.moreLimitBottomSheetFragment,
-                        bundleOf("ExtendCardLimitActivity.PARAM_EXTEND_LIMIT_ERROR" to cardExtendLimitVO)
+                        bundleOf("ExtendCardLimitActivity.PARAM_EXTEND_LIMIT_ERROR" to callMeBackParams)
                     )
                 }
             }

@@ -105,6 +105,12 @@ class InputAmountCurrencyView @JvmOverloads constructor(
 
   var onAmountChanged: ((Long) -> Unit)? = null
 
+  /** Sets [onAmountChanged], in the call form of the screens that pass it as a trailing lambda. */
+  @JvmName("listenAmountChanged")
+  fun setOnAmountChanged(listener: (Long) -> Unit) {
+    onAmountChanged = listener
+  }
+
   var decimalEnabled = true
   var numberOfDecimals = 2
   var numberOfInteger = 7

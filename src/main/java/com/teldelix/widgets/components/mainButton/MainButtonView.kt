@@ -113,6 +113,12 @@ class MainButtonView(
         onClickButton = listener
     }
 
+    /** [onClickTopLink] in the setter form that some screens call. */
+    @JvmName("listenTopLink")
+    fun setOnClickTopLink(listener: () -> Unit) {
+        onClickTopLink = listener
+    }
+
     var topLinkVisibility: Boolean = true
         set(value) {
             field = value

@@ -9,15 +9,15 @@ import androidx.lifecycle.Observer
 import app.ui.base.BaseFragment2
 import com.braroto.drarivan.presentation.activities.ExtendCardLimitActivity
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
-import databinding.FragmentExtendCardLimitStateBinding
-import events.UiContract
+import app.databinding8.SwitchCardBinding as FragmentExtendCardLimitStateBinding
+import app.action.BaseViewModel as UiContract
 import extensions.visibleOrGone
 import app.card.model.CardOperationState
 import app.card.model.ProductTab
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import selrelio.viewmodel.CardSettingsViewModel
-import viewmodel.ExtendCardLimitContract
+import selrelio.viewmodel.ExtendCardLimitViewModel as ExtendCardLimitContract
 
 class ExtendCardLimitStateFragment : BaseFragment2<CardSettingsViewModel, ExtendCardLimitContract.ExtendCardLimitNavigation, UiContract.UiEvent>() {
 
@@ -26,7 +26,7 @@ class ExtendCardLimitStateFragment : BaseFragment2<CardSettingsViewModel, Extend
      * Starts as the SecondaryTab name, "AmpliarLimiteEncenderTarjeta", because trackingNameFor is
      * called with its default argument.
      */
-    private var screenName: String = trackingNameFor()
+    override var screenName: String? = trackingNameFor()
 
     /**
      * Missing arguments make both values null, so the view model must accept nulls for either one.
@@ -38,7 +38,7 @@ class ExtendCardLimitStateFragment : BaseFragment2<CardSettingsViewModel, Extend
         )
     }
 
-    override fun getScreenName(): String = screenName
+    override fun screenName(): String? = screenName
 
     /**
      * The safe casts mean Idle and Done do nothing when the fragment sits in a host of another
@@ -47,7 +47,7 @@ class ExtendCardLimitStateFragment : BaseFragment2<CardSettingsViewModel, Extend
     private fun ProductTab.handleExtendStatus() {
         when (style) {
             CardOperationState.Idle -> {
-                (getLifecycleActivity() as? BaseNavigationActivity)?.onBackPressed()
+                (getLifecycleActivity() as? BaseNavigationActivity<*, *, *>)?.onBackPressed()
             }
             CardOperationState.Done -> {
                 (getLifecycleActivity() as? ExtendCardLimitActivity)?.reloadLimit()
@@ -74,7 +74,7 @@ class ExtendCardLimitStateFragment : BaseFragment2<CardSettingsViewModel, Extend
             viewLifecycleOwner,
             Observer { event ->
                 event?.getContentIfNotHandled()?.let {
-                    (getLifecycleActivity() as? BaseNavigationActivity)?.onBackPressed()
+                    (getLifecycleActivity() as? BaseNavigationActivity<*, *, *>)?.onBackPressed()
                 }
             })
 

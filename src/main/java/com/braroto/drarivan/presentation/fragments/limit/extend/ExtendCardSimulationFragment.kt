@@ -20,14 +20,14 @@ import selrelio.viewmodel.ExtendCardLimitViewModel
 import com.squareup.picasso.Picasso
 import app.card.screens.DeeplinkNavigator
 import app.cards.repository.CardRepository
-import koin.viewmodel.a
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.resources.DrawableIds
 import app.date.PdfUtils
 
 class ExtendCardSimulationFragment : BaseFragment2<ExtendCardLimitViewModel, ExtendCardLimitViewModel.ExtendCardLimitNavigation, BaseViewModel.UiEvent>() {
 
     private val viewModelLazy: Lazy<ExtendCardLimitViewModel> =
-        lazy(LazyThreadSafetyMode.NONE) { a.a(this, ExtendCardLimitViewModel::class, null, null) }
+        lazy(LazyThreadSafetyMode.NONE) { getSharedViewModel(ExtendCardLimitViewModel::class) }
 
     override val viewModel: ExtendCardLimitViewModel
         get() = viewModelLazy.value
@@ -67,7 +67,7 @@ class ExtendCardSimulationFragment : BaseFragment2<ExtendCardLimitViewModel, Ext
 
         viewModel.summaryState.observe(viewLifecycleOwner) { event ->
             event?.let {
-                bindLimitRange(it.peekContent().extendLimit)
+                bindLimitRange(it.peekContent().extendLimitVO)
                 bindCardInfo(it.peekContent().cardBasicInfo)
             }
         }
@@ -192,7 +192,7 @@ class ExtendCardSimulationFragment : BaseFragment2<ExtendCardLimitViewModel, Ext
         insuranceStatus?.let {
             val frameLayout = binding.containerInsuranceData
             // A new child fragment is created on each emission and reassigned to this field.
-            insuranceInfoFragment = InsuranceInfoFragment.FACTORY.create(
+            insuranceInfoFragment = InsuranceInfoFragment.newInstance(
                 FeedItem(
                     it.title,
                     it.subtitle,
@@ -214,13 +214,13 @@ class ExtendCardSimulationFragment : BaseFragment2<ExtendCardLimitViewModel, Ext
                     viewModel.trackEvent("AmpliarLimiteTarjetaEnlaceInfoSeguro")
                 }
             )
-            val fragmentTransaction = childFragmentManager.k()
-            fragmentTransaction.c(
+            val fragmentTransaction = childFragmentManager.beginTransaction()
+            fragmentTransaction.replace(
                 frameLayout.id,
                 insuranceInfoFragment,
                 "InsuranceInfoFragment.TAG"
             )
-            fragmentTransaction.j()
+            fragmentTransaction.commit()
             frameLayout.visibility = View.VISIBLE
             // Returning here means the container is hidden only when no insurance item arrives.
             return

@@ -9,16 +9,16 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import app.action.BaseViewModel
-import app.card.vo.ExtendLimitCardSummary
+import app.card.vo.SummaryExtendLimitCardInfoVO as ExtendLimitCardSummary
 import app.card.vo.LimitItem
 import app.cards.list.LimitsAdapter
-import app.databinding8.FragmentExtendCardLimitSummaryBinding
+import app.databinding8.BankSliderBinding as FragmentExtendCardLimitSummaryBinding
 import app.date.PdfUtils
 import app.documents2.Document
 import app.ui.base.BaseFragment2
 import app2app.model.DocumentList
 import com.braroto.drarivan.R
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import ui.documents.DocumentsFragment
 import ui.errordialog.Event
 import selrelio.viewmodel.ExtendCardLimitViewModel
@@ -31,7 +31,7 @@ class ExtendCardSummaryFragment :
     BaseFragment2<ExtendCardLimitViewModel, ExtendCardLimitViewModel.ExtendCardLimitNavigation, BaseViewModel.UiEvent>() {
 
     override var screenName = "AmpliarLimiteContratacion"
-    override val viewModel: ExtendCardLimitViewModel by viewModel()
+    override val viewModel: ExtendCardLimitViewModel by sharedViewModel()
     private lateinit var binding: FragmentExtendCardLimitSummaryBinding
 
     override fun onCreateView(
@@ -73,7 +73,7 @@ class ExtendCardSummaryFragment :
         }
 
         // Each content from callMeBackState replaces this screen with the documents list.
-        viewModel.callMeBackState.observe(viewLifecycleOwner, OfferPairObserver())
+        viewModel.moreLimitsState.observe(viewLifecycleOwner, OfferPairObserver())
 
         // Any non-null content here is parsed as a URI and opened as a PDF.
         viewModel.errorMessageState.observe(viewLifecycleOwner) { event ->
@@ -163,7 +163,7 @@ class ExtendCardSummaryFragment :
 
     // Opens the documents screen; its state toggles the continue button.
     inner class OfferPairObserver : Observer<Event<Pair<String?, List<Document>>>> {
-        override fun onChanged(event: Event<Pair<String?, List<Document>>>?) {
+        override fun onChanged(event: Event<Pair<String?, List<Document>>>) {
             // A null event or null content does nothing; first is the title, which may be null,
             // and second is the document list.
             event?.content?.let { eventContent ->
@@ -172,10 +172,10 @@ class ExtendCardSummaryFragment :
                         R.id.fragmentContainer,
                         DocumentsFragment.newInstance(
                             DocumentList(
-                                esTitle = eventContent.first,
-                                documentList = eventContent.second
+                                title = eventContent.first,
+                                listDocuments = eventContent.second
                             ),
-                            setContinueButtonEnableState = { binding.btnContinue.isEnabled = it }
+                            isChecked = { binding.btnContinue.isEnabled = it }
                         ),
                         screenName
                     )

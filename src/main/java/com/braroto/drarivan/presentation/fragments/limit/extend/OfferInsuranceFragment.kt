@@ -9,9 +9,9 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.action.BaseViewModel
 import app.cards.list.CoverageAdapter
-import app.databinding8.FragmentOfferInsuranceBinding
+import app.databinding8.ListButtonBinding as FragmentOfferInsuranceBinding
 import app.ui.base.BaseFragment2
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import selrelio.viewmodel.ExtendCardLimitViewModel
 
 /**
@@ -21,7 +21,7 @@ class OfferInsuranceFragment :
     BaseFragment2<ExtendCardLimitViewModel, ExtendCardLimitViewModel.ExtendCardLimitNavigation, BaseViewModel.UiEvent>() {
 
     override var screenName = "AmpliarLimiteSeleccionSeguro"
-    override val viewModel: ExtendCardLimitViewModel by viewModel()
+    override val viewModel: ExtendCardLimitViewModel by sharedViewModel()
     private lateinit var binding: FragmentOfferInsuranceBinding
     private lateinit var adapter: CoverageAdapter
 
@@ -51,10 +51,10 @@ class OfferInsuranceFragment :
         // stays on this screen.
         binding.button.apply {
             setOnClickButton {
-                viewModel.showSummary(acceptInsurance = true, navigate = true)
+                viewModel.showSummary(true, true)
             }
             setOnClickTopLink {
-                viewModel.showSummary(acceptInsurance = false, navigate = false)
+                viewModel.showSummary(false, false)
             }
         }
     }
