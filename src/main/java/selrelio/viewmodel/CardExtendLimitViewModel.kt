@@ -12,7 +12,7 @@ import app.action.BaseViewModel
 import app.action.BaseViewModel.UiEvent
 import app.banking.model.Result
 import app.card.action.CardAction
-import app.card.operation.CardOperations.CardOperation
+import app.offer.Operations.CardOperation
 import app.card.vo.AmountBalancePercentage
 import app.card.vo.BalanceAndExtendLimitVO as BalanceAndExtendLimit
 import app.card.vo.CurrencyFormat
@@ -210,7 +210,7 @@ class CardExtendLimitViewModel(
     }
 
     fun navigateToSaveLimit() {
-        navigateTo(CardAction.ShowLimitInfo)
+        navigateTo(CardAction.ClosePinDialogAlt)
         registerScreenEvent("TarjetaDetallePersonalizSaberLimite")
     }
 
