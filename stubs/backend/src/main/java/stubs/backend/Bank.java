@@ -81,6 +81,7 @@ final class Bank {
 
     static final class Card {
         String id, pan, type, alias, expiry, pin, accountId, modality = "FIN_DE_MES", embossed;
+        LocalDateTime created, ends;
         boolean on = true, blocked, virtual, contactless = true, online = true, abroad = true, active = true;
         long creditLimit, used, atmDay, internetDay, purchasesDay;
         final List<Movement> movements = new ArrayList<>();
@@ -255,6 +256,8 @@ final class Bank {
     }
 
     static String dmy(LocalDate d) { return d.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")); }
+    /** A moment as the card services send it (a virtual card's start and end). */
+    static String stamp(LocalDateTime t) { return t == null ? null : t.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")); }
     static String dmySlash(LocalDate d) { return d.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")); }
     static String iso(LocalDateTime t) { return t.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")); }
     static String isoZ(LocalDateTime t) { return t.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")) + "+0000"; }

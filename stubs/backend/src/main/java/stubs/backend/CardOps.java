@@ -6,6 +6,7 @@ import static stubs.backend.Bank.euros;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -166,7 +167,7 @@ final class CardOps {
     static Map<String, Object> virtual(Bank.Card v) {
         String state = v.blocked ? "CANCELADA" : "ACTIVA";
         return M.of("ID", v.id, "TARJETA", v.pan, "ALIAS", v.alias, "CVV2", cvv(v), "ESTADO", state, "CODIGO_MONEDA", "EUR",
-            "FECHA_ALTA", Bank.dmy(LocalDate.now()), "CADUCIDAD", v.expiry, "FECHA_FIN", v.expiry,
+            "FECHA_ALTA", Bank.stamp(v.created), "CADUCIDAD", v.expiry, "FECHA_FIN", Bank.stamp(v.ends),
             "IMPORTE_AUTORIZADO", euros(v.creditLimit), "IMPORTE_AUTORIZADO_EUROS", euros(v.creditLimit), "IMPORTE_AUTORIZADO_CENTIMOS", String.valueOf(v.creditLimit),
             "IMPORTE_CARGADO", euros(v.used), "IMPORTE_CARGADO_EUROS", euros(v.used), "IMPORTE_CARGADO_CENTIMOS", String.valueOf(v.used),
             "IMPORTE_SOLICITADO", euros(v.creditLimit), "IMPORTE_SOLICITADO_EUROS", euros(v.creditLimit), "IMPORTE_SOLICITADO_CENTIMOS", String.valueOf(v.creditLimit),
@@ -193,7 +194,11 @@ final class CardOps {
         if (amount > r.bank.availableOf(parent)) throw Req.business("El importe supera el disponible de la tarjeta");
         Bank.Card v = new Bank.Card();
         v.id = "V" + r.bank.next(); v.pan = "4000" + Crypto.randomDigits(12); v.type = "VIRTUAL"; v.virtual = true; v.alias = alias;
-        v.accountId = parent.id; v.creditLimit = amount; v.expiry = r.any("CADUCIDAD") == null ? "12/26" : r.s("CADUCIDAD"); v.pin = "0000";
+        v.accountId = parent.id; v.creditLimit = amount; v.pin = "0000";
+        // The expiry option's id counts months (its digits); without one the card lasts a year.
+        String months = r.any("CADUCIDAD") == null ? "" : r.s("CADUCIDAD").replaceAll("\\D", "");
+        v.created = LocalDateTime.now().withNano(0); v.ends = v.created.plusMonths(months.isEmpty() ? 12 : Math.max(1, Integer.parseInt(months)));
+        v.expiry = v.ends.format(DateTimeFormatter.ofPattern("MM/yyyy"));
         r.bank.cards.add(v);
         return M.ok("TARJETA", v.pan, "ALIAS", v.alias, "CADUCIDAD", v.expiry, "CVV2", cvv(v), "TJ_VIRTUAL", virtual(v));
     }
