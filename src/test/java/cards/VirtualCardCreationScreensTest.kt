@@ -35,6 +35,7 @@ import repository2.GPRepositoryImpl
 import start.AndroidKeyStoreStandIn
 import start.FirebaseStandIn
 import stubs.backend.BankServer
+import tas.risk.TasManager
 import java.util.Hashtable
 
 /**
@@ -62,6 +63,7 @@ class VirtualCardCreationScreensTest {
             Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown = e }
             server = BankServer.start(0)
             if (KoinContextHandler.getOrNull() != null) stopKoin()
+            TasManager.instance = null // the risk SDK's wrapper as a new process has it (earlier tests' session left out)
             System.setProperty("bank.baseUrl", "http://127.0.0.1:${server.port()}")
             UrlManagerHolder.urlManager = null
             NetworkIntegrationHolder.integration = null
