@@ -51,7 +51,8 @@ class VirtualCardCreationScreensTest {
     companion object {
         private lateinit var server: BankServer
         private var handler: Thread.UncaughtExceptionHandler? = null
-        /** What a screen's coroutine threw (Crashlytics hands it on to the default handler, set before it starts). */
+        /** What a screen's coroutine threw on the main thread (Crashlytics hands it on to the default handler, set before it
+         *  starts); earlier tests' risk-report threads may still end here and are left out. */
         @Volatile private var thrown: Throwable? = null
 
         /** Before the application is created: the device key store, and the app pointed at the stand-in. */
@@ -60,7 +61,7 @@ class VirtualCardCreationScreensTest {
         fun device() {
             AndroidKeyStoreStandIn.install()
             handler = Thread.getDefaultUncaughtExceptionHandler()
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown = e }
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> if (t === Looper.getMainLooper().thread) thrown = e }
             server = BankServer.start(0)
             if (KoinContextHandler.getOrNull() != null) stopKoin()
             TasManager.instance = null // the risk SDK's wrapper as a new process has it (earlier tests' session left out)
