@@ -31,6 +31,7 @@ import operations.GetAllDeferredMovementsUseCase
 import app.card.model.CardExtendLimitVO
 import app.banking.model.CallMeBackParams
 import selrelio.viewmodel.CardSettingsViewModel
+import selrelio.viewmodel.CardExtendLimitViewModel
 import app.card.model.LockCardVO
 import app.card.vo.CreateVirtualCardVO as VirtualCardRequest
 import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel
@@ -409,6 +410,17 @@ object DependencyModule {
                 clearCacheSessionUC = get(),
                 registerActionEvent = get(),
                 registerScreenEvent = get()
+            ) }
+        viewModel { CardExtendLimitViewModel(
+                errorHandler = get(),
+                isLoggedUC = get(),
+                isSessionExpiredUC = get(),
+                clearCacheSessionUC = get(),
+                registerActionEvent = get(),
+                registerScreenEvent = get(),
+                localeWrapper = get(),
+                configurationProvider = get(),
+                getExtendLimitCardInitAndSaveUC = get()
             ) }
         viewModel { (cardExtendLimitVO: CardExtendLimitVO?, cardErrorCallMeBackParams: CallMeBackParams?) -> CardSettingsViewModel(
                 cardExtendLimitVO = cardExtendLimitVO,

@@ -39,6 +39,11 @@ abstract class BaseFragment2<T : BaseViewModel<Z, out BaseViewModel.UiEvent>, Z 
     /** The screen's accent colour, which a screen sets from its theme once its view exists. */
     protected var colorCode: Int = 0
 
+    /** Sets [colorCode], in the call form the card personalisation screen uses. */
+    protected fun applyPrimaryColor(color: Int) {
+        colorCode = color
+    }
+
     /** A back press handed to the screen: true when the screen consumed it; by default it doesn't. */
     open fun onBackPressed(): Boolean = false
 

@@ -17,7 +17,7 @@ import app.card.vo.AmountBalancePercentage
 import app.card.vo.CurrencyFormat
 import app.card.vo.LimitItem
 import app.cards.list.LimitsAdapter
-import databinding.FragmentCardPersonalizationBinding
+import app.databinding8.CardPersonalizeBaseBinding as FragmentCardPersonalizationBinding
 import app.payment2.PaymentModalityMapper
 import app.ui.base.BaseFragment2
 import analytics.tracking.AnalyticsMetric
@@ -103,7 +103,7 @@ class CardPersonalizationFragment : BaseFragment2<CardExtendLimitViewModel, Card
     }
 
     private fun applyDisabledState() {
-        val isDisabled = viewModel.isPersonalizedCard
+        val isDisabled = viewModel.isPersonalizedCard()
 
         if (isDisabled == true) {
             applySecurityState(
@@ -119,7 +119,7 @@ class CardPersonalizationFragment : BaseFragment2<CardExtendLimitViewModel, Card
         val iconUrl = cardModality.icon
         // Picks the light or dark URL for the current theme. With no icon or no context this is
         // null, and the image is resolved from the icon id instead.
-        val urlLight =  iconUrl?.let { icon -> context?.let { ctx -> ThemeUtils.chooseByTheme(ctx, icon.urlLight, icon.urlDark) } }
+        val urlLight =  iconUrl?.let { icon -> context?.let { ctx -> ThemeUtils.INSTANCE.chooseByTheme(ctx, icon.urlLight, icon.urlDark) } }
         val iconView = binding.paymentMethodItem.secondIcon
 
         if (urlLight != null) {
@@ -132,7 +132,7 @@ class CardPersonalizationFragment : BaseFragment2<CardExtendLimitViewModel, Card
             if (iconId != null) {
                 // An id that PaymentModalityMapper cannot resolve falls back to the default
                 // payment icon.
-                val drawableId = PaymentModalityMapper.resolveId(iconId)
+                val drawableId = PaymentModalityMapper.instance.resolveId(iconId, false)
                 Picasso.get()
                     .load(drawableId ?: DrawableResources.defaultPaymentIcon)
                     .placeholder(DrawableResources.defaultPaymentIcon)
@@ -170,7 +170,7 @@ class CardPersonalizationFragment : BaseFragment2<CardExtendLimitViewModel, Card
 
     private fun bindExtendLimit(extendLimitSliderRangeVO: CurrencyFormat?) {
         extendLimitSliderRangeVO?.run {
-            binding.summaryInclude.apply {
+            binding.summaryInclude?.apply {
                 amountLabel.apply {
                     textSizeInteger = ColorResources.amountTextSize
                     // Amounts are shown in whole units with no decimals, and the cents value is
@@ -204,14 +204,14 @@ class CardPersonalizationFragment : BaseFragment2<CardExtendLimitViewModel, Card
 
     private fun observeViewModel() {
         observeBaseEvents()
-        viewModel.cardLists.observe(viewLifecycleOwner) { event -> event.getContent()?.let { bindLimitList(it) } }
-        viewModel.pendingState.observe(viewLifecycleOwner) { event -> event.getContent()?.let { setCreditGroupVisible(it) } }
-        viewModel.enabledState.observe(viewLifecycleOwner) { event -> event.getContent()?.let { setLimitGroupVisible(it) } }
+        viewModel.getCardLists().observe(viewLifecycleOwner) { event -> event.getContent()?.let { bindLimitList(it) } }
+        viewModel.getPendingState().observe(viewLifecycleOwner) { event -> event.getContent()?.let { setCreditGroupVisible(it) } }
+        viewModel.getEnabledState().observe(viewLifecycleOwner) { event -> event.getContent()?.let { setLimitGroupVisible(it) } }
         // The list is read by position as canBlock, canRequestPin, canChangeLimits and
         // canChangeModality, so it must hold at least four entries.
-        viewModel.permissions.observe(viewLifecycleOwner) { event -> event.getContent()?.let { applySecurityState(it[0], it[1], it[2], it[3]) } }
-        viewModel.cardDetail.observe(viewLifecycleOwner) { event -> event.getContent()?.balancePercentage?.let { bindAmountBalance(it) } }
-        viewModel.saveState.observe(viewLifecycleOwner) { event -> event.getContent()?.let { bindExtendLimit(it.extendLimit) } }
+        viewModel.getPermissions().observe(viewLifecycleOwner) { event -> event.getContent()?.let { applySecurityState(it[0], it[1], it[2], it[3]) } }
+        viewModel.getCardDetail().observe(viewLifecycleOwner) { event -> event.getContent()?.balancePercentage?.let { bindAmountBalance(it) } }
+        viewModel.getSaveState().observe(viewLifecycleOwner) { event -> event.getContent()?.let { bindExtendLimit(it.extendLimit) } }
         viewModel.contentEvents.observe(viewLifecycleOwner) { event -> event.getContent()?.let { action ->
                 when (action) {
                     is CardAction.ModifyLimits -> context?.let {
@@ -274,7 +274,7 @@ class CardPersonalizationFragment : BaseFragment2<CardExtendLimitViewModel, Card
                 }
             }
         }
-        viewModel.limitInfo.observe(viewLifecycleOwner) { event -> event.getContent()?.let { bindPaymentMethod(it) } }
+        viewModel.getLimitInfo().observe(viewLifecycleOwner) { event -> event.getContent()?.let { bindPaymentMethod(it) } }
     }
 
     private fun setupClickListeners() {
