@@ -1,0 +1,152 @@
+package sendmoney
+
+import android.content.ContextWrapper
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.evririx.SytezaNewUserRequest
+import app.navigation4.Navigator
+import app.network.bank.GlobalPositionRemoteSource
+import app.network.bridge.NetworkIntegrationHolder
+import app.session.TalratiaCommands
+import app.session.usecase.SaveSessionPinUseCase
+import app.syteza.OnBoardingSytezaRepositoryImpl
+import app.transfer2.TransferableAccount
+import app.velrotra.SessionStore
+import app.velrotra.SytezaSessionRepository
+import app.zalmero.SytezaFormViewModel
+import auth.remote.RemoteDataSourceParticular
+import com.braroto.bancamovil.particulares.R
+import com.braroto.sendmoney.presentation.activity.SendMoneyActivity
+import com.braroto.sendmoney_common.presentation.activity.SuccessActivity
+import com.braroto.sendmoney_common.presentation.fragment.SuccessFragment
+import com.braroto.sendmoney_syteza.presentation.activity.SytezaActivity
+import com.braroto.sendmoney_syteza.presentation.fragment.MainSytezaFragment
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import com.teldelix.widgets.components.activities.searchable.model.ContactVO
+import com.teldelix.widgets.components.inputs.Input
+import java.util.Hashtable
+import kotlinx.coroutines.runBlocking
+import login.StandInLogin
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import repository2.GPRepositoryImpl
+import resources.ViewIds
+import start.FirebaseStandIn
+import start.StandInDevice
+import stubs.backend.BankServer
+import syteza.remote.SytezaUserRemoteSource
+
+/**
+ * A Syteza send from the send-money screen as the app's navigator opens it with an account (SendMoneyActivity and
+ * its options' fragment): for a customer signed up to the service its Syteza option opens the send form, whose
+ * contact, amount and concept are sent to the bank; the success screen then shows the send with the contact as the
+ * bank names it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FirebaseStandIn.ApplicationShadow::class])
+class SendMoneyScreensTest {
+
+    companion object {
+        private lateinit var server: BankServer
+
+        @BeforeClass
+        @JvmStatic
+        fun device() {
+            server = StandInDevice.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = StandInDevice.stop(server)
+    }
+
+    @Test
+    fun aSytezaSendGoesFromTheSendMoneyScreenToTheSuccessScreen() {
+        val koin = KoinContextHandler.get()
+        val positions = GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
+        runBlocking {
+            StandInLogin.challenge(StandInLogin.provision(server))
+            RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces).executeLoginV2(StandInLogin.request("1234"), Hashtable())
+            koin.get<SaveSessionPinUseCase>().run("1234")
+            positions.fetchGPv2()
+            OnBoardingSytezaRepositoryImpl(SytezaUserRemoteSource(NetworkIntegrationHolder.integration, TalratiaCommands(StandInLogin.Environment)),
+                SytezaSessionRepository(SessionStore()), koin.get()).executeSytezaAltaUsuario(SytezaNewUserRequest("CTA0001", null, null, null))
+        }
+        val application = RuntimeEnvironment.getApplication()
+        // the account as the send-money deep link hands it on: the screen finds it among the payment's positions
+        var entry: Intent? = null
+        Navigator.INSTANCE.openSendMoney(object : ContextWrapper(application) {
+            override fun startActivity(intent: Intent) { entry = intent }
+        }, TransferableAccount(notificationHashId = positions.getBankAccounts().first().notificationHashId))
+        val sendMoney = Robolectric.buildActivity(SendMoneyActivity::class.java, entry).setup().get()
+        try { waitFor { sendMoney.findViewById<View>(R.id.sytezaItem)?.visibility == View.VISIBLE } } catch (e: AssertionError) { dump(sendMoney.window.decorView, ""); throw e }
+        sendMoney.findViewById<View>(R.id.sytezaItem).performClick()
+        val opened = shadowOf(sendMoney).nextStartedActivity
+        assertEquals(SytezaActivity::class.java.name, opened.component!!.className)
+
+        val syteza = Robolectric.buildActivity(SytezaActivity::class.java, opened).setup().get()
+        val form = showing(syteza, MainSytezaFragment::class.java)
+        // the contact list's answer, as the picker hands it to the form
+        form.getViewModel<SytezaFormViewModel>().setContacts(listOf(ContactVO("1", "Luis", listOf("600000001"), "600000001")))
+        form.requireView().findViewById<TextInputEditText>(R.id.etAmount).setText("12")
+        form.requireView().findViewById<Input>(R.id.inputField).text = "Cena"
+        val send = form.requireView().findViewById<MaterialButton>(R.id.submitButton)
+        try { waitFor { send.isEnabled } } catch (e: AssertionError) { dump(form.requireView(), ""); throw e }
+        send.performClick()
+
+        var success: Intent? = null
+        waitFor { success = shadowOf(syteza).nextStartedActivity; success != null }
+        assertEquals(SuccessActivity::class.java.name, success!!.component!!.className)
+        val done = Robolectric.buildActivity(SuccessActivity::class.java, success).setup().get()
+        try { waitFor { "LUIS PEREZ" in texts(done.window.decorView) } } catch (e: AssertionError) { dump(done.window.decorView, ""); throw e }
+        val host = done.supportFragmentManager.findFragmentById(ViewIds.navHostFragment) as NavHostFragment
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is SuccessFragment)
+    }
+
+    /** The activity's current screen once it is a [screen] with its view. */
+    private fun <F : Fragment> showing(activity: SytezaActivity, screen: Class<F>): F {
+        var shown: Fragment? = null
+        waitFor {
+            shown = activity.navHostFragment.childFragmentManager.primaryNavigationFragment
+            screen.isInstance(shown) && shown!!.view != null
+        }
+        return screen.cast(shown)
+    }
+
+    private fun <V : View> views(view: View, type: Class<V>): List<V> =
+        (if (type.isInstance(view)) listOf(type.cast(view)) else emptyList()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it), type) } } ?: emptyList())
+
+    private fun texts(view: View): List<String> = views(view, TextView::class.java).map { it.text.toString() }
+
+    private fun dump(v: View, indent: String) {
+        println(indent + v.javaClass.simpleName + " " + (if (v.id > 0) try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "?" } else "") + " vis=" + v.visibility + " en=" + v.isEnabled + " " + ((v as? TextView)?.text ?: ""))
+        (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { dump(g.getChildAt(it), "$indent  ") } }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (wait in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(100)
+        }
+        assertTrue("timed out", condition())
+    }
+}
