@@ -37,3 +37,11 @@ val Boolean.visibleOrGone: Int
 /** View.VISIBLE when visible, View.GONE otherwise. */
 @JvmName("visibleOrGoneOf")
 fun visibleOrGone(visible: Boolean): Int = app.util2.VisibilityUtils.visibleOrGone(visible)
+
+/** The secondary text colour (high contrast or not): app.util2.ColorUtils'. */
+val Context.getTextColorSecondary: Int
+    get() = app.util2.ColorUtils.getTextColorSecondary(this)
+
+/** The divider colour (high contrast or not): app.util2.ColorUtils'. */
+val Context.getDividerColor: Int
+    get() = app.util2.ColorUtils.getDividerColor(this)

@@ -254,13 +254,14 @@ object ProductVOMapper {
             )
         })
 
-    // On: the state to switch it off; protected: off until its date; off: the state to switch it on.
+    // On: enabled since its last activation; protected: off, still covered until its date; off: disabled.
+    // (The state's enabled flag is the detail's switch.)
     private fun onOffState(
         data: InsuranceOnOffData, nuc: String, title: String, type: String, beneficiariesType: ClientType,
         beneficiaries: List<String>, monthName: String, integerPart: String, decimalPart: String, currency: String,
         days: List<Int>, minDate: Date, maxDate: Date, currentDate: Date
     ): OnOffState = when (data.status) {
-        PolicyStatus.ENCENDIDO -> OnOffState.Disabled(
+        PolicyStatus.APAGADO -> OnOffState.Disabled(
             nuc = nuc, title = title, type = type, beneficiariesType = beneficiariesType, beneficiaries = beneficiaries,
             lastMonthName = monthName, amountLastMonthIntegerValue = integerPart, amountLastMonthDecimalValue = decimalPart,
             amountLastMonthCurrency = currency, daysLastMonth = days,
@@ -271,12 +272,12 @@ object ProductVOMapper {
             amountLastMonthCurrency = currency, daysLastMonth = days,
             calendarMinDate = minDate, calendarMaxDate = maxDate, calendarCurrentDate = currentDate,
             eventDate = data.dateProtectedUntil)
-        PolicyStatus.APAGADO -> OnOffState.Enabling(
+        PolicyStatus.ENCENDIDO -> OnOffState.Enabling(
             nuc = nuc, title = title, type = type, beneficiariesType = beneficiariesType, beneficiaries = beneficiaries,
             lastMonthName = monthName, amountLastMonthIntegerValue = integerPart, amountLastMonthDecimalValue = decimalPart,
             amountLastMonthCurrency = currency, daysLastMonth = days,
             calendarMinDate = minDate, calendarMaxDate = maxDate, calendarCurrentDate = currentDate,
-            eventDate = null)
+            eventDate = data.dateLastActivation)
     }
 
     // The first and the last day of a 1-based month, at the current time of day

@@ -8,7 +8,7 @@ public final class ResIds {
     private ResIds() {
     }
 
-    public static final int disabledTimeWidth = R.id.disabledTimeWidth;
-    public static final int disabledWidth = R.id.disabledWidth;
-    public static final int enablingWidth = R.id.enablingWidth;
+    public static final int disabledTimeWidth = R.color.onoff_disabled_time;
+    public static final int disabledWidth = R.color.onoff_disabled;
+    public static final int enablingWidth = R.color.onoff_enabling;
 }

@@ -41,11 +41,11 @@ public final class StringResources {
     public static final int defaultSubtitle = R.string.defaultSubtitle;
     public static final int defaultTitle = R.string.defaultTitle;
     public static final int disabledCostLabel = R.string.disabledCostLabel;
-    public static final int disabledHeight = R.dimen.disabledHeight;
-    public static final int disabledMargin = R.dimen.disabledMargin;
-    public static final int disabledTimeHeight = R.dimen.disabledTimeHeight;
+    public static final int disabledHeight = R.string.onoff_disabled_title;
+    public static final int disabledMargin = R.string.onoff_disabled_text;
+    public static final int disabledTimeHeight = R.string.onoff_disabled_time_title;
     public static final int disabledTimeLabel = R.string.disabledTimeLabel;
-    public static final int disabledTimeMargin = R.dimen.disabledTimeMargin;
+    public static final int disabledTimeMargin = R.string.onoff_disabled_time_text;
     public static final int disabledTimeStatus = R.string.disabledTimeStatus;
     public static final int dividerEndMargin = R.dimen.dividerEndMargin;
     public static final int dividerStartMargin = R.dimen.dividerStartMargin;
@@ -57,8 +57,8 @@ public final class StringResources {
     public static final int editModeButtonText = R.string.editModeButtonText;
     public static final int enabledLabel = R.string.enabledLabel;
     public static final int enabledStatus = R.string.enabledStatus;
-    public static final int enablingHeight = R.dimen.enablingHeight;
-    public static final int enablingMargin = R.dimen.enablingMargin;
+    public static final int enablingHeight = R.string.onoff_enabling_title;
+    public static final int enablingMargin = R.string.onoff_enabling_text;
     public static final int flatRateContractRequest = R.string.flatRateContractRequest;
     public static final int flatRateDocumentTitle = R.string.flatRateDocumentTitle;
     public static final int flatRateLoading = R.string.flatRateLoading;

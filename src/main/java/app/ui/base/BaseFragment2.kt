@@ -123,6 +123,9 @@ abstract class BaseFragment2<T : BaseViewModel<Z, out BaseViewModel.UiEvent>, Z 
     /** [observeBaseEvents] under the name the direct debit's detail screen calls it by. */
     protected fun observeBaseViewModel() = observeBaseEvents()
 
+    /** [observeBaseEvents] under the name the on/off insurance's detail screen calls it by. */
+    protected fun initViewModel() = observeBaseEvents()
+
     private var navigationObserved = false
 
     protected fun observeDialogState() {

@@ -102,6 +102,9 @@ final class Bank {
         boolean onOff;
         /** Joined to the customer's flat rate (one monthly fee for all the policies joined). */
         boolean inFlatRate;
+        /** An on/off insurance's days switched on (its calendar; each day costs a thirtieth of the premium) and its last switches. */
+        final java.util.TreeSet<LocalDate> activeDays = new java.util.TreeSet<>();
+        LocalDateTime activated, deactivated;
     }
 
     static final class Plan { String id, name; long balance; final List<Movement> movements = new ArrayList<>(); }
@@ -156,6 +159,10 @@ final class Bank {
         Offer o = new Offer(); o.id = "PRE01"; o.type = "CUENTA"; o.accountId = a1.id; o.max = 1_500_000; offers.add(o);
         Offer o2 = new Offer(); o2.id = "PRE02"; o2.type = "TARJETA"; o2.accountId = a1.id; o2.max = 300_000; offers.add(o2);
         Insurance i = new Insurance(); i.id = "S001"; i.name = "Seguro Hogar"; i.type = "HOGAR"; i.accountId = a1.id; i.premium = 1_450; insurances.add(i);
+        Insurance onOff = new Insurance(); onOff.id = "S002"; onOff.name = "Seguro Accidentes On/Off"; onOff.type = "ACCIDENTES"; onOff.accountId = a1.id;
+        onOff.premium = 900; onOff.onOff = true; onOff.beneficiaries = "Ana Garcia"; onOff.activated = LocalDateTime.now().minusDays(2);
+        for (int day = 2; day >= 0; day--) onOff.activeDays.add(LocalDate.now().minusDays(day));
+        insurances.add(onOff);
         Plan p = new Plan(); p.id = "PL01"; p.name = "Plan Pensiones Futuro"; p.balance = 850_000; plans.add(p);
         Movement pm = new Movement(); pm.num = next(); pm.concept = "Aportacion periodica"; pm.type = "APORTACION"; pm.amount = 10_000; pm.balanceAfter = p.balance; pm.at = LocalDateTime.now().minusDays(30);
         p.movements.add(pm);

@@ -199,7 +199,7 @@ final class ProductOps {
                     "NUC_TARIFA_PLANA", i.inFlatRate ? b.flatRateId : null),
                 "OPERATIVA", M.of("CAMBIO_CUENTA", "S", "DUPLICADO_RECIBO", "S", "CAMBIO_CAPITALES", "N",
                     "ADHERIR_TARIFA_PLANA", M.sn(!i.onOff && !i.inFlatRate), "INCREMENTO_CONTINENTE", "N", "INCREMENTO_CONTENIDO", "N", "EN_VENTANA", "N"),
-                "ES_ON_OFF", M.sn(i.onOff)));
+                "ES_ON_OFF", M.sn(i.onOff), "DATOS_ON_OFF", i.onOff ? onOffData(i) : null));
         }
         return l;
     }
@@ -322,14 +322,41 @@ final class ProductOps {
         return M.ok("ESTADO", i.state, "NUC_SEGURO_ONOFF", i.id);
     }
 
+    /** An on/off insurance switched on (ENCENDIDO, covered from today) or off (APAGADO). */
     static Map<String, Object> insuranceState(Req r) {
         Bank.Insurance i = insurance(r, "NUC_SEGURO_ONOFF");
         boolean on = r.flag("ACTIVO");
         if (i.state.equals("CANCELADO")) throw Req.business("El seguro esta cancelado");
+        if (on == i.state.equals("ACTIVO")) throw Req.business(on ? "El seguro ya esta encendido" : "El seguro ya esta apagado");
         i.state = on ? "ACTIVO" : "PAUSADO";
-        String today = Bank.dmy(LocalDate.now());
-        return M.ok("ESTADO", i.state, "FECHA_PROTEGIDO_HASTA", on ? Bank.dmy(LocalDate.now().plusMonths(1)) : null,
-            "FECHA_ULTIMA_ACTIVACION", on ? today : null, "FECHA_ULTIMA_DESACTIVACION", on ? null : today);
+        if (on) { i.activated = LocalDateTime.now(); i.activeDays.add(LocalDate.now()); } else i.deactivated = LocalDateTime.now();
+        return M.ok("ESTADO", onOffState(i), "FECHA_PROTEGIDO_HASTA", null,
+            "FECHA_ULTIMA_ACTIVACION", onOffDate(i.activated), "FECHA_ULTIMA_DESACTIVACION", onOffDate(i.deactivated));
+    }
+
+    static String onOffState(Bank.Insurance i) { return i.state.equals("ACTIVO") ? "ENCENDIDO" : "APAGADO"; }
+
+    static String onOffDate(LocalDateTime t) { return t == null ? null : t.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS")); }
+
+    /** The days an on/off insurance is on; while it is on, today counts. */
+    static java.util.TreeSet<LocalDate> activeDays(Bank.Insurance i) {
+        if (i.state.equals("ACTIVO")) i.activeDays.add(LocalDate.now());
+        return i.activeDays;
+    }
+
+    static long daysIn(Bank.Insurance i, LocalDate from, LocalDate to) {
+        return activeDays(i).stream().filter(d -> !d.isBefore(from) && !d.isAfter(to)).count();
+    }
+
+    /** An on/off insurance's state in the global position: its switches, its active days and their cost. */
+    static Map<String, Object> onOffData(Bank.Insurance i) {
+        LocalDate month = LocalDate.now().withDayOfMonth(1), last = month.minusMonths(1);
+        long lastMonth = daysIn(i, last, month.minusDays(1));
+        return M.of("FECHA_ULTIMA_ACTIVACION", onOffDate(i.activated), "FECHA_ULTIMA_DESACTIVACION", onOffDate(i.deactivated),
+            "FECHA_PROTEGIDO_HASTA", null, "ESTADO", onOffState(i),
+            "DIAS_ACTIVO_MES_ACTUAL", String.valueOf(daysIn(i, month, LocalDate.now())), "DIAS_ACTIVO_MES_ANTERIOR", String.valueOf(lastMonth),
+            "DIAS_ACTIVO_ULTIMO_ANIO", String.valueOf(daysIn(i, LocalDate.now().minusYears(1), LocalDate.now())),
+            "COSTE_DIARIO", balance(i.premium / 30), "CAPITAL_ASEGURADO", balance(6_000_000), "IMPORTE_ULTIMO_MES", balance(lastMonth * i.premium / 30));
     }
 
     static Map<String, Object> coverageState(Req r) {
@@ -355,9 +382,21 @@ final class ProductOps {
         Bank.Insurance i = insurance(r, "NUC_SEGURO_ONOFF");
         boolean legal = i.beneficiaries.equals("HEREDEROS_LEGALES");
         // The app reads the beneficiaries' type as LEGALES (the legal heirs) or CUSTOM (named ones), and a
-        // calendar of the active days by year (none kept here).
+        // calendar of the active days: by year, each month with its days and their cost.
+        Map<String, Object> calendar = new java.util.TreeMap<>();
+        for (LocalDate d : activeDays(i)) {
+            @SuppressWarnings("unchecked") List<Object> months = (List<Object>) calendar.computeIfAbsent(String.valueOf(d.getYear()), y -> new ArrayList<>());
+            Map<String, Object> month = months.isEmpty() ? null : (Map<String, Object>) months.get(months.size() - 1);
+            if (month == null || !month.get("MES").equals(String.valueOf(d.getMonthValue()))) {
+                month = M.of("MES", String.valueOf(d.getMonthValue()), "DIAS", new ArrayList<>());
+                months.add(month);
+            }
+            @SuppressWarnings("unchecked") List<Object> days = (List<Object>) month.get("DIAS");
+            days.add(M.of("DIA", String.valueOf(d.getDayOfMonth())));
+            month.put("IMPORTE", balance(days.size() * i.premium / 30));
+        }
         return M.ok("TIPO_BENEFICIARIOS", legal ? "LEGALES" : "CUSTOM",
-            "BENEFICIARIOS", legal ? M.list() : M.list((Object[]) i.beneficiaries.split(", ")), "CALENDARIOS", M.of(), "ESTADO", i.state);
+            "BENEFICIARIOS", legal ? M.list() : M.list((Object[]) i.beneficiaries.split(", ")), "CALENDARIOS", calendar, "ESTADO", onOffState(i));
     }
 
     static Map<String, Object> insuranceAccount(Req r) {

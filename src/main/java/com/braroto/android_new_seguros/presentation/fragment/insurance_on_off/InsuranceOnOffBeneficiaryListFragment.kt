@@ -38,8 +38,8 @@ class InsuranceOnOffBeneficiaryListFragment
     // through removeBeneficiary.
     private fun createAdapter(beneficiaries: List<String>): ReorderableContactAdapter {
         return ReorderableContactAdapter(
-            items = beneficiaries.toMutableList(),
-            onItemRemoved = { viewModel.removeBeneficiary(it) }
+            mValues = beneficiaries.toMutableList(),
+            onItemClick = { viewModel.removeBeneficiary(it) }
         )
     }
 
@@ -75,7 +75,7 @@ class InsuranceOnOffBeneficiaryListFragment
         viewModel.registerScreenEvent("SegurosOnOffBeneficiariosEditar")
         binding.btnEdit.text = getString(StringResources.viewModeButtonText)
         beneficiaryAdapter?.apply {
-            reorderEnabled = false
+            setReorderEnabled(false)
         }
         // Detaching with null turns swiping off but keeps the helper, so edit mode can attach it
         // again without building a new one.
@@ -84,7 +84,7 @@ class InsuranceOnOffBeneficiaryListFragment
 
     private fun showEditMode() {
         binding.btnEdit.text = getString(StringResources.editModeButtonText)
-        beneficiaryAdapter?.run { reorderEnabled = true }
+        beneficiaryAdapter?.run { setReorderEnabled(true) }
         // attachToRecyclerView returns Unit, so the run block only executes while no helper
         // exists. The helper is built the first time edit mode is entered.
         itemTouchHelper?.attachToRecyclerView(binding.recyclerView) ?: run {
@@ -119,7 +119,7 @@ class InsuranceOnOffBeneficiaryListFragment
 
     private fun observeViewModel() {
         with(viewModel) {
-            beneficiariesListLiveData.observe(viewLifecycleOwner) { beneficiariesList ->
+            beneficiariesList.observe(viewLifecycleOwner) { beneficiariesList ->
                 if (beneficiariesList.isNotEmpty()) {
                     showBeneficiaries(beneficiariesList)
                 } else {
@@ -129,12 +129,12 @@ class InsuranceOnOffBeneficiaryListFragment
 
             // Removes the beneficiary carried in the event's second element from the adapter only.
             // The view model's list is not changed here.
-            errorLiveData.observe(viewLifecycleOwner) { error ->
+            errorEvent.observe(viewLifecycleOwner) { error ->
                 error.getContentIfNotHandled()?.let { beneficiary ->
                     beneficiaryAdapter?.removeItem(beneficiary.second)
                 }
             }
-            stateLiveData.observe(viewLifecycleOwner) { state ->
+            sectionState.observe(viewLifecycleOwner) { state ->
                 handleViewState(state)
             }
             hasChangesLiveData.observe(viewLifecycleOwner) { hasChanges ->

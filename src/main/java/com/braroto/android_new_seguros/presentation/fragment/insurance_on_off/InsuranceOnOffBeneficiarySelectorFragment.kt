@@ -104,7 +104,7 @@ class InsuranceOnOffBeneficiarySelectorFragment
 
     private fun observeViewModel() {
         with(viewModel) {
-            onOffStateLiveData.observe(viewLifecycleOwner) { type ->
+            onOffState.observe(viewLifecycleOwner) { type ->
                 updateTypeSelection(type)
             }
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
-import app.calendar.CalendarDayConverter
+import app.calendar.CalendarDayConverter.INSTANCE as CalendarDayConverter
 import app.calendar2.OnOffState
 import app.date.DateFormatter
 import app.insurance.action.InsuranceAction
@@ -19,23 +19,23 @@ import com.braroto.android_new_seguros.R
 import com.braroto.android_new_seguros.presentation.widget.benificiaries.MultiBeneficiaryView
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
-import fy.DayViewDecorator
-import fy.DayViewFacade
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
 import insurance.viewmodel.InsuranceOnOffDetailViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import androidx.core.content.ContextCompat
 import ui.binding2.BeneficiaryCalendarBinding
 
 class InsuranceOnOffDetailFragment :
     BaseFragment2<InsuranceOnOffDetailViewModel, InsuranceOnOffDetailViewModel.ViewAction, UiEvent>() {
 
-    override fun getScreenName(): String = "OnOffDetalle"
+    override val screenName: String get() = "OnOffDetalle"
 
     /**
      * Lazy without synchronization, so viewModel must only be read from the main thread.
      */
     override val viewModel: InsuranceOnOffDetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(InsuranceOnOffDetailViewModel::class)
+        getSharedViewModel(InsuranceOnOffDetailViewModel::class)
     }
 
     private lateinit var b: BeneficiaryCalendarBinding
@@ -50,7 +50,7 @@ class InsuranceOnOffDetailFragment :
             // Resets to the first frame so a newly set animation starts from the beginning on
             // every rebind.
             progress = 0f
-            w()
+            playAnimation()
         }
 
         with(b.switchView) {
@@ -90,13 +90,13 @@ class InsuranceOnOffDetailFragment :
         when(vo.beneficiariesType) {
             ClientType.CUSTOM -> {
                 b.beneficiariesView.apply {
-                    mode = MultiBeneficiaryView.Mode.BENEFICIARY
-                    data = vo.beneficiaries
+                    setMode(MultiBeneficiaryView.Mode.BENEFICIARY)
+                    setBeneficiaries(vo.beneficiaries)
                     onAddClicked = { viewModel.openBeneficiaryForm() }
                 }
             }
             ClientType.LEGALES -> {
-                b.beneficiariesView.mode = MultiBeneficiaryView.Mode.LEGAL
+                b.beneficiariesView.setMode(MultiBeneficiaryView.Mode.LEGAL)
             }
             ClientType.DESCONOCIDO -> b.clBeneficiaries.visibility = View.GONE
         }
@@ -123,33 +123,33 @@ class InsuranceOnOffDetailFragment :
             selectionMode = MaterialCalendarView.SELECTION_MODE_NONE
 
             isDynamicHeightEnabled = true
-            o()
+            clearSelection()
 
-            val calendarState = N()
+            val calendarState = state()
             // The range limits come from calendarMinDate and calendarMaxDate of the state.
-            calendarState.g()
-                .l(CalendarDayConverter.toCalendarDay(vo.calendarMinDate))
-                .k(CalendarDayConverter.toCalendarDay(vo.calendarMaxDate))
-                .g()
+            calendarState.edit()
+                .setMinimumDate(CalendarDayConverter.toCalendarDay(vo.calendarMinDate))
+                .setMaximumDate(CalendarDayConverter.toCalendarDay(vo.calendarMaxDate))
+                .commit()
 
             currentDate = CalendarDayConverter.toCalendarDay(vo.calendarCurrentDate)
 
             // Select the active days of the last month
             vo.daysLastMonth.forEach {
-                H(CalendarDayConverter.withDayOfMonth(it, vo.calendarCurrentDate), true)
+                setDateSelected(CalendarDayConverter.withDayOfMonth(it, vo.calendarCurrentDate), true)
             }
 
             // Applies the selected background to each day in selectedDates, so only the days
             // selected above are highlighted.
-            j(object : DayViewDecorator {
-                override fun a(h: DayViewFacade?) {
+            addDecorator(object : DayViewDecorator {
+                override fun decorate(h: DayViewFacade?) {
                     // If the drawable cannot be loaded, the day is left undecorated.
                     ContextCompat.getDrawable(requireContext(), R.drawable.first_last_item_selected_background)?.let {
-                        h?.i(it)
+                        h?.setBackgroundDrawable(it)
                     }
                 }
 
-                override fun b(day: CalendarDay): Boolean {
+                override fun shouldDecorate(day: CalendarDay): Boolean {
                     return this@with.selectedDates.contains(day)
                 }
 
@@ -170,25 +170,26 @@ class InsuranceOnOffDetailFragment :
         initViewModel()
         // Only DataState binds the view object. Other states just update the shimmer, content
         // visibility and title.
-        viewModel.detailScreenLiveData.observe(viewLifecycleOwner) { uiState ->
+        viewModel.detailScreen.observe(viewLifecycleOwner) { uiState ->
             toggleShimmer(b, uiState.hasTitle)
-            b.nestedScrollView.visibility = visibleOrGone(uiState.isShowEmptyState)
-            b.collapsingToolbar.title = uiState.getTitle()
+            b.nestedScrollView.visibility = visibleOrGone(uiState.hasData)
+            b.collapsingToolbar.title = uiState.title
             when(uiState) {
-                is InsuranceOnOffDetailViewModel.DetailState.DataState -> bindVo(uiState.insuranceVO)
+                is InsuranceOnOffDetailViewModel.DetailState.Data -> bindVo(uiState.data)
+                else -> {}
             }
         }
 
         // Partial update: this stream redraws only the card and the next one only the
         // beneficiaries, each for content not yet handled.
-        viewModel.insuranceVOLiveData
+        viewModel.insuranceVO
             .observe(viewLifecycleOwner) { event ->
                 event.contentIfNotHandled?.let { vo ->
                     bindCardState(b, vo)
                 }
             }
 
-        viewModel.insuranceDetailLiveData
+        viewModel.insuranceDetail
             .observe(viewLifecycleOwner) { event ->
                 event.contentIfNotHandled?.let { vo ->
                     bindBeneficiaries(b, vo)
@@ -224,7 +225,7 @@ class InsuranceOnOffDetailFragment :
     private fun toggleShimmer(b: BeneficiaryCalendarBinding, hasShimmer: Boolean) {
         with(b.shimmerLayout) {
             visibility = visibleOrGone(hasShimmer)
-            if (hasShimmer) c() else d()
+            if (hasShimmer) startShimmer() else stopShimmer()
         }
     }
 
