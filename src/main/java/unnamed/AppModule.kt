@@ -35,6 +35,8 @@ import app.pin2.PinUseCase
 import app.pin2.SendContractStatsLoginUC
 import app.errors.ErrorRetryPolicy
 import app.usecase.globalposition.SaveGlobalPositionUC
+import app.bank.source.BankObjectRepository
+import app.quavira.GetMultiPockets
 import identification.IdentificationOutcomeUseCase
 import identification.IdentificationUseCase
 import app.date.LanguageManager
@@ -195,6 +197,9 @@ val appModule = module {
     factory {
         SaveUsernameUseCase(get(AppPreferences::class, null, null))
     }
+
+    // Keeps the login's global position in the bank-object cache (both identification use cases take it).
+    factory { SaveGlobalPositionUC(get(BankObjectRepository::class, null, null), get(GetMultiPockets::class, null, null)) }
 
     // This definition and the ParticularLiteUc one are identical except for the repository
     // qualifier. Any change to the dependency list has to be made in both.

@@ -6,5 +6,6 @@ package app.res2;
 public final class ItemIds {
     public static final int ITEM_1 = R.id.detail_image;
     public static final int ITEM_2 = R.id.edit;
-    public static final int ITEM_3 = R.id.itemImage;
+    // The PIN login screen's layout (PinLoginFragment inflates it); it named the id itemImage, which no layout is.
+    public static final int ITEM_3 = R.layout.pin_content;
 }

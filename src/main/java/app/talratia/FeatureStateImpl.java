@@ -4,9 +4,10 @@ import app.media.FeatureState;
 import app.model3.TabKind;
 
 /**
- * The login configuration of this app build: none of the optional login features is switched on.
- * Every flag falls back to {@link FeatureState.DefaultImpls#defaultValue}, and the state is the
- * detail tab, so the login screens offer no recovery entry and take the plain login path.
+ * The login configuration of this app build (particulares): none of the optional login features is
+ * switched on. Every flag falls back to {@link FeatureState.DefaultImpls#defaultValue}. The state is
+ * the summary tab: the login module builds the particular (PIN) login's view model for it, where the
+ * detail tab would pick the enterprise one, and the login screen offers PIN recovery.
  */
 public final class FeatureStateImpl implements FeatureState {
 
@@ -27,7 +28,7 @@ public final class FeatureStateImpl implements FeatureState {
 
     @Override
     public TabKind getState() {
-        return TabKind.DetailTab.INSTANCE;
+        return TabKind.SummaryTab.INSTANCE;
     }
 
     @Override

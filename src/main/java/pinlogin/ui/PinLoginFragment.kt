@@ -19,7 +19,7 @@ import app.screens.ScreenFactory
 import app.ui.base.BaseFragment
 import app.util2.ColorUtils
 import com.braroto.login.presentation.activity.LoginActivity2
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import ui.binding.ContentBinding
 import java.util.Hashtable
 
@@ -29,7 +29,7 @@ import java.util.Hashtable
  */
 class PinLoginFragment : BaseFragment() {
     lateinit var binding: ContentBinding
-    private val viewModel: WeltaNexViewModel by viewModel<WeltaNexViewModel>()
+    private val viewModel: WeltaNexViewModel by sharedViewModel<WeltaNexViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -10,21 +10,23 @@ import androidx.databinding.ViewDataBinding;
 import com.braroto.bancamovil.particulares.R;
 
 import ui.binding.FrameLayoutBindingImpl;
+import ui.binding.PinContentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The login module's mapper: the login activity's frame layout to its binding, after the root
- * view's tag is checked, as the other module mappers do.
+ * The login module's mapper: the login activity's frame layout and the PIN screen's layout to their
+ * bindings, after the root view's tag is checked, as the other module mappers do.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    public static final SparseIntArray layoutIds = new SparseIntArray(1);
+    public static final SparseIntArray layoutIds = new SparseIntArray(2);
 
     static {
         // Indices start at 1: SparseIntArray.get gives 0 for a layout of another mapper.
         layoutIds.put(R.layout.frame_layout, 1);
+        layoutIds.put(R.layout.pin_content, 2);
     }
 
     @Override
@@ -50,6 +52,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for frame_layout is invalid. Received: " + tag);
                 }
+                case 2: {
+                    if ("layout/pin_content_0".equals(tag)) {
+                        return new PinContentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pin_content is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -57,13 +65,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        // The frame layout has no merge root.
+        // Neither layout has a merge root.
         return null;
     }
 
     @Override
     public int getLayoutId(String tag) {
-        return "layout/frame_layout_0".equals(tag) ? R.layout.frame_layout : 0;
+        if ("layout/frame_layout_0".equals(tag)) return R.layout.frame_layout;
+        return "layout/pin_content_0".equals(tag) ? R.layout.pin_content : 0;
     }
 
     @Override
