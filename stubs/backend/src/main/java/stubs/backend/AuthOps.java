@@ -76,7 +76,8 @@ final class AuthOps {
         if (dv.otp == null || !dv.otp.equals(otp)) throw Req.refuse("El codigo SMS no es correcto");
         dv.otp = null;
         dv.provisioned = true;
-        dv.licence = Crypto.randomDigits(16);
+        // Ten digits: the app keeps the licence's first ten characters (SaveProvisionResultUC) and names the device by them.
+        dv.licence = Crypto.randomDigits(10);
         dv.shared = Crypto.randomAlnum(16);
         return M.ok("NLICENCIA", dv.licence, "NEW_SHARED", dv.shared, "NOMBRE_PILA", r.bank.firstName, "MSISDN", msisdn(r.bank),
             "CGID", Crypto.randomAlnum(10), "CAMBIO_PIN_OBLIGATORIO", "N", "BETA_APUNTADO", "N", "BETA_PERMITIDO", "N");
