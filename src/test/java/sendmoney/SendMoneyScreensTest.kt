@@ -96,7 +96,7 @@ class SendMoneyScreensTest {
             override fun startActivity(intent: Intent) { entry = intent }
         }, TransferableAccount(notificationHashId = positions.getBankAccounts().first().notificationHashId))
         val sendMoney = Robolectric.buildActivity(SendMoneyActivity::class.java, entry).setup().get()
-        try { waitFor { sendMoney.findViewById<View>(R.id.sytezaItem)?.visibility == View.VISIBLE } } catch (e: AssertionError) { dump(sendMoney.window.decorView, ""); throw e }
+        waitFor { sendMoney.findViewById<View>(R.id.sytezaItem)?.visibility == View.VISIBLE }
         sendMoney.findViewById<View>(R.id.sytezaItem).performClick()
         val opened = shadowOf(sendMoney).nextStartedActivity
         assertEquals(SytezaActivity::class.java.name, opened.component!!.className)
@@ -108,14 +108,14 @@ class SendMoneyScreensTest {
         form.requireView().findViewById<TextInputEditText>(R.id.etAmount).setText("12")
         form.requireView().findViewById<Input>(R.id.inputField).text = "Cena"
         val send = form.requireView().findViewById<MaterialButton>(R.id.submitButton)
-        try { waitFor { send.isEnabled } } catch (e: AssertionError) { dump(form.requireView(), ""); throw e }
+        waitFor { send.isEnabled }
         send.performClick()
 
         var success: Intent? = null
         waitFor { success = shadowOf(syteza).nextStartedActivity; success != null }
         assertEquals(SuccessActivity::class.java.name, success!!.component!!.className)
         val done = Robolectric.buildActivity(SuccessActivity::class.java, success).setup().get()
-        try { waitFor { "LUIS PEREZ" in texts(done.window.decorView) } } catch (e: AssertionError) { dump(done.window.decorView, ""); throw e }
+        waitFor { "LUIS PEREZ" in texts(done.window.decorView) }
         val host = done.supportFragmentManager.findFragmentById(ViewIds.navHostFragment) as NavHostFragment
         assertTrue(host.childFragmentManager.primaryNavigationFragment is SuccessFragment)
     }
@@ -135,11 +135,6 @@ class SendMoneyScreensTest {
             ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it), type) } } ?: emptyList())
 
     private fun texts(view: View): List<String> = views(view, TextView::class.java).map { it.text.toString() }
-
-    private fun dump(v: View, indent: String) {
-        println(indent + v.javaClass.simpleName + " " + (if (v.id > 0) try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "?" } else "") + " vis=" + v.visibility + " en=" + v.isEnabled + " " + ((v as? TextView)?.text ?: ""))
-        (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { dump(g.getChildAt(it), "$indent  ") } }
-    }
 
     private fun waitFor(condition: () -> Boolean) {
         for (wait in 0 until 100) {
