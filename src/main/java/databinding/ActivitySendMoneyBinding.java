@@ -8,11 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewbinding.ViewBinding;
+import app.common.ToolbarContainerBinding;
+import app.common.ToolbarContainerBindingImpl;
 import com.braroto.bancamovil.particulares.R;
 
 /**
- * View binding of activity_send_money (no data-binding mapper lists it): the toolbar block and the
- * container the send-money options' fragment is added to.
+ * View binding of activity_send_money (no data-binding mapper lists it): the toolbar block (the included
+ * toolbar_container) and the container the send-money options' fragment is added to.
  */
 public final class ActivitySendMoneyBinding implements ViewBinding {
     @NonNull

@@ -2,19 +2,14 @@ package alerts
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
 import app.alerts.Alert
 import app.alerts.AlertType
-import app.banking.model.Result
 import app.alerts.navigation.AlertConfigurationIntents
-import app.network.bank.GlobalPositionRemoteSource
+import app.banking.model.Result
 import app.overview.usecase.FetchCardListUseCase
-import app.network.bridge.NetworkIntegrationHolder
-import app.session.usecase.SaveSessionPinUseCase
-import auth.remote.RemoteDataSourceParticular
 import com.braroto.android_onboarding.presentation.activities.AlertConfigurationActivity
 import com.braroto.android_onboarding.presentation.activities.InitialAlertConfigurationActivity
 import com.braroto.android_onboarding.presentation.activities.UpdateAlertConfigurationActivity
@@ -24,14 +19,10 @@ import com.braroto.android_onboarding.presentation.fragments.InitialAlertConfigu
 import com.braroto.android_onboarding.presentation.fragments.UpdateAlertConfigurationFragment
 import com.braroto.bancamovil.particulares.R
 import com.teldelix.widgets.components.slider.SliderLimitSelectorView
-import java.util.Hashtable
 import kotlinx.coroutines.runBlocking
-import login.StandInLogin
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
@@ -39,11 +30,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import repository2.GPRepositoryImpl
-import start.FirebaseStandIn
+import start.OnStandInDevice
 import start.StandInDevice
-import stubs.backend.BankServer
+import start.StandInDevice.showing
+import start.StandInDevice.waitFor
 import ui.documents.DocumentsFragment
 import usecases.UseCase3
 
@@ -54,31 +44,11 @@ import usecases.UseCase3
  * entry then opens the update screen, which shows the alerts as the bank keeps them and sends it a change.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [FirebaseStandIn.ApplicationShadow::class])
-class AlertSetupScreensTest {
-
-    companion object {
-        private lateinit var server: BankServer
-
-        @BeforeClass
-        @JvmStatic
-        fun device() { server = StandInDevice.start() }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = StandInDevice.stop(server)
-    }
+class AlertSetupScreensTest : OnStandInDevice() {
 
     @Test
     fun theWizardContractsTheAlertsAndSavesEachStep() {
-        runBlocking {
-            StandInLogin.challenge(StandInLogin.provision(server))
-            RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces).executeLoginV2(StandInLogin.request("1234"), Hashtable())
-            val koin = KoinContextHandler.get()
-            koin.get<SaveSessionPinUseCase>().run("1234")
-            // the global position into the app's cache, as the login's overview loads it (traces kept in memory)
-            GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get()).fetchGPv2()
-        }
+        StandInDevice.logIn(server)
         val wizard = Robolectric.buildActivity(InitialAlertConfigurationActivity::class.java, openedByTheEntry(InitialAlertConfigurationActivity::class.java)).setup().get()
 
         val conditions = showing(wizard, InitialAlertConfigurationInitFragment::class.java)
@@ -107,13 +77,9 @@ class AlertSetupScreensTest {
         // the entry now opens the update screen, which shows the alerts; a change there goes to the bank
         val update = Robolectric.buildActivity(UpdateAlertConfigurationActivity::class.java,
             openedByTheEntry(UpdateAlertConfigurationActivity::class.java)).setup().get()
-        var screen: Fragment? = null
-        waitFor {
-            screen = update.navHostFragment.childFragmentManager.primaryNavigationFragment
-            screen is UpdateAlertConfigurationFragment && screen!!.view != null
-        }
-        val accountsAndCards = screen!!.requireView().findViewById<View>(R.id.checkboxGroup)
-        val otherServices = screen!!.requireView().findViewById<View>(R.id.details)
+        val screen = showing(update, UpdateAlertConfigurationFragment::class.java)
+        val accountsAndCards = screen.requireView().findViewById<View>(R.id.checkboxGroup)
+        val otherServices = screen.requireView().findViewById<View>(R.id.details)
         val securities = otherServices.findViewById<CompoundButton>(R.id.secondCheckBox)
         assertFalse(accountsAndCards.findViewById<CompoundButton>(R.id.firstCheckBox).isChecked)
         assertTrue(accountsAndCards.findViewById<CompoundButton>(R.id.secondCheckBox).isChecked)
@@ -135,24 +101,5 @@ class AlertSetupScreensTest {
         val opened = shadowOf(entry).nextStartedActivity
         assertEquals(screen.name, opened.component!!.className)
         return opened
-    }
-
-    /** The wizard's current screen once it is a [screen] other than [previous]. */
-    private fun <F : Fragment> showing(activity: InitialAlertConfigurationActivity, screen: Class<F>, previous: Fragment? = null): F {
-        var shown: Fragment? = null
-        waitFor {
-            shown = activity.navHostFragment.childFragmentManager.primaryNavigationFragment
-            screen.isInstance(shown) && shown !== previous && shown!!.view != null
-        }
-        return screen.cast(shown)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (wait in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        assertTrue("timed out", condition())
     }
 }

@@ -10,23 +10,18 @@ import app.session.usecase.SaveSessionPinUseCase
 import com.braroto.bancamovil.android_ui_core.presentation.timeout.presentation.TimeOutActivity
 import com.braroto.bancamovil.particulares.R
 import com.teldelix.widgets.handlers.errorhandling.GenericErrorActivity
-import org.junit.AfterClass
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import start.FirebaseStandIn
-import start.StandInDevice
-import stubs.backend.BankServer
+import start.OnStandInDevice
 
 /**
  * The generic error screen (GenericErrorActivity with ActionViewModel, as the application's Koin gives it) shows
@@ -35,20 +30,7 @@ import stubs.backend.BankServer
  * own session check opens nothing.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [FirebaseStandIn.ApplicationShadow::class])
-class GenericErrorScreenTest {
-
-    companion object {
-        private lateinit var server: BankServer
-
-        @BeforeClass
-        @JvmStatic
-        fun device() { server = StandInDevice.start() }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = StandInDevice.stop(server)
-    }
+class GenericErrorScreenTest : OnStandInDevice() {
 
     @Test
     fun theButtonActsOnTheFailuresAction() {

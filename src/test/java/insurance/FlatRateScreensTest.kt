@@ -1,44 +1,28 @@
 package insurance
 
 import android.content.Intent
-import api.PreferenceStore
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import app.bank.source.SessionSource
 import app.insurance.usecase.RefreshSubscriptionWithCache
 import app.insurance2.FlatRateInfo
 import app.insurance4.FlatRateDetailViewModel.ViewState.FlatRateContent
-import app.network.bank.GlobalPositionRemoteSource
-import app.network.bridge.NetworkIntegrationHolder
-import app.session.usecase.SaveSessionPinUseCase
-import auth.remote.RemoteDataSourceParticular
 import com.braroto.android_new_seguros.presentation.activity.FlatRateDetailActivity
 import com.braroto.android_new_seguros.presentation.fragment.flat_rate.FlatRateAccountConfirmationFragment
 import com.braroto.android_new_seguros.presentation.fragment.flat_rate.FlatRateDetailFragment
 import com.braroto.android_new_seguros.presentation.fragment.flat_rate.FlatRateSimulationConfirmationFragment
 import com.braroto.android_new_seguros.presentation.fragment.flat_rate.FlatRateSimulationSuccessFragment
-import java.util.Hashtable
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import login.StandInLogin
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import repository2.GPRepositoryImpl
-import start.FirebaseStandIn
+import start.OnStandInDevice
 import start.StandInDevice
-import stubs.backend.BankServer
+import start.StandInDevice.waitFor
 import usecases.UseCase3
 
 /**
@@ -49,35 +33,13 @@ import usecases.UseCase3
  * home policy.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [FirebaseStandIn.ApplicationShadow::class])
-class FlatRateScreensTest {
-
-    companion object {
-        private lateinit var server: BankServer
-
-        @BeforeClass
-        @JvmStatic
-        fun device() { server = StandInDevice.start() }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = StandInDevice.stop(server)
-    }
+class FlatRateScreensTest : OnStandInDevice() {
 
     @Test
     fun theHomePolicyJoinsANewFlatRate() {
         val koin = KoinContextHandler.get()
-        // The app's traces (Firebase Performance, which the tests don't register) kept in memory.
-        loadKoinModules(module(override = true) { factory<PreferenceStore> { StandInLogin.Traces } })
-        val insurances = runBlocking {
-            StandInLogin.challenge(StandInLogin.provision(server))
-            RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces)
-                .executeLoginV2(StandInLogin.request("1234"), Hashtable())
-            GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
-                .fetchGPv2()
-            koin.get<SaveSessionPinUseCase>().run("1234")
-            koin.get<SessionSource>().refreshSession().last()
-        }
+        StandInDevice.logIn(server)
+        val insurances = runBlocking { koin.get<SessionSource>().refreshSession().last() }
         val offer = (insurances as app.banking.model.ViewState.Success).data as FlatRateInfo.Available
         assertEquals(null, offer.flatRate)
         val intent: Intent = FlatRateDetailActivity.createIntent(RuntimeEnvironment.getApplication(), offer)
@@ -103,23 +65,6 @@ class FlatRateScreensTest {
         assertEquals(listOf("S001"), flatRate?.insurances?.map { it.nuc })
     }
 
-    private fun showing(activity: FlatRateDetailActivity, screen: Class<out Fragment>) {
-        waitFor({ "on ${activity.navController.currentDestination?.label}, state ${activity.viewModel.getStateLiveData().value}" }) {
-            screen.isInstance(activity.navHostFragment.childFragmentManager.primaryNavigationFragment) &&
-                activity.navHostFragment.childFragmentManager.primaryNavigationFragment?.view != null
-        }
-    }
-
-    private fun waitFor(state: () -> String = { "" }, condition: () -> Boolean) {
-        for (wait in 0 until 100) {
-            try {
-                shadowOf(Looper.getMainLooper()).idle()
-            } catch (failure: Throwable) {
-                throw AssertionError("failed ${state()}", failure)
-            }
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        assertTrue("timed out ${state()}", condition())
-    }
+    private fun showing(activity: FlatRateDetailActivity, screen: Class<out Fragment>) =
+        StandInDevice.showing(activity, screen) { "state ${activity.viewModel.getStateLiveData().value}" }
 }

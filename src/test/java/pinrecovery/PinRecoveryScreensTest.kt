@@ -1,7 +1,6 @@
 package pinrecovery
 
 import android.content.Intent
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.braroto.bancamovil.core.application.Braroto
 import com.braroto.bancamovil.particulares.R
@@ -11,20 +10,15 @@ import com.braroto.weltanex.presentation.fragments.WeltaNexNeedHelpFragment
 import com.braroto.weltanex.presentation.fragments.WeltaNexStepAliasFragment
 import com.braroto.weltanex.presentation.fragments.WeltaNexStepBirthdayFragment
 import com.braroto.weltanex.presentation.fragments.WeltaNexSuccessFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import start.FirebaseStandIn
+import start.OnStandInDevice
 import start.StandInDevice
-import stubs.backend.BankServer
+import start.StandInDevice.waitFor
 
 /**
  * PIN recovery through its screens (WeltaNexActivity and pin_recovery_navigation) against the stand-in:
@@ -32,20 +26,7 @@ import stubs.backend.BankServer
  * the right one ends on the success screen. The screens' controls call the shared view model as below.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [FirebaseStandIn.ApplicationShadow::class])
-class PinRecoveryScreensTest {
-
-    companion object {
-        private lateinit var server: BankServer
-
-        @BeforeClass
-        @JvmStatic
-        fun device() { server = StandInDevice.start() }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = StandInDevice.stop(server)
-    }
+class PinRecoveryScreensTest : OnStandInDevice() {
 
     @Test
     fun theSmsCodeEndsTheRecovery() {
@@ -74,16 +55,6 @@ class PinRecoveryScreensTest {
 
     private fun showing(activity: WeltaNexActivity, destination: Int, screen: Class<out Fragment>) {
         waitFor { activity.navController.currentDestination?.id == destination }
-        val shown = activity.navHostFragment.childFragmentManager.primaryNavigationFragment
-        assertTrue("showing $shown", screen.isInstance(shown))
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (wait in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        assertTrue("timed out", condition())
+        StandInDevice.showing(activity, screen)
     }
 }

@@ -2,8 +2,6 @@ package provision
 
 import app.banking.model.DeviceInfo
 import app.banking.model.Result
-import app.network.bridge.NetworkIntegrationHolder
-import app.network.bridge.UrlManagerHolder
 import app.provision2.EnterpriseProvisionCheckRequest
 import app.provision2.EnterpriseProvisionInitRequest
 import app.provision2.EnterpriseProvisionSecondFactorRequest
@@ -11,48 +9,22 @@ import app.remote2.TransferRemoteSource
 import com.braroto.bancamovil.core.application.Braroto
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import start.AndroidKeyStoreStandIn
-import start.FirebaseStandIn
-import stubs.backend.BankServer
+import start.OnStandInDevice
 
 /**
  * The enterprise provisioning's calls, which the provisioning screen's view model holds for its second factor
  * (PerformEnterpriseSecondFactor), as the application's Koin gives them, against the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [FirebaseStandIn.ApplicationShadow::class])
-class EnterpriseProvisionTest {
-
-    companion object {
-        private lateinit var server: BankServer
-
-        /** Before the application is created: the device key store, and the app pointed at the stand-in. */
-        @BeforeClass
-        @JvmStatic
-        fun device() {
-            AndroidKeyStoreStandIn.install()
-            server = BankServer.start(0)
-            if (KoinContextHandler.getOrNull() != null) stopKoin()
-            System.setProperty("bank.baseUrl", "http://127.0.0.1:${server.port()}")
-            UrlManagerHolder.urlManager = null
-            NetworkIntegrationHolder.integration = null
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = server.stop()
-    }
+class EnterpriseProvisionTest : OnStandInDevice() {
 
     @After
     fun stopContainer() = stopKoin()

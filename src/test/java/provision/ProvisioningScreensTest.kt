@@ -1,32 +1,23 @@
 package provision
 
-import android.content.Intent
-import android.os.Looper
-import app.banking.model.Result
 import analytics.SetEnabledUseCase
+import android.content.Intent
+import app.banking.model.Result
 import com.braroto.abancamovil.android_beta_manager.presentation.activities.BetaManagerActivity
-import app.network.bridge.NetworkIntegrationHolder
-import app.network.bridge.UrlManagerHolder
 import com.braroto.bancamovil.core.application.Braroto
 import com.braroto.bancamovil.particulares.R
 import com.braroto.provision.presentation.activity.ProvisionActivity
-import org.junit.AfterClass
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import kotlinx.coroutines.runBlocking
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import start.AndroidKeyStoreStandIn
-import start.FirebaseStandIn
-import stubs.backend.BankServer
+import start.OnStandInDevice
+import start.StandInDevice.waitFor
 import usecases.UseCase
 
 /**
@@ -35,31 +26,7 @@ import usecases.UseCase
  * after which the device holds its licence. The screens' controls call the view model as below.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [FirebaseStandIn.ApplicationShadow::class])
-class ProvisioningScreensTest {
-
-    companion object {
-        private lateinit var server: BankServer
-
-        /** Before the application is created: the device key store, and the app pointed at the stand-in. */
-        @BeforeClass
-        @JvmStatic
-        fun device() {
-            AndroidKeyStoreStandIn.install()
-            server = BankServer.start(0)
-            if (KoinContextHandler.getOrNull() != null) stopKoin()
-            System.setProperty("bank.baseUrl", "http://127.0.0.1:${server.port()}")
-            UrlManagerHolder.urlManager = null
-            NetworkIntegrationHolder.integration = null
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() {
-            stopKoin()
-            server.stop()
-        }
-    }
+class ProvisioningScreensTest : OnStandInDevice() {
 
     @Test
     fun theSmsCodeEndsTheProvisioning() {
@@ -74,23 +41,12 @@ class ProvisioningScreensTest {
         viewModel.checkProvisionCode(server.lastActivationCode())   // as the code field hands it on
         // The bank's answer allows no beta (BETA_PERMITIDO N): the provisioned device goes on to the beta manager.
         var next: Intent? = null
-        for (wait in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(activity).nextStartedActivity ?: next
-            if (next != null) break
-            Thread.sleep(100)
-        }
+        waitFor { next = shadowOf(activity).nextStartedActivity; next != null }
         assertEquals(BetaManagerActivity::class.java.name, next?.component?.className)
         val provisioned = runBlocking { KoinContextHandler.get().get<SetEnabledUseCase>().run(UseCase.UseCaseEmpty()) }
         assertEquals(true, (provisioned as Result.Success).data)
     }
 
-    private fun showing(activity: ProvisionActivity, destination: Int) {
-        for (wait in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (activity.navController.currentDestination?.id == destination) return
-            Thread.sleep(100)
-        }
-        assertTrue("showing ${activity.navController.currentDestination}", activity.navController.currentDestination?.id == destination)
-    }
+    private fun showing(activity: ProvisionActivity, destination: Int) =
+        waitFor({ "showing ${activity.navController.currentDestination}" }) { activity.navController.currentDestination?.id == destination }
 }

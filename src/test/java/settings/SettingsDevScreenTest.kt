@@ -1,26 +1,19 @@
 package settings
 
-import android.os.Looper
 import android.widget.RadioButton
 import app.banking.model.StepState
 import app.session.usecase.SaveSessionPinUseCase
 import com.braroto.bancamovil.particulares.R
 import com.braroto.overview.presentation.settingsDev.SettingsDevActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import pin.storage.PinStorage
-import start.FirebaseStandIn
-import start.StandInDevice
-import stubs.backend.BankServer
+import start.OnStandInDevice
+import start.StandInDevice.waitFor
 
 /**
  * The developer settings screen (SettingsDevActivity with the global position's view model, as the application's
@@ -28,20 +21,7 @@ import stubs.backend.BankServer
  * is kept, and the screen shows it when opened again.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [FirebaseStandIn.ApplicationShadow::class])
-class SettingsDevScreenTest {
-
-    companion object {
-        private lateinit var server: BankServer
-
-        @BeforeClass
-        @JvmStatic
-        fun device() { server = StandInDevice.start() }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = StandInDevice.stop(server)
-    }
+class SettingsDevScreenTest : OnStandInDevice() {
 
     @Test
     fun theChosenVersionIsKeptAndShownAgain() {
@@ -54,14 +34,5 @@ class SettingsDevScreenTest {
 
         val again = Robolectric.buildActivity(SettingsDevActivity::class.java).setup().get()
         waitFor { again.findViewById<RadioButton>(R.id.firstOption).isChecked }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (wait in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        assertTrue("timed out", condition())
     }
 }

@@ -1,9 +1,27 @@
 package start
 
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import api.PreferenceStore
+import app.network.bank.GlobalPositionRemoteSource
 import app.network.bridge.NetworkIntegrationHolder
 import app.network.bridge.UrlManagerHolder
+import app.session.usecase.SaveSessionPinUseCase
+import auth.remote.RemoteDataSourceParticular
+import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
+import java.util.Hashtable
+import kotlinx.coroutines.runBlocking
+import login.StandInLogin
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import repository2.GPRepositoryImpl
 import stubs.backend.BankServer
 
 /** The device the screens' tests start on, set up before the application is created and put back after. */
@@ -26,5 +44,65 @@ object StandInDevice {
         stopKoin()
         server.stop()
         Thread.setDefaultUncaughtExceptionHandler(handler)
+    }
+
+    /**
+     * The application as the PIN login leaves it: the device provisioned, the login's challenge and request, the
+     * session's PIN kept and the global position in the application's cache. The app's traces (Firebase Performance,
+     * which the tests don't register) are kept in memory.
+     */
+    fun logIn(server: BankServer) {
+        val koin = KoinContextHandler.get()
+        loadKoinModules(module(override = true) { factory<PreferenceStore> { StandInLogin.Traces } })
+        runBlocking {
+            StandInLogin.challenge(StandInLogin.provision(server))
+            RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces)
+                .executeLoginV2(StandInLogin.request("1234"), Hashtable())
+            GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
+                .fetchGPv2()
+            koin.get<SaveSessionPinUseCase>().run("1234")
+        }
+    }
+
+    /** Runs the main looper until [condition] holds (ten seconds at the most); [state] says where it stopped. */
+    fun waitFor(state: () -> String = { "" }, condition: () -> Boolean) {
+        for (wait in 0 until 100) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle()
+            } catch (failure: Throwable) {
+                throw AssertionError("failed ${state()}", failure)
+            }
+            if (condition()) return
+            Thread.sleep(100)
+        }
+        assertTrue("timed out ${state()}", condition())
+    }
+
+    /** The activity's current screen once it is a [screen] other than [previous], with its view. */
+    fun <F : Fragment> showing(activity: BaseNavigationActivity<*, *, *>, screen: Class<F>, previous: Fragment? = null,
+                               state: () -> String = { "" }): F {
+        var shown: Fragment? = null
+        waitFor({ "on ${activity.navController.currentDestination?.label} ${state()}" }) {
+            shown = activity.navHostFragment.childFragmentManager.primaryNavigationFragment
+            screen.isInstance(shown) && shown !== previous && shown!!.view != null
+        }
+        return screen.cast(shown)
+    }
+}
+
+/** The screens' tests: each starts on the stand-in device ([server] its bank) and puts the device back after. */
+@Config(shadows = [FirebaseStandIn.ApplicationShadow::class])
+abstract class OnStandInDevice {
+
+    companion object {
+        lateinit var server: BankServer
+
+        @BeforeClass
+        @JvmStatic
+        fun device() { server = StandInDevice.start() }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = StandInDevice.stop(server)
     }
 }
