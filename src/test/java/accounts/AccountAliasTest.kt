@@ -1,11 +1,8 @@
 package accounts
 
 import account.repository.RepositoryImpl
-import analytics.CheckFlagUseCase
-import analytics.IsEnabledUseCase
 import analytics.SendEventUseCase
 import analytics.SendScreenUseCase
-import analytics.VoidUseCase
 import analytics.tracking.AnalyticsDispatcher
 import android.app.Application
 import android.os.Looper
@@ -19,14 +16,15 @@ import app.errors.ErrorRetryPolicy
 import app.network.bank.GlobalPositionRemoteSource
 import app.network.bank.getGlobalPositionV2
 import app.network.bridge.NetworkIntegrationHolder
-import com.braroto.android_gp_manager.data.model.bankobjects.GlobalPositionV2RequestDTO
 import app.preferences2.AppPreferences
 import app.preferences2.EncryptedPreferences
 import app.receipt.cache.AccountCacheImpl
 import app.usecase.base.StringParamUseCase
 import app.usecase8.UpdateAccountUseCase
+import com.braroto.android_gp_manager.data.model.bankobjects.GlobalPositionV2RequestDTO
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
+import login.StandInLogin.unused
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,9 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BankServer
-import usecases.UseCase
 import usecases.UseCase3
-import java.lang.reflect.Proxy
 
 /**
  * An account's alias renamed on the personalisation screens (the view model that
@@ -74,10 +70,8 @@ class AccountAliasTest {
         }
         val analytics = AnalyticsDispatcher(emptyList())
         val viewModel = AccountPersonalizationViewModel(
-            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ErrorRetryPolicy::class.java)) { _, m, _ -> error("not used: ${m.name}") } as ErrorRetryPolicy,
-            object : IsEnabledUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(true) },
-            object : CheckFlagUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(false) },
-            object : VoidUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(UseCase.UseCaseEmpty()) },
+            unused<ErrorRetryPolicy>(),
+            StandInLogin.loggedInCheck(), StandInLogin.notExpired(), StandInLogin.noCacheClear(),
             SendEventUseCase(analytics), SendScreenUseCase(analytics),
             UpdateAccountUseCase(repository, sessionPin, globalPosition)
         )

@@ -1,10 +1,7 @@
 package internaltransfer
 
-import analytics.CheckFlagUseCase
-import analytics.IsEnabledUseCase
 import analytics.SendEventUseCase
 import analytics.SendScreenUseCase
-import analytics.VoidUseCase
 import analytics.tracking.AnalyticsDispatcher
 import android.app.Application
 import android.os.Looper
@@ -12,7 +9,6 @@ import app.account2.AccountKind
 import app.actions.InternalTransferViewModel.InternalTransferEvent
 import app.bank.source.BankDataGateway
 import app.bank.source.BankObjectRepository
-import app.banking.model.Result
 import app.cache.LookupCache
 import app.date.LanguageManager
 import app.errors.ErrorRetryPolicy
@@ -34,6 +30,7 @@ import app.velrotra.SytezaSessionRepository
 import internaltransfer.commission.InternalTransferRepository
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
+import login.StandInLogin.unused
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,9 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BankServer
-import usecases.UseCase
 import usecases.UseCase3
-import java.lang.reflect.Proxy
 
 /**
  * The internal transfer form's view model (InternalTransferViewModel2, as InternalTransferActivity
@@ -80,9 +75,7 @@ class InternalTransferFormTest {
         val viewModel = InternalTransferViewModel2(
             InternalTransferUseCase(service, contract), ClientContractUseCase(service, contract),
             language, unused<ErrorRetryPolicy>(),
-            object : IsEnabledUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(true) },
-            object : CheckFlagUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(false) },
-            object : VoidUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(UseCase.UseCaseEmpty()) },
+            StandInLogin.loggedInCheck(), StandInLogin.notExpired(), StandInLogin.noCacheClear(),
             SendEventUseCase(analytics), PaymentPeriodicitiesUseCase(session),
             OverviewPositionUseCase(unused<BankObjectRepository>(), unused<BankDataGateway>()),
             MinimumAmountUseCase(session), SendScreenUseCase(analytics)
@@ -113,8 +106,4 @@ class InternalTransferFormTest {
         val transfer = success!!.getSuccessTransfer() as TransferOperation.TransferVO
         assertEquals("Ahorro", transfer.concept)
     }
-
-    /** An interface the transfer never calls. */
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> error("not used: ${method.name}") } as T
 }

@@ -1,10 +1,7 @@
 package investment
 
-import analytics.CheckFlagUseCase
-import analytics.IsEnabledUseCase
 import analytics.SendEventUseCase
 import analytics.SendScreenUseCase
-import analytics.VoidUseCase
 import analytics.tracking.AnalyticsDispatcher
 import android.app.Application
 import android.os.Looper
@@ -25,6 +22,7 @@ import app.preferences2.AppPreferences
 import app.preferences2.EncryptedPreferences
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
+import login.StandInLogin.unused
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,8 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BankServer
-import usecases.UseCase
-import java.lang.reflect.Proxy
 
 /**
  * The pension plan's contribution screen's view model (PlanContributionViewModel, as investment.investmentModule
@@ -68,10 +64,8 @@ class PlanContributionScreenTest {
             Amount(8_500.0, 850_000, "EUR"), Amount(30.0, 3_000, "EUR"))
         val viewModel = PlanContributionViewModel(
             plan, TransactionFilterUseCase(globalPosition), RunDeferredRequestUseCase(plans), language,
-            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ErrorRetryPolicy::class.java)) { _, m, _ -> error("not used: ${m.name}") } as ErrorRetryPolicy,
-            object : IsEnabledUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(true) },
-            object : CheckFlagUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(false) },
-            object : VoidUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(UseCase.UseCaseEmpty()) },
+            unused<ErrorRetryPolicy>(),
+            StandInLogin.loggedInCheck(), StandInLogin.notExpired(), StandInLogin.noCacheClear(),
             SendEventUseCase(analytics), SendScreenUseCase(analytics)
         )
         val events = mutableListOf<Any>()

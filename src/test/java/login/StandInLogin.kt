@@ -1,19 +1,23 @@
 package login
 
+import analytics.CheckFlagUseCase
+import analytics.IsEnabledUseCase
+import analytics.VoidUseCase
 import android.content.Context
 import api.PreferenceStore
+import app.banking.model.Result
+import app.cache2.GlobalPositionCacheDataSource
 import app.date.LanguageManager
 import app.errordata.BaseResult
-import app.cache2.GlobalPositionCacheDataSource
 import app.network.bank.GlobalPositionRemoteSource
 import app.network.bridge.NetworkIntegrationHolder
 import app.network.bridge.RequestHandler
 import app.network.bridge.UrlManagerHolder
 import app.network2.BaseCommand
+import app.preferences2.AppPreferences
 import app.provision.RemoteParticularDataSourceImpl
 import app.session.AppConfig
 import app.session.SessionSettings
-import app.preferences2.AppPreferences
 import app.session.TalratiaCommands
 import app.velrotra.SessionStore
 import app.velrotra.SytezaSessionRepository
@@ -35,6 +39,7 @@ import pin.storage.PinStorage
 import provision.ProvisioningCommandTest
 import repository2.GPRepositoryImpl
 import stubs.backend.BankServer
+import usecases.UseCase
 
 /** The steps before a logged-in session, through the app's own provisioning, challenge and login classes. */
 object StandInLogin {
@@ -106,6 +111,18 @@ object StandInLogin {
         val nothingStored = Proxy.newProxyInstance(PinStorage::class.java.classLoader, arrayOf(PinStorage::class.java)) { _, _, _ -> "" } as PinStorage
         modules(module { single { LanguageManager(arrayListOf("es"), nothingStored) } })
     }
+
+    /** The base view model's session checks as the logged-in app answers them: logged in, not expired. */
+    fun loggedInCheck(): IsEnabledUseCase = object : IsEnabledUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(true) }
+
+    fun notExpired(): CheckFlagUseCase = object : CheckFlagUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(false) }
+
+    /** The base view model's cache clear, which has nothing to clear here. */
+    fun noCacheClear(): VoidUseCase = object : VoidUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(UseCase.UseCaseEmpty()) }
+
+    /** An interface the job never calls (or whose every call gives [answer]). */
+    inline fun <reified T> unused(noinline answer: (() -> Any)? = null): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer?.invoke() ?: error("not used: ${method.name}") } as T
 
     /** Performance traces are the host's (Firebase): kept in memory here. */
     object Traces : PreferenceStore {

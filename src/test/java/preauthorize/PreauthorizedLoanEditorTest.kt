@@ -1,10 +1,7 @@
 package preauthorize
 
-import analytics.CheckFlagUseCase
-import analytics.IsEnabledUseCase
 import analytics.SendEventUseCase
 import analytics.SendScreenUseCase
-import analytics.VoidUseCase
 import analytics.tracking.AnalyticsDispatcher
 import android.app.Application
 import android.os.Looper
@@ -12,7 +9,6 @@ import androidx.lifecycle.LiveData
 import apidocument.ApiDocumentUseCase
 import app.accounts.summary.PreauthorizeDetailArgs
 import app.accounts.summary.Product
-import app.banking.model.Result
 import app.date.LanguageManager
 import app.domain.usecase2.ContractPreauthorizeUC
 import app.domain.usecase2.FetchDetailsUseCase
@@ -31,6 +27,7 @@ import app.preferences2.EncryptedPreferences
 import app.remote.datasource.TransferRemoteDataSource
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
+import login.StandInLogin.unused
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,8 +41,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BankServer
 import ui.errordialog.Event
-import usecases.UseCase
-import java.lang.reflect.Proxy
 
 /**
  * The preauthorised loan's editor (PreauthorizeViewModel, as loans.loansModule gives it to the editor
@@ -73,9 +68,7 @@ class PreauthorizedLoanEditorTest {
         runBlocking { globalPosition.fetchGPv2() }
         val api = InsuranceApiImpl(PreauthorizeRemoteService(NetworkIntegrationHolder.integration))
         val analytics = AnalyticsDispatcher(emptyList())
-        val loggedIn = object : IsEnabledUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(true) }
-        val notExpired = object : CheckFlagUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(false) }
-        val noCache = object : VoidUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(UseCase.UseCaseEmpty()) }
+        val (loggedIn, notExpired, noCache) = Triple(StandInLogin.loggedInCheck(), StandInLogin.notExpired(), StandInLogin.noCacheClear())
         val args = PreauthorizeDetailArgs(
             Amount(1_000.0, 100_000, "EUR"), Amount(15_000.0, 1_500_000, "EUR"), Amount(500.0, 50_000, "EUR"),
             6, 96, false, false, 7.95, "900100200", "https://www.bank.example/oficinas", "PRE01"
@@ -120,8 +113,4 @@ class PreauthorizedLoanEditorTest {
         }
         return seen.filterIsInstance<T>().firstOrNull() ?: throw AssertionError("events: $seen")
     }
-
-    /** An interface the loan's steps never call. */
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> error("not used: ${method.name}") } as T
 }

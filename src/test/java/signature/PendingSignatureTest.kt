@@ -1,27 +1,25 @@
 package signature
 
-import analytics.CheckFlagUseCase
-import analytics.IsEnabledUseCase
 import analytics.SendEventUseCase
 import analytics.SendScreenUseCase
-import analytics.VoidUseCase
 import analytics.tracking.AnalyticsDispatcher
 import android.app.Application
 import android.os.Looper
+import apidocument.ApiDocumentUseCase
 import app.api.usecase.ApiDetailUseCase
 import app.api.usecase.ApiLookupUseCase
 import app.banking.model.Result
-import app.errors.ErrorRetryPolicy
 import app.cache.mailbox.MailboxCache
+import app.errors.ErrorRetryPolicy
 import app.network.bridge.NetworkIntegrationHolder
 import app.remote.datasource.TransferRemoteDataSource
 import app.session.AppConfigContract
 import app.signature.remote.SignatureRemoteDataSource
 import app.signature.viewmodel.SignatureViewModel
 import app.signature2.SignaturesRepositoryImpl
-import apidocument.ApiDocumentUseCase
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
+import login.StandInLogin.unused
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,8 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BankServer
-import usecases.UseCase
-import java.lang.reflect.Proxy
 
 /**
  * A pending signature as its detail screen (PendingSignatureDetailFragment) gets it from
@@ -65,9 +61,7 @@ class PendingSignatureTest {
         val viewModel = SignatureViewModel(
             "DOC2", "CONTRATO", ApiDetailUseCase(repository), ApiLookupUseCase(repository),
             ApiDocumentUseCase(unused<TransferRemoteDataSource>()), unused<ErrorRetryPolicy>(),
-            object : IsEnabledUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(true) },
-            object : CheckFlagUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(false) },
-            object : VoidUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(UseCase.UseCaseEmpty()) },
+            StandInLogin.loggedInCheck(), StandInLogin.notExpired(), StandInLogin.noCacheClear(),
             SendEventUseCase(analytics), SendScreenUseCase(analytics)
         )
         val events = mutableListOf<Any>()
@@ -93,8 +87,4 @@ class PendingSignatureTest {
             Thread.sleep(50)
         }
     }
-
-    /** An interface the signature never calls (or whose every call gives [answer]). */
-    private inline fun <reified T> unused(noinline answer: (() -> Any)? = null): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer?.invoke() ?: error("not used: ${method.name}") } as T
 }

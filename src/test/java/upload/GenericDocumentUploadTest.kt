@@ -1,41 +1,31 @@
 package upload
 
-import analytics.CheckFlagUseCase
-import analytics.IsEnabledUseCase
 import analytics.SendEventUseCase
 import analytics.SendScreenUseCase
-import analytics.VoidUseCase
-import analytics.tracking.AnalyticsDispatcher
 import android.app.Application
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
-import app.banking.model.Result
 import app.banking.model.ViewState as Outcome
 import app.callbacks.LoadingStepsVO
 import app.date.LanguageManager
 import app.document2.DocumentEvent
-import app.document2.DocumentState
 import app.document2.DocumentItemHolder
+import app.document2.DocumentState
 import app.document2.DocumentSubmission
 import app.document3.DocumentStatus
 import app.document3.DocumentSubtype
 import app.document3.SyriRexDocumentation
 import app.enummap.toUploadFile
 import app.errors.ErrorRetryPolicy
-import app.network.bridge.NetworkIntegrationHolder
-import app.preferences2.EncryptedPreferences
 import app.session.AppConfigContract
-import app.signature.SignedDocumentStorage
 import app.success.OperationVO
-import app.syrirex.SyriRexRepositoryImpl
+import app.viewholder.DocumentItemAction
 import com.braroto.android_mailbox.presentation.upload_documents.model.ReturnCameraDocumentVO
-import data.repository.FileUploadRepositoryImpl
+import java.io.File
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
-import multipartupload.MultipartUploader
-import network.syrirex.SyriRexDocumentationApi
+import login.StandInLogin.unused
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,26 +35,14 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import query.usecase.DeletePreferenceSyriRexDocumentUC
 import query.usecase.GetDetailUseCase
-import query.usecase.GetListUseCase
-import query.usecase.GetPreferenceSyriRexDocumentUC
-import query.usecase.SavePreferenceSyriRexDocumentUC
 import stubs.backend.BankServer
 import uploaddocument.DocumentUploadViewModel
 import uploaddocument.MultiDocumentViewModel
 import uploaddocument.UploadDocumentEditionViewModel
-import uploaddocument.UploadDocumentViewModel
-import uploaddocument.UploadDocumentsViewModel
 import uploaddocument.UploadDocumentViewModel.ViewState
-import usecases.FlowUploadMultipartFileUC
-import usecases.UploadImagesUseCase
-import usecases.UseCase
-import app.viewholder.DocumentItemAction
-import java.io.File
-import java.lang.reflect.Proxy
+import uploaddocument.UploadDocumentsViewModel
 
 /**
  * A generic documentation request as UploadDocumentActivity runs it: the documents to choose from

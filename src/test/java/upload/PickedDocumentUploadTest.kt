@@ -1,15 +1,9 @@
 package upload
 
-import analytics.CheckFlagUseCase
-import analytics.IsEnabledUseCase
 import analytics.SendEventUseCase
 import analytics.SendScreenUseCase
-import analytics.VoidUseCase
-import analytics.tracking.AnalyticsDispatcher
 import android.app.Application
 import android.net.Uri
-import android.os.Looper
-import app.banking.model.Result
 import app.banking.model.ViewState as Outcome
 import app.date.LanguageManager
 import app.document2.DocumentSubmission
@@ -17,22 +11,17 @@ import app.document3.DocumentStatus
 import app.document3.SyriRexDocumentation
 import app.enummap.toUploadFile
 import app.errors.ErrorRetryPolicy
-import app.network.bridge.NetworkIntegrationHolder
-import app.preferences2.EncryptedPreferences
 import app.remote.datasource.DocumentRemoteDataSource
 import app.session.AppConfigContract
-import app.signature.SignedDocumentStorage
 import app.success.OperationVO
-import app.syrirex.SyriRexRepositoryImpl
 import com.braroto.android_mailbox.presentation.upload_documents.model.ReturnCameraDocumentVO
 import com.braroto.android_mailbox.presentation.upload_documents.views.UploadDocumentCameraView.CaptureResult
-import data.repository.FileUploadRepositoryImpl
+import java.io.File
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
+import login.StandInLogin.unused
 import multipartupload.DocumentProvider
-import multipartupload.MultipartUploader
-import network.syrirex.SyriRexDocumentationApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,27 +31,17 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import permission.PermissionManager
-import query.usecase.DeletePreferenceSyriRexDocumentUC
 import query.usecase.GetDetailUseCase
-import query.usecase.GetListUseCase
-import query.usecase.GetPreferenceSyriRexDocumentUC
-import query.usecase.SavePreferenceSyriRexDocumentUC
 import stubs.backend.BankServer
 import uploaddocument.DocumentPreviewViewModel
 import uploaddocument.DocumentPreviewViewModel.PreviewEvent
 import uploaddocument.UploadCameraViewModel
-import uploaddocument.UploadDocumentViewModel
 import uploaddocument.UploadDocumentViewModel.ViewState
 import usecases.DownloadSaveAttachedDocumentUC
 import usecases.FileSaveUC
-import usecases.FlowUploadMultipartFileUC
 import usecases.UploadImagesUseCase
-import usecases.UseCase
-import java.io.File
-import java.lang.reflect.Proxy
 
 /**
  * The document upload as UploadDocumentActivity runs it: after the info step, each payroll's preview

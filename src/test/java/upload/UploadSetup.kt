@@ -1,20 +1,18 @@
 package upload
 
-import analytics.CheckFlagUseCase
-import analytics.IsEnabledUseCase
 import analytics.SendEventUseCase
 import analytics.SendScreenUseCase
-import analytics.VoidUseCase
 import analytics.tracking.AnalyticsDispatcher
 import android.content.Context
 import android.os.Looper
-import app.banking.model.Result
 import app.errors.ErrorRetryPolicy
 import app.network.bridge.NetworkIntegrationHolder
 import app.preferences2.EncryptedPreferences
 import app.signature.SignedDocumentStorage
 import app.syrirex.SyriRexRepositoryImpl
 import data.repository.FileUploadRepositoryImpl
+import login.StandInLogin
+import login.StandInLogin.unused
 import multipartupload.MultipartUploader
 import network.syrirex.SyriRexDocumentationApi
 import org.robolectric.Shadows.shadowOf
@@ -26,8 +24,6 @@ import query.usecase.SavePreferenceSyriRexDocumentUC
 import uploaddocument.UploadDocumentViewModel
 import usecases.FlowUploadMultipartFileUC
 import usecases.UploadImagesUseCase
-import usecases.UseCase
-import java.lang.reflect.Proxy
 
 /** The upload screens' shared parts, built as the mailbox module builds them, for the upload tests. */
 class UploadSetup(context: Context) {
@@ -37,9 +33,9 @@ class UploadSetup(context: Context) {
     )
     val uploads = FileUploadRepositoryImpl(MultipartUploader(context))
     val analytics = AnalyticsDispatcher(emptyList())
-    val isLogged = object : IsEnabledUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(true) }
-    val expired = object : CheckFlagUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(false) }
-    val clear = object : VoidUseCase() { override suspend fun run(params: UseCase.UseCaseEmpty) = Result.Success(UseCase.UseCaseEmpty()) }
+    val isLogged = StandInLogin.loggedInCheck()
+    val expired = StandInLogin.notExpired()
+    val clear = StandInLogin.noCacheClear()
 
     /** The upload activity's view model for the documentation request [id]. */
     fun uploadViewModel(id: String, title: String) = UploadDocumentViewModel(
@@ -57,7 +53,3 @@ internal fun waitFor(done: () -> Boolean) {
         Thread.sleep(50)
     }
 }
-
-/** An interface the upload never calls (or whose every call gives [answer]). */
-internal inline fun <reified T> unused(noinline answer: (() -> Any)? = null): T =
-    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer?.invoke() ?: error("not used: ${method.name}") } as T
