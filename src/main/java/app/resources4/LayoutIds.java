@@ -35,7 +35,7 @@ public final class LayoutIds {
     public static final int fragment_sms_help = R.layout.fragment_sms_help;
     public static final int fragment_success_ui = R.layout.fragment_success_ui;
     public static final int help_view = R.layout.help_view;
-    public static final int i = R.layout.main_screen_2;
+    public static final int i = R.layout.detail_bottom_sheet;
     public static final int image_recycler = R.layout.image_recycler;
     public static final int include_empty_favourites_alert = R.layout.include_empty_favourites_alert;
     public static final int info = R.layout.info;

@@ -9,7 +9,7 @@ public final class LayoutIds {
     }
 
     public static final int N = R.layout.fragment_offer_insurance;
-    public static final int l = R.layout.main_screen;
+    public static final int l = R.layout.fragment_card_detail;
     public static final int l0 = R.layout.limit_item_view;
     public static final int y = R.layout.success_binding3;
     public static final int z = R.layout.content;

@@ -34,12 +34,12 @@ import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel
 import app.concept.InitAdapterVO
 import app.concept.MovementModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import selrelio.viewmodel.CardMovementsViewModel
 
 class CardDetailFragment : BaseFragment2<CardMovementsViewModel, CardEvent, BaseViewModel.UiEvent>() {
 
-    override val mViewModel: CardMovementsViewModel by viewModel()
+    override val mViewModel: CardMovementsViewModel by sharedViewModel()
 
     override val screenName: String = "TarjetaDetalle"
 
