@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
@@ -82,8 +81,6 @@ abstract class BaseNavigationActivity<T : BaseViewModel<Z, out E>, Z : BaseViewM
         navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         // From the host fragment: the container view gets its controller only once the fragment view exists.
         navController = navHostFragment.navController
-        // On its container too, as the host does once its view exists, so that screens can find it from onCreate.
-        Navigation.setViewNavController(findViewById(R.id.nav_host_fragment), navController)
         // A screen's own layout may set the graph on its host; its start screen then gets the
         // intent's extras as its arguments, as a graph set here does.
         if (navGraphId == 0) {
