@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.common.ToolbarContainerBinding;
 import com.braroto.bancamovil.particulares.R;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.braroto.bancamovil.particulares.R;
 import com.teldelix.widgets.components.labels.AmountLabel;
-import databinding.ToolbarContainerBinding;
+import app.common.ToolbarContainerBinding;
 
 /**
  * Data-binding base for token_psd2, the secure payment (PSD2) confirmation screen: toolbar, header with logo,
