@@ -31,6 +31,8 @@ public final class FirebaseStandIn {
         "com.google.firebase.FirebaseCommonKtxRegistrar",
         "com.google.firebase.installations.FirebaseInstallationsRegistrar",
         "com.google.firebase.iid.Registrar",
+        "com.google.firebase.messaging.FirebaseMessagingRegistrar",
+        "com.google.firebase.perf.FirebasePerfRegistrar",
         "com.google.firebase.remoteconfig.RemoteConfigRegistrar",
         "com.google.firebase.abt.component.AbtRegistrar",
         "com.google.firebase.crashlytics.CrashlyticsRegistrar",

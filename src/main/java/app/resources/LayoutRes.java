@@ -76,7 +76,7 @@ public final class LayoutRes {
     public static final int layoutTextRow = R.layout.layout_text_row;
     public static final int layout_buttons_principal_secondary = R.layout.layout_buttons_principal_secondary;
     public static final int loadingDialog = R.layout.loading_dialog;
-    public static final int panelButton = R.layout.panel_button;
+    public static final int panelButton = R.layout.fragment_dialog_error; // the error dialog's layout: PanelButtonBinding inflates it by this name, the widgets mapper binds it as fragment_dialog_error
     public static final int pinElementLayout = R.layout.pin_element_layout;
     public static final int pinKeyboardLayout = R.layout.pin_keyboard_layout;
     public static final int recyclerCard = R.layout.recycler_card;

@@ -1,7 +1,6 @@
 // Stand-in for the bank's server: not the bank's code. Written from the app's callers for local runs.
 package stubs.backend;
 
-import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -95,8 +94,10 @@ final class AuthOps {
         b.failedPins = 0;
         r.session.loggedIn = true;
         boolean v2 = "2".equals(r.s("VERSION_POSICION_GLOBAL"));
+        String lastAccess = String.valueOf(b.lastAccess);
+        b.lastAccess = System.currentTimeMillis() / 1000;
         Map<String, Object> m = M.ok("CLIENT_ID", Bank.CLIENT_ID, "NOMBRE_USUARIO", b.firstName, "NOMBRE_CLIENTE", b.firstName + " " + b.surname,
-            "NOMBRE_PILA", b.firstName, "FECHA_ULTIMO_ACCESO", Bank.dmySlash(LocalDateTime.now().toLocalDate()),
+            "NOMBRE_PILA", b.firstName, "FECHA_ULTIMO_ACCESO", lastAccess,
             "CAMBIO_PIN_OBLIGATORIO", false, "PIN_TOKEN", Crypto.randomAlnum(32), "TIENE_GESTOR", "N", "READ_ONLY_MODE", false,
             "PUBLICIDAD", M.of(), "PARAMETROS", M.of("EMAIL", b.email, "TELEFONO", b.phone,
                 "PERIODICIDADES_TRANSFERENCIAS", M.list(M.of("CODIGO", "M", "DESCRIPCION", "Mensual"), M.of("CODIGO", "T", "DESCRIPCION", "Trimestral"),

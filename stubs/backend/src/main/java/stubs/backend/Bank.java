@@ -21,6 +21,8 @@ final class Bank {
     // customer
     String pin = "1234";
     int failedPins;
+    /** The previous login, in seconds since the epoch (as the app formats the login's last access). */
+    long lastAccess = System.currentTimeMillis() / 1000;
     String firstName = "Ana", surname = "Garcia Lopez", email = "ana@example.com", phone = "600111222";
     String pendingEmail, pendingEmailCode;
     String birthDate = "1985-01-01"; // as the PIN recovery screen sends it (yyyy-MM-dd)

@@ -1,0 +1,119 @@
+package login
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import app.bank.source.BankObjectRepository
+import com.braroto.bancamovil.particulares.R
+import com.braroto.bancamovil.presentation.activities.StartActivity
+import com.braroto.login.presentation.activity.LoginActivity2
+import com.braroto.overview.presentation.overview.activities.OverviewActivity
+import com.braroto.provision.presentation.activity.ProvisionActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pinlogin.ui.PinLoginFragment
+import start.FirebaseStandIn
+import start.StandInDevice
+import stubs.backend.BankServer
+
+/**
+ * The PIN login through its screens on a provisioned device: the start screen opens the login
+ * (LoginActivity2 with its PIN screen, sharing the login's view model that Koin builds for this
+ * build's login configuration), the PIN typed on its keyboard logs in at the bank, whose global
+ * position is kept in the app's cache, and the overview opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FirebaseStandIn.ApplicationShadow::class])
+class PinLoginScreensTest {
+
+    companion object {
+        private lateinit var server: BankServer
+
+        @BeforeClass
+        @JvmStatic
+        fun device() {
+            server = StandInDevice.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = StandInDevice.stop(server)
+    }
+
+    @After
+    fun koin() = stopKoin()
+
+    @Test
+    fun thePinTypedOnTheLoginScreenOpensTheOverview() {
+        val login = typedOnTheLoginScreen("1234")
+        started(login) { it.component?.className == OverviewActivity::class.java.name }
+        val position = KoinContextHandler.get().get<BankObjectRepository>().getSettings()
+        assertNotNull("the login's global position is kept", position)
+    }
+
+    @Test
+    fun aPinTheBankRefusesShowsTheErrorDialog() {
+        val login = typedOnTheLoginScreen("9999")
+        for (wait in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (login.supportFragmentManager.findFragmentByTag("ErrorDialogFragment") != null) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("no error dialog")
+    }
+
+    /** Provisioning, then the start screen's login with the PIN typed as the keyboard hands on each key. */
+    private fun typedOnTheLoginScreen(pin: String): LoginActivity2 {
+        RuntimeEnvironment.getApplication()
+        provision()
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        val loginIntent = started(start) { it.component?.className == LoginActivity2::class.java.name }
+        val login = Robolectric.buildActivity(LoginActivity2::class.java, loginIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pinScreen = login.supportFragmentManager.findFragmentByTag("TAG_LOGIN") as PinLoginFragment
+        pin.forEach { pinScreen.binding.pinContainer.onItemSelected(it - '0') }
+        return login
+    }
+
+    /** The provisioning screens' two steps (user and PIN, then the SMS code), as the provisioning test takes them. */
+    private fun provision() {
+        val activity = Robolectric.buildActivity(ProvisionActivity::class.java).setup().get()
+        val viewModel = activity.viewModel
+        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.getCardNumber().value = "12345678Z"
+        viewModel.getAccessPin().value = "1234"
+        viewModel.verifyAccessPin()
+        for (wait in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.navController.currentDestination?.id == R.id.retryDestId) break
+            Thread.sleep(100)
+        }
+        viewModel.checkProvisionCode(server.lastActivationCode())
+        started(activity) { true }
+    }
+
+    private fun started(activity: Activity, wanted: (Intent) -> Boolean): Intent {
+        val seen = mutableListOf<String?>()
+        for (wait in 0 until 150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            while (true) {
+                val next = shadowOf(activity).nextStartedActivity ?: break
+                if (wanted(next)) return next
+                seen += next.component?.className
+            }
+            Thread.sleep(100)
+        }
+        throw AssertionError("not started; started: $seen")
+    }
+}
