@@ -8,6 +8,6 @@ public final class ColorIds {
     private ColorIds() {
     }
 
-    public static final int exitBackground = R.drawable.exit_background;
+    public static final int exitBackground = R.color.exitBackground;
     public static final int toolbarColor = R.color.toolbarColor;
 }

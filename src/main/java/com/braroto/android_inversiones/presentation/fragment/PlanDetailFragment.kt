@@ -20,20 +20,20 @@ import decoration.HeaderDecoration
 import ui.errordialog.Event
 import app.concept.InitAdapterVO
 import app.concept.MovementModels
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import resources.ColorIds
 import app.resourceids3.DimenIds
 import resources.DrawableIds
 import resources.FavoriteTransfer
 import app.util2.EndlessScrollListener
 import app.util2.SpanFormatter
-import viewmodel.PlanDetailViewModel
+import app.exitaction.PlanMovementsViewModel as PlanDetailViewModel
 import app.insurance.view2.PlanMovementsEmptyView
 import java.text.DecimalFormatSymbols
 
 class PlanDetailFragment : BaseFragment2<PlanDetailViewModel, PlanDetailViewModel.PlanMovementsEvent, BaseViewModel.UiEvent>() {
 
-    override val viewModel: PlanDetailViewModel by viewModel()
+    override val viewModel: PlanDetailViewModel by sharedViewModel()
     private lateinit var binding: FragmentPlanDetailBinding
 
     private lateinit var movementsAdapter: MovementAdapter
@@ -127,7 +127,7 @@ class PlanDetailFragment : BaseFragment2<PlanDetailViewModel, PlanDetailViewMode
     }
 
     private fun setupMovementsAdapter(vo: InitAdapterVO) {
-        movementsAdapter = MovementAdapter(requireContext(), currencyLocale = vo.currencyLocale, bag = vo.bag, callback = {})
+        movementsAdapter = MovementAdapter(requireContext(), locale = vo.locale, currencyLocale = vo.currencyLocale, onClickMovement = {})
 
         binding.detailBottomSheet.recyclerMovements.layoutManager = LinearLayoutManager(requireContext())
         // Rows whose adapter item is a String are drawn as section headers.
@@ -138,15 +138,15 @@ class PlanDetailFragment : BaseFragment2<PlanDetailViewModel, PlanDetailViewMode
     }
 
     private fun setupObservers() {
-        observeViewModel()
+        observeBaseEvents()
         // setupMovementsAdapter creates the adapter that setupMovements relies on.
-        viewModel.headerLiveData.observe(viewLifecycleOwner, ::setupMovementsAdapter)
+        viewModel.headerState.observe(viewLifecycleOwner, ::setupMovementsAdapter)
 
-        viewModel.planDetailLiveData.observe(viewLifecycleOwner, ::setupPlan)
+        viewModel.planDetailState.observe(viewLifecycleOwner, ::setupPlan)
 
-        viewModel.movementsLiveData.observe(viewLifecycleOwner, ::setupMovements)
+        viewModel.movementsState.observe(viewLifecycleOwner, ::setupMovements)
 
-        viewModel.eventLiveData.observe(viewLifecycleOwner, ::setupState)
+        viewModel.state.observe(viewLifecycleOwner, ::setupState)
     }
 
     private fun setupPlan(vo: PlanDetailViewModel.PlanDetailVO) {
@@ -154,14 +154,14 @@ class PlanDetailFragment : BaseFragment2<PlanDetailViewModel, PlanDetailViewMode
         binding.textPlanId.text = vo.plan.id
         binding.textPlanDate.text = DateFormatter.formatWithPattern(vo.plan.date, binding.root.context.getString(vo.plan.dateFormatDetail))
         // With a null amount, the amount text keeps whatever it already showed.
-        vo.plan.amount?.let {
+        vo.plan.code?.let {
             binding.textPlanAmount.text = SpanFormatter.formatWithSizes(
                 context = binding.root.context,
-                amount = it,
+                text = it,
                 separator = DecimalFormatSymbols.getInstance(vo.currencyLocale).decimalSeparator,
-                currencyLocale = vo.currencyLocale,
-                decSize = DimenIds.spacingSmall,
-                intSize = DimenIds.spacingLarge
+                locale = vo.currencyLocale,
+                defaultSpanSize = DimenIds.spacingSmall,
+                largeSpanSize = DimenIds.spacingLarge
             )
         }
         binding.textPlanAccount.text = vo.plan.account
@@ -189,7 +189,7 @@ class PlanDetailFragment : BaseFragment2<PlanDetailViewModel, PlanDetailViewMode
                     sheet.notMovements.tvTitle.text = getString(FavoriteTransfer.noMovements)
 
                     // Each Empty state adds another view to this container.
-                    sheet.notMovements.container.addView(PlanMovementsEmptyView(binding.root.context, buttonAction = {
+                    sheet.notMovements.container.addView(PlanMovementsEmptyView(binding.root.context, onClick = {
                         viewModel.onOpenPlanContribution()
                     }))
 
@@ -205,7 +205,7 @@ class PlanDetailFragment : BaseFragment2<PlanDetailViewModel, PlanDetailViewMode
     private fun setupToolbar() {
         (activity as? PlanDetailActivity)?.setupToolbar(
             title = FavoriteTransfer.planDetailTitle,
-            baseColor = ColorIds.toolbarColor
+            backgroundColor = ColorIds.toolbarColor
         )
     }
 
