@@ -4,13 +4,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import app.binding.shared.ShimmerHomeBinding
 import com.braroto.bancamovil.particulares.R
 
 /**
  * Binding of fragment_plan_detail (PlanDetailFragment): the plan's header (name, number, date,
- * balance, account) and the movements sheet included from detail_bottom_sheet, bound through the
- * data-binding mapper that maps that layout.
+ * balance, account) and the movements sheet included from detail_bottom_sheet, bound by its root tag through
+ * the data-binding mapper that maps that layout.
  */
 class FragmentPlanDetailBinding private constructor(
     val root: View,
@@ -34,7 +35,7 @@ class FragmentPlanDetailBinding private constructor(
                 root.findViewById(R.id.textPlanDate),
                 root.findViewById(R.id.textPlanAmount),
                 root.findViewById(R.id.textPlanAccount),
-                ShimmerHomeBinding.bind(root.findViewById(R.id.detailBottomSheet))
+                DataBindingUtil.bind<ShimmerHomeBinding>(root.findViewById(R.id.detailBottomSheet))!!
             )
         }
     }
