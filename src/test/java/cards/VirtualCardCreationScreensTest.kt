@@ -6,7 +6,6 @@ import app.card.VirtualCard
 import app.card.navigation.CardIntents
 import app.network.bank.GlobalPositionRemoteSource
 import app.network.bridge.NetworkIntegrationHolder
-import app.network.bridge.UrlManagerHolder
 import auth.remote.RemoteDataSourceParticular
 import com.braroto.bancamovil.core.application.Braroto
 import com.braroto.bancamovil.particulares.R
@@ -25,15 +24,14 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import repository2.GPRepositoryImpl
-import start.AndroidKeyStoreStandIn
 import start.FirebaseStandIn
+import start.StandInDevice
 import stubs.backend.BankServer
 import tas.risk.TasManager
 import java.util.Hashtable
@@ -50,7 +48,6 @@ class VirtualCardCreationScreensTest {
 
     companion object {
         private lateinit var server: BankServer
-        private var handler: Thread.UncaughtExceptionHandler? = null
         /** What a screen's coroutine threw on the main thread (Crashlytics hands it on to the default handler, set before it
          *  starts); earlier tests' risk-report threads may still end here and are left out. */
         @Volatile private var thrown: Throwable? = null
@@ -59,24 +56,14 @@ class VirtualCardCreationScreensTest {
         @BeforeClass
         @JvmStatic
         fun device() {
-            AndroidKeyStoreStandIn.install()
-            handler = Thread.getDefaultUncaughtExceptionHandler()
+            server = StandInDevice.start()
             Thread.setDefaultUncaughtExceptionHandler { t, e -> if (t === Looper.getMainLooper().thread) thrown = e }
-            server = BankServer.start(0)
-            if (KoinContextHandler.getOrNull() != null) stopKoin()
             TasManager.instance = null // the risk SDK's wrapper as a new process has it (earlier tests' session left out)
-            System.setProperty("bank.baseUrl", "http://127.0.0.1:${server.port()}")
-            UrlManagerHolder.urlManager = null
-            NetworkIntegrationHolder.integration = null
         }
 
         @AfterClass
         @JvmStatic
-        fun stop() {
-            stopKoin()
-            server.stop()
-            Thread.setDefaultUncaughtExceptionHandler(handler)
-        }
+        fun stop() = StandInDevice.stop(server)
     }
 
     @Test

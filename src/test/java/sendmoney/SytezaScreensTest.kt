@@ -10,7 +10,6 @@ import app.banking.model.Result
 import app.evririx.SytezaStatus
 import app.network.bank.GlobalPositionRemoteSource
 import app.network.bridge.NetworkIntegrationHolder
-import app.network.bridge.UrlManagerHolder
 import app.session.TalratiaCommands
 import app.session.usecase.SaveSessionPinUseCase
 import app.syteza.OnBoardingSytezaRepositoryImpl
@@ -31,23 +30,17 @@ import com.google.android.material.button.MaterialButton
 import java.util.Hashtable
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import repository2.GPRepositoryImpl
-import start.AndroidKeyStoreStandIn
-import start.FirebaseStandIn
-import stubs.backend.BankServer
+import start.OnStandInDevice
 import syteza.remote.SytezaUserRemoteSource
 
 /**
@@ -57,33 +50,7 @@ import syteza.remote.SytezaUserRemoteSource
  * ends on its last screen, and the bank then starts the service for the customer as signed up.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [FirebaseStandIn.ApplicationShadow::class])
-class SytezaScreensTest {
-
-    companion object {
-        private lateinit var server: BankServer
-        private var handler: Thread.UncaughtExceptionHandler? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun device() {
-            AndroidKeyStoreStandIn.install()
-            handler = Thread.getDefaultUncaughtExceptionHandler()
-            server = BankServer.start(0)
-            if (KoinContextHandler.getOrNull() != null) stopKoin()
-            System.setProperty("bank.baseUrl", "http://127.0.0.1:${server.port()}")
-            UrlManagerHolder.urlManager = null
-            NetworkIntegrationHolder.integration = null
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() {
-            stopKoin()
-            server.stop()
-            Thread.setDefaultUncaughtExceptionHandler(handler)
-        }
-    }
+class SytezaScreensTest : OnStandInDevice() {
 
     @Test
     fun theSendMoneyMenuSignsTheCustomerUpAndSends() {
