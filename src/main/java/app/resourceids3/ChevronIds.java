@@ -8,6 +8,6 @@ public final class ChevronIds {
     private ChevronIds() {
     }
 
-    public static final int chevronBottom = R.id.chevronBottom;
-    public static final int chevronRight = R.id.chevronRight;
+    public static final int chevronBottom = R.drawable.arrow_down;
+    public static final int chevronRight = R.drawable.chevron_right;
 }

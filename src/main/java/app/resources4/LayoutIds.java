@@ -54,7 +54,7 @@ public final class LayoutIds {
     public static final int movementRow = R.layout.movement_row;
     public static final int movement_detail = R.layout.movement_detail;
     public static final int movement_detail_bottom_view = R.layout.movement_detail_bottom_view;
-    public static final int movements = R.layout.movements;
+    public static final int movements = R.layout.item_account_movement;
     public static final int notification_alert = R.layout.notification_alert;
     public static final int pdf_viewer = R.layout.pdf_viewer;
     public static final int recycler_switch = R.layout.recycler_switch;

@@ -303,7 +303,7 @@ public final class ResourceIds {
     public static final int progressSeventhText = com.braroto.bancamovil.particulares.R.id.progressSeventhText;
     public static final int progressSixthText = com.braroto.bancamovil.particulares.R.id.progressSixthText;
     public static final int progressThirdText = com.braroto.bancamovil.particulares.R.id.progressThirdText;
-    public static final int progressView = com.braroto.bancamovil.particulares.R.id.progressView;
+    public static final int progressView = com.braroto.bancamovil.particulares.R.id.loanProgressView;
     public static final int recyclerView = com.braroto.bancamovil.particulares.R.id.recyclerView;
     public static final int rowDetailText = com.braroto.bancamovil.particulares.R.id.rowDetailText;
     public static final int rowFirstText = com.braroto.bancamovil.particulares.R.id.rowFirstText;

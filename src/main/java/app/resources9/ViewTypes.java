@@ -20,10 +20,10 @@ public final class ViewTypes {
     public static final int item_view_loan_info_header = R.layout.item_view_loan_info_header;
     public static final int labelValueRow = R.layout.label_value_row;
     public static final int loanDetail = R.id.loanDetail;
-    public static final int loanItem = R.id.loanItem;
+    public static final int loanItem = R.layout.item_loan;
     public static final int mainButtonCard = R.layout.main_button_card;
     public static final int newLoan = R.id.newLoan;
-    public static final int newLoanItem = R.id.newLoanItem;
+    public static final int newLoanItem = R.layout.item_new_loan;
     public static final int recyclerView = R.layout.recycler_view;
     public static final int scrollView = R.layout.scroll_view;
 }

@@ -146,7 +146,7 @@ class InsuranceListViewModel(
                             style = item.description,
                             coverage = item.benefits,
                             isEnabled = insurances?.enabled == true,
-                            detailBtn = item.minValue ?: 0,
+                            detailBtn = item.minValue ?: app.res3.StringResources.flatRateContractRequest,
                             urlFlatRate = item.urlFlatRate
                         )
                     )

@@ -13,7 +13,7 @@ import com.teldelix.widgets.components.progressBar.CircleSeekBar
 import app.util2.SpanFormatter
 import app.exit.LoanDetailViewModel
 import app.accounts.summary.LoanState
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.loan.LoanScreens
 import app.action.BaseViewModel
 import java.util.Locale
@@ -22,7 +22,7 @@ import java.util.Locale
  * Shows the loan summary for the loan passed under "BUNDLE_LOAN".
  */
 class LoanDetailFragment : BaseFragment<LoanDetailViewModel, LoanDetailViewModel.Action, BaseViewModel.UiEvent>() {
-    override val viewModel: LoanDetailViewModel by viewModel()
+    override val viewModel: LoanDetailViewModel by sharedViewModel()
 
     private lateinit var binding: FragmentLoanDetailBinding
     override var screenName = "PrestamosDetalle"
