@@ -47,6 +47,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import app.intents2.StringListProvider
 import app.integration.ConfigurationListProvider
+import app.talratia.SendMoneyConfig
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,8 +118,9 @@ class SytezaTest {
     @Test
     fun aSendToASignedUpContactGoesFromTheServicesAccount() = runBlocking {
         server = StandInLogin.loggedIn()
-        // The positions read the operations each account allows from the app's configuration.
-        startKoin { modules(module { factory<StringListProvider> { ConfigurationListProvider(StandInLogin.Environment) } }) }
+        // The positions read the operations each account allows from the app's configuration, as the app's module gives
+        // it (the send-money configuration): the positions' helper keeps it for the rest of the run.
+        startKoin { modules(module { factory<StringListProvider> { ConfigurationListProvider(SendMoneyConfig()) } }) }
         val onboarding = repository()
         onboarding.executeSytezaAltaUsuario(SytezaNewUserRequest("CTA0001", null, null, null))
         val iban = (onboarding.executeSytezaInit() as Result.Success).data.iban

@@ -1,0 +1,105 @@
+package sendmoney
+
+import android.content.ContextWrapper
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.evririx.SytezaNewUserRequest
+import app.navigation4.Navigator
+import app.network.bank.GlobalPositionRemoteSource
+import app.network.bridge.NetworkIntegrationHolder
+import app.session.TalratiaCommands
+import app.session.usecase.SaveSessionPinUseCase
+import app.syteza.OnBoardingSytezaRepositoryImpl
+import app.transfer2.TransferableAccount
+import app.velrotra.SessionStore
+import app.velrotra.SytezaSessionRepository
+import app.zalmero.SytezaFormViewModel
+import auth.remote.RemoteDataSourceParticular
+import com.braroto.bancamovil.particulares.R
+import com.braroto.sendmoney.presentation.activity.SendMoneyActivity
+import com.braroto.sendmoney_common.presentation.activity.SuccessActivity
+import com.braroto.sendmoney_common.presentation.fragment.SuccessFragment
+import com.braroto.sendmoney_syteza.presentation.activity.SytezaActivity
+import com.braroto.sendmoney_syteza.presentation.fragment.MainSytezaFragment
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import com.teldelix.widgets.components.activities.searchable.model.ContactVO
+import com.teldelix.widgets.components.inputs.Input
+import java.util.Hashtable
+import kotlinx.coroutines.runBlocking
+import login.StandInLogin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import repository2.GPRepositoryImpl
+import resources.ViewIds
+import start.OnStandInDevice
+import start.StandInDevice.showing
+import start.StandInDevice.waitFor
+import syteza.remote.SytezaUserRemoteSource
+
+/**
+ * A Syteza send from the send-money screen as the app's navigator opens it with an account (SendMoneyActivity and
+ * its options' fragment): for a customer signed up to the service its Syteza option opens the send form, whose
+ * contact, amount and concept are sent to the bank; the success screen then shows the send with the contact as the
+ * bank names it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SendMoneyScreensTest : OnStandInDevice() {
+
+    @Test
+    fun aSytezaSendGoesFromTheSendMoneyScreenToTheSuccessScreen() {
+        val koin = KoinContextHandler.get()
+        val positions = GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
+        runBlocking {
+            StandInLogin.challenge(StandInLogin.provision(server))
+            RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces).executeLoginV2(StandInLogin.request("1234"), Hashtable())
+            koin.get<SaveSessionPinUseCase>().run("1234")
+            positions.fetchGPv2()
+            OnBoardingSytezaRepositoryImpl(SytezaUserRemoteSource(NetworkIntegrationHolder.integration, TalratiaCommands(StandInLogin.Environment)),
+                SytezaSessionRepository(SessionStore()), koin.get()).executeSytezaAltaUsuario(SytezaNewUserRequest("CTA0001", null, null, null))
+        }
+        // the account as the send-money deep link hands it on: the screen finds it among the payment's positions
+        var entry: Intent? = null
+        Navigator.INSTANCE.openSendMoney(object : ContextWrapper(RuntimeEnvironment.getApplication()) {
+            override fun startActivity(intent: Intent) { entry = intent }
+        }, TransferableAccount(notificationHashId = positions.getBankAccounts().first().notificationHashId))
+        val sendMoney = Robolectric.buildActivity(SendMoneyActivity::class.java, entry).setup().get()
+        waitFor { sendMoney.findViewById<View>(R.id.sytezaItem)?.visibility == View.VISIBLE }
+        sendMoney.findViewById<View>(R.id.sytezaItem).performClick()
+        val opened = shadowOf(sendMoney).nextStartedActivity
+        assertEquals(SytezaActivity::class.java.name, opened.component!!.className)
+
+        val syteza = Robolectric.buildActivity(SytezaActivity::class.java, opened).setup().get()
+        val form = showing(syteza, MainSytezaFragment::class.java)
+        // the contact list's answer, as the picker hands it to the form
+        form.getViewModel<SytezaFormViewModel>().setContacts(listOf(ContactVO("1", "Luis", listOf("600000001"), "600000001")))
+        form.requireView().findViewById<TextInputEditText>(R.id.etAmount).setText("12")
+        form.requireView().findViewById<Input>(R.id.inputField).text = "Cena"
+        val send = form.requireView().findViewById<MaterialButton>(R.id.submitButton)
+        waitFor { send.isEnabled }
+        send.performClick()
+
+        var success: Intent? = null
+        waitFor { success = shadowOf(syteza).nextStartedActivity; success != null }
+        assertEquals(SuccessActivity::class.java.name, success!!.component!!.className)
+        val done = Robolectric.buildActivity(SuccessActivity::class.java, success).setup().get()
+        waitFor { "LUIS PEREZ" in texts(done.window.decorView) }
+        val host = done.supportFragmentManager.findFragmentById(ViewIds.navHostFragment) as NavHostFragment
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is SuccessFragment)
+    }
+
+    private fun texts(view: View): List<String> =
+        listOfNotNull((view as? TextView)?.text?.toString()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList())
+}
