@@ -34,6 +34,7 @@ import app.callara.PaySytezaOperation
 import app.callara.RejectSytezaOperation
 import app.callara.SytezaDownloadSaveDocument
 import app.callara.SytezaUseCase
+import callara.SytezaOperationViewModel
 import app.syteza.remote.SytezaOperationApi
 import app.syteza.remote.SytezaOperationRepositoryImpl
 import repository.PaymentRemoteDataSource
@@ -121,4 +122,6 @@ val transferModule = module {
     factory { SytezaDownloadSaveDocument(get(), get()) }
     factory { PaySytezaOperation(get(), get()) }
     factory { RejectSytezaOperation(get(), get()) }
+    // The request's screen (SytezaOperationActivity, which the mailbox opens through its intent factory).
+    viewModel { SytezaOperationViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

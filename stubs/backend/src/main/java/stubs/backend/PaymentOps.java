@@ -36,7 +36,8 @@ final class PaymentOps {
         d.on("SytezaRechazarSolicitud", PaymentOps::sytezaReject);
         d.on("SytezaDetalleSolicitud", PaymentOps::sytezaDetail);
         d.on("SytezaDescargarFoto", r -> M.ok("FOTO", new byte[0]));
-        d.on("SytezaDescargarDocumento", r -> { sytezaOp(r); return M.ok("DOCUMENTO", Pdf.simple("Justificante " + r.s("SYTEZA_REFERENCIA_OPERACION"))); });
+        // the operation's attached document: the stand-in's operations carry none
+        d.on("SytezaDescargarDocumento", r -> { sytezaOp(r); return M.ok("TIENE_DOCUMENTO", "N"); });
     }
 
     // receipts paid by barcode ---------------------------------------------------------------
@@ -113,7 +114,11 @@ final class PaymentOps {
     }
 
     static Map<String, Object> user(Bank b, String phone) {
-        return M.of("NOMBRE", phone == null ? b.firstName + " " + b.surname : b.sytezaUsers.getOrDefault(phone, phone), "MOVIL", phone == null ? b.phone : phone);
+        // the customer's account is the service's; a friend's is one of their own bank's, by phone
+        String iban = phone == null ? b.accountById(b.sytezaAccount == null ? b.accounts.get(0).id : b.sytezaAccount).iban
+            : Bank.iban("2100000100" + String.format("%10s", phone).replace(' ', '0'));
+        return M.of("NOMBRE", phone == null ? b.firstName + " " + b.surname : b.sytezaUsers.getOrDefault(phone, phone), "MOVIL", phone == null ? b.phone : phone,
+            "IBAN", iban);
     }
 
     static Map<String, Object> sytezaInit(Req r) {

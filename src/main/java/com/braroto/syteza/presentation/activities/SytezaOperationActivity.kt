@@ -19,7 +19,7 @@ import app.util2.ColorUtils
 import app.util2.CurrencyUtils
 import app.util2.LocalizedAmountFormatter
 import com.braroto.syteza.R
-import com.braroto.syteza.databinding.ActivitySytezaOperationBinding
+import binding.CardsLayoutBinding as ActivitySytezaOperationBinding
 import callara.SytezaOperationViewModel
 import com.teldelix.widgets.presentation.base.activity.BaseActivity
 
