@@ -62,7 +62,8 @@ public final class LayoutIds {
     public static final int scrollContentLayout = R.layout.scroll_content_layout;
     public static final int shimmerHome = R.layout.shimmer_home;
     public static final int simpleItem = R.layout.simple_item;
-    public static final int single_text = R.layout.single_text;
+    /** SingleTextBinding's layout: the movement lists' month header, which the binder mapper binds as it (FrameTextBindingImpl). */
+    public static final int single_text = R.layout.item_header_movement;
     public static final int successLayout = R.layout.success_layout;
     public static final int tagView = R.layout.tag_view;
     public static final int two_text = R.layout.two_text;

@@ -36,6 +36,8 @@ final class AccountOps {
             if (s.matches("\\d{4}-\\d{2}-\\d{2}.*")) return LocalDate.parse(s.substring(0, 10));
             if (s.matches("\\d{2}[-/]\\d{2}[-/]\\d{4}.*")) return LocalDate.of(Integer.parseInt(s.substring(6, 10)), Integer.parseInt(s.substring(3, 5)), Integer.parseInt(s.substring(0, 2)));
             if (s.matches("\\d{8}")) return LocalDate.of(Integer.parseInt(s.substring(0, 4)), Integer.parseInt(s.substring(4, 6)), Integer.parseInt(s.substring(6, 8)));
+            // the card movements' dates: epoch seconds
+            if (s.matches("\\d{9,11}")) return java.time.Instant.ofEpochSecond(Long.parseLong(s)).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
         } catch (RuntimeException ignored) { }
         throw Req.refuse("Fecha no valida: " + s);
     }

@@ -6,6 +6,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -72,6 +73,8 @@ final class Bank {
         String id, challenge, licence; List<byte[]> keys = new ArrayList<>(); boolean loggedIn;
         /** The credit card and the movements chosen for a special purchase being set up. */
         String purchaseCard; List<String> purchaseSelection = new ArrayList<>();
+        /** Where each card's next page of movements starts (the app asks for "the next page", not for an offset). */
+        final Map<String, Integer> cardPages = new HashMap<>();
     }
 
     static final class Movement {

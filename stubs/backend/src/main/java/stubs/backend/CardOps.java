@@ -48,21 +48,26 @@ final class CardOps {
         return c;
     }
 
+    /**
+     * A card's movements a page at a time: the app asks for the first page with SIGUIENTE "NO" and for each further
+     * one with "SI", so the session keeps where the card's last page ended; MAS_MOVIMIENTOS "SI" says there is more.
+     */
     static Map<String, Object> movements(Req r) {
         Bank.Card c = r.card("TARJETA");
         List<Bank.Movement> l = AccountOps.filter(r, c.movements);
-        int from = AccountOps.offset(r.s("SIGUIENTE"));
+        int from = r.flag("SIGUIENTE") ? r.session.cardPages.getOrDefault(c.id, 0) : 0;
+        r.session.cardPages.put(c.id, from + AccountOps.PAGE);
         List<Object> out = new ArrayList<>();
         for (int i = from; i < Math.min(l.size(), from + AccountOps.PAGE); i++) {
             Bank.Movement m = l.get(i);
             out.add(M.of("FECHA", Bank.dmySlash(m.at.toLocalDate()), "COMERCIO", m.concept, "POBLACION", "MADRID", "IMPORTE", euros(m.amount),
                 "CONCEPTO", m.concept, "MONEDA", "EUR", "NUM", m.num, "OP_TIME_STAMP", Bank.epoch(m.at), "TIPO_FAC", "1", "TIPO_FAC_DESC", "Fin de mes",
-                "NUM_MOVIMIENTO", m.num, "NUM_EXTRACTO", "1", "NUM_REF_EXT", m.num, "CODIGO_ENTIDAD", "0081", "NUMERO_CUENTA_TARJ", c.id,
-                "ESTADO_MOV", "LIQUIDADO", "DEBITO", M.sn(c.type.equals("DEBITO")), "MONEDA_HOST", "EUR", "IMPORTE_CENTIMOS", String.valueOf(m.amount),
+                "NUM_MOVIMIENTO", m.num, "NUM_EXTRACTO", "1", "NUM_REF_EXT", m.num, "CODIGO_ENTIDAD", "0081", "NUMERO_CUENTA_TARJ", c.id.replaceAll("\\D", ""),
+                "DEBITO", M.sn(c.type.equals("DEBITO")), "MONEDA_HOST", "EUR", "IMPORTE_CENTIMOS", String.valueOf(m.amount),
                 "IND_MOV_AMORT", M.sn(c.type.equals("CREDITO")), "IND_CAMB_PLAZ", M.sn(c.type.equals("CREDITO")), "IND_CAMB_BOLS", "N",
                 "IND_SELEC_MOV", "N", "IMP_MAX_AMORT", euros(-m.amount), "IMP_MAX_AMORT_CENTIMOS", String.valueOf(-m.amount), "TAGS", M.list()));
         }
-        return M.ok("MOVIMIENTOS", out, "MAS_MOVIMIENTOS", from + AccountOps.PAGE < l.size() ? String.valueOf(from + AccountOps.PAGE) : "");
+        return M.ok("MOVIMIENTOS", out, "MAS_MOVIMIENTOS", AccountOps.siNo(from + AccountOps.PAGE < l.size()));
     }
 
     static Map<String, Object> onOff(Req r, boolean on) {
