@@ -51,7 +51,7 @@ public final class LayoutIds {
     public static final int mainButtonLayout = R.layout.main_button_layout;
     public static final int main_screen = R.layout.main_screen;
     public static final int movementDetailHeader = R.layout.movement_detail_header;
-    public static final int movementRow = R.layout.movement_row;
+    public static final int movementRow = R.layout.item_card_movement;
     public static final int movement_detail = R.layout.movement_detail;
     public static final int movement_detail_bottom_view = R.layout.movement_detail_bottom_view;
     public static final int movements = R.layout.item_account_movement;
