@@ -9,7 +9,8 @@ public final class LayoutIds {
     }
 
     public static final int activity_card_spending_report = R.layout.activity_card_spending_report;
-    public static final int activity_cards_list = R.layout.activity_cards_list;
+    /** The cards tab's list (CardListFragment inflates it as virtual_cards_list), bound by CardListBindingImpl. */
+    public static final int activity_cards_list = R.layout.virtual_cards_list;
     public static final int activity_request_pin = R.layout.activity_request_pin;
     public static final int bottomsheet_available_cards = R.layout.bottomsheet_available_cards;
     public static final int bottomsheet_extend_limit = R.layout.bottomsheet_extend_limit;
@@ -54,7 +55,8 @@ public final class LayoutIds {
     public static final int include_item_card_credit = R.layout.include_item_card_credit;
     public static final int item_card_spinner = R.layout.item_card_spinner;
     public static final int item_card_spinner_detail = R.layout.item_card_spinner_detail;
-    public static final int item_card_view = R.layout.item_card_view;
+    /** A card of the cards tab: TagCardBinding inflates it as d0. */
+    public static final int item_card_view = R.layout.d0;
     public static final int item_coverage = R.layout.item_coverage;
     public static final int item_detail_notices = R.layout.item_detail_notices;
     public static final int item_payment_method = R.layout.item_payment_method;

@@ -9,9 +9,9 @@ public final class StyleableRes {
     }
 
     public static final int[] accountDetailHeader = R.styleable.accountDetailHeader;
-    public static final int availableAmount = R.string.availableAmount;
-    public static final int blockedAmount = R.string.blockedAmount;
-    public static final int iban = R.string.iban;
-    public static final int participantsNumber = R.string.participantsNumber;
-    public static final int status = R.string.status;
+    public static final int availableAmount = R.styleable.accountDetailHeader_availableAmount;
+    public static final int blockedAmount = R.styleable.accountDetailHeader_blockedAmount;
+    public static final int iban = R.styleable.accountDetailHeader_iban;
+    public static final int participantsNumber = R.styleable.accountDetailHeader_participantsNumber;
+    public static final int status = R.styleable.accountDetailHeader_status;
 }

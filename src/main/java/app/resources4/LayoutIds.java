@@ -17,7 +17,8 @@ public final class LayoutIds {
     public static final int bottom_sheet_success_ui_detail = R.layout.bottom_sheet_success_ui_detail;
     public static final int buttonLayout = R.layout.button_layout;
     public static final int buttonPanelLayout = R.layout.button_panel_layout;
-    public static final int button_bar = R.layout.button_bar;
+    /** The movement detail's button bar (ButtonBarBinding), which the ui-core mapper binds as movement_detail_bottom_view. */
+    public static final int button_bar = R.layout.movement_detail_bottom_view;
     public static final int buttonsPanel = R.layout.buttons_panel;
     public static final int cardLayout = R.layout.card_layout;
     public static final int cardRow = R.layout.card_row;
@@ -52,7 +53,8 @@ public final class LayoutIds {
     public static final int main_screen = R.layout.main_screen;
     public static final int movementDetailHeader = R.layout.movement_detail_header;
     public static final int movementRow = R.layout.movement_row;
-    public static final int movement_detail = R.layout.movement_detail;
+    /** The movement detail's screen (MovementDetailActivity): the layout the movement-detail binding maps. */
+    public static final int movement_detail = R.layout.activity_movement_detail;
     public static final int movement_detail_bottom_view = R.layout.movement_detail_bottom_view;
     public static final int movements = R.layout.movements;
     public static final int notification_alert = R.layout.notification_alert;
@@ -62,7 +64,8 @@ public final class LayoutIds {
     public static final int scrollContentLayout = R.layout.scroll_content_layout;
     public static final int shimmerHome = R.layout.shimmer_home;
     public static final int simpleItem = R.layout.simple_item;
-    public static final int single_text = R.layout.single_text;
+    /** The movements' month header (SingleTextBinding), which the ui-core mapper binds as item_header_movement. */
+    public static final int single_text = R.layout.item_header_movement;
     public static final int successLayout = R.layout.success_layout;
     public static final int tagView = R.layout.tag_view;
     public static final int two_text = R.layout.two_text;

@@ -360,7 +360,8 @@ public final class ViewIds {
     public static final int mainButton = com.braroto.bancamovil.particulares.R.id.mainButton;
     public static final int mainTitleText = com.braroto.bancamovil.particulares.R.id.mainTitleText;
     public static final int messageText = com.braroto.bancamovil.particulares.R.id.messageText;
-    public static final int movementIconCard = com.braroto.bancamovil.particulares.R.id.movementIconCard;
+    /** The movement row's icon card (MovementRowView's cvContainerIcon), as the movement view holders look it up. */
+    public static final int movementIconCard = com.braroto.bancamovil.particulares.R.id.rowMovementContainerImageView;
     public static final int movementTitle = com.braroto.bancamovil.particulares.R.id.movementTitle;
     public static final int movementToolbar = com.braroto.bancamovil.particulares.R.id.movementToolbar;
     public static final int nav_host_fragment = com.braroto.bancamovil.particulares.R.id.nav_host_fragment;

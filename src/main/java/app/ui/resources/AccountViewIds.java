@@ -22,7 +22,8 @@ public final class AccountViewIds {
     public static final int LAYOUT_MOVEMENT_DETAIL = R.layout.fragment_receipt_detail;
     public static final int LAYOUT_SIMPLE = R.layout.layout_simple;
     public static final int LAYOUT_TAB_PAGER = R.layout.layout_tab_pager;
-    public static final int LIST_EMPTY = R.layout.list_empty;
+    /** The accounts tab's list (ListEmptyBinding inflates it): the layout the accounts' mapper binds as activity_accounts_list. */
+    public static final int LIST_EMPTY = R.layout.activity_accounts_list;
     public static final int MAIN_BOTTOM = R.layout.main_bottom;
     public static final int RECEIPT_ITEM = R.layout.receipt_item;
     public static final int SHIMMER_LIST = R.layout.shimmer_list;
