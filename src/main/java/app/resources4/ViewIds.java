@@ -360,6 +360,7 @@ public final class ViewIds {
     public static final int mainButton = com.braroto.bancamovil.particulares.R.id.mainButton;
     public static final int mainTitleText = com.braroto.bancamovil.particulares.R.id.mainTitleText;
     public static final int messageText = com.braroto.bancamovil.particulares.R.id.messageText;
+    /** The movement row's icon card (MovementRowView's cvContainerIcon), as the movement view holders look it up. */
     public static final int movementIconCard = com.braroto.bancamovil.particulares.R.id.rowMovementContainerImageView;
     public static final int movementTitle = com.braroto.bancamovil.particulares.R.id.movementTitle;
     public static final int movementToolbar = com.braroto.bancamovil.particulares.R.id.movementToolbar;
