@@ -191,7 +191,7 @@ final class Bank {
 
     Account account(String suffix, String iban, String alias, long balance) {
         Account a = new Account();
-        a.id = "CTA" + suffix; a.iban = iban; a.number = iban.substring(4); a.alias = alias; a.balance = balance;
+        a.id = "CTA" + suffix; a.iban = iban; a.number = iban.substring(4); a.alias = alias; a.balance = balance; a.color = "color1";
         accounts.add(a);
         return a;
     }
