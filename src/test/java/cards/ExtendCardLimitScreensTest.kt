@@ -7,19 +7,13 @@ import androidx.fragment.app.Fragment
 import app.bank.source.BankObjectRepository
 import app.banking.model.Result
 import app.color.mapping.MovementMappers
-import app.network.bank.GlobalPositionRemoteSource
-import app.network.bridge.NetworkIntegrationHolder
-import app.session.usecase.SaveSessionPinUseCase
-import auth.remote.RemoteDataSourceParticular
 import card.operations.GetExtendLimitCardInitAndSaveUC
 import com.braroto.bancamovil.android_ui_core.presentation.success.SuccessUIActivity
 import com.braroto.bancamovil.particulares.R
 import com.braroto.drarivan.presentation.activities.ExtendCardLimitActivity
 import com.braroto.drarivan.presentation.fragments.limit.extend.ExtendCardSimulationFragment
 import com.braroto.drarivan.presentation.fragments.limit.extend.ExtendCardSummaryFragment
-import java.util.Hashtable
 import kotlinx.coroutines.runBlocking
-import login.StandInLogin
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import payment.model.ExtendLimitCardInit
-import repository2.GPRepositoryImpl
 import start.FirebaseStandIn
 import start.StandInDevice
 import stubs.backend.BankServer
@@ -63,14 +56,8 @@ class ExtendCardLimitScreensTest {
     @Test
     fun theOfferedLimitIsSimulatedAndContractedFromTheScreens() {
         val number = "5540500000005678"
-        val koin = runBlocking {
-            StandInLogin.challenge(StandInLogin.provision(server))
-            RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces).executeLoginV2(StandInLogin.request("1234"), Hashtable())
-            val koin = KoinContextHandler.get()
-            koin.get<SaveSessionPinUseCase>().run("1234")
-            GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get()).fetchGPv2()
-            koin
-        }
+        StandInDevice.logIn(server)
+        val koin = KoinContextHandler.get()
         val offer = runBlocking { koin.get<GetExtendLimitCardInitAndSaveUC>().run(GetExtendLimitCardInitAndSaveUC.Params(number)) }
         // As the card's personalisation screen keeps the loaded offer on the card; the card is switched on
         // (nothing in the app's card mapping sets isTurningOnOff, so a card otherwise opens on the card-state step).

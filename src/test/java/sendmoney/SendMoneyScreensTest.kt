@@ -11,13 +11,11 @@ import app.navigation4.Navigator
 import app.network.bank.GlobalPositionRemoteSource
 import app.network.bridge.NetworkIntegrationHolder
 import app.session.TalratiaCommands
-import app.session.usecase.SaveSessionPinUseCase
 import app.syteza.OnBoardingSytezaRepositoryImpl
 import app.transfer2.TransferableAccount
 import app.velrotra.SessionStore
 import app.velrotra.SytezaSessionRepository
 import app.zalmero.SytezaFormViewModel
-import auth.remote.RemoteDataSourceParticular
 import com.braroto.bancamovil.particulares.R
 import com.braroto.sendmoney.presentation.activity.SendMoneyActivity
 import com.braroto.sendmoney_common.presentation.activity.SuccessActivity
@@ -28,7 +26,6 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.teldelix.widgets.components.activities.searchable.model.ContactVO
 import com.teldelix.widgets.components.inputs.Input
-import java.util.Hashtable
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
 import org.junit.Assert.assertEquals
@@ -44,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import repository2.GPRepositoryImpl
 import resources.ViewIds
 import start.OnStandInDevice
+import start.StandInDevice
 import start.StandInDevice.showing
 import start.StandInDevice.waitFor
 import syteza.remote.SytezaUserRemoteSource
@@ -61,11 +59,8 @@ class SendMoneyScreensTest : OnStandInDevice() {
     fun aSytezaSendGoesFromTheSendMoneyScreenToTheSuccessScreen() {
         val koin = KoinContextHandler.get()
         val positions = GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
+        StandInDevice.logIn(server)
         runBlocking {
-            StandInLogin.challenge(StandInLogin.provision(server))
-            RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces).executeLoginV2(StandInLogin.request("1234"), Hashtable())
-            koin.get<SaveSessionPinUseCase>().run("1234")
-            positions.fetchGPv2()
             OnBoardingSytezaRepositoryImpl(SytezaUserRemoteSource(NetworkIntegrationHolder.integration, TalratiaCommands(StandInLogin.Environment)),
                 SytezaSessionRepository(SessionStore()), koin.get()).executeSytezaAltaUsuario(SytezaNewUserRequest("CTA0001", null, null, null))
         }

@@ -11,12 +11,10 @@ import app.evririx.SytezaStatus
 import app.network.bank.GlobalPositionRemoteSource
 import app.network.bridge.NetworkIntegrationHolder
 import app.session.TalratiaCommands
-import app.session.usecase.SaveSessionPinUseCase
 import app.syteza.OnBoardingSytezaRepositoryImpl
 import app.transfer2.TransferableAccount
 import app.velrotra.SessionStore
 import app.velrotra.SytezaSessionRepository
-import auth.remote.RemoteDataSourceParticular
 import com.braroto.bancamovil.particulares.R
 import android.content.ContextWrapper
 import app.mapping8.TransferableDetailViewModel
@@ -27,7 +25,6 @@ import com.braroto.sendmoney_syteza.presentation.fragment.FragmentConfirmDataOnB
 import com.braroto.sendmoney_syteza.presentation.fragment.FragmentFinalOnBoarding
 import com.braroto.sendmoney_syteza.presentation.fragment.FragmentInitOnboarding
 import com.google.android.material.button.MaterialButton
-import java.util.Hashtable
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
 import org.junit.Assert.assertEquals
@@ -41,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import repository2.GPRepositoryImpl
 import start.OnStandInDevice
+import start.StandInDevice
 import syteza.remote.SytezaUserRemoteSource
 
 /**
@@ -56,12 +54,7 @@ class SytezaScreensTest : OnStandInDevice() {
     fun theSendMoneyMenuSignsTheCustomerUpAndSends() {
         val koin = KoinContextHandler.get()
         val positions = GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
-        runBlocking {
-            StandInLogin.challenge(StandInLogin.provision(server))
-            RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces).executeLoginV2(StandInLogin.request("1234"), Hashtable())
-            koin.get<SaveSessionPinUseCase>().run("1234")
-            positions.fetchGPv2()   // the global position into the app's cache, as the login's overview loads it
-        }
+        StandInDevice.logIn(server)
         val account = positions.getBankAccounts().first()
         // the send-money menu's view model with the account (SendMoneyActivity's "Source"); its Syteza item's event is
         // opened as the activity's observer opens it
