@@ -3,6 +3,8 @@ package start
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import api.PreferenceStore
+import app.banking.model.Result
+import app.identification.IdentificationParticular
 import app.network.bank.GlobalPositionRemoteSource
 import app.network.bridge.NetworkIntegrationHolder
 import app.network.bridge.UrlManagerHolder
@@ -12,6 +14,8 @@ import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 import java.util.Hashtable
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
+import login.particular.SaveParticularIdentificationUseCase
+import login.particular.SaveParticularIdentificationUseCase.IdentificationRequest
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -48,7 +52,8 @@ object StandInDevice {
 
     /**
      * The application as the PIN login leaves it: the device provisioned, the login's challenge and request, the
-     * session's PIN kept and the global position in the application's cache. The app's traces (Firebase Performance,
+     * customer's identification (name, last access) and the session's PIN kept and the global position in the
+     * application's cache. The app's traces (Firebase Performance,
      * which the tests don't register) are kept in memory.
      */
     fun logIn(server: BankServer) {
@@ -56,8 +61,10 @@ object StandInDevice {
         loadKoinModules(module(override = true) { factory<PreferenceStore> { StandInLogin.Traces } })
         runBlocking {
             StandInLogin.challenge(StandInLogin.provision(server))
-            RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces)
+            val login = RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces)
                 .executeLoginV2(StandInLogin.request("1234"), Hashtable())
+            val identification = (login as Result.Success).data as IdentificationParticular
+            koin.get<SaveParticularIdentificationUseCase>().run(IdentificationRequest(identification))
             GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
                 .fetchGPv2()
             koin.get<SaveSessionPinUseCase>().run("1234")

@@ -7,12 +7,17 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.ActivityOverviewMenuBindingImpl;
 import app.binding.ButtonLayoutBinding;
 import app.binding.MainLayoutBinding;
 import app.binding.OptionsBinding;
 import app.binding.PagerLayoutBinding;
 import app.binding.SummaryItemBindingImpl;
 import app.resourceids2.LayoutIds;
+
+import com.braroto.bancamovil.particulares.R;
+
+import databinding.OverviewProfileBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +28,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    public static final SparseIntArray layoutIds = new SparseIntArray(5);
+    public static final SparseIntArray layoutIds = new SparseIntArray(7);
 
     static {
         // Indices start at 1: SparseIntArray.get gives 0 for a layout of another mapper.
@@ -32,9 +37,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(LayoutIds.contentOverview, 3);
         layoutIds.put(LayoutIds.options, 4);
         layoutIds.put(LayoutIds.summaryItem, 5);
+        layoutIds.put(R.layout.activity_overview_menu, 6);
+        layoutIds.put(R.layout.overview_profile, 7);
     }
 
-    private static final String[] NAMES = {null, "app_bar_main", "button_layout", "content_overview", "options", "summary_item"};
+    private static final String[] NAMES = {null, "app_bar_main", "button_layout", "content_overview", "options", "summary_item",
+            "activity_overview_menu", "overview_profile"};
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
@@ -61,6 +69,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 3: return new PagerLayoutBinding(component, view);
                 case 4: return new OptionsBinding(component, view);
                 case 5: return new SummaryItemBindingImpl(component, view);
+                case 6: return new ActivityOverviewMenuBindingImpl(component, view);
+                case 7: return new OverviewProfileBindingImpl(component, view);
             }
         }
         return null;
