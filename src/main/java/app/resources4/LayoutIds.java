@@ -41,7 +41,7 @@ public final class LayoutIds {
     public static final int include_empty_favourites_alert = R.layout.include_empty_favourites_alert;
     public static final int info = R.layout.info;
     public static final int itemCard = R.layout.item_card;
-    public static final int itemRowLayout = R.layout.item_row_layout;
+    public static final int itemRowLayout = R.layout.view_row_form_configuration;
     public static final int item_account_movement = R.layout.item_account_movement;
     public static final int item_card_movement = R.layout.item_card_movement;
     public static final int item_header_movement = R.layout.item_header_movement;

@@ -17,7 +17,9 @@ import app.resourceids2.LayoutIds;
 
 import com.braroto.bancamovil.particulares.R;
 
+import databinding.FragmentBasicConfigurationBindingImpl;
 import databinding.OverviewProfileBindingImpl;
+import databinding.SettingsCardSectionBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +30,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    public static final SparseIntArray layoutIds = new SparseIntArray(7);
+    public static final SparseIntArray layoutIds = new SparseIntArray(9);
 
     static {
         // Indices start at 1: SparseIntArray.get gives 0 for a layout of another mapper.
@@ -39,10 +41,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(LayoutIds.summaryItem, 5);
         layoutIds.put(R.layout.activity_overview_menu, 6);
         layoutIds.put(R.layout.overview_profile, 7);
+        layoutIds.put(R.layout.fragment_basic_configuration, 8);
+        layoutIds.put(R.layout.settings_card_section, 9);
     }
 
     private static final String[] NAMES = {null, "app_bar_main", "button_layout", "content_overview", "options", "summary_item",
-            "activity_overview_menu", "overview_profile"};
+            "activity_overview_menu", "overview_profile", "fragment_basic_configuration", "settings_card_section"};
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
@@ -71,6 +75,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 5: return new SummaryItemBindingImpl(component, view);
                 case 6: return new ActivityOverviewMenuBindingImpl(component, view);
                 case 7: return new OverviewProfileBindingImpl(component, view);
+                case 8: return new FragmentBasicConfigurationBindingImpl(component, view);
+                case 9: return new SettingsCardSectionBindingImpl(component, view);
             }
         }
         return null;
