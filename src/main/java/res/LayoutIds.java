@@ -24,10 +24,10 @@ public final class LayoutIds {
     public static final int instalmentSelector = R.layout.instalment_selector;
     public static final int listWithButton = R.layout.list_with_button;
     public static final int list_item = R.layout.list_item;
-    public static final int main_button_scroll = R.layout.main_button_scroll;
-    public static final int main_button_text = R.layout.main_button_text;
+    public static final int main_button_scroll = R.layout.fragment_lock_card_change_adress;
+    public static final int main_button_text = R.layout.fragment_lock_card_confirm;
     public static final int material_button_list = R.layout.material_button_list;
-    public static final int personalizeSecurity = R.layout.personalize_security;
+    public static final int personalizeSecurity = R.layout.fragment_lock_card;
     public static final int quaviraSummary = R.layout.quavira_summary;
     public static final int scroll_layout = R.layout.scroll_layout;
     public static final int securityItem = R.layout.security_item;

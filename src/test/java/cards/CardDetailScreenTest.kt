@@ -1,9 +1,6 @@
 package cards
 
-import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
-import app.bank.source.BankObjectRepository
-import app.card.navigation.CardIntents
 import com.braroto.bancamovil.particulares.R
 import com.braroto.drarivan.presentation.activities.CardDetailActivity
 import com.braroto.drarivan.presentation.fragments.CardDetailFragment
@@ -11,12 +8,9 @@ import com.teldelix.widgets.components.creditCard.CreditCardView
 import helpers.formatCardNumber
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import start.OnStandInDevice
-import start.StandInDevice
 import start.StandInDevice.showing
 import start.StandInDevice.waitFor
 
@@ -31,24 +25,12 @@ class CardDetailScreenTest : OnStandInDevice() {
     @Test
     fun theChosenCardIsShownWithItsMovements() {
         val number = "5540500000005678"
-        val intent = openedFromTheOverview(number)
+        val intent = CardScreens.openedFromTheOverview(server, number)
         val activity = Robolectric.buildActivity(CardDetailActivity::class.java, intent).setup().get()
 
         val screen = showing(activity, CardDetailFragment::class.java).requireView()
         waitFor { screen.findViewById<CreditCardView>(R.id.view_ids_f1).cardNumber == formatCardNumber(number) }
         val movements = screen.findViewById<RecyclerView>(R.id.MenuMoves)
         waitFor({ "${movements.adapter?.itemCount} movements" }) { (movements.adapter?.itemCount ?: 0) > 0 }
-    }
-
-    /**
-     * After the PIN login, the intent with which the overview's cards tab (CardListFragment) opens the card [number]:
-     * the customer's cards from the global position's cache and the chosen one. (The overview's own
-     * layouts are still placeholders, so the tab is not tapped here.)
-     */
-    private fun openedFromTheOverview(number: String): Intent {
-        StandInDevice.logIn(server)
-        val cards = KoinContextHandler.get().get<BankObjectRepository>().getCards()
-        return CardIntents.cardDetailIntent(RuntimeEnvironment.getApplication(), "CardNavigationEvent.Movements", cards,
-            cards.indexOfFirst { it.cardNumber == number })
     }
 }

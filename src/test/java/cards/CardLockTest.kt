@@ -16,7 +16,6 @@ import kotlinx.coroutines.runBlocking
 import login.StandInLogin
 import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,9 +25,9 @@ import org.robolectric.annotation.Config
 import stubs.backend.BankServer
 
 /**
- * A card locked as the lock screens do it: the reason picked on the lock reason screen (LockCardVO), mapped into
- * the bank's request by the screens' mapper and sent through their use case (UpdateCardUseCase over the card
- * repository); the bank then holds it locked and refuses a second lock.
+ * A second lock of a card, sent as the lock screens send it (LockCardVO mapped into the bank's request by the
+ * screens' mapper, through their use case UpdateCardUseCase): the bank refuses it. (The lock itself, through the
+ * screens from the card's detail, is CardLockScreensTest's.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -49,13 +48,12 @@ class CardLockTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun aStolenCardIsLockedOnce() = runBlocking {
+    fun aLockedCardIsNotLockedAgain() = runBlocking {
         val card = LockCardVO("4940190000001234")
         card.reason = CardLockReason.STOLEN
         card.duplicate = false
         val request = UpdateCardUseCase.CardUpdateRequest(MovementMappers.toPurchaseVO(card))
-        val locked = lock.run(request)
-        assertTrue("lock: $locked", locked is Result.Success<*>)
+        lock.run(request)
         val again = lock.run(request)
         assertFalse("second lock: $again", again is Result.Success<*>)
     }

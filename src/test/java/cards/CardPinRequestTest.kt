@@ -2,7 +2,6 @@ package cards
 
 import android.app.Application
 import app.banking.model.Result
-import app.card.RequestPin
 import app.cards.remote.CardRemoteDataSource
 import app.cards2.CardMovementCache
 import app.cards2.RepositoryImpl
@@ -14,7 +13,6 @@ import kotlinx.coroutines.runBlocking
 import login.StandInLogin
 import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +22,9 @@ import org.robolectric.annotation.Config
 import stubs.backend.BankServer
 
 /**
- * A card's PIN asked for through the PIN screens' use case (CardRequestPinUseCase over the card repository): the
- * bank proves the card by its security code and names the customer's phone the PIN goes to.
+ * A card's PIN asked for with a wrong security code through the PIN screens' use case (CardRequestPinUseCase over
+ * the card repository): the bank refuses it. (The PIN sent with the right code, through the screens from the
+ * card's detail, is CardPinScreensTest's.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -46,11 +45,7 @@ class CardPinRequestTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun thePinGoesToTheCustomersPhoneOnlyWithTheRightCode() = runBlocking {
-        val sent = requestPin.run(CardRequestPinUseCase.Params("4940190000001234", "234"))
-        assertTrue("request: $sent", sent is Result.Success<*>)
-        val phone = ((sent as Result.Success<*>).data as RequestPin).msisdn
-        assertTrue("phone: $phone", phone.endsWith("222"))
+    fun aWrongSecurityCodeIsRefused() = runBlocking {
         val refused = requestPin.run(CardRequestPinUseCase.Params("4940190000001234", "999"))
         assertFalse("wrong code: $refused", refused is Result.Success<*>)
     }

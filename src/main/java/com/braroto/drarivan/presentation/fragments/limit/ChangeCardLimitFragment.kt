@@ -16,7 +16,7 @@ import analytics.tracking.AnalyticsMetric
 import app.ui.base.BaseFragment2
 import com.teldelix.widgets.components.progressBar.CircleSeekBar
 import com.teldelix.widgets.components.progressBarEditText.CircleSeekBarEditText
-import databinding.FragmentChangeCardLimitBinding
+import app.databinding8.RadioFormBinding as FragmentChangeCardLimitBinding
 import app.action.BaseViewModel.UiEvent
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import resources.StringResources

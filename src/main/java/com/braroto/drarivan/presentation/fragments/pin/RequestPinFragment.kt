@@ -15,7 +15,7 @@ import app.databinding8.InputCodeLayoutBinding
 import input.InputCodeListener
 import com.squareup.picasso.Picasso
 import network.CardsRepository
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.cards.repository.CardRepository
 import res.DrawableIds
 import res.LayoutIds
@@ -29,7 +29,7 @@ import selrelio.viewmodel.CardPinViewModel
  */
 internal class RequestPinFragment : BaseFragment2<CardPinViewModel, CardPinViewModel.ViewState, UiContract.UiEvent>() {
 
-    override val viewModel: CardPinViewModel by viewModel()
+    override val viewModel: CardPinViewModel by sharedViewModel()
     private lateinit var binding: InputCodeLayoutBinding
 
     override fun provideViewModel(): CardPinViewModel = viewModel

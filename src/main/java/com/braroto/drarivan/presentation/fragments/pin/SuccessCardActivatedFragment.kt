@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.ui.base.BaseFragment2
 import app.action.BaseViewModel as UiContract
 import app.databinding8.BankIconsBaseBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import tagging.AnalyticsTags
 import selrelio.viewmodel.CardPinViewModel
 
@@ -18,7 +18,7 @@ import selrelio.viewmodel.CardPinViewModel
  */
 internal class SuccessCardActivatedFragment : BaseFragment2<CardPinViewModel, CardPinViewModel.ViewState, UiContract.UiEvent>() {
 
-    override val viewModel: CardPinViewModel by viewModel()
+    override val viewModel: CardPinViewModel by sharedViewModel()
 
     private lateinit var binding: BankIconsBaseBinding
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.ui.base.BaseFragment2
 import app.action.BaseViewModel as UiContract
 import app.databinding8.ActionButtonsBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import res.StringResources
 import tagging.AnalyticsTags
 import selrelio.viewmodel.CardPinViewModel
@@ -19,7 +19,7 @@ import selrelio.viewmodel.CardPinViewModel
  */
 internal class SuccessCardRequestPinFragment : BaseFragment2<CardPinViewModel, CardPinViewModel.ViewState, UiContract.UiEvent>() {
 
-    override val viewModel: CardPinViewModel by viewModel()
+    override val viewModel: CardPinViewModel by sharedViewModel()
     private lateinit var binding: ActionButtonsBinding
 
     override fun screenName() = screenName

@@ -1,0 +1,51 @@
+package cards
+
+import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import app.bank.source.BankObjectRepository
+import app.card.navigation.CardIntents
+import app.databinding8.MainScreenBinding
+import com.braroto.drarivan.presentation.activities.CardDetailActivity
+import com.braroto.drarivan.presentation.fragments.CardDetailFragment
+import com.braroto.drarivan.presentation.fragments.personalize.CardPersonalizationFragment
+import org.junit.Assert.assertEquals
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.StandInDevice
+import start.StandInDevice.showing
+import start.StandInDevice.waitFor
+import stubs.backend.BankServer
+
+/** The way the card screens' tests come in: after the PIN login, a card's detail and the screens it opens. */
+object CardScreens {
+
+    /**
+     * The intent with which the overview's cards tab (CardListFragment) opens the card [number]: the customer's
+     * cards from the global position's cache and the chosen one. (The overview's own layouts are still
+     * placeholders, so the tab is not tapped.)
+     */
+    fun openedFromTheOverview(server: BankServer, number: String): Intent {
+        StandInDevice.logIn(server)
+        val cards = KoinContextHandler.get().get<BankObjectRepository>().getCards()
+        return CardIntents.cardDetailIntent(RuntimeEnvironment.getApplication(), "CardNavigationEvent.Movements", cards,
+            cards.indexOfFirst { it.cardNumber == number })
+    }
+
+    /** The card [number]'s detail, and its personalisation as the detail's personalise row opens it. */
+    fun personalisation(server: BankServer, number: String): Pair<CardDetailActivity, CardPersonalizationFragment> {
+        val detail = Robolectric.buildActivity(CardDetailActivity::class.java, openedFromTheOverview(server, number)).setup().get()
+        val screen = showing(detail, CardDetailFragment::class.java)
+        DataBindingUtil.getBinding<MainScreenBinding>(screen.requireView())!!.contentLayout.performClick()
+        return detail to showing(detail, CardPersonalizationFragment::class.java, screen)
+    }
+
+    /** The activity that [from] starts next, once it is a [screen]. */
+    fun started(from: CardDetailActivity, screen: Class<*>): Intent {
+        var started: Intent? = null
+        waitFor { started = shadowOf(from).nextStartedActivity; started != null }
+        assertEquals(screen.name, started!!.component!!.className)
+        return started!!
+    }
+}
