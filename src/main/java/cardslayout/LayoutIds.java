@@ -25,7 +25,8 @@ public final class LayoutIds {
     public static final int fragment_change_card_limit = R.layout.fragment_change_card_limit;
     public static final int fragment_change_card_limit_success = R.layout.fragment_change_card_limit_success;
     public static final int fragment_change_card_modality_amount = R.layout.fragment_change_card_modality_amount;
-    public static final int fragment_change_card_modality_detail = R.layout.fragment_change_card_modality_detail;
+    /** The payment modality change's summary, which ButtonListBinding inflates as R.layout.t. */
+    public static final int fragment_change_card_modality_detail = R.layout.t;
     public static final int fragment_change_card_modality_percentage = R.layout.fragment_change_card_modality_percentage;
     public static final int fragment_change_card_modality_select = R.layout.fragment_change_card_modality_select;
     public static final int fragment_change_card_modality_success = R.layout.fragment_change_card_modality_success;

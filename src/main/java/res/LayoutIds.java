@@ -15,14 +15,14 @@ public final class LayoutIds {
     public static final int button = R.layout.button;
     public static final int cardPersonalizeSecurityItem = R.layout.card_personalize_security_item;
     public static final int card_list = R.layout.card_list;
-    public static final int card_summary = R.layout.card_summary;
+    public static final int card_summary = R.layout.item_payment_method;
     public static final int coordinatorDetail = R.layout.coordinator_detail;
     public static final int datePicker = R.layout.date_picker;
     public static final int filter_type_radio_button = R.layout.filter_type_radio_button;
     public static final int fragment_request_pin = R.layout.fragment_request_pin;
     public static final int input = R.layout.fragment_virtual_cards_create_step2;
     public static final int instalmentSelector = R.layout.instalment_selector;
-    public static final int listWithButton = R.layout.list_with_button;
+    public static final int listWithButton = R.layout.fragment_change_card_modality_select;
     public static final int list_item = R.layout.list_item;
     public static final int main_button_scroll = R.layout.fragment_lock_card_change_adress;
     public static final int main_button_text = R.layout.fragment_lock_card_confirm;
@@ -33,7 +33,7 @@ public final class LayoutIds {
     public static final int securityItem = R.layout.security_item;
     public static final int seek_bar_edit = R.layout.seek_bar_edit;
     public static final int selreLioFilter = R.layout.selre_lio_filter;
-    public static final int success = R.layout.success;
+    public static final int success = R.layout.fragment_change_card_modality_success;
     public static final int switch_card = R.layout.fragment_extend_card_limit_state;
     public static final int tagCard = R.layout.tag_card;
 }

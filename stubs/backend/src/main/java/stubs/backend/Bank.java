@@ -140,7 +140,7 @@ final class Bank {
         move(a1, "Compra SUPERMERCADO", -4_313, LocalDateTime.now().minusDays(3));
         Card c1 = card("T001", "4940190000001234", "DEBITO", a1.id, 0);
         Card c2 = card("T002", "5540500000005678", "CREDITO", a1.id, 300_000);
-        c2.used = 45_000;
+        c2.used = 45_000; c2.modality = "CUOTA_FIJA";
         cardMove(c2, "Compra LIBRERIA CENTRAL", -2_990, LocalDateTime.now().minusDays(5));
         cardMove(c2, "Compra ONLINE TIENDA", -42_010, LocalDateTime.now().minusDays(2));
         cardMove(c1, "Retirada cajero", -5_000, LocalDateTime.now().minusDays(1));
@@ -239,10 +239,11 @@ final class Bank {
 
     Account accountById(String id) { return account(id); }
 
+    /** Finds a card by id, number, masked number, number suffix or the hash id the bank gives the app (NOTIF_HASH_ID). */
     Card card(String key) {
         if (key == null || key.isEmpty()) return null;
         String k = key.replace(" ", "");
-        for (Card c : cards) if (k.equals(c.id) || k.equals(c.pan) || k.equals(mask(c.pan)) || (k.length() >= 4 && c.pan.endsWith(k) && k.length() >= 12)) return c;
+        for (Card c : cards) if (k.equals(c.id) || k.equals(c.pan) || k.equals(mask(c.pan)) || (k.length() >= 4 && c.pan.endsWith(k) && k.length() >= 12) || k.equals(Crypto.sha1Hex(c.id))) return c;
         return null;
     }
 

@@ -127,12 +127,15 @@ final class CardOps {
         return M.ok();
     }
 
-    static final String[][] MODALITIES = {{"FIN_DE_MES", "Fin de mes"}, {"CUOTA_FIJA", "Cuota fija"}, {"PORCENTAJE", "Porcentaje del saldo"}};
+    /** Each modality: its id, title and the summary's tag (%%PARAM%% stands for the value chosen). */
+    static final String[][] MODALITIES = {{"FIN_DE_MES", "Fin de mes", "Todo a fin de mes"}, {"CUOTA_FIJA", "Cuota fija", "Cuota fija de %%PARAM%% EUR"},
+        {"PORCENTAJE", "Porcentaje del saldo", "El %%PARAM%% % del saldo cada mes"}};
 
     static Map<String, Object> modalities(Req r) {
         Bank.Card c = credit(r);
         List<Object> l = new ArrayList<>();
-        for (String[] m : MODALITIES) l.add(M.of("ID", m[0], "TITULO", m[1], "SUBTITULO_1", m[0].equals(c.modality) ? "Modalidad actual" : null, "TAG", m[0]));
+        for (String[] m : MODALITIES) l.add(M.of("ID", m[0], "TITULO", m[1], "SUBTITULO_1", m[0].equals(c.modality) ? "Modalidad actual" : null, "TAG", m[0],
+            "DETALLE", M.of("TITULO", m[1], "SUBTITULO_1", "Nueva modalidad de pago", "SUBTITULO_2", m[1], "TAG", m[2])));
         return M.ok("FORMAS_DE_PAGO", l);
     }
 
