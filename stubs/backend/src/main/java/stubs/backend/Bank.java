@@ -79,6 +79,8 @@ final class Bank {
 
     static final class Movement {
         String num, concept, type; long amount, balanceAfter; LocalDateTime at;
+        /** The reference of the instant payment (Syteza operation) that made it; null for any other movement. */
+        String syteza;
     }
 
     static final class Account {

@@ -194,9 +194,9 @@ final class PaymentOps {
         List<Object> out = new ArrayList<>();
         for (String[] p : to) {
             if (!r.bank.sytezaUsers.containsKey(p[0])) throw Req.business("El telefono " + p[0] + " no esta dado de alta en pagos inmediatos");
-            r.bank.move(a, "Pago inmediato a " + r.bank.sytezaUsers.get(p[0]) + " " + concept, -amount, LocalDateTime.now());
             Map<String, Object> op = sytezaOpRecord(r.bank, "SYZ" + r.bank.next(), "PAGO", "ACEPTADA", amount, concept, p[0], false);
             r.bank.sytezaOps.put((String) op.get("REFERENCIA_OPERACION"), op);
+            r.bank.move(a, "Pago inmediato a " + r.bank.sytezaUsers.get(p[0]) + " " + concept, -amount, LocalDateTime.now()).syteza = (String) op.get("REFERENCIA_OPERACION");
             out.add(M.of("SYTEZA_MOVIL_BENEFICIARIO", p[0], "SYTEZA_NOMBRE_BENEFICIARIO", r.bank.sytezaUsers.get(p[0])));
         }
         return M.ok("SYTEZA_BENEFICIARIOS", out, "FAVORITO_URL", "app://syteza");
@@ -254,7 +254,8 @@ final class PaymentOps {
         long amount = Long.parseLong((String) op.get("IMPORTE_CENTIMOS"));
         Bank.Account a = r.bank.accountById(r.bank.sytezaAccount);
         if (a.balance - a.blocked < amount) throw Req.business("Saldo insuficiente");
-        r.bank.move(a, "Pago inmediato a " + r.bank.sytezaUsers.getOrDefault((String) op.get("_MOVIL"), "") + " " + op.get("CONCEPTO"), -amount, LocalDateTime.now());
+        r.bank.move(a, "Pago inmediato a " + r.bank.sytezaUsers.getOrDefault((String) op.get("_MOVIL"), "") + " " + op.get("CONCEPTO"), -amount, LocalDateTime.now())
+            .syteza = (String) op.get("REFERENCIA_OPERACION");
         op.put("ESTADO_OPERACION", "ACEPTADA"); op.put("PUEDO_PAGAR", "N"); op.put("PUEDO_RECHAZAR", "N");
         return M.ok();
     }

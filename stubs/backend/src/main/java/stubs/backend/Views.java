@@ -80,7 +80,8 @@ final class Views {
     static Map<String, Object> movementV2(Bank.Movement m) {
         return M.of("FCONTABLE", Bank.iso(m.at), "FVALOR", Bank.iso(m.at), "OP_TIME_STAMP", Bank.micro(m.at), "CONCEPTO", m.concept,
             "TIPO", m.type, "TIPO_NUM", m.amount >= 0 ? "1" : "2", "TIPO_LARGO", m.type, "NUM", m.num, "TAGS", M.list(),
-            "IMPORTE", balance(m.amount), "SALDO", balance(m.balanceAfter));
+            "IMPORTE", balance(m.amount), "SALDO", balance(m.balanceAfter),
+            "CONCEPTO_AMPLIADO", m.syteza == null ? null : M.of("TIPO", "SYTEZA", "SYTEZA", M.of("CODIGO_OPERACION", m.syteza)));
     }
 
     static Map<String, Object> loan(Bank.Loan l) {

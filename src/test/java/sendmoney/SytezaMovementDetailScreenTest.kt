@@ -1,0 +1,81 @@
+package sendmoney
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.banking.model.Result
+import app.bellaro.SytezaExecuteUC
+import app.evririx.Periodicity
+import app.evririx.SendMode
+import app.evririx.SytezaContact
+import app.evririx.SytezaNewUserRequest
+import app.network.bank.GlobalPositionRemoteSource
+import app.network.bridge.NetworkIntegrationHolder
+import app.session.TalratiaCommands
+import app.syteza.OnBoardingSytezaRepositoryImpl
+import app.ui.resources.AccountNavigator
+import app.velrotra.SessionStore
+import app.velrotra.SytezaSessionRepository
+import com.braroto.syteza.presentation.activities.SytezaMovementDetailActivity
+import com.quataro.presentation.detail.activities.AccountDetailActivity
+import com.quataro.presentation.detail.fragments.AccountDetailFragment
+import com.teldelix.widgets.components.row.MovementRowView
+import kotlinx.coroutines.runBlocking
+import login.StandInLogin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import repository2.GPRepositoryImpl
+import start.OnStandInDevice
+import start.StandInDevice
+import start.StandInDevice.showing
+import start.StandInDevice.waitFor
+import syteza.remote.SytezaUserRemoteSource
+
+/**
+ * A Syteza send's movement opened from the account's detail (AccountDetailActivity, as the accounts list opens it):
+ * the account's movement opens SytezaMovementDetailActivity, which loads the operation from the bank and shows the
+ * friend it went to.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SytezaMovementDetailScreenTest : OnStandInDevice() {
+
+    @Test
+    fun aSytezaMovementOpensItsDetailFromTheAccount() {
+        val koin = KoinContextHandler.get()
+        StandInDevice.logIn(server)
+        val sent = runBlocking {
+            OnBoardingSytezaRepositoryImpl(SytezaUserRemoteSource(NetworkIntegrationHolder.integration, TalratiaCommands(StandInLogin.Environment)),
+                SytezaSessionRepository(SessionStore()), koin.get()).executeSytezaAltaUsuario(SytezaNewUserRequest("CTA0001", null, null, null))
+            koin.get<SytezaExecuteUC>().run(SytezaExecuteUC.Params(Periodicity.Send, 1250, "Cena", null, SendMode.DEFAULT, listOf(SytezaContact("600000001", "Luis"))))
+        }
+        assertTrue("$sent", sent is Result.Success)
+        val positions = GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
+        val intent = AccountNavigator.INSTANCE.createAccountDetailIntent(RuntimeEnvironment.getApplication(), positions.getBankAccounts().first())
+
+        val detail = Robolectric.buildActivity(AccountDetailActivity::class.java, intent).setup().get()
+        val screen = showing(detail, AccountDetailFragment::class.java)
+        var movement: View? = null
+        waitFor { movement = withText(screen.requireView()) { "Pago inmediato a LUIS PEREZ" in it }; movement != null }
+        generateSequence(movement) { it.parent as? View }.first { it is MovementRowView }.performClick()
+        var opened: android.content.Intent? = null
+        waitFor { opened = shadowOf(detail).nextStartedActivity; opened != null }
+        assertEquals(SytezaMovementDetailActivity::class.java.name, opened!!.component?.className)
+
+        val sytezaDetail = Robolectric.buildActivity(SytezaMovementDetailActivity::class.java, opened).setup().get()
+        // the friend's row of the operation the bank gives (the header shows the movement's concept)
+        waitFor { withText(sytezaDetail.window.decorView) { it == "LUIS PEREZ" } != null }
+    }
+
+    private fun withText(root: View, text: (String) -> Boolean): View? = when {
+        root is TextView && text(root.text?.toString() ?: "") && root.isShown -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) }
+        else -> null
+    }
+}
