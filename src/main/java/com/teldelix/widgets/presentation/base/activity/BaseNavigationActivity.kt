@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
@@ -82,11 +83,14 @@ abstract class BaseNavigationActivity<T : BaseViewModel<Z, out E>, Z : BaseViewM
         // From the host fragment: the container view gets its controller only once the fragment view exists.
         navController = navHostFragment.navController
         // A screen's own layout may set the graph on its host; its start screen then gets the
-        // intent's extras as its arguments, as a graph set here does.
+        // intent's extras as its arguments, as a graph set here does. The host has already opened
+        // that start screen without them (setting the same graph again keeps its arguments), so it
+        // is opened anew with them in place of the first.
         if (navGraphId == 0) {
             val layoutGraph = runCatching { navController.graph }.getOrNull()
             if (savedInstanceState == null && layoutGraph != null && intent.extras != null) {
-                navController.setGraph(layoutGraph, intent.extras)
+                navController.navigate(layoutGraph.startDestinationId, intent.extras,
+                    NavOptions.Builder().setPopUpTo(layoutGraph.id, true).build())
             }
             return
         }
