@@ -5,11 +5,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.bank.source.SessionSource
+import app.callbacks.LoadingStepsDialogFragment
 import app.insurance2.FlatRateInfo
 import app.res3.StringResources
 import app.res3.ViewIds
 import com.braroto.android_new_seguros.presentation.activity.InsuranceDetailActivity
+import com.braroto.android_new_seguros.presentation.bottomSheet.ManageBottomSheet
 import com.braroto.android_new_seguros.presentation.fragment.insurance.InsuranceDetailFragment
+import com.braroto.bancamovil.particulares.R
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,7 +31,8 @@ import start.StandInDevice.waitFor
 /**
  * A yearly insurance through its screens (InsuranceDetailActivity, as the insurance list opens it with the policy's
  * hash id, and the application's Koin modules), once logged in: once the policy is loaded the detail shows the home
- * policy, and its simulation button opens the legal conditions' page.
+ * policy, and its simulation button opens the legal conditions' page; its management card opens the management sheet,
+ * whose duplicate receipt the bank sends.
  */
 @RunWith(RobolectricTestRunner::class)
 class InsuranceDetailScreensTest : OnStandInDevice() {
@@ -50,5 +54,13 @@ class InsuranceDetailScreensTest : OnStandInDevice() {
         waitFor { opened = shadowOf(activity).nextStartedActivity; opened != null }
         assertEquals(Intent.ACTION_VIEW, opened!!.action)
         assertEquals(activity.getString(StringResources.legalUrl), opened!!.dataString)
+
+        detail.findViewById<View>(ViewIds.card).performClick()   // the management card
+        var sheet: ManageBottomSheet? = null
+        waitFor { sheet = activity.navHostFragment.childFragmentManager.fragments.filterIsInstance<ManageBottomSheet>().firstOrNull { it.view != null }; sheet != null }
+        sheet!!.requireView().findViewById<View>(R.id.itemDuplicateReceipt).performClick()
+        val success = activity.getString(StringResources.duplicateReceiptSuccess)
+        waitFor { sheet!!.childFragmentManager.fragments.filterIsInstance<LoadingStepsDialogFragment>().singleOrNull()?.view
+            ?.findViewById<TextView>(R.id.tvLoadingSubtitleLav)?.text?.toString() == success }
     }
 }
