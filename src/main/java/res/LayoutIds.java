@@ -35,5 +35,5 @@ public final class LayoutIds {
     public static final int selreLioFilter = R.layout.selre_lio_filter;
     public static final int success = R.layout.fragment_change_card_modality_success;
     public static final int switch_card = R.layout.fragment_extend_card_limit_state;
-    public static final int tagCard = R.layout.tag_card;
+    public static final int tagCard = R.layout.modality_success_from_to_view;
 }

@@ -8,7 +8,8 @@ import usecases.UseCase3.UseCaseEmpty
 
 /**
  * Changes the daily internet, ATM and purchase limits of a card. Each limit is the text the
- * request sends; a null limit is left out of the request.
+ * request sends, in cents (as the limit screen formats it and the data source sends it); a null
+ * limit is left out of the request.
  */
 class ChangeCardLimitUseCase(
     private val cardRepository: CardRepository
@@ -25,9 +26,9 @@ class ChangeCardLimitUseCase(
         cardRepository.changeLimitCard(
             ChangeCardLimitRequest(
                 cardNumber = params.cardId,
-                limitDailyInternet = params.limitInternet,
-                limitDailyAtm = params.limitAtm,
-                limitDailyPurchases = params.limitPurchases
+                limitDailyInternetCents = params.limitInternet,
+                limitDailyAtmCents = params.limitAtm,
+                limitDailyPurchasesCents = params.limitPurchases
             )
         )
 }
