@@ -1,14 +1,12 @@
 package cards
 
 import android.app.Application
-import app.card.ChangePaymentModalityRequest
 import app.card.CreateVirtualCardRequest
 import app.card.VirtualCardListRequest
 import app.cards.remote.CardRemoteDataSource
 import app.errordata.BaseResult
 import app.network.bridge.NetworkIntegrationHolder
 import app.session.TalratiaCommands
-import com.braroto.drarivan.data.remote.dto.CardModalitiesListResponseDTO
 import com.braroto.drarivan.data.remote.dto.VirtualCardListDTO
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
@@ -25,7 +23,7 @@ import stubs.backend.BankServer
 
 /**
  * The credit card's services through the app's card data source (CardRemoteDataSource): a virtual card made on it, then
- * found in its list of active virtual cards; a new payment modality, then shown as the current one.
+ * found in its list of active virtual cards. (A payment modality changed is CardPaymentModalityScreensTest's.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -52,16 +50,6 @@ class CreditCardServicesTest {
         val virtual = ((list as BaseResult.Success<*>).data as VirtualCardListDTO).virtualCardList.orEmpty()
         assertEquals(listOf("Compras online"), virtual.map { it.cardAlias })
         assertEquals("ACTIVA", virtual.single().state)
-    }
-
-    @Test
-    fun aChosenPaymentModalityBecomesTheCurrentOne() = runBlocking {
-        val changed = call<Any> { cards.updateCardOptions(ChangePaymentModalityRequest("5540500000005678", "CUOTA_FIJA", "150,00", "15000"), it) }
-        assertTrue("change: $changed", changed is BaseResult.Success<*>)
-        val read = call<Any> { cards.getCardModalities("5540500000005678", it) }
-        assertTrue("modalities: $read", read is BaseResult.Success<*>)
-        val current = ((read as BaseResult.Success<*>).data as CardModalitiesListResponseDTO).modalities.orEmpty().filter { it.subtitle1 == "Modalidad actual" }
-        assertEquals(listOf("CUOTA_FIJA"), current.map { it.id })
     }
 
     /** Calls one of the data source's compiled suspend methods (they take the continuation last). */
