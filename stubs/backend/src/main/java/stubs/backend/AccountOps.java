@@ -144,7 +144,8 @@ final class AccountOps {
             l.add(M.of("NUMERO_DOMICILIACION", d.reference, "EMPRESA", d.issuer, "CODIGO_EMPRESA", d.id, "FECHA", Bank.dmy(at.toLocalDate()),
                 "IMPORTE_OPERACION", balance(d.lastAmount), "OP_TIME_STAMP", Bank.epoch(at), "ESQUEMA_ADEU", "CORE",
                 "NOTIF_HASH_ID", Crypto.sha1Hex(d.id), "PERIODICIDAD", "MENSUAL", "FECHA_ALTA", "2021-03-01", "TITULAR_DOMICIALIACION", "ANA GARCIA LOPEZ",
-                "CATEGORIA_CODIGO", d.state, "CATEGORIA_NOMBRE", d.state.equals("ACTIVA") ? "Activa" : "De baja"));
+                // the category (its numeric code picks the row's icon and colour) is the debit's state
+                "CATEGORIA_CODIGO", d.state.equals("ACTIVA") ? "1001" : "1002", "CATEGORIA_NOMBRE", d.state.equals("ACTIVA") ? "Activa" : "De baja"));
         }
         return M.ok("HAY_MAS", "N", "DOMICILIACIONES", l);
     }

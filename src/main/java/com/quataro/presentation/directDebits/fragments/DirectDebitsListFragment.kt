@@ -18,7 +18,7 @@ import databinding.FragmentDirectDebitsListBinding
 import app.receipt2.DirectDebitsListViewModel
 import app.receipt2.DirectDebitsListViewModel.DebitsEvent
 import navigation.navigateSafely
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import resources.R
 import account.format.ScreenRoutes
 import app.util2.EndlessScrollListener
@@ -31,7 +31,7 @@ class DirectDebitsListFragment : BaseFragment2<DirectDebitsListViewModel, Debits
 
     private lateinit var binding: FragmentDirectDebitsListBinding
     private var adapter: DirectDebitAdapter? = null
-    override val viewModel: DirectDebitsListViewModel by viewModel()
+    override val viewModel: DirectDebitsListViewModel by sharedViewModel()
     override fun getTitle(): String = "Domiciliaciones"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -113,8 +113,8 @@ class DirectDebitsListFragment : BaseFragment2<DirectDebitsListViewModel, Debits
 
     private fun observeViewModel() {
         viewModel.listState.observe(viewLifecycleOwner) { state ->
-            setEmptyState(state?.showContent == true)
-            setListVisibility(state?.showEmptyState == true)
+            setEmptyState(state?.showEmptyState == true)
+            setListVisibility(state?.showContent == true)
         }
         viewModel.emptyState.observe(viewLifecycleOwner) { binding.pbLoadingMore.visibility = if (it) View.VISIBLE else View.GONE }
         viewModel.refreshEvent.observe(viewLifecycleOwner) { adapter?.clearDebits() }

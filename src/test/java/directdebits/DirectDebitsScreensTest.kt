@@ -1,0 +1,80 @@
+package directdebits
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.banking.model.Result
+import app.banking.model.ViewState
+import app.callbacks.LoadingStepsVO
+import app.directdebit2.DirectDebitDeleteVO
+import app.directdebit3.DirectDebitListRequest
+import app.network.bank.GlobalPositionRemoteSource
+import app.network.bridge.NetworkIntegrationHolder
+import app.receipt.mapper.toDetailInfo
+import app.ui.resources.AccountNavigator
+import app.usecase8.DirectDebitDeleteUseCase
+import app.usecase8.LoadDetailUseCase
+import com.braroto.bancamovil.particulares.R
+import com.quataro.presentation.directDebits.activities.DirectDebitsActivity
+import com.quataro.presentation.directDebits.fragments.DirectDebitDeleteFragment
+import com.quataro.presentation.directDebits.fragments.DirectDebitsDetailFragment
+import com.quataro.presentation.directDebits.fragments.DirectDebitsListFragment
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import login.StandInLogin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import repository2.GPRepositoryImpl
+import start.OnStandInDevice
+import start.StandInDevice
+import start.StandInDevice.showing
+import start.StandInDevice.waitFor
+
+/**
+ * An account's direct debits through their screens (DirectDebitsActivity, as the account's direct-debit link opens it
+ * with the account): the list shows the bank's debits, a tapped one opens its detail, whose cancel button opens the
+ * cancellation, which cancels it at the bank; the bank then lists it cancelled and refuses to cancel it again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DirectDebitsScreensTest : OnStandInDevice() {
+
+    @Test
+    fun aDirectDebitIsCancelledFromItsDetail() {
+        val koin = KoinContextHandler.get()
+        StandInDevice.logIn(server)
+        val positions = GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
+        val account = positions.getBankAccounts().first { it.accountAlias == "Cuenta Online" }
+        val intent = AccountNavigator.INSTANCE.createDirectDebitsEntryIntent(RuntimeEnvironment.getApplication(), account)
+
+        val screen = Robolectric.buildActivity(DirectDebitsActivity::class.java, intent).setup().get()
+        val list = showing(screen, DirectDebitsListFragment::class.java)
+        var row: View? = null
+        waitFor { row = withText(list.requireView(), "GIMNASIO FIT"); row != null }
+        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+        val detail = showing(screen, DirectDebitsDetailFragment::class.java, list)
+        detail.requireView().findViewById<View>(R.id.action_button).performClick()
+        val cancel = showing(screen, DirectDebitDeleteFragment::class.java, detail)
+        cancel.requireView().findViewById<View>(R.id.btn_continue).performClick()
+        waitFor({ "${cancel.viewModel.state.value}" }) { cancel.viewModel.state.value is LoadingStepsVO.Details }
+
+        val debits = runBlocking { koin.get<LoadDetailUseCase>()(DirectDebitListRequest(account = account.accountNumber)).toList() }.last()
+        assertTrue("$debits", debits is ViewState.Success)
+        val states = (debits as ViewState.Success).data.directDebits.orEmpty().associate { it.company to it.catName }
+        assertEquals(mapOf("ELECTRICA SA" to "Activa", "GIMNASIO FIT" to "De baja"), states)
+        val again = cancel.requireArguments().getSerializable("DirectDebitDeleteVO") as DirectDebitDeleteVO
+        assertTrue(runBlocking { koin.get<DirectDebitDeleteUseCase>().run(again.toDetailInfo()) } is Result.Failure)
+    }
+
+    private fun withText(root: View, text: String): View? = when {
+        root is TextView && root.text?.toString() == text && root.isShown -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) }
+        else -> null
+    }
+}
