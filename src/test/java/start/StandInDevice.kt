@@ -47,7 +47,7 @@ object StandInDevice {
     }
 
     /**
-     * The application as the PIN login leaves it: the device provisioned, the login's challenge and request, the
+     * The application as the PIN login leaves it: the device provisioned (its licence kept), the login's challenge and request, the
      * session's PIN kept and the global position in the application's cache. The app's traces (Firebase Performance,
      * which the tests don't register) are kept in memory.
      */
@@ -55,7 +55,9 @@ object StandInDevice {
         val koin = KoinContextHandler.get()
         loadKoinModules(module(override = true) { factory<PreferenceStore> { StandInLogin.Traces } })
         runBlocking {
-            StandInLogin.challenge(StandInLogin.provision(server))
+            val licence = StandInLogin.provision(server)
+            koin.get<session.store.SessionStore>().apply { refreshToken = licence.first; accessToken = licence.second }   // kept as provisioning keeps it
+            StandInLogin.challenge(licence)
             RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces)
                 .executeLoginV2(StandInLogin.request("1234"), Hashtable())
             GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())

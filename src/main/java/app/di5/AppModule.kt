@@ -449,7 +449,7 @@ internal val AppModule = module(createdAtStart = false) {
     factory { IsSessionExpiredUC(get(), get(), get(named("SessionTimeout"))) }
     factory { CheckLastActivityOutOfTimeUC(get(), get(named("SessionTimeout"))) }
     factory { IsSessionReadyToRun(get(), get(), get(), get()) }
-    factory { IsSessionStartedUseCase(get()) }
+    factory { IsSessionStartedUseCase(get(), get(named("SessionTimeout")), get(), get()) }
     factory { SaveSessionUC(get()) }
     factory { GetSecondTokenUseCase(get()) }
     factory { GetStoredNumberUseCase(get()) }
