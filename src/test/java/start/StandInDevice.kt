@@ -51,16 +51,18 @@ object StandInDevice {
     }
 
     /**
-     * The application as the PIN login leaves it: the device provisioned, the login's challenge and request, the
-     * customer's identification (name, last access) and the session's PIN kept and the global position in the
-     * application's cache. The app's traces (Firebase Performance,
+     * The application as the PIN login leaves it: the device provisioned (its licence kept), the login's challenge and
+     * request, the customer's identification (name, last access) and the session's PIN kept and the global position in
+     * the application's cache. The app's traces (Firebase Performance,
      * which the tests don't register) are kept in memory.
      */
     fun logIn(server: BankServer) {
         val koin = KoinContextHandler.get()
         loadKoinModules(module(override = true) { factory<PreferenceStore> { StandInLogin.Traces } })
         runBlocking {
-            StandInLogin.challenge(StandInLogin.provision(server))
+            val licence = StandInLogin.provision(server)
+            koin.get<session.store.SessionStore>().apply { refreshToken = licence.first; accessToken = licence.second }   // kept as provisioning keeps it
+            StandInLogin.challenge(licence)
             val login = RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces)
                 .executeLoginV2(StandInLogin.request("1234"), Hashtable())
             val identification = (login as Result.Success).data as IdentificationParticular
