@@ -9,12 +9,10 @@ import com.braroto.overview.presentation.overview.activities.OverviewActivity
 import com.quataro.presentation.detail.activities.AccountDetailActivity
 import com.quataro.presentation.detail.fragments.AccountDetailFragment
 import com.teldelix.widgets.components.row.MovementRowView
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import start.OnStandInDevice
 import start.StandInDevice
 import start.StandInDevice.showing
@@ -39,18 +37,14 @@ class AccountDetailScreensTest : OnStandInDevice() {
             row != null
         }
         generateSequence(row) { it.parent as? View }.first { it.id == accounts.R.id.mainLayout }.performClick()
-        var opened: android.content.Intent? = null
-        waitFor { opened = shadowOf(overview).nextStartedActivity; opened != null }
-        assertEquals(AccountDetailActivity::class.java.name, opened!!.component?.className)
+        val opened = StandInDevice.started(overview, AccountDetailActivity::class.java)
 
         val detail = Robolectric.buildActivity(AccountDetailActivity::class.java, opened).setup().get()
         val screen = showing(detail, AccountDetailFragment::class.java)
         var movement: View? = null
         waitFor { movement = withText(screen.requireView(), "Compra SUPERMERCADO"); movement != null }
         generateSequence(movement) { it.parent as? View }.first { it is MovementRowView }.performClick()
-        var movementIntent: android.content.Intent? = null
-        waitFor { movementIntent = shadowOf(detail).nextStartedActivity; movementIntent != null }
-        assertEquals(MovementDetailActivity::class.java.name, movementIntent!!.component?.className)
+        val movementIntent = StandInDevice.started(detail, MovementDetailActivity::class.java)
 
         val movementDetail = Robolectric.buildActivity(MovementDetailActivity::class.java, movementIntent).setup().get()
         waitFor { withText(movementDetail.window.decorView, "Compra SUPERMERCADO") != null }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.OnStandInDevice
+import start.StandInDevice
 import start.StandInDevice.showing
 
 /**
@@ -28,7 +29,7 @@ class CardLockScreensTest : OnStandInDevice() {
         val number = "4940190000001234"
         val (detail, personalisation) = CardScreens.personalisation(server, number)
         personalisation.requireView().findViewById<View>(R.id.cardLostInclude).performClick()
-        val lock = Robolectric.buildActivity(LockCardActivity::class.java, CardScreens.started(detail, LockCardActivity::class.java)).setup().get()
+        val lock = Robolectric.buildActivity(LockCardActivity::class.java, StandInDevice.started(detail, LockCardActivity::class.java)).setup().get()
 
         val reasons = DataBindingUtil.getBinding<PersonalizeSecurityBinding>(showing(lock, LockCardFragment::class.java).requireView())!!
         reasons.securityItemB.cardView.performClick()   // stolen

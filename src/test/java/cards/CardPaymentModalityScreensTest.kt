@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.OnStandInDevice
+import start.StandInDevice
 import start.StandInDevice.showing
 import start.StandInDevice.waitFor
 
@@ -33,7 +34,7 @@ class CardPaymentModalityScreensTest : OnStandInDevice() {
         val (detail, personalisation) = CardScreens.personalisation(server, number)
         personalisation.requireView().findViewById<View>(R.id.helpButton).performClick()
         val modality = Robolectric.buildActivity(ChangeCardPaymentModalityActivity::class.java,
-            CardScreens.started(detail, ChangeCardPaymentModalityActivity::class.java)).setup().get()
+            StandInDevice.started(detail, ChangeCardPaymentModalityActivity::class.java)).setup().get()
 
         val options = DataBindingUtil.getBinding<ListWithButtonBinding>(showing(modality, ChangeCardModalitySelectFragment::class.java).requireView())!!
         waitFor({ "${options.list.adapter?.itemCount} modalities" }) { options.list.findViewHolderForAdapterPosition(0) != null }

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.OnStandInDevice
+import start.StandInDevice
 import start.StandInDevice.showing
 
 /**
@@ -29,7 +30,7 @@ class CardPinScreensTest : OnStandInDevice() {
     fun thePinIsSentToTheCustomersPhoneFromTheCardDetail() {
         val (detail, personalisation) = CardScreens.personalisation(server, "4940190000001234")
         personalisation.requireView().findViewById<View>(R.id.pinInclude).performClick()
-        val pin = Robolectric.buildActivity(RequestPinActivity::class.java, CardScreens.started(detail, RequestPinActivity::class.java)).setup().get()
+        val pin = Robolectric.buildActivity(RequestPinActivity::class.java, StandInDevice.started(detail, RequestPinActivity::class.java)).setup().get()
 
         val code = DataBindingUtil.getBinding<InputCodeLayoutBinding>(showing(pin, RequestPinFragment::class.java).requireView())!!
         code.inputCodeView.setCode("234")

@@ -8,14 +8,11 @@ import app.databinding8.MainScreenBinding
 import com.braroto.drarivan.presentation.activities.CardDetailActivity
 import com.braroto.drarivan.presentation.fragments.CardDetailFragment
 import com.braroto.drarivan.presentation.fragments.personalize.CardPersonalizationFragment
-import org.junit.Assert.assertEquals
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import start.StandInDevice
 import start.StandInDevice.showing
-import start.StandInDevice.waitFor
 import stubs.backend.BankServer
 
 /** The way the card screens' tests come in: after the PIN login, a card's detail and the screens it opens. */
@@ -39,13 +36,5 @@ object CardScreens {
         val screen = showing(detail, CardDetailFragment::class.java)
         DataBindingUtil.getBinding<MainScreenBinding>(screen.requireView())!!.contentLayout.performClick()
         return detail to showing(detail, CardPersonalizationFragment::class.java, screen)
-    }
-
-    /** The activity that [from] starts next, once it is a [screen]. */
-    fun started(from: CardDetailActivity, screen: Class<*>): Intent {
-        var started: Intent? = null
-        waitFor { started = shadowOf(from).nextStartedActivity; started != null }
-        assertEquals(screen.name, started!!.component!!.className)
-        return started!!
     }
 }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.OnStandInDevice
+import start.StandInDevice
 import start.StandInDevice.showing
 import start.StandInDevice.waitFor
 
@@ -30,7 +31,7 @@ class ChangeCardLimitScreensTest : OnStandInDevice() {
         val number = "4940190000001234"
         val (detail, personalisation) = CardScreens.personalisation(server, number)
         personalisation.requireView().findViewById<View>(R.id.secondaryButton).performClick()
-        val limits = Robolectric.buildActivity(ChangeCardLimitActivity::class.java, CardScreens.started(detail, ChangeCardLimitActivity::class.java)).setup().get()
+        val limits = Robolectric.buildActivity(ChangeCardLimitActivity::class.java, StandInDevice.started(detail, ChangeCardLimitActivity::class.java)).setup().get()
 
         val form = DataBindingUtil.getBinding<RadioFormBinding>(showing(limits, ChangeCardLimitFragment::class.java).requireView())!!
         form.circleSeekBarEditText.binding.editTextNumber.setText("500")

@@ -17,9 +17,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import start.OnStandInDevice
 import start.StandInDevice
+import start.StandInDevice.started
 import start.StandInDevice.waitFor
 
 /**
@@ -66,12 +66,5 @@ class OverviewMenuScreensTest : OnStandInDevice() {
         val menu = Robolectric.buildActivity(OverviewMenuActivity::class.java, started(overview, OverviewMenuActivity::class.java)).setup().get()
         waitFor { menu.findViewById<View>(R.id.cvItems).isShown && menu.findViewById<RecyclerView>(R.id.list).childCount > 0 }
         return menu
-    }
-
-    private fun started(from: Activity, screen: Class<out Activity>): Intent {
-        var opened: Intent? = null
-        waitFor { opened = shadowOf(from).nextStartedActivity; opened != null }
-        assertEquals(screen.name, opened!!.component?.className)
-        return opened!!
     }
 }

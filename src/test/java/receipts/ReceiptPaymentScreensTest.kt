@@ -17,7 +17,6 @@ import com.braroto.bancamovil.particulares.R
 import com.teldelix.widgets.components.mainButton.MainButtonView
 import datasource.TalreLorRepositoryImpl
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,11 +24,9 @@ import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import start.OnStandInDevice
 import start.StandInDevice
 import start.StandInDevice.showing
-import start.StandInDevice.waitFor
 
 /**
  * A scanned receipt paid through its screens: the bank reads its barcode (as the barcode screen has it read), and
@@ -54,9 +51,7 @@ class ReceiptPaymentScreensTest : OnStandInDevice() {
         val screen = Robolectric.buildActivity(PaymentReceiptActivity::class.java, intent).setup().get()
         val summary = showing(screen, TalreLorSummaryFragment::class.java)
         summary.requireView().findViewById<MainButtonView>(R.id.bt_continue).btnMainButton.performClick()
-        var done: android.content.Intent? = null
-        waitFor { done = shadowOf(screen).nextStartedActivity; done != null }
-        assertEquals(SuccessUIActivity::class.java.name, done!!.component?.className)
+        val done = StandInDevice.started(screen, SuccessUIActivity::class.java)
 
         assertTrue(read(repository).isPaid)
         val again = runBlocking { FetchStatusUseCase(repository).execute(receipt.toDetailModel(account).toTalreLorModel()) }

@@ -22,7 +22,6 @@ import com.quataro.presentation.detail.fragments.AccountDetailFragment
 import com.teldelix.widgets.components.row.MovementRowView
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +29,6 @@ import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import repository2.GPRepositoryImpl
 import start.OnStandInDevice
 import start.StandInDevice
@@ -64,9 +62,7 @@ class SytezaMovementDetailScreenTest : OnStandInDevice() {
         var movement: View? = null
         waitFor { movement = withText(screen.requireView()) { "Pago inmediato a LUIS PEREZ" in it }; movement != null }
         generateSequence(movement) { it.parent as? View }.first { it is MovementRowView }.performClick()
-        var opened: android.content.Intent? = null
-        waitFor { opened = shadowOf(detail).nextStartedActivity; opened != null }
-        assertEquals(SytezaMovementDetailActivity::class.java.name, opened!!.component?.className)
+        val opened = StandInDevice.started(detail, SytezaMovementDetailActivity::class.java)
 
         val sytezaDetail = Robolectric.buildActivity(SytezaMovementDetailActivity::class.java, opened).setup().get()
         // the friend's row of the operation the bank gives (the header shows the movement's concept)

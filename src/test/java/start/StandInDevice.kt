@@ -1,5 +1,7 @@
 package start
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import api.PreferenceStore
@@ -17,6 +19,7 @@ import login.StandInLogin
 import login.particular.SaveParticularIdentificationUseCase
 import login.particular.SaveParticularIdentificationUseCase.IdentificationRequest
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.koin.core.context.KoinContextHandler
@@ -85,6 +88,14 @@ object StandInDevice {
             Thread.sleep(100)
         }
         assertTrue("timed out ${state()}", condition())
+    }
+
+    /** The activity that [from] starts next, once it is a [screen]. */
+    fun started(from: Activity, screen: Class<*>): Intent {
+        var started: Intent? = null
+        waitFor { started = shadowOf(from).nextStartedActivity; started != null }
+        assertEquals(screen.name, started!!.component!!.className)
+        return started!!
     }
 
     /** The activity's current screen once it is a [screen] other than [previous], with its view. */
