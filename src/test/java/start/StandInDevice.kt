@@ -64,7 +64,7 @@ object StandInDevice {
         loadKoinModules(module(override = true) { factory<PreferenceStore> { StandInLogin.Traces } })
         runBlocking {
             val licence = StandInLogin.provision(server)
-            koin.get<session.store.SessionStore>().apply { refreshToken = licence.first; accessToken = licence.second }   // kept as provisioning keeps it
+            koin.get<session.store.SessionStore>().apply { refreshToken = licence.first; sessionId = licence.second }   // kept as provisioning keeps it (SaveLicenseUseCase, SaveNLicenseUseCase)
             StandInLogin.challenge(licence)
             val login = RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces)
                 .executeLoginV2(StandInLogin.request("1234"), Hashtable())
