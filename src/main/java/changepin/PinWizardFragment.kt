@@ -11,14 +11,14 @@ import app.pin4.PinCodeViewModel
 import app.pin4.PinCodeViewModel.PinCodeState
 import app.ui.base.BaseFragment2
 import changepin.databinding.FragmentChangePinStepBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import pinkeyboard.PinCompleteListener
 
 class PinWizardFragment :
     BaseFragment2<PinCodeViewModel, PinCodeState, UiEvent>(),
     PinCompleteListener {
 
-    override val viewModel: PinCodeViewModel by viewModel()
+    override val viewModel: PinCodeViewModel by sharedViewModel()
     private var step: WizardStep? = null
 
     /**

@@ -1,15 +1,16 @@
 package overview
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.braroto.android_mailbox.presentation.mailbox.activity.MailboxActivity
+import com.braroto.android_mailbox.presentation.mailbox.fragment.MailboxListFragment
 import com.braroto.bancamovil.particulares.R
 import com.braroto.overview.presentation.aboutandlegaladvice.activities.AboutAndLegalAdviceActivity
 import com.braroto.overview.presentation.aboutandlegaladvice.activities.AboutAppActivity
+import com.braroto.overview.presentation.aboutandlegaladvice.activities.LegalAdviceActivity
 import com.braroto.overview.presentation.overview.activities.OverviewActivity
-import com.braroto.overview.presentation.overview.activities.OverviewMenuActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,15 +18,20 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import overview.MenuScreens.openMenu
+import overview.MenuScreens.picked
 import start.OnStandInDevice
 import start.StandInDevice
+import start.StandInDevice.showing
 import start.StandInDevice.started
 import start.StandInDevice.waitFor
 
 /**
  * The overview's profile corner opens the profile menu (OverviewMenuActivity), which shows the customer the login
  * kept and its seven options; its last option opens the about screen (AboutAndLegalAdviceActivity), whose first
- * row opens the app's information.
+ * row opens the app's information and whose second the legal advice, each showing its content. The overview's
+ * mailbox entry opens the mailbox (MailboxActivity), whose list shows the bank's messages.
  */
 @RunWith(RobolectricTestRunner::class)
 class OverviewMenuScreensTest : OnStandInDevice() {
@@ -35,36 +41,44 @@ class OverviewMenuScreensTest : OnStandInDevice() {
 
     @Test
     fun theProfileOpensTheMenuWithTheCustomer() {
-        val menu = openMenu()
+        val menu = openMenu(server)
         assertEquals("Ana Garcia Lopez", menu.findViewById<TextView>(R.id.tvUserName).text.toString())
         assertEquals(7, menu.findViewById<RecyclerView>(R.id.list).adapter!!.itemCount)
     }
 
     @Test
-    fun theAboutOptionListsTheAppsInformation() {
-        val menu = openMenu()
+    fun theAboutOptionOpensTheAppsInformationAndTheLegalAdvice() {
+        val menu = openMenu(server)
         val about = Robolectric.buildActivity(AboutAndLegalAdviceActivity::class.java, picked(menu, 6, AboutAndLegalAdviceActivity::class.java)).setup().get()
-        waitFor { about.findViewById<RecyclerView>(R.id.itemsList).childCount == 3 }
-        about.findViewById<RecyclerView>(R.id.itemsList).getChildAt(0).performClick()
-        started(about, AboutAppActivity::class.java)
+        val rows = about.findViewById<RecyclerView>(R.id.itemsList)
+        waitFor { rows.childCount == 3 }
+
+        rows.getChildAt(0).performClick()
+        val app = Robolectric.buildActivity(AboutAppActivity::class.java, started(about, AboutAppActivity::class.java)).setup().get()
+        val information = app.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { information.isShown && information.childCount > 1 }
+        assertEquals(7, information.adapter!!.itemCount)
+        // The second row: the device's identifier as the app's settings give it, under its title.
+        assertEquals(listOf(app.getString(R.string.deviceIdTitle), "11.11.1"), texts(information.getChildAt(1)))
+
+        rows.getChildAt(1).performClick()
+        val legal = Robolectric.buildActivity(LegalAdviceActivity::class.java, started(about, LegalAdviceActivity::class.java)).setup().get()
+        assertEquals(app.getString(R.string.legalAdviceText), legal.findViewById<TextView>(R.id.legalText).text.toString())
     }
 
-    /** The menu's option at [position] tapped: the screen it opens. */
-    private fun picked(menu: Activity, position: Int, screen: Class<out Activity>): Intent {
-        val list = menu.findViewById<RecyclerView>(R.id.list)
-        list.scrollToPosition(position)
-        waitFor { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        return started(menu, screen)
-    }
-
-    /** Logged in, the overview's profile corner tapped: the menu once it shows the customer's options. */
-    private fun openMenu(): OverviewMenuActivity {
+    @Test
+    fun theMailboxEntryListsTheBanksMessages() {
         StandInDevice.logIn(server)
         val overview = Robolectric.buildActivity(OverviewActivity::class.java).setup().get()
-        overview.findViewById<TextView>(R.id.label).performClick()
-        val menu = Robolectric.buildActivity(OverviewMenuActivity::class.java, started(overview, OverviewMenuActivity::class.java)).setup().get()
-        waitFor { menu.findViewById<View>(R.id.cvItems).isShown && menu.findViewById<RecyclerView>(R.id.list).childCount > 0 }
-        return menu
+        shadowOf(overview).clickMenuItem(R.id.menu_mailbox)
+        val mailbox = Robolectric.buildActivity(MailboxActivity::class.java, started(overview, MailboxActivity::class.java)).setup().get()
+        val list = showing(mailbox, MailboxListFragment::class.java).requireView().findViewById<View>(R.id.mailboxRecyclerView)
+        waitFor({ "texts: ${texts(list)}" }) { texts(list).containsAll(listOf("Bienvenida", "Nuevo extracto")) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

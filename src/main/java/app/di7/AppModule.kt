@@ -39,6 +39,11 @@ import app.changepin.domain.TalratiaExecutor
 import app.changepin.domain.UpdateLocalPin
 import app.deeplink.repository.DeeplinkRepository
 import app.intents.NavigationDefaults
+import app.domain.usecase.UpdateSettingsUseCase
+import app.preferences3.DataSourceAdapter
+import app.preferences3.DataSourceCommon
+import app.preferences3.UnprovisionDataSource
+import app.remote2.ConfirmationRemoteSource
 import app.syteza.service.SytezaVerificationApi
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -530,4 +535,8 @@ val appModule: Module = module {
     // notification manager, which the fingerprint and reinforcement models above take.
     factory { CounterUseCase(get()) }
     factory { NotificationPermissionUseCase(NotificationManagerCompat.from(androidContext())) }
+    // The device's unlinking, which UnprovisionUCImpl (the security screens' BaseUseCase) sends with the PIN.
+    factory { UpdateSettingsUseCase(get()) }
+    factory<ConfirmationRemoteSource> { DataSourceAdapter(get()) }
+    factory<DataSourceCommon> { UnprovisionDataSource(get()) }
 }

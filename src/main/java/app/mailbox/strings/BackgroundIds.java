@@ -19,10 +19,10 @@ public final class BackgroundIds {
     public static final int SMALL_WIDTH = R.dimen.SMALL_WIDTH;
     public static final int WIDE_HEIGHT = R.dimen.WIDE_HEIGHT;
     public static final int WIDE_WIDTH = R.dimen.WIDE_WIDTH;
-    public static final int aloneBackground = R.id.aloneBackground;
+    public static final int aloneBackground = R.drawable.alone_background;
     public static final int categoryItem = R.drawable.category_item;
     public static final int emptyStateIcon = R.drawable.empty_state_icon;
-    public static final int firstBackground = R.id.firstBackground;
+    public static final int firstBackground = R.drawable.first_background;
     public static final int genericErrorIcon = R.drawable.generic_error_icon;
     public static final int iconAhorro = R.drawable.icon_ahorro;
     public static final int iconCuentas = R.drawable.icon_cuentas;
@@ -42,8 +42,8 @@ public final class BackgroundIds {
     public static final int labelOtros = R.drawable.label_otros;
     public static final int labelPaquete = R.drawable.label_paquete;
     public static final int labelSegurosPlanes = R.drawable.label_seguros_planes;
-    public static final int lastBackground = R.id.lastBackground;
-    public static final int middleBackground = R.id.middleBackground;
+    public static final int lastBackground = R.drawable.last_background;
+    public static final int middleBackground = R.drawable.middle_background;
     public static final int optionMenuIcon = R.drawable.option_menu_icon;
     public static final int statusOther = R.drawable.status_other;
     public static final int statusPending = R.drawable.status_pending;

@@ -10,21 +10,23 @@ import androidx.databinding.ViewDataBinding;
 import com.braroto.bancamovil.particulares.R;
 
 import changepin.databinding.DialogChangePinInfoBindingImpl;
+import changepin.databinding.FragmentChangePinStepBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The PIN-change module's mapper: the PIN information dialog to its binding, after the root
+ * The PIN-change module's mapper: the PIN information dialog and the wizard's step to their bindings, after the root
  * view's tag is checked, as the other module mappers do.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    public static final SparseIntArray layoutIds = new SparseIntArray(1);
+    public static final SparseIntArray layoutIds = new SparseIntArray(2);
 
     static {
         // Indices start at 1: SparseIntArray.get gives 0 for a layout of another mapper.
         layoutIds.put(R.layout.dialog_change_pin_info, 1);
+        layoutIds.put(R.layout.fragment_change_pin_step, 2);
     }
 
     @Override
@@ -50,6 +52,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for dialog_change_pin_info is invalid. Received: " + tag);
                 }
+                case 2: {
+                    if ("layout/fragment_change_pin_step_0".equals(tag)) {
+                        return new FragmentChangePinStepBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_change_pin_step is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -57,13 +65,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        // The dialog has no merge root.
+        // Neither layout has a merge root.
         return null;
     }
 
     @Override
     public int getLayoutId(String tag) {
-        return "layout/dialog_change_pin_info_0".equals(tag) ? R.layout.dialog_change_pin_info : 0;
+        if ("layout/dialog_change_pin_info_0".equals(tag)) {
+            return R.layout.dialog_change_pin_info;
+        }
+        return "layout/fragment_change_pin_step_0".equals(tag) ? R.layout.fragment_change_pin_step : 0;
     }
 
     @Override

@@ -13,10 +13,13 @@ import app.binding.MainLayoutBinding;
 import app.binding.OptionsBinding;
 import app.binding.PagerLayoutBinding;
 import app.binding.SummaryItemBindingImpl;
+import app.common.ToolbarContainerBindingImpl;
 import app.resourceids2.LayoutIds;
 
 import com.braroto.bancamovil.particulares.R;
 
+import databinding.ActivityAboutAppBindingImpl;
+import databinding.ActivityLegalAdviceBindingImpl;
 import databinding.FragmentBasicConfigurationBindingImpl;
 import databinding.OverviewProfileBindingImpl;
 import databinding.SettingsCardSectionBindingImpl;
@@ -30,7 +33,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    public static final SparseIntArray layoutIds = new SparseIntArray(9);
+    public static final SparseIntArray layoutIds = new SparseIntArray(12);
 
     static {
         // Indices start at 1: SparseIntArray.get gives 0 for a layout of another mapper.
@@ -43,10 +46,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.overview_profile, 7);
         layoutIds.put(R.layout.fragment_basic_configuration, 8);
         layoutIds.put(R.layout.settings_card_section, 9);
+        layoutIds.put(R.layout.activity_about_app, 10);
+        layoutIds.put(R.layout.activity_legal_advice, 11);
+        layoutIds.put(R.layout.toolbar_container, 12);
     }
 
     private static final String[] NAMES = {null, "app_bar_main", "button_layout", "content_overview", "options", "summary_item",
-            "activity_overview_menu", "overview_profile", "fragment_basic_configuration", "settings_card_section"};
+            "activity_overview_menu", "overview_profile", "fragment_basic_configuration", "settings_card_section",
+            "activity_about_app", "activity_legal_advice", "toolbar_container"};
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
@@ -77,6 +84,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 7: return new OverviewProfileBindingImpl(component, view);
                 case 8: return new FragmentBasicConfigurationBindingImpl(component, view);
                 case 9: return new SettingsCardSectionBindingImpl(component, view);
+                case 10: return new ActivityAboutAppBindingImpl(component, view);
+                case 11: return new ActivityLegalAdviceBindingImpl(component, view);
+                case 12: return new ToolbarContainerBindingImpl(component, view);
             }
         }
         return null;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Device provisioning, PIN login, PIN change and the global position. */
+/** Device provisioning and unlinking, PIN login, PIN change and the global position. */
 final class AuthOps {
     private AuthOps() {}
 
@@ -20,6 +20,7 @@ final class AuthOps {
         d.provisioning("ReseteoPinPaso2", AuthOps::resetPinStep2);
         d.preLogin("EmpresaIdentificacion", r -> { throw Req.business("El usuario no tiene contratos de empresa"); });
         d.on("CambiarPIN", AuthOps::changePin);
+        d.on("Desprovisionar", AuthOps::unprovision);
         d.on("PosicionGlobal", r -> globalPosition(r.bank, false, r));
         d.on("PosicionGlobal_V2", r -> globalPosition(r.bank, true, r));
         d.on("Desconexion", r -> { r.session.loggedIn = false; r.bank.sessions.remove(r.session.id); return M.ok(); });
@@ -175,6 +176,16 @@ final class AuthOps {
         if (!neu.matches("\\d{4,8}")) throw Req.refuse("El nuevo PIN debe tener entre 4 y 8 cifras");
         if (neu.equals(pin)) throw Req.refuse("El nuevo PIN debe ser distinto del actual");
         r.bank.pin = neu;
+        return M.ok();
+    }
+
+    /** The device unlinked with the PIN: its activation (the session's licence) ends, and so does the session. */
+    static Map<String, Object> unprovision(Req r) {
+        if (!r.bank.pin.equals(r.need("PIN"))) throw Req.refuse("El PIN no es correcto");
+        if (!r.bank.devicesByNActiva.values().removeIf(d -> d.licence != null && d.licence.equals(r.session.licence)))
+            throw Req.refuse("Dispositivo no encontrado");
+        r.session.loggedIn = false;
+        r.bank.sessions.remove(r.session.id);
         return M.ok();
     }
 
