@@ -11,9 +11,9 @@ public final class IxviRexLayoutIds {
     public static final int fragment_hal_cash = R.layout.fragment_hal_cash;
     public static final int phoneInput = R.layout.phone_input;
     public static final int transferCard = R.layout.transfer_card;
-    public static final int transferForm = R.layout.transfer_form;
+    public static final int transferForm = R.layout.fragment_hal_cash;
     public static final int view_available_days = R.layout.view_available_days;
     public static final int view_recent_recipients = R.layout.view_recent_recipients;
-    public static final int view_searchable_contacts = R.layout.view_searchable_contacts;
+    public static final int view_searchable_contacts = R.layout.view_recent_recipients;
     public static final int view_user_profile = R.layout.view_user_profile;
 }

@@ -73,6 +73,10 @@ public abstract class TransferFormBinding extends ViewDataBinding {
                 parent, attachToParent, component);
     }
 
+    public IxviRexFormViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Abstract, so each concrete binding decides how the view model is stored and applied.
      */

@@ -103,6 +103,16 @@ public final class LanguageManager {
         return new Locale("es", "ES");
     }
 
+    /** Locale of dates (month names and day numbers): the language of the texts. */
+    public final Locale getDateLocale() {
+        return this.getActualLocale();
+    }
+
+    /** The locale of the texts, under the name the IxviRex recipients sheet reads it by. */
+    public final Locale currentLocale() {
+        return this.getActualLocale();
+    }
+
     public final String getCurrentLanguageName() {
         return this.getDisplayName(this.getActualLocale());
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import app.common2.StringIds
 import app.common2.StringResources
-import app.databinding5.BottomsheetAvailableDaysBinding
+import app.databinding5.TransferCardBinding as BottomsheetAvailableDaysBinding
 import app.date.LanguageManager
 import app.ui.base.BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior

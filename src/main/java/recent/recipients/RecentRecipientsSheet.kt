@@ -62,7 +62,7 @@ class RecentRecipientsSheet(
     ): View? {
         binding = PhoneInputBinding.inflate(inflater, container, false)
         // Relies on contactObserver having been initialised in onCreate.
-        binding.phoneInput.setObserverContact(contactObserver)
+        binding.phoneInput.observerContact = contactObserver
 
         return binding.root
     }
@@ -126,14 +126,14 @@ class RecentRecipientsSheet(
                 // Requires at least one country whose code equals the current locale's country;
                 // the first match becomes the only prefix offered.
                 val defaultCountry = regionDefaultCountry[0]
-                setDefaultPrefix(defaultCountry)
-                setPrefixPhoneList(listOf(defaultCountry))
+                defaultPrefix = defaultCountry
+                prefixPhoneList = listOf(defaultCountry)
             }
 
             val phoneView: InputPhoneWrapperView =
                 phoneInput.findViewById(com.braroto_ui.R.id.view_input_phone)
             val phoneDefault = selectedRecipient?.phoneNumber ?: ""
-            phoneView.setPhoneNumber(phoneDefault)
+            phoneView.phoneNumber = phoneDefault
 
             setOnContactSelectedListener { contactVO ->
                 if (phoneValid) {
@@ -142,31 +142,31 @@ class RecentRecipientsSheet(
                     selectedRecipient?.let { recipient ->
                         recipient.id = contactVO.id
                         recipient.name = contactVO.name
-                        recipient.imageUrl = contactVO.imageUrl
+                        recipient.imageUrl = contactVO.profileImage
                         // Takes the contact's first phone; the contact must have at least one.
                         recipient.phoneNumber =
-                            contactVO.phones[0]
+                            contactVO.data[0]
                     } ?: run {
                         selectedRecipient = RecentRecipient(
                             contactVO.id,
                             contactVO.name,
-                            contactVO.imageUrl,
+                            contactVO.profileImage,
                             "",
                             "",
-                            contactVO.phones[0]
+                            contactVO.data[0]
                         )
                     }
                     dismiss()
                 }
             }
 
-            setOnRequestPermission(onRequestPermission)
+            onRequestPermission = this@RecentRecipientsSheet.onRequestPermission
         }
 
         val phoneView: InputPhoneWrapperView? =
             binding.phoneInput.findViewById(com.braroto_ui.R.id.view_input_phone)
         // Keeps only the latest validity; the number itself is ignored here.
-        phoneView?.setOnPhoneChanged { phoneNumber, isValid ->
+        phoneView?.onPhoneChanged = { phoneNumber, isValid ->
             phoneValid = isValid
         }
     }
@@ -226,7 +226,7 @@ class RecentRecipientsSheet(
 
     private fun selectRecipient(recipient: RecentRecipient) {
         selectedRecipient = recipient
-        binding.phoneInput.setPhoneNumber(recipient.phoneNumber)
+        binding.phoneInput.phoneNumber = recipient.phoneNumber
 
         // Dismisses 100 ms later on the current thread's looper; selectedRecipient is already set,
         // so onDismiss reports this recipient.

@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.DisplayMetrics
 import androidx.core.content.ContextCompat
+import com.alnezo.presentation.lifecycle.PermissionLifecycleObserver
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import resources.R
 
@@ -17,6 +18,12 @@ import resources.R
  */
 abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     private var cachedViews: HashMap<*, *>? = null
+
+    /** The observer through which a sheet that asks for runtime permissions gets their result. */
+    open lateinit var permissionObserver: PermissionLifecycleObserver
+
+    /** What such a sheet does with the result; nothing unless it overrides this. */
+    open val permissionResultCallback: (Boolean) -> Unit = {}
 
     fun applyBackground(dialog: Dialog) {
         dialog.window?.let {

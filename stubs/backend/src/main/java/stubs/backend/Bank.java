@@ -66,6 +66,8 @@ final class Bank {
     String sytezaAccount, lastOtp;
     final Map<String, String> sytezaUsers = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> sytezaOps = new LinkedHashMap<>();
+    /** Cash sent to phone numbers (IxviRex), by reference: the phone, the withdrawal code, the amount in cents, the expiry date. */
+    final Map<String, String[]> cashSends = new LinkedHashMap<>();
 
     static final class Device { String nActiva, alias, deviceId, otp, licence, shared, terminalId; boolean provisioned; }
 

@@ -92,6 +92,7 @@ final class PaymentOps {
         if (a.balance - a.blocked < amount) throw Req.business("Saldo insuficiente");
         r.bank.move(a, "Envio de efectivo a " + phone, -amount, LocalDateTime.now());
         String ref = "CASH" + r.bank.next();
+        r.bank.cashSends.put(ref, new String[]{phone, pin, String.valueOf(amount), r.any("FECHACADUCIDAD")});
         return M.ok("TICKET_IXVIREX", Crypto.randomDigits(10), "REFERENCIA_IXVIREX", ref, "PINHALCASH_NOT_SENT", "N", "FAVORITO_URL", "app://pagomoviles");
     }
 

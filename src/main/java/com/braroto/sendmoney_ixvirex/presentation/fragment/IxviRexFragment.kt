@@ -1,7 +1,7 @@
 package com.braroto.sendmoney_ixvirex.presentation.fragment
 
 import accountcard.Account
-import accountcard.AccountCardStyle
+import app.account2.AccountCardStyle
 import app.accountselector.AccountCardSelectorVO
 import android.os.Bundle
 import android.telephony.PhoneNumberUtils
@@ -10,14 +10,14 @@ import android.view.View
 import android.view.ViewGroup
 import com.braroto.sendmoney_ixvirex.R
 import com.teldelix.widgets.components.iconBank.IconBankView
-import databinding.FragmentHalCashBinding
+import app.databinding5.TransferFormBinding as FragmentHalCashBinding
 import ixvirex.IxviRexFormViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import app.keyboard.KeyboardHelper
 import app.model5.RecentRecipient
 import app.model5.TransferData
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import account.selector.AccountCardSelectorDialog
 import recent.recipients.AvailableDaysBottomSheet
 import recent.recipients.RecentRecipientsSheet
@@ -29,7 +29,7 @@ import app.action.BaseViewModel.UiEvent
 
 class IxviRexFragment : BaseFragment<IxviRexFormViewModel, UiError, UiEvent>() {
 
-    override val mViewModel: IxviRexFormViewModel by viewModel()
+    override val mViewModel: IxviRexFormViewModel by sharedViewModel()
 
     private lateinit var binding: FragmentHalCashBinding
 
@@ -48,12 +48,12 @@ class IxviRexFragment : BaseFragment<IxviRexFormViewModel, UiError, UiEvent>() {
                 hashIdentifier = transferableVO.swiftCode,
                 currencyString = CurrencyUtils.formatAmountWholeUnits(
                     locale = mViewModel.localeWrapper.getLocale(),
-                    price = transferableVO.availableAmount,
-                    coin = transferableVO.hostCoin,
+                    amount = transferableVO.availableAmount,
+                    currencySymbol = transferableVO.hostCoin,
                 ),
                 isAccount = true,
                 style = AccountCardStyle.Icon(
-                    icon = IconBankView.Configuration.AccountConfiguration(transferableVO.accountCustomizedColor)
+                    icon = IconBankView.Configuration2.AccountConfiguration(transferableVO.accountCustomizedColor)
                 ),
                 notificationHashId = transferableVO.notificationHashId,
             )
@@ -67,7 +67,7 @@ class IxviRexFragment : BaseFragment<IxviRexFormViewModel, UiError, UiEvent>() {
         else binding.davIxvirex.bindSecondAccount(
             Account(
                 bankLogoRes = recentRecipientVO.imageUrl,
-                tag = formatPhoneNumber(mViewModel.getLocaleCountry(), recentRecipientVO.phoneNumber),
+                tag = formatPhoneNumber(mViewModel.getCountryCode(), recentRecipientVO.phoneNumber),
                 currencyString = recentRecipientVO.name,
                 isAccount = false,
                 style = AccountCardStyle.Plain,
@@ -89,9 +89,9 @@ class IxviRexFragment : BaseFragment<IxviRexFormViewModel, UiError, UiEvent>() {
         val day = formatterDay.format(calendar.time)
 
         mViewModel.applyDate(
-            selectedDays = mViewModel.defaultDays,
-            selectedDate = calendar.timeInMillis,
-            selectedDateDescription = getString(
+            days = mViewModel.defaultDays,
+            date = calendar.timeInMillis,
+            formatted = getString(
                 R.string.ixvirex_selected_day,
                 day,
                 month,
@@ -111,9 +111,9 @@ class IxviRexFragment : BaseFragment<IxviRexFormViewModel, UiError, UiEvent>() {
         context?.let {
             KeyboardHelper.setupNextAction(
                 context = it,
-                fromView = binding.inputKey,
-                toView = binding.iaetTransferAmount.containerIACV,
-                fromKeyboardView = binding.iaetTransferAmount.etAmount
+                lastInputView = binding.inputKey,
+                containerAmountInputView = binding.iaetTransferAmount.containerIACV,
+                amountInputView = binding.iaetTransferAmount.etAmount
             )
         }
     }
@@ -121,56 +121,56 @@ class IxviRexFragment : BaseFragment<IxviRexFormViewModel, UiError, UiEvent>() {
     private fun setupAmountInput() {
         binding.iaetTransferAmount.applyInputFilter()
         binding.iaetTransferAmount.setOnAmountChanged { amount ->
-            mViewModel.checkInputAmount(amount)
+            mViewModel.setAmount(amount)
         }
     }
 
     private fun setupInputFocus(view: View) {
         KeyboardHelper.keepFieldVisibleWhenKeyboardOpen(
-            container = view,
-            view = binding.iaetTransferAmount.containerIACV,
+            parentView = view,
+            containerAmountInputView = binding.iaetTransferAmount.containerIACV,
         )
     }
 
     private fun observeViewModel() {
-        mViewModel.closeEventLiveData.observe(viewLifecycleOwner, {
+        mViewModel.closeEventLiveData().observe(viewLifecycleOwner, {
             // The sheet takes zero-based offsets, so both counts drop by one. With defaultDays 3
             // it receives 2, and picking index 2 stores selectedDays 3 again.
             if (it?.getContentIfNotHandled() != null) AvailableDaysBottomSheet(
-                currentDefaultDays = mViewModel.defaultDays - 1,
-                lastDaysSelect = mViewModel.selectedDays - 1,
-                listener = { days, formatted ->
+                dayCount = mViewModel.defaultDays - 1,
+                initialSelection = mViewModel.selectedDays - 1,
+                onSelectedExpiryDay = { days, formatted ->
                     val calendar: Calendar = Calendar.getInstance().apply {
-                        add(Calendar.DATE, days)
+                        add(Calendar.DATE, days + 1)
                     }
 
                     // The sheet works with zero-based day offsets
                     mViewModel.selectedDays = days + 1
                     mViewModel.applyDate(
-                        selectedDays = days + 1,
-                        selectedDate = calendar.timeInMillis,
-                        selectedDateDescription = formatted,
+                        days = days + 1,
+                        date = calendar.timeInMillis,
+                        formatted = formatted,
                     )
                     updateAvailableDays()
                 }
             ).show(childFragmentManager, BOTTOM_SHEET_AVAILABLE_DAY)
         })
-        mViewModel.recentRecipientsLiveData.observe(viewLifecycleOwner, { recentRecipientList ->
-            val selectedRecentRecipient: RecentRecipient? = mViewModel.formLiveData.value?.selectedRecentRecipient
+        mViewModel.recentRecipientsLiveData().observe(viewLifecycleOwner, { recentRecipientList ->
+            val selectedRecentRecipient: RecentRecipient? = mViewModel.formLiveData().value?.recentRecipientVO
 
             // Every emission opens a new sheet, with the recipient currently held in the form
             // marked as selected.
             RecentRecipientsSheet(
-                lastContacts = recentRecipientList,
-                lastSelected = selectedRecentRecipient,
-                listener = { recentRecipient ->
+                recentRecipients = recentRecipientList,
+                selectedRecipient = selectedRecentRecipient,
+                onSelectedContact = { recentRecipient ->
                     mViewModel.selectRecipient(recentRecipient)
                 }
             )
                 .show(childFragmentManager, BOTTOM_SHEET_CONTACTS_PHONE)
         })
 
-        mViewModel.amountValidityLiveData.observe(viewLifecycleOwner, { event ->
+        mViewModel.amountValidityLiveData().observe(viewLifecycleOwner, { event ->
             event.getContentIfNotHandled()?.let { validAmount ->
                 binding.iaetTransferAmount.setError(validAmount)
                 // A valid amount keeps the plain label. Otherwise the label carries the view
@@ -183,22 +183,22 @@ class IxviRexFragment : BaseFragment<IxviRexFormViewModel, UiError, UiEvent>() {
             }
         })
 
-        mViewModel.selectorStateLiveData.observe(viewLifecycleOwner, { state ->
+        mViewModel.selectorStateLiveData().observe(viewLifecycleOwner, { state ->
             if (state != null) {
                 showAccountSelector(state)
             }
         })
 
-        mViewModel.selectedRecipientLiveData.observe(viewLifecycleOwner, { recentRecipient ->
+        mViewModel.selectedRecipientLiveData().observe(viewLifecycleOwner, { recentRecipient ->
             showRecentRecipient(recentRecipient)
         })
 
-        mViewModel.selectedTransferableLiveData.observe(viewLifecycleOwner, { transferableAccount ->
+        mViewModel.selectedTransferableLiveData().observe(viewLifecycleOwner, { transferableAccount ->
             showTransferable(transferableAccount)
         })
 
-        mViewModel.amountTextLiveData.observe(viewLifecycleOwner, { amountText ->
-            binding.iaetTransferAmount.setText(amountText)
+        mViewModel.amountTextLiveData().observe(viewLifecycleOwner, { amountText ->
+            binding.iaetTransferAmount.text = amountText
         })
     }
 
@@ -216,7 +216,7 @@ class IxviRexFragment : BaseFragment<IxviRexFormViewModel, UiError, UiEvent>() {
         AccountCardSelectorDialog(
             getString(R.string.send_money_from), accountCardSelectorVO, AccountCardSelectorDialog.Type.FROM
         ) {
-            mViewModel.selectOriginAccount(it)
+            mViewModel.selectTransferable(it)
         }.show(childFragmentManager, NEW_ACCOUNT_SELECTOR_TAG)
     }
 

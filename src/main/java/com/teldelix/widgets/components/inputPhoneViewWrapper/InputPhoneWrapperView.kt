@@ -93,6 +93,9 @@ class InputPhoneWrapperView @JvmOverloads constructor(
         }
     }
 
+    /** The contacts picked in the contact list: the first becomes the selected contact. */
+    fun setContacts(contacts: MutableList<ContactVO>?) = selectContact(contacts?.firstOrNull())
+
     fun setOnContactSelectedListener(onContactSelected: (ContactVO) -> Unit){
         this.onContactSelected = onContactSelected
         inputPhoneView.contactImageAction = { onRequestPermission() }

@@ -1,0 +1,87 @@
+package sendmoney
+
+import android.content.ContextWrapper
+import android.content.Intent
+import android.view.KeyEvent
+import android.view.View
+import android.widget.EditText
+import app.navigation4.Navigator
+import app.network.bank.GlobalPositionRemoteSource
+import app.network.bridge.NetworkIntegrationHolder
+import app.transfer2.TransferableAccount
+import com.braroto.bancamovil.particulares.R
+import com.braroto.sendmoney.presentation.activity.SendMoneyActivity
+import com.braroto.sendmoney_common.presentation.activity.SuccessActivity
+import com.braroto.sendmoney_ixvirex.presentation.activity.IxviRexActivity
+import com.braroto.sendmoney_ixvirex.presentation.fragment.IxviRexFragment
+import com.teldelix.widgets.components.inputs.Input
+import login.StandInLogin
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import recent.recipients.AvailableDaysBottomSheet
+import recent.recipients.RecentRecipientsSheet
+import repository2.GPRepositoryImpl
+import start.OnStandInDevice
+import start.StandInDevice
+import start.StandInDevice.showing
+import start.StandInDevice.started
+import start.StandInDevice.waitFor
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+/**
+ * Cash sent to a phone number (IxviRex) from the send-money screen as the app's navigator opens it with an account:
+ * the form opens the recipients sheet, where a phone number is typed and entered; the available days sheet takes one
+ * day off; an amount, a concept and a withdrawal code are typed and sent. The bank charges the account and keeps the
+ * code and expiry date, and the success screen follows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IxviRexScreensTest : OnStandInDevice() {
+
+    @Test
+    fun cashSentToAPhoneIsChargedWithItsCodeAndDays() {
+        val koin = KoinContextHandler.get()
+        val positions = GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
+        StandInDevice.logIn(server)
+        var entry: Intent? = null
+        Navigator.INSTANCE.openSendMoney(object : ContextWrapper(RuntimeEnvironment.getApplication()) {
+            override fun startActivity(intent: Intent) { entry = intent }
+        }, TransferableAccount(notificationHashId = positions.getBankAccounts().first().notificationHashId))
+        val sendMoney = Robolectric.buildActivity(SendMoneyActivity::class.java, entry).setup().get()
+        waitFor { sendMoney.findViewById<View>(R.id.ixviRexItem)?.visibility == View.VISIBLE }
+        sendMoney.findViewById<View>(R.id.ixviRexItem).performClick()
+
+        val cash = Robolectric.buildActivity(IxviRexActivity::class.java, started(sendMoney, IxviRexActivity::class.java)).setup().get()
+        val form = showing(cash, IxviRexFragment::class.java)
+        // the form opens with the recipients sheet: a phone number typed and entered
+        var recipients: RecentRecipientsSheet? = null
+        waitFor { recipients = form.childFragmentManager.findFragmentByTag("ContactPhoneBottomSheet") as? RecentRecipientsSheet; recipients?.view != null }
+        val phone = recipients!!.requireView().findViewById<EditText>(R.id.etPhoneNumber)
+        phone.setText("612345678")
+        phone.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        waitFor { form.childFragmentManager.findFragmentByTag("ContactPhoneBottomSheet") == null }
+
+        // the available days block opens its sheet: one day less than the ten offered
+        form.requireView().findViewById<View>(R.id.availableDays).performClick()
+        var days: AvailableDaysBottomSheet? = null
+        waitFor { days = form.childFragmentManager.findFragmentByTag("AvailableDaysBottomSheetDialog") as? AvailableDaysBottomSheet; days?.view != null }
+        days!!.requireView().findViewById<View>(R.id.leftIcon).performClick()
+        days!!.requireView().findViewById<View>(R.id.button).performClick()
+
+        form.requireView().findViewById<EditText>(R.id.etAmount).setText("50")
+        form.requireView().findViewById<Input>(R.id.conceptInput).text = "Cena"
+        form.requireView().findViewById<Input>(R.id.referenceInput).text = "4321"
+        val send = form.requireView().findViewById<View>(R.id.confirmButton)
+        waitFor { send.isEnabled }
+        send.performClick()
+
+        started(cash, SuccessActivity::class.java)
+        val expiry = LocalDate.now().plusDays(9).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        assertEquals("5000 4321 $expiry", server.cashSend("612345678"))
+    }
+}
