@@ -1,12 +1,9 @@
 package cards
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import app.bank.source.BankObjectRepository
+import androidx.databinding.DataBindingUtil
 import app.banking.model.Result
-import app.color.mapping.MovementMappers
+import app.databinding8.CardPersonalizeBaseBinding
 import card.operations.GetExtendLimitCardInitAndSaveUC
 import com.braroto.bancamovil.android_ui_core.presentation.success.SuccessUIActivity
 import com.braroto.bancamovil.particulares.R
@@ -14,86 +11,45 @@ import com.braroto.drarivan.presentation.activities.ExtendCardLimitActivity
 import com.braroto.drarivan.presentation.fragments.limit.extend.ExtendCardSimulationFragment
 import com.braroto.drarivan.presentation.fragments.limit.extend.ExtendCardSummaryFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import payment.model.ExtendLimitCardInit
-import start.FirebaseStandIn
+import start.OnStandInDevice
 import start.StandInDevice
-import stubs.backend.BankServer
+import start.StandInDevice.showing
+import start.StandInDevice.waitFor
 
 /**
- * A credit card's limit raised through the limit increase's screens (ExtendCardLimitActivity, opened with the
- * card and its loaded offer as the card's personalisation screen opens it): the simulation's continue simulates
- * the offered limit, the summary's button contracts it, and the success screen follows; the bank then holds
- * the new limit.
+ * A credit card's limit raised from its detail, once logged in: the personalisation loads the bank's offer, whose
+ * button opens the limit increase (ExtendCardLimitActivity) on the switched-on card, so on the simulation; its
+ * continue simulates the offered limit, the summary's button contracts it and the success screen follows; the bank
+ * then holds the offered maximum.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [FirebaseStandIn.ApplicationShadow::class])
-class ExtendCardLimitScreensTest {
-
-    companion object {
-        private lateinit var server: BankServer
-
-        @BeforeClass
-        @JvmStatic
-        fun device() { server = StandInDevice.start() }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = StandInDevice.stop(server)
-    }
+class ExtendCardLimitScreensTest : OnStandInDevice() {
 
     @Test
-    fun theOfferedLimitIsSimulatedAndContractedFromTheScreens() {
+    fun theOfferedLimitIsSimulatedAndContractedFromTheCardDetail() {
         val number = "5540500000005678"
-        StandInDevice.logIn(server)
-        val koin = KoinContextHandler.get()
-        val offer = runBlocking { koin.get<GetExtendLimitCardInitAndSaveUC>().run(GetExtendLimitCardInitAndSaveUC.Params(number)) }
-        // As the card's personalisation screen keeps the loaded offer on the card; the card is switched on
-        // (nothing in the app's card mapping sets isTurningOnOff, so a card otherwise opens on the card-state step).
-        val card = koin.get<BankObjectRepository>().getCards().first { it.cardNumber == number }
-        card.extendLimitInit = (offer as Result.Success<*>).data as ExtendLimitCardInit
-        card.isTurningOnOff = true
-        val maxCents = card.extendLimitInit!!.maxLimit.cents!!
+        val (detail, personalisation) = CardScreens.personalisation(server, number)
+        val offer = DataBindingUtil.getBinding<CardPersonalizeBaseBinding>(personalisation.requireView())!!.summaryInclude!!
+        waitFor { offer.root.visibility == View.VISIBLE }
+        offer.applyButton.performClick()
+        val limit = Robolectric.buildActivity(ExtendCardLimitActivity::class.java,
+            StandInDevice.started(detail, ExtendCardLimitActivity::class.java)).setup().get()
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), ExtendCardLimitActivity::class.java)
-            .putExtra("ExtendCardLimitActivity.PARAM_EXTEND_LIMIT", MovementMappers.toExtendLimitVO(card))
-        val activity = Robolectric.buildActivity(ExtendCardLimitActivity::class.java, intent).setup().get()
+        showing(limit, ExtendCardSimulationFragment::class.java).requireView().findViewById<View>(R.id.primaryButton).performClick()
+        showing(limit, ExtendCardSummaryFragment::class.java).requireView().findViewById<View>(R.id.V).performClick()
+        StandInDevice.started(limit, SuccessUIActivity::class.java)
 
-        showing(activity, ExtendCardSimulationFragment::class.java).requireView().findViewById<View>(R.id.primaryButton).performClick()
-        showing(activity, ExtendCardSummaryFragment::class.java).requireView().findViewById<View>(R.id.V).performClick()
-        waitFor { activity.isFinishing }
-        assertEquals(SuccessUIActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-
-        val atTheBank = runBlocking { koin.get<GetExtendLimitCardInitAndSaveUC>().run(GetExtendLimitCardInitAndSaveUC.Params(number)) }
-        assertEquals(maxCents, ((atTheBank as Result.Success<*>).data as ExtendLimitCardInit).currentLimit.cents)
-    }
-
-    private fun <F : Fragment> showing(activity: ExtendCardLimitActivity, screen: Class<F>): F {
-        var shown: Fragment? = null
-        waitFor({ "showing ${activity.navController.currentDestination?.label}, ${activity.viewModel.navigationEvents.value?.peekContent()}" }) {
-            shown = activity.navHostFragment.childFragmentManager.primaryNavigationFragment
-            screen.isInstance(shown) && shown!!.view != null
+        val atTheBank = runBlocking {
+            KoinContextHandler.get().get<GetExtendLimitCardInitAndSaveUC>().run(GetExtendLimitCardInitAndSaveUC.Params(number))
         }
-        return screen.cast(shown)
-    }
-
-    private fun waitFor(state: () -> String = { "" }, condition: () -> Boolean) {
-        for (wait in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        assertTrue("timed out: ${state()}", condition())
+        val init = (atTheBank as Result.Success<*>).data as ExtendLimitCardInit
+        assertEquals(init.maxLimit.cents, init.currentLimit.cents)
     }
 }

@@ -8,7 +8,7 @@ public final class LayoutIds {
     private LayoutIds() {
     }
 
-    public static final int pie_summary = R.layout.pie_summary;
+    public static final int pie_summary = R.layout.fragment_card_spending_report_info;
     public static final int shimmer_toolbar = R.layout.shimmer_toolbar;
     public static final int tag_card = R.layout.tag_card;
 }

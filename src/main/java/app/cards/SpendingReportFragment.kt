@@ -18,7 +18,7 @@ import app.ui.base.BaseFragment2
 import app.util2.ColorUtils.getBorderColor
 import com.teldelix.widgets.components.charts.PieChartView
 import java.io.Serializable
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import selrelio.viewmodel.SpendingReportViewModel
 
 /**
@@ -27,7 +27,7 @@ import selrelio.viewmodel.SpendingReportViewModel
  */
 class SpendingReportFragment : BaseFragment2<SpendingReportViewModel, BaseViewModel.UiError, BaseViewModel.UiEvent>() {
 
-    override val viewModel: SpendingReportViewModel by viewModel()
+    override val viewModel: SpendingReportViewModel by sharedViewModel()
     private val title: String = "InformeGastos"
 
     /**

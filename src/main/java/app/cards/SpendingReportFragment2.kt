@@ -12,7 +12,7 @@ import app.action.BaseViewModel.UiEvent
 import app.databinding8.BasePagerBinding
 import app.cards.SpendingReportFragment as SpendingReportInfoFragment
 import app.ui.base.BaseFragment2
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import selrelio.viewmodel.SpendingReportViewModel
 
 /**
@@ -21,7 +21,7 @@ import selrelio.viewmodel.SpendingReportViewModel
  */
 class SpendingReportFragment2 : BaseFragment2<SpendingReportViewModel, UiError, UiEvent>() {
 
-    override val viewModel: SpendingReportViewModel by viewModel()
+    override val viewModel: SpendingReportViewModel by sharedViewModel()
 
     private lateinit var binding: BasePagerBinding
     private lateinit var viewPagerAdapter: SpendingPagerAdapter

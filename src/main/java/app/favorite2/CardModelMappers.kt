@@ -202,6 +202,7 @@ fun CardDTO.cardFromDTO(): CardModel {
         operatingRestrictions = operatingRestrictions,
         internationalOperations = internationalOperations,
         operationOnOff = operationOnOff,
+        isTurningOnOff = operationOnOff == "ON",   // switched on (OPERACION_ON_OFF), as the limit increase reads it
         currency = currency.orEmpty(),
         currencyHost = currencyHost,
         destinationFunds = destinationFunds,

@@ -147,6 +147,7 @@ fun CardV2DTO.cardV2FromDTO(): CardModel = CardModel(
     operatingRestrictions = operatingRestrictions,
     internationalOperations = internationalOperations,
     operationOnOff = operationOnOff,
+    isTurningOnOff = operationOnOff == "ON",   // switched on (OPERACION_ON_OFF), as the limit increase reads it
     currency = currencyHost.orEmpty(),
     currencyHost = currencyHost,
     destinationFunds = destinationFunds?.isBankYes(),

@@ -186,7 +186,7 @@ class CardMovementsViewModel(
                         cardData.operations,
                         isEnabled,
                         cardData.hasAvailableOperations() && cardData.isActive(),
-                        !cardData.allowedOperations.contains(Operations.CardOperation.ExpenseReportOperation.name)
+                        !cardData.blockedOperations.contains(Operations.CardOperation.ExpenseReportOperation.name)
                     ),
                     qualifier
                 )

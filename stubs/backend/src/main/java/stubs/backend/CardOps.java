@@ -159,17 +159,18 @@ final class CardOps {
         try { month = Integer.parseInt(r.need("MES")); year = Integer.parseInt(r.need("ANNO")); } catch (NumberFormatException e) { throw Req.refuse("Mes o anno no validos"); }
         if (month < 1 || month > 12) throw Req.refuse("Mes no valido");
         long cur = 0, prev = 0, yr = 0;
+        int curOps = 0, prevOps = 0, yrOps = 0;   // the _NUM fields: how many card payments each sum holds
         LocalDate p = LocalDate.of(year, month, 1).minusMonths(1);
         for (Bank.Movement m : c.movements) {
             if (m.amount >= 0) continue;
             LocalDate d = m.at.toLocalDate();
-            if (d.getYear() == year && d.getMonthValue() == month) cur -= m.amount;
-            if (d.getYear() == p.getYear() && d.getMonthValue() == p.getMonthValue()) prev -= m.amount;
-            if (d.getYear() == year) yr -= m.amount;
+            if (d.getYear() == year && d.getMonthValue() == month) { cur -= m.amount; curOps++; }
+            if (d.getYear() == p.getYear() && d.getMonthValue() == p.getMonthValue()) { prev -= m.amount; prevOps++; }
+            if (d.getYear() == year) { yr -= m.amount; yrOps++; }
         }
-        return M.ok("MOVIMIENTOS", M.list(M.of("DESCRIPCION", "Compras", "CODE", 1, "MES_NUM", month, "MES_EUR", euros(cur), "MES_EUR_NUM", euros(cur),
-            "MES_CENTIMOS", String.valueOf(cur), "MES_PREV_NUM", p.getMonthValue(), "MES_PREV_EUR", euros(prev), "MES_PREV_EUR_NUM", euros(prev),
-            "MES_PREV_CENTIMOS", String.valueOf(prev), "ANNO_NUM", year, "ANNO_EUR", euros(yr), "ANNO_EUR_NUM", euros(yr), "ANNO_CENTIMOS", String.valueOf(yr))));
+        return M.ok("MOVIMIENTOS", M.list(M.of("DESCRIPCION", "Compras", "CODE", 1, "MES_NUM", curOps, "MES_EUR", euros(cur), "MES_EUR_NUM", euros(cur),
+            "MES_CENTIMOS", String.valueOf(cur), "MES_PREV_NUM", prevOps, "MES_PREV_EUR", euros(prev), "MES_PREV_EUR_NUM", euros(prev),
+            "MES_PREV_CENTIMOS", String.valueOf(prev), "ANNO_NUM", yrOps, "ANNO_EUR", euros(yr), "ANNO_EUR_NUM", euros(yr), "ANNO_CENTIMOS", String.valueOf(yr))));
     }
 
     static Map<String, Object> virtual(Bank.Card v) {

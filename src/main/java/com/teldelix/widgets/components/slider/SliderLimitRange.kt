@@ -218,12 +218,15 @@ class SliderLimitRange @JvmOverloads constructor(
         // ClassCastException.
         val layoutParams = view.layoutParams as ConstraintLayout.LayoutParams
 
-        layoutParams.horizontalBias = if (percentage <= applyPercentageFrom) {
+        val bias = if (percentage <= applyPercentageFrom) {
             0.0F
         } else {
             1.0F
         }
-        // Reassigning the params makes the view request a new layout so the change is applied.
+        // Reassigning the params makes the view request a new layout so the change is applied; this runs on every
+        // layout pass (onLayout), so an unchanged bias is left as it is, or the view would be laid out again without end.
+        if (layoutParams.horizontalBias == bias) return
+        layoutParams.horizontalBias = bias
         view.layoutParams = layoutParams
     }
 
