@@ -10,6 +10,7 @@ import com.braroto.overview.presentation.aboutandlegaladvice.activities.AboutAnd
 import com.braroto.overview.presentation.aboutandlegaladvice.activities.AboutAppActivity
 import com.braroto.overview.presentation.overview.activities.OverviewActivity
 import com.braroto.overview.presentation.overview.activities.OverviewMenuActivity
+import com.braroto.overview.presentation.personalInfo.activities.PersonalInfoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +26,8 @@ import start.StandInDevice.waitFor
 /**
  * The overview's profile corner opens the profile menu (OverviewMenuActivity), which shows the customer the login
  * kept and its seven options; its last option opens the about screen (AboutAndLegalAdviceActivity), whose first
- * row opens the app's information.
+ * row opens the app's information. Its first option opens the personal information (PersonalInfoActivity), through the
+ * profile deep link and the deep-link session check.
  */
 @RunWith(RobolectricTestRunner::class)
 class OverviewMenuScreensTest : OnStandInDevice() {
@@ -47,6 +49,11 @@ class OverviewMenuScreensTest : OnStandInDevice() {
         waitFor { about.findViewById<RecyclerView>(R.id.itemsList).childCount == 3 }
         about.findViewById<RecyclerView>(R.id.itemsList).getChildAt(0).performClick()
         started(about, AboutAppActivity::class.java)
+    }
+
+    @Test
+    fun thePersonalInformationOptionOpensItsScreen() {
+        picked(openMenu(), 0, PersonalInfoActivity::class.java)
     }
 
     /** The menu's option at [position] tapped: the screen it opens. */
