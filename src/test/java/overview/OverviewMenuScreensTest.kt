@@ -11,6 +11,7 @@ import com.braroto.overview.presentation.aboutandlegaladvice.activities.AboutAnd
 import com.braroto.overview.presentation.aboutandlegaladvice.activities.AboutAppActivity
 import com.braroto.overview.presentation.aboutandlegaladvice.activities.LegalAdviceActivity
 import com.braroto.overview.presentation.overview.activities.OverviewActivity
+import com.braroto.overview.presentation.personalInfo.activities.PersonalInfoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,8 +31,9 @@ import start.StandInDevice.waitFor
 /**
  * The overview's profile corner opens the profile menu (OverviewMenuActivity), which shows the customer the login
  * kept and its seven options; its last option opens the about screen (AboutAndLegalAdviceActivity), whose first
- * row opens the app's information and whose second the legal advice, each showing its content. The overview's
- * mailbox entry opens the mailbox (MailboxActivity), whose list shows the bank's messages.
+ * row opens the app's information and whose second the legal advice, each showing its content. Its first option opens
+ * the personal information (PersonalInfoActivity), through the profile deep link and the deep-link session check. The
+ * overview's mailbox entry opens the mailbox (MailboxActivity), whose list shows the bank's messages.
  */
 @RunWith(RobolectricTestRunner::class)
 class OverviewMenuScreensTest : OnStandInDevice() {
@@ -64,6 +66,11 @@ class OverviewMenuScreensTest : OnStandInDevice() {
         rows.getChildAt(1).performClick()
         val legal = Robolectric.buildActivity(LegalAdviceActivity::class.java, started(about, LegalAdviceActivity::class.java)).setup().get()
         assertEquals(app.getString(R.string.legalAdviceText), legal.findViewById<TextView>(R.id.legalText).text.toString())
+    }
+
+    @Test
+    fun thePersonalInformationOptionOpensItsScreen() {
+        picked(openMenu(server), 0, PersonalInfoActivity::class.java)
     }
 
     @Test
