@@ -1,5 +1,6 @@
 package overview
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,8 +10,11 @@ import com.braroto.android_mailbox.presentation.mailbox.fragment.MailboxListFrag
 import com.braroto.bancamovil.particulares.R
 import com.braroto.overview.presentation.aboutandlegaladvice.activities.AboutAndLegalAdviceActivity
 import com.braroto.overview.presentation.aboutandlegaladvice.activities.AboutAppActivity
+import com.braroto.overview.presentation.aboutandlegaladvice.activities.FundDepositActivity
 import com.braroto.overview.presentation.aboutandlegaladvice.activities.LegalAdviceActivity
 import com.braroto.overview.presentation.overview.activities.OverviewActivity
+import com.braroto.overview.presentation.personalizeapp.activities.PersonalizeAppActivity
+import com.braroto.overview.presentation.privacy.activities.PrivacyActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,7 +34,9 @@ import start.StandInDevice.waitFor
 /**
  * The overview's profile corner opens the profile menu (OverviewMenuActivity), which shows the customer the login
  * kept and its seven options; its last option opens the about screen (AboutAndLegalAdviceActivity), whose first
- * row opens the app's information and whose second the legal advice, each showing its content. The overview's
+ * row opens the app's information, its second the legal advice and its third the deposit guarantee fund's text,
+ * each showing its content; the personalisation and privacy options open their settings screens, the help option
+ * its page. The overview's
  * mailbox entry opens the mailbox (MailboxActivity), whose list shows the bank's messages.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +70,24 @@ class OverviewMenuScreensTest : OnStandInDevice() {
         rows.getChildAt(1).performClick()
         val legal = Robolectric.buildActivity(LegalAdviceActivity::class.java, started(about, LegalAdviceActivity::class.java)).setup().get()
         assertEquals(app.getString(R.string.legalAdviceText), legal.findViewById<TextView>(R.id.legalText).text.toString())
+
+        rows.getChildAt(2).performClick()
+        val fund = Robolectric.buildActivity(FundDepositActivity::class.java, started(about, FundDepositActivity::class.java)).setup().get()
+        assertEquals(app.getString(R.string.fundDepositText), fund.findViewById<TextView>(R.id.legalText).text.toString())
+    }
+
+    @Test
+    fun thePersonalisationPrivacyAndHelpOptionsOpenTheirScreens() {
+        val menu = openMenu(server)
+        val personalise = Robolectric.buildActivity(PersonalizeAppActivity::class.java, picked(menu, 1, PersonalizeAppActivity::class.java)).setup().get()
+        waitFor { personalise.findViewById<View>(R.id.thirdCardSection).isShown }
+        val privacy = Robolectric.buildActivity(PrivacyActivity::class.java, picked(menu, 4, PrivacyActivity::class.java)).setup().get()
+        waitFor { privacy.findViewById<RecyclerView>(R.id.itemsList).childCount == 2 }
+        val list = menu.findViewById<RecyclerView>(R.id.list)
+        list.scrollToPosition(5)
+        waitFor { list.findViewHolderForAdapterPosition(5) != null }
+        list.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(menu).nextStartedActivity.action)
     }
 
     @Test

@@ -19,6 +19,7 @@ import app.resourceids2.LayoutIds;
 import com.braroto.bancamovil.particulares.R;
 
 import databinding.ActivityAboutAppBindingImpl;
+import databinding.ActivityFundDepositBindingImpl;
 import databinding.ActivityLegalAdviceBindingImpl;
 import databinding.FragmentBasicConfigurationBindingImpl;
 import databinding.OverviewProfileBindingImpl;
@@ -33,7 +34,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    public static final SparseIntArray layoutIds = new SparseIntArray(12);
+    public static final SparseIntArray layoutIds = new SparseIntArray(13);
 
     static {
         // Indices start at 1: SparseIntArray.get gives 0 for a layout of another mapper.
@@ -49,11 +50,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_about_app, 10);
         layoutIds.put(R.layout.activity_legal_advice, 11);
         layoutIds.put(R.layout.toolbar_container, 12);
+        layoutIds.put(R.layout.activity_fund_deposit, 13);
     }
 
     private static final String[] NAMES = {null, "app_bar_main", "button_layout", "content_overview", "options", "summary_item",
             "activity_overview_menu", "overview_profile", "fragment_basic_configuration", "settings_card_section",
-            "activity_about_app", "activity_legal_advice", "toolbar_container"};
+            "activity_about_app", "activity_legal_advice", "toolbar_container", "activity_fund_deposit"};
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
@@ -87,6 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 10: return new ActivityAboutAppBindingImpl(component, view);
                 case 11: return new ActivityLegalAdviceBindingImpl(component, view);
                 case 12: return new ToolbarContainerBindingImpl(component, view);
+                case 13: return new ActivityFundDepositBindingImpl(component, view);
             }
         }
         return null;
