@@ -28,7 +28,7 @@ public final class LoadDataUseCase extends FlowUseCase<ClientPersonalInfo, UseCa
     }
 
     public Object execute(UseCase.UseCaseEmpty params,
-                          Continuation<? super Flow<? extends ViewState<ClientPersonalInfo>>> continuation) {
+                          Continuation<? super Flow<? extends ViewState<? extends ClientPersonalInfo>>> continuation) {
         // Params are ignored, and the stream comes from the service's config load.
         return repository.loadConfig(continuation);
     }
