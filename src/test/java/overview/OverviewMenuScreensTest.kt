@@ -3,6 +3,7 @@ package overview
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.braroto.android_mailbox.presentation.mailbox.activity.MailboxActivity
@@ -12,12 +13,19 @@ import com.braroto.overview.presentation.aboutandlegaladvice.activities.AboutAnd
 import com.braroto.overview.presentation.aboutandlegaladvice.activities.AboutAppActivity
 import com.braroto.overview.presentation.aboutandlegaladvice.activities.FundDepositActivity
 import com.braroto.overview.presentation.aboutandlegaladvice.activities.LegalAdviceActivity
+import com.braroto.overview.presentation.change_email.ChangeEmailActivity
+import com.braroto.overview.presentation.change_email.ChangeEmailConfirmationFragment
+import com.braroto.overview.presentation.change_email.ChangeEmailInputFragment
+import com.braroto.overview.presentation.change_email.ChangeEmailPendingValidationFragment
 import com.braroto.overview.presentation.overview.activities.OverviewActivity
 import com.braroto.overview.presentation.personalInfo.activities.PersonalInfoActivity
 import com.braroto.overview.presentation.personalizeapp.activities.PersonalizeAppActivity
 import com.braroto.overview.presentation.privacy.activities.PrivacyActivity
+import com.teldelix.widgets.components.inputCodeView.InputCodeView
+import com.teldelix.widgets.components.mainButton.MainButtonView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -38,7 +46,8 @@ import start.StandInDevice.waitFor
  * row opens the app's information, its second the legal advice and its third the deposit guarantee fund's text,
  * each showing its content; the personalisation and privacy options open their settings screens, the help option
  * its page, and its first option the personal information (PersonalInfoActivity), through the profile deep link and
- * the deep-link session check. The overview's mailbox entry opens the mailbox (MailboxActivity), whose list shows the
+ * the deep-link session check, whose e-mail card starts the e-mail change (ChangeEmailActivity): the new address goes
+ * to the bank, and "validate now" shows the cells for the code it e-mailed. The overview's mailbox entry opens the mailbox (MailboxActivity), whose list shows the
  * bank's messages.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,8 +102,20 @@ class OverviewMenuScreensTest : OnStandInDevice() {
     }
 
     @Test
-    fun thePersonalInformationOptionOpensItsScreen() {
-        picked(openMenu(server), 0, PersonalInfoActivity::class.java)
+    fun thePersonalInformationOptionStartsTheEmailChange() {
+        val info = Robolectric.buildActivity(PersonalInfoActivity::class.java, picked(openMenu(server), 0, PersonalInfoActivity::class.java)).setup().get()
+        waitFor { info.findViewById<View>(R.id.paddingView).isShown }             // the screen's scroll, once the record shows
+        info.findViewById<View>(R.id.clientTicketProbabilityInside).performClick()   // the e-mail card (contentLayout)
+        val change = Robolectric.buildActivity(ChangeEmailActivity::class.java, started(info, ChangeEmailActivity::class.java)).setup().get()
+
+        val input = showing(change, ChangeEmailInputFragment::class.java).requireView()
+        input.findViewById<EditText>(R.id.inputField).setText("nueva@example.com")
+        input.findViewById<MainButtonView>(R.id.mainButton).btnMainButton.performClick()
+        val pending = showing(change, ChangeEmailPendingValidationFragment::class.java).requireView()
+        pending.findViewById<MainButtonView>(R.id.mainButton).btnMainButton.performClick()   // validate now
+        val code = showing(change, ChangeEmailConfirmationFragment::class.java).requireView().findViewById<ViewGroup>(R.id.frameLayout)
+        waitFor { code.childCount > 0 && code.getChildAt(0) is InputCodeView }   // the cells for the code the bank e-mailed
+        assertNotNull(server.lastEmailCode())
     }
 
     @Test
