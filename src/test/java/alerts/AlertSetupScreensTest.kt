@@ -7,7 +7,6 @@ import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
 import app.alerts.Alert
 import app.alerts.AlertType
-import app.alerts.navigation.AlertConfigurationIntents
 import app.banking.model.Result
 import app.overview.usecase.FetchCardListUseCase
 import com.braroto.android_onboarding.presentation.activities.AlertConfigurationActivity
@@ -28,27 +27,28 @@ import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import overview.MenuScreens.openMenu
+import overview.MenuScreens.picked
 import start.OnStandInDevice
-import start.StandInDevice
 import start.StandInDevice.showing
+import start.StandInDevice.started
 import start.StandInDevice.waitFor
 import ui.documents.DocumentsFragment
 import usecases.UseCase3
 
 /**
- * The alerts' entry (AlertConfigurationActivity, as the alerts deep link opens it) for a customer with no alert
- * contract opens the set-up wizard: the conditions, accepted, contract the service; each alert is then
- * switched on or off on its step (the card alert with its limit), and the success screen ends the wizard. The
- * entry then opens the update screen, which shows the alerts as the bank keeps them and sends it a change.
+ * The profile menu's alert-settings option opens the alerts' entry (AlertConfigurationActivity, through the alerts
+ * deep link), which for a customer with no alert contract opens the set-up wizard: the conditions, accepted,
+ * contract the service; each alert is then switched on or off on its step (the card alert with its limit), and the
+ * success screen ends the wizard. The option then opens the update screen, which shows the alerts as the bank keeps
+ * them and sends it a change.
  */
 @RunWith(RobolectricTestRunner::class)
 class AlertSetupScreensTest : OnStandInDevice() {
 
     @Test
     fun theWizardContractsTheAlertsAndSavesEachStep() {
-        StandInDevice.logIn(server)
         val wizard = Robolectric.buildActivity(InitialAlertConfigurationActivity::class.java, openedByTheEntry(InitialAlertConfigurationActivity::class.java)).setup().get()
 
         val conditions = showing(wizard, InitialAlertConfigurationInitFragment::class.java)
@@ -74,7 +74,7 @@ class AlertSetupScreensTest : OnStandInDevice() {
         assertTrue(!alerts.getValue(AlertType.INCOME).on && alerts.getValue(AlertType.DISCOVERED).on && !alerts.getValue(AlertType.OP_VALUES).on)
         assertEquals(5000L, alerts.getValue(AlertType.OP_CARD).amountCents)
 
-        // the entry now opens the update screen, which shows the alerts; a change there goes to the bank
+        // the menu's option now opens the update screen, which shows the alerts; a change there goes to the bank
         val update = Robolectric.buildActivity(UpdateAlertConfigurationActivity::class.java,
             openedByTheEntry(UpdateAlertConfigurationActivity::class.java)).setup().get()
         val screen = showing(update, UpdateAlertConfigurationFragment::class.java)
@@ -93,13 +93,14 @@ class AlertSetupScreensTest : OnStandInDevice() {
         (KoinContextHandler.get().get<FetchCardListUseCase>().execute(UseCase3.UseCaseEmpty()) as Result.Success).data.alerts!!.associateBy { it.type }
     }
 
-    /** The screen that the alerts' entry opens after asking the bank for the customer's alerts. */
+    /**
+     * Logged in, the profile menu's alert-settings option (through the alerts deep link and its session check): the
+     * screen that the alerts' entry opens after asking the bank for the customer's alerts.
+     */
     private fun openedByTheEntry(screen: Class<out Activity>): Intent {
         val entry = Robolectric.buildActivity(AlertConfigurationActivity::class.java,
-            AlertConfigurationIntents.createAlertConfigurationIntent(RuntimeEnvironment.getApplication())).setup().get()
+            picked(openMenu(server), 2, AlertConfigurationActivity::class.java)).setup().get()
         waitFor { entry.isFinishing }
-        val opened = shadowOf(entry).nextStartedActivity
-        assertEquals(screen.name, opened.component!!.className)
-        return opened
+        return started(entry, screen)
     }
 }
