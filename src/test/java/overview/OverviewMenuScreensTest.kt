@@ -17,6 +17,7 @@ import com.braroto.overview.presentation.change_email.ChangeEmailActivity
 import com.braroto.overview.presentation.change_email.ChangeEmailConfirmationFragment
 import com.braroto.overview.presentation.change_email.ChangeEmailInputFragment
 import com.braroto.overview.presentation.change_email.ChangeEmailPendingValidationFragment
+import com.braroto.overview.presentation.change_email.ChangeEmailSuccessFragment
 import com.braroto.overview.presentation.overview.activities.OverviewActivity
 import com.braroto.overview.presentation.personalInfo.activities.PersonalInfoActivity
 import com.braroto.overview.presentation.personalizeapp.activities.PersonalizeAppActivity
@@ -25,7 +26,7 @@ import com.teldelix.widgets.components.inputCodeView.InputCodeView
 import com.teldelix.widgets.components.mainButton.MainButtonView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -47,7 +48,8 @@ import start.StandInDevice.waitFor
  * each showing its content; the personalisation and privacy options open their settings screens, the help option
  * its page, and its first option the personal information (PersonalInfoActivity), through the profile deep link and
  * the deep-link session check, whose e-mail card starts the e-mail change (ChangeEmailActivity): the new address goes
- * to the bank, and "validate now" shows the cells for the code it e-mailed. The overview's mailbox entry opens the mailbox (MailboxActivity), whose list shows the
+ * to the bank, "validate now" shows the cells for the code it e-mailed, and with that code typed in the bank takes the
+ * new address and the success screen (ChangeEmailSuccessFragment) shows, whose button closes the flow. The overview's mailbox entry opens the mailbox (MailboxActivity), whose list shows the
  * bank's messages.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -115,7 +117,11 @@ class OverviewMenuScreensTest : OnStandInDevice() {
         pending.findViewById<MainButtonView>(R.id.mainButton).btnMainButton.performClick()   // validate now
         val code = showing(change, ChangeEmailConfirmationFragment::class.java).requireView().findViewById<ViewGroup>(R.id.frameLayout)
         waitFor { code.childCount > 0 && code.getChildAt(0) is InputCodeView }   // the cells for the code the bank e-mailed
-        assertNotNull(server.lastEmailCode())
+        (code.getChildAt(0) as InputCodeView).setCode(server.lastEmailCode())
+        val success = showing(change, ChangeEmailSuccessFragment::class.java).requireView()
+        assertEquals("nueva@example.com", server.email())
+        success.findViewById<MainButtonView>(R.id.mainButton).btnMainButton.performClick()
+        assertTrue(change.isFinishing)
     }
 
     @Test
