@@ -128,7 +128,7 @@ object StandInLogin {
     object Traces : PreferenceStore {
         val saved = mutableListOf<String>()
         override fun save(data: String) { saved += data }
-        override fun update(data: String) {}
+        override fun update(data: String?) {}   // null when a refusal carries no RESULTADO (ApiCall.navigate)
         override fun remove(key: String) {}
         override fun clear() {}
         override fun load() = saved.lastOrNull() ?: ""
