@@ -15,7 +15,7 @@ public final class LayoutIds {
     public static final int include_item_card_credit = R.layout.include_item_card_credit;
     public static final int item_payment_alternative = R.layout.item_payment_alternative;
     public static final int simple_text = R.layout.simple_text;
-    public static final int step_slider = R.layout.step_slider;
+    public static final int step_slider = R.layout.fragment_change_card_modality_percentage;
     public static final int summarySuccessItem = R.layout.summary_success_item;
     public static final int summarySuccessTransferView = R.layout.summary_success_transfer_view;
 }

@@ -4,16 +4,21 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding8.ButtonListBinding
 import app.databinding8.ListWithButtonBinding
+import app.databinding8.StepSliderBaseBinding
+import com.google.android.material.slider.Slider
 import com.braroto.bancamovil.particulares.R
 import com.braroto.drarivan.presentation.activities.ChangeCardPaymentModalityActivity
 import com.braroto.drarivan.presentation.fragments.modality.ChangeCardModalityDetailFragment
+import com.braroto.drarivan.presentation.fragments.modality.ChangeCardModalityPercentageFragment
 import com.braroto.drarivan.presentation.fragments.modality.ChangeCardModalitySelectFragment
 import com.braroto.drarivan.presentation.fragments.modality.ChangeCardModalitySuccessFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.koin.core.context.stopKoin
 import start.OnStandInDevice
 import start.StandInDevice
 import start.StandInDevice.showing
@@ -23,26 +28,55 @@ import start.StandInDevice.waitFor
  * A credit card's payment modality changed through its screens as the card's detail opens them, once logged in:
  * the personalisation's payment method button opens ChangeCardPaymentModalityActivity on the card, which lists the
  * bank's modalities; the end-of-month one chosen and continued shows the change's summary, whose button changes it
- * at the bank, and the result screen follows.
+ * at the bank, and the result screen follows; the percentage of the balance chosen opens its slider
+ * (ChangeCardModalityPercentageFragment), whose step goes through the summary to the bank.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardPaymentModalityScreensTest : OnStandInDevice() {
 
-    @Test
-    fun theEndOfMonthModalityIsChosenFromTheCardDetail() {
-        val number = "5540500000005678"
+    private val number = "5540500000005678"
+
+    @After
+    fun koin() = stopKoin()
+
+    /** The card's modality change as its personalisation opens it, with the bank's modality [position] chosen and continued. */
+    private fun chosen(position: Int): ChangeCardPaymentModalityActivity {
         val (detail, personalisation) = CardScreens.personalisation(server, number)
         personalisation.requireView().findViewById<View>(R.id.helpButton).performClick()
         val modality = Robolectric.buildActivity(ChangeCardPaymentModalityActivity::class.java,
             StandInDevice.started(detail, ChangeCardPaymentModalityActivity::class.java)).setup().get()
-
         val options = DataBindingUtil.getBinding<ListWithButtonBinding>(showing(modality, ChangeCardModalitySelectFragment::class.java).requireView())!!
-        waitFor({ "${options.list.adapter?.itemCount} modalities" }) { options.list.findViewHolderForAdapterPosition(0) != null }
-        options.list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()   // Fin de mes
+        waitFor({ "${options.list.adapter?.itemCount} modalities" }) {
+            options.list.scrollToPosition(position)
+            options.list.findViewHolderForAdapterPosition(position) != null
+        }
+        options.list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         options.button.btnMainButton.performClick()
+        return modality
+    }
+
+    /** The change's summary confirmed: the change goes to the bank and the result screen follows. */
+    private fun confirmed(modality: ChangeCardPaymentModalityActivity) {
         val summary = showing(modality, ChangeCardModalityDetailFragment::class.java)
         DataBindingUtil.getBinding<ButtonListBinding>(summary.requireView())!!.buttonOk.btnMainButton.performClick()
         showing(modality, ChangeCardModalitySuccessFragment::class.java, summary)
+    }
+
+    @Test
+    fun theEndOfMonthModalityIsChosenFromTheCardDetail() {
+        confirmed(chosen(0))   // Fin de mes
         assertEquals("FIN_DE_MES", server.card(number).split(" ")[1])
+    }
+
+    /** The percentage modality (the bank's parameters of type PORCENTAJE) opens the slider of its percentages. */
+    @Test
+    fun aPercentageOfTheBalanceIsChosenOnTheSlider() {
+        val modality = chosen(2)   // Porcentaje del saldo
+        val slider = DataBindingUtil.getBinding<StepSliderBaseBinding>(showing(modality, ChangeCardModalityPercentageFragment::class.java).requireView())!!
+        slider.stepSlider.findViewById<Slider>(R.id.slider).value = 2f   // the third step of 3, 5, 10, 20
+        assertEquals("10", slider.valueText.text.toString())
+        slider.mainButton.btnMainButton.performClick()
+        confirmed(modality)
+        assertEquals("PORCENTAJE=10", server.card(number).split(" ")[1])
     }
 }

@@ -101,7 +101,8 @@ fun ParameterModalityLinkDTO.parameterModalityLinkFromDTO(): ParameterModalityLi
 
 /**
  * The parameters of a modality: the range a value may take. The type "PORCENTAJE" (a percentage
- * of the balance) is the Success outcome, any other type (an amount) Failure; missing bounds are 0.
+ * of the balance) is the Failure outcome, any other type (an amount) Success, as
+ * PaymentModalityViewModel routes them (percentage screen, fixed amount screen); missing bounds are 0.
  */
 fun ParameterModalityDTO.parameterModalityFromDTO(): ParameterModality = ParameterModality(
     title = title,
@@ -109,7 +110,7 @@ fun ParameterModalityDTO.parameterModalityFromDTO(): ParameterModality = Paramet
     subtitle2 = subtitle2,
     subtitle3 = subtitle3,
     link = link?.parameterModalityLinkFromDTO(),
-    type = type?.let { if (it.equals("PORCENTAJE", ignoreCase = true)) Outcome.Success else Outcome.Failure },
+    type = type?.let { if (it.equals("PORCENTAJE", ignoreCase = true)) Outcome.Failure else Outcome.Success },
     coinType = coinType,
     min = min ?: 0,
     max = max ?: 0,

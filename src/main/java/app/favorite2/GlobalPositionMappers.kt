@@ -283,7 +283,7 @@ private fun PayModality.payModalityToDTO(): PayModalityDTO = PayModalityDTO(
             subtitle2 = p.subtitle2,
             subtitle3 = p.subtitle3,
             link = p.link?.let { ParameterModalityLinkDTO(it.title, it.url) },
-            type = p.type?.let { if (it == Outcome.Success) "PORCENTAJE" else "IMPORTE" },
+            type = p.type?.let { if (it == Outcome.Failure) "PORCENTAJE" else "IMPORTE" },
             coinType = p.coinType,
             min = p.min,
             max = p.max,

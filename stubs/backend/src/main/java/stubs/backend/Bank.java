@@ -91,7 +91,7 @@ final class Bank {
     }
 
     static final class Card {
-        String id, pan, type, alias, expiry, pin, accountId, modality = "FIN_DE_MES", embossed;
+        String id, pan, type, alias, expiry, pin, accountId, modality = "FIN_DE_MES", modalityValue, embossed;
         LocalDateTime created, ends;
         boolean on = true, blocked, virtual, contactless = true, online = true, abroad = true, active = true;
         long creditLimit, used, atmDay, internetDay, purchasesDay;

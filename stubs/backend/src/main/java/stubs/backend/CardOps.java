@@ -130,12 +130,16 @@ final class CardOps {
     /** Each modality: its id, title and the summary's tag (%%PARAM%% stands for the value chosen). */
     static final String[][] MODALITIES = {{"FIN_DE_MES", "Fin de mes", "Todo a fin de mes"}, {"CUOTA_FIJA", "Cuota fija", "Cuota fija de %%PARAM%% EUR"},
         {"PORCENTAJE", "Porcentaje del saldo", "El %%PARAM%% % del saldo cada mes"}};
+    /** The percentages of the balance the PORCENTAJE modality offers (its parameters' VALORES). */
+    static final List<Object> PERCENTAGES = M.list(3, 5, 10, 20);
 
     static Map<String, Object> modalities(Req r) {
         Bank.Card c = credit(r);
         List<Object> l = new ArrayList<>();
         for (String[] m : MODALITIES) l.add(M.of("ID", m[0], "TITULO", m[1], "SUBTITULO_1", m[0].equals(c.modality) ? "Modalidad actual" : null, "TAG", m[0],
-            "DETALLE", M.of("TITULO", m[1], "SUBTITULO_1", "Nueva modalidad de pago", "SUBTITULO_2", m[1], "TAG", m[2])));
+            "DETALLE", M.of("TITULO", m[1], "SUBTITULO_1", "Nueva modalidad de pago", "SUBTITULO_2", m[1], "TAG", m[2]),
+            "PARAMETROS", m[0].equals("PORCENTAJE") ? M.of("TITULO", m[1], "SUBTITULO_1", "Elige el porcentaje", "SUBTITULO_2", "del saldo dispuesto cada mes",
+                "TIPO", "PORCENTAJE", "UNIDAD", "%", "VALORES", PERCENTAGES) : null));
         return M.ok("FORMAS_DE_PAGO", l);
     }
 
@@ -145,11 +149,16 @@ final class CardOps {
         boolean known = false;
         for (String[] x : MODALITIES) known |= x[0].equals(m);
         if (!known) throw Req.refuse("Modalidad de pago desconocida: " + m);
-        if (!m.equals("FIN_DE_MES")) {
+        String value = null;
+        if (m.equals("PORCENTAJE")) {
+            value = r.need("VALOR");
+            if (!PERCENTAGES.contains((int) Bank.cents(value))) throw Req.refuse("Porcentaje no permitido: " + value);
+        } else if (!m.equals("FIN_DE_MES")) {
             long v = Bank.cents(r.need("VALOR_CENTIMOS", "VALOR"));
             if (v <= 0) throw Req.refuse("Valor de la modalidad no valido");
         }
         c.modality = m;
+        c.modalityValue = value;
         return M.ok();
     }
 

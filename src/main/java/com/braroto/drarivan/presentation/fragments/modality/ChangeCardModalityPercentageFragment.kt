@@ -17,7 +17,7 @@ import com.teldelix.widgets.components.stepSlider.StepSlider
 import app.action.BaseViewModel.UiEvent
 import payment.model.ParameterModality
 import payment.model.ParameterModalityLink
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import selrelio.viewmodel.NavigationAction
 import selrelio.viewmodel.PaymentModalityViewModel
 
@@ -25,7 +25,7 @@ class ChangeCardModalityPercentageFragment : BaseFragment2<PaymentModalityViewMo
 
     override var screenName  = "CambioModalidadPagoPorcentaje"
     private lateinit var binding: StepSliderBaseBinding
-    override val viewModel by viewModel<PaymentModalityViewModel>()
+    override val viewModel by sharedViewModel<PaymentModalityViewModel>()
 
     /**
      * Insertion order 3, 2, 0 is kept, because toMap on a map with several entries returns a copy
@@ -58,23 +58,23 @@ class ChangeCardModalityPercentageFragment : BaseFragment2<PaymentModalityViewMo
 
         binding.stepSlider.applyConfig(
             StepSlider.Config(
-                length = amountList.size,
-                progress = percentageIndex,
+                steps = amountList.size,
+                currentStep = percentageIndex,
                 colorsFor(context)
             )
         ) { position ->
             val value = amountList[position]
-            viewModel.setAmount(amount = value, indexChanged = true)
+            viewModel.setAmount(actualValue = value, isPercentage = true)
         }
 
         // Sends the initial amount so the view model matches the preselected step. For example,
         // list [10, 20, 30] with default 20 gives index 1 and amount 20, while default 0 sends
         // amountList[0].
         viewModel.setAmount(
-            amount = amountList[
+            actualValue = amountList[
                 defaultValue.takeIf { defaultValue == 0 } ?: run { amountList.indexOf(defaultValue) }
             ],
-            indexChanged = true,
+            isPercentage = true,
         )
     }
 
@@ -110,7 +110,7 @@ class ChangeCardModalityPercentageFragment : BaseFragment2<PaymentModalityViewMo
         super.onStart()
         // Runs on every start, so returning to the screen logs the event again. Nothing is sent
         // when the mapper returns null.
-        CardScreenMapper.mapAnalyticsMetric("tarjeta_cambio_modalidad_pago_porcentaje")?.let {
+        CardScreenMapper.mapPaymentModeChange("tarjeta_cambio_modalidad_pago_porcentaje")?.let {
             viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }
