@@ -166,7 +166,7 @@ public final class CardDetailLoader extends UseCase3<Pair<CardMovement, CardMode
             List<Object> matchingCards = new ArrayList<>();
             for (Object candidate : cardsToSearch) {
                 // Only the first card with this hash supplies the permissions.
-                if (RuntimeChecks.areEqual(((CardModel) candidate).getHashId(), cardHashId)) {
+                if (RuntimeChecks.areEqual(((CardModel) candidate).getCardNumber(), cardHashId)) {
                     matchingCards.add(candidate);
                 }
             }
@@ -194,7 +194,7 @@ public final class CardDetailLoader extends UseCase3<Pair<CardMovement, CardMode
                 break;
             }
             next = it.next();
-            if (RuntimeChecks.areEqual(cardHashId, ((CardModel) next).getHashId())) {
+            if (RuntimeChecks.areEqual(cardHashId, ((CardModel) next).getCardNumber())) {
                 break;
             }
         }

@@ -234,10 +234,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_change_card_modality_percentage, LAYOUT_FRAGMENTCHANGECARDMODALITYPERCENTAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_change_card_modality_select, LAYOUT_FRAGMENTCHANGECARDMODALITYSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_change_card_modality_success, LAYOUT_FRAGMENTCHANGECARDMODALITYSUCCESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_change_pocket_main, LAYOUT_FRAGMENTCHANGEPOCKETMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_change_pocket_success, LAYOUT_FRAGMENTCHANGEPOCKETSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.material_button_list, LAYOUT_FRAGMENTCHANGEPOCKETMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.binding.ids.LayoutIds.y, LAYOUT_FRAGMENTCHANGEPOCKETSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_change_pocket_success_detail, LAYOUT_FRAGMENTCHANGEPOCKETSUCCESSDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_change_pocket_summary, LAYOUT_FRAGMENTCHANGEPOCKETSUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.quaviraSummary, LAYOUT_FRAGMENTCHANGEPOCKETSUMMARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_extend_card_limit_simulation, LAYOUT_FRAGMENTEXTENDCARDLIMITSIMULATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_extend_card_limit_state, LAYOUT_FRAGMENTEXTENDCARDLIMITSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_extend_card_limit_summary, LAYOUT_FRAGMENTEXTENDCARDLIMITSUMMARY);
@@ -474,16 +474,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_change_card_modality_success is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCHANGEPOCKETMAIN: {
-        if ("layout/fragment_change_pocket_main_0".equals(tag)) {
+        if ("layout/material_button_list_0".equals(tag)) {
           return new MaterialButtonListBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_change_pocket_main is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for material_button_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCHANGEPOCKETSUCCESS: {
-        if ("layout/fragment_change_pocket_success_0".equals(tag)) {
+        if ("layout/success_binding3_0".equals(tag)) {
           return new SuccessBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_change_pocket_success is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for success_binding3 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCHANGEPOCKETSUCCESSDETAIL: {
         if ("layout/fragment_change_pocket_success_detail_0".equals(tag)) {
@@ -492,10 +492,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_change_pocket_success_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCHANGEPOCKETSUMMARY: {
-        if ("layout/fragment_change_pocket_summary_0".equals(tag)) {
+        if ("layout/quavira_summary_0".equals(tag)) {
           return new PaymentSummaryBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_change_pocket_summary is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for quavira_summary is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTEXTENDCARDLIMITSIMULATION: {
         if ("layout/fragment_extend_card_limit_simulation_0".equals(tag)) {

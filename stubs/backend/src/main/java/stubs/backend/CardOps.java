@@ -37,8 +37,8 @@ final class CardOps {
         d.on("MultibolsilloConsultaBolsillos", CardOps::pockets);
         d.on("MultibolsilloComisionCambioBolsillo", r -> commission(r, false));
         d.on("MultibolsilloComisionCambioPlazo", r -> commission(r, true));
-        d.on("MultibolsilloCambioBolsillo", CardOps::changePocket);
-        d.on("MultibolsilloCambioPlazo", CardOps::changePocket);
+        d.on("MultibolsilloCambioBolsillo", r -> changePocket(r, false));
+        d.on("MultibolsilloCambioPlazo", r -> changePocket(r, true));
         d.on("MultibolsilloAmortizar", CardOps::amortize);
     }
 
@@ -60,11 +60,13 @@ final class CardOps {
         List<Object> out = new ArrayList<>();
         for (int i = from; i < Math.min(l.size(), from + AccountOps.PAGE); i++) {
             Bank.Movement m = l.get(i);
+            int deferred = deferred(m);
             out.add(M.of("FECHA", Bank.dmySlash(m.at.toLocalDate()), "COMERCIO", m.concept, "POBLACION", "MADRID", "IMPORTE", euros(m.amount),
-                "CONCEPTO", m.concept, "MONEDA", "EUR", "NUM", m.num, "OP_TIME_STAMP", Bank.epoch(m.at), "TIPO_FAC", "1", "TIPO_FAC_DESC", "Fin de mes",
-                "NUM_MOVIMIENTO", m.num, "NUM_EXTRACTO", "1", "NUM_REF_EXT", m.num, "CODIGO_ENTIDAD", "0081", "NUMERO_CUENTA_TARJ", c.id.replaceAll("\\D", ""),
+                "CONCEPTO", m.concept, "MONEDA", "EUR", "NUM", m.num, "OP_TIME_STAMP", Bank.epoch(m.at), "TIPO_FAC", "1",
+                "TIPO_FAC_DESC", deferred > 0 ? "Aplazado en " + deferred + " plazos" : "Fin de mes", "PLAZOS_OPE", deferred > 0 ? String.valueOf(deferred) : null,
+                "NUM_MOVIMIENTO", m.num, "NUM_EXTRACTO", "1", "NUM_REF_EXT", deferred > 0 ? "2" : "1", "CLAVE_MOVIMIENTO", c.id + "-" + m.num, "CODIGO_ENTIDAD", "0081", "NUMERO_CUENTA_TARJ", c.id.replaceAll("\\D", ""),
                 "DEBITO", M.sn(c.type.equals("DEBITO")), "MONEDA_HOST", "EUR", "IMPORTE_CENTIMOS", String.valueOf(m.amount),
-                "IND_MOV_AMORT", M.sn(c.type.equals("CREDITO")), "IND_CAMB_PLAZ", M.sn(c.type.equals("CREDITO")), "IND_CAMB_BOLS", "N",
+                "IND_MOV_AMORT", M.sn(c.type.equals("CREDITO")), "IND_CAMB_PLAZ", M.sn(c.type.equals("CREDITO")), "IND_CAMB_BOLS", M.sn(c.type.equals("CREDITO") && m.amount < 0 && deferred == 0),
                 "IND_SELEC_MOV", "N", "IMP_MAX_AMORT", euros(-m.amount), "IMP_MAX_AMORT_CENTIMOS", String.valueOf(-m.amount), "TAGS", M.list()));
         }
         return M.ok("MOVIMIENTOS", out, "MAS_MOVIMIENTOS", AccountOps.siNo(from + AccountOps.PAGE < l.size()));
@@ -262,15 +264,24 @@ final class CardOps {
         return M.ok("CONFIRMACION", M.of("ID_ICONO", "OK", "TITULO", "Limite ampliado", "DESC", "Su nuevo limite es " + euros(c.creditLimit) + " EUR"));
     }
 
+    /** How many instalments a card purchase moved to the deferred pocket (2) is paid in; 0 while it stays in pocket 1. */
+    static int deferred(Bank.Movement m) {
+        return m.type.startsWith("APLAZADO_") ? Integer.parseInt(m.type.substring(9)) : 0;
+    }
+
+    /** The credit card's two pockets: purchases paid at the month's end (1) and purchases paid in instalments (2). */
     static Map<String, Object> pockets(Req r) {
         Bank.Card c = credit(r);
+        long moved = 0;
+        for (Bank.Movement m : c.movements) if (deferred(m) > 0) moved -= m.amount;
+        long used = c.used - moved;
         return M.ok("BOLSILLOS", M.list(
             M.of("BOLSILLO", 1, "DESCRIPCION", "Compras", "FORMA_PAGO", 1, "PLAZOS_COMPRAS", M.list(3, 6, 12), "PLAZOS_REINTEGRO", M.list(),
-                "MODIFICAR_FORMA_PAGO", "S", "IMPORTE_DISPUESTO", euros(c.used), "IMPORTE_DISPUESTO_CENTIMOS", String.valueOf(c.used),
-                "IMPORTE_MAX_AMORTIZAR", euros(c.used), "IMPORTE_MAX_AMORTIZAR_CENTIMOS", String.valueOf(c.used), "ORIGEN_TRASPASO", "S", "DESTINO_TRASPASO", "S",
-                "CUOTA_ACTUAL", euros(c.used / 3), "CUOTA_ACTUAL_CENTIMOS", String.valueOf(c.used / 3)),
-            M.of("BOLSILLO", 2, "DESCRIPCION", "Aplazado", "FORMA_PAGO", 2, "PLAZOS_COMPRAS", M.list(6, 12, 24), "MODIFICAR_FORMA_PAGO", "S",
-                "IMPORTE_DISPUESTO", euros(0), "IMPORTE_DISPUESTO_CENTIMOS", "0", "ORIGEN_TRASPASO", "S", "DESTINO_TRASPASO", "S")));
+                "MODIFICAR_FORMA_PAGO", "S", "IMPORTE_DISPUESTO", euros(used), "IMPORTE_DISPUESTO_CENTIMOS", String.valueOf(used),
+                "IMPORTE_MAX_AMORTIZAR", euros(used), "IMPORTE_MAX_AMORTIZAR_CENTIMOS", String.valueOf(used), "ORIGEN_TRASPASO", "S", "DESTINO_TRASPASO", "S",
+                "CUOTA_ACTUAL", euros(used / 3), "CUOTA_ACTUAL_CENTIMOS", String.valueOf(used / 3)),
+            M.of("BOLSILLO", 2, "DESCRIPCION", "Aplazado", "FORMA_PAGO", 9, "PLAZOS_COMPRAS", M.list(3, 6, 12), "MODIFICAR_FORMA_PAGO", "S",
+                "IMPORTE_DISPUESTO", euros(moved), "IMPORTE_DISPUESTO_CENTIMOS", String.valueOf(moved), "ORIGEN_TRASPASO", "S", "DESTINO_TRASPASO", "S")));
     }
 
     static Bank.Movement cardMovement(Req r, Bank.Card c) {
@@ -282,6 +293,7 @@ final class CardOps {
     static Map<String, Object> commission(Req r, boolean instalment) {
         Bank.Card c = credit(r);
         Bank.Movement m = cardMovement(r, c);
+        pocketOf(r, m, instalment);
         int n = instalments(r);
         long amount = -m.amount, fee = amount / 100, each = (amount + fee) / n;
         String first = Bank.dmy(LocalDate.now().plusMonths(1).withDayOfMonth(5)), rest = Bank.dmy(LocalDate.now().plusMonths(2).withDayOfMonth(5));
@@ -297,11 +309,26 @@ final class CardOps {
         catch (NumberFormatException e) { throw Req.refuse("Numero de plazos no valido"); }
     }
 
-    static Map<String, Object> changePocket(Req r) {
+    /**
+     * The pocket the movement goes to: a change of instalments keeps a deferred purchase in pocket 2; a change of pocket
+     * takes a purchase still in pocket 1 to BOLSILLO_DESTINO (2), or a deferred one back to 1.
+     */
+    static boolean pocketOf(Req r, Bank.Movement m, boolean instalment) {
+        if (m.amount >= 0) throw Req.business("Solo las compras pueden cambiar de bolsillo");
+        if (instalment) {
+            if (deferred(m) == 0) throw Req.business("El movimiento no esta aplazado");
+            return true;
+        }
+        String to = r.need("BOLSILLO_DESTINO");
+        if (!to.equals("1") && !to.equals("2")) throw Req.refuse("Bolsillo desconocido: " + to);
+        if (to.equals(deferred(m) > 0 ? "2" : "1")) throw Req.business("El movimiento ya esta en ese bolsillo");
+        return to.equals("2");
+    }
+
+    static Map<String, Object> changePocket(Req r, boolean instalment) {
         Bank.Card c = credit(r);
         Bank.Movement m = cardMovement(r, c);
-        int n = instalments(r);
-        m.type = "APLAZADO_" + n;
+        m.type = pocketOf(r, m, instalment) ? "APLAZADO_" + instalments(r) : "CARGO";
         return M.ok();
     }
 
