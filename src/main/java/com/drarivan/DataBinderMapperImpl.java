@@ -205,11 +205,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIRTUALCARDITEMVIEW = 57;
 
+  private static final int LAYOUT_VIEWQUAVIRAPAYMENTOPTION = 58;
+
   /**
    * The capacity of 57 matches the entries put below. SparseIntArray.put replaces an existing key,
    * so a duplicated resource id would silently lose one pairing.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(57);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(58);
 
   static {
     // Every number put here must have a case in the helper that covers its range. Otherwise that
@@ -273,6 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.quavira_success_from_to_view, LAYOUT_MULTIPOCKETSUCCESSFROMTOVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.viewholder_available_card, LAYOUT_VIEWHOLDERAVAILABLECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.virtual_card_item_view, LAYOUT_VIRTUALCARDITEMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braroto.bancamovil.particulares.R.layout.view_quavira_payment_option, LAYOUT_VIEWQUAVIRAPAYMENTOPTION);
   }
 
   @Override
@@ -711,6 +714,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SliderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for virtual_card_item_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWQUAVIRAPAYMENTOPTION: {
+        if ("layout/view_quavira_payment_option_0".equals(tag)) {
+          return new databinding.ViewQuaviraPaymentOptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_quavira_payment_option is invalid. Received: " + tag);
       }
     }
     // Reached for numbers outside 51 to 57, including those from 58 to 100 that getDataBinder
