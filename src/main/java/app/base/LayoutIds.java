@@ -10,5 +10,5 @@ public final class LayoutIds {
 
     public static final int pie_summary = R.layout.fragment_card_spending_report_info;
     public static final int shimmer_toolbar = R.layout.shimmer_toolbar;
-    public static final int tag_card = R.layout.tag_card;
+    public static final int tag_card = R.layout.quavira_success_from_to_view;
 }

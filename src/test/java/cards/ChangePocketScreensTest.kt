@@ -1,0 +1,79 @@
+package cards
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding8.AbstractMaterialButtonListBinding
+import app.databinding8.QuaviraSummaryBinding
+import app.quavira.GetMultiPockets
+import com.braroto.bancamovil.android_ui_core.presentation.movementDetail.MovementDetailActivity
+import com.braroto.bancamovil.particulares.R
+import com.braroto.drarivan.presentation.activities.CardDetailActivity
+import com.braroto.drarivan.presentation.activities.ChangePocketActivity
+import com.braroto.drarivan.presentation.fragments.CardDetailFragment
+import com.braroto.drarivan.presentation.fragments.quavira.ChangePocketMainFragment
+import com.braroto.drarivan.presentation.fragments.quavira.ChangePocketSuccessFragment
+import com.braroto.drarivan.presentation.fragments.quavira.ChangePocketSummaryFragment
+import com.teldelix.widgets.components.row.MovementRowView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import start.OnStandInDevice
+import start.StandInDevice.showing
+import start.StandInDevice.started
+import start.StandInDevice.waitFor
+import usecases.UseCase3
+
+/**
+ * A credit card purchase moved to the instalments pocket from its detail: the card's detail (its pockets loaded as the
+ * login's global position save loads them, GetMultiPockets) opens the purchase's detail (MovementDetailActivity), whose
+ * payments button sends the `gestion_pago_tarjetas` link; CardDeeplinkHandler opens ChangePocketActivity on the
+ * movement's pockets. The instalments pocket chosen, its commission (summary) and the change confirmed, the success
+ * shows the purchase and the bank keeps it in pocket 2.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChangePocketScreensTest : OnStandInDevice() {
+
+    @Test
+    fun aPurchaseMovesToTheInstalmentsPocket() {
+        val intent = CardScreens.openedFromTheOverview(server, "5540500000005678")
+        runBlocking { KoinContextHandler.get().get<GetMultiPockets>().run(UseCase3.UseCaseEmpty()) }
+        val detail = Robolectric.buildActivity(CardDetailActivity::class.java, intent).setup().get()
+        val cardScreen = showing(detail, CardDetailFragment::class.java).requireView()
+        var row: View? = null
+        waitFor { row = withText(cardScreen, "Compra ONLINE TIENDA"); row != null }
+        generateSequence(row) { it.parent as? View }.first { it is MovementRowView }.performClick()
+
+        val movement = Robolectric.buildActivity(MovementDetailActivity::class.java, started(detail, MovementDetailActivity::class.java)).setup().get()
+        var payments: View? = null
+        waitFor { payments = withText(movement.window.decorView, movement.getString(app.resources4.StringIds.paymentsMainButtonText)); payments != null }
+        payments!!.performClick()
+
+        val pockets = Robolectric.buildActivity(ChangePocketActivity::class.java, started(movement, ChangePocketActivity::class.java)).setup().get()
+        val main = showing(pockets, ChangePocketMainFragment::class.java)
+        val list = DataBindingUtil.getBinding<AbstractMaterialButtonListBinding>(main.requireView())!!
+        waitFor({ "${list.recyclerView.adapter?.itemCount} pockets" }) { list.recyclerView.adapter?.itemCount == 2 }
+        waitFor { list.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        list.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rootLayout).performClick()
+        list.materialButton.performClick()
+
+        val summary = showing(pockets, ChangePocketSummaryFragment::class.java, main)
+        DataBindingUtil.getBinding<QuaviraSummaryBinding>(summary.requireView())!!.mainButton.btnMainButton.performClick()
+        val success = showing(pockets, ChangePocketSuccessFragment::class.java, summary)
+        waitFor { withText(success.requireView(), "Compra ONLINE TIENDA") != null }
+        assertEquals("APLAZADO_3", server.cardMovement("5540500000005678", "Compra ONLINE TIENDA"))
+    }
+
+    /** The first view under [root] that is a text showing [text], or holds one. */
+    private fun withText(root: View, text: String): View? = when {
+        root is TextView && root.text?.toString()?.contains(text) == true && root.isShown -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) }
+        else -> null
+    }
+}
