@@ -32,6 +32,9 @@ abstract class BaseFragment2<T : BaseViewModel<Z, out BaseViewModel.UiEvent>, Z 
     /** The view model, for the screens that hand it on by a function: [viewModel]. */
     open fun provideViewModel(): T = viewModel
 
+    /** The view model, for the screens that hand it on as their associated one: [viewModel]. */
+    open fun getAssociatedViewModel(): T = viewModel
+
     /** The activity the fragment is attached to, or null while it is detached. */
     val lifecycleActivity: FragmentActivity?
         get() = activity
@@ -130,6 +133,9 @@ abstract class BaseFragment2<T : BaseViewModel<Z, out BaseViewModel.UiEvent>, Z 
 
     /** [observeBaseEvents] under the name the on/off insurance's detail screen calls it by. */
     protected fun initViewModel() = observeBaseEvents()
+
+    /** [observeBaseEvents] under the name the special purchase's detail screen calls it by. */
+    protected fun setupViewModelObservers() = observeBaseEvents()
 
     private var navigationObserved = false
 

@@ -148,6 +148,18 @@ final class Bank {
         cardMove(c2, "Compra LIBRERIA CENTRAL", -2_990, LocalDateTime.now().minusDays(5));
         cardMove(c2, "Compra ONLINE TIENDA", -42_010, LocalDateTime.now().minusDays(2));
         cardMove(c1, "Retirada cajero", -5_000, LocalDateTime.now().minusDays(1));
+        // A special purchase the credit card pays since two months: three purchases of an earlier statement, six instalments,
+        // two paid (its own ids, so that the ids the bank gives out stay as they were).
+        SpecialPurchase sp = new SpecialPurchase();
+        sp.id = "CE1"; sp.cardId = c2.id; sp.months = 6; sp.paid = 2; sp.added = LocalDate.now().minusMonths(2);
+        String[] shops = {"Compra ELECTRODOMESTICOS", "Compra MUEBLES HOGAR", "Compra TALLER MOTOR"};
+        long[] prices = {32_000, 18_500, 9_500};
+        for (int k = 0; k < shops.length; k++) {
+            Movement m = new Movement(); m.num = String.valueOf(9001 + k); m.concept = shops[k]; m.amount = -prices[k]; m.type = "CARGO"; m.at = sp.added.atStartOfDay().minusDays(3 + k);
+            sp.movements.add(m); sp.capital += prices[k];
+        }
+        sp.pending = PurchaseOps.pendingAfter(sp.capital, sp.months, sp.paid);
+        specialPurchases.add(sp);
         Receipt r = new Receipt();
         r.id = "R001"; r.issuer = "D001"; r.concept = "Factura luz"; r.accountId = a1.id; r.amount = 7_120; r.due = LocalDate.now().plusDays(5); r.reference = "REF-7781";
         receipts.add(r);

@@ -6,6 +6,7 @@ import static stubs.backend.Bank.euros;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -45,7 +46,7 @@ final class PurchaseOps {
     }
 
     static Map<String, Object> movementView(Bank.Card c, Bank.Movement m) {
-        return M.of("COLLECTION_KEY", m.num, "FECHA_FACTURA", Bank.dmySlash(m.at.toLocalDate()), "IMPORTE_FACTURA", euros(-m.amount),
+        return M.of("COLLECTION_KEY", m.num, "FECHA_FACTURA", dmyDash(m.at.toLocalDate()), "IMPORTE_FACTURA", euros(-m.amount),
             "IMPORTE_FACTURA_CENTIMOS", -m.amount, "NOMBRE_COMERCIO", m.concept, "NUMERO_CUENTA_TARJ", c.id, "NUM_EXTRACTO", 1,
             "NUM_MOVIMIENTO", Integer.parseInt(m.num), "PAN_TARJ", Bank.mask(c.pan), "POBLACION", "MADRID", "TIPO_FACTURA", "COMPRA");
     }
@@ -77,6 +78,16 @@ final class PurchaseOps {
             if (n < MIN_MONTHS || n > MAX_MONTHS) throw Req.refuse("Numero de meses no valido");
             return n;
         } catch (NumberFormatException e) { throw Req.refuse("Numero de meses no valido"); }
+    }
+
+    /** A date as the app reads the special purchases' dates (day-month-year with dashes). */
+    static String dmyDash(LocalDate d) { return d.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")); }
+
+    /** The capital still pending once [paid] of the [months] instalments are paid, as the table pays it back. */
+    static long pendingAfter(long capital, int months, int paid) {
+        long fee = instalment(capital, months), pending = capital;
+        for (int month = 1; month <= paid; month++) pending -= month == months ? pending : fee - Math.round(pending * ANNUAL_RATE / 12);
+        return pending;
     }
 
     /** The monthly instalment that pays back the capital in the given months at the fixed rate. */
@@ -135,7 +146,7 @@ final class PurchaseOps {
 
     static Map<String, Object> view(Bank.SpecialPurchase p) {
         return M.of("COLLECTION_KEY", p.id, "CAPITAL_INI", euros(p.capital), "CAPITAL_INI_CENTIMOS", p.capital, "DESC_SITUACION", p.state,
-            "FECHA_ALTA", Bank.dmySlash(p.added), "FECHA_CUOTA", Bank.dmySlash(LocalDate.now().plusMonths(1).withDayOfMonth(5)),
+            "FECHA_ALTA", dmyDash(p.added), "FECHA_CUOTA", dmyDash(LocalDate.now().plusMonths(1).withDayOfMonth(5)),
             "NUM_COMPRA_ESP", Integer.parseInt(p.id.substring(2)), "NUM_PLAZOS_ACTUAL", p.paid + 1, "NUM_PLAZOS_TOT_INI", p.months,
             "NUM_PLAZOS_TOT_PEND", p.months - p.paid, "SALDO_PENDIENTE", euros(p.pending), "SALDO_PENDIENTE_CENTIMOS", String.valueOf(p.pending),
             "TIPO_INTERES", RATE);

@@ -6,6 +6,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import app.date.LanguageManager
 import app.resources.DimenRes
 import app.util2.getDimenInPixelSize
@@ -72,6 +73,18 @@ class AmountLabel constructor(context: Context, attrs: AttributeSet?) :
         decimalSize: Int
     ) {
         showSizedText(formatAmount(amount, currency), integerSize, decimalSize)
+    }
+
+    /**
+     * The amount [value] in cents followed by [symbol], in the colour [colorId] and at the text size
+     * [sizeId] (colour and dimension resources), integer and decimals alike.
+     */
+    fun setAmount(value: Long, symbol: String, colorId: Int, sizeId: Int) {
+        val formatter = NumberFormat.getNumberInstance(localeWrapper.actualLocale)
+        formatter.minimumFractionDigits = minimumFractionDigits
+        formatter.maximumFractionDigits = maximumFractionDigits
+        setTextColor(ContextCompat.getColor(context, colorId))
+        showSizedText("${formatter.format(value.toDouble() / 100)} $symbol", sizeId, sizeId)
     }
 
     fun showAmountText(amount: String) {

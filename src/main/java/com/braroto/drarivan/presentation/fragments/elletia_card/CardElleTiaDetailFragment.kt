@@ -11,14 +11,14 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseFragment2
 import databinding.FragmentSpecialBuyDetailBinding
-import date.formatDate
+import app.date.DateFormatter.formatDate
 import app.renratra.ElleTiaDetailViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import res.ColorResources
 import res.PluralResources
 import res.StringResources
-import util.getOnPrimaryColor
+import app.util2.ColorUtils.getOnPrimaryColor
 import util.visibleOrGone
 import app.card.vo.ElleTiaListItemVO as DeferredPurchaseItem
 import app.card.vo.SpecialPurchaseDetailsVO
@@ -26,7 +26,7 @@ import app.card.vo.SpecialPurchaseDetailsVO
 /**
  * detalle de compras aplazadas
  */
-class CardElleTiaDetailFragment : BaseFragment2<ElleTiaDetailViewModel, Any, BaseViewModel.UiEvent>() {
+class CardElleTiaDetailFragment : BaseFragment2<ElleTiaDetailViewModel, BaseViewModel.UiError, BaseViewModel.UiEvent>() {
 
     private var screenTag = "ComprasAplazadasDetalle"
 
@@ -34,7 +34,7 @@ class CardElleTiaDetailFragment : BaseFragment2<ElleTiaDetailViewModel, Any, Bas
      * The item comes from the fragment arguments under "ARG_SPECIAL_BUY_ID". If it is missing or
      * not a DeferredPurchaseItem, null is handed to the view model.
      */
-    private val viewModel: ElleTiaDetailViewModel by viewModel {
+    override val viewModel: ElleTiaDetailViewModel by viewModel {
         parametersOf(
             (arguments?.getSerializable("ARG_SPECIAL_BUY_ID") as? DeferredPurchaseItem)
         )
@@ -43,7 +43,7 @@ class CardElleTiaDetailFragment : BaseFragment2<ElleTiaDetailViewModel, Any, Bas
     private lateinit var binding: FragmentSpecialBuyDetailBinding
     private var adapter: PurchaseAdapter? = null
 
-    override fun getScreenName(): String = screenTag
+    override val screenName: String get() = screenTag
 
     override fun getAssociatedViewModel(): ElleTiaDetailViewModel = viewModel
 
@@ -65,21 +65,21 @@ class CardElleTiaDetailFragment : BaseFragment2<ElleTiaDetailViewModel, Any, Bas
 
     override fun onStart() {
         super.onStart()
-        viewModel.trackScreen("detalle_aplazamiento")
+        viewModel.sendTrackingEvent("detalle_aplazamiento")
     }
 
     private fun observeState() {
         // The flags below set the visibility of the skeleton, the details group and the "see all"
         // button on every emission, before the state-specific binding runs.
-        viewModel.detailState.observe(viewLifecycleOwner, Observer<ElleTiaDetailViewModel.DetailUiState> { state ->
+        viewModel.stateObservable.observe(viewLifecycleOwner, Observer<ElleTiaDetailViewModel.DetailUiState> { state ->
             with(binding) {
-                skeletonLayout.visibility = visibleOrGone(state.isLoading)
-                detailsGroup.visibility = visibleOrGone(state.hasContent)
-                seeAllBuyBtn.visibility = visibleOrGone(state.isTruncated)
+                skeletonLayout.visibility = visibleOrGone(state.isLoading())
+                detailsGroup.visibility = visibleOrGone(state.hasContent())
+                seeAllBuyBtn.visibility = visibleOrGone(state.isTruncated())
 
                 when (state) {
-                    is ElleTiaDetailViewModel.DetailUiState.LoadingDetailState -> {
-                        skeletonLayout.c()
+                    is ElleTiaDetailViewModel.DetailUiState.LoadingState -> {
+                        skeletonLayout.startShimmer()
                         // Header fields are bound only in the loading state. The content state
                         // leaves them as they were.
                         bindBuyItem(state.dataHeader)
@@ -123,11 +123,10 @@ class CardElleTiaDetailFragment : BaseFragment2<ElleTiaDetailViewModel, Any, Bas
             buyItem.pendingInstallments.toString()
         )
 
-        binding.progressText.setProgress(buyItem.paidPercentage)
+        binding.progressText.progress = buyItem.getPaidPercentage()
 
-        binding.progressText.setSubtitle(
+        binding.progressText.subtitle =
             binding.root.context.getString(StringResources.percentPaidSubtitle)
-        )
 
         binding.initialAmountDataTV.text = "${buyItem.initialCapital} ${buyItem.currencySymbol}"
 

@@ -13,7 +13,7 @@ import app.ui.base.BaseFragment2
 import databinding.FragmentSpecialBuyListBinding
 import app.renratra.CardElleTiaViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import util.getSecondaryColor
+import app.util2.ColorUtils.getSecondaryColor
 import app.card.vo.ElleTiaListItemVO as DeferredPurchaseItem
 
 /**
@@ -27,12 +27,12 @@ class CardElleTiaListFragment : BaseFragment2<CardElleTiaViewModel, CardElleTiaV
      * Scoped to the activity, so this view model and its list state outlive this fragment while
      * the activity lives.
      */
-    private val viewModel: CardElleTiaViewModel by sharedViewModel()
+    override val viewModel: CardElleTiaViewModel by sharedViewModel()
 
     private lateinit var binding: FragmentSpecialBuyListBinding
     private var adapter: SpecialBuyAdapter? = null
 
-    override fun getScreenName(): String = screenTag
+    override val screenName: String get() = screenTag
 
     override fun getAssociatedViewModel(): CardElleTiaViewModel = viewModel
 
@@ -64,9 +64,9 @@ class CardElleTiaListFragment : BaseFragment2<CardElleTiaViewModel, CardElleTiaV
     private fun observeEvents() {
         // Only the loaded and no-list states are handled. Any other state changes nothing on
         // screen.
-        viewModel.listState.observe(viewLifecycleOwner, Observer<CardElleTiaViewModel.DeferListState> { state ->
-            if (state is CardElleTiaViewModel.DeferListState.LoadedDeferListState) {
-                showItems(state.renraTra)
+        viewModel.stateObservable.observe(viewLifecycleOwner, Observer<CardElleTiaViewModel.DeferListState> { state ->
+            if (state is CardElleTiaViewModel.DeferListState.Data) {
+                showItems(state.list)
             } else if (state is CardElleTiaViewModel.DeferListState.NoDeferListState) {
                 showShimmer()
             }
@@ -98,7 +98,7 @@ class CardElleTiaListFragment : BaseFragment2<CardElleTiaViewModel, CardElleTiaV
             specialPurchasesList.visibility = View.GONE
             emptyView.root.visibility = View.GONE
             shimmerLayout.apply {
-                c()
+                startShimmer()
                 visibility = View.VISIBLE
             }
         }
@@ -127,7 +127,7 @@ class CardElleTiaListFragment : BaseFragment2<CardElleTiaViewModel, CardElleTiaV
 
     private fun hideShimmer() {
         binding.shimmerLayout.apply {
-            d()
+            stopShimmer()
             visibility = View.GONE
         }
     }
