@@ -17,3 +17,10 @@ fun Account(
     accountCardStyle = style.rowStyle,
     notificationHashId = notificationHashId,
 )
+
+/**
+ * The account a pension plan contribution is paid from: its [name] (the alias) on the second line,
+ * its [balance] on the third, drawn with [cardStyle].
+ */
+fun Account(name: String?, balance: String?, cardStyle: AccountCardStyle): Account =
+    Account(title = name, subtitle = balance, hasConfirmation = true, style = cardStyle)

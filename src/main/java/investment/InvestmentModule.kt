@@ -4,6 +4,7 @@ import app.invest.plans.InvestmentPlanApi
 import app.invest.plans.RemoteInvestmentDataSource
 import app.payment.service.PaymentGateway
 import app.broker.url.GetUrlBrokerUC
+import app.exitaction.AmountInputViewModel
 import app.exitaction.InvestmentsListViewModel
 import app.exitaction.PlanContributionViewModel
 import app.exitaction.PlanMovementsViewModel
@@ -41,4 +42,6 @@ val investmentModule: Module = module {
     factory { TransactionFilterUseCase(get()) }
     viewModel { (plan: Item.TransferItem) -> PlanMovementsViewModel(plan, get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (plan: Item.TransferItem) -> PlanContributionViewModel(plan, get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The contribution's amount sheet (IxsaVoDialog), on the plan's minimum, maximum (cents) and currency.
+    viewModel { (minAmount: Long, maxAmount: Long, hostCoin: String) -> AmountInputViewModel(minAmount, maxAmount, hostCoin, get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -27,7 +27,7 @@ class IxsaVoDialog(
     private val maxAmount: Long,
     private val hostCoin: String,
     val onAmountChange: (Long) -> Unit
-) : BaseViewModelFragment<AmountInputViewModel, AmountInputEvent, BaseViewModel.UiState>() {
+) : BaseViewModelFragment<AmountInputViewModel, AmountInputEvent, BaseViewModel.UiEvent>() {
 
     /**
      * The parameters are passed positionally, so their order must match what the view model
@@ -110,7 +110,7 @@ class IxsaVoDialog(
 
     private fun showError() {
         binding.apply {
-            label.setTextColor(ContextCompat.getColor(requireContext(), R.color.error))
+            subtitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.error))
             amountInput.setError(true)
             button.isEnabled = false
         }
@@ -118,7 +118,7 @@ class IxsaVoDialog(
 
     private fun clearError() {
         binding.apply {
-            label.setTextColor(ContextCompat.getColor(requireContext(), R.color.normal))
+            subtitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.normal))
             amountInput.setError(false)
             button.isEnabled = true
         }
@@ -127,7 +127,7 @@ class IxsaVoDialog(
     private fun setupContent(minText: String, maxText: String) {
         binding.apply {
             // The subtitle takes the min text first and the max text second.
-            label.text = getString(R.string.plan_contribution_manual_subtitle).format(minText, maxText)
+            subtitle.text = getString(R.string.plan_contribution_manual_subtitle).format(minText, maxText)
             button.apply {
                 // Stays disabled until the first InRange state enables it.
                 isEnabled = false
@@ -154,8 +154,8 @@ class IxsaVoDialog(
         viewModel.amountState.observe(viewLifecycleOwner, Observer { event ->
             event?.getContentIfNotHandled()?.let { state ->
                 when (state) {
-                    is AmountInputState.Initialized -> {
-                        setupContent(state.minAmountText, state.maxAmountText)
+                    is AmountInputState.Init -> {
+                        setupContent(state.minAmount, state.maxAmount)
                     }
                     AmountInputState.InRange ->{
                         clearError()

@@ -114,13 +114,13 @@ object SpanFormatter {
         decimalTextSize: Int = DimenRes.decimalSize
     ): Spannable = applySizeSpans(context, text, separator, locale, defaultSpanSize = decimalTextSize)
 
-    /** [applySizeSpans] with both sizes given (dimension resources): the decimal part's, then the integer part's. */
+    /** [applySizeSpans] with both sizes (dimension resources): the decimal part's, then the integer part's. */
     fun formatWithSizes(
         context: Context,
         text: CharSequence,
         separator: Char,
         locale: Locale,
-        defaultSpanSize: Int,
-        largeSpanSize: Int
+        defaultSpanSize: Int = DimenRes.decimalSize,
+        largeSpanSize: Int = DimenRes.integerSize
     ): Spannable = applySizeSpans(context, text, separator, locale, defaultSpanSize, largeSpanSize)
 }

@@ -131,6 +131,9 @@ abstract class BaseFragment2<T : BaseViewModel<Z, out BaseViewModel.UiEvent>, Z 
     /** [observeBaseEvents] under the name the on/off insurance's detail screen calls it by. */
     protected fun initViewModel() = observeBaseEvents()
 
+    /** [observeBaseEvents] under the name the pension plan's contribution screen calls it by. */
+    protected fun observeUiEvents() = observeBaseEvents()
+
     private var navigationObserved = false
 
     protected fun observeDialogState() {

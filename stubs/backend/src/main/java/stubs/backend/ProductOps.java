@@ -125,6 +125,9 @@ final class ProductOps {
 
     // pension plans ----------------------------------------------------------------------------
 
+    /** A contribution's bounds (cents): the plans' minimum and their yearly limit, which one contribution may not pass. */
+    static final long MIN_CONTRIBUTION = 3_000, MAX_CONTRIBUTION = 150_000;
+
     static Map<String, Object> plans(Bank b) {
         long total = 0;
         List<Object> items = new ArrayList<>();
@@ -135,7 +138,7 @@ final class ProductOps {
                 "PARTICIPACIONES", String.valueOf(p.balance / 1000), "FECHA_VALORACION", Bank.dmy(java.time.LocalDate.now()),
                 "VALOR_LIQUIDAT", balance(1000), "SALDO", balance(p.balance), "CUOTA", balance(0), "INDICA_SISTEMAT", "N",
                 "PERIODICIDAD", "MENSUAL", "CTA_ASOCIADA_IBAN", b.accounts.isEmpty() ? "" : b.accounts.get(0).iban, "DISPONIBILIDAD", "N",
-                "NOTIF_HASH_ID", Crypto.sha1Hex(p.id)));
+                "MIN_APORTA", balance(MIN_CONTRIBUTION), "LIMITE_APORTA", balance(MAX_CONTRIBUTION), "NOTIF_HASH_ID", Crypto.sha1Hex(p.id)));
         }
         return M.of("TOTAL", balance(total), "ITEMS", items);
     }
@@ -150,7 +153,8 @@ final class ProductOps {
         Bank.Plan p = plan(r);
         Bank.Account a = r.account("ORIGEN");
         long amount = r.amount("IMPORTE_CENTIMOS");
-        if (amount < 3_000) throw Req.refuse("La aportacion minima es 30,00 EUR");
+        if (amount < MIN_CONTRIBUTION) throw Req.refuse("La aportacion minima es 30,00 EUR");
+        if (amount > MAX_CONTRIBUTION) throw Req.refuse("La aportacion maxima es 1.500,00 EUR");
         if (a.balance - a.blocked < amount) throw Req.business("Saldo insuficiente");
         r.bank.move(a, "Aportacion " + p.name, -amount, LocalDateTime.now());
         p.balance += amount;

@@ -11,20 +11,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.action.BaseViewModel
-import com.braroto.android_inversiones.presentation.model.InvestmentNestedItemVO
+import app.investments.portfolio.Item
 import com.teldelix.widgets.components.iconBank.IconBankView
 import com.teldelix.widgets.components.progressBar.CircleSeekBar
 import databinding.FragmentPlanContributionBinding
-import dialog.showDialogFragment
+import app.ui.util.showDialogFragment
 import app.util2.SpanFormatter
-import formatting.formatAmountWithCurrency
+import app.util2.formatAmountWithCurrency
 import app.ixsavo.IxsaVoDialog
 import app.success.OperationVO
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import resources.StringIds
 import app.resources4.SuccessIntents
-import app.ui.base.BaseViewModelFragment
+import app.ui.base.BaseFragment2 as BaseViewModelFragment
 import app.exitaction.PlanContributionViewModel
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -49,7 +49,7 @@ class PlanContributionFragment : BaseViewModelFragment<PlanContributionViewModel
      */
     override val viewModel: PlanContributionViewModel by viewModel {
         parametersOf(
-            arguments?.getSerializable("BUNDLE_KEY_PLAN") as InvestmentNestedItemVO.PlanItemVO
+            arguments?.getSerializable("BUNDLE_KEY_PLAN") as Item.TransferItem
         )
     }
 
@@ -73,24 +73,26 @@ class PlanContributionFragment : BaseViewModelFragment<PlanContributionViewModel
         )
     }
 
-    private fun renderPlan(planItemVO: InvestmentNestedItemVO.PlanItemVO) {
+    private fun renderPlan(planItemVO: Item.TransferItem) {
         val currentAmount = planItemVO.current?.cents
         val minimumContribution = planItemVO.previous?.cents
         val currencyCode = planItemVO.current?.code
         // The dialog opens only when the current amount, previous amount and currency code are all
         // present. Otherwise the request to show a manual amount does nothing.
         when (currentAmount != null && minimumContribution != null && currencyCode != null) {
-            true -> showDialogFragment(
-                childFragmentManager,
+            true -> childFragmentManager.showDialogFragment(
+                // The plan carries its minimum input as current and its input limit as previous
+                // (ResponseMapper.transformCard): the dialog's minimum and maximum, in that order.
                 IxsaVoDialog(
-                    amountMax = currentAmount.toLong(),
-                    minimumContribution = minimumContribution.toLong(),
-                    currencyCode = currencyCode
+                    minAmount = currentAmount.toLong(),
+                    maxAmount = minimumContribution.toLong(),
+                    hostCoin = currencyCode
                 ) {
                     viewModel.onAmountChanged(it)
                 },
                 "IxsaVoBottomSheet"
             )
+            false -> Unit
         }
     }
 
@@ -117,7 +119,7 @@ class PlanContributionFragment : BaseViewModelFragment<PlanContributionViewModel
                     source.hostCoin
                 ),
                 cardStyle = AccountCardStyle.Icon(
-                    IconBankView.Configuration.AccountConfiguration(
+                    IconBankView.Configuration2.AccountConfiguration(
                         color = source.accountCustomizedColor
                     )
                 )
@@ -135,7 +137,7 @@ class PlanContributionFragment : BaseViewModelFragment<PlanContributionViewModel
     }
 
     private fun observeAccount(viewModel: PlanContributionViewModel) {
-        viewModel.accountPlanLiveData.observe(viewLifecycleOwner, Observer { accountPlanVO ->
+        viewModel.accountPlanState.observe(viewLifecycleOwner, Observer { accountPlanVO ->
             renderSelectedAccount(accountPlanVO.accountCardSelectorItem, accountPlanVO.locale)
         })
     }
@@ -150,7 +152,7 @@ class PlanContributionFragment : BaseViewModelFragment<PlanContributionViewModel
     }
 
     private fun observeButtonState(viewModel: PlanContributionViewModel) {
-        viewModel.enabledLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.enabledState.observe(viewLifecycleOwner, Observer {
             // A null content leaves the button state unchanged.
             val isEnable = it.content ?: return@Observer
             binding.mainButton.setMainButtonIsEnable(isEnable)
@@ -161,10 +163,10 @@ class PlanContributionFragment : BaseViewModelFragment<PlanContributionViewModel
         viewModel.contentEvents.observe(viewLifecycleOwner, Observer { event ->
             when (val content = event.content) {
                 is PlanContributionViewModel.PlanContributionEvent.ShowManualAmount -> renderPlan(
-                    content.planItem
+                    content.planItemVO
                 )
                 is PlanContributionViewModel.PlanContributionEvent.Success -> {
-                    showSummarySuccess(content.summary)
+                    showSummarySuccess(content.summarySuccess)
                     // Finishing after starting the success screen keeps back navigation from
                     // returning to this already submitted contribution.
                     lifecycleActivity?.finish()
@@ -180,8 +182,8 @@ class PlanContributionFragment : BaseViewModelFragment<PlanContributionViewModel
             observeEvents(this)
             observeViewStates(this)
             // Tapping the account card calls updateAccounts. The accounts emitted here open the
-            // selector, and the choice goes back through onAccountSelected to accountPlanLiveData.
-            accountsLiveData.observe(viewLifecycleOwner, Observer { accounts ->
+            // selector, and the choice goes back through onAccountSelected to accountPlanState.
+            accountsState.observe(viewLifecycleOwner, Observer { accounts ->
                 showAccountCardSelector(accounts)
             })
             observeAccount(this)
@@ -191,7 +193,7 @@ class PlanContributionFragment : BaseViewModelFragment<PlanContributionViewModel
     }
 
     private fun observeTitle(viewModel: PlanContributionViewModel) {
-        viewModel.contributionStateLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.contributionStateState.observe(viewLifecycleOwner, Observer {
             // A null content leaves the current title text in place.
             val title = it.content ?: return@Observer
             binding.tvTitleContribution.text = getString(title.value)
@@ -205,14 +207,14 @@ class PlanContributionFragment : BaseViewModelFragment<PlanContributionViewModel
             // sit at the current amount. Missing amounts count as 0.
             setConfigurationList(
                 configuration = CircleSeekBar.Configuration(
-                    progress = viewState.planContribution.plan.previous?.amount.toIntOrZero(),
-                    max = viewState.planContribution.plan.current?.amount.toIntOrZero(),
-                    keyPosition = viewState.planContribution.plan.current?.amount.toIntOrZero(),
+                    progress = viewState.planContribution.planItemVO.previous?.amount.toIntOrZero(),
+                    max = viewState.planContribution.planItemVO.current?.amount.toIntOrZero(),
+                    keyPosition = viewState.planContribution.planItemVO.current?.amount.toIntOrZero(),
                     shouldAnimate = true,
                     canChangeProgress = true,
                     lineRanges = CircleSeekBar.Defaults.ranges(),
                     ticksRange = listOfNotNull(
-                        viewState.planContribution.plan.current?.amount?.let {
+                        viewState.planContribution.planItemVO.current?.amount?.let {
                             it.roundToInt()
                         }
                     )
@@ -221,7 +223,7 @@ class PlanContributionFragment : BaseViewModelFragment<PlanContributionViewModel
             // Slider moves go to onPercentChanged. The resulting PercentChanged state comes back
             // through updateSliderValue.
             setOnChangedValue {
-                viewModel.onPercentChanged(value = it)
+                viewModel.onPercentChanged(amountCents = it)
             }
         }
         // Listeners are set on every Loaded state, so the buttons and account card respond only
@@ -231,7 +233,7 @@ class PlanContributionFragment : BaseViewModelFragment<PlanContributionViewModel
     }
 
     private fun observeViewStates(viewModel: PlanContributionViewModel) {
-        viewModel.stateLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.state.observe(viewLifecycleOwner, Observer {
             val state = it.content ?: return@Observer
             // Only these three states are drawn. Any other state leaves the view untouched.
             when (state) {
@@ -255,12 +257,11 @@ class PlanContributionFragment : BaseViewModelFragment<PlanContributionViewModel
 
     private fun showAccountCardSelector(accountCardSelectorVO: AccountCardSelectorVO) {
         val title = getString(StringIds.plan_contribution_my_accounts)
-        showDialogFragment(
-            childFragmentManager,
+        childFragmentManager.showDialogFragment(
             AccountCardSelectorDialog(
                 title,
                 accountCardSelectorVO,
-                action = {
+                onSelected = {
                     viewModel.onAccountSelected(it)
                 }),
             "AccountCardSelectorTAG"
@@ -270,20 +271,20 @@ class PlanContributionFragment : BaseViewModelFragment<PlanContributionViewModel
     private fun updateSliderValue(planContributionViewState: PlanContributionViewModel.PlanContributionState) {
         renderAmountText(planContributionViewState)
         binding.progressBar.apply {
-            // contributionAmount is scaled down by 100 before it is given to the slider.
-            setCurrentValue(planContributionViewState.planContribution.contributionAmount.toPercentInt())
+            // amountCents is scaled down by 100 before it is given to the slider.
+            setCurrentValue(planContributionViewState.planContribution.amountCents.toPercentInt())
         }
     }
 
     private fun renderAmountText(planContributionViewState: PlanContributionViewModel.PlanContributionState) {
         // The amount is formatted with the state's locale and the current plan value's currency
         // code.
-        binding.tvAmountContribution.text = SpanFormatter.formatWithSeizes(
+        binding.tvAmountContribution.text = SpanFormatter.formatWithSizes(
             requireContext(),
             formatAmountWithCurrency(
                 planContributionViewState.locale,
-                planContributionViewState.planContribution.contributionAmount,
-                planContributionViewState.planContribution.plan.current?.code
+                planContributionViewState.planContribution.amountCents,
+                planContributionViewState.planContribution.planItemVO.current?.code
             ),
             ',',
             planContributionViewState.locale

@@ -35,7 +35,7 @@ class CircleSeekBar @JvmOverloads constructor(
     /**
      * Ring configuration: the filled arc starts at [initialAmount]. A discontinuity leaves a gap in
      * the ring at its start (first) or at the initial amount (second). [markers] are values marked
-     * on the ring, e.g. the part already paid.
+     * on the ring, e.g. the part already paid; [colorSectors], when given, are the arc's colours.
      */
     data class Configuration(
         val initialAmount: Int = 0,
@@ -44,8 +44,30 @@ class CircleSeekBar @JvmOverloads constructor(
         val firstDiscontinuity: Boolean = false,
         val secondDiscontinuity: Boolean = false,
         val granular: Granularity = Granularity.standard(),
-        val markers: List<Int> = emptyList()
-    )
+        val markers: List<Int> = emptyList(),
+        val colorSectors: Map<Int, Pair<Int, Int>>? = null
+    ) {
+        /**
+         * The slider's form (the pension plan contribution): [progress] of [max], the [keyPosition]
+         * and [ticksRange] marked on the ring, the arc in the [lineRanges] colours. The ring has no
+         * animation and its thumb always moves, so [shouldAnimate] and [canChangeProgress] change nothing.
+         */
+        constructor(
+            progress: Int,
+            max: Int,
+            keyPosition: Int,
+            shouldAnimate: Boolean,
+            canChangeProgress: Boolean,
+            lineRanges: Map<Int, Pair<Int, Int>>,
+            ticksRange: List<Int>
+        ) : this(currentAmount = progress, maxAmount = max, markers = (ticksRange + keyPosition).distinct(), colorSectors = lineRanges)
+    }
+
+    /** The sliders' defaults. */
+    object Defaults {
+        /** The arc's colours by progress: the amount slider's set. */
+        fun ranges(): Map<Int, Pair<Int, Int>> = ColorSectorSet.AMOUNT.colorSectors
+    }
 
     /**
      * How finely the value moves: [step] units, or [largeStep] units once the maximum is above
@@ -186,6 +208,7 @@ class CircleSeekBar @JvmOverloads constructor(
         secondDiscontinuity = configuration.secondDiscontinuity
         granularity = configuration.granular
         markers = configuration.markers
+        configuration.colorSectors?.let { selectorColors = it.ifEmpty { SelectorColors.defaultColors() } }
         currentValue = clamp(configuration.currentAmount)
         invalidate()
     }

@@ -1,0 +1,75 @@
+package investment
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.ixsavo.InvestmentListFragment
+import app.ixsavo.IxsaVoDialog
+import app.tabs.MainTabs
+import com.braroto.android_inversiones.presentation.activity.PlanDetailActivity
+import com.braroto.android_inversiones.presentation.fragment.PlanContributionFragment
+import com.braroto.android_inversiones.presentation.fragment.PlanDetailFragment
+import com.braroto.bancamovil.android_ui_core.presentation.success.SuccessUIActivity
+import com.braroto.bancamovil.particulares.R
+import com.teldelix.widgets.components.inputs.InputAmountCurrencyView
+import com.teldelix.widgets.components.mainButton.MainButtonView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import start.OnStandInDevice
+import start.StandInDevice
+import start.StandInDevice.showing
+import start.StandInDevice.waitFor
+
+/**
+ * A pension plan contribution through its screens, once logged in: the investments tab's plan opens its detail
+ * (PlanDetailActivity), whose contribute button opens the contribution (PlanContributionFragment, the graph's
+ * cashInPlanFragment) on the plan's account and minimum; another amount, entered in the amount sheet (IxsaVoDialog)
+ * within the plan's minimum and limit, is sent, the success screen follows and the bank holds the plan's new balance.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlanContributionScreensTest : OnStandInDevice() {
+
+    @Test
+    fun anAmountEnteredOnThePlansContributionReachesThePlan() {
+        StandInDevice.logIn(server)
+        val before = server.planBalance("PL01")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.Braroto2) }.setup().get()
+        val investments = MainTabs(host).tabs.single { it.id == 3 }.fragment as InvestmentListFragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, investments).commitNow()
+        waitFor { investments.binding.recycler.adapter?.itemCount == 1 }
+        laidOut(investments.binding.recycler).findViewById<View>(R.id.card).performClick()
+        val detail = Robolectric.buildActivity(PlanDetailActivity::class.java, StandInDevice.started(host, PlanDetailActivity::class.java)).setup().get()
+        showing(detail, PlanDetailFragment::class.java).requireView().findViewById<View>(R.id.Avatar).performClick()   // Aportar
+
+        val screen = showing(detail, PlanContributionFragment::class.java)
+        val contribution = screen.requireView()
+        val amount = contribution.findViewById<TextView>(R.id.account_subtitle)
+        waitFor({ amount.text.toString() }) { amount.text.contains("30") }   // the plan's minimum
+        contribution.findViewById<View>(R.id.settings_action).performClick()   // another amount
+        var sheet: View? = null
+        waitFor { sheet = (screen.childFragmentManager.findFragmentByTag("IxsaVoBottomSheet") as IxsaVoDialog?)?.view; sheet?.findViewById<TextView>(R.id.amount_subtitle)?.text?.isNotEmpty() == true }
+        val limits = sheet!!.findViewById<TextView>(R.id.amount_subtitle).text.toString()
+        assertTrue(limits, limits.contains("30") && limits.contains("500"))
+        sheet!!.findViewById<InputAmountCurrencyView>(R.id.amount_input).etAmount.setText("45")
+        val accept = sheet!!.findViewById<View>(R.id.button)
+        waitFor { accept.isEnabled }
+        accept.performClick()
+        waitFor({ amount.text.toString() }) { amount.text.contains("45") }
+        contribution.findViewById<MainButtonView>(R.id.main_button).btnMainButton.performClick()
+
+        StandInDevice.started(detail, SuccessUIActivity::class.java)
+        assertEquals(before + 4_500, server.planBalance("PL01"))
+    }
+
+    /** The list laid out as on a screen; its first row. */
+    private fun laidOut(list: RecyclerView): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return list.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+}
