@@ -136,6 +136,7 @@ abstract class BaseFragment2<T : BaseViewModel<Z, out BaseViewModel.UiEvent>, Z 
 
     /** [observeBaseEvents] under the name the special purchase's detail screen calls it by. */
     protected fun setupViewModelObservers() = observeBaseEvents()
+
     /** [observeBaseEvents] under the name the pension plan's contribution screen calls it by. */
     protected fun observeUiEvents() = observeBaseEvents()
 
