@@ -14,8 +14,10 @@ import com.braroto.drarivan.presentation.activities.CardDetailActivity
 import com.braroto.drarivan.presentation.activities.ChangePocketActivity
 import com.braroto.drarivan.presentation.fragments.CardDetailFragment
 import com.braroto.drarivan.presentation.fragments.quavira.ChangePocketMainFragment
+import com.braroto.drarivan.presentation.fragments.quavira.ChangePocketSuccessDetailFragment
 import com.braroto.drarivan.presentation.fragments.quavira.ChangePocketSuccessFragment
 import com.braroto.drarivan.presentation.fragments.quavira.ChangePocketSummaryFragment
+import com.braroto.drarivan.presentation.views.quavira.QuaviRaSuccessFromToView
 import com.teldelix.widgets.components.row.MovementRowView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,6 +30,8 @@ import start.OnStandInDevice
 import start.StandInDevice.showing
 import start.StandInDevice.started
 import start.StandInDevice.waitFor
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import usecases.UseCase3
 
 /**
@@ -35,7 +39,8 @@ import usecases.UseCase3
  * login's global position save loads them, GetMultiPockets) opens the purchase's detail (MovementDetailActivity), whose
  * payments button sends the `gestion_pago_tarjetas` link; CardDeeplinkHandler opens ChangePocketActivity on the
  * movement's pockets. The instalments pocket chosen, its commission (summary) and the change confirmed, the success
- * shows the purchase and the bank keeps it in pocket 2.
+ * shows the purchase and the bank keeps it in pocket 2; the success's details show the bank's commission (1 %) and
+ * first fee's date.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangePocketScreensTest : OnStandInDevice() {
@@ -68,6 +73,13 @@ class ChangePocketScreensTest : OnStandInDevice() {
         val success = showing(pockets, ChangePocketSuccessFragment::class.java, summary)
         waitFor { withText(success.requireView(), "Compra ONLINE TIENDA") != null }
         assertEquals("APLAZADO_3", server.cardMovement("5540500000005678", "Compra ONLINE TIENDA"))
+
+        val fromTo = generateSequence(withText(success.requireView(), "Compra ONLINE TIENDA")) { it.parent as? View }
+            .first { it is QuaviRaSuccessFromToView } as QuaviRaSuccessFromToView
+        fromTo.binding.subtitleText.performClick()
+        val commission = showing(pockets, ChangePocketSuccessDetailFragment::class.java, success).requireView()
+        val firstFee = LocalDate.now().plusMonths(1).withDayOfMonth(5).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        waitFor { withText(commission, "1,00%") != null && withText(commission, "4,20") != null && withText(commission, firstFee) != null }
     }
 
     /** The first view under [root] that is a text showing [text], or holds one. */

@@ -274,7 +274,7 @@ public final class ViewIds {
     public static final int cardFullContent = com.braroto.bancamovil.particulares.R.id.cardFullContent;
     public static final int cardIconImage = com.braroto.bancamovil.particulares.R.id.cardIconImage;
     public static final int cardImage = com.braroto.bancamovil.particulares.R.id.cardImage;
-    public static final int cardLabel = com.braroto.bancamovil.particulares.R.id.cardLabel;
+    public static final int cardLabel = com.braroto.bancamovil.particulares.R.id.label_extra;
     public static final int cardSecondaryImage = com.braroto.bancamovil.particulares.R.id.cardSecondaryImage;
     public static final int cardStatusText = com.braroto.bancamovil.particulares.R.id.cardStatusText;
     public static final int cardSubtitle = com.braroto.bancamovil.particulares.R.id.cardSubtitle;
@@ -324,7 +324,7 @@ public final class ViewIds {
     public static final int frameLayoutSecond = com.braroto.bancamovil.particulares.R.id.frameLayoutSecond;
     public static final int frameLayoutThird = com.braroto.bancamovil.particulares.R.id.frameLayoutThird;
     public static final int frame_text = com.braroto.bancamovil.particulares.R.id.frame_text;
-    public static final int gcaLabel = com.braroto.bancamovil.particulares.R.id.gcaLabel;
+    public static final int gcaLabel = com.braroto.bancamovil.particulares.R.id.label_main;
     public static final int group = com.braroto.bancamovil.particulares.R.id.group;
     public static final int headerCard = com.braroto.bancamovil.particulares.R.id.headerCard;
     public static final int headerContainer = com.braroto.bancamovil.particulares.R.id.headerContainer;
@@ -414,8 +414,8 @@ public final class ViewIds {
     public static final int separatorBottom = com.braroto.bancamovil.particulares.R.id.separatorBottom;
     public static final int singleButton = com.braroto.bancamovil.particulares.R.id.singleButton;
     public static final int singleButtonLayout = com.braroto.bancamovil.particulares.R.id.singleButtonLayout;
-    public static final int slsLabel = com.braroto.bancamovil.particulares.R.id.slsLabel;
-    public static final int spentText = com.braroto.bancamovil.particulares.R.id.spentText;
+    public static final int slsLabel = com.braroto.bancamovil.particulares.R.id.label_secondary;
+    public static final int spentText = com.braroto.bancamovil.particulares.R.id.text_instalment_note;
     public static final int submitButton = com.braroto.bancamovil.particulares.R.id.submitButton;
     public static final int subtitle = com.braroto.bancamovil.particulares.R.id.subtitle;
     public static final int subtitleText = com.braroto.bancamovil.particulares.R.id.subtitleText;
@@ -441,7 +441,7 @@ public final class ViewIds {
     public static final int toolbarImage = com.braroto.bancamovil.particulares.R.id.toolbarImage;
     public static final int toolbarTitle = com.braroto.bancamovil.particulares.R.id.toolbarTitle;
     public static final int top_view = com.braroto.bancamovil.particulares.R.id.top_view;
-    public static final int totalText = com.braroto.bancamovil.particulares.R.id.totalText;
+    public static final int totalText = com.braroto.bancamovil.particulares.R.id.text_first_fee_date;
     public static final int typeText = com.braroto.bancamovil.particulares.R.id.typeText;
     public static final int videoView = com.braroto.bancamovil.particulares.R.id.videoView;
     public static final int webView = com.braroto.bancamovil.particulares.R.id.webView;

@@ -12,5 +12,5 @@ public final class LayoutIds {
     public static final int l = R.layout.fragment_card_detail;
     public static final int l0 = R.layout.limit_item_view;
     public static final int y = R.layout.success_binding3;
-    public static final int z = R.layout.content;
+    public static final int z = R.layout.fragment_change_pocket_success_detail;
 }

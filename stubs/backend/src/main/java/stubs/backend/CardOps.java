@@ -305,7 +305,7 @@ final class CardOps {
         pocketOf(r, m, instalment);
         int n = instalments(r);
         long amount = -m.amount, fee = amount / 100, each = (amount + fee) / n;
-        String first = Bank.dmy(LocalDate.now().plusMonths(1).withDayOfMonth(5)), rest = Bank.dmy(LocalDate.now().plusMonths(2).withDayOfMonth(5));
+        String first = LocalDate.now().plusMonths(1).withDayOfMonth(5).toString(), rest = Bank.dmy(LocalDate.now().plusMonths(2).withDayOfMonth(5));
         return M.ok("COMISION", euros(fee), "COMISION_CENTIMOS", String.valueOf(fee), "PORCENTAJE_COMISION", "1,00", "IMPORTE_CUOTA_UNO", euros(each),
             "IMPORTE_CUOTA_UNO_CENTIMOS", String.valueOf(each), "IMPORTE_RESTO_CUOTAS", euros(each), "IMPORTE_RESTO_CUOTAS_CENTIMOS", String.valueOf(each),
             "FECHA_CUOTA_UNO", first, "FECHA_RESTO_CUOTAS", rest, "NUM_PLAZOS", String.valueOf(n), "TIPO_INTERES_ANUAL", "0,00");
