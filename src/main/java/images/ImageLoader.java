@@ -36,6 +36,11 @@ public final class ImageLoader {
         return new Request(Picasso.get().load(path));
     }
 
+    /** The picture shown in place of one that could not be had (the deferral header's card), by its resource. */
+    public Request error(int errorResId) {
+        return new Request(Picasso.get().load(errorResId));
+    }
+
     public static final class Request {
         private final RequestCreator creator;
 

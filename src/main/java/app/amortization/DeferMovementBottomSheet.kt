@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.databinding8.LayoutBinding
+import app.databinding8.BottomsheetDeferMovementsBinding
 import app.ui.base.BaseBottomSheetFragment
 import app.util2.ColorUtils
 import statement.StatementType
@@ -30,12 +30,12 @@ class DeferMovementBottomSheet : BaseBottomSheetFragment() {
         }
     }
 
-    private lateinit var binding: LayoutBinding
+    private lateinit var binding: BottomsheetDeferMovementsBinding
     private lateinit var itemSelected: StatementType
     private lateinit var onItemSelected: (StatementType?) -> Unit
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FrameLayout? {
-        binding = LayoutBinding.inflate(inflater, container, false)
+        binding = BottomsheetDeferMovementsBinding.inflate(inflater, container, false)
 
         return binding.root
     }

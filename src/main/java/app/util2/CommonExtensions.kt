@@ -56,6 +56,10 @@ fun decodeBitmapFromUri(context: Context, uri: Uri): Bitmap? = context.decodeBit
  */
 fun Context.getDimenInPixelSize(dimenResId: Int): Int = resources.getDimensionPixelSize(dimenResId)
 
+/** [getDimenInPixelSize] with the context passed as the first argument (the deferral movements' header). */
+@JvmName("getDimenInPixelSizeOf")
+fun getDimenInPixelSize(context: Context, dimenResId: Int): Int = context.getDimenInPixelSize(dimenResId)
+
 /**
  * Maps EXIF orientation to degrees; mirrored orientations 2, 4, 5 and 7 give 0, unlike
  * BitmapUtils.rotateByExif, which flips 2 and 4.

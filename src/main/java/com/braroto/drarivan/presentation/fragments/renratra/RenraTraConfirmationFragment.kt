@@ -10,14 +10,14 @@ import app.cards.list.CalendarPayAdapter
 import app.cards.list.PurchaseAdapter
 import databinding.FragmentDeferPurchasesConfirmationBinding
 import app.elletia.RenraTraConfirmation
-import app.data.RenraTraConfirmationInitVO
+import app.elletia.RenraTraConfirmationInit
 import app.elletia.RenraTraConfirmationTable
 import app.renratra.RenraTraViewModel
 import resources.R as SR
 import app.deeplink.ui.BaseFragment
 import app.util2.TextHelper
 import app.util2.VisibilityUtils
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Confirmation step of the deferral flow: renders the simulated summary and the payment calendar
@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class RenraTraConfirmationFragment : BaseFragment<RenraTraViewModel, RenraTraViewModel.Navigation, BaseViewModel.UiEvent>(){
 
-    override val viewModel by viewModel<RenraTraViewModel>()
+    override val viewModel by sharedViewModel<RenraTraViewModel>()
     override val screenName: String
         get() = "ComprasAplazadasAltaSimulacion"
 
@@ -37,7 +37,7 @@ class RenraTraConfirmationFragment : BaseFragment<RenraTraViewModel, RenraTraVie
 
     private fun showSummary(summary: RenraTraConfirmation) {
         binding.apply {
-            bankIcon.setConfiguration(summary.iconCard)
+            bankIcon.configuration = summary.iconCard
             tvBuysTotalValue.text = summary.totalAmount
             tvCardName.text = summary.cardName
             tvQuotaValue.text = summary.quote
@@ -89,22 +89,22 @@ class RenraTraConfirmationFragment : BaseFragment<RenraTraViewModel, RenraTraVie
         binding = it
         // A missing or wrongly typed argument gives null, and null is passed on to
         // initConfirmation unchanged.
-        val vo = arguments?.getSerializable(ARG_INIT_VO) as? RenraTraConfirmationInitVO
+        val vo = arguments?.getSerializable(ARG_INIT_VO) as? RenraTraConfirmationInit
         viewModel.initConfirmation(vo)
     }.root
 
     private fun observeData() {
-        viewModel.cardDetail.observe(viewLifecycleOwner){
+        viewModel.getCardDetail().observe(viewLifecycleOwner){
             showSummary(it)
         }
-        viewModel.purchases.observe(viewLifecycleOwner){
+        viewModel.getPurchases().observe(viewLifecycleOwner){
             showTable(it)
         }
     }
 
     private fun setupToolbar() {
         binding.toolbar.setNavigationOnClickListener {
-            getLifecycleActivity()?.onBackPressed()
+            lifecycleActivity?.onBackPressed()
         }
     }
 

@@ -29,10 +29,10 @@ import app.databinding.FragmentRenraTraMovementsBinding
 import app.elletia.RenraTraMovement
 import app.renratra.ElleTiaViewModel
 import app.renratra.ElleTiaViewModel.ViewState
-import app.renratra.ElleTiaViewModel.ViewState.HeaderState
+import app.renratra.ElleTiaViewModel.ViewState.Header
 import app.renratra.ElleTiaViewModel.ViewState.LoadingState
-import app.renratra.ElleTiaViewModel.ViewState.UpdateInstallmentState
-import app.image.ImageLoader
+import app.renratra.ElleTiaViewModel.ViewState.UpdateInstallment
+import images.ImageLoader
 import app.resources.ColorResources
 import app.resources.DrawableResources
 import app.resources.StringResources
@@ -42,7 +42,7 @@ import app.util2.ColorUtils
 import app.util2.SpanFormatter
 import app.util2.getDimenInPixelSize
 import app.util2.visibleOrGone
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.errordialog.Event
 import java.text.DecimalFormatSymbols
@@ -99,7 +99,7 @@ class RenraTraMovementsFragment :
         summaryData.observe(viewLifecycleOwner) { bindSliderLimit(it) }
         contentEvents.observe(viewLifecycleOwner) { handleEvent(it) }
         itemsData.observe(viewLifecycleOwner) { updateMovements(it) }
-        selectedInstallment.observe(viewLifecycleOwner) { binding.headerLayout.sliderLimitSelector.setCurrentLimit(it) }
+        selectedInstallment.observe(viewLifecycleOwner) { binding.headerLayout.sliderLimitSelector.currentLimit = it }
         // The observed state is passed straight back into the view model.
         stateData.observe(viewLifecycleOwner) { viewModel.setState(it) }
     }
@@ -111,16 +111,16 @@ class RenraTraMovementsFragment :
     private fun renderViewState(state: ViewState) {
 
         when (state) {
-            is HeaderState -> {
-                bindFeeInfo(state.header)
-                when (state.header.viewType) {
-                    is PanelState.Expanded -> hideEditPaymentButton(state.header.viewType)
-                    is PanelState.Collapsed -> showEditPaymentButton(state.header.viewType)
+            is Header -> {
+                bindFeeInfo(state.elleTiaMovementsHeaderVO)
+                when (state.elleTiaMovementsHeaderVO.viewType) {
+                    is PanelState.Expanded -> hideEditPaymentButton(state.elleTiaMovementsHeaderVO.viewType)
+                    is PanelState.Collapsed -> showEditPaymentButton(state.elleTiaMovementsHeaderVO.viewType)
                 }
             }
 
             is LoadingState -> setShimmerVisible(binding, true)
-            is UpdateInstallmentState -> bindFeeInfo(state.header)
+            is UpdateInstallment -> bindFeeInfo(state.elleTiaMovementsHeaderVO)
             else -> {}
         }
     }
@@ -188,13 +188,12 @@ class RenraTraMovementsFragment :
         // Only a non-null result from consume is acted on.
         event.consume()?.let {
             when (it) {
-                is ElleTiaViewModel.Event.OpenChangeExtractSheetEvent -> {
-                    DeferMovementBottomSheet.newInstance(
-                        it.statementType,
-                        viewModel::changeStatementType
-                    ).show(childFragmentManager, "ChangeDeferMovementsExtractBottomSheet.TAG")
+                is ElleTiaViewModel.Event.OpenChangeExtractBottomSheet -> {
+                    DeferMovementBottomSheet.create(
+                        it.itemSelected
+                    ) { type -> type?.let(viewModel::changeStatementType) }.show(childFragmentManager, "ChangeDeferMovementsExtractBottomSheet.TAG")
                 }
-                is ElleTiaViewModel.Event.GoToConfirmationEvent -> {
+                is ElleTiaViewModel.Event.GoToConfirmation -> {
                     findNavController().navigate(
                         ViewIds.actionToConfirmation,
                         bundleOf(
@@ -336,14 +335,14 @@ class RenraTraMovementsFragment :
             // image view.
             CardRepository(context).run {
                 fetchCard(
-                    alias = cardNumber,
-                    onSuccess = {
+                    cardNumber,
+                    {
                         ImageLoader.getInstance()
                             .load(it.icoImage)
                             .placeholder(DrawableResources.cardPlaceholder)
                             .into(this@apply)
                     },
-                    onError = {
+                    {
                         ImageLoader.getInstance()
                             .error(DrawableResources.cardPlaceholder)
                             .into(this@apply)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import account.Account
-import account.AccountCardStyle
+import app.account2.AccountCardStyle
 import app.accountselector.AccountCardSelectorVO
 import databinding.FragmentDeferPurchasesSelectCardBinding
 import app.renratra.RenraTraViewModel
@@ -20,7 +20,7 @@ import app.util2.CurrencyUtils
 import account.selector.AccountCardSelectorDialog
 import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel
 import com.teldelix.widgets.components.iconBank.IconBankView
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import payment.model.Choice
 import ui.errordialog.Event
 import java.util.Locale
@@ -30,7 +30,7 @@ import java.util.Locale
  * continue once there is something to continue with.
  */
 class RenraTraSelectCardFragment : BaseFragment<RenraTraViewModel, RenraTraViewModel.Navigation, BaseViewModel.UiEvent>(){
-    override val viewModel by viewModel<RenraTraViewModel>()
+    override val viewModel by sharedViewModel<RenraTraViewModel>()
     override val screenName: String
         get() = "ComprasAplazadasAltaOrigen"
 
@@ -55,14 +55,14 @@ class RenraTraSelectCardFragment : BaseFragment<RenraTraViewModel, RenraTraViewM
     private fun bindCardSummary(card: CardModel?, locale: Locale) {
         card?.let {
             binding.simpleAccountView.apply {
-                setFirstLineText(getString(SR.string.renratra_from))
+                firstLineText = getString(SR.string.renratra_from)
                 hideArrows()
                 // The amount comes from the balance in cents and may be null when the card has no
                 // balance.
                 val balance = CurrencyUtils.formatAmountWithCurrency(
                     locale = locale,
                     amount = it.balance?.cents,
-                    currencyCode = it.currency,
+                    currencySymbol = it.currency,
                 )
                 // Only a Choice.Accept card type uses the credit label. Every other value gets the
                 // debit label.
@@ -86,7 +86,7 @@ class RenraTraSelectCardFragment : BaseFragment<RenraTraViewModel, RenraTraViewM
                         isSelected = true,
                         cardStyle =
                         AccountCardStyle.Icon(
-                            config = IconBankView.Configuration.HashCard(it.imageHash)
+                            icon = IconBankView.Configuration2.CardConfiguration(it.cardIdentifier)
                         ),
                         alias = it.alias
                     )
@@ -96,7 +96,7 @@ class RenraTraSelectCardFragment : BaseFragment<RenraTraViewModel, RenraTraViewM
             binding.btnContinue.isEnabled = true
         }?: run {
             binding.simpleAccountView.apply {
-                setFirstLineText(getString(SR.string.renratra_empty_first_line))
+                firstLineText = getString(SR.string.renratra_empty_first_line)
                 hideArrows()
                 bindAccount(
                     Account(
@@ -120,13 +120,13 @@ class RenraTraSelectCardFragment : BaseFragment<RenraTraViewModel, RenraTraViewM
         binding.btnContinue.isEnabled = true
     }
     private fun observeState() {
-        viewModel.viewState.observe(viewLifecycleOwner) { event ->
+        viewModel.getViewState().observe(viewLifecycleOwner) { event ->
             handleCardEvent(event)
         }
-        viewModel.cardList.observe(viewLifecycleOwner) { event ->
+        viewModel.getCardList().observe(viewLifecycleOwner) { event ->
             event.getContent()?.let { showCardSelector(it) }
         }
-        viewModel.selectedCardState.observe(viewLifecycleOwner) { event ->
+        viewModel.getSelectedCardWithLocaleLiveData().observe(viewLifecycleOwner) { event ->
             val (card, locale) = event.getContent() ?: return@observe
             bindCardSummary(card, locale)
         }
@@ -175,7 +175,7 @@ class RenraTraSelectCardFragment : BaseFragment<RenraTraViewModel, RenraTraViewM
     private fun setupToolbar() {
         binding.toolbarLayout.toolbar.apply {
             setNavigationOnClickListener {
-                getLifecycleActivity()?.onBackPressed()
+                lifecycleActivity?.onBackPressed()
             }
             navigationIcon = ContextCompat.getDrawable(requireContext(),DR.drawable.ic_arrow_back_toolbar)
         }
@@ -189,9 +189,9 @@ class RenraTraSelectCardFragment : BaseFragment<RenraTraViewModel, RenraTraViewM
         showDialogFragment(
             fragmentManager = childFragmentManager,
             dialog = AccountCardSelectorDialog(
-                dialogTitle = getString(SR.string.create_init_select_card_subtitle),
+                title = getString(SR.string.create_init_select_card_subtitle),
                 accountCardSelectorVO = accountCardSelectorVO,
-                onItemClick = viewModel::onCardSelected
+                onSelected = viewModel::onCardSelected
             ),
             tag = "AccountCardSelectorTAG"
         )

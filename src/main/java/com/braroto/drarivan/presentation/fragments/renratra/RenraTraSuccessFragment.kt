@@ -10,13 +10,13 @@ import app.renratra.RenraTraViewModel
 import resources.R as SR
 import app.deeplink.ui.BaseFragment
 import app.util2.TextHelper
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Final step of the deferral flow: shows the months and instalment of the completed deferral.
  */
 class RenraTraSuccessFragment : BaseFragment<RenraTraViewModel, RenraTraViewModel.Navigation, BaseViewModel.UiEvent>(){
-    override val viewModel by viewModel<RenraTraViewModel>()
+    override val viewModel by sharedViewModel<RenraTraViewModel>()
     override val screenName: String
         get() = "ComprasAplazadasAltaFinOk"
 

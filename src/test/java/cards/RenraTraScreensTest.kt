@@ -1,0 +1,105 @@
+package cards
+
+import android.app.Activity
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.bank.source.BankObjectRepository
+import app.deeplink.ui.DeeplinkManager
+import app.session.ActivityTracker
+import com.braroto.bancamovil.particulares.R
+import com.braroto.drarivan.presentation.activities.RenraTraActivity
+import com.braroto.drarivan.presentation.fragments.renratra.RenraTraConfirmationFragment
+import com.braroto.drarivan.presentation.fragments.renratra.RenraTraMovementsFragment
+import com.braroto.drarivan.presentation.fragments.renratra.RenraTraSelectCardFragment
+import com.braroto.drarivan.presentation.fragments.renratra.RenraTraSuccessFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import start.OnStandInDevice
+import start.StandInDevice
+import start.StandInDevice.showing
+import start.StandInDevice.waitFor
+import java.time.Duration
+
+/**
+ * A credit card's purchases deferred through their screens, once logged in: the deferral's deep link with the card's
+ * hash opens RenraTraActivity on the card step (a first deferral), whose continue opens the card's purchases from the
+ * bank, all preselected over the instalments their total allows. One purchase left out brings the instalment under
+ * the bank's minimum (continue disabled) until one instalment fewer is chosen on the slider; the summary shows the
+ * bank's payment calendar, and its button defers the purchase at the bank, which keeps it; the result screen follows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RenraTraScreensTest : OnStandInDevice() {
+
+    private val number = "5540500000005678"
+
+    @Test
+    fun aPurchaseIsDeferredFromTheDeferralDeepLink() {
+        StandInDevice.logIn(server)
+        val koin = KoinContextHandler.get()
+        val overview = Robolectric.buildActivity(Activity::class.java).setup().get()
+        koin.get<ActivityTracker>().onActivityStarted(overview)
+        val links = koin.get<DeeplinkManager>(named("CardsDeeplinkManagerImpl"))
+        val card = koin.get<BankObjectRepository>().getCards().first { it.cardNumber == number }
+        links.handleEvent(links.resolveEvent(Uri.parse("braroto://operacion/alta_compra_aplazada/${card.hashId}"))!!)
+        val defer = Robolectric.buildActivity(RenraTraActivity::class.java, StandInDevice.started(overview, RenraTraActivity::class.java)).setup().get()
+
+        val choice = showing(defer, RenraTraSelectCardFragment::class.java).requireView()
+        waitFor { choice.findViewById<View>(R.id.btnContinue).isEnabled }   // the link's card, on a first deferral
+        choice.findViewById<View>(R.id.btnContinue).performClick()
+
+        stepUntil { (current(defer) as? RenraTraMovementsFragment)?.view != null }
+        val purchases = current(defer)!!.requireView()
+        val list = purchases.findViewById<RecyclerView>(R.id.buyListSelector)
+        val proceed = purchases.findViewById<View>(R.id.btnContinue)
+        stepUntil({ "${list.adapter?.itemCount} purchases" }) { list.adapter?.itemCount == 2 && proceed.isEnabled && list.findViewHolderForAdapterPosition(1) != null }
+        val bookshop = (0 until 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<TextView>(R.id.movementTitle).text.contains("LIBRERIA") }
+        bookshop.performClick()   // 420,10 left over 9 instalments: under the 50,00 minimum
+        stepUntil { !proceed.isEnabled }
+        purchases.findViewById<View>(R.id.btnEditPayment).performClick()
+        stepUntil { purchases.findViewById<View>(R.id.installmentGroupEdition).visibility == View.VISIBLE }
+        purchases.findViewById<View>(R.id.startIcon).performClick()   // 8 instalments
+        stepUntil { proceed.isEnabled }
+        proceed.performClick()
+        stepUntil { current(defer) is RenraTraConfirmationFragment && !purchases.isAttachedToWindow }
+        val summary = current(defer)!!.requireView()
+        stepUntil { summary.findViewById<RecyclerView>(R.id.secondList).adapter?.itemCount == 8 }
+        summary.findViewById<View>(R.id.acceptButton).performClick()
+        stepUntil { (current(defer) as? RenraTraSuccessFragment)?.view != null }
+        assertEquals(listOf("Compra ONLINE TIENDA/8"), server.specialPurchases(number))
+    }
+
+    private fun current(activity: RenraTraActivity) = activity.navHostFragment.childFragmentManager.primaryNavigationFragment
+
+    /**
+     * Runs the main looper 50 ms of its clock at a time, with frames only as the clock reaches them, until [condition]
+     * holds (about ten seconds at the most); used from the purchases screen on. That screen is laid out again on every
+     * frame (its app bar reports its offset on each layout, and the screen's offset listener sets the header's layout
+     * parameters), so with frames that advance the clock themselves the looper never goes idle there and
+     * StandInDevice.waitFor's idle() would not return.
+     */
+    private fun stepUntil(state: () -> String = { "" }, condition: () -> Boolean) {
+        ShadowChoreographer.setPaused(true)
+        try {
+            for (step in 0 until 200) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                if (condition()) return
+                Thread.sleep(50)
+            }
+            assertTrue("timed out ${state()}", condition())
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+}
