@@ -68,6 +68,8 @@ final class Bank {
     final Map<String, Map<String, Object>> sytezaOps = new LinkedHashMap<>();
     /** Cash sent to phone numbers (IxviRex), by reference: the phone, the withdrawal code, the amount in cents, the expiry date. */
     final Map<String, String[]> cashSends = new LinkedHashMap<>();
+    /** Online card payments that wait for the customer's confirmation in the app (PSD2), by operation id. */
+    final Map<String, CardPayment> cardPayments = new LinkedHashMap<>();
 
     static final class Device { String nActiva, alias, deviceId, otp, licence, shared, terminalId; boolean provisioned; }
 
@@ -77,7 +79,12 @@ final class Bank {
         String purchaseCard; List<String> purchaseSelection = new ArrayList<>();
         /** Where each card's next page of movements starts (the app asks for "the next page", not for an offset). */
         final Map<String, Integer> cardPages = new HashMap<>();
+        /** The PIN token the login handed out, which a device may keep to sign operations with. */
+        String pinToken;
     }
+
+    /** An online shop's payment with a card: the challenge the answer is signed over, its state and expiry. */
+    static final class CardPayment { String id, cardId, merchant, challenge, state = "PENDIENTE"; long amount; java.time.Instant at, expires; }
 
     static final class Movement {
         String num, concept, type; long amount, balanceAfter; LocalDateTime at;

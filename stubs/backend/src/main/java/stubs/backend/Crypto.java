@@ -110,6 +110,19 @@ final class Crypto {
         }
     }
 
+    /** Lower-case hex of SHA-1 applied [rounds] times, each round over the previous digest's bytes. */
+    static String sha1Hex(String s, int rounds) {
+        try {
+            byte[] d = s.getBytes(StandardCharsets.UTF_8);
+            for (int i = 0; i < rounds; i++) d = MessageDigest.getInstance("SHA-1").digest(d);
+            StringBuilder sb = new StringBuilder();
+            for (byte b : d) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static String randomDigits(int n) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < n; i++) sb.append((char) ('0' + RANDOM.nextInt(10)));

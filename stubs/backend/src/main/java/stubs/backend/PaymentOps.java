@@ -22,7 +22,7 @@ final class PaymentOps {
         d.on("PagoRecibos_ParseBarcode", PaymentOps::parseBarcode);
         d.on("PagoRecibos_V2", PaymentOps::payBarcode);
         d.on("PagoMoviles", PaymentOps::mobileCash);
-        d.on("ConfirmarPagoSeguro", r -> { r.checkPinIfPresent(); return M.ok(); });
+        d.on("ConfirmarPagoSeguro", PaymentOps::confirmCardPayment);
         d.on("SytezaInit", PaymentOps::sytezaInit);
         d.on("SytezaAltaUsuario", PaymentOps::sytezaRegister);
         d.on("SytezaConfigurar", r -> { requireSyteza(r); if (r.any("ORIGEN") != null) r.bank.sytezaAccount = r.account("ORIGEN").id; return M.ok(); });
@@ -354,5 +354,64 @@ final class PaymentOps {
         }
         return M.ok("REFERENCIA_SEPA", "TRP" + r.bank.next(), "TASA_ANUAL_EQUIVALENTE", fromCard ? "21,70" : "0,00",
             "PORCENTAJE_COMISION", fromCard ? "3,00" : "0,00", "FECHA_CUOTA_UNO", fromCard ? firstDue : null, "FAVORITO_URL", "app://traspaso");
+    }
+
+    /**
+     * The customer's answer to an online card payment (PSD2): the operation must still wait, and the signature be one
+     * of the first four 8-character pieces of the hex SHA-1 (100 rounds) of the operation's challenge, the PIN token
+     * the device keeps (the login's, or none) and the device's licence.
+     */
+    static Map<String, Object> confirmCardPayment(Req r) {
+        Bank.CardPayment p = r.bank.cardPayments.get(r.need("ID_OPERACION_PAGO"));
+        if (p == null) throw Req.refuse("Operacion desconocida");
+        if (!"PENDIENTE".equals(p.state)) throw Req.business("La operacion ya ha sido respondida");
+        if (java.time.Instant.now().isAfter(p.expires)) { p.state = "CADUCADA"; throw Req.business("La operacion ha caducado"); }
+        String signature = r.need("FIRMA");
+        String pinToken = r.session.pinToken == null ? "" : r.session.pinToken;
+        if (!signs(signature, p.challenge + pinToken + r.session.licence) && !signs(signature, p.challenge + r.session.licence))
+            throw Req.refuse("La firma de la operacion no es valida");
+        p.state = r.flag("ACEPTAR") ? "ACEPTADA" : "RECHAZADA";
+        return M.ok();
+    }
+
+    private static boolean signs(String signature, String input) {
+        String hash = Crypto.sha1Hex(input, 100);
+        for (int i = 0; i < 4; i++) if (hash.substring(8 * i, 8 * i + 8).equalsIgnoreCase(signature)) return true;
+        return false;
+    }
+
+    /**
+     * A card payment kept waiting for five minutes, and the token that tells the customer's last provisioned device of
+     * it: the operation as JSON (the app's payment.transaction.Transaction), AES/CBC under the first 16 characters of
+     * the device's shared key, the IV first, in Base64.
+     */
+    static String cardPaymentToken(Bank b, String merchant, long cents) {
+        Bank.Device device = null;
+        for (Bank.Device d : b.devicesByNActiva.values()) if (d.provisioned) device = d;
+        if (device == null) throw new IllegalStateException("no provisioned device");
+        Bank.Card card = null;
+        for (Bank.Card c : b.cards) if (card == null && !c.virtual) card = c;
+        Bank.CardPayment p = new Bank.CardPayment();
+        p.id = "PSD2" + b.next(); p.cardId = card.id; p.merchant = merchant; p.amount = cents; p.challenge = Crypto.randomAlnum(16);
+        p.at = java.time.Instant.now(); p.expires = p.at.plusSeconds(300);
+        b.cardPayments.put(p.id, p);
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        String json = "{\"importe\":{\"importe\":\"" + String.format("%d,%02d", cents / 100, cents % 100) + "\",\"importe_centimos\":\"" + cents
+            + "\",\"moneda\":\"EUR\",\"codigo_moneda\":\"978\"},\"titulo\":\"Compra por internet\",\"tarjeta\":\"" + Bank.mask(card.pan)
+            + "\",\"comercio\":\"" + merchant.replace("\"", "'") + "\",\"operacion\":\"COMPRA\",\"id_operacion\":\"" + p.id
+            + "\",\"fecha_operacion\":\"" + f.format(java.util.Date.from(p.at)) + "\",\"desafio\":\"" + p.challenge
+            + "\",\"fecha_expiracion\":\"" + f.format(java.util.Date.from(p.expires)) + "\",\"idioma\":\"es\"}";
+        try {
+            byte[] iv = Crypto.newIv();
+            byte[] body = Crypto.crypt(javax.crypto.Cipher.ENCRYPT_MODE, device.shared.substring(0, 16).getBytes(java.nio.charset.StandardCharsets.UTF_8),
+                iv, json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            byte[] token = new byte[iv.length + body.length];
+            System.arraycopy(iv, 0, token, 0, iv.length);
+            System.arraycopy(body, 0, token, iv.length, body.length);
+            return java.util.Base64.getEncoder().encodeToString(token);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

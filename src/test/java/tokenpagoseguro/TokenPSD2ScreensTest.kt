@@ -1,0 +1,42 @@
+package tokenpagoseguro
+
+import android.content.Intent
+import android.net.Uri
+import com.braroto.bancamovil.presentation.activities.DeeplinkActivity
+import com.braroto.overview.presentation.overview.activities.OverviewActivity
+import com.braroto.tokenpagoseguro.presentation.activity.TokenPSD2Activity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import start.OnStandInDevice
+import start.StandInDevice
+import start.StandInDevice.started
+import start.StandInDevice.waitFor
+
+/**
+ * An online card payment to confirm (PSD2) once logged in: the bank's token for it, given to DeeplinkActivity as the
+ * payment link (`examplebank.personal://pago?data=...`) over the overview, is read by the payment deep-link manager
+ * (PaymentDeeplinkHandler, TokenPsd2Controller) and opens TokenPSD2Activity with the operation; its accept button
+ * sends the signed answer, which the bank takes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TokenPSD2ScreensTest : OnStandInDevice() {
+
+    @Test
+    fun thePaymentLinkShowsTheOperationAndTheBankTakesTheAuthorisation() {
+        StandInDevice.logIn(server)
+        val token = server.onlineCardPayment("Libreria Central", 2599)
+        val overview = Robolectric.buildActivity(OverviewActivity::class.java).setup().get()
+        Robolectric.buildActivity(DeeplinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplebank.personal://pago?data=" + Uri.encode(token)))).setup()
+        val payment = Robolectric.buildActivity(TokenPSD2Activity::class.java, started(overview, TokenPSD2Activity::class.java)).setup().get()
+
+        waitFor { payment.binding.tvComerce.text.isNotEmpty() }
+        assertEquals("Libreria Central", payment.binding.tvComerce.text.toString())
+        assertEquals("Libreria Central 2599 PENDIENTE", server.lastCardPayment())
+        payment.binding.tvBtnAccept.performClick()
+        waitFor({ server.lastCardPayment() }) { server.lastCardPayment() == "Libreria Central 2599 ACEPTADA" }
+    }
+}
