@@ -15,10 +15,10 @@ public final class AppLayouts {
     public static final int contentHeader = R.layout.content_header;
     public static final int dialog_fpsetup_delete = R.layout.dialog_fpsetup_delete;
     public static final int fingerprintSetupLayout = R.layout.fingerprint_setup_layout;
-    public static final int fragmentFpSetup = R.layout.fragment_fp_setup;
+    public static final int fragmentFpSetup = R.layout.fragment_fpsetup;
     public static final int fragment_fp_setup_pin = R.layout.fragment_fp_setup_pin;
     public static final int fragment_fpsetup = R.layout.fragment_fpsetup;
     public static final int fragment_fpsetup_delete = R.layout.fragment_fpsetup_delete;
-    public static final int frameContainer = R.layout.frame_container;
+    public static final int frameContainer = R.layout.activity_fingerprint_setup;
     public static final int pinValidationLayout = R.layout.pin_validation_layout;
 }
