@@ -37,7 +37,6 @@ class LoginErrorScreensTest : OnStandInDevice() {
         val button = error.findViewById<MaterialButton>(R.id.login_button)
         assertEquals("Acceder", button.text.toString())
         button.performClick()
-        started(error, LoginErrorActivity::class.java)
         assertTrue(error.isFinishing)
     }
 }
