@@ -46,6 +46,7 @@ class RenraTraScreensTest : OnStandInDevice() {
     @Test
     fun aPurchaseIsDeferredFromTheDeferralDeepLink() {
         StandInDevice.logIn(server)
+        val before = server.specialPurchases(number)
         val koin = KoinContextHandler.get()
         val overview = Robolectric.buildActivity(Activity::class.java).setup().get()
         koin.get<ActivityTracker>().onActivityStarted(overview)
@@ -77,7 +78,7 @@ class RenraTraScreensTest : OnStandInDevice() {
         stepUntil { summary.findViewById<RecyclerView>(R.id.secondList).adapter?.itemCount == 8 }
         summary.findViewById<View>(R.id.acceptButton).performClick()
         stepUntil { (current(defer) as? RenraTraSuccessFragment)?.view != null }
-        assertEquals(listOf("Compra ONLINE TIENDA/8"), server.specialPurchases(number))
+        assertEquals(before + "Compra ONLINE TIENDA/8", server.specialPurchases(number))
     }
 
     private fun current(activity: RenraTraActivity) = activity.navHostFragment.childFragmentManager.primaryNavigationFragment
