@@ -5,7 +5,9 @@ import androidx.databinding.DataBindingUtil
 import app.bank.source.BankObjectRepository
 import app.card.navigation.CardIntents
 import app.databinding8.MainScreenBinding
+import app.offer.Operations
 import com.braroto.drarivan.presentation.activities.CardDetailActivity
+import com.braroto.drarivan.presentation.activities.CardElleTiaActivity
 import com.braroto.drarivan.presentation.fragments.CardDetailFragment
 import com.braroto.drarivan.presentation.fragments.personalize.CardPersonalizationFragment
 import org.koin.core.context.KoinContextHandler
@@ -13,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import start.StandInDevice
 import start.StandInDevice.showing
+import start.StandInDevice.started
 import stubs.backend.BankServer
 
 /** The way the card screens' tests come in: after the PIN login, a card's detail and the screens it opens. */
@@ -28,6 +31,17 @@ object CardScreens {
         val cards = KoinContextHandler.get().get<BankObjectRepository>().getCards()
         return CardIntents.cardDetailIntent(RuntimeEnvironment.getApplication(), "CardNavigationEvent.Movements", cards,
             cards.indexOfFirst { it.cardNumber == number })
+    }
+
+    /**
+     * The card [number]'s special purchases (CardElleTiaActivity), as its detail opens them: the card's special-purchases
+     * deep link (CardMovementsViewModel.openOperationDeeplink, through the app's deep-link controller and CardDeeplinkHandler).
+     */
+    fun specialPurchases(server: BankServer, number: String): CardElleTiaActivity {
+        val detail = Robolectric.buildActivity(CardDetailActivity::class.java, openedFromTheOverview(server, number)).setup().get()
+        val card = KoinContextHandler.get().get<BankObjectRepository>().getCards().first { it.cardNumber == number }
+        showing(detail, CardDetailFragment::class.java).mViewModel.openOperationDeeplink(card, Operations.CardOperation.SpecialPurchasesOperation.name)
+        return Robolectric.buildActivity(CardElleTiaActivity::class.java, started(detail, CardElleTiaActivity::class.java)).setup().get()
     }
 
     /** The card [number]'s detail, and its personalisation as the detail's personalise row opens it. */

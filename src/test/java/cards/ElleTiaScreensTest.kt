@@ -3,25 +3,17 @@ package cards
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.bank.source.BankObjectRepository
-import app.offer.Operations
 import com.braroto.bancamovil.particulares.R
-import com.braroto.drarivan.presentation.activities.CardDetailActivity
-import com.braroto.drarivan.presentation.activities.CardElleTiaActivity
-import com.braroto.drarivan.presentation.fragments.CardDetailFragment
 import com.braroto.drarivan.presentation.fragments.elletia_card.CardElleTiaDetailFragment
 import com.braroto.drarivan.presentation.fragments.elletia_card.CardElleTiaListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.OnStandInDevice
 import start.StandInDevice.showing
-import start.StandInDevice.started
 import start.StandInDevice.waitFor
 
 /**
@@ -39,11 +31,7 @@ class ElleTiaScreensTest : OnStandInDevice() {
 
     @Test
     fun theCardsSpecialPurchaseOpensFromItsDeepLinkWithItsPurchases() {
-        val number = "5540500000005678"
-        val detail = Robolectric.buildActivity(CardDetailActivity::class.java, CardScreens.openedFromTheOverview(server, number)).setup().get()
-        val card = KoinContextHandler.get().get<BankObjectRepository>().getCards().first { it.cardNumber == number }
-        showing(detail, CardDetailFragment::class.java).mViewModel.openOperationDeeplink(card, Operations.CardOperation.SpecialPurchasesOperation.name)
-        val purchases = Robolectric.buildActivity(CardElleTiaActivity::class.java, started(detail, CardElleTiaActivity::class.java)).setup().get()
+        val purchases = CardScreens.specialPurchases(server, "5540500000005678")
 
         val list = showing(purchases, CardElleTiaListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.specialPurchasesList)
         waitFor({ "${list.adapter?.itemCount} special purchases" }) { list.findViewHolderForAdapterPosition(0) != null }

@@ -131,9 +131,9 @@ final class Bank {
     static final class Document { String id, name, mime, category; byte[] data; LocalDateTime at; boolean signed, pendingSignature; }
 
     static final class Favorite { String id, name, desc, url; int order; }
-    /** A special purchase: card movements turned into a loan paid in monthly instalments. */
+    /** A special purchase: card movements turned into a loan paid in monthly instalments (fewer once paid back early). */
     static final class SpecialPurchase {
-        String id, cardId; long capital, pending; int months, paid; LocalDate added; String state = "VIGENTE";
+        String id, cardId; long capital, pending; int months, paid, shortened; LocalDate added; String state = "VIGENTE";
         final List<Movement> movements = new ArrayList<>();
     }
     final List<SpecialPurchase> specialPurchases = new ArrayList<>();

@@ -148,7 +148,7 @@ final class PurchaseOps {
         return M.of("COLLECTION_KEY", p.id, "CAPITAL_INI", euros(p.capital), "CAPITAL_INI_CENTIMOS", p.capital, "DESC_SITUACION", p.state,
             "FECHA_ALTA", dmyDash(p.added), "FECHA_CUOTA", dmyDash(LocalDate.now().plusMonths(1).withDayOfMonth(5)),
             "NUM_COMPRA_ESP", Integer.parseInt(p.id.substring(2)), "NUM_PLAZOS_ACTUAL", p.paid + 1, "NUM_PLAZOS_TOT_INI", p.months,
-            "NUM_PLAZOS_TOT_PEND", p.months - p.paid, "SALDO_PENDIENTE", euros(p.pending), "SALDO_PENDIENTE_CENTIMOS", String.valueOf(p.pending),
+            "NUM_PLAZOS_TOT_PEND", p.months - p.paid - p.shortened, "SALDO_PENDIENTE", euros(p.pending), "SALDO_PENDIENTE_CENTIMOS", String.valueOf(p.pending),
             "TIPO_INTERES", RATE);
     }
 
@@ -180,7 +180,17 @@ final class PurchaseOps {
         return M.ok("DETALLES", out);
     }
 
-    /** Pays back the given cents of the special purchase from the card's account, or all of it without an amount. */
+    /** The instalments of the fixed [fee] still needed for the [pending] capital, [most] at the most (the term's rounding). */
+    static int instalmentsLeft(long pending, long fee, int most) {
+        int n = 0;
+        for (; pending > 0 && n < most; n++) pending -= Math.min(pending, fee - Math.round(pending * ANNUAL_RATE / 12));
+        return n;
+    }
+
+    /**
+     * Pays back the given cents of the special purchase from the card's account, or all of it without an amount; the
+     * instalment stays, so the term shortens to the instalments the capital left still needs.
+     */
     static Map<String, Object> amortize(Req r) {
         Bank.SpecialPurchase p = purchase(r);
         if (p.pending == 0) throw Req.business("La compra especial ya esta amortizada");
@@ -192,6 +202,8 @@ final class PurchaseOps {
         r.bank.move(a, "Amortizacion compra especial " + p.id, -amount, LocalDateTime.now());
         p.pending -= amount;
         c.used -= amount;
+        int left = p.months - p.paid - p.shortened;
+        p.shortened += left - instalmentsLeft(p.pending, instalment(p.capital, p.months), left);
         if (p.pending == 0) p.state = "AMORTIZADA";
         return M.ok();
     }
