@@ -130,8 +130,11 @@ class OverviewMenuScreensTest : OnStandInDevice() {
         val overview = Robolectric.buildActivity(OverviewActivity::class.java).setup().get()
         shadowOf(overview).clickMenuItem(R.id.menu_mailbox)
         val mailbox = Robolectric.buildActivity(MailboxActivity::class.java, started(overview, MailboxActivity::class.java)).setup().get()
-        val list = showing(mailbox, MailboxListFragment::class.java).requireView().findViewById<View>(R.id.mailboxRecyclerView)
-        waitFor({ "texts: ${texts(list)}" }) { texts(list).containsAll(listOf("Bienvenida", "Nuevo extracto")) }
+        val list = showing(mailbox, MailboxListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.mailboxRecyclerView)
+        waitFor({ "texts: ${texts(list)}" }) {
+            list.scrollToPosition(maxOf(0, list.adapter!!.itemCount - 1))   // the messages come after the files and signatures
+            texts(list).containsAll(listOf("Bienvenida", "Nuevo extracto"))
+        }
     }
 
     private fun texts(view: View): List<String> = when (view) {

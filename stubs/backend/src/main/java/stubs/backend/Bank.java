@@ -126,9 +126,17 @@ final class Bank {
 
     static final class Plan { String id, name; long balance; final List<Movement> movements = new ArrayList<>(); }
 
-    static final class Message { String id, subject, body, type = "MENSAJE"; boolean read; LocalDateTime at; }
+    static final class Message {
+        String id, subject, body, type = "MENSAJE"; boolean read; LocalDateTime at;
+        /** The push notification the message was also sent as (its type, link and button text); null for a plain message. */
+        String urn, url, action;
+    }
 
     static final class Document { String id, name, mime, category; byte[] data; LocalDateTime at; boolean signed, pendingSignature; }
+
+    /** A file of the customer's (a mortgage ...): its kind, state and amount, and the ids of its documents. */
+    static final class Record { String nuc, type, literal, state; long amount; final List<String> documents = new ArrayList<>(); }
+    final List<Record> records = new ArrayList<>();
 
     static final class Favorite { String id, name, desc, url; int order; }
     /** A special purchase: card movements turned into a loan paid in monthly instalments. */
@@ -196,11 +204,16 @@ final class Bank {
         Movement pm = new Movement(); pm.num = next(); pm.concept = "Aportacion periodica"; pm.type = "APORTACION"; pm.amount = 10_000; pm.balanceAfter = p.balance; pm.at = LocalDateTime.now().minusDays(30);
         p.movements.add(pm);
         message("Bienvenida", "Bienvenido a su banca movil.");
+        messages.get(0).urn = "urn:bm:dl:v2"; messages.get(0).url = "examplebank.personal://gdpr"; messages.get(0).action = "Sus preferencias";
         message("Nuevo extracto", "Ya tiene disponible su extracto mensual.");
         Document doc = new Document(); doc.id = "DOC1"; doc.name = "Extracto.pdf"; doc.mime = "application/pdf"; doc.category = "EXTRACTO";
         doc.data = Pdf.simple("Extracto de la cuenta " + a1.iban); doc.at = LocalDateTime.now().minusDays(2); documents.add(doc);
         Document doc2 = new Document(); doc2.id = "DOC2"; doc2.name = "Contrato.pdf"; doc2.mime = "application/pdf"; doc2.category = "CONTRATO";
         doc2.data = Pdf.simple("Contrato pendiente de firma"); doc2.at = LocalDateTime.now().minusDays(1); doc2.pendingSignature = true; documents.add(doc2);
+        Document offer = new Document(); offer.id = "DOC3"; offer.name = "Oferta vinculante.pdf"; offer.mime = "application/pdf"; offer.category = "HIPOTECA";
+        offer.data = Pdf.simple("Oferta vinculante del prestamo hipotecario"); offer.at = LocalDateTime.now().minusDays(4); documents.add(offer);
+        Record rec = new Record(); rec.nuc = "EXP0001"; rec.type = "Prestamo hipotecario"; rec.literal = "Compra de vivienda habitual"; rec.state = "EN_ESTUDIO";
+        rec.amount = 15_000_000; rec.documents.add(offer.id); records.add(rec);
         Favorite f = new Favorite(); f.id = "F1"; f.name = "Transferir"; f.desc = "Enviar dinero"; f.url = "app://transferencia"; f.order = 1; favorites.add(f);
         thirdPartyApps.put("agregador.example", M.of("APP_NAME", "Agregador", "APP_DESCRIPTION", "Consulta de cuentas de varios bancos",
             "APP_DEVELOPER", "Agregador S.L.", "APP_SCOPES", M.list(M.of("IDENTIFICADOR", "CUENTAS", "DESCRIPCION", "Ver sus cuentas y saldos"))));

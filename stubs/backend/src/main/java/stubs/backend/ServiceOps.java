@@ -95,7 +95,8 @@ final class ServiceOps {
 
     static Map<String, Object> metadata(Req r) {
         Bank.Message m = message(r, "COMUNICACION_ID", "API_ID");
-        return M.ok("METADATOS", M.of("TIPO", m.type, "TITULO", m.subject, "TEXTO", m.body, "COUNT", "0"));
+        return M.ok("METADATOS", M.of("TIPO", m.urn != null ? m.urn : m.type, "TITULO", m.subject, "TEXTO", m.body, "COUNT", "0",
+            "URL", m.url, "ACCION", m.action));
     }
 
     // documents --------------------------------------------------------------------------------
@@ -120,9 +121,12 @@ final class ServiceOps {
         return M.ok("PDF", Pdf.simple(text));
     }
 
+    /** The documents of the customer's file that the request names (NUC_EXP). */
     static Map<String, Object> fileDocuments(Req r) {
+        Bank.Record rec = record(r.bank, r.need("NUC_EXP"));
         List<Object> l = new ArrayList<>();
         for (Bank.Document d : r.bank.documents) {
+            if (!rec.documents.contains(d.id)) continue;
             l.add(M.of("DESCRIPCION", d.name, "NUM", d.id, "APP_ID", "APP", "COLECCION_ID", d.category, "GRUPO_ID", "1", "SECUENCIA_ID", "1",
                 "OBJ_ID", d.id, "FECHA_EMISION", Bank.dmy(d.at.toLocalDate())));
         }
@@ -148,10 +152,21 @@ final class ServiceOps {
             sigs.add(signature(d, false));
             if (d.pendingSignature) pending++;
         }
+        List<Object> files = new ArrayList<>();
+        for (Bank.Record f : r.bank.records) {
+            files.add(M.of("NOTIF_HASH_ID", Crypto.sha1Hex(f.nuc), "NUC_EXP", f.nuc, "CTIPO_EXP", f.type.toUpperCase().replace(' ', '_'), "TIPO_EXP", f.type,
+                "CESTADO_EXP", f.state, "ESTADO_EXP", f.state.replace('_', ' '), "LITERAL_EXP", f.literal, "IMPORTE", Bank.euros(f.amount),
+                "IMPORTE_EXPEDIENTE", Bank.balance(f.amount), "MONEDA", "EUR", "DOCS_EXP", String.valueOf(f.documents.size())));
+        }
         return M.ok("TOTAL_SOLICITUDES", String.valueOf(sigs.size()), "TOTAL_SOLICITUDES_DOCUMENTOS", "0", "TOTAL_SOLICITUDES_FIRMAS", String.valueOf(sigs.size()),
             "TOTAL_SOLICITUDES_PROXIMAS_CADUCAR", "0", "TOTAL_SOLICITUDES_PENDIENTES_VALIDAR", "0", "TOTAL_SOLICITUDES_DOCUMENTOS_CANCELADAS", "0",
             "TOTAL_SOLICITUDES_FIRMAS_CANCELADAS", "0", "TOTAL_SOLICITUDES_DOCUMENTOS_PENDIENTES", "0", "TOTAL_SOLICITUDES_FIRMAS_PENDIENTES", String.valueOf(pending),
-            "SOLICITUDES_FIRMA", sigs, "SOLICITUDES_DOCUMENTACION", M.list(), "EXPEDIENTES", M.list());
+            "SOLICITUDES_FIRMA", sigs, "SOLICITUDES_DOCUMENTACION", M.list(), "EXPEDIENTES", files);
+    }
+
+    static Bank.Record record(Bank b, String nuc) {
+        for (Bank.Record f : b.records) if (f.nuc.equals(nuc)) return f;
+        throw Req.refuse("Expediente no encontrado: " + nuc);
     }
 
     static Bank.Document pending(Req r) {
