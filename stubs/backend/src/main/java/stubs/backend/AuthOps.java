@@ -106,7 +106,7 @@ final class AuthOps {
             "CODIGO_POSTAL", "28001", "DOMICILIO", "Calle Mayor 1", "POBLACION", "Madrid", "PROVINCIA", "Madrid", "TIMEZONE", "Europe/Madrid");
         List<Object> acc = new ArrayList<>();
         List<Object> cards = new ArrayList<>();
-        for (Bank.Account a : b.accounts) acc.add(v2 ? Views.accountV2(a) : Views.accountV1(a));
+        for (Bank.Account a : b.accounts) if (!a.hidden) acc.add(v2 ? Views.accountV2(a) : Views.accountV1(a));   // hidden ones stay out of the global position
         for (Bank.Card c : b.cards) if (!c.virtual) cards.add(v2 ? Views.cardV2(b, c) : Views.cardV1(b, c));
         m.put("CUENTAS", acc);
         m.put("TARJETAS", cards);
@@ -194,7 +194,7 @@ final class AuthOps {
         List<Object> acc = new ArrayList<>();
         List<Object> cards = new ArrayList<>();
         boolean all = !v2 || r.p.keySet().stream().noneMatch(k -> k.startsWith("CONSULTA_"));
-        for (Bank.Account a : b.accounts) acc.add(v2 ? Views.accountV2(a) : Views.accountV1(a));
+        for (Bank.Account a : b.accounts) if (!a.hidden) acc.add(v2 ? Views.accountV2(a) : Views.accountV1(a));   // hidden ones stay out of the global position
         for (Bank.Card c : b.cards) if (!c.virtual) cards.add(v2 ? Views.cardV2(b, c) : Views.cardV1(b, c));
         if (all || r.flag("CONSULTA_CUENTAS")) m.put("CUENTAS", acc);
         if (all || r.flag("CONSULTA_TARJETAS")) m.put("TARJETAS", cards);
