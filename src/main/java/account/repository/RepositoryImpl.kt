@@ -88,7 +88,7 @@ class RepositoryImpl(
         }
     }
 
-    override suspend fun getPersonalizeAccounts(id: String?): Result<List<PersonalizeAccount>> {
+    override suspend fun getPersonalizeAccounts(id: String): Result<List<PersonalizeAccount>> {
         return when (val response = remoteDataSource.listAccountAliases(id)) {
             is BaseResult.Success -> {
                 val personalAccounts = response.data.accounts.map { it.toAccountConfiguration() }

@@ -32,7 +32,7 @@ interface TransactionRepository {
 
     suspend fun updateAccount(request: AccountUpdateRequest): Result<UseCase3.UseCaseEmpty>
 
-    suspend fun getPersonalizeAccounts(id: String?): Result<List<PersonalizeAccount>>
+    suspend fun getPersonalizeAccounts(id: String): Result<List<PersonalizeAccount>>
 
     /** Drops everything cached for the account. */
     fun invalidateAccount(account: String): UseCaseEmpty

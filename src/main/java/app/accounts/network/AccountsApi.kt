@@ -34,8 +34,7 @@ interface AccountsApi {
 
     suspend fun getReceipts(dto: ReceiptListRequestDTO): BaseResult<ReceiptListResponseDTO>
 
-    /** The accounts as the customer set them up (alias, colour, shown); a null requester sends no data: the session's customer. */
-    suspend fun listAccountAliases(requesterId: String?): BaseResult<PersonalizeAccountsResponseDTO>
+    suspend fun listAccountAliases(requesterId: String): BaseResult<PersonalizeAccountsResponseDTO>
 
     suspend fun modifyAccountAlias(request: AccountUpdateRequest): BaseResult<@JvmSuppressWildcards UseCase.UseCaseEmpty>
 
