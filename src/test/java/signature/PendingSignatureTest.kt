@@ -25,7 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
@@ -53,8 +52,8 @@ class PendingSignatureTest {
 
     @Test
     fun aPendingSignatureIsShownThenSigned() {
-        // The screens' analytics pages read the app's configuration through Koin.
-        startKoin { modules(module { single { unused<AppConfigContract> { "" } } }) }
+        // The screens' analytics pages read the app's configuration through Koin, the dates' formatter its language.
+        StandInLogin.startLanguage().modules(module { single { unused<AppConfigContract> { "" } } })
         server = runBlocking { StandInLogin.loggedIn() }
         val repository = SignaturesRepositoryImpl(SignatureRemoteDataSource(NetworkIntegrationHolder.integration), MailboxCache())
         val analytics = AnalyticsDispatcher(emptyList())
