@@ -20,5 +20,5 @@ public final class AppLayouts {
     public static final int fragment_fpsetup = R.layout.fragment_fpsetup;
     public static final int fragment_fpsetup_delete = R.layout.fragment_fpsetup_delete;
     public static final int frameContainer = R.layout.activity_fingerprint_setup;
-    public static final int pinValidationLayout = R.layout.pin_validation_layout;
+    public static final int pinValidationLayout = R.layout.fragment_fp_setup_pin;
 }

@@ -26,7 +26,7 @@ public final class ViewIds {
     public static final int pairSecondaryButton = R.id.pairSecondaryButton;
     public static final int pinFooterText = R.id.pinFooterText;
     public static final int pinHeaderText = R.id.pinHeaderText;
-    public static final int pinKeyboard = R.id.pinKeyboard;
+    public static final int pinKeyboard = R.id.pin_keyboard;
     public static final int primaryButton = R.id.primaryButton;
     public static final int rootLayout = R.id.rootLayout;
     public static final int secondaryIcon = R.id.secondaryIcon;

@@ -11,7 +11,7 @@ import app.action.BaseViewModel
 import app.databinding6.LottieButtonBinding
 import app.fingerprint.FingerprintState
 import app.fingerprint.FingerprintViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import session.SessionTracker
 import analytics.tracking.AnalyticsMetric
 
@@ -23,7 +23,7 @@ class BiometriaConfigFragment() : BiometriaBaseFragment<FingerprintViewModel, Fi
 
     /* ------------ Properties ---------------- */
 
-    override val viewModel: FingerprintViewModel by viewModel()
+    override val viewModel: FingerprintViewModel by sharedViewModel()
 
     override val screenName: String = "BiometriaConfiguracionValidarPinKo"
     /**

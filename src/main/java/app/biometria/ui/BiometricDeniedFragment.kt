@@ -11,7 +11,7 @@ import app.databinding6.LottieButtonBinding
 import app.fingerprint.FingerprintState
 import app.fingerprint.FingerprintViewModel
 import com.teldelix.widgets.components.mainButton.MainButtonView
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import permission.AppLayouts
 import permission.AppStrings
 import session.SessionTracker
@@ -21,7 +21,7 @@ class BiometricDeniedFragment :
 
     override val screenName = "BiometriaConfiguracionValidarBiometriaKO"
     override val viewModel: FingerprintViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel<FingerprintViewModel>()
+        getSharedViewModel<FingerprintViewModel>()
     }
     override val mainButton: MainButtonView? by lazy { binding.mainButton }
     /**

@@ -20,7 +20,7 @@ import biometric.BiometricPromptHelper
 import com.teldelix.widgets.components.mainButton.MainButtonView
 import com.google.android.material.snackbar.Snackbar
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import permission.AppLayouts
 import permission.AppStrings
 import permission.IconResourceIds
@@ -33,7 +33,7 @@ class BiometricPinOkFragment :
      * Lazy without locking, so it relies on being read only from the main thread.
      */
     override val viewModel: FingerprintViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel<FingerprintViewModel>()
+        getSharedViewModel<FingerprintViewModel>()
     }
     private val biometricAuth: GetCryptoObjectToRegisterPinUseCase by lazy(LazyThreadSafetyMode.NONE) {
         getKoin().get<GetCryptoObjectToRegisterPinUseCase>()

@@ -11,7 +11,7 @@ import app.databinding6.LottieButtonBinding
 import app.fingerprint.FingerprintState
 import app.fingerprint.FingerprintViewModel
 import com.teldelix.widgets.components.mainButton.MainButtonView
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import permission.AppLayouts
 import permission.IconResourceIds
 import session.SessionTracker
@@ -21,7 +21,7 @@ class BiometricUnconfiguredFragment :
 
     override val screenName = "BiometriaEstadoSinConfigurar"
     override val viewModel: FingerprintViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel<FingerprintViewModel>()
+        getSharedViewModel<FingerprintViewModel>()
     }
     override val mainButton: MainButtonView? by lazy { binding.mainButton }
     override fun onSuccessResult() = viewModel.onSkip()

@@ -14,7 +14,7 @@ import app.databinding6.ButtonPairBinding
 import app.databinding6.LottieActionBinding
 import app.fingerprint.FingerprintState
 import app.fingerprint.FingerprintViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Ask the user for fingerprint bindings removal
@@ -27,7 +27,7 @@ class DeleteFingerprintFragment() : BiometriaBaseFragment<FingerprintViewModel, 
 
     /* ------------ Properties ---------------- */
 
-    override val viewModel: FingerprintViewModel by viewModel()
+    override val viewModel: FingerprintViewModel by sharedViewModel()
 
     override val screenName: String = "BiometriaEstadoConfigurado"
     /**

@@ -12,7 +12,8 @@ import app.action.BaseViewModel
 import app.databinding6.LottieButtonBinding
 import app.fingerprint.FingerprintState
 import app.fingerprint.FingerprintViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import permission.AppLayouts
 import session.SessionTracker
 import analytics.tracking.AnalyticsMetric
 
@@ -27,7 +28,7 @@ class FingerprintEnabledFragment() : BiometriaBaseFragment<FingerprintViewModel,
 
     /* ------------ Properties ---------------- */
 
-    override val viewModel: FingerprintViewModel by viewModel()
+    override val viewModel: FingerprintViewModel by sharedViewModel()
     override val screenName: String = "BiometriaConfiguracionValidarBiometriaOK"
 
     /**
@@ -70,7 +71,7 @@ class FingerprintEnabledFragment() : BiometriaBaseFragment<FingerprintViewModel,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fpsetup, container, false)
+        binding = DataBindingUtil.inflate(inflater, AppLayouts.fragmentFpSetup, container, false)
         binding.fragment = this
         return binding.root
     }

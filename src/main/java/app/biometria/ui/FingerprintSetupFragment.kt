@@ -11,7 +11,7 @@ import app.databinding6.LottieButtonBinding
 import app.fingerprint.FingerprintState
 import app.fingerprint.FingerprintViewModel
 import com.teldelix.widgets.components.mainButton.MainButtonView
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import permission.AppDrawables
 import permission.AppLayouts
 import permission.AppStrings
@@ -30,7 +30,7 @@ class FingerprintSetupFragment : BiometriaBaseFragment<FingerprintViewModel,
     /**
      * ViewModel definition
      */
-    override val viewModel: FingerprintViewModel by viewModel()
+    override val viewModel: FingerprintViewModel by sharedViewModel()
 
     /** binding. */
     private lateinit var binding: LottieButtonBinding

@@ -12,7 +12,7 @@ import app.fingerprint.FingerprintState
 import app.fingerprint.FingerprintViewModel
 import com.teldelix.widgets.components.mainButton.MainButtonView
 import com.teldelix.widgets.components.pinKeyboard.PinKeyboardWrapperView
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import permission.AppLayouts
 import permission.ViewIds
 
@@ -35,7 +35,7 @@ class PinValidationFragment : BiometriaBaseFragment<FingerprintViewModel,
     /**
      * ViewModel definition
      */
-    override val viewModel: FingerprintViewModel by viewModel()
+    override val viewModel: FingerprintViewModel by sharedViewModel()
 
     private lateinit var binding: PinKeyboardBinding
 
