@@ -11,7 +11,7 @@ import app.resourceids.R
 import app.ui.base.BaseFragment
 import app.ui.colors.ButtonStyle
 import navigation.ScreenRouter
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class OnboardingCompletedFragment : BaseFragment() {
 
@@ -28,7 +28,7 @@ class OnboardingCompletedFragment : BaseFragment() {
     }
 
     private lateinit var binding: FragmentOnboardingBinding
-    private val viewModel: OnboardingViewModel by viewModel()
+    private val viewModel: OnboardingViewModel by sharedViewModel()
 
     private var completed = false
 

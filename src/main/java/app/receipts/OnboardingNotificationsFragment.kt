@@ -13,7 +13,7 @@ import app.resourceids.R
 import app.ui.base.BaseFragment2
 import app.ui.colors.ButtonStyle
 import navigation.ScreenRouter
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class OnboardingNotificationsFragment : BaseFragment2<OnboardingViewModel, OnboardingViewModel.OnboardingState, BaseViewModel.Navigation>() {
 
@@ -31,7 +31,7 @@ class OnboardingNotificationsFragment : BaseFragment2<OnboardingViewModel, Onboa
 
     private var paused = false
 
-    override val viewModel: OnboardingViewModel by viewModel()
+    override val viewModel: OnboardingViewModel by sharedViewModel()
     override val screenName: String = "PermisosOnboardingNotificaciones"
 
     private var isEnable: Boolean = false

@@ -21,6 +21,7 @@ import com.braroto.bancamovil.particulares.R;
 import databinding.ActivityAboutAppBindingImpl;
 import databinding.ActivityFundDepositBindingImpl;
 import databinding.ActivityLegalAdviceBindingImpl;
+import databinding.ActivityOnboardingBindingImpl;
 import databinding.FragmentBasicConfigurationBindingImpl;
 import databinding.OverviewProfileBindingImpl;
 import databinding.SettingsCardSectionBindingImpl;
@@ -34,7 +35,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    public static final SparseIntArray layoutIds = new SparseIntArray(13);
+    public static final SparseIntArray layoutIds = new SparseIntArray(14);
 
     static {
         // Indices start at 1: SparseIntArray.get gives 0 for a layout of another mapper.
@@ -51,11 +52,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_legal_advice, 11);
         layoutIds.put(R.layout.toolbar_container, 12);
         layoutIds.put(R.layout.activity_fund_deposit, 13);
+        layoutIds.put(R.layout.activity_onboarding, 14);
     }
 
     private static final String[] NAMES = {null, "app_bar_main", "button_layout", "content_overview", "options", "summary_item",
             "activity_overview_menu", "overview_profile", "fragment_basic_configuration", "settings_card_section",
-            "activity_about_app", "activity_legal_advice", "toolbar_container", "activity_fund_deposit"};
+            "activity_about_app", "activity_legal_advice", "toolbar_container", "activity_fund_deposit",
+            "activity_onboarding"};
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
@@ -90,6 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 11: return new ActivityLegalAdviceBindingImpl(component, view);
                 case 12: return new ToolbarContainerBindingImpl(component, view);
                 case 13: return new ActivityFundDepositBindingImpl(component, view);
+                case 14: return new ActivityOnboardingBindingImpl(component, view);
             }
         }
         return null;

@@ -1,0 +1,103 @@
+package onboarding
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.alerts.AlertType
+import app.banking.model.Result
+import app.overview.usecase.FetchCardListUseCase
+import app.receipts.OnboardingCompletedFragment
+import app.receipts.OnboardingNotificationsFragment
+import com.braroto.android_onboarding.presentation.activities.InitialAlertConfigurationActivity
+import com.braroto.android_onboarding.presentation.activities.OnboardingActivity
+import com.braroto.android_onboarding.presentation.fragments.InitialAlertConfigurationFragment
+import com.braroto.android_onboarding.presentation.fragments.InitialAlertConfigurationInitFragment
+import com.braroto.bancamovil.particulares.R
+import com.braroto.bancamovil.presentation.activities.DeeplinkActivity
+import com.braroto.overview.presentation.overview.activities.OverviewActivity
+import com.teldelix.widgets.components.mainButton.MainButtonView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.OnStandInDevice
+import start.StandInDevice
+import start.StandInDevice.showing
+import start.StandInDevice.started
+import start.StandInDevice.waitFor
+import ui.documents.DocumentsFragment
+import usecases.UseCase3
+
+/**
+ * The onboarding's link (`examplebank.personal://permisos/onboarding`) opened once logged in, over the overview:
+ * DeeplinkActivity hands it to the deep-link controller, whose onboarding manager opens OnboardingActivity. With no
+ * fingerprint hardware its first page is the notifications' (enabled, first time); its button hands the bank's alert
+ * state to the alerts' set-up wizard, whose contract and alert the bank keeps; the wizard's result leads to the
+ * completed page, whose button closes the onboarding. Done, the link opens nothing more.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingScreensTest : OnStandInDevice() {
+
+    @Test
+    fun theLinkLeadsThroughTheAlertsToTheEndOnce() {
+        StandInDevice.logIn(server)
+        val overview = Robolectric.buildActivity(OverviewActivity::class.java).setup().get()
+        openTheLink()
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, started(overview, OnboardingActivity::class.java)).setup().get()
+
+        val notifications = page(onboarding, OnboardingNotificationsFragment::class.java)
+        assertEquals(onboarding.getString(R.string.onboarding_notifications_first_title), notifications.findViewById<TextView>(R.id.tvFPSetupTitle).text.toString())
+        notifications.findViewById<MainButtonView>(R.id.mainButton).btnMainButton.performClick()
+
+        val request = started(onboarding, InitialAlertConfigurationActivity::class.java)
+        val wizard = Robolectric.buildActivity(InitialAlertConfigurationActivity::class.java, request).setup().get()
+        val conditions = showing(wizard, InitialAlertConfigurationInitFragment::class.java)
+        (wizard.supportFragmentManager.findFragmentByTag("DocumentsComponentFragment.TAG") as DocumentsFragment).setAcceptChecked(true)
+        conditions.requireView().findViewById<View>(R.id.btnContinue).performClick()
+        var step: Fragment = showing(wizard, InitialAlertConfigurationFragment::class.java)
+        step.requireView().findViewById<CompoundButton>(R.id.swActivation).performClick()   // the income alert on
+        for (next in 1..5) {
+            step.requireView().findViewById<View>(R.id.actionButton).performClick()
+            if (next < 5) step = showing(wizard, InitialAlertConfigurationFragment::class.java, step)
+        }
+        waitFor { wizard.isFinishing }
+        assertTrue(runBlocking {
+            (KoinContextHandler.get().get<FetchCardListUseCase>().execute(UseCase3.UseCaseEmpty()) as Result.Success).data.alerts!!
+                .first { it.type == AlertType.INCOME }.on
+        })
+        shadowOf(onboarding).receiveResult(request, shadowOf(wizard).resultCode, shadowOf(wizard).resultIntent)
+
+        val completed = page(onboarding, OnboardingCompletedFragment::class.java)
+        assertEquals(onboarding.getString(R.string.onboarding_completed_title), completed.findViewById<TextView>(R.id.tvFPSetupTitle).text.toString())
+        completed.findViewById<MainButtonView>(R.id.mainButton).btnMainButton.performClick()
+        waitFor { onboarding.isFinishing }
+
+        openTheLink()
+        waitFor { true }
+        assertNull(shadowOf(overview).nextStartedActivity)
+    }
+
+    private fun openTheLink() {
+        Robolectric.buildActivity(DeeplinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplebank.personal://permisos/onboarding"))).setup()
+    }
+
+    /** The onboarding's page once it is a [page] with its view. */
+    private fun page(onboarding: OnboardingActivity, page: Class<out Fragment>): View {
+        var shown: Fragment? = null
+        waitFor({ "on $shown" }) {
+            shown = onboarding.supportFragmentManager.findFragmentById(R.id.nav_onboarding_host_fragment)
+            page.isInstance(shown) && shown!!.view != null
+        }
+        return shown!!.requireView()
+    }
+}
