@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import app.alerts.AlertType
 import app.banking.model.Result
 import app.overview.usecase.FetchCardListUseCase
+import app.session.ActivityTracker
 import app.receipts.OnboardingCompletedFragment
 import app.receipts.OnboardingNotificationsFragment
 import com.braroto.android_onboarding.presentation.activities.InitialAlertConfigurationActivity
@@ -38,20 +39,24 @@ import ui.documents.DocumentsFragment
 import usecases.UseCase3
 
 /**
- * The onboarding's link (`examplebank.personal://permisos/onboarding`) opened once logged in, over the overview:
- * DeeplinkActivity hands it to the deep-link controller, whose onboarding manager opens OnboardingActivity. With no
+ * The onboarding, logged in, over the overview: its link (`examplebank.personal://permisos/onboarding`, through
+ * DeeplinkActivity and the deep-link controller) opens nothing before the onboarding is done; the overview's redirect
+ * (`OverviewActivity`'s `Redirect.ToOnboarding`, whose trigger no file holds) opens OnboardingActivity. With no
  * fingerprint hardware its first page is the notifications' (enabled, first time); its button hands the bank's alert
  * state to the alerts' set-up wizard, whose contract and alert the bank keeps; the wizard's result leads to the
- * completed page, whose button closes the onboarding. Done, the link opens nothing more.
+ * completed page, whose button closes the onboarding. Done, the link opens it again.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingScreensTest : OnStandInDevice() {
 
     @Test
-    fun theLinkLeadsThroughTheAlertsToTheEndOnce() {
+    fun theOverviewLeadsThroughTheAlertsToTheEndAndTheLinkThen() {
         StandInDevice.logIn(server)
         val overview = Robolectric.buildActivity(OverviewActivity::class.java).setup().get()
         openTheLink()
+        waitFor { true }
+        assertNull(shadowOf(overview).nextStartedActivity)
+        overview.viewModel.redirect(true)
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, started(overview, OnboardingActivity::class.java)).setup().get()
 
         val notifications = page(onboarding, OnboardingNotificationsFragment::class.java)
@@ -82,8 +87,7 @@ class OnboardingScreensTest : OnStandInDevice() {
         waitFor { onboarding.isFinishing }
 
         openTheLink()
-        waitFor { true }
-        assertNull(shadowOf(overview).nextStartedActivity)
+        started(KoinContextHandler.get().get<ActivityTracker>().currentActivity!!, OnboardingActivity::class.java)
     }
 
     private fun openTheLink() {

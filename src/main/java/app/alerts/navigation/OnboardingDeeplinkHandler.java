@@ -68,10 +68,9 @@ public final class OnboardingDeeplinkHandler extends DeeplinkManager {
     @Override
     public boolean isAllowed(DeeplinkRequest deeplinkEvent) {
         Checks.checkNotNullParameter(deeplinkEvent, "deeplinkEvent");
-        // Only the onboarding link is gated: it passes while the onboarding is not completed, as the
-        // permission links pass only while their permission is missing. The alerts link and
-        // unmatched URIs are always allowed.
-        return getUriMatcher().match(deeplinkEvent.getOriginUri()) != onboardingMatchCode || !this.permissionPreference.isOnboardingCompleted();
+        // Only the onboarding link is gated, and it passes only once onboarding is completed. The
+        // alerts link and unmatched URIs are always allowed.
+        return getUriMatcher().match(deeplinkEvent.getOriginUri()) != onboardingMatchCode || this.permissionPreference.isOnboardingCompleted();
     }
 
     public final Context getActivityContext() {
