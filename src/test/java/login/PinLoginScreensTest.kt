@@ -49,6 +49,50 @@ class PinLoginScreensTest {
         @AfterClass
         @JvmStatic
         fun stop() = StandInDevice.stop(server)
+
+        /** Provisioning, then the start screen's login with the PIN typed as the keyboard hands on each key. */
+        fun typedOnTheLoginScreen(server: BankServer, pin: String): LoginActivity2 {
+            RuntimeEnvironment.getApplication()
+            provision(server)
+            val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+            val loginIntent = started(start) { it.component?.className == LoginActivity2::class.java.name }
+            val login = Robolectric.buildActivity(LoginActivity2::class.java, loginIntent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val pinScreen = login.supportFragmentManager.findFragmentByTag("TAG_LOGIN") as PinLoginFragment
+            pin.forEach { pinScreen.binding.pinContainer.onItemSelected(it - '0') }
+            return login
+        }
+
+        /** The provisioning screens' two steps (user and PIN, then the SMS code), as the provisioning test takes them. */
+        fun provision(server: BankServer) {
+            val activity = Robolectric.buildActivity(ProvisionActivity::class.java).setup().get()
+            val viewModel = activity.viewModel
+            shadowOf(Looper.getMainLooper()).idle()
+            viewModel.getCardNumber().value = "12345678Z"
+            viewModel.getAccessPin().value = "1234"
+            viewModel.verifyAccessPin()
+            for (wait in 0 until 100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (activity.navController.currentDestination?.id == R.id.retryDestId) break
+                Thread.sleep(100)
+            }
+            viewModel.checkProvisionCode(server.lastActivationCode())
+            started(activity) { true }
+        }
+
+        fun started(activity: Activity, wanted: (Intent) -> Boolean): Intent {
+            val seen = mutableListOf<String?>()
+            for (wait in 0 until 150) {
+                shadowOf(Looper.getMainLooper()).idle()
+                while (true) {
+                    val next = shadowOf(activity).nextStartedActivity ?: break
+                    if (wanted(next)) return next
+                    seen += next.component?.className
+                }
+                Thread.sleep(100)
+            }
+            throw AssertionError("not started; started: $seen")
+        }
     }
 
     @After
@@ -56,7 +100,7 @@ class PinLoginScreensTest {
 
     @Test
     fun thePinTypedOnTheLoginScreenOpensTheOverview() {
-        val login = typedOnTheLoginScreen("1234")
+        val login = typedOnTheLoginScreen(server, "1234")
         started(login) { it.component?.className == OverviewActivity::class.java.name }
         val position = KoinContextHandler.get().get<BankObjectRepository>().getSettings()
         assertNotNull("the login's global position is kept", position)
@@ -64,56 +108,12 @@ class PinLoginScreensTest {
 
     @Test
     fun aPinTheBankRefusesShowsTheErrorDialog() {
-        val login = typedOnTheLoginScreen("9999")
+        val login = typedOnTheLoginScreen(server, "9999")
         for (wait in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (login.supportFragmentManager.findFragmentByTag("ErrorDialogFragment") != null) return
             Thread.sleep(100)
         }
         throw AssertionError("no error dialog")
-    }
-
-    /** Provisioning, then the start screen's login with the PIN typed as the keyboard hands on each key. */
-    private fun typedOnTheLoginScreen(pin: String): LoginActivity2 {
-        RuntimeEnvironment.getApplication()
-        provision()
-        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        val loginIntent = started(start) { it.component?.className == LoginActivity2::class.java.name }
-        val login = Robolectric.buildActivity(LoginActivity2::class.java, loginIntent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val pinScreen = login.supportFragmentManager.findFragmentByTag("TAG_LOGIN") as PinLoginFragment
-        pin.forEach { pinScreen.binding.pinContainer.onItemSelected(it - '0') }
-        return login
-    }
-
-    /** The provisioning screens' two steps (user and PIN, then the SMS code), as the provisioning test takes them. */
-    private fun provision() {
-        val activity = Robolectric.buildActivity(ProvisionActivity::class.java).setup().get()
-        val viewModel = activity.viewModel
-        shadowOf(Looper.getMainLooper()).idle()
-        viewModel.getCardNumber().value = "12345678Z"
-        viewModel.getAccessPin().value = "1234"
-        viewModel.verifyAccessPin()
-        for (wait in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (activity.navController.currentDestination?.id == R.id.retryDestId) break
-            Thread.sleep(100)
-        }
-        viewModel.checkProvisionCode(server.lastActivationCode())
-        started(activity) { true }
-    }
-
-    private fun started(activity: Activity, wanted: (Intent) -> Boolean): Intent {
-        val seen = mutableListOf<String?>()
-        for (wait in 0 until 150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            while (true) {
-                val next = shadowOf(activity).nextStartedActivity ?: break
-                if (wanted(next)) return next
-                seen += next.component?.className
-            }
-            Thread.sleep(100)
-        }
-        throw AssertionError("not started; started: $seen")
     }
 }

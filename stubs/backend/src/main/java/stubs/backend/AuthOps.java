@@ -24,7 +24,7 @@ final class AuthOps {
         d.on("PosicionGlobal", r -> globalPosition(r.bank, false, r));
         d.on("PosicionGlobal_V2", r -> globalPosition(r.bank, true, r));
         d.on("Desconexion", r -> { r.session.loggedIn = false; r.bank.sessions.remove(r.session.id); return M.ok(); });
-        d.on("ConfirmarLoginApp2App", r -> { r.checkPinIfPresent(); return M.ok("URL_REDIRECCION", r.any("APP2APP_AUTH_URL", "URL"), "CODIGO", Crypto.randomAlnum(12)); });
+        d.on("ConfirmarLoginApp2App", AuthOps::confirmApp2App);
     }
 
     private static Bank.Device device(Req r) {
@@ -127,8 +127,26 @@ final class AuthOps {
             Map<String, Object> app = r.bank.thirdPartyApps.get(java.net.URI.create(url).getHost());
             if (app == null) throw Req.refuse("La aplicacion que solicita el acceso no esta registrada");
             m.put("APP2APP_INFO", app);
+            r.session.app2appUrl = url;
         }
         return m;
+    }
+
+    /**
+     * The customer's answer to the app that asked for access in this session's login: the address the app is sent
+     * back to, with the code of the access granted (kept by the bank with its scopes) or the refusal.
+     */
+    static Map<String, Object> confirmApp2App(Req r) {
+        String url = r.session.app2appUrl;
+        if (url == null) throw Req.refuse("No hay ninguna solicitud de acceso pendiente");
+        Map<String, Object> app = r.bank.thirdPartyApps.get(java.net.URI.create(url).getHost());
+        if (!app.get("APP_NAME").equals(r.need("APP_NAME"))) throw Req.refuse("La aplicacion no corresponde a la solicitud");
+        r.session.app2appUrl = null;
+        String back = url + (url.contains("?") ? "&" : "?");
+        if (!"S".equals(r.need("ACEPTAR"))) return M.ok("URL", back + "error=access_denied");
+        String code = Crypto.randomAlnum(12);
+        r.bank.app2appGrants.put(code, app.get("APP_NAME") + " " + r.list("APP_SCOPES"));
+        return M.ok("URL", back + "code=" + code);
     }
 
     /** PIN reset, step 1: the customer is checked by the birth date, and a code is sent by SMS. */

@@ -29,6 +29,8 @@ final class Bank {
     String birthDate = "1985-01-01"; // as the PIN recovery screen sends it (yyyy-MM-dd)
     /** Apps that may ask for the customer's login (app to app), by the host of the address they are sent back to. */
     final Map<String, Map<String, Object>> thirdPartyApps = new LinkedHashMap<>();
+    /** The accesses the customer granted to those apps: the app's name and scopes, by the code it was sent back with. */
+    final Map<String, String> app2appGrants = new LinkedHashMap<>();
     boolean advertisingConsent, profilingConsent, thirdPartyConsent;
 
     // devices and sessions
@@ -81,6 +83,8 @@ final class Bank {
         final Map<String, Integer> cardPages = new HashMap<>();
         /** The PIN token the login handed out, which a device may keep to sign operations with. */
         String pinToken;
+        /** The address of the app that asked for access in this session's login, until the customer answers. */
+        String app2appUrl;
     }
 
     /** An online shop's payment with a card: the challenge the answer is signed over, its state and expiry. */
