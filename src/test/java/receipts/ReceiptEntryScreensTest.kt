@@ -1,0 +1,128 @@
+package receipts
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ServiceInfo
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import app.accountselector.AccountCardSelectorItem
+import app.accountselector.ItemType
+import app.payment.model.ListItem
+import account.selector.AccountCardSelectorDialog
+import com.braroto.android_pagos_recibos.presentation.activities.BarcodeTalreLorActivity
+import com.braroto.android_pagos_recibos.presentation.activities.OnBoardingTalreLorActivity
+import com.braroto.android_pagos_recibos.presentation.activities.PaymentReceiptActivity
+import com.braroto.android_pagos_recibos.presentation.activities.PaymentReceiptInitSelectorActivity
+import com.braroto.android_pagos_recibos.presentation.fragments.barcode.BarcodeInputFragment
+import com.braroto.android_pagos_recibos.presentation.fragments.barcode.BarcodeScanFragment
+import com.braroto.android_pagos_recibos.presentation.fragments.onboarding.OnBoardingFragment
+import com.braroto.android_pagos_recibos.presentation.fragments.payment.TalreLorSummaryFragment
+import com.braroto.bancamovil.particulares.R
+import com.braroto.bancamovil.presentation.activities.DeeplinkActivity
+import com.braroto.overview.presentation.overview.activities.OverviewActivity
+import com.google.mlkit.common.internal.MlKitInitProvider
+import com.teldelix.widgets.components.mainButton.MainButtonView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.OnStandInDevice
+import start.StandInDevice
+import start.StandInDevice.showing
+import start.StandInDevice.waitFor
+
+/**
+ * The receipt payment's entry as the app receives its link after the login, over the overview: DeeplinkActivity hands
+ * `examplebank.personal://operacion/pago_de_recibos` to the deep-link controller, whose receipts manager
+ * (TalreLorDeeplinkHandler) opens the init selector; on first use that opens the on-boarding, where the account to pay
+ * from is chosen on its selector sheet and the button goes on to the barcode reader. The reader's manual entry takes
+ * the receipt's barcode, which the bank reads, and the payment screen opens on the receipt's summary. The on-boarding
+ * is kept as shown: the link that names the account (`pago_de_recibos/{account}`) then opens the reader at once.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReceiptEntryScreensTest : OnStandInDevice() {
+
+    private val barcode = "9050" + "123456" + "0000000004242" + "0000012345" + "0000002500"
+
+    @Test
+    fun theLinkShowsTheOnBoardingOnceAndTheTypedBarcodeOpensThePayment() {
+        mlKitAsItsProviderStartsIt()
+        StandInDevice.logIn(server)
+        val overview = Robolectric.buildActivity(OverviewActivity::class.java).setup().get()
+
+        val onBoarding = Robolectric.buildActivity(OnBoardingTalreLorActivity::class.java,
+            linked(overview, "pago_de_recibos", OnBoardingTalreLorActivity::class.java)).setup().get()
+        val page = showing(onBoarding, OnBoardingFragment::class.java)
+        page.requireView().findViewById<View>(R.id.mainConstraintLayoutViewAccount).performClick()
+        var sheet: AccountCardSelectorDialog? = null
+        waitFor { sheet = page.childFragmentManager.findFragmentByTag("AccountCardSelectorTAG") as AccountCardSelectorDialog?; sheet?.view != null }
+        (sheet!!.requireView() as ViewGroup).getChildAt(1).performClick()
+        page.requireView().findViewById<MainButtonView>(R.id.mainButton).btnMainButton.performClick()
+        val toReader = startedPast(onBoarding, BarcodeTalreLorActivity::class.java)
+        val account = toReader.getSerializableExtra("TalreLorActivity.PARAM_SOURCE") as AccountCardSelectorItem
+        assertEquals(ItemType.ACCOUNT, account.itemType)
+
+        val reader = Robolectric.buildActivity(BarcodeTalreLorActivity::class.java, toReader).setup().get()
+        shown(reader, BarcodeScanFragment::class.java).requireView().findViewById<View>(R.id.scan_description).performClick()
+        val entry = shown(reader, BarcodeInputFragment::class.java).requireView()
+        entry.findViewById<EditText>(R.id.input_text).setText(barcode)
+        entry.findViewById<MainButtonView>(R.id.main_button).btnMainButton.performClick()
+        val toPayment = startedPast(reader, PaymentReceiptActivity::class.java)
+        assertEquals(barcode, (toPayment.getSerializableExtra("RECEIPT") as ListItem).description)
+        showing(Robolectric.buildActivity(PaymentReceiptActivity::class.java, toPayment).setup().get(), TalreLorSummaryFragment::class.java)
+
+        val again = linked(overview, "pago_de_recibos/" + Uri.encode(account.accountNumber), BarcodeTalreLorActivity::class.java)
+        assertEquals(account.accountNumber, (again.getSerializableExtra("TalreLorActivity.PARAM_SOURCE") as AccountCardSelectorItem).accountNumber)
+    }
+
+    /** The link given to DeeplinkActivity over [overview]: the init selector that it opens, then the screen that this opens. */
+    private fun linked(overview: Activity, path: String, screen: Class<out Activity>): Intent {
+        Robolectric.buildActivity(DeeplinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplebank.personal://operacion/$path"))).setup()
+        val selector = Robolectric.buildActivity(PaymentReceiptInitSelectorActivity::class.java,
+            startedPast(overview, PaymentReceiptInitSelectorActivity::class.java)).setup().get()
+        return startedPast(selector, screen)
+    }
+
+    /** The next started [screen], past others started before it (the camera permission's request). */
+    private fun startedPast(from: Activity, screen: Class<*>): Intent {
+        var found: Intent? = null
+        waitFor { found = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }; found != null }
+        return found!!
+    }
+
+    /** The barcode reader's current screen once it is a [screen], with its view. */
+    private fun <F : Fragment> shown(reader: BarcodeTalreLorActivity, screen: Class<F>): F {
+        val host = reader.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
+        var current: Fragment? = null
+        waitFor { current = host.childFragmentManager.primaryNavigationFragment; screen.isInstance(current) && current!!.view != null }
+        return screen.cast(current)
+    }
+
+    /**
+     * What ML Kit's provider (MlKitInitProvider, which its library's manifest declares) does on a device before the
+     * application starts, and Robolectric does not: ML Kit's context with the registrars that the libraries' manifests
+     * name (common, vision, barcode), which the reader's scanner view asks for its barcode client.
+     */
+    private fun mlKitAsItsProviderStartsIt() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
+            packageName = app.packageName
+            name = "com.google.mlkit.common.internal.MlKitComponentDiscoveryService"
+            applicationInfo = app.applicationInfo
+            metaData = Bundle()
+            for (registrar in listOf("common.internal.CommonComponentRegistrar", "vision.common.internal.VisionCommonRegistrar",
+                    "vision.barcode.internal.BarcodeRegistrar")) {
+                metaData.putString("com.google.firebase.components:com.google.mlkit.$registrar", "com.google.firebase.components.ComponentRegistrar")
+            }
+        })
+        Robolectric.setupContentProvider(MlKitInitProvider::class.java, app.packageName + ".mlkitinitprovider")
+    }
+}
