@@ -27,6 +27,7 @@ import com.braroto.overview.presentation.overview.activities.OverviewActivity
 import com.google.mlkit.common.internal.MlKitInitProvider
 import com.teldelix.widgets.components.mainButton.MainButtonView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,7 +45,8 @@ import start.StandInDevice.waitFor
  * (TalreLorDeeplinkHandler) opens the init selector; on first use that opens the on-boarding, where the account to pay
  * from is chosen on its selector sheet and the button goes on to the barcode reader. The reader's manual entry takes
  * the receipt's barcode, which the bank reads, and the payment screen opens on the receipt's summary. The on-boarding
- * is kept as shown: the link that names the account (`pago_de_recibos/{account}`) then opens the reader at once.
+ * is kept as shown: the link that names the account and the receipt's barcode (`pago_de_recibos/{account}?codigo_barras=`)
+ * then opens the reader at once, which has the bank read the barcode and opens the payment with that account.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReceiptEntryScreensTest : OnStandInDevice() {
@@ -78,8 +80,12 @@ class ReceiptEntryScreensTest : OnStandInDevice() {
         assertEquals(barcode, (toPayment.getSerializableExtra("RECEIPT") as ListItem).description)
         showing(Robolectric.buildActivity(PaymentReceiptActivity::class.java, toPayment).setup().get(), TalreLorSummaryFragment::class.java)
 
-        val again = linked(overview, "pago_de_recibos/" + Uri.encode(account.accountNumber), BarcodeTalreLorActivity::class.java)
-        assertEquals(account.accountNumber, (again.getSerializableExtra("TalreLorActivity.PARAM_SOURCE") as AccountCardSelectorItem).accountNumber)
+        val again = Robolectric.buildActivity(BarcodeTalreLorActivity::class.java, linked(overview, "pago_de_recibos/" +
+            Uri.encode(account.accountNumber) + "?codigo_barras=" + barcode, BarcodeTalreLorActivity::class.java)).setup().get()
+        val linkedPayment = startedPast(again, PaymentReceiptActivity::class.java)
+        assertEquals(account.accountNumber, (linkedPayment.getSerializableExtra("SOURCE") as AccountCardSelectorItem).accountNumber)
+        assertEquals(barcode, (linkedPayment.getSerializableExtra("RECEIPT") as ListItem).description)
+        assertTrue(linkedPayment.getBooleanExtra("PARAM_COMES_FROM_DEEPLINK", false))
     }
 
     /** The link given to DeeplinkActivity over [overview]: the init selector that it opens, then the screen that this opens. */
