@@ -8,11 +8,12 @@ public final class AppStrings {
     private AppStrings() {
     }
 
-    public static final int biometricReinforcementIcon = R.drawable.biometric_reinforcement_icon;
+    /** The four reinforcement icons are the title texts of the reinforcement screen (ReinforcementPermissionsActivity). */
+    public static final int biometricReinforcementIcon = R.string.biometricTitle;
     public static final int biometricReinforcementLabel = R.string.biometricReinforcementLabel;
     public static final int cameraDenialMessage = R.string.cameraDenialMessage;
     public static final int cameraDenialTitle = R.string.cameraDenialTitle;
-    public static final int cameraReinforcementIcon = R.drawable.camera_reinforcement_icon;
+    public static final int cameraReinforcementIcon = R.string.cameraTitle;
     public static final int cameraReinforcementLabel = R.string.cameraReinforcementLabel;
     public static final int contactsDenialMessage = R.string.contactsDenialMessage;
     public static final int contactsDenialTitle = R.string.contactsDenialTitle;
@@ -31,9 +32,9 @@ public final class AppStrings {
     public static final int fpSetupVerifyButton = R.string.fpSetupVerifyButton;
     public static final int galleryDenialMessage = R.string.galleryDenialMessage;
     public static final int galleryDenialTitle = R.string.galleryDenialTitle;
-    public static final int locationReinforcementIcon = R.drawable.location_reinforcement_icon;
+    public static final int locationReinforcementIcon = R.string.locationTitle;
     public static final int locationReinforcementLabel = R.string.locationReinforcementLabel;
-    public static final int notificationReinforcementIcon = R.drawable.notification_reinforcement_icon;
+    public static final int notificationReinforcementIcon = R.string.notificationTitle;
     public static final int notificationReinforcementLabel = R.string.notificationReinforcementLabel;
     public static final int rememberPin = R.string.rememberPin;
 }

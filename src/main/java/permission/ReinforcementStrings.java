@@ -2,18 +2,22 @@ package permission;
 
 import com.braroto.bancamovil.particulares.R;
 
-/** Resource ids the callers of this class use, as the app's R constants (usable as case labels). */
+/**
+ * Resource ids the callers of this class use, as the app's R constants (usable as case labels). The reinforcement
+ * screen (ReinforcementPermissionsActivity) shows a reinforcement's title id as its icon and its message id as its
+ * close icon, so these are drawables.
+ */
 public final class ReinforcementStrings {
 
     private ReinforcementStrings() {
     }
 
-    public static final int biometricMessage = R.string.biometricMessage;
-    public static final int biometricTitle = R.string.biometricTitle;
-    public static final int cameraMessage = R.string.cameraMessage;
-    public static final int cameraTitle = R.string.cameraTitle;
-    public static final int locationMessage = R.string.locationMessage;
-    public static final int locationTitle = R.string.locationTitle;
-    public static final int notificationMessage = R.string.notificationMessage;
-    public static final int notificationTitle = R.string.notificationTitle;
+    public static final int biometricMessage = R.drawable.reinforcement_close;
+    public static final int biometricTitle = R.drawable.biometric_reinforcement_icon;
+    public static final int cameraMessage = R.drawable.reinforcement_close;
+    public static final int cameraTitle = R.drawable.camera_reinforcement_icon;
+    public static final int locationMessage = R.drawable.reinforcement_close;
+    public static final int locationTitle = R.drawable.location_reinforcement_icon;
+    public static final int notificationMessage = R.drawable.reinforcement_close;
+    public static final int notificationTitle = R.drawable.notification_reinforcement_icon;
 }

@@ -119,13 +119,14 @@ public final class ReinforcementPermissionsHandler extends DeeplinkManager {
 
     /**
      * Does nothing when there is no current activity. The request is sent under the "PERMISSION"
-     * extra key.
+     * extra key, and "FROM_DEEPLINK" tells the screen to report the customer's choice to the bank.
      */
     public final void startPermissionsActivity(PermissionRequest2 permission) {
         Activity activity = currentActivity();
         if (activity != null) {
             Intent intent = new Intent(activity, ReinforcementPermissionsActivity.class);
             intent.putExtra("PERMISSION", permission);
+            intent.putExtra("FROM_DEEPLINK", true);
             Unit unit = Unit.INSTANCE;
             activity.startActivity(intent);
         }

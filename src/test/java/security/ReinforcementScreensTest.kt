@@ -1,0 +1,81 @@
+package security
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.databinding6.ConfirmationBinding
+import com.alnezo.presentation.activity.ReinforcementPermissionsActivity
+import com.braroto.bancamovil.particulares.R
+import com.braroto.bancamovil.presentation.activities.DeeplinkActivity
+import com.braroto.overview.presentation.overview.activities.OverviewActivity
+import com.teldelix.widgets.components.mainButton.MainButtonView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.OnStandInDevice
+import start.StandInDevice
+import start.StandInDevice.started
+import start.StandInDevice.waitFor
+
+/**
+ * The security reinforcement's notifications link (`examplebank.personal://permisos/refuerzo/notificaciones`) once
+ * logged in, over the overview: with the device's notifications off, DeeplinkActivity hands it to the deep-link
+ * controller and ReinforcementPermissionsHandler opens ReinforcementPermissionsActivity on the notifications prompt
+ * (its icon, title and text). "Configurar" opens the system's notification settings and closes the screen, and the
+ * bank keeps the choice for this terminal (RefuerzoPermisos); opened again, "No volver a mostrar" closes it and the
+ * bank keeps that choice instead. With the notifications on, the link opens nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReinforcementScreensTest : OnStandInDevice() {
+
+    @Test
+    fun theNotificationsLinkAsksForThemAndTheBankKeepsTheChoice() {
+        StandInDevice.logIn(server)
+        val overview = Robolectric.buildActivity(OverviewActivity::class.java).setup().get()
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+
+        link()
+        var prompt = Robolectric.buildActivity(ReinforcementPermissionsActivity::class.java,
+            started(overview, ReinforcementPermissionsActivity::class.java)).setup()
+        val screen = prompt.get()
+        assertEquals("Notification title", screen.findViewById<TextView>(R.id.confirmationTitleText).text.toString())
+        assertEquals("Notification reinforcement label", screen.findViewById<TextView>(R.id.bodyText).text.toString())
+        assertNotNull(screen.findViewById<ImageView>(R.id.secondaryIcon).drawable)
+        screen.findViewById<MainButtonView>(R.id.confirmationMainButton).btnMainButton.performClick()
+        waitFor { screen.isFinishing }
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(screen).nextStartedActivity.action)
+        waitFor({ server.reinforcements() }) { Regex("NotificationsRequest@\\w+=CONFIGURAR").containsMatchIn(server.reinforcements()) }
+        prompt.pause().stop().destroy()
+
+        link()
+        prompt = Robolectric.buildActivity(ReinforcementPermissionsActivity::class.java,
+            started(overview, ReinforcementPermissionsActivity::class.java)).setup()
+        val root = prompt.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        DataBindingUtil.findBinding<ConfirmationBinding>(root)!!.secondaryButton.performClick()
+        waitFor { prompt.get().isFinishing }
+        waitFor({ server.reinforcements() }) { Regex("NotificationsRequest@\\w+=NO_MOSTRAR_MAS").containsMatchIn(server.reinforcements()) }
+        prompt.pause().stop().destroy()
+
+        notifications.setNotificationsEnabled(true)
+        link()
+        assertNull(shadowOf(overview).nextStartedActivity)
+    }
+
+    /** The link given to DeeplinkActivity, which ends once it has handed the link on. */
+    private fun link() {
+        Robolectric.buildActivity(DeeplinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplebank.personal://permisos/refuerzo/notificaciones"))).setup().pause().stop().destroy()
+    }
+}
