@@ -1,5 +1,6 @@
 package security
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
@@ -15,6 +16,7 @@ import com.braroto.bancamovil.presentation.activities.DeeplinkActivity
 import com.braroto.overview.presentation.overview.activities.OverviewActivity
 import com.teldelix.widgets.components.mainButton.MainButtonView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -34,7 +36,8 @@ import start.StandInDevice.waitFor
  * controller and ReinforcementPermissionsHandler opens ReinforcementPermissionsActivity on the notifications prompt
  * (its icon, title and text). "Configurar" opens the system's notification settings and closes the screen, and the
  * bank keeps the choice for this terminal (RefuerzoPermisos); opened again, "No volver a mostrar" closes it and the
- * bank keeps that choice instead. With the notifications on, the link opens nothing.
+ * bank keeps that choice instead. With the notifications on, the link opens nothing. The camera's link, once the camera
+ * is allowed, opens a prompt that closes at once and sends nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReinforcementScreensTest : OnStandInDevice() {
@@ -71,11 +74,20 @@ class ReinforcementScreensTest : OnStandInDevice() {
         notifications.setNotificationsEnabled(true)
         link()
         assertNull(shadowOf(overview).nextStartedActivity)
+
+        // the camera's prompt (the link while the gallery is not allowed) closes at once when the camera is
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        link("camara")
+        prompt = Robolectric.buildActivity(ReinforcementPermissionsActivity::class.java,
+            started(overview, ReinforcementPermissionsActivity::class.java)).setup()
+        waitFor { prompt.get().isFinishing }
+        assertNull(shadowOf(prompt.get()).nextStartedActivity)
+        assertFalse(server.reinforcements().contains("StorageRequest"))
     }
 
-    /** The link given to DeeplinkActivity, which ends once it has handed the link on. */
-    private fun link() {
+    /** The reinforcement's link given to DeeplinkActivity, which ends once it has handed the link on. */
+    private fun link(reinforcement: String = "notificaciones") {
         Robolectric.buildActivity(DeeplinkActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("examplebank.personal://permisos/refuerzo/notificaciones"))).setup().pause().stop().destroy()
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplebank.personal://permisos/refuerzo/$reinforcement"))).setup().pause().stop().destroy()
     }
 }
