@@ -1,6 +1,7 @@
 package security
 
 import android.Manifest
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
@@ -10,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding6.ConfirmationBinding
+import com.alnezo.presentation.activity.FPSetupActivity
 import com.alnezo.presentation.activity.ReinforcementPermissionsActivity
 import com.braroto.bancamovil.particulares.R
 import com.braroto.bancamovil.presentation.activities.DeeplinkActivity
@@ -19,12 +21,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import start.OnStandInDevice
 import start.StandInDevice
 import start.StandInDevice.started
@@ -37,7 +41,7 @@ import start.StandInDevice.waitFor
  * (its icon, title and text). "Configurar" opens the system's notification settings and closes the screen, and the
  * bank keeps the choice for this terminal (RefuerzoPermisos); opened again, "No volver a mostrar" closes it and the
  * bank keeps that choice instead. With the notifications on, the link opens nothing. The camera's link, once the camera
- * is allowed, opens a prompt that closes at once and sends nothing.
+ * is allowed, opens a prompt that closes at once and sends nothing; the fingerprint's "Configurar" opens its set-up.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReinforcementScreensTest : OnStandInDevice() {
@@ -49,9 +53,7 @@ class ReinforcementScreensTest : OnStandInDevice() {
         val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
         notifications.setNotificationsEnabled(false)
 
-        link()
-        var prompt = Robolectric.buildActivity(ReinforcementPermissionsActivity::class.java,
-            started(overview, ReinforcementPermissionsActivity::class.java)).setup()
+        var prompt = opened(overview)
         val screen = prompt.get()
         assertEquals("Notification title", screen.findViewById<TextView>(R.id.confirmationTitleText).text.toString())
         assertEquals("Notification reinforcement label", screen.findViewById<TextView>(R.id.bodyText).text.toString())
@@ -62,9 +64,7 @@ class ReinforcementScreensTest : OnStandInDevice() {
         waitFor({ server.reinforcements() }) { Regex("NotificationsRequest@\\w+=CONFIGURAR").containsMatchIn(server.reinforcements()) }
         prompt.pause().stop().destroy()
 
-        link()
-        prompt = Robolectric.buildActivity(ReinforcementPermissionsActivity::class.java,
-            started(overview, ReinforcementPermissionsActivity::class.java)).setup()
+        prompt = opened(overview)
         val root = prompt.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         DataBindingUtil.findBinding<ConfirmationBinding>(root)!!.secondaryButton.performClick()
         waitFor { prompt.get().isFinishing }
@@ -77,17 +77,30 @@ class ReinforcementScreensTest : OnStandInDevice() {
 
         // the camera's prompt (the link while the gallery is not allowed) closes at once when the camera is
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        link("camara")
-        prompt = Robolectric.buildActivity(ReinforcementPermissionsActivity::class.java,
-            started(overview, ReinforcementPermissionsActivity::class.java)).setup()
+        prompt = opened(overview, "camara")
         waitFor { prompt.get().isFinishing }
         assertNull(shadowOf(prompt.get()).nextStartedActivity)
         assertFalse(server.reinforcements().contains("StorageRequest"))
+        prompt.pause().stop().destroy()
+
+        // the fingerprint's prompt (no fingerprint login yet) opens its set-up
+        prompt = opened(overview, "biometria")
+        prompt.get().findViewById<MainButtonView>(R.id.confirmationMainButton).btnMainButton.performClick()
+        started(prompt.get(), FPSetupActivity::class.java)
+        assertTrue(prompt.get().isFinishing)
+        waitFor({ server.reinforcements() }) { Regex("FingerprintRequest@\\w+=CONFIGURAR").containsMatchIn(server.reinforcements()) }
     }
 
     /** The reinforcement's link given to DeeplinkActivity, which ends once it has handed the link on. */
     private fun link(reinforcement: String = "notificaciones") {
         Robolectric.buildActivity(DeeplinkActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("examplebank.personal://permisos/refuerzo/$reinforcement"))).setup().pause().stop().destroy()
+    }
+
+    /** The reinforcement's link given, the prompt that the overview then opens. */
+    private fun opened(overview: Activity, reinforcement: String = "notificaciones"): ActivityController<ReinforcementPermissionsActivity> {
+        link(reinforcement)
+        return Robolectric.buildActivity(ReinforcementPermissionsActivity::class.java,
+            started(overview, ReinforcementPermissionsActivity::class.java)).setup()
     }
 }
