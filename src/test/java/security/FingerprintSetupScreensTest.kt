@@ -1,15 +1,36 @@
 package security
 
+import android.hardware.biometrics.BiometricPrompt
+import android.os.CancellationSignal
 import android.view.View
+import androidx.fragment.app.Fragment
+import app.banking.model.Result
+import app.biometria.ui.BiometriaConfigFragment
+import app.biometria.ui.BiometricPinOkFragment
 import app.biometria.ui.BiometricUnconfiguredFragment
+import app.biometria.ui.FingerprintEnabledFragment
+import app.biometria.ui.PinValidationFragment
+import app.biometric.GetCryptoObjectToRecoverPinUseCase
+import app.encoding.Base64Default
+import app.security2.SecurityPreferencesStore
 import com.alnezo.presentation.activity.FPSetupActivity
 import com.braroto.bancamovil.particulares.R
 import com.braroto.overview.presentation.security.activities.SecuritySettingsActivity
-import org.junit.Assert.assertTrue
+import java.util.concurrent.Executor
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import overview.MenuScreens.openMenu
 import overview.MenuScreens.picked
 import start.OnStandInDevice
@@ -19,22 +40,86 @@ import start.StandInDevice.waitFor
 /**
  * The fingerprint set-up from the profile menu: the security option (SecuritySettingsActivity), its fingerprint card
  * (AppNavigator.fpSetupIntent) opens FPSetupActivity, whose view model finds no fingerprint login on the device
- * (Robolectric's BiometricManager has no hardware) and shows the set-up's first step (BiometricUnconfiguredFragment).
+ * (Robolectric's BiometricManager has no hardware) and shows the first step (BiometricUnconfiguredFragment). Its
+ * button leads to the PIN step, where the session's PIN is typed; the PIN-correct step's button shows the device's
+ * biometric prompt, accepted; the enabled step follows, whose button closes the set-up. The session's PIN is then
+ * kept encrypted under the prompt's key, as the fingerprint login recovers it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FingerprintSetupScreensTest.DevicePrompt::class])
 class FingerprintSetupScreensTest : OnStandInDevice() {
 
+    @After
+    fun koin() = stopKoin()
+
     @Test
-    fun theSecurityOptionOpensTheFingerprintSetup() {
+    fun theSecurityOptionSetsUpTheFingerprint() {
+        val setup = opened()
+        step(setup, BiometricUnconfiguredFragment::class.java).mainButton!!.btnMainButton.performClick()
+        val pin = step(setup, PinValidationFragment::class.java)
+        "1234".forEach { pin.requireView().findViewWithTag<View>(it.toString()).performClick() }
+        step(setup, BiometricPinOkFragment::class.java).mainButton!!.btnMainButton.performClick()
+        waitFor { DevicePrompt.accept != null }
+        DevicePrompt.accept!!()
+        step(setup, FingerprintEnabledFragment::class.java).mainButton!!.btnMainButton.performClick()
+        waitFor { setup.isFinishing }
+
+        val koin = KoinContextHandler.get()
+        val recover = runBlocking { koin.get<GetCryptoObjectToRecoverPinUseCase>().run(GetCryptoObjectToRecoverPinUseCase.RecoverPinParams()) }
+        val kept = Base64Default.decode(koin.get<SecurityPreferencesStore>().pinKeyName)
+        assertEquals("1234", String((recover as Result.Success).data.cipher!!.doFinal(kept)))
+    }
+
+    /** The PIN step's cancel leads to the cancelled step, whose button asks for the PIN again. */
+    @Test
+    fun theCancelledSetupAsksForThePinAgain() {
+        val setup = opened()
+        step(setup, BiometricUnconfiguredFragment::class.java).mainButton!!.btnMainButton.performClick()
+        val pin = step(setup, PinValidationFragment::class.java)
+        pin.requireView().findViewById<View>(R.id.primaryButton).performClick()
+        step(setup, BiometriaConfigFragment::class.java).mainButton!!.btnMainButton.performClick()
+        step(setup, PinValidationFragment::class.java)
+    }
+
+    /** The set-up as the security option's fingerprint card opens it. */
+    private fun opened(): FPSetupActivity {
         val menu = openMenu(server)
         val security = Robolectric.buildActivity(SecuritySettingsActivity::class.java, picked(menu, 3, SecuritySettingsActivity::class.java)).setup().get()
         val fingerprintCard = security.findViewById<View>(R.id.secondCardSection)
         waitFor { fingerprintCard.isShown }
         fingerprintCard.performClick()
-        val setup = Robolectric.buildActivity(FPSetupActivity::class.java, started(security, FPSetupActivity::class.java)).setup().get()
+        return Robolectric.buildActivity(FPSetupActivity::class.java, started(security, FPSetupActivity::class.java)).setup().get()
+    }
 
-        waitFor { setup.supportFragmentManager.findFragmentById(R.id.fragment_container)?.view != null }
-        val step = setup.supportFragmentManager.findFragmentById(R.id.fragment_container)
-        assertTrue("first step: $step", step is BiometricUnconfiguredFragment && step.mainButton!!.isShown)
+    /** The set-up's step once it is a [screen] with its view. */
+    private fun <F : Fragment> step(setup: FPSetupActivity, screen: Class<F>): F {
+        var shown: Fragment? = null
+        waitFor({ "on $shown" }) {
+            shown = setup.supportFragmentManager.findFragmentById(R.id.fragment_container)
+            screen.isInstance(shown) && shown!!.view != null
+        }
+        return screen.cast(shown)
+    }
+
+    /**
+     * The device's prompt: accepting the fingerprint answers with the crypto object the prompt was given, as a device
+     * does (Robolectric's own prompt answers with none).
+     */
+    @Implements(BiometricPrompt::class)
+    class DevicePrompt {
+        @Implementation
+        fun authenticate(crypto: BiometricPrompt.CryptoObject, cancel: CancellationSignal, executor: Executor,
+                         callback: BiometricPrompt.AuthenticationCallback) {
+            accept = {
+                val result = ReflectionHelpers.callConstructor(BiometricPrompt.AuthenticationResult::class.java,
+                    ClassParameter.from(BiometricPrompt.CryptoObject::class.java, crypto),
+                    ClassParameter.from(Int::class.javaPrimitiveType, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC))
+                executor.execute { callback.onAuthenticationSucceeded(result) }
+            }
+        }
+
+        companion object {
+            var accept: (() -> Unit)? = null
+        }
     }
 }

@@ -14,7 +14,7 @@ class ProcessSavePin (private val saveKeyNameUC: SaveKeyName,
 
         //get iv bytes
         val ivBytesResult = getIV.execute(UseCaseEmpty())
-        // Only Redirect stops here; any other non-Response result fails the cast below and ends as
+        // Only Redirect stops here; any other non-Success result fails the cast below and ends as
         // Redirect.
         if(ivBytesResult is Result.Redirect){
             return Result.Redirect()
@@ -32,7 +32,7 @@ class ProcessSavePin (private val saveKeyNameUC: SaveKeyName,
             // already stored.
             saveKeyNameUC.execute(SaveKeyName.KeyNameParams(cif))
 
-            val iv = Base64Default.encode((ivBytesResult as Result.Response).data)
+            val iv = Base64Default.encode((ivBytesResult as Result.Success).data)
             saveIV.execute(SaveIvText.IvTextParams(iv))
 
             return  Result.Response(UseCaseEmpty())

@@ -12,6 +12,7 @@ import app.databinding6.LottieButtonBinding
 import app.fingerprint.FingerprintState
 import app.fingerprint.FingerprintViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import permission.AppLayouts
 import session.SessionTracker
 import analytics.tracking.AnalyticsMetric
 
@@ -55,7 +56,7 @@ class BiometriaConfigFragment() : BiometriaBaseFragment<FingerprintViewModel, Fi
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fpsetup, container, false)
+        binding = DataBindingUtil.inflate(inflater, AppLayouts.fragmentFpSetup, container, false)
         // Lets the layout's data binding expressions refer to this fragment.
         binding.fragment = this
         return binding.root
