@@ -8,11 +8,13 @@ public final class TransferLayoutIds {
     private TransferLayoutIds() {
     }
 
-    public static final int AMOUNT = R.layout.amount;
+    /** SytezaAmountBinding's layout: the transfer module's mapper builds fragment_transfer with it. */
+    public static final int AMOUNT = R.layout.fragment_transfer;
     public static final int CONFIRM = R.layout.confirm;
     /** SytezaContactsBinding's layout: the transfer module's mapper builds bottomsheet_receiver_input with it. */
     public static final int CONTACTS = R.layout.bottomsheet_receiver_input;
-    public static final int HEADER = R.layout.header;
+    /** SytezaHeaderBinding's layout: the transfer module's mapper builds fragment_commission_inmediate with it. */
+    public static final int HEADER = R.layout.fragment_commission_inmediate;
     public static final int PHOTO_OPTIONS = R.layout.photo_options;
     public static final int bottomsheet_receiver_input = R.layout.bottomsheet_receiver_input;
     public static final int bottomsheet_recipient = R.layout.bottomsheet_recipient;

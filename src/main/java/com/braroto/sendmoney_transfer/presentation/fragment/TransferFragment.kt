@@ -31,7 +31,7 @@ import app.transfer2.PeriodicSendingVO
 import app.transfer2.TransferableAccount
 import app.transfer2.ValidationResult
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.account2.AccountKind
 import app.banking.model.Result
 import app.transfer3.InstantTransferState
@@ -43,7 +43,8 @@ import transfer.viewmodel.TransferViewModel.TransferNavigation
 class TransferFragment : BaseFragment<TransferViewModel, TransferNavigation, UiEvent>() {
 
     private lateinit var binding: FragmentTransferBinding
-    override val viewModel: TransferViewModel by viewModel()
+    // The activity's view model: the activity opens the sheets and the next screens from its events.
+    override val viewModel: TransferViewModel by sharedViewModel()
     private val transferConfig: LanguageManager by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,0 +1,112 @@
+package sendmoney
+
+import android.content.ContextWrapper
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SwitchCompat
+import androidx.databinding.DataBindingUtil
+import app.navigation4.Navigator
+import app.network.bank.GlobalPositionRemoteSource
+import app.network.bridge.NetworkIntegrationHolder
+import app.resources8.ViewIds
+import app.transfer2.TransferableAccount
+import app.ui.binding.SytezaAmountBinding
+import com.braroto.bancamovil.particulares.R
+import com.braroto.sendmoney.presentation.activity.SendMoneyActivity
+import com.braroto.sendmoney_common.presentation.activity.SuccessActivity
+import com.teldelix.widgets.components.inputs.Input
+import com.teldelix.widgets.components.inputs.InputAmountCurrencyView
+import com.teldelix.widgets.components.inputs.InputNumberView
+import login.StandInLogin
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import repository2.GPRepositoryImpl
+import start.OnStandInDevice
+import start.StandInDevice
+import start.StandInDevice.waitFor
+
+/**
+ * A transfer to another person's account from the send-money screen (SendMoneyActivity as the navigator opens it with
+ * an account): its transfer option opens TransferActivity on the form with that account as the origin; the IBAN goes
+ * in on the receiver sheet the form opens, then the beneficiary's name, the concept and the amount; the commission
+ * check offers the immediate transfer (CommissionInmediateFragment), whose choice sends it to the bank.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TransferScreensTest : OnStandInDevice() {
+
+    @After
+    fun koin() = stopKoin()
+
+    @Test
+    fun anImmediateTransferEndsOnTheSuccessScreenAndTheBankHoldsIt() {
+        val transfer = sent("25", immediate = true)
+        val done = Robolectric.buildActivity(SuccessActivity::class.java, StandInDevice.started(transfer, SuccessActivity::class.java)).setup().get()
+        waitFor({ "${texts(done.window.decorView)}" }) { "Alquiler" in texts(done.window.decorView) }
+        assertEquals(listOf("Comision transferencia inmediata -200", "Transferencia inmediata a Luis Gomez Alquiler -2500"),
+            server.movements("CTA0001").take(2))
+    }
+
+    /** The bank refuses an amount above the balance: the transfer screen shows the failure and the account is as it was. */
+    @Test
+    fun aTransferAboveTheBalanceEndsOnTheFailureScreen() {
+        val before = server.movements("CTA0001")
+        val transfer = sent("5000", immediate = false)
+        waitFor { transfer.supportFragmentManager.findFragmentByTag("TransferFailFragment")?.view != null }
+        assertEquals(before, server.movements("CTA0001"))
+    }
+
+    /** Logged in, from the send-money screen to the commission sheet, whose choice ([immediate] or not) sends it. */
+    private fun sent(amount: String, immediate: Boolean): AppCompatActivity {
+        val koin = KoinContextHandler.get()
+        val positions = GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
+        StandInDevice.logIn(server)
+        var entry: Intent? = null
+        Navigator.INSTANCE.openSendMoney(object : ContextWrapper(RuntimeEnvironment.getApplication()) {
+            override fun startActivity(intent: Intent) { entry = intent }
+        }, TransferableAccount(notificationHashId = positions.getBankAccounts().first().notificationHashId))
+        val sendMoney = Robolectric.buildActivity(SendMoneyActivity::class.java, entry).setup().get()
+        waitFor { sendMoney.findViewById<View>(R.id.bankPersonItem)?.visibility == View.VISIBLE }
+        sendMoney.findViewById<View>(R.id.bankPersonItem).performClick()
+        val opened = shadowOf(sendMoney).nextStartedActivity
+        assertEquals("com.braroto.sendmoney_transfer.presentation.activity.TransferActivity", opened.component!!.className)
+        @Suppress("UNCHECKED_CAST")
+        val screen = Class.forName(opened.component!!.className) as Class<AppCompatActivity>
+        val transfer = Robolectric.buildActivity(screen, opened).setup().get()
+        val fragments = transfer.supportFragmentManager
+
+        // no saved beneficiaries: the form opens the receiver sheet, where the IBAN is typed and sent from the keyboard
+        waitFor { fragments.findFragmentByTag("ReceiverBottomSheet")?.view != null }
+        val iban = fragments.findFragmentByTag("ReceiverBottomSheet")!!.requireView().findViewById<InputNumberView>(ViewIds.AMOUNT_INPUT)
+        iban.setText("ES91 2100 0418 4502 0005 1332")
+        iban.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        val form = fragments.findFragmentByTag("TransferFragment")!!.requireView()
+        form.findViewById<Input>(ViewIds.REFERENCE_INPUT).text = "Luis Gomez"
+        form.findViewById<Input>(ViewIds.CONCEPT_FIELD).text = "Alquiler"
+        form.findViewById<InputAmountCurrencyView>(ViewIds.AMOUNT_FIELD).text = amount
+        val send = DataBindingUtil.getBinding<SytezaAmountBinding>(form)!!.continueButton
+        waitFor { send.isEnabled }
+        send.performClick()
+
+        waitFor { fragments.findFragmentByTag("CommissionInmediateFragment")?.view != null }
+        val choice = fragments.findFragmentByTag("CommissionInmediateFragment")!!.requireView()
+        choice.findViewById<SwitchCompat>(ViewIds.TOGGLE).isChecked = immediate
+        choice.findViewById<View>(ViewIds.ACTION_BUTTON).performClick()
+        return transfer
+    }
+
+    private fun texts(view: View): List<String> =
+        listOfNotNull((view as? TextView)?.text?.toString()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList())
+}
