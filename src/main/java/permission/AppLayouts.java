@@ -10,7 +10,8 @@ public final class AppLayouts {
 
     public static final int activity_fingerprint_setup = R.layout.activity_fingerprint_setup;
     public static final int activity_reinforcement_permissions = R.layout.activity_reinforcement_permissions;
-    public static final int buttonPair = R.layout.button_pair;
+    /** The two-button binding (app.databinding6.ButtonPairBinding), which the alnezo mapper binds to dialog_fpsetup_delete. */
+    public static final int buttonPair = R.layout.dialog_fpsetup_delete;
     /** The reinforcement screen's layout, which the alnezo mapper binds to ConfirmationBindingImpl. */
     public static final int confirmation = R.layout.activity_reinforcement_permissions;
     public static final int contentHeader = R.layout.content_header;

@@ -2,6 +2,7 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import api.PreferenceStore
@@ -21,13 +22,17 @@ import login.particular.SaveParticularIdentificationUseCase.IdentificationReques
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import repository2.GPRepositoryImpl
 import stubs.backend.BankServer
 
@@ -76,6 +81,10 @@ object StandInDevice {
         }
     }
 
+    /** A fingerprint [enrolled] on the device or none (Robolectric's BiometricManager reports one). */
+    fun fingerprintEnrolled(enrolled: Boolean) = Shadow.extract<ShadowBiometricManager>(
+        RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(enrolled)
+
     /** Runs the main looper until [condition] holds (ten seconds at the most); [state] says where it stopped. */
     fun waitFor(state: () -> String = { "" }, condition: () -> Boolean) {
         for (wait in 0 until 100) {
@@ -110,9 +119,15 @@ object StandInDevice {
     }
 }
 
-/** The screens' tests: each starts on the stand-in device ([server] its bank) and puts the device back after. */
+/**
+ * The screens' tests: each starts on the stand-in device ([server] its bank), with no fingerprint enrolled unless the
+ * test enrolls one, and puts the device back after.
+ */
 @Config(shadows = [FirebaseStandIn.ApplicationShadow::class])
 abstract class OnStandInDevice {
+
+    @Before
+    fun noFingerprint() = StandInDevice.fingerprintEnrolled(false)
 
     companion object {
         lateinit var server: BankServer

@@ -36,7 +36,7 @@ class IsDeviceConfiguredForFingerprintUC(private val biometricManager: Biometric
             val cryptoObjUC = authCheckUC.run(GetCryptoObjectToRegisterPinUseCase.RegisterPinParams())
 
             return when(cryptoObjUC){
-                is Result.Response -> Result.Response(true)
+                is Result.Success -> Result.Response(true)
                 else -> Result.Response(false)
             }
 

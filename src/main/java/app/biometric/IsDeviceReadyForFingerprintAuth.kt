@@ -29,7 +29,7 @@ class IsDeviceReadyForFingerprintAuth(private val getKeyNameUC : GetStoredIvText
                    val aliasResult = getKeyNameUC.execute(UseCaseEmpty())
 
                   // Only the result type is checked; the stored text itself is not inspected.
-                  if(aliasResult !is Result.Response){
+                  if(aliasResult !is Result.Success){
                       return Result.Response(false)
                   }
 
@@ -38,7 +38,7 @@ class IsDeviceReadyForFingerprintAuth(private val getKeyNameUC : GetStoredIvText
                     // True only when every earlier check passed and a crypto object for recovering
                     // the pin was created.
                     return when(cryptoObjUC){
-                        is Result.Response -> Result.Response(true)
+                        is Result.Success -> Result.Response(true)
                         else -> Result.Response(false)
 
                    }

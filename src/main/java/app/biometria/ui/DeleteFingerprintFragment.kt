@@ -15,6 +15,7 @@ import app.databinding6.LottieActionBinding
 import app.fingerprint.FingerprintState
 import app.fingerprint.FingerprintViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import permission.AppLayouts
 
 /**
  * Ask the user for fingerprint bindings removal
@@ -43,7 +44,7 @@ class DeleteFingerprintFragment() : BiometriaBaseFragment<FingerprintViewModel, 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fpsetup_delete, container, false)
+        binding = DataBindingUtil.inflate(inflater, AppLayouts.fragment_fpsetup_delete, container, false)
         return binding.root
     }
 
