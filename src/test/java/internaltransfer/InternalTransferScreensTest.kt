@@ -1,0 +1,91 @@
+package internaltransfer
+
+import account.selector.AccountCardSelectorDialog
+import android.content.ContextWrapper
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.navigation4.Navigator
+import app.network.bank.GlobalPositionRemoteSource
+import app.network.bridge.NetworkIntegrationHolder
+import app.transfer2.TransferableAccount
+import com.braroto.bancamovil.particulares.R
+import com.braroto.sendmoney.presentation.activity.SendMoneyActivity
+import com.braroto.sendmoney_common.presentation.activity.SuccessActivity
+import com.braroto.sendmoney_common.presentation.fragment.SuccessFragment
+import com.braroto.sendmoney_internaltransfer.presentation.activity.InternalTransferActivity
+import com.braroto.sendmoney_internaltransfer.presentation.fragment.InternalTransferFragment
+import com.google.android.material.button.MaterialButton
+import com.teldelix.widgets.components.inputs.Input
+import com.teldelix.widgets.components.inputs.InputAmountCurrencyView
+import login.StandInLogin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import repository2.GPRepositoryImpl
+import resources.ViewIds
+import start.OnStandInDevice
+import start.StandInDevice
+import start.StandInDevice.showing
+import start.StandInDevice.started
+import start.StandInDevice.waitFor
+
+/**
+ * A transfer between two of the customer's own accounts through its screens: the send-money screen as the app's
+ * navigator opens it with an account, its own-accounts option, the internal transfer form (the origin from the
+ * send-money screen, the destination picked in its selector, amount and concept), the commission check and the
+ * transfer, and the success screen; the bank then holds it on both accounts.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InternalTransferScreensTest : OnStandInDevice() {
+
+    @Test
+    fun aTransferBetweenOwnAccountsGoesFromTheSendMoneyScreenToTheSuccessScreen() {
+        val koin = KoinContextHandler.get()
+        val positions = GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
+        StandInDevice.logIn(server)
+        var entry: Intent? = null
+        Navigator.INSTANCE.openSendMoney(object : ContextWrapper(RuntimeEnvironment.getApplication()) {
+            override fun startActivity(intent: Intent) { entry = intent }
+        }, TransferableAccount(notificationHashId = positions.getBankAccounts().first { it.accountAlias == "Cuenta Online" }.notificationHashId))
+        val sendMoney = Robolectric.buildActivity(SendMoneyActivity::class.java, entry).setup().get()
+        waitFor { sendMoney.findViewById<View>(R.id.ownAccountsItem)?.visibility == View.VISIBLE }
+        sendMoney.findViewById<View>(R.id.ownAccountsItem).performClick()
+
+        val transfer = Robolectric.buildActivity(InternalTransferActivity::class.java, started(sendMoney, InternalTransferActivity::class.java)).setup().get()
+        val form = showing(transfer, InternalTransferFragment::class.java)
+        val screen = form.requireView()
+        waitFor({ "${texts(screen)}" }) { "Cuenta Online" in texts(screen) }
+        screen.findViewById<View>(R.id.secondAccount).performClick()
+        var selector: AccountCardSelectorDialog? = null
+        waitFor { selector = form.childFragmentManager.findFragmentByTag("AccountCardSelectorTAG") as? AccountCardSelectorDialog; selector?.view != null }
+        views(selector!!.requireView()).filterIsInstance<TextView>().first { it.text.toString() == "Cuenta Ahorro" }.performClick()
+        waitFor({ "${texts(screen)}" }) { "Cuenta Ahorro" in texts(screen) }
+
+        val balances = listOf("CTA0001", "CTA0002").map { server.account(it).substringBefore(" ").toLong() }
+        screen.findViewById<InputAmountCurrencyView>(R.id.amountCurrencyInput).etAmount.setText("25")
+        views(screen).filterIsInstance<Input>().single().text = "Hucha"
+        val send = (screen as ViewGroup).let { root -> (0 until root.childCount).map { root.getChildAt(it) } }.filterIsInstance<MaterialButton>().single()
+        waitFor { send.isEnabled }
+        send.performClick()
+
+        val done = Robolectric.buildActivity(SuccessActivity::class.java, started(transfer, SuccessActivity::class.java)).setup().get()
+        waitFor({ "${texts(done.window.decorView)}" }) { texts(done.window.decorView).containsAll(listOf("Hucha", "Cuenta Ahorro")) }
+        val host = done.supportFragmentManager.findFragmentById(ViewIds.navHostFragment) as NavHostFragment
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is SuccessFragment)
+        assertEquals("${balances[0] - 2500} Traspaso a Cuenta Ahorro Hucha", server.account("CTA0001"))
+        assertEquals("${balances[1] + 2500} Traspaso desde Cuenta Online Hucha", server.account("CTA0002"))
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(view: View): List<String> = views(view).mapNotNull { (it as? TextView)?.text?.toString() }
+}
