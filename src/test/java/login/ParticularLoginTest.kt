@@ -53,7 +53,7 @@ class ParticularLoginTest {
         val customer = (result as Result.Success).data as IdentificationParticular
         assertEquals("Ana", customer.firstName)
         assertEquals(2, customer.accounts!!.size)
-        assertEquals(2, customer.cards!!.size)
+        assertEquals(3, customer.cards!!.size)
     }
 
     @Test

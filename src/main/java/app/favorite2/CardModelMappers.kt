@@ -182,7 +182,8 @@ fun cardTypeFromDTO(type: String?): Choice = when (type?.trim()?.uppercase()) {
 /**
  * A card of the global position. Yes/no flags arrive as "S"/"N"; the limits and amounts come as
  * euros text beside their cents, in the card's host currency. The limit-extension data is never
- * part of the answer (it is loaded apart and saved on the card), so it starts empty.
+ * part of the answer (it is loaded apart and saved on the card), so it starts empty. Its state
+ * (ACTIVADA, PENDIENTE ...) follows from its restriction and its on/off field ([CardModel.updateState]).
  */
 fun CardDTO.cardFromDTO(): CardModel {
     val amountCurrency = currencyHost ?: currency
@@ -232,5 +233,5 @@ fun CardDTO.cardFromDTO(): CardModel {
         tags = tags?.map { it.movementTagFromDTO() },
         currentPaymentMethod = currentPaymentMethod?.payModalityFromDTO(),
         favoriteOperation = favoriteOperation
-    )
+    ).apply { updateState(operationOnOff == "ON") }
 }

@@ -128,7 +128,7 @@ fun AccountV2DTO.accountV2FromDTOWithDefaults(favorites: List<Favorite>? = null)
 
 /**
  * A card of the second answer version: like [cardFromDTO], but the limits and amounts come as
- * BalanceDTO and every flag as "S"/"N".
+ * BalanceDTO and every flag as "S"/"N"; its state as [cardFromDTO] sets it.
  */
 fun CardV2DTO.cardV2FromDTO(): CardModel = CardModel(
     notifHashId = notifHashId,
@@ -176,7 +176,7 @@ fun CardV2DTO.cardV2FromDTO(): CardModel = CardModel(
     tags = tags?.map { it.movementTagFromDTO() },
     currentPaymentMethod = currentPaymentMethod?.payModalityFromDTO(),
     favoriteOperation = favoriteOperation
-)
+).apply { updateState(operationOnOff == "ON") }
 
 /**
  * The customer's securities deposits with their total: the sum of the balances' cents, in the

@@ -9,7 +9,7 @@ public final class LayoutIds {
     }
 
     public static final int bank_detail = R.layout.bank_detail;
-    public static final int bank_icons = R.layout.bank_icons;
+    public static final int bank_icons = R.layout.fragment_success_card_activated;   // the layout the card mapper binds as BankIconsBaseBinding (ButtonRowDetailBinding)
     public static final int card_personalize = R.layout.fragment_card_personalization;
     public static final int card_personalize_security_item = R.layout.card_personalize_security_item;
     public static final int include_item_card_credit = R.layout.include_item_card_credit;

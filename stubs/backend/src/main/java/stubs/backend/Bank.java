@@ -164,6 +164,8 @@ final class Bank {
         Card c1 = card("T001", "4940190000001234", "DEBITO", a1.id, 0);
         Card c2 = card("T002", "5540500000005678", "CREDITO", a1.id, 300_000);
         c2.used = 45_000; c2.modality = "CUOTA_FIJA";
+        // A debit card issued lately and not yet activated by the customer (ActivacionTarjeta, with its CVV2).
+        card("T003", "4940190000009012", "DEBITO", a1.id, 0).active = false;
         cardMove(c2, "Compra LIBRERIA CENTRAL", -2_990, LocalDateTime.now().minusDays(5));
         cardMove(c2, "Compra ONLINE TIENDA", -42_010, LocalDateTime.now().minusDays(2));
         cardMove(c1, "Retirada cajero", -5_000, LocalDateTime.now().minusDays(1));

@@ -34,7 +34,7 @@ final class Views {
         long avail = bank.availableOf(c);
         Map<String, Object> m = M.of("NUMEROTARJETA", c.pan, "NOTIF_HASH_ID", Crypto.sha1Hex(c.id), "NUMEROTARJETA_OFUSCADO", Bank.mask(c.pan),
             "ID_API", c.id, "CADUCIDAD", c.expiry, "TIPO", c.type, "IBAN_TARJETA", null, "IBAN_CUENTA", ibanOf(bank, c), "ALIAS", c.alias,
-            "BLOQUEADA", c.blocked, "INDICADOR_CONTACTLESS", M.sn(c.contactless), "RESTRICCION_OPERATORIA", M.sn(!c.online),
+            "BLOQUEADA", c.blocked, "INDICADOR_CONTACTLESS", M.sn(c.contactless), "RESTRICCION_OPERATORIA", restriction(c),
             "OPERACIONES_INTERNACIONALES", M.sn(c.abroad), "OPERACION_ON_OFF", c.on ? "ON" : "OFF", "MONEDA", "EUR", "MONEDA_HOST", "EUR",
             "DESTINOFONDOS", true, "DINERO_EXPRESS", "N", "COMPRAS_ESPECIALES", M.sn(c.type.equals("CREDITO")), "OCULTAS", M.list(), "TAGS", M.list());
         cents(m, "LIMITECREDITO", c.creditLimit); cents(m, "IMPORTEDISPONIBLE", avail); cents(m, "IMPORTEDISPUESTO", c.used);
@@ -60,8 +60,13 @@ final class Views {
             "MONEDA_HOST", "EUR", "BLOQUEADA", M.sn(c.blocked), "DESTINOFONDOS", "S", "OPERACION_ON_OFF", c.on ? "ON" : "OFF",
             "OPERACIONES_INTERNACIONALES", M.sn(c.abroad), "INDICADOR_CONTACTLESS", M.sn(c.contactless),
             "COMPRAS_ESPECIALES", M.sn(c.type.equals("CREDITO")), "DINERO_EXPRESS", "N", "MULTIBOLSILLO", M.sn(c.type.equals("CREDITO")),
-            "RESTRICCION_OPERATORIA", M.sn(!c.online), "IBAN_CUENTA", ibanOf(bank, c), "TITULARIDAD", "TITULAR",
+            "RESTRICCION_OPERATORIA", restriction(c), "IBAN_CUENTA", ibanOf(bank, c), "TITULARIDAD", "TITULAR",
             "NOMBRE_ESTAMPADO", c.embossed, "TAGS", M.list());
+    }
+
+    /** A card not yet activated has restriction 2 (it waits for its activation), as the app reads the codes. */
+    static String restriction(Bank.Card c) {
+        return c.active ? M.sn(!c.online) : "2";
     }
 
     static String ibanOf(Bank bank, Bank.Card c) {
