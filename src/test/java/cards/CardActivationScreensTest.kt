@@ -2,6 +2,7 @@ package cards
 
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import app.bank.source.BankObjectRepository
 import app.databinding8.BankIconsBaseBinding
 import app.databinding8.InputCodeLayoutBinding
 import app.databinding8.MainScreenBinding
@@ -10,9 +11,11 @@ import com.braroto.drarivan.presentation.activities.RequestPinActivity
 import com.braroto.drarivan.presentation.fragments.CardDetailFragment
 import com.braroto.drarivan.presentation.fragments.pin.RequestPinFragment
 import com.braroto.drarivan.presentation.fragments.pin.SuccessCardActivatedFragment
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.OnStandInDevice
@@ -24,7 +27,7 @@ import start.StandInDevice.waitFor
  * A newly issued card activated through its screens, once logged in: its detail offers only the activation; the
  * button opens the PIN screens in activation mode (RequestPinActivity through the detail's activity result), where
  * a wrong security code is refused (the error panel, the card still waiting) and the card's own code activates it;
- * the success screen's button closes them.
+ * the success screen's button closes them, and the refreshed cards hold it no longer waiting.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardActivationScreensTest : OnStandInDevice() {
@@ -48,6 +51,8 @@ class CardActivationScreensTest : OnStandInDevice() {
         assertTrue(server.card(number), server.card(number).startsWith("ACTIVA "))
         DataBindingUtil.getBinding<BankIconsBaseBinding>(done)!!.closeButton.performClick()
         assertTrue(pin.isFinishing)
+        val card = KoinContextHandler.get().get<BankObjectRepository>().getCards().single { it.cardNumber == number }
+        assertNotEquals("PENDIENTE", card.state)
     }
 
     private fun sheet(screen: CardDetailFragment) = DataBindingUtil.getBinding<MainScreenBinding>(screen.requireView())!!.detailSheet

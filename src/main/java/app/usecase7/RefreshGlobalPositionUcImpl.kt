@@ -19,7 +19,7 @@ class RefreshGlobalPositionUcImpl(
 ) : BaseState() {
     override suspend fun run(request: Flags):  Result<UseCaseEmpty> {
         // Clearing runs first, so the pocket reload below starts after the caches are emptied.
-        clearCache(UseCaseEmpty())
+        clearCache.run(UseCaseEmpty())
 
         repository.updateSettings(GlobalPositionRequest(request.enabled))
 
