@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import repository2.GPRepositoryImpl
 import resources.ViewIds
+import sendmoney.sendMoneyOption
 import start.OnStandInDevice
 import start.StandInDevice
 import start.StandInDevice.showing
@@ -48,16 +49,8 @@ class InternalTransferScreensTest : OnStandInDevice() {
 
     @Test
     fun aTransferBetweenOwnAccountsGoesFromTheSendMoneyScreenToTheSuccessScreen() {
-        val koin = KoinContextHandler.get()
-        val positions = GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
         StandInDevice.logIn(server)
-        var entry: Intent? = null
-        Navigator.INSTANCE.openSendMoney(object : ContextWrapper(RuntimeEnvironment.getApplication()) {
-            override fun startActivity(intent: Intent) { entry = intent }
-        }, TransferableAccount(notificationHashId = positions.getBankAccounts().first { it.accountAlias == "Cuenta Online" }.notificationHashId))
-        val sendMoney = Robolectric.buildActivity(SendMoneyActivity::class.java, entry).setup().get()
-        waitFor { sendMoney.findViewById<View>(R.id.ownAccountsItem)?.visibility == View.VISIBLE }
-        sendMoney.findViewById<View>(R.id.ownAccountsItem).performClick()
+        val sendMoney = sendMoneyOption(R.id.ownAccountsItem) { it.accountAlias == "Cuenta Online" }
 
         val transfer = Robolectric.buildActivity(InternalTransferActivity::class.java, started(sendMoney, InternalTransferActivity::class.java)).setup().get()
         val form = showing(transfer, InternalTransferFragment::class.java)

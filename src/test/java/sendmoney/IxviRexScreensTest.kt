@@ -45,16 +45,8 @@ class IxviRexScreensTest : OnStandInDevice() {
 
     @Test
     fun cashSentToAPhoneIsChargedWithItsCodeAndDays() {
-        val koin = KoinContextHandler.get()
-        val positions = GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
         StandInDevice.logIn(server)
-        var entry: Intent? = null
-        Navigator.INSTANCE.openSendMoney(object : ContextWrapper(RuntimeEnvironment.getApplication()) {
-            override fun startActivity(intent: Intent) { entry = intent }
-        }, TransferableAccount(notificationHashId = positions.getBankAccounts().first().notificationHashId))
-        val sendMoney = Robolectric.buildActivity(SendMoneyActivity::class.java, entry).setup().get()
-        waitFor { sendMoney.findViewById<View>(R.id.ixviRexItem)?.visibility == View.VISIBLE }
-        sendMoney.findViewById<View>(R.id.ixviRexItem).performClick()
+        val sendMoney = sendMoneyOption(R.id.ixviRexItem)
 
         val cash = Robolectric.buildActivity(IxviRexActivity::class.java, started(sendMoney, IxviRexActivity::class.java)).setup().get()
         val form = showing(cash, IxviRexFragment::class.java)

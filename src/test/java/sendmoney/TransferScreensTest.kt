@@ -69,16 +69,8 @@ class TransferScreensTest : OnStandInDevice() {
 
     /** Logged in, from the send-money screen to the commission sheet, whose choice ([immediate] or not) sends it. */
     private fun sent(amount: String, immediate: Boolean): AppCompatActivity {
-        val koin = KoinContextHandler.get()
-        val positions = GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
         StandInDevice.logIn(server)
-        var entry: Intent? = null
-        Navigator.INSTANCE.openSendMoney(object : ContextWrapper(RuntimeEnvironment.getApplication()) {
-            override fun startActivity(intent: Intent) { entry = intent }
-        }, TransferableAccount(notificationHashId = positions.getBankAccounts().first().notificationHashId))
-        val sendMoney = Robolectric.buildActivity(SendMoneyActivity::class.java, entry).setup().get()
-        waitFor { sendMoney.findViewById<View>(R.id.bankPersonItem)?.visibility == View.VISIBLE }
-        sendMoney.findViewById<View>(R.id.bankPersonItem).performClick()
+        val sendMoney = sendMoneyOption(R.id.bankPersonItem)
         val opened = shadowOf(sendMoney).nextStartedActivity
         assertEquals("com.braroto.sendmoney_transfer.presentation.activity.TransferActivity", opened.component!!.className)
         @Suppress("UNCHECKED_CAST")
