@@ -1,17 +1,21 @@
 package onboarding
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.alerts.AlertType
 import app.banking.model.Result
+import app.biometric.IsDeviceReadyForFingerprintAuth
 import app.overview.usecase.FetchCardListUseCase
 import app.session.ActivityTracker
 import app.receipts.OnboardingCompletedFragment
 import app.receipts.OnboardingNotificationsFragment
+import com.alnezo.presentation.activity.FPSetupActivity
 import com.braroto.android_onboarding.presentation.activities.InitialAlertConfigurationActivity
 import com.braroto.android_onboarding.presentation.activities.OnboardingActivity
 import com.braroto.android_onboarding.presentation.fragments.InitialAlertConfigurationFragment
@@ -24,14 +28,21 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import security.FingerprintSetupScreensTest
 import start.OnStandInDevice
 import start.StandInDevice
+import start.StandInDevice.fingerprintEnrolled
 import start.StandInDevice.showing
 import start.StandInDevice.started
 import start.StandInDevice.waitFor
@@ -44,10 +55,15 @@ import usecases.UseCase3
  * (`OverviewActivity`'s `Redirect.ToOnboarding`, whose trigger no file holds) opens OnboardingActivity. With no
  * fingerprint hardware its first page is the notifications' (enabled, first time); its button hands the bank's alert
  * state to the alerts' set-up wizard, whose contract and alert the bank keeps; the wizard's result leads to the
- * completed page, whose button closes the onboarding. Done, the link opens it again.
+ * completed page, whose button closes the onboarding. Done, the link opens it again. With a fingerprint enrolled the
+ * onboarding opens the fingerprint set-up first; with the device's notifications off its page is the denied one.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FingerprintSetupScreensTest.DevicePrompt::class])
 class OnboardingScreensTest : OnStandInDevice() {
+
+    @After
+    fun koin() = stopKoin()
 
     @Test
     fun theOverviewLeadsThroughTheAlertsToTheEndAndTheLinkThen() {
@@ -56,8 +72,7 @@ class OnboardingScreensTest : OnStandInDevice() {
         openTheLink()
         waitFor { true }
         assertNull(shadowOf(overview).nextStartedActivity)
-        overview.viewModel.redirect(true)
-        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, started(overview, OnboardingActivity::class.java)).setup().get()
+        val onboarding = opened(overview).get()
 
         val notifications = page(onboarding, OnboardingNotificationsFragment::class.java)
         assertEquals(onboarding.getString(R.string.onboarding_notifications_first_title), notifications.findViewById<TextView>(R.id.tvFPSetupTitle).text.toString())
@@ -90,17 +105,69 @@ class OnboardingScreensTest : OnStandInDevice() {
         started(KoinContextHandler.get().get<ActivityTracker>().currentActivity!!, OnboardingActivity::class.java)
     }
 
+    /**
+     * A fingerprint enrolled and not yet set up: the onboarding's prompt opens the fingerprint set-up (FPSetupActivity),
+     * run to its end; its result brings the notifications page, and the device is then ready for the fingerprint login.
+     */
+    @Test
+    fun theFingerprintIsSetUpBeforeTheNotifications() {
+        fingerprintEnrolled(true)
+        StandInDevice.logIn(server)
+        val onboarding = opened(Robolectric.buildActivity(OverviewActivity::class.java).setup().get()).get()
+        val request = started(onboarding, FPSetupActivity::class.java)
+        val setup = Robolectric.buildActivity(FPSetupActivity::class.java, request).setup().get()
+        FingerprintSetupScreensTest.throughTheSteps(setup)
+        shadowOf(onboarding).receiveResult(request, shadowOf(setup).resultCode, shadowOf(setup).resultIntent)
+
+        val notifications = page(onboarding, OnboardingNotificationsFragment::class.java)
+        assertEquals(onboarding.getString(R.string.onboarding_notifications_first_title), notifications.findViewById<TextView>(R.id.tvFPSetupTitle).text.toString())
+        assertTrue(runBlocking { (KoinContextHandler.get().get<IsDeviceReadyForFingerprintAuth>().run(UseCase3.UseCaseEmpty()) as Result.Success).data })
+    }
+
+    /**
+     * The device's notifications off: the denied page, whose button opens the system's notification settings for the
+     * app; back from them with the notifications on, the enabled page, whose button opens the alerts' wizard.
+     */
+    @Test
+    fun theDeniedPageOpensTheSettingsAndComesBackToTheAlerts() {
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+        StandInDevice.logIn(server)
+        val controller = opened(Robolectric.buildActivity(OverviewActivity::class.java).setup().get())
+        val onboarding = controller.get()
+        val denied = page(onboarding, OnboardingNotificationsFragment::class.java)
+        assertEquals(onboarding.getString(R.string.onboarding_notifications_denied_title), denied.findViewById<TextView>(R.id.tvFPSetupTitle).text.toString())
+        denied.findViewById<MainButtonView>(R.id.mainButton).btnMainButton.performClick()
+        val settings = shadowOf(onboarding).nextStartedActivity
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
+        assertEquals(onboarding.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+
+        controller.pause().stop()
+        notifications.setNotificationsEnabled(true)
+        controller.restart().resume()
+        val enabled = page(onboarding, OnboardingNotificationsFragment::class.java, denied)
+        assertEquals(onboarding.getString(R.string.onboarding_notifications_enabled_title), enabled.findViewById<TextView>(R.id.tvFPSetupTitle).text.toString())
+        enabled.findViewById<MainButtonView>(R.id.mainButton).btnMainButton.performClick()
+        started(onboarding, InitialAlertConfigurationActivity::class.java)
+    }
+
+    /** The onboarding as the [overview]'s redirect opens it. */
+    private fun opened(overview: OverviewActivity): ActivityController<OnboardingActivity> {
+        overview.viewModel.redirect(true)
+        return Robolectric.buildActivity(OnboardingActivity::class.java, started(overview, OnboardingActivity::class.java)).setup()
+    }
+
     private fun openTheLink() {
         Robolectric.buildActivity(DeeplinkActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("examplebank.personal://permisos/onboarding"))).setup()
     }
 
-    /** The onboarding's page once it is a [page] with its view. */
-    private fun page(onboarding: OnboardingActivity, page: Class<out Fragment>): View {
+    /** The onboarding's page once it is a [page] with its view, other than [previous]. */
+    private fun page(onboarding: OnboardingActivity, page: Class<out Fragment>, previous: View? = null): View {
         var shown: Fragment? = null
         waitFor({ "on $shown" }) {
             shown = onboarding.supportFragmentManager.findFragmentById(R.id.nav_onboarding_host_fragment)
-            page.isInstance(shown) && shown!!.view != null
+            page.isInstance(shown) && shown!!.view != null && shown!!.view !== previous
         }
         return shown!!.requireView()
     }

@@ -121,18 +121,8 @@ class FingerprintSetupScreensTest : OnStandInDevice() {
         waitFor { KoinContextHandler.get().get<SecurityPreferencesStore>().pinKeyName == null }
     }
 
-    /** The set-up from the security option to its end: the PIN typed, the device's prompt accepted. */
-    private fun setUp(security: SecuritySettingsActivity = securityOption()) {
-        val setup = opened(security)
-        step(setup, BiometricUnconfiguredFragment::class.java).mainButton!!.btnMainButton.performClick()
-        val pin = step(setup, PinValidationFragment::class.java)
-        "1234".forEach { pin.requireView().findViewWithTag<View>(it.toString()).performClick() }
-        step(setup, BiometricPinOkFragment::class.java).mainButton!!.btnMainButton.performClick()
-        waitFor { DevicePrompt.accept != null }
-        DevicePrompt.accept!!()
-        step(setup, FingerprintEnabledFragment::class.java).mainButton!!.btnMainButton.performClick()
-        waitFor { setup.isFinishing }
-    }
+    /** The set-up from the security option to its end. */
+    private fun setUp(security: SecuritySettingsActivity = securityOption()) = throughTheSteps(opened(security))
 
     /** The security option as the profile menu opens it. */
     private fun securityOption(): SecuritySettingsActivity =
@@ -146,14 +136,29 @@ class FingerprintSetupScreensTest : OnStandInDevice() {
         return Robolectric.buildActivity(FPSetupActivity::class.java, started(security, FPSetupActivity::class.java)).setup().get()
     }
 
-    /** The set-up's step once it is a [screen] with its view. */
-    private fun <F : Fragment> step(setup: FPSetupActivity, screen: Class<F>): F {
-        var shown: Fragment? = null
-        waitFor({ "on $shown" }) {
-            shown = setup.supportFragmentManager.findFragmentById(R.id.fragment_container)
-            screen.isInstance(shown) && shown!!.view != null
+    companion object {
+        /** The set-up's steps from the first to its end: the session's PIN typed, the device's prompt accepted. */
+        fun throughTheSteps(setup: FPSetupActivity) {
+            step(setup, BiometricUnconfiguredFragment::class.java).mainButton!!.btnMainButton.performClick()
+            val pin = step(setup, PinValidationFragment::class.java)
+            "1234".forEach { pin.requireView().findViewWithTag<View>(it.toString()).performClick() }
+            DevicePrompt.accept = null
+            step(setup, BiometricPinOkFragment::class.java).mainButton!!.btnMainButton.performClick()
+            waitFor { DevicePrompt.accept != null }
+            DevicePrompt.accept!!()
+            step(setup, FingerprintEnabledFragment::class.java).mainButton!!.btnMainButton.performClick()
+            waitFor { setup.isFinishing }
         }
-        return screen.cast(shown)
+
+        /** The set-up's step once it is a [screen] with its view. */
+        private fun <F : Fragment> step(setup: FPSetupActivity, screen: Class<F>): F {
+            var shown: Fragment? = null
+            waitFor({ "on $shown" }) {
+                shown = setup.supportFragmentManager.findFragmentById(R.id.fragment_container)
+                screen.isInstance(shown) && shown!!.view != null
+            }
+            return screen.cast(shown)
+        }
     }
 
     /**
