@@ -255,7 +255,7 @@ class TransferFragment : BaseFragment<TransferViewModel, TransferNavigation, UiE
 
             getInitLiveData().observe(viewLifecycleOwner) { event ->
                 event.contentIfNotHandled?.let { (data, localeState) ->
-                    binding.referenceField.text = data.beneficiary
+                    binding.referenceField.text = data.receiverName
                     // The beneficiary is always written. Concept and amount are only written when
                     // present, so existing field text is kept otherwise.
                     data.concept?.let { binding.inputConceptTransfer.text = it }
