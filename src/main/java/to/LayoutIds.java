@@ -13,5 +13,5 @@ public final class LayoutIds {
     public static final int f = R.layout.icon_action;
     public static final int fragment_save_favorite = R.layout.fragment_save_favorite;
     public static final int fragment_save_favorite_success = R.layout.fragment_save_favorite_success;
-    public static final int g = R.layout.filter_form;
+    public static final int g = R.layout.fragment_periodic_sending_v2;
 }

@@ -29,7 +29,7 @@ internal val InputFormBinding.btnContinue: MaterialButton
     get() = submitButton
 
 /**
- * The periodic sending dialog's views (filter_form: toolbar include, finish button, conditions
+ * The periodic sending dialog's views (fragment_periodic_sending_v2: toolbar include, finish button, conditions
  * switch and the notice shown while the conditions are unaccepted) under the names it reads them by.
  */
 internal val FilterFormBinding.toolbarContainer: ToolbarBinding

@@ -109,6 +109,10 @@ final class Bank {
         final List<Movement> movements = new ArrayList<>();
     }
 
+    /** A periodic transfer between the customer's accounts: amount in cents, periodicity code, first and last dates. */
+    static final class PeriodicOrder { String fromId, toId, concept, periodicity; long amount; LocalDate start, end; }
+    final List<PeriodicOrder> periodicOrders = new ArrayList<>();
+
     static final class Receipt { String id, issuer, concept, accountId, state = "PENDIENTE", reference; long amount; LocalDate due; }
 
     static final class DirectDebit { String id, issuer, accountId, reference, state = "ACTIVA"; long lastAmount; }

@@ -338,6 +338,18 @@ final class PaymentOps {
             if (from == to) throw Req.refuse("La cuenta de destino debe ser distinta de la de origen");
             if (from.balance - from.blocked < amount) throw Req.business("Saldo insuficiente");
         }
+        // a periodic transfer: between accounts, at a periodicity the login offers (PERIODICIDADES_TRANSFERENCIAS),
+        // from its first date (FECHA_INICIO, today or later) to its last (FECHA_FIN, not before the first)
+        String periodicity = r.s("PERIODICIDAD");
+        LocalDate start = null, end = null;
+        if (periodicity != null) {
+            if (fromCard) throw Req.refuse("Solo se programan traspasos entre cuentas");
+            if (!List.of("M", "T", "S", "A").contains(periodicity)) throw Req.refuse("Periodicidad no admitida");
+            start = AccountOps.date(r.need("FECHA_INICIO"));
+            end = AccountOps.date(r.need("FECHA_FIN"));
+            if (start.isBefore(LocalDate.now())) throw Req.refuse("La fecha de inicio no puede ser anterior a hoy");
+            if (end.isBefore(start)) throw Req.refuse("La fecha de fin no puede ser anterior a la de inicio");
+        }
         long fee = fromCard ? amount * 3 / 100 : 0;
         String firstDue = Bank.dmy(LocalDate.now().plusMonths(1).withDayOfMonth(5));
         if (!execute) {
@@ -349,8 +361,17 @@ final class PaymentOps {
             r.bank.cardMove(card, "Traspaso a cuenta " + to.alias, -(amount + fee), LocalDateTime.now());
             r.bank.move(to, "Traspaso desde tarjeta " + Bank.mask(card.pan) + " " + concept, amount, LocalDateTime.now());
         } else {
-            r.bank.move(from, "Traspaso a " + to.alias + " " + concept, -amount, LocalDateTime.now());
-            r.bank.move(to, "Traspaso desde " + from.alias + " " + concept, amount, LocalDateTime.now());
+            if (periodicity != null) {
+                Bank.PeriodicOrder order = new Bank.PeriodicOrder();
+                order.fromId = from.id; order.toId = to.id; order.amount = amount; order.concept = concept;
+                order.periodicity = periodicity; order.start = start; order.end = end;
+                r.bank.periodicOrders.add(order);
+            }
+            // a periodic transfer's first run waits for its first date
+            if (start == null || !start.isAfter(LocalDate.now())) {
+                r.bank.move(from, "Traspaso a " + to.alias + " " + concept, -amount, LocalDateTime.now());
+                r.bank.move(to, "Traspaso desde " + from.alias + " " + concept, amount, LocalDateTime.now());
+            }
         }
         return M.ok("REFERENCIA_SEPA", "TRP" + r.bank.next(), "TASA_ANUAL_EQUIVALENTE", fromCard ? "21,70" : "0,00",
             "PORCENTAJE_COMISION", fromCard ? "3,00" : "0,00", "FECHA_CUOTA_UNO", fromCard ? firstDue : null, "FAVORITO_URL", "app://traspaso");
