@@ -8,7 +8,7 @@ public final class LayoutIds {
     private LayoutIds() {
     }
 
-    public static final int c = R.layout.action_card;
+    public static final int c = R.layout.fragment_accept_commission;
     public static final int d = R.layout.input_form_2;
     public static final int f = R.layout.icon_action;
     public static final int fragment_save_favorite = R.layout.fragment_save_favorite;

@@ -87,4 +87,8 @@ public abstract class ConfirmationScreenBinding extends ViewDataBinding {
      * Implementations store the model, mark it dirty and request a rebind.
      */
     public abstract void setViewModel(InstalmentViewModel instalmentViewModel);
+
+    public InstalmentViewModel getViewModel() {
+        return mViewModel;
+    }
 }

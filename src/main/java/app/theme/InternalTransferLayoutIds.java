@@ -10,14 +10,14 @@ public final class InternalTransferLayoutIds {
 
     public static final int amountInputScreen = R.layout.fragment_internal_transfer;
     public static final int bottomsheet_quavira = R.layout.bottomsheet_quavira;
-    public static final int confirmationScreen = R.layout.confirmation_screen;
+    public static final int confirmationScreen = R.layout.fragment_express_money;
     public static final int dialog_fragment_commission_detail = R.layout.dialog_fragment_commission_detail;
     public static final int fragment_express_money = R.layout.fragment_express_money;
     public static final int fragment_express_money_summary = R.layout.fragment_express_money_summary;
     public static final int fragment_internal_transfer = R.layout.fragment_internal_transfer;
     public static final int instalmentScreen = R.layout.viewholder_pocket_item;
     public static final int instalmentSelector = R.layout.instalment_selector_view;
-    public static final int listScreen = R.layout.list_screen;
+    public static final int listScreen = R.layout.bottomsheet_quavira;
     public static final int summaryScreen = R.layout.summary_screen;
     public static final int transferScreen = R.layout.transfer_screen;
     public static final int viewholder_pocket_item = R.layout.viewholder_pocket_item;

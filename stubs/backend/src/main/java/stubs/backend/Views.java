@@ -36,7 +36,7 @@ final class Views {
             "ID_API", c.id, "CADUCIDAD", c.expiry, "TIPO", c.type, "IBAN_TARJETA", null, "IBAN_CUENTA", ibanOf(bank, c), "ALIAS", c.alias,
             "BLOQUEADA", c.blocked, "INDICADOR_CONTACTLESS", M.sn(c.contactless), "RESTRICCION_OPERATORIA", restriction(c),
             "OPERACIONES_INTERNACIONALES", M.sn(c.abroad), "OPERACION_ON_OFF", c.on ? "ON" : "OFF", "MONEDA", "EUR", "MONEDA_HOST", "EUR",
-            "DESTINOFONDOS", true, "DINERO_EXPRESS", "N", "COMPRAS_ESPECIALES", M.sn(c.type.equals("CREDITO")), "OCULTAS", M.list(), "TAGS", M.list());
+            "DESTINOFONDOS", true, "DINERO_EXPRESS", M.sn(c.type.equals("CREDITO")), "COMPRAS_ESPECIALES", M.sn(c.type.equals("CREDITO")), "OCULTAS", M.list(), "TAGS", M.list());
         cents(m, "LIMITECREDITO", c.creditLimit); cents(m, "IMPORTEDISPONIBLE", avail); cents(m, "IMPORTEDISPUESTO", c.used);
         cents(m, "IMPORTEVENCIDO", 0); cents(m, "LIMITECAJERO", c.atmDay); cents(m, "LIMITE_DIA_CAJERO", c.atmDay);
         cents(m, "LIMITE_DIA_INTERNET", c.internetDay); cents(m, "LIMITE_DIA_COMPRAS", c.purchasesDay);
@@ -59,7 +59,7 @@ final class Views {
             "MODALIDAD_PAGO_ACTUAL", M.of("ID", c.modality, "TITULO", c.modality.equals("FIN_DE_MES") ? "Fin de mes" : "Pago aplazado"),
             "MONEDA_HOST", "EUR", "BLOQUEADA", M.sn(c.blocked), "DESTINOFONDOS", "S", "OPERACION_ON_OFF", c.on ? "ON" : "OFF",
             "OPERACIONES_INTERNACIONALES", M.sn(c.abroad), "INDICADOR_CONTACTLESS", M.sn(c.contactless),
-            "COMPRAS_ESPECIALES", M.sn(c.type.equals("CREDITO")), "DINERO_EXPRESS", "N", "MULTIBOLSILLO", M.sn(c.type.equals("CREDITO")),
+            "COMPRAS_ESPECIALES", M.sn(c.type.equals("CREDITO")), "DINERO_EXPRESS", M.sn(c.type.equals("CREDITO")), "MULTIBOLSILLO", M.sn(c.type.equals("CREDITO")),
             "RESTRICCION_OPERATORIA", restriction(c), "IBAN_CUENTA", ibanOf(bank, c), "TITULARIDAD", "TITULAR",
             "NOMBRE_ESTAMPADO", c.embossed, "TAGS", M.list());
     }

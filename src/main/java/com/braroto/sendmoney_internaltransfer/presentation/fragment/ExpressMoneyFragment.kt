@@ -113,7 +113,7 @@ class ExpressMoneyFragment : BaseFragment2<InstalmentViewModel, InternalTransfer
             // The pre-selected option is index 1, which is 10 months. instalmentOptions must keep
             // at least two entries. Picking an option confirms the modality selection before the
             // instalment is stored.
-            bindInstalments(instalmentOptions, instalmentOptions[1].value) {
+            setInstalments(instalmentOptions, instalmentOptions[1].value) {
                 viewModel.confirmSelection()
                 viewModel.selectInstalment(it)
             }
