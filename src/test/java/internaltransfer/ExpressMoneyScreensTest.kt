@@ -7,6 +7,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.dialogs.CommissionDialogFragment
 import app.enumswitch.QuaviRaSheet
 import app.quavira.GetMultiPockets
@@ -19,12 +20,14 @@ import com.google.android.material.button.MaterialButton
 import com.teldelix.widgets.components.inputs.Input
 import com.teldelix.widgets.components.inputs.InputAmountCurrencyView
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import sendmoney.sendMoneyOption
@@ -36,16 +39,51 @@ import start.StandInDevice.waitFor
 import usecases.UseCase3
 
 /**
- * Money from the credit card to an own account, from the send-money screen's own-accounts option: the card picked as
- * the form's origin (its pockets sheet closed on the month-end pocket), an amount above the express-money minimum, the
- * express-money choice (ExpressMoneyFragment) and the commission dialog (CommissionDialogFragment): refused, the bank
- * holds nothing; accepted, the success screen shows the transfer and the bank holds it on the account and the card.
+ * Money from the credit card to an own account, from the send-money screen's own-accounts option, the card picked as
+ * the form's origin. Above the express-money minimum: the express-money choice (ExpressMoneyFragment) and its
+ * commission dialog (CommissionDialogFragment): refused, the bank holds nothing; accepted, the success screen shows
+ * the transfer and the bank holds it on the account and the card. Under the minimum: the form's own commission dialog
+ * (the activity's), accepted, to the success screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExpressMoneyScreensTest : OnStandInDevice() {
 
+    @After
+    fun koin() = stopKoin()
+
     @Test
     fun expressMoneyFromTheCreditCardGoesThroughItsCommissionToTheSuccessScreen() {
+        val before = server.account("CTA0002")
+        val (transfer, form) = sendFromTheCreditCard("Cuenta Ahorro", "400")
+
+        val express = showing(transfer, ExpressMoneyFragment::class.java, form)
+        express.requireView().findViewById<View>(R.id.confirmationSecondCard).performClick()
+        val confirm = views(express.requireView()).filterIsInstance<MaterialButton>().single()
+        confirm.performClick()
+        val refused = shown<CommissionDialogFragment>(express.parentFragmentManager, "AcceptCommissionFragment")
+        assertTrue(texts(refused.requireView()).toString(), texts(refused.requireView()).any { Regex("12[.,]00") in it })
+        views(refused.requireView().findViewById(R.id.view_ids_n)).filterIsInstance<ImageButton>().single().performClick()
+        waitFor { !refused.isAdded }
+        assertEquals(before, server.account("CTA0002"))
+        assertNull(server.cardMovement(CREDIT_CARD, "Traspaso a cuenta Cuenta Ahorro"))
+
+        confirm.performClick()
+        accept(transfer, shown(express.parentFragmentManager, "AcceptCommissionFragment", refused), before, 40_000, "Cuenta Ahorro")
+    }
+
+    @Test
+    fun aCardTransferUnderTheExpressMinimumGoesThroughTheFormsCommissionToTheSuccessScreen() {
+        val before = server.account("CTA0001")
+        val (transfer, _) = sendFromTheCreditCard("Cuenta Online", "100")
+        accept(transfer, shown(transfer.supportFragmentManager, "AcceptCommissionFragment"), before, 10_000, "Cuenta Online")
+    }
+
+    /**
+     * Logged in, the form opened from the send-money screen's own-accounts option with the credit card as its origin
+     * (its pockets loaded as the login's position save loads them, its pockets sheet closed on the month-end pocket),
+     * the account [to], the [euros] and a concept, and sent.
+     */
+    private fun sendFromTheCreditCard(to: String, euros: String): Pair<InternalTransferActivity, InternalTransferFragment> {
         StandInDevice.logIn(server)
         runBlocking { KoinContextHandler.get().get<GetMultiPockets>().run(UseCase3.UseCaseEmpty()) }
         val sendMoney = sendMoneyOption(R.id.ownAccountsItem) { it.accountAlias == "Cuenta Online" }
@@ -55,46 +93,31 @@ class ExpressMoneyScreensTest : OnStandInDevice() {
         waitFor({ "${texts(screen)}" }) { "Cuenta Online" in texts(screen) }
 
         screen.findViewById<View>(R.id.firstAccount).performClick()
-        val origins = select(form, null)
+        val origins = shown<AccountCardSelectorDialog>(form.childFragmentManager, "AccountCardSelectorTAG")
         pick(origins, "Tarjeta Credito")
-        val pockets = shown<QuaviRaSheet>(form, "QuaviRaBottomSheet")
-        pockets.requireView().findViewById<View>(R.id.listIcon).performClick()
+        shown<QuaviRaSheet>(form.childFragmentManager, "QuaviRaBottomSheet").requireView().findViewById<View>(R.id.listIcon).performClick()
         waitFor({ "${texts(screen)}" }) { "Tarjeta Credito" in texts(screen) }
         screen.findViewById<View>(R.id.secondAccount).performClick()
-        pick(select(form, origins), "Cuenta Ahorro")
-        waitFor({ "${texts(screen)}" }) { "Cuenta Ahorro" in texts(screen) }
+        pick(shown(form.childFragmentManager, "AccountCardSelectorTAG", origins), to)
+        waitFor({ "${texts(screen)}" }) { texts(screen).count { it == to } == 1 && "Tarjeta Credito" in texts(screen) }
 
-        val before = server.account("CTA0002")
-        screen.findViewById<InputAmountCurrencyView>(R.id.amountCurrencyInput).etAmount.setText("400")
+        screen.findViewById<InputAmountCurrencyView>(R.id.amountCurrencyInput).etAmount.setText(euros)
         views(screen).filterIsInstance<Input>().single().text = "Hucha"
         val send = (screen as ViewGroup).let { root -> (0 until root.childCount).map { root.getChildAt(it) } }.filterIsInstance<MaterialButton>().single()
         waitFor { send.isEnabled }
         send.performClick()
-
-        val express = showing(transfer, ExpressMoneyFragment::class.java, form)
-        express.requireView().findViewById<View>(R.id.confirmationSecondCard).performClick()
-        val confirm = views(express.requireView()).filterIsInstance<MaterialButton>().single()
-        confirm.performClick()
-        val refused = shown<CommissionDialogFragment>(express, "AcceptCommissionFragment")
-        assertTrue(texts(refused.requireView()).toString(), texts(refused.requireView()).any { Regex("12[.,]00") in it })
-        views(refused.requireView().findViewById(R.id.view_ids_n)).filterIsInstance<ImageButton>().single().performClick()
-        waitFor { !refused.isAdded }
-        assertEquals(before, server.account("CTA0002"))
-        assertNull(server.cardMovement("5540500000005678", "Traspaso a cuenta Cuenta Ahorro"))
-
-        confirm.performClick()
-        val accepted = shown<CommissionDialogFragment>(express, "AcceptCommissionFragment", refused)
-        views(accepted.requireView()).filterIsInstance<MaterialButton>().single().performClick()
-        val done = Robolectric.buildActivity(SuccessActivity::class.java, started(transfer, SuccessActivity::class.java)).setup().get()
-        waitFor({ "${texts(done.window.decorView)}" }) { texts(done.window.decorView).containsAll(listOf("Hucha", "Cuenta Ahorro")) }
-        val balance = server.account("CTA0002")
-        assertTrue(balance, balance.startsWith("${before.substringBefore(" ").toLong() + 40_000} Traspaso desde tarjeta") && balance.endsWith("Hucha"))
-        assertEquals("CARGO", server.cardMovement("5540500000005678", "Traspaso a cuenta Cuenta Ahorro"))
+        return transfer to form
     }
 
-    /** The form's account and card selector once it shows (another than [previous]). */
-    private fun select(form: Fragment, previous: Fragment?): AccountCardSelectorDialog =
-        shown(form, "AccountCardSelectorTAG", previous)
+    /** The commission accepted: the success screen shows the transfer, and the bank holds it on the account [to] and the card. */
+    private fun accept(transfer: InternalTransferActivity, commission: CommissionDialogFragment, before: String, cents: Long, to: String) {
+        views(commission.requireView()).filterIsInstance<MaterialButton>().single().performClick()
+        val done = Robolectric.buildActivity(SuccessActivity::class.java, started(transfer, SuccessActivity::class.java)).setup().get()
+        waitFor({ "${texts(done.window.decorView)}" }) { texts(done.window.decorView).containsAll(listOf("Hucha", to)) }
+        val account = server.account(if (to == "Cuenta Online") "CTA0001" else "CTA0002")
+        assertTrue(account, account.startsWith("${before.substringBefore(" ").toLong() + cents} Traspaso desde tarjeta") && account.endsWith("Hucha"))
+        assertEquals("CARGO", server.cardMovement(CREDIT_CARD, "Traspaso a cuenta $to"))
+    }
 
     private fun pick(selector: AccountCardSelectorDialog, alias: String) {
         var row: View? = views(selector.requireView()).filterIsInstance<TextView>().first { it.text.toString() == alias }
@@ -102,15 +125,17 @@ class ExpressMoneyScreensTest : OnStandInDevice() {
         row!!.performClick()
     }
 
-    /** The dialog [tag] that [host] (or the fragment manager it shows on) shows, once it has its view. */
-    private inline fun <reified D : DialogFragment> shown(host: Fragment, tag: String, previous: Fragment? = null): D {
+    /** The dialog [tag] that [manager] shows (another than [previous]), once it has its view. */
+    private inline fun <reified D : DialogFragment> shown(manager: FragmentManager, tag: String, previous: Fragment? = null): D {
         var dialog: D? = null
         waitFor({ "waiting for $tag" }) {
-            dialog = (host.childFragmentManager.findFragmentByTag(tag) ?: host.parentFragmentManager.findFragmentByTag(tag)) as? D
+            dialog = manager.findFragmentByTag(tag) as? D
             dialog != null && dialog !== previous && dialog!!.view != null
         }
         return dialog!!
     }
+
+    private companion object { const val CREDIT_CARD = "5540500000005678" }
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
