@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import app.bank.source.BankObjectRepository
+import com.braroto.abancamovil.android_beta_manager.presentation.activities.BetaManagerActivity
 import com.braroto.bancamovil.particulares.R
 import com.braroto.bancamovil.presentation.activities.StartActivity
 import com.braroto.login.presentation.activity.LoginActivity2
@@ -63,7 +64,10 @@ class PinLoginScreensTest {
             return login
         }
 
-        /** The provisioning screens' two steps (user and PIN, then the SMS code), as the provisioning test takes them. */
+        /**
+         * The provisioning screens' two steps (user and PIN, then the SMS code), as the provisioning test takes them, up to
+         * the beta manager that provisioning's end opens (the licence kept); a screen an earlier activity started is passed.
+         */
         fun provision(server: BankServer) {
             val activity = Robolectric.buildActivity(ProvisionActivity::class.java).setup().get()
             val viewModel = activity.viewModel
@@ -77,7 +81,7 @@ class PinLoginScreensTest {
                 Thread.sleep(100)
             }
             viewModel.checkProvisionCode(server.lastActivationCode())
-            started(activity) { true }
+            started(activity) { it.component?.className == BetaManagerActivity::class.java.name }
         }
 
         fun started(activity: Activity, wanted: (Intent) -> Boolean): Intent {
