@@ -278,12 +278,21 @@ final class CardOps {
         return m.type.startsWith("APLAZADO_") ? Integer.parseInt(m.type.substring(9)) : 0;
     }
 
+    /** The type of a card movement that pays money into the deferred pocket (2), from a transfer to that pocket. */
+    static final String PAID_DEFERRED = "ABONO_APLAZADO";
+
+    /** What is spent in each of a credit card's two pockets (cents): the month's purchases (1) and the deferred ones (2), less what was paid into each. */
+    static long[] pocketsUsed(Bank.Card c) {
+        long moved = 0;
+        for (Bank.Movement m : c.movements) if (deferred(m) > 0 || m.type.equals(PAID_DEFERRED)) moved -= m.amount;
+        return new long[] {c.used - moved, moved};
+    }
+
     /** The credit card's two pockets: purchases paid at the month's end (1) and purchases paid in instalments (2). */
     static Map<String, Object> pockets(Req r) {
         Bank.Card c = credit(r);
-        long moved = 0;
-        for (Bank.Movement m : c.movements) if (deferred(m) > 0) moved -= m.amount;
-        long used = c.used - moved;
+        long[] spent = pocketsUsed(c);
+        long used = spent[0], moved = spent[1];
         return M.ok("BOLSILLOS", M.list(
             M.of("BOLSILLO", 1, "DESCRIPCION", "Compras", "FORMA_PAGO", 1, "PLAZOS_COMPRAS", M.list(3, 6, 12), "PLAZOS_REINTEGRO", M.list(),
                 "MODIFICAR_FORMA_PAGO", "S", "IMPORTE_DISPUESTO", euros(used), "IMPORTE_DISPUESTO_CENTIMOS", String.valueOf(used),

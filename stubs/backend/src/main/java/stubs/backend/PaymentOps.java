@@ -323,9 +323,18 @@ final class PaymentOps {
             "TOTAL", Bank.balance(amount + fee), "FAVORITO_URL", "app://transferencia?destino=" + to);
     }
 
-    static Map<String, Object> internal(Req r, boolean fromCard, boolean execute) {
+    /**
+     * An internal transfer (C: between accounts; T: with a card on either side): from a credit card to an account, or
+     * from an account to a credit card's pocket (BOLSILLO_DESTINO), where the money pays what was spent in that pocket.
+     */
+    static Map<String, Object> internal(Req r, boolean withCard, boolean execute) {
         long amount = r.amount("IMPORTE_CENTIMOS");
-        Bank.Account to = r.account("DESTINO");
+        boolean fromCard = withCard && r.bank.card(r.need("ORIGEN")) != null;
+        Bank.Card toCard = withCard && !fromCard ? r.card("DESTINO") : null;
+        String pocket = toCard == null ? null : r.need("BOLSILLO_DESTINO");
+        if (toCard != null && (!toCard.type.equals("CREDITO") || !pocket.equals("1") && !pocket.equals("2"))) throw Req.refuse("Bolsillo desconocido: " + pocket);
+        Bank.Account to = toCard == null ? r.account("DESTINO") : null;
+        String toName = toCard == null ? to.alias : toCard.alias;
         Bank.Card card = null;
         Bank.Account from = null;
         if (fromCard) {
@@ -349,8 +358,10 @@ final class PaymentOps {
             r.bank.cardMove(card, "Traspaso a cuenta " + to.alias, -(amount + fee), LocalDateTime.now());
             r.bank.move(to, "Traspaso desde tarjeta " + Bank.mask(card.pan) + " " + concept, amount, LocalDateTime.now());
         } else {
-            r.bank.move(from, "Traspaso a " + to.alias + " " + concept, -amount, LocalDateTime.now());
-            r.bank.move(to, "Traspaso desde " + from.alias + " " + concept, amount, LocalDateTime.now());
+            r.bank.move(from, "Traspaso a " + toName + " " + concept, -amount, LocalDateTime.now());
+            if (toCard == null) r.bank.move(to, "Traspaso desde " + from.alias + " " + concept, amount, LocalDateTime.now());
+            else if (pocket.equals("2")) r.bank.cardMove(toCard, "Traspaso desde " + from.alias + " " + concept, amount, LocalDateTime.now()).type = CardOps.PAID_DEFERRED;
+            else r.bank.cardMove(toCard, "Traspaso desde " + from.alias + " " + concept, amount, LocalDateTime.now());
         }
         return M.ok("REFERENCIA_SEPA", "TRP" + r.bank.next(), "TASA_ANUAL_EQUIVALENTE", fromCard ? "21,70" : "0,00",
             "PORCENTAJE_COMISION", fromCard ? "3,00" : "0,00", "FECHA_CUOTA_UNO", fromCard ? firstDue : null, "FAVORITO_URL", "app://traspaso");

@@ -1,0 +1,128 @@
+package internaltransfer
+
+import account.selector.AccountCardSelectorDialog
+import android.app.Activity
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.bank.source.BankDataGateway
+import app.deeplink.ui.DeeplinkManager
+import app.enumswitch.QuaviRaSheet
+import app.quavira.GetMultiPockets
+import app.session.ActivityTracker
+import app.theme.StringIds
+import com.braroto.bancamovil.particulares.R
+import com.braroto.sendmoney_common.presentation.activity.SuccessActivity
+import com.braroto.sendmoney_internaltransfer.presentation.activity.InternalTransferActivity
+import com.braroto.sendmoney_internaltransfer.presentation.fragment.InternalTransferFragment
+import com.google.android.material.button.MaterialButton
+import com.teldelix.widgets.components.inputs.Input
+import com.teldelix.widgets.components.inputs.InputAmountCurrencyView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sendmoney.sendMoneyOption
+import start.OnStandInDevice
+import start.StandInDevice
+import start.StandInDevice.showing
+import start.StandInDevice.started
+import start.StandInDevice.waitFor
+import usecases.UseCase3
+import java.time.Duration
+
+/**
+ * Transfers into a credit card's pocket, once logged in (the card's pockets loaded as the login's global position save
+ * loads them, GetMultiPockets). Through the screens: the internal transfer from the send-money screen's own-accounts
+ * option, the card picked as the destination opens the pocket sheet (QuaviRaSheet), whose first pocket is picked; the
+ * amount and concept go to the bank, which then holds the money in that pocket and takes it from the account. The
+ * pocket link (`operacion/traspaso/{origin}` with the card and its second pocket) opens the same transfer with that
+ * pocket chosen, its amount and concept filled, and the bank holds it in the second pocket.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PocketTransferScreensTest : OnStandInDevice() {
+
+    private val card = "5540500000005678"
+
+    @After
+    fun koin() = stopKoin()
+
+    @Test
+    fun aPocketPickedOnTheSheetGetsTheTransfer() {
+        val (pockets, balance) = loggedIn()
+        val sendMoney = sendMoneyOption(R.id.ownAccountsItem) { it.accountAlias == "Cuenta Online" }
+        val transfer = Robolectric.buildActivity(InternalTransferActivity::class.java, started(sendMoney, InternalTransferActivity::class.java)).setup().get()
+        val form = showing(transfer, InternalTransferFragment::class.java)
+        val screen = form.requireView()
+        waitFor { "Cuenta Online" in texts(screen) }
+        screen.findViewById<View>(R.id.secondAccount).performClick()
+        var selector: AccountCardSelectorDialog? = null
+        waitFor { selector = form.childFragmentManager.findFragmentByTag("AccountCardSelectorTAG") as? AccountCardSelectorDialog; selector?.view != null }
+        views(selector!!.requireView()).filterIsInstance<TextView>().first { it.text.toString() == "Tarjeta Credito" }.performClick()
+
+        var sheet: QuaviRaSheet? = null
+        waitFor { sheet = form.childFragmentManager.findFragmentByTag("QuaviRaBottomSheet") as? QuaviRaSheet; sheet?.view != null }
+        val list = sheet!!.requireView().findViewById<RecyclerView>(R.id.listRecycler)
+        waitFor({ "${list.adapter?.itemCount} pockets" }) { list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        waitFor({ "${texts(screen)}" }) { !sheet!!.isAdded && "Tarjeta Credito" in texts(screen) }
+
+        send(transfer, screen, "25", "Hucha")
+        assertEquals("${pockets[0] - 2500} ${pockets[1]}", server.pockets(card))
+        assertEquals("${balance - 2500} Traspaso a Tarjeta Credito Hucha", server.account("CTA0001"))
+    }
+
+    @Test
+    fun thePocketLinkOpensTheTransferToItsPocket() {
+        val (pockets, balance) = loggedIn()
+        val koin = KoinContextHandler.get()
+        val origin = koin.get<BankDataGateway>().getBankAccounts().first { it.accountAlias == "Cuenta Online" }.notificationHashId
+        val overview = Robolectric.buildActivity(Activity::class.java).setup().get()
+        koin.get<ActivityTracker>().onActivityStarted(overview)
+        val links = koin.get<DeeplinkManager>(named("DeeplinkSendMoneyManager"))
+        links.handleEvent(links.resolveEvent(Uri.parse("braroto://operacion/traspaso/$origin?destino=$card&destino_bolsillo=2&importe=1000&concepto=Cuota"))!!)
+
+        val transfer = Robolectric.buildActivity(InternalTransferActivity::class.java, started(overview, InternalTransferActivity::class.java)).setup().get()
+        val screen = showing(transfer, InternalTransferFragment::class.java).requireView()
+        val shown = listOf("Cuenta Online", "Tarjeta Credito", transfer.getString(StringIds.paymentInInstalments))
+        waitFor({ "${texts(screen)}" }) { texts(screen).containsAll(shown) }
+
+        send(transfer, screen, null, null)
+        assertEquals("${pockets[0]} ${pockets[1] - 1000}", server.pockets(card))
+        assertEquals("${balance - 1000} Traspaso a Tarjeta Credito Cuota", server.account("CTA0001"))
+    }
+
+    /** Logged in with the card's pockets loaded: what the bank holds as spent in each pocket, and the account's balance. */
+    private fun loggedIn(): Pair<List<Long>, Long> {
+        StandInDevice.logIn(server)
+        runBlocking { KoinContextHandler.get().get<GetMultiPockets>().run(UseCase3.UseCaseEmpty()) }
+        return server.pockets(card).split(" ").map { it.toLong() } to server.account("CTA0001").substringBefore(" ").toLong()
+    }
+
+    /** The form's [amount] and [concept] typed (when given), the transfer sent and its success screen shown. */
+    private fun send(transfer: InternalTransferActivity, screen: View, amount: String?, concept: String?) {
+        amount?.let { screen.findViewById<InputAmountCurrencyView>(R.id.amountCurrencyInput).etAmount.setText(it) }
+        concept?.let { views(screen).filterIsInstance<Input>().single().text = it }
+        val button = views(screen).filterIsInstance<MaterialButton>().first { it.parent === screen }
+        waitFor { button.isEnabled }
+        button.performClick()
+        val done = Robolectric.buildActivity(SuccessActivity::class.java, started(transfer, SuccessActivity::class.java)).setup().get()
+        waitFor({ "${texts(done.window.decorView)}" }) { "Tarjeta Credito" in texts(done.window.decorView) }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(view: View): List<String> = views(view).mapNotNull { (it as? TextView)?.text?.toString() }
+}
