@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.dialogs.CommissionDialogFragment
+import app.enumswitch.CommissionDetailDialog
 import app.enumswitch.QuaviRaSheet
 import app.quavira.GetMultiPockets
 import com.braroto.bancamovil.particulares.R
@@ -19,6 +20,8 @@ import com.braroto.sendmoney_internaltransfer.presentation.fragment.InternalTran
 import com.google.android.material.button.MaterialButton
 import com.teldelix.widgets.components.inputs.Input
 import com.teldelix.widgets.components.inputs.InputAmountCurrencyView
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,7 +46,8 @@ import usecases.UseCase3
  * the form's origin. Above the express-money minimum: the express-money choice (ExpressMoneyFragment) and its
  * commission dialog (CommissionDialogFragment): refused, the bank holds nothing; accepted, the success screen shows
  * the transfer and the bank holds it on the account and the card. Under the minimum: the form's own commission dialog
- * (the activity's), accepted, to the success screen.
+ * (the activity's), accepted, to the success screen. A tap on the express-money screen shows the commission's detail
+ * (CommissionDetailDialog) as the bank answers it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExpressMoneyScreensTest : OnStandInDevice() {
@@ -69,6 +73,17 @@ class ExpressMoneyScreensTest : OnStandInDevice() {
 
         confirm.performClick()
         accept(transfer, shown(express.parentFragmentManager, "AcceptCommissionFragment", refused), before, 40_000, "Cuenta Ahorro")
+    }
+
+    @Test
+    fun aTapOnTheExpressMoneyScreenShowsTheCommissionTheBankAnswers() {
+        val (transfer, form) = sendFromTheCreditCard("Cuenta Ahorro", "400")
+        val express = showing(transfer, ExpressMoneyFragment::class.java, form)
+        express.requireView().findViewById<View>(R.id.confirmationRootLayout).performClick()
+        val detail = shown<CommissionDetailDialog>(express.parentFragmentManager, "CommissionDetailTAG")
+        val due = LocalDate.now().plusMonths(1).withDayOfMonth(5).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        val shown = texts(detail.requireView())
+        assertTrue("$shown", shown.containsAll(listOf("10 instalments", "3,00%", "Commission: 12,00 EUR", "First instalment on $due")))
     }
 
     @Test

@@ -351,7 +351,8 @@ final class PaymentOps {
             if (end.isBefore(start)) throw Req.refuse("La fecha de fin no puede ser anterior a la de inicio");
         }
         long fee = fromCard ? amount * 3 / 100 : 0;
-        String firstDue = Bank.dmy(LocalDate.now().plusMonths(1).withDayOfMonth(5));
+        // the first instalment's date as the app reads it (yyyy-MM-dd)
+        String firstDue = LocalDate.now().plusMonths(1).withDayOfMonth(5).toString();
         if (!execute) {
             return M.ok("IMPORTE", Bank.euros(fee), "IMPORTE_CENTIMOS", fee, "MONEDA", "EUR", "MONEDA_HOST", "EUR", "TASA_ANUAL_EQUIVALENTE", fromCard ? "21,70" : "0,00",
                 "PORCENTAJE_COMISION", fromCard ? "3,00" : "0,00", "PORCENTAJE_COMISION_PORDIEZMIL", fromCard ? "300" : "0", "FECHA_CUOTA_UNO", fromCard ? firstDue : null);
