@@ -15,6 +15,7 @@ import com.braroto.bancamovil.particulares.R
 import com.braroto.sendmoney_common.presentation.activity.SuccessActivity
 import com.braroto.sendmoney_internaltransfer.presentation.activity.InternalTransferActivity
 import com.braroto.sendmoney_internaltransfer.presentation.fragment.ExpressMoneyFragment
+import com.braroto.sendmoney_internaltransfer.presentation.fragment.ExpressMoneySummaryFragment
 import com.braroto.sendmoney_internaltransfer.presentation.fragment.InternalTransferFragment
 import com.google.android.material.button.MaterialButton
 import com.teldelix.widgets.components.inputs.Input
@@ -42,8 +43,9 @@ import usecases.UseCase3
  * Money from the credit card to an own account, from the send-money screen's own-accounts option, the card picked as
  * the form's origin. Above the express-money minimum: the express-money choice (ExpressMoneyFragment) and its
  * commission dialog (CommissionDialogFragment): refused, the bank holds nothing; accepted, the success screen shows
- * the transfer and the bank holds it on the account and the card. Under the minimum: the form's own commission dialog
- * (the activity's), accepted, to the success screen.
+ * the transfer and the bank holds it on the account and the card. In instalments (12 months): its summary
+ * (ExpressMoneySummaryFragment) with the fees, confirmed, to the success screen, the bank paying it back in 12 months.
+ * Under the minimum: the form's own commission dialog (the activity's), accepted, to the success screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExpressMoneyScreensTest : OnStandInDevice() {
@@ -68,14 +70,38 @@ class ExpressMoneyScreensTest : OnStandInDevice() {
         assertNull(server.cardMovement(CREDIT_CARD, "Traspaso a cuenta Cuenta Ahorro"))
 
         confirm.performClick()
-        accept(transfer, shown(express.parentFragmentManager, "AcceptCommissionFragment", refused), before, 40_000, "Cuenta Ahorro")
+        accept(transfer, button(shown(express.parentFragmentManager, "AcceptCommissionFragment", refused)), before, 40_000, "Cuenta Ahorro")
+    }
+
+    @Test
+    fun expressMoneyInInstalmentsGoesThroughItsSummaryToTheSuccessScreen() {
+        val before = server.account("CTA0001")
+        // to the account the other cases leave no express-money charge on
+        val (transfer, form) = sendFromTheCreditCard("Cuenta Online", "400")
+
+        val express = showing(transfer, ExpressMoneyFragment::class.java, form)
+        val options = express.requireView().findViewById<View>(R.id.rvInstalment)
+        waitFor({ "${texts(options)}" }) { "12" in texts(options) }
+        var twelve: View? = views(options).filterIsInstance<TextView>().first { it.text.toString() == "12" }
+        while (twelve != null && !twelve.hasOnClickListeners()) twelve = twelve.parent as? View
+        twelve!!.performClick()
+        views(express.requireView()).filterIsInstance<MaterialButton>().single().performClick()
+
+        val summary = showing(transfer, ExpressMoneySummaryFragment::class.java, express).requireView()
+        waitFor({ "${texts(summary)}" }) { "12" in texts(summary) }
+        val shown = texts(summary)
+        // 12 fees of 33,33 (the first one with the 3 % commission of 12,00 added), 400,00 in all, and the confirm button
+        assertTrue(shown.toString(), "12" in shown && listOf("45[.,]33", "33[.,]33", "412[.,]00", "3,00%").all { fee -> shown.any { Regex(fee) in it } })
+        assertTrue(shown.toString(), shown.any { "Continue" in it && Regex("400[.,]00") in it })
+        accept(transfer, views(summary).filterIsInstance<MaterialButton>().single(), before, 40_000, "Cuenta Online")
+        assertEquals(listOf("Traspaso a cuenta Cuenta Online/12"), server.specialPurchases(CREDIT_CARD).filter { it.startsWith("Traspaso") })
     }
 
     @Test
     fun aCardTransferUnderTheExpressMinimumGoesThroughTheFormsCommissionToTheSuccessScreen() {
         val before = server.account("CTA0001")
         val (transfer, _) = sendFromTheCreditCard("Cuenta Online", "100")
-        accept(transfer, shown(transfer.supportFragmentManager, "AcceptCommissionFragment"), before, 10_000, "Cuenta Online")
+        accept(transfer, button(shown(transfer.supportFragmentManager, "AcceptCommissionFragment")), before, 10_000, "Cuenta Online")
     }
 
     /**
@@ -109,9 +135,11 @@ class ExpressMoneyScreensTest : OnStandInDevice() {
         return transfer to form
     }
 
-    /** The commission accepted: the success screen shows the transfer, and the bank holds it on the account [to] and the card. */
-    private fun accept(transfer: InternalTransferActivity, commission: CommissionDialogFragment, before: String, cents: Long, to: String) {
-        views(commission.requireView()).filterIsInstance<MaterialButton>().single().performClick()
+    private fun button(commission: CommissionDialogFragment) = views(commission.requireView()).filterIsInstance<MaterialButton>().single()
+
+    /** The commission accepted ([confirm]): the success screen shows the transfer, and the bank holds it on the account [to] and the card. */
+    private fun accept(transfer: InternalTransferActivity, confirm: View, before: String, cents: Long, to: String) {
+        confirm.performClick()
         val done = Robolectric.buildActivity(SuccessActivity::class.java, started(transfer, SuccessActivity::class.java)).setup().get()
         waitFor({ "${texts(done.window.decorView)}" }) { texts(done.window.decorView).containsAll(listOf("Hucha", to)) }
         val account = server.account(if (to == "Cuenta Online") "CTA0001" else "CTA0002")

@@ -78,4 +78,8 @@ public abstract class TransferScreenBinding extends ViewDataBinding {
      * Implementations store the model, mark it dirty and request a rebind.
      */
     public abstract void setViewModel(InternalTransferViewModel internalTransferViewModel);
+
+    public InternalTransferViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -172,9 +172,9 @@ class InternalTransferSummaryViewModel(
                 val commission = calculateMonthlyAmount(transferState.amount, transferState.obvaNixCommissionVO?.commissionPercentage, it)
                 commissionData.value = Event(
                     MonthsFeeVo(
-                        instalmentVO         = Instalment(it, PeriodUnit.MONTHS),
-                        formattedCommission  = commission,
-                        formattedLeftAmount  = formatAmountWithCurrency(
+                        Instalment(it, PeriodUnit.MONTHS),
+                        commission,
+                        formatAmountWithCurrency(
                             locale   = localeWrapper.getLocale(),
                             cents    = cents / it,
                             currency = transferState.amount.code

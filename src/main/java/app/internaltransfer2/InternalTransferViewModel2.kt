@@ -224,7 +224,7 @@ class InternalTransferViewModel2(
         // origin's hostCoin.
         transferState.amount = Amount(
             cents = (cents.takeIf { it > 0 }),
-            amount = transferState.amount.cents?.let { it / 100.0 },
+            amount = cents.takeIf { it > 0 }?.let { it / 100.0 },
             code = (filteredTransferables.preSelectedItem?.hostCoin)
         )
 

@@ -19,6 +19,6 @@ public final class InternalTransferLayoutIds {
     public static final int instalmentSelector = R.layout.instalment_selector_view;
     public static final int listScreen = R.layout.bottomsheet_quavira;
     public static final int summaryScreen = R.layout.summary_screen;
-    public static final int transferScreen = R.layout.transfer_screen;
+    public static final int transferScreen = R.layout.fragment_express_money_summary;
     public static final int viewholder_pocket_item = R.layout.viewholder_pocket_item;
 }

@@ -8,8 +8,8 @@ public final class NavigationTarget {
     private NavigationTarget() {
     }
 
-    /** The internal transfer screen's destinations: the transfer form and the express-money choice. */
-    public static final int TRANSFERABLE = R.id.internalTransferFragment;
+    /** The internal transfer screen's destinations: the express-money summary and the express-money choice. */
+    public static final int TRANSFERABLE = R.id.expressMoneySummaryFragment;
     public static final int EXPRESS_MONEY = R.id.expressMoneyFragment;
 
     public static final int amountAccountView = R.id.amountAccountView;

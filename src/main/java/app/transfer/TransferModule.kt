@@ -22,6 +22,7 @@ import app.actions.InternalTransferViewModel
 import app.internaltransfer.InternalTransferRepositoryImpl
 import app.internaltransfer.InternalTransferService
 import app.internaltransfer2.InstalmentViewModel
+import app.internaltransfer2.InternalTransferSummaryViewModel
 import app.internaltransfer2.InternalTransferViewModel2
 import app.usecase4.MinimumAmountUseCase
 import app.transfer.api.TransferService
@@ -92,6 +93,7 @@ val transferModule = module {
     factory { ClientContractUseCase(get(), get()) }
     factory { MinimumAmountUseCase(get()) }
     viewModel { InstalmentViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { InternalTransferSummaryViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { InternalTransferViewModel2(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind InternalTransferViewModel::class
     // Syteza (instant payments): the bank's money operations, the stored Syteza flags of the
     // contacts, the repository of sends, requests and their simulations, and the error screen's

@@ -350,6 +350,14 @@ final class PaymentOps {
             if (start.isBefore(LocalDate.now())) throw Req.refuse("La fecha de inicio no puede ser anterior a hoy");
             if (end.isBefore(start)) throw Req.refuse("La fecha de fin no puede ser anterior a la de inicio");
         }
+        // express money in instalments (MESES_ORIGEN): the card pays the transfer and its commission back over those months
+        String months = r.s("MESES_ORIGEN");
+        int instalments = 0;
+        if (months != null) {
+            if (!fromCard) throw Req.refuse("Solo se aplazan traspasos desde tarjeta");
+            try { instalments = Integer.parseInt(months); } catch (NumberFormatException e) { throw Req.refuse("Numero de meses no valido"); }
+            if (instalments < PurchaseOps.MIN_MONTHS || instalments > PurchaseOps.MAX_MONTHS) throw Req.refuse("Numero de meses no valido");
+        }
         long fee = fromCard ? amount * 3 / 100 : 0;
         String firstDue = Bank.dmy(LocalDate.now().plusMonths(1).withDayOfMonth(5));
         if (!execute) {
@@ -358,7 +366,13 @@ final class PaymentOps {
         }
         String concept = r.any("CONCEPTO") == null ? "Traspaso" : r.s("CONCEPTO");
         if (fromCard) {
-            r.bank.cardMove(card, "Traspaso a cuenta " + to.alias, -(amount + fee), LocalDateTime.now());
+            Bank.Movement charge = r.bank.cardMove(card, "Traspaso a cuenta " + to.alias, -(amount + fee), LocalDateTime.now());
+            if (instalments > 0) {
+                Bank.SpecialPurchase p = new Bank.SpecialPurchase();
+                p.movements.add(charge);
+                p.id = "CE" + r.bank.next(); p.cardId = card.id; p.capital = p.pending = amount + fee; p.months = instalments; p.added = LocalDate.now();
+                r.bank.specialPurchases.add(p);
+            }
             r.bank.move(to, "Traspaso desde tarjeta " + Bank.mask(card.pan) + " " + concept, amount, LocalDateTime.now());
         } else {
             if (periodicity != null) {

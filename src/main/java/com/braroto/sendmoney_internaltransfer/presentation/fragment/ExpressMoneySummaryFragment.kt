@@ -73,26 +73,26 @@ class ExpressMoneySummaryFragment :
     private fun setUpObservers() {
         viewModel.apply {
             // Every observer here skips null events and events whose content is null.
-            balanceData.observe(viewLifecycleOwner) { event ->
+            balanceData_.observe(viewLifecycleOwner) { event ->
                 event?.getContent()?.let { setAmount(it) }
             }
 
-            accountsData.observe(viewLifecycleOwner) { event ->
+            accountsData_.observe(viewLifecycleOwner) { event ->
                 event?.getContent()?.let { setAccounts(it) }
             }
 
-            commissionData.observe(viewLifecycleOwner) { event ->
+            commissionData_.observe(viewLifecycleOwner) { event ->
                 event?.getContent()?.let { bindMonthsFee(it) }
             }
 
-            summaryData.observe(viewLifecycleOwner) { event ->
+            summaryData_.observe(viewLifecycleOwner) { event ->
                 event?.getContent()?.let { bindCommissionTexts(it) }
             }
 
             contentEvents.observe(viewLifecycleOwner) { event ->
                 when (val content = event?.getContent()) {
                     is InternalTransferEvent.TransferSuccess -> context?.let {
-                        SuccessNavigator.INSTANCE.start(it, content.successTransfer)
+                        SuccessNavigator.INSTANCE.start(it, content.getSuccessTransfer())
                     }
                     else -> {}
                 }
