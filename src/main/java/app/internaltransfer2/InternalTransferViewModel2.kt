@@ -356,7 +356,7 @@ class InternalTransferViewModel2(
 
                 preselectedPocket.purchaseDeadlinesSelected = monthsSelected
                 transferableVO.preSelectedPocket = preselectedPocket
-                transferState.pocketOrigin = preselectedPocket.toString()
+                transferState.pocketOrigin = preselectedPocket.pocket.toString()
                 transferState.originPocketMonths = monthsSelected?.toString()
                 transferState.sourceAccountVO = transferableVO
                 transferState.sourceAccountVO?.let {

@@ -288,17 +288,20 @@ final class CardOps {
         return new long[] {c.used - moved, moved};
     }
 
-    /** The credit card's two pockets: purchases paid at the month's end (1) and purchases paid in instalments (2). */
+    /** The terms (months) a credit card offers for paying in instalments: its purchases', and what its deferred pocket (2) is paid back in. */
+    static final List<Integer> TERMS = List.of(3, 6, 12);
+
+    /** The credit card's two pockets: purchases paid at the month's end (1) and purchases paid in instalments (2), with its terms. */
     static Map<String, Object> pockets(Req r) {
         Bank.Card c = credit(r);
         long[] spent = pocketsUsed(c);
         long used = spent[0], moved = spent[1];
         return M.ok("BOLSILLOS", M.list(
-            M.of("BOLSILLO", 1, "DESCRIPCION", "Compras", "FORMA_PAGO", 1, "PLAZOS_COMPRAS", M.list(3, 6, 12), "PLAZOS_REINTEGRO", M.list(),
+            M.of("BOLSILLO", 1, "DESCRIPCION", "Compras", "FORMA_PAGO", 1, "PLAZOS_COMPRAS", TERMS, "PLAZOS_REINTEGRO", M.list(),
                 "MODIFICAR_FORMA_PAGO", "S", "IMPORTE_DISPUESTO", euros(used), "IMPORTE_DISPUESTO_CENTIMOS", String.valueOf(used),
                 "IMPORTE_MAX_AMORTIZAR", euros(used), "IMPORTE_MAX_AMORTIZAR_CENTIMOS", String.valueOf(used), "ORIGEN_TRASPASO", "S", "DESTINO_TRASPASO", "S",
                 "CUOTA_ACTUAL", euros(used / 3), "CUOTA_ACTUAL_CENTIMOS", String.valueOf(used / 3)),
-            M.of("BOLSILLO", 2, "DESCRIPCION", "Aplazado", "FORMA_PAGO", 9, "PLAZOS_COMPRAS", M.list(3, 6, 12), "MODIFICAR_FORMA_PAGO", "S",
+            M.of("BOLSILLO", 2, "DESCRIPCION", "Aplazado", "FORMA_PAGO", 9, "PLAZOS_COMPRAS", TERMS, "PLAZOS_REINTEGRO", TERMS, "MODIFICAR_FORMA_PAGO", "S",
                 "IMPORTE_DISPUESTO", euros(moved), "IMPORTE_DISPUESTO_CENTIMOS", String.valueOf(moved), "ORIGEN_TRASPASO", "S", "DESTINO_TRASPASO", "S")));
     }
 

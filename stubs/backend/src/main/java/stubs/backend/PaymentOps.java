@@ -326,6 +326,8 @@ final class PaymentOps {
     /**
      * An internal transfer (C: between accounts; T: with a card on either side): from a credit card to an account, or
      * from an account to a credit card's pocket (BOLSILLO_DESTINO), where the money pays what was spent in that pocket.
+     * A card's charge goes to the pocket it is taken from (BOLSILLO_ORIGEN, 1 when none is named); the deferred pocket (2)
+     * pays it back in one of the card's terms (MESES_ORIGEN, CardOps.TERMS).
      */
     static Map<String, Object> internal(Req r, boolean withCard, boolean execute) {
         long amount = r.amount("IMPORTE_CENTIMOS");
@@ -337,11 +339,20 @@ final class PaymentOps {
         String toName = toCard == null ? to.alias : toCard.alias;
         Bank.Card card = null;
         Bank.Account from = null;
+        String originPocket = null;
+        int months = 0;
         if (fromCard) {
             card = r.card("ORIGEN");
             if (!card.type.equals("CREDITO")) throw Req.refuse("Solo se puede traspasar desde tarjetas de credito");
             if (card.blocked || !card.on) throw Req.business("La tarjeta no esta operativa");
             if (r.bank.availableOf(card) < amount) throw Req.business("El importe supera el disponible de la tarjeta");
+            originPocket = r.any("BOLSILLO_ORIGEN") == null ? "1" : r.s("BOLSILLO_ORIGEN");
+            if (!originPocket.equals("1") && !originPocket.equals("2")) throw Req.refuse("Bolsillo desconocido: " + originPocket);
+            if (originPocket.equals("2")) {
+                String term = r.any("MESES_ORIGEN");
+                months = term != null && term.matches("\\d{1,2}") ? Integer.parseInt(term) : 0;
+                if (!CardOps.TERMS.contains(months)) throw Req.refuse("Plazo no admitido: " + term);
+            }
         } else {
             from = r.account("ORIGEN");
             if (from == to) throw Req.refuse("La cuenta de destino debe ser distinta de la de origen");
@@ -367,7 +378,8 @@ final class PaymentOps {
         }
         String concept = r.any("CONCEPTO") == null ? "Traspaso" : r.s("CONCEPTO");
         if (fromCard) {
-            r.bank.cardMove(card, "Traspaso a cuenta " + to.alias, -(amount + fee), LocalDateTime.now());
+            Bank.Movement charge = r.bank.cardMove(card, "Traspaso a cuenta " + to.alias, -(amount + fee), LocalDateTime.now());
+            if (originPocket.equals("2")) charge.type = "APLAZADO_" + months;
             r.bank.move(to, "Traspaso desde tarjeta " + Bank.mask(card.pan) + " " + concept, amount, LocalDateTime.now());
         } else {
             if (periodicity != null) {
