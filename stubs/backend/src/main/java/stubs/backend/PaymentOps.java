@@ -326,6 +326,8 @@ final class PaymentOps {
     /**
      * An internal transfer (C: between accounts; T: with a card on either side): from a credit card to an account, or
      * from an account to a credit card's pocket (BOLSILLO_DESTINO), where the money pays what was spent in that pocket.
+     * A card's charge goes to the pocket it is taken from (BOLSILLO_ORIGEN, 1 when none is named); the deferred pocket (2)
+     * pays it back in one of the card's terms (MESES_ORIGEN, CardOps.TERMS).
      */
     static Map<String, Object> internal(Req r, boolean withCard, boolean execute) {
         long amount = r.amount("IMPORTE_CENTIMOS");
@@ -337,11 +339,20 @@ final class PaymentOps {
         String toName = toCard == null ? to.alias : toCard.alias;
         Bank.Card card = null;
         Bank.Account from = null;
+        String originPocket = null;
+        int months = 0;
         if (fromCard) {
             card = r.card("ORIGEN");
             if (!card.type.equals("CREDITO")) throw Req.refuse("Solo se puede traspasar desde tarjetas de credito");
             if (card.blocked || !card.on) throw Req.business("La tarjeta no esta operativa");
             if (r.bank.availableOf(card) < amount) throw Req.business("El importe supera el disponible de la tarjeta");
+            originPocket = r.any("BOLSILLO_ORIGEN") == null ? "1" : r.s("BOLSILLO_ORIGEN");
+            if (!originPocket.equals("1") && !originPocket.equals("2")) throw Req.refuse("Bolsillo desconocido: " + originPocket);
+            if (originPocket.equals("2")) {
+                String term = r.any("MESES_ORIGEN");
+                months = term != null && term.matches("\\d{1,2}") ? Integer.parseInt(term) : 0;
+                if (!CardOps.TERMS.contains(months)) throw Req.refuse("Plazo no admitido: " + term);
+            }
         } else {
             from = r.account("ORIGEN");
             if (from == to) throw Req.refuse("La cuenta de destino debe ser distinta de la de origen");
@@ -359,12 +370,13 @@ final class PaymentOps {
             if (start.isBefore(LocalDate.now())) throw Req.refuse("La fecha de inicio no puede ser anterior a hoy");
             if (end.isBefore(start)) throw Req.refuse("La fecha de fin no puede ser anterior a la de inicio");
         }
-        // express money in instalments (MESES_ORIGEN): the card pays the transfer and its commission back over those months
-        String months = r.s("MESES_ORIGEN");
+        // express money in instalments (MESES_ORIGEN from the month-end pocket): the card pays the transfer and its
+        // commission back over those months
+        String monthsSent = "2".equals(originPocket) ? null : r.s("MESES_ORIGEN");
         int instalments = 0;
-        if (months != null) {
+        if (monthsSent != null) {
             if (!fromCard) throw Req.refuse("Solo se aplazan traspasos desde tarjeta");
-            try { instalments = Integer.parseInt(months); } catch (NumberFormatException e) { throw Req.refuse("Numero de meses no valido"); }
+            try { instalments = Integer.parseInt(monthsSent); } catch (NumberFormatException e) { throw Req.refuse("Numero de meses no valido"); }
             if (instalments < PurchaseOps.MIN_MONTHS || instalments > PurchaseOps.MAX_MONTHS) throw Req.refuse("Numero de meses no valido");
         }
         long fee = fromCard ? amount * 3 / 100 : 0;
@@ -383,6 +395,7 @@ final class PaymentOps {
                 p.id = "CE" + r.bank.next(); p.cardId = card.id; p.capital = p.pending = amount + fee; p.months = instalments; p.added = LocalDate.now();
                 r.bank.specialPurchases.add(p);
             }
+            if (originPocket.equals("2")) charge.type = "APLAZADO_" + months;
             r.bank.move(to, "Traspaso desde tarjeta " + Bank.mask(card.pan) + " " + concept, amount, LocalDateTime.now());
         } else {
             if (periodicity != null) {
