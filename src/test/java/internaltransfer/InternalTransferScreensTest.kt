@@ -98,17 +98,9 @@ class InternalTransferScreensTest : OnStandInDevice() {
      * the [euros] and a concept, and sent.
      */
     private fun send(euros: String): InternalTransferActivity {
-        val sendMoney = sendMoneyOption(R.id.ownAccountsItem) { it.accountAlias == "Cuenta Online" }
-
-        val transfer = Robolectric.buildActivity(InternalTransferActivity::class.java, started(sendMoney, InternalTransferActivity::class.java)).setup().get()
-        val form = showing(transfer, InternalTransferFragment::class.java)
+        val form = formToTheSavingsAccount()
+        val transfer = form.requireActivity() as InternalTransferActivity
         val screen = form.requireView()
-        waitFor({ "${texts(screen)}" }) { "Cuenta Online" in texts(screen) }
-        screen.findViewById<View>(R.id.secondAccount).performClick()
-        var selector: AccountCardSelectorDialog? = null
-        waitFor { selector = form.childFragmentManager.findFragmentByTag("AccountCardSelectorTAG") as? AccountCardSelectorDialog; selector?.view != null }
-        views(selector!!.requireView()).filterIsInstance<TextView>().first { it.text.toString() == "Cuenta Ahorro" }.performClick()
-        waitFor({ "${texts(screen)}" }) { "Cuenta Ahorro" in texts(screen) }
 
         screen.findViewById<InputAmountCurrencyView>(R.id.amountCurrencyInput).etAmount.setText(euros)
         views(screen).filterIsInstance<Input>().single().text = "Hucha"
@@ -118,8 +110,25 @@ class InternalTransferScreensTest : OnStandInDevice() {
         return transfer
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+    companion object {
+        /** The form as the send-money screen opens it (origin "Cuenta Online"), "Cuenta Ahorro" picked as the destination. */
+        fun formToTheSavingsAccount(): InternalTransferFragment {
+            val sendMoney = sendMoneyOption(R.id.ownAccountsItem) { it.accountAlias == "Cuenta Online" }
+            val transfer = Robolectric.buildActivity(InternalTransferActivity::class.java, started(sendMoney, InternalTransferActivity::class.java)).setup().get()
+            val form = showing(transfer, InternalTransferFragment::class.java)
+            val screen = form.requireView()
+            waitFor({ "${texts(screen)}" }) { "Cuenta Online" in texts(screen) }
+            screen.findViewById<View>(R.id.secondAccount).performClick()
+            var selector: AccountCardSelectorDialog? = null
+            waitFor { selector = form.childFragmentManager.findFragmentByTag("AccountCardSelectorTAG") as? AccountCardSelectorDialog; selector?.view != null }
+            views(selector!!.requireView()).filterIsInstance<TextView>().first { it.text.toString() == "Cuenta Ahorro" }.performClick()
+            waitFor({ "${texts(screen)}" }) { "Cuenta Ahorro" in texts(screen) }
+            return form
+        }
 
-    private fun texts(view: View): List<String> = views(view).mapNotNull { (it as? TextView)?.text?.toString() }
+        fun views(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+        fun texts(view: View): List<String> = views(view).mapNotNull { (it as? TextView)?.text?.toString() }
+    }
 }

@@ -1,6 +1,5 @@
 package internaltransfer
 
-import account.selector.AccountCardSelectorDialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +14,9 @@ import com.google.android.material.textfield.TextInputLayout
 import com.teldelix.widgets.components.inputs.Input
 import com.teldelix.widgets.components.inputs.InputAmountCurrencyView
 import com.teldelix.widgets.components.selector.SelectorTwoDatesCalendarView
+import internaltransfer.InternalTransferScreensTest.Companion.formToTheSavingsAccount
+import internaltransfer.InternalTransferScreensTest.Companion.texts
+import internaltransfer.InternalTransferScreensTest.Companion.views
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.time.LocalDate
@@ -27,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import sendmoney.sendMoneyOption
 import start.OnStandInDevice
 import start.StandInDevice
 import start.StandInDevice.showing
@@ -47,16 +48,9 @@ class PeriodicTransferScreensTest : OnStandInDevice() {
     @Test
     fun aPeriodicTransferIsChosenInItsDialogAndTheBankKeepsItsOrder() {
         StandInDevice.logIn(server)
-        val sendMoney = sendMoneyOption(R.id.ownAccountsItem) { it.accountAlias == "Cuenta Online" }
-        val transfer = Robolectric.buildActivity(InternalTransferActivity::class.java, started(sendMoney, InternalTransferActivity::class.java)).setup().get()
-        val form = showing(transfer, InternalTransferFragment::class.java)
+        val form = formToTheSavingsAccount()
+        val transfer = form.requireActivity() as InternalTransferActivity
         val screen = form.requireView()
-        waitFor({ "${texts(screen)}" }) { "Cuenta Online" in texts(screen) }
-        screen.findViewById<View>(R.id.secondAccount).performClick()
-        var selector: AccountCardSelectorDialog? = null
-        waitFor { selector = form.childFragmentManager.findFragmentByTag("AccountCardSelectorTAG") as? AccountCardSelectorDialog; selector?.view != null }
-        views(selector!!.requireView()).filterIsInstance<TextView>().first { it.text.toString() == "Cuenta Ahorro" }.performClick()
-        waitFor({ "${texts(screen)}" }) { "Cuenta Ahorro" in texts(screen) }
 
         // the periodic sending row, shown once both accounts are chosen
         val row = views(screen).filterIsInstance<TextView>().first { it.text.toString() == form.getString(R.string.periodicSendingTitle) }.parent as View
@@ -106,8 +100,4 @@ class PeriodicTransferScreensTest : OnStandInDevice() {
         assertEquals(balances, listOf("CTA0001", "CTA0002").map { server.account(it) })
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(view: View): List<String> = views(view).mapNotNull { (it as? TextView)?.text?.toString() }
 }
