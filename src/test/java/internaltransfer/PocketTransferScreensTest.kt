@@ -66,21 +66,18 @@ class PocketTransferScreensTest : OnStandInDevice() {
     @Test
     fun aPocketPickedOnTheSheetGetsTheTransfer() {
         val (pockets, balance) = loggedIn()
-        val sendMoney = sendMoneyOption(R.id.ownAccountsItem) { it.accountAlias == "Cuenta Online" }
-        val transfer = Robolectric.buildActivity(InternalTransferActivity::class.java, started(sendMoney, InternalTransferActivity::class.java)).setup().get()
-        val form = showing(transfer, InternalTransferFragment::class.java)
+        val form = opened()
+        val transfer = form.requireActivity() as InternalTransferActivity
         val screen = form.requireView()
-        waitFor { "Cuenta Online" in texts(screen) }
         screen.findViewById<View>(R.id.secondAccount).performClick()
         pick(form, "Tarjeta Credito", null)
 
-        var sheet: QuaviRaSheet? = null
-        waitFor { sheet = form.childFragmentManager.findFragmentByTag("QuaviRaBottomSheet") as? QuaviRaSheet; sheet?.view != null }
-        val list = sheet!!.requireView().findViewById<RecyclerView>(R.id.listRecycler)
+        val sheet = sheet(form)
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.listRecycler)
         waitFor({ "${list.adapter?.itemCount} pockets" }) { list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        waitFor({ "${texts(screen)}" }) { !sheet!!.isAdded && "Tarjeta Credito" in texts(screen) }
+        waitFor({ "${texts(screen)}" }) { !sheet.isAdded && "Tarjeta Credito" in texts(screen) }
 
         send(transfer, screen, "25", "Hucha", "Tarjeta Credito")
         assertEquals("${pockets[0] - 2500} ${pockets[1]}", server.pockets(card))
@@ -103,17 +100,14 @@ class PocketTransferScreensTest : OnStandInDevice() {
     @Test
     fun theCardsInstalmentsPocketPickedOnTheSheetTakesTheChargeInTheTermChosen() {
         val pockets = loggedIn().first
-        val sendMoney = sendMoneyOption(R.id.ownAccountsItem) { it.accountAlias == "Cuenta Online" }
-        val transfer = Robolectric.buildActivity(InternalTransferActivity::class.java, started(sendMoney, InternalTransferActivity::class.java)).setup().get()
-        val form = showing(transfer, InternalTransferFragment::class.java)
+        val form = opened()
+        val transfer = form.requireActivity() as InternalTransferActivity
         val screen = form.requireView()
-        waitFor { "Cuenta Online" in texts(screen) }
         screen.findViewById<View>(R.id.firstAccount).performClick()
         val origins = pick(form, "Tarjeta Credito", null)
 
-        var sheet: QuaviRaSheet? = null
-        waitFor { sheet = form.childFragmentManager.findFragmentByTag("QuaviRaBottomSheet") as? QuaviRaSheet; sheet?.view != null }
-        val list = sheet!!.requireView().findViewById<RecyclerView>(R.id.listRecycler)
+        val sheet = sheet(form)
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.listRecycler)
         waitFor({ "${list.adapter?.itemCount} pockets" }) { list.findViewHolderForAdapterPosition(1) != null }
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         var terms: List<View> = emptyList()
@@ -125,7 +119,7 @@ class PocketTransferScreensTest : OnStandInDevice() {
         click(terms.first { (it as? TextView)?.text?.toString() == "6" })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val term = transfer.getString(StringIds.paymentInInstalmentsCount, 6)
-        waitFor({ "${texts(screen)}" }) { !sheet!!.isAdded && term in texts(screen) }
+        waitFor({ "${texts(screen)}" }) { !sheet.isAdded && term in texts(screen) }
         screen.findViewById<View>(R.id.secondAccount).performClick()
         pick(form, "Cuenta Online", origins)
         waitFor({ "${texts(screen)}" }) { texts(screen).containsAll(listOf("Tarjeta Credito", "Cuenta Online", term)) }
@@ -148,6 +142,22 @@ class PocketTransferScreensTest : OnStandInDevice() {
         send(transfer, screen, null, null, "Cuenta Online")
         assertEquals("${pockets[0]} ${pockets[1] + 10_300}", server.pockets(card))
         assertEquals("APLAZADO_12", server.cardMovement(card, "Traspaso a cuenta Cuenta Online"))
+    }
+
+    /** The form as the send-money screen's own-accounts option opens it, on "Cuenta Online". */
+    private fun opened(): InternalTransferFragment {
+        val sendMoney = sendMoneyOption(R.id.ownAccountsItem) { it.accountAlias == "Cuenta Online" }
+        val transfer = Robolectric.buildActivity(InternalTransferActivity::class.java, started(sendMoney, InternalTransferActivity::class.java)).setup().get()
+        val form = showing(transfer, InternalTransferFragment::class.java)
+        waitFor { "Cuenta Online" in texts(form.requireView()) }
+        return form
+    }
+
+    /** The pocket sheet that [form] shows, once it has its view. */
+    private fun sheet(form: InternalTransferFragment): QuaviRaSheet {
+        var sheet: QuaviRaSheet? = null
+        waitFor { sheet = form.childFragmentManager.findFragmentByTag("QuaviRaBottomSheet") as? QuaviRaSheet; sheet?.view != null }
+        return sheet!!
     }
 
     /** The transfer that the send-money link `operacion/traspaso/[path]` opens, as the deep-link manager opens it, and its form. */
