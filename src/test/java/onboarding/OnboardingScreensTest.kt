@@ -12,6 +12,7 @@ import app.alerts.AlertType
 import app.banking.model.Result
 import app.biometric.IsDeviceReadyForFingerprintAuth
 import app.overview.usecase.FetchCardListUseCase
+import app.security2.SecurityPreferencesStore
 import app.session.ActivityTracker
 import app.receipts.OnboardingCompletedFragment
 import app.receipts.OnboardingNotificationsFragment
@@ -112,6 +113,7 @@ class OnboardingScreensTest : OnStandInDevice() {
     @Test
     fun theFingerprintIsSetUpBeforeTheNotifications() {
         fingerprintEnrolled(true)
+        KoinContextHandler.get().get<SecurityPreferencesStore>().setFingerprintDialog(false)
         StandInDevice.logIn(server)
         val onboarding = opened(Robolectric.buildActivity(OverviewActivity::class.java).setup().get()).get()
         val request = started(onboarding, FPSetupActivity::class.java)

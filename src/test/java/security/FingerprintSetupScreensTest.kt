@@ -63,6 +63,8 @@ class FingerprintSetupScreensTest : OnStandInDevice() {
     @Before
     fun enrolled() {
         fingerprintEnrolled(true)
+        // the overview's fingerprint offer declined before (ReinforcementScreensTest drives it)
+        KoinContextHandler.get().get<SecurityPreferencesStore>().setFingerprintDialog(false)
         DevicePrompt.accept = null
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding6.ConfirmationBinding
+import app.security2.SecurityPreferencesStore
 import com.alnezo.presentation.activity.FPSetupActivity
 import com.alnezo.presentation.activity.ReinforcementPermissionsActivity
 import com.braroto.bancamovil.particulares.R
@@ -22,8 +23,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -45,6 +49,9 @@ import start.StandInDevice.waitFor
  */
 @RunWith(RobolectricTestRunner::class)
 class ReinforcementScreensTest : OnStandInDevice() {
+
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun theNotificationsLinkAsksForThemAndTheBankKeepsTheChoice() {
@@ -89,6 +96,23 @@ class ReinforcementScreensTest : OnStandInDevice() {
         started(prompt.get(), FPSetupActivity::class.java)
         assertTrue(prompt.get().isFinishing)
         waitFor({ server.reinforcements() }) { Regex("FingerprintRequest@\\w+=CONFIGURAR").containsMatchIn(server.reinforcements()) }
+    }
+
+    /**
+     * The overview's own fingerprint offer: a fingerprint enrolled and the offer not declined (ShouldShowFingerprintDialog),
+     * the overview opens the fingerprint prompt (its redirect); "No volver a mostrar" closes it and the offer is kept off.
+     */
+    @Test
+    fun theOverviewOffersTheFingerprintUntilDeclined() {
+        StandInDevice.fingerprintEnrolled(true)
+        StandInDevice.logIn(server)
+        val overview = Robolectric.buildActivity(OverviewActivity::class.java).setup().get()
+        val prompt = Robolectric.buildActivity(ReinforcementPermissionsActivity::class.java,
+            started(overview, ReinforcementPermissionsActivity::class.java)).setup().get()
+        DataBindingUtil.findBinding<ConfirmationBinding>(prompt.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+            .secondaryButton.performClick()
+        waitFor { prompt.isFinishing }
+        waitFor { !KoinContextHandler.get().get<SecurityPreferencesStore>().isFingerprintDialogEnabled }
     }
 
     /** The reinforcement's link given to DeeplinkActivity, which ends once it has handed the link on. */

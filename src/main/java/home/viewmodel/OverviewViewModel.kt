@@ -14,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import app.action.BaseViewModel
 import app.auth.LoadIdentifierUseCase
 import app.banking.model.Result
+import app.biometric.ShouldShowFingerprintDialogUseCase
 import app.deeplink.ui.DeeplinkController
 import app.email.TabNavigator
 import app.errors.ErrorRetryPolicy
@@ -40,6 +41,7 @@ class OverviewViewModel(
     private val tabNavigator: TabNavigator,
     private val deeplinkController: DeeplinkController,
     private val navigationProvider: LoginNavigator,
+    private val shouldShowFingerprintDialogUC: ShouldShowFingerprintDialogUseCase,
     errorHandler: ErrorRetryPolicy,
     isLoggedUC: IsEnabledUseCase,
     isSessionExpiredUC: CheckFlagUseCase,
@@ -81,12 +83,14 @@ class OverviewViewModel(
     val tabPositionEvents: LiveData<Event<Int>> get() = tabPositionLiveData
 
     /**
-     * Loads the header and the unread count; on the first call also posts the tabs. Called on
-     * create and on every resume, so a new picture or read messages show when coming back.
+     * Loads the header and the unread count; on the first call also posts the tabs and offers the
+     * fingerprint login when it is due. Called on create and on every resume, so a new picture or
+     * read messages show when coming back.
      */
     fun loadInitialData() {
         if (tabsLiveData.value == null) {
             tabsLiveData.value = tabNavigator
+            offerFingerprint()
         }
         loadUserData()
         loadUnreadCount()
@@ -114,6 +118,16 @@ class OverviewViewModel(
         // The count is shown only when the mailbox answers; a failure leaves the badge as it is.
         mailboxUnreadCountUC.invokeIn(viewModelScope, MailboxRefreshUseCase.MailboxRefreshParams()) { result ->
             (result as? Result.Success<Int>)?.data?.let { unreadCountLiveData.value = it }
+        }
+    }
+
+    /**
+     * The fingerprint offer (the reinforcement's fingerprint request), while the device has a
+     * fingerprint and the customer has neither set it up nor asked not to see it again.
+     */
+    private fun offerFingerprint() {
+        shouldShowFingerprintDialogUC.invokeIn(viewModelScope, UseCaseEmpty()) { result ->
+            if ((result as? Result.Success)?.data == true) redirect(false)
         }
     }
 
