@@ -61,10 +61,7 @@ class FingerprintSetupScreensTest : OnStandInDevice() {
     fun koin() = stopKoin()
 
     @Before
-    fun enrolled() {
-        fingerprintEnrolled(true)
-        // the overview's fingerprint offer declined before (ReinforcementScreensTest drives it)
-        KoinContextHandler.get().get<SecurityPreferencesStore>().setFingerprintDialog(false)
+    fun prompt() {
         DevicePrompt.accept = null
     }
 
@@ -127,8 +124,12 @@ class FingerprintSetupScreensTest : OnStandInDevice() {
     private fun setUp(security: SecuritySettingsActivity = securityOption()) = throughTheSteps(opened(security))
 
     /** The security option as the profile menu opens it. */
-    private fun securityOption(): SecuritySettingsActivity =
-        Robolectric.buildActivity(SecuritySettingsActivity::class.java, picked(openMenu(server), 3, SecuritySettingsActivity::class.java)).setup().get()
+    private fun securityOption(): SecuritySettingsActivity {
+        val menu = openMenu(server)
+        // enrolled once the overview is open, so that its fingerprint offer (ReinforcementScreensTest) stays away
+        fingerprintEnrolled(true)
+        return Robolectric.buildActivity(SecuritySettingsActivity::class.java, picked(menu, 3, SecuritySettingsActivity::class.java)).setup().get()
+    }
 
     /** The set-up as the security option's fingerprint card opens it. */
     private fun opened(security: SecuritySettingsActivity = securityOption()): FPSetupActivity {
