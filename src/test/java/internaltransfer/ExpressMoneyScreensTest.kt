@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.dialogs.AmountInputDialog
 import app.dialogs.CommissionDialogFragment
 import app.enumswitch.CommissionDetailDialog
 import app.enumswitch.QuaviRaSheet
@@ -49,7 +50,8 @@ import usecases.UseCase3
  * the transfer and the bank holds it on the account and the card. In instalments (12 months): its summary
  * (ExpressMoneySummaryFragment) with the fees, confirmed, to the success screen, the bank paying it back in 12 months.
  * Under the minimum: the form's own commission dialog (the activity's), accepted, to the success screen. A tap on the
- * express-money screen shows the commission's detail (CommissionDetailDialog) as the bank answers it.
+ * express-money screen shows the commission's detail (CommissionDetailDialog) as the bank answers it. Over the card's
+ * credit, the express-money screen's own amount dialog (AmountInputDialog), refused again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExpressMoneyScreensTest : OnStandInDevice() {
@@ -101,6 +103,30 @@ class ExpressMoneyScreensTest : OnStandInDevice() {
         assertEquals(listOf("Traspaso a cuenta Cuenta Online/12"), server.specialPurchases(CREDIT_CARD).filter { it.startsWith("Traspaso") })
     }
 
+    /**
+     * Express money over the card's available credit: the bank refuses its commission check, and the express-money screen
+     * offers the amount (AmountInputDialog, its own handler); sent from there, the bank refuses it too and holds nothing.
+     */
+    @Test
+    fun expressMoneyOverTheCardsCreditIsRefusedAndAgainFromItsAmountDialog() {
+        val before = server.account("CTA0002")
+        val (transfer, form) = sendFromTheCreditCard("Cuenta Ahorro", "5000")
+        val express = showing(transfer, ExpressMoneyFragment::class.java, form)
+        express.requireView().findViewById<View>(R.id.confirmationSecondCard).performClick()
+        views(express.requireView()).filterIsInstance<MaterialButton>().single().performClick()
+
+        val dialog = shown<AmountInputDialog>(express.parentFragmentManager, "NotFoundCommissionFragment")
+        val button = button(dialog)
+        assertTrue(button.text.toString(), Regex("5[.,]?000[.,]00") in button.text)
+        val loading = mutableListOf<Boolean?>()
+        express.viewModel.loadingState.observeForever { loading += it.showLoading }
+        loading.clear()
+        button.performClick()
+        waitFor({ "$loading" }) { !dialog.isAdded && true in loading && loading.last() == false }
+        assertEquals(before, server.account("CTA0002"))
+        assertNull(server.cardMovement(CREDIT_CARD, "Traspaso a cuenta Cuenta Ahorro"))
+    }
+
     @Test
     fun aTapOnTheExpressMoneyScreenShowsTheCommissionTheBankAnswers() {
         val (transfer, form) = sendFromTheCreditCard("Cuenta Ahorro", "400")
@@ -150,7 +176,7 @@ class ExpressMoneyScreensTest : OnStandInDevice() {
         return transfer to form
     }
 
-    private fun button(commission: CommissionDialogFragment) = views(commission.requireView()).filterIsInstance<MaterialButton>().single()
+    private fun button(dialog: DialogFragment) = views(dialog.requireView()).filterIsInstance<MaterialButton>().single()
 
     /** The commission accepted ([confirm]): the success screen shows the transfer, and the bank holds it on the account [to] and the card. */
     private fun accept(transfer: InternalTransferActivity, confirm: View, before: String, cents: Long, to: String) {

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import app.navigation4.Navigator
 import app.network.bank.GlobalPositionRemoteSource
 import app.network.bridge.NetworkIntegrationHolder
@@ -41,7 +42,8 @@ import start.StandInDevice.waitFor
  * A transfer to another person's account from the send-money screen (SendMoneyActivity as the navigator opens it with
  * an account): its transfer option opens TransferActivity on the form with that account as the origin; the IBAN goes
  * in on the receiver sheet the form opens, then the beneficiary's name, the concept and the amount; the commission
- * check offers the immediate transfer (CommissionInmediateFragment), whose choice sends it to the bank.
+ * check offers the immediate transfer (CommissionInmediateFragment), whose choice sends it to the bank. Made periodic on
+ * the form's periodic sending row, it goes at once and the bank keeps its order.
  */
 @RunWith(RobolectricTestRunner::class)
 class TransferScreensTest : OnStandInDevice() {
@@ -67,8 +69,47 @@ class TransferScreensTest : OnStandInDevice() {
         assertEquals(before, server.movements("CTA0001"))
     }
 
+    /**
+     * Made periodic on the form's periodic sending row (`PeriodicSendingDialog`): the row shows the schedule, the bank
+     * offers no immediate transfer for it, so it goes at once; the success screen shows the schedule and the bank keeps
+     * the order as the app sent it, with nothing moved before its first date.
+     */
+    @Test
+    fun aPeriodicTransferIsChosenOnItsRowAndTheBankKeepsItsOrder() {
+        val fragment = filled("25")
+        val form = fragment.requireView()
+        val row = DataBindingUtil.getBinding<SytezaAmountBinding>(form)!!.accountSelectorSecondary.root
+        waitFor { row.visibility == View.VISIBLE }
+        row.performClick()
+        val (first, last) = scheduleQuarterly(fragment)
+        waitFor({ "${texts(form)}" }) { texts(form).any { "Trimestral" in it } }
+        val before = server.movements("CTA0001")
+        send(form)
+        val done = Robolectric.buildActivity(SuccessActivity::class.java, StandInDevice.started(fragment.requireActivity(), SuccessActivity::class.java)).setup().get()
+        waitFor({ "${texts(done.window.decorView)}" }) { texts(done.window.decorView).any { "Trimestral" in it } }
+        assertEquals(listOf("CTA0001>ES9121000418450200051332 2500 T $first/$last Alquiler"), server.periodicTransfers())
+        assertEquals(before, server.movements("CTA0001"))
+    }
+
     /** Logged in, from the send-money screen to the commission sheet, whose choice ([immediate] or not) sends it. */
     private fun sent(amount: String, immediate: Boolean): AppCompatActivity {
+        val transfer = filled(amount).also { send(it.requireView()) }.requireActivity() as AppCompatActivity
+        val fragments = transfer.supportFragmentManager
+        waitFor { fragments.findFragmentByTag("CommissionInmediateFragment")?.view != null }
+        val choice = fragments.findFragmentByTag("CommissionInmediateFragment")!!.requireView()
+        choice.findViewById<SwitchCompat>(ViewIds.TOGGLE).isChecked = immediate
+        choice.findViewById<View>(ViewIds.ACTION_BUTTON).performClick()
+        return transfer
+    }
+
+    private fun send(form: View) {
+        val send = DataBindingUtil.getBinding<SytezaAmountBinding>(form)!!.continueButton
+        waitFor { send.isEnabled }
+        send.performClick()
+    }
+
+    /** Logged in, the transfer form from the send-money screen, with the IBAN (its receiver sheet), name, concept and [amount]. */
+    private fun filled(amount: String): Fragment {
         StandInDevice.logIn(server)
         val sendMoney = sendMoneyOption(R.id.bankPersonItem)
         val opened = shadowOf(sendMoney).nextStartedActivity
@@ -83,19 +124,12 @@ class TransferScreensTest : OnStandInDevice() {
         val iban = fragments.findFragmentByTag("ReceiverBottomSheet")!!.requireView().findViewById<InputNumberView>(ViewIds.AMOUNT_INPUT)
         iban.setText("ES91 2100 0418 4502 0005 1332")
         iban.onEditorAction(EditorInfo.IME_ACTION_SEND)
-        val form = fragments.findFragmentByTag("TransferFragment")!!.requireView()
+        val fragment = fragments.findFragmentByTag("TransferFragment")!!
+        val form = fragment.requireView()
         form.findViewById<Input>(ViewIds.REFERENCE_INPUT).text = "Luis Gomez"
         form.findViewById<Input>(ViewIds.CONCEPT_FIELD).text = "Alquiler"
         form.findViewById<InputAmountCurrencyView>(ViewIds.AMOUNT_FIELD).text = amount
-        val send = DataBindingUtil.getBinding<SytezaAmountBinding>(form)!!.continueButton
-        waitFor { send.isEnabled }
-        send.performClick()
-
-        waitFor { fragments.findFragmentByTag("CommissionInmediateFragment")?.view != null }
-        val choice = fragments.findFragmentByTag("CommissionInmediateFragment")!!.requireView()
-        choice.findViewById<SwitchCompat>(ViewIds.TOGGLE).isChecked = immediate
-        choice.findViewById<View>(ViewIds.ACTION_BUTTON).performClick()
-        return transfer
+        return fragment
     }
 
     private fun texts(view: View): List<String> =

@@ -299,8 +299,18 @@ final class PaymentOps {
         boolean instant = r.flag("INMEDIATA");
         long fee = fee(instant, amount);
         Bank.Account internal = r.bank.account(to);
+        // a periodic transfer (PERIODICIDAD): an order from its first date (FECHA_INICIO, today or later) to its last
+        // (FECHA_FIN, not before the first), at a periodicity the login offers; never an immediate one
+        String periodicity = r.s("PERIODICIDAD");
+        LocalDate end = null;
+        if (periodicity != null) {
+            if (!List.of("M", "T", "S", "A").contains(periodicity)) throw Req.refuse("Periodicidad no admitida");
+            if (instant) throw Req.refuse("Una transferencia periodica no puede ser inmediata");
+            end = AccountOps.date(r.need("FECHA_FIN"));
+            if (end.isBefore(AccountOps.date(r.need("FECHA_INICIO")))) throw Req.refuse("La fecha de fin no puede ser anterior a la de inicio");
+        }
         Map<String, Object> commission = M.ok("IMPORTE", Bank.euros(fee), "IMPORTE_CENTIMOS", fee, "MONEDA", "EUR", "MONEDA_HOST", "EUR",
-            "PORCENTAJE_COMISION", "0,00", "PORCENTAJE_COMISION_PORDIEZMIL", "0", "SOPORTA_TRANSFERENCIA_INMEDIATA", "S",
+            "PORCENTAJE_COMISION", "0,00", "PORCENTAJE_COMISION_PORDIEZMIL", "0", "SOPORTA_TRANSFERENCIA_INMEDIATA", M.sn(periodicity == null),
             "COSTE_TRANSFERENCIA_INMEDIATA_CENTIMOS", 200L, "COSTE_TRANSFERENCIA_INMEDIATA", Bank.euros(200), "INTERNA", M.sn(internal != null),
             "DIRECCION_OBLIGATORIA", "N");
         if (!execute) return commission;
@@ -312,6 +322,12 @@ final class PaymentOps {
         if (from.balance - from.blocked < amount + fee) throw Req.business("Saldo insuficiente para realizar la transferencia");
         String ref = "TRF" + r.bank.next();
         String concept = r.any("CONCEPTO") == null ? "Transferencia" : r.s("CONCEPTO");
+        if (periodicity != null) {
+            Bank.PeriodicOrder order = new Bank.PeriodicOrder();
+            order.fromId = from.id; order.toId = to; order.amount = amount; order.concept = concept;
+            order.periodicity = periodicity; order.start = start; order.end = end;
+            r.bank.periodicOrders.add(order);
+        }
         if (start == null || !start.isAfter(LocalDate.now())) {
             r.bank.move(from, (instant ? "Transferencia inmediata a " : "Transferencia a ") + name + " " + concept, -amount, LocalDateTime.now());
             if (fee > 0) r.bank.move(from, "Comision transferencia inmediata", -fee, LocalDateTime.now());
