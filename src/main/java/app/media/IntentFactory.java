@@ -52,19 +52,6 @@ public interface IntentFactory {
     @Nullable
     Intent createWithExtras(@NotNull Map<String, String> params, @Nullable Intent create);
 
-    /**
-     * Opens the url in the app's own web view screen, under its default title and with JavaScript
-     * off.
-     */
-    @Nullable
-    default Intent createWebViewIntent(@NotNull Context context, @NotNull String url) {
-        j_2.e(context, "context");
-        j_2.e(url, "url");
-        // Named by class name: the web view screen lives in the widgets library.
-        return new Intent().setClassName(context, "com.teldelix.widgets.components.webview.CustomWebViewActivity")
-                .putExtra("uri", url);
-    }
-
     final class DefaultImpls {
         // Uses the default value for each argument whose bit is set in i
         public static Intent createActivityIntent(IntentFactory intentFactory, boolean z, String str, int i, Object obj) {

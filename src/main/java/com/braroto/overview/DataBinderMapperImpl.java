@@ -19,6 +19,7 @@ import app.resourceids2.LayoutIds;
 import com.braroto.bancamovil.particulares.R;
 
 import databinding.ActivityAboutAppBindingImpl;
+import databinding.ActivityAdobeTargetBindingImpl;
 import databinding.ActivityFundDepositBindingImpl;
 import databinding.ActivityLegalAdviceBindingImpl;
 import databinding.ActivityOnboardingBindingImpl;
@@ -35,7 +36,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    public static final SparseIntArray layoutIds = new SparseIntArray(14);
+    public static final SparseIntArray layoutIds = new SparseIntArray(15);
 
     static {
         // Indices start at 1: SparseIntArray.get gives 0 for a layout of another mapper.
@@ -53,12 +54,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.toolbar_container, 12);
         layoutIds.put(R.layout.activity_fund_deposit, 13);
         layoutIds.put(R.layout.activity_onboarding, 14);
+        layoutIds.put(R.layout.activity_adobe_target, 15);
     }
 
     private static final String[] NAMES = {null, "app_bar_main", "button_layout", "content_overview", "options", "summary_item",
             "activity_overview_menu", "overview_profile", "fragment_basic_configuration", "settings_card_section",
             "activity_about_app", "activity_legal_advice", "toolbar_container", "activity_fund_deposit",
-            "activity_onboarding"};
+            "activity_onboarding", "activity_adobe_target"};
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
@@ -94,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 12: return new ToolbarContainerBindingImpl(component, view);
                 case 13: return new ActivityFundDepositBindingImpl(component, view);
                 case 14: return new ActivityOnboardingBindingImpl(component, view);
+                case 15: return new ActivityAdobeTargetBindingImpl(component, view);
             }
         }
         return null;

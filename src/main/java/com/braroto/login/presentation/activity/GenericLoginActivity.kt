@@ -17,8 +17,8 @@ import app.login.result.LoginResult
 import app.login.result.WeltaNexState
 import app.login.result.WeltaNexViewModel
 import app.media.IntentFactory
-import notification.LoadNotificationUrl
 import app.login.overview.OpenApp2AppErrorUrl as OpenLinkNotification
+import app.login.overview.SecurePayment as LoadNotificationUrl
 import app.login.overview.AdvertisingWebView as ShowAdvertising
 import app.login.overview.App2AppAuth as ShowNotificationsDetail
 import org.koin.android.ext.android.inject
@@ -120,7 +120,7 @@ abstract class GenericLoginActivity : BaseActivity<WeltaNexViewModel, WeltaNexSt
                 startActivity(it)
                 finish()
             }
-            is LoadNotificationUrl -> startActivity(navigator.createWebViewIntent(this, navigation.url))
+            is LoadNotificationUrl -> startActivity(navigator.createShareIntent(this, navigation.data, navigation.closeApp))
             is OpenLinkNotification -> this.openUrlInBrowser(navigation.url)
             is WeltaNexState.LoadAdobeTarget -> {
                 // Launched for a result so adobeTargetLauncher can move on to the overview once it

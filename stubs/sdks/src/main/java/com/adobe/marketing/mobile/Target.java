@@ -2,14 +2,30 @@
 package com.adobe.marketing.mobile;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Target extension. There is no Target server: no mbox has an offer, so content requests are
- * answered with each request's default content, and prefetches and notifications are only
- * logged.
+ * Target extension. There is no Target server: an mbox has an offer only when a test's own call
+ * puts one ({@link #putOffer}), so content requests are answered with that offer or each
+ * request's default content, and prefetches and notifications are only logged.
  */
 public final class Target {
+    private static final Map<String, String> offers = new ConcurrentHashMap<>();
+
     private Target() {
+    }
+
+    /**
+     * The offer's content that the mbox answers from now on, or none with a null content (for
+     * test drivers: nothing in the app sets an offer).
+     */
+    public static void putOffer(String mboxName, String content) {
+        if (content == null) {
+            offers.remove(mboxName);
+        } else {
+            offers.put(mboxName, content);
+        }
     }
 
     /**
@@ -49,7 +65,8 @@ public final class Target {
     }
 
     /**
-     * Loads the content of the given mboxes; each request's callback gets its default content.
+     * Loads the content of the given mboxes; each request's callback gets its mbox's offer, or its
+     * default content.
      */
     public static void f(List<TargetRequest> requests, TargetParameters parameters) {
         if (requests == null) {
@@ -58,7 +75,7 @@ public final class Target {
         for (TargetRequest request : requests) {
             MobileCore.log("retrieveLocationContent " + request.mboxName + " " + request.parameters);
             if (request.contentCallback != null) {
-                request.contentCallback.call(request.defaultContent);
+                request.contentCallback.call(offers.getOrDefault(request.mboxName, request.defaultContent));
             }
         }
     }
