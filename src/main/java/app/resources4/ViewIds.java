@@ -261,7 +261,7 @@ public final class ViewIds {
     public static final int appBar = com.braroto.bancamovil.particulares.R.id.appBar;
     public static final int backImage = com.braroto.bancamovil.particulares.R.id.backImage;
     public static final int bar_first_button = com.braroto.bancamovil.particulares.R.id.bar_first_button;
-    public static final int bar_second_button = com.braroto.bancamovil.particulares.R.id.bar_second_button;
+    public static final int bar_second_button = com.braroto.bancamovil.particulares.R.id.movement_detail_bottom_button;   // the detail bar's main button, under the name ReceiptDetailFragment looks it up by
     public static final int bar_third_button = com.braroto.bancamovil.particulares.R.id.bar_third_button;
     public static final int bodyText = com.braroto.bancamovil.particulares.R.id.bodyText;
     public static final int bottomView = com.braroto.bancamovil.particulares.R.id.bottomView;

@@ -87,16 +87,15 @@ final class AccountOps {
     static Map<String, Object> blocks(Req r) {
         Bank.Account a = r.account("ID_API", "IBAN");
         List<Object> l = new ArrayList<>();
-        for (Bank.Card c : r.bank.cards) {
-            for (Map<String, Object> h : holds(r.bank, c, a)) l.add(h);
-        }
+        // The account's blocked balance is held by its first debit card in use.
+        for (Bank.Card c : r.bank.cards) if (l.isEmpty()) l.addAll(holds(r.bank, c, a));
         return M.ok("BLOQUEOS", l, "HAY_MAS", false);
     }
 
     /** Pending card authorisations retained on an account (its blocked balance). */
     static List<Map<String, Object>> holds(Bank b, Bank.Card c, Bank.Account a) {
         List<Map<String, Object>> l = new ArrayList<>();
-        if (a.blocked > 0 && c.accountId.equals(a.id) && c.type.equals("DEBITO")) {
+        if (a.blocked > 0 && c.active && c.accountId.equals(a.id) && c.type.equals("DEBITO")) {
             l.add(M.of("DESCRIPCION", "Retencion tarjeta " + Bank.mask(c.pan), "CODIGO_BLOQUEO", "RET" + c.id, "MOTIVO", "Autorizacion pendiente",
                 "IMPORTE", balance(a.blocked), "FECHA_CREACION", Bank.dmy(LocalDate.now().minusDays(1)), "FECHA_DESBLOQUEO", Bank.dmy(LocalDate.now().plusDays(6))));
         }

@@ -173,6 +173,7 @@ final class Bank {
         cardMove(c2, "Compra LIBRERIA CENTRAL", -2_990, LocalDateTime.now().minusDays(5));
         cardMove(c2, "Compra ONLINE TIENDA", -42_010, LocalDateTime.now().minusDays(2));
         cardMove(c1, "Retirada cajero", -5_000, LocalDateTime.now().minusDays(1));
+        a1.blocked = 1_500;   // a debit card purchase authorised and not yet charged, retained on the account
         // A special purchase the credit card pays since two months: three purchases of an earlier statement, six instalments,
         // two paid (its own ids, so that the ids the bank gives out stay as they were).
         SpecialPurchase sp = new SpecialPurchase();

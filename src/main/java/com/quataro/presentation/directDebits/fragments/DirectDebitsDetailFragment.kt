@@ -221,8 +221,8 @@ class DirectDebitsDetailFragment :
                     when (action) {
                         is DetailAction.GoToReceiptDetail -> {
                             findNavController().navigateSafely(
+                                R.id.direct_debit_detail_fragment,
                                 R.id.action_receipt_detail,
-                                R.id.direct_debits_detail,
                                 bundleOf(
                                     "BUNDLE_RECEIPT" to action.receipt,
                                     "BUNDLE_DEBIT" to action.debit,
