@@ -14,7 +14,7 @@ public final class LayoutIds {
     public static final int bank_slider = R.layout.fragment_extend_card_limit_summary;
     public static final int button = R.layout.button;
     public static final int cardPersonalizeSecurityItem = R.layout.card_personalize_security_item;
-    public static final int card_list = R.layout.card_list;
+    public static final int card_list = R.layout.fragment_virtual_cards_list;
     public static final int card_summary = R.layout.item_payment_method;
     public static final int coordinatorDetail = R.layout.coordinator_detail;
     public static final int datePicker = R.layout.date_picker;

@@ -1,5 +1,6 @@
 package cards
 
+import android.app.Activity
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import app.bank.source.BankObjectRepository
@@ -37,11 +38,15 @@ object CardScreens {
      * The card [number]'s special purchases (CardElleTiaActivity), as its detail opens them: the card's special-purchases
      * deep link (CardMovementsViewModel.openOperationDeeplink, through the app's deep-link controller and CardDeeplinkHandler).
      */
-    fun specialPurchases(server: BankServer, number: String): CardElleTiaActivity {
-        val detail = Robolectric.buildActivity(CardDetailActivity::class.java, openedFromTheOverview(server, number)).setup().get()
+    fun specialPurchases(server: BankServer, number: String): CardElleTiaActivity = operation(
+        openedFromTheOverview(server, number), number, Operations.CardOperation.SpecialPurchasesOperation.name, CardElleTiaActivity::class.java)
+
+    /** The [screen] that the card [number]'s detail, opened with [intent], opens for its [operation]'s deep link. */
+    fun <A : Activity> operation(intent: Intent, number: String, operation: String, screen: Class<A>): A {
+        val detail = Robolectric.buildActivity(CardDetailActivity::class.java, intent).setup().get()
         val card = KoinContextHandler.get().get<BankObjectRepository>().getCards().first { it.cardNumber == number }
-        showing(detail, CardDetailFragment::class.java).mViewModel.openOperationDeeplink(card, Operations.CardOperation.SpecialPurchasesOperation.name)
-        return Robolectric.buildActivity(CardElleTiaActivity::class.java, started(detail, CardElleTiaActivity::class.java)).setup().get()
+        showing(detail, CardDetailFragment::class.java).mViewModel.openOperationDeeplink(card, operation)
+        return Robolectric.buildActivity(screen, started(detail, screen)).setup().get()
     }
 
     /** The card [number]'s detail, and its personalisation as the detail's personalise row opens it. */

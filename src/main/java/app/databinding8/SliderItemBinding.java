@@ -71,6 +71,6 @@ public abstract class SliderItemBinding extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // Inflates the layout and returns its binding. With attachToRoot false, root only supplies
     // layout params.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.u0, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.virtual_card_item_view, root, attachToRoot, component);
   }
 }

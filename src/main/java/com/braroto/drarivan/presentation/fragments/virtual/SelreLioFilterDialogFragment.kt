@@ -14,7 +14,7 @@ import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
 import app.databinding8.SelreLioFilterBinding
 import app.card.StateFilter
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import movement.filter.FilterPeriod
 import movement.filter.PeriodAdapter
 import app.resources.DrawableIds
@@ -26,7 +26,7 @@ import java.util.Date
 
 class SelreLioFilterDialogFragment : BaseDialogFragment() {
 
-    private val viewModel by viewModel<VirtualCardListViewModel>()
+    private val viewModel by sharedViewModel<VirtualCardListViewModel>()
     private lateinit var binding: SelreLioFilterBinding
     private lateinit var filterPeriodAdapter: PeriodAdapter
 

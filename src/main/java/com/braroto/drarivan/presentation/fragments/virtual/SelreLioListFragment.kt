@@ -11,7 +11,7 @@ import app.ui.base.BaseFragment2
 import app.databinding8.AbstractCardListBinding as FragmentVirtualCardsListBinding
 import app.date.LanguageManager
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import resources.StringResources
 import app.util2.EndlessScrollListener
 import app.card.screens.CardScreenMapper
@@ -20,7 +20,7 @@ import selrelio.viewmodel.VirtualCardListViewModel
 
 class SelreLioListFragment : BaseFragment2<VirtualCardListViewModel, VirtualCardListViewModel.Action, BaseViewModel.UiEvent>() {
 
-    override val viewModel: VirtualCardListViewModel by viewModel()
+    override val viewModel: VirtualCardListViewModel by sharedViewModel()
     private lateinit var adapter: VirtualCardAdapter
 
     private lateinit var binding: FragmentVirtualCardsListBinding
