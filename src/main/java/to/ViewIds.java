@@ -25,5 +25,6 @@ public final class ViewIds {
     public static final int k = R.id.view_ids_k_2;
     public static final int n = R.id.view_ids_n_2;
     public static final int r = R.id.view_ids_r;
-    public static final int text_input_layout = R.id.text_input_layout;
+    /** The save-favourite screen looks it up inside its Input, whose text field layout is input_layout. */
+    public static final int text_input_layout = R.id.input_layout;
 }

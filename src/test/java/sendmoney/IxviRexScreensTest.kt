@@ -27,6 +27,7 @@ import recent.recipients.AvailableDaysBottomSheet
 import recent.recipients.RecentRecipientsSheet
 import repository2.GPRepositoryImpl
 import start.OnStandInDevice
+import stubs.backend.BankServer
 import start.StandInDevice
 import start.StandInDevice.showing
 import start.StandInDevice.started
@@ -45,35 +46,40 @@ class IxviRexScreensTest : OnStandInDevice() {
 
     @Test
     fun cashSentToAPhoneIsChargedWithItsCodeAndDays() {
-        StandInDevice.logIn(server)
-        val sendMoney = sendMoneyOption(R.id.ixviRexItem)
-
-        val cash = Robolectric.buildActivity(IxviRexActivity::class.java, started(sendMoney, IxviRexActivity::class.java)).setup().get()
-        val form = showing(cash, IxviRexFragment::class.java)
-        // the form opens with the recipients sheet: a phone number typed and entered
-        var recipients: RecentRecipientsSheet? = null
-        waitFor { recipients = form.childFragmentManager.findFragmentByTag("ContactPhoneBottomSheet") as? RecentRecipientsSheet; recipients?.view != null }
-        val phone = recipients!!.requireView().findViewById<EditText>(R.id.etPhoneNumber)
-        phone.setText("612345678")
-        phone.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        waitFor { form.childFragmentManager.findFragmentByTag("ContactPhoneBottomSheet") == null }
-
-        // the available days block opens its sheet: one day less than the ten offered
-        form.requireView().findViewById<View>(R.id.availableDays).performClick()
-        var days: AvailableDaysBottomSheet? = null
-        waitFor { days = form.childFragmentManager.findFragmentByTag("AvailableDaysBottomSheetDialog") as? AvailableDaysBottomSheet; days?.view != null }
-        days!!.requireView().findViewById<View>(R.id.leftIcon).performClick()
-        days!!.requireView().findViewById<View>(R.id.button).performClick()
-
-        form.requireView().findViewById<EditText>(R.id.etAmount).setText("50")
-        form.requireView().findViewById<Input>(R.id.conceptInput).text = "Cena"
-        form.requireView().findViewById<Input>(R.id.referenceInput).text = "4321"
-        val send = form.requireView().findViewById<View>(R.id.confirmButton)
-        waitFor { send.isEnabled }
-        send.performClick()
-
+        val cash = cashSent(server)
         started(cash, SuccessActivity::class.java)
         val expiry = LocalDate.now().plusDays(9).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
         assertEquals("5000 4321 $expiry", server.cashSend("612345678"))
     }
+}
+
+/** Logged in, 50 in cash sent to 612345678 with the code 4321 for nine days, from the send-money screen's IxviRex form. */
+fun cashSent(server: BankServer): IxviRexActivity {
+    StandInDevice.logIn(server)
+    val sendMoney = sendMoneyOption(R.id.ixviRexItem)
+
+    val cash = Robolectric.buildActivity(IxviRexActivity::class.java, started(sendMoney, IxviRexActivity::class.java)).setup().get()
+    val form = showing(cash, IxviRexFragment::class.java)
+    // the form opens with the recipients sheet: a phone number typed and entered
+    var recipients: RecentRecipientsSheet? = null
+    waitFor { recipients = form.childFragmentManager.findFragmentByTag("ContactPhoneBottomSheet") as? RecentRecipientsSheet; recipients?.view != null }
+    val phone = recipients!!.requireView().findViewById<EditText>(R.id.etPhoneNumber)
+    phone.setText("612345678")
+    phone.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+    waitFor { form.childFragmentManager.findFragmentByTag("ContactPhoneBottomSheet") == null }
+
+    // the available days block opens its sheet: one day less than the ten offered
+    form.requireView().findViewById<View>(R.id.availableDays).performClick()
+    var days: AvailableDaysBottomSheet? = null
+    waitFor { days = form.childFragmentManager.findFragmentByTag("AvailableDaysBottomSheetDialog") as? AvailableDaysBottomSheet; days?.view != null }
+    days!!.requireView().findViewById<View>(R.id.leftIcon).performClick()
+    days!!.requireView().findViewById<View>(R.id.button).performClick()
+
+    form.requireView().findViewById<EditText>(R.id.etAmount).setText("50")
+    form.requireView().findViewById<Input>(R.id.conceptInput).text = "Cena"
+    form.requireView().findViewById<Input>(R.id.referenceInput).text = "4321"
+    val send = form.requireView().findViewById<View>(R.id.confirmButton)
+    waitFor { send.isEnabled }
+    send.performClick()
+    return cash
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 
 import com.google.android.material.textfield.TextInputLayout
 
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import app.payment3.TransferSummaryViewModel
 
@@ -36,9 +36,9 @@ import app.databinding7.ToolbarInputBindingBase
 class SaveFavoriteFragment : BaseFragment2<TransferSummaryViewModel, TransferSummaryViewModel.Event, BaseViewModel.UiEvent>() {
 
     /**
-     * Koin scopes this view model to the fragment, not to the activity.
+     * SuccessActivity's view model, which holds the operation's summary that the favourite is saved from.
      */
-    override val viewModel by viewModel<TransferSummaryViewModel>()
+    override val viewModel by sharedViewModel<TransferSummaryViewModel>()
     private lateinit var binding: ToolbarInputBindingBase
 
     override fun onCreateView(

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import app.payment3.TransferSummaryViewModel
 
@@ -24,9 +24,9 @@ import app.databinding7.ToolbarBindingBase
 class SaveFavoriteSuccessFragment : BaseFragment2<TransferSummaryViewModel, TransferSummaryViewModel.Event, BaseViewModel.UiEvent>() {
 
     /**
-     * Koin scopes this view model to the fragment, not to the activity.
+     * SuccessActivity's view model, which holds the operation's summary that the favourite is saved from.
      */
-    override val viewModel by viewModel<TransferSummaryViewModel>()
+    override val viewModel by sharedViewModel<TransferSummaryViewModel>()
     private lateinit var binding: ToolbarBindingBase
 
     override fun onCreateView(
