@@ -19,3 +19,10 @@ fun Account(
     isAccount = isSelected,
     accountCardStyle = cardStyle,
 ).also { it.accountAlias = alias }
+
+/**
+ * A summary row with a fixed [title] and [subtitle], drawn with [cardStyle] (the plan contribution's
+ * destination in the success summary); [isSelected] marks it as the origin.
+ */
+fun Account(title: String?, subtitle: String?, isSelected: Boolean, cardStyle: AccountCardStyle): Account =
+    cardstyle.Account(title = title, subtitle = subtitle, isAccount = isSelected, accountCardStyle = cardStyle)

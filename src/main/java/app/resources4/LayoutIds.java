@@ -11,7 +11,7 @@ public final class LayoutIds {
     public static final int DETAIL_BOTTOM_SHEET = R.layout.detail_bottom_sheet;
     public static final int activity_movement_detail = R.layout.activity_movement_detail;
     public static final int activity_notification_metadata = R.layout.activity_notification_metadata;
-    public static final int activity_success = R.layout.activity_success;
+    public static final int activity_success = R.layout.activity_success_ui;
     public static final int activity_success_ui = R.layout.activity_success_ui;
     public static final int activity_timeout = R.layout.activity_timeout;
     public static final int bottom_sheet_success_ui_detail = R.layout.bottom_sheet_success_ui_detail;
@@ -66,7 +66,7 @@ public final class LayoutIds {
     public static final int simpleItem = R.layout.simple_item;
     /** SingleTextBinding's layout: the movement lists' month header, which the binder mapper binds as it (FrameTextBindingImpl). */
     public static final int single_text = R.layout.item_header_movement;
-    public static final int successLayout = R.layout.success_layout;
+    public static final int successLayout = R.layout.fragment_success_ui;
     public static final int tagView = R.layout.tag_view;
     public static final int two_text = R.layout.two_text;
     public static final int view_help = R.layout.view_help;

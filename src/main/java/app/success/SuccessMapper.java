@@ -9,7 +9,7 @@ import java.util.Locale;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.offer.Amount;
-import text.TextUtils;
+import android.text.TextUtils;
 import vy.r_2;
 import vy.z_2;
 
@@ -158,19 +158,19 @@ public final class SuccessMapper {
             SuccessDetail.TransferDetail transferDetail = (SuccessDetail.TransferDetail) successDetail;
             // The main amount is dereferenced without a check, so getAmount() must not return
             // null. The commission amount below is optional.
-            entries[0] = createRow$default(transferDetail.getHeadline(), CurrencyUtils.formatAmount(locale, transferVO.getAmount().getCents(), transferVO.getAmount().getCode()), null, 4, null);
+            entries[0] = createRow$default(transferDetail.getTitle(), CurrencyUtils.formatAmountWithCurrency(locale, transferVO.getAmount().getCents(), transferVO.getAmount().getCode()), null, 4, null);
             // This row and the next are the only transfer rows that carry the detail's extra text.
-            entries[1] = createRow(transferDetail.getCaption(), transferVO.getOriginAccount().getDisplayText(), transferDetail.getAmountText());
-            entries[2] = createRow(transferDetail.getIconUrl(), transferVO.getDestinationAccount().getDisplayText(), transferDetail.getDateText());
-            entries[3] = createRow$default(transferDetail.getReferenceText(), transferVO.getConcept(), null, 4, null);
-            entries[4] = createRow$default(transferDetail.getStatusText(), transferVO.getBeneficiaryName(), null, 4, null);
-            String actionText = transferDetail.getActionText();
+            entries[1] = createRow(transferDetail.getSubtitle(), transferVO.getOriginAccount().getTitle(), transferDetail.getAmount());
+            entries[2] = createRow(transferDetail.getCaption(), transferVO.getDestinationAccount().getTitle(), transferDetail.getDate());
+            entries[3] = createRow$default(transferDetail.getReference(), transferVO.getConcept(), null, 4, null);
+            entries[4] = createRow$default(transferDetail.getStatus(), transferVO.getBeneficiaryName(), null, 4, null);
+            String actionText = transferDetail.getIban();
             Amount commissionAmount = transferVO.getCommissionAmount();
             // With no commission amount, both cents and currency code become null and are passed
             // to formatAmount that way.
             Long cents = commissionAmount != null ? commissionAmount.getCents() : null;
             Amount commissionAmount2 = transferVO.getCommissionAmount();
-            entries[5] = createRow$default(actionText, CurrencyUtils.formatAmount(locale, cents, commissionAmount2 != null ? commissionAmount2.getCode() : null), null, 4, null);
+            entries[5] = createRow$default(actionText, CurrencyUtils.formatAmountWithCurrency(locale, cents, commissionAmount2 != null ? commissionAmount2.getCode() : null), null, 4, null);
             return r_2.k(entries);
         }
         return r_2.e();
@@ -185,14 +185,14 @@ public final class SuccessMapper {
         if (successDetail instanceof SuccessDetail.ContactDetail) {
             SuccessEntry[] entries = new SuccessEntry[10];
             SuccessDetail.ContactDetail contactDetail = (SuccessDetail.ContactDetail) successDetail;
-            entries[0] = createRow$default(contactDetail.getTitle(), CurrencyUtils.formatAmount(locale, ixviRexVO.getAmount().getCents(), ixviRexVO.getAmount().getCode()), null, 4, null);
-            entries[1] = createRow$default(contactDetail.getSubtitle(), ixviRexVO.getOriginAccount().getDisplayText(), null, 4, null);
+            entries[0] = createRow$default(contactDetail.getTitle(), CurrencyUtils.formatAmountWithCurrency(locale, ixviRexVO.getAmount().getCents(), ixviRexVO.getAmount().getCode()), null, 4, null);
+            entries[1] = createRow$default(contactDetail.getSubtitle(), ixviRexVO.getOriginAccount().getTitle(), null, 4, null);
             // Falls back to the code label when the amount label is missing or rejected
             String amount = contactDetail.getAmount();
-            if (amount == null || !TextUtils.hasText(amount)) {
-                amount = contactDetail.getCode();
+            if (amount == null || !TextUtils.isGraphic(amount)) {
+                amount = contactDetail.getCaption();
             }
-            entries[2] = createRow$default(amount, ixviRexVO.getDestinationAccount().getDisplayText(), null, 4, null);
+            entries[2] = createRow$default(amount, ixviRexVO.getDestinationAccount().getTitle(), null, 4, null);
             entries[3] = createRow$default(contactDetail.getDate(), ixviRexVO.getConcept(), null, 4, null);
             entries[4] = createRow$default(contactDetail.getStatus(), ixviRexVO.getOperationCode(), null, 4, null);
             entries[5] = createRow$default(contactDetail.getNote(), ixviRexVO.getAvailableDate(), null, 4, null);
@@ -225,7 +225,7 @@ public final class SuccessMapper {
         if (successDetail instanceof SuccessDetail.AmountDetail) {
             // Gives four rows: amount, origin, destination and concept. Each one is dropped on its
             // own when its label or value is null.
-            return r_2.k(createRow$default(((SuccessDetail.AmountDetail) successDetail).getTitle(), CurrencyUtils.formatAmount(locale, sytezaVO.getAmount().getCents(), sytezaVO.getAmount().getCode()), null, 4, null), createRow$default(((SuccessDetail.AmountDetail) successDetail).getSubtitle(), sytezaVO.getOriginAccount().getDisplayText(), null, 4, null), createRow$default(((SuccessDetail.AmountDetail) successDetail).getAmount(), sytezaVO.getDestinationAccount().getDisplayText(), null, 4, null), createRow$default(((SuccessDetail.AmountDetail) successDetail).getFooter(), sytezaVO.getConcept(), null, 4, null));
+            return r_2.k(createRow$default(((SuccessDetail.AmountDetail) successDetail).getTitle(), CurrencyUtils.formatAmountWithCurrency(locale, sytezaVO.getAmount().getCents(), sytezaVO.getAmount().getCode()), null, 4, null), createRow$default(((SuccessDetail.AmountDetail) successDetail).getSubtitle(), sytezaVO.getOriginAccount().getTitle(), null, 4, null), createRow$default(((SuccessDetail.AmountDetail) successDetail).getAmount(), sytezaVO.getDestinationAccount().getTitle(), null, 4, null), createRow$default(((SuccessDetail.AmountDetail) successDetail).getFooter(), sytezaVO.getConcept(), null, 4, null));
         }
         return new ArrayList();
     }
@@ -237,8 +237,8 @@ public final class SuccessMapper {
         if (successDetail instanceof SuccessDetail.ItemDetail) {
             SuccessEntry[] entries = new SuccessEntry[10];
             SuccessDetail.ItemDetail itemDetail = (SuccessDetail.ItemDetail) successDetail;
-            entries[0] = createRow$default(itemDetail.getExtra(), CurrencyUtils.formatAmount(locale, paymentReceiptVO.getAmount().getCents(), paymentReceiptVO.getAmount().getCode()), null, 4, null);
-            entries[1] = createRow$default(itemDetail.getTitle(), paymentReceiptVO.getOriginAccount().getDisplayText(), null, 4, null);
+            entries[0] = createRow$default(itemDetail.getExtra(), CurrencyUtils.formatAmountWithCurrency(locale, paymentReceiptVO.getAmount().getCents(), paymentReceiptVO.getAmount().getCode()), null, 4, null);
+            entries[1] = createRow$default(itemDetail.getTitle(), paymentReceiptVO.getOriginAccount().getTitle(), null, 4, null);
             entries[2] = createRow$default(itemDetail.getSubtitle(), paymentReceiptVO.getBarcode(), null, 4, null);
             entries[3] = createRow$default(itemDetail.getAmount(), paymentReceiptVO.getBankIssuer(), null, 4, null);
             entries[4] = createRow$default(itemDetail.getDate(), paymentReceiptVO.getReference(), null, 4, null);
@@ -248,7 +248,7 @@ public final class SuccessMapper {
             String status = itemDetail.getStatus();
             // The pattern gives a two-digit day, the full month name and a four-digit year, with
             // the word "de" quoted as literal text between them.
-            String formattedDate = DateFormatter.format$default(paymentReceiptVO.getAccrualDate(), "dd 'de' MMMM 'de' yyyy", null, 4, null);
+            String formattedDate = DateFormatter.formatWithPattern$default(paymentReceiptVO.getAccrualDate(), "dd 'de' MMMM 'de' yyyy", null, 4, null);
             String dateText = null;
             // Calling length() requires a non-null formatted date. An empty result becomes null,
             // so the row is dropped instead of showing a blank value.
@@ -269,7 +269,7 @@ public final class SuccessMapper {
         if (successDetail instanceof SuccessDetail.NoteDetail) {
             // Uses formatAmountShort, unlike the full formatAmount used for transfers, IxviRex,
             // Syteza and receipts.
-            return r_2.k(createRow$default(((SuccessDetail.NoteDetail) successDetail).getTitle(), CurrencyUtils.formatAmountShort(locale, extendLimitVO.getAmount().getCents(), extendLimitVO.getAmount().getCode()), null, 4, null));
+            return r_2.k(createRow$default(((SuccessDetail.NoteDetail) successDetail).getTitle(), CurrencyUtils.formatAmountWholeUnits(locale, extendLimitVO.getAmount().getCents(), extendLimitVO.getAmount().getCode()), null, 4, null));
         }
         return new ArrayList();
     }
@@ -281,7 +281,7 @@ public final class SuccessMapper {
         if (successDetail instanceof SuccessDetail.StatusDetail) {
             // Here the amount row comes last, after plan name, plan id and IBAN, while other
             // operations put the amount first.
-            return r_2.k(createRow$default(((SuccessDetail.StatusDetail) successDetail).getSubtitle(), planContributionVO.getPlanName(), null, 4, null), createRow$default(((SuccessDetail.StatusDetail) successDetail).getAmount(), planContributionVO.getPlanId(), null, 4, null), createRow$default(((SuccessDetail.StatusDetail) successDetail).getFooter(), planContributionVO.getAssociateIban(), null, 4, null), createRow$default(((SuccessDetail.StatusDetail) successDetail).getTitle(), CurrencyUtils.formatAmountShort(locale, planContributionVO.getAmount().getCents(), planContributionVO.getAmount().getCode()), null, 4, null));
+            return r_2.k(createRow$default(((SuccessDetail.StatusDetail) successDetail).getSubtitle(), planContributionVO.getPlanName(), null, 4, null), createRow$default(((SuccessDetail.StatusDetail) successDetail).getAmount(), planContributionVO.getPlanID(), null, 4, null), createRow$default(((SuccessDetail.StatusDetail) successDetail).getFooter(), planContributionVO.getAssociateIban(), null, 4, null), createRow$default(((SuccessDetail.StatusDetail) successDetail).getTitle(), CurrencyUtils.formatAmountWholeUnits(locale, planContributionVO.getAmount().getCents(), planContributionVO.getAmount().getCode()), null, 4, null));
         }
         return new ArrayList();
     }
@@ -292,7 +292,7 @@ public final class SuccessMapper {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
         // Shares the NoteDetail label set and the single short-amount row with extendLimitRows.
         if (successDetail instanceof SuccessDetail.NoteDetail) {
-            return r_2.k(createRow$default(((SuccessDetail.NoteDetail) successDetail).getTitle(), CurrencyUtils.formatAmountShort(locale, preauthorizeVO.getAmount().getCents(), preauthorizeVO.getAmount().getCode()), null, 4, null));
+            return r_2.k(createRow$default(((SuccessDetail.NoteDetail) successDetail).getTitle(), CurrencyUtils.formatAmountWholeUnits(locale, preauthorizeVO.getAmount().getCents(), preauthorizeVO.getAmount().getCode()), null, 4, null));
         }
         return new ArrayList();
     }

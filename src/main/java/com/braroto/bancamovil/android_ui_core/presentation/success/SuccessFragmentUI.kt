@@ -22,10 +22,10 @@ import app.success.SummaryListener
 import app.ui.base.BaseFragment2
 import app.util2.CurrencyUtils
 import account.Account
-import account.AccountCardStyle
-import option.TransferOption
+import app.account2.AccountCardStyle
+import app.options.TransferOption
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import ui.errordialog.Event
 
 /**
@@ -33,11 +33,11 @@ import ui.errordialog.Event
  * and its action button opens a detail sheet for transfers, payment receipts and plan
  * contributions only.
  */
-class SuccessFragmentUI : BaseFragment2<SuccessViewModel, SuccessViewModel.SuccessEvent, BaseViewModel.BaseUI>() {
+class SuccessFragmentUI : BaseFragment2<SuccessViewModel, SuccessViewModel.SuccessEvent, BaseViewModel.UiEvent>() {
 
     private lateinit var binding: SuccessBinding
 
-    override val viewModel: SuccessViewModel by viewModel()
+    override val viewModel: SuccessViewModel by sharedViewModel()
     private val config: LanguageManager by inject()
 
     override fun onCreateView(
@@ -47,7 +47,7 @@ class SuccessFragmentUI : BaseFragment2<SuccessViewModel, SuccessViewModel.Succe
         binding = SuccessBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         // Layout expressions read their data from the view model through `item`.
-        binding.item = viewModel
+        binding.setItem(viewModel)
         return binding.root
     }
 
@@ -68,12 +68,12 @@ class SuccessFragmentUI : BaseFragment2<SuccessViewModel, SuccessViewModel.Succe
         val title = getAmountTitle(summarySuccess)
         return SuccessItemLabelVO(
             amountTitle = title,
-            iban = getString(StringIds.success_iban),
-            amount = getString(StringIds.success_amount),
-            amountCurrency = "",
-            commissionTitle = getString(StringIds.success_commission_title),
-            commissionLabel = getString(StringIds.success_commission_label),
-            commission = summarySuccess.commissionAmount?.cents?.let {
+            amountNoCommission = getString(StringIds.success_iban),
+            beneficiaryTitle = getString(StringIds.success_amount),
+            beneficiarySubtitle = "",
+            favoriteTitle = getString(StringIds.success_commission_title),
+            favoriteSubtitle = getString(StringIds.success_commission_label),
+            amountCommission = summarySuccess.commissionAmount?.cents?.let {
                 if (it > 0) {
                     // Only a positive amount is formatted, using the current locale and the
                     // amount's own currency code.
@@ -83,32 +83,32 @@ class SuccessFragmentUI : BaseFragment2<SuccessViewModel, SuccessViewModel.Succe
                 }
 
             },
-            conceptLabel = getString(StringIds.success_concept_label),
-            conceptLabelSummary = getString(StringIds.success_concept_label_summary),
-            accountLabel = getString(StringIds.success_account_label),
-            codeTypeLabel = getString(StringIds.success_code_type_label),
-            code = getString(StringIds.success_code),
-            receiverPhone = getString(StringIds.success_receiver_phone),
-            hashCodeNumber = getString(StringIds.success_hash_code_number),
-            conceptReceiver = getString(StringIds.success_concept_receiver),
-            nifLabel = getString(StringIds.success_nif_label),
-            nif = getString(StringIds.success_nif),
-            minBalanceLabel = getString(StringIds.success_min_balance_label),
-            minBalance = getString(StringIds.success_min_balance),
-            receiptID = getString(StringIds.success_receipt_id),
-            idNumber = getString(StringIds.success_id_number),
-            contractAgreement = getString(StringIds.success_contract_agreement),
-            interestRate = getString(StringIds.success_interest_rate),
-            contributionTitle = getString(StringIds.success_contribution_title),
-            contribution = getString(StringIds.success_contribution)
+            downloadTitle = getString(StringIds.success_concept_label),
+            downloadSubtitle = getString(StringIds.success_concept_label_summary),
+            sytezaPaidTitle = getString(StringIds.success_account_label),
+            sytezaPaidSubtitle = getString(StringIds.success_code_type_label),
+            notifTitle = getString(StringIds.success_code),
+            notifSubtitle = getString(StringIds.success_receiver_phone),
+            transferTitle = getString(StringIds.success_hash_code_number),
+            transferSubtitle = getString(StringIds.success_concept_receiver),
+            manageLimitsTitle = getString(StringIds.success_nif_label),
+            manageLimitsSubtitle = getString(StringIds.success_nif),
+            changeOpinionTitle = getString(StringIds.success_min_balance_label),
+            changeOpinionSubtitle = getString(StringIds.success_min_balance),
+            mailboxTitle = getString(StringIds.success_receipt_id),
+            mailboxSubtitle = getString(StringIds.success_id_number),
+            cancelContractTitle = getString(StringIds.success_contract_agreement),
+            cancelContractSubtitle = getString(StringIds.success_interest_rate),
+            infoTitle = getString(StringIds.success_contribution_title),
+            infoLoanSubtitle = getString(StringIds.success_contribution)
         )
     }
 
     private fun initViews() {
         // The view is set up before the observers are attached, so items delivered later reach an
         // initialised view.
-        binding.successView.setupView()
-        binding.successView.setOnFinishListener {
+        binding.successView.setupStatusBar()
+        binding.successView.setOnButtonClick {
             viewModel.finishSummary()
         }
 
@@ -118,7 +118,7 @@ class SuccessFragmentUI : BaseFragment2<SuccessViewModel, SuccessViewModel.Succe
     private fun observeViewModel() {
         with(viewModel) {
             result.observe(viewLifecycleOwner, SummaryResultObserver())
-            summary.observe(viewLifecycleOwner, object : Observer<OperationVO> {
+            getSummary().observe(viewLifecycleOwner, object : Observer<OperationVO> {
                 override fun onChanged(summarySuccess: OperationVO) {
                     buildItems(summarySuccess, buildSuccessViewData(summarySuccess))
                 }
@@ -137,12 +137,12 @@ class SuccessFragmentUI : BaseFragment2<SuccessViewModel, SuccessViewModel.Succe
                 val items: MutableList<TransferOption> = successVO.optionList
 
                 val summaryview = SummarySuccessView(requireActivity(),
-                    defStyleAttr = if ((getLifecycleActivity() as SuccessUIActivity).isBackHandled()) StyleIds.summary_success_alternative else StyleIds.summary_success_default)
+                    defStyle = if ((requireActivity() as SuccessUIActivity).isBackHandled()) StyleIds.summary_success_alternative else StyleIds.summary_success_default)
 
                 // Only three operation types have a detail sheet. Any other type ignores the
                 // action.
-                summaryview.setListener(object : SummaryListener {
-                    override fun onAction() {
+                summaryview.listener = (object : SummaryListener {
+                    override fun onCompleted() {
                         when (val summarySuccess = successVO.summarySuccess) {
                             is OperationVO.TransferVO -> openTransferDetail(successVO, summarySuccess)
                             is OperationVO.PaymentReceiptVO -> openPaymentReceiptDetail(successVO, summarySuccess)
@@ -163,7 +163,7 @@ class SuccessFragmentUI : BaseFragment2<SuccessViewModel, SuccessViewModel.Succe
                     is OperationVO.PlanContributionVO -> summaryview.setPlanContributionView(summarySuccess)
                 }
 
-                items.add(TransferOption.CustomView(summaryview))
+                items.add(TransferOption.Custom(summaryview))
 
                 binding.successView.setItems(items)
             }
@@ -172,18 +172,18 @@ class SuccessFragmentUI : BaseFragment2<SuccessViewModel, SuccessViewModel.Succe
 
     private fun openTransferDetail(successVO: SuccessVO, summaryTransfer: OperationVO.TransferVO) {
         // All detail sheets use the same tag on parentFragmentManager.
-        SuccessDetailSheet.FACTORY
+        SuccessDetailSheet.Factory
             .newInstance(
                 SuccessMapper.createEntry(
-                    operation = successVO.summarySuccess,
-                    userNotification = SuccessDetail.TransferDetail(
-                        amountLabel = getAmountTitle(successVO.summarySuccess),
-                        transmitterAccountTypeLabel = getAccountLabel(successVO.summarySuccess, true),
-                        receiverAccountTypeLabel = getAccountLabel(successVO.summarySuccess),
-                        transmitterAccount = getAccountNumber(summaryTransfer.originAccount),
-                        receiverAccount = getAccountNumber(summaryTransfer.destinationAccount),
-                        conceptTitle = getString(StringIds.success_detail_concept_title),
-                        commission = summaryTransfer.commissionAmount?.let { amount ->
+                    successVO.summarySuccess,
+                    SuccessDetail.TransferDetail(
+                        title = getAmountTitle(successVO.summarySuccess),
+                        subtitle = getAccountLabel(successVO.summarySuccess, true),
+                        caption = getAccountLabel(successVO.summarySuccess),
+                        amount = getAccountNumber(summaryTransfer.originAccount),
+                        date = getAccountNumber(summaryTransfer.destinationAccount),
+                        reference = getString(StringIds.success_detail_concept_title),
+                        iban = summaryTransfer.commissionAmount?.let { amount ->
                             amount.cents?.let { cents ->
                                 if (cents > 0L) {
                                     // Only the commission label string is passed, and only for a
@@ -194,77 +194,76 @@ class SuccessFragmentUI : BaseFragment2<SuccessViewModel, SuccessViewModel.Succe
                                 }
                             }
                         },
-                        originPaymentDateLabel = getString(StringIds.success_detail_origin_payment_date_label),
-                        targetPaymentDateLabel = getString(StringIds.success_detail_target_payment_date_label),
-                        scheduled = getString(StringIds.success_detail_scheduled),
-                        originLabelDateFormat = getString(StringIds.success_detail_origin_label_date_format),
-                        originTransferDateFormat = getString(StringIds.success_detail_origin_transfer_date_format),
-                        targetLabelDateFormat = getString(StringIds.success_detail_target_label_date_format),
-                        targetTransferDateFormat = getString(StringIds.success_detail_target_transfer_date_format),
+                        status = getString(StringIds.success_detail_origin_payment_date_label),
+                        note = getString(StringIds.success_detail_target_payment_date_label),
+                        downloadTitle = getString(StringIds.success_detail_scheduled),
+                        downloadSubtitle = getString(StringIds.success_detail_origin_label_date_format),
+                        downloadUrl = getString(StringIds.success_detail_origin_transfer_date_format),
+                        mailTitle = getString(StringIds.success_detail_target_label_date_format),
+                        mailSubtitle = getString(StringIds.success_detail_target_transfer_date_format),
                     ),
-                    appName = getString(StringIds.success_detail_title),
-                    locale = config.getLocale(),
+                    getString(StringIds.success_detail_title),
+                    config.getLocale(),
                 )
             )
             .show(parentFragmentManager, "SuccessDetailTAG")
     }
 
     private fun openPlanContributionDetail(successVO: SuccessVO, summarySuccess: OperationVO.PlanContributionVO) {
-        SuccessDetailSheet.FACTORY
+        SuccessDetailSheet.Factory
             .newInstance(
                 SuccessMapper.createEntry(
-                    operation = successVO.summarySuccess,
-                    userNotification = SuccessDetail.StatusDetail(
-                        statusCodeLabel = getString(StringIds.success_detail_status_code_label),
-                        title = getString(StringIds.success_detail_status_title),
-                        description = getString(StringIds.success_detail_status_description),
-                        amountLabel = getString(StringIds.success_detail_status_amount_label),
+                    successVO.summarySuccess,
+                    SuccessDetail.StatusDetail(
+                        title = getString(StringIds.success_detail_status_code_label),
+                        date = getString(StringIds.success_detail_status_title),
+                        subtitle = getString(StringIds.success_detail_status_description),
+                        amount = getString(StringIds.success_detail_status_amount_label),
                     ),
-                    appName = getString(StringIds.success_detail_title),
-                    locale = config.getLocale(),
+                    getString(StringIds.success_detail_title),
+                    config.getLocale(),
                 )
             )
             .show(parentFragmentManager, "SuccessDetailTAG")
     }
 
     private fun openPaymentReceiptDetail(successVO: SuccessVO, summarySuccess: OperationVO.PaymentReceiptVO) {
-        SuccessDetailSheet.FACTORY
+        SuccessDetailSheet.Factory
             .newInstance(
                 SuccessMapper.createEntry(
-                    operation = successVO.summarySuccess,
-                    userNotification = SuccessDetail.ItemDetail(
-                        receiptNumber = getString(StringIds.success_detail_receipt_number),
-                        creditorName = getString(StringIds.success_detail_receipt_creditor_name),
-                        creditorLabel = getString(StringIds.success_detail_receipt_creditor_label),
-                        transmitterAccount = getString(StringIds.success_detail_receipt_transmitter_account),
-                        offerNumber = getString(StringIds.success_detail_receipt_offer_number),
-                        offerNumberLabel = getString(StringIds.success_detail_receipt_offer_number_label),
-                        transmitterAccountLabel = getString(StringIds.success_detail_receipt_transmitter_account_label),
-                        cadastralReference = getString(StringIds.success_detail_receipt_cadastral_reference),
-                        cadastralReferenceLabel = getString(StringIds.success_detail_receipt_cadastral_reference_label),
-                        referenceId = getString(StringIds.success_detail_receipt_reference_id),
-                        referenceIdLabel = getString(StringIds.success_detail_receipt_reference_id_label),
+                    successVO.summarySuccess,
+                    SuccessDetail.ItemDetail(
+                        title = getString(StringIds.success_detail_receipt_number),
+                        subtitle = getString(StringIds.success_detail_receipt_creditor_name),
+                        amount = getString(StringIds.success_detail_receipt_creditor_label),
+                        date = getString(StringIds.success_detail_receipt_transmitter_account),
+                        reference = getString(StringIds.success_detail_receipt_offer_number),
+                        iban = getString(StringIds.success_detail_receipt_offer_number_label),
+                        status = getString(StringIds.success_detail_receipt_transmitter_account_label),
+                        note = getString(StringIds.success_detail_receipt_cadastral_reference),
+                        footer = getString(StringIds.success_detail_receipt_cadastral_reference_label),
+                        extra = getString(StringIds.success_detail_receipt_reference_id),
+                        descriptionNotifType = getString(StringIds.success_detail_receipt_reference_id_label),
                     ),
-                    appName = getString(StringIds.success_detail_title),
-                    locale = config.getLocale(),
+                    getString(StringIds.success_detail_title),
+                    config.getLocale(),
                 )
             )
             .show(parentFragmentManager, "SuccessDetailTAG")
     }
 
     /**
-     * Only credit-card-style accounts yield a number. Debit cards, plain accounts and a null
-     * account all give null.
+     * Only card-style accounts yield a number. Plain accounts and a null account give null.
      */
-    fun getAccountNumber(account: Account?): String? = when (account?.cardStyle) {
-        is AccountCardStyle.CreditCard -> account?.cardNumber
+    fun getAccountNumber(account: Account?): String? = when (val style = account?.style) {
+        is AccountCardStyle.Card -> style.number
         else -> null
     }
 
     // The card labels depend on the origin account's style, for both origin and destination.
     fun getAccountLabel(transfer: OperationVO?, origin: Boolean = false): String {
-        return when (transfer?.originAccount?.cardStyle) {
-            is AccountCardStyle.DebitCard, is AccountCardStyle.CreditCard -> {
+        return when (transfer?.originAccount?.style) {
+            is AccountCardStyle.Card -> {
                 getString(if (origin) StringIds.success_detail_origin_card else StringIds.success_detail_destination_card)
             }
             else -> {
@@ -272,10 +271,8 @@ class SuccessFragmentUI : BaseFragment2<SuccessViewModel, SuccessViewModel.Succe
                     getString(StringIds.success_detail_origin_account)
                 } else {
                     if (transfer is OperationVO.SytezaVO) {
-                        // The plural form is picked from the number of Syteza recipients, e.g. one
-                        // recipient uses the "one" form and three use the "other" form under the
-                        // locale's plural rules.
-                        resources.getQuantityString(Tokens.success_detail_syteza_recipients, transfer.destinationAccount.count)
+                        // The plural form for the operation's one Syteza recipient.
+                        resources.getQuantityString(Tokens.success_detail_syteza_recipients, 1)
                     } else {
                         getString(StringIds.success_detail_destination_account)
                     }

@@ -1,7 +1,7 @@
 package com.braroto.bancamovil.android_ui_core.presentation.success
 
 import account.Account
-import account.AccountCardStyle
+import app.account2.AccountCardStyle
 import app.actions.ui.ActionAdapter
 import android.content.Context
 import android.util.AttributeSet
@@ -13,13 +13,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.teldelix.widgets.components.account.DoubleAccountView
-import items.ActionItem.Item
+import app.options.TransferOption.Custom as Item
 import app.resources4.LayoutIds
 import app.resources4.StringIds
 import app.resources4.ViewIds
 import app.success.SuccessItem
 import app.success.SummaryListener
-import success.SummarySuccess
+import app.success.OperationVO as SummarySuccess
 import vy.r_2
 
 class SummarySuccessView : FrameLayout {
@@ -34,7 +34,7 @@ class SummarySuccessView : FrameLayout {
         // The lazy lookup first runs here, after inflate, so the button exists. listener is read
         // at click time, so it can be set after construction.
         buttonOperationDetail.setOnClickListener {
-            listener?.onOperationDetailClick()
+            listener?.onCompleted()
         }
     }
 
@@ -83,8 +83,8 @@ class SummarySuccessView : FrameLayout {
 
     fun setSytezaContent(summarySuccess: SummarySuccess.SytezaVO) {
         doubleAccount.apply {
-            bindFirstAccount(summarySuccess.originAccount)
-            bindSecondAccount(summarySuccess.destinationAccount)
+            summarySuccess.originAccount?.let { bindFirstAccount(it) }
+            summarySuccess.destinationAccount?.let { bindSecondAccount(it) }
             clearBackgrounds()
         }
         successRecyclerView.apply {
@@ -139,8 +139,8 @@ class SummarySuccessView : FrameLayout {
 
     fun setTransferContent(summarySuccess: SummarySuccess.TransferVO) {
         doubleAccount.apply {
-            bindFirstAccount(summarySuccess.originAccount)
-            bindSecondAccount(summarySuccess.destinationAccount)
+            summarySuccess.originAccount?.let { bindFirstAccount(it) }
+            summarySuccess.destinationAccount?.let { bindSecondAccount(it) }
             clearBackgrounds()
         }
         successRecyclerView.apply {
@@ -160,8 +160,8 @@ class SummarySuccessView : FrameLayout {
 
     fun setTransferIxviRexContent(summarySuccess: SummarySuccess.IxviRexVO) {
         doubleAccount.apply {
-            bindFirstAccount(summarySuccess.originAccount)
-            bindSecondAccount(summarySuccess.destinationAccount)
+            summarySuccess.originAccount?.let { bindFirstAccount(it) }
+            summarySuccess.destinationAccount?.let { bindSecondAccount(it) }
             clearBackgrounds()
         }
         successRecyclerView.apply {
