@@ -24,7 +24,7 @@ public final class ViewIds {
     public static final int cardLogo = R.id.cardLogo;
     public static final int cardSubtitle = R.id.cardSubtitle;
     public static final int cardTitle = R.id.cardTitle;
-    public static final int cardView = R.id.cardView;
+    public static final int cardView = R.id.shareButton;
     public static final int formButton = R.id.formButton;
     public static final int formRadioGroup = R.id.formRadioGroup;
     public static final int formRadioNo = R.id.formRadioNo;
@@ -44,7 +44,7 @@ public final class ViewIds {
     public static final int headerTitle = R.id.headerTitle;
     public static final int iconSection = R.id.iconSection;
     public static final int imageContainer = R.id.imageContainer;
-    public static final int innerCardView = R.id.innerCardView;
+    public static final int innerCardView = R.id.editLimitButton;
     public static final int primaryButton = R.id.primaryButton;
     public static final int progressSection = R.id.progressSection;
     public static final int rowCheckBox = R.id.rowCheckBox;

@@ -10,7 +10,7 @@ public final class LayoutIds {
 
     public static final int account = R.layout.fragment_virtual_cards_create_step1;
     public static final int amortization = R.layout.amortization;
-    public static final int amount_input = R.layout.amount_input;
+    public static final int amount_input = R.layout.bottomsheet_virtual_card_change_limit;
     public static final int bank_slider = R.layout.fragment_extend_card_limit_summary;
     public static final int button = R.layout.button;
     public static final int cardPersonalizeSecurityItem = R.layout.card_personalize_security_item;
