@@ -1,18 +1,38 @@
 package accounts
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.accounts.ui2.AccountsListFragment
+import app.bank.source.BankDataGateway
+import app.bank.source.BankObjectRepository
+import app.globalposition.GlobalPositionRequest
+import app.offer.ThemeColor
 import com.braroto.bancamovil.android_ui_core.presentation.movementDetail.MovementDetailActivity
+import com.braroto.bancamovil.particulares.R
 import com.braroto.overview.presentation.overview.activities.OverviewActivity
+import com.quataro.presentation.blockmovements.bottomsheet.BlockMovementsBottomSheet
 import com.quataro.presentation.detail.activities.AccountDetailActivity
 import com.quataro.presentation.detail.fragments.AccountDetailFragment
+import com.quataro.presentation.list.fragments.PersonalizeAccountAliasFragment
+import com.quataro.presentation.list.fragments.PersonalizeAccountMainFragment
+import com.quataro.presentation.personalizeAccounts.activities.PersonalizeAccountsActivity
+import com.quataro.presentation.widget.AccountPositionView
+import com.teldelix.widgets.components.inputs.Input
 import com.teldelix.widgets.components.row.MovementRowView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.OnStandInDevice
 import start.StandInDevice
 import start.StandInDevice.showing
@@ -21,26 +41,43 @@ import start.StandInDevice.waitFor
 /**
  * An account tapped on the overview's accounts tab opens its detail (AccountDetailActivity, as the list opens it),
  * which shows the account and its movements from the bank; a movement tapped there opens its detail
- * (MovementDetailActivity, the detail graph's movement destination) with its concept.
+ * (MovementDetailActivity, the detail graph's movement destination) with its concept. An account's blocked amount on
+ * the tab opens the sheet of the holds behind it (BlockMovementsBottomSheet). The detail's customise button opens the
+ * personalisation (PersonalizeAccountsActivity): a colour picked and a new alias typed, leaving sends them to the bank,
+ * the detail shows the alias it hands back and the accounts tab lists the account under it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountDetailScreensTest : OnStandInDevice() {
 
-    @Test
-    fun anAccountOpensItsMovementsAndAMovementItsDetail() {
+    @After
+    fun tearDown() = stopKoin()
+
+    /** The overview after the login, once its accounts tab shows [text]; the tab and the view that shows it. */
+    private fun accountsTab(text: String): Triple<OverviewActivity, AccountsListFragment, View> {
         StandInDevice.logIn(server)
         val overview = Robolectric.buildActivity(OverviewActivity::class.java).setup().get()
+        var list: AccountsListFragment? = null
         var row: View? = null
         waitFor({ "accounts: ${overview.supportFragmentManager.fragments}" }) {
-            val list = overview.supportFragmentManager.fragments.filterIsInstance<AccountsListFragment>().firstOrNull()
-            row = list?.view?.let { withText(it, "Cuenta Online") }
+            list = overview.supportFragmentManager.fragments.filterIsInstance<AccountsListFragment>().firstOrNull()
+            row = list?.view?.let { withText(it, text) }
             row != null
         }
+        return Triple(overview, list!!, row!!)
+    }
+
+    /** The detail of the account that the accounts tab shows as [text], opened from its row. */
+    private fun detailOf(text: String): Pair<AccountDetailActivity, AccountDetailFragment> {
+        val (overview, _, row) = accountsTab(text)
         generateSequence(row) { it.parent as? View }.first { it.id == accounts.R.id.mainLayout }.performClick()
         val opened = StandInDevice.started(overview, AccountDetailActivity::class.java)
-
         val detail = Robolectric.buildActivity(AccountDetailActivity::class.java, opened).setup().get()
-        val screen = showing(detail, AccountDetailFragment::class.java)
+        return detail to showing(detail, AccountDetailFragment::class.java)
+    }
+
+    @Test
+    fun anAccountOpensItsMovementsAndAMovementItsDetail() {
+        val (detail, screen) = detailOf("Cuenta Online")
         var movement: View? = null
         waitFor { movement = withText(screen.requireView(), "Compra SUPERMERCADO"); movement != null }
         generateSequence(movement) { it.parent as? View }.first { it is MovementRowView }.performClick()
@@ -48,6 +85,55 @@ class AccountDetailScreensTest : OnStandInDevice() {
 
         val movementDetail = Robolectric.buildActivity(MovementDetailActivity::class.java, movementIntent).setup().get()
         waitFor { withText(movementDetail.window.decorView, "Compra SUPERMERCADO") != null }
+    }
+
+    @Test
+    fun anAccountsBlockedAmountOpensTheMovementsThatHoldIt() {
+        val (_, list, row) = accountsTab("Cuenta Online")
+        val position = generateSequence(row) { it.parent as? View }.first { it is AccountPositionView }
+        position.findViewById<View>(accounts.R.id.amountText).performClick()   // its blocked amount
+        waitFor {
+            val sheet = list.childFragmentManager.findFragmentByTag("BlockMovementsBottomSheet_TAG") as? BlockMovementsBottomSheet
+            sheet?.view?.let { withText(it, "Autorizacion pendiente") != null && withText(it, "15,00") != null } == true
+        }
+    }
+
+    @Test
+    fun anAccountPersonalisedFromItsDetailKeepsItsAliasAndColourAtTheBank() {
+        val (detail, screen) = detailOf("Cuenta Ahorro")
+        screen.requireView().findViewById<View>(R.id.customizeButton).performClick()
+        val request = StandInDevice.started(detail, PersonalizeAccountsActivity::class.java)
+        val personalize = Robolectric.buildActivity(PersonalizeAccountsActivity::class.java, request).setup().get()
+        val main = personalizing(personalize, PersonalizeAccountMainFragment::class.java)
+        val colours = main.requireView().findViewById<RecyclerView>(R.id.colorPickerContainer)
+        waitFor { colours.childCount == 9 }
+        colours.getChildAt(2).findViewById<View>(R.id.sivColor).performClick()
+        main.requireView().findViewById<View>(R.id.VIEW_ID_COLOR_WHEEL).performClick()   // the alias section
+        val alias = personalizing(personalize, PersonalizeAccountAliasFragment::class.java)
+        ((alias.requireView() as ViewGroup).getChildAt(0) as Input).text = "Vacaciones"
+        personalize.onBackPressed()
+        personalizing(personalize, PersonalizeAccountMainFragment::class.java)
+        personalize.onBackPressed()   // leaving sends the change
+        waitFor { personalize.isFinishing }
+        shadowOf(detail).receiveResult(request, Activity.RESULT_OK, shadowOf(personalize).resultIntent)
+        waitFor { withText(screen.requireView(), "Vacaciones") != null }
+
+        val koin = KoinContextHandler.get()
+        runBlocking { koin.get<BankObjectRepository>().updateSettings(GlobalPositionRequest(true)) }
+        val kept = koin.get<BankDataGateway>().getBankAccounts().single { it.accountAlias == "Vacaciones" }
+        assertEquals(ThemeColor.COLOR_3, kept.customizedColor)
+        accountsTab("Vacaciones")
+    }
+
+    /** The personalisation's current screen once it is a [screen]. */
+    private fun <F : Fragment> personalizing(activity: PersonalizeAccountsActivity, screen: Class<F>): F {
+        var shown: Fragment? = null
+        waitFor {
+            shown = activity.supportFragmentManager.findFragmentById(R.id.nav_host_personalize_accounts)
+                ?.childFragmentManager?.primaryNavigationFragment
+            screen.isInstance(shown) && shown!!.view != null
+        }
+        return screen.cast(shown)
     }
 
     /** The first view under [root] that is a text showing [text], or holds one. */

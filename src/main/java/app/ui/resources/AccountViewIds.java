@@ -17,7 +17,8 @@ public final class AccountViewIds {
     public static final int LAYOUT_CARD_OWNERSHIP_CERTIFICATE = R.id.LAYOUT_CARD_OWNERSHIP_CERTIFICATE;
     public static final int LAYOUT_COLOR_PICKER_SECTION = R.layout.layout_color_picker_section;
     public static final int LAYOUT_INFO = R.layout.layout_info;
-    public static final int LAYOUT_INPUT = R.layout.layout_input;
+    /** The alias editor's layout (InputBinding inflates it), which the account mapper binds as InputBindingImpl. */
+    public static final int LAYOUT_INPUT = R.layout.fragment_personalize_account_alias;
     /** The receipt detail's layout (ReceiptDetailFragment), which the account mapper binds as MovementDetailBindingImpl. */
     public static final int LAYOUT_MOVEMENT_DETAIL = R.layout.fragment_receipt_detail;
     public static final int LAYOUT_SIMPLE = R.layout.layout_simple;
