@@ -1,6 +1,9 @@
 package investment
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.NavHostFragment
+import app.success.SuccessDetailSheet
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +33,8 @@ import start.StandInDevice.waitFor
  * (PlanDetailActivity), whose contribute button opens the contribution (PlanContributionFragment, the graph's
  * cashInPlanFragment) on the plan's account and minimum; another amount, entered in the amount sheet (IxsaVoDialog)
  * within the plan's minimum and limit, is sent, the success screen follows and the bank holds the plan's new balance.
+ * The success screen (SuccessUIActivity) shows the amount from the account to the plan; its detail button opens the
+ * operation's detail sheet (SuccessDetailSheet) and its button ends it.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlanContributionScreensTest : OnStandInDevice() {
@@ -62,8 +67,24 @@ class PlanContributionScreensTest : OnStandInDevice() {
         waitFor({ amount.text.toString() }) { amount.text.contains("45") }
         contribution.findViewById<MainButtonView>(R.id.main_button).btnMainButton.performClick()
 
-        StandInDevice.started(detail, SuccessUIActivity::class.java)
+        val success = Robolectric.buildActivity(SuccessUIActivity::class.java, StandInDevice.started(detail, SuccessUIActivity::class.java)).setup().get()
         assertEquals(before + 4_500, server.planBalance("PL01"))
+        var texts = emptyList<String>()   // the amount sent, from the account to the plan (its label)
+        waitFor({ "$texts" }) { texts = texts(success.window.decorView); texts.containsAll(listOf("45,00\u00a0€", "Cuenta Online", "INDIVIDUAL")) }
+        success.findViewById<View>(R.id.button_operation_detail).performClick()
+        val summary = (success.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+        var details: SuccessDetailSheet? = null   // the operation's detail: the plan, its id and the amount
+        waitFor { details = summary.findFragmentByTag("SuccessDetailTAG") as SuccessDetailSheet?; details?.view != null }
+        val rows = texts(details!!.requireView())
+        assertTrue("$rows", rows.containsAll(listOf("INDIVIDUAL", "PL01", "45\u00a0€")))
+        success.findViewById<View>(R.id.successButton).performClick()
+        waitFor { success.isFinishing }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The list laid out as on a screen; its first row. */

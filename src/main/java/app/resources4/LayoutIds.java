@@ -61,7 +61,7 @@ public final class LayoutIds {
     public static final int pdf_viewer = R.layout.pdf_viewer;
     public static final int recycler_switch = R.layout.recycler_switch;
     public static final int screenMain = R.layout.screen_main;
-    public static final int scrollContentLayout = R.layout.scroll_content_layout;
+    public static final int scrollContentLayout = R.layout.bottom_sheet_success_ui_detail;
     public static final int shimmerHome = R.layout.shimmer_home;
     public static final int simpleItem = R.layout.simple_item;
     /** SingleTextBinding's layout: the movement lists' month header, which the binder mapper binds as it (FrameTextBindingImpl). */
