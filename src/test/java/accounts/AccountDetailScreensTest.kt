@@ -17,6 +17,7 @@ import com.braroto.overview.presentation.overview.activities.OverviewActivity
 import com.quataro.presentation.blockmovements.bottomsheet.BlockMovementsBottomSheet
 import com.quataro.presentation.detail.activities.AccountDetailActivity
 import com.quataro.presentation.detail.fragments.AccountDetailFragment
+import com.quataro.presentation.list.fragments.InformationMainFragment
 import com.quataro.presentation.list.fragments.PersonalizeAccountAliasFragment
 import com.quataro.presentation.list.fragments.PersonalizeAccountMainFragment
 import com.quataro.presentation.personalizeAccounts.activities.PersonalizeAccountsActivity
@@ -111,6 +112,11 @@ class AccountDetailScreensTest : OnStandInDevice() {
         main.requireView().findViewById<View>(R.id.VIEW_ID_COLOR_WHEEL).performClick()   // the alias section
         val alias = personalizing(personalize, PersonalizeAccountAliasFragment::class.java)
         ((alias.requireView() as ViewGroup).getChildAt(0) as Input).text = "Vacaciones"
+        personalize.onBackPressed()
+        personalizing(personalize, PersonalizeAccountMainFragment::class.java).requireView()
+            .findViewById<View>(R.id.VIEW_ID_DETAIL_SECTION).performClick()   // the information section
+        val information = personalizing(personalize, InformationMainFragment::class.java)
+        waitFor { withText(information.requireView(), "Vacaciones") != null }   // its BIC/SWIFT page's account card
         personalize.onBackPressed()
         personalizing(personalize, PersonalizeAccountMainFragment::class.java)
         personalize.onBackPressed()   // leaving sends the change

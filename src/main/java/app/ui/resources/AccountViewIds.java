@@ -13,16 +13,18 @@ public final class AccountViewIds {
     public static final int CONTENT = R.layout.activity_personalize_accounts;
     public static final int DIRECT_DEBIT_ITEM = R.layout.direct_debit_item;
     public static final int FAVORITE_ITEM_LAYOUT = R.layout.favorite_item_layout;
-    public static final int LAYOUT_CARD_ACCOUNT = R.id.LAYOUT_CARD_ACCOUNT;
-    public static final int LAYOUT_CARD_OWNERSHIP_CERTIFICATE = R.id.LAYOUT_CARD_OWNERSHIP_CERTIFICATE;
+    /** The account card that the information page includes (the account mapper binds view_card_account). */
+    public static final int LAYOUT_CARD_ACCOUNT = R.layout.view_card_account;
+    public static final int LAYOUT_CARD_OWNERSHIP_CERTIFICATE = R.layout.view_card_ownership_certificate;
     public static final int LAYOUT_COLOR_PICKER_SECTION = R.layout.layout_color_picker_section;
-    public static final int LAYOUT_INFO = R.layout.layout_info;
+    /** The information's BIC/SWIFT page (InfoBinding inflates it), which the account mapper binds as OwnershipCardBindingImpl. */
+    public static final int LAYOUT_INFO = R.layout.fragment_personalize_information_my_account;
     /** The alias editor's layout (InputBinding inflates it), which the account mapper binds as InputBindingImpl. */
     public static final int LAYOUT_INPUT = R.layout.fragment_personalize_account_alias;
     /** The receipt detail's layout (ReceiptDetailFragment), which the account mapper binds as MovementDetailBindingImpl. */
     public static final int LAYOUT_MOVEMENT_DETAIL = R.layout.fragment_receipt_detail;
-    public static final int LAYOUT_SIMPLE = R.layout.layout_simple;
-    public static final int LAYOUT_TAB_PAGER = R.layout.layout_tab_pager;
+    public static final int LAYOUT_SIMPLE = R.layout.fragment_personalize_information_who_is_in;
+    public static final int LAYOUT_TAB_PAGER = R.layout.fragment_personalize_account_information;
     /** The accounts tab's list (ListEmptyBinding inflates it): the layout the accounts' mapper binds as activity_accounts_list. */
     public static final int LIST_EMPTY = R.layout.activity_accounts_list;
     public static final int MAIN_BOTTOM = R.layout.main_bottom;

@@ -221,7 +221,8 @@ public final class ViewIds {
     public static final int ACCOUNT_HEADER = com.braroto.bancamovil.particulares.R.id.ACCOUNT_HEADER;
     public static final int ACCOUNT_POSITION_VIEW = com.braroto.bancamovil.particulares.R.id.ACCOUNT_POSITION_VIEW;
     public static final int APP_BAR_LAYOUT = com.braroto.bancamovil.particulares.R.id.APP_BAR_LAYOUT;
-    public static final int BIC_SWIFT_ACTION = com.braroto.bancamovil.particulares.R.id.BIC_SWIFT_ACTION;
+    /** The BIC row's link: the info text of the TextInfoView that shows the BIC. */
+    public static final int BIC_SWIFT_ACTION = com.braroto.bancamovil.particulares.R.id.tv_info;
     public static final int BOTTOM_NAVIGATION = com.braroto.bancamovil.particulares.R.id.BOTTOM_NAVIGATION;
     public static final int BUTTON_CARD_ACTION = com.braroto.bancamovil.particulares.R.id.BUTTON_CARD_ACTION;
     public static final int BUTTON_CARD_SUBTITLE = com.braroto.bancamovil.particulares.R.id.BUTTON_CARD_SUBTITLE;

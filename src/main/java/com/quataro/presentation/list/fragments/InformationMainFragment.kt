@@ -12,7 +12,7 @@ import databinding.vpContainer
 import app.ui.base.BaseFragment2
 import app.accounts.ui2.BicSwiftInfoFragment
 import app.accounts.ui2.PersonalizeInfoFragment
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import pager.TabsPagerAdapter
 import app.account.AccountOwnershipViewModel
 import resources.R
@@ -24,7 +24,7 @@ class InformationMainFragment :
 
     private lateinit var binding: FragmentPersonalizeAccountInformationBinding
 
-    override val viewModel by viewModel<AccountOwnershipViewModel>()
+    override val viewModel by sharedViewModel<AccountOwnershipViewModel>()
 
     override var screenName: String = "CuentaDetallePersonalizInfo"
 

@@ -9,7 +9,7 @@ import app.resources.R
 import com.teldelix.widgets.components.iconBank.IconBankView
 import com.teldelix.widgets.components.labels.Label
 
-class DomiciliationDetailView(
+class DomiciliationDetailView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
