@@ -105,7 +105,7 @@ class CardListFragment : BaseFragment2<CardsViewModel, CardsViewModel.CardsState
         }.apply {
             arguments = bundleOf(
                 "FAVORITE_VO" to AllFavoriteVO(
-                    getString(CoreR.string.favorites_title_list),
+                    this@CardListFragment.getString(CoreR.string.favorites_title_list),
                     itemsFavorites,
                     false
                 )

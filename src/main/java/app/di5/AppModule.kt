@@ -259,6 +259,8 @@ import app.data.FavoriteRepositoryImpl
 import app.data.FavoriteDataSource
 import app.data.FavoriteNetworkDataSource
 import favorites.FavoritesViewModel
+import favorites.OtherOperationsViewModel
+import operations.OtherOperationsVO
 import domain.usecases.favorite.DeleteFavoriteUC
 import domain.usecases.favorite.OrderFavoritesUC
 import app.cache2.FavoriteCacheGateway
@@ -568,6 +570,10 @@ internal val AppModule = module(createdAtStart = false) {
     // The favourites sheet, with the favourites its arguments hold.
     viewModel { (allFavoriteVO: AllFavoriteVO) ->
         FavoritesViewModel(get(), get(), get(), get(), get(), get(), get(), get(), allFavoriteVO)
+    }
+    // The product's other operations and first favourites sheet, with the product its arguments hold.
+    viewModel { (otherOperationsVO: OtherOperationsVO) ->
+        OtherOperationsViewModel(get(), get(), get(), get(), get(), get(), get(), otherOperationsVO)
     }
     factory { DeleteFavoriteUC(get(), get()) }
     factory { OrderFavoritesUC(get(), get()) }

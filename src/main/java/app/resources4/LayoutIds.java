@@ -24,8 +24,8 @@ public final class LayoutIds {
     public static final int cardRow = R.layout.card_row;
     public static final int card_switch = R.layout.card_switch;
     public static final int detail_bottom_sheet = R.layout.detail_bottom_sheet;
-    public static final int emptyFavouritesAlertLayout = R.layout.empty_favourites_alert_layout;
-    public static final int favouritesLayout = R.layout.favourites_layout;
+    public static final int emptyFavouritesAlertLayout = R.layout.include_empty_favourites_alert;
+    public static final int favouritesLayout = R.layout.fragment_other_operations_bottom_sheet;
     public static final int fragmentHost = R.layout.fragment_host;
     public static final int fragment_document_component = R.layout.fragment_document_component;
     public static final int fragment_image_picker = R.layout.fragment_image_picker;

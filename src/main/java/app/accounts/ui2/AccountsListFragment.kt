@@ -195,7 +195,7 @@ class AccountsListFragment : BaseFragment2<AccountsListViewModel, AccountsListVi
         }.apply {
             arguments = bundleOf(
                 "FAVORITE_VO" to  AllFavoriteVO(
-                    title = getString(StringIds.FAVORITES_TITLE),
+                    title = this@AccountsListFragment.getString(StringIds.FAVORITES_TITLE),
                     favoriteList = itemsFavorites,
                     hasNavigationComponent = false
                 )

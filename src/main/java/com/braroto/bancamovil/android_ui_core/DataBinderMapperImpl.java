@@ -39,13 +39,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Maps this module's 24 layout ids to binding classes. A view of one of these layouts must carry
+ * Maps this module's 25 layout ids to binding classes. A view of one of these layouts must carry
  * the tag "layout/<name>_0", or building its binding throws.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps layout resource ids to this module's internal layout indices.
-  public static final SparseIntArray layoutIdLookup = new SparseIntArray(24);
+  public static final SparseIntArray layoutIdLookup = new SparseIntArray(25);
 
   /**
    * Indices start at 1 because SparseIntArray.get returns 0 for an unknown id, and the "> 0"
@@ -99,8 +99,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWSUCCESSUIPOCKETDETAIL = 24;
 
+  private static final int LAYOUT_ALLFAVORITESBOTTOMSHEET = 25;
+
   static {
-    // Capacity 24 matches these 24 puts. A new layout needs a LAYOUT_ constant, a put here and a
+    // Capacity 25 matches these 25 puts. A new layout needs a LAYOUT_ constant, a put here and a
     // case in b. With the put but no case, b falls out of the switch and returns null for it.
     layoutIdLookup.put(LayoutIds.activity_movement_detail, LAYOUT_ACTIVITYMOVEMENTDETAIL);
     layoutIdLookup.put(LayoutIds.activity_notification_metadata, LAYOUT_ACTIVITYNOTIFICATIONMETADATA);
@@ -126,6 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(LayoutIds.view_row_form_configuration, LAYOUT_VIEWROWFORMCONFIGURATION);
     layoutIdLookup.put(LayoutIds.view_row_form_overview, LAYOUT_VIEWROWFORMOVERVIEW);
     layoutIdLookup.put(LayoutIds.view_success_ui_pocket_detail, LAYOUT_VIEWSUCCESSUIPOCKETDETAIL);
+    layoutIdLookup.put(com.braroto.bancamovil.particulares.R.layout.all_favorites_bottom_sheet, LAYOUT_ALLFAVORITESBOTTOMSHEET);
   }
 
   @Override
@@ -303,6 +306,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ScrollLabelsImplBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_success_ui_pocket_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ALLFAVORITESBOTTOMSHEET: {
+          if ("layout/all_favorites_bottom_sheet_0".equals(tag)) {
+            return new databinding.AllFavoritesBottomSheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for all_favorites_bottom_sheet is invalid. Received: " + tag);
         }
       }
     }

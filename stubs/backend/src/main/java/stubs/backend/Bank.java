@@ -146,7 +146,8 @@ final class Bank {
     static final class Record { String nuc, type, literal, state; long amount; final List<String> documents = new ArrayList<>(); }
     final List<Record> records = new ArrayList<>();
 
-    static final class Favorite { String id, name, desc, url; int order; }
+    /** A favourite operation: its command (name), the customer's name for it (desc), its link and the product it belongs to (its NOTIF_HASH_ID). */
+    static final class Favorite { String id, name, desc, url, product; int order; }
     /** A special purchase: card movements turned into a loan paid in monthly instalments (fewer once paid back early). */
     static final class SpecialPurchase {
         String id, cardId; long capital, pending; int months, paid, shortened; LocalDate added; String state = "VIGENTE";
@@ -225,7 +226,10 @@ final class Bank {
         offer.data = Pdf.simple("Oferta vinculante del prestamo hipotecario"); offer.at = LocalDateTime.now().minusDays(4); documents.add(offer);
         Record rec = new Record(); rec.nuc = "EXP0001"; rec.type = "Prestamo hipotecario"; rec.literal = "Compra de vivienda habitual"; rec.state = "EN_ESTUDIO";
         rec.amount = 15_000_000; rec.documents.add(offer.id); records.add(rec);
-        Favorite f = new Favorite(); f.id = "F1"; f.name = "Transferir"; f.desc = "Enviar dinero"; f.url = "app://transferencia"; f.order = 1; favorites.add(f);
+        // A transfer the customer keeps as a favourite on the first account: the app's transfer link with its beneficiary.
+        Favorite f = new Favorite(); f.id = "F1"; f.name = "Transferencias"; f.desc = "Alquiler piso"; f.product = Crypto.sha1Hex(a1.id); f.order = 1;
+        f.url = "examplebank.personal://operacion/transferencia/" + f.product + "?destino=ES9121000418450200051332&beneficiario=Luis%20Gomez&concepto=Alquiler&importe=45000";
+        favorites.add(f);
         thirdPartyApps.put("agregador.example", M.of("APP_NAME", "Agregador", "APP_DESCRIPTION", "Consulta de cuentas de varios bancos",
             "APP_DEVELOPER", "Agregador S.L.", "APP_SCOPES", M.list(M.of("IDENTIFICADOR", "CUENTAS", "DESCRIPCION", "Ver sus cuentas y saldos"))));
         sytezaUsers.put("600000001", "LUIS PEREZ");

@@ -331,7 +331,7 @@ final class ServiceOps {
         String name = r.need("FAVORITO_NOMBRE", "NOMBRE");
         Bank.Favorite f = new Bank.Favorite();
         f.id = "F" + r.bank.next(); f.name = name; f.url = url; f.desc = r.any("FAVORITO_DESC", "DESCRIPCION") == null ? name : r.any("FAVORITO_DESC", "DESCRIPCION");
-        f.order = r.bank.favorites.size() + 1;
+        f.order = r.bank.favorites.size() + 1; f.product = r.need("NOTIF_HASH_ID");
         for (Bank.Favorite x : r.bank.favorites) if (x.desc.equalsIgnoreCase(f.desc)) throw Req.refuse("Ya existe un favorito con ese nombre");
         r.bank.favorites.add(f);
         return M.ok();

@@ -115,7 +115,7 @@ final class Views {
 
     static Map<String, Object> favorite(Bank.Favorite f) {
         return M.of("FAVORITO_ID", f.id, "FAVORITO_NOMBRE", f.name, "FAVORITO_DESC", f.desc, "FAVORITO_URL", f.url,
-            "NOTIF_HASH_ID", Crypto.sha1Hex(f.id), "FAVORITO_ORDEN", String.valueOf(f.order));
+            "NOTIF_HASH_ID", f.product, "FAVORITO_ORDEN", String.valueOf(f.order));
     }
 
     static List<Object> favorites(Bank bank) {
