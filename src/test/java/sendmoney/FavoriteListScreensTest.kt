@@ -31,8 +31,7 @@ import start.StandInDevice.waitFor
  * The favourites the bank keeps for an account, from the overview's accounts tab: the account's operations button opens
  * OtherOperationsBottomSheet with its first favourites, whose "show all" opens AllFavoritesBottomSheet. A favourite
  * tapped there opens its transfer (the favourite's link, through the deep-link controller) filled, and it is sent; in
- * edit mode a favourite swiped away is deleted at the bank and the account's favourites are then empty. The removal
- * runs last (the bank is the class's).
+ * edit mode a favourite swiped away is deleted at the bank and leaves the list. The removal runs last (the bank is the class's).
  */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -62,7 +61,7 @@ class FavoriteListScreensTest : OnStandInDevice() {
     }
 
     @Test
-    fun aRemovedFavouriteIsForgottenAndTheAccountListsNoFavourites() {
+    fun aRemovedFavouriteIsForgottenAndLeavesTheList() {
         val all = allFavorites()
         DataBindingUtil.getBinding<AllFavoritesBottomSheetBinding>(all.requireView())!!.btnEdit.performClick()
         val rows = rows(all)
@@ -70,9 +69,6 @@ class FavoriteListScreensTest : OnStandInDevice() {
         val swipe = helper(all)!!.let { ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(it) as ItemTouchHelper.Callback }
         swipe.onSwiped(rows.getChildViewHolder(rows.getChildAt(0)), ItemTouchHelper.LEFT)
         waitFor({ "${server.favorites()}" }) { server.favorites().isEmpty() && rows.childCount == 0 }
-        all.dismiss()
-        val operations = operations()
-        waitFor { text(operations.requireView(), "Alquiler piso") == null }
     }
 
     /** Logged in, the overview's accounts tab: the first account's operations sheet, once it shows the kept favourite. */

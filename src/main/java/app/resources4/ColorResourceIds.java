@@ -8,5 +8,5 @@ public final class ColorResourceIds {
     private ColorResourceIds() {
     }
 
-    public static final int swipeDeleteBackground = R.drawable.swipe_delete_background;
+    public static final int swipeDeleteBackground = R.color.swipe_delete_background;
 }
