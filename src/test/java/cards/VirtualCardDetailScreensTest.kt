@@ -18,7 +18,6 @@ import com.teldelix.widgets.components.mainButton.MainButtonView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
@@ -96,7 +95,7 @@ class VirtualCardDetailScreensTest : OnStandInDevice() {
 
         val list = backOnTheList(virtualCards, detail)
         val loaded = { list.requireView().findViewById<RecyclerView>(R.id.card_list_recycler).findViewHolderForAdapterPosition(0) != null }
-        waitFor { loaded() || list.requireView().findViewById<View>(R.id.first_card).visibility == View.VISIBLE }
-        assertNull(row(list, "Suscripciones"))
+        val empty = { list.requireView().findViewById<View>(R.id.first_card).visibility == View.VISIBLE }
+        waitFor({ "${row(list, "Suscripciones")}" }) { (loaded() || empty()) && row(list, "Suscripciones") == null }
     }
 }
