@@ -32,7 +32,7 @@ public final class LayoutIds {
     public static final int scroll_layout = R.layout.scroll_layout;
     public static final int securityItem = R.layout.security_item;
     public static final int seek_bar_edit = R.layout.seek_bar_edit;
-    public static final int selreLioFilter = R.layout.selre_lio_filter;
+    public static final int selreLioFilter = R.layout.fragment_virtual_cards_filter_dialog;
     public static final int success = R.layout.fragment_change_card_modality_success;
     public static final int switch_card = R.layout.fragment_extend_card_limit_state;
     public static final int tagCard = R.layout.modality_success_from_to_view;
