@@ -117,6 +117,7 @@ class AccountDetailScreensTest : OnStandInDevice() {
             .findViewById<View>(R.id.VIEW_ID_DETAIL_SECTION).performClick()   // the information section
         val information = personalizing(personalize, InformationMainFragment::class.java)
         waitFor { withText(information.requireView(), "Vacaciones") != null }   // its BIC/SWIFT page's account card
+        waitFor { withText(information.requireView(), "BRAOESMMXXX") != null }   // and the bank's BIC, from the session
         personalize.onBackPressed()
         personalizing(personalize, PersonalizeAccountMainFragment::class.java)
         personalize.onBackPressed()   // leaving sends the change

@@ -1,5 +1,6 @@
 package sendmoney
 
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -7,23 +8,31 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding7.ToolbarInputBindingBase
 import androidx.navigation.fragment.NavHostFragment
+import app.deeplink.ui.DeeplinkController
 import com.braroto.bancamovil.particulares.R
 import com.braroto.sendmoney_common.presentation.activity.SuccessActivity
 import com.braroto.sendmoney_common.presentation.fragment.SaveFavoriteFragment
 import com.braroto.sendmoney_common.presentation.fragment.SaveFavoriteSuccessFragment
+import com.braroto.sendmoney_ixvirex.presentation.activity.IxviRexActivity
+import com.braroto.sendmoney_ixvirex.presentation.fragment.IxviRexFragment
 import com.teldelix.widgets.components.inputs.Input
+import ixvirex.IxviRexFormViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.OnStandInDevice
+import start.StandInDevice.showing
 import start.StandInDevice.started
 import start.StandInDevice.waitFor
 
 /**
  * Cash sent to a phone ends on the success screen, whose favourite row opens SaveFavoriteFragment: the name typed
- * there is saved with the operation's link, the bank lists it, and SaveFavoriteSuccessFragment follows.
+ * there is saved with the operation's link, the bank lists it, and SaveFavoriteSuccessFragment follows. The saved link,
+ * opened as the favourites lists open one (the deep-link controller), opens the IxviRex form again with the sending's data.
  */
 @RunWith(RobolectricTestRunner::class)
 class FavoriteScreensTest : OnStandInDevice() {
@@ -43,7 +52,14 @@ class FavoriteScreensTest : OnStandInDevice() {
         waitFor { button.isEnabled }
         button.performClick()
         shown(done, SaveFavoriteSuccessFragment::class.java)
-        assertEquals("PagoMoviles/Cena con Luis app://pagomoviles", server.favorites().last())
+        val link = server.favorites().last().substringAfterLast(' ')
+        assertEquals("PagoMoviles/Cena con Luis $link", server.favorites().last())
+        KoinContextHandler.get().get<DeeplinkController>().handleUri(Uri.parse(link))
+        val cash = Robolectric.buildActivity(IxviRexActivity::class.java, started(done, IxviRexActivity::class.java)).setup().get()
+        showing(cash, IxviRexFragment::class.java)
+        val filled = cash.getViewModel<IxviRexFormViewModel>().formLiveData().value!!
+        assertEquals(listOf("Cuenta Online", "612345678", "50", "Cena"),
+            listOf(filled.originAccountVO?.alias, filled.recentRecipientVO?.phoneNumber, filled.amount, filled.concept))
     }
 
     /** The success activity's current screen once it is a [screen] with its view. */

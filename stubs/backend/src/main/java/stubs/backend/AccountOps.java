@@ -106,7 +106,7 @@ final class AccountOps {
         List<Object> l = new ArrayList<>();
         for (Bank.Account a : r.bank.accounts) {
             l.add(M.of("NUMEROCUENTA", a.number, "IBAN", a.iban, "ID_API", a.id, "VISIBLE", !a.hidden, "ALIAS", a.alias,
-                "COLOR_PERSONALIZADO", a.color, "DISPONIBLE", balance(a.balance - a.blocked), "SWIFT_CODE", "BRAOESMMXXX"));
+                "COLOR_PERSONALIZADO", a.color, "DISPONIBLE", balance(a.balance - a.blocked), "SWIFT_CODE", Bank.BIC));
         }
         return M.ok("CUENTAS", l);
     }

@@ -17,6 +17,8 @@ import java.util.concurrent.atomic.AtomicLong;
 final class Bank {
     static final String CUSTOMER_ALIAS = "12345678Z";
     static final String CLIENT_ID = "C0001";
+    /** The bank's BIC/SWIFT code, the same for every account. */
+    static final String BIC = "BRAOESMMXXX";
     final AtomicLong seq = new AtomicLong(1000);
 
     // customer
@@ -228,7 +230,7 @@ final class Bank {
         rec.amount = 15_000_000; rec.documents.add(offer.id); records.add(rec);
         // A transfer the customer keeps as a favourite on the first account: the app's transfer link with its beneficiary.
         Favorite f = new Favorite(); f.id = "F1"; f.name = "Transferencias"; f.desc = "Alquiler piso"; f.product = Crypto.sha1Hex(a1.id); f.order = 1;
-        f.url = "examplebank.personal://operacion/transferencia/" + f.product + "?destino=ES9121000418450200051332&beneficiario=Luis%20Gomez&concepto=Alquiler&importe=45000";
+        f.url = PaymentOps.favoriteLink("transferencia/" + f.product, "destino", "ES9121000418450200051332", "beneficiario", "Luis Gomez", "concepto", "Alquiler", "importe", 45000);
         favorites.add(f);
         thirdPartyApps.put("agregador.example", M.of("APP_NAME", "Agregador", "APP_DESCRIPTION", "Consulta de cuentas de varios bancos",
             "APP_DEVELOPER", "Agregador S.L.", "APP_SCOPES", M.list(M.of("IDENTIFICADOR", "CUENTAS", "DESCRIPCION", "Ver sus cuentas y saldos"))));

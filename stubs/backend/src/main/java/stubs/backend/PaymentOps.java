@@ -1,6 +1,8 @@
 // Stand-in for the bank's server: not the bank's code. Written from the app's callers for local runs.
 package stubs.backend;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -38,6 +40,21 @@ final class PaymentOps {
         d.on("SytezaDescargarFoto", r -> M.ok("FOTO", new byte[0]));
         // the operation's attached document: the stand-in's operations carry none
         d.on("SytezaDescargarDocumento", r -> { sytezaOp(r); return M.ok("TIENE_DOCUMENTO", "N"); });
+    }
+
+    /**
+     * The link a favourite of an operation opens it again with: the app's deep link to the operation's form
+     * (operacion/[path], the origin's hash id as its last segment) with the form's fields as the query (name, value
+     * pairs; a null value is left out).
+     */
+    static String favoriteLink(String path, Object... query) {
+        StringBuilder link = new StringBuilder("examplebank.personal://operacion/").append(path);
+        for (int i = 0; i < query.length; i += 2) {
+            if (query[i + 1] == null) continue;
+            link.append(link.indexOf("?") < 0 ? '?' : '&').append(query[i]).append('=')
+                .append(URLEncoder.encode(String.valueOf(query[i + 1]), StandardCharsets.UTF_8).replace("+", "%20"));
+        }
+        return link.toString();
     }
 
     // receipts paid by barcode ---------------------------------------------------------------
@@ -93,7 +110,8 @@ final class PaymentOps {
         r.bank.move(a, "Envio de efectivo a " + phone, -amount, LocalDateTime.now());
         String ref = "CASH" + r.bank.next();
         r.bank.cashSends.put(ref, new String[]{phone, pin, String.valueOf(amount), r.any("FECHACADUCIDAD")});
-        return M.ok("TICKET_IXVIREX", Crypto.randomDigits(10), "REFERENCIA_IXVIREX", ref, "PINHALCASH_NOT_SENT", "N", "FAVORITO_URL", "app://pagomoviles");
+        return M.ok("TICKET_IXVIREX", Crypto.randomDigits(10), "REFERENCIA_IXVIREX", ref, "PINHALCASH_NOT_SENT", "N",
+            "FAVORITO_URL", favoriteLink("braroto_cash/" + Crypto.sha1Hex(a.id), "destino", phone, "importe", amount, "concepto", r.any("CONCEPTO")));
     }
 
     // instant payments to mobile numbers -----------------------------------------------------
@@ -200,7 +218,7 @@ final class PaymentOps {
             r.bank.move(a, "Pago inmediato a " + r.bank.sytezaUsers.get(p[0]) + " " + concept, -amount, LocalDateTime.now()).syteza = (String) op.get("REFERENCIA_OPERACION");
             out.add(M.of("SYTEZA_MOVIL_BENEFICIARIO", p[0], "SYTEZA_NOMBRE_BENEFICIARIO", r.bank.sytezaUsers.get(p[0])));
         }
-        return M.ok("SYTEZA_BENEFICIARIOS", out, "FAVORITO_URL", "app://syteza");
+        return M.ok("SYTEZA_BENEFICIARIOS", out, "FAVORITO_URL", sytezaLink("syteza/enviar", to, amount, concept));
     }
 
     static Map<String, Object> sytezaRequest(Req r) {
@@ -208,12 +226,20 @@ final class PaymentOps {
         long amount = r.amount("IMPORTE_CENTIMOS");
         String concept = r.need("CONCEPTO");
         List<Object> out = new ArrayList<>();
-        for (String[] p : recipients(r)) {
+        List<String[]> debtors = recipients(r);
+        for (String[] p : debtors) {
             Map<String, Object> op = sytezaOpRecord(r.bank, "SYZ" + r.bank.next(), "SOLICITUD", r.bank.sytezaUsers.containsKey(p[0]) ? "SOLICITADA" : "SOLICITADA_PENDIENTE_REGISTRO_RECEPTOR", amount, concept, p[0], true);
             r.bank.sytezaOps.put((String) op.get("REFERENCIA_OPERACION"), op);
             out.add(M.of("SYTEZA_MOVIL_DEUDOR", p[0], "SYTEZA_NOMBRE_DEUDOR", r.bank.sytezaUsers.getOrDefault(p[0], p[1])));
         }
-        return M.ok("SYTEZA_ESTADO_OPERACION", "SOLICITADA", "SYTEZA_SOLICITUDES", out, "FAVORITO_URL", "app://syteza");
+        return M.ok("SYTEZA_ESTADO_OPERACION", "SOLICITADA", "SYTEZA_SOLICITUDES", out, "FAVORITO_URL", sytezaLink("syteza/solicitar", debtors, amount, concept));
+    }
+
+    /** A sending's or request's favourite: its amount and concept to the same phones. */
+    static String sytezaLink(String path, List<String[]> phones, long amount, String concept) {
+        List<String> to = new ArrayList<>();
+        for (String[] p : phones) to.add(p[0]);
+        return favoriteLink(path, "importe", amount, "comentario", concept, "destinatarios", String.join(",", to));
     }
 
     static Map<String, Object> mailboxItem(Bank b, Map<String, Object> op) {
@@ -336,7 +362,8 @@ final class PaymentOps {
             r.bank.message("Transferencia programada", "Transferencia de " + Bank.euros(amount) + " EUR a " + name + " programada para el " + Bank.dmy(start));
         }
         return M.ok("REFERENCIA_OPERACION", ref, "IMPORTE", Bank.euros(amount), "IMPORTE_CENTIMOS", String.valueOf(amount),
-            "TOTAL", Bank.balance(amount + fee), "FAVORITO_URL", "app://transferencia?destino=" + to);
+            "TOTAL", Bank.balance(amount + fee), "FAVORITO_URL",
+            favoriteLink("transferencia/" + Crypto.sha1Hex(from.id), "destino", to, "beneficiario", name, "concepto", r.any("CONCEPTO"), "importe", amount));
     }
 
     /**
@@ -429,7 +456,9 @@ final class PaymentOps {
             }
         }
         return M.ok("REFERENCIA_SEPA", "TRP" + r.bank.next(), "TASA_ANUAL_EQUIVALENTE", fromCard ? "21,70" : "0,00",
-            "PORCENTAJE_COMISION", fromCard ? "3,00" : "0,00", "FECHA_CUOTA_UNO", fromCard ? firstDue : null, "FAVORITO_URL", "app://traspaso");
+            "PORCENTAJE_COMISION", fromCard ? "3,00" : "0,00", "FECHA_CUOTA_UNO", fromCard ? firstDue : null, "FAVORITO_URL",
+            favoriteLink("traspaso/" + Crypto.sha1Hex(fromCard ? card.id : from.id), "destino", toCard == null ? to.number : toCard.pan, "importe", amount,
+                "concepto", r.any("CONCEPTO"), "bolsillo", originPocket, "numeroPlazos", months > 0 ? months : null, "destino_bolsillo", pocket));
     }
 
     /**
