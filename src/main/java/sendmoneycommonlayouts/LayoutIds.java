@@ -12,7 +12,7 @@ public final class LayoutIds {
     public static final int activity_success = R.layout.activity_success;
     public static final int fragment_accept_commission = R.layout.fragment_accept_commission;
     public static final int fragment_address_beneficiary = R.layout.fragment_address_beneficiary;
-    public static final int fragment_destinatary_add = R.layout.fragment_destinatary_add;
+    public static final int fragment_destinatary_add = R.layout.contact_form;
     public static final int fragment_not_found_commission = R.layout.fragment_not_found_commission;
     public static final int fragment_periodic_sending_v2 = R.layout.fragment_periodic_sending_v2;
     public static final int fragment_save_favorite = R.layout.fragment_save_favorite;

@@ -10,8 +10,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import app.databinding7.ContactFormBinding
 import app.navigation4.Navigator
 import app.network.bank.GlobalPositionRemoteSource
+import app.resources.ResourceIdsH
 import app.network.bridge.NetworkIntegrationHolder
 import app.resources8.ViewIds
 import app.transfer2.TransferableAccount
@@ -21,6 +23,7 @@ import com.braroto.sendmoney.presentation.activity.SendMoneyActivity
 import com.braroto.sendmoney_common.presentation.activity.SuccessActivity
 import com.teldelix.widgets.components.inputs.Input
 import com.teldelix.widgets.components.inputs.InputAmountCurrencyView
+import com.teldelix.widgets.components.inputs.InputMailView
 import com.teldelix.widgets.components.inputs.InputNumberView
 import login.StandInLogin
 import org.junit.After
@@ -89,6 +92,30 @@ class TransferScreensTest : OnStandInDevice() {
         waitFor({ "${texts(done.window.decorView)}" }) { texts(done.window.decorView).any { "Trimestral" in it } }
         assertEquals(listOf("CTA0001>ES9121000418450200051332 2500 T $first/$last Alquiler"), server.periodicTransfers())
         assertEquals(before, server.movements("CTA0001"))
+    }
+
+    /**
+     * The form's notices row opens the recipient sheet (`BeneficiaryContactSheet`), whose contact form
+     * (`ContactInputFragment`, `PaymentFormViewModel`) takes the beneficiary's mail; the transfer carries it and the bank
+     * notifies that address.
+     */
+    @Test
+    fun aNoticeByMailIsEnteredOnTheRecipientSheetAndTheBankSendsIt() {
+        val fragment = filled("25")
+        val form = fragment.requireView()
+        DataBindingUtil.getBinding<SytezaAmountBinding>(form)!!.feeAccount.root.performClick()
+        val fragments = fragment.requireActivity().supportFragmentManager
+        waitFor { fragments.findFragmentByTag("BottomSheetRecipientTAG")?.view != null }
+        val contact = fragments.findFragmentByTag("BottomSheetRecipientTAG")!!.childFragmentManager.fragments.single().requireView()
+        val binding = DataBindingUtil.getBinding<ContactFormBinding>(contact)!!
+        binding.emailWrapper.findViewById<InputMailView>(ResourceIdsH.inputMailView).mailText = "luis@example.com"
+        binding.submitButton.performClick()
+        waitFor { fragments.findFragmentByTag("BottomSheetRecipientTAG") == null }
+        send(form)
+        val choice = fragments.let { waitFor { it.findFragmentByTag("CommissionInmediateFragment")?.view != null }; it.findFragmentByTag("CommissionInmediateFragment")!!.requireView() }
+        choice.findViewById<View>(ViewIds.ACTION_BUTTON).performClick()
+        waitFor { server.notices().isNotEmpty() }
+        assertEquals(listOf("luis@example.com: Transferencia de 25,00 EUR Alquiler"), server.notices())
     }
 
     /** Logged in, from the send-money screen to the commission sheet, whose choice ([immediate] or not) sends it. */

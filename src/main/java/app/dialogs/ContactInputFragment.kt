@@ -26,7 +26,7 @@ import com.teldelix.widgets.components.inputPhoneViewWrapper.InputPhoneWrapperVi
 import com.teldelix.widgets.components.inputs.InputMailView
 import com.teldelix.widgets.components.inputs.InputPhoneView
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import permission.PermissionManager
 
 class ContactInputFragment : BaseFragment() {
@@ -37,7 +37,8 @@ class ContactInputFragment : BaseFragment() {
     private lateinit var observerContactPhone: ContactLifecycleObserver
     private lateinit var observerContactMail: ContactLifecycleObserver
 
-    private val viewModel: PaymentFormViewModel by viewModel()
+    // The recipient sheet's model: the sheet's mail/phone options and its selection read what this form enters.
+    private val viewModel: PaymentFormViewModel by lazy { requireParentFragment().getViewModel<PaymentFormViewModel>() }
 
     /**
      * Looked up once on first access and then cached by lazy, so it keeps referring to the view

@@ -15,7 +15,8 @@ public final class TransferLayoutIds {
     public static final int CONTACTS = R.layout.bottomsheet_receiver_input;
     /** SytezaHeaderBinding's layout: the transfer module's mapper builds fragment_commission_inmediate with it. */
     public static final int HEADER = R.layout.fragment_commission_inmediate;
-    public static final int PHOTO_OPTIONS = R.layout.photo_options;
+    /** SytezaPhotoOptionsBinding's layout: the transfer module's mapper builds bottomsheet_recipient with it. */
+    public static final int PHOTO_OPTIONS = R.layout.bottomsheet_recipient;
     public static final int bottomsheet_receiver_input = R.layout.bottomsheet_receiver_input;
     public static final int bottomsheet_recipient = R.layout.bottomsheet_recipient;
     public static final int card_detail = R.layout.card_detail;

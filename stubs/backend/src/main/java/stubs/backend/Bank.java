@@ -112,6 +112,8 @@ final class Bank {
     /** A periodic transfer between the customer's accounts: amount in cents, periodicity code, first and last dates. */
     static final class PeriodicOrder { String fromId, toId, concept, periodicity; long amount; LocalDate start, end; }
     final List<PeriodicOrder> periodicOrders = new ArrayList<>();
+    /** The notices a transfer asked the bank to send its beneficiary (NOTIFICAR): "address: text". */
+    final List<String> transferNotices = new ArrayList<>();
 
     static final class Receipt { String id, issuer, concept, accountId, state = "PENDIENTE", reference; long amount; LocalDate due; }
 

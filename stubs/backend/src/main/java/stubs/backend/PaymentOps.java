@@ -320,8 +320,12 @@ final class PaymentOps {
         LocalDate start = date == null ? null : AccountOps.date(date);
         if (start != null && start.isBefore(LocalDate.now())) throw Req.refuse("La fecha de ejecucion no puede ser anterior a hoy");
         if (from.balance - from.blocked < amount + fee) throw Req.business("Saldo insuficiente para realizar la transferencia");
+        // a notice to the beneficiary (NOTIFICAR): to the mail (EMAILNOTIFICACION) or the phone (TLFNOTIFICACION) given
+        String noticeTo = r.flag("NOTIFICAR") ? r.any("EMAILNOTIFICACION", "TLFNOTIFICACION") : null;
+        if (r.flag("NOTIFICAR") && noticeTo == null) throw Req.refuse("Indique el correo o el telefono del aviso");
         String ref = "TRF" + r.bank.next();
         String concept = r.any("CONCEPTO") == null ? "Transferencia" : r.s("CONCEPTO");
+        if (noticeTo != null) r.bank.transferNotices.add(noticeTo + ": Transferencia de " + Bank.euros(amount) + " EUR " + concept);
         if (periodicity != null) {
             Bank.PeriodicOrder order = new Bank.PeriodicOrder();
             order.fromId = from.id; order.toId = to; order.amount = amount; order.concept = concept;
