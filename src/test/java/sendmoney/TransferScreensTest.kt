@@ -112,8 +112,8 @@ class TransferScreensTest : OnStandInDevice() {
         binding.submitButton.performClick()
         waitFor { fragments.findFragmentByTag("BottomSheetRecipientTAG") == null }
         send(form)
-        val choice = fragments.let { waitFor { it.findFragmentByTag("CommissionInmediateFragment")?.view != null }; it.findFragmentByTag("CommissionInmediateFragment")!!.requireView() }
-        choice.findViewById<View>(ViewIds.ACTION_BUTTON).performClick()
+        waitFor { fragments.findFragmentByTag("CommissionInmediateFragment")?.view != null }
+        fragments.findFragmentByTag("CommissionInmediateFragment")!!.requireView().findViewById<View>(ViewIds.ACTION_BUTTON).performClick()
         waitFor { server.notices().isNotEmpty() }
         assertEquals(listOf("luis@example.com: Transferencia de 25,00 EUR Alquiler"), server.notices())
     }
