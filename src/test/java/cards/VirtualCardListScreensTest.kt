@@ -1,19 +1,29 @@
 package cards
 
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.banking.model.Result
+import app.card.CancelCardRequest
 import app.card.CreateVirtualCardRequest
+import app.card.StateFilter
 import app.databinding8.SliderItemBinding
 import app.offer.Operations
 import app.repository.CardRepository
 import com.braroto.bancamovil.particulares.R
 import com.braroto.drarivan.presentation.activities.SelreLioListFilterActivity
+import com.braroto.drarivan.presentation.fragments.virtual.SelreLioFilterDialogFragment
 import com.braroto.drarivan.presentation.fragments.virtual.SelreLioListFragment
+import com.braroto.drarivan.presentation.views.filterType.FilterTypeRadioButton
+import com.braroto.drarivan.presentation.views.filterType.SelreLioFilterTypeRadioGroup
+import com.teldelix.widgets.components.mainButton.MainButtonView
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import start.OnStandInDevice
 import start.StandInDevice.showing
@@ -23,10 +33,14 @@ import start.StandInDevice.waitFor
  * A credit card's virtual cards as its detail opens them once logged in: the card's virtual-card-list deep link
  * (CardMovementsViewModel.openOperationDeeplink, through CardDeeplinkHandler) starts SelreLioListFilterActivity on the
  * card, whose list (SelreLioListFragment, sharing the activity's VirtualCardListViewModel) shows the bank's active
- * virtual card of the card with its alias.
+ * virtual card of the card with its alias; its search box's filter dialog (SelreLioFilterDialogFragment) asks for
+ * another state, and the list then shows the bank's cards in that state.
  */
 @RunWith(RobolectricTestRunner::class)
 class VirtualCardListScreensTest : OnStandInDevice() {
+
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun theCardsVirtualCardIsListedFromItsDeepLink() {
@@ -41,5 +55,35 @@ class VirtualCardListScreensTest : OnStandInDevice() {
         waitFor({ "${list.adapter?.itemCount} virtual cards" }) { list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Compras online", DataBindingUtil.getBinding<SliderItemBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.tvSliderTitle.text.toString())
+    }
+
+    @Test
+    fun theFilterDialogListsTheCancelledVirtualCards() {
+        val number = "5540500000005678"
+        val detail = CardScreens.openedFromTheOverview(server, number)
+        runBlocking {
+            val repository = KoinContextHandler.get().get<CardRepository>()
+            val made = repository.createVirtualCard(CreateVirtualCardRequest(number, "Viajes", "EUR", "12/27", 10000))
+            repository.cancelVirtualCard(CancelCardRequest(number, (made as Result.Success).data!!.virtualCard!!))
+        }
+        val virtualCards = CardScreens.operation(detail, number, Operations.CardOperation.VirtualCardListOperation.name, SelreLioListFilterActivity::class.java)
+        val list = showing(virtualCards, SelreLioListFragment::class.java).requireView()
+        val rows = list.findViewById<RecyclerView>(R.id.card_list_recycler)
+        val aliases = {
+            (0 until (rows.adapter?.itemCount ?: 0)).map { rows.findViewHolderForAdapterPosition(it)?.itemView?.let { row -> DataBindingUtil.getBinding<SliderItemBinding>(row)!!.tvSliderTitle.text.toString() } }
+        }
+        // The active cards first (none, or the other test's): the list, or its no-cards card.
+        waitFor { rows.findViewHolderForAdapterPosition(0) != null || list.findViewById<View>(R.id.first_card).visibility == View.VISIBLE }
+        assertEquals(false, "Viajes" in aliases())
+
+        list.findViewById<View>(R.id.search_input).performClick()
+        var dialog: SelreLioFilterDialogFragment? = null
+        waitFor { dialog = virtualCards.supportFragmentManager.findFragmentByTag("SelreLioFilterDialogFragment.TAG") as? SelreLioFilterDialogFragment; dialog?.view != null }
+        val states = dialog!!.requireView().findViewById<SelreLioFilterTypeRadioGroup>(R.id.filterTypeGroup)
+        waitFor { states.childCount == 4 }
+        (0 until states.childCount).map { states.getChildAt(it) as FilterTypeRadioButton }.first { it.type?.type == StateFilter.Canceled }.performClick()
+        dialog!!.requireView().findViewById<MainButtonView>(R.id.filterMainButton).btnMainButton.performClick()
+
+        waitFor({ "${aliases()}" }) { aliases() == listOf("Viajes") }
     }
 }

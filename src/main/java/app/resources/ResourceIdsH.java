@@ -26,7 +26,7 @@ public final class ResourceIdsH {
     public static final int btFlatButton = R.id.btFlatButton;
     public static final int btnDetails = R.id.btnDetails;
     public static final int calendar = R.id.calendar;
-    public static final int cardEndIcon = R.drawable.card_end_icon;
+    public static final int cardEndIcon = R.id.card_end_icon;
     public static final int cardImage = R.drawable.card_image;
     public static final int closeIcon = R.drawable.close_icon;
     public static final int confirmButton = R.id.confirmButton;

@@ -6,6 +6,7 @@ import static stubs.backend.Bank.euros;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -184,8 +185,13 @@ final class CardOps {
             "MES_PREV_CENTIMOS", String.valueOf(prev), "ANNO_NUM", yrOps, "ANNO_EUR", euros(yr), "ANNO_EUR_NUM", euros(yr), "ANNO_CENTIMOS", String.valueOf(yr))));
     }
 
+    /** A virtual card's state as the list's filter names it: cancelled, else past its end, else active. */
+    static String virtualState(Bank.Card v) {
+        return v.blocked ? "CANCELADA" : v.ends != null && v.ends.isBefore(LocalDateTime.now()) ? "CADUCADA" : "ACTIVA";
+    }
+
     static Map<String, Object> virtual(Bank.Card v) {
-        String state = v.blocked ? "CANCELADA" : "ACTIVA";
+        String state = virtualState(v);
         return M.of("ID", v.id, "TARJETA", v.pan, "ALIAS", v.alias, "CVV2", cvv(v), "ESTADO", state, "CODIGO_MONEDA", "EUR",
             "FECHA_ALTA", Bank.stamp(v.created), "CADUCIDAD", v.expiry, "FECHA_FIN", Bank.stamp(v.ends),
             "IMPORTE_AUTORIZADO", euros(v.creditLimit), "IMPORTE_AUTORIZADO_EUROS", euros(v.creditLimit), "IMPORTE_AUTORIZADO_CENTIMOS", String.valueOf(v.creditLimit),
@@ -197,10 +203,14 @@ final class CardOps {
     static Map<String, Object> virtualList(Req r) {
         Bank.Card parent = r.card("TARJETA");
         String filter = r.s("FILTRO_ESTADO");
+        // The range's ends are epoch seconds; a card is in it when it was made within them.
+        String from = r.any("FECHA_INICIO"), to = r.any("FECHA_FIN");
         List<Object> l = new ArrayList<>();
         for (Bank.Card v : r.bank.cards) {
             if (!v.virtual || !parent.id.equals(v.accountId)) continue;
-            if (filter != null && !filter.isEmpty() && !filter.equalsIgnoreCase(v.blocked ? "CANCELADA" : "ACTIVA")) continue;
+            if (filter != null && !filter.isEmpty() && !filter.equalsIgnoreCase(virtualState(v))) continue;
+            long made = v.created.atZone(ZoneId.systemDefault()).toEpochSecond();
+            if (from != null && made < Long.parseLong(from) || to != null && made > Long.parseLong(to)) continue;
             l.add(virtual(v));
         }
         return M.ok("TARJETAS", l);
