@@ -1,10 +1,12 @@
 package cards
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.amortization.AmortizationBottomSheet
 import app.databinding8.AbstractMaterialButtonListBinding
 import app.databinding8.QuaviraSummaryBinding
 import app.quavira.GetMultiPockets
@@ -18,12 +20,15 @@ import com.braroto.drarivan.presentation.fragments.quavira.ChangePocketSuccessDe
 import com.braroto.drarivan.presentation.fragments.quavira.ChangePocketSuccessFragment
 import com.braroto.drarivan.presentation.fragments.quavira.ChangePocketSummaryFragment
 import com.braroto.drarivan.presentation.views.quavira.QuaviRaSuccessFromToView
+import com.teldelix.widgets.components.progressBar.CircleSeekBar
 import com.teldelix.widgets.components.row.MovementRowView
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.OnStandInDevice
@@ -45,22 +50,12 @@ import usecases.UseCase3
 @RunWith(RobolectricTestRunner::class)
 class ChangePocketScreensTest : OnStandInDevice() {
 
+    @After
+    fun tearDown() = stopKoin()
+
     @Test
     fun aPurchaseMovesToTheInstalmentsPocket() {
-        val intent = CardScreens.openedFromTheOverview(server, "5540500000005678")
-        runBlocking { KoinContextHandler.get().get<GetMultiPockets>().run(UseCase3.UseCaseEmpty()) }
-        val detail = Robolectric.buildActivity(CardDetailActivity::class.java, intent).setup().get()
-        val cardScreen = showing(detail, CardDetailFragment::class.java).requireView()
-        var row: View? = null
-        waitFor { row = withText(cardScreen, "Compra ONLINE TIENDA"); row != null }
-        generateSequence(row) { it.parent as? View }.first { it is MovementRowView }.performClick()
-
-        val movement = Robolectric.buildActivity(MovementDetailActivity::class.java, started(detail, MovementDetailActivity::class.java)).setup().get()
-        var payments: View? = null
-        waitFor { payments = withText(movement.window.decorView, movement.getString(app.resources4.StringIds.paymentsMainButtonText)); payments != null }
-        payments!!.performClick()
-
-        val pockets = Robolectric.buildActivity(ChangePocketActivity::class.java, started(movement, ChangePocketActivity::class.java)).setup().get()
+        val pockets = pocketsOfThePurchase()
         val main = showing(pockets, ChangePocketMainFragment::class.java)
         val list = DataBindingUtil.getBinding<AbstractMaterialButtonListBinding>(main.requireView())!!
         waitFor({ "${list.recyclerView.adapter?.itemCount} pockets" }) { list.recyclerView.adapter?.itemCount == 2 }
@@ -80,6 +75,45 @@ class ChangePocketScreensTest : OnStandInDevice() {
         val commission = showing(pockets, ChangePocketSuccessDetailFragment::class.java, success).requireView()
         val firstFee = LocalDate.now().plusMonths(1).withDayOfMonth(5).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
         waitFor { withText(commission, "1,00%") != null && withText(commission, "4,20") != null && withText(commission, firstFee) != null }
+    }
+
+    /**
+     * A purchase already in the instalments pocket paid back in part: its pocket's amortize link opens
+     * AmortizationBottomSheet, an amount picked on its ring and confirmed; the bank keeps the lowered instalments debt.
+     */
+    @Test
+    fun anInstalmentPurchaseIsPaidBackInPart() {
+        server.defer("5540500000005678", "Compra ONLINE TIENDA", 3)
+        val pockets = pocketsOfThePurchase()
+        val list = DataBindingUtil.getBinding<AbstractMaterialButtonListBinding>(showing(pockets, ChangePocketMainFragment::class.java).requireView())!!
+        waitFor { list.recyclerView.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.groupAmortize)?.visibility == View.VISIBLE }
+        list.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.firstText).performClick()
+
+        var sheet: AmortizationBottomSheet? = null
+        waitFor { sheet = pockets.supportFragmentManager.findFragmentByTag("BottomsheetAmortizeView") as? AmortizationBottomSheet; sheet?.view != null }
+        val ring = sheet!!.binding.circleInput.findViewById<CircleSeekBar>(R.id.seekBar)
+        ring.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, -1f, ring.height / 2f, 0))   // the ring's left: three quarters
+        val paid = sheet!!.binding.circleInput.currentCentsAmount
+        sheet!!.binding.mainButton.btnMainButton.performClick()
+        waitFor({ server.pockets("5540500000005678") }) { server.pockets("5540500000005678") == "47990 ${42010 - paid}" }
+    }
+
+    /** The purchase's pockets (ChangePocketActivity) as its detail's payments button opens them. */
+    private fun pocketsOfThePurchase(): ChangePocketActivity {
+        val intent = CardScreens.openedFromTheOverview(server, "5540500000005678")
+        runBlocking { KoinContextHandler.get().get<GetMultiPockets>().run(UseCase3.UseCaseEmpty()) }
+        val detail = Robolectric.buildActivity(CardDetailActivity::class.java, intent).setup().get()
+        val cardScreen = showing(detail, CardDetailFragment::class.java).requireView()
+        var row: View? = null
+        waitFor { row = withText(cardScreen, "Compra ONLINE TIENDA"); row != null }
+        generateSequence(row) { it.parent as? View }.first { it is MovementRowView }.performClick()
+
+        val movement = Robolectric.buildActivity(MovementDetailActivity::class.java, started(detail, MovementDetailActivity::class.java)).setup().get()
+        var payments: View? = null
+        waitFor { payments = withText(movement.window.decorView, movement.getString(app.resources4.StringIds.paymentsMainButtonText)); payments != null }
+        payments!!.performClick()
+
+        return Robolectric.buildActivity(ChangePocketActivity::class.java, started(movement, ChangePocketActivity::class.java)).setup().get()
     }
 
     /** The first view under [root] that is a text showing [text], or holds one. */

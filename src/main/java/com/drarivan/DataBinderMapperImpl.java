@@ -207,11 +207,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWQUAVIRAPAYMENTOPTION = 58;
 
+  private static final int LAYOUT_CIRCLEAMORTIZE = 59;
+
   /**
    * The capacity of 57 matches the entries put below. SparseIntArray.put replaces an existing key,
    * so a duplicated resource id would silently lose one pairing.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(58);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(59);
 
   static {
     // Every number put here must have a case in the helper that covers its range. Otherwise that
@@ -276,6 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.viewholder_available_card, LAYOUT_VIEWHOLDERAVAILABLECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.virtual_card_item_view, LAYOUT_VIRTUALCARDITEMVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braroto.bancamovil.particulares.R.layout.view_quavira_payment_option, LAYOUT_VIEWQUAVIRAPAYMENTOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braroto.bancamovil.particulares.R.layout.circle_amortize, LAYOUT_CIRCLEAMORTIZE);
   }
 
   @Override
@@ -720,6 +723,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new databinding.ViewQuaviraPaymentOptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_quavira_payment_option is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CIRCLEAMORTIZE: {
+        if ("layout/circle_amortize_0".equals(tag)) {
+          return new databinding.CircleAmortizeBaseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for circle_amortize is invalid. Received: " + tag);
       }
     }
     // Reached for numbers outside 51 to 57, including those from 58 to 100 that getDataBinder

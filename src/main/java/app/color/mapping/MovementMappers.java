@@ -277,7 +277,7 @@ public final class MovementMappers {
                 pocketVO.getRefExtNumber(),
                 pocketVO.getExtractNumber(),
                 pocketVO.getMovementNumber(),
-                String.valueOf(pocketVO.getAmountPayment())
+                String.valueOf(pocketVO.getAmountCents())
         );
     }
 

@@ -67,7 +67,7 @@ final class CardOps {
                 "TIPO_FAC_DESC", deferred > 0 ? "Aplazado en " + deferred + " plazos" : "Fin de mes", "PLAZOS_OPE", deferred > 0 ? String.valueOf(deferred) : null,
                 "NUM_MOVIMIENTO", m.num, "NUM_EXTRACTO", "1", "NUM_REF_EXT", deferred > 0 ? "2" : "1", "CLAVE_MOVIMIENTO", c.id + "-" + m.num, "CODIGO_ENTIDAD", "0081", "NUMERO_CUENTA_TARJ", c.id.replaceAll("\\D", ""),
                 "DEBITO", M.sn(c.type.equals("DEBITO")), "MONEDA_HOST", "EUR", "IMPORTE_CENTIMOS", String.valueOf(m.amount),
-                "IND_MOV_AMORT", M.sn(c.type.equals("CREDITO")), "IND_CAMB_PLAZ", M.sn(c.type.equals("CREDITO")), "IND_CAMB_BOLS", M.sn(c.type.equals("CREDITO") && m.amount < 0 && deferred == 0),
+                "IND_MOV_AMORT", M.sn(c.type.equals("CREDITO") && deferred > 0), "IND_CAMB_PLAZ", M.sn(c.type.equals("CREDITO")), "IND_CAMB_BOLS", M.sn(c.type.equals("CREDITO") && m.amount < 0 && deferred == 0),
                 "IND_SELEC_MOV", "N", "IMP_MAX_AMORT", euros(-m.amount), "IMP_MAX_AMORT_CENTIMOS", String.valueOf(-m.amount), "TAGS", M.list()));
         }
         return M.ok("MOVIMIENTOS", out, "MAS_MOVIMIENTOS", AccountOps.siNo(from + AccountOps.PAGE < l.size()));
@@ -366,11 +366,14 @@ final class CardOps {
     static Map<String, Object> amortize(Req r) {
         Bank.Card c = credit(r);
         long amount = r.amount("IMPORTE_CENTIMOS");
-        if (amount > c.used) throw Req.refuse("El importe supera la deuda de la tarjeta");
+        // A movement of the deferred pocket (2) is paid back from that pocket's debt.
+        boolean deferred = "2".equals(r.any("NUM_REF_EXT"));
+        if (amount > (deferred ? pocketsUsed(c)[1] : c.used)) throw Req.refuse("El importe supera la deuda de la tarjeta");
         Bank.Account a = r.bank.accountById(c.accountId);
         if (a.balance - a.blocked < amount) throw Req.business("Saldo insuficiente en la cuenta asociada");
         r.bank.move(a, "Amortizacion tarjeta " + Bank.mask(c.pan), -amount, LocalDateTime.now());
-        r.bank.cardMove(c, "Amortizacion desde cuenta", amount, LocalDateTime.now());
+        Bank.Movement paid = r.bank.cardMove(c, "Amortizacion desde cuenta", amount, LocalDateTime.now());
+        if (deferred) paid.type = PAID_DEFERRED;
         return M.ok();
     }
 
