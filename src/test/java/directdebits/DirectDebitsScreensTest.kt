@@ -44,6 +44,7 @@ import start.OnStandInDevice
 import start.StandInDevice
 import start.StandInDevice.showing
 import start.StandInDevice.waitFor
+import start.StandInDevice.withText
 
 /**
  * An account's direct debits through their screens (DirectDebitsActivity, as the account's direct-debit link opens it
@@ -120,9 +121,4 @@ class DirectDebitsScreensTest : OnStandInDevice() {
         else -> emptyList()
     }
 
-    private fun withText(root: View, text: String): View? = when {
-        root is TextView && root.text?.toString() == text && root.isShown -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) }
-        else -> null
-    }
 }

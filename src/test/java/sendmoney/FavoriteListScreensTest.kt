@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import start.OnStandInDevice
 import start.StandInDevice
 import start.StandInDevice.waitFor
+import start.StandInDevice.withText
 
 /**
  * The favourites the bank keeps for an account, from the overview's accounts tab: the account's operations button opens
@@ -77,10 +78,10 @@ class FavoriteListScreensTest : OnStandInDevice() {
             StandInDevice.logIn(server)
             val overview = Robolectric.buildActivity(OverviewActivity::class.java).setup().get()
             waitFor { overview.supportFragmentManager.fragments.filterIsInstance<AccountsListFragment>().firstOrNull()?.view
-                ?.let { text(it, "Cuenta Online") } != null }
+                ?.let { withText(it, "Cuenta Online") } != null }
             list = overview.supportFragmentManager.fragments.filterIsInstance<AccountsListFragment>().first()
         }
-        val row = generateSequence(text(list.requireView(), "Cuenta Online")) { it.parent as? View }.first { it.id == accounts.R.id.mainLayout }
+        val row = generateSequence(withText(list.requireView(), "Cuenta Online")) { it.parent as? View }.first { it.id == accounts.R.id.mainLayout }
         row.findViewById<View>(accounts.R.id.accountPositionOperationsLeftButton).performClick()
         waitFor { list.childFragmentManager.findFragmentByTag("OtherOperationsBottomSheet")?.view != null }
         return list.childFragmentManager.findFragmentByTag("OtherOperationsBottomSheet") as DialogFragment
@@ -89,9 +90,9 @@ class FavoriteListScreensTest : OnStandInDevice() {
     /** The operations sheet's "show all": the all-favourites sheet, showing the kept favourite. */
     private fun allFavorites(): AllFavoritesBottomSheet {
         val operations = operations()
-        waitFor { text(operations.requireView(), "Alquiler piso") != null }
+        waitFor { withText(operations.requireView(), "Alquiler piso") != null }
         DataBindingUtil.getBinding<FavouritesBinding>(operations.requireView())!!.actionButton.performClick()
-        waitFor { (list.childFragmentManager.findFragmentByTag("AllFavoritesBottomSheet")?.view)?.let { text(it, "Alquiler piso") } != null }
+        waitFor { (list.childFragmentManager.findFragmentByTag("AllFavoritesBottomSheet")?.view)?.let { withText(it, "Alquiler piso") } != null }
         return list.childFragmentManager.findFragmentByTag("AllFavoritesBottomSheet") as AllFavoritesBottomSheet
     }
 
@@ -99,10 +100,4 @@ class FavoriteListScreensTest : OnStandInDevice() {
 
     private fun helper(sheet: AllFavoritesBottomSheet) =
         AllFavoritesBottomSheet::class.java.getDeclaredField("itemTouchHelper").apply { isAccessible = true }.get(sheet) as ItemTouchHelper?
-
-    private fun text(root: View, text: String): View? = when {
-        root is TextView && root.text?.toString() == text && root.isShown -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { text(root.getChildAt(it), text) }
-        else -> null
-    }
 }

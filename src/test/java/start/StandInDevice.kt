@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import api.PreferenceStore
 import app.banking.model.Result
@@ -97,6 +100,13 @@ object StandInDevice {
             Thread.sleep(100)
         }
         assertTrue("timed out ${state()}", condition())
+    }
+
+    /** The shown text view under [root] whose text is [text], if any. */
+    fun withText(root: View, text: String): View? = when {
+        root is TextView && root.text?.toString() == text && root.isShown -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) }
+        else -> null
     }
 
     /** The activity that [from] starts next, once it is a [screen]. */
