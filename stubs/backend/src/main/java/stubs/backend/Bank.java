@@ -34,6 +34,9 @@ final class Bank {
     /** The accesses the customer granted to those apps: the app's name and scopes, by the code it was sent back with. */
     final Map<String, String> app2appGrants = new LinkedHashMap<>();
     boolean advertisingConsent, profilingConsent, thirdPartyConsent;
+    /** The privacy campaign's version, shown to the customer until answered, and the last answer: version and option. */
+    int campaignVersion = 1, campaignAnswered;
+    String campaignOption;
 
     // devices and sessions
     final Map<String, Device> devicesByNActiva = new LinkedHashMap<>();

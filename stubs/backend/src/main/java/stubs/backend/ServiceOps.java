@@ -297,13 +297,25 @@ final class ServiceOps {
             l.add(M.of("ID", c[0], "NOMBRE", c[1], "DESCRIPCION", "Autorizo: " + c[1], "MOSTRAR_DESCRIPCION_SIEMPRE", "N",
                 "FINALIDADES", M.list(M.of("ID", c[0], "NOMBRE", c[1], "SELECCIONADO", M.sn(consent(r.bank, c[0]))))));
         }
-        return M.ok("CONSENTIMIENTOS", l, "CONSENTIMIENTOS_CABECERA", "Sus preferencias de privacidad",
+        Map<String, Object> answer = M.ok("CONSENTIMIENTOS", l, "CONSENTIMIENTOS_CABECERA", "Sus preferencias de privacidad",
             "PERMISOS_DENEGADOS", M.of("TITULO", "Permisos denegados", "ITEMS", M.list()));
+        if (r.bank.campaignAnswered != r.bank.campaignVersion) {
+            List<Object> items = new ArrayList<>();
+            List<Object> ids = new ArrayList<>();
+            for (String[] c : CONSENTS) { items.add(M.of("TEXTO", c[1])); ids.add(c[0]); }
+            answer.put("CAMPANHA", M.of("VERSION", String.valueOf(r.bank.campaignVersion), "TITULO", "Su privacidad",
+                "TEXTO", "Elija que comunicaciones desea recibir:", "ITEMS", items,
+                "PIE", "Puede cambiarlo cuando quiera en Ajustes.", "CONSENTIMIENTOS", ids));
+        }
+        return answer;
     }
 
     static Map<String, Object> updateConsents(Req r) {
         List<Object> l = r.list("CONSENTIMIENTOS");
         if (l.isEmpty()) throw Req.refuse("No se ha indicado ningun consentimiento");
+        String version = r.s("VERSION_CAMPANHA");
+        if (version != null && !version.equals(String.valueOf(r.bank.campaignVersion))) throw Req.refuse("La campana " + version + " ya no esta vigente");
+        String option = version == null ? null : r.need("TAG");
         for (Object o : l) {
             if (!(o instanceof Map)) throw Req.refuse("Consentimiento no valido");
             Map<?, ?> c = (Map<?, ?>) o;
@@ -321,6 +333,7 @@ final class ServiceOps {
                 default: throw Req.refuse("Consentimiento desconocido: " + id);
             }
         }
+        if (version != null) { r.bank.campaignAnswered = r.bank.campaignVersion; r.bank.campaignOption = option; }
         return M.ok("POPUP_TITULO", "Preferencias guardadas", "POPUP_TEXTO", "Hemos actualizado sus preferencias.");
     }
 
