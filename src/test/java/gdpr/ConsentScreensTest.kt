@@ -15,9 +15,11 @@ import com.braroto.bancamovil.presentation.activities.DeeplinkActivity
 import com.braroto.overview.presentation.overview.activities.OverviewActivity
 import com.teldelix.widgets.components.mainButton.MainButtonView
 import org.junit.After
+import org.junit.FixMethodOrder
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -35,13 +37,14 @@ import start.StandInDevice.withText
  * or configured with a consent denied and that confirmed (ConfirmConsentsFragment). The bank keeps each choice.
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the editor's case reads the bank's first consents, before the campaigns answer them
 class ConsentScreensTest : OnStandInDevice() {
 
     @After
     fun tearDown() = stopKoin()
 
     @Test
-    fun theLinkShowsTheConsentsAndTheBankKeepsTheUpdate() {
+    fun aSettingsLinkShowsTheConsentsAndTheBankKeepsTheUpdate() {
         val privacy = open("examplebank.personal://gdpr/configuracion")
         val editor = showing(privacy, ConsentsFragment::class.java).requireView()
         waitFor { editor.findViewById<RecyclerView>(R.id.rvConsents).adapter?.itemCount == 3 }
