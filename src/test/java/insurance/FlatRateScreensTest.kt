@@ -28,15 +28,15 @@ import usecases.UseCase3
 /**
  * The insurance flat rate contracted through its screens (FlatRateDetailActivity, as the flat-rate deep link opens
  * it with the customer's insurances, and the application's Koin modules), once logged in: the detail simulates the
- * flat rate with the policies that may join it (the home policy), the charge account is chosen, the conditions are
- * loaded and accepted, which opens the success screen; the customer's insurances then hold the flat rate with the
- * home policy.
+ * flat rate with the policies that may join it (the home and health policies), the charge account is chosen, the
+ * conditions are loaded and accepted, which opens the success screen; the customer's insurances then hold the flat rate
+ * with both policies.
  */
 @RunWith(RobolectricTestRunner::class)
 class FlatRateScreensTest : OnStandInDevice() {
 
     @Test
-    fun theHomePolicyJoinsANewFlatRate() {
+    fun theYearlyPoliciesJoinANewFlatRate() {
         val koin = KoinContextHandler.get()
         StandInDevice.logIn(server)
         val insurances = runBlocking { koin.get<SessionSource>().refreshSession().last() }
@@ -49,7 +49,7 @@ class FlatRateScreensTest : OnStandInDevice() {
         showing(activity, FlatRateDetailFragment::class.java)
         waitFor { (viewModel.getStateLiveData().value as? FlatRateContent)?.flatRateVO?.simulationID?.isNotEmpty() == true }
         val simulated = (viewModel.getStateLiveData().value as FlatRateContent).flatRateVO
-        assertEquals(listOf("S001"), simulated.insurances.map { it.nucInsurance })
+        assertEquals(listOf("S001", "S003"), simulated.insurances.map { it.nucInsurance })
 
         viewModel.onCreateFlatRateClicked()   // the detail's continue button: no charge account yet
         showing(activity, FlatRateAccountConfirmationFragment::class.java)
@@ -62,7 +62,7 @@ class FlatRateScreensTest : OnStandInDevice() {
         // The insurances refreshed as the success screen's button refreshes them.
         val refreshed = runBlocking { koin.get<RefreshSubscriptionWithCache>()(UseCase3.UseCaseEmpty()).last() }
         val flatRate = ((refreshed as app.banking.model.ViewState.Success).data as FlatRateInfo.Available).flatRate
-        assertEquals(listOf("S001"), flatRate?.insurances?.map { it.nuc })
+        assertEquals(listOf("S001", "S003"), flatRate?.insurances?.map { it.nuc })
     }
 
     private fun showing(activity: FlatRateDetailActivity, screen: Class<out Fragment>) =

@@ -212,6 +212,7 @@ final class Bank {
         Offer o = new Offer(); o.id = "PRE01"; o.type = "CUENTA"; o.accountId = a1.id; o.max = 1_500_000; offers.add(o);
         Offer o2 = new Offer(); o2.id = "PRE02"; o2.type = "TARJETA"; o2.accountId = a1.id; o2.max = 300_000; offers.add(o2);
         Insurance i = new Insurance(); i.id = "S001"; i.name = "Seguro Hogar"; i.type = "HOGAR"; i.accountId = a1.id; i.premium = 1_450; insurances.add(i);
+        Insurance health = new Insurance(); health.id = "S003"; health.name = "Seguro Salud"; health.type = "SALUD"; health.accountId = a1.id; health.premium = 2_100; insurances.add(health);
         Insurance onOff = new Insurance(); onOff.id = "S002"; onOff.name = "Seguro Accidentes On/Off"; onOff.type = "ACCIDENTES"; onOff.accountId = a1.id;
         onOff.premium = 900; onOff.onOff = true; onOff.beneficiaries = "Ana Garcia"; onOff.activated = LocalDateTime.now().minusDays(2);
         for (int day = 2; day >= 0; day--) onOff.activeDays.add(LocalDate.now().minusDays(day));

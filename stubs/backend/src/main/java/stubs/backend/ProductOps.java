@@ -40,7 +40,7 @@ final class ProductOps {
         d.on("TarifaPlanaAceptarSimulacion", ProductOps::flatRateAccept);
         d.on("TarifaPlanaConsultarDocumentosSimulacion", r -> M.ok("URL_DOCUMENTO", "/api/v2/files/DOC1"));
         d.on("TarifaPlanaConsultarDocumentosCondicionesSimulacion", ProductOps::flatRateConditions);
-        d.on("TarifaPlanaBorrarSeguro", r -> { Bank.Insurance i = insurance(r, "API_ID", "NUC", "NUC_SEGURO_ONOFF"); i.state = "CANCELADO"; return M.ok(); });
+        d.on("TarifaPlanaBorrarSeguro", ProductOps::flatRateRemove);
     }
 
     // catalogue ------------------------------------------------------------------------------
@@ -295,6 +295,16 @@ final class ProductOps {
         if (r.bank.flatRateId == null) r.bank.flatRateId = "TP" + r.bank.next();
         if (sim.containsKey("CUENTA")) r.bank.flatRateAccountId = (String) sim.get("CUENTA");
         return M.ok("ESTADO", "CON_SEGUROS_EN_VENTANA");
+    }
+
+    /** A policy taken out of the customer's flat rate: it stays the customer's, charged on its own, and may join again. */
+    static Map<String, Object> flatRateRemove(Req r) {
+        String nuc = r.need("NUC_TARIFA_PLANA");
+        if (!nuc.equals(r.bank.flatRateId)) throw Req.refuse("Tarifa plana desconocida: " + nuc);
+        Bank.Insurance i = insurance(r, "NUC");
+        if (!i.inFlatRate || i.state.equals("CANCELADO")) throw Req.business("El seguro " + i.id + " no esta en la tarifa plana");
+        i.inFlatRate = false;
+        return M.ok();
     }
 
     static Bank.Insurance insurance(Req r, String... keys) {
