@@ -6,8 +6,10 @@ import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
 import com.braroto.android_new_prestamos.R
 import com.braroto.android_new_prestamos.presentation.activities.PreauthorizeAccountDetailActivity
+import app.model7.InsuranceInfoFragment
 import com.braroto.android_new_prestamos.presentation.fragments.preauthorize.PreauthorizeAccountDetailFragment
 import com.braroto.android_new_prestamos.presentation.fragments.preauthorize.PreauthorizeAccountInfoFragment
+import com.braroto.android_new_prestamos.presentation.fragments.preauthorize.PreauthorizeAccountInfoInsuranceFragment
 import com.braroto.bancamovil.android_ui_core.presentation.success.SuccessUIActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +26,8 @@ import start.StandInDevice.waitFor
 /**
  * The preauthorised loan through its screens (PreauthorizeAccountDetailActivity, as the loan deep link
  * opens it, with the application's Koin modules) against the stand-in, once logged in: the entry screen
- * loads the offer, the editor simulates it on the customer's account, the summary's conditions are
+ * loads the offer, whose life insurance the insurance step shows and which is declined there; the editor shows the
+ * insurance's information (InsuranceInfoFragment) not taken and simulates the loan on the customer's account, the summary's conditions are
  * accepted and the loan is signed, which opens the success screen; the bank then no longer shows the offer.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +41,13 @@ class PreauthorizedLoanScreensTest : OnStandInDevice() {
 
         val entry = showing(activity, R.id.preauthorizeAccountInfoFragment, PreauthorizeAccountInfoFragment::class.java)
         entry.requireView().findViewById<View>(R.id.actionButton)!!.performClick()
+        val insurance = showing(activity, R.id.insuranceInfoFragment, PreauthorizeAccountInfoInsuranceFragment::class.java).requireView()
+        waitFor { StandInDevice.withText(insurance, "Seguro de vida para tu préstamo") != null }
+        StandInDevice.withText(insurance, "Continuar sin seguro")!!.performClick()
         val editor = showing(activity, R.id.PreauthorizeAccountDetailFragment, PreauthorizeAccountDetailFragment::class.java)
+        val info = editor.childFragmentManager.findFragmentByTag("InsuranceInfoFragment.TAG") as InsuranceInfoFragment
+        waitFor { info.view?.isShown == true }
+        assertFalse(info.binding.toggle.isChecked)
         editor.requireView().findViewById<View>(R.id.actionButton)!!.performClick()
 
         val summary = showing(activity, R.id.PreauthorizeAccountSummaryFragment, Fragment::class.java)

@@ -15,9 +15,9 @@ public final class InsuranceDefaults {
     public static final int STANDARD_TERM = R.drawable.prod_insurance;
     public static final int LIFE_TERM = R.drawable.prod_health;
 
-    /** Layout of the insurance offer (checked and default configurations). */
-    public static final int primaryValue = R.layout.fragment_offer_insurance;
-    public static final int defaultConfigPrimaryValue = R.layout.fragment_offer_insurance;
+    /** Picture of the insurance offer (InsuranceInfoFragment's icon): not taken, and taken (the default configuration). */
+    public static final int primaryValue = R.drawable.insurance_not_selected;
+    public static final int defaultConfigPrimaryValue = R.drawable.insurance_selected;
 
     /** Icons of the "need more money" rows. */
     public static final int primaryFontSize = R.drawable.need_more_money_phone;

@@ -78,8 +78,14 @@ final class ProductOps {
     static Map<String, Object> offerDetail(Req r) {
         Bank.Offer o = offer(r);
         return M.ok("ID_PRODUCTO_DE_PRESTAMO", o.id, "IMPORTE_MIN", balance(100_000), "IMPORTE_MAX", balance(o.max), "NUMERO_MESES_MINIMO", 6,
-            "NUMERO_MESES_MAXIMO", 96, "TIPO_INTERES", "7,95", "TIENE_SEGURO", "N", "TELEFONO", "900100200", "URL_OFICINAS", "https://www.bank.example/oficinas");
+            "NUMERO_MESES_MAXIMO", 96, "TIPO_INTERES", "7,95", "TIENE_SEGURO", "S", "SEGURO_POR_DEFECTO", "N",
+            "DATOS_SEGURO", M.of("TITULO", "Seguro de vida para tu préstamo", "IMAGEN_PORTADA", M.of("ID", "SEGURO_VIDA", "URL", null),
+                "LISTA_DE_ITEMS", M.list("Cubre el capital pendiente del préstamo", "Sin reconocimiento médico")),
+            "TELEFONO", "900100200", "URL_OFICINAS", "https://www.bank.example/oficinas");
     }
+
+    /** The life insurance's monthly premium: 0.03 % of the loan's amount. */
+    static long lifePremium(long amount) { return amount * 3 / 10_000; }
 
     static long instalment(long amount, int months) {
         double i = 0.0795 / 12;
@@ -95,12 +101,15 @@ final class ProductOps {
         if (months < 6 || months > 96) throw Req.refuse("El plazo debe estar entre 6 y 96 meses");
         Bank.Account a = r.account("CUENTA_AMORTIZACION");
         String id = "SIMP" + r.bank.next();
-        r.bank.simulations.put(id, M.of("OFERTA", o.id, "IMPORTE", amount, "MESES", months, "CUENTA", a.id));
-        long q = instalment(amount, months);
+        // The offer's life insurance, when taken, adds its monthly premium to each instalment.
+        long life = r.flag("SEGURO_DE_VIDA") ? lifePremium(amount) : 0;
+        r.bank.simulations.put(id, M.of("OFERTA", o.id, "IMPORTE", amount, "MESES", months, "CUENTA", a.id, "SEGURO", life));
+        long q = instalment(amount, months) + life;
         return M.ok("ID_SIMULACION_DE_PRESTAMO", id, "IBAN", a.iban, "IMPORTE", balance(amount), "TIPO_INTERES", "7,95", "TASA_ANUAL_EQUIVALENTE", "8,24",
             "PERIODO_AMORTIZACION", "MENSUAL", "IMPORTE_CUOTA_UNO", balance(q), "IMPORTE_RESTO_CUOTAS", balance(q),
             "FECHA_CUOTA_UNO", Bank.dmy(LocalDate.now().plusMonths(1)),
             "COMISIONES", M.list(M.of("CODIGO", "APERTURA", "DESCRIPCION", "Comision de apertura", "VALOR", "0,00", "UNIDAD", "%")),
+            "SEGURO_DE_VIDA", life == 0 ? null : M.of("CODIGO_DE_PERIODICIDAD_PAGO", "MENSUAL", "IMPORTE", balance(life)),
             "DOCUMENTOS", M.list(M.of("TIPO_DOCUMENTO", "INE", "TITULO", "Informacion normalizada europea", "DESCRIPCION", "Informacion normalizada europea", "URL", "/api/v2/files/DOC1")));
     }
 
@@ -118,6 +127,12 @@ final class ProductOps {
         l.id = "P" + r.bank.next(); l.number = "0081" + Crypto.randomDigits(12); l.accountIban = a.iban; l.amount = amount; l.pending = amount;
         l.installment = instalment(amount, months); l.months = months;
         r.bank.loans.add(l);
+        long life = (Long) sim.get("SEGURO");
+        if (life > 0) {
+            Bank.Insurance i = new Bank.Insurance();
+            i.id = "S" + r.bank.next(); i.name = "Seguro de vida del préstamo " + l.number; i.type = "VIDA"; i.accountId = a.id; i.premium = life;
+            r.bank.insurances.add(i);
+        }
         r.bank.move(a, "Abono prestamo preconcedido " + l.number, amount, LocalDateTime.now());
         r.bank.message("Prestamo contratado", "Su prestamo de " + euros(amount) + " EUR ya esta en su cuenta.");
         return M.ok();
