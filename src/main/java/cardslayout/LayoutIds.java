@@ -37,7 +37,7 @@ public final class LayoutIds {
     public static final int fragment_extend_card_limit_simulation = R.layout.fragment_extend_card_limit_simulation;
     public static final int fragment_extend_card_limit_state = R.layout.fragment_extend_card_limit_state;
     public static final int fragment_extend_card_limit_summary = R.layout.fragment_extend_card_limit_summary;
-    public static final int fragment_finish_process = R.layout.fragment_finish_process;
+    public static final int fragment_finish_process = R.layout.I;
     public static final int fragment_intermedian_layout = R.layout.fragment_intermedian_layout;
     public static final int fragment_lock_card = R.layout.fragment_lock_card;
     public static final int fragment_lock_card_change_adress = R.layout.fragment_lock_card_change_adress;

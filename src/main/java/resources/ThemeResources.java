@@ -8,5 +8,5 @@ public final class ThemeResources {
     private ThemeResources() {
     }
 
-    public static final int cardPrimary = R.style.cardPrimary;
+    public static final int cardPrimary = R.drawable.cardPrimary;
 }

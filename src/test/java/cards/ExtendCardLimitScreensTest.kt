@@ -2,19 +2,26 @@ package cards
 
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import app.amortization.ExtendLimitBottomSheet
 import app.banking.model.Result
 import app.databinding8.CardPersonalizeBaseBinding
 import card.operations.GetExtendLimitCardInitAndSaveUC
 import com.braroto.bancamovil.android_ui_core.presentation.success.SuccessUIActivity
 import com.braroto.bancamovil.particulares.R
 import com.braroto.drarivan.presentation.activities.ExtendCardLimitActivity
+import com.braroto.drarivan.presentation.fragments.FinishProcessFragment
 import com.braroto.drarivan.presentation.fragments.limit.extend.ExtendCardSimulationFragment
 import com.braroto.drarivan.presentation.fragments.limit.extend.ExtendCardSummaryFragment
+import com.teldelix.widgets.components.inputs.InputAmountCurrencyView
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import payment.model.ExtendLimitCardInit
@@ -30,18 +37,38 @@ import start.StandInDevice.waitFor
  * then holds the offered maximum.
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)   // the contract ends the bank's offer, so the request above it comes first
 class ExtendCardLimitScreensTest : OnStandInDevice() {
+
+    private val number = "5540500000005678"
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /**
+     * A limit above the offer asked for: the simulation's personalise button shows the limit slider, whose maximum
+     * button opens the request sheet (ExtendLimitBottomSheet); the limit typed there is sent, the finish screen
+     * follows and the bank keeps the request.
+     */
+    @Test
+    fun aLimitAboveTheOfferIsAskedFromTheSimulation() {
+        val limit = limitIncrease()
+        val simulation = showing(limit, ExtendCardSimulationFragment::class.java).requireView()
+        waitFor { simulation.findViewById<View>(R.id.apply_button).visibility == View.VISIBLE }
+        simulation.findViewById<View>(R.id.apply_button).performClick()
+        waitFor { simulation.findViewById<View>(R.id.range_group).visibility == View.VISIBLE }
+        simulation.findViewById<View>(R.id.max_button).performClick()
+        var sheet: ExtendLimitBottomSheet? = null
+        waitFor { sheet = limit.supportFragmentManager.findFragmentByTag("BottomSheetMoreLimits") as? ExtendLimitBottomSheet; sheet?.view != null }
+        sheet!!.requireView().findViewById<InputAmountCurrencyView>(R.id.amountInput).text = "8000"
+        sheet!!.requireView().findViewById<View>(R.id.submitButton).performClick()
+        showing(limit, FinishProcessFragment::class.java)
+        assertEquals(800_000L, server.limitAsked(number))
+    }
 
     @Test
     fun theOfferedLimitIsSimulatedAndContractedFromTheCardDetail() {
-        val number = "5540500000005678"
-        val (detail, personalisation) = CardScreens.personalisation(server, number)
-        val offer = DataBindingUtil.getBinding<CardPersonalizeBaseBinding>(personalisation.requireView())!!.summaryInclude!!
-        waitFor { offer.root.visibility == View.VISIBLE }
-        offer.applyButton.performClick()
-        val limit = Robolectric.buildActivity(ExtendCardLimitActivity::class.java,
-            StandInDevice.started(detail, ExtendCardLimitActivity::class.java)).setup().get()
-
+        val limit = limitIncrease()
         showing(limit, ExtendCardSimulationFragment::class.java).requireView().findViewById<View>(R.id.primaryButton).performClick()
         showing(limit, ExtendCardSummaryFragment::class.java).requireView().findViewById<View>(R.id.V).performClick()
         StandInDevice.started(limit, SuccessUIActivity::class.java)
@@ -51,5 +78,15 @@ class ExtendCardLimitScreensTest : OnStandInDevice() {
         }
         val init = (atTheBank as Result.Success<*>).data as ExtendLimitCardInit
         assertEquals(init.maxLimit.cents, init.currentLimit.cents)
+    }
+
+    /** The limit increase (ExtendCardLimitActivity) that the offer's button on the card's personalisation opens. */
+    private fun limitIncrease(): ExtendCardLimitActivity {
+        val (detail, personalisation) = CardScreens.personalisation(server, number)
+        val offer = DataBindingUtil.getBinding<CardPersonalizeBaseBinding>(personalisation.requireView())!!.summaryInclude!!
+        waitFor { offer.root.visibility == View.VISIBLE }
+        offer.applyButton.performClick()
+        return Robolectric.buildActivity(ExtendCardLimitActivity::class.java,
+            StandInDevice.started(detail, ExtendCardLimitActivity::class.java)).setup().get()
     }
 }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.amortization.DeferMovementBottomSheet
 import app.bank.source.BankObjectRepository
 import app.deeplink.ui.DeeplinkManager
 import app.session.ActivityTracker
@@ -15,11 +16,13 @@ import com.braroto.drarivan.presentation.fragments.renratra.RenraTraConfirmation
 import com.braroto.drarivan.presentation.fragments.renratra.RenraTraMovementsFragment
 import com.braroto.drarivan.presentation.fragments.renratra.RenraTraSelectCardFragment
 import com.braroto.drarivan.presentation.fragments.renratra.RenraTraSuccessFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -43,23 +46,14 @@ class RenraTraScreensTest : OnStandInDevice() {
 
     private val number = "5540500000005678"
 
+    @After
+    fun tearDown() = stopKoin()
+
     @Test
     fun aPurchaseIsDeferredFromTheDeferralDeepLink() {
         StandInDevice.logIn(server)
         val before = server.specialPurchases(number)
-        val koin = KoinContextHandler.get()
-        val overview = Robolectric.buildActivity(Activity::class.java).setup().get()
-        koin.get<ActivityTracker>().onActivityStarted(overview)
-        val links = koin.get<DeeplinkManager>(named("CardsDeeplinkManagerImpl"))
-        val card = koin.get<BankObjectRepository>().getCards().first { it.cardNumber == number }
-        links.handleEvent(links.resolveEvent(Uri.parse("braroto://operacion/alta_compra_aplazada/${card.hashId}"))!!)
-        val defer = Robolectric.buildActivity(RenraTraActivity::class.java, StandInDevice.started(overview, RenraTraActivity::class.java)).setup().get()
-
-        val choice = showing(defer, RenraTraSelectCardFragment::class.java).requireView()
-        waitFor { choice.findViewById<View>(R.id.btnContinue).isEnabled }   // the link's card, on a first deferral
-        choice.findViewById<View>(R.id.btnContinue).performClick()
-
-        stepUntil { (current(defer) as? RenraTraMovementsFragment)?.view != null }
+        val defer = purchasesFromTheDeepLink()
         val purchases = current(defer)!!.requireView()
         val list = purchases.findViewById<RecyclerView>(R.id.buyListSelector)
         val proceed = purchases.findViewById<View>(R.id.btnContinue)
@@ -79,6 +73,54 @@ class RenraTraScreensTest : OnStandInDevice() {
         summary.findViewById<View>(R.id.acceptButton).performClick()
         stepUntil { (current(defer) as? RenraTraSuccessFragment)?.view != null }
         assertEquals(before + "Compra ONLINE TIENDA/8", server.specialPurchases(number))
+    }
+
+    /**
+     * The statement sheet (DeferMovementBottomSheet) that the purchases' statement button opens: the previous statement
+     * chosen, the purchases show the bank's purchase of that statement, which is deferred in the instalments its
+     * amount allows (six of the 50,00 minimum), and the bank keeps it.
+     */
+    @Test
+    fun aPurchaseOfThePreviousStatementIsDeferred() {
+        server.purchase(number, "Compra VIAJES SOL", 30_000, 20)
+        StandInDevice.logIn(server)
+        val before = server.specialPurchases(number)
+        val defer = purchasesFromTheDeepLink()
+        val purchases = current(defer)!!.requireView()
+        val list = purchases.findViewById<RecyclerView>(R.id.buyListSelector)
+        stepUntil { (list.adapter?.itemCount ?: 0) > 0 }   // the current statement's
+        purchases.findViewById<View>(R.id.btnChangeExtract).performClick()
+        var sheet: DeferMovementBottomSheet? = null
+        stepUntil { sheet = current(defer)!!.childFragmentManager.findFragmentByTag("ChangeDeferMovementsExtractBottomSheet.TAG") as? DeferMovementBottomSheet; sheet?.view != null }
+        sheet!!.requireView().findViewById<View>(R.id.layoutFooter).performClick()
+
+        val proceed = purchases.findViewById<View>(R.id.btnContinue)
+        stepUntil({ "${list.adapter?.itemCount} purchases" }) {
+            list.adapter?.itemCount == 1 && proceed.isEnabled &&
+                list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.movementTitle)?.text?.contains("VIAJES") == true
+        }
+        proceed.performClick()
+        stepUntil { current(defer) is RenraTraConfirmationFragment && !purchases.isAttachedToWindow }
+        current(defer)!!.requireView().findViewById<View>(R.id.acceptButton).performClick()
+        stepUntil { (current(defer) as? RenraTraSuccessFragment)?.view != null }
+        assertEquals(before + "Compra VIAJES SOL/6", server.specialPurchases(number))
+    }
+
+    /** The deferral (RenraTraActivity) that the deep link with the card's hash opens, past its card step to the purchases. */
+    private fun purchasesFromTheDeepLink(): RenraTraActivity {
+        val koin = KoinContextHandler.get()
+        val overview = Robolectric.buildActivity(Activity::class.java).setup().get()
+        koin.get<ActivityTracker>().onActivityStarted(overview)
+        val links = koin.get<DeeplinkManager>(named("CardsDeeplinkManagerImpl"))
+        val card = koin.get<BankObjectRepository>().getCards().first { it.cardNumber == number }
+        links.handleEvent(links.resolveEvent(Uri.parse("braroto://operacion/alta_compra_aplazada/${card.hashId}"))!!)
+        val defer = Robolectric.buildActivity(RenraTraActivity::class.java, StandInDevice.started(overview, RenraTraActivity::class.java)).setup().get()
+
+        val choice = showing(defer, RenraTraSelectCardFragment::class.java).requireView()
+        waitFor { choice.findViewById<View>(R.id.btnContinue).isEnabled }   // the link's card, on a first deferral
+        choice.findViewById<View>(R.id.btnContinue).performClick()
+        stepUntil { (current(defer) as? RenraTraMovementsFragment)?.view != null }
+        return defer
     }
 
     private fun current(activity: RenraTraActivity) = activity.navHostFragment.childFragmentManager.primaryNavigationFragment

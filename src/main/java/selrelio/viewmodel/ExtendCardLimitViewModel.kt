@@ -338,7 +338,7 @@ class ExtendCardLimitViewModel(
         configurationProvider.appId).symbol,
       secondaryAmount = StringResources.allocateLabel,
       minimumFee = StringResources.allocateDescription,
-      allowNegative = true,
+      showSymbol = true,
       pageSize = if (cardExtendLimitVO.newLimit > 0L) cardExtendLimitVO.newLimit.toInt() else null
     )
   }

@@ -57,6 +57,8 @@ final class Bank {
     /** The account of the customer's alert contract; null while the customer has none. */
     String alertContractIban;
     final Map<String, Map<String, Object>> simulations = new LinkedHashMap<>();
+    /** When the credit cards' last monthly statement closed: later purchases are the current statement's. */
+    final LocalDateTime statementClosed = LocalDate.now().minusDays(10).atStartOfDay();
     /** The customer's flat rate of insurances and the account it is charged to; null until contracted. */
     String flatRateId, flatRateAccountId;
     final java.util.Set<String> paidBarcodes = new java.util.HashSet<>();
@@ -108,6 +110,8 @@ final class Bank {
         LocalDateTime created, ends;
         boolean on = true, blocked, virtual, contactless = true, online = true, abroad = true, active = true;
         long creditLimit, used, atmDay, internetDay, purchasesDay;
+        /** A credit limit above the bank's offer that the customer asked for, to be studied (cents); 0 while none. */
+        long limitAsked;
         final List<Movement> movements = new ArrayList<>();
     }
 

@@ -34,7 +34,7 @@ final class CardOps {
         d.on("AmpliarLimiteTarjetaInit", CardOps::extendInit);
         d.on("AmpliarLimiteTarjetaSimulacion", CardOps::extendSimulation);
         d.on("AmpliarLimiteTarjetaContratar", CardOps::extendContract);
-        d.on("AmpliarLimiteTarjetaSolicitarMas", r -> { credit(r); r.bank.message("Solicitud de ampliacion", "Hemos recibido su solicitud de ampliacion de limite."); return M.ok(); });
+        d.on("AmpliarLimiteTarjetaSolicitarMas", CardOps::askMoreLimit);
         d.on("MultibolsilloConsultaBolsillos", CardOps::pockets);
         d.on("MultibolsilloComisionCambioBolsillo", r -> commission(r, false));
         d.on("MultibolsilloComisionCambioPlazo", r -> commission(r, true));
@@ -281,6 +281,16 @@ final class CardOps {
         r.bank.simulations.remove(r.s("ID_SIMULACION"));
         c.creditLimit = (Long) sim.get("LIMITE");
         return M.ok("CONFIRMACION", M.of("ID_ICONO", "OK", "TITULO", "Limite ampliado", "DESC", "Su nuevo limite es " + euros(c.creditLimit) + " EUR"));
+    }
+
+    /** A limit above the offer's maximum asked for: the bank keeps it for study; up to the maximum it is contracted instead. */
+    static Map<String, Object> askMoreLimit(Req r) {
+        Bank.Card c = credit(r);
+        long limit = r.amount("LIMITE");
+        if (limit <= 600_000) throw Req.business("Hasta " + euros(600_000) + " EUR puede ampliar su limite en la simulacion");
+        c.limitAsked = limit;
+        r.bank.message("Solicitud de ampliacion", "Hemos recibido su solicitud de ampliacion de limite a " + euros(limit) + " EUR.");
+        return M.ok();
     }
 
     /** How many instalments a card purchase moved to the deferred pocket (2) is paid in; 0 while it stays in pocket 1. */

@@ -33,10 +33,18 @@ final class PurchaseOps {
         d.on("ComprasEspecialesAmortizar", PurchaseOps::amortize);
     }
 
-    /** Purchases of the card that are not yet part of a special purchase. */
-    static List<Bank.Movement> eligible(Bank bank, Bank.Card c) {
+    /**
+     * Purchases of the card in the given statement that are not yet part of a special purchase: the current statement
+     * (EXTRACTO_ACTUAL) holds those since the last closing, the previous one (EXTRACTO_ANTERIOR) those of the month before.
+     */
+    static List<Bank.Movement> eligible(Bank bank, Bank.Card c, String statement) {
+        boolean previous = "EXTRACTO_ANTERIOR".equals(statement);
+        if (!previous && !"EXTRACTO_ACTUAL".equals(statement)) throw Req.refuse("Tipo de extracto no valido: " + statement);
+        LocalDateTime from = previous ? bank.statementClosed.minusMonths(1) : bank.statementClosed;
+        LocalDateTime to = previous ? bank.statementClosed : LocalDateTime.MAX;
         List<Bank.Movement> out = new ArrayList<>();
-        for (Bank.Movement m : c.movements) if (m.amount < 0 && "CARGO".equals(m.type) && !inPurchase(bank, m)) out.add(m);
+        for (Bank.Movement m : c.movements)
+            if (m.amount < 0 && "CARGO".equals(m.type) && !inPurchase(bank, m) && !m.at.isBefore(from) && m.at.isBefore(to)) out.add(m);
         return out;
     }
 
@@ -53,7 +61,7 @@ final class PurchaseOps {
 
     static Map<String, Object> movements(Req r) {
         Bank.Card c = CardOps.credit(r);
-        List<Bank.Movement> l = eligible(r.bank, c);
+        List<Bank.Movement> l = eligible(r.bank, c, r.need("TIPO_EXTRACTO"));
         long total = 0;
         List<Object> out = new ArrayList<>();
         for (Bank.Movement m : l) { total -= m.amount; out.add(movementView(c, m)); }
@@ -61,7 +69,7 @@ final class PurchaseOps {
         return M.ok("IMPORTE_MINIMO_APLAZADO", euros(MIN_AMOUNT), "IMPORTE_MINIMO_CESP", euros(MIN_AMOUNT), "IMPORTE_TOTAL", euros(total),
             "IMPORTE_MINIMO_APLAZADO_CENTIMOS", MIN_AMOUNT, "IMPORTE_MINIMO_CESP_CENTIMOS", MIN_AMOUNT, "IMPORTE_TOTAL_CENTIMOS", total,
             "INTERES_DEF", RATE, "MARCA_TARJETA", c.pan.startsWith("4") ? "VISA" : "MASTERCARD", "NUM_MAX_MOVIMIENTOS", MAX_SELECTED,
-            "NUM_MAX_PLAZOS", MAX_MONTHS, "NUM_MIN_PLAZOS", MIN_MONTHS, "NUM_MOVIMIENTOS", l.size(), "TIPO_EXTRACTO", r.need("TIPO_EXTRACTO"),
+            "NUM_MAX_PLAZOS", MAX_MONTHS, "NUM_MIN_PLAZOS", MIN_MONTHS, "NUM_MOVIMIENTOS", l.size(), "TIPO_EXTRACTO", r.s("TIPO_EXTRACTO"),
             "TIPO_TARJETA", c.type, "MOVIMIENTOS", out);
     }
 
@@ -102,7 +110,7 @@ final class PurchaseOps {
         List<Bank.Movement> chosen = new ArrayList<>();
         for (Object key : r.list("LISTA_ID")) {
             Bank.Movement m = null;
-            for (Bank.Movement e : eligible(r.bank, c)) if (e.num.equals(String.valueOf(key))) m = e;
+            for (Bank.Movement e : eligible(r.bank, c, r.need("TIPO_EXTRACTO"))) if (e.num.equals(String.valueOf(key))) m = e;
             if (m == null) throw Req.refuse("Movimiento no disponible: " + key);
             chosen.add(m);
         }
