@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.braroto.android_mailbox.presentation.mailbox.activity.MailboxActivity
 import com.braroto.android_mailbox.presentation.mailbox.fragment.MailboxListFragment
 import com.braroto.bancamovil.particulares.R
+import com.braroto.login.presentation.activity.LoginActivity2
 import com.braroto.overview.presentation.aboutandlegaladvice.activities.AboutAndLegalAdviceActivity
 import com.braroto.overview.presentation.aboutandlegaladvice.activities.AboutAppActivity
 import com.braroto.overview.presentation.aboutandlegaladvice.activities.FundDepositActivity
@@ -40,6 +41,7 @@ import start.StandInDevice
 import start.StandInDevice.showing
 import start.StandInDevice.started
 import start.StandInDevice.waitFor
+import start.StandInDevice.withText
 
 /**
  * The overview's profile corner opens the profile menu (OverviewMenuActivity), which shows the customer the login
@@ -50,7 +52,8 @@ import start.StandInDevice.waitFor
  * the deep-link session check, whose e-mail card starts the e-mail change (ChangeEmailActivity): the new address goes
  * to the bank, "validate now" shows the cells for the code it e-mailed, and with that code typed in the bank takes the
  * new address and the success screen (ChangeEmailSuccessFragment) shows, whose button closes the flow. The overview's mailbox entry opens the mailbox (MailboxActivity), whose list shows the
- * bank's messages.
+ * bank's messages. The personalisation's language card opens the language sheet (LanguageSelectDialog), which lists the
+ * app's four languages; the one picked is kept and the app starts again at the login, its screens in that language.
  */
 @RunWith(RobolectricTestRunner::class)
 class OverviewMenuScreensTest : OnStandInDevice() {
@@ -101,6 +104,25 @@ class OverviewMenuScreensTest : OnStandInDevice() {
         waitFor { list.findViewHolderForAdapterPosition(5) != null }
         list.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
         assertEquals(Intent.ACTION_VIEW, shadowOf(menu).nextStartedActivity.action)
+    }
+
+    @Test
+    fun theLanguagePickedOnThePersonalisationIsKept() {
+        val personalise = Robolectric.buildActivity(PersonalizeAppActivity::class.java, picked(openMenu(server), 1, PersonalizeAppActivity::class.java)).setup().get()
+        val language = personalise.findViewById<View>(R.id.thirdCardSection)
+        waitFor { language.isShown }
+        assertEquals("Español", language.findViewById<TextView>(R.id.tvSubtitle).text.toString())
+        language.performClick()
+        var sheet: View? = null
+        waitFor { sheet = personalise.supportFragmentManager.findFragmentByTag("LanguageBottomSheet.TAG")?.view; sheet != null }
+        val list = sheet!!.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.childCount == 4 }   // the app's four languages, by name
+        assertEquals(listOf("Español", "Euskera", "Gallego", "Inglés"), texts(list))   // by name, in the device's language
+        (withText(list, "Inglés")!!.parent as View).performClick()
+        started(personalise, LoginActivity2::class.java)   // the app starts again at the login; its screens now in English
+        val again = Robolectric.buildActivity(PersonalizeAppActivity::class.java).setup().get()
+        val shown = { again.findViewById<View>(R.id.thirdCardSection).findViewById<TextView>(R.id.tvSubtitle).text.toString() }
+        waitFor({ shown() }) { shown() == "English" }
     }
 
     @Test
