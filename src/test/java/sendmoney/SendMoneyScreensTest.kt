@@ -22,6 +22,7 @@ import com.braroto.sendmoney_common.presentation.activity.SuccessActivity
 import com.braroto.sendmoney_common.presentation.fragment.SuccessFragment
 import com.braroto.sendmoney_syteza.presentation.activity.SytezaActivity
 import com.braroto.sendmoney_syteza.presentation.fragment.MainSytezaFragment
+import com.braroto.sendmoney_syteza.presentation.fragment.SytezaErrorFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.teldelix.widgets.components.activities.searchable.model.ContactVO
@@ -29,11 +30,13 @@ import com.teldelix.widgets.components.inputs.Input
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -44,19 +47,43 @@ import start.OnStandInDevice
 import start.StandInDevice
 import start.StandInDevice.showing
 import start.StandInDevice.waitFor
+import start.StandInDevice.withText
 import syteza.remote.SytezaUserRemoteSource
 
 /**
  * A Syteza send from the send-money screen as the app's navigator opens it with an account (SendMoneyActivity and
  * its options' fragment): for a customer signed up to the service its Syteza option opens the send form, whose
  * contact, amount and concept are sent to the bank; the success screen then shows the send with the contact as the
- * bank names it.
+ * bank names it. A send the bank refuses by one of its limits opens the form's error screen (SytezaErrorFragment).
  */
 @RunWith(RobolectricTestRunner::class)
 class SendMoneyScreensTest : OnStandInDevice() {
 
+    @After
+    fun tearDown() = stopKoin()
+
     @Test
     fun aSytezaSendGoesFromTheSendMoneyScreenToTheSuccessScreen() {
+        val syteza = sent("12")
+        var success: Intent? = null
+        waitFor { success = shadowOf(syteza).nextStartedActivity; success != null }
+        assertEquals(SuccessActivity::class.java.name, success!!.component!!.className)
+        val done = Robolectric.buildActivity(SuccessActivity::class.java, success).setup().get()
+        waitFor { "LUIS PEREZ" in texts(done.window.decorView) }
+        val host = done.supportFragmentManager.findFragmentById(ViewIds.navHostFragment) as NavHostFragment
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is SuccessFragment)
+    }
+
+    /** A send above the bank's limit for one send: the bank refuses it by the limit's code, and the form opens the error screen with the bank's title and message. */
+    @Test
+    fun aSendAboveTheBanksLimitShowsTheSytezaErrorScreen() {
+        val error = showing(sent("1500"), SytezaErrorFragment::class.java).requireView()
+        waitFor { withText(error, "El importe maximo por envio es 1.000,00 EUR") != null }
+        assertTrue(withText(error, "Importe maximo superado") != null)
+    }
+
+    /** Logged in and signed up, the Syteza form as the send-money screen opens it, sending [euros] to a contact; the form's activity. */
+    private fun sent(euros: String): SytezaActivity {
         val koin = KoinContextHandler.get()
         val positions = GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
         StandInDevice.logIn(server)
@@ -79,19 +106,12 @@ class SendMoneyScreensTest : OnStandInDevice() {
         val form = showing(syteza, MainSytezaFragment::class.java)
         // the contact list's answer, as the picker hands it to the form
         form.getViewModel<SytezaFormViewModel>().setContacts(listOf(ContactVO("1", "Luis", listOf("600000001"), "600000001")))
-        form.requireView().findViewById<TextInputEditText>(R.id.etAmount).setText("12")
+        form.requireView().findViewById<TextInputEditText>(R.id.etAmount).setText(euros)
         form.requireView().findViewById<Input>(R.id.inputField).text = "Cena"
         val send = form.requireView().findViewById<MaterialButton>(R.id.submitButton)
         waitFor { send.isEnabled }
         send.performClick()
-
-        var success: Intent? = null
-        waitFor { success = shadowOf(syteza).nextStartedActivity; success != null }
-        assertEquals(SuccessActivity::class.java.name, success!!.component!!.className)
-        val done = Robolectric.buildActivity(SuccessActivity::class.java, success).setup().get()
-        waitFor { "LUIS PEREZ" in texts(done.window.decorView) }
-        val host = done.supportFragmentManager.findFragmentById(ViewIds.navHostFragment) as NavHostFragment
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is SuccessFragment)
+        return syteza
     }
 
     private fun texts(view: View): List<String> =

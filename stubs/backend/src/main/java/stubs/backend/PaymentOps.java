@@ -205,7 +205,11 @@ final class PaymentOps {
         requireSyteza(r);
         r.checkPinIfPresent();
         long amount = r.amount("IMPORTE_CENTIMOS");
-        if (amount > 100_000) throw Req.business("El importe maximo por envio es 1.000,00 EUR");
+        if (amount > 100_000) {   // a limit of the service, which the app names by its code (CODIGO_ERROR)
+            Req.Refusal limit = Req.business("El importe maximo por envio es 1.000,00 EUR");
+            limit.answer.putAll(M.of("CODIGO_ERROR", "MAX_IMPORTE_ENVIO", "TITULO_ERROR", "Importe maximo superado"));
+            throw limit;
+        }
         Bank.Account a = r.bank.accountById(r.any("ORIGEN") != null ? r.account("ORIGEN").id : r.bank.sytezaAccount);
         List<String[]> to = recipients(r);
         if (a.balance - a.blocked < amount * to.size()) throw Req.business("Saldo insuficiente");
