@@ -1,5 +1,9 @@
 package receipts
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import app.accountselector.ItemType
 import app.banking.model.Result
 import app.mapper.toTalreLorModel
@@ -54,8 +58,22 @@ class ReceiptPaymentScreensTest : OnStandInDevice() {
         val done = StandInDevice.started(screen, SuccessUIActivity::class.java)
 
         assertTrue(read(repository).isPaid)
+        // the success screen's detail button opens the receipt's detail sheet (SuccessDetailSheet)
+        val success = Robolectric.buildActivity(SuccessUIActivity::class.java, done).setup().get()
+        StandInDevice.waitFor { success.findViewById<View>(R.id.button_operation_detail)?.isShown == true }
+        success.findViewById<View>(R.id.button_operation_detail).performClick()
+        val sheets = (success.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+        StandInDevice.waitFor { sheets.findFragmentByTag("SuccessDetailTAG")?.view != null }
+        val rows = texts(sheets.findFragmentByTag("SuccessDetailTAG")!!.requireView())
+        assertTrue("$rows", rows.any { it.startsWith("25") && "€" in it })
         val again = runBlocking { FetchStatusUseCase(repository).execute(receipt.toDetailModel(account).toTalreLorModel()) }
         assertTrue("second payment: $again", again is Result.Failure)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun read(repository: TalreLorRepositoryImpl): BarcodeResponse {

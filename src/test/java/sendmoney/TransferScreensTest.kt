@@ -2,6 +2,8 @@ package sendmoney
 
 import android.content.ContextWrapper
 import android.content.Intent
+import android.net.Uri
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -10,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import app.databinding7.ContactFormBinding
 import app.navigation4.Navigator
 import app.network.bank.GlobalPositionRemoteSource
@@ -25,9 +28,11 @@ import com.teldelix.widgets.components.inputs.Input
 import com.teldelix.widgets.components.inputs.InputAmountCurrencyView
 import com.teldelix.widgets.components.inputs.InputMailView
 import com.teldelix.widgets.components.inputs.InputNumberView
+import java.io.File
 import login.StandInLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
@@ -61,6 +66,32 @@ class TransferScreensTest : OnStandInDevice() {
         waitFor({ "${texts(done.window.decorView)}" }) { "Alquiler" in texts(done.window.decorView) }
         assertEquals(listOf("Comision transferencia inmediata -200", "Transferencia inmediata a Luis Gomez Alquiler -2500"),
             server.movements("CTA0001").take(2))
+        // the summary's detail button opens the transfer's detail sheet (SuccessDetailBottomSheet)
+        done.findViewById<View>(resources.ViewIds.buttonOperationDetail).performClick()
+        val sheets = (done.supportFragmentManager.findFragmentById(resources.ViewIds.navHostFragment) as NavHostFragment).childFragmentManager
+        waitFor { sheets.findFragmentByTag("SuccessDetailTAG")?.view != null }
+        val detail = texts(sheets.findFragmentByTag("SuccessDetailTAG")!!.requireView())
+        assertTrue("$detail", "Alquiler" in detail)
+    }
+
+    /**
+     * The success screen's receipt row asks the bank for the transfer's receipt (`TransferSummaryViewModel.downloadPdf`,
+     * RecuperarPdf by the transfer's reference), saves it among the app's documents and hands it on as a PDF to share.
+     */
+    @Test
+    fun theTransferReceiptIsSharedFromItsSuccessScreen() {
+        val done = Robolectric.buildActivity(SuccessActivity::class.java, StandInDevice.started(sent("25", immediate = true), SuccessActivity::class.java)).setup().get()
+        val receipt = done.getString(com.braroto.sendmoney_common.R.string.success_label_account_send)
+        waitFor({ "${texts(done.window.decorView)}" }) { StandInDevice.withText(done.window.decorView, receipt) != null }
+        generateSequence(StandInDevice.withText(done.window.decorView, receipt)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        waitFor { shadowOf(done).peekNextStartedActivity() != null }
+        val chooser = shadowOf(done).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND to "application/pdf", share.action to share.type)
+        val saved = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment!!
+        val pdf = File(done.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), saved).readText(Charsets.ISO_8859_1)
+        assertTrue(pdf, "Transferencia inmediata de 25,00 EUR desde ES" in pdf && "a Luis Gomez ES9121000418450200051332 concepto Alquiler" in pdf)
     }
 
     /** The bank refuses an amount above the balance: the transfer screen shows the failure and the account is as it was. */

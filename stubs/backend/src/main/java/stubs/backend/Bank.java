@@ -75,6 +75,8 @@ final class Bank {
     String sytezaAccount, lastOtp;
     final Map<String, String> sytezaUsers = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> sytezaOps = new LinkedHashMap<>();
+    /** What each transfer's receipt states (RecuperarPdf by REFERENCIA_OPERACION), by the reference the transfer answered. */
+    final Map<String, String> transferReceipts = new LinkedHashMap<>();
     /** Cash sent to phone numbers (IxviRex), by reference: the phone, the withdrawal code, the amount in cents, the expiry date. */
     final Map<String, String[]> cashSends = new LinkedHashMap<>();
     /** Online card payments that wait for the customer's confirmation in the app (PSD2), by operation id. */

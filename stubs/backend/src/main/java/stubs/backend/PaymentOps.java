@@ -355,6 +355,8 @@ final class PaymentOps {
         if (r.flag("NOTIFICAR") && noticeTo == null) throw Req.refuse("Indique el correo o el telefono del aviso");
         String ref = "TRF" + r.bank.next();
         String concept = r.any("CONCEPTO") == null ? "Transferencia" : r.s("CONCEPTO");
+        r.bank.transferReceipts.put(ref, (instant ? "Transferencia inmediata" : "Transferencia") + " de " + Bank.euros(amount) + " EUR desde " + from.iban
+            + " a " + name + " " + to + " concepto " + concept + (fee > 0 ? " comision " + Bank.euros(fee) + " EUR" : ""));
         if (noticeTo != null) r.bank.transferNotices.add(noticeTo + ": Transferencia de " + Bank.euros(amount) + " EUR " + concept);
         if (periodicity != null) {
             Bank.PeriodicOrder order = new Bank.PeriodicOrder();
