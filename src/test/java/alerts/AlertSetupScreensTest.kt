@@ -34,6 +34,7 @@ import start.OnStandInDevice
 import start.StandInDevice.showing
 import start.StandInDevice.started
 import start.StandInDevice.waitFor
+import ui.amount.AmountSheet
 import ui.documents.DocumentsFragment
 import usecases.UseCase3
 
@@ -86,6 +87,15 @@ class AlertSetupScreensTest : OnStandInDevice() {
         assertFalse(securities.isChecked)
         securities.performClick()
         waitFor { alertsAtTheBank().getValue(AlertType.OP_VALUES).on }
+
+        // the card alert's edit button opens the amount sheet; the amount chosen there is the card alert's limit at the bank
+        accountsAndCards.findViewById<View>(R.id.groupButton).performClick()
+        var sheet: AmountSheet? = null
+        waitFor { sheet = update.supportFragmentManager.findFragmentByTag("ChangeAmountAlertBottomSheet") as AmountSheet?; sheet?.view != null }
+        sheet!!.requireView().findViewById<SliderLimitSelectorView>(R.id.sliderLimit).currentLimit = 20000
+        sheet!!.requireView().findViewById<View>(R.id.btnContinue).performClick()
+        waitFor { alertsAtTheBank().getValue(AlertType.OP_CARD).amountCents == 20000L }
+        assertTrue(alertsAtTheBank().getValue(AlertType.OP_CARD).on)
     }
 
     /** The customer's alerts as the bank answers them to the app's alert-state use case. */

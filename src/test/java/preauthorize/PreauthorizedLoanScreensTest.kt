@@ -28,7 +28,8 @@ import start.StandInDevice.waitFor
  * opens it, with the application's Koin modules) against the stand-in, once logged in: the entry screen
  * loads the offer, whose life insurance the insurance step shows and which is declined there; the editor shows the
  * insurance's information (InsuranceInfoFragment) not taken and simulates the loan on the customer's account, the summary's conditions are
- * accepted and the loan is signed, which opens the success screen; the bank then no longer shows the offer.
+ * accepted and the loan is signed, which opens the success screen; the bank then no longer shows the offer. On the
+ * editor, the "need more money" sheet's appointment row has the bank give an office appointment.
  */
 @RunWith(RobolectricTestRunner::class)
 class PreauthorizedLoanScreensTest : OnStandInDevice() {
@@ -48,6 +49,17 @@ class PreauthorizedLoanScreensTest : OnStandInDevice() {
         val info = editor.childFragmentManager.findFragmentByTag("InsuranceInfoFragment.TAG") as InsuranceInfoFragment
         waitFor { info.view?.isShown == true }
         assertFalse(info.binding.toggle.isChecked)
+
+        // the editor's "need more money" link opens its sheet; its appointment row has the bank give an office
+        // appointment for the loan, which opens in the browser and closes the sheet
+        editor.requireView().findViewById<View>(R.id.tvEditorMoreMoney).performClick()
+        var sheet: Fragment? = null
+        waitFor { sheet = editor.childFragmentManager.findFragmentByTag("NeedMoreMoneyBottomSheet.TAG"); sheet?.view != null }
+        sheet!!.requireView().findViewById<View>(com.braroto.bancamovil.particulares.R.id.loansCard).performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(listOf("PREAUTORIZADO_CUENTA"), server.appointments())
+        assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith("https://citas.bank.example/"))
+        waitFor { editor.childFragmentManager.findFragmentByTag("NeedMoreMoneyBottomSheet.TAG") == null }
         editor.requireView().findViewById<View>(R.id.actionButton)!!.performClick()
 
         val summary = showing(activity, R.id.PreauthorizeAccountSummaryFragment, Fragment::class.java)

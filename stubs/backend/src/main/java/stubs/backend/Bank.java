@@ -123,6 +123,8 @@ final class Bank {
     final List<PeriodicOrder> periodicOrders = new ArrayList<>();
     /** The notices a transfer asked the bank to send its beneficiary (NOTIFICAR): "address: text". */
     final List<String> transferNotices = new ArrayList<>();
+    /** The office appointments asked for (CitaOficinas), by the product each is about. */
+    final List<String> appointments = new ArrayList<>();
 
     static final class Receipt { String id, issuer, concept, accountId, state = "PENDIENTE", reference; long amount; LocalDate due; }
 

@@ -19,7 +19,8 @@ final class ProductOps {
         d.on("PreautorizadosSimulacion", ProductOps::offerSimulation);
         d.on("PreautorizadosContratacion", ProductOps::offerContract);
         d.on("PreautorizadosUsuarioNoInteresado", r -> { offer(r).notInterested = true; return M.ok(); });
-        d.on("CitaOficinas", r -> M.ok("URL", "https://citas.bank.example/oficinas?cliente=" + Bank.CLIENT_ID));
+        d.on("CitaOficinas", r -> { r.bank.appointments.add(r.need("PRODUCTO"));
+            return M.ok("URL", "https://citas.bank.example/oficinas?cliente=" + Bank.CLIENT_ID + "&cita=" + r.bank.appointments.size()); });
         for (String[] c : CATALOG) d.on("Catalogo" + c[0], r -> catalog(c));
         d.on("SolicitarProducto", ProductOps::requestProduct);
         d.on("PreautorizadosAceptacionDocumento", r -> { offer(r); return M.ok(); });
