@@ -6,6 +6,14 @@ import android.content.pm.ServiceInfo
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import com.braroto.android_pagos_recibos.presentation.fragments.payment.TalreLorAmountDirectDebitFragment
+import com.braroto.android_pagos_recibos.presentation.fragments.payment.TalreLorEditTextFragment
+import com.braroto.bancamovil.android_ui_core.presentation.success.SuccessUIActivity
+import com.teldelix.widgets.components.inputs.InputAmountCurrencyView
+import payment.alternatives.PaymentAlternativesSheet
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -46,7 +54,9 @@ import start.StandInDevice.waitFor
  * from is chosen on its selector sheet and the button goes on to the barcode reader. The reader's manual entry takes
  * the receipt's barcode, which the bank reads, and the payment screen opens on the receipt's summary. The on-boarding
  * is kept as shown: the link that names the account and the receipt's barcode (`pago_de_recibos/{account}?codigo_barras=`)
- * then opens the reader at once, which has the bank read the barcode and opens the payment with that account.
+ * then opens the reader at once, which has the bank read the barcode and opens the payment with that account. The
+ * reader's manual link opens the payment alternatives (PaymentAlternativesSheet); the receipt chosen there is typed
+ * step by step (issuer, reference, identification, amount) and paid, and the bank holds the payment.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReceiptEntryScreensTest : OnStandInDevice() {
@@ -86,6 +96,28 @@ class ReceiptEntryScreensTest : OnStandInDevice() {
         assertEquals(account.accountNumber, (linkedPayment.getSerializableExtra("SOURCE") as AccountCardSelectorItem).accountNumber)
         assertEquals(barcode, (linkedPayment.getSerializableExtra("RECEIPT") as ListItem).description)
         assertTrue(linkedPayment.getBooleanExtra("PARAM_COMES_FROM_DEEPLINK", false))
+
+        // the reader's manual link opens the payment alternatives; the receipt chosen there is typed step by step and paid
+        val third = Robolectric.buildActivity(BarcodeTalreLorActivity::class.java, toReader).setup().get()
+        val title = shown(third, BarcodeScanFragment::class.java).requireView().findViewById<TextView>(R.id.scan_title)
+        (title.text as Spanned).getSpans(0, title.text.length, ClickableSpan::class.java).single().onClick(title)
+        var alternatives: PaymentAlternativesSheet? = null
+        waitFor { alternatives = third.supportFragmentManager.findFragmentByTag("javaClass") as PaymentAlternativesSheet?; alternatives?.view != null }
+        val choices = alternatives!!.binding.paymentsList
+        waitFor { choices.childCount == 2 }
+        choices.getChildAt(1).performClick()
+        val manual = Robolectric.buildActivity(PaymentReceiptActivity::class.java, startedPast(third, PaymentReceiptActivity::class.java)).setup().get()
+        var step: Fragment? = null
+        for (text in listOf("123456", "0000000004242", "0000012345")) {
+            step = showing(manual, TalreLorEditTextFragment::class.java, step) { "typing $text" }
+            step.requireView().findViewById<EditText>(R.id.et_reference).setText(text)
+            step.requireView().findViewById<MainButtonView>(R.id.bt_continue_form).btnMainButton.performClick()
+        }
+        val amount = showing(manual, TalreLorAmountDirectDebitFragment::class.java).requireView()
+        amount.findViewById<InputAmountCurrencyView>(R.id.input_amount).etAmount.setText("25")
+        amount.findViewById<MainButtonView>(R.id.bt_continue).btnMainButton.performClick()
+        startedPast(manual, SuccessUIActivity::class.java)
+        assertTrue(server.account(account.accountNumber), server.account(account.accountNumber).endsWith("Pago recibo emisora 123456 ref 0000000004242"))
     }
 
     /** The link given to DeeplinkActivity over [overview]: the init selector that it opens, then the screen that this opens. */
