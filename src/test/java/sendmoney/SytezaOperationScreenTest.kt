@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.OnStandInDevice
 import start.StandInDevice
+import stubs.backend.BankServer
 import syteza.remote.SytezaUserRemoteSource
 import usecases.UseCase3
 
@@ -39,22 +40,30 @@ class SytezaOperationScreenTest : OnStandInDevice() {
 
     @Test
     fun aFriendsRequestIsPaidFromItsScreen() {
-        StandInDevice.logIn(server)
+        val (screen, reference) = openRequest(server)
         val koin = KoinContextHandler.get()
-        val request = runBlocking {
-            val payments = SytezaUserRemoteSource(NetworkIntegrationHolder.integration, TalratiaCommands(StandInLogin.Environment))
-            suspendCoroutineUninterceptedOrReturn<Any?> { done -> payments.createUser(SytezaNewUserRequest("CTA0001", null, null, null), done) }
-            (koin.get<GetSytezaMailboxItemUC>().run(UseCase3.UseCaseEmpty()) as Result.Success).data.pendingMailboxItems.single()
-        }
-        val intent = koin.get<IntentFactory>().createIntent(request.operationReference, request.type)
-        val screen = Robolectric.buildActivity(SytezaOperationActivity::class.java, intent).setup().get()
         StandInDevice.waitFor { screen.findViewById<View>(R.id.btn_send_syteza) != null }
         assertEquals("MARTA RUIZ", screen.findViewById<TextView>(R.id.titleText).text.toString())
 
         screen.findViewById<View>(R.id.btn_send_syteza).performClick()
         StandInDevice.waitFor { shadowOf(screen).peekNextStartedActivity() != null }
         assertEquals(SuccessActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
-        val paid = runBlocking { koin.get<SytezaUseCase>().run(SytezaUseCase.Params(request.operationReference)) }
+        val paid = runBlocking { koin.get<SytezaUseCase>().run(SytezaUseCase.Params(reference)) }
         assertTrue(paid is Result.Success && paid.data.operation.status == DocumentStatus.ACCEPTED)
+    }
+
+    companion object {
+        /** Logged in and registered for instant payments, the bank's pending request opened as the mailbox opens it: its screen and reference. */
+        fun openRequest(server: BankServer): Pair<SytezaOperationActivity, String> {
+            StandInDevice.logIn(server)
+            val koin = KoinContextHandler.get()
+            val request = runBlocking {
+                val payments = SytezaUserRemoteSource(NetworkIntegrationHolder.integration, TalratiaCommands(StandInLogin.Environment))
+                suspendCoroutineUninterceptedOrReturn<Any?> { done -> payments.createUser(SytezaNewUserRequest("CTA0001", null, null, null), done) }
+                (koin.get<GetSytezaMailboxItemUC>().run(UseCase3.UseCaseEmpty()) as Result.Success).data.pendingMailboxItems.single()
+            }
+            val intent = koin.get<IntentFactory>().createIntent(request.operationReference, request.type)
+            return Robolectric.buildActivity(SytezaOperationActivity::class.java, intent).setup().get() to request.operationReference
+        }
     }
 }

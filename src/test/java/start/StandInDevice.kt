@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import api.PreferenceStore
 import app.banking.model.Result
@@ -138,6 +139,10 @@ abstract class OnStandInDevice {
 
     @Before
     fun noFingerprint() = StandInDevice.fingerprintEnrolled(false)
+
+    /** androidx's FileProvider keeps each authority's roots in a static cache, which names an earlier test's folders. */
+    @Before
+    fun freshFileRoots() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
     companion object {
         lateinit var server: BankServer
