@@ -1,26 +1,40 @@
 package cards
 
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.concept.MovementModels
+import app.databinding8.MainScreenBinding
+import app.ui.adapters.MovementAdapter
 import com.braroto.bancamovil.particulares.R
 import com.braroto.drarivan.presentation.activities.CardDetailActivity
 import com.braroto.drarivan.presentation.fragments.CardDetailFragment
 import com.teldelix.widgets.components.creditCard.CreditCardView
+import com.teldelix.widgets.components.movementfilter.MovementFilterFragment
 import helpers.formatCardNumber
+import org.koin.core.context.stopKoin
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.OnStandInDevice
 import start.StandInDevice.showing
 import start.StandInDevice.waitFor
+import java.time.Duration
 
 /**
  * A card's detail as the overview opens it once logged in: the overview's cards tab lists the customer's cards, the
  * chosen card opens CardDetailActivity (card_detail_nav_graph starting on CardDetailFragment), which shows the card's
- * number and its first page of movements from the bank.
+ * number and its first page of movements from the bank; its bottom navigation's filter opens the movement filter.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardDetailScreenTest : OnStandInDevice() {
+
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun theChosenCardIsShownWithItsMovements() {
@@ -33,4 +47,30 @@ class CardDetailScreenTest : OnStandInDevice() {
         val movements = screen.findViewById<RecyclerView>(R.id.MenuMoves)
         waitFor({ "${movements.adapter?.itemCount} movements" }) { (movements.adapter?.itemCount ?: 0) > 0 }
     }
+
+    /** The filter's last month (MovementFilterFragment's period row) leaves out a purchase of six weeks ago. */
+    @Test
+    fun aPeriodChosenInTheFilterShowsOnlyItsMovements() {
+        val number = "5540500000005678"
+        server.purchase(number, "Compra AGENCIA VIAJES", 12_000, 45)
+        val activity = Robolectric.buildActivity(CardDetailActivity::class.java,
+            CardScreens.openedFromTheOverview(server, number)).setup().get()
+        val screen = showing(activity, CardDetailFragment::class.java)
+        val movements = screen.requireView().findViewById<RecyclerView>(R.id.MenuMoves)
+        waitFor({ "${concepts(movements)}" }) { "Compra AGENCIA VIAJES" in concepts(movements) }
+
+        DataBindingUtil.getBinding<MainScreenBinding>(screen.requireView())!!.bottomNav.selectedItemId = R.id.menu_filter
+        var filter: MovementFilterFragment? = null
+        waitFor { filter = activity.navHostFragment.childFragmentManager.fragments.filterIsInstance<MovementFilterFragment>().firstOrNull(); filter?.view != null }
+        val periods = filter!!.binding.list
+        periods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
+        periods.layout(0, 0, 1080, periods.measuredHeight)
+        periods.findViewHolderForAdapterPosition(1)!!.itemView.performClick()   // the last month
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        waitFor({ "${concepts(movements)}" }) { concepts(movements) == listOf("Compra ONLINE TIENDA", "Compra LIBRERIA CENTRAL") }
+    }
+
+    private fun concepts(list: RecyclerView) =
+        (list.adapter as MovementAdapter).items.filterIsInstance<MovementModels.CardMovementVO>().map { it.concept }
 }

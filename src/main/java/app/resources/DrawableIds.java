@@ -404,8 +404,8 @@ public final class DrawableIds {
     public static final int errorDialogDefaultImage = com.braroto.bancamovil.particulares.R.drawable.error_dialog_default_image;
     public static final int favoriteIcon = com.braroto.bancamovil.particulares.R.drawable.favorite_icon;
     public static final int icPeriodMonth = com.braroto.bancamovil.particulares.R.drawable.ic_period_month;
-    public static final int icPeriodSixMonths = com.braroto.bancamovil.particulares.R.integer.icPeriodSixMonths;
-    public static final int icPeriodTwoMonths = com.braroto.bancamovil.particulares.R.integer.icPeriodTwoMonths;
+    public static final int icPeriodSixMonths = com.braroto.bancamovil.particulares.R.drawable.period_icon6;
+    public static final int icPeriodTwoMonths = com.braroto.bancamovil.particulares.R.drawable.period_icon2;
     public static final int icPeriodYear = com.braroto.bancamovil.particulares.R.drawable.ic_period_year;
     public static final int iconBackground = com.braroto.bancamovil.particulares.R.drawable.icon_background;
     public static final int inputEndIcon = com.braroto.bancamovil.particulares.R.drawable.input_end_icon;
