@@ -1,8 +1,10 @@
 package accounts
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +29,10 @@ import com.teldelix.widgets.components.row.MovementRowView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
@@ -45,9 +50,12 @@ import start.StandInDevice.waitFor
  * (MovementDetailActivity, the detail graph's movement destination) with its concept. An account's blocked amount on
  * the tab opens the sheet of the holds behind it (BlockMovementsBottomSheet). The detail's customise button opens the
  * personalisation (PersonalizeAccountsActivity): a colour picked and a new alias typed, leaving sends them to the bank,
- * the detail shows the alias it hands back and the accounts tab lists the account under it.
+ * the detail shows the alias it hands back and the accounts tab lists the account under it. The detail's header shows
+ * the blocked amount and opens its holds; the visibility switched off in the personalisation takes the account out of
+ * the global position. The cases run by name, as they share the class's bank.
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class AccountDetailScreensTest : OnStandInDevice() {
 
     @After
@@ -100,11 +108,22 @@ class AccountDetailScreensTest : OnStandInDevice() {
     }
 
     @Test
+    fun theDetailsHeaderShowsTheBlockedAmountAndOpensItsHolds() {
+        val (detail, screen) = detailOf("Cuenta Online")
+        val blocked = screen.requireView().findViewById<TextView>(R.id.blockedAmountText)
+        waitFor { blocked.isShown && blocked.text.contains("15,00") }
+        blocked.performClick()
+        waitFor {
+            val sheet = detail.navHostFragment.childFragmentManager.fragments.filterIsInstance<BlockMovementsBottomSheet>()
+                .firstOrNull()
+            sheet?.view?.let { withText(it, "Autorizacion pendiente") != null } == true
+        }
+    }
+
+    @Test
     fun anAccountPersonalisedFromItsDetailKeepsItsAliasAndColourAtTheBank() {
         val (detail, screen) = detailOf("Cuenta Ahorro")
-        screen.requireView().findViewById<View>(R.id.customizeButton).performClick()
-        val request = StandInDevice.started(detail, PersonalizeAccountsActivity::class.java)
-        val personalize = Robolectric.buildActivity(PersonalizeAccountsActivity::class.java, request).setup().get()
+        val (request, personalize) = personalise(detail, screen)
         val main = personalizing(personalize, PersonalizeAccountMainFragment::class.java)
         val colours = main.requireView().findViewById<RecyclerView>(R.id.colorPickerContainer)
         waitFor { colours.childCount == 9 }
@@ -125,11 +144,36 @@ class AccountDetailScreensTest : OnStandInDevice() {
         shadowOf(detail).receiveResult(request, Activity.RESULT_OK, shadowOf(personalize).resultIntent)
         waitFor { withText(screen.requireView(), "Vacaciones") != null }
 
-        val koin = KoinContextHandler.get()
-        runBlocking { koin.get<BankObjectRepository>().updateSettings(GlobalPositionRequest(true)) }
-        val kept = koin.get<BankDataGateway>().getBankAccounts().single { it.accountAlias == "Vacaciones" }
+        val kept = keptAccounts().single { it.accountAlias == "Vacaciones" }
         assertEquals(ThemeColor.COLOR_3, kept.customizedColor)
         accountsTab("Vacaciones")
+    }
+
+    @Test
+    fun theVisibilitySwitchedOffInThePersonalisationTakesTheAccountOutOfTheGlobalPosition() {   // last: it hides the account
+        val (detail, screen) = detailOf("Cuenta Online")
+        val (_, personalize) = personalise(detail, screen)
+        val shown = personalizing(personalize, PersonalizeAccountMainFragment::class.java).requireView()
+            .findViewById<CompoundButton>(R.id.VIEW_ID_SWITCH_DARKTHEME)   // the visibility switch
+        waitFor { shown.isChecked }
+        shown.performClick()
+        personalize.onBackPressed()   // leaving sends the change
+        waitFor { personalize.isFinishing }
+        assertTrue(keptAccounts().none { it.accountAlias == "Cuenta Online" })
+    }
+
+    /** The personalisation that the detail's customise button opens: its request and the activity. */
+    private fun personalise(detail: AccountDetailActivity, screen: AccountDetailFragment): Pair<Intent, PersonalizeAccountsActivity> {
+        screen.requireView().findViewById<View>(R.id.customizeButton).performClick()
+        val request = StandInDevice.started(detail, PersonalizeAccountsActivity::class.java)
+        return request to Robolectric.buildActivity(PersonalizeAccountsActivity::class.java, request).setup().get()
+    }
+
+    /** The accounts of the bank's global position, asked again. */
+    private fun keptAccounts(): List<account.Account> {
+        val koin = KoinContextHandler.get()
+        runBlocking { koin.get<BankObjectRepository>().updateSettings(GlobalPositionRequest(true)) }
+        return koin.get<BankDataGateway>().getBankAccounts()
     }
 
     /** The personalisation's current screen once it is a [screen]. */
