@@ -256,16 +256,19 @@ final class CardOps {
         return M.ok();
     }
 
+    /** The most a credit card's limit may be raised to in the app's simulation; above it the customer asks the bank. */
+    static final long OFFER_MAX_LIMIT = 600_000;
+
     static Map<String, Object> extendInit(Req r) {
         Bank.Card c = credit(r);
-        return M.ok("OFRECER_SEGURO", "N", "OFRECER_AMPLIACION", M.sn(c.creditLimit < 600_000), "LIMITE_ACTUAL", balance(c.creditLimit),
-            "LIMITE_MAXIMO", balance(600_000), "INCREMENTO", "10000");
+        return M.ok("OFRECER_SEGURO", "N", "OFRECER_AMPLIACION", M.sn(c.creditLimit < OFFER_MAX_LIMIT), "LIMITE_ACTUAL", balance(c.creditLimit),
+            "LIMITE_MAXIMO", balance(OFFER_MAX_LIMIT), "INCREMENTO", "10000");
     }
 
     static Map<String, Object> extendSimulation(Req r) {
         Bank.Card c = credit(r);
         long limit = r.amount("LIMITE");
-        if (limit <= c.creditLimit || limit > 600_000) throw Req.refuse("El nuevo limite debe estar entre " + euros(c.creditLimit) + " y " + euros(600_000));
+        if (limit <= c.creditLimit || limit > OFFER_MAX_LIMIT) throw Req.refuse("El nuevo limite debe estar entre " + euros(c.creditLimit) + " y " + euros(OFFER_MAX_LIMIT));
         String id = "SIM" + r.bank.next();
         r.bank.simulations.put(id, M.of("TARJETA", c.id, "LIMITE", limit));
         return M.ok("ID_SIMULACION", id, "LIMITE_ACTUAL", balance(c.creditLimit), "LIMITE_FINAL", balance(limit), "CUOTA_ACTUAL", balance(c.creditLimit / 20),
@@ -287,7 +290,7 @@ final class CardOps {
     static Map<String, Object> askMoreLimit(Req r) {
         Bank.Card c = credit(r);
         long limit = r.amount("LIMITE");
-        if (limit <= 600_000) throw Req.business("Hasta " + euros(600_000) + " EUR puede ampliar su limite en la simulacion");
+        if (limit <= OFFER_MAX_LIMIT) throw Req.business("Hasta " + euros(OFFER_MAX_LIMIT) + " EUR puede ampliar su limite en la simulacion");
         c.limitAsked = limit;
         r.bank.message("Solicitud de ampliacion", "Hemos recibido su solicitud de ampliacion de limite a " + euros(limit) + " EUR.");
         return M.ok();

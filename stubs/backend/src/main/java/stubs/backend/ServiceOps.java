@@ -109,7 +109,8 @@ final class ServiceOps {
             throw Req.refuse("Documento no encontrado");
         }
         String text;
-        if (r.bank.transferReceipts.containsKey(r.any("REFERENCIA_OPERACION"))) text = "Justificante " + r.s("REFERENCIA_OPERACION") + ": " + r.bank.transferReceipts.get(r.s("REFERENCIA_OPERACION"));
+        String receipt = r.bank.transferReceipts.get(r.s("REFERENCIA_OPERACION"));
+        if (receipt != null) text = "Justificante " + r.s("REFERENCIA_OPERACION") + ": " + receipt;
         else if (r.any("REFERENCIA_OPERACION") != null) text = "Justificante de la operacion " + r.s("REFERENCIA_OPERACION");
         else if (r.any("CONCEPTO") != null) text = "Justificante de movimiento: " + r.s("CONCEPTO") + " " + Bank.euros(Bank.cents(r.s("IMPORTE_CENTIMOS")));
         else {
