@@ -69,7 +69,7 @@ class FavoriteListScreensTest : OnStandInDevice() {
         waitFor { helper(all) != null }
         val swipe = helper(all)!!.let { ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(it) as ItemTouchHelper.Callback }
         swipe.onSwiped(rows.getChildViewHolder(rows.getChildAt(0)), ItemTouchHelper.LEFT)
-        waitFor({ "${server.favorites()}" }) { server.favorites().isEmpty() && rows.childCount == 0 }
+        waitFor({ "${server.favorites()}" }) { server.favorites().none { "Alquiler piso" in it } && rows.childCount == 0 }
     }
 
     /** Logged in, the overview's accounts tab: the first account's operations sheet, once it shows the kept favourite. */

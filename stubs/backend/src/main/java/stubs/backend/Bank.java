@@ -246,6 +246,13 @@ final class Bank {
         Favorite f = new Favorite(); f.id = "F1"; f.name = "Transferencias"; f.desc = "Alquiler piso"; f.product = Crypto.sha1Hex(a1.id); f.order = 1;
         f.url = PaymentOps.favoriteLink("transferencia/" + f.product, "destino", "ES9121000418450200051332", "beneficiario", "Luis Gomez", "concepto", "Alquiler", "importe", 45000);
         favorites.add(f);
+        // Two transfers from the credit card to the accounts (its first pocket) that the customer keeps as the card's favourites.
+        for (Account to : List.of(a2, a1)) {
+            Favorite cf = new Favorite(); cf.id = "F" + (favorites.size() + 1); cf.name = "Traspasos"; cf.desc = to == a2 ? "Ahorro mensual" : "Gastos casa";
+            cf.product = Crypto.sha1Hex(c2.id); cf.order = favorites.size() + 1;
+            cf.url = PaymentOps.favoriteLink("traspaso/" + cf.product, "destino", to.number, "importe", 20_000, "concepto", cf.desc, "bolsillo", "1");
+            favorites.add(cf);
+        }
         thirdPartyApps.put("agregador.example", M.of("APP_NAME", "Agregador", "APP_DESCRIPTION", "Consulta de cuentas de varios bancos",
             "APP_DEVELOPER", "Agregador S.L.", "APP_SCOPES", M.list(M.of("IDENTIFICADOR", "CUENTAS", "DESCRIPCION", "Ver sus cuentas y saldos"))));
         sytezaUsers.put("600000001", "LUIS PEREZ");

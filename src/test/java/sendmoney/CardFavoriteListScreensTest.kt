@@ -1,0 +1,82 @@
+package sendmoney
+
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.binding.shared.FavouritesBinding
+import app.cards.CardListFragment
+import app.databinding8.SelreLioListBinding
+import com.braroto.bancamovil.particulares.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.braroto.bancamovil.android_ui_core.presentation.otherOperations.presentation.fragments.AllFavoritesBottomSheet
+import com.braroto.overview.presentation.overview.activities.OverviewActivity
+import databinding.AllFavoritesBottomSheetBinding
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.OnStandInDevice
+import start.StandInDevice
+import start.StandInDevice.waitFor
+import start.StandInDevice.withText
+
+/**
+ * The favourites the bank keeps for a card, from the overview's cards tab (CardListFragment): the card's operations
+ * button opens OtherOperationsBottomSheet with them, its "show all" AllFavoritesBottomSheet; in edit mode the first is
+ * dragged below the second and saved, the bank keeps the new order (OrdenarFavoritos), and the card's list, opened
+ * again, shows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class CardFavoriteListScreensTest : OnStandInDevice() {
+
+    @Test
+    fun aCardsFavouriteMovedAndSavedKeepsItsNewPlace() {
+        StandInDevice.logIn(server)
+        val overview = Robolectric.buildActivity(OverviewActivity::class.java).setup().get()
+        overview.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_cards_list
+        var list: CardListFragment? = null
+        waitFor({ "${overview.supportFragmentManager.fragments} ${list?.view?.let { texts(it) }}" }) { list = overview.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().firstOrNull()
+            list?.view?.let { withText(it, "Tarjeta Debito") } != null }
+        val all = allFavorites(list!!, "Ahorro mensual")
+        val rows = DataBindingUtil.getBinding<AllFavoritesBottomSheetBinding>(all.requireView())!!
+        rows.btnEdit.performClick()
+        waitFor({ "${rows.recyclerView.childCount}" }) { helper(all) != null && rows.recyclerView.childCount == 2 }
+        val drag = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper(all)) as ItemTouchHelper.Callback
+        drag.onMove(rows.recyclerView, rows.recyclerView.getChildViewHolder(rows.recyclerView.getChildAt(0)),
+            rows.recyclerView.getChildViewHolder(rows.recyclerView.getChildAt(1)))
+        rows.btnEdit.performClick()
+        waitFor({ "${server.favorites()}" }) { server.favorites().map { it.substringBefore(' ') } == listOf("Transferencias/Alquiler", "Traspasos/Gastos", "Traspasos/Ahorro") }
+        rows.imageView.performClick()
+
+        val again = allFavorites(list!!, "Gastos casa")
+        val shown = DataBindingUtil.getBinding<AllFavoritesBottomSheetBinding>(again.requireView())!!.recyclerView
+        assertEquals(listOf("Gastos casa", "Ahorro mensual"), (0 until shown.childCount).map { row ->
+            listOf("Gastos casa", "Ahorro mensual").first { withText(shown.getChildAt(row), it) != null } })
+    }
+
+    /** The credit card's operations sheet, once it shows [first], and its "show all": the card's all-favourites sheet. */
+    private fun allFavorites(list: CardListFragment, first: String): AllFavoritesBottomSheet {
+        DataBindingUtil.getBinding<SelreLioListBinding>(list.requireView())!!.rvCards.scrollToPosition(1)
+        waitFor { withText(list.requireView(), "Tarjeta Credito") != null }
+        val card = generateSequence(withText(list.requireView(), "Tarjeta Credito")) { it.parent as? View }
+            .first { it is com.braroto.drarivan.presentation.views.CardItemView }
+        StandInDevice.waitFor { withText(card, "Operations") != null }
+        withText(card, "Operations")!!.performClick()
+        var operations: DialogFragment? = null
+        waitFor { operations = list.childFragmentManager.findFragmentByTag("OtherOperationsBottomSheet") as DialogFragment?
+            operations?.view?.let { withText(it, first) } != null }
+        DataBindingUtil.getBinding<FavouritesBinding>(operations!!.requireView())!!.actionButton.performClick()
+        waitFor { list.childFragmentManager.findFragmentByTag("AllFavoritesBottomSheet")?.view?.let { withText(it, first) } != null }
+        return list.childFragmentManager.findFragmentByTag("AllFavoritesBottomSheet") as AllFavoritesBottomSheet
+    }
+
+    private fun texts(v: View): List<String> = if (v is TextView) listOf("${v.text}${v.isShown}") else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOf()
+
+    private fun helper(sheet: AllFavoritesBottomSheet) =
+        AllFavoritesBottomSheet::class.java.getDeclaredField("itemTouchHelper").apply { isAccessible = true }.get(sheet) as ItemTouchHelper?
+}
