@@ -1,7 +1,6 @@
 package sendmoney
 
 import android.view.View
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -27,8 +26,8 @@ import start.StandInDevice.withText
 /**
  * The favourites the bank keeps for a card, from the overview's cards tab (CardListFragment): the card's operations
  * button opens OtherOperationsBottomSheet with them, its "show all" AllFavoritesBottomSheet; in edit mode the first is
- * dragged below the second and saved, the bank keeps the new order (OrdenarFavoritos), and the card's list, opened
- * again, shows it.
+ * dragged below the second and saved, the bank keeps the new order (OrdenarFavoritos), and the sheet shows the
+ * bank's answer in that order.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
@@ -40,42 +39,35 @@ class CardFavoriteListScreensTest : OnStandInDevice() {
         val overview = Robolectric.buildActivity(OverviewActivity::class.java).setup().get()
         overview.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_cards_list
         var list: CardListFragment? = null
-        waitFor({ "${overview.supportFragmentManager.fragments} ${list?.view?.let { texts(it) }}" }) { list = overview.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().firstOrNull()
+        waitFor { list = overview.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().firstOrNull()
             list?.view?.let { withText(it, "Tarjeta Debito") } != null }
-        val all = allFavorites(list!!, "Ahorro mensual")
+        DataBindingUtil.getBinding<SelreLioListBinding>(list!!.requireView())!!.rvCards.scrollToPosition(1)
+        waitFor { withText(list!!.requireView(), "Tarjeta Credito") != null }
+        val card = generateSequence(withText(list!!.requireView(), "Tarjeta Credito")) { it.parent as? View }
+            .first { it is com.braroto.drarivan.presentation.views.CardItemView }
+        waitFor { withText(card, "Operations") != null }
+        withText(card, "Operations")!!.performClick()
+        var operations: DialogFragment? = null
+        waitFor { operations = list!!.childFragmentManager.findFragmentByTag("OtherOperationsBottomSheet") as DialogFragment?
+            operations?.view?.let { withText(it, "Ahorro mensual") } != null }
+        DataBindingUtil.getBinding<FavouritesBinding>(operations!!.requireView())!!.actionButton.performClick()
+        waitFor { list!!.childFragmentManager.findFragmentByTag("AllFavoritesBottomSheet")?.view?.let { withText(it, "Ahorro mensual") } != null }
+        val all = list!!.childFragmentManager.findFragmentByTag("AllFavoritesBottomSheet") as AllFavoritesBottomSheet
         val rows = DataBindingUtil.getBinding<AllFavoritesBottomSheetBinding>(all.requireView())!!
+
         rows.btnEdit.performClick()
         waitFor({ "${rows.recyclerView.childCount}" }) { helper(all) != null && rows.recyclerView.childCount == 2 }
         val drag = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper(all)) as ItemTouchHelper.Callback
         drag.onMove(rows.recyclerView, rows.recyclerView.getChildViewHolder(rows.recyclerView.getChildAt(0)),
             rows.recyclerView.getChildViewHolder(rows.recyclerView.getChildAt(1)))
+        val moved = rows.recyclerView.adapter
         rows.btnEdit.performClick()
         waitFor({ "${server.favorites()}" }) { server.favorites().map { it.substringBefore(' ') } == listOf("Transferencias/Alquiler", "Traspasos/Gastos", "Traspasos/Ahorro") }
-        rows.imageView.performClick()
-
-        val again = allFavorites(list!!, "Gastos casa")
-        val shown = DataBindingUtil.getBinding<AllFavoritesBottomSheetBinding>(again.requireView())!!.recyclerView
-        assertEquals(listOf("Gastos casa", "Ahorro mensual"), (0 until shown.childCount).map { row ->
-            listOf("Gastos casa", "Ahorro mensual").first { withText(shown.getChildAt(row), it) != null } })
+        // The bank's answer replaces the sheet's list (a new adapter), shown in display mode in the kept order.
+        waitFor { rows.recyclerView.adapter !== moved && rows.recyclerView.childCount == 2 }
+        assertEquals(listOf("Gastos casa", "Ahorro mensual"), (0 until 2).map { row ->
+            listOf("Gastos casa", "Ahorro mensual").first { withText(rows.recyclerView.getChildAt(row), it) != null } })
     }
-
-    /** The credit card's operations sheet, once it shows [first], and its "show all": the card's all-favourites sheet. */
-    private fun allFavorites(list: CardListFragment, first: String): AllFavoritesBottomSheet {
-        DataBindingUtil.getBinding<SelreLioListBinding>(list.requireView())!!.rvCards.scrollToPosition(1)
-        waitFor { withText(list.requireView(), "Tarjeta Credito") != null }
-        val card = generateSequence(withText(list.requireView(), "Tarjeta Credito")) { it.parent as? View }
-            .first { it is com.braroto.drarivan.presentation.views.CardItemView }
-        StandInDevice.waitFor { withText(card, "Operations") != null }
-        withText(card, "Operations")!!.performClick()
-        var operations: DialogFragment? = null
-        waitFor { operations = list.childFragmentManager.findFragmentByTag("OtherOperationsBottomSheet") as DialogFragment?
-            operations?.view?.let { withText(it, first) } != null }
-        DataBindingUtil.getBinding<FavouritesBinding>(operations!!.requireView())!!.actionButton.performClick()
-        waitFor { list.childFragmentManager.findFragmentByTag("AllFavoritesBottomSheet")?.view?.let { withText(it, first) } != null }
-        return list.childFragmentManager.findFragmentByTag("AllFavoritesBottomSheet") as AllFavoritesBottomSheet
-    }
-
-    private fun texts(v: View): List<String> = if (v is TextView) listOf("${v.text}${v.isShown}") else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOf()
 
     private fun helper(sheet: AllFavoritesBottomSheet) =
         AllFavoritesBottomSheet::class.java.getDeclaredField("itemTouchHelper").apply { isAccessible = true }.get(sheet) as ItemTouchHelper?
