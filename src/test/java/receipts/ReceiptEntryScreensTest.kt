@@ -9,6 +9,7 @@ import android.view.View
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
+import com.braroto.android_pagos_recibos.presentation.fragments.common.TalreLorErrorFragment
 import com.braroto.android_pagos_recibos.presentation.fragments.payment.TalreLorAmountDirectDebitFragment
 import com.braroto.android_pagos_recibos.presentation.fragments.payment.TalreLorEditTextFragment
 import com.braroto.bancamovil.android_ui_core.presentation.success.SuccessUIActivity
@@ -54,8 +55,8 @@ import start.StandInDevice.waitFor
  * from is chosen on its selector sheet and the button goes on to the barcode reader. The reader's manual entry takes
  * the receipt's barcode, which the bank reads, and the payment screen opens on the receipt's summary. The on-boarding
  * is kept as shown: the link that names the account and the receipt's barcode (`pago_de_recibos/{account}?codigo_barras=`)
- * then opens the reader at once, which has the bank read the barcode and opens the payment with that account. The
- * reader's manual link opens the payment alternatives (PaymentAlternativesSheet); the receipt chosen there is typed
+ * then opens the reader at once, which has the bank read the barcode and opens the payment with that account. A code
+ * the bank does not read, typed in, opens the reader's error screen. The reader's manual link opens the payment alternatives (PaymentAlternativesSheet); the receipt chosen there is typed
  * step by step (issuer, reference, identification, amount) and paid, and the bank holds the payment.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +97,15 @@ class ReceiptEntryScreensTest : OnStandInDevice() {
         assertEquals(account.accountNumber, (linkedPayment.getSerializableExtra("SOURCE") as AccountCardSelectorItem).accountNumber)
         assertEquals(barcode, (linkedPayment.getSerializableExtra("RECEIPT") as ListItem).description)
         assertTrue(linkedPayment.getBooleanExtra("PARAM_COMES_FROM_DEEPLINK", false))
+
+        // a code the bank does not read: the reader's error screen (TalreLorErrorFragment) tells why
+        val unread = Robolectric.buildActivity(BarcodeTalreLorActivity::class.java, toReader).setup().get()
+        shown(unread, BarcodeScanFragment::class.java).requireView().findViewById<View>(R.id.scan_description).performClick()
+        val wrong = shown(unread, BarcodeInputFragment::class.java).requireView()
+        wrong.findViewById<EditText>(R.id.input_text).setText("9050" + "1".repeat(22))
+        wrong.findViewById<MainButtonView>(R.id.main_button).btnMainButton.performClick()
+        val refused = shown(unread, TalreLorErrorFragment::class.java).requireView()
+        assertEquals("El codigo de barras no es valido", refused.findViewById<TextView>(R.id.tvBarcodeErrorDescription).text.toString())
 
         // the reader's manual link opens the payment alternatives; the receipt chosen there is typed step by step and paid
         val third = Robolectric.buildActivity(BarcodeTalreLorActivity::class.java, toReader).setup().get()

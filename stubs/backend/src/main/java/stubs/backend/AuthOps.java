@@ -101,6 +101,7 @@ final class AuthOps {
             "NOMBRE_PILA", b.firstName, "FECHA_ULTIMO_ACCESO", lastAccess,
             "CAMBIO_PIN_OBLIGATORIO", false, "PIN_TOKEN", r.session.pinToken = Crypto.randomAlnum(32), "TIENE_GESTOR", "N", "READ_ONLY_MODE", false,
             "PUBLICIDAD", M.of(), "PARAMETROS", M.of("EMAIL", b.email, "TELEFONO", b.phone, "SWIFT_CODE", Bank.BIC,
+                "COMISION_PAGO_RECIBOS_CUENTA_CENTIMOS", "0", "COMISION_PAGO_RECIBOS_TARJETA_CENTIMOS", String.valueOf(PaymentOps.RECEIPT_CARD_FEE),
                 "PERIODICIDADES_TRANSFERENCIAS", M.list(M.of("CODIGO", "M", "DESCRIPCION", "Mensual"), M.of("CODIGO", "T", "DESCRIPCION", "Trimestral"),
                     M.of("CODIGO", "S", "DESCRIPCION", "Semestral"), M.of("CODIGO", "A", "DESCRIPCION", "Anual"))), "FAVORITOS", Views.favorites(b),
             "CODIGO_POSTAL", "28001", "DOMICILIO", "Calle Mayor 1", "POBLACION", "Madrid", "PROVINCIA", "Madrid", "TIMEZONE", "Europe/Madrid");

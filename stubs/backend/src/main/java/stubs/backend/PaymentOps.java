@@ -59,33 +59,58 @@ final class PaymentOps {
 
     // receipts paid by barcode ---------------------------------------------------------------
 
-    /** Barcode layout read here: 90507 + issuer(6) + reference(13) + identification(... ) + amount in cents (last 10 digits). */
+    /** What the bank charges for a receipt paid by card, in cents; the login's parameters announce it (COMISION_PAGO_RECIBOS_TARJETA_CENTIMOS). */
+    static final long RECEIPT_CARD_FEE = 150;
+
+    /**
+     * Barcode layout read here: 9050 + issuer(6) + reference(13) + identification(... ) + amount in cents (last 10 digits);
+     * a self-assessment's starts 9052, with its proof (13) in the reference's place. The proof's fourth digit says what
+     * else its payment needs, as flags: 1 the record, 2 the accrual date, 4 the specific data.
+     */
     static Map<String, Object> parseBarcode(Req r) {
         String code = r.need("CODIGO_BARRAS").replace(" ", "");
-        if (!code.matches("\\d{30,60}")) throw Req.refuse("El codigo de barras no es valido");
+        if (!code.matches("\\d{30,60}")) throw refused("CODIGO_BARRAS_NO_CONTEMPLADO", "El codigo de barras no es valido");
         String issuer = code.substring(code.startsWith("90") ? 4 : 0, (code.startsWith("90") ? 4 : 0) + 6);
         String reference = code.substring(10, 23);
         long amount = Long.parseLong(code.substring(code.length() - 10));
         if (amount <= 0) throw Req.refuse("El recibo no tiene importe");
-        boolean paid = r.bank.paidBarcodes.contains(code);
-        return M.ok("GESTORA", "BRAROTO", "MODALIDAD", "1", "EMISORA", issuer, "SUFIJO", "001", "NOMBRE_EMISORA", "EMISORA " + issuer, "REFERENCIA", reference,
-            "IDENTIFICACION", code.substring(23, Math.min(code.length() - 10, 33)), "AUTOLIQUIDACION", "N", "JUSTIFICANTE", null,
+        boolean paid = r.bank.paidBarcodes.contains(code), selfAssessment = code.startsWith("9052");
+        return M.ok("GESTORA", "BRAROTO", "MODALIDAD", selfAssessment ? "3" : "1", "EMISORA", issuer, "SUFIJO", "001", "NOMBRE_EMISORA", "EMISORA " + issuer,
+            "REFERENCIA", selfAssessment ? null : reference, "IDENTIFICACION", selfAssessment ? null : code.substring(23, Math.min(code.length() - 10, 33)),
+            "AUTOLIQUIDACION", M.sn(selfAssessment), "JUSTIFICANTE", selfAssessment ? reference : null,
             "IMPORTE", Bank.balance(amount), "DOMICILIABLE", "N", "PAGADO", M.sn(paid));
     }
 
+    /** A business refusal with the reason (CODIGO_ERROR) that the receipt screens tell apart. */
+    static Req.Refusal refused(String reason, String message) {
+        Map<String, Object> answer = M.business(message);
+        answer.put("CODIGO_ERROR", reason);
+        return new Req.Refusal(answer);
+    }
 
     static Map<String, Object> payBarcode(Req r) {
         r.checkPinIfPresent();
         long amount = r.amount("IMPORTE_CENTIMOS");
         r.need("EMISORA");
         String code = r.any("CODIGO_BARRAS");
-        if (code != null && r.bank.paidBarcodes.contains(code)) throw Req.business("Este recibo ya esta pagado");
+        if (code != null && r.bank.paidBarcodes.contains(code)) throw refused("RECIBO_PAGADO", "Este recibo ya esta pagado");
         String concept = "Pago recibo emisora " + r.s("EMISORA") + (r.any("REFERENCIA") == null ? "" : " ref " + r.s("REFERENCIA"));
+        if (r.flag("AUTOLIQUIDACION")) {
+            String proof = r.need("JUSTIFICANTE");
+            int asked = proof.length() > 3 && Character.isDigit(proof.charAt(3)) ? proof.charAt(3) - '0' : 0;
+            String record = (asked & 1) != 0 ? r.need("EXPEDIENTE") : r.any("EXPEDIENTE");
+            String accrual = (asked & 2) != 0 ? r.need("FECHA_DEVENGO") : r.any("FECHA_DEVENGO");
+            String specific = (asked & 4) != 0 ? r.need("DATO_ESPECIFICO") : r.any("DATO_ESPECIFICO");
+            concept = "Pago autoliquidacion emisora " + r.s("EMISORA") + " justificante " + proof + (record == null ? "" : " expediente " + record)
+                + (accrual == null ? "" : " devengo " + java.time.Instant.ofEpochMilli(Long.parseLong(accrual)).atZone(java.time.ZoneId.systemDefault()).toLocalDate())
+                + (specific == null ? "" : " dato " + specific);
+        }
         if (r.any("NUMEROTARJETA") != null) {
             Bank.Card c = r.card("NUMEROTARJETA");
             if (c.blocked || !c.on) throw Req.business("La tarjeta no esta operativa");
-            if (r.bank.availableOf(c) < amount) throw Req.business("Disponible insuficiente en la tarjeta");
+            if (r.bank.availableOf(c) < amount + RECEIPT_CARD_FEE) throw Req.business("Disponible insuficiente en la tarjeta");
             r.bank.cardMove(c, concept, -amount, LocalDateTime.now());
+            r.bank.cardMove(c, "Comision pago recibo", -RECEIPT_CARD_FEE, LocalDateTime.now());
         } else {
             Bank.Account a = r.account("CUENTAORIGEN");
             if (a.balance - a.blocked < amount) throw Req.business("Saldo insuficiente");
