@@ -26,9 +26,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -47,6 +49,9 @@ import start.StandInDevice.showing
 class ReceiptPaymentScreensTest : OnStandInDevice() {
 
     private val barcode = "9050" + "123456" + "0000000004242" + "0000012345" + "0000002500"
+
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun aScannedReceiptIsPaidFromItsSummary() {
