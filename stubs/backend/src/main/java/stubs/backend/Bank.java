@@ -226,7 +226,6 @@ final class Bank {
         Insurance health = new Insurance(); health.id = "S003"; health.name = "Seguro Salud"; health.type = "SALUD"; health.accountId = a1.id; health.premium = 2_100; insurances.add(health);
         Insurance onOff = new Insurance(); onOff.id = "S002"; onOff.name = "Seguro Accidentes On/Off"; onOff.type = "ACCIDENTES"; onOff.accountId = a1.id;
         onOff.premium = 900; onOff.onOff = true; onOff.beneficiaries = "Ana Garcia"; onOff.activated = LocalDateTime.now().minusDays(2);
-        for (int day = 2; day >= 0; day--) onOff.activeDays.add(LocalDate.now().minusDays(day));
         insurances.add(onOff);
         Plan p = new Plan(); p.id = "PL01"; p.name = "Plan Pensiones Futuro"; p.balance = 850_000; plans.add(p);
         Movement pm = new Movement(); pm.num = next(); pm.concept = "Aportacion periodica"; pm.type = "APORTACION"; pm.amount = 10_000; pm.balanceAfter = p.balance; pm.at = LocalDateTime.now().minusDays(30);

@@ -358,6 +358,7 @@ final class ProductOps {
         boolean on = r.flag("ACTIVO");
         if (i.state.equals("CANCELADO")) throw Req.business("El seguro esta cancelado");
         if (on == i.state.equals("ACTIVO")) throw Req.business(on ? "El seguro ya esta encendido" : "El seguro ya esta apagado");
+        activeDays(i);   // the days on until now are kept before it goes off
         i.state = on ? "ACTIVO" : "PAUSADO";
         if (on) { i.activated = LocalDateTime.now(); i.activeDays.add(LocalDate.now()); } else i.deactivated = LocalDateTime.now();
         return M.ok("ESTADO", onOffState(i), "FECHA_PROTEGIDO_HASTA", null,
@@ -368,9 +369,10 @@ final class ProductOps {
 
     static String onOffDate(LocalDateTime t) { return t == null ? null : t.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS")); }
 
-    /** The days an on/off insurance is on; while it is on, today counts. */
+    /** The days an on/off insurance is on; while it is on, each day since its last activation counts, today too. */
     static java.util.TreeSet<LocalDate> activeDays(Bank.Insurance i) {
-        if (i.state.equals("ACTIVO")) i.activeDays.add(LocalDate.now());
+        if (i.state.equals("ACTIVO") && i.activated != null)
+            for (LocalDate d = i.activated.toLocalDate(); !d.isAfter(LocalDate.now()); d = d.plusDays(1)) i.activeDays.add(d);
         return i.activeDays;
     }
 

@@ -12,7 +12,7 @@ import app.ui.adapter.InsuranceSummaryAdapter
 import app.ui.base.BaseFragment2
 import app.action.BaseViewModel.UiEvent
 import insurance.viewmodel.InsuranceOnOffDetailViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import ui.binding2.RecyclerToolbarBinding
 
 class InsuranceOnOffHistoricCalendarFragment :
@@ -24,7 +24,7 @@ class InsuranceOnOffHistoricCalendarFragment :
      * Lazy without synchronization, so viewModel must only be read from the main thread.
      */
     override val viewModel: InsuranceOnOffDetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(InsuranceOnOffDetailViewModel::class)
+        getSharedViewModel(InsuranceOnOffDetailViewModel::class)
     }
 
     private lateinit var b: RecyclerToolbarBinding
