@@ -12,10 +12,14 @@ import com.braroto.drarivan.presentation.activities.ExtendCardLimitActivity
 import com.braroto.drarivan.presentation.fragments.FinishProcessFragment
 import com.braroto.drarivan.presentation.fragments.limit.extend.ExtendCardSimulationFragment
 import com.braroto.drarivan.presentation.fragments.limit.extend.ExtendCardSummaryFragment
+import com.braroto.drarivan.presentation.fragments.limit.extend.OfferInsuranceFragment
+import app.model7.InsuranceInfoFragment
 import com.teldelix.widgets.components.inputs.InputAmountCurrencyView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,9 +36,9 @@ import start.StandInDevice.waitFor
 
 /**
  * A credit card's limit raised from its detail, once logged in: the personalisation loads the bank's offer, whose
- * button opens the limit increase (ExtendCardLimitActivity) on the switched-on card, so on the simulation; its
- * continue simulates the offered limit, the summary's button contracts it and the success screen follows; the bank
- * then holds the offered maximum.
+ * button opens the limit increase (ExtendCardLimitActivity) on the switched-on card, so on the offer's insurance and
+ * then the simulation; its continue simulates the offered limit, the summary's button contracts it and the success
+ * screen follows; the bank then holds the offered maximum and the insurance taken.
  */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)   // the contract ends the bank's offer, so the request above it comes first
@@ -52,7 +56,7 @@ class ExtendCardLimitScreensTest : OnStandInDevice() {
      */
     @Test
     fun aLimitAboveTheOfferIsAskedFromTheSimulation() {
-        val limit = limitIncrease()
+        val limit = limitIncrease(insurance = false)
         val simulation = showing(limit, ExtendCardSimulationFragment::class.java).requireView()
         waitFor { simulation.findViewById<View>(R.id.apply_button).visibility == View.VISIBLE }
         simulation.findViewById<View>(R.id.apply_button).performClick()
@@ -66,12 +70,21 @@ class ExtendCardLimitScreensTest : OnStandInDevice() {
         assertEquals(800_000L, server.limitAsked(number))
     }
 
+    /** The offered limit with its insurance taken: the simulation shows the insurance added (InsuranceInfoFragment), the summary includes it. */
     @Test
     fun theOfferedLimitIsSimulatedAndContractedFromTheCardDetail() {
-        val limit = limitIncrease()
-        showing(limit, ExtendCardSimulationFragment::class.java).requireView().findViewById<View>(R.id.primaryButton).performClick()
-        showing(limit, ExtendCardSummaryFragment::class.java).requireView().findViewById<View>(R.id.V).performClick()
+        val limit = limitIncrease(insurance = true)
+        val simulation = showing(limit, ExtendCardSimulationFragment::class.java)
+        var info: InsuranceInfoFragment? = null
+        waitFor { info = simulation.childFragmentManager.findFragmentByTag("InsuranceInfoFragment.TAG") as? InsuranceInfoFragment; info?.view?.isShown == true }
+        assertTrue(info!!.binding.toggle.isChecked)
+        assertNotNull(StandInDevice.withText(info!!.requireView(), "Seguro de protección de pagos añadido"))
+        simulation.requireView().findViewById<View>(R.id.primaryButton).performClick()
+        val summary = showing(limit, ExtendCardSummaryFragment::class.java).requireView()
+        waitFor { StandInDevice.withText(summary, "Seguro incluido") != null }
+        summary.findViewById<View>(R.id.V).performClick()
         StandInDevice.started(limit, SuccessUIActivity::class.java)
+        assertTrue(server.limitInsurance(number))
 
         val atTheBank = runBlocking {
             KoinContextHandler.get().get<GetExtendLimitCardInitAndSaveUC>().run(GetExtendLimitCardInitAndSaveUC.Params(number))
@@ -80,13 +93,21 @@ class ExtendCardLimitScreensTest : OnStandInDevice() {
         assertEquals(init.maxLimit.cents, init.currentLimit.cents)
     }
 
-    /** The limit increase (ExtendCardLimitActivity) that the offer's button on the card's personalisation opens. */
-    private fun limitIncrease(): ExtendCardLimitActivity {
+    /**
+     * The limit increase (ExtendCardLimitActivity) that the offer's button on the card's personalisation opens, past its
+     * first step, the bank's insurance offer (OfferInsuranceFragment), where the [insurance] is taken or declined.
+     */
+    private fun limitIncrease(insurance: Boolean): ExtendCardLimitActivity {
         val (detail, personalisation) = CardScreens.personalisation(server, number)
         val offer = DataBindingUtil.getBinding<CardPersonalizeBaseBinding>(personalisation.requireView())!!.summaryInclude!!
         waitFor { offer.root.visibility == View.VISIBLE }
         offer.applyButton.performClick()
-        return Robolectric.buildActivity(ExtendCardLimitActivity::class.java,
+        val limit = Robolectric.buildActivity(ExtendCardLimitActivity::class.java,
             StandInDevice.started(detail, ExtendCardLimitActivity::class.java)).setup().get()
+        val insuranceOffer = showing(limit, OfferInsuranceFragment::class.java).requireView()
+        val choice = if (insurance) "Añadir seguro" else "Continuar sin seguro"
+        waitFor { StandInDevice.withText(insuranceOffer, "Protege tus pagos") != null && StandInDevice.withText(insuranceOffer, choice) != null }
+        StandInDevice.withText(insuranceOffer, choice)!!.performClick()
+        return limit
     }
 }

@@ -3,6 +3,7 @@ package preauthorize
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.braroto.android_new_prestamos.R
 import com.braroto.android_new_prestamos.presentation.activities.PreauthorizeAccountDetailActivity
@@ -13,6 +14,7 @@ import com.braroto.android_new_prestamos.presentation.fragments.preauthorize.Pre
 import com.braroto.bancamovil.android_ui_core.presentation.success.SuccessUIActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +29,9 @@ import start.StandInDevice.waitFor
  * The preauthorised loan through its screens (PreauthorizeAccountDetailActivity, as the loan deep link
  * opens it, with the application's Koin modules) against the stand-in, once logged in: the entry screen
  * loads the offer, whose life insurance the insurance step shows and which is declined there; the editor shows the
- * insurance's information (InsuranceInfoFragment) not taken and simulates the loan on the customer's account, the summary's conditions are
- * accepted and the loan is signed, which opens the success screen; the bank then no longer shows the offer. On the
+ * insurance's information (InsuranceInfoFragment) not taken, its switch takes it, and the editor simulates the loan on
+ * the customer's account; the summary shows the insurance, its conditions are accepted and the loan is signed, which
+ * opens the success screen; the bank then no longer shows the offer and holds the loan with its insurance. On the
  * editor, the "need more money" sheet's appointment row has the bank give an office appointment.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +52,7 @@ class PreauthorizedLoanScreensTest : OnStandInDevice() {
         val info = editor.childFragmentManager.findFragmentByTag("InsuranceInfoFragment.TAG") as InsuranceInfoFragment
         waitFor { info.view?.isShown == true }
         assertFalse(info.binding.toggle.isChecked)
+        assertNotNull(StandInDevice.withText(info.requireView(), "Añade un seguro a tu préstamo"))
 
         // the editor's "need more money" link opens its sheet; its appointment row has the bank give an office
         // appointment for the loan, which opens in the browser and closes the sheet
@@ -60,10 +64,19 @@ class PreauthorizedLoanScreensTest : OnStandInDevice() {
         assertEquals(listOf("PREAUTORIZADO_CUENTA"), server.appointments())
         assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith("https://citas.bank.example/"))
         waitFor { editor.childFragmentManager.findFragmentByTag("NeedMoreMoneyBottomSheet.TAG") == null }
+
+        // the insurance taken after all on the editor's switch: its information is shown again, added
+        info.binding.toggle.performClick()
+        var taken: InsuranceInfoFragment? = null
+        waitFor { taken = editor.childFragmentManager.findFragmentByTag("InsuranceInfoFragment.TAG") as InsuranceInfoFragment; taken !== info && taken?.view?.isShown == true }
+        assertTrue(taken!!.binding.toggle.isChecked)
+        assertNotNull(StandInDevice.withText(taken!!.requireView(), "Seguro añadido a tu préstamo"))
         editor.requireView().findViewById<View>(R.id.actionButton)!!.performClick()
 
+        // the summary is the loan's with its life insurance (LifeInsuranceProduct), whose premium it shows
         val summary = showing(activity, R.id.PreauthorizeAccountSummaryFragment, Fragment::class.java)
         waitFor { views<CompoundButton>(summary.requireView()).isNotEmpty() }
+        assertTrue(views<TextView>(summary.requireView()).any { it.isShown && it.text.startsWith("Capital asegurado: 4,50") })
         views<CompoundButton>(summary.requireView()).first().isChecked = true   // the conditions accepted
         val sign = summary.requireView().findViewById<View>(R.id.actionButton)!!
         waitFor { sign.isEnabled }
@@ -73,6 +86,7 @@ class PreauthorizedLoanScreensTest : OnStandInDevice() {
         assertEquals(SuccessUIActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(offers.isNotEmpty())
         assertFalse(server.shownOffers().containsAll(offers))
+        assertTrue(server.loans().toString(), server.loans().contains("1500000 96 450"))   // with its insurance's monthly premium
     }
 
     private fun showing(activity: PreauthorizeAccountDetailActivity, destination: Int, screen: Class<out Fragment>): Fragment {

@@ -40,9 +40,10 @@ public final class ProductDefaults {
     public static final int MAX_TERM = R.string.preauthorize_contract_loading_title;
     public static final int LIFE_MAX_TERM = R.string.preauthorize_contract_life_loading_title;
 
-    // Insurance offer of the preauthorized loan (title, body, url and dialog url)
-    public static final int secondaryValue = R.string.preauthorize_insurance_offer_title;
-    public static final int altSecondaryValue = R.string.preauthorize_insurance_offer_title_checked;
+    // Insurance offer of the preauthorized loan (title, body, url and dialog url). ViewConfig's taken
+    // insurance (DefaultConfig) keeps the base title, the declined one (AltConfig) has the other.
+    public static final int secondaryValue = R.string.preauthorize_insurance_offer_title_checked;
+    public static final int altSecondaryValue = R.string.preauthorize_insurance_offer_title;
     public static final int tertiaryValue = R.string.preauthorize_insurance_offer_body;
     public static final int quaternaryValue = R.string.preauthorize_insurance_offer_url;
     public static final int quinaryValue = R.string.preauthorize_insurance_offer_dialog_url;

@@ -117,6 +117,8 @@ final class Bank {
         long creditLimit, used, atmDay, internetDay, purchasesDay;
         /** A credit limit above the bank's offer that the customer asked for, to be studied (cents); 0 while none. */
         long limitAsked;
+        /** The payment protection insurance taken with a limit increase (its simulation's SEGURO). */
+        boolean limitInsurance;
         final List<Movement> movements = new ArrayList<>();
     }
 
@@ -132,7 +134,8 @@ final class Bank {
 
     static final class DirectDebit { String id, issuer, accountId, reference, state = "ACTIVA"; long lastAmount; }
 
-    static final class Loan { String id, number, accountIban; long amount, pending, installment; int months, paid; }
+    /** A loan; insuranceId names its life insurance (a policy in insurances) when one was taken with it. */
+    static final class Loan { String id, number, accountIban, insuranceId; long amount, pending, installment; int months, paid; }
 
     static final class Offer { String id, type, accountId; long max; boolean contracted, notInterested; }
 

@@ -259,9 +259,21 @@ final class CardOps {
     /** The most a credit card's limit may be raised to in the app's simulation; above it the customer asks the bank. */
     static final long OFFER_MAX_LIMIT = 600_000;
 
+    /** The payment protection insurance a limit increase offers (DATOS_SEGURO), as the offer's screens read it. */
+    static final Map<String, Object> LIMIT_INSURANCE = M.of("TITULO_SEGURO", "Protege tus pagos",
+        "DESC_SEGURO", "Si no puedes pagar por desempleo o baja, el seguro paga tus cuotas.", "PIE_SEGURO", "Consulta las <b>condiciones</b> del seguro.",
+        "COBERTURAS_SEGURO", M.list("Desempleo", "Incapacidad temporal", "Fallecimiento"),
+        "TITULO_SEGURO_SEL", "Seguro de protección de pagos añadido", "TITULO_SEGURO_UNSEL", "Añade el seguro de protección de pagos",
+        "DESC_SEGURO_SEL", "Tus cuotas quedan protegidas", "DESC_SEGURO_UNSEL", "Tus cuotas no están protegidas",
+        "DESC_LANDING_CON_SEGURO", "Límite ampliado con seguro", "DESC_LANDING_SIN_SEGURO", "Límite ampliado sin seguro",
+        "URL_MAS_INFO_SEGURO", "https://www.bank.example/seguros/proteccion-pagos", "TITULO_CAJA_DOCUMENTOS", "Documentacion del seguro",
+        "TEXTO_CAJA_DOCUMENTOS", "Nota informativa del seguro", "DOCUMENTOS", M.list(M.of("TITULO", "Nota informativa del seguro", "URL", "/api/v2/files/DOC1")));
+
     static Map<String, Object> extendInit(Req r) {
         Bank.Card c = credit(r);
-        return M.ok("OFRECER_SEGURO", "N", "OFRECER_AMPLIACION", M.sn(c.creditLimit < OFFER_MAX_LIMIT), "LIMITE_ACTUAL", balance(c.creditLimit),
+        // The insurance is offered with the increase until the card holds it.
+        return M.ok("OFRECER_SEGURO", M.sn(!c.limitInsurance), "DATOS_SEGURO", c.limitInsurance ? null : LIMIT_INSURANCE,
+            "OFRECER_AMPLIACION", M.sn(c.creditLimit < OFFER_MAX_LIMIT), "LIMITE_ACTUAL", balance(c.creditLimit),
             "LIMITE_MAXIMO", balance(OFFER_MAX_LIMIT), "INCREMENTO", "10000");
     }
 
@@ -269,8 +281,10 @@ final class CardOps {
         Bank.Card c = credit(r);
         long limit = r.amount("LIMITE");
         if (limit <= c.creditLimit || limit > OFFER_MAX_LIMIT) throw Req.refuse("El nuevo limite debe estar entre " + euros(c.creditLimit) + " y " + euros(OFFER_MAX_LIMIT));
+        boolean insurance = r.flag("SEGURO");
+        if (insurance && c.limitInsurance) throw Req.business("La tarjeta ya tiene el seguro de proteccion de pagos");
         String id = "SIM" + r.bank.next();
-        r.bank.simulations.put(id, M.of("TARJETA", c.id, "LIMITE", limit));
+        r.bank.simulations.put(id, M.of("TARJETA", c.id, "LIMITE", limit, "SEGURO", insurance));
         return M.ok("ID_SIMULACION", id, "LIMITE_ACTUAL", balance(c.creditLimit), "LIMITE_FINAL", balance(limit), "CUOTA_ACTUAL", balance(c.creditLimit / 20),
             "CUOTA_FINAL", balance(limit / 20), "LIMITE_CAJEROS", balance(c.atmDay), "LIMITE_INTERNET", balance(c.internetDay),
             "LIMITE_COMERCIOS", balance(c.purchasesDay), "TEXTO_CAJA_DOCUMENTOS", "Documentacion precontractual",
@@ -283,6 +297,7 @@ final class CardOps {
         if (sim == null || !c.id.equals(sim.get("TARJETA"))) throw Req.refuse("Simulacion no encontrada o ya contratada");
         r.bank.simulations.remove(r.s("ID_SIMULACION"));
         c.creditLimit = (Long) sim.get("LIMITE");
+        c.limitInsurance |= (Boolean) sim.get("SEGURO");
         return M.ok("CONFIRMACION", M.of("ID_ICONO", "OK", "TITULO", "Limite ampliado", "DESC", "Su nuevo limite es " + euros(c.creditLimit) + " EUR"));
     }
 

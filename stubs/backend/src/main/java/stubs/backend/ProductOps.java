@@ -133,6 +133,7 @@ final class ProductOps {
             Bank.Insurance i = new Bank.Insurance();
             i.id = "S" + r.bank.next(); i.name = "Seguro de vida del préstamo " + l.number; i.type = "VIDA"; i.accountId = a.id; i.premium = life;
             r.bank.insurances.add(i);
+            l.insuranceId = i.id;
         }
         r.bank.move(a, "Abono prestamo preconcedido " + l.number, amount, LocalDateTime.now());
         r.bank.message("Prestamo contratado", "Su prestamo de " + euros(amount) + " EUR ya esta en su cuenta.");
