@@ -25,6 +25,7 @@ import com.quataro.presentation.list.fragments.PersonalizeAccountMainFragment
 import com.quataro.presentation.personalizeAccounts.activities.PersonalizeAccountsActivity
 import com.quataro.presentation.widget.AccountPositionView
 import com.teldelix.widgets.components.inputs.Input
+import com.teldelix.widgets.components.selectBottomSheet.SimpleSelectBottomSheetFragment
 import com.teldelix.widgets.components.row.MovementRowView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -39,6 +40,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import start.OnStandInDevice
 import start.StandInDevice
 import start.StandInDevice.showing
@@ -52,7 +54,9 @@ import start.StandInDevice.waitFor
  * personalisation (PersonalizeAccountsActivity): a colour picked and a new alias typed, leaving sends them to the bank,
  * the detail shows the alias it hands back and the accounts tab lists the account under it. The detail's header shows
  * the blocked amount and opens its holds; the visibility switched off in the personalisation takes the account out of
- * the global position. The cases run by name, as they share the class's bank.
+ * the global position. The header's share offers the certificate of ownership, which the bank's document opens as a
+ * PDF; the favourite operation chosen in the personalisation's dialog is kept by the bank and shown on reopening.
+ * The cases run by name, as they share the class's bank.
  */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -118,6 +122,48 @@ class AccountDetailScreensTest : OnStandInDevice() {
                 .firstOrNull()
             sheet?.view?.let { withText(it, "Autorizacion pendiente") != null } == true
         }
+    }
+
+    @Test
+    fun theCertificateChosenFromTheHeadersShareIsDownloadedAndOpened() {
+        val (detail, screen) = detailOf("Cuenta Online")
+        screen.requireView().findViewById<View>(R.id.shareButton).performClick()
+        var options: RecyclerView? = null
+        waitFor {
+            options = detail.navHostFragment.childFragmentManager.fragments.filterIsInstance<SimpleSelectBottomSheetFragment>()
+                .firstOrNull()?.view?.findViewById(R.id.recyclerView)
+            options?.findViewHolderForAdapterPosition(2) != null
+        }
+        options!!.findViewHolderForAdapterPosition(2)!!.itemView.performClick()   // the certificate of ownership
+        var opened: Intent? = null
+        waitFor { opened = shadowOf(detail).nextStartedActivity; opened != null }
+        assertEquals(Intent.ACTION_VIEW to "application/pdf", opened!!.action to opened!!.type)
+        val pdf = detail.contentResolver.openInputStream(opened!!.data!!)!!.readBytes().toString(Charsets.ISO_8859_1)
+        assertTrue(pdf, "Certificado de la cuenta ES" in pdf)
+    }
+
+    @Test
+    fun theFavouriteOperationChosenInThePersonalisationIsKeptAtTheBank() {
+        val (detail, screen) = detailOf("Cuenta Online")
+        val (_, personalize) = personalise(detail, screen)
+        personalizing(personalize, PersonalizeAccountMainFragment::class.java).requireView()
+            .findViewById<View>(R.id.VIEW_ID_EDIT_THEMES_SECTION).performClick()   // the favourite operation
+        var rows: RecyclerView? = null
+        waitFor {
+            rows = ShadowAlertDialog.getLatestAlertDialog()?.findViewById(R.id.FAVORITE_LIST)
+            rows?.findViewHolderForAdapterPosition(2) != null
+        }
+        val directDebits = rows!!.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.FAVORITE_CHECK_VIEW)
+        assertEquals(personalize.getString(R.string.operation_direct_debits), directDebits.text.toString())   // the last, not the default
+        directDebits.performClick()
+        personalize.onBackPressed()   // leaving sends the change
+        waitFor { personalize.isFinishing }
+        assertEquals("ConsultaDomiciliaciones", keptAccounts().single { it.accountAlias == "Cuenta Online" }.favoriteOperation)
+
+        val (again, reopened) = detailOf("Cuenta Online")
+        val favourite = personalizing(personalise(again, reopened).second, PersonalizeAccountMainFragment::class.java).requireView()
+            .findViewById<TextView>(R.id.VIEW_ID_SEARCH_VALUE)
+        waitFor { favourite.text.toString() == directDebits.text.toString() }
     }
 
     @Test

@@ -106,7 +106,8 @@ final class AccountOps {
         List<Object> l = new ArrayList<>();
         for (Bank.Account a : r.bank.accounts) {
             l.add(M.of("NUMEROCUENTA", a.number, "IBAN", a.iban, "ID_API", a.id, "VISIBLE", !a.hidden, "ALIAS", a.alias,
-                "COLOR_PERSONALIZADO", a.color, "DISPONIBLE", balance(a.balance - a.blocked), "SWIFT_CODE", Bank.BIC));
+                "COLOR_PERSONALIZADO", a.color, "DISPONIBLE", balance(a.balance - a.blocked), "SWIFT_CODE", Bank.BIC,
+                "OPERACION_FAVORITA", a.favoriteOperation));
         }
         return M.ok("CUENTAS", l);
     }
@@ -128,6 +129,11 @@ final class AccountOps {
             }
             if (m.get("COLOR_PERSONALIZADO") != null) a.color = m.get("COLOR_PERSONALIZADO").toString();
             if (m.get("VISIBLE") instanceof Boolean) a.hidden = !(Boolean) m.get("VISIBLE");
+            Object favorite = m.get("OPERACION_FAVORITA");
+            if (favorite != null) {
+                if (favorite.toString().trim().isEmpty()) throw Req.refuse("Operacion favorita no valida");
+                a.favoriteOperation = favorite.toString();
+            }
         }
         return M.ok();
     }

@@ -107,6 +107,8 @@ final class Bank {
 
     static final class Account {
         String id, number, iban, alias, color; long balance, blocked, limit; boolean hidden;
+        /** The operation the customer made the detail's main button (OPERACION_FAVORITA); null while none was chosen. */
+        String favoriteOperation;
         final List<Movement> movements = new ArrayList<>();
     }
 

@@ -20,14 +20,15 @@ final class Views {
             "DESTINOOTEE", true, "DESTINO_PRESTAMO", true, "DESTINOFONDOS", true, "ES_CUENTA_CREDITO", "N",
             "LIMITE", euros(a.limit), "LIMITE_CENTIMOS", String.valueOf(a.limit), "TITULARIDAD", "TITULAR", "TITULARES", "ANA GARCIA LOPEZ",
             "SALDO_BLOQUEADO", balance(a.blocked), "TAGS", M.list(), "COLOR_PERSONALIZADO", a.color, "CERTIFICADO_TITULARIDAD", "S",
-            "OCULTAS", M.list());
+            "OCULTAS", M.list(), "OPERACION_FAVORITA", a.favoriteOperation);
     }
 
     static Map<String, Object> accountV2(Bank.Account a) {
         return M.of("TIPO", "CUENTA", "NOTIF_HASH_ID", Crypto.sha1Hex(a.id), "CERTIFICADO_TITULARIDAD", "S", "DESTINO_PRESTAMO", "S",
             "NUMEROCUENTA", a.number, "DESTINOFONDOS", "S", "OCULTAS", M.list(), "SALDO", balance(a.balance), "ID_API", a.id,
             "IBAN", a.iban, "ALIASCUENTA", a.alias, "DISPONIBLE", balance(a.balance - a.blocked), "SALDO_BLOQUEADO", balance(a.blocked),
-            "MONEDA_HOST", "EUR", "TAGS", M.list(), "COLOR_PERSONALIZADO", a.color, "LIMITE", balance(a.limit));
+            "MONEDA_HOST", "EUR", "TAGS", M.list(), "COLOR_PERSONALIZADO", a.color, "LIMITE", balance(a.limit),
+            "OPERACION_FAVORITA", a.favoriteOperation);
     }
 
     static Map<String, Object> cardV1(Bank bank, Bank.Card c) {
