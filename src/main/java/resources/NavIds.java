@@ -10,6 +10,6 @@ public final class NavIds {
 
     public static final int NAV_DISABLED = R.id.NAV_DISABLED;
     public static final int NAV_ENABLED = R.id.NAV_ENABLED;
-    public static final int NAV_HOST = R.navigation.nav_host;
+    public static final int NAV_HOST = R.id.nav_host;
     public static final int cashInPlanFragment = R.id.cashInPlanFragment;
 }

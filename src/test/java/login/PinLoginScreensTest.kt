@@ -66,9 +66,10 @@ class PinLoginScreensTest {
 
         /**
          * The provisioning screens' two steps (user and PIN, then the SMS code), as the provisioning test takes them, up to
-         * the beta manager that provisioning's end opens (the licence kept); a screen an earlier activity started is passed.
+         * the beta manager that provisioning's end opens (the licence kept), whose intent it gives; a screen an earlier
+         * activity started is passed.
          */
-        fun provision(server: BankServer) {
+        fun provision(server: BankServer): Intent {
             val activity = Robolectric.buildActivity(ProvisionActivity::class.java).setup().get()
             val viewModel = activity.viewModel
             shadowOf(Looper.getMainLooper()).idle()
@@ -81,7 +82,7 @@ class PinLoginScreensTest {
                 Thread.sleep(100)
             }
             viewModel.checkProvisionCode(server.lastActivationCode())
-            started(activity) { it.component?.className == BetaManagerActivity::class.java.name }
+            return started(activity) { it.component?.className == BetaManagerActivity::class.java.name }
         }
 
         fun started(activity: Activity, wanted: (Intent) -> Boolean): Intent {

@@ -80,7 +80,7 @@ final class AuthOps {
         dv.licence = Crypto.randomDigits(10);
         dv.shared = Crypto.randomAlnum(16);
         return M.ok("NLICENCIA", dv.licence, "NEW_SHARED", dv.shared, "NOMBRE_PILA", r.bank.firstName, "MSISDN", msisdn(r.bank),
-            "CGID", Crypto.randomAlnum(10), "CAMBIO_PIN_OBLIGATORIO", "N", "BETA_APUNTADO", "N", "BETA_PERMITIDO", "N");
+            "CGID", Crypto.randomAlnum(10), "CAMBIO_PIN_OBLIGATORIO", "N", "BETA_APUNTADO", M.sn(r.bank.betaSignedUp), "BETA_PERMITIDO", M.sn(r.bank.betaAllowed));
     }
 
     static Map<String, Object> login(Req r) {

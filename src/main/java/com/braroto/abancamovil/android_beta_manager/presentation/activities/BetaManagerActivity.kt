@@ -70,7 +70,7 @@ class BetaManagerActivity :
         viewModel.contentEvents.observe(this) { result ->
             val navController = Navigation.findNavController(this@BetaManagerActivity, NavIds.NAV_HOST)
 
-            when (val content = result.content) {
+            when (val content = result.getContent() ?: return@observe) {
                 is BetaViewModel.BetaState.Enabled -> {
                     navController.navigate(NavIds.NAV_ENABLED)
                 }
