@@ -20,6 +20,7 @@ import com.braroto.bancamovil.particulares.R;
 
 import databinding.ActivityAboutAppBindingImpl;
 import databinding.ActivityAdobeTargetBindingImpl;
+import databinding.ActivityCatalogListBindingImpl;
 import databinding.ActivityFundDepositBindingImpl;
 import databinding.ActivityLegalAdviceBindingImpl;
 import databinding.ActivityOnboardingBindingImpl;
@@ -36,7 +37,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    public static final SparseIntArray layoutIds = new SparseIntArray(15);
+    public static final SparseIntArray layoutIds = new SparseIntArray(16);
 
     static {
         // Indices start at 1: SparseIntArray.get gives 0 for a layout of another mapper.
@@ -55,12 +56,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_fund_deposit, 13);
         layoutIds.put(R.layout.activity_onboarding, 14);
         layoutIds.put(R.layout.activity_adobe_target, 15);
+        layoutIds.put(R.layout.activity_catalog_list, 16);
     }
 
     private static final String[] NAMES = {null, "app_bar_main", "button_layout", "content_overview", "options", "summary_item",
             "activity_overview_menu", "overview_profile", "fragment_basic_configuration", "settings_card_section",
             "activity_about_app", "activity_legal_advice", "toolbar_container", "activity_fund_deposit",
-            "activity_onboarding", "activity_adobe_target"};
+            "activity_onboarding", "activity_adobe_target", "activity_catalog_list"};
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
@@ -97,6 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 13: return new ActivityFundDepositBindingImpl(component, view);
                 case 14: return new ActivityOnboardingBindingImpl(component, view);
                 case 15: return new ActivityAdobeTargetBindingImpl(component, view);
+                case 16: return new ActivityCatalogListBindingImpl(component, view);
             }
         }
         return null;
