@@ -6,7 +6,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.binding.shared.FavouritesBinding
 import app.cards.CardListFragment
-import app.databinding8.SelreLioListBinding
 import com.braroto.bancamovil.particulares.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.braroto.bancamovil.android_ui_core.presentation.otherOperations.presentation.fragments.AllFavoritesBottomSheet
@@ -41,7 +40,6 @@ class CardFavoriteListScreensTest : OnStandInDevice() {
         var list: CardListFragment? = null
         waitFor { list = overview.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().firstOrNull()
             list?.view?.let { withText(it, "Tarjeta Debito") } != null }
-        DataBindingUtil.getBinding<SelreLioListBinding>(list!!.requireView())!!.rvCards.scrollToPosition(1)
         waitFor { withText(list!!.requireView(), "Tarjeta Credito") != null }
         val card = generateSequence(withText(list!!.requireView(), "Tarjeta Credito")) { it.parent as? View }
             .first { it is com.braroto.drarivan.presentation.views.CardItemView }
