@@ -81,11 +81,11 @@ final class PaymentOps {
             "IMPORTE", Bank.balance(amount), "DOMICILIABLE", "N", "PAGADO", M.sn(paid));
     }
 
-    /** A business refusal with the reason (CODIGO_ERROR) that the receipt screens tell apart. */
+    /** A business refusal with the reason (CODIGO_ERROR) that the app's screens tell apart (receipts, Syteza). */
     static Req.Refusal refused(String reason, String message) {
-        Map<String, Object> answer = M.business(message);
-        answer.put("CODIGO_ERROR", reason);
-        return new Req.Refusal(answer);
+        Req.Refusal refusal = Req.business(message);
+        refusal.answer.put("CODIGO_ERROR", reason);
+        return refusal;
     }
 
     static Map<String, Object> payBarcode(Req r) {
@@ -231,8 +231,8 @@ final class PaymentOps {
         r.checkPinIfPresent();
         long amount = r.amount("IMPORTE_CENTIMOS");
         if (amount > 100_000) {   // a limit of the service, which the app names by its code (CODIGO_ERROR)
-            Req.Refusal limit = Req.business("El importe maximo por envio es 1.000,00 EUR");
-            limit.answer.putAll(M.of("CODIGO_ERROR", "MAX_IMPORTE_ENVIO", "TITULO_ERROR", "Importe maximo superado"));
+            Req.Refusal limit = refused("MAX_IMPORTE_ENVIO", "El importe maximo por envio es 1.000,00 EUR");
+            limit.answer.put("TITULO_ERROR", "Importe maximo superado");
             throw limit;
         }
         Bank.Account a = r.bank.accountById(r.any("ORIGEN") != null ? r.account("ORIGEN").id : r.bank.sytezaAccount);
