@@ -1,10 +1,9 @@
 package app.provision.mapper;
 
-import app.account2.AccountVO;
+import app.account2.Transferable;
 import app.rendazo.IxviRexRequest;
 import app.rendazo.RecentRecipient;
 import app.mapping3.TransformsKt;
-import app.model5.RecipientForm;
 import app.model5.TransferData;
 import app.transfer2.TransferableAccount;
 
@@ -17,7 +16,7 @@ public final class ProvisionMappers {
 
     /**
      * Only concept, amount, favorite id and Hal-Cash PIN are carried over. Every other form field
-     * is passed as null, or 0 for the long.
+     * takes the form's default.
      */
     public static final TransferData.Form toForm(TransferData.Parameters parameters) {
         j_2.e(parameters, "$this$toForm");
@@ -31,13 +30,11 @@ public final class ProvisionMappers {
                 pinIxviRex,
                 amount,
                 0L,
-                null,
+                "",
                 concept,
                 null,
                 null,
-                favoriteId,
-                435,
-                null
+                favoriteId
         );
     }
 
@@ -47,14 +44,14 @@ public final class ProvisionMappers {
      */
     public static final IxviRexRequest toDomain(TransferData.Form form) {
         j_2.e(form, "$this$transform");
-        TransferableAccount account = form.getAccount();
-        AccountVO accountVO;
-        // The empty AccountVO is also used when the account exists but transformContract returns
+        TransferableAccount account = form.getOriginAccountVO();
+        Transferable accountVO;
+        // The empty Transferable is also used when the account exists but transformContract returns
         // null.
         if (account == null || (accountVO = TransformsKt.transformContract(account)) == null) {
-            accountVO = new AccountVO(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, 2097151, null);
+            accountVO = new Transferable();
         }
-        RecipientForm recipient = form.getRecipient();
+        app.model5.RecentRecipient recipient = form.getRecentRecipientVO();
         RecentRecipient recentRecipient;
         // The recipient fallback is four empty strings, so downstream code sees "" rather than
         // null.
@@ -67,22 +64,22 @@ public final class ProvisionMappers {
         String expiryDate = String.valueOf(form.getExpiryDate());
         String pinIxviRex = form.getPinIxviRex();
         String amount = form.getAmount();
-        String confirm = form.getConfirm();
+        String confirm = form.getConfirmation();
         return new IxviRexRequest(accountVO, recentRecipient, confirm, phoneConfirmation, pinIxviRex, amount, expiryDate, concept);
     }
 
     /**
      * Copies id, name, image URL and phone number. Nothing else from the form is kept.
      */
-    public static final RecentRecipient toSummary(RecipientForm recipient) {
+    public static final RecentRecipient toSummary(app.model5.RecentRecipient recipient) {
         j_2.e(recipient, "$this$transform");
         return new RecentRecipient(recipient.getId(), recipient.getName(), recipient.getImageUrl(), recipient.getPhoneNumber());
     }
 
-    public static final RecipientForm toRemote(RecentRecipient recentRecipient) {
+    public static final app.model5.RecentRecipient toRemote(RecentRecipient recentRecipient) {
         j_2.e(recentRecipient, "$this$transform");
         // The two RecipientForm fields with no RecentRecipient counterpart are filled with empty
         // strings.
-        return new RecipientForm(recentRecipient.getId(), recentRecipient.getName(), recentRecipient.getImageUrl(), "", "", recentRecipient.getPhoneNumber());
+        return new app.model5.RecentRecipient(recentRecipient.getId(), recentRecipient.getName(), recentRecipient.getImageUrl(), "", "", recentRecipient.getPhoneNumber());
     }
 }
