@@ -68,6 +68,8 @@ final class Bank {
     boolean sytezaRegistered;
     /** The beta programme: the customer signed up on its landing page, and the bank let the customer in. */
     boolean betaSignedUp, betaAllowed;
+    /** The bank closed the beta programme's sign-up: its page is no longer handed out. */
+    boolean betaSignUpClosed;
     /** Per terminal, what the customer chose on each security reinforcement prompt (permission to answer). */
     final Map<String, Map<String, String>> reinforcements = new LinkedHashMap<>();
     /** The address the server answers on, for the links it hands out. */

@@ -20,8 +20,12 @@ final class ServiceOps {
             r.bank.reinforcements.computeIfAbsent(r.need("TERMINAL_ID"), t -> new java.util.LinkedHashMap<>()).put(r.need("PERMISO"), r.need("RESULTADO_ACCION"));
             return M.ok();
         });
-        // Asked after the challenge alone (the start screen's and provisioning's beta manager): the page's address names the session.
-        d.preLogin("ObtenerUrlBeta", r -> M.ok("URL_AUTENTICADA", r.bank.baseUrl + "/beta?s=" + r.session.id));
+        // Asked after the challenge alone (the start screen's and provisioning's beta manager): the page's address names the session;
+        // a closed sign-up is the bank's business refusal.
+        d.preLogin("ObtenerUrlBeta", r -> {
+            if (r.bank.betaSignUpClosed) throw Req.business("Las inscripciones a la beta estan cerradas");
+            return M.ok("URL_AUTENTICADA", r.bank.baseUrl + "/beta?s=" + r.session.id);
+        });
         d.on("BuzonConsultaTotalSinLeer", r -> unread(r.bank));
         d.on("BuzonMarcarLeido", r -> mark(r, true));
         d.on("BuzonMarcarNoLeido", r -> mark(r, false));
