@@ -20,6 +20,7 @@ import app.resources.ResourceIdsH
 import app.network.bridge.NetworkIntegrationHolder
 import app.resources8.ViewIds
 import app.transfer2.TransferableAccount
+import app.ui.binding.CardDetailBinding
 import app.ui.binding.SytezaAmountBinding
 import com.braroto.bancamovil.particulares.R
 import com.braroto.sendmoney.presentation.activity.SendMoneyActivity
@@ -101,6 +102,22 @@ class TransferScreensTest : OnStandInDevice() {
         val transfer = sent("5000", immediate = false)
         waitFor { transfer.supportFragmentManager.findFragmentByTag("TransferFailFragment")?.view != null }
         assertEquals(before, server.movements("CTA0001"))
+    }
+
+    /**
+     * The bank makes no immediate transfer above its instant limit: the failure screen (`TransferFailFragment`) shows
+     * the bank's support line from the refusal, and its title takes the customer back to the form.
+     */
+    @Test
+    fun anImmediateTransferTheBankCannotMakeShowsItsSupportLineAndGoesBackToTheForm() {
+        val fragments = sent("1500", immediate = true).supportFragmentManager
+        waitFor { fragments.findFragmentByTag("TransferFailFragment")?.view != null }
+        val fail = DataBindingUtil.getBinding<CardDetailBinding>(fragments.findFragmentByTag("TransferFailFragment")!!.requireView())!!
+        waitFor { fail.label.text.isNotEmpty() }
+        assertEquals("900100200" to View.VISIBLE, fail.label.text.toString() to fail.container.visibility)
+        fail.title.performClick()
+        waitFor { fragments.findFragmentByTag("TransferFailFragment") == null }
+        assertTrue(fragments.findFragmentByTag("TransferFragment")!!.isVisible)
     }
 
     /**

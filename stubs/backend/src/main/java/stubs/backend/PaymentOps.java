@@ -343,6 +343,23 @@ final class PaymentOps {
 
     static long fee(boolean instant, long amount) { return instant ? 200 : 0; }
 
+    /** The most an immediate transfer carries, in cents; the commission check offers it for any amount. */
+    static final long INSTANT_LIMIT = 100_000;
+
+    /**
+     * An immediate transfer the bank can't make (MOTIVO INMEDIATA_NO_DISPONIBLE), with its support line
+     * (TELEFONO_SOPORTE), which is open (DISPONIBLE) from 8:00 to 22:00.
+     */
+    static Req.Refusal instantUnavailable() {
+        Req.Refusal refusal = Req.business("Las transferencias inmediatas admiten hasta " + Bank.euros(INSTANT_LIMIT) + " EUR");
+        int hour = java.time.LocalTime.now().getHour();
+        boolean open = hour >= 8 && hour < 22;
+        refusal.answer.put("MOTIVO", "INMEDIATA_NO_DISPONIBLE");
+        refusal.answer.put("TELEFONO_SOPORTE", M.of("TELEFONO", "900100200",
+            "TEXTO_ESTADO", open ? "Atencion disponible ahora" : "Atencion de 8:00 a 22:00", "DISPONIBLE", M.sn(open)));
+        return refusal;
+    }
+
     static Map<String, Object> transfer(Req r, boolean execute) {
         Bank.Account from = r.account("ORIGEN");
         String to = r.need("DESTINO").replace(" ", "").toUpperCase();
@@ -375,6 +392,7 @@ final class PaymentOps {
         LocalDate start = date == null ? null : AccountOps.date(date);
         if (start != null && start.isBefore(LocalDate.now())) throw Req.refuse("La fecha de ejecucion no puede ser anterior a hoy");
         if (from.balance - from.blocked < amount + fee) throw Req.business("Saldo insuficiente para realizar la transferencia");
+        if (instant && amount > INSTANT_LIMIT) throw instantUnavailable();
         // a notice to the beneficiary (NOTIFICAR): to the mail (EMAILNOTIFICACION) or the phone (TLFNOTIFICACION) given
         String noticeTo = r.flag("NOTIFICAR") ? r.any("EMAILNOTIFICACION", "TLFNOTIFICACION") : null;
         if (r.flag("NOTIFICAR") && noticeTo == null) throw Req.refuse("Indique el correo o el telefono del aviso");

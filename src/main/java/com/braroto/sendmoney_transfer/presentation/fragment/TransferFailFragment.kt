@@ -17,9 +17,11 @@ import app.util2.ColorUtils
 internal class TransferFailFragment :
     BaseFragment<TransferViewModel, TransferViewModel.TransferNavigation, BaseViewModel.UiEvent>() {
 
+    // The activity's view model: the failure and its fee state are set there, and the activity returns to the form
+    // on its refresh event.
     private val viewModelLazy =
         lazy(LazyThreadSafetyMode.NONE) {
-            getViewModel<TransferViewModel>()
+            requireActivity().getViewModel<TransferViewModel>()
         }
 
     override val viewModel: TransferViewModel
