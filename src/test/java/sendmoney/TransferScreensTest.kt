@@ -166,9 +166,30 @@ class TransferScreensTest : OnStandInDevice() {
         assertEquals(listOf("luis@example.com: Transferencia de 25,00 EUR Alquiler"), server.notices())
     }
 
+    /**
+     * The form's origin row opens the account selector (`AccountCardSelectorDialog`); the transfer goes from the account
+     * picked there.
+     */
+    @Test
+    fun theTransferGoesFromTheAccountPickedOnTheOriginSelector() {
+        val fragment = filled("25")
+        val form = fragment.requireView()
+        form.findViewById<View>(R.id.firstAccount).performClick()
+        val fragments = fragment.requireActivity().supportFragmentManager
+        waitFor { fragments.findFragmentByTag("AccountCardSelectorTAG")?.view != null }
+        val selector = fragments.findFragmentByTag("AccountCardSelectorTAG")!!.requireView()
+        generateSequence(StandInDevice.withText(selector, "Cuenta Ahorro")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        waitFor({ "${texts(form)}" }) { "Cuenta Ahorro" in texts(form) }
+        val before = server.movements("CTA0001")
+        sent("25", immediate = true, fragment)
+        waitFor { server.movements("CTA0002").firstOrNull() == "Comision transferencia inmediata -200" }
+        assertEquals("Transferencia inmediata a Luis Gomez Alquiler -2500", server.movements("CTA0002")[1])
+        assertEquals(before, server.movements("CTA0001"))
+    }
+
     /** Logged in, from the send-money screen to the commission sheet, whose choice ([immediate] or not) sends it. */
-    private fun sent(amount: String, immediate: Boolean): AppCompatActivity {
-        val transfer = filled(amount).also { send(it.requireView()) }.requireActivity() as AppCompatActivity
+    private fun sent(amount: String, immediate: Boolean, form: Fragment = filled(amount)): AppCompatActivity {
+        val transfer = form.also { send(it.requireView()) }.requireActivity() as AppCompatActivity
         val fragments = transfer.supportFragmentManager
         waitFor { fragments.findFragmentByTag("CommissionInmediateFragment")?.view != null }
         val choice = fragments.findFragmentByTag("CommissionInmediateFragment")!!.requireView()
