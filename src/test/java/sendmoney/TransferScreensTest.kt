@@ -20,6 +20,7 @@ import app.resources.ResourceIdsH
 import app.network.bridge.NetworkIntegrationHolder
 import app.resources8.ViewIds
 import app.transfer2.TransferableAccount
+import app.ui.binding.CardDetailBinding
 import app.ui.binding.SytezaAmountBinding
 import com.braroto.bancamovil.particulares.R
 import com.braroto.sendmoney.presentation.activity.SendMoneyActivity
@@ -104,6 +105,22 @@ class TransferScreensTest : OnStandInDevice() {
     }
 
     /**
+     * The bank makes no immediate transfer above its instant limit: the failure screen (`TransferFailFragment`) shows
+     * the bank's support line from the refusal, and its title takes the customer back to the form.
+     */
+    @Test
+    fun anImmediateTransferTheBankCannotMakeShowsItsSupportLineAndGoesBackToTheForm() {
+        val fragments = sent("1500", immediate = true).supportFragmentManager
+        waitFor { fragments.findFragmentByTag("TransferFailFragment")?.view != null }
+        val fail = DataBindingUtil.getBinding<CardDetailBinding>(fragments.findFragmentByTag("TransferFailFragment")!!.requireView())!!
+        waitFor { fail.label.text.isNotEmpty() }
+        assertEquals("900100200" to View.VISIBLE, fail.label.text.toString() to fail.container.visibility)
+        fail.title.performClick()
+        waitFor { fragments.findFragmentByTag("TransferFailFragment") == null }
+        assertTrue(fragments.findFragmentByTag("TransferFragment")!!.isVisible)
+    }
+
+    /**
      * Made periodic on the form's periodic sending row (`PeriodicSendingDialog`): the row shows the schedule, the bank
      * offers no immediate transfer for it, so it goes at once; the success screen shows the schedule and the bank keeps
      * the order as the app sent it, with nothing moved before its first date.
@@ -149,9 +166,30 @@ class TransferScreensTest : OnStandInDevice() {
         assertEquals(listOf("luis@example.com: Transferencia de 25,00 EUR Alquiler"), server.notices())
     }
 
+    /**
+     * The form's origin row opens the account selector (`AccountCardSelectorDialog`); the transfer goes from the account
+     * picked there.
+     */
+    @Test
+    fun theTransferGoesFromTheAccountPickedOnTheOriginSelector() {
+        val fragment = filled("25")
+        val form = fragment.requireView()
+        form.findViewById<View>(R.id.firstAccount).performClick()
+        val fragments = fragment.requireActivity().supportFragmentManager
+        waitFor { fragments.findFragmentByTag("AccountCardSelectorTAG")?.view != null }
+        val selector = fragments.findFragmentByTag("AccountCardSelectorTAG")!!.requireView()
+        generateSequence(StandInDevice.withText(selector, "Cuenta Ahorro")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        waitFor({ "${texts(form)}" }) { "Cuenta Ahorro" in texts(form) }
+        val before = server.movements("CTA0001")
+        sent("25", immediate = true, fragment)
+        waitFor { server.movements("CTA0002").firstOrNull() == "Comision transferencia inmediata -200" }
+        assertEquals("Transferencia inmediata a Luis Gomez Alquiler -2500", server.movements("CTA0002")[1])
+        assertEquals(before, server.movements("CTA0001"))
+    }
+
     /** Logged in, from the send-money screen to the commission sheet, whose choice ([immediate] or not) sends it. */
-    private fun sent(amount: String, immediate: Boolean): AppCompatActivity {
-        val transfer = filled(amount).also { send(it.requireView()) }.requireActivity() as AppCompatActivity
+    private fun sent(amount: String, immediate: Boolean, form: Fragment = filled(amount)): AppCompatActivity {
+        val transfer = form.also { send(it.requireView()) }.requireActivity() as AppCompatActivity
         val fragments = transfer.supportFragmentManager
         waitFor { fragments.findFragmentByTag("CommissionInmediateFragment")?.view != null }
         val choice = fragments.findFragmentByTag("CommissionInmediateFragment")!!.requireView()
