@@ -25,11 +25,6 @@ public interface LoginNavigator {
         showSecondFactor(context, null);
     }
 
-    /** The same with the navigator as first argument, as the menu screen calls it. */
-    static void showSecondFactor(LoginNavigator navigator, Context context) {
-        navigator.showSecondFactor(context);
-    }
-
     void overview(Context context, List<Integer> pendingSections);
 
     void showDetails(Context context, List<Integer> pendingActionsDetails);

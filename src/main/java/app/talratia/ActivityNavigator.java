@@ -8,12 +8,15 @@ import com.braroto.overview.presentation.overview.activities.OverviewActivity;
 
 import java.util.List;
 
+import analytics.VoidUseCase;
 import app.favorite.FavoriteInfo;
 import app.overview.AppIntentHelper;
 import app.session.LoginNavigator;
 import kotlin.NotImplementedError;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import org.koin.java.KoinJavaComponent;
+import usecases.UseCase;
 
 /**
  * Starts screens from the given context. Most paths add FLAG_ACTIVITY_NEW_TASK because the context
@@ -57,7 +60,12 @@ public final class ActivityNavigator implements LoginNavigator {
     @Override
     public void logout(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
+        // The session and the caches are cleared (ClearCacheSessionUCImpl), then the login opens.
+        VoidUseCase clearSession = KoinJavaComponent.get(VoidUseCase.class);
+        clearSession.invoke(new UseCase.UseCaseEmpty(), result -> {
+            login(context, true);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override

@@ -15,7 +15,6 @@ import app.resourceids2.AttrIds
 import app.resourceids2.ResString
 import app.resourceids2.StyleIds
 import app.resources4.IconResourceIds
-import app.session.LoginNavigator
 import app.view.FormOverviewAdapter
 import com.teldelix.widgets.components.activities.searchable.model.ContactVO
 import com.teldelix.widgets.presentation.base.activity.BaseActivity
@@ -129,10 +128,7 @@ class OverviewMenuActivity :
         // change, yields null and matches no branch.
         when (val contentEvent = event.contentIfNotHandled) {
 
-            is MainViewModel.ViewAction.ExitApp -> LoginNavigator.showSecondFactor(
-                contentEvent.provider,
-                this
-            )
+            is MainViewModel.ViewAction.ExitApp -> contentEvent.provider.logout(this)
         }
     }
 
