@@ -13,16 +13,14 @@ import app.resources4.LayoutIds;
 
 /**
  * Base for the main button layout. Only the MainButtonView is kept, and the other four views are
- * accepted but not stored.
+ * accepted but not stored. The ui-core mapper binds the time-out screen's layout (activity_timeout)
+ * with it, so it is the ActivityTimeoutBinding that TimeOutActivity inflates, which keeps the button.
  */
-public abstract class MainButtonBinding extends ViewDataBinding {
-
-    public final MainButtonView mainButton;
+public abstract class MainButtonBinding extends databinding.ActivityTimeoutBinding {
 
     public MainButtonBinding(Object _bindingComponent, View _root, int _localFieldCount
             , MainButtonView mainButton, ImageView iconImage, TextView a11y, TextView semiCircle, TextView title) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.mainButton = mainButton;
+        super(_bindingComponent, _root, _localFieldCount, mainButton);
     }
 
     /**
