@@ -20,9 +20,17 @@ public interface LoginNavigator {
 
     void showSecondFactor(Context context, FavoriteInfo favorite);
 
-    /** The second factor without a favourite operation to go on with (leaving the home screen). */
+    /**
+     * The one-argument form that both exits call (the menu's exit, the overview's second back press): leaving the
+     * session, as {@link #logout(Context)}. The two-argument form is the favourite's second factor.
+     */
     default void showSecondFactor(Context context) {
-        showSecondFactor(context, null);
+        logout(context);
+    }
+
+    /** The same with the navigator as first argument, as the menu screen calls it. */
+    static void showSecondFactor(LoginNavigator navigator, Context context) {
+        navigator.showSecondFactor(context);
     }
 
     void overview(Context context, List<Integer> pendingSections);

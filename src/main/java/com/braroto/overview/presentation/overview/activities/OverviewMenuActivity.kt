@@ -15,6 +15,7 @@ import app.resourceids2.AttrIds
 import app.resourceids2.ResString
 import app.resourceids2.StyleIds
 import app.resources4.IconResourceIds
+import app.session.LoginNavigator
 import app.view.FormOverviewAdapter
 import com.teldelix.widgets.components.activities.searchable.model.ContactVO
 import com.teldelix.widgets.presentation.base.activity.BaseActivity
@@ -128,7 +129,10 @@ class OverviewMenuActivity :
         // change, yields null and matches no branch.
         when (val contentEvent = event.contentIfNotHandled) {
 
-            is MainViewModel.ViewAction.ExitApp -> contentEvent.provider.logout(this)
+            is MainViewModel.ViewAction.ExitApp -> LoginNavigator.showSecondFactor(
+                contentEvent.provider,
+                this
+            )
         }
     }
 
