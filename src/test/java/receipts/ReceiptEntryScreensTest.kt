@@ -1,5 +1,6 @@
 package receipts
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ServiceInfo
@@ -33,7 +34,11 @@ import com.braroto.android_pagos_recibos.presentation.fragments.payment.TalreLor
 import com.braroto.bancamovil.particulares.R
 import com.braroto.bancamovil.presentation.activities.DeeplinkActivity
 import com.braroto.overview.presentation.overview.activities.OverviewActivity
+import com.braroto.android_pagos_recibos.presentation.component.BarcodeScannerView
 import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
+import java.lang.reflect.Proxy
 import com.teldelix.widgets.components.mainButton.MainButtonView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,7 +62,8 @@ import start.StandInDevice.waitFor
  * is kept as shown: the link that names the account and the receipt's barcode (`pago_de_recibos/{account}?codigo_barras=`)
  * then opens the reader at once, which has the bank read the barcode and opens the payment with that account. A code
  * the bank does not read, typed in, opens the reader's error screen. The reader's manual link opens the payment alternatives (PaymentAlternativesSheet); the receipt chosen there is typed
- * step by step (issuer, reference, identification, amount) and paid, and the bank holds the payment.
+ * step by step (issuer, reference, identification, amount) and paid, and the bank holds the payment. With the camera
+ * allowed, a receipt past its payment deadline, scanned, opens the reader's error screen with the bank's reason.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReceiptEntryScreensTest : OnStandInDevice() {
@@ -70,15 +76,7 @@ class ReceiptEntryScreensTest : OnStandInDevice() {
         StandInDevice.logIn(server)
         val overview = Robolectric.buildActivity(OverviewActivity::class.java).setup().get()
 
-        val onBoarding = Robolectric.buildActivity(OnBoardingTalreLorActivity::class.java,
-            linked(overview, "pago_de_recibos", OnBoardingTalreLorActivity::class.java)).setup().get()
-        val page = showing(onBoarding, OnBoardingFragment::class.java)
-        page.requireView().findViewById<View>(R.id.mainConstraintLayoutViewAccount).performClick()
-        var sheet: AccountCardSelectorDialog? = null
-        waitFor { sheet = page.childFragmentManager.findFragmentByTag("AccountCardSelectorTAG") as AccountCardSelectorDialog?; sheet?.view != null }
-        (sheet!!.requireView() as ViewGroup).getChildAt(1).performClick()
-        page.requireView().findViewById<MainButtonView>(R.id.mainButton).btnMainButton.performClick()
-        val toReader = startedPast(onBoarding, BarcodeTalreLorActivity::class.java)
+        val toReader = readerThroughOnBoarding(overview)
         val account = toReader.getSerializableExtra("TalreLorActivity.PARAM_SOURCE") as AccountCardSelectorItem
         assertEquals(ItemType.ACCOUNT, account.itemType)
 
@@ -128,6 +126,36 @@ class ReceiptEntryScreensTest : OnStandInDevice() {
         amount.findViewById<MainButtonView>(R.id.bt_continue).btnMainButton.performClick()
         startedPast(manual, SuccessUIActivity::class.java)
         assertTrue(server.account(account.accountNumber), server.account(account.accountNumber).endsWith("Pago recibo emisora 123456 ref 0000000004242"))
+    }
+
+    @Test
+    fun aScannedReceiptPastItsDeadlineOpensTheReadersErrorScreen() {
+        mlKitAsItsProviderStartsIt()
+        StandInDevice.logIn(server)
+        val toReader = readerThroughOnBoarding(Robolectric.buildActivity(OverviewActivity::class.java).setup().get())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val reader = Robolectric.buildActivity(BarcodeTalreLorActivity::class.java, toReader).setup().get()
+        val scanner = shown(reader, BarcodeScanFragment::class.java).requireView().findViewById<BarcodeScannerView>(R.id.barcode_scanner)
+        waitFor { scanner.onBarcodeScanned != null }
+        val late = "9051" + "123456" + "0000000004242" + "0000250115" + "0000002500"  // modality 2: its deadline, 15/01/2025, in the identification
+        scanner.onBarcodeScanned!!(listOf(Barcode(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BarcodeSource::class.java)) { _, method, _ ->
+            when (method.name) { "getDisplayValue", "getRawValue" -> late; "getFormat" -> Barcode.FORMAT_CODE_128; "getValueType" -> Barcode.TYPE_TEXT; else -> null }
+        } as BarcodeSource)))
+        val refused = shown(reader, TalreLorErrorFragment::class.java).requireView()
+        assertEquals("El plazo de pago de este recibo termino el 15/01/2025", refused.findViewById<TextView>(R.id.tvBarcodeErrorDescription).text.toString())
+    }
+
+    /** The reader as the receipt payment's link opens it on first use: through the on-boarding, the account chosen on its sheet. */
+    private fun readerThroughOnBoarding(overview: Activity): Intent {
+        val onBoarding = Robolectric.buildActivity(OnBoardingTalreLorActivity::class.java,
+            linked(overview, "pago_de_recibos", OnBoardingTalreLorActivity::class.java)).setup().get()
+        val page = showing(onBoarding, OnBoardingFragment::class.java)
+        page.requireView().findViewById<View>(R.id.mainConstraintLayoutViewAccount).performClick()
+        var sheet: AccountCardSelectorDialog? = null
+        waitFor { sheet = page.childFragmentManager.findFragmentByTag("AccountCardSelectorTAG") as AccountCardSelectorDialog?; sheet?.view != null }
+        (sheet!!.requireView() as ViewGroup).getChildAt(1).performClick()
+        page.requireView().findViewById<MainButtonView>(R.id.mainButton).btnMainButton.performClick()
+        return startedPast(onBoarding, BarcodeTalreLorActivity::class.java)
     }
 
     /** The link given to DeeplinkActivity over [overview]: the init selector that it opens, then the screen that this opens. */

@@ -5,6 +5,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -62,10 +64,14 @@ final class PaymentOps {
     /** What the bank charges for a receipt paid by card, in cents; the login's parameters announce it (COMISION_PAGO_RECIBOS_TARJETA_CENTIMOS). */
     static final long RECEIPT_CARD_FEE = 150;
 
+    /** The issuers this bank collects receipts for; any other's is refused (NO_ENTIDAD_COLABORADORA). */
+    static final java.util.Set<String> COLLECTED_ISSUERS = java.util.Set.of("123456", "654321");
+
     /**
      * Barcode layout read here: 9050 + issuer(6) + reference(13) + identification(... ) + amount in cents (last 10 digits);
-     * a self-assessment's starts 9052, with its proof (13) in the reference's place. The proof's fourth digit says what
-     * else its payment needs, as flags: 1 the record, 2 the accrual date, 4 the specific data.
+     * a receipt with a payment deadline starts 9051 (modality 2), the deadline being its identification's last six
+     * digits (yyMMdd); a self-assessment's starts 9052, with its proof (13) in the reference's place. The proof's fourth
+     * digit says what else its payment needs, as flags: 1 the record, 2 the accrual date, 4 the specific data.
      */
     static Map<String, Object> parseBarcode(Req r) {
         String code = r.need("CODIGO_BARRAS").replace(" ", "");
@@ -75,8 +81,10 @@ final class PaymentOps {
         long amount = Long.parseLong(code.substring(code.length() - 10));
         if (amount <= 0) throw Req.refuse("El recibo no tiene importe");
         boolean paid = r.bank.paidBarcodes.contains(code), selfAssessment = code.startsWith("9052");
-        return M.ok("GESTORA", "BRAROTO", "MODALIDAD", selfAssessment ? "3" : "1", "EMISORA", issuer, "SUFIJO", "001", "NOMBRE_EMISORA", "EMISORA " + issuer,
-            "REFERENCIA", selfAssessment ? null : reference, "IDENTIFICACION", selfAssessment ? null : code.substring(23, Math.min(code.length() - 10, 33)),
+        String modality = selfAssessment ? "3" : code.startsWith("9051") ? "2" : "1", identification = selfAssessment ? null : code.substring(23, Math.min(code.length() - 10, 33));
+        checkCollectable(issuer, modality, identification);
+        return M.ok("GESTORA", "BRAROTO", "MODALIDAD", modality, "EMISORA", issuer, "SUFIJO", "001", "NOMBRE_EMISORA", "EMISORA " + issuer,
+            "REFERENCIA", selfAssessment ? null : reference, "IDENTIFICACION", identification,
             "AUTOLIQUIDACION", M.sn(selfAssessment), "JUSTIFICANTE", selfAssessment ? reference : null,
             "IMPORTE", Bank.balance(amount), "DOMICILIABLE", "N", "PAGADO", M.sn(paid));
     }
@@ -88,12 +96,25 @@ final class PaymentOps {
         return refusal;
     }
 
+    /** Refuses a receipt of an issuer the bank doesn't collect for, or one of modality 2 past its deadline (in its identification). */
+    static void checkCollectable(String issuer, String modality, String identification) {
+        if (!COLLECTED_ISSUERS.contains(issuer)) throw refused("NO_ENTIDAD_COLABORADORA", "Esta entidad no cobra los recibos de la emisora " + issuer);
+        if (!"2".equals(modality) || identification == null || identification.length() < 6) return;
+        LocalDate deadline;
+        try {
+            deadline = LocalDate.parse("20" + identification.substring(identification.length() - 6), DateTimeFormatter.BASIC_ISO_DATE);
+        } catch (DateTimeParseException e) {
+            throw refused("CODIGO_BARRAS_NO_CONTEMPLADO", "El codigo de barras no es valido");
+        }
+        if (LocalDate.now().isAfter(deadline)) throw refused("FECHA_LIMITE_EXCEDIDA", "El plazo de pago de este recibo termino el " + deadline.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+    }
+
     static Map<String, Object> payBarcode(Req r) {
         r.checkPinIfPresent();
         long amount = r.amount("IMPORTE_CENTIMOS");
-        r.need("EMISORA");
         String code = r.any("CODIGO_BARRAS");
         if (code != null && r.bank.paidBarcodes.contains(code)) throw refused("RECIBO_PAGADO", "Este recibo ya esta pagado");
+        checkCollectable(r.need("EMISORA"), r.any("MODALIDAD"), r.any("IDENTIFICACION"));
         String concept = "Pago recibo emisora " + r.s("EMISORA") + (r.any("REFERENCIA") == null ? "" : " ref " + r.s("REFERENCIA"));
         if (r.flag("AUTOLIQUIDACION")) {
             String proof = r.need("JUSTIFICANTE");
