@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.braroto.android_new_prestamos.R
 import com.braroto.android_new_prestamos.presentation.activities.PreauthorizeAccountDetailActivity
 import app.model7.InsuranceInfoFragment
+import app.resources9.ResourceIds
 import com.braroto.android_new_prestamos.presentation.fragments.preauthorize.PreauthorizeAccountDetailFragment
 import com.braroto.android_new_prestamos.presentation.fragments.preauthorize.PreauthorizeAccountInfoFragment
 import com.braroto.android_new_prestamos.presentation.fragments.preauthorize.PreauthorizeAccountInfoInsuranceFragment
@@ -32,7 +33,8 @@ import start.StandInDevice.waitFor
  * insurance's information (InsuranceInfoFragment) not taken, its switch takes it, and the editor simulates the loan on
  * the customer's account; the summary shows the insurance, its conditions are accepted and the loan is signed, which
  * opens the success screen; the bank then no longer shows the offer and holds the loan with its insurance. On the
- * editor, the "need more money" sheet's appointment row has the bank give an office appointment.
+ * editor, the "need more money" sheet's appointment row has the bank give an office appointment; on the summary, the
+ * commission row opens the commissions' sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class PreauthorizedLoanScreensTest : OnStandInDevice() {
@@ -71,34 +73,50 @@ class PreauthorizedLoanScreensTest : OnStandInDevice() {
         waitFor { taken = editor.childFragmentManager.findFragmentByTag("InsuranceInfoFragment.TAG") as InsuranceInfoFragment; taken !== info && taken?.view?.isShown == true }
         assertTrue(taken!!.binding.toggle.isChecked)
         assertNotNull(StandInDevice.withText(taken!!.requireView(), "Seguro añadido a tu préstamo"))
-        editor.requireView().findViewById<View>(R.id.actionButton)!!.performClick()
+        val summary = summaryWithInsurance(activity, editor)
 
-        // the summary is the loan's with its life insurance (LifeInsuranceProduct), whose premium it shows
-        val summary = showing(activity, R.id.PreauthorizeAccountSummaryFragment, Fragment::class.java)
-        waitFor { views<CompoundButton>(summary.requireView()).isNotEmpty() }
-        assertTrue(views<TextView>(summary.requireView()).any { it.isShown && it.text.startsWith("Capital asegurado: 4,50") })
-        views<CompoundButton>(summary.requireView()).first().isChecked = true   // the conditions accepted
-        val sign = summary.requireView().findViewById<View>(R.id.actionButton)!!
-        waitFor { sign.isEnabled }
-        sign.performClick()
-
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(SuccessUIActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        assertTrue(offers.isNotEmpty())
-        assertFalse(server.shownOffers().containsAll(offers))
-        assertTrue(server.loans().toString(), server.loans().contains("1500000 96 450"))   // with its insurance's monthly premium
+        // the summary's commission row opens the commissions' sheet, which lists the bank's opening commission
+        summary.requireView().findViewById<View>(ResourceIds.amountLayout).performClick()
+        var commissions: Fragment? = null
+        waitFor { commissions = summary.childFragmentManager.findFragmentByTag("PreauthorizeDetailCommissionBottomSheet.TAG"); commissions?.view != null }
+        assertNotNull(StandInDevice.withText(commissions!!.requireView(), "Comision de apertura"))
+        assertNotNull(StandInDevice.withText(commissions!!.requireView(), "0,00%"))
+        signs(activity, summary, offers)
     }
-
-    private fun showing(activity: PreauthorizeAccountDetailActivity, destination: Int, screen: Class<out Fragment>): Fragment {
-        waitFor({ "on ${activity.navController.currentDestination?.label}, opened ${shadowOf(activity).peekNextStartedActivity()}, " +
-            "navigation ${activity.viewModel.navigationEvents.value?.peekContent()}" }) {
-            activity.navController.currentDestination?.id == destination
-        }
-        return StandInDevice.showing(activity, screen)
-    }
-
-    private inline fun <reified T : View> views(view: View): List<T> = all(view).filterIsInstance<T>()
-
-    private fun all(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
 }
+
+/** The editor's button: the summary is the loan's with its life insurance (LifeInsuranceProduct), whose premium it shows. */
+internal fun summaryWithInsurance(activity: PreauthorizeAccountDetailActivity, editor: Fragment): Fragment {
+    editor.requireView().findViewById<View>(R.id.actionButton)!!.performClick()
+    val summary = showing(activity, R.id.PreauthorizeAccountSummaryFragment, Fragment::class.java)
+    waitFor { views<CompoundButton>(summary.requireView()).isNotEmpty() }
+    assertTrue(views<TextView>(summary.requireView()).any { it.isShown && it.text.startsWith("Capital asegurado: 4,50") })
+    return summary
+}
+
+/** The summary's conditions accepted and the loan signed: the success screen; the bank holds the loan with its insurance. */
+internal fun signs(activity: PreauthorizeAccountDetailActivity, summary: Fragment, offers: List<String>) {
+    views<CompoundButton>(summary.requireView()).first().isChecked = true   // the conditions accepted
+    val sign = summary.requireView().findViewById<View>(R.id.actionButton)!!
+    waitFor { sign.isEnabled }
+    sign.performClick()
+
+    waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+    assertEquals(SuccessUIActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    assertTrue(offers.isNotEmpty())
+    assertFalse(OnStandInDevice.server.shownOffers().containsAll(offers))
+    assertTrue(OnStandInDevice.server.loans().toString(), OnStandInDevice.server.loans().contains("1500000 96 450"))   // with its insurance's monthly premium
+}
+
+internal fun showing(activity: PreauthorizeAccountDetailActivity, destination: Int, screen: Class<out Fragment>): Fragment {
+    waitFor({ "on ${activity.navController.currentDestination?.label}, opened ${shadowOf(activity).peekNextStartedActivity()}, " +
+        "navigation ${activity.viewModel.navigationEvents.value?.peekContent()}" }) {
+        activity.navController.currentDestination?.id == destination
+    }
+    return StandInDevice.showing(activity, screen)
+}
+
+private inline fun <reified T : View> views(view: View): List<T> = all(view).filterIsInstance<T>()
+
+private fun all(view: View): List<View> =
+    listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())

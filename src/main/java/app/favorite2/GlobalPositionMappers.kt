@@ -416,6 +416,8 @@ fun PreauthorizeDTO.preauthorizeFromDTO(authorized: Boolean = false): Preauthori
     // productCode) and its simulation (the account's idProduct).
     productCode = id,
     idProduct = id,
+    // ... and what the loans list's banner hands on as the offer's id (LoanListViewModel reads it as the description)
+    description = id,
     isPreauthorized = showAdvertising.isYes(),
     amount = limitMax?.balanceFromDTO(),
     maxAmount = limitMax?.balanceFromDTO(),
