@@ -73,8 +73,11 @@ public abstract class ViewIncludeCoverageOnOffBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
+    /** A row already bound keeps its binding: the mapper's lookup would find its views bound and give none. */
     @Deprecated
     public static ViewIncludeCoverageOnOffBinding bind(@NonNull View view, @Nullable Object component) {
+        ViewIncludeCoverageOnOffBinding bound = DataBindingUtil.getBinding(view);
+        if (bound != null) return bound;
         return (ViewIncludeCoverageOnOffBinding) ViewDataBinding.bind(component, view, R.layout.view_include_coverage_on_off);
     }
 }

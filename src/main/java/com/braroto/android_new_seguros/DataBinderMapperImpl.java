@@ -12,21 +12,23 @@ import com.braroto.bancamovil.particulares.R;
 import databinding.BottomsheetManageBindingImpl;
 import databinding.ItemDuplicateReceiptBindingImpl;
 import databinding.ManageSectionBindingImpl;
+import databinding.ViewIncludeCoverageOnOffBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The insurance module's mapper: the management sheet's layouts (ManageBottomSheet) to their bindings,
+ * The insurance module's mapper: the management sheet's layouts (ManageBottomSheet) and the on/off coverage row
+ * (CoverageOnOffListView) to their bindings,
  * after the root view's tag is checked, as the other module mappers do.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    public static final SparseIntArray layoutIds = new SparseIntArray(3);
+    public static final SparseIntArray layoutIds = new SparseIntArray(4);
 
     // Indices start at 1: SparseIntArray.get gives 0 for a layout of another mapper.
-    private static final int[] LAYOUTS = {0, R.layout.bottomsheet_manage, R.layout.item_duplicate_receipt, R.layout.manage_section};
-    private static final String[] NAMES = {null, "bottomsheet_manage", "item_duplicate_receipt", "manage_section"};
+    private static final int[] LAYOUTS = {0, R.layout.bottomsheet_manage, R.layout.item_duplicate_receipt, R.layout.manage_section, R.layout.view_include_coverage_on_off};
+    private static final String[] NAMES = {null, "bottomsheet_manage", "item_duplicate_receipt", "manage_section", "view_include_coverage_on_off"};
 
     static {
         for (int index = 1; index < LAYOUTS.length; index++) {
@@ -59,6 +61,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ItemDuplicateReceiptBindingImpl(component, view);
                 case 3:
                     return new ManageSectionBindingImpl(component, view);
+                case 4:
+                    return new ViewIncludeCoverageOnOffBindingImpl(component, view);
             }
         }
         return null;

@@ -150,6 +150,8 @@ final class Bank {
         /** An on/off insurance's days switched on (its calendar; each day costs a thirtieth of the premium) and its last switches. */
         final java.util.TreeSet<LocalDate> activeDays = new java.util.TreeSet<>();
         LocalDateTime activated, deactivated;
+        /** A yearly policy's coverage that the customer switches on and off (coverageOn), null when it has none; its last switch. */
+        String coverage; LocalDateTime coverageSwitched;
     }
 
     static final class Plan { String id, name; long balance; final List<Movement> movements = new ArrayList<>(); }
@@ -229,6 +231,7 @@ final class Bank {
         Offer o2 = new Offer(); o2.id = "PRE02"; o2.type = "TARJETA"; o2.accountId = a1.id; o2.max = 300_000; offers.add(o2);
         Insurance i = new Insurance(); i.id = "S001"; i.name = "Seguro Hogar"; i.type = "HOGAR"; i.accountId = a1.id; i.premium = 1_450; insurances.add(i);
         Insurance health = new Insurance(); health.id = "S003"; health.name = "Seguro Salud"; health.type = "SALUD"; health.accountId = a1.id; health.premium = 2_100; insurances.add(health);
+        health.coverage = "Asistencia en viaje"; health.coverageSwitched = LocalDateTime.now().minusDays(10);
         Insurance onOff = new Insurance(); onOff.id = "S002"; onOff.name = "Seguro Accidentes On/Off"; onOff.type = "ACCIDENTES"; onOff.accountId = a1.id;
         onOff.premium = 900; onOff.onOff = true; onOff.beneficiaries = "Ana Garcia"; onOff.activated = LocalDateTime.now().minusDays(2);
         insurances.add(onOff);

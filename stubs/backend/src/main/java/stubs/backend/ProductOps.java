@@ -214,7 +214,7 @@ final class ProductOps {
                 "FECHA_EFECTO_INICIAL", from, "FECHA_EFECTO_INICIAL_FORMATEADA", from, "FECHA_RENOVACION_VENCIMIENTO", renewal,
                 "FECHA_RENOVACION_VENCIMIENTO_FORMATEADA", renewal, "FECHA_PROXIMA_CUOTA", next, "FECHA_PROXIMA_CUOTA_FORMATEADA", next,
                 "IBAN_CUENTA_ASOCIADA", a == null ? "" : a.iban, "NUC_TARIFA_PLANA", i.inFlatRate ? b.flatRateId : null, "TELEFONO", "900100200",
-                "FORMA_PAGO", "MENSUAL", "FORMA_PAGO_FORMATEADA", "Mensual", "COBERTURAS_ON_OFF", M.list(),
+                "FORMA_PAGO", "MENSUAL", "FORMA_PAGO_FORMATEADA", "Mensual", "COBERTURAS_ON_OFF", i.coverage == null ? M.list() : M.list(coverageOnOff(i)),
                 "COBERTURAS", M.list(M.of("CODIGO_COBERTURA", "BASICA", "DESCRIPCION", "Cobertura basica")),
                 "DATOS_VARIABLES", M.of("PRIMA", balance(i.premium * 12), "PRIMA_MENSUAL", balance(i.premium), "CAPITAL_ASEGURADO", balance(15_000_000),
                     "NUC_TARIFA_PLANA", i.inFlatRate ? b.flatRateId : null),
@@ -392,14 +392,23 @@ final class ProductOps {
             "COSTE_DIARIO", balance(i.premium / 30), "CAPITAL_ASEGURADO", balance(6_000_000), "IMPORTE_ULTIMO_MES", balance(lastMonth * i.premium / 30));
     }
 
+    /** A yearly policy's on/off coverage: on (ENCENDIDO) since its last switch, or off (APAGADO) with its monthly cost. */
+    static Map<String, Object> coverageOnOff(Bank.Insurance i) {
+        return M.of("API_ID", i.id + "C1", "CODIGO_COBERTURA", "ON_OFF", "TITULO", i.coverage, "SUBTITULO", i.name, "FECHA_PROTEGIDO_HASTA", null,
+            "ESTADO", i.coverageOn ? "ENCENDIDO" : "APAGADO", "FECHA_ULTIMA_ACTIVACION", i.coverageOn ? onOffDate(i.coverageSwitched) : null,
+            "FECHA_ULTIMA_DESACTIVACION", i.coverageOn ? null : onOffDate(i.coverageSwitched), "COSTE_MENSUAL", balance(300));
+    }
+
     static Map<String, Object> coverageState(Req r) {
         Bank.Insurance i = insurance(r, "API_ID_SEGURO");
-        String coverage = r.need("API_ID_COBERTURA");
+        if (i.coverage == null || !r.need("API_ID_COBERTURA").equals(i.id + "C1")) throw Req.refuse("Cobertura no encontrada: " + r.s("API_ID_COBERTURA"));
         boolean on = r.flag("ACTIVO");
+        if (on == i.coverageOn) throw Req.business(on ? "La cobertura ya esta encendida" : "La cobertura ya esta apagada");
         i.coverageOn = on;
-        String today = Bank.dmy(LocalDate.now());
-        return M.ok("ESTADO", on ? "ACTIVA" : "PAUSADA", "TITULO", "Cobertura " + coverage, "SUBTITULO", on ? "Activada" : "Desactivada",
-            "FECHA_ULTIMA_ACTIVACION", on ? today : null, "FECHA_ULTIMA_DESACTIVACION", on ? null : today);
+        i.coverageSwitched = LocalDateTime.now();
+        Map<String, Object> c = coverageOnOff(i);
+        return M.ok("ESTADO", c.get("ESTADO"), "TITULO", i.coverage, "SUBTITULO", i.name, "FECHA_PROTEGIDO_HASTA", null,
+            "FECHA_ULTIMA_ACTIVACION", c.get("FECHA_ULTIMA_ACTIVACION"), "FECHA_ULTIMA_DESACTIVACION", c.get("FECHA_ULTIMA_DESACTIVACION"));
     }
 
     /** The beneficiaries come as records (e-mail, phone, name); none named means the legal heirs. */
