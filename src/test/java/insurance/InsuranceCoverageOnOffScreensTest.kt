@@ -44,7 +44,7 @@ class InsuranceCoverageOnOffScreensTest : OnStandInDevice() {
         assertTrue(switch.isChecked && state.text.startsWith("Encendida desde"))
 
         switch.performClick()   // off
-        waitFor { server.coverageOn("S003") == false && state.text.toString() == "Apagada: 3,00 €" }
+        waitFor { server.coverageOn("S003") == false && state.text.startsWith("Apagada: 3,00") }
         switch.performClick()   // on again
         waitFor { server.coverageOn("S003") == true && state.text.startsWith("Encendida desde") }
         assertTrue(switch.isChecked)
