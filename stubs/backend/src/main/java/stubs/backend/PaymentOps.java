@@ -129,12 +129,18 @@ final class PaymentOps {
         if (confirm != null && !confirm.equals(phone)) throw Req.refuse("Los telefonos no coinciden");
         String pin = r.need("PINHALCASH");
         if (!pin.matches("\\d{4}")) throw Req.refuse("La clave de retirada debe tener 4 cifras");
-        long amount = r.amount("IMPORTE");
-        if (amount % 1000 != 0 || amount > 60_000) throw Req.refuse("El importe debe ser multiplo de 10 EUR y como maximo 600 EUR");
+        // The amount comes in whole euros, as the form's field holds it and its confirmation shows it ("50").
+        String euros = r.need("IMPORTE");
+        long amount = euros.matches("\\d{1,6}") ? Long.parseLong(euros) * 100 : 0;
+        if (amount <= 0 || amount % 1000 != 0 || amount > 60_000) throw Req.refuse("El importe debe ser multiplo de 10 EUR y como maximo 600 EUR");
+        // The expiry date comes as its millisecond count's text; the bank keeps the day it falls on.
+        String expiry = r.need("FECHACADUCIDAD");
+        if (!expiry.matches("\\d{1,15}")) throw Req.refuse("Fecha de caducidad no valida");
+        LocalDate expires = java.time.Instant.ofEpochMilli(Long.parseLong(expiry)).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
         if (a.balance - a.blocked < amount) throw Req.business("Saldo insuficiente");
         r.bank.move(a, "Envio de efectivo a " + phone, -amount, LocalDateTime.now());
         String ref = "CASH" + r.bank.next();
-        r.bank.cashSends.put(ref, new String[]{phone, pin, String.valueOf(amount), r.any("FECHACADUCIDAD")});
+        r.bank.cashSends.put(ref, new String[]{phone, pin, String.valueOf(amount), Bank.dmySlash(expires)});
         return M.ok("TICKET_IXVIREX", Crypto.randomDigits(10), "REFERENCIA_IXVIREX", ref, "PINHALCASH_NOT_SENT", "N",
             "FAVORITO_URL", favoriteLink("braroto_cash/" + Crypto.sha1Hex(a.id), "destino", phone, "importe", amount, "concepto", r.any("CONCEPTO")));
     }
