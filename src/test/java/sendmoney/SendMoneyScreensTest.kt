@@ -20,6 +20,7 @@ import com.braroto.bancamovil.particulares.R
 import com.braroto.sendmoney.presentation.activity.SendMoneyActivity
 import com.braroto.sendmoney_common.presentation.activity.SuccessActivity
 import com.braroto.sendmoney_common.presentation.fragment.SuccessFragment
+import com.braroto.overview.presentation.overview.activities.OverviewActivity
 import com.braroto.sendmoney_syteza.presentation.activity.SytezaActivity
 import com.braroto.sendmoney_syteza.presentation.fragment.MainSytezaFragment
 import com.braroto.sendmoney_syteza.presentation.fragment.SytezaErrorFragment
@@ -46,6 +47,7 @@ import resources.ViewIds
 import start.OnStandInDevice
 import start.StandInDevice
 import start.StandInDevice.showing
+import start.StandInDevice.started
 import start.StandInDevice.waitFor
 import start.StandInDevice.withText
 import syteza.remote.SytezaUserRemoteSource
@@ -74,16 +76,35 @@ class SendMoneyScreensTest : OnStandInDevice() {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is SuccessFragment)
     }
 
-    /** A send above the bank's limit for one send: the bank refuses it by the limit's code, and the form opens the error screen with the bank's title and message. */
+    /** The form's request tab: the request goes to the bank, and the success screen tells a request to the contact the bank names. */
     @Test
-    fun aSendAboveTheBanksLimitShowsTheSytezaErrorScreen() {
-        val error = showing(sent("1500"), SytezaErrorFragment::class.java).requireView()
-        waitFor { withText(error, "El importe maximo por envio es 1.000,00 EUR") != null }
-        assertTrue(withText(error, "Importe maximo superado") != null)
+    fun aSytezaRequestGoesFromTheFormToTheSuccessScreen() {
+        val syteza = sent("12", request = true)
+        val done = Robolectric.buildActivity(SuccessActivity::class.java, started(syteza, SuccessActivity::class.java)).setup().get()
+        waitFor { "LUIS PEREZ" in texts(done.window.decorView) }
+        assertTrue(done.getString(R.string.success_title_format_syteza, done.getString(R.string.success_title_syteza)) in texts(done.window.decorView))
     }
 
-    /** Logged in and signed up, the Syteza form as the send-money screen opens it, sending [euros] to a contact; the form's activity. */
-    private fun sent(euros: String): SytezaActivity {
+    /**
+     * A send above the bank's limit for one send: the bank refuses it by the limit's code, and the form opens the error
+     * screen with the bank's title and message. Its support button opens the overview in a task of its own (the app's
+     * IntentProvider), its dismiss button goes back to the form.
+     */
+    @Test
+    fun aSendAboveTheBanksLimitShowsTheSytezaErrorScreen() {
+        val syteza = sent("1500")
+        val error = showing(syteza, SytezaErrorFragment::class.java).requireView()
+        waitFor { withText(error, "El importe maximo por envio es 1.000,00 EUR") != null }
+        assertTrue(withText(error, "Importe maximo superado") != null)
+        withText(error, error.context.getString(R.string.supportButtonText))!!.performClick()
+        val support = started(syteza, OverviewActivity::class.java)
+        assertTrue(support.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        withText(error, error.context.getString(R.string.dismissOtherButtonText))!!.performClick()
+        showing(syteza, MainSytezaFragment::class.java)
+    }
+
+    /** Logged in and signed up, the Syteza form as the send-money screen opens it, sending (or, on its request tab, requesting) [euros] to a contact; the form's activity. */
+    private fun sent(euros: String, request: Boolean = false): SytezaActivity {
         val koin = KoinContextHandler.get()
         val positions = GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
         StandInDevice.logIn(server)
@@ -104,6 +125,7 @@ class SendMoneyScreensTest : OnStandInDevice() {
 
         val syteza = Robolectric.buildActivity(SytezaActivity::class.java, opened).setup().get()
         val form = showing(syteza, MainSytezaFragment::class.java)
+        if (request) form.requireView().findViewById<View>(R.id.tabRequest).findViewById<View>(R.id.tabItemLayout).performClick()
         // the contact list's answer, as the picker hands it to the form
         form.getViewModel<SytezaFormViewModel>().setContacts(listOf(ContactVO("1", "Luis", listOf("600000001"), "600000001")))
         form.requireView().findViewById<TextInputEditText>(R.id.etAmount).setText(euros)

@@ -37,7 +37,8 @@ final class PaymentOps {
         d.on("SytezaAceptarSolicitud", PaymentOps::sytezaAccept);
         d.on("SytezaRechazarSolicitud", PaymentOps::sytezaReject);
         d.on("SytezaDetalleSolicitud", PaymentOps::sytezaDetail);
-        d.on("SytezaDescargarFoto", r -> M.ok("FOTO", new byte[0]));
+        // the customer's photo, in the app's shape (TIENE_FOTO the app's Mode by name): the stand-in keeps none
+        d.on("SytezaDescargarFoto", r -> M.ok("RESULTADO", "OK", "TIENE_FOTO", "NONE"));
         // the operation's attached document: the stand-in's operations carry none
         d.on("SytezaDescargarDocumento", r -> { sytezaOp(r); return M.ok("TIENE_DOCUMENTO", "N"); });
     }
