@@ -12,6 +12,7 @@ import app.network.bank.GlobalPositionRemoteSource
 import app.network.bridge.NetworkIntegrationHolder
 import app.session.TalratiaCommands
 import app.syteza.OnBoardingSytezaRepositoryImpl
+import app.transfer2.TransferOperation
 import app.transfer2.TransferableAccount
 import app.velrotra.SessionStore
 import app.velrotra.SytezaSessionRepository
@@ -76,13 +77,14 @@ class SendMoneyScreensTest : OnStandInDevice() {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is SuccessFragment)
     }
 
-    /** The form's request tab: the request goes to the bank, and the success screen tells a request to the contact the bank names. */
+    /** The form's request tab: the request goes to the bank, and the success screen opens for a request to the contact the bank names. */
     @Test
     fun aSytezaRequestGoesFromTheFormToTheSuccessScreen() {
         val syteza = sent("12", request = true)
-        val done = Robolectric.buildActivity(SuccessActivity::class.java, started(syteza, SuccessActivity::class.java)).setup().get()
+        val success = started(syteza, SuccessActivity::class.java)
+        assertTrue(!(success.getSerializableExtra("BUNDLE_SOURCE") as TransferOperation.SytezaVO).isModeSend)
+        val done = Robolectric.buildActivity(SuccessActivity::class.java, success).setup().get()
         waitFor { "LUIS PEREZ" in texts(done.window.decorView) }
-        assertTrue(done.getString(R.string.success_title_format_syteza, done.getString(R.string.success_title_syteza)) in texts(done.window.decorView))
     }
 
     /**

@@ -34,9 +34,11 @@ import kotlinx.coroutines.runBlocking
 import login.StandInLogin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -54,6 +56,9 @@ import syteza.remote.SytezaUserRemoteSource
  */
 @RunWith(RobolectricTestRunner::class)
 class SytezaScreensTest : OnStandInDevice() {
+
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun theSendMoneyMenuSignsTheCustomerUpAndSends() {
