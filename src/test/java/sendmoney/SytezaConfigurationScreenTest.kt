@@ -1,0 +1,116 @@
+package sendmoney
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.Fragment
+import app.banking.model.Result
+import app.evririx.SytezaStatus
+import app.evririx.SytezaNewUserRequest
+import com.braroto.overview.presentation.personalizeapp.activities.PersonalizeAppActivity
+import com.braroto.sendmoney.presentation.activity.SendMoneyActivity
+import start.StandInDevice.started
+import start.StandInDevice.withText
+import app.network.bank.GlobalPositionRemoteSource
+import app.network.bridge.NetworkIntegrationHolder
+import app.session.TalratiaCommands
+import app.syteza.OnBoardingSytezaRepositoryImpl
+import app.transfer2.TransferableAccount
+import app.velrotra.SessionStore
+import app.velrotra.SytezaSessionRepository
+import com.braroto.bancamovil.particulares.R
+import android.content.ContextWrapper
+import app.mapping8.TransferableDetailViewModel
+import app.navigation4.Navigator
+import app.upload.SytezaForm
+import com.braroto.sendmoney_syteza.presentation.activity.SytezaActivity
+import com.braroto.sendmoney_syteza.presentation.fragment.FragmentConfirmDataOnBoarding
+import com.braroto.sendmoney_syteza.presentation.fragment.FragmentFinalOnBoarding
+import com.braroto.sendmoney_syteza.presentation.fragment.FragmentInitOnboarding
+import com.google.android.material.button.MaterialButton
+import kotlinx.coroutines.runBlocking
+import login.StandInLogin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import repository2.GPRepositoryImpl
+import start.OnStandInDevice
+import start.StandInDevice
+import syteza.remote.SytezaUserRemoteSource
+
+/** Syteza's configuration from the app's personalisation, on a bank of its own (the sign-up's test needs the customer not signed up). */
+@RunWith(RobolectricTestRunner::class)
+class SytezaConfigurationScreenTest : OnStandInDevice() {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /**
+     * The Syteza card of the app's personalisation (PersonalizeAppActivity) opens the send-money screen for the
+     * configuration, which opens SytezaActivity configuring: the data screen shows the service's account; another one
+     * picked from its sheet and the conditions accepted, the configuration button sends it and ends on the last screen,
+     * and the bank then holds the service on that account.
+     */
+    @Test
+    fun thePersonalisationMovesTheServiceToAnotherAccount() {
+        val koin = KoinContextHandler.get()
+        StandInDevice.logIn(server)
+        val onboarding = OnBoardingSytezaRepositoryImpl(SytezaUserRemoteSource(NetworkIntegrationHolder.integration, TalratiaCommands(StandInLogin.Environment)),
+            SytezaSessionRepository(SessionStore()), koin.get())
+        runBlocking { onboarding.executeSytezaAltaUsuario(SytezaNewUserRequest("CTA0001", null, null, null)) }
+        val personalise = Robolectric.buildActivity(PersonalizeAppActivity::class.java).setup().get()
+        val card = personalise.findViewById<View>(R.id.secondCardSection)
+        waitFor { card.isShown }
+        card.performClick()
+        val sendMoney = Robolectric.buildActivity(SendMoneyActivity::class.java, started(personalise, SendMoneyActivity::class.java)).setup().get()
+        val syteza = Robolectric.buildActivity(SytezaActivity::class.java, started(sendMoney, SytezaActivity::class.java)).setup().get()
+
+        val data = showing(syteza, FragmentConfirmDataOnBoarding::class.java)
+        waitFor { withText(data.requireView(), "Cuenta Online") != null }
+        data.requireView().findViewById<View>(R.id.mainConstraintLayoutViewAccount).performClick()
+        var sheet: View? = null
+        waitFor { sheet = data.childFragmentManager.findFragmentByTag("AccountCardSelectorTAG")?.view; sheet != null }
+        withText(sheet!!, "Cuenta Ahorro")!!.performClick()
+        waitFor { withText(data.requireView(), "Cuenta Ahorro") != null }
+        data.requireView().findViewById<SwitchCompat>(R.id.toggleSwitch).performClick()   // the conditions accepted
+        val configure = views(data.requireView(), MaterialButton::class.java).single { it.isShown }
+        assertTrue(configure.isEnabled)
+        configure.performClick()
+        showing(syteza, FragmentFinalOnBoarding::class.java)
+        val start = runBlocking { onboarding.executeSytezaInit() } as Result.Success
+        assertTrue(start.data.iban!!.replace(" ", "").endsWith("0002"))
+    }
+
+    /** The activity's current screen once it is a [screen] with its view. */
+    private fun <F : Fragment> showing(activity: SytezaActivity, screen: Class<F>): F {
+        var shown: Fragment? = null
+        waitFor {
+            shown = activity.navHostFragment.childFragmentManager.primaryNavigationFragment
+            screen.isInstance(shown) && shown!!.view != null
+        }
+        return screen.cast(shown)
+    }
+
+    private fun <V : View> views(view: View, type: Class<V>): List<V> =
+        (if (type.isInstance(view)) listOf(type.cast(view)) else emptyList()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it), type) } } ?: emptyList())
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (wait in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(100)
+        }
+        assertTrue("timed out", condition())
+    }
+}
