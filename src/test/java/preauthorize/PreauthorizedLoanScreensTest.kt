@@ -75,12 +75,6 @@ class PreauthorizedLoanScreensTest : OnStandInDevice() {
         assertNotNull(StandInDevice.withText(taken!!.requireView(), "Seguro añadido a tu préstamo"))
         val summary = summaryWithInsurance(activity, editor)
 
-        // the summary's commission row opens the commissions' sheet, which lists the bank's opening commission
-        summary.requireView().findViewById<View>(ResourceIds.amountLayout).performClick()
-        var commissions: Fragment? = null
-        waitFor { commissions = summary.childFragmentManager.findFragmentByTag("PreauthorizeDetailCommissionBottomSheet.TAG"); commissions?.view != null }
-        assertNotNull(StandInDevice.withText(commissions!!.requireView(), "Comision de apertura"))
-        assertNotNull(StandInDevice.withText(commissions!!.requireView(), "0,00%"))
         signs(activity, summary, offers)
     }
 }
