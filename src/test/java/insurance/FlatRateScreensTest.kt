@@ -1,11 +1,13 @@
 package insurance
 
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.Fragment
 import app.bank.source.SessionSource
 import app.insurance.usecase.RefreshSubscriptionWithCache
 import app.insurance2.FlatRateInfo
 import app.insurance4.FlatRateDetailViewModel.ViewState.FlatRateContent
+import app.res3.ViewIds
 import com.braroto.android_new_seguros.presentation.activity.FlatRateDetailActivity
 import com.braroto.android_new_seguros.presentation.fragment.flat_rate.FlatRateAccountConfirmationFragment
 import com.braroto.android_new_seguros.presentation.fragment.flat_rate.FlatRateDetailFragment
@@ -20,6 +22,7 @@ import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import start.OnStandInDevice
 import start.StandInDevice
 import start.StandInDevice.waitFor
@@ -37,6 +40,30 @@ class FlatRateScreensTest : OnStandInDevice() {
 
     @Test
     fun theYearlyPoliciesJoinANewFlatRate() {
+        val koin = KoinContextHandler.get()
+        val activity = conditions()
+        val viewModel = activity.viewModel
+        viewModel.onAcceptFlatRateClicked()   // the conditions accepted
+        showing(activity, FlatRateSimulationSuccessFragment::class.java)
+
+        // The insurances refreshed as the success screen's button refreshes them.
+        val refreshed = runBlocking { koin.get<RefreshSubscriptionWithCache>()(UseCase3.UseCaseEmpty()).last() }
+        val flatRate = ((refreshed as app.banking.model.ViewState.Success).data as FlatRateInfo.Available).flatRate
+        assertEquals(listOf("S001", "S003"), flatRate?.insurances?.map { it.nuc })
+    }
+
+    /** The conditions screen's document button: the bank names the simulation's document, which opens as a PDF. */
+    @Test
+    fun theSimulationsDocumentOpens() {
+        val activity = conditions()
+        showing(activity, FlatRateSimulationConfirmationFragment::class.java).requireView().findViewById<View>(ViewIds.actionButton).performClick()
+        var opened: Intent? = null
+        waitFor { opened = shadowOf(activity).nextStartedActivity; opened != null }
+        assertEquals("application/pdf", opened!!.type)
+    }
+
+    /** The flat rate simulated with the yearly policies, its charge account chosen, on its conditions screen. */
+    private fun conditions(): FlatRateDetailActivity {
         val koin = KoinContextHandler.get()
         StandInDevice.logIn(server)
         val insurances = runBlocking { koin.get<SessionSource>().refreshSession().last() }
@@ -56,13 +83,7 @@ class FlatRateScreensTest : OnStandInDevice() {
         viewModel.selectAccountCard(viewModel.getAccountCards().first())   // as the account selector hands it back
         viewModel.onDocumentClicked()   // the account screen's button: the conditions
         showing(activity, FlatRateSimulationConfirmationFragment::class.java)
-        viewModel.onAcceptFlatRateClicked()   // the conditions accepted
-        showing(activity, FlatRateSimulationSuccessFragment::class.java)
-
-        // The insurances refreshed as the success screen's button refreshes them.
-        val refreshed = runBlocking { koin.get<RefreshSubscriptionWithCache>()(UseCase3.UseCaseEmpty()).last() }
-        val flatRate = ((refreshed as app.banking.model.ViewState.Success).data as FlatRateInfo.Available).flatRate
-        assertEquals(listOf("S001", "S003"), flatRate?.insurances?.map { it.nuc })
+        return activity
     }
 
     private fun showing(activity: FlatRateDetailActivity, screen: Class<out Fragment>) =

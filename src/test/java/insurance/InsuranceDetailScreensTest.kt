@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import app.bank.source.SessionSource
 import app.callbacks.LoadingStepsDialogFragment
 import app.insurance2.FlatRateInfo
@@ -16,6 +17,7 @@ import com.braroto.bancamovil.particulares.R
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
@@ -32,22 +34,15 @@ import start.StandInDevice.waitFor
  * A yearly insurance through its screens (InsuranceDetailActivity, as the insurance list opens it with the policy's
  * hash id, and the application's Koin modules), once logged in: once the policy is loaded the detail shows the home
  * policy, and its simulation button opens the legal conditions' page; its management card opens the management sheet,
- * whose duplicate receipt the bank sends.
+ * whose duplicate receipt the bank sends, and whose other operation has the bank call the customer back (CallMeBack).
  */
 @RunWith(RobolectricTestRunner::class)
 class InsuranceDetailScreensTest : OnStandInDevice() {
 
     @Test
     fun theHomePolicyShowsItsDetailAndItsConditionsPage() {
-        StandInDevice.logIn(server)
-        val insurances = runBlocking { KoinContextHandler.get().get<SessionSource>().refreshSession().last() }
-        val home = ((insurances as app.banking.model.ViewState.Success).data as FlatRateInfo.Available).conditions!!.single { it.nuc == "S001" }
-        val intent = InsuranceDetailActivity.createIntent(RuntimeEnvironment.getApplication(), home.notifyHashId)
-        val activity = Robolectric.buildActivity(InsuranceDetailActivity::class.java, intent).setup().get()
-
+        val activity = homePolicy()
         val detail = showing(activity, InsuranceDetailFragment::class.java).requireView()
-        val title = detail.findViewById<Toolbar>(ViewIds.TOOLBAR).findViewById<TextView>(ViewIds.TOOLBAR_TEXT_VIEW)
-        waitFor { title.text == "Seguro Hogar" }
 
         detail.findViewById<View>(ViewIds.actionButton).performClick()   // the simulation button
         var opened: Intent? = null
@@ -55,12 +50,45 @@ class InsuranceDetailScreensTest : OnStandInDevice() {
         assertEquals(Intent.ACTION_VIEW, opened!!.action)
         assertEquals(activity.getString(StringResources.legalUrl), opened!!.dataString)
 
+        val sheet = manageSheet(activity, detail)
+        sheet.requireView().findViewById<View>(R.id.itemDuplicateReceipt).performClick()
+        waitFor { steps(sheet, R.id.tvLoadingSubtitleLav) == activity.getString(StringResources.duplicateReceiptSuccess) }
+    }
+
+    /** The policy's other operations on its management sheet (ReceiptAdapter's rows): one asks the bank to call back. */
+    @Test
+    fun theHomePolicyAsksTheBankToCallBack() {
+        val activity = homePolicy()
+        val sheet = manageSheet(activity, showing(activity, InsuranceDetailFragment::class.java).requireView())
+        val operations = sheet.requireView().findViewById<RecyclerView>(R.id.rvOtherOperations)
+        waitFor { operations.isShown && operations.childCount == 1 }
+        assertEquals("Cambiar coberturas", operations.getChildAt(0).findViewById<TextView>(ViewIds.list_item_text).text.toString())
+        operations.getChildAt(0).performClick()
+        waitFor { steps(sheet, R.id.tvLoadingTitleLav) == "Solicitud recibida" }
+        assertEquals("Le llamaremos en breve", steps(sheet, R.id.tvLoadingSubtitleLav))
+        assertTrue(server.messages().toString(), server.messages().last().endsWith(" CAMBIO_COBERTURAS)."))
+    }
+
+    /** The home policy's detail (InsuranceDetailActivity, as the insurance list opens it with the policy's hash id), loaded. */
+    private fun homePolicy(): InsuranceDetailActivity {
+        StandInDevice.logIn(server)
+        val insurances = runBlocking { KoinContextHandler.get().get<SessionSource>().refreshSession().last() }
+        val home = ((insurances as app.banking.model.ViewState.Success).data as FlatRateInfo.Available).conditions!!.single { it.nuc == "S001" }
+        val intent = InsuranceDetailActivity.createIntent(RuntimeEnvironment.getApplication(), home.notifyHashId)
+        val activity = Robolectric.buildActivity(InsuranceDetailActivity::class.java, intent).setup().get()
+        val title = showing(activity, InsuranceDetailFragment::class.java).requireView().findViewById<Toolbar>(ViewIds.TOOLBAR)
+            .findViewById<TextView>(ViewIds.TOOLBAR_TEXT_VIEW)
+        waitFor { title.text == "Seguro Hogar" }
+        return activity
+    }
+
+    private fun manageSheet(activity: InsuranceDetailActivity, detail: View): ManageBottomSheet {
         detail.findViewById<View>(ViewIds.card).performClick()   // the management card
         var sheet: ManageBottomSheet? = null
         waitFor { sheet = activity.navHostFragment.childFragmentManager.fragments.filterIsInstance<ManageBottomSheet>().firstOrNull { it.view != null }; sheet != null }
-        sheet!!.requireView().findViewById<View>(R.id.itemDuplicateReceipt).performClick()
-        val success = activity.getString(StringResources.duplicateReceiptSuccess)
-        waitFor { sheet!!.childFragmentManager.fragments.filterIsInstance<LoadingStepsDialogFragment>().singleOrNull()?.view
-            ?.findViewById<TextView>(R.id.tvLoadingSubtitleLav)?.text?.toString() == success }
+        return sheet!!
     }
+
+    private fun steps(sheet: ManageBottomSheet, text: Int): String? =
+        sheet.childFragmentManager.fragments.filterIsInstance<LoadingStepsDialogFragment>().singleOrNull()?.view?.findViewById<TextView>(text)?.text?.toString()
 }

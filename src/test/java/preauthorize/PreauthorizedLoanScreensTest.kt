@@ -11,6 +11,7 @@ import app.model7.InsuranceInfoFragment
 import com.braroto.android_new_prestamos.presentation.fragments.preauthorize.PreauthorizeAccountDetailFragment
 import com.braroto.android_new_prestamos.presentation.fragments.preauthorize.PreauthorizeAccountInfoFragment
 import com.braroto.android_new_prestamos.presentation.fragments.preauthorize.PreauthorizeAccountInfoInsuranceFragment
+import com.braroto.bancamovil.android_ui_core.presentation.documentViewer.presentation.DocumentViewerFragment
 import com.braroto.bancamovil.android_ui_core.presentation.success.SuccessUIActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +31,8 @@ import start.StandInDevice.waitFor
  * opens it, with the application's Koin modules) against the stand-in, once logged in: the entry screen
  * loads the offer, whose life insurance the insurance step shows and which is declined there; the editor shows the
  * insurance's information (InsuranceInfoFragment) not taken, its switch takes it, and the editor simulates the loan on
- * the customer's account; the summary shows the insurance, its conditions are accepted and the loan is signed, which
+ * the customer's account; the summary shows the insurance, its conditions are accepted (the insurance's required
+ * document opened and accepted at the bank) and the loan is signed, which
  * opens the success screen; the bank then no longer shows the offer and holds the loan with its insurance. On the
  * editor, the "need more money" sheet's appointment row has the bank give an office appointment.
  */
@@ -78,6 +80,14 @@ class PreauthorizedLoanScreensTest : OnStandInDevice() {
         waitFor { views<CompoundButton>(summary.requireView()).isNotEmpty() }
         assertTrue(views<TextView>(summary.requireView()).any { it.isShown && it.text.startsWith("Capital asegurado: 4,50") })
         views<CompoundButton>(summary.requireView()).first().isChecked = true   // the conditions accepted
+        // the insurance's required document opens; accepted, the bank records it (PreautorizadosAceptacionDocumento)
+        var viewer: DocumentViewerFragment? = null
+        waitFor { viewer = activity.navHostFragment.childFragmentManager.fragments.filterIsInstance<DocumentViewerFragment>().firstOrNull(); viewer?.view != null }
+        val accept = viewer!!.requireView().findViewById<View>(com.braroto.bancamovil.particulares.R.id.buttonAccept)
+        waitFor { accept.isEnabled }
+        accept.performClick()
+        waitFor { server.acceptedDocuments().isNotEmpty() }
+        assertTrue(server.acceptedDocuments().toString(), server.acceptedDocuments().single().endsWith(": Informacion del seguro de vida"))
         val sign = summary.requireView().findViewById<View>(R.id.actionButton)!!
         waitFor { sign.isEnabled }
         sign.performClick()

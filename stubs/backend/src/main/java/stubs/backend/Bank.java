@@ -133,6 +133,8 @@ final class Bank {
     final List<String> transferNotices = new ArrayList<>();
     /** The office appointments asked for (CitaOficinas), by the product each is about. */
     final List<String> appointments = new ArrayList<>();
+    /** The documents the customer accepted before signing or contracting (*AceptacionDocumento): what for and the document's title. */
+    final List<String> acceptedDocuments = new ArrayList<>();
 
     static final class Receipt { String id, issuer, concept, accountId, state = "PENDIENTE", reference; long amount; LocalDate due; }
 

@@ -23,7 +23,7 @@ final class ProductOps {
             return M.ok("URL", "https://citas.bank.example/oficinas?cliente=" + Bank.CLIENT_ID + "&cita=" + r.bank.appointments.size()); });
         for (String[] c : CATALOG) d.on("Catalogo" + c[0], r -> catalog(c));
         d.on("SolicitarProducto", ProductOps::requestProduct);
-        d.on("PreautorizadosAceptacionDocumento", r -> { offer(r); return M.ok(); });
+        d.on("PreautorizadosAceptacionDocumento", r -> ServiceOps.accepted(r, offer(r).id));
         d.on("AportacionPlan", ProductOps::contribute);
         d.on("MovimientosPlan", ProductOps::planMovements);
         d.on("ObtenerUrlOnBroker", r -> M.ok("URL", "https://broker.bank.example/sso?token=" + Crypto.randomAlnum(24)));
@@ -68,7 +68,7 @@ final class ProductOps {
     // preauthorised loans ----------------------------------------------------------------------
 
     static Bank.Offer offer(Req r) {
-        String id = r.need("ID_PREAUTORIZADO", "ID_PRODUCTO_DE_PRESTAMO");
+        String id = r.need("ID_PREAUTORIZADO", "ID_PRODUCTO_DE_PRESTAMO", "API_ID");
         for (Bank.Offer o : r.bank.offers) if (o.id.equals(id)) {
             if (o.contracted) throw Req.business("La oferta ya ha sido contratada");
             return o;
@@ -111,7 +111,9 @@ final class ProductOps {
             "FECHA_CUOTA_UNO", Bank.dmy(LocalDate.now().plusMonths(1)),
             "COMISIONES", M.list(M.of("CODIGO", "APERTURA", "DESCRIPCION", "Comision de apertura", "VALOR", "0,00", "UNIDAD", "%")),
             "SEGURO_DE_VIDA", life == 0 ? null : M.of("CODIGO_DE_PERIODICIDAD_PAGO", "MENSUAL", "IMPORTE", balance(life)),
-            "DOCUMENTOS", M.list(M.of("TIPO_DOCUMENTO", "INE", "TITULO", "Informacion normalizada europea", "DESCRIPCION", "Informacion normalizada europea", "URL", "/api/v2/files/DOC1")));
+            "DOCUMENTOS", M.list(M.of("TIPO_DOCUMENTO", "INE", "TITULO", "Informacion normalizada europea", "DESCRIPCION", "Informacion normalizada europea", "URL", "/api/v2/files/DOC1")),
+            // the life insurance's information, which the customer accepts (PreautorizadosAceptacionDocumento) to take it
+            "DOCUMENTO_OBLIGATORIO", life == 0 ? null : M.of("TITULO", "Informacion del seguro de vida", "URL", "/api/v2/files/DOC1"));
     }
 
     static Map<String, Object> offerContract(Req r) {
@@ -219,7 +221,8 @@ final class ProductOps {
                 "DATOS_VARIABLES", M.of("PRIMA", balance(i.premium * 12), "PRIMA_MENSUAL", balance(i.premium), "CAPITAL_ASEGURADO", balance(15_000_000),
                     "NUC_TARIFA_PLANA", i.inFlatRate ? b.flatRateId : null),
                 "OPERATIVA", M.of("CAMBIO_CUENTA", "S", "DUPLICADO_RECIBO", "S", "CAMBIO_CAPITALES", "N",
-                    "ADHERIR_TARIFA_PLANA", M.sn(!i.onOff && !i.inFlatRate), "INCREMENTO_CONTINENTE", "N", "INCREMENTO_CONTENIDO", "N", "EN_VENTANA", "N"),
+                    "ADHERIR_TARIFA_PLANA", M.sn(!i.onOff && !i.inFlatRate), "INCREMENTO_CONTINENTE", "N", "INCREMENTO_CONTENIDO", "N", "EN_VENTANA", "N",
+                    "CALL_ME_BACK", i.onOff ? null : M.list(M.of("CODIGO", "CAMBIO_COBERTURAS", "DESCRIPCION", "Cambiar coberturas", "URL_ICONO", null))),
                 "ES_ON_OFF", M.sn(i.onOff), "DATOS_ON_OFF", i.onOff ? onOffData(i) : null));
         }
         return l;

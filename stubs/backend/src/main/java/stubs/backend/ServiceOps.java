@@ -36,7 +36,7 @@ final class ServiceOps {
         d.on("FirmaDiferidaConsultaSolicitudes", ServiceOps::procedures);
         d.on("FirmaDiferidaConsultaSolicitudFirma", ServiceOps::signatureDetail);
         d.on("FirmaDiferidaFirmarSolicitud", ServiceOps::sign);
-        d.on("FirmaDiferidaAceptacionDocumento", r -> { pending(r); return M.ok(); });
+        d.on("FirmaDiferidaAceptacionDocumento", r -> accepted(r, pending(r).id));
         d.on("FirmaDiferidaConsultaSolicitudDocumentacion", ServiceOps::documentation);
         d.on("FirmaDiferidaAsociarDocumentacion", ServiceOps::associate);
         d.on("AlertasConsultaEstado", ServiceOps::alerts);
@@ -49,7 +49,18 @@ final class ServiceOps {
         d.on("ConsultaFichaCliente", ServiceOps::profile);
         d.on("CambioEmailSolicitud", ServiceOps::changeEmail);
         d.on("CambioEmailConfirmacion", ServiceOps::confirmEmail);
-        d.on("CallMeBack", r -> { r.bank.message("Le llamaremos", "Un gestor le llamara al " + r.bank.phone + "."); return M.ok("TITULO", "Solicitud recibida", "SUBTITULO", "Le llamaremos en breve"); });
+        d.on("CallMeBack", r -> { Map<String, Object> p = r.map("PARAMETROS");
+            String about = r.need("PRODUCTO") + " " + r.need("ACCION") + (p.get("CODIGO_OPERACION") == null ? "" : " " + p.get("CODIGO_OPERACION"));
+            r.bank.message("Le llamaremos", "Un gestor le llamara al " + r.bank.phone + " (" + about + ").");
+            return M.ok("TITULO", "Solicitud recibida", "SUBTITULO", "Le llamaremos en breve"); });
+    }
+
+    /** A document accepted before a signature or a contract, kept with what it was accepted for. */
+    static Map<String, Object> accepted(Req r, String about) {
+        Object title = r.map("DOCUMENTO").get("TITULO");
+        if (title == null) throw Req.refuse("Falta el dato DOCUMENTO");
+        r.bank.acceptedDocuments.add(about + ": " + title);
+        return M.ok();
     }
 
     // mailbox ----------------------------------------------------------------------------------
@@ -186,7 +197,9 @@ final class ServiceOps {
         Bank.Document d = pending(r);
         Map<String, Object> doc = M.of("TIPO_DOCUMENTO", d.category, "DESCRIPCION", d.name, "NUC", d.id, "URL", "/api/v2/files/" + d.id,
             "SUBTIPO", d.category, "TITULO", d.name, "ITEMS", M.list());
-        return M.ok("SOLICITUD_FIRMA", signature(d, true), "DOCUMENTOS", M.list(doc));
+        // the pre-contractual information, which the customer accepts (FirmaDiferidaAceptacionDocumento) before signing
+        Map<String, Object> required = M.of("TITULO", "Informacion precontractual", "URL", "/api/v2/files/" + d.id);
+        return M.ok("SOLICITUD_FIRMA", signature(d, true), "DOCUMENTOS", M.list(doc), "DOCUMENTO_OBLIGATORIO", d.pendingSignature ? required : null);
     }
 
     static Map<String, Object> sign(Req r) {

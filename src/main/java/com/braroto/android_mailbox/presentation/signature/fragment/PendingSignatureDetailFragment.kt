@@ -26,7 +26,7 @@ import app.contracts2.FieldType
 import app.contracts2.Group2
 import app.contracts2.Parameter
 import com.squareup.picasso.Picasso
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.util2.TextHelper
 import app.util2.VisibilityUtils
 import app.signature.viewmodel.SignatureViewModel
@@ -40,7 +40,7 @@ import app.vo.detail.IntervenerVO
 class PendingSignatureDetailFragment : BaseFragment2<SignatureViewModel, SignatureViewModel.Event, BaseViewModel.UiEvent>() {
 
     private lateinit var binding: FragmentSignatureDetailBinding
-    private val viewModelLazy: Lazy<SignatureViewModel> = viewModel<SignatureViewModel>()
+    private val viewModelLazy: Lazy<SignatureViewModel> = sharedViewModel<SignatureViewModel>()
     private lateinit var documentsComponentFragment: DocumentsComponentFragment
 
     override val viewModel: SignatureViewModel
