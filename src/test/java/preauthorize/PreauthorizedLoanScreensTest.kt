@@ -83,7 +83,7 @@ class PreauthorizedLoanScreensTest : OnStandInDevice() {
         // the insurance's required document opens; accepted, the bank records it (PreautorizadosAceptacionDocumento)
         var viewer: DocumentViewerFragment? = null
         waitFor { viewer = activity.navHostFragment.childFragmentManager.fragments.filterIsInstance<DocumentViewerFragment>().firstOrNull(); viewer?.view != null }
-        val accept = viewer!!.requireView().findViewById<View>(com.braroto.bancamovil.particulares.R.id.buttonAccept)
+        val accept = viewer!!.requireView().findViewById<View>(app.resources4.ViewIds.pdf_first_button)
         waitFor { accept.isEnabled }
         accept.performClick()
         waitFor { server.acceptedDocuments().isNotEmpty() }

@@ -3,6 +3,7 @@ package signature
 import android.view.View
 import android.widget.CompoundButton
 import app.mailbox.strings.MailboxNavigator
+import app.resources4.ViewIds
 import com.braroto.android_mailbox.presentation.signature.activity.PendingSignatureActivity
 import com.braroto.android_mailbox.presentation.signature.fragment.PendingSignatureDetailFragment
 import com.braroto.bancamovil.android_ui_core.presentation.documentViewer.presentation.DocumentViewerFragment
@@ -34,10 +35,10 @@ class PendingSignatureScreensTest : OnStandInDevice() {
 
         var documents: DocumentsComponentFragment? = null
         waitFor { documents = activity.supportFragmentManager.findFragmentByTag("DocumentsComponentFragment.TAG") as DocumentsComponentFragment?; documents?.view != null }
-        documents!!.requireView().findViewById<CompoundButton>(com.braroto.bancamovil.particulares.R.id.swAcceptDocuments).isChecked = true
+        documents!!.requireView().findViewById<CompoundButton>(ViewIds.toggle).isChecked = true
         var viewer: DocumentViewerFragment? = null
         waitFor { viewer = activity.navHostFragment.childFragmentManager.fragments.filterIsInstance<DocumentViewerFragment>().firstOrNull(); viewer?.view != null }
-        val accept = viewer!!.requireView().findViewById<View>(com.braroto.bancamovil.particulares.R.id.buttonAccept)
+        val accept = viewer!!.requireView().findViewById<View>(ViewIds.pdf_first_button)
         waitFor { accept.isEnabled }
         accept.performClick()
         waitFor { server.acceptedDocuments().isNotEmpty() }
