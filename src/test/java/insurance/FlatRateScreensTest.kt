@@ -32,7 +32,8 @@ import usecases.UseCase3
  * The insurance flat rate contracted through its screens (FlatRateDetailActivity, as the flat-rate deep link opens
  * it with the customer's insurances, and the application's Koin modules), once logged in: the detail simulates the
  * flat rate with the policies that may join it (the home and health policies), the charge account is chosen, the
- * conditions are loaded and accepted, which opens the success screen; the customer's insurances then hold the flat rate
+ * conditions are loaded, their document opens as a PDF (TarifaPlanaConsultarDocumentosSimulacion), and they are
+ * accepted, which opens the success screen; the customer's insurances then hold the flat rate
  * with both policies.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,30 +41,6 @@ class FlatRateScreensTest : OnStandInDevice() {
 
     @Test
     fun theYearlyPoliciesJoinANewFlatRate() {
-        val koin = KoinContextHandler.get()
-        val activity = conditions()
-        val viewModel = activity.viewModel
-        viewModel.onAcceptFlatRateClicked()   // the conditions accepted
-        showing(activity, FlatRateSimulationSuccessFragment::class.java)
-
-        // The insurances refreshed as the success screen's button refreshes them.
-        val refreshed = runBlocking { koin.get<RefreshSubscriptionWithCache>()(UseCase3.UseCaseEmpty()).last() }
-        val flatRate = ((refreshed as app.banking.model.ViewState.Success).data as FlatRateInfo.Available).flatRate
-        assertEquals(listOf("S001", "S003"), flatRate?.insurances?.map { it.nuc })
-    }
-
-    /** The conditions screen's document button: the bank names the simulation's document, which opens as a PDF. */
-    @Test
-    fun theSimulationsDocumentOpens() {
-        val activity = conditions()
-        showing(activity, FlatRateSimulationConfirmationFragment::class.java).requireView().findViewById<View>(ViewIds.actionButton).performClick()
-        var opened: Intent? = null
-        waitFor { opened = shadowOf(activity).nextStartedActivity; opened != null }
-        assertEquals("application/pdf", opened!!.type)
-    }
-
-    /** The flat rate simulated with the yearly policies, its charge account chosen, on its conditions screen. */
-    private fun conditions(): FlatRateDetailActivity {
         val koin = KoinContextHandler.get()
         StandInDevice.logIn(server)
         val insurances = runBlocking { koin.get<SessionSource>().refreshSession().last() }
@@ -82,8 +59,18 @@ class FlatRateScreensTest : OnStandInDevice() {
         showing(activity, FlatRateAccountConfirmationFragment::class.java)
         viewModel.selectAccountCard(viewModel.getAccountCards().first())   // as the account selector hands it back
         viewModel.onDocumentClicked()   // the account screen's button: the conditions
-        showing(activity, FlatRateSimulationConfirmationFragment::class.java)
-        return activity
+        // the conditions screen's document button: the bank names the simulation's document, which opens as a PDF
+        showing(activity, FlatRateSimulationConfirmationFragment::class.java).requireView().findViewById<View>(ViewIds.actionButton).performClick()
+        var opened: Intent? = null
+        waitFor { opened = shadowOf(activity).nextStartedActivity; opened != null }
+        assertEquals("application/pdf", opened!!.type)
+        viewModel.onAcceptFlatRateClicked()   // the conditions accepted
+        showing(activity, FlatRateSimulationSuccessFragment::class.java)
+
+        // The insurances refreshed as the success screen's button refreshes them.
+        val refreshed = runBlocking { koin.get<RefreshSubscriptionWithCache>()(UseCase3.UseCaseEmpty()).last() }
+        val flatRate = ((refreshed as app.banking.model.ViewState.Success).data as FlatRateInfo.Available).flatRate
+        assertEquals(listOf("S001", "S003"), flatRate?.insurances?.map { it.nuc })
     }
 
     private fun showing(activity: FlatRateDetailActivity, screen: Class<out Fragment>) =

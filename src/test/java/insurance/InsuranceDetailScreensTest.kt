@@ -16,11 +16,13 @@ import com.braroto.android_new_seguros.presentation.fragment.insurance.Insurance
 import com.braroto.bancamovil.particulares.R
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -38,6 +40,9 @@ import start.StandInDevice.waitFor
  */
 @RunWith(RobolectricTestRunner::class)
 class InsuranceDetailScreensTest : OnStandInDevice() {
+
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun theHomePolicyShowsItsDetailAndItsConditionsPage() {

@@ -23,7 +23,10 @@ final class ProductOps {
             return M.ok("URL", "https://citas.bank.example/oficinas?cliente=" + Bank.CLIENT_ID + "&cita=" + r.bank.appointments.size()); });
         for (String[] c : CATALOG) d.on("Catalogo" + c[0], r -> catalog(c));
         d.on("SolicitarProducto", ProductOps::requestProduct);
-        d.on("PreautorizadosAceptacionDocumento", r -> ServiceOps.accepted(r, offer(r).id));
+        d.on("PreautorizadosAceptacionDocumento", r -> {   // named by the loan's simulation, as the summary holds it
+            Map<String, Object> sim = r.bank.simulations.get(r.need("API_ID"));
+            if (sim == null || !sim.containsKey("OFERTA")) throw Req.refuse("Simulacion no encontrada");
+            return ServiceOps.accepted(r, String.valueOf(sim.get("OFERTA"))); });
         d.on("AportacionPlan", ProductOps::contribute);
         d.on("MovimientosPlan", ProductOps::planMovements);
         d.on("ObtenerUrlOnBroker", r -> M.ok("URL", "https://broker.bank.example/sso?token=" + Crypto.randomAlnum(24)));
@@ -68,7 +71,7 @@ final class ProductOps {
     // preauthorised loans ----------------------------------------------------------------------
 
     static Bank.Offer offer(Req r) {
-        String id = r.need("ID_PREAUTORIZADO", "ID_PRODUCTO_DE_PRESTAMO", "API_ID");
+        String id = r.need("ID_PREAUTORIZADO", "ID_PRODUCTO_DE_PRESTAMO");
         for (Bank.Offer o : r.bank.offers) if (o.id.equals(id)) {
             if (o.contracted) throw Req.business("La oferta ya ha sido contratada");
             return o;
