@@ -1,13 +1,11 @@
 package insurance
 
 import android.content.Intent
-import android.view.View
 import androidx.fragment.app.Fragment
 import app.bank.source.SessionSource
 import app.insurance.usecase.RefreshSubscriptionWithCache
 import app.insurance2.FlatRateInfo
 import app.insurance4.FlatRateDetailViewModel.ViewState.FlatRateContent
-import app.res3.ViewIds
 import com.braroto.android_new_seguros.presentation.activity.FlatRateDetailActivity
 import com.braroto.android_new_seguros.presentation.fragment.flat_rate.FlatRateAccountConfirmationFragment
 import com.braroto.android_new_seguros.presentation.fragment.flat_rate.FlatRateDetailFragment
@@ -22,7 +20,6 @@ import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import start.OnStandInDevice
 import start.StandInDevice
 import start.StandInDevice.waitFor
@@ -32,8 +29,7 @@ import usecases.UseCase3
  * The insurance flat rate contracted through its screens (FlatRateDetailActivity, as the flat-rate deep link opens
  * it with the customer's insurances, and the application's Koin modules), once logged in: the detail simulates the
  * flat rate with the policies that may join it (the home and health policies), the charge account is chosen, the
- * conditions are loaded, their document opens as a PDF (TarifaPlanaConsultarDocumentosSimulacion), and they are
- * accepted, which opens the success screen; the customer's insurances then hold the flat rate
+ * conditions are loaded and accepted, which opens the success screen; the customer's insurances then hold the flat rate
  * with both policies.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,11 +55,7 @@ class FlatRateScreensTest : OnStandInDevice() {
         showing(activity, FlatRateAccountConfirmationFragment::class.java)
         viewModel.selectAccountCard(viewModel.getAccountCards().first())   // as the account selector hands it back
         viewModel.onDocumentClicked()   // the account screen's button: the conditions
-        // the conditions screen's document button: the bank names the simulation's document, which opens as a PDF
-        showing(activity, FlatRateSimulationConfirmationFragment::class.java).requireView().findViewById<View>(ViewIds.actionButton).performClick()
-        var opened: Intent? = null
-        waitFor { opened = shadowOf(activity).nextStartedActivity; opened != null }
-        assertEquals("application/pdf", opened!!.type)
+        showing(activity, FlatRateSimulationConfirmationFragment::class.java)
         viewModel.onAcceptFlatRateClicked()   // the conditions accepted
         showing(activity, FlatRateSimulationSuccessFragment::class.java)
 

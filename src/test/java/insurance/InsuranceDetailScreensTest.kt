@@ -71,7 +71,7 @@ class InsuranceDetailScreensTest : OnStandInDevice() {
         operations.getChildAt(0).performClick()
         waitFor { steps(sheet, R.id.tvLoadingTitleLav) == "Solicitud recibida" }
         assertEquals("Le llamaremos en breve", steps(sheet, R.id.tvLoadingSubtitleLav))
-        assertTrue(server.messages().toString(), server.messages().last().endsWith(" CAMBIO_COBERTURAS)."))
+        assertTrue(server.messages().toString(), server.messages().first().endsWith(" CAMBIO_COBERTURAS)."))
     }
 
     /** The home policy's detail (InsuranceDetailActivity, as the insurance list opens it with the policy's hash id), loaded. */

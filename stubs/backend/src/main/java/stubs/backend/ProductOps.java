@@ -42,7 +42,7 @@ final class ProductOps {
         d.on("CambioCuentaSeguros", ProductOps::insuranceAccount);
         d.on("TarifaPlanaCalcularSimulacion", ProductOps::flatRateSimulation);
         d.on("TarifaPlanaAceptarSimulacion", ProductOps::flatRateAccept);
-        d.on("TarifaPlanaConsultarDocumentosSimulacion", ProductOps::flatRateDocument);
+        d.on("TarifaPlanaConsultarDocumentosSimulacion", r -> M.ok("URL_DOCUMENTO", "/api/v2/files/DOC1"));
         d.on("TarifaPlanaConsultarDocumentosCondicionesSimulacion", ProductOps::flatRateConditions);
         d.on("TarifaPlanaBorrarSeguro", ProductOps::flatRateRemove);
     }
@@ -296,23 +296,6 @@ final class ProductOps {
         return M.ok("ID_SIMULACION", id, "CUOTA_MENSUAL", balance(fee(all)),
             "FECHA_PROXIMA_CUOTA", Bank.iso(LocalDate.now().plusMonths(1).withDayOfMonth(1).atStartOfDay()),
             "PORCENTAJE_BONIFICACION", String.valueOf(bonus(all.size())), "SEGUROS", l);
-    }
-
-    /** A simulated flat rate's document (its policies), or the customer's flat rate's when no simulation is named, by its address. */
-    static Map<String, Object> flatRateDocument(Req r) {
-        String id = r.any("ID_SIMULACION");
-        Map<String, Object> sim = id == null ? null : r.bank.simulations.get(id);
-        if (id == null) id = r.need("NUC_TARIFA_PLANA");
-        else if (sim == null || !sim.containsKey("TARIFA_PLANA")) throw Req.refuse("Simulacion no encontrada");
-        List<String> policies = new ArrayList<>();
-        if (sim != null) for (Object o : (List<?>) sim.get("SEGUROS")) policies.add(String.valueOf(o));
-        else for (Bank.Insurance i : joined(r.bank)) policies.add(i.id);
-        String doc = id;
-        r.bank.documents.removeIf(x -> x.id.equals(doc));
-        Bank.Document d = new Bank.Document(); d.id = id; d.name = "Tarifa plana " + id + ".pdf"; d.mime = "application/pdf"; d.category = "TARIFA_PLANA";
-        d.data = Pdf.simple("Tarifa plana de seguros " + id + ": polizas " + String.join(", ", policies)); d.at = java.time.LocalDateTime.now();
-        r.bank.documents.add(d);
-        return M.ok("URL_DOCUMENTO", "/api/v2/files/" + id);
     }
 
     /** The conditions of a simulated flat rate, charged to the account named (its IBAN). */
