@@ -12,6 +12,7 @@ import app.resources9.ResourceIds
 import com.braroto.android_new_prestamos.presentation.fragments.preauthorize.PreauthorizeAccountDetailFragment
 import com.braroto.android_new_prestamos.presentation.fragments.preauthorize.PreauthorizeAccountInfoFragment
 import com.braroto.android_new_prestamos.presentation.fragments.preauthorize.PreauthorizeAccountInfoInsuranceFragment
+import com.braroto.bancamovil.android_ui_core.presentation.documentViewer.presentation.DocumentViewerFragment
 import com.braroto.bancamovil.android_ui_core.presentation.success.SuccessUIActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,10 +32,10 @@ import start.StandInDevice.waitFor
  * opens it, with the application's Koin modules) against the stand-in, once logged in: the entry screen
  * loads the offer, whose life insurance the insurance step shows and which is declined there; the editor shows the
  * insurance's information (InsuranceInfoFragment) not taken, its switch takes it, and the editor simulates the loan on
- * the customer's account; the summary shows the insurance, its conditions are accepted and the loan is signed, which
+ * the customer's account; the summary shows the insurance, its conditions are accepted (the insurance's required
+ * document opened and accepted at the bank) and the loan is signed, which
  * opens the success screen; the bank then no longer shows the offer and holds the loan with its insurance. On the
- * editor, the "need more money" sheet's appointment row has the bank give an office appointment; on the summary, the
- * commission row opens the commissions' sheet.
+ * editor, the "need more money" sheet's appointment row has the bank give an office appointment.
  */
 @RunWith(RobolectricTestRunner::class)
 class PreauthorizedLoanScreensTest : OnStandInDevice() {
@@ -91,6 +92,13 @@ internal fun summaryWithInsurance(activity: PreauthorizeAccountDetailActivity, e
 /** The summary's conditions accepted and the loan signed: the success screen; the bank holds the loan with its insurance. */
 internal fun signs(activity: PreauthorizeAccountDetailActivity, summary: Fragment, offers: List<String>) {
     views<CompoundButton>(summary.requireView()).first().isChecked = true   // the conditions accepted
+    // the insurance's required document opens; accepted, the bank records it (PreautorizadosAceptacionDocumento)
+    var viewer: DocumentViewerFragment? = null
+    waitFor { viewer = activity.navHostFragment.childFragmentManager.fragments.filterIsInstance<DocumentViewerFragment>().firstOrNull(); viewer?.view != null }
+    // pdfium's native part is Android's, so no page renders here and the last page never enables the button: pressed as it stands
+    viewer!!.requireView().findViewById<View>(app.resources4.ViewIds.pdf_first_button).performClick()
+    waitFor { OnStandInDevice.server.acceptedDocuments().isNotEmpty() }
+    assertTrue(OnStandInDevice.server.acceptedDocuments().toString(), OnStandInDevice.server.acceptedDocuments().last().endsWith(": Informacion del seguro de vida"))
     val sign = summary.requireView().findViewById<View>(R.id.actionButton)!!
     waitFor { sign.isEnabled }
     sign.performClick()
