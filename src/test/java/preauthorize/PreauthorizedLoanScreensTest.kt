@@ -35,7 +35,8 @@ import start.StandInDevice.waitFor
  * the customer's account; the summary shows the insurance, its conditions are accepted (the insurance's required
  * document opened and accepted at the bank) and the loan is signed, which
  * opens the success screen; the bank then no longer shows the offer and holds the loan with its insurance. On the
- * editor, the "need more money" sheet's appointment row has the bank give an office appointment.
+ * editor, the "need more money" sheet's appointment row has the bank give an office appointment; on the summary, the
+ * commission row opens the commissions' sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class PreauthorizedLoanScreensTest : OnStandInDevice() {
@@ -76,6 +77,12 @@ class PreauthorizedLoanScreensTest : OnStandInDevice() {
         assertNotNull(StandInDevice.withText(taken!!.requireView(), "Seguro añadido a tu préstamo"))
         val summary = summaryWithInsurance(activity, editor)
 
+        // the summary's commission row opens the commissions' sheet, which lists the bank's opening commission
+        summary.requireView().findViewById<View>(ResourceIds.amountLayout).performClick()
+        var commissions: Fragment? = null
+        waitFor { commissions = summary.childFragmentManager.findFragmentByTag("PreauthorizeDetailCommissionBottomSheet.TAG"); commissions?.view != null }
+        assertNotNull(StandInDevice.withText(commissions!!.requireView(), "Comision de apertura"))
+        assertNotNull(StandInDevice.withText(commissions!!.requireView(), "0,00%"))
         signs(activity, summary, offers)
     }
 }
