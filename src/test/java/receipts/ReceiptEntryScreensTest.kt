@@ -42,6 +42,8 @@ import java.lang.reflect.Proxy
 import com.teldelix.widgets.components.mainButton.MainButtonView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.koin.core.context.stopKoin
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,6 +69,10 @@ import start.StandInDevice.waitFor
  */
 @RunWith(RobolectricTestRunner::class)
 class ReceiptEntryScreensTest : OnStandInDevice() {
+
+    @After
+    fun koin() = stopKoin()
+
 
     private val barcode = "9050" + "123456" + "0000000004242" + "0000012345" + "0000002500"
 
@@ -182,6 +188,7 @@ class ReceiptEntryScreensTest : OnStandInDevice() {
                 metaData.putString("com.google.firebase.components:com.google.mlkit.$registrar", "com.google.firebase.components.ComponentRegistrar")
             }
         })
-        Robolectric.setupContentProvider(MlKitInitProvider::class.java, app.packageName + ".mlkitinitprovider")
+        // ML Kit's context is process-wide: a second test of the class finds it started
+        try { Robolectric.setupContentProvider(MlKitInitProvider::class.java, app.packageName + ".mlkitinitprovider") } catch (started: IllegalStateException) {}
     }
 }
