@@ -1,10 +1,7 @@
 package sendmoney
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.widget.SwitchCompat
-import androidx.fragment.app.Fragment
 import app.banking.model.Result
 import app.evririx.SytezaNewUserRequest
 import com.braroto.overview.presentation.personalizeapp.activities.PersonalizeAppActivity
@@ -31,9 +28,11 @@ import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import start.OnStandInDevice
 import start.StandInDevice
+import start.StandInDevice.showing
+import start.StandInDevice.views
+import start.StandInDevice.waitFor
 import syteza.remote.SytezaUserRemoteSource
 
 /** Syteza's configuration from the app's personalisation, on a bank of its own (the sign-up's test needs the customer not signed up). */
@@ -77,28 +76,5 @@ class SytezaConfigurationScreenTest : OnStandInDevice() {
         showing(syteza, FragmentFinalOnBoarding::class.java)
         val start = runBlocking { onboarding.executeSytezaInit() } as Result.Success
         assertTrue(start.data.iban!!.replace(" ", "").endsWith("0002"))
-    }
-
-    /** The activity's current screen once it is a [screen] with its view. */
-    private fun <F : Fragment> showing(activity: SytezaActivity, screen: Class<F>): F {
-        var shown: Fragment? = null
-        waitFor {
-            shown = activity.navHostFragment.childFragmentManager.primaryNavigationFragment
-            screen.isInstance(shown) && shown!!.view != null
-        }
-        return screen.cast(shown)
-    }
-
-    private fun <V : View> views(view: View, type: Class<V>): List<V> =
-        (if (type.isInstance(view)) listOf(type.cast(view)) else emptyList()) +
-            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it), type) } } ?: emptyList())
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (wait in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        assertTrue("timed out", condition())
     }
 }

@@ -1,11 +1,8 @@
 package sendmoney
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.widget.SwitchCompat
-import androidx.fragment.app.Fragment
 import app.banking.model.Result
 import app.evririx.SytezaStatus
 import app.network.bank.GlobalPositionRemoteSource
@@ -35,10 +32,12 @@ import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import repository2.GPRepositoryImpl
 import start.OnStandInDevice
 import start.StandInDevice
+import start.StandInDevice.showing
+import start.StandInDevice.views
+import start.StandInDevice.waitFor
 import syteza.remote.SytezaUserRemoteSource
 
 /**
@@ -92,28 +91,5 @@ class SytezaScreensTest : OnStandInDevice() {
         assertEquals(SytezaStatus.Ok, start.data.sytezaUserStatus)
         assertEquals(account.iban?.replace(" ", ""), start.data.iban?.replace(" ", ""))
 
-    }
-
-    /** The activity's current screen once it is a [screen] with its view. */
-    private fun <F : Fragment> showing(activity: SytezaActivity, screen: Class<F>): F {
-        var shown: Fragment? = null
-        waitFor {
-            shown = activity.navHostFragment.childFragmentManager.primaryNavigationFragment
-            screen.isInstance(shown) && shown!!.view != null
-        }
-        return screen.cast(shown)
-    }
-
-    private fun <V : View> views(view: View, type: Class<V>): List<V> =
-        (if (type.isInstance(view)) listOf(type.cast(view)) else emptyList()) +
-            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it), type) } } ?: emptyList())
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (wait in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        assertTrue("timed out", condition())
     }
 }

@@ -118,6 +118,11 @@ object StandInDevice {
         return started!!
     }
 
+    /** Each view of [type] under [view], itself included. */
+    fun <V : View> views(view: View, type: Class<V>): List<V> =
+        (if (type.isInstance(view)) listOf(type.cast(view)) else emptyList()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it), type) } } ?: emptyList())
+
     /** The activity's current screen once it is a [screen] other than [previous], with its view. */
     fun <F : Fragment> showing(activity: BaseNavigationActivity<*, *, *>, screen: Class<F>, previous: Fragment? = null,
                                state: () -> String = { "" }): F {
