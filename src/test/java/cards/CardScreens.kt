@@ -2,14 +2,18 @@ package cards
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.bank.source.BankObjectRepository
 import app.card.navigation.CardIntents
+import app.databinding8.CardPersonalizeBaseBinding
 import app.databinding8.MainScreenBinding
 import app.offer.Operations
 import com.braroto.drarivan.presentation.activities.CardDetailActivity
 import com.braroto.drarivan.presentation.activities.CardElleTiaActivity
+import com.braroto.drarivan.presentation.activities.ExtendCardLimitActivity
 import com.braroto.drarivan.presentation.fragments.CardDetailFragment
+import com.braroto.drarivan.presentation.fragments.limit.extend.OfferInsuranceFragment
 import com.braroto.drarivan.presentation.fragments.personalize.CardPersonalizationFragment
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
@@ -17,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import start.StandInDevice
 import start.StandInDevice.showing
 import start.StandInDevice.started
+import start.StandInDevice.waitFor
 import stubs.backend.BankServer
 
 /** The way the card screens' tests come in: after the PIN login, a card's detail and the screens it opens. */
@@ -55,5 +60,22 @@ object CardScreens {
         val screen = showing(detail, CardDetailFragment::class.java)
         DataBindingUtil.getBinding<MainScreenBinding>(screen.requireView())!!.contentLayout.performClick()
         return detail to showing(detail, CardPersonalizationFragment::class.java, screen)
+    }
+
+    /**
+     * The limit increase (ExtendCardLimitActivity) that the offer's button on the card [number]'s personalisation opens,
+     * past its first step, the bank's insurance offer (OfferInsuranceFragment), where the [insurance] is taken or declined.
+     */
+    fun limitIncrease(server: BankServer, number: String, insurance: Boolean): ExtendCardLimitActivity {
+        val (detail, personalisation) = personalisation(server, number)
+        val offer = DataBindingUtil.getBinding<CardPersonalizeBaseBinding>(personalisation.requireView())!!.summaryInclude!!
+        waitFor { offer.root.visibility == View.VISIBLE }
+        offer.applyButton.performClick()
+        val limit = Robolectric.buildActivity(ExtendCardLimitActivity::class.java, started(detail, ExtendCardLimitActivity::class.java)).setup().get()
+        val insuranceOffer = showing(limit, OfferInsuranceFragment::class.java).requireView()
+        val choice = if (insurance) "Añadir seguro" else "Continuar sin seguro"
+        waitFor { StandInDevice.withText(insuranceOffer, "Protege tus pagos") != null && StandInDevice.withText(insuranceOffer, choice) != null }
+        StandInDevice.withText(insuranceOffer, choice)!!.performClick()
+        return limit
     }
 }

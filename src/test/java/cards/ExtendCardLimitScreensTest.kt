@@ -1,10 +1,8 @@
 package cards
 
 import android.view.View
-import androidx.databinding.DataBindingUtil
 import app.amortization.ExtendLimitBottomSheet
 import app.banking.model.Result
-import app.databinding8.CardPersonalizeBaseBinding
 import card.operations.GetExtendLimitCardInitAndSaveUC
 import com.braroto.bancamovil.android_ui_core.presentation.success.SuccessUIActivity
 import com.braroto.bancamovil.particulares.R
@@ -12,7 +10,6 @@ import com.braroto.drarivan.presentation.activities.ExtendCardLimitActivity
 import com.braroto.drarivan.presentation.fragments.FinishProcessFragment
 import com.braroto.drarivan.presentation.fragments.limit.extend.ExtendCardSimulationFragment
 import com.braroto.drarivan.presentation.fragments.limit.extend.ExtendCardSummaryFragment
-import com.braroto.drarivan.presentation.fragments.limit.extend.OfferInsuranceFragment
 import app.model7.InsuranceInfoFragment
 import com.teldelix.widgets.components.inputs.InputAmountCurrencyView
 import kotlinx.coroutines.runBlocking
@@ -26,7 +23,6 @@ import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import payment.model.ExtendLimitCardInit
 import start.OnStandInDevice
@@ -93,21 +89,5 @@ class ExtendCardLimitScreensTest : OnStandInDevice() {
         assertEquals(init.maxLimit.cents, init.currentLimit.cents)
     }
 
-    /**
-     * The limit increase (ExtendCardLimitActivity) that the offer's button on the card's personalisation opens, past its
-     * first step, the bank's insurance offer (OfferInsuranceFragment), where the [insurance] is taken or declined.
-     */
-    private fun limitIncrease(insurance: Boolean): ExtendCardLimitActivity {
-        val (detail, personalisation) = CardScreens.personalisation(server, number)
-        val offer = DataBindingUtil.getBinding<CardPersonalizeBaseBinding>(personalisation.requireView())!!.summaryInclude!!
-        waitFor { offer.root.visibility == View.VISIBLE }
-        offer.applyButton.performClick()
-        val limit = Robolectric.buildActivity(ExtendCardLimitActivity::class.java,
-            StandInDevice.started(detail, ExtendCardLimitActivity::class.java)).setup().get()
-        val insuranceOffer = showing(limit, OfferInsuranceFragment::class.java).requireView()
-        val choice = if (insurance) "Añadir seguro" else "Continuar sin seguro"
-        waitFor { StandInDevice.withText(insuranceOffer, "Protege tus pagos") != null && StandInDevice.withText(insuranceOffer, choice) != null }
-        StandInDevice.withText(insuranceOffer, choice)!!.performClick()
-        return limit
-    }
+    private fun limitIncrease(insurance: Boolean) = CardScreens.limitIncrease(server, number, insurance)
 }

@@ -1,11 +1,13 @@
 package insurance
 
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.Fragment
 import app.bank.source.SessionSource
 import app.insurance.usecase.RefreshSubscriptionWithCache
 import app.insurance2.FlatRateInfo
 import app.insurance4.FlatRateDetailViewModel.ViewState.FlatRateContent
+import com.braroto.bancamovil.particulares.R
 import com.braroto.android_new_seguros.presentation.activity.FlatRateDetailActivity
 import com.braroto.android_new_seguros.presentation.fragment.flat_rate.FlatRateAccountConfirmationFragment
 import com.braroto.android_new_seguros.presentation.fragment.flat_rate.FlatRateDetailFragment
@@ -13,13 +15,19 @@ import com.braroto.android_new_seguros.presentation.fragment.flat_rate.FlatRateS
 import com.braroto.android_new_seguros.presentation.fragment.flat_rate.FlatRateSimulationSuccessFragment
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import start.OnStandInDevice
 import start.StandInDevice
 import start.StandInDevice.waitFor
@@ -30,16 +38,46 @@ import usecases.UseCase3
  * it with the customer's insurances, and the application's Koin modules), once logged in: the detail simulates the
  * flat rate with the policies that may join it (the home and health policies), the charge account is chosen, the
  * conditions are loaded and accepted, which opens the success screen; the customer's insurances then hold the flat rate
- * with both policies.
+ * with both policies. The conditions screen's button opens the simulation's document (TarifaPlanaConsultarDocumentosSimulacion).
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)   // the contract leaves no policy to join, so the document's case comes first
 class FlatRateScreensTest : OnStandInDevice() {
+
+    @After
+    fun koin() = stopKoin()
 
     @Test
     fun theYearlyPoliciesJoinANewFlatRate() {
-        val koin = KoinContextHandler.get()
+        val activity = conditions()
+        activity.viewModel.onAcceptFlatRateClicked()   // the conditions accepted
+        showing(activity, FlatRateSimulationSuccessFragment::class.java)
+
+        // The insurances refreshed as the success screen's button refreshes them.
+        val refreshed = runBlocking { KoinContextHandler.get().get<RefreshSubscriptionWithCache>()(UseCase3.UseCaseEmpty()).last() }
+        val flatRate = ((refreshed as app.banking.model.ViewState.Success).data as FlatRateInfo.Available).flatRate
+        assertEquals(listOf("S001", "S003"), flatRate?.insurances?.map { it.nuc })
+    }
+
+    /** The conditions screen's button asks the bank for the simulation's document, downloaded and opened as a PDF. */
+    @Test
+    fun aSimulationsDocumentOpensFromTheConditions() {
+        val activity = conditions()
+        showing(activity, FlatRateSimulationConfirmationFragment::class.java).requireView().findViewById<View>(R.id.actionButton).performClick()
+        var opened: Intent? = null
+        waitFor { opened = shadowOf(activity).nextStartedActivity; opened != null }
+        assertEquals(Intent.ACTION_VIEW to "application/pdf", opened!!.action to opened!!.type)
+        val pdf = activity.contentResolver.openInputStream(opened!!.data!!)!!.readBytes().toString(Charsets.ISO_8859_1)
+        assertTrue(pdf, Regex("Simulacion SIMTP\\d+ de la tarifa plana: seguros S001, S003, cuota mensual 31,95 EUR") in pdf)
+    }
+
+    /**
+     * The flat rate's conditions screen, once logged in: the detail simulated with the policies that may join it (the
+     * home and health policies), the charge account chosen and the conditions loaded.
+     */
+    private fun conditions(): FlatRateDetailActivity {
         StandInDevice.logIn(server)
-        val insurances = runBlocking { koin.get<SessionSource>().refreshSession().last() }
+        val insurances = runBlocking { KoinContextHandler.get().get<SessionSource>().refreshSession().last() }
         val offer = (insurances as app.banking.model.ViewState.Success).data as FlatRateInfo.Available
         assertEquals(null, offer.flatRate)
         val intent: Intent = FlatRateDetailActivity.createIntent(RuntimeEnvironment.getApplication(), offer)
@@ -56,13 +94,7 @@ class FlatRateScreensTest : OnStandInDevice() {
         viewModel.selectAccountCard(viewModel.getAccountCards().first())   // as the account selector hands it back
         viewModel.onDocumentClicked()   // the account screen's button: the conditions
         showing(activity, FlatRateSimulationConfirmationFragment::class.java)
-        viewModel.onAcceptFlatRateClicked()   // the conditions accepted
-        showing(activity, FlatRateSimulationSuccessFragment::class.java)
-
-        // The insurances refreshed as the success screen's button refreshes them.
-        val refreshed = runBlocking { koin.get<RefreshSubscriptionWithCache>()(UseCase3.UseCaseEmpty()).last() }
-        val flatRate = ((refreshed as app.banking.model.ViewState.Success).data as FlatRateInfo.Available).flatRate
-        assertEquals(listOf("S001", "S003"), flatRate?.insurances?.map { it.nuc })
+        return activity
     }
 
     private fun showing(activity: FlatRateDetailActivity, screen: Class<out Fragment>) =

@@ -39,7 +39,7 @@ sealed class ProductTab(
         StringResources.primaryTabDescription,
         primary = true,
         enabled = true,
-        style = CardOperationState.Loading
+        style = CardOperationState.Done
     )
 
     object TertiaryTab : ProductTab(
@@ -49,7 +49,7 @@ sealed class ProductTab(
         StringResources.tertiaryTabDescription,
         primary = false,
         enabled = true,
-        style = CardOperationState.Done
+        style = CardOperationState.Loading
     )
 
     object EmptyTab : ProductTab(

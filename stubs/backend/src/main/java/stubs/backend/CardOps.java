@@ -295,6 +295,8 @@ final class CardOps {
         Bank.Card c = credit(r);
         Map<String, Object> sim = r.bank.simulations.get(r.need("ID_SIMULACION"));
         if (sim == null || !c.id.equals(sim.get("TARJETA"))) throw Req.refuse("Simulacion no encontrada o ya contratada");
+        // The increase is studied at its contract: a card spent beyond its current limit gets none, and the bank offers to call.
+        if (c.used > c.creditLimit) throw Req.business("No podemos ampliar el limite de esta tarjeta: supera su limite actual");
         r.bank.simulations.remove(r.s("ID_SIMULACION"));
         c.creditLimit = (Long) sim.get("LIMITE");
         c.limitInsurance |= (Boolean) sim.get("SEGURO");

@@ -42,7 +42,7 @@ final class ProductOps {
         d.on("CambioCuentaSeguros", ProductOps::insuranceAccount);
         d.on("TarifaPlanaCalcularSimulacion", ProductOps::flatRateSimulation);
         d.on("TarifaPlanaAceptarSimulacion", ProductOps::flatRateAccept);
-        d.on("TarifaPlanaConsultarDocumentosSimulacion", r -> M.ok("URL_DOCUMENTO", "/api/v2/files/DOC1"));
+        d.on("TarifaPlanaConsultarDocumentosSimulacion", ProductOps::flatRateDocument);
         d.on("TarifaPlanaConsultarDocumentosCondicionesSimulacion", ProductOps::flatRateConditions);
         d.on("TarifaPlanaBorrarSeguro", ProductOps::flatRateRemove);
     }
@@ -296,6 +296,26 @@ final class ProductOps {
         return M.ok("ID_SIMULACION", id, "CUOTA_MENSUAL", balance(fee(all)),
             "FECHA_PROXIMA_CUOTA", Bank.iso(LocalDate.now().plusMonths(1).withDayOfMonth(1).atStartOfDay()),
             "PORCENTAJE_BONIFICACION", String.valueOf(bonus(all.size())), "SEGUROS", l);
+    }
+
+    /**
+     * A simulated flat rate's document: its policies and monthly fee, a PDF kept among the bank's files and answered
+     * as the full address the app downloads it from (with the caller's session, as the app's own file addresses carry it).
+     */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> flatRateDocument(Req r) {
+        Map<String, Object> sim = r.bank.simulations.get(r.need("ID_SIMULACION"));
+        if (sim == null || !sim.containsKey("TARIFA_PLANA")) throw Req.refuse("Simulacion no encontrada");
+        List<Bank.Insurance> all = joined(r.bank);
+        for (Object id : (List<Object>) sim.get("SEGUROS")) for (Bank.Insurance i : r.bank.insurances) if (i.id.equals(id)) all.add(i);
+        List<String> ids = new ArrayList<>();
+        for (Bank.Insurance i : all) ids.add(i.id);
+        Bank.Document d = new Bank.Document();
+        d.id = "DOC" + r.bank.next(); d.name = "Simulacion tarifa plana.pdf"; d.mime = "application/pdf"; d.category = "TARIFA_PLANA";
+        d.at = LocalDateTime.now();
+        d.data = Pdf.simple("Simulacion " + r.s("ID_SIMULACION") + " de la tarifa plana: seguros " + String.join(", ", ids) + ", cuota mensual " + euros(fee(all)) + " EUR");
+        r.bank.documents.add(d);
+        return M.ok("URL_DOCUMENTO", r.bank.baseUrl + "/api/v2/files/" + d.id + ";jsessionid=" + r.session.id);
     }
 
     /** The conditions of a simulated flat rate, charged to the account named (its IBAN). */

@@ -50,7 +50,8 @@ final class ServiceOps {
         d.on("CambioEmailSolicitud", ServiceOps::changeEmail);
         d.on("CambioEmailConfirmacion", ServiceOps::confirmEmail);
         d.on("CallMeBack", r -> { Map<String, Object> p = r.map("PARAMETROS");
-            String about = r.need("PRODUCTO") + " " + r.need("ACCION") + (p.get("CODIGO_OPERACION") == null ? "" : " " + p.get("CODIGO_OPERACION"));
+            String about = r.need("PRODUCTO") + " " + r.need("ACCION") + (p.get("CODIGO_OPERACION") == null ? "" : " " + p.get("CODIGO_OPERACION"))
+                + (p.get("tarjeta") == null ? "" : " tarjeta " + p.get("tarjeta") + " importe " + p.get("importe"));
             r.bank.message("Le llamaremos", "Un gestor le llamara al " + r.bank.phone + " (" + about + ").");
             return M.ok("TITULO", "Solicitud recibida", "SUBTITULO", "Le llamaremos en breve"); });
     }
