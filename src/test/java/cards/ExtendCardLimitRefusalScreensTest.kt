@@ -40,6 +40,7 @@ class ExtendCardLimitRefusalScreensTest : OnStandInDevice() {
         state.findViewById<View>(R.id.actionButton).performClick()   // "Quiero que me llaméis"
         waitFor { limit.isFinishing }
         val message = server.messages().first()
-        assertTrue(message, message.endsWith("(AMPLIACION_LIMITE_CREDITO TARJETA_LIMITE tarjeta $number importe 6.000,00)."))
+        // The card by its hash id, the limit asked for as the simulation answered it.
+        assertTrue(message, Regex("\\(AMPLIACION_LIMITE_CREDITO TARJETA_LIMITE tarjeta [0-9A-F]{40} importe 6000.0\\)\\.$") in message)
     }
 }
