@@ -24,7 +24,7 @@ import start.StandInDevice.waitFor
 /**
  * A yearly policy's on/off coverage through its detail (InsuranceDetailActivity, as the insurance list opens it with
  * the policy's hash id), once logged in: the health policy's coverage shows on; its switch turns it off at the bank
- * (CoberturaOnOffCambioEstado), the row then showing its cost, and on again, the row showing since when.
+ * (CoberturaOnOffCambioEstado), the row then showing it off, and on again, the row showing since when.
  */
 @RunWith(RobolectricTestRunner::class)
 class InsuranceCoverageOnOffScreensTest : OnStandInDevice() {
@@ -44,7 +44,7 @@ class InsuranceCoverageOnOffScreensTest : OnStandInDevice() {
         assertTrue(switch.isChecked && state.text.startsWith("Encendida desde"))
 
         switch.performClick()   // off
-        waitFor { server.coverageOn("S003") == false && state.text.startsWith("Apagada: 3,00") }
+        waitFor { server.coverageOn("S003") == false && state.text.startsWith("Apagada") }
         switch.performClick()   // on again
         waitFor { server.coverageOn("S003") == true && state.text.startsWith("Encendida desde") }
         assertTrue(switch.isChecked)

@@ -24,6 +24,7 @@ import mapper.toChangeAssociatedAccountRequestDto
 import mapper.toChangeBeneficiariesRequestDto
 import mapper.toChangeStatusCoverageRequestDto
 import mapper.toChangeStatusInsuranceRequestDto
+import mapper.toCoverageStatus
 import mapper.toInsuranceOnOffDetailsRequestDto
 import mapper.toInsuranceUrlRequestDto
 import mapper.toStartContractingModel
@@ -32,7 +33,6 @@ import datamapper.toEmptyResult
 import datamapper.toResultState
 import datamapper.toTimeoutOnlyResult
 import dtomapper.calendarsToMap
-import dtomapper.coverageOnOffFromDTO
 import dtomapper.onOffDetailsFromDTO
 import dtomapper.onOffInsuranceFromDTO
 import app.insurance2.ClientType
@@ -169,11 +169,11 @@ class InsuranceRepositoryImpl(
         return when(val response = insuranceRemoteDataSource.changeCoverageStatus(request, coverageRequest.params)) {
             is BaseResult.Success -> {
                 // As with the insurance status, a null cached coverage gives Failure(null) after a
-                // successful remote call. Otherwise the result is the cached coverage as the response
-                // updated it: its apiId, code and monthly cost (which the response lacks) stay.
+                // successful remote call. Otherwise the result takes its apiId and code from the
+                // cached coverage, not from the response.
                 val coverageDTO = cacheInsurance.updateCoverageStatus(coverageRequest.insuranceApiID, coverageRequest.coverageApiID, response.data)
                 if (coverageDTO != null) {
-                    Result.Success(coverageDTO.coverageOnOffFromDTO())
+                    Result.Success(response.data.toCoverageStatus(coverageDTO.apiId, coverageDTO.code))
 
                 } else
                     Result.Failure(null)
