@@ -189,7 +189,9 @@ class ExpressMoneyScreensTest : OnStandInDevice() {
     }
 
     private fun pick(selector: AccountCardSelectorDialog, alias: String) {
-        var row: View? = views(selector.requireView()).filterIsInstance<TextView>().first { it.text.toString() == alias }
+        var found: View? = null
+        waitFor { found = views(selector.requireView()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == alias }; found != null }
+        var row: View? = found
         while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
         row!!.performClick()
     }

@@ -120,8 +120,9 @@ class InternalTransferScreensTest : OnStandInDevice() {
             waitFor({ "${texts(screen)}" }) { "Cuenta Online" in texts(screen) }
             screen.findViewById<View>(R.id.secondAccount).performClick()
             var selector: AccountCardSelectorDialog? = null
-            waitFor { selector = form.childFragmentManager.findFragmentByTag("AccountCardSelectorTAG") as? AccountCardSelectorDialog; selector?.view != null }
-            views(selector!!.requireView()).filterIsInstance<TextView>().first { it.text.toString() == "Cuenta Ahorro" }.performClick()
+            var row: View? = null
+            waitFor { selector = form.childFragmentManager.findFragmentByTag("AccountCardSelectorTAG") as? AccountCardSelectorDialog; row = selector?.view?.let { views(it) }?.filterIsInstance<TextView>()?.firstOrNull { it.text.toString() == "Cuenta Ahorro" }; row != null }
+            generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
             waitFor({ "${texts(screen)}" }) { "Cuenta Ahorro" in texts(screen) }
             return form
         }

@@ -174,7 +174,7 @@ class PocketTransferScreensTest : OnStandInDevice() {
     /** [alias] picked on the account selector that the form shows next (another than [previous]). */
     private fun pick(form: InternalTransferFragment, alias: String, previous: AccountCardSelectorDialog?): AccountCardSelectorDialog {
         var selector: AccountCardSelectorDialog? = null
-        waitFor { selector = form.childFragmentManager.findFragmentByTag("AccountCardSelectorTAG") as? AccountCardSelectorDialog; selector !== previous && selector?.view != null }
+        waitFor { selector = form.childFragmentManager.findFragmentByTag("AccountCardSelectorTAG") as? AccountCardSelectorDialog; selector !== previous && selector?.view?.let { views(it) }?.any { (it as? TextView)?.text?.toString() == alias } == true }
         click(views(selector!!.requireView()).first { (it as? TextView)?.text?.toString() == alias })
         return selector!!
     }

@@ -19,6 +19,7 @@ import payment.alternatives.PaymentAlternativesSheet
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.accountselector.AccountCardSelectorItem
 import app.accountselector.ItemType
 import app.payment.model.ListItem
@@ -142,7 +143,9 @@ class ReceiptEntryScreensTest : OnStandInDevice() {
         page.requireView().findViewById<View>(R.id.mainConstraintLayoutViewAccount).performClick()
         var sheet: AccountCardSelectorDialog? = null
         waitFor { sheet = page.childFragmentManager.findFragmentByTag("AccountCardSelectorTAG") as AccountCardSelectorDialog?; sheet?.view != null }
-        (sheet!!.requireView() as ViewGroup).getChildAt(1).performClick()
+        val rows = (sheet!!.requireView() as ViewGroup).getChildAt(1) as RecyclerView
+        waitFor { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         page.requireView().findViewById<MainButtonView>(R.id.mainButton).btnMainButton.performClick()
         return startedPast(onBoarding, BarcodeTalreLorActivity::class.java)
     }

@@ -176,7 +176,7 @@ class TransferScreensTest : OnStandInDevice() {
         val form = fragment.requireView()
         form.findViewById<View>(R.id.firstAccount).performClick()
         val fragments = fragment.requireActivity().supportFragmentManager
-        waitFor { fragments.findFragmentByTag("AccountCardSelectorTAG")?.view != null }
+        waitFor { fragments.findFragmentByTag("AccountCardSelectorTAG")?.view?.let { StandInDevice.withText(it, "Cuenta Ahorro") } != null }
         val selector = fragments.findFragmentByTag("AccountCardSelectorTAG")!!.requireView()
         generateSequence(StandInDevice.withText(selector, "Cuenta Ahorro")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         waitFor({ "${texts(form)}" }) { "Cuenta Ahorro" in texts(form) }

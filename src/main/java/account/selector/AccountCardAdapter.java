@@ -40,10 +40,10 @@ public final class AccountCardAdapter extends RecyclerView.Adapter<AccountCardAd
     public AccountCardAdapterBinding binding;
 
     public AccountCardAdapter(List<AccountCardSelectorItem> items, AccountCardSelectorItem initialItem, Locale locale, AccountCardSelector.PlanItemVO direction, Function1<? super AccountCardSelectorItem, Unit> selectedItem) {
+        super();
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(locale, "locale");
         Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
-        super();
         this.items = items;
         this.locale = locale;
         this.direction = direction;
@@ -100,8 +100,8 @@ public final class AccountCardAdapter extends RecyclerView.Adapter<AccountCardAd
         public final AccountCardAdapterBinding binding;
 
         public AccountCardViewHolder(AccountCardAdapterBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -110,7 +110,7 @@ public final class AccountCardAdapter extends RecyclerView.Adapter<AccountCardAd
             AccountCardAdapterBinding itemBinding = this.binding;
             // The target amount is shown only for accepted items in the TO direction; every other
             // row shows its own amount.
-            boolean showTargetAmount = Intrinsics.areEqual(accountCardSelectorItem.getChoice(), Choice.Accept.instance) && AccountCardSelector.PlanItemVO.TO == AccountCardAdapter.this.direction;
+            boolean showTargetAmount = Intrinsics.areEqual(accountCardSelectorItem.getChoice(), Choice.Accept.INSTANCE) && AccountCardSelector.PlanItemVO.TO == AccountCardAdapter.this.direction;
             this.bindIcon(accountCardSelectorItem);
             TextView textView = itemBinding.nameTextViewAccount;
             Intrinsics.checkNotNullExpressionValue(textView, "nameTextViewAccount");
@@ -142,7 +142,7 @@ public final class AccountCardAdapter extends RecyclerView.Adapter<AccountCardAd
             layout.setSelected(AccountCardAdapter.this.selectedPosition == this.getAdapterPosition());
             // Uses the same condition as showTargetAmount, so the label always matches the amount
             // shown.
-            if (Intrinsics.areEqual(accountCardSelectorItem.getChoice(), Choice.Accept.instance) && AccountCardSelector.PlanItemVO.TO == AccountCardAdapter.this.direction) {
+            if (Intrinsics.areEqual(accountCardSelectorItem.getChoice(), Choice.Accept.INSTANCE) && AccountCardSelector.PlanItemVO.TO == AccountCardAdapter.this.direction) {
                 textView = itemBinding.staticAmountLabelTextViewAccount;
                 Intrinsics.checkNotNullExpressionValue(textView, "staticAmountLabelTextViewAccount");
                 View root = this.binding.getRoot();

@@ -6,13 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.accountselector.AccountCardSelectorItem
 import app.accountselector.AccountCardSelectorVO
 import app.ui.base.BaseBottomSheetFragment
+import java.util.Locale
 
 /**
- * A sheet listing the accounts and cards of [accountCardSelectorVO] under [title]; the one tapped
- * is handed to [onSelected] and the sheet closes. The preselected item is marked as selected.
+ * A sheet listing the accounts and cards of [accountCardSelectorVO] under [title], in rows of [AccountCardAdapter];
+ * the one tapped is handed to [onSelected] and the sheet closes. The preselected item is marked as selected.
  * [selectorType] tells whether the list holds the origins (FROM) or the destinations (TO) of an operation.
  */
 class AccountCardSelectorDialog(
@@ -35,16 +38,14 @@ class AccountCardSelectorDialog(
         val context = inflater.context
         val list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         list.addView(TextView(context).apply { text = title })
-        accountCardSelectorVO.dataList.forEach { item ->
-            list.addView(TextView(context).apply {
-                text = item.alias
-                isSelected = item == accountCardSelectorVO.preSelectedItem
-                setOnClickListener {
-                    onSelected(item)
-                    dismiss()
-                }
-            })
-        }
+        list.addView(RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = AccountCardAdapter(accountCardSelectorVO.dataList, accountCardSelectorVO.preSelectedItem,
+                Locale.getDefault(), AccountCardSelector.PlanItemVO.valueOf(selectorType.name)) { item ->
+                onSelected(item)
+                dismiss()
+            }
+        })
         return list
     }
 }

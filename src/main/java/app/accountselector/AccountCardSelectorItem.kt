@@ -19,4 +19,14 @@ data class AccountCardSelectorItem(val alias: String,
                                    val number: String? = null,
                                    val cardType: Choice? = null,
                                    val accountCustomizedColor: ThemeColor? = null
-) : Serializable
+) : Serializable {
+    /** The selector sheet's rows (account.selector.AccountCardAdapter) read the fields under these names. */
+    val choice: Choice? get() = cardType
+    val amount: Long get() = balance
+    /** A credit card's disposed amount, shown when the card is the destination. */
+    val targetAmount: Long? get() = creditCardDisposedAmount
+    val currency: String get() = hostCoin
+    val type: ItemType get() = itemType
+    val accountIcon: ThemeColor? get() = accountCustomizedColor
+    val cardIcon: String? get() = number
+}

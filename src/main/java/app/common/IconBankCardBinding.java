@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Icon bank card view binding.
  *
  */
-public class IconBankCardBinding extends BalanceCardBinding {
+public class IconBankCardBinding extends AccountCardAdapterBinding {
 
 	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -18,8 +18,8 @@ public final class ResourceIdsH {
     public static final int background = R.id.background;
     public static final int badge = R.id.badge;
     public static final int balanceAmount = R.id.balanceAmount;
-    public static final int balanceIcon = R.drawable.balance_icon;
-    public static final int balanceLabel = R.string.balanceLabel;
+    public static final int balanceIcon = R.id.balanceIcon;
+    public static final int balanceLabel = R.id.balanceLabel;
     public static final int balanceName = R.id.balanceName;
     public static final int balanceSpace = R.id.balanceSpace;
     public static final int bankIcon = R.id.bankIcon;
