@@ -66,8 +66,8 @@ class SytezaConfigurationScreenTest : OnStandInDevice() {
         waitFor { withText(data.requireView(), "Cuenta Online") != null }
         data.requireView().findViewById<View>(R.id.mainConstraintLayoutViewAccount).performClick()
         var sheet: View? = null
-        waitFor { sheet = data.childFragmentManager.findFragmentByTag("AccountCardSelectorTAG")?.view; sheet != null }
-        withText(sheet!!, "Cuenta Ahorro")!!.performClick()
+        waitFor { sheet = data.childFragmentManager.findFragmentByTag("AccountCardSelectorTAG")?.view; sheet?.let { withText(it, "Cuenta Ahorro") } != null }
+        generateSequence(withText(sheet!!, "Cuenta Ahorro")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         waitFor { withText(data.requireView(), "Cuenta Ahorro") != null }
         data.requireView().findViewById<SwitchCompat>(R.id.toggleSwitch).performClick()   // the conditions accepted
         val configure = views(data.requireView(), MaterialButton::class.java).single { it.isShown }
