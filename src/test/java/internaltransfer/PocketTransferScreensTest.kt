@@ -26,6 +26,7 @@ import com.teldelix.widgets.components.inputs.InputAmountCurrencyView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
@@ -40,6 +41,7 @@ import start.StandInDevice
 import start.StandInDevice.showing
 import start.StandInDevice.started
 import start.StandInDevice.waitFor
+import start.StandInDevice.withText
 import usecases.UseCase3
 import java.time.Duration
 
@@ -70,6 +72,10 @@ class PocketTransferScreensTest : OnStandInDevice() {
         val transfer = form.requireActivity() as InternalTransferActivity
         val screen = form.requireView()
         screen.findViewById<View>(R.id.secondAccount).performClick()
+        var destinations: View? = null
+        waitFor { destinations = form.childFragmentManager.findFragmentByTag("AccountCardSelectorTAG")?.view?.takeIf { withText(it, "Tarjeta Credito") != null }; destinations != null }
+        val cardRow = withText(destinations!!, "Tarjeta Credito")!!.parent as View   // a credit card as the destination: its target amount
+        assertNotNull(withText(cardRow, form.getString(R.string.targetAmountLabel)))
         pick(form, "Tarjeta Credito", null)
 
         val sheet = sheet(form)
