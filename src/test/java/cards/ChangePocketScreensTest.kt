@@ -55,6 +55,7 @@ class ChangePocketScreensTest : OnStandInDevice() {
 
     @Test
     fun aPurchaseMovesToTheInstalmentsPocket() {
+        server.defer("5540500000005678", "Compra ONLINE TIENDA", 0)   // in the month's pocket, whichever case ran before
         val pockets = pocketsOfThePurchase()
         val main = showing(pockets, ChangePocketMainFragment::class.java)
         val list = DataBindingUtil.getBinding<AbstractMaterialButtonListBinding>(main.requireView())!!
@@ -96,6 +97,29 @@ class ChangePocketScreensTest : OnStandInDevice() {
         val paid = sheet!!.binding.circleInput.currentCentsAmount
         sheet!!.binding.mainButton.btnMainButton.performClick()
         waitFor({ server.pockets("5540500000005678") }) { server.pockets("5540500000005678") == "47990 ${42010 - paid}" }
+    }
+
+    /**
+     * A deferred purchase's term changed: the instalments pocket's terms, 12 picked; the summary shows the first fee of
+     * the bank's quote for that term and, confirmed, the bank keeps the purchase in 12 instalments.
+     */
+    @Test
+    fun anInstalmentPurchasesTermIsChanged() {
+        server.defer("5540500000005678", "Compra ONLINE TIENDA", 3)
+        val pockets = pocketsOfThePurchase()
+        val main = showing(pockets, ChangePocketMainFragment::class.java)
+        val list = DataBindingUtil.getBinding<AbstractMaterialButtonListBinding>(main.requireView())!!
+        var term: View? = null
+        waitFor { term = list.recyclerView.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.rvInstalment)?.let { withText(it, "12") }; term != null }
+        generateSequence(term) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        waitFor { list.materialButton.isEnabled }
+        list.materialButton.performClick()
+
+        val summary = showing(pockets, ChangePocketSummaryFragment::class.java, main)
+        waitFor { withText(summary.requireView(), "35,35") != null }   // (420,10 + its 1 %, 4,20) / 12
+        DataBindingUtil.getBinding<QuaviraSummaryBinding>(summary.requireView())!!.mainButton.btnMainButton.performClick()
+        showing(pockets, ChangePocketSuccessFragment::class.java, summary)
+        assertEquals("APLAZADO_12", server.cardMovement("5540500000005678", "Compra ONLINE TIENDA"))
     }
 
     /** The purchase's pockets (ChangePocketActivity) as its detail's payments button opens them. */

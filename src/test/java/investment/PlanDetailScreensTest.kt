@@ -10,8 +10,11 @@ import com.braroto.android_inversiones.presentation.activity.PlanDetailActivity
 import com.braroto.android_inversiones.presentation.fragment.PlanDetailFragment
 import com.braroto.bancamovil.particulares.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -23,17 +26,18 @@ import start.StandInDevice.waitFor
 /**
  * A pension plan through its screens, once logged in: the overview's investments tab (its fragment as MainTabs
  * gives it) lists the customer's plan, whose tap opens PlanDetailActivity; the detail shows the plan and, in its
- * movements sheet, the plan's movement from the bank.
+ * movements sheet, the plan's movement from the bank. The tab's header opens the broker's markets page, whose address
+ * the bank gives (ObtenerUrlOnBroker), in the browser.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlanDetailScreensTest : OnStandInDevice() {
 
+    @After
+    fun koin() = stopKoin()
+
     @Test
     fun theInvestmentsTabOpensThePlanWithItsMovements() {
-        StandInDevice.logIn(server)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.Braroto2) }.setup().get()
-        val investments = MainTabs(host).tabs.single { it.id == 3 }.fragment as InvestmentListFragment
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, investments).commitNow()
+        val (host, investments) = investmentsTab()
         waitFor { investments.binding.recycler.adapter?.itemCount == 1 }   // the plans' section
         laidOut(investments.binding.recycler).findViewById<View>(R.id.card).performClick()   // its one plan
         var opened: android.content.Intent? = null
@@ -48,6 +52,25 @@ class PlanDetailScreensTest : OnStandInDevice() {
         val row = laidOut(movements)
         assertEquals("Aportacion periodica", row.findViewById<TextView>(R.id.rowMovementTextTextView).text.toString())
         assertEquals("Aportar", detail.findViewById<TextView>(R.id.Avatar).text.toString())
+    }
+
+    @Test
+    fun theInvestmentsTabsHeaderOpensTheBrokersMarkets() {
+        val (host, investments) = investmentsTab()
+        investments.binding.flHeader.performClick()
+        var opened: android.content.Intent? = null
+        waitFor { opened = shadowOf(host).nextStartedActivity; opened != null }
+        assertEquals(android.content.Intent.ACTION_VIEW, opened!!.action)
+        assertTrue(opened!!.dataString, opened!!.dataString!!.startsWith("https://broker.bank.example/sso?accion=MERCADOS&token="))
+    }
+
+    /** Logged in, the overview's investments tab as MainTabs gives it, shown in a host activity. */
+    private fun investmentsTab(): Pair<FragmentActivity, InvestmentListFragment> {
+        StandInDevice.logIn(server)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.Braroto2) }.setup().get()
+        val investments = MainTabs(host).tabs.single { it.id == 3 }.fragment as InvestmentListFragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, investments).commitNow()
+        return host to investments
     }
 
     /** The list laid out as on a screen; its first row. */

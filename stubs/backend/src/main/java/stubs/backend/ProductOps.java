@@ -29,7 +29,10 @@ final class ProductOps {
             return ServiceOps.accepted(r, String.valueOf(sim.get("OFERTA"))); });
         d.on("AportacionPlan", ProductOps::contribute);
         d.on("MovimientosPlan", ProductOps::planMovements);
-        d.on("ObtenerUrlOnBroker", r -> M.ok("URL", "https://broker.bank.example/sso?token=" + Crypto.randomAlnum(24)));
+        // The broker's page, signed in with the session's PIN, for the action asked (markets, portfolio, a fund's or a
+        // stock's detail by its key).
+        d.on("ObtenerUrlOnBroker", r -> { r.checkPinIfPresent(); return M.ok("URL", "https://broker.bank.example/sso?accion="
+            + r.need("ACCION") + (r.any("CLAVEDETALLE") == null ? "" : "&detalle=" + r.s("CLAVEDETALLE")) + "&token=" + Crypto.randomAlnum(24)); });
         d.on("ObtenerUrlSeguros", r -> M.ok("URL_AUTENTICADA", (r.any("URL") == null ? "https://seguros.bank.example/" : r.s("URL")) + "?token=" + Crypto.randomAlnum(24)));
         d.on("SegurosOnOffInicioContratacion", r -> M.ok("SEGUROS", M.of("TIPO", r.need("TIPO")), "TARIFA_PLANA", null));
         d.on("SegurosOnOffCalculoSimulacion", ProductOps::insuranceSimulation);
