@@ -29,12 +29,13 @@ import start.OnStandInDevice
 import start.StandInDevice
 import start.StandInDevice.showing
 import start.StandInDevice.waitFor
+import ui.documents.DocumentsFragment
 
 /**
  * A credit card's limit raised from its detail, once logged in: the personalisation loads the bank's offer, whose
  * button opens the limit increase (ExtendCardLimitActivity) on the switched-on card, so on the offer's insurance and
  * then the simulation; its continue simulates the offered limit, the summary's button contracts it and the success
- * screen follows; the bank then holds the offered maximum and the insurance taken.
+ * screen follows; the bank then holds the offered maximum and the insurance taken. The summary's document opens as a PDF.
  */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)   // the contract ends the bank's offer, so the request above it comes first
@@ -87,6 +88,21 @@ class ExtendCardLimitScreensTest : OnStandInDevice() {
         }
         val init = (atTheBank as Result.Success<*>).data as ExtendLimitCardInit
         assertEquals(init.maxLimit.cents, init.currentLimit.cents)
+    }
+
+    /** The simulation's pre-contractual information, its name's link on the summary, opens as a PDF of the increase. */
+    @Test
+    fun aSimulationsDocumentOpensFromTheSummary() {
+        val limit = limitIncrease(insurance = false)
+        val simulation = showing(limit, ExtendCardSimulationFragment::class.java).requireView()
+        waitFor { simulation.findViewById<View>(R.id.apply_button).visibility == View.VISIBLE }
+        simulation.findViewById<View>(R.id.primaryButton).performClick()
+        showing(limit, ExtendCardSummaryFragment::class.java)
+        var documents: DocumentsFragment? = null
+        waitFor { documents = limit.supportFragmentManager.fragments.filterIsInstance<DocumentsFragment>().firstOrNull(); documents?.view != null }
+        StandInDevice.clickLink(documents!!.requireView())
+        val pdf = StandInDevice.openedPdf(limit)
+        assertTrue(pdf, Regex("Informacion precontractual de la ampliacion SIM\\d+ del limite de la tarjeta $number de [\\d.,]+ a [\\d.,]+ EUR") in pdf)
     }
 
     private fun limitIncrease(insurance: Boolean) = CardScreens.limitIncrease(server, number, insurance)

@@ -27,7 +27,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import start.OnStandInDevice
 import start.StandInDevice
 import start.StandInDevice.waitFor
@@ -38,10 +37,11 @@ import usecases.UseCase3
  * it with the customer's insurances, and the application's Koin modules), once logged in: the detail simulates the
  * flat rate with the policies that may join it (the home and health policies), the charge account is chosen, the
  * conditions are loaded and accepted, which opens the success screen; the customer's insurances then hold the flat rate
- * with both policies. The conditions screen's button opens the simulation's document (TarifaPlanaConsultarDocumentosSimulacion).
+ * with both policies. The detail's header and the conditions screen's button open the simulation's document
+ * (TarifaPlanaConsultarDocumentosSimulacion), the conditions' document link their own.
  */
 @RunWith(RobolectricTestRunner::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)   // the contract leaves no policy to join, so the document's case comes first
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)   // the contract leaves no policy to join, so the documents' cases come first
 class FlatRateScreensTest : OnStandInDevice() {
 
     @After
@@ -49,7 +49,7 @@ class FlatRateScreensTest : OnStandInDevice() {
 
     @Test
     fun theYearlyPoliciesJoinANewFlatRate() {
-        val activity = conditions()
+        val activity = conditions(detail())
         activity.viewModel.onAcceptFlatRateClicked()   // the conditions accepted
         showing(activity, FlatRateSimulationSuccessFragment::class.java)
 
@@ -59,23 +59,33 @@ class FlatRateScreensTest : OnStandInDevice() {
         assertEquals(listOf("S001", "S003"), flatRate?.insurances?.map { it.nuc })
     }
 
-    /** The conditions screen's button asks the bank for the simulation's document, downloaded and opened as a PDF. */
+    /**
+     * The simulation's document, asked for by the detail's header and by the conditions screen's button
+     * (TarifaPlanaConsultarDocumentosSimulacion), is downloaded and opened as a PDF each time.
+     */
     @Test
-    fun aSimulationsDocumentOpensFromTheConditions() {
-        val activity = conditions()
+    fun aSimulationsDocumentOpensFromTheDetailAndTheConditions() {
+        val document = Regex("Simulacion SIMTP\\d+ de la tarifa plana: seguros S001, S003, cuota mensual 31,95 EUR")
+        val detail = detail()
+        showing(detail, FlatRateDetailFragment::class.java).requireView().findViewById<View>(app.res3.ViewIds.status_header).performClick()
+        assertTrue(document in StandInDevice.openedPdf(detail))
+        val activity = conditions(detail)
         showing(activity, FlatRateSimulationConfirmationFragment::class.java).requireView().findViewById<View>(R.id.actionButton).performClick()
-        var opened: Intent? = null
-        waitFor { opened = shadowOf(activity).nextStartedActivity; opened != null }
-        assertEquals(Intent.ACTION_VIEW to "application/pdf", opened!!.action to opened!!.type)
-        val pdf = activity.contentResolver.openInputStream(opened!!.data!!)!!.readBytes().toString(Charsets.ISO_8859_1)
-        assertTrue(pdf, Regex("Simulacion SIMTP\\d+ de la tarifa plana: seguros S001, S003, cuota mensual 31,95 EUR") in pdf)
+        assertTrue(document in StandInDevice.openedPdf(activity))
     }
 
-    /**
-     * The flat rate's conditions screen, once logged in: the detail simulated with the policies that may join it (the
-     * home and health policies), the charge account chosen and the conditions loaded.
-     */
-    private fun conditions(): FlatRateDetailActivity {
+    /** The conditions' own document (TarifaPlanaConsultarDocumentosCondicionesSimulacion), its name's link, opens as a PDF. */
+    @Test
+    fun aConditionsDocumentOpensFromItsLink() {
+        val activity = conditions(detail())
+        val conditions = showing(activity, FlatRateSimulationConfirmationFragment::class.java)
+        StandInDevice.clickLink(conditions.childFragmentManager.findFragmentByTag("DocumentsComponentFragment.TAG")!!.requireView())
+        val pdf = StandInDevice.openedPdf(activity)
+        assertTrue(pdf, Regex("Condiciones de la tarifa plana, simulacion SIMTP\\d+: seguros S001, S003, cargo en la cuenta ES\\d+") in pdf)
+    }
+
+    /** The flat rate's detail, once logged in, simulated with the policies that may join it (the home and health policies). */
+    private fun detail(): FlatRateDetailActivity {
         StandInDevice.logIn(server)
         val insurances = runBlocking { KoinContextHandler.get().get<SessionSource>().refreshSession().last() }
         val offer = (insurances as app.banking.model.ViewState.Success).data as FlatRateInfo.Available
@@ -88,7 +98,12 @@ class FlatRateScreensTest : OnStandInDevice() {
         waitFor { (viewModel.getStateLiveData().value as? FlatRateContent)?.flatRateVO?.simulationID?.isNotEmpty() == true }
         val simulated = (viewModel.getStateLiveData().value as FlatRateContent).flatRateVO
         assertEquals(listOf("S001", "S003"), simulated.insurances.map { it.nucInsurance })
+        return activity
+    }
 
+    /** The detail's conditions screen: the charge account chosen and the conditions loaded. */
+    private fun conditions(activity: FlatRateDetailActivity): FlatRateDetailActivity {
+        val viewModel = activity.viewModel
         viewModel.onCreateFlatRateClicked()   // the detail's continue button: no charge account yet
         showing(activity, FlatRateAccountConfirmationFragment::class.java)
         viewModel.selectAccountCard(viewModel.getAccountCards().first())   // as the account selector hands it back

@@ -1,5 +1,6 @@
 package preauthorize
 
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -8,6 +9,7 @@ import androidx.fragment.app.Fragment
 import com.braroto.android_new_prestamos.R
 import com.braroto.android_new_prestamos.presentation.activities.PreauthorizeAccountDetailActivity
 import app.model7.InsuranceInfoFragment
+import app.pdf.PdfViewModel
 import app.resources9.ResourceIds
 import com.braroto.android_new_prestamos.presentation.fragments.preauthorize.PreauthorizeAccountDetailFragment
 import com.braroto.android_new_prestamos.presentation.fragments.preauthorize.PreauthorizeAccountInfoFragment
@@ -102,6 +104,12 @@ internal fun signs(activity: PreauthorizeAccountDetailActivity, summary: Fragmen
     // the insurance's required document opens; accepted, the bank records it (PreautorizadosAceptacionDocumento)
     var viewer: DocumentViewerFragment? = null
     waitFor { viewer = activity.navHostFragment.childFragmentManager.fragments.filterIsInstance<DocumentViewerFragment>().firstOrNull(); viewer?.view != null }
+    // its PDF, downloaded from the address the simulation gives, is the loan's insurance's (the viewer's model is private)
+    val pdfModel = (DocumentViewerFragment::class.java.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }.get(viewer) as Lazy<*>).value as PdfViewModel
+    var opened: PdfViewModel.PdfViewState.OpenPDF? = null
+    waitFor { opened = pdfModel.contentEvents.value?.peekContent() as? PdfViewModel.PdfViewState.OpenPDF; opened != null }
+    val pdf = activity.contentResolver.openInputStream(Uri.parse(opened!!.uri))!!.use { it.readBytes() }.toString(Charsets.ISO_8859_1)
+    assertTrue(pdf, Regex("Informacion del seguro de vida del prestamo SIMP\\d+: capital asegurado 15.000,00 EUR, prima mensual 4,50 EUR") in pdf)
     // pdfium's native part is Android's, so no page renders here and the last page never enables the button: pressed as it stands
     viewer!!.requireView().findViewById<View>(app.resources4.ViewIds.pdf_first_button).performClick()
     waitFor { OnStandInDevice.server.acceptedDocuments().isNotEmpty() }

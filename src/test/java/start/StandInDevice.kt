@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -116,6 +118,22 @@ object StandInDevice {
         waitFor { started = shadowOf(from).nextStartedActivity; started != null }
         assertEquals(screen.name, started!!.component!!.className)
         return started!!
+    }
+
+    /** The PDF that [from] opens next (ACTION_VIEW, application/pdf), as text. */
+    fun openedPdf(from: Activity): String {
+        var opened: Intent? = null
+        waitFor { opened = shadowOf(from).nextStartedActivity; opened != null }
+        assertEquals(Intent.ACTION_VIEW to "application/pdf", opened!!.action to opened!!.type)
+        return from.contentResolver.openInputStream(opened!!.data!!)!!.use { it.readBytes() }.toString(Charsets.ISO_8859_1)
+    }
+
+    /** Clicks the link of the shown text under [root] that has one, once it has (as TextHelper.setLinkedText links a document's name). */
+    fun clickLink(root: View) {
+        val links = { text: TextView -> (text.text as? Spanned)?.let { it.getSpans(0, it.length, ClickableSpan::class.java) }.orEmpty() }
+        var text: TextView? = null
+        waitFor { text = views(root, TextView::class.java).firstOrNull { it.isShown && links(it).isNotEmpty() }; text != null }
+        links(text!!).first().onClick(text!!)
     }
 
     /** Each view of [type] under [view], itself included. */

@@ -9,6 +9,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -267,12 +268,18 @@ final class CardOps {
         "DESC_SEGURO_SEL", "Tus cuotas quedan protegidas", "DESC_SEGURO_UNSEL", "Tus cuotas no están protegidas",
         "DESC_LANDING_CON_SEGURO", "Límite ampliado con seguro", "DESC_LANDING_SIN_SEGURO", "Límite ampliado sin seguro",
         "URL_MAS_INFO_SEGURO", "https://www.bank.example/seguros/proteccion-pagos", "TITULO_CAJA_DOCUMENTOS", "Documentacion del seguro",
-        "TEXTO_CAJA_DOCUMENTOS", "Nota informativa del seguro", "DOCUMENTOS", M.list(M.of("TITULO", "Nota informativa del seguro", "URL", "/api/v2/files/DOC1")));
+        "TEXTO_CAJA_DOCUMENTOS", "Nota informativa del seguro");
 
     static Map<String, Object> extendInit(Req r) {
         Bank.Card c = credit(r);
         // The insurance is offered with the increase until the card holds it.
-        return M.ok("OFRECER_SEGURO", M.sn(!c.limitInsurance), "DATOS_SEGURO", c.limitInsurance ? null : LIMIT_INSURANCE,
+        Map<String, Object> insurance = null;
+        if (!c.limitInsurance) {   // its note, a document of the card's own
+            insurance = new LinkedHashMap<>(LIMIT_INSURANCE);
+            insurance.put("DOCUMENTOS", M.list(M.of("TITULO", "Nota informativa del seguro", "URL", r.document("Nota informativa del seguro.pdf",
+                "SEGURO", "Nota informativa del seguro de proteccion de pagos de la tarjeta " + c.pan + ": desempleo, incapacidad temporal, fallecimiento"))));
+        }
+        return M.ok("OFRECER_SEGURO", M.sn(!c.limitInsurance), "DATOS_SEGURO", insurance,
             "OFRECER_AMPLIACION", M.sn(c.creditLimit < OFFER_MAX_LIMIT), "LIMITE_ACTUAL", balance(c.creditLimit),
             "LIMITE_MAXIMO", balance(OFFER_MAX_LIMIT), "INCREMENTO", "10000");
     }
@@ -288,7 +295,9 @@ final class CardOps {
         return M.ok("ID_SIMULACION", id, "LIMITE_ACTUAL", balance(c.creditLimit), "LIMITE_FINAL", balance(limit), "CUOTA_ACTUAL", balance(c.creditLimit / 20),
             "CUOTA_FINAL", balance(limit / 20), "LIMITE_CAJEROS", balance(c.atmDay), "LIMITE_INTERNET", balance(c.internetDay),
             "LIMITE_COMERCIOS", balance(c.purchasesDay), "TEXTO_CAJA_DOCUMENTOS", "Documentacion precontractual",
-            "DOCUMENTOS", M.list(M.of("TIPO_DOCUMENTO", "PRECONTRACTUAL", "TITULO", "Informacion precontractual", "DESCRIPCION", "Informacion precontractual", "URL", "/api/v2/files/DOC1")));
+            "DOCUMENTOS", M.list(M.of("TIPO_DOCUMENTO", "PRECONTRACTUAL", "TITULO", "Informacion precontractual", "DESCRIPCION", "Informacion precontractual",
+                "URL", r.document("Informacion precontractual.pdf", "PRECONTRACTUAL", "Informacion precontractual de la ampliacion " + id + " del limite de la tarjeta "
+                    + c.pan + " de " + euros(c.creditLimit) + " a " + euros(limit) + " EUR" + (insurance ? " con el seguro de proteccion de pagos" : "")))));
     }
 
     static Map<String, Object> extendContract(Req r) {

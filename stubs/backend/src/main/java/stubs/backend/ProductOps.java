@@ -114,9 +114,12 @@ final class ProductOps {
             "FECHA_CUOTA_UNO", Bank.dmy(LocalDate.now().plusMonths(1)),
             "COMISIONES", M.list(M.of("CODIGO", "APERTURA", "DESCRIPCION", "Comision de apertura", "VALOR", "0,00", "UNIDAD", "%")),
             "SEGURO_DE_VIDA", life == 0 ? null : M.of("CODIGO_DE_PERIODICIDAD_PAGO", "MENSUAL", "IMPORTE", balance(life)),
-            "DOCUMENTOS", M.list(M.of("TIPO_DOCUMENTO", "INE", "TITULO", "Informacion normalizada europea", "DESCRIPCION", "Informacion normalizada europea", "URL", "/api/v2/files/DOC1")),
+            "DOCUMENTOS", M.list(M.of("TIPO_DOCUMENTO", "INE", "TITULO", "Informacion normalizada europea", "DESCRIPCION", "Informacion normalizada europea",
+                "URL", r.document("Informacion normalizada europea.pdf", "INE", "Informacion normalizada europea del prestamo " + id + ": " + euros(amount)
+                    + " EUR en " + months + " meses, cuota " + euros(q) + " EUR, TAE 8,24"))),
             // the life insurance's information, which the customer accepts (PreautorizadosAceptacionDocumento) to take it
-            "DOCUMENTO_OBLIGATORIO", life == 0 ? null : M.of("TITULO", "Informacion del seguro de vida", "URL", "/api/v2/files/DOC1"));
+            "DOCUMENTO_OBLIGATORIO", life == 0 ? null : M.of("TITULO", "Informacion del seguro de vida", "URL", r.document("Informacion del seguro de vida.pdf",
+                "SEGURO_VIDA", "Informacion del seguro de vida del prestamo " + id + ": capital asegurado " + euros(amount) + " EUR, prima mensual " + euros(life) + " EUR")));
     }
 
     static Map<String, Object> offerContract(Req r) {
@@ -299,8 +302,7 @@ final class ProductOps {
     }
 
     /**
-     * A simulated flat rate's document: its policies and monthly fee, a PDF kept among the bank's files and answered
-     * as the full address the app downloads it from (with the caller's session, as the app's own file addresses carry it).
+     * A simulated flat rate's document: its policies and monthly fee (a document of the bank's files, {@link Req#document}).
      */
     @SuppressWarnings("unchecked")
     static Map<String, Object> flatRateDocument(Req r) {
@@ -310,20 +312,20 @@ final class ProductOps {
         for (Object id : (List<Object>) sim.get("SEGUROS")) for (Bank.Insurance i : r.bank.insurances) if (i.id.equals(id)) all.add(i);
         List<String> ids = new ArrayList<>();
         for (Bank.Insurance i : all) ids.add(i.id);
-        Bank.Document d = new Bank.Document();
-        d.id = "DOC" + r.bank.next(); d.name = "Simulacion tarifa plana.pdf"; d.mime = "application/pdf"; d.category = "TARIFA_PLANA";
-        d.at = LocalDateTime.now();
-        d.data = Pdf.simple("Simulacion " + r.s("ID_SIMULACION") + " de la tarifa plana: seguros " + String.join(", ", ids) + ", cuota mensual " + euros(fee(all)) + " EUR");
-        r.bank.documents.add(d);
-        return M.ok("URL_DOCUMENTO", r.bank.baseUrl + "/api/v2/files/" + d.id + ";jsessionid=" + r.session.id);
+        return M.ok("URL_DOCUMENTO", r.document("Simulacion tarifa plana.pdf", "TARIFA_PLANA",
+            "Simulacion " + r.s("ID_SIMULACION") + " de la tarifa plana: seguros " + String.join(", ", ids) + ", cuota mensual " + euros(fee(all)) + " EUR"));
     }
 
-    /** The conditions of a simulated flat rate, charged to the account named (its IBAN). */
+    /** The conditions of a simulated flat rate, charged to the account named (its IBAN): their document names both. */
+    @SuppressWarnings("unchecked")
     static Map<String, Object> flatRateConditions(Req r) {
         Map<String, Object> sim = r.bank.simulations.get(r.need("ID_SIMULACION"));
         if (sim == null || !sim.containsKey("TARIFA_PLANA")) throw Req.refuse("Simulacion no encontrada");
-        sim.put("CUENTA", r.account("IBAN").id);
-        return M.ok("DOCUMENTOS", M.list(M.of("URL_DOCUMENTO", "/api/v2/files/DOC1", "NUC", r.bank.flatRateId == null ? "" : r.bank.flatRateId, "TIPO_DOCUMENTO", "CONTRATO")));
+        Bank.Account a = r.account("IBAN");
+        sim.put("CUENTA", a.id);
+        String url = r.document("Condiciones tarifa plana.pdf", "CONTRATO", "Condiciones de la tarifa plana, simulacion " + r.s("ID_SIMULACION")
+            + ": seguros " + String.join(", ", (List<String>) sim.get("SEGUROS")) + ", cargo en la cuenta " + a.iban);
+        return M.ok("DOCUMENTOS", M.list(M.of("URL_DOCUMENTO", url, "NUC", r.bank.flatRateId == null ? "" : r.bank.flatRateId, "TIPO_DOCUMENTO", "CONTRATO")));
     }
 
     /** The simulated flat rate contracted: its policies join it, charged to the account of its conditions. */
@@ -359,14 +361,18 @@ final class ProductOps {
     static Map<String, Object> insuranceSimulation(Req r) {
         Bank.Account a = r.account("IBAN", "CUENTA");
         String id = "SIMS" + r.bank.next();
-        r.bank.simulations.put(id, M.of("CUENTA", a.id, "TIPO", r.any("NUC_TARIFA_PLANA", "TIPO") == null ? "ON_OFF" : r.any("NUC_TARIFA_PLANA", "TIPO")));
+        String type = r.any("NUC_TARIFA_PLANA", "TIPO") == null ? "ON_OFF" : r.any("NUC_TARIFA_PLANA", "TIPO");
+        r.bank.simulations.put(id, M.of("CUENTA", a.id, "TIPO", type));
         return M.ok("ID_SIMULACION", id, "IMPORTE", balance(990), "DOCUMENTOS",
-            M.list(M.of("TIPO_DOCUMENTO", "IPID", "DESCRIPCION", "Documento de informacion del seguro", "URL", "/api/v2/files/DOC1")));
+            M.list(M.of("TIPO_DOCUMENTO", "IPID", "DESCRIPCION", "Documento de informacion del seguro", "URL", r.document("Informacion del seguro.pdf",
+                "IPID", "Informacion del seguro " + type + " de la simulacion " + id + ": prima mensual " + euros(990) + " EUR, cargo en la cuenta " + a.iban))));
     }
 
     static Map<String, Object> simulationDocuments(Req r) {
-        if (!r.bank.simulations.containsKey(r.need("ID_SIMULACION"))) throw Req.refuse("Simulacion no encontrada");
-        return M.ok("DOCUMENTOS", M.list(M.of("TIPO_DOCUMENTO", "CONDICIONES", "DESCRIPCION", "Condiciones del seguro", "URL", "/api/v2/files/DOC1")));
+        Map<String, Object> sim = r.bank.simulations.get(r.need("ID_SIMULACION"));
+        if (sim == null) throw Req.refuse("Simulacion no encontrada");
+        return M.ok("DOCUMENTOS", M.list(M.of("TIPO_DOCUMENTO", "CONDICIONES", "DESCRIPCION", "Condiciones del seguro", "URL", r.document("Condiciones del seguro.pdf",
+            "CONDICIONES", "Condiciones del seguro " + sim.get("TIPO") + " de la simulacion " + r.s("ID_SIMULACION")))));
     }
 
     static Map<String, Object> insuranceAccept(Req r) {

@@ -1,6 +1,7 @@
 // Stand-in for the bank's server: not the bank's code. Written from the app's callers for local runs.
 package stubs.backend;
 
+import java.time.LocalDateTime;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -21,6 +22,21 @@ final class Req {
         final Map<String, Object> answer;
         Refusal(Map<String, Object> answer) { super(String.valueOf(answer.get("RESULTADO")), null, false, false); this.answer = answer; }
     }
+
+    /**
+     * A document of the operation's own: a one-page PDF with [text], kept among the bank's files, answered as the full
+     * address the app downloads it from as given (with the caller's session, as the app's own file addresses carry it).
+     */
+    String document(String name, String category, String text) {
+        Bank.Document d = new Bank.Document();
+        d.id = "DOC" + bank.next(); d.name = name; d.mime = "application/pdf"; d.category = category; d.at = LocalDateTime.now();
+        d.data = Pdf.simple(text);
+        bank.documents.add(d);
+        return fileUrl(d.id);
+    }
+
+    /** The full address of the bank's file [id], with the caller's session. */
+    String fileUrl(String id) { return bank.baseUrl + "/api/v2/files/" + id + ";jsessionid=" + session.id; }
 
     static Refusal refuse(String message) { return new Refusal(M.bad(message)); }
     static Refusal business(String message) { return new Refusal(M.business(message)); }

@@ -196,10 +196,10 @@ final class ServiceOps {
 
     static Map<String, Object> signatureDetail(Req r) {
         Bank.Document d = pending(r);
-        Map<String, Object> doc = M.of("TIPO_DOCUMENTO", d.category, "DESCRIPCION", d.name, "NUC", d.id, "URL", "/api/v2/files/" + d.id,
+        Map<String, Object> doc = M.of("TIPO_DOCUMENTO", d.category, "DESCRIPCION", d.name, "NUC", d.id, "URL", r.fileUrl(d.id),
             "SUBTIPO", d.category, "TITULO", d.name, "ITEMS", M.list());
         // the pre-contractual information, which the customer accepts (FirmaDiferidaAceptacionDocumento) before signing
-        Map<String, Object> required = M.of("TITULO", "Informacion precontractual", "URL", "/api/v2/files/" + d.id);
+        Map<String, Object> required = M.of("TITULO", "Informacion precontractual", "URL", r.fileUrl(d.id));
         return M.ok("SOLICITUD_FIRMA", signature(d, true), "DOCUMENTOS", M.list(doc), "DOCUMENTO_OBLIGATORIO", d.pendingSignature ? required : null);
     }
 
