@@ -85,6 +85,10 @@ class PreauthorizedLoanScreensTest : OnStandInDevice() {
         waitFor { commissions = summary.childFragmentManager.findFragmentByTag("PreauthorizeDetailCommissionBottomSheet.TAG"); commissions?.view != null }
         assertNotNull(StandInDevice.withText(commissions!!.requireView(), "Comision de apertura"))
         assertNotNull(StandInDevice.withText(commissions!!.requireView(), "0,00%"))
+        // the summary's European information, the link of its name, opens as a PDF of the loan
+        StandInDevice.clickLink(summary.childFragmentManager.findFragmentByTag("DocumentsComponentFragment.TAG")!!.requireView())
+        val information = StandInDevice.openedPdf(activity)
+        assertTrue(information, Regex("Informacion normalizada europea del prestamo SIMP\\d+: 15.000,00 EUR en 96 meses") in information)
         signs(activity, summary, offers)
     }
 }
