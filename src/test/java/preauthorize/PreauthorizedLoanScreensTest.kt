@@ -112,7 +112,7 @@ internal fun signs(activity: PreauthorizeAccountDetailActivity, summary: Fragmen
     val pdfModel = (DocumentViewerFragment::class.java.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }.get(viewer) as Lazy<*>).value as PdfViewModel
     var opened: PdfViewModel.PdfViewState.OpenPDF? = null
     waitFor { opened = pdfModel.contentEvents.value?.peekContent() as? PdfViewModel.PdfViewState.OpenPDF; opened != null }
-    val pdf = activity.contentResolver.openInputStream(Uri.parse(opened!!.uri))!!.use { it.readBytes() }.toString(Charsets.ISO_8859_1)
+    val pdf = activity.contentResolver.openInputStream(Uri.parse(opened!!.uri))!!.readBytes().toString(Charsets.ISO_8859_1)
     assertTrue(pdf, Regex("Informacion del seguro de vida del prestamo SIMP\\d+: capital asegurado 15.000,00 EUR, prima mensual 4,50 EUR") in pdf)
     // pdfium's native part is Android's, so no page renders here and the last page never enables the button: pressed as it stands
     viewer!!.requireView().findViewById<View>(app.resources4.ViewIds.pdf_first_button).performClick()

@@ -125,7 +125,7 @@ object StandInDevice {
         var opened: Intent? = null
         waitFor { opened = shadowOf(from).nextStartedActivity; opened != null }
         assertEquals(Intent.ACTION_VIEW to "application/pdf", opened!!.action to opened!!.type)
-        return from.contentResolver.openInputStream(opened!!.data!!)!!.use { it.readBytes() }.toString(Charsets.ISO_8859_1)
+        return from.contentResolver.openInputStream(opened!!.data!!)!!.readBytes().toString(Charsets.ISO_8859_1)
     }
 
     /** Clicks the link of the shown text under [root] that has one, once it has (as TextHelper.setLinkedText links a document's name). */
