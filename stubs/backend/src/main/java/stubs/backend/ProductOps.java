@@ -371,13 +371,6 @@ final class ProductOps {
                 "IPID", "Informacion del seguro " + type + " de la simulacion " + id + ": prima mensual " + euros(990) + " EUR, cargo en la cuenta " + a.iban))));
     }
 
-    static Map<String, Object> simulationDocuments(Req r) {
-        Map<String, Object> sim = r.bank.simulations.get(r.need("ID_SIMULACION"));
-        if (sim == null) throw Req.refuse("Simulacion no encontrada");
-        return M.ok("DOCUMENTOS", M.list(M.of("TIPO_DOCUMENTO", "CONDICIONES", "DESCRIPCION", "Condiciones del seguro", "URL", r.document("Condiciones del seguro.pdf",
-            "CONDICIONES", "Condiciones del seguro " + sim.get("TIPO") + " de la simulacion " + r.s("ID_SIMULACION")))));
-    }
-
     static Map<String, Object> insuranceAccept(Req r) {
         Map<String, Object> sim = r.bank.simulations.remove(r.need("ID_SIMULACION"));
         if (sim == null || !sim.containsKey("TIPO")) throw Req.refuse("Simulacion no encontrada o ya aceptada");
