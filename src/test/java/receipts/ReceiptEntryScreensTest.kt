@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.net.Uri
 import android.os.Bundle
+import android.os.Process
 import android.view.View
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -134,6 +135,24 @@ class ReceiptEntryScreensTest : OnStandInDevice() {
         assertTrue(server.account(account.accountNumber), server.account(account.accountNumber).endsWith("Pago recibo emisora 123456 ref 0000000004242"))
     }
 
+    @Test
+    fun aScannedReceiptPastItsDeadlineOpensTheReadersErrorScreen() {
+        mlKitAsItsProviderStartsIt()
+        StandInDevice.logIn(server)
+        val toReader = readerThroughOnBoarding(Robolectric.buildActivity(OverviewActivity::class.java).setup().get())
+        // the camera allowed as the system records it, in the app's package (what the reader reads on resuming)
+        RuntimeEnvironment.getApplication().run { packageManager.grantRuntimePermission(packageName, Manifest.permission.CAMERA, Process.myUserHandle()) }
+        val reader = Robolectric.buildActivity(BarcodeTalreLorActivity::class.java, toReader).setup().get()
+        val scanner = shown(reader, BarcodeScanFragment::class.java).requireView().findViewById<BarcodeScannerView>(R.id.barcode_scanner)
+        waitFor({ "reader ${reader.viewModel.stateLiveData.value?.javaClass?.simpleName}" }) { scanner.onBarcodeScanned != null }
+        val late = "9051" + "123456" + "0000000004242" + "0000250115" + "0000002500"  // modality 2: its deadline, 15/01/2025, in the identification
+        scanner.onBarcodeScanned!!(listOf(Barcode(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BarcodeSource::class.java)) { _, method, _ ->
+            when (method.name) { "getDisplayValue", "getRawValue" -> late; "getFormat" -> Barcode.FORMAT_CODE_128; "getValueType" -> Barcode.TYPE_TEXT; else -> null }
+        } as BarcodeSource)))
+        val refused = shown(reader, TalreLorErrorFragment::class.java).requireView()
+        assertEquals("El plazo de pago de este recibo termino el 15/01/2025", refused.findViewById<TextView>(R.id.tvBarcodeErrorDescription).text.toString())
+    }
+
     /** The reader as the receipt payment's link opens it on first use: through the on-boarding, the account chosen on its sheet. */
     private fun readerThroughOnBoarding(overview: Activity): Intent {
         val onBoarding = Robolectric.buildActivity(OnBoardingTalreLorActivity::class.java,
@@ -167,7 +186,8 @@ class ReceiptEntryScreensTest : OnStandInDevice() {
     private fun <F : Fragment> shown(reader: BarcodeTalreLorActivity, screen: Class<F>): F {
         val host = reader.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
         var current: Fragment? = null
-        waitFor { current = host.childFragmentManager.primaryNavigationFragment; screen.isInstance(current) && current!!.view != null }
+        waitFor({ "on ${current?.javaClass?.simpleName}, reader ${reader.viewModel.stateLiveData.value?.javaClass?.simpleName}" }) {
+            current = host.childFragmentManager.primaryNavigationFragment; screen.isInstance(current) && current!!.view != null }
         return screen.cast(current)
     }
 
