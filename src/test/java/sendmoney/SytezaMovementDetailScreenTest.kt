@@ -1,5 +1,8 @@
 package sendmoney
 
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,19 +25,25 @@ import com.quataro.presentation.detail.fragments.AccountDetailFragment
 import com.teldelix.widgets.components.row.MovementRowView
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import repository2.GPRepositoryImpl
 import start.OnStandInDevice
 import start.StandInDevice
 import start.StandInDevice.showing
 import start.StandInDevice.waitFor
 import syteza.remote.SytezaUserRemoteSource
+import com.braroto.bancamovil.particulares.R
+import java.io.File
 
 /**
  * A Syteza send's movement opened from the account's detail (AccountDetailActivity, as the accounts list opens it):
@@ -43,6 +52,9 @@ import syteza.remote.SytezaUserRemoteSource
  */
 @RunWith(RobolectricTestRunner::class)
 class SytezaMovementDetailScreenTest : OnStandInDevice() {
+
+    @After
+    fun koin() = stopKoin()
 
     @Test
     fun aSytezaMovementOpensItsDetailFromTheAccount() {
@@ -54,19 +66,46 @@ class SytezaMovementDetailScreenTest : OnStandInDevice() {
             koin.get<SytezaExecuteUC>().run(SytezaExecuteUC.Params(Periodicity.Send, 1250, "Cena", null, SendMode.DEFAULT, listOf(SytezaContact("600000001", "Luis"))))
         }
         assertTrue("$sent", sent is Result.Success)
-        val positions = GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
-        val intent = AccountNavigator.INSTANCE.createAccountDetailIntent(RuntimeEnvironment.getApplication(), positions.getBankAccounts().first())
+        val sytezaDetail = Robolectric.buildActivity(SytezaMovementDetailActivity::class.java, openedFromTheAccount()).setup().get()
+        // the friend's row of the operation the bank gives (the header shows the movement's concept)
+        waitFor { withText(sytezaDetail.window.decorView) { it == "LUIS PEREZ" } != null }
+    }
 
+    /**
+     * A send with a picture (the send form's attachment: uploaded, then sent with its id): its movement's detail
+     * downloads the operation's document (SytezaDescargarDocumento), shows the picture, and opening it views the file.
+     */
+    @Test
+    fun aSendsPictureShowsInItsDetailAndOpens() {
+        val koin = KoinContextHandler.get()
+        StandInDevice.logIn(server)
+        val picked = File(RuntimeEnvironment.getApplication().cacheDir, "picked.jpg")
+        picked.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val sent = runBlocking {
+            OnBoardingSytezaRepositoryImpl(SytezaUserRemoteSource(NetworkIntegrationHolder.integration, TalratiaCommands(StandInLogin.Environment)),
+                SytezaSessionRepository(SessionStore()), koin.get()).executeSytezaAltaUsuario(SytezaNewUserRequest("CTA0001", null, null, null))
+            koin.get<SytezaExecuteUC>().run(SytezaExecuteUC.Params(Periodicity.Send, 1250, "Cena", Uri.fromFile(picked), SendMode.DEFAULT, listOf(SytezaContact("600000001", "Luis"))))
+        }
+        assertTrue("$sent", sent is Result.Success)
+        val sytezaDetail = Robolectric.buildActivity(SytezaMovementDetailActivity::class.java, openedFromTheAccount()).setup().get()
+        var picture: View? = null
+        waitFor { picture = sytezaDetail.findViewById(R.id.imageAttached); picture?.hasOnClickListeners() == true }
+        picture!!.performClick()
+        val viewed = shadowOf(sytezaDetail).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, viewed.action)
+        assertEquals("photo.jpg", viewed.data!!.lastPathSegment)
+    }
+
+    /** The first account's detail, as the accounts list opens it; its Syteza movement opened: that intent. */
+    private fun openedFromTheAccount(): Intent {
+        val positions = GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), KoinContextHandler.get().get(), KoinContextHandler.get().get(), KoinContextHandler.get().get())
+        val intent = AccountNavigator.INSTANCE.createAccountDetailIntent(RuntimeEnvironment.getApplication(), positions.getBankAccounts().first())
         val detail = Robolectric.buildActivity(AccountDetailActivity::class.java, intent).setup().get()
         val screen = showing(detail, AccountDetailFragment::class.java)
         var movement: View? = null
         waitFor { movement = withText(screen.requireView()) { "Pago inmediato a LUIS PEREZ" in it }; movement != null }
         generateSequence(movement) { it.parent as? View }.first { it is MovementRowView }.performClick()
-        val opened = StandInDevice.started(detail, SytezaMovementDetailActivity::class.java)
-
-        val sytezaDetail = Robolectric.buildActivity(SytezaMovementDetailActivity::class.java, opened).setup().get()
-        // the friend's row of the operation the bank gives (the header shows the movement's concept)
-        waitFor { withText(sytezaDetail.window.decorView) { it == "LUIS PEREZ" } != null }
+        return StandInDevice.started(detail, SytezaMovementDetailActivity::class.java)
     }
 
     private fun withText(root: View, text: (String) -> Boolean): View? = when {

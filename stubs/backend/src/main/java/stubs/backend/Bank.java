@@ -75,6 +75,8 @@ final class Bank {
     /** The address the server answers on, for the links it hands out. */
     String baseUrl = "";
     String sytezaAccount, lastOtp;
+    /** The customer's Syteza photo: the id of the document it was uploaded as. */
+    String sytezaPhoto;
     final Map<String, String> sytezaUsers = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> sytezaOps = new LinkedHashMap<>();
     /** What each transfer's receipt states (RecuperarPdf by REFERENCIA_OPERACION), by the reference the transfer answered. */

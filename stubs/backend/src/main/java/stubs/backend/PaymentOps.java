@@ -29,7 +29,7 @@ final class PaymentOps {
         d.on("ConfirmarPagoSeguro", PaymentOps::confirmCardPayment);
         d.on("SytezaInit", PaymentOps::sytezaInit);
         d.on("SytezaAltaUsuario", PaymentOps::sytezaRegister);
-        d.on("SytezaConfigurar", r -> { requireSyteza(r); if (r.any("ORIGEN") != null) r.bank.sytezaAccount = r.account("ORIGEN").id; return M.ok(); });
+        d.on("SytezaConfigurar", r -> { requireSyteza(r); if (r.any("ORIGEN") != null) r.bank.sytezaAccount = r.account("ORIGEN").id; keepPhoto(r); return M.ok(); });
         d.on("SytezaConsultaContactos", PaymentOps::sytezaContacts);
         d.on("SytezaSimularEnvioDinero", r -> sytezaSimulate(r, true));
         d.on("SytezaSimularSolicitudDinero", r -> sytezaSimulate(r, false));
@@ -39,10 +39,8 @@ final class PaymentOps {
         d.on("SytezaAceptarSolicitud", PaymentOps::sytezaAccept);
         d.on("SytezaRechazarSolicitud", PaymentOps::sytezaReject);
         d.on("SytezaDetalleSolicitud", PaymentOps::sytezaDetail);
-        // the customer's photo, in the app's shape (TIENE_FOTO the app's Mode by name): the stand-in keeps none
-        d.on("SytezaDescargarFoto", r -> M.ok("RESULTADO", "OK", "TIENE_FOTO", "NONE"));
-        // the operation's attached document: the stand-in's operations carry none
-        d.on("SytezaDescargarDocumento", r -> { sytezaOp(r); return M.ok("TIENE_DOCUMENTO", "N"); });
+        d.on("SytezaDescargarFoto", PaymentOps::sytezaPhoto);
+        d.on("SytezaDescargarDocumento", PaymentOps::sytezaDocument);
     }
 
     /**
@@ -209,6 +207,7 @@ final class PaymentOps {
         if (r.bank.sytezaRegistered) throw Req.business("Ya esta dado de alta en el servicio");
         r.bank.sytezaRegistered = true;
         r.bank.sytezaAccount = a.id;
+        keepPhoto(r);
         Map<String, Object> m = sytezaInit(r);
         m.remove("SYTEZA_ID_SESION");
         m.remove("SYTEZA_FECHA_OPERACION");
@@ -271,6 +270,7 @@ final class PaymentOps {
         for (String[] p : to) {
             if (!r.bank.sytezaUsers.containsKey(p[0])) throw Req.business("El telefono " + p[0] + " no esta dado de alta en pagos inmediatos");
             Map<String, Object> op = sytezaOpRecord(r.bank, "SYZ" + r.bank.next(), "PAGO", "ACEPTADA", amount, concept, p[0], false);
+            keepDocument(r, op);
             r.bank.sytezaOps.put((String) op.get("REFERENCIA_OPERACION"), op);
             r.bank.move(a, "Pago inmediato a " + r.bank.sytezaUsers.get(p[0]) + " " + concept, -amount, LocalDateTime.now()).syteza = (String) op.get("REFERENCIA_OPERACION");
             out.add(M.of("SYTEZA_MOVIL_BENEFICIARIO", p[0], "SYTEZA_NOMBRE_BENEFICIARIO", r.bank.sytezaUsers.get(p[0])));
@@ -286,6 +286,7 @@ final class PaymentOps {
         List<String[]> debtors = recipients(r);
         for (String[] p : debtors) {
             Map<String, Object> op = sytezaOpRecord(r.bank, "SYZ" + r.bank.next(), "SOLICITUD", r.bank.sytezaUsers.containsKey(p[0]) ? "SOLICITADA" : "SOLICITADA_PENDIENTE_REGISTRO_RECEPTOR", amount, concept, p[0], true);
+            keepDocument(r, op);
             r.bank.sytezaOps.put((String) op.get("REFERENCIA_OPERACION"), op);
             out.add(M.of("SYTEZA_MOVIL_DEUDOR", p[0], "SYTEZA_NOMBRE_DEUDOR", r.bank.sytezaUsers.getOrDefault(p[0], p[1])));
         }
@@ -351,10 +352,49 @@ final class PaymentOps {
         return M.ok();
     }
 
+    /** The customer's photo: the upload that the sign-up or the configuration names (ID_TEMPORAL_FICHERO). */
+    static void keepPhoto(Req r) {
+        if (r.any("ID_TEMPORAL_FICHERO") != null) r.bank.sytezaPhoto = upload(r.bank, r.s("ID_TEMPORAL_FICHERO")).id;
+    }
+
+    /** A send's or request's attached file: the upload that it names (ID_TEMPORAL_FICHERO), kept with the operation. */
+    static void keepDocument(Req r, Map<String, Object> op) {
+        if (r.any("ID_TEMPORAL_FICHERO") != null) op.put("_DOCUMENTO", upload(r.bank, r.s("ID_TEMPORAL_FICHERO")).id);
+    }
+
+    static Bank.Document upload(Bank b, String id) {
+        for (Bank.Document d : b.documents) if (d.id.equals(id)) return d;
+        throw Req.refuse("Fichero no encontrado: " + id);
+    }
+
+    /** A kept file's name and extension, which the app joins again: the name's own, else its type's (image/jpg: jpg). */
+    static String[] nameAndExtension(Bank.Document d) {
+        int dot = d.name.lastIndexOf('.');
+        return dot > 0 ? new String[] {d.name.substring(0, dot), d.name.substring(dot + 1)} : new String[] {d.name, d.mime.substring(d.mime.indexOf('/') + 1)};
+    }
+
+    /** The customer's photo, TIENE_FOTO being the app's Mode by name (SEND: there is one, NONE: there is none). */
+    static Map<String, Object> sytezaPhoto(Req r) {
+        if (r.bank.sytezaPhoto == null) return M.ok("RESULTADO", "OK", "TIENE_FOTO", "NONE");
+        Bank.Document d = upload(r.bank, r.bank.sytezaPhoto);
+        String[] n = nameAndExtension(d);
+        return M.ok("RESULTADO", "OK", "TIENE_FOTO", "SEND", "NOMBRE_FICHERO", n[0], "EXTENSION_FICHERO", n[1], "DATOS_FICHERO", d.data);
+    }
+
+    /** The operation's attached file (TIENE_DOCUMENTO S/N). */
+    static Map<String, Object> sytezaDocument(Req r) {
+        Object id = sytezaOp(r).get("_DOCUMENTO");
+        if (id == null) return M.ok("TIENE_DOCUMENTO", "N");
+        Bank.Document d = upload(r.bank, (String) id);
+        String[] n = nameAndExtension(d);
+        return M.ok("TIENE_DOCUMENTO", "S", "NOMBRE_DOCUMENTO", n[0], "EXTENSION_DOCUMENTO", n[1], "DATOS_DOCUMENTO", d.data);
+    }
+
     static Map<String, Object> sytezaDetail(Req r) {
         Map<String, Object> op = sytezaOp(r);
         Map<String, Object> view = new LinkedHashMap<>(op);
         String phone = (String) view.remove("_MOVIL");
+        view.remove("_DOCUMENTO");
         boolean mine = "S".equals(op.get("SOY_BENEFICIARIO"));
         return M.ok("SYTEZA_OPERACION", view, "SYTEZA_BENEFICIARIO", mine ? user(r.bank, null) : user(r.bank, phone),
             "SYTEZA_ORDENANTE", mine ? user(r.bank, phone) : user(r.bank, null));
