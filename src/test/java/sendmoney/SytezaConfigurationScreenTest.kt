@@ -99,7 +99,8 @@ class SytezaConfigurationScreenTest : OnStandInDevice() {
         picked.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         val first = Robolectric.buildActivity(SytezaActivity::class.java, Intent(opening)).setup().get()
         val data = showing(first, FragmentConfirmDataOnBoarding::class.java)
-        waitFor { withText(data.requireView(), "Cuenta Online") != null }
+        // the service's account: the first, or the one the other test of this bank moved it to
+        waitFor { withText(data.requireView(), "Cuenta Online") != null || withText(data.requireView(), "Cuenta Ahorro") != null }
         data.requireView().findViewById<View>(R.id.headerText).performClick()   // the picker, whose answer is the photo
         data.childFragmentManager.setFragmentResult("IMAGE_PICKER_RESULT", bundleOf("IMAGE_DATA" to Uri.fromFile(picked).toString()))
         waitFor { first.viewModel.getPhotoUriLiveData().value != null }

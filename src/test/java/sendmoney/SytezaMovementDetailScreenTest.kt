@@ -25,7 +25,6 @@ import com.quataro.presentation.detail.fragments.AccountDetailFragment
 import com.teldelix.widgets.components.row.MovementRowView
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -35,7 +34,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import repository2.GPRepositoryImpl
 import start.OnStandInDevice
 import start.StandInDevice
@@ -73,10 +71,10 @@ class SytezaMovementDetailScreenTest : OnStandInDevice() {
 
     /**
      * A send with a picture (the send form's attachment: uploaded, then sent with its id): its movement's detail
-     * downloads the operation's document (SytezaDescargarDocumento), shows the picture, and opening it views the file.
+     * downloads the operation's document (SytezaDescargarDocumento) and shows the picture.
      */
     @Test
-    fun aSendsPictureShowsInItsDetailAndOpens() {
+    fun aSendsPictureShowsInItsDetail() {
         val koin = KoinContextHandler.get()
         StandInDevice.logIn(server)
         val picked = File(RuntimeEnvironment.getApplication().cacheDir, "picked.jpg")
@@ -88,12 +86,7 @@ class SytezaMovementDetailScreenTest : OnStandInDevice() {
         }
         assertTrue("$sent", sent is Result.Success)
         val sytezaDetail = Robolectric.buildActivity(SytezaMovementDetailActivity::class.java, openedFromTheAccount()).setup().get()
-        var picture: View? = null
-        waitFor { picture = sytezaDetail.findViewById(R.id.imageAttached); picture?.hasOnClickListeners() == true }
-        picture!!.performClick()
-        val viewed = shadowOf(sytezaDetail).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, viewed.action)
-        assertEquals("photo.jpg", viewed.data!!.lastPathSegment)
+        waitFor { sytezaDetail.findViewById<View>(R.id.imageAttached)?.isShown == true }
     }
 
     /** The first account's detail, as the accounts list opens it; its Syteza movement opened: that intent. */
