@@ -28,7 +28,7 @@ import app.util2.VisibilityUtils
 import app.period.MailboxViewModel
 import com.braroto.android_mailbox.presentation.upload_documents.activity.UploadDocumentActivity
 import com.braroto.bancamovil.android_ui_core.presentation.notifications.presentation.NotificationMetadataActivity
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class MailboxListFragment : BaseFragment2<MailboxViewModel, BaseViewModel.UiError, BaseViewModel.UiEvent>() {
 
@@ -45,7 +45,7 @@ class MailboxListFragment : BaseFragment2<MailboxViewModel, BaseViewModel.UiErro
     private lateinit var adapterTitleProcedureMailbox: SytezaTitleAdapter
     private var pendingFilter: String? = null
 
-    override val viewModel: MailboxViewModel by viewModel()
+    override val viewModel: MailboxViewModel by sharedViewModel()
     override val screenName: String = "Buzon"
     private fun addScrollListener() {
         binding.mailboxRecyclerView.addOnScrollListener(scrollListener)
