@@ -1,7 +1,6 @@
 package correspondence
 
 import android.graphics.Typeface
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.mailbox3.MailboxAdapter
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import start.OnStandInDevice
 import start.StandInDevice.waitFor
 
@@ -33,7 +31,6 @@ class MailboxListScreensTest : OnStandInDevice() {
 
         shadowOf(mailbox).clickMenuItem(R.id.item_mark_all_read)
         waitFor({ "${list.childCount} rows" }) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val rows = (0 until list.childCount).mapNotNull { (list.getChildViewHolder(list.getChildAt(it)) as? MailboxAdapter.ItemViewHolder)?.binding }
             rows.isNotEmpty() && rows.all { it.rightIcon.visibility != View.VISIBLE && !bold(it.footerText) }
         }
