@@ -1,12 +1,7 @@
 package preauthorize
 
-import android.view.View
 import app.model7.InsuranceInfoFragment
-import com.braroto.android_new_prestamos.R
 import com.braroto.android_new_prestamos.presentation.activities.PreauthorizeAccountDetailActivity
-import com.braroto.android_new_prestamos.presentation.fragments.preauthorize.PreauthorizeAccountDetailFragment
-import com.braroto.android_new_prestamos.presentation.fragments.preauthorize.PreauthorizeAccountInfoFragment
-import com.braroto.android_new_prestamos.presentation.fragments.preauthorize.PreauthorizeAccountInfoInsuranceFragment
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,13 +25,7 @@ class PreauthorizedLoanInsuranceStepScreensTest : OnStandInDevice() {
         StandInDevice.logIn(server)
         val offers = server.shownOffers()
         val activity = Robolectric.buildActivity(PreauthorizeAccountDetailActivity::class.java).setup().get()
-        showing(activity, R.id.preauthorizeAccountInfoFragment, PreauthorizeAccountInfoFragment::class.java)
-            .requireView().findViewById<View>(R.id.actionButton)!!.performClick()
-        val insurance = showing(activity, R.id.insuranceInfoFragment, PreauthorizeAccountInfoInsuranceFragment::class.java).requireView()
-        waitFor { StandInDevice.withText(insurance, "Seguro de vida para tu préstamo") != null }
-        StandInDevice.withText(insurance, "Añadir el seguro")!!.performClick()
-
-        val editor = showing(activity, R.id.PreauthorizeAccountDetailFragment, PreauthorizeAccountDetailFragment::class.java)
+        val editor = editorAfterTheInsuranceStep(activity, "Añadir el seguro")
         val info = editor.childFragmentManager.findFragmentByTag("InsuranceInfoFragment.TAG") as InsuranceInfoFragment
         waitFor { info.view?.isShown == true }
         assertTrue(info.binding.toggle.isChecked)

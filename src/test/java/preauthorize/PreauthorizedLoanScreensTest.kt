@@ -49,12 +49,7 @@ class PreauthorizedLoanScreensTest : OnStandInDevice() {
         val offers = server.shownOffers()
         val activity = Robolectric.buildActivity(PreauthorizeAccountDetailActivity::class.java).setup().get()
 
-        val entry = showing(activity, R.id.preauthorizeAccountInfoFragment, PreauthorizeAccountInfoFragment::class.java)
-        entry.requireView().findViewById<View>(R.id.actionButton)!!.performClick()
-        val insurance = showing(activity, R.id.insuranceInfoFragment, PreauthorizeAccountInfoInsuranceFragment::class.java).requireView()
-        waitFor { StandInDevice.withText(insurance, "Seguro de vida para tu préstamo") != null }
-        StandInDevice.withText(insurance, "Continuar sin seguro")!!.performClick()
-        val editor = showing(activity, R.id.PreauthorizeAccountDetailFragment, PreauthorizeAccountDetailFragment::class.java)
+        val editor = editorAfterTheInsuranceStep(activity, "Continuar sin seguro")
         val info = editor.childFragmentManager.findFragmentByTag("InsuranceInfoFragment.TAG") as InsuranceInfoFragment
         waitFor { info.view?.isShown == true }
         assertFalse(info.binding.toggle.isChecked)
@@ -94,6 +89,16 @@ class PreauthorizedLoanScreensTest : OnStandInDevice() {
 }
 
 /** The editor's button: the summary is the loan's with its life insurance (LifeInsuranceProduct), whose premium it shows. */
+/** The offer's entry, its button, then the insurance step answered with [answer]: the editor that follows. */
+internal fun editorAfterTheInsuranceStep(activity: PreauthorizeAccountDetailActivity, answer: String): Fragment {
+    showing(activity, R.id.preauthorizeAccountInfoFragment, PreauthorizeAccountInfoFragment::class.java)
+        .requireView().findViewById<View>(R.id.actionButton)!!.performClick()
+    val insurance = showing(activity, R.id.insuranceInfoFragment, PreauthorizeAccountInfoInsuranceFragment::class.java).requireView()
+    waitFor { StandInDevice.withText(insurance, "Seguro de vida para tu préstamo") != null }
+    StandInDevice.withText(insurance, answer)!!.performClick()
+    return showing(activity, R.id.PreauthorizeAccountDetailFragment, PreauthorizeAccountDetailFragment::class.java)
+}
+
 internal fun summaryWithInsurance(activity: PreauthorizeAccountDetailActivity, editor: Fragment): Fragment {
     editor.requireView().findViewById<View>(R.id.actionButton)!!.performClick()
     val summary = showing(activity, R.id.PreauthorizeAccountSummaryFragment, Fragment::class.java)
