@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.accounts.ui2.AccountsListFragment
+import app.accounts.ui2.PersonalizeInfoFragment
 import app.bank.source.BankDataGateway
 import app.bank.source.BankObjectRepository
 import app.globalposition.GlobalPositionRequest
@@ -183,6 +184,9 @@ class AccountDetailScreensTest : OnStandInDevice() {
         val information = personalizing(personalize, InformationMainFragment::class.java)
         waitFor { withText(information.requireView(), "Vacaciones") != null }   // its BIC/SWIFT page's account card
         waitFor { withText(information.requireView(), "BRAOESMMXXX") != null }   // and the bank's BIC, from the session
+        // its second tab shows its page (PersonalizeInfoFragment: its layout binds nothing of the bank's)
+        (withText(information.requireView(), information.getString(R.string.personalize_info_tab_title))!!.parent as View).performClick()
+        waitFor { information.childFragmentManager.fragments.filterIsInstance<PersonalizeInfoFragment>().singleOrNull()?.view?.isShown == true }
         personalize.onBackPressed()
         personalizing(personalize, PersonalizeAccountMainFragment::class.java)
         personalize.onBackPressed()   // leaving sends the change

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import start.OnStandInDevice
 import start.StandInDevice
 import start.StandInDevice.showing
@@ -60,11 +61,19 @@ class InsuranceDetailScreensTest : OnStandInDevice() {
         waitFor { steps(sheet, R.id.tvLoadingSubtitleLav) == activity.getString(StringResources.duplicateReceiptSuccess) }
     }
 
-    /** The policy's other operations on its management sheet (ReceiptAdapter's rows): one asks the bank to call back. */
+    /** The policy's management sheet: its claim card's page, and its other operations (ReceiptAdapter's rows), one asking the bank to call back. */
     @Test
     fun theHomePolicyAsksTheBankToCallBack() {
         val activity = homePolicy()
         val sheet = manageSheet(activity, showing(activity, InsuranceDetailFragment::class.java).requireView())
+        // its claim card opens the claim's page (ManageInfoFragment), whose button calls the policy's phone
+        sheet.requireView().findViewById<View>(R.id.bodySection).performClick()
+        var info: View? = null
+        waitFor { info = sheet.parentFragmentManager.findFragmentByTag("ManageInfoFragment.TAG")?.view; info != null }
+        assertEquals(activity.getString(StringResources.actionTitle), info!!.findViewById<TextView>(R.id.tvTitle).text.toString())
+        info!!.findViewById<View>(R.id.button).performClick()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }   // no dialer here: the number is shown instead
+        assertEquals("900100200", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         val operations = sheet.requireView().findViewById<RecyclerView>(R.id.rvOtherOperations)
         waitFor { operations.isShown && operations.childCount == 1 }
         assertEquals("Cambiar coberturas", operations.getChildAt(0).findViewById<TextView>(ViewIds.list_item_text).text.toString())

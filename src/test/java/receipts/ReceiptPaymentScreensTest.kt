@@ -41,7 +41,7 @@ import start.StandInDevice.showing
 /**
  * A scanned receipt paid through its screens: the bank reads its barcode (as the barcode screen has it read), and
  * PaymentReceiptActivity, opened as the barcode screen opens it with the receipt and the account the selector offers,
- * shows its summary, whose pay button pays it and opens the success screen; the bank then reads it as paid and
+ * shows its summary, whose details button shows the receipt's rows and whose pay button pays it and opens the success screen; the bank then reads it as paid and
  * refuses a second payment, which the payment's error screen tells. A scanned self-assessment whose proof asks for its
  * accrual date goes through the more-data and date steps, and paid by card, through the commission step.
  */
@@ -64,6 +64,12 @@ class ReceiptPaymentScreensTest : OnStandInDevice() {
 
         val screen = Robolectric.buildActivity(PaymentReceiptActivity::class.java, intent).setup().get()
         val summary = showing(screen, TalreLorSummaryFragment::class.java)
+        // its details button opens the receipt's rows (DetailDialogFragment): the barcode and the amount among them
+        summary.requireView().findViewById<View>(R.id.save_contact).performClick()
+        var details: View? = null
+        StandInDevice.waitFor { details = summary.parentFragmentManager.findFragmentByTag("DetailDialogFragmentTAG")?.view; details != null }
+        val detailRows = texts(details!!)
+        assertTrue("$detailRows", barcode in detailRows && detailRows.any { it.startsWith("25") && "€" in it })
         summary.requireView().findViewById<MainButtonView>(R.id.bt_continue).btnMainButton.performClick()
         val done = StandInDevice.started(screen, SuccessUIActivity::class.java)
 

@@ -200,7 +200,12 @@ final class ServiceOps {
             "SUBTIPO", d.category, "TITULO", d.name, "ITEMS", M.list());
         // the pre-contractual information, which the customer accepts (FirmaDiferidaAceptacionDocumento) before signing
         Map<String, Object> required = M.of("TITULO", "Informacion precontractual", "URL", r.fileUrl(d.id));
-        return M.ok("SOLICITUD_FIRMA", signature(d, true), "DOCUMENTOS", M.list(doc), "DOCUMENTO_OBLIGATORIO", d.pendingSignature ? required : null);
+        // its data in one group (GENERICO.GRUPOS), each parameter with its values and their type
+        Map<String, Object> group = M.of("ETIQUETA", "Datos de la solicitud", "PARAMETROS", M.list(
+            M.of("ETIQUETA", "Documento", "VALORES", M.list(M.of("VALOR", d.name, "TIPO", "TEXTO"))),
+            M.of("ETIQUETA", "Dudas", "VALORES", M.list(M.of("VALOR", "900100200", "TIPO", "TELEFONO")))));
+        return M.ok("SOLICITUD_FIRMA", signature(d, true), "DOCUMENTOS", M.list(doc), "DOCUMENTO_OBLIGATORIO", d.pendingSignature ? required : null,
+            "GENERICO", M.of("GRUPOS", M.list(group)));
     }
 
     static Map<String, Object> sign(Req r) {
