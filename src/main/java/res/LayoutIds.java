@@ -17,7 +17,7 @@ public final class LayoutIds {
     public static final int card_list = R.layout.fragment_virtual_cards_list;
     public static final int card_summary = R.layout.item_payment_method;
     public static final int coordinatorDetail = R.layout.coordinator_detail;
-    public static final int datePicker = R.layout.date_picker;
+    public static final int datePicker = R.layout.bottomsheet_spending_report_change_month;
     public static final int filter_type_radio_button = R.layout.filter_type_radio_button;
     public static final int fragment_request_pin = R.layout.fragment_request_pin;
     public static final int input = R.layout.fragment_virtual_cards_create_step2;
@@ -31,7 +31,7 @@ public final class LayoutIds {
     public static final int quaviraSummary = R.layout.quavira_summary;
     public static final int scroll_layout = R.layout.scroll_layout;
     public static final int securityItem = R.layout.security_item;
-    public static final int seek_bar_edit = R.layout.seek_bar_edit;
+    public static final int seek_bar_edit = R.layout.fragment_change_card_modality_amount;
     public static final int selreLioFilter = R.layout.fragment_virtual_cards_filter_dialog;
     public static final int success = R.layout.fragment_change_card_modality_success;
     public static final int switch_card = R.layout.fragment_extend_card_limit_state;

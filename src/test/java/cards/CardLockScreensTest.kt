@@ -1,17 +1,25 @@
 package cards
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import app.databinding8.AbstractMainButtonScrollBinding
 import app.databinding8.PersonalizeSecurityBinding
 import com.braroto.bancamovil.particulares.R
 import com.braroto.drarivan.presentation.activities.LockCardActivity
+import com.braroto.drarivan.presentation.fragments.locked.LockCardChangeAddressFragment
 import com.braroto.drarivan.presentation.fragments.locked.LockCardConfirmationFragment
 import com.braroto.drarivan.presentation.fragments.locked.LockCardFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.OnStandInDevice
 import start.StandInDevice
 import start.StandInDevice.showing
@@ -19,22 +27,49 @@ import start.StandInDevice.showing
 /**
  * A card locked through its screens as the card's detail opens them, once logged in: the detail's personalisation,
  * its lost-card item, which opens LockCardActivity (lock_card_graph) on the card; the stolen reason and the lock
- * button lock it at the bank, and the confirmation follows.
+ * button lock it at the bank, and the confirmation follows. The reason screen's title opens the change of the new
+ * card's address (LockCardChangeAddressFragment), which the customer asks for by phone.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardLockScreensTest : OnStandInDevice() {
 
-    @Test
-    fun aStolenCardIsLockedFromItsDetail() {
-        val number = "4940190000001234"
+    private val number = "4940190000001234"
+
+    @After
+    fun koin() = stopKoin()
+
+    /** The lock that the card's personalisation opens, on its reason screen. */
+    private fun lock(): Pair<LockCardActivity, PersonalizeSecurityBinding> {
         val (detail, personalisation) = CardScreens.personalisation(server, number)
         personalisation.requireView().findViewById<View>(R.id.cardLostInclude).performClick()
         val lock = Robolectric.buildActivity(LockCardActivity::class.java, StandInDevice.started(detail, LockCardActivity::class.java)).setup().get()
+        return lock to DataBindingUtil.getBinding(showing(lock, LockCardFragment::class.java).requireView())!!
+    }
 
-        val reasons = DataBindingUtil.getBinding<PersonalizeSecurityBinding>(showing(lock, LockCardFragment::class.java).requireView())!!
+    @Test
+    fun aStolenCardIsLockedFromItsDetail() {
+        val (lock, reasons) = lock()
         reasons.securityItemB.cardView.performClick()   // stolen
         reasons.mainButton.btnMainButton.performClick()
         showing(lock, LockCardConfirmationFragment::class.java)
         assertEquals("BLOQUEADA", server.card(number).substringBefore(" "))
+    }
+
+    /** On a phone (a dialer installed), the change-address screen's button dials the bank's help line. */
+    @Test
+    fun theNewCardsAddressIsChangedByPhone() {
+        val (lock, reasons) = lock()
+        reasons.titleText.performClick()
+        val address = DataBindingUtil.getBinding<AbstractMainButtonScrollBinding>(
+            showing(lock, LockCardChangeAddressFragment::class.java).requireView())!!
+        assertEquals(lock.getString(R.string.lockCardChangeAddressSubtitle), address.summaryText.text.toString())
+
+        val dialer = ComponentName("com.android.dialer", "com.android.dialer.Dialer")
+        shadowOf(lock.packageManager).addActivityIfNotPresent(dialer)
+        shadowOf(lock.packageManager).addIntentFilterForActivity(dialer,
+            IntentFilter(Intent.ACTION_DIAL).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("tel") })
+        address.mainButton.btnMainButton.performClick()
+        val dial = shadowOf(lock).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "tel:" + lock.getString(R.string.phone_help_spain), dial.action to dial.data.toString())
     }
 }

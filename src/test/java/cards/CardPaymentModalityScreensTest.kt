@@ -1,13 +1,17 @@
 package cards
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding8.ButtonListBinding
 import app.databinding8.ListWithButtonBinding
+import app.databinding8.SeekBarEditBinding
 import app.databinding8.StepSliderBaseBinding
 import com.google.android.material.slider.Slider
 import com.braroto.bancamovil.particulares.R
 import com.braroto.drarivan.presentation.activities.ChangeCardPaymentModalityActivity
+import com.braroto.drarivan.presentation.fragments.modality.ChangeCardModalityAmountFragment
 import com.braroto.drarivan.presentation.fragments.modality.ChangeCardModalityDetailFragment
 import com.braroto.drarivan.presentation.fragments.modality.ChangeCardModalityPercentageFragment
 import com.braroto.drarivan.presentation.fragments.modality.ChangeCardModalitySelectFragment
@@ -29,7 +33,8 @@ import start.StandInDevice.waitFor
  * the personalisation's payment method button opens ChangeCardPaymentModalityActivity on the card, which lists the
  * bank's modalities; the end-of-month one chosen and continued shows the change's summary, whose button changes it
  * at the bank, and the result screen follows; the percentage of the balance chosen opens its slider
- * (ChangeCardModalityPercentageFragment), whose step goes through the summary to the bank.
+ * (ChangeCardModalityPercentageFragment), whose step goes through the summary to the bank; the fixed fee opens its
+ * amount's ring (ChangeCardModalityAmountFragment), whose amount goes the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardPaymentModalityScreensTest : OnStandInDevice() {
@@ -78,5 +83,19 @@ class CardPaymentModalityScreensTest : OnStandInDevice() {
         slider.mainButton.btnMainButton.performClick()
         confirmed(modality)
         assertEquals("PORCENTAJE=10", server.card(number).split(" ")[1])
+    }
+
+    /** The fixed fee (the bank's parameters of an amount, 30 to 600 EUR in tens) opens the ring of its amount. */
+    @Test
+    fun aFixedFeeIsChosenOnItsRing() {
+        val modality = chosen(1)   // Cuota fija
+        val amount = DataBindingUtil.getBinding<SeekBarEditBinding>(showing(modality, ChangeCardModalityAmountFragment::class.java).requireView())!!
+        assertEquals("Elige la cuota mensual", amount.titleText.text.toString())
+        val ring = amount.seekBarEdit.binding.progressBar
+        val now = SystemClock.uptimeMillis()   // released at 3 o'clock: a quarter of 600
+        ring.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, ring.width / 2f + 100, ring.height / 2f, 0))
+        amount.actionButton.btnMainButton.performClick()
+        confirmed(modality)
+        assertEquals("CUOTA_FIJA=150", server.card(number).split(" ")[1])
     }
 }

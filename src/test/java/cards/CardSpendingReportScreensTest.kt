@@ -2,8 +2,10 @@ package cards
 
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import app.cards.ChangeSpendingReportMonthBottomSheet
 import app.cards.SpendingReportFragment
 import app.cards.SpendingReportFragment2
+import app.databinding8.DatePickerBinding
 import app.databinding8.MainScreenBinding
 import app.databinding8.PieSummaryBinding
 import com.braroto.bancamovil.particulares.R
@@ -11,11 +13,14 @@ import com.braroto.drarivan.presentation.activities.CardDetailActivity
 import com.braroto.drarivan.presentation.activities.CardSpendingReportActivity
 import com.braroto.drarivan.presentation.fragments.CardDetailFragment
 import java.time.LocalDate
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import start.OnStandInDevice
 import start.StandInDevice
 import start.StandInDevice.showing
@@ -24,13 +29,17 @@ import start.StandInDevice.waitFor
 /**
  * A card's spending report as its detail opens it, once logged in: the detail's report button opens
  * CardSpendingReportActivity on the card, whose month page shows the month's card payments and their sum as the bank
- * reports them from the card's movements (the debit card's one payment: a 50 EUR withdrawal yesterday).
+ * reports them from the card's movements (the debit card's one payment: a 50 EUR withdrawal yesterday). The page's
+ * month button opens the month's sheet (ChangeSpendingReportMonthBottomSheet), and the month picked there is reported.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardSpendingReportScreensTest : OnStandInDevice() {
 
-    @Test
-    fun theDetailOpensTheMonthsSpendingAtTheBank() {
+    @After
+    fun koin() = stopKoin()
+
+    /** The card's report as its detail opens it: its month page once it shows [payments] card payments. */
+    private fun monthPage(payments: Int): Pair<SpendingReportFragment, PieSummaryBinding> {
         val detail = Robolectric.buildActivity(CardDetailActivity::class.java,
             CardScreens.openedFromTheOverview(server, "4940190000001234")).setup().get()
         val sheet = DataBindingUtil.getBinding<MainScreenBinding>(showing(detail, CardDetailFragment::class.java).requireView())!!.detailSheet
@@ -38,16 +47,38 @@ class CardSpendingReportScreensTest : OnStandInDevice() {
         sheet.iconImage.performClick()
         val report = Robolectric.buildActivity(CardSpendingReportActivity::class.java,
             StandInDevice.started(detail, CardSpendingReportActivity::class.java)).setup().get()
-
-        val payments = if (LocalDate.now().minusDays(1).month == LocalDate.now().month) 1 else 0
-        val operations = report.resources.getQuantityString(R.plurals.operations_mn, payments, payments)
-        var month: PieSummaryBinding? = null
-        waitFor({ "month page: ${month?.footerText?.text} ${month?.amountLabel?.text}" }) {
+        var page: SpendingReportFragment? = null
+        waitFor({ "month page: ${page?.view?.let { DataBindingUtil.getBinding<PieSummaryBinding>(it) }?.footerText?.text}" }) {
             val host = report.supportFragmentManager.fragments.filterIsInstance<SpendingReportFragment2>().firstOrNull()
-            val page = host?.childFragmentManager?.fragments?.filterIsInstance<SpendingReportFragment>()?.firstOrNull()
-            month = page?.view?.let { DataBindingUtil.getBinding<PieSummaryBinding>(it) }
-            month?.footerText?.text?.toString() == operations
+            page = host?.childFragmentManager?.fragments?.filterIsInstance<SpendingReportFragment>()?.firstOrNull()
+            page?.view?.let { DataBindingUtil.getBinding<PieSummaryBinding>(it) }?.footerText?.text?.toString() == operations(payments)
         }
-        assertTrue("${month!!.amountLabel.text}", month!!.amountLabel.text.startsWith(if (payments == 1) "50" else "0"))
+        return page!! to DataBindingUtil.getBinding(page!!.requireView())!!
+    }
+
+    private fun operations(payments: Int) = RuntimeEnvironment.getApplication().resources.getQuantityString(R.plurals.operations_mn, payments, payments)
+
+    @Test
+    fun theDetailOpensTheMonthsSpendingAtTheBank() {
+        val payments = if (LocalDate.now().minusDays(1).month == LocalDate.now().month) 1 else 0
+        val (_, month) = monthPage(payments)
+        assertTrue("${month.amountLabel.text}", month.amountLabel.text.startsWith(if (payments == 1) "50" else "0"))
+    }
+
+    /** A purchase two months ago (25 EUR), the month the sheet picks: the page shows it, as the bank reports that month. */
+    @Test
+    fun anEarlierMonthIsPickedOnItsSheet() {
+        val bought = LocalDate.now().minusDays(LocalDate.now().dayOfMonth + 35L)
+        server.purchase("4940190000001234", "Compra FLORISTERIA", 2_500, LocalDate.now().dayOfMonth + 35)
+        val (page, month) = monthPage(if (LocalDate.now().minusDays(1).month == LocalDate.now().month) 1 else 0)
+        month.primaryButton.performClick()
+        var sheet: ChangeSpendingReportMonthBottomSheet? = null
+        waitFor { sheet = page.childFragmentManager.findFragmentByTag("ChangeSpendingReportMonthBottomSheet") as? ChangeSpendingReportMonthBottomSheet; sheet?.view != null }
+        val picker = DataBindingUtil.getBinding<DatePickerBinding>(sheet!!.requireView())!!
+        picker.datePicker.updateDate(bought.year, bought.monthValue - 1, 1)
+        picker.confirmButton.performClick()
+        waitFor({ "${month.footerText.text} ${month.amountLabel.text}" }) {
+            month.footerText.text.toString() == operations(1) && month.amountLabel.text.startsWith("25")
+        }
     }
 }

@@ -136,6 +136,8 @@ final class CardOps {
         {"PORCENTAJE", "Porcentaje del saldo", "El %%PARAM%% % del saldo cada mes"}};
     /** The percentages of the balance the PORCENTAJE modality offers (its parameters' VALORES). */
     static final List<Object> PERCENTAGES = M.list(3, 5, 10, 20);
+    /** The monthly fee the CUOTA_FIJA modality takes: whole euros from MIN_FEE to MAX_FEE in steps of FEE_STEP (its parameters). */
+    static final int MIN_FEE = 30, MAX_FEE = 600, FEE_STEP = 10;
 
     static Map<String, Object> modalities(Req r) {
         Bank.Card c = credit(r);
@@ -143,7 +145,8 @@ final class CardOps {
         for (String[] m : MODALITIES) l.add(M.of("ID", m[0], "TITULO", m[1], "SUBTITULO_1", m[0].equals(c.modality) ? "Modalidad actual" : null, "TAG", m[0],
             "DETALLE", M.of("TITULO", m[1], "SUBTITULO_1", "Nueva modalidad de pago", "SUBTITULO_2", m[1], "TAG", m[2]),
             "PARAMETROS", m[0].equals("PORCENTAJE") ? M.of("TITULO", m[1], "SUBTITULO_1", "Elige el porcentaje", "SUBTITULO_2", "del saldo dispuesto cada mes",
-                "TIPO", "PORCENTAJE", "UNIDAD", "%", "VALORES", PERCENTAGES) : null));
+                "TIPO", "PORCENTAJE", "UNIDAD", "%", "VALORES", PERCENTAGES) : m[0].equals("CUOTA_FIJA") ? M.of("TITULO", m[1], "SUBTITULO_1",
+                "Elige la cuota mensual", "TIPO", "IMPORTE", "UNIDAD", "EUR", "MINIMO", MIN_FEE, "MAXIMO", MAX_FEE, "INCREMENTO", FEE_STEP) : null));
         return M.ok("FORMAS_DE_PAGO", l);
     }
 
@@ -159,7 +162,8 @@ final class CardOps {
             if (!PERCENTAGES.contains((int) Bank.cents(value))) throw Req.refuse("Porcentaje no permitido: " + value);
         } else if (!m.equals("FIN_DE_MES")) {
             long v = Bank.cents(r.need("VALOR_CENTIMOS", "VALOR"));
-            if (v <= 0) throw Req.refuse("Valor de la modalidad no valido");
+            if (v < MIN_FEE * 100L || v > MAX_FEE * 100L || v % (FEE_STEP * 100L) != 0) throw Req.refuse("Cuota no permitida: " + v);
+            value = String.valueOf(v / 100);
         }
         c.modality = m;
         c.modalityValue = value;
