@@ -9,7 +9,7 @@ public final class LayoutIds {
     }
 
     public static final int c = R.layout.fragment_accept_commission;
-    public static final int d = R.layout.input_form_2;
+    public static final int d = R.layout.fragment_address_beneficiary;
     public static final int f = R.layout.fragment_not_found_commission;
     public static final int fragment_save_favorite = R.layout.fragment_save_favorite;
     public static final int fragment_save_favorite_success = R.layout.fragment_save_favorite_success;

@@ -2,17 +2,25 @@ package correspondence
 
 import android.graphics.Typeface
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import app.mailbox3.MailboxAdapter
 import app.ui.binding3.ActionPanelBinding2
+import androidx.recyclerview.widget.RecyclerView
+import com.braroto.android_mailbox.presentation.mailbox.fragment.MailboxFilterFragment
+import com.braroto.android_mailbox.presentation.mailbox.fragment.MailboxListFragment
+import com.teldelix.widgets.components.mainButton.MainButtonView
 import com.braroto.bancamovil.particulares.R
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.koin.core.context.stopKoin
 import start.OnStandInDevice
+import start.StandInDevice.showing
 import start.StandInDevice.waitFor
 
 /**
@@ -21,6 +29,9 @@ import start.StandInDevice.waitFor
  */
 @RunWith(RobolectricTestRunner::class)
 class MailboxListScreensTest : OnStandInDevice() {
+
+    @After
+    fun koin() = stopKoin()
 
     @Test
     fun markAllReadShowsEveryMessageRead() {
@@ -35,6 +46,25 @@ class MailboxListScreensTest : OnStandInDevice() {
             rows.isNotEmpty() && rows.all { it.rightIcon.visibility != View.VISIBLE && !bold(it.footerText) }
         }
     }
+
+    /**
+     * The list's search box opens the filter screen (`MailboxFilterFragment`); a text applied there, the list shows
+     * only the bank's messages that hold it.
+     */
+    @Test
+    fun theFilterScreensTextLeavesOnlyTheMessagesThatHoldIt() {
+        val (mailbox, list) = MailboxScreens.open(server)
+        MailboxScreens.row(list, "Bienvenida")
+        mailbox.findViewById<View>(R.id.searchInput).performClick()
+        val filter = showing(mailbox, MailboxFilterFragment::class.java).requireView()
+        filter.findViewById<EditText>(R.id.etSearchBox).setText("extracto")
+        filter.findViewById<MainButtonView>(R.id.mainButton).btnMainButton.performClick()
+        val shown = showing(mailbox, MailboxListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.mailboxRecyclerView)
+        waitFor({ "${titles(shown)}" }) { titles(shown) == listOf("Nuevo extracto") }
+    }
+
+    private fun titles(list: RecyclerView) =
+        (0 until list.childCount).mapNotNull { (list.getChildViewHolder(list.getChildAt(it)) as? MailboxAdapter.ItemViewHolder)?.binding?.footerText?.text?.toString() }
 
     /** Whether [title] shows in bold: its typeface's style (Robolectric's Typeface keeps it for getStyle, not isBold). */
     private fun bold(title: TextView) = (title.typefaceStyle and Typeface.BOLD) != 0

@@ -1,5 +1,6 @@
 package sendmoney
 
+import account.Account
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
@@ -21,14 +22,18 @@ import com.braroto.sendmoney_syteza.presentation.activity.SytezaActivity
 import com.braroto.sendmoney_syteza.presentation.fragment.FragmentConfirmDataOnBoarding
 import com.braroto.sendmoney_syteza.presentation.fragment.FragmentFinalOnBoarding
 import com.braroto.sendmoney_syteza.presentation.fragment.FragmentInitOnboarding
+import com.braroto.sendmoney_syteza.presentation.fragment.FragmentSecondFactorOnBoarding
+import com.teldelix.widgets.components.inputCodeView.InputCodeView
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -49,8 +54,33 @@ import syteza.remote.SytezaUserRemoteSource
 @RunWith(RobolectricTestRunner::class)
 class SytezaScreensTest : OnStandInDevice() {
 
+    @After
+    fun koin() = stopKoin()
+
     @Test
     fun theSendMoneyMenuSignsTheCustomerUpAndSends() {
+        val (syteza, account) = signUpFromTheSendMoneyMenu()
+        showing(syteza, FragmentFinalOnBoarding::class.java)
+        assertSignedUpWith(account)
+    }
+
+    /**
+     * The customer's phone signed up to Syteza with another bank: the sign-up answers that it needs the portability
+     * code, which the bank sends by SMS; the data screen goes on to the second factor (`FragmentSecondFactorOnBoarding`),
+     * whose code entered completes the sign-up.
+     */
+    @Test
+    fun aPhoneSignedUpWithAnotherBankComesOverWithThePortabilityCodeOnTheSecondFactor() {
+        server.sytezaAtAnotherBank()
+        val (syteza, account) = signUpFromTheSendMoneyMenu()
+        val secondFactor = showing(syteza, FragmentSecondFactorOnBoarding::class.java).requireView()
+        views(secondFactor, InputCodeView::class.java).single().setCode(server.lastActivationCode())
+        showing(syteza, FragmentFinalOnBoarding::class.java)
+        assertSignedUpWith(account)
+    }
+
+    /** Logged in, the send-money menu's Syteza item, its account screen and data screen, whose sign-up is pressed. */
+    private fun signUpFromTheSendMoneyMenu(): Pair<SytezaActivity, Account> {
         val koin = KoinContextHandler.get()
         val positions = GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
         StandInDevice.logIn(server)
@@ -82,14 +112,16 @@ class SytezaScreensTest : OnStandInDevice() {
         dataScreen.findViewById<SwitchCompat>(R.id.toggleSwitch).performClick()   // the conditions accepted
         assertTrue(signUp.isEnabled)
         signUp.performClick()
-        showing(syteza, FragmentFinalOnBoarding::class.java)
+        return syteza to account
+    }
 
+    /** The bank starts the service for the customer as signed up, with [account]. */
+    private fun assertSignedUpWith(account: Account) {
         val start = runBlocking {
             OnBoardingSytezaRepositoryImpl(SytezaUserRemoteSource(NetworkIntegrationHolder.integration, TalratiaCommands(StandInLogin.Environment)),
-                SytezaSessionRepository(SessionStore()), koin.get()).executeSytezaInit()
+                SytezaSessionRepository(SessionStore()), KoinContextHandler.get().get()).executeSytezaInit()
         } as Result.Success
         assertEquals(SytezaStatus.Ok, start.data.sytezaUserStatus)
         assertEquals(account.iban?.replace(" ", ""), start.data.iban?.replace(" ", ""))
-
     }
 }

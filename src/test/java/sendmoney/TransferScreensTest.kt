@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding7.ContactFormBinding
+import app.databinding7.InputFormBinding
 import app.navigation4.Navigator
 import app.network.bank.GlobalPositionRemoteSource
 import app.resources.ResourceIdsH
@@ -187,9 +188,28 @@ class TransferScreensTest : OnStandInDevice() {
         assertEquals(before, server.movements("CTA0001"))
     }
 
+    /**
+     * A destination outside the EEA (a Swiss account): the bank's commission check requires the beneficiary's address
+     * (`DIRECCION_OBLIGATORIA`), so the form asks it (`AddressRequiredFragment`); the transfer goes with it and the
+     * bank's receipt states it.
+     */
+    @Test
+    fun aTransferOutsideTheEeaTakesTheBeneficiarysAddressTheBankAsksFor() {
+        val fragment = filled("25", iban = "CH93 0076 2011 6238 5295 7")
+        send(fragment.requireView())
+        val fragments = fragment.requireActivity().supportFragmentManager
+        waitFor { fragments.findFragmentByTag("AcceptCommissionFragment")?.view != null }
+        val address = DataBindingUtil.getBinding<InputFormBinding>(fragments.findFragmentByTag("AcceptCommissionFragment")!!.requireView())!!
+        address.emailInput.text = "Bahnhofstrasse 1"
+        address.phoneInput.text = "Zurich"
+        address.submitButton.performClick()
+        sent("25", immediate = false, fragment, sendForm = false)
+        waitFor({ "${server.transfers()}" }) { server.transfers().any { "a Luis Gomez CH9300762011623852957 (Bahnhofstrasse 1, Zurich) concepto Alquiler" in it } }
+    }
+
     /** Logged in, from the send-money screen to the commission sheet, whose choice ([immediate] or not) sends it. */
-    private fun sent(amount: String, immediate: Boolean, form: Fragment = filled(amount)): AppCompatActivity {
-        val transfer = form.also { send(it.requireView()) }.requireActivity() as AppCompatActivity
+    private fun sent(amount: String, immediate: Boolean, form: Fragment = filled(amount), sendForm: Boolean = true): AppCompatActivity {
+        val transfer = form.also { if (sendForm) send(it.requireView()) }.requireActivity() as AppCompatActivity
         val fragments = transfer.supportFragmentManager
         waitFor { fragments.findFragmentByTag("CommissionInmediateFragment")?.view != null }
         val choice = fragments.findFragmentByTag("CommissionInmediateFragment")!!.requireView()
@@ -204,8 +224,8 @@ class TransferScreensTest : OnStandInDevice() {
         send.performClick()
     }
 
-    /** Logged in, the transfer form from the send-money screen, with the IBAN (its receiver sheet), name, concept and [amount]. */
-    private fun filled(amount: String): Fragment {
+    /** Logged in, the transfer form from the send-money screen, with the [iban] (its receiver sheet), name, concept and [amount]. */
+    private fun filled(amount: String, iban: String = "ES91 2100 0418 4502 0005 1332"): Fragment {
         StandInDevice.logIn(server)
         val sendMoney = sendMoneyOption(R.id.bankPersonItem)
         val opened = shadowOf(sendMoney).nextStartedActivity
@@ -217,9 +237,9 @@ class TransferScreensTest : OnStandInDevice() {
 
         // no saved beneficiaries: the form opens the receiver sheet, where the IBAN is typed and sent from the keyboard
         waitFor { fragments.findFragmentByTag("ReceiverBottomSheet")?.view != null }
-        val iban = fragments.findFragmentByTag("ReceiverBottomSheet")!!.requireView().findViewById<InputNumberView>(ViewIds.AMOUNT_INPUT)
-        iban.setText("ES91 2100 0418 4502 0005 1332")
-        iban.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        val ibanInput = fragments.findFragmentByTag("ReceiverBottomSheet")!!.requireView().findViewById<InputNumberView>(ViewIds.AMOUNT_INPUT)
+        ibanInput.setText(iban)
+        ibanInput.onEditorAction(EditorInfo.IME_ACTION_SEND)
         val fragment = fragments.findFragmentByTag("TransferFragment")!!
         val form = fragment.requireView()
         form.findViewById<Input>(ViewIds.REFERENCE_INPUT).text = "Luis Gomez"

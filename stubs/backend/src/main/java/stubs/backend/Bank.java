@@ -66,6 +66,8 @@ final class Bank {
     String flatRateId, flatRateAccountId;
     final java.util.Set<String> paidBarcodes = new java.util.HashSet<>();
     boolean sytezaRegistered;
+    /** The customer's phone is signed up to Syteza with another bank: the sign-up here brings it over with a portability code. */
+    boolean sytezaElsewhere;
     /** The beta programme: the customer signed up on its landing page, and the bank let the customer in. */
     boolean betaSignedUp, betaAllowed;
     /** The bank closed the beta programme's sign-up: its page is no longer handed out. */

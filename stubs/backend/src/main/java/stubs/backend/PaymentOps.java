@@ -205,6 +205,17 @@ final class PaymentOps {
         String pin = r.any("SYTEZA_PIN");
         if (pin != null && !pin.equals(r.bank.pin)) throw Req.refuse("El PIN no es correcto");
         if (r.bank.sytezaRegistered) throw Req.business("Ya esta dado de alta en el servicio");
+        if (r.bank.sytezaElsewhere) {
+            // a phone signed up with another bank moves here with the portability code sent to it by SMS
+            String code = r.any("SYTEZA_CODIGO_PORTABILIDAD");
+            if (code == null) {
+                r.bank.lastOtp = Crypto.randomDigits(6);
+                System.out.println("[stand-in bank] SMS to " + r.bank.phone + ": Syteza portability code " + r.bank.lastOtp);
+                return M.ok("INTRODUCIR_CODIGO_PORTABILIDAD", "S");
+            }
+            if (!code.equals(r.bank.lastOtp)) throw Req.business("El codigo de portabilidad no es correcto");
+            r.bank.sytezaElsewhere = false;
+        }
         r.bank.sytezaRegistered = true;
         r.bank.sytezaAccount = a.id;
         keepPhoto(r);
@@ -428,6 +439,10 @@ final class PaymentOps {
         return refusal;
     }
 
+    /** The EEA's countries: a transfer to an account outside them carries its beneficiary's address and town. */
+    static final java.util.Set<String> EEA = java.util.Set.of("AT", "BE", "BG", "HR", "CY", "CZ", "DK", "EE", "FI", "FR", "DE",
+        "GR", "HU", "IS", "IE", "IT", "LV", "LI", "LT", "LU", "MT", "NL", "NO", "PL", "PT", "RO", "SK", "SI", "ES", "SE");
+
     static Map<String, Object> transfer(Req r, boolean execute) {
         Bank.Account from = r.account("ORIGEN");
         String to = r.need("DESTINO").replace(" ", "").toUpperCase();
@@ -452,10 +467,12 @@ final class PaymentOps {
         Map<String, Object> commission = M.ok("IMPORTE", Bank.euros(fee), "IMPORTE_CENTIMOS", fee, "MONEDA", "EUR", "MONEDA_HOST", "EUR",
             "PORCENTAJE_COMISION", "0,00", "PORCENTAJE_COMISION_PORDIEZMIL", "0", "SOPORTA_TRANSFERENCIA_INMEDIATA", M.sn(periodicity == null),
             "COSTE_TRANSFERENCIA_INMEDIATA_CENTIMOS", 200L, "COSTE_TRANSFERENCIA_INMEDIATA", Bank.euros(200), "INTERNA", M.sn(internal != null),
-            "DIRECCION_OBLIGATORIA", "N");
+            "DIRECCION_OBLIGATORIA", M.sn(!EEA.contains(to.substring(0, 2))));
         if (!execute) return commission;
         r.checkPinIfPresent();
         String name = r.need("NOMBRE");
+        String address = r.any("DIRECCION_BENEFICIARIO"), town = r.any("LOCALIDAD_BENEFICIARIO");
+        if (!EEA.contains(to.substring(0, 2)) && (address == null || town == null)) throw Req.refuse("Indique la direccion y la localidad del beneficiario");
         String date = r.any("FECHA_INICIO");
         LocalDate start = date == null ? null : AccountOps.date(date);
         if (start != null && start.isBefore(LocalDate.now())) throw Req.refuse("La fecha de ejecucion no puede ser anterior a hoy");
@@ -467,7 +484,8 @@ final class PaymentOps {
         String ref = "TRF" + r.bank.next();
         String concept = r.any("CONCEPTO") == null ? "Transferencia" : r.s("CONCEPTO");
         r.bank.transferReceipts.put(ref, (instant ? "Transferencia inmediata" : "Transferencia") + " de " + Bank.euros(amount) + " EUR desde " + from.iban
-            + " a " + name + " " + to + " concepto " + concept + (fee > 0 ? " comision " + Bank.euros(fee) + " EUR" : ""));
+            + " a " + name + " " + to + (address == null ? "" : " (" + address + ", " + town + ")") + " concepto " + concept
+            + (fee > 0 ? " comision " + Bank.euros(fee) + " EUR" : ""));
         if (noticeTo != null) r.bank.transferNotices.add(noticeTo + ": Transferencia de " + Bank.euros(amount) + " EUR " + concept);
         if (periodicity != null) {
             Bank.PeriodicOrder order = new Bank.PeriodicOrder();
