@@ -22,18 +22,14 @@ import com.braroto.sendmoney_syteza.presentation.activity.SytezaActivity
 import com.braroto.sendmoney_syteza.presentation.fragment.FragmentConfirmDataOnBoarding
 import com.braroto.sendmoney_syteza.presentation.fragment.FragmentFinalOnBoarding
 import com.braroto.sendmoney_syteza.presentation.fragment.FragmentInitOnboarding
-import com.braroto.sendmoney_syteza.presentation.fragment.FragmentSecondFactorOnBoarding
-import com.teldelix.widgets.components.inputCodeView.InputCodeView
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -43,6 +39,7 @@ import start.StandInDevice
 import start.StandInDevice.showing
 import start.StandInDevice.views
 import start.StandInDevice.waitFor
+import stubs.backend.BankServer
 import syteza.remote.SytezaUserRemoteSource
 
 /**
@@ -54,74 +51,56 @@ import syteza.remote.SytezaUserRemoteSource
 @RunWith(RobolectricTestRunner::class)
 class SytezaScreensTest : OnStandInDevice() {
 
-    @After
-    fun koin() = stopKoin()
-
     @Test
     fun theSendMoneyMenuSignsTheCustomerUpAndSends() {
-        val (syteza, account) = signUpFromTheSendMoneyMenu()
+        val (syteza, account) = signUpFromTheSendMoneyMenu(server)
         showing(syteza, FragmentFinalOnBoarding::class.java)
         assertSignedUpWith(account)
     }
+}
 
-    /**
-     * The customer's phone signed up to Syteza with another bank: the sign-up answers that it needs the portability
-     * code, which the bank sends by SMS; the data screen goes on to the second factor (`FragmentSecondFactorOnBoarding`),
-     * whose code entered completes the sign-up.
-     */
-    @Test
-    fun aPhoneSignedUpWithAnotherBankComesOverWithThePortabilityCodeOnTheSecondFactor() {
-        server.sytezaAtAnotherBank()
-        val (syteza, account) = signUpFromTheSendMoneyMenu()
-        val secondFactor = showing(syteza, FragmentSecondFactorOnBoarding::class.java).requireView()
-        views(secondFactor, InputCodeView::class.java).single().setCode(server.lastActivationCode())
-        showing(syteza, FragmentFinalOnBoarding::class.java)
-        assertSignedUpWith(account)
-    }
-
-    /** Logged in, the send-money menu's Syteza item, its account screen and data screen, whose sign-up is pressed. */
-    private fun signUpFromTheSendMoneyMenu(): Pair<SytezaActivity, Account> {
-        val koin = KoinContextHandler.get()
-        val positions = GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
-        StandInDevice.logIn(server)
-        val account = positions.getBankAccounts().first()
-        // the send-money menu's view model with the account (SendMoneyActivity's "Source"); its Syteza item's event is
-        // opened as the activity's observer opens it
-        val menu = koin.get<TransferableDetailViewModel>()
-        menu.setSource(TransferableAccount(notificationHashId = account.notificationHashId))
-        var opened: Intent? = null
-        menu.featureNavigation.observeForever { event ->
-            event.getContentIfNotHandled()?.let { transferable ->
-                Navigator.INSTANCE.openFeature(object : ContextWrapper(RuntimeEnvironment.getApplication()) {
-                    override fun startActivity(intent: Intent) { opened = intent }
-                }, SytezaForm.Form(fromTransferableVO = transferable))
-            }
+/** Logged in, the send-money menu's Syteza item, its account screen and data screen, whose sign-up is pressed. */
+internal fun signUpFromTheSendMoneyMenu(server: BankServer): Pair<SytezaActivity, Account> {
+    val koin = KoinContextHandler.get()
+    val positions = GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
+    StandInDevice.logIn(server)
+    val account = positions.getBankAccounts().first()
+    // the send-money menu's view model with the account (SendMoneyActivity's "Source"); its Syteza item's event is
+    // opened as the activity's observer opens it
+    val menu = koin.get<TransferableDetailViewModel>()
+    menu.setSource(TransferableAccount(notificationHashId = account.notificationHashId))
+    var opened: Intent? = null
+    menu.featureNavigation.observeForever { event ->
+        event.getContentIfNotHandled()?.let { transferable ->
+            Navigator.INSTANCE.openFeature(object : ContextWrapper(RuntimeEnvironment.getApplication()) {
+                override fun startActivity(intent: Intent) { opened = intent }
+            }, SytezaForm.Form(fromTransferableVO = transferable))
         }
-        menu.onFourthItemClick()                       // the menu's Syteza item
-        assertEquals(SytezaActivity::class.java.name, opened!!.component!!.className)
-        val syteza = Robolectric.buildActivity(SytezaActivity::class.java, opened!!).setup().get()
-
-        val accountScreen = showing(syteza, FragmentInitOnboarding::class.java).requireView()
-        val next = views(accountScreen, MaterialButton::class.java).single()
-        waitFor { next.isEnabled }                     // the menu's account is the sign-up's
-        next.performClick()
-
-        val dataScreen = showing(syteza, FragmentConfirmDataOnBoarding::class.java).requireView()
-        val signUp = views(dataScreen, MaterialButton::class.java).first()
-        assertTrue(!signUp.isEnabled)
-        dataScreen.findViewById<SwitchCompat>(R.id.toggleSwitch).performClick()   // the conditions accepted
-        assertTrue(signUp.isEnabled)
-        signUp.performClick()
-        return syteza to account
     }
+    menu.onFourthItemClick()                       // the menu's Syteza item
+    assertEquals(SytezaActivity::class.java.name, opened!!.component!!.className)
+    val syteza = Robolectric.buildActivity(SytezaActivity::class.java, opened!!).setup().get()
 
-    /** The bank starts the service for the customer as signed up, with [account]. */
-    private fun assertSignedUpWith(account: Account) {
-        val start = runBlocking {
-            OnBoardingSytezaRepositoryImpl(SytezaUserRemoteSource(NetworkIntegrationHolder.integration, TalratiaCommands(StandInLogin.Environment)),
-                SytezaSessionRepository(SessionStore()), KoinContextHandler.get().get()).executeSytezaInit()
-        } as Result.Success
-        assertEquals(SytezaStatus.Ok, start.data.sytezaUserStatus)
-        assertEquals(account.iban?.replace(" ", ""), start.data.iban?.replace(" ", ""))
-    }
+    val accountScreen = showing(syteza, FragmentInitOnboarding::class.java).requireView()
+    val next = views(accountScreen, MaterialButton::class.java).single()
+    waitFor { next.isEnabled }                     // the menu's account is the sign-up's
+    next.performClick()
+
+    val dataScreen = showing(syteza, FragmentConfirmDataOnBoarding::class.java).requireView()
+    val signUp = views(dataScreen, MaterialButton::class.java).first()
+    assertTrue(!signUp.isEnabled)
+    dataScreen.findViewById<SwitchCompat>(R.id.toggleSwitch).performClick()   // the conditions accepted
+    assertTrue(signUp.isEnabled)
+    signUp.performClick()
+    return syteza to account
+}
+
+/** The bank starts the service for the customer as signed up, with [account]. */
+internal fun assertSignedUpWith(account: Account) {
+    val start = runBlocking {
+        OnBoardingSytezaRepositoryImpl(SytezaUserRemoteSource(NetworkIntegrationHolder.integration, TalratiaCommands(StandInLogin.Environment)),
+            SytezaSessionRepository(SessionStore()), KoinContextHandler.get().get()).executeSytezaInit()
+    } as Result.Success
+    assertEquals(SytezaStatus.Ok, start.data.sytezaUserStatus)
+    assertEquals(account.iban?.replace(" ", ""), start.data.iban?.replace(" ", ""))
 }
