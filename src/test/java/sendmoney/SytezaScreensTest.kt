@@ -1,5 +1,6 @@
 package sendmoney
 
+import account.Account
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
@@ -38,6 +39,7 @@ import start.StandInDevice
 import start.StandInDevice.showing
 import start.StandInDevice.views
 import start.StandInDevice.waitFor
+import stubs.backend.BankServer
 import syteza.remote.SytezaUserRemoteSource
 
 /**
@@ -51,45 +53,54 @@ class SytezaScreensTest : OnStandInDevice() {
 
     @Test
     fun theSendMoneyMenuSignsTheCustomerUpAndSends() {
-        val koin = KoinContextHandler.get()
-        val positions = GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
-        StandInDevice.logIn(server)
-        val account = positions.getBankAccounts().first()
-        // the send-money menu's view model with the account (SendMoneyActivity's "Source"); its Syteza item's event is
-        // opened as the activity's observer opens it
-        val menu = koin.get<TransferableDetailViewModel>()
-        menu.setSource(TransferableAccount(notificationHashId = account.notificationHashId))
-        var opened: Intent? = null
-        menu.featureNavigation.observeForever { event ->
-            event.getContentIfNotHandled()?.let { transferable ->
-                Navigator.INSTANCE.openFeature(object : ContextWrapper(RuntimeEnvironment.getApplication()) {
-                    override fun startActivity(intent: Intent) { opened = intent }
-                }, SytezaForm.Form(fromTransferableVO = transferable))
-            }
-        }
-        menu.onFourthItemClick()                       // the menu's Syteza item
-        assertEquals(SytezaActivity::class.java.name, opened!!.component!!.className)
-        val syteza = Robolectric.buildActivity(SytezaActivity::class.java, opened!!).setup().get()
-
-        val accountScreen = showing(syteza, FragmentInitOnboarding::class.java).requireView()
-        val next = views(accountScreen, MaterialButton::class.java).single()
-        waitFor { next.isEnabled }                     // the menu's account is the sign-up's
-        next.performClick()
-
-        val dataScreen = showing(syteza, FragmentConfirmDataOnBoarding::class.java).requireView()
-        val signUp = views(dataScreen, MaterialButton::class.java).first()
-        assertTrue(!signUp.isEnabled)
-        dataScreen.findViewById<SwitchCompat>(R.id.toggleSwitch).performClick()   // the conditions accepted
-        assertTrue(signUp.isEnabled)
-        signUp.performClick()
+        val (syteza, account) = signUpFromTheSendMoneyMenu(server)
         showing(syteza, FragmentFinalOnBoarding::class.java)
-
-        val start = runBlocking {
-            OnBoardingSytezaRepositoryImpl(SytezaUserRemoteSource(NetworkIntegrationHolder.integration, TalratiaCommands(StandInLogin.Environment)),
-                SytezaSessionRepository(SessionStore()), koin.get()).executeSytezaInit()
-        } as Result.Success
-        assertEquals(SytezaStatus.Ok, start.data.sytezaUserStatus)
-        assertEquals(account.iban?.replace(" ", ""), start.data.iban?.replace(" ", ""))
-
+        assertSignedUpWith(account)
     }
+}
+
+/** Logged in, the send-money menu's Syteza item, its account screen and data screen, whose sign-up is pressed. */
+internal fun signUpFromTheSendMoneyMenu(server: BankServer): Pair<SytezaActivity, Account> {
+    val koin = KoinContextHandler.get()
+    val positions = GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
+    StandInDevice.logIn(server)
+    val account = positions.getBankAccounts().first()
+    // the send-money menu's view model with the account (SendMoneyActivity's "Source"); its Syteza item's event is
+    // opened as the activity's observer opens it
+    val menu = koin.get<TransferableDetailViewModel>()
+    menu.setSource(TransferableAccount(notificationHashId = account.notificationHashId))
+    var opened: Intent? = null
+    menu.featureNavigation.observeForever { event ->
+        event.getContentIfNotHandled()?.let { transferable ->
+            Navigator.INSTANCE.openFeature(object : ContextWrapper(RuntimeEnvironment.getApplication()) {
+                override fun startActivity(intent: Intent) { opened = intent }
+            }, SytezaForm.Form(fromTransferableVO = transferable))
+        }
+    }
+    menu.onFourthItemClick()                       // the menu's Syteza item
+    assertEquals(SytezaActivity::class.java.name, opened!!.component!!.className)
+    val syteza = Robolectric.buildActivity(SytezaActivity::class.java, opened!!).setup().get()
+
+    val accountScreen = showing(syteza, FragmentInitOnboarding::class.java).requireView()
+    val next = views(accountScreen, MaterialButton::class.java).single()
+    waitFor { next.isEnabled }                     // the menu's account is the sign-up's
+    next.performClick()
+
+    val dataScreen = showing(syteza, FragmentConfirmDataOnBoarding::class.java).requireView()
+    val signUp = views(dataScreen, MaterialButton::class.java).first()
+    assertTrue(!signUp.isEnabled)
+    dataScreen.findViewById<SwitchCompat>(R.id.toggleSwitch).performClick()   // the conditions accepted
+    assertTrue(signUp.isEnabled)
+    signUp.performClick()
+    return syteza to account
+}
+
+/** The bank starts the service for the customer as signed up, with [account]. */
+internal fun assertSignedUpWith(account: Account) {
+    val start = runBlocking {
+        OnBoardingSytezaRepositoryImpl(SytezaUserRemoteSource(NetworkIntegrationHolder.integration, TalratiaCommands(StandInLogin.Environment)),
+            SytezaSessionRepository(SessionStore()), KoinContextHandler.get().get()).executeSytezaInit()
+    } as Result.Success
+    assertEquals(SytezaStatus.Ok, start.data.sytezaUserStatus)
+    assertEquals(account.iban?.replace(" ", ""), start.data.iban?.replace(" ", ""))
 }
