@@ -1,118 +1,86 @@
 package upload
 
-import analytics.SendEventUseCase
-import analytics.SendScreenUseCase
-import android.app.Application
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
-import app.banking.model.ViewState as Outcome
-import app.date.LanguageManager
-import app.document2.DocumentSubmission
-import app.document3.DocumentStatus
-import app.document3.SyriRexDocumentation
-import app.enummap.toUploadFile
-import app.errors.ErrorRetryPolicy
-import app.remote.datasource.DocumentRemoteDataSource
-import app.session.AppConfigContract
-import app.success.OperationVO
-import com.braroto.android_mailbox.presentation.upload_documents.model.ReturnCameraDocumentVO
-import com.braroto.android_mailbox.presentation.upload_documents.views.UploadDocumentCameraView.CaptureResult
+import android.os.Process
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.resources4.StringIds
+import com.braroto.android_mailbox.presentation.upload_documents.activity.UploadDocumentActivity
+import com.braroto.android_mailbox.presentation.upload_documents.fragment.UploadDocumentCameraFragment
+import com.braroto.android_mailbox.presentation.upload_documents.fragment.UploadDocumentInfoFragment
+import com.braroto.android_mailbox.presentation.upload_documents.fragment.UploadDocumentPreviewFragment
+import com.braroto.bancamovil.android_ui_core.presentation.photopicker.v2.presentation.DocumentPickerBottomSheetFragment
+import com.braroto.bancamovil.android_ui_core.presentation.success.SuccessUIActivity
+import com.braroto.bancamovil.particulares.R
+import com.teldelix.widgets.components.mainButton.MainButtonView
 import java.io.File
-import kotlinx.coroutines.flow.last
-import kotlinx.coroutines.runBlocking
-import login.StandInLogin
-import login.StandInLogin.unused
-import multipartupload.DocumentProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import permission.PermissionManager
-import query.usecase.GetDetailUseCase
-import stubs.backend.BankServer
-import uploaddocument.DocumentPreviewViewModel
-import uploaddocument.DocumentPreviewViewModel.PreviewEvent
-import uploaddocument.UploadCameraViewModel
-import uploaddocument.UploadDocumentViewModel.ViewState
-import usecases.DownloadSaveAttachedDocumentUC
-import usecases.FileSaveUC
-import usecases.UploadImagesUseCase
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity.IntentForResult
+import start.OnStandInDevice
+import start.StandInDevice.clickLink
+import start.StandInDevice.showing
+import start.StandInDevice.waitFor
+import start.StandInDevice.withText
+import uploaddocument.DocumentPreviewViewModel.PreviewState
 
 /**
- * The document upload as UploadDocumentActivity runs it: after the info step, each payroll's preview
- * (DocumentPreviewViewModel) opens the camera sheet (UploadCameraViewModel), where a PDF picked from
- * the device's files is taken as the document; the preview uploads it to the bank, and the last one
- * delivers the three to the documentation request, which then awaits validation.
+ * The last payrolls' request as the program opens it from the mailbox: its info step, then each payroll's preview, whose
+ * camera sheet's link opens the file picker, where a PDF is picked from the device's files (the system's document picker
+ * answers); the preview takes it and uploads it, and after the third the success summary counts three documents and the
+ * bank holds the request awaiting validation.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class PickedDocumentUploadTest {
-
-    private lateinit var server: BankServer
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+class PickedDocumentUploadTest : OnStandInDevice() {
 
     @Test
     fun payrollsPickedFromTheDevicesFilesAreUploadedAndDelivered() {
-        val koin = StandInLogin.startLanguage().koin
-        // The upload screens' analytics pages read the app's configuration through Koin.
-        koin.loadModules(listOf(module { single { unused<AppConfigContract> { "" } } }))
-        val language = koin.get<LanguageManager>()
-        server = runBlocking { StandInLogin.loggedIn() }
         val context = RuntimeEnvironment.getApplication()
-        val setup = UploadSetup(context)
-        val (store, uploads, analytics) = Triple(setup.store, setup.uploads, setup.analytics)
-        val (isLogged, expired, clear) = Triple(setup.isLogged, setup.expired, setup.clear)
-        val upload = setup.uploadViewModel("DOC001", "Nominas")
-        val events = mutableListOf<Any>()
-        upload.contentEvents.observeForever { event -> event?.getContent()?.let { events += it } }
-        upload.retry()
-        waitFor { events.any { it is ViewState.Content.Info } }
-        upload.onContinue(DocumentSubmission.DocumentSelection.EmptyDocumentSelection)
-
+        context.packageManager.grantRuntimePermission(context.packageName, Manifest.permission.CAMERA, Process.myUserHandle())
         val picked = Uri.fromFile(File(context.cacheDir, "nomina.pdf").apply { writeText("%PDF-1.4 nomina") })
-        for (step in 0 until 3) {
-            waitFor { events.count { it is ViewState.Content.Preview } > step }
-            val item = events.filterIsInstance<ViewState.Content.Preview>()[step].documentVO
-            val preview = DocumentPreviewViewModel(
-                item, "Nominas", UploadImagesUseCase(uploads), language,
-                DownloadSaveAttachedDocumentUC(FileSaveUC(unused<DocumentProvider>()), unused<DocumentRemoteDataSource>()),
-                unused<ErrorRetryPolicy>(), isLogged, expired, clear, SendEventUseCase(analytics), SendScreenUseCase(analytics)
-            )
-            val previewEvents = mutableListOf<Any>()
-            preview.contentEvents.observeForever { event -> event?.getContent()?.let { previewEvents += it } }
-            preview.onScreenLoaded()
-            waitFor { previewEvents.any { it is PreviewEvent.OpenCamera } }
-            val open = previewEvents.filterIsInstance<PreviewEvent.OpenCamera>().first()
-            val camera = UploadCameraViewModel(
-                open.cameraVO, open.analyticsTitle, PermissionManager(SendScreenUseCase(analytics)), language,
-                unused<ErrorRetryPolicy>(), isLogged, expired, clear, SendEventUseCase(analytics), SendScreenUseCase(analytics)
-            )
-            // The file the camera sheet's picker hands back, made ready as the sheet does it.
-            camera.onTakePhotoResult(CaptureResult.Success(picked.toUploadFile(context, language.actualLocale)))
-            val returned = camera.getReturnDocument() as ReturnCameraDocumentVO.Success
-            preview.onCameraResult(returned)
-            preview.onMimeTypeLoaded(returned.uploadDocumentFileVO.mimeType)
-            preview.onContinueClicked()
-            waitFor { previewEvents.any { it is PreviewEvent.OnContinue } }
-            val uploaded = previewEvents.filterIsInstance<PreviewEvent.OnContinue>().firstOrNull()
-            assertTrue("preview events: $previewEvents", uploaded != null)
-            upload.onContinue(uploaded!!.eventContinueVO)
+        val upload = openUpload(server, "Ultimas nominas")
+        showing(upload, UploadDocumentInfoFragment::class.java).requireView()
+            .findViewById<MainButtonView>(R.id.actionButton).btnMainButton.performClick()
+
+        var preview: UploadDocumentPreviewFragment? = null
+        repeat(3) {
+            preview = showing(upload, UploadDocumentPreviewFragment::class.java, preview)
+            clickLink(sheet(upload, UploadDocumentCameraFragment::class.java).requireView())
+            val choices = sheet(upload, DocumentPickerBottomSheetFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvDocumentPicker)
+            val pdf = context.getString(StringIds.singleActionTypeLevel)
+            waitFor { withText(choices, pdf) != null }
+            withText(choices, pdf)!!.performClick()
+            var asked: IntentForResult? = null
+            waitFor { asked = shadowOf(upload).nextStartedActivityForResult; asked != null }
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT, asked!!.intent.action)
+            shadowOf(upload).receiveResult(asked!!.intent, Activity.RESULT_OK, Intent().setData(picked))
+            val state = { preview!!.viewModel.getStateLiveData().value }
+            waitFor({ "preview ${state()}" }) { state() is PreviewState.ImageLoaded || state() is PreviewState.Error }
+            preview!!.requireView().findViewById<MainButtonView>(R.id.mainButton).btnMainButton.performClick()
         }
 
-        waitFor { events.any { it is ViewState.Success } }
-        val summary = events.filterIsInstance<ViewState.Success>().firstOrNull()?.summarySuccess as? OperationVO.UploadDocumentVO
-        assertTrue("events: $events", summary?.subtitle?.contains("3 documento") == true)
-        val documentation = runBlocking { GetDetailUseCase(store).invoke("DOC001").last() as Outcome.Success<SyriRexDocumentation> }
-        assertEquals(DocumentStatus.PENDING_VALIDATE, documentation.data.documentState)
+        var done: Intent? = null
+        waitFor { done = generateSequence { shadowOf(upload).nextStartedActivity }.firstOrNull { it.component?.className == SuccessUIActivity::class.java.name }; done != null }
+        val success = Robolectric.buildActivity(SuccessUIActivity::class.java, done).setup().get()
+        waitFor { withText(success.window.decorView, "Hemos recibido 3 documento(s) de Ultimas nominas") != null }
+        assertEquals("PENDIENTE_VALIDAR ULTIMAS_NOMINAS 3", server.documentation("DOC001"))
+    }
+
+    /** The upload's sheet (a dialog over the current screen) once it is a [type] that shows. */
+    private fun <F : Fragment> sheet(upload: UploadDocumentActivity, type: Class<F>): F {
+        var shown: F? = null
+        waitFor({ "sheets ${upload.navHostFragment.childFragmentManager.fragments}" }) {
+            shown = upload.navHostFragment.childFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.isResumed && it.view != null }
+            shown != null
+        }
+        return shown!!
     }
 }

@@ -10,20 +10,35 @@ import app.network.bridge.NetworkIntegrationHolder
 import app.preferences2.EncryptedPreferences
 import app.signature.SignedDocumentStorage
 import app.syrirex.SyriRexRepositoryImpl
+import com.braroto.android_mailbox.presentation.upload_documents.activity.UploadDocumentActivity
+import correspondence.MailboxScreens
 import data.repository.FileUploadRepositoryImpl
 import login.StandInLogin
 import login.StandInLogin.unused
 import multipartupload.MultipartUploader
 import network.syrirex.SyriRexDocumentationApi
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import query.usecase.DeletePreferenceSyriRexDocumentUC
 import query.usecase.GetDetailUseCase
 import query.usecase.GetListUseCase
 import query.usecase.GetPreferenceSyriRexDocumentUC
 import query.usecase.SavePreferenceSyriRexDocumentUC
+import start.StandInDevice.started
+import stubs.backend.BankServer
 import uploaddocument.UploadDocumentViewModel
 import usecases.FlowUploadMultipartFileUC
 import usecases.UploadImagesUseCase
+
+/**
+ * The upload (UploadDocumentActivity) as the program opens it: after the PIN login, the mailbox's row of the
+ * documentation request [title] (MailboxListFragment starts it with the request's id and title).
+ */
+internal fun openUpload(server: BankServer, title: String): UploadDocumentActivity {
+    val (mailbox, list) = MailboxScreens.open(server)
+    MailboxScreens.row(list, title).performClick()
+    return Robolectric.buildActivity(UploadDocumentActivity::class.java, started(mailbox, UploadDocumentActivity::class.java)).setup().get()
+}
 
 /** The upload screens' shared parts, built as the mailbox module builds them, for the upload tests. */
 class UploadSetup(context: Context) {

@@ -8,13 +8,13 @@ public final class BackgroundIds {
     private BackgroundIds() {
     }
 
-    public static final int GRID_HEIGHT = R.dimen.GRID_HEIGHT;
+    public static final int GRID_HEIGHT = R.drawable.upload_document_info_grid;
     public static final int LARGE_HEIGHT = R.dimen.LARGE_HEIGHT;
     public static final int LARGE_WIDTH = R.dimen.LARGE_WIDTH;
     public static final int MEDIUM_HEIGHT = R.dimen.MEDIUM_HEIGHT;
     public static final int MEDIUM_WIDTH = R.dimen.MEDIUM_WIDTH;
     public static final int PLACEHOLDER = R.drawable.placeholder;
-    public static final int SINGLE_GRID_HEIGHT = R.dimen.SINGLE_GRID_HEIGHT;
+    public static final int SINGLE_GRID_HEIGHT = R.drawable.upload_document_info_single;
     public static final int SMALL_HEIGHT = R.dimen.SMALL_HEIGHT;
     public static final int SMALL_WIDTH = R.dimen.SMALL_WIDTH;
     public static final int WIDE_HEIGHT = R.dimen.WIDE_HEIGHT;

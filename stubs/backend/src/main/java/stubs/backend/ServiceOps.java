@@ -177,10 +177,20 @@ final class ServiceOps {
                 "CESTADO_EXP", f.state, "ESTADO_EXP", f.state.replace('_', ' '), "LITERAL_EXP", f.literal, "IMPORTE", Bank.euros(f.amount),
                 "IMPORTE_EXPEDIENTE", Bank.balance(f.amount), "MONEDA", "EUR", "DOCS_EXP", String.valueOf(f.documents.size())));
         }
-        return M.ok("TOTAL_SOLICITUDES", String.valueOf(sigs.size()), "TOTAL_SOLICITUDES_DOCUMENTOS", "0", "TOTAL_SOLICITUDES_FIRMAS", String.valueOf(sigs.size()),
-            "TOTAL_SOLICITUDES_PROXIMAS_CADUCAR", "0", "TOTAL_SOLICITUDES_PENDIENTES_VALIDAR", "0", "TOTAL_SOLICITUDES_DOCUMENTOS_CANCELADAS", "0",
-            "TOTAL_SOLICITUDES_FIRMAS_CANCELADAS", "0", "TOTAL_SOLICITUDES_DOCUMENTOS_PENDIENTES", "0", "TOTAL_SOLICITUDES_FIRMAS_PENDIENTES", String.valueOf(pending),
-            "SOLICITUDES_FIRMA", sigs, "SOLICITUDES_DOCUMENTACION", M.list(), "EXPEDIENTES", files);
+        // the documentation requests, each as the mailbox lists it (its row opens the upload)
+        List<Object> docs = new ArrayList<>();
+        int requested = 0, validating = 0;
+        for (Bank.DocRequest d : r.bank.docRequests) {
+            docs.add(M.of("NOTIF_HASH_ID", Crypto.sha1Hex(d.id), "API_ID", d.id, "FECHA_INICIO", Bank.dmy(LocalDate.now().minusDays(2)),
+                "FECHA_FIN", Bank.dmy(LocalDate.now().plusDays(28)), "TITULO", d.title, "SUBTITULO", Bank.GENERIC.equals(d.type) ? "Elige el documento que nos envias" : "Envianos tus ultimas nominas",
+                "TIPO", d.type, "SUBTIPO", d.subtype, "ESTADO", d.state));
+            if ("SOLICITADA".equals(d.state)) requested++;
+            if ("PENDIENTE_VALIDAR".equals(d.state)) validating++;
+        }
+        return M.ok("TOTAL_SOLICITUDES", String.valueOf(sigs.size() + docs.size()), "TOTAL_SOLICITUDES_DOCUMENTOS", String.valueOf(docs.size()), "TOTAL_SOLICITUDES_FIRMAS", String.valueOf(sigs.size()),
+            "TOTAL_SOLICITUDES_PROXIMAS_CADUCAR", "0", "TOTAL_SOLICITUDES_PENDIENTES_VALIDAR", String.valueOf(validating), "TOTAL_SOLICITUDES_DOCUMENTOS_CANCELADAS", "0",
+            "TOTAL_SOLICITUDES_FIRMAS_CANCELADAS", "0", "TOTAL_SOLICITUDES_DOCUMENTOS_PENDIENTES", String.valueOf(requested), "TOTAL_SOLICITUDES_FIRMAS_PENDIENTES", String.valueOf(pending),
+            "SOLICITUDES_FIRMA", sigs, "SOLICITUDES_DOCUMENTACION", docs, "EXPEDIENTES", files);
     }
 
     static Bank.Record record(Bank b, String nuc) {
