@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Process
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.banking.model.FileType
 import app.resources4.StringIds
 import com.braroto.android_mailbox.presentation.upload_documents.activity.UploadDocumentActivity
 import com.braroto.android_mailbox.presentation.upload_documents.fragment.UploadDocumentCameraFragment
@@ -23,9 +24,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity.IntentForResult
 import start.OnStandInDevice
+import start.PdfEngineStandIn
 import start.StandInDevice.clickLink
 import start.StandInDevice.showing
 import start.StandInDevice.waitFor
@@ -36,16 +39,18 @@ import uploaddocument.DocumentPreviewViewModel.PreviewState
  * The last payrolls' request as the program opens it from the mailbox: its info step, then each payroll's preview, whose
  * camera sheet's link opens the file picker, where a PDF is picked from the device's files (the system's document picker
  * answers); the preview takes it and uploads it, and after the third the success summary counts three documents and the
- * bank holds the request awaiting validation.
+ * bank holds the request awaiting validation. The preview renders the PDF's page through Android's PdfRenderer, whose
+ * engine the device gives (PdfEngineStandIn).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PdfEngineStandIn::class])
 class PickedDocumentUploadTest : OnStandInDevice() {
 
     @Test
     fun payrollsPickedFromTheDevicesFilesAreUploadedAndDelivered() {
         val context = RuntimeEnvironment.getApplication()
         context.packageManager.grantRuntimePermission(context.packageName, Manifest.permission.CAMERA, Process.myUserHandle())
-        val picked = Uri.fromFile(File(context.cacheDir, "nomina.pdf").apply { writeText("%PDF-1.4 nomina") })
+        val picked = Uri.fromFile(File(context.cacheDir, "nomina.pdf").apply { writeText(ONE_PAGE) })
         val upload = openUpload(server, "Ultimas nominas")
         showing(upload, UploadDocumentInfoFragment::class.java).requireView()
             .findViewById<MainButtonView>(R.id.actionButton).btnMainButton.performClick()
@@ -63,7 +68,7 @@ class PickedDocumentUploadTest : OnStandInDevice() {
             assertEquals(Intent.ACTION_OPEN_DOCUMENT, asked!!.intent.action)
             shadowOf(upload).receiveResult(asked!!.intent, Activity.RESULT_OK, Intent().setData(picked))
             val state = { preview!!.viewModel.getStateLiveData().value }
-            waitFor({ "preview ${state()}" }) { state() is PreviewState.ImageLoaded || state() is PreviewState.Error }
+            waitFor({ "preview ${state()}" }) { (state() as? PreviewState.ImageLoaded)?.mimeType == FileType.PdfFileType }
             preview!!.requireView().findViewById<MainButtonView>(R.id.mainButton).btnMainButton.performClick()
         }
 
@@ -82,5 +87,10 @@ class PickedDocumentUploadTest : OnStandInDevice() {
             shown != null
         }
         return shown!!
+    }
+
+    private companion object {
+        const val ONE_PAGE = "%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n2 0 obj << /Type /Pages /Kids [3 0 R] /Count 1 >> endobj\n" +
+            "3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] >> endobj\ntrailer << /Root 1 0 R >>\n%%EOF\n"
     }
 }
