@@ -464,15 +464,16 @@ final class PaymentOps {
             end = AccountOps.date(r.need("FECHA_FIN"));
             if (end.isBefore(AccountOps.date(r.need("FECHA_INICIO")))) throw Req.refuse("La fecha de fin no puede ser anterior a la de inicio");
         }
+        boolean addressRequired = !EEA.contains(to.substring(0, 2));
         Map<String, Object> commission = M.ok("IMPORTE", Bank.euros(fee), "IMPORTE_CENTIMOS", fee, "MONEDA", "EUR", "MONEDA_HOST", "EUR",
             "PORCENTAJE_COMISION", "0,00", "PORCENTAJE_COMISION_PORDIEZMIL", "0", "SOPORTA_TRANSFERENCIA_INMEDIATA", M.sn(periodicity == null),
             "COSTE_TRANSFERENCIA_INMEDIATA_CENTIMOS", 200L, "COSTE_TRANSFERENCIA_INMEDIATA", Bank.euros(200), "INTERNA", M.sn(internal != null),
-            "DIRECCION_OBLIGATORIA", M.sn(!EEA.contains(to.substring(0, 2))));
+            "DIRECCION_OBLIGATORIA", M.sn(addressRequired));
         if (!execute) return commission;
         r.checkPinIfPresent();
         String name = r.need("NOMBRE");
         String address = r.any("DIRECCION_BENEFICIARIO"), town = r.any("LOCALIDAD_BENEFICIARIO");
-        if (!EEA.contains(to.substring(0, 2)) && (address == null || town == null)) throw Req.refuse("Indique la direccion y la localidad del beneficiario");
+        if (addressRequired && (address == null || town == null)) throw Req.refuse("Indique la direccion y la localidad del beneficiario");
         String date = r.any("FECHA_INICIO");
         LocalDate start = date == null ? null : AccountOps.date(date);
         if (start != null && start.isBefore(LocalDate.now())) throw Req.refuse("La fecha de ejecucion no puede ser anterior a hoy");

@@ -182,7 +182,7 @@ final class ServiceOps {
         int requested = 0, validating = 0;
         for (Bank.DocRequest d : r.bank.docRequests) {
             docs.add(M.of("NOTIF_HASH_ID", Crypto.sha1Hex(d.id), "API_ID", d.id, "FECHA_INICIO", Bank.dmy(LocalDate.now().minusDays(2)),
-                "FECHA_FIN", Bank.dmy(LocalDate.now().plusDays(28)), "TITULO", d.title, "SUBTITULO", Bank.GENERIC.equals(d.type) ? "Elige el documento que nos envias" : "Envianos tus ultimas nominas",
+                "FECHA_FIN", Bank.dmy(LocalDate.now().plusDays(28)), "TITULO", d.title, "SUBTITULO", subtitle(d),
                 "TIPO", d.type, "SUBTIPO", d.subtype, "ESTADO", d.state));
             if ("SOLICITADA".equals(d.state)) requested++;
             if ("PENDIENTE_VALIDAR".equals(d.state)) validating++;
@@ -234,6 +234,11 @@ final class ServiceOps {
         throw Req.refuse("No existe la solicitud de documentacion " + id);
     }
 
+    /** What a documentation request asks, under its title. */
+    static String subtitle(Bank.DocRequest d) {
+        return Bank.GENERIC.equals(d.type) ? "Elige el documento que nos envias" : "Envianos tus ultimas nominas";
+    }
+
     /** A documentation request: its kind and state, and the documents it asks for (one item each payroll). */
     static Map<String, Object> documentation(Req r) {
         Bank.DocRequest d = docRequest(r);
@@ -251,7 +256,7 @@ final class ServiceOps {
             for (int i = 1; i <= 3; i++) items.add(M.of("TIPO", "ITEM" + i, "REPETIBLE", "N", "URL_UPLOAD", "DOCUMENTO", "NOMBRE", "Nomina " + i));
             documents = M.list(M.of("SUBTIPO", d.subtype, "TITULO", d.title, "ITEMS", items));
         }
-        return M.ok("SOLICITUD_DOCUMENTACION", M.of("TITULO", d.title, "SUBTITULO", Bank.GENERIC.equals(d.type) ? "Elige el documento que nos envias" : "Envianos tus ultimas nominas", "EDITABLE", M.sn("SOLICITADA".equals(d.state)),
+        return M.ok("SOLICITUD_DOCUMENTACION", M.of("TITULO", d.title, "SUBTITULO", subtitle(d), "EDITABLE", M.sn("SOLICITADA".equals(d.state)),
                 "FECHA_INICIO", LocalDate.now().minusDays(2) + "T09:00:00+0100", "FECHA_FIN", LocalDate.now().plusDays(28) + "T23:59:59+0100",
                 "TIPO", d.type, "SUBTIPO", d.subtype, "ESTADO", d.state, "URL_UPLOAD_MULTIPLE", "DOCUMENTO"),
             "DOCUMENTOS", documents);
