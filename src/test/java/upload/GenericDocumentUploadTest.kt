@@ -1,167 +1,158 @@
 package upload
 
-import analytics.SendEventUseCase
-import analytics.SendScreenUseCase
-import android.app.Application
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import app.banking.model.ViewState as Outcome
-import app.callbacks.LoadingStepsVO
-import app.date.LanguageManager
-import app.document2.DocumentEvent
-import app.document2.DocumentItemHolder
-import app.document2.DocumentState
-import app.document2.DocumentSubmission
+import android.os.Looper
+import android.os.Process
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import app.document3.DocumentStatus
 import app.document3.DocumentSubtype
 import app.document3.SyriRexDocumentation
-import app.enummap.toUploadFile
-import app.errors.ErrorRetryPolicy
-import app.session.AppConfigContract
+import app.banking.model.ViewState as Outcome
 import app.success.OperationVO
-import app.viewholder.DocumentItemAction
-import com.braroto.android_mailbox.presentation.upload_documents.model.ReturnCameraDocumentVO
+import com.braroto.android_mailbox.presentation.upload_documents.activity.UploadDocumentActivity
+import com.braroto.android_mailbox.presentation.upload_documents.fragment.DocumentMultipleEditionFragment
+import com.braroto.android_mailbox.presentation.upload_documents.fragment.SelectDocumentFragment
+import com.braroto.android_mailbox.presentation.upload_documents.fragment.UploadDocumentCameraFragment
+import com.braroto.android_mailbox.presentation.upload_documents.fragment.UploadDocumentEditionFragment
+import com.braroto.android_mailbox.presentation.upload_documents.fragment.UploadDocumentMultiplePreviewFragment
+import com.braroto.bancamovil.android_ui_core.presentation.photopicker.v2.presentation.DocumentPickerBottomSheetFragment
+import com.braroto.bancamovil.android_ui_core.presentation.success.SuccessUIActivity
+import com.braroto.bancamovil.particulares.R
+import com.google.android.material.card.MaterialCardView
+import com.teldelix.widgets.components.mainButton.MainButtonView
+import correspondence.MailboxScreens
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import login.StandInLogin
-import login.StandInLogin.unused
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import query.usecase.GetDetailUseCase
-import stubs.backend.BankServer
-import uploaddocument.DocumentUploadViewModel
-import uploaddocument.MultiDocumentViewModel
-import uploaddocument.UploadDocumentEditionViewModel
-import uploaddocument.UploadDocumentViewModel.ViewState
-import uploaddocument.UploadDocumentsViewModel
+import start.OnStandInDevice
+import start.StandInDevice.clickLink
+import start.StandInDevice.showing
+import start.StandInDevice.started
+import start.StandInDevice.views
+import start.StandInDevice.waitFor
+import start.StandInDevice.withText
 
 /**
- * A generic documentation request as UploadDocumentActivity runs it: the documents to choose from
- * (SelectDocumentFragment's MultiDocumentViewModel), the passport chosen, three of its pages added
- * on its files screen (UploadDocumentMultiplePreviewFragment's DocumentUploadViewModel), one of them
- * dropped on the edition grid (DocumentMultipleEditionFragment's UploadDocumentsViewModel), another
- * turned in the one-page editor (UploadDocumentEditionFragment's UploadDocumentEditionViewModel) and the
- * two sent together; the bank then holds the request as a passport awaiting validation.
+ * A generic documentation request (the customer chooses the document) through its screens, from the mailbox's item:
+ * the passport chosen on the selection screen, three pages picked from the device's files through the camera sheet on
+ * its files screen, the second dropped on the edition grid (long press, delete), the photo turned in the one-page
+ * editor (short press) and saved, and the two sent together; the summary counts two documents and the bank holds the
+ * request as a passport awaiting validation.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class GenericDocumentUploadTest {
-
-    private lateinit var server: BankServer
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+class GenericDocumentUploadTest : OnStandInDevice() {
 
     @Test
     fun passportPagesChosenAmongTheDocumentsAreEditedAndSentTogether() {
-        val koin = StandInLogin.startLanguage().koin
-        koin.loadModules(listOf(module { single { unused<AppConfigContract> { "" } } }))
-        val language = koin.get<LanguageManager>()
-        server = runBlocking { StandInLogin.loggedIn() }
         val context = RuntimeEnvironment.getApplication()
-        val setup = UploadSetup(context)
-        val (store, uploads, analytics) = Triple(setup.store, setup.uploads, setup.analytics)
-        val (isLogged, expired, clear) = Triple(setup.isLogged, setup.expired, setup.clear)
-        val upload = setup.uploadViewModel("DOC002", "Identidad")
-        val events = mutableListOf<Any>()
-        upload.contentEvents.observeForever { event -> event?.getContent()?.let { events += it } }
-        val steps = mutableListOf<LoadingStepsVO>()
-        upload.steps.observeForever { event -> event?.getContent()?.let { steps += it } }
-        upload.retry()
-        waitFor { events.any { it is ViewState.Navigation.SelectDocument } }
+        context.packageManager.grantRuntimePermission(context.packageName, Manifest.permission.CAMERA, Process.myUserHandle())
+        val upload = openUploadFromMailbox("Documento de identidad")
+        val choice = showing(upload, SelectDocumentFragment::class.java).requireView()
+        rowWith(choice.findViewById(R.id.itemsList), "Pasaporte").findViewById<View>(R.id.mcvContainer).performClick()
 
-        // The selection screen: nothing chosen yet, so every document opens; the passport is chosen.
-        val select = events.filterIsInstance<ViewState.Navigation.SelectDocument>().first()
-        val choice = MultiDocumentViewModel(
-            select.apiID, select.documents, select.analyticTitle, unused<ErrorRetryPolicy>(),
-            isLogged, expired, clear, SendEventUseCase(analytics), SendScreenUseCase(analytics)
-        )
-        val choiceEvents = mutableListOf<Any>()
-        choice.contentEvents.observeForever { event -> event?.getContent()?.let { choiceEvents += it } }
-        choice.setDocumentation()
-        val sections = choice.documentList.value.orEmpty()
-        assertEquals(listOf(DocumentSubtype.ID, DocumentSubtype.PASSPORT), sections.map { it.subtype })
-        assertTrue(sections.all { it.editable == null })
-        choice.openPreview(sections.single { it.subtype == DocumentSubtype.PASSPORT })
-        val chosen = choiceEvents.filterIsInstance<MultiDocumentViewModel.ViewAction.GoToMultiplePreview>().single()
-
-        // The passport's files: none yet, so the camera opens; three pages come back from it.
-        val files = DocumentUploadViewModel(
-            chosen.document, chosen.analyticsTitle, language, unused<ErrorRetryPolicy>(),
-            isLogged, expired, clear, SendEventUseCase(analytics), SendScreenUseCase(analytics)
-        )
-        val fileEvents = mutableListOf<Any>()
-        files.contentEvents.observeForever { event -> event?.getContent()?.let { fileEvents += it } }
-        waitFor { fileEvents.any { it is DocumentUploadViewModel.ViewEvent.OpenCamera } }
-        val photo = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888)
-        for (page in 1..3) {
-            val file = File(context.cacheDir, if (page == 1) "pasaporte1.png" else "pasaporte$page.pdf")
-            if (page == 1) file.outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) } else file.writeText("%PDF-1.4 pagina $page")
-            val picked = Uri.fromFile(file)
-            files.onCameraDocumentReturned(ReturnCameraDocumentVO.Success(picked.toUploadFile(context, language.actualLocale)))
+        // The passport's files: none yet, so the camera sheet opens; each page is picked from the device's files.
+        val files = showing(upload, UploadDocumentMultiplePreviewFragment::class.java).requireView()
+        val photo = File(context.cacheDir, "pasaporte3.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        listOf(pdf(1), pdf(2), photo).forEachIndexed { page, file ->
+            if (page > 0) files.findViewById<View>(R.id.cvAddOther).performClick()   // one more page
+            pick(upload, file)
         }
-        waitFor { files.viewState.value is DocumentUploadViewModel.ViewState.ListState.ListLayoutState.TripleDocumentState }
-        assertTrue(files.viewState.value!!.allowAdd)
+        waitFor({ "pages shown ${(1..4).map { files.findViewById<View>(cards[it - 1]).visibility }}" }) {
+            files.findViewById<View>(R.id.cvItem2).visibility == View.GONE && files.findViewById<View>(R.id.cvItem4).visibility == View.VISIBLE
+        }
 
-        // The edition grid: a long press selects the second page, delete drops it, going back hands the rest on.
-        files.openEditDocuments()
-        waitFor { fileEvents.any { it is DocumentUploadViewModel.ViewEvent.EditDocuments } }
-        val edit = fileEvents.filterIsInstance<DocumentUploadViewModel.ViewEvent.EditDocuments>().single()
-        val edition = UploadDocumentsViewModel(
-            edit.documentItemEditionWrapper, edit.analyticsTitle, unused<ErrorRetryPolicy>(),
-            isLogged, expired, clear, SendEventUseCase(analytics), SendScreenUseCase(analytics)
-        )
-        val editionEvents = mutableListOf<Any>()
-        edition.contentEvents.observeForever { event -> event?.getContent()?.let { editionEvents += it } }
-        val pages = edition.items.filterIsInstance<DocumentEvent.Item>()
-        edition.onClick(DocumentItemAction.ItemPress.LongPress(pages[1]))
-        edition.removeErrorItems()
-        // A short press opens the first page (a photo) in the one-page editor: turned a quarter and done, it comes back as a new file.
-        edition.onClick(DocumentItemAction.ItemPress.Default(edition.items.filterIsInstance<DocumentEvent.Item>().first(), DocumentState.Idle))
-        val open = editionEvents.filterIsInstance<UploadDocumentsViewModel.Event.OpenEditorImage>().single()
-        val editor = UploadDocumentEditionViewModel(
-            open.analyticTitle, open.documentItem, language, unused<ErrorRetryPolicy>(),
-            isLogged, expired, clear, SendEventUseCase(analytics), SendScreenUseCase(analytics)
-        )
-        val editorEvents = mutableListOf<Any>()
-        editor.contentEvents.observeForever { event -> event?.getContent()?.let { editorEvents += it } }
-        editor.onRotateClicked()
-        editor.onBackPressed(photo, context.cacheDir)
-        waitFor { editorEvents.any { it is UploadDocumentEditionViewModel.EditionEvent.ReturnDocument } }
-        val returned = editorEvents.filterIsInstance<UploadDocumentEditionViewModel.EditionEvent.ReturnDocument>().single().editionResultVO
-        val turned = returned.documentItem
-        assertTrue(returned is DocumentItemHolder.Deselected && turned.hasChange && File(Uri.parse(turned.urlDownload).path!!).length() > 0)
-        edition.onEditionResult(returned)
-        edition.openEditor()
-        val edited = editionEvents.filterIsInstance<UploadDocumentsViewModel.Event.Result>().single().documentItemEditionWrapper
-        files.onDocumentEdited(edited)
-        waitFor { files.viewState.value is DocumentUploadViewModel.ViewState.ListState.ListLayoutState.DoubleDocumentState }
-        files.sendDocumentsToUpload()
-        waitFor { fileEvents.any { it is DocumentUploadViewModel.ViewEvent.Finish } }
-        val finish = fileEvents.filterIsInstance<DocumentUploadViewModel.ViewEvent.Finish>().single()
-        assertEquals(listOf(turned.urlDownload, pages[2].documentItem.urlDownload), finish.documentsToUpload.map { it.urlDownload })
-        upload.onContinue(DocumentSubmission.DocumentUploadStep.FinishUpload(finish.documentsToUpload, finish.uploadUri, finish.documentSubtype))
+        // The edition grid: a long press selects the second page and delete drops it; a short press opens the photo.
+        files.findViewById<View>(R.id.closeButton).performClick()
+        val grid = showing(upload, DocumentMultipleEditionFragment::class.java).requireView()
+        val pages = grid.findViewById<RecyclerView>(R.id.rvDocument)
+        waitFor { pages.findViewHolderForAdapterPosition(3) != null }   // three pages and the add card
+        card(pages, 1).performLongClick()
+        grid.findViewById<View>(R.id.ivDelete).performClick()
+        waitFor { pages.adapter!!.itemCount == 3 }
+        card(pages, 1).performClick()
+        val editor = showing(upload, UploadDocumentEditionFragment::class.java).requireView()
+        val preview = editor.findViewById<ImageView>(R.id.ivPreviewItem)
+        waitFor { preview.drawable != null }
+        editor.findViewById<View>(R.id.valueText).performClick()   // turned a quarter
+        assertEquals(90f, preview.rotation)
+        val done = views(upload.findViewById<Toolbar>(R.id.toolbar), ImageView::class.java).single { it.tag == "BaseNavigationActivity.optionIcon" }
+        done.performClick()
 
-        // The loading dialog reaches its closing step, which shows the summary.
-        waitFor { steps.any { it is LoadingStepsVO.Title } }
-        upload.onLoadingStep(steps.filterIsInstance<LoadingStepsVO.Title>().first())
-        waitFor { events.any { it is ViewState.Success } }
-        val summary = events.filterIsInstance<ViewState.Success>().first().summarySuccess as? OperationVO.UploadDocumentVO
-        assertTrue("events: $events", summary?.subtitle?.contains("2 documento") == true)
-        val documentation = runBlocking { GetDetailUseCase(store).invoke("DOC002").last() as Outcome.Success<SyriRexDocumentation> }
+        // Back on the grid, back hands its pages to the files screen, which sends the two.
+        showing(upload, DocumentMultipleEditionFragment::class.java)
+        upload.onBackPressed()
+        val sent = showing(upload, UploadDocumentMultiplePreviewFragment::class.java).requireView()
+        waitFor { sent.findViewById<View>(R.id.cvItem3).visibility == View.GONE && sent.findViewById<View>(R.id.cvItem2).visibility == View.VISIBLE }
+        sent.findViewById<MainButtonView>(R.id.mainButton).btnMainButton.performClick()
+
+        // The loading dialog's steps run to their end, which opens the summary.
+        var summary: Intent? = null
+        for (wait in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            summary = generateSequence { shadowOf(upload).nextStartedActivity }.firstOrNull { it.component?.className == SuccessUIActivity::class.java.name }
+            if (summary != null) break
+            Thread.sleep(50)
+        }
+        val success = summary!!.getSerializableExtra("BUNDLE_SOURCE") as OperationVO.UploadDocumentVO
+        assertTrue("${success.subtitle}", success.subtitle!!.contains("2 documento"))
+        val documentation = runBlocking { GetDetailUseCase(UploadSetup(context).store).invoke("DOC002").last() as Outcome.Success<SyriRexDocumentation> }
         assertEquals(DocumentStatus.PENDING_VALIDATE, documentation.data.documentState)
         assertEquals(DocumentSubtype.PASSPORT, documentation.data.documentSubtype)
     }
+
+    private val cards = listOf(R.id.cvItem1, R.id.cvItem2, R.id.cvItem3, R.id.cvItem4)
+
+    /** The upload (UploadDocumentActivity) that the mailbox's documentation request titled [title] opens. */
+    private fun openUploadFromMailbox(title: String): UploadDocumentActivity {
+        val (mailbox, list) = MailboxScreens.open(server)
+        MailboxScreens.row(list, title).performClick()
+        return Robolectric.buildActivity(UploadDocumentActivity::class.java, started(mailbox, UploadDocumentActivity::class.java)).setup().get()
+    }
+
+    private fun pdf(page: Int) = File(RuntimeEnvironment.getApplication().cacheDir, "pasaporte$page.pdf").apply { if (!exists()) writeText("%PDF-1.4 pagina $page") }
+
+    /** [file] picked through the open camera sheet: its link to the device's files, the picker's first kind, the file chosen. */
+    private fun pick(upload: UploadDocumentActivity, file: File) {
+        val sheet = shown(upload, UploadDocumentCameraFragment::class.java)
+        clickLink(sheet.requireView())
+        val picker = shown(upload, DocumentPickerBottomSheetFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvDocumentPicker)
+        waitFor { picker.findViewHolderForAdapterPosition(0) != null }
+        picker.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitFor { request = shadowOf(upload).nextStartedActivityForResult; request != null }
+        shadowOf(upload).receiveResult(request!!.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitFor { upload.navHostFragment.childFragmentManager.fragments.none { it is UploadDocumentCameraFragment && it.isAdded } }
+    }
+
+    /** The open sheet (a dialog of the upload's navigation) of [type], once its view is there. */
+    private fun <F : androidx.fragment.app.Fragment> shown(upload: UploadDocumentActivity, type: Class<F>): F {
+        var sheet: F? = null
+        waitFor { sheet = upload.navHostFragment.childFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.view != null && !it.isRemoving }; sheet != null }
+        return sheet!!
+    }
+
+    private fun rowWith(list: RecyclerView, text: String): View {
+        waitFor { (0 until list.childCount).any { withText(list.getChildAt(it), text) != null } }
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { withText(it, text) != null }
+    }
+
+    private fun card(pages: RecyclerView, position: Int) = views(pages.findViewHolderForAdapterPosition(position)!!.itemView, MaterialCardView::class.java).first()
 }

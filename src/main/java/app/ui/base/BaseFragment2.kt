@@ -17,7 +17,7 @@ import com.teldelix.widgets.presentation.base.activity.BaseActivity
  * event; the view model may post any UiEvent, as the modality screens' view model does).
  */
 abstract class BaseFragment2<T : BaseViewModel<Z, out BaseViewModel.UiEvent>, Z : BaseViewModel.UiError, E : BaseViewModel.UiEvent> :
-    BaseFragment() {
+    BaseFragment(), BackInterceptor {
 
     /**
      * The view model. Subclasses override either this or [mViewModel]; each one reads the other
@@ -47,8 +47,14 @@ abstract class BaseFragment2<T : BaseViewModel<Z, out BaseViewModel.UiEvent>, Z 
         colorCode = color
     }
 
-    /** A back press handed to the screen: true when the screen consumed it; by default it doesn't. */
-    open fun onBackPressed(): Boolean = false
+    /**
+     * A back press handed to the screen (BaseNavigationActivity asks it as the [BackInterceptor]): true when the
+     * activity goes on back, false when the screen took it itself (the upload's screens, which hand back their
+     * result and leave); by default it goes on.
+     */
+    open fun onBackPressed(): Boolean = true
+
+    override fun canGoBack(): Boolean = onBackPressed()
 
     /** The tag the screen's log lines carry; by default the fragment's class name. */
     open fun getLogTag(): String = javaClass.simpleName

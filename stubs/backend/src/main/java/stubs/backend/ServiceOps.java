@@ -177,10 +177,21 @@ final class ServiceOps {
                 "CESTADO_EXP", f.state, "ESTADO_EXP", f.state.replace('_', ' '), "LITERAL_EXP", f.literal, "IMPORTE", Bank.euros(f.amount),
                 "IMPORTE_EXPEDIENTE", Bank.balance(f.amount), "MONEDA", "EUR", "DOCS_EXP", String.valueOf(f.documents.size())));
         }
-        return M.ok("TOTAL_SOLICITUDES", String.valueOf(sigs.size()), "TOTAL_SOLICITUDES_DOCUMENTOS", "0", "TOTAL_SOLICITUDES_FIRMAS", String.valueOf(sigs.size()),
+        // the documentation requests, which the mailbox lists to be opened in the upload
+        List<Object> docs = new ArrayList<>();
+        for (Bank.DocRequest d : r.bank.docRequests) {
+            docs.add(M.of("NOTIF_HASH_ID", Crypto.sha1Hex(d.id), "API_ID", d.id, "FECHA_INICIO", LocalDate.now().minusDays(2) + "T09:00:00+0100",
+                "FECHA_FIN", LocalDate.now().plusDays(28) + "T23:59:59+0100", "TITULO", d.title, "SUBTITULO", docSubtitle(d), "TIPO", d.type,
+                "SUBTIPO", d.subtype, "ESTADO", d.state));
+        }
+        return M.ok("TOTAL_SOLICITUDES", String.valueOf(sigs.size() + docs.size()), "TOTAL_SOLICITUDES_DOCUMENTOS", String.valueOf(docs.size()), "TOTAL_SOLICITUDES_FIRMAS", String.valueOf(sigs.size()),
             "TOTAL_SOLICITUDES_PROXIMAS_CADUCAR", "0", "TOTAL_SOLICITUDES_PENDIENTES_VALIDAR", "0", "TOTAL_SOLICITUDES_DOCUMENTOS_CANCELADAS", "0",
             "TOTAL_SOLICITUDES_FIRMAS_CANCELADAS", "0", "TOTAL_SOLICITUDES_DOCUMENTOS_PENDIENTES", "0", "TOTAL_SOLICITUDES_FIRMAS_PENDIENTES", String.valueOf(pending),
-            "SOLICITUDES_FIRMA", sigs, "SOLICITUDES_DOCUMENTACION", M.list(), "EXPEDIENTES", files);
+            "SOLICITUDES_FIRMA", sigs, "SOLICITUDES_DOCUMENTACION", docs, "EXPEDIENTES", files);
+    }
+
+    static String docSubtitle(Bank.DocRequest d) {
+        return Bank.GENERIC.equals(d.type) ? "Elige el documento que nos envias" : "Envianos tus ultimas nominas";
     }
 
     static Bank.Record record(Bank b, String nuc) {
@@ -236,7 +247,7 @@ final class ServiceOps {
             for (int i = 1; i <= 3; i++) items.add(M.of("TIPO", "ITEM" + i, "REPETIBLE", "N", "URL_UPLOAD", "DOCUMENTO", "NOMBRE", "Nomina " + i));
             documents = M.list(M.of("SUBTIPO", d.subtype, "TITULO", d.title, "ITEMS", items));
         }
-        return M.ok("SOLICITUD_DOCUMENTACION", M.of("TITULO", d.title, "SUBTITULO", Bank.GENERIC.equals(d.type) ? "Elige el documento que nos envias" : "Envianos tus ultimas nominas", "EDITABLE", M.sn("SOLICITADA".equals(d.state)),
+        return M.ok("SOLICITUD_DOCUMENTACION", M.of("TITULO", d.title, "SUBTITULO", docSubtitle(d), "EDITABLE", M.sn("SOLICITADA".equals(d.state)),
                 "FECHA_INICIO", LocalDate.now().minusDays(2) + "T09:00:00+0100", "FECHA_FIN", LocalDate.now().plusDays(28) + "T23:59:59+0100",
                 "TIPO", d.type, "SUBTIPO", d.subtype, "ESTADO", d.state, "URL_UPLOAD_MULTIPLE", "DOCUMENTO"),
             "DOCUMENTOS", documents);
