@@ -9,7 +9,6 @@ import android.os.Looper
 import android.os.Process
 import android.view.View
 import android.widget.ImageView
-import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.document3.DocumentStatus
 import app.document3.DocumentSubtype
@@ -52,7 +51,7 @@ import start.StandInDevice.withText
 /**
  * A generic documentation request (the customer chooses the document) through its screens, from the mailbox's item:
  * the passport chosen on the selection screen, three pages picked from the device's files through the camera sheet on
- * its files screen, the second dropped on the edition grid (long press, delete), the photo turned in the one-page
+ * its files screen, the second dropped on the edition grid (long press, delete), the first turned in the one-page
  * editor (short press) and saved, and the two sent together; the summary counts two documents and the bank holds the
  * request as a passport awaiting validation.
  */
@@ -69,14 +68,12 @@ class GenericDocumentUploadTest : OnStandInDevice() {
 
         // The passport's files: none yet, so the camera sheet opens; each page is picked from the device's files.
         val files = showing(upload, UploadDocumentMultiplePreviewFragment::class.java).requireView()
-        val photo = File(context.cacheDir, "pasaporte3.png")
-        photo.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        listOf(pdf(1), pdf(2), photo).forEachIndexed { page, file ->
-            if (page > 0) files.findViewById<View>(R.id.cvAddOther).performClick()   // one more page
-            pick(upload, file)
+        for (page in 1..3) {
+            if (page > 1) files.findViewById<View>(R.id.cvAddOther).performClick()   // one more page
+            pick(upload, photo(page))
         }
 
-        // The edition grid: a long press selects the second page and delete drops it; a short press opens the photo.
+        // The edition grid: a long press selects the second page and delete drops it; a short press opens the first.
         files.findViewById<View>(R.id.closeButton).performClick()
         val grid = showing(upload, DocumentMultipleEditionFragment::class.java).requireView()
         val pages = grid.findViewById<RecyclerView>(R.id.rvDocument)
@@ -84,13 +81,13 @@ class GenericDocumentUploadTest : OnStandInDevice() {
         card(pages, 1).performLongClick()
         grid.findViewById<View>(R.id.ivDelete).performClick()
         waitFor { pages.adapter!!.itemCount == 3 }
-        card(pages, 1).performClick()
+        card(pages, 0).performClick()
         val editor = showing(upload, UploadDocumentEditionFragment::class.java).requireView()
         val preview = editor.findViewById<ImageView>(R.id.ivPreviewItem)
         waitFor { preview.drawable != null }
         editor.findViewById<View>(R.id.valueText).performClick()   // turned a quarter
         assertTrue(preview.rotation != 0f)
-        val done = views(upload.findViewById<Toolbar>(R.id.toolbar), ImageView::class.java).single { it.tag == "BaseNavigationActivity.optionIcon" }
+        val done = views(upload.window.decorView, ImageView::class.java).single { it.tag == "BaseNavigationActivity.optionIcon" }
         done.performClick()
 
         // Back on the grid, back hands its pages to the files screen, which sends the two.
@@ -121,7 +118,10 @@ class GenericDocumentUploadTest : OnStandInDevice() {
         return Robolectric.buildActivity(UploadDocumentActivity::class.java, started(mailbox, UploadDocumentActivity::class.java)).setup().get()
     }
 
-    private fun pdf(page: Int) = File(RuntimeEnvironment.getApplication().cacheDir, "pasaporte$page.pdf").apply { if (!exists()) writeText("%PDF-1.4 pagina $page") }
+    /** A photo of the passport's [page] kept on the device (PDFs aren't used: Android's PdfRenderer doesn't run here). */
+    private fun photo(page: Int) = File(RuntimeEnvironment.getApplication().cacheDir, "pasaporte$page.png").apply {
+        outputStream().use { Bitmap.createBitmap(40 * page, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
 
     /** [file] picked through the open camera sheet: its link to the device's files, the picker's first kind, the file chosen. */
     private fun pick(upload: UploadDocumentActivity, file: File) {
