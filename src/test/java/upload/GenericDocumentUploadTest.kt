@@ -104,6 +104,7 @@ class GenericDocumentUploadTest : OnStandInDevice() {
             if (summary != null) break
             Thread.sleep(50)
         }
+        assertTrue("no summary", summary != null)
         val success = summary!!.getSerializableExtra("BUNDLE_SOURCE") as OperationVO.UploadDocumentVO
         assertTrue("${success.subtitle}", success.subtitle!!.contains("2 documento"))
         val documentation = runBlocking { GetDetailUseCase(UploadSetup(context).store).invoke("DOC002").last() as Outcome.Success<SyriRexDocumentation> }

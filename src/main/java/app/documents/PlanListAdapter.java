@@ -92,8 +92,9 @@ public final class PlanListAdapter extends RecyclerView.Adapter<BindingViewHolde
 
     public final void updateItems(@NotNull List<? extends DocumentEvent> newItems) {
         j_2.e(newItems, "list");
-        // The list reference is stored, not copied, so the caller must not change it afterwards.
+        // The list reference is stored, not copied. Its size may have changed (a page dropped), which a range
+        // change doesn't tell the list (it failed laying out the dropped positions).
         items = newItems;
-        notifyItemRangeChanged(0, newItems.size());
+        notifyDataSetChanged();
     }
 }

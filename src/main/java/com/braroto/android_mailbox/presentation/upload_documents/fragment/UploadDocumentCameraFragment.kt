@@ -94,12 +94,10 @@ class UploadDocumentCameraFragment : BaseViewModelDialogFragment<UploadDocuments
     }
 
     /**
-     * Both paths call sendResult: dismiss() covers closing from code (close button, Done action),
-     * onDismiss covers swipe, back and outside taps. Closing from code can reach both, so
-     * sendResult may run once from each.
+     * The result is sent from onDismiss, which closing from code (close button, Done action) reaches
+     * too, as swipe, back and outside taps do: sent here as well, each picked page was added twice.
      */
     override fun dismiss() {
-        sendResult()
         super.dismiss()
     }
 
