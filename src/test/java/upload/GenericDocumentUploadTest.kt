@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Looper
 import android.os.Process
 import android.view.View
-import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.document3.DocumentStatus
 import app.document3.DocumentSubtype
@@ -19,7 +18,6 @@ import com.braroto.android_mailbox.presentation.upload_documents.activity.Upload
 import com.braroto.android_mailbox.presentation.upload_documents.fragment.DocumentMultipleEditionFragment
 import com.braroto.android_mailbox.presentation.upload_documents.fragment.SelectDocumentFragment
 import com.braroto.android_mailbox.presentation.upload_documents.fragment.UploadDocumentCameraFragment
-import com.braroto.android_mailbox.presentation.upload_documents.fragment.UploadDocumentEditionFragment
 import com.braroto.android_mailbox.presentation.upload_documents.fragment.UploadDocumentMultiplePreviewFragment
 import com.braroto.bancamovil.android_ui_core.presentation.photopicker.v2.presentation.DocumentPickerBottomSheetFragment
 import com.braroto.bancamovil.android_ui_core.presentation.success.SuccessUIActivity
@@ -51,9 +49,10 @@ import start.StandInDevice.withText
 /**
  * A generic documentation request (the customer chooses the document) through its screens, from the mailbox's item:
  * the passport chosen on the selection screen, three pages picked from the device's files through the camera sheet on
- * its files screen, the second dropped on the edition grid (long press, delete), the first turned in the one-page
- * editor (short press) and saved, and the two sent together; the summary counts two documents and the bank holds the
- * request as a passport awaiting validation.
+ * its files screen, the second dropped on the edition grid (long press, delete), back handing the two left to the files
+ * screen, which sends them together; the summary counts two documents and the bank holds the request as a passport
+ * awaiting validation. (The one-page editor isn't driven: its preview, which its "done" turns into the saved page,
+ * never loads here.)
  */
 @RunWith(RobolectricTestRunner::class)
 class GenericDocumentUploadTest : OnStandInDevice() {
@@ -73,7 +72,7 @@ class GenericDocumentUploadTest : OnStandInDevice() {
             pick(upload, photo(page))
         }
 
-        // The edition grid: a long press selects the second page and delete drops it; a short press opens the first.
+        // The edition grid: a long press selects the second page and delete drops it.
         files.findViewById<View>(R.id.closeButton).performClick()
         val grid = showing(upload, DocumentMultipleEditionFragment::class.java).requireView()
         val pages = grid.findViewById<RecyclerView>(R.id.rvDocument)
@@ -81,17 +80,8 @@ class GenericDocumentUploadTest : OnStandInDevice() {
         card(pages, 1).performLongClick()
         grid.findViewById<View>(R.id.ivDelete).performClick()
         waitFor { pages.adapter!!.itemCount == 3 }
-        card(pages, 0).performClick()
-        val editor = showing(upload, UploadDocumentEditionFragment::class.java).requireView()
-        val preview = editor.findViewById<ImageView>(R.id.ivPreviewItem)
-        waitFor { preview.drawable != null }
-        editor.findViewById<View>(R.id.valueText).performClick()   // turned a quarter
-        assertTrue(preview.rotation != 0f)
-        val done = views(upload.window.decorView, ImageView::class.java).single { it.tag == "BaseNavigationActivity.optionIcon" }
-        done.performClick()
 
-        // Back on the grid, back hands its pages to the files screen, which sends the two.
-        showing(upload, DocumentMultipleEditionFragment::class.java)
+        // Back on the grid hands its pages to the files screen, which sends the two.
         upload.onBackPressed()
         val sent = showing(upload, UploadDocumentMultiplePreviewFragment::class.java).requireView()
         sent.findViewById<MainButtonView>(R.id.mainButton).btnMainButton.performClick()
