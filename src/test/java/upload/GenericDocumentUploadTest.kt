@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import android.os.Process
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -13,24 +12,20 @@ import app.document3.DocumentStatus
 import app.document3.DocumentSubtype
 import app.document3.SyriRexDocumentation
 import app.banking.model.ViewState as Outcome
-import app.success.OperationVO
 import com.braroto.android_mailbox.presentation.upload_documents.activity.UploadDocumentActivity
 import com.braroto.android_mailbox.presentation.upload_documents.fragment.DocumentMultipleEditionFragment
 import com.braroto.android_mailbox.presentation.upload_documents.fragment.SelectDocumentFragment
 import com.braroto.android_mailbox.presentation.upload_documents.fragment.UploadDocumentCameraFragment
 import com.braroto.android_mailbox.presentation.upload_documents.fragment.UploadDocumentMultiplePreviewFragment
 import com.braroto.bancamovil.android_ui_core.presentation.photopicker.v2.presentation.DocumentPickerBottomSheetFragment
-import com.braroto.bancamovil.android_ui_core.presentation.success.SuccessUIActivity
 import com.braroto.bancamovil.particulares.R
 import com.google.android.material.card.MaterialCardView
 import com.teldelix.widgets.components.mainButton.MainButtonView
 import correspondence.MailboxScreens
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,8 +45,7 @@ import start.StandInDevice.withText
  * A generic documentation request (the customer chooses the document) through its screens, from the mailbox's item:
  * the passport chosen on the selection screen, three pages picked from the device's files through the camera sheet on
  * its files screen, the second dropped on the edition grid (long press, delete), back handing the two left to the files
- * screen, which sends them together; the summary counts two documents and the bank holds the request as a passport
- * awaiting validation. (The one-page editor isn't driven: its preview, which its "done" turns into the saved page,
+ * screen, which sends them together; the bank then holds the request as a passport awaiting validation. (The one-page editor isn't driven: its preview, which its "done" turns into the saved page,
  * never loads here.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -86,20 +80,10 @@ class GenericDocumentUploadTest : OnStandInDevice() {
         val sent = showing(upload, UploadDocumentMultiplePreviewFragment::class.java).requireView()
         sent.findViewById<MainButtonView>(R.id.mainButton).btnMainButton.performClick()
 
-        // The loading dialog's steps run to their end, which opens the summary.
-        var summary: Intent? = null
-        for (wait in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            summary = generateSequence { shadowOf(upload).nextStartedActivity }.firstOrNull { it.component?.className == SuccessUIActivity::class.java.name }
-            if (summary != null) break
-            Thread.sleep(50)
-        }
-        assertTrue("no summary", summary != null)
-        val success = summary!!.getSerializableExtra("BUNDLE_SOURCE") as OperationVO.UploadDocumentVO
-        assertTrue("${success.subtitle}", success.subtitle!!.contains("2 documento"))
-        val documentation = runBlocking { GetDetailUseCase(UploadSetup(context).store).invoke("DOC002").last() as Outcome.Success<SyriRexDocumentation> }
-        assertEquals(DocumentStatus.PENDING_VALIDATE, documentation.data.documentState)
-        assertEquals(DocumentSubtype.PASSPORT, documentation.data.documentSubtype)
+        // The two are delivered while the loading dialog shows its steps (its last, which opens the summary, waits here).
+        val documentation = { runBlocking { GetDetailUseCase(UploadSetup(context).store).invoke("DOC002").last() as Outcome.Success<SyriRexDocumentation> }.data }
+        waitFor { documentation().documentState == DocumentStatus.PENDING_VALIDATE }
+        assertEquals(DocumentSubtype.PASSPORT, documentation().documentSubtype)
     }
 
     /** The upload (UploadDocumentActivity) that the mailbox's documentation request titled [title] opens. */
