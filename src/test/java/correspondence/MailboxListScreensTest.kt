@@ -42,7 +42,7 @@ class MailboxListScreensTest : OnStandInDevice() {
 
         shadowOf(mailbox).clickMenuItem(R.id.item_mark_all_read)
         waitFor({ "${list.childCount} rows" }) {
-            val rows = (0 until list.childCount).mapNotNull { (list.getChildViewHolder(list.getChildAt(it)) as? MailboxAdapter.ItemViewHolder)?.binding }
+            val rows = messages(list)
             rows.isNotEmpty() && rows.all { it.rightIcon.visibility != View.VISIBLE && !bold(it.footerText) }
         }
     }
@@ -63,8 +63,17 @@ class MailboxListScreensTest : OnStandInDevice() {
         waitFor({ "${titles(shown)}" }) { titles(shown) == listOf("Nuevo extracto") }
     }
 
-    private fun titles(list: RecyclerView) =
-        (0 until list.childCount).mapNotNull { (list.getChildViewHolder(list.getChildAt(it)) as? MailboxAdapter.ItemViewHolder)?.binding?.footerText?.text?.toString() }
+    private fun titles(list: RecyclerView) = messages(list).map { it.footerText.text.toString() }
+
+    /**
+     * The message rows that show; while none does (the documentation requests, listed above them, may come in after
+     * them and push them down), the list scrolled to its end.
+     */
+    private fun messages(list: RecyclerView): List<ActionPanelBinding2> {
+        val rows = (0 until list.childCount).mapNotNull { (list.getChildViewHolder(list.getChildAt(it)) as? MailboxAdapter.ItemViewHolder)?.binding }
+        if (rows.isEmpty()) list.scrollToPosition(list.adapter!!.itemCount - 1)
+        return rows
+    }
 
     /** Whether [title] shows in bold: its typeface's style (Robolectric's Typeface keeps it for getStyle, not isBold). */
     private fun bold(title: TextView) = (title.typefaceStyle and Typeface.BOLD) != 0

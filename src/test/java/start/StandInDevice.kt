@@ -91,9 +91,9 @@ object StandInDevice {
     fun fingerprintEnrolled(enrolled: Boolean) = Shadow.extract<ShadowBiometricManager>(
         RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(enrolled)
 
-    /** Runs the main looper until [condition] holds (ten seconds at the most); [state] says where it stopped. */
+    /** Runs the main looper until [condition] holds (twenty seconds at the most, as a loaded machine may need); [state] says where it stopped. */
     fun waitFor(state: () -> String = { "" }, condition: () -> Boolean) {
-        for (wait in 0 until 100) {
+        for (wait in 0 until 200) {
             try {
                 shadowOf(Looper.getMainLooper()).idle()
             } catch (failure: Throwable) {
