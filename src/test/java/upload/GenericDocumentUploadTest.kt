@@ -4,10 +4,13 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Process
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import app.document2.DocumentEvent
 import app.document3.DocumentStatus
 import app.document3.DocumentSubtype
 import app.document3.SyriRexDocumentation
@@ -16,6 +19,7 @@ import com.braroto.android_mailbox.presentation.upload_documents.activity.Upload
 import com.braroto.android_mailbox.presentation.upload_documents.fragment.DocumentMultipleEditionFragment
 import com.braroto.android_mailbox.presentation.upload_documents.fragment.SelectDocumentFragment
 import com.braroto.android_mailbox.presentation.upload_documents.fragment.UploadDocumentCameraFragment
+import com.braroto.android_mailbox.presentation.upload_documents.fragment.UploadDocumentEditionFragment
 import com.braroto.android_mailbox.presentation.upload_documents.fragment.UploadDocumentMultiplePreviewFragment
 import com.braroto.bancamovil.android_ui_core.presentation.photopicker.v2.presentation.DocumentPickerBottomSheetFragment
 import com.braroto.bancamovil.particulares.R
@@ -25,6 +29,7 @@ import java.io.File
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,8 +47,9 @@ import start.StandInDevice.withText
  * A generic documentation request (the customer chooses the document) through its screens, from the mailbox's item:
  * the passport chosen on the selection screen, three pages picked from the device's files through the camera sheet on
  * its files screen, the second dropped on the edition grid (long press, delete), back handing the two left to the files
- * screen, which sends them together; the bank then holds the request as a passport awaiting validation. (The one-page editor isn't driven: its preview, which its "done" turns into the saved page,
- * never loads here.)
+ * screen, which sends them together; the bank then holds the request as a passport awaiting validation. The first
+ * page is opened from the grid in the one-page editor, turned a quarter and done: it comes back as a new, changed file
+ * (the editor's preview, which Picasso loads and "done" saves, is given the page's photo here, where Picasso doesn't load).
  */
 @RunWith(RobolectricTestRunner::class)
 class GenericDocumentUploadTest : OnStandInDevice() {
@@ -71,6 +77,16 @@ class GenericDocumentUploadTest : OnStandInDevice() {
         card(pages, 1).performLongClick()
         grid.findViewById<View>(R.id.ivDelete).performClick()
         waitFor { pages.adapter!!.itemCount == 3 }
+
+        // A short press opens the first page in the one-page editor; turned a quarter and done, a new file takes its place.
+        card(pages, 0).performClick()
+        val editor = showing(upload, UploadDocumentEditionFragment::class.java).requireView()
+        editor.findViewById<ImageView>(R.id.ivPreviewItem).setImageBitmap(BitmapFactory.decodeFile(photo(1).path))
+        editor.findViewById<View>(R.id.valueText).performClick()
+        upload.window.decorView.findViewWithTag<View>("BaseNavigationActivity.optionIcon").performClick()   // done
+        val edited = showing(upload, DocumentMultipleEditionFragment::class.java).viewModel
+        waitFor { edited.items.filterIsInstance<DocumentEvent.Item>().first().documentItem.hasChange }
+        assertTrue(edited.items.filterIsInstance<DocumentEvent.Item>().size == 2)
 
         // Back on the grid hands its pages to the files screen, which sends the two.
         upload.onBackPressed()
