@@ -4,7 +4,12 @@ import android.graphics.Typeface
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import android.os.Looper
+import app.mailbox.strings.MailboxStrings
 import app.mailbox3.MailboxAdapter
+import app.mailbox3.MailboxErrorAdapter
+import java.time.Duration
+import movement.filter.PeriodAdapter
 import app.ui.binding3.ActionPanelBinding2
 import androidx.recyclerview.widget.RecyclerView
 import com.braroto.android_mailbox.presentation.mailbox.fragment.MailboxFilterFragment
@@ -61,6 +66,33 @@ class MailboxListScreensTest : OnStandInDevice() {
         filter.findViewById<MainButtonView>(R.id.mainButton).btnMainButton.performClick()
         val shown = showing(mailbox, MailboxListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.mailboxRecyclerView)
         waitFor({ "${titles(shown)}" }) { titles(shown) == listOf("Nuevo extracto") }
+    }
+
+    /**
+     * The filter screen's week (its periods' list, `PeriodAdapter`) leaves out the bank's messages, all older: the list
+     * shows its no-results state (`MailboxErrorAdapter`'s, with its button back to the filter screen).
+     */
+    @Test
+    fun aPeriodThatLeavesOutEveryMessageShowsNoResults() {
+        val (mailbox, list) = MailboxScreens.open(server)
+        MailboxScreens.row(list, "Bienvenida")
+        mailbox.findViewById<View>(R.id.searchInput).performClick()
+        val filter = showing(mailbox, MailboxFilterFragment::class.java).requireView()
+        val periods = filter.findViewById<RecyclerView>(R.id.rvPeriods)
+        val week = mailbox.getString(R.string.mailbox_period_7)
+        (0 until periods.childCount).map { periods.getChildAt(it) }
+            .first { (periods.getChildViewHolder(it) as PeriodAdapter.PeriodViewHolder).binding.label.text.toString() == week }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val apply = filter.findViewById<MainButtonView>(R.id.mainButton).btnMainButton
+        waitFor { apply.isEnabled }
+        apply.performClick()
+        val shown = showing(mailbox, MailboxListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.mailboxRecyclerView)
+        val noResults = mailbox.getString(MailboxStrings.noResultsTitle)
+        waitFor({ "${titles(shown)}" }) {
+            messages(shown).isEmpty() && (0 until shown.childCount).any {
+                (shown.getChildViewHolder(shown.getChildAt(it)) as? MailboxErrorAdapter.MailboxErrorViewHolder)?.binding?.footerText?.text?.toString() == noResults
+            }
+        }
     }
 
     private fun titles(list: RecyclerView) = messages(list).map { it.footerText.text.toString() }

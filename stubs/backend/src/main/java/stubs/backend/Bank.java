@@ -248,7 +248,9 @@ final class Bank {
         p.movements.add(pm);
         message("Bienvenida", "Bienvenido a su banca movil.");
         messages.get(0).urn = "urn:bm:dl:v2"; messages.get(0).url = "examplebank.personal://gdpr"; messages.get(0).action = "Sus preferencias";
+        messages.get(0).at = LocalDateTime.now().minusDays(20);   // with the first payroll
         message("Nuevo extracto", "Ya tiene disponible su extracto mensual.");
+        messages.get(0).at = LocalDateTime.now().minusDays(10);
         Document doc = new Document(); doc.id = "DOC1"; doc.name = "Extracto.pdf"; doc.mime = "application/pdf"; doc.category = "EXTRACTO";
         doc.data = Pdf.simple("Extracto de la cuenta " + a1.iban); doc.at = LocalDateTime.now().minusDays(2); documents.add(doc);
         Document doc2 = new Document(); doc2.id = "DOC2"; doc2.name = "Contrato.pdf"; doc2.mime = "application/pdf"; doc2.category = "CONTRATO";
