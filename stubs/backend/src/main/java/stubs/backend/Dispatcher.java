@@ -45,6 +45,8 @@ final class Dispatcher {
                 if (!session.loggedIn && !preLogin.contains(name)) return null;
                 String lic = params.get("NLICENCIA") == null ? null : params.get("NLICENCIA").toString();
                 if (lic != null && !lic.equals(session.licence)) return M.ko("KO_RMS", "La licencia no corresponde a la sesion");
+                if (bank.devicesByNActiva.values().stream().noneMatch(d -> d.provisioned && session.licence.equals(d.licence)))
+                    return M.ko("KO_RMS", "Licencia revocada", "La licencia de este dispositivo ya no es valida: vuelva a activar la aplicacion");
             }
             try {
                 Map<String, Object> answer = op.run(new Req(name, params, bank, session));

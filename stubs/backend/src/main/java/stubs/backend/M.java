@@ -26,11 +26,14 @@ final class M {
     }
 
     /** A refusal as BaseCommand.handleStatus reads it: a KO code, plus the screen and popup texts. */
-    static Map<String, Object> ko(String code, String message) {
+    static Map<String, Object> ko(String code, String message) { return ko(code, "Error", message); }
+
+    /** The same under its own [title]: a screen titled "Error" is one the app shows and goes back from (ErrorMessageParser.isErrorTitle). */
+    static Map<String, Object> ko(String code, String title, String message) {
         return of("RESULTADO", code,
-            "PANTALLA", of("00_TITULO", "Error", "01_LIN_PAN_", message),
-            "POPUP_TITULO", "Error", "POPUP_TEXTO", message,
-            "TITULO_ERROR", "Error", "MSG_ERROR", message, "MENSAJE", message);
+            "PANTALLA", of("00_TITULO", title, "01_LIN_PAN_", message),
+            "POPUP_TITULO", title, "POPUP_TEXTO", message,
+            "TITULO_ERROR", title, "MSG_ERROR", message, "MENSAJE", message);
     }
 
     static Map<String, Object> bad(String message) { return ko("KO_DATOS_ENTRADA_INCORRECTOS", message); }
