@@ -53,7 +53,7 @@ class SytezaPortabilityScreensTest : OnStandInDevice() {
         code.setCode(sent.map { if (it == '9') '0' else it + 1 }.joinToString(""))
         val help = screen.requireView().findViewById<TextView>(R.id.messageText)
         waitFor { help.text.toString() == syteza.getString(R.string.secondFactorHelp) }
-        assertTrue(views(code, TextView::class.java).all { it.text.isEmpty() })
+        assertTrue(views(code, TextView::class.java).none { cell -> cell.text.any { it.isDigit() } })   // the first cell's cursor blinks
         assertEquals(screen, showing(syteza, FragmentSecondFactorOnBoarding::class.java))
         code.setCode(sent)
         showing(syteza, FragmentFinalOnBoarding::class.java)
