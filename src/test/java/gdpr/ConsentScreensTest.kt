@@ -55,6 +55,15 @@ class ConsentScreensTest : OnStandInDevice() {
         waitFor({ server.consents() }) { server.consents() == "true/true/true" }
     }
 
+    /** Back on the consents' editor, the first screen of the settings' link, leaves the privacy screens. */
+    @Test
+    fun aSettingsLinksBackLeavesThePrivacyScreens() {
+        val privacy = open("examplebank.personal://gdpr/configuracion")
+        showing(privacy, ConsentsFragment::class.java)
+        privacy.onBackPressed()
+        waitFor({ "on ${privacy.navController.currentDestination?.label}" }) { privacy.isFinishing }
+    }
+
     @Test
     fun theCampaignAcceptedGivesEveryConsent() {
         server.newCampaign()

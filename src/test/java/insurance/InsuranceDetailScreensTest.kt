@@ -83,6 +83,14 @@ class InsuranceDetailScreensTest : OnStandInDevice() {
         assertTrue(server.messages().toString(), server.messages().first().endsWith(" CAMBIO_COBERTURAS)."))
     }
 
+    /** Back on the loaded detail leaves the insurance (the blank screen shown while it loaded is gone). */
+    @Test
+    fun backOnTheDetailLeavesTheInsurance() {
+        val activity = homePolicy()
+        activity.onBackPressed()
+        waitFor({ "on ${activity.navController.currentDestination?.label}" }) { activity.isFinishing }
+    }
+
     /** The home policy's detail (InsuranceDetailActivity, as the insurance list opens it with the policy's hash id), loaded. */
     private fun homePolicy(): InsuranceDetailActivity {
         StandInDevice.logIn(server)
