@@ -78,19 +78,4 @@ class PickedDocumentUploadTest : OnStandInDevice() {
         waitFor { withText(success.window.decorView, "Hemos recibido 3 documento(s) de Ultimas nominas") != null }
         assertEquals("PENDIENTE_VALIDAR ULTIMAS_NOMINAS 3", server.documentation("DOC001"))
     }
-
-    /** The upload's sheet (a dialog over the current screen) once it is a [type] that shows. */
-    private fun <F : Fragment> sheet(upload: UploadDocumentActivity, type: Class<F>): F {
-        var shown: F? = null
-        waitFor({ "sheets ${upload.navHostFragment.childFragmentManager.fragments}" }) {
-            shown = upload.navHostFragment.childFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.isResumed && it.view != null }
-            shown != null
-        }
-        return shown!!
-    }
-
-    private companion object {
-        const val ONE_PAGE = "%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n2 0 obj << /Type /Pages /Kids [3 0 R] /Count 1 >> endobj\n" +
-            "3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] >> endobj\ntrailer << /Root 1 0 R >>\n%%EOF\n"
-    }
 }

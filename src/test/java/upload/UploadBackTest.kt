@@ -104,18 +104,4 @@ class UploadBackTest : OnStandInDevice() {
     /** The toolbar's back arrow (its navigation button). */
     private fun toolbarBack(upload: UploadDocumentActivity) =
         views(views(upload.window.decorView, Toolbar::class.java).first(), ImageButton::class.java).first().performClick()
-
-    private fun <F : Fragment> sheet(upload: UploadDocumentActivity, type: Class<F>): F {
-        var shown: F? = null
-        waitFor({ "sheets ${upload.navHostFragment.childFragmentManager.fragments}" }) {
-            shown = upload.navHostFragment.childFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.isResumed && it.view != null }
-            shown != null
-        }
-        return shown!!
-    }
-
-    private companion object {
-        const val ONE_PAGE = "%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n2 0 obj << /Type /Pages /Kids [3 0 R] /Count 1 >> endobj\n" +
-            "3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] >> endobj\ntrailer << /Root 1 0 R >>\n%%EOF\n"
-    }
 }

@@ -5,6 +5,7 @@ import analytics.SendScreenUseCase
 import analytics.tracking.AnalyticsDispatcher
 import android.content.Context
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import app.errors.ErrorRetryPolicy
 import app.network.bridge.NetworkIntegrationHolder
 import app.preferences2.EncryptedPreferences
@@ -68,3 +69,17 @@ internal fun waitFor(done: () -> Boolean) {
         Thread.sleep(50)
     }
 }
+
+/** The upload's sheet (a dialog over the current screen) once it is a [type] that shows. */
+internal fun <F : Fragment> sheet(upload: UploadDocumentActivity, type: Class<F>): F {
+    var shown: F? = null
+    start.StandInDevice.waitFor({ "sheets ${upload.navHostFragment.childFragmentManager.fragments}" }) {
+        shown = upload.navHostFragment.childFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.isResumed && it.view != null }
+        shown != null
+    }
+    return shown!!
+}
+
+/** A PDF of one page, as a document kept on the device. */
+internal const val ONE_PAGE = "%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n2 0 obj << /Type /Pages /Kids [3 0 R] /Count 1 >> endobj\n" +
+    "3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] >> endobj\ntrailer << /Root 1 0 R >>\n%%EOF\n"
