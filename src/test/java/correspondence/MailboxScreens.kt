@@ -28,12 +28,16 @@ object MailboxScreens {
         return mailbox to showing(mailbox, MailboxListFragment::class.java).requireView().findViewById(R.id.mailboxRecyclerView)
     }
 
-    /** The list's row that shows [text], once it shows (the list scrolled to its end while it doesn't). */
+    /**
+     * The list's row that shows [text], once it shows (the list scrolled to its end and its top in turn while it doesn't:
+     * the bank's requests and files, listed above the messages, may come in after them).
+     */
     fun row(list: RecyclerView, text: String): View {
         var row: View? = null
+        var tries = 0
         waitFor({ "rows: ${(0 until list.childCount).map { texts(list.getChildAt(it)) }}" }) {
             row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
-            if (row == null) list.scrollToPosition(list.adapter!!.itemCount - 1)
+            if (row == null) list.scrollToPosition(if (tries++ % 2 == 0) list.adapter!!.itemCount - 1 else 0)
             row != null
         }
         return row!!
