@@ -12,6 +12,7 @@ import java.time.Duration
 import movement.filter.PeriodAdapter
 import app.ui.binding3.ActionPanelBinding2
 import androidx.recyclerview.widget.RecyclerView
+import com.braroto.android_mailbox.presentation.mailbox.activity.MailboxActivity
 import com.braroto.android_mailbox.presentation.mailbox.fragment.MailboxFilterFragment
 import com.braroto.android_mailbox.presentation.mailbox.fragment.MailboxListFragment
 import com.teldelix.widgets.components.mainButton.MainButtonView
@@ -58,10 +59,7 @@ class MailboxListScreensTest : OnStandInDevice() {
      */
     @Test
     fun theFilterScreensTextLeavesOnlyTheMessagesThatHoldIt() {
-        val (mailbox, list) = MailboxScreens.open(server)
-        MailboxScreens.row(list, "Bienvenida")
-        mailbox.findViewById<View>(R.id.searchInput).performClick()
-        val filter = showing(mailbox, MailboxFilterFragment::class.java).requireView()
+        val (mailbox, filter) = filterScreen()
         filter.findViewById<EditText>(R.id.etSearchBox).setText("extracto")
         filter.findViewById<MainButtonView>(R.id.mainButton).btnMainButton.performClick()
         val shown = showing(mailbox, MailboxListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.mailboxRecyclerView)
@@ -74,10 +72,7 @@ class MailboxListScreensTest : OnStandInDevice() {
      */
     @Test
     fun aPeriodThatLeavesOutEveryMessageShowsNoResults() {
-        val (mailbox, list) = MailboxScreens.open(server)
-        MailboxScreens.row(list, "Bienvenida")
-        mailbox.findViewById<View>(R.id.searchInput).performClick()
-        val filter = showing(mailbox, MailboxFilterFragment::class.java).requireView()
+        val (mailbox, filter) = filterScreen()
         val periods = filter.findViewById<RecyclerView>(R.id.rvPeriods)
         val week = mailbox.getString(R.string.mailbox_period_7)
         (0 until periods.childCount).map { periods.getChildAt(it) }
@@ -93,6 +88,14 @@ class MailboxListScreensTest : OnStandInDevice() {
                 (shown.getChildViewHolder(shown.getChildAt(it)) as? MailboxErrorAdapter.MailboxErrorViewHolder)?.binding?.footerText?.text?.toString() == noResults
             }
         }
+    }
+
+    /** The filter screen (`MailboxFilterFragment`) as the mailbox list's search box opens it, over the loaded list. */
+    private fun filterScreen(): Pair<MailboxActivity, View> {
+        val (mailbox, list) = MailboxScreens.open(server)
+        MailboxScreens.row(list, "Bienvenida")
+        mailbox.findViewById<View>(R.id.searchInput).performClick()
+        return mailbox to showing(mailbox, MailboxFilterFragment::class.java).requireView()
     }
 
     private fun titles(list: RecyclerView) = messages(list).map { it.footerText.text.toString() }

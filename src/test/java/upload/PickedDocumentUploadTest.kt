@@ -58,15 +58,7 @@ class PickedDocumentUploadTest : OnStandInDevice() {
         var preview: UploadDocumentPreviewFragment? = null
         repeat(3) {
             preview = showing(upload, UploadDocumentPreviewFragment::class.java, preview)
-            clickLink(sheet(upload, UploadDocumentCameraFragment::class.java).requireView())
-            val choices = sheet(upload, DocumentPickerBottomSheetFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvDocumentPicker)
-            val pdf = context.getString(StringIds.singleActionTypeLevel)
-            waitFor { withText(choices, pdf) != null }
-            withText(choices, pdf)!!.performClick()
-            var asked: IntentForResult? = null
-            waitFor { asked = shadowOf(upload).nextStartedActivityForResult; asked != null }
-            assertEquals(Intent.ACTION_OPEN_DOCUMENT, asked!!.intent.action)
-            shadowOf(upload).receiveResult(asked!!.intent, Activity.RESULT_OK, Intent().setData(picked))
+            shadowOf(upload).receiveResult(askForPdf(upload).intent, Activity.RESULT_OK, Intent().setData(picked))
             val state = { preview!!.viewModel.getStateLiveData().value }
             waitFor({ "preview ${state()}" }) { (state() as? PreviewState.ImageLoaded)?.mimeType == FileType.PdfFileType }
             preview!!.requireView().findViewById<MainButtonView>(R.id.mainButton).btnMainButton.performClick()

@@ -88,19 +88,6 @@ class UploadBackTest : OnStandInDevice() {
         return showing(upload, UploadDocumentPreviewFragment::class.java)
     }
 
-    /** The camera sheet's link to the file picker, whose PDF choice asks the system's document picker. */
-    private fun askForPdf(upload: UploadDocumentActivity): IntentForResult {
-        clickLink(sheet(upload, UploadDocumentCameraFragment::class.java).requireView())
-        val choices = sheet(upload, DocumentPickerBottomSheetFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvDocumentPicker)
-        val pdf = upload.getString(StringIds.singleActionTypeLevel)
-        waitFor { withText(choices, pdf) != null }
-        withText(choices, pdf)!!.performClick()
-        var asked: IntentForResult? = null
-        waitFor { asked = shadowOf(upload).nextStartedActivityForResult; asked != null }
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, asked!!.intent.action)
-        return asked!!
-    }
-
     /** The toolbar's back arrow (its navigation button). */
     private fun toolbarBack(upload: UploadDocumentActivity) =
         views(views(upload.window.decorView, Toolbar::class.java).first(), ImageButton::class.java).first().performClick()
