@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.UUID;
 
 /**
- * The risk SDK's calls (sessions, risk checks, device risk assessment, version, device key).
+ * The risk SDK's calls: sessions, risk checks, device risk assessment, version, device key.
  * There is no risk engine: every check passes, and an assessment holds no risk items. Calls return
  * 0 on success, -3 for missing arguments and -4 for an item that does not exist.
  */
