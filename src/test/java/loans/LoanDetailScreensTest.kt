@@ -28,7 +28,7 @@ import start.StandInDevice.waitFor
 /**
  * A loan through its screens, once logged in: the overview's loans tab (its fragment as MainTabs gives it) lists
  * the customer's loan, whose tap opens LoanDetailActivity with it; the detail shows the loan's amounts, and its
- * additional info opens the loan's information list.
+ * additional info opens the loan's information list, which shows its pending amount and the detail's next instalment.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoanDetailScreensTest : OnStandInDevice() {
@@ -54,9 +54,16 @@ class LoanDetailScreensTest : OnStandInDevice() {
         assertEquals(total, shown.findViewById<TextView>(R.id.tvLoanTotalAmount).text.toString())
         assertTrue(total, total.startsWith("10.000"))
 
+        val instalment = shown.findViewById<TextView>(R.id.tvLoanNextInstalmentAmount).text.toString()
+
         shown.findViewById<View>(R.id.titleText).performClick()
         val info = showing(activity, LoanInfoFragment::class.java, detail)
-        assertTrue(lists(info.requireView()).single { it.adapter is LoanInfoAdapter }.adapter!!.itemCount > 0)
+        // the additional info: the loan's pending amount (6.400 of 10.000), and the detail's next instalment
+        val rows = laidOut(lists(info.requireView()).single { it.adapter is LoanInfoAdapter })
+        val pendingRow = rows.single { it.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "Importe pendiente" }
+        val pending = pendingRow.findViewById<TextView>(R.id.tvContent).text.toString()
+        assertTrue(pending, pending.startsWith("6.400"))
+        assertEquals(instalment, rows.firstNotNullOf { it.findViewById<TextView>(R.id.tvLoanNextInstalment) }.text.toString())
     }
 
     private fun lists(view: View): List<RecyclerView> = when (view) {

@@ -107,12 +107,18 @@ internal fun summaryWithInsurance(activity: PreauthorizeAccountDetailActivity, e
     return summary
 }
 
-/** The summary's conditions accepted and the loan signed: the success screen; the bank holds the loan with its insurance. */
+/**
+ * The summary's conditions accepted and the loan signed (its button disabled until then): the success screen; the bank
+ * holds the loan with its insurance.
+ */
 internal fun signs(activity: PreauthorizeAccountDetailActivity, summary: Fragment, offers: List<String>) {
-    views<CompoundButton>(summary.requireView()).first().isChecked = true   // the conditions accepted
+    val sign = summary.requireView().findViewById<View>(R.id.actionButton)!!
+    assertFalse(sign.isEnabled)   // not signed before the conditions are accepted
+    views<CompoundButton>(summary.requireView()).first().performClick()   // the conditions accepted
     // the insurance's required document opens; accepted, the bank records it (PreautorizadosAceptacionDocumento)
     var viewer: DocumentViewerFragment? = null
     waitFor { viewer = activity.navHostFragment.childFragmentManager.fragments.filterIsInstance<DocumentViewerFragment>().firstOrNull(); viewer?.view != null }
+    assertFalse(sign.isEnabled)   // nor while the insurance's document is unaccepted
     // its PDF, downloaded from the address the simulation gives, is the loan's insurance's (the viewer's model is private)
     val pdfModel = (DocumentViewerFragment::class.java.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }.get(viewer) as Lazy<*>).value as PdfViewModel
     var opened: PdfViewModel.PdfViewState.OpenPDF? = null
@@ -123,7 +129,6 @@ internal fun signs(activity: PreauthorizeAccountDetailActivity, summary: Fragmen
     viewer!!.requireView().findViewById<View>(app.resources4.ViewIds.pdf_first_button).performClick()
     waitFor { OnStandInDevice.server.acceptedDocuments().isNotEmpty() }
     assertTrue(OnStandInDevice.server.acceptedDocuments().toString(), OnStandInDevice.server.acceptedDocuments().last().endsWith(": Informacion del seguro de vida"))
-    val sign = summary.requireView().findViewById<View>(R.id.actionButton)!!
     waitFor { sign.isEnabled }
     sign.performClick()
 

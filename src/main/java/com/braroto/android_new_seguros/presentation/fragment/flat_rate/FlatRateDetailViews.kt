@@ -46,14 +46,16 @@ internal val DetailsBinding.firstValue: View get() = statusHeader
 internal val DetailsBinding.linearCharts: LinearLayout get() = container
 
 /**
- * The content's options: the two edition buttons' labels, the continue button's visibility (8 is
- * View.GONE for the read-only content) and whether it is enabled, and whether edition is offered.
+ * The content's options, in the order the content states give them: the two edition buttons'
+ * labels, the continue button's visibility (8 is View.GONE for the read-only content), whether
+ * continue is enabled (some insurance selected) and whether edition is offered (always outside
+ * edition; in edition, to leave it, only for a flat rate that already exists).
  */
 internal val RateConfig.primaryLabelRes: Int get() = startValue
 internal val RateConfig.secondaryLabelRes: Int get() = endValue
 internal val RateConfig.primaryVisibility: Int get() = duration
-internal val RateConfig.primaryEnabled: Boolean get() = showTotal
-internal val RateConfig.isEditionEnabled: Boolean get() = showAmount
+internal val RateConfig.primaryEnabled: Boolean get() = showAmount
+internal val RateConfig.isEditionEnabled: Boolean get() = showTotal
 
 /** The monthly amount's parts as the header shows them. */
 internal val FlatRateVO.Amount.title: String get() = integerValue
