@@ -1,59 +1,51 @@
 package cards
 
-import android.app.Application
-import app.card.TurnOnOffRequest
-import app.cards.remote.CardRemoteDataSource
-import app.errordata.BaseResult
-import app.network.bridge.NetworkIntegrationHolder
-import app.session.TalratiaCommands
-import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel
-import com.braroto.drarivan.data.remote.dto.CardWrapperDto
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.runBlocking
-import login.StandInLogin
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding8.MainScreenBinding
+import com.braroto.drarivan.presentation.activities.CardDetailActivity
+import com.braroto.drarivan.presentation.fragments.CardDetailFragment
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import payment.model.Choice
-import stubs.backend.BankServer
+import start.OnStandInDevice
+import start.StandInDevice.showing
+import start.StandInDevice.waitFor
 
-/** A card turned off and on again through the app's card data source (CardRemoteDataSource) in a logged-in session. */
+/**
+ * A card turned off and on again by the on/off switch of its detail (CardDetailActivity, as the overview opens it once
+ * logged in): the switch shows the card on; touched, the bank turns the card off and the switch shows it off; touched
+ * again, the bank turns it on.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class CardOnOffTest {
-
-    private lateinit var server: BankServer
-    private lateinit var cards: CardRemoteDataSource
-    private val card = CardModel(notifHashId = "", cardNumber = "4940190000001234", cardNumberObfuscated = "", apiID = "T001",
-        expiryDate = "", type = Choice.Accept)
-
-    @Before
-    fun setUp() = runBlocking {
-        server = StandInLogin.loggedIn()
-        cards = CardRemoteDataSource(NetworkIntegrationHolder.integration, TalratiaCommands(StandInLogin.Environment))
-    }
+class CardOnOffTest : OnStandInDevice() {
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = stopKoin()
 
     @Test
-    fun aCardTurnedOffCanBeTurnedOnAgain() = runBlocking {
-        val off = call<Any> { cards.removeCard(TurnOnOffRequest(card, false), it) }
-        assertTrue("off: $off", off is BaseResult.Success<*>)
-        val again = call<Any> { cards.removeCard(TurnOnOffRequest(card, false), it) }
-        assertTrue("a card already off is turned off again: $again", again is BaseResult.Failure)
-        val on = call<Any> { cards.getCardDetail(TurnOnOffRequest(card, true), it) }
-        assertTrue("on: $on", on is BaseResult.Success<*>)
-        assertEquals("ON", ((on as BaseResult.Success<*>).data as CardWrapperDto).newCard.operationOnOff)
+    fun theDetailsSwitchTurnsTheCardOffAndOnAtTheBank() {
+        val number = "5540500000005678"
+        val detail = Robolectric.buildActivity(CardDetailActivity::class.java, CardScreens.openedFromTheOverview(server, number)).setup().get()
+        val screen = DataBindingUtil.getBinding<MainScreenBinding>(showing(detail, CardDetailFragment::class.java).requireView())!!
+        val switch = screen.toggle
+        waitFor { switch.isShown && switch.isChecked }
+
+        touch(switch)
+        waitFor({ server.card(number) }) { server.card(number).startsWith("APAGADA ") && switch.isShown && !switch.isChecked }
+        touch(switch)
+        waitFor({ server.card(number) }) { server.card(number).startsWith("ACTIVA ") && switch.isShown && switch.isChecked }
     }
 
-    /** Calls one of the data source's compiled suspend methods (they take the continuation last). */
-    @Suppress("UNCHECKED_CAST")
-    private suspend fun <T> call(block: (kotlin.coroutines.Continuation<Any?>) -> Any?): T =
-        suspendCoroutineUninterceptedOrReturn { block(it) } as T
+    /** A finger put on [view] and lifted (the switch acts only on a touch, not on a change made by the screen). */
+    private fun touch(view: View) {
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.width / 2f, view.height / 2f, 0))
+    }
 }

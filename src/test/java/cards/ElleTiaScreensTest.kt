@@ -4,16 +4,20 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.braroto.bancamovil.particulares.R
+import com.braroto.drarivan.presentation.activities.RenraTraActivity
 import com.braroto.drarivan.presentation.fragments.elletia_card.CardElleTiaDetailFragment
 import com.braroto.drarivan.presentation.fragments.elletia_card.CardElleTiaListFragment
+import com.braroto.drarivan.presentation.fragments.renratra.RenraTraSelectCardFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.OnStandInDevice
 import start.StandInDevice.showing
+import start.StandInDevice.started
 import start.StandInDevice.waitFor
 
 /**
@@ -22,6 +26,7 @@ import start.StandInDevice.waitFor
  * CardDeeplinkHandler) starts CardElleTiaActivity on the card, whose list (CardElleTiaListFragment) shows the bank's
  * special purchase of the card with its pending instalments; the purchase tapped opens its detail
  * (CardElleTiaDetailFragment): its terms, and the first two of its three purchases until "see all" shows them all.
+ * The list's new special purchase opens the deferral of the card's purchases (RenraTraActivity) on the card.
  */
 @RunWith(RobolectricTestRunner::class)
 class ElleTiaScreensTest : OnStandInDevice() {
@@ -46,5 +51,17 @@ class ElleTiaScreensTest : OnStandInDevice() {
         assertEquals("6", screen.findViewById<TextView>(R.id.termNumberDataTV).text.toString())
         screen.findViewById<View>(R.id.seeAllBuyBtn).performClick()
         waitFor({ "${rows.adapter?.itemCount} purchases" }) { rows.adapter?.itemCount == 3 }
+    }
+
+    @Test
+    fun theNewSpecialPurchaseOpensTheCardsDeferral() {
+        val purchases = CardScreens.specialPurchases(server, "5540500000005678")
+        val list = showing(purchases, CardElleTiaListFragment::class.java).requireView()
+        waitFor { list.findViewById<View>(R.id.newSpecialPurchaseContainer).isShown }
+        list.findViewById<View>(R.id.newSpecialPurchaseContainer).performClick()
+
+        val defer = Robolectric.buildActivity(RenraTraActivity::class.java, started(purchases, RenraTraActivity::class.java)).setup().get()
+        val choice = showing(defer, RenraTraSelectCardFragment::class.java).requireView()
+        waitFor { choice.findViewById<View>(R.id.btnContinue).isEnabled }   // the card handed on
     }
 }

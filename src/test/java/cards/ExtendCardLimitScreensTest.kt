@@ -12,6 +12,7 @@ import com.braroto.drarivan.presentation.fragments.limit.extend.ExtendCardSimula
 import com.braroto.drarivan.presentation.fragments.limit.extend.ExtendCardSummaryFragment
 import app.model7.InsuranceInfoFragment
 import com.teldelix.widgets.components.inputs.InputAmountCurrencyView
+import com.teldelix.widgets.components.slider.SliderLimitSelectorView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -90,19 +91,25 @@ class ExtendCardLimitScreensTest : OnStandInDevice() {
         assertEquals(init.maxLimit.cents, init.currentLimit.cents)
     }
 
-    /** The simulation's pre-contractual information, its name's link on the summary, opens as a PDF of the increase. */
+    /**
+     * A limit one step of the bank's (100 EUR) under the offer's, picked with the slider's lower step, is simulated:
+     * the simulation's pre-contractual information, its name's link on the summary, opens as a PDF of that increase.
+     */
     @Test
     fun aSimulationsDocumentOpensFromTheSummary() {
         val limit = limitIncrease(insurance = false)
         val simulation = showing(limit, ExtendCardSimulationFragment::class.java).requireView()
         waitFor { simulation.findViewById<View>(R.id.apply_button).visibility == View.VISIBLE }
+        simulation.findViewById<View>(R.id.apply_button).performClick()
+        waitFor { simulation.findViewById<View>(R.id.range_group).visibility == View.VISIBLE }
+        StandInDevice.views(simulation, SliderLimitSelectorView::class.java).single().findViewById<View>(R.id.startIcon).performClick()
         simulation.findViewById<View>(R.id.primaryButton).performClick()
         showing(limit, ExtendCardSummaryFragment::class.java)
         var documents: DocumentsFragment? = null
         waitFor { documents = limit.supportFragmentManager.fragments.filterIsInstance<DocumentsFragment>().firstOrNull(); documents?.view != null }
         StandInDevice.clickLink(documents!!.requireView())
         val pdf = StandInDevice.openedPdf(limit)
-        assertTrue(pdf, Regex("Informacion precontractual de la ampliacion SIM\\d+ del limite de la tarjeta $number de [\\d.,]+ a [\\d.,]+ EUR") in pdf)
+        assertTrue(pdf, Regex("Informacion precontractual de la ampliacion SIM\\d+ del limite de la tarjeta $number de 3\\.000,00 a 5\\.900,00 EUR") in pdf)
     }
 
     private fun limitIncrease(insurance: Boolean) = CardScreens.limitIncrease(server, number, insurance)

@@ -1,13 +1,9 @@
 package cards
 
-import android.os.Looper
-import androidx.fragment.app.Fragment
+import android.view.View
+import android.widget.TextView
 import app.card.VirtualCard
-import app.card.navigation.CardIntents
-import app.network.bank.GlobalPositionRemoteSource
-import app.network.bridge.NetworkIntegrationHolder
-import auth.remote.RemoteDataSourceParticular
-import com.braroto.bancamovil.core.application.Braroto
+import app.offer.Operations
 import com.braroto.bancamovil.particulares.R
 import com.braroto.drarivan.presentation.activities.SelreLioCreateActivity
 import com.braroto.drarivan.presentation.activities.SelreLioListFilterActivity
@@ -15,108 +11,68 @@ import com.braroto.drarivan.presentation.fragments.virtual.SelreLioCreateStep1Fr
 import com.braroto.drarivan.presentation.fragments.virtual.SelreLioCreateStep2Fragment
 import com.braroto.drarivan.presentation.fragments.virtual.SelreLioCreateStep3Fragment
 import com.braroto.drarivan.presentation.fragments.virtual.SelreLioCreateStep4Fragment
-import kotlinx.coroutines.runBlocking
-import login.StandInLogin
-import org.junit.AfterClass
+import com.braroto.drarivan.presentation.fragments.virtual.SelreLioListFragment
+import com.braroto.drarivan.presentation.fragments.virtual.VirtualCardDetailFragment
+import com.google.android.material.textfield.TextInputEditText
+import com.teldelix.widgets.components.inputs.InputAmountCurrencyView
+import com.teldelix.widgets.components.mainButton.MainButtonView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import repository2.GPRepositoryImpl
-import start.FirebaseStandIn
+import start.OnStandInDevice
 import start.StandInDevice
-import stubs.backend.BankServer
-import tas.risk.TasManager
-import java.util.Hashtable
+import start.StandInDevice.showing
+import start.StandInDevice.started
+import start.StandInDevice.views
+import start.StandInDevice.waitFor
 
 /**
- * A virtual card made through its screens (SelreLioCreateActivity and nav_virtual_cards_create), opened on a
- * credit card as the card screens open it, after the customer has logged in: the source card, the alias, the
- * amount, then the expiry and colour, where the bank makes the card; the screen then hands it to the virtual
- * card list. The screens' controls call the shared view model as below.
+ * A virtual card made from the credit card's virtual card list once logged in (the list as the card's detail opens
+ * it): the list's no-cards card opens the creation (SelreLioCreateActivity, nav_virtual_cards_create's four steps) on
+ * the card; its alias and amount typed and its last step's button tapped, the bank makes the card, and the list opens
+ * on the new card's detail (VirtualCardDetailFragment).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [FirebaseStandIn.ApplicationShadow::class])
-class VirtualCardCreationScreensTest {
+class VirtualCardCreationScreensTest : OnStandInDevice() {
 
-    companion object {
-        private lateinit var server: BankServer
-        /** What a screen's coroutine threw on the main thread (Crashlytics hands it on to the default handler, set before it
-         *  starts); earlier tests' risk-report threads may still end here and are left out. */
-        @Volatile private var thrown: Throwable? = null
-
-        /** Before the application is created: the device key store, and the app pointed at the stand-in. */
-        @BeforeClass
-        @JvmStatic
-        fun device() {
-            server = StandInDevice.start()
-            Thread.setDefaultUncaughtExceptionHandler { t, e -> if (t === Looper.getMainLooper().thread) thrown = e }
-            TasManager.instance = null // the risk SDK's wrapper as a new process has it (earlier tests' session left out)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = StandInDevice.stop(server)
-    }
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
-    fun aVirtualCardIsMadeThroughItsSteps() {
-        val application = RuntimeEnvironment.getApplication() as Braroto
-        runBlocking {
-            StandInLogin.challenge(StandInLogin.provision(server))
-            RemoteDataSourceParticular(NetworkIntegrationHolder.integration, StandInLogin.Traces).executeLoginV2(StandInLogin.request("1234"), Hashtable())
-            // The global position into the cache that the app's repository reads (its performance traces are kept in memory).
-            val koin = KoinContextHandler.get()
-            GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get()).fetchGPv2()
-        }
+    fun aVirtualCardIsMadeFromTheList() {
         val number = "5540500000005678"
-        val intent = CardIntents.virtualCardCreateIntent(application, number, null)
-        val activity = Robolectric.buildActivity(SelreLioCreateActivity::class.java, intent).setup().get()
-        val viewModel = activity.viewModel
+        val list = CardScreens.operation(CardScreens.openedFromTheOverview(server, number), number,
+            Operations.CardOperation.VirtualCardListOperation.name, SelreLioListFilterActivity::class.java)
+        val none = showing(list, SelreLioListFragment::class.java).requireView().findViewById<View>(R.id.first_card)
+        waitFor { none.isShown }
+        none.performClick()
+        val create = Robolectric.buildActivity(SelreLioCreateActivity::class.java, started(list, SelreLioCreateActivity::class.java)).setup().get()
 
-        showing(activity, R.id.virtual_cards_create_step1, SelreLioCreateStep1Fragment::class.java)
-        waitFor { viewModel.selectedCard.value?.first?.number == number }
-        viewModel.navigateToCardSelector()            // continue, with the card picked
-        showing(activity, R.id.virtual_cards_create_step2, SelreLioCreateStep2Fragment::class.java)
-        viewModel.confirmAlias("Compras online")      // the alias field's button
-        showing(activity, R.id.virtual_cards_create_step3, SelreLioCreateStep3Fragment::class.java)
-        viewModel.setAmount(20_000)                   // the amount field
-        viewModel.navigateToAmount()                  // continue
-        showing(activity, R.id.virtual_cards_create_step4, SelreLioCreateStep4Fragment::class.java)
-        viewModel.submitVirtualCard()                 // the button that makes the card
+        val card = showing(create, SelreLioCreateStep1Fragment::class.java)
+        waitFor { StandInDevice.withText(card.requireView(), "Tarjeta Credito") != null && button(card.requireView()).isEnabled }
+        button(card.requireView()).performClick()
+        val alias = showing(create, SelreLioCreateStep2Fragment::class.java, card)
+        views(alias.requireView(), TextInputEditText::class.java).single().setText("Compras online")
+        button(alias.requireView()).performClick()
+        val amount = showing(create, SelreLioCreateStep3Fragment::class.java, alias)
+        views(amount.requireView(), InputAmountCurrencyView::class.java).single().etAmount.setText("200")
+        button(amount.requireView()).performClick()
+        val expiry = showing(create, SelreLioCreateStep4Fragment::class.java, amount)
+        button(expiry.requireView()).performClick()
 
-        var list: android.content.Intent? = null
-        waitFor {
-            list = list ?: shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == SelreLioListFilterActivity::class.java.name }
-            list != null
-        }
-        val made = list!!.getSerializableExtra("SelreLioListFilterActivity.PARAM_CARD_VIRTUAL") as VirtualCard
-        assertEquals("Compras online", made.cardAlias)
-        assertEquals(20_000L, made.authorizedAmountCents)
-        assertTrue("the bank's new card: ${made.cardNumber}", made.cardNumber.startsWith("4000"))
-        assertTrue(activity.isFinishing)
+        val made = started(create, SelreLioListFilterActivity::class.java)
+        val virtualCard = made.getSerializableExtra(SelreLioListFilterActivity.PARAM_CARD_VIRTUAL) as VirtualCard
+        assertTrue("the bank's new card: ${virtualCard.cardNumber}", virtualCard.cardNumber.startsWith("4000"))
+        assertEquals(20_000L, virtualCard.authorizedAmountCents)
+        val detail = showing(Robolectric.buildActivity(SelreLioListFilterActivity::class.java, made).setup().get(), VirtualCardDetailFragment::class.java)
+        assertEquals("Compras online", detail.requireView().findViewById<TextView>(R.id.frameSubtitle).text.toString())
     }
 
-    private fun showing(activity: SelreLioCreateActivity, destination: Int, screen: Class<out Fragment>) {
-        waitFor { activity.navController.currentDestination?.id == destination }
-        val shown = activity.navHostFragment.childFragmentManager.primaryNavigationFragment
-        assertTrue("showing $shown", screen.isInstance(shown))
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (wait in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            thrown?.let { throw it }
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        assertTrue("timed out", condition())
-    }
+    /** The step's button (its only MainButtonView). */
+    private fun button(step: View) = views(step, MainButtonView::class.java).single().btnMainButton
 }

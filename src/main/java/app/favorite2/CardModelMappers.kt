@@ -204,7 +204,7 @@ fun CardDTO.cardFromDTO(): CardModel {
         operatingRestrictions = operatingRestrictions,
         internationalOperations = internationalOperations,
         operationOnOff = operationOnOff,
-        isTurningOnOff = operationOnOff == "ON",   // switched on (OPERACION_ON_OFF), as the limit increase reads it
+        canBeTurnedOff = operationOnOff != null,   // the bank gives the on/off state (OPERACION_ON_OFF) of a card that has the switch
         currency = currency.orEmpty(),
         currencyHost = currencyHost,
         destinationFunds = destinationFunds,
@@ -233,5 +233,5 @@ fun CardDTO.cardFromDTO(): CardModel {
         tags = tags?.map { it.movementTagFromDTO() },
         currentPaymentMethod = currentPaymentMethod?.payModalityFromDTO(),
         favoriteOperation = favoriteOperation
-    ).apply { updateState(operationOnOff == "ON") }
+    ).apply { switchOn(operationOnOff == "ON") }
 }

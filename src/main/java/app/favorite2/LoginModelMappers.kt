@@ -147,7 +147,7 @@ fun CardV2DTO.cardV2FromDTO(): CardModel = CardModel(
     operatingRestrictions = operatingRestrictions,
     internationalOperations = internationalOperations,
     operationOnOff = operationOnOff,
-    isTurningOnOff = operationOnOff == "ON",   // switched on (OPERACION_ON_OFF), as the limit increase reads it
+    canBeTurnedOff = operationOnOff != null,   // the bank gives the on/off state (OPERACION_ON_OFF) of a card that has the switch
     currency = currencyHost.orEmpty(),
     currencyHost = currencyHost,
     destinationFunds = destinationFunds?.isBankYes(),
@@ -176,7 +176,7 @@ fun CardV2DTO.cardV2FromDTO(): CardModel = CardModel(
     tags = tags?.map { it.movementTagFromDTO() },
     currentPaymentMethod = currentPaymentMethod?.payModalityFromDTO(),
     favoriteOperation = favoriteOperation
-).apply { updateState(operationOnOff == "ON") }
+).apply { switchOn(operationOnOff == "ON") }
 
 /**
  * The customer's securities deposits with their total: the sum of the balances' cents, in the

@@ -257,7 +257,7 @@ class RenraTraViewModel(
                         is BankingViewState.Success -> {
                             // Only cards passing both checks are offered in the selector
                             cards = it.data.filter { card ->
-                                card.statusON && card.specialPurchases == true
+                                card.isActive() && card.specialPurchases == true
                             }
                             // An empty filtered list posts nothing, so the selector is not shown.
                             cards?.let {

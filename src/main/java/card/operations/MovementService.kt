@@ -7,8 +7,8 @@ import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel
 import usecases.UseCase3
 
 /**
- * Turns a card off and gives back the card as the repository returns it. A success without a card
- * is a redirect without a destination.
+ * Turns a card off and gives back the card as the repository returns it (the card handed in),
+ * switched off. A success without a card is a redirect without a destination.
  */
 class MovementService(
     private val repository: CardRepository
@@ -25,7 +25,7 @@ class MovementService(
 
     override suspend fun run(params: Params): Result<CardModel> =
         when (val result = repository.turnOffCard(TurnOnOffRequest(params.cardModel, false))) {
-            is Result.Success -> result.data?.let { Result.Success(it) } ?: Result.Redirect()
+            is Result.Success -> result.data?.let { params.cardModel.switchOn(false); Result.Success(it) } ?: Result.Redirect()
             is Result.Failure -> result
         }
 }

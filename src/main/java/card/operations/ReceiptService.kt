@@ -7,7 +7,8 @@ import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel
 import usecases.UseCase3
 
 /**
- * Turns a card on and gives back the card as the repository returns it. A success without a card
+ * Turns a card on and gives back the card as the repository returns it; the card handed in is
+ * switched on too, as the screens that hold it read it after the answer. A success without a card
  * is a redirect without a destination.
  */
 class ReceiptService(
@@ -25,7 +26,7 @@ class ReceiptService(
 
     override suspend fun run(params: Params): Result<CardModel> =
         when (val result = cardRepository.turnOnCard(TurnOnOffRequest(params.cardModel, true))) {
-            is Result.Success -> result.data?.let { Result.Success(it) } ?: Result.Redirect()
+            is Result.Success -> result.data?.let { params.cardModel.switchOn(true); Result.Success(it) } ?: Result.Redirect()
             is Result.Failure -> result
         }
 }

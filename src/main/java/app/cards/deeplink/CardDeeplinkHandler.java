@@ -231,7 +231,8 @@ public final class CardDeeplinkHandler extends DeeplinkManager {
             mapCard = map;
         }
         if (mapCard != null) {
-            String cardId = mapCard.getFirst().getCardId();
+            // The create screen looks the card up by its number and sends it as the new card's source.
+            String cardId = mapCard.getFirst().getCardNumber();
             // A card with no id opens nothing.
             if (cardId != null && (context = getContext()) != null) {
                 // Missing params fall back: alias, caducidad and currency to "", importe to 0.
@@ -312,7 +313,8 @@ public final class CardDeeplinkHandler extends DeeplinkManager {
             hash = null;
         }
         if (hash != null && (cardResult = findCardWithList(hash)) != null && (context = getContext()) != null) {
-            context.startActivity(CardIntents.virtualCardFilterByIdIntent(context, cardResult.getFirst().getCardId()));
+            // The list keeps the card's number: its rows open their detail with it, its create button hands it on.
+            context.startActivity(CardIntents.virtualCardFilterByIdIntent(context, cardResult.getFirst().getCardNumber()));
         }
     }
 

@@ -283,9 +283,10 @@ final class CardOps {
             insurance.put("DOCUMENTOS", M.list(M.of("TITULO", "Nota informativa del seguro", "URL", r.document("Nota informativa del seguro.pdf",
                 "SEGURO", "Nota informativa del seguro de proteccion de pagos de la tarjeta " + c.pan + ": desempleo, incapacidad temporal, fallecimiento"))));
         }
+        // INCREMENTO is the step between the limits offered, in whole euros (the app's limit slider steps by it).
         return M.ok("OFRECER_SEGURO", M.sn(!c.limitInsurance), "DATOS_SEGURO", insurance,
             "OFRECER_AMPLIACION", M.sn(c.creditLimit < OFFER_MAX_LIMIT), "LIMITE_ACTUAL", balance(c.creditLimit),
-            "LIMITE_MAXIMO", balance(OFFER_MAX_LIMIT), "INCREMENTO", "10000");
+            "LIMITE_MAXIMO", balance(OFFER_MAX_LIMIT), "INCREMENTO", "100");
     }
 
     static Map<String, Object> extendSimulation(Req r) {

@@ -226,6 +226,17 @@ data class CardModel(
     val isActivationSwitchVisible: Boolean
         get() = canBeTurnedOff
 
+    /**
+     * The card switched on or off (its OPERACION_ON_OFF, or the bank's answer to the switch): [statusON] is the
+     * switched-off status that [isActive] reads (the card is active while it is not set), [isTurningOnOff] the
+     * switched-on one the limit increase reads, and [updateState] sets the [state] that follows.
+     */
+    fun switchOn(on: Boolean) {
+        statusON = !on
+        isTurningOnOff = on
+        updateState(on)
+    }
+
     /** Restriction 0 (the card is blocked). */
     val isArrangedActivationRequired: Boolean
         get() = hasRestriction0()
