@@ -42,7 +42,7 @@ class App2AppLoginTest {
 
     @Test
     fun theAskingAppIsShownWithItsScopes() = runBlocking {
-        val result = source.executeLoginV2(StandInLogin.request("1234", "https://agregador.example/vuelta"), Hashtable())
+        val result = source.executeLoginV2(StandInLogin.request("1234", "https://mobile.bank.example/app2app?redirect_uri=https%3A%2F%2Fagregador.example%2Fvuelta"), Hashtable())
         assertTrue("login: $result", result is Result.Success)
         val info = (result as Result.Success<IdentificationResult>).data.app2appInfo
         assertEquals("Agregador", info.appName)
@@ -51,7 +51,7 @@ class App2AppLoginTest {
 
     @Test
     fun anUnregisteredAppIsRefused() = runBlocking {
-        val result = source.executeLoginV2(StandInLogin.request("1234", "https://desconocida.example/vuelta"), Hashtable())
+        val result = source.executeLoginV2(StandInLogin.request("1234", "https://mobile.bank.example/app2app?redirect_uri=https%3A%2F%2Fdesconocida.example%2Fvuelta"), Hashtable())
         assertTrue("login: $result", result !is Result.Success)
     }
 }

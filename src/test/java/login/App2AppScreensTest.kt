@@ -1,5 +1,6 @@
 package login
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -14,10 +15,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import start.OnStandInDevice
 
 /**
- * The access another app asks for, through its screens: the app's link (its return address) opens AppLinksActivity,
+ * The access another app asks for, through its screens: the bank's app link (the asking app's return address in its
+ * redirect_uri), resolved through the manifest as Android delivers it, opens AppLinksActivity,
  * the PIN typed on the login screen logs in for that app (the bank's Autenticacion names it), and the login opens
  * App2AppActivity (IntentFactory.createDetailIntent, NavigationIntents, AppIntentHelper.createApp2AppIntent) with the
  * app and its scopes; authorised, the bank grants the access and the app is sent back to its address with the code.
@@ -27,8 +30,11 @@ class App2AppScreensTest : OnStandInDevice() {
 
     @Test
     fun theAskingAppIsAuthorisedAndGetsItsCodeBack() {
-        Robolectric.buildActivity(AppLinksActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://agregador.example/vuelta"))).setup()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://mobile.bank.example/app2app?redirect_uri=https%3A%2F%2Fagregador.example%2Fvuelta"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val entry = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        assertEquals(AppLinksActivity::class.java.name, entry)
+        Robolectric.buildActivity(Class.forName(entry).asSubclass(Activity::class.java), link).setup()
         val login = typedOnTheLoginScreen(server, "1234")
         val intent = started(login) { it.component?.className == App2AppActivity::class.java.name }
 

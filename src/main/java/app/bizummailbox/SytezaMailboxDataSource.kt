@@ -6,12 +6,14 @@ import com.braroto.android_mailbox.data.syteza_mailbox.remote.model.SytezaMailbo
  * The Syteza mailbox data held in memory for the session: the pending requests as the bank last
  * sent them and the "new requests" flag. The mailbox repository reads the pending requests from
  * here before asking the bank; ClearAllCachesUseCase empties it with the other caches at logout.
+ * The flag starts set, so the session's first mailbox asks for the requests (MailboxEnabledUseCase);
+ * GetSytezaMailboxItemUC clears it once they are loaded.
  */
 open class SytezaMailboxDataSource {
 
     private var pending: SytezaMailboxPendingResponseDTO? = null
 
-    private var status: Boolean = false
+    private var status: Boolean = true
 
     /** The pending requests last saved, or null when none are held. */
     @Synchronized
@@ -22,7 +24,7 @@ open class SytezaMailboxDataSource {
         pending = response
     }
 
-    /** Whether there are new requests; false until set. */
+    /** Whether there are new requests to load; true until a load clears it. */
     @Synchronized
     fun getStatus(): Boolean = status
 
@@ -31,10 +33,10 @@ open class SytezaMailboxDataSource {
         this.status = status
     }
 
-    /** Drops the pending requests and resets the flag. */
+    /** Drops the pending requests and sets the flag again, as at the start. */
     @Synchronized
     fun clear() {
         pending = null
-        status = false
+        status = true
     }
 }

@@ -118,14 +118,15 @@ final class AuthOps {
 
     /**
      * The login that another app asks for (app to app): the same PIN check, answered with the asking app's
-     * details, found by the address it will be sent back to.
+     * details, found by the address it will be sent back to (the app link's redirect_uri).
      */
     static Map<String, Object> liteLogin(Req r) {
         Map<String, Object> full = login(r);
         Map<String, Object> m = M.ok("CLIENT_ID", full.get("CLIENT_ID"), "NOMBRE_PILA", full.get("NOMBRE_PILA"));
-        String url = r.s("APP2APP_AUTH_URL");
-        if (url != null && !url.isEmpty()) {
-            Map<String, Object> app = r.bank.thirdPartyApps.get(java.net.URI.create(url).getHost());
+        String link = r.s("APP2APP_AUTH_URL");
+        if (link != null && !link.isEmpty()) {
+            String url = BankServer.query(java.net.URI.create(link).getRawQuery()).get("redirect_uri");
+            Map<String, Object> app = url == null ? null : r.bank.thirdPartyApps.get(java.net.URI.create(url).getHost());
             if (app == null) throw Req.refuse("La aplicacion que solicita el acceso no esta registrada");
             m.put("APP2APP_INFO", app);
             r.session.app2appUrl = url;
