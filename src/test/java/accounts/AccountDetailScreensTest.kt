@@ -2,6 +2,7 @@ package accounts
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -26,8 +27,10 @@ import com.quataro.presentation.list.fragments.PersonalizeAccountMainFragment
 import com.quataro.presentation.personalizeAccounts.activities.PersonalizeAccountsActivity
 import com.quataro.presentation.widget.AccountPositionView
 import com.teldelix.widgets.components.inputs.Input
+import com.teldelix.widgets.components.movementfilter.MovementFilterFragment
 import com.teldelix.widgets.components.selectBottomSheet.SimpleSelectBottomSheetFragment
 import com.teldelix.widgets.components.row.MovementRowView
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,6 +60,7 @@ import start.StandInDevice.waitFor
  * the blocked amount and opens its holds; the visibility switched off in the personalisation takes the account out of
  * the global position. The header's share offers the certificate of ownership, which the bank's document opens as a
  * PDF; the favourite operation chosen in the personalisation's dialog is kept by the bank and shown on reopening.
+ * The detail's bottom navigation opens the movements' filter, whose period leaves the older movements out.
  * The cases run by name, as they share the class's bank.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -197,6 +201,28 @@ class AccountDetailScreensTest : OnStandInDevice() {
         val kept = keptAccounts().single { it.accountAlias == "Vacaciones" }
         assertEquals(ThemeColor.COLOR_3, kept.customizedColor)
         accountsTab("Vacaciones")
+    }
+
+    /**
+     * The filter that the detail's bottom navigation opens (MovementFilterFragment): its last two months leave out a
+     * purchase of eleven weeks ago, charged to the account by its debit card.
+     */
+    @Test
+    fun thePeriodChosenInTheFilterShowsOnlyItsMovements() {
+        server.purchase("4940190000001234", "Compra MUEBLES HOGAR", 12_000, 77)
+        val (detail, screen) = detailOf("Cuenta Online")
+        waitFor { withText(screen.requireView(), "Compra MUEBLES HOGAR") != null }
+        screen.requireView().findViewById<View>(R.id.navigation_filter).performClick()
+        var filter: MovementFilterFragment? = null
+        waitFor { filter = detail.navHostFragment.childFragmentManager.fragments.filterIsInstance<MovementFilterFragment>().firstOrNull(); filter?.view != null }
+        val periods = filter!!.binding.list
+        periods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
+        periods.layout(0, 0, 1080, periods.measuredHeight)
+        val twoMonths = periods.findViewHolderForAdapterPosition(2)!!.itemView
+        waitFor { withText(twoMonths, filter!!.getString(R.string.periodLast2Months)) != null }
+        twoMonths.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        waitFor { withText(screen.requireView(), "Compra MUEBLES HOGAR") == null && withText(screen.requireView(), "Compra SUPERMERCADO") != null }
     }
 
     @Test

@@ -207,6 +207,15 @@ class TransferScreensTest : OnStandInDevice() {
         waitFor({ "${server.transfers()}" }) { server.transfers().any { "a Luis Gomez CH9300762011623852957 (Bahnhofstrasse 1, Zurich) concepto Alquiler" in it } }
     }
 
+    /** The form's origin card shows the account that pays: its alias and its available balance (the balance less its hold). */
+    @Test
+    fun theFormsOriginCardShowsTheAccountThatPays() {
+        val origin = filled("25").requireView().findViewById<View>(R.id.firstAccount)
+        val available = server.account("CTA0001").substringBefore(" ").toLong() - 1_500
+        val shown = { StandInDevice.views(origin, TextView::class.java).filter { it.isShown }.map { it.text.toString() } }
+        waitFor({ "${shown()}" }) { "Cuenta Online" in shown() && shown().any { it.filter(Char::isDigit) == "$available" } }
+    }
+
     /** Logged in, from the send-money screen to the commission sheet, whose choice ([immediate] or not) sends it. */
     private fun sent(amount: String, immediate: Boolean, form: Fragment = filled(amount), sendForm: Boolean = true): AppCompatActivity {
         val transfer = form.also { if (sendForm) send(it.requireView()) }.requireActivity() as AppCompatActivity

@@ -50,8 +50,8 @@ public final class StringResources {
     public static final int locked_card_loading = R.string.locked_card_loading;
     public static final int new_limit_card_info = R.string.new_limit_card_info;
     public static final int periodAll = R.string.periodAll;
-    public static final int periodLast2Months = R.integer.periodLast2Months;
-    public static final int periodLast6Months = R.integer.periodLast6Months;
+    public static final int periodLast2Months = R.string.periodLast2Months;
+    public static final int periodLast6Months = R.string.periodLast6Months;
     public static final int periodLastMonth = R.string.periodLastMonth;
     public static final int periodLastYear = R.string.periodLastYear;
     public static final int pinSplitText = R.string.pinSplitText;

@@ -30,7 +30,7 @@ public final class MailboxStrings {
     public static final int badgeLargeColumns = R.integer.badgeLargeColumns;
     public static final int badgeRows = R.string.badgeRows;
     public static final int badgeSmallColumns = R.integer.badgeSmallColumns;
-    public static final int categoryCount = R.integer.categoryCount;
+    public static final int categoryCount = R.string.categoryCount;
     public static final int clickableAlternatives = R.string.upload_document_pick_file;
     public static final int columns = R.string.columns;
     public static final int detailWeight = R.integer.detailWeight;

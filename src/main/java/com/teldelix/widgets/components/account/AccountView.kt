@@ -112,13 +112,18 @@ class AccountView @JvmOverloads constructor(
 
     /**
      * Shows a row of the account selector: its title as the name, its subtitle (the IBAN, when
-     * shown) and its description (the formatted balance) as the amount.
+     * shown) and its description (the formatted balance) as the amount. A row that names an account
+     * shows its lines, the second or third may be empty (a domestic account has no BIC, a phone no
+     * balance); one with no name shows the empty layout.
      */
     fun bindAccount(account: Account) {
         nameText = account.title.orEmpty()
         iBANText = account.subtitle.orEmpty()
         amountText = account.description.orEmpty()
-        updateInfoVisibility(nameText, iBANText, amountText)
+        val named = nameText.isNotEmpty()
+        infoLayoutAccount.visibility = if (named) View.VISIBLE else View.GONE
+        emptyInfoLayoutAccount.visibility = if (named) View.GONE else View.VISIBLE
+        if (!named) emptyNameTextViewAccount.text = accountEmptyText
     }
 
     /** The IBAN line's text, as DoubleAccountView sets it from its attributes. */
