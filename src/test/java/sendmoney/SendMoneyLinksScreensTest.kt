@@ -103,7 +103,10 @@ class SendMoneyLinksScreensTest : OnStandInDevice() {
                 linked("operacion/syteza/$mode?destinatarios=600000001&importe=1200&comentario=Cena", SytezaActivity::class.java.name)).setup().get()
             val form = showing(syteza, MainSytezaFragment::class.java)
             val send = form.requireView().findViewById<TextView>(R.id.submitButton)
-            waitFor({ "$mode: ${send.text}" }) { send.text.toString() == form.getString(button) }
+            waitFor({ "$mode: ${send.text}" }) {   // the button names the amount
+                val amount = form.getViewModel<SytezaFormViewModel>().form.value?.centsAmountFormatted.orEmpty()
+                amount.isNotEmpty() && send.text.toString() == form.getString(button, amount)
+            }
             val filled = form.getViewModel<SytezaFormViewModel>().form.value!!
             assertEquals(listOf(1200L, "Cena", listOf("600000001")),
                 listOf(filled.centsAmount, filled.concept, filled.beneficiary.map { it.phone!!.filter(Char::isDigit) }))
