@@ -31,6 +31,7 @@ import app.insurance2.TextNoFlatRate
 import app.offer.Amount
 import app.util2.CurrencyUtils
 import app.util2.SpanFormatter
+import app.res3.StringResources
 import com.braroto.android_new_seguros.presentation.model.bottomSheet.TypesManageVO
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -73,6 +74,7 @@ object ProductVOMapper {
             code = null,
             title = texts.title,
             description = texts.subtitle,
+            minValue = StringResources.flatRateContractRequest,
             recommended = hasFlaggedInsured,
             benefits = texts.benefits.map { Benefit(it.title, it.subtitle, Operation.fromValue(it.icon ?: ""), it.urlIcon) },
             urlFlatRate = urlFlatRate

@@ -47,7 +47,7 @@ public final class DrawableResources {
     public static final int paymentNotificationIcon = R.drawable.payment_notification_icon;
     public static final int plainActionIcon = R.drawable.plain_action_icon;
     public static final int plainAltActionIcon = R.drawable.plain_alt_action_icon;
-    public static final int primarySectionStyle = R.style.primarySectionStyle;
+    public static final int primarySectionStyle = R.drawable.primary_section_style;
     public static final int prod_accidents = R.drawable.prod_accidents;
     public static final int prod_car = R.drawable.prod_car;
     public static final int prod_card = R.drawable.prod_card;
@@ -65,12 +65,12 @@ public final class DrawableResources {
     public static final int riskStateIcon = R.drawable.risk_state_icon;
     public static final int scheduleIcon = R.drawable.schedule_icon;
     public static final int secondaryLevel = R.drawable.secondary_level;
-    public static final int secondarySectionStyle = R.style.secondarySectionStyle;
+    public static final int secondarySectionStyle = R.drawable.secondary_section_style;
     public static final int selectedDayBackground = R.drawable.selected_day_background;
     public static final int serviceStateIcon = R.drawable.service_state_icon;
     public static final int sumIcon = R.drawable.sum_icon;
     public static final int tagBackground = R.drawable.tag_background;
-    public static final int tertiarySectionStyle = R.style.tertiarySectionStyle;
+    public static final int tertiarySectionStyle = R.drawable.tertiary_section_style;
     public static final int variableStateIcon = R.drawable.variable_state_icon;
     public static final int vehicleNotificationIcon = R.drawable.vehicle_notification_icon;
     public static final int vehicleStateIcon = R.drawable.vehicle_state_icon;

@@ -8,7 +8,7 @@ public final class IconRes {
     private IconRes() {
     }
 
-    public static final int disabledCostIcon = R.drawable.disabled_cost_icon;
-    public static final int disabledTimeIcon = R.drawable.disabled_time_icon;
-    public static final int enabledIcon = R.drawable.enabled_icon;
+    public static final int disabledCostIcon = R.color.onoff_row_disabled;
+    public static final int disabledTimeIcon = R.color.onoff_row_disabled_time;
+    public static final int enabledIcon = R.color.onoff_row_enabled;
 }

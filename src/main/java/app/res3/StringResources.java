@@ -68,12 +68,12 @@ public final class StringResources {
     public static final int ic_clock = R.drawable.ic_clock;
     public static final int iconDescription = R.string.iconDescription;
     public static final int insuranceDetailPosition = R.integer.insuranceDetailPosition;
-    public static final int insuranceOnOffPosition = R.integer.insuranceOnOffPosition;
+    public static final int insuranceOnOffPosition = R.string.insuranceOnOffPosition;
     public static final int labelDefault = R.string.labelDefault;
     public static final int labelNone = R.string.labelNone;
     public static final int legalUrl = R.string.legalUrl;
     public static final int maxMonths = R.integer.maxMonths;
-    public static final int maxValue = R.integer.maxValue;
+    public static final int maxValue = R.string.maxValue;
     public static final int minMonths = R.integer.minMonths;
     public static final int on_off_coverages_title = R.string.on_off_coverages_title;
     public static final int privacyUrl = R.string.privacyUrl;

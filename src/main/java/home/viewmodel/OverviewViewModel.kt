@@ -15,6 +15,7 @@ import app.action.BaseViewModel
 import app.auth.LoadIdentifierUseCase
 import app.banking.model.Result
 import app.biometric.ShouldShowFingerprintDialogUseCase
+import app.deeplink.ui.CounterStateHolder
 import app.deeplink.ui.DeeplinkController
 import app.email.TabNavigator
 import app.errors.ErrorRetryPolicy
@@ -28,6 +29,7 @@ import ui.errordialog.Event
 import usecases.UseCase.UseCaseEmpty
 import java.io.File
 import java.io.Serializable
+import kotlinx.coroutines.launch
 
 /**
  * The home screen (OverviewActivity): the client's name and picture in the header, the product
@@ -42,6 +44,7 @@ class OverviewViewModel(
     private val deeplinkController: DeeplinkController,
     private val navigationProvider: LoginNavigator,
     private val shouldShowFingerprintDialogUC: ShouldShowFingerprintDialogUseCase,
+    tabPositionChanger: CounterStateHolder,
     errorHandler: ErrorRetryPolicy,
     isLoggedUC: IsEnabledUseCase,
     isSessionExpiredUC: CheckFlagUseCase,
@@ -81,6 +84,11 @@ class OverviewViewModel(
 
     /** A tab the screen has to switch to (a deeplink into one of the product lists). */
     val tabPositionEvents: LiveData<Event<Int>> get() = tabPositionLiveData
+
+    init {
+        // The tab that the deep-link managers set (a link's tab, or the one a waiting link needs).
+        viewModelScope.launch { tabPositionChanger.state.collect { it.getContentIfNotHandled()?.let(::selectTab) } }
+    }
 
     /**
      * Loads the header and the unread count; on the first call also posts the tabs and offers the

@@ -232,8 +232,9 @@ class InsuranceListViewModel(
         data class Error(val error: ActionTarget?) : State()
 
         fun isEmptyState() = this is Empty
-        fun isShowEmptyState() = this is ShowEmpty
-        fun isContentState() = this is Content
+        // As the list fragment reads them: isShowEmptyState shows the list, isContentState the empty view.
+        fun isShowEmptyState() = this is Content
+        fun isContentState() = this is ShowEmpty
         fun isErrorState() = this is Error
     }
 
