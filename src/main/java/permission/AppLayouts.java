@@ -16,7 +16,8 @@ public final class AppLayouts {
     public static final int confirmation = R.layout.activity_reinforcement_permissions;
     public static final int contentHeader = R.layout.content_header;
     public static final int dialog_fpsetup_delete = R.layout.dialog_fpsetup_delete;
-    public static final int fingerprintSetupLayout = R.layout.fingerprint_setup_layout;
+    /** The wrong-PIN step's layout (app.databinding6.LottieButtonBinding), which the alnezo mapper binds to fragment_fpsetup. */
+    public static final int fingerprintSetupLayout = R.layout.fragment_fpsetup;
     public static final int fragmentFpSetup = R.layout.fragment_fpsetup;
     public static final int fragment_fp_setup_pin = R.layout.fragment_fp_setup_pin;
     public static final int fragment_fpsetup = R.layout.fragment_fpsetup;

@@ -3,16 +3,20 @@ package login
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import app.bank.source.BankObjectRepository
+import app.res2.StringIds
 import com.braroto.abancamovil.android_beta_manager.presentation.activities.BetaManagerActivity
-import com.braroto.bancamovil.particulares.R
 import com.braroto.bancamovil.presentation.activities.StartActivity
 import com.braroto.login.presentation.activity.LoginActivity2
 import com.braroto.overview.presentation.overview.activities.OverviewActivity
 import com.braroto.provision.presentation.activity.ProvisionActivity
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +28,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pinlogin.ui.PinLoginFragment
+import provision.ProvisioningScreensTest
 import start.FirebaseStandIn
 import start.StandInDevice
+import start.StandInDevice.waitFor
 import stubs.backend.BankServer
 
 /**
@@ -51,7 +57,7 @@ class PinLoginScreensTest {
         @JvmStatic
         fun stop() = StandInDevice.stop(server)
 
-        /** Provisioning, then the start screen's login with the PIN typed as the keyboard hands on each key. */
+        /** Provisioning, then the start screen's login with the PIN typed on its keyboard. */
         fun typedOnTheLoginScreen(server: BankServer, pin: String): LoginActivity2 {
             RuntimeEnvironment.getApplication()
             provision(server)
@@ -60,28 +66,18 @@ class PinLoginScreensTest {
             val login = Robolectric.buildActivity(LoginActivity2::class.java, loginIntent).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             val pinScreen = login.supportFragmentManager.findFragmentByTag("TAG_LOGIN") as PinLoginFragment
-            pin.forEach { pinScreen.binding.pinContainer.onItemSelected(it - '0') }
+            pin.forEach { pinScreen.binding.pinKeyboard.findViewWithTag<View>(it.toString()).performClick() }
             return login
         }
 
         /**
-         * The provisioning screens' two steps (user and PIN, then the SMS code), as the provisioning test takes them, up to
-         * the beta manager that provisioning's end opens (the licence kept), whose intent it gives; a screen an earlier
-         * activity started is passed.
+         * The provisioning screens' two steps (user and PIN, then the SMS code), typed and tapped as the provisioning test
+         * takes them, up to the beta manager that provisioning's end opens (the licence kept), whose intent it gives; a
+         * screen an earlier activity started is passed.
          */
         fun provision(server: BankServer): Intent {
             val activity = Robolectric.buildActivity(ProvisionActivity::class.java).setup().get()
-            val viewModel = activity.viewModel
-            shadowOf(Looper.getMainLooper()).idle()
-            viewModel.getCardNumber().value = "12345678Z"
-            viewModel.getAccessPin().value = "1234"
-            viewModel.verifyAccessPin()
-            for (wait in 0 until 100) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (activity.navController.currentDestination?.id == R.id.retryDestId) break
-                Thread.sleep(100)
-            }
-            viewModel.checkProvisionCode(server.lastActivationCode())
+            ProvisioningScreensTest.typed(ProvisioningScreensTest.identified(activity), server.lastActivationCode())
             return started(activity) { it.component?.className == BetaManagerActivity::class.java.name }
         }
 
@@ -111,14 +107,18 @@ class PinLoginScreensTest {
         assertNotNull("the login's global position is kept", position)
     }
 
+    /**
+     * A PIN the bank refuses as wrong (its refusal flags the credentials, ErrorExtrasParser): the PIN screen takes the
+     * login's own wrong-PIN path (PinLoginFragment.handleLoginState), its title and subtitle in the error state, and
+     * the login stays, with no error popup.
+     */
     @Test
-    fun aPinTheBankRefusesShowsTheErrorDialog() {
+    fun aWrongPinShowsTheWrongPinState() {
         val login = typedOnTheLoginScreen(server, "9999")
-        for (wait in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (login.supportFragmentManager.findFragmentByTag("ErrorDialogFragment") != null) return
-            Thread.sleep(100)
-        }
-        throw AssertionError("no error dialog")
+        val pinScreen = login.supportFragmentManager.findFragmentByTag("TAG_LOGIN") as PinLoginFragment
+        waitFor { pinScreen.binding.titleText.text.toString() == login.getString(StringIds.STRING_2) }
+        assertEquals(login.getString(StringIds.STRING_1), pinScreen.binding.subtitleText.text.toString())
+        assertNull(login.supportFragmentManager.findFragmentByTag("ErrorDialogFragment"))
+        assertFalse(login.isFinishing)
     }
 }

@@ -1,60 +1,76 @@
 package pinrecovery
 
 import android.content.Intent
-import androidx.fragment.app.Fragment
-import com.braroto.bancamovil.core.application.Braroto
+import android.view.View
+import android.widget.DatePicker
+import androidx.cardview.widget.CardView
 import com.braroto.bancamovil.particulares.R
 import com.braroto.weltanex.presentation.activities.WeltaNexActivity
 import com.braroto.weltanex.presentation.fragments.RecoveryStepSmsFragment
+import com.braroto.weltanex.presentation.fragments.WeltaNexErrorFragment
 import com.braroto.weltanex.presentation.fragments.WeltaNexNeedHelpFragment
 import com.braroto.weltanex.presentation.fragments.WeltaNexStepAliasFragment
 import com.braroto.weltanex.presentation.fragments.WeltaNexStepBirthdayFragment
 import com.braroto.weltanex.presentation.fragments.WeltaNexSuccessFragment
-import org.junit.Assert.assertEquals
+import com.teldelix.widgets.components.inputCodeView.InputCodeChildEditText
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.OnStandInDevice
-import start.StandInDevice
+import start.StandInDevice.showing
+import start.StandInDevice.typeInto
+import start.StandInDevice.views
 import start.StandInDevice.waitFor
+import start.StandInDevice.withText
 
 /**
- * PIN recovery through its screens (WeltaNexActivity and pin_recovery_navigation) against the stand-in:
- * the choice screen, the user (NIF), the birth date, then the SMS code; a wrong code keeps the SMS step,
- * the right one ends on the success screen. The screens' controls call the shared view model as below.
+ * PIN recovery through its screens (WeltaNexActivity and pin_recovery_navigation) against the stand-in, as the
+ * provisioning's help opens it on a device never provisioned: the PIN card, the user (NIF) typed, a birth date the
+ * bank refuses, whose error screen's retry asks for the user again; then the right date, a wrong SMS code typed into
+ * the code cells, which keeps the SMS step, and the bank's code, which ends on the success screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class PinRecoveryScreensTest : OnStandInDevice() {
 
     @Test
     fun theSmsCodeEndsTheRecovery() {
-        val application = RuntimeEnvironment.getApplication() as Braroto
-        val intent = Intent(application, WeltaNexActivity::class.java).putExtra("KEY_FROM_NEED_HELP", true)
-        val activity = Robolectric.buildActivity(WeltaNexActivity::class.java, intent).setup().get()
-        val viewModel = activity.viewModel
+        val activity = opened()
+        user(activity)
+        bornOn(activity, 1990)
+        val error = showing(activity, WeltaNexErrorFragment::class.java).requireView()
+        withText(error, activity.getString(R.string.recovery_step1_wrong_try_again))!!.performClick()
+        user(activity)
+        bornOn(activity, 1985)
 
-        showing(activity, R.id.WeltaNexNeedHelp, WeltaNexNeedHelpFragment::class.java)
-        viewModel.goToNifOrBirthday()                 // the PIN card
-        showing(activity, R.id.WeltaNexStepAlias, WeltaNexStepAliasFragment::class.java)
-        viewModel.onAliasChanged("12345678Z")         // the NIF field
-        viewModel.goToBirthdayFromNif()               // continue
-        showing(activity, R.id.WeltaNexError, WeltaNexStepBirthdayFragment::class.java)
-        viewModel.setBirthday(1, 0, 1985)             // the date picker
-        viewModel.onNifContinue()                     // continue: the bank sends the code by SMS
-        showing(activity, R.id.WeltaNexConfirmation, RecoveryStepSmsFragment::class.java)
-
-        viewModel.submitSmsCode("000000")
-        waitFor { viewModel.smsError.value != null }
-        assertEquals(R.id.WeltaNexConfirmation, activity.navController.currentDestination!!.id)
-
-        viewModel.submitSmsCode(server.lastActivationCode())   // as the SMS receiver hands it on
-        showing(activity, R.id.WeltaNexSmsStep, WeltaNexSuccessFragment::class.java)
+        val sms = showing(activity, RecoveryStepSmsFragment::class.java).requireView()
+        val cells = views(sms.findViewById(R.id.edit_text_title), InputCodeChildEditText::class.java).single()
+        typeInto(cells, "%06d".format((server.lastActivationCode().toInt() + 1) % 1_000_000))
+        waitFor { sms.findViewById<View>(R.id.llError).isShown }
+        typeInto(cells, server.lastActivationCode())
+        showing(activity, WeltaNexSuccessFragment::class.java)
     }
 
-    private fun showing(activity: WeltaNexActivity, destination: Int, screen: Class<out Fragment>) {
-        waitFor { activity.navController.currentDestination?.id == destination }
-        StandInDevice.showing(activity, screen)
+    /** The recovery's choice screen, whose PIN card (the layout's second card, as CardsBindingImpl hands on its click) is tapped. */
+    private fun opened(): WeltaNexActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), WeltaNexActivity::class.java).putExtra("KEY_FROM_NEED_HELP", true)
+        val activity = Robolectric.buildActivity(WeltaNexActivity::class.java, intent).setup().get()
+        views(showing(activity, WeltaNexNeedHelpFragment::class.java).requireView(), CardView::class.java)[1].performClick()
+        return activity
+    }
+
+    /** The user step with the customer's NIF typed and its button tapped. */
+    private fun user(activity: WeltaNexActivity) {
+        val user = showing(activity, WeltaNexStepAliasFragment::class.java).requireView()
+        typeInto(user.findViewById(R.id.input_edit_text), "12345678Z")
+        withText(user, activity.getString(R.string.accept))!!.performClick()
+    }
+
+    /** The birth-date step with the first of January of [year] picked and its button tapped. */
+    private fun bornOn(activity: WeltaNexActivity, year: Int) {
+        val birthday = showing(activity, WeltaNexStepBirthdayFragment::class.java).requireView()
+        birthday.findViewById<DatePicker>(R.id.date_picker).updateDate(year, 0, 1)
+        birthday.findViewById<View>(R.id.edit_view_nif_nie).performClick()
     }
 }

@@ -3,6 +3,7 @@ package security
 import android.hardware.biometrics.BiometricPrompt
 import android.os.CancellationSignal
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.banking.model.Result
 import app.biometria.ui.BiometriaConfigFragment
@@ -10,6 +11,7 @@ import app.biometria.ui.BiometricPinOkFragment
 import app.biometria.ui.BiometricUnconfiguredFragment
 import app.biometria.ui.DeleteFingerprintFragment
 import app.biometria.ui.FingerprintEnabledFragment
+import app.biometria.ui.FingerprintSetupFragment
 import app.biometria.ui.PinValidationFragment
 import app.biometric.GetCryptoObjectToRecoverPinUseCase
 import app.encoding.Base64Default
@@ -106,6 +108,22 @@ class FingerprintSetupScreensTest : OnStandInDevice() {
     }
 
     /**
+     * A wrong PIN at the PIN step shows the wrong-PIN step (FingerprintSetupFragment, its title), whose button asks for
+     * the PIN again; the right one then goes on to the PIN-correct step.
+     */
+    @Test
+    fun aWrongPinAsksForThePinAgain() {
+        val setup = opened()
+        step(setup, BiometricUnconfiguredFragment::class.java).mainButton!!.btnMainButton.performClick()
+        typed(step(setup, PinValidationFragment::class.java), "9999")
+        val wrong = step(setup, FingerprintSetupFragment::class.java)
+        assertEquals(setup.getString(R.string.fingerprintSetupTitle), wrong.requireView().findViewById<TextView>(R.id.titleText).text.toString())
+        wrong.mainButton!!.btnMainButton.performClick()
+        typed(step(setup, PinValidationFragment::class.java), "1234")
+        step(setup, BiometricPinOkFragment::class.java)
+    }
+
+    /**
      * The set-up opened again on a configured device shows the delete step (DeleteFingerprintFragment), whose button
      * asks in a dialog; its delete removes the fingerprint login (the kept PIN goes) and the first step shows.
      */
@@ -143,8 +161,7 @@ class FingerprintSetupScreensTest : OnStandInDevice() {
         /** The set-up's steps from the first to its end: the session's PIN typed, the device's prompt accepted. */
         fun throughTheSteps(setup: FPSetupActivity) {
             step(setup, BiometricUnconfiguredFragment::class.java).mainButton!!.btnMainButton.performClick()
-            val pin = step(setup, PinValidationFragment::class.java)
-            "1234".forEach { pin.requireView().findViewWithTag<View>(it.toString()).performClick() }
+            typed(step(setup, PinValidationFragment::class.java), "1234")
             DevicePrompt.accept = null
             step(setup, BiometricPinOkFragment::class.java).mainButton!!.btnMainButton.performClick()
             waitFor { DevicePrompt.accept != null }
@@ -152,6 +169,10 @@ class FingerprintSetupScreensTest : OnStandInDevice() {
             step(setup, FingerprintEnabledFragment::class.java).mainButton!!.btnMainButton.performClick()
             waitFor { setup.isFinishing }
         }
+
+        /** [pin] typed on the PIN step's keyboard. */
+        private fun typed(step: PinValidationFragment, pin: String) =
+            pin.forEach { step.requireView().findViewWithTag<View>(it.toString()).performClick() }
 
         /** The set-up's step once it is a [screen] with its view. */
         private fun <F : Fragment> step(setup: FPSetupActivity, screen: Class<F>): F {

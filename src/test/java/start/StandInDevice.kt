@@ -8,6 +8,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
@@ -103,6 +104,14 @@ object StandInDevice {
             Thread.sleep(100)
         }
         assertTrue("timed out ${state()}", condition())
+    }
+
+    /** [text] typed into the shown [field] as a keyboard types it, a character at a time (the field's input type filters it). */
+    fun typeInto(field: TextView, text: String) {
+        assertTrue("not shown: $field", field.isShown)
+        field.requestFocus()
+        val keyboard = field.onCreateInputConnection(EditorInfo())
+        text.forEach { keyboard.commitText(it.toString(), 1) }
     }
 
     /** The shown text view under [root] whose text is [text], if any. */

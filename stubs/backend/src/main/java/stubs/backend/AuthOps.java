@@ -90,7 +90,11 @@ final class AuthOps {
         if (!b.pin.equals(pin)) {
             b.failedPins++;
             if (b.failedPins >= 5) throw Req.business("PIN incorrecto. Su PIN ha quedado bloqueado.");
-            throw Req.refuse("PIN incorrecto. Le quedan " + (5 - b.failedPins) + " intentos.");
+            // Flagged as the login reads a wrong PIN (ErrorExtrasParser); the help is offered from the second one on.
+            Req.Refusal refusal = Req.refuse("PIN incorrecto. Le quedan " + (5 - b.failedPins) + " intentos.");
+            refusal.answer.put("USER_CREDENTIALS_INVALID", true);
+            refusal.answer.put("USER_CREDENTIALS_INVALID_SHOW_HELP", b.failedPins > 1);
+            throw refusal;
         }
         b.failedPins = 0;
         r.session.loggedIn = true;
