@@ -1,28 +1,21 @@
 package insurance
 
 import account.selector.AccountCardSelectorDialog
-import android.app.Activity
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.bank.source.SessionSource
-import app.deeplink.ui.DeeplinkManager
-import app.insurance.usecase.RefreshSubscriptionWithCache
-import app.insurance2.FlatRateInfo
 import app.insurance4.FlatRateDetailViewModel.ViewState.FlatRateContent
-import app.session.ActivityTracker
 import com.braroto.bancamovil.particulares.R
 import com.braroto.android_new_seguros.presentation.activity.FlatRateDetailActivity
 import com.braroto.android_new_seguros.presentation.fragment.flat_rate.FlatRateAccountConfirmationFragment
 import com.braroto.android_new_seguros.presentation.fragment.flat_rate.FlatRateDetailFragment
 import com.braroto.android_new_seguros.presentation.fragment.flat_rate.FlatRateSimulationConfirmationFragment
 import com.braroto.android_new_seguros.presentation.fragment.flat_rate.FlatRateSimulationSuccessFragment
+import com.braroto.overview.presentation.overview.activities.OverviewActivity
 import com.teldelix.widgets.components.mainButton.MainButtonView
-import kotlinx.coroutines.flow.last
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,33 +23,37 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
-import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import overview.OverviewTabs
 import start.OnStandInDevice
 import start.StandInDevice
 import start.StandInDevice.waitFor
-import usecases.UseCase3
 
 /**
- * The insurance flat rate contracted through its screens (FlatRateDetailActivity, as the app's contract link opens it
- * with the customer's insurances, and the application's Koin modules), once logged in: the detail simulates the flat
- * rate with the policies that may join it (the home and health policies), its button opens the charge account's screen,
- * whose row's selector gives the account and whose button loads the conditions; these accepted, the success screen
- * opens and the bank's insurances then hold the flat rate with both policies. The detail's header and the conditions screen's button open the simulation's document
- * (TarifaPlanaConsultarDocumentosSimulacion), the conditions' document link their own.
+ * The insurance flat rate contracted through its screens, once logged in: on the overview's insurance tab the home
+ * policy's "add to flat rate" opens the flat rate's detail (FlatRateDetailActivity) in edition, simulated with that
+ * policy; its button opens the charge account's screen, whose row's selector gives the account and whose button loads
+ * the conditions; these accepted, the success screen's button refreshes the insurances and closes the detail, and the
+ * insurance tab, back in front, lists the flat rate's card with its one policy. The detail's header and the conditions
+ * screen's button open the simulation's document (TarifaPlanaConsultarDocumentosSimulacion), the conditions' document
+ * link their own.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)   // the contract leaves no policy to join, so the documents' cases come first
 class FlatRateScreensTest : OnStandInDevice() {
+
+    private lateinit var overview: ActivityController<OverviewActivity>
 
     @After
     fun koin() = stopKoin()
 
     @Test
-    fun theYearlyPoliciesJoinANewFlatRate() {
+    fun theHomePolicyJoinsANewFlatRateListedOnTheInsuranceTab() {
         val activity = conditions(detail())
         val conditions = showing(activity, FlatRateSimulationConfirmationFragment::class.java)
         StandInDevice.views(conditions.childFragmentManager.findFragmentByTag("DocumentsComponentFragment.TAG")!!.requireView(),
@@ -64,12 +61,12 @@ class FlatRateScreensTest : OnStandInDevice() {
         val accept = conditions.requireView().findViewById<MainButtonView>(R.id.mainButton).btnMainButton
         waitFor { accept.isEnabled }
         accept.performClick()
-        showing(activity, FlatRateSimulationSuccessFragment::class.java)
+        showing(activity, FlatRateSimulationSuccessFragment::class.java).requireView().findViewById<View>(R.id.actionButton).performClick()
+        waitFor { activity.isFinishing }
 
-        // The insurances refreshed as the success screen's button refreshes them.
-        val refreshed = runBlocking { KoinContextHandler.get().get<RefreshSubscriptionWithCache>()(UseCase3.UseCaseEmpty()).last() }
-        val flatRate = ((refreshed as app.banking.model.ViewState.Success).data as FlatRateInfo.Available).flatRate
-        assertEquals(listOf("S001", "S003"), flatRate?.insurances?.map { it.nuc })
+        overview.restart().resume()   // back on the insurance tab
+        val card = OverviewTabs.shown(overview.get(), 4, "Tu tarifa plana")
+        assertEquals("1", card.findViewById<TextView>(R.id.firstDescription).text.toString())
     }
 
     /**
@@ -78,7 +75,7 @@ class FlatRateScreensTest : OnStandInDevice() {
      */
     @Test
     fun aSimulationsDocumentOpensFromTheDetailAndTheConditions() {
-        val document = Regex("Simulacion SIMTP\\d+ de la tarifa plana: seguros S001, S003, cuota mensual 31,95 EUR")
+        val document = Regex("Simulacion SIMTP\\d+ de la tarifa plana: seguros S001, cuota mensual 13,77 EUR")
         val detail = detail()
         showing(detail, FlatRateDetailFragment::class.java).requireView().findViewById<View>(app.res3.ViewIds.status_header).performClick()
         assertTrue(document in StandInDevice.openedPdf(detail))
@@ -94,31 +91,26 @@ class FlatRateScreensTest : OnStandInDevice() {
         val conditions = showing(activity, FlatRateSimulationConfirmationFragment::class.java)
         StandInDevice.clickLink(conditions.childFragmentManager.findFragmentByTag("DocumentsComponentFragment.TAG")!!.requireView())
         val pdf = StandInDevice.openedPdf(activity)
-        assertTrue(pdf, Regex("Condiciones de la tarifa plana, simulacion SIMTP\\d+: seguros S001, S003, cargo en la cuenta ES\\d+") in pdf)
+        assertTrue(pdf, Regex("Condiciones de la tarifa plana, simulacion SIMTP\\d+: seguros S001, cargo en la cuenta ES\\d+") in pdf)
     }
 
     /**
-     * The flat rate's detail, once logged in, as the app's contract link opens it (its handler, once the customer's
-     * insurances are loaded as the insurance tab loads them), simulated with the policies that may join it (the home
-     * and health policies).
+     * The flat rate's detail, once logged in, as the home policy's "add to flat rate" on the overview's insurance tab
+     * opens it (the overview then in the background), simulated with that policy.
      */
     private fun detail(): FlatRateDetailActivity {
         StandInDevice.logIn(server)
-        val koin = KoinContextHandler.get()
-        val insurances = runBlocking { koin.get<SessionSource>().refreshSession().last() }
-        assertEquals(null, ((insurances as app.banking.model.ViewState.Success).data as FlatRateInfo.Available).flatRate)
-        val overview = Robolectric.buildActivity(Activity::class.java).setup().get()
-        koin.get<ActivityTracker>().onActivityStarted(overview)
-        val links = koin.get<DeeplinkManager>(named("InsuranceDeeplinkManagerImpl"))
-        links.handleEvent(links.resolveEvent(Uri.parse("examplebank.personal://operacion/tarifa_plana_contratar"))!!)
-        val intent = StandInDevice.started(overview, FlatRateDetailActivity::class.java)
-        val activity = Robolectric.buildActivity(FlatRateDetailActivity::class.java, intent).setup().get()
+        overview = Robolectric.buildActivity(OverviewActivity::class.java).setup()
+        OverviewTabs.tapped(overview.get(), R.id.action_insurances_list, 4, "Seguro Hogar").findViewById<View>(R.id.secondaryButton).performClick()
+        val activity = Robolectric.buildActivity(FlatRateDetailActivity::class.java,
+            StandInDevice.started(overview.get(), FlatRateDetailActivity::class.java)).setup().get()
+        overview.pause().stop()
         val viewModel = activity.viewModel
 
         showing(activity, FlatRateDetailFragment::class.java)
         waitFor { (viewModel.getStateLiveData().value as? FlatRateContent)?.flatRateVO?.simulationID?.isNotEmpty() == true }
         val simulated = (viewModel.getStateLiveData().value as FlatRateContent).flatRateVO
-        assertEquals(listOf("S001", "S003"), simulated.insurances.map { it.nucInsurance })
+        assertEquals(listOf("S001"), simulated.insurances.map { it.nucInsurance })
         return activity
     }
 

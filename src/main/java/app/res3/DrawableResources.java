@@ -39,7 +39,7 @@ public final class DrawableResources {
     public static final int ic_subscriptions_simulator_info_16 = R.drawable.ic_subscriptions_simulator_info_16;
     public static final int iconActionIcon = R.drawable.icon_action_icon;
     public static final int iconAltActionIcon = R.drawable.icon_alt_action_icon;
-    public static final int installmentCount = R.integer.installmentCount;
+    public static final int installmentCount = R.drawable.installment_count;
     public static final int insuranceStateIcon = R.drawable.insurance_state_icon;
     public static final int insuranceStatusIcon = R.drawable.insurance_status_icon;
     public static final int multiplyIcon = R.drawable.multiply_icon;
