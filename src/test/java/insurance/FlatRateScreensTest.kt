@@ -1,6 +1,8 @@
 package insurance
 
 import account.selector.AccountCardSelectorDialog
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -18,6 +20,7 @@ import com.braroto.overview.presentation.overview.activities.OverviewActivity
 import com.teldelix.widgets.components.mainButton.MainButtonView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
@@ -37,10 +40,11 @@ import start.StandInDevice.waitFor
  * The insurance flat rate contracted through its screens, once logged in: on the overview's insurance tab the home
  * policy's "add to flat rate" opens the flat rate's detail (FlatRateDetailActivity) in edition, simulated with that
  * policy; its button opens the charge account's screen, whose row's selector gives the account and whose button loads
- * the conditions; these accepted, the success screen's button refreshes the insurances and closes the detail, and the
- * insurance tab, back in front, lists the flat rate's card with its one policy. The detail's header and the conditions
- * screen's button open the simulation's document (TarifaPlanaConsultarDocumentosSimulacion), the conditions' document
- * link their own.
+ * the conditions; their accept button stays disabled, a tap contracting nothing, until their switch is on; these
+ * accepted, the bank holds the flat rate, the success screen's button refreshes the insurances and closes the detail,
+ * and the insurance tab, back in front, lists the flat rate's card with its one policy. The detail's header and the
+ * conditions screen's button open the simulation's document (TarifaPlanaConsultarDocumentosSimulacion), the conditions'
+ * document link their own.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
@@ -56,12 +60,17 @@ class FlatRateScreensTest : OnStandInDevice() {
     fun theHomePolicyJoinsANewFlatRateListedOnTheInsuranceTab() {
         val activity = conditions(detail())
         val conditions = showing(activity, FlatRateSimulationConfirmationFragment::class.java)
-        StandInDevice.views(conditions.childFragmentManager.findFragmentByTag("DocumentsComponentFragment.TAG")!!.requireView(),
-            CompoundButton::class.java).first().performClick()   // the conditions accepted
         val accept = conditions.requireView().findViewById<MainButtonView>(R.id.mainButton).btnMainButton
+        assertFalse(accept.isEnabled)   // not before the conditions are accepted
+        touch(accept)
+        waitFor { true }
+        assertEquals(emptyList<String>(), server.flatRatePolicies())   // the tap contracted nothing
+        touch(StandInDevice.views(conditions.childFragmentManager.findFragmentByTag("DocumentsComponentFragment.TAG")!!.requireView(),
+            CompoundButton::class.java).first())   // the conditions accepted
         waitFor { accept.isEnabled }
-        accept.performClick()
+        touch(accept)
         showing(activity, FlatRateSimulationSuccessFragment::class.java).requireView().findViewById<View>(R.id.actionButton).performClick()
+        assertEquals(listOf("S001"), server.flatRatePolicies())
         waitFor { activity.isFinishing }
 
         overview.restart().resume()   // back on the insurance tab
@@ -131,6 +140,13 @@ class FlatRateScreensTest : OnStandInDevice() {
         confirm.performClick()   // the conditions
         showing(activity, FlatRateSimulationConfirmationFragment::class.java)
         return activity
+    }
+
+    /** A finger put on [view] and lifted, as a user taps it (a disabled view ignores it). */
+    private fun touch(view: View) {
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.width / 2f, view.height / 2f, 0))
     }
 
     private fun showing(activity: FlatRateDetailActivity, screen: Class<out Fragment>) =
