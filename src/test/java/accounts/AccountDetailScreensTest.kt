@@ -31,6 +31,8 @@ import com.teldelix.widgets.components.movementfilter.MovementFilterFragment
 import com.teldelix.widgets.components.selectBottomSheet.SimpleSelectBottomSheetFragment
 import com.teldelix.widgets.components.row.MovementRowView
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneOffset
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import sendmoney.pickRange
 import start.OnStandInDevice
 import start.StandInDevice
 import start.StandInDevice.showing
@@ -60,7 +63,8 @@ import start.StandInDevice.waitFor
  * the blocked amount and opens its holds; the visibility switched off in the personalisation takes the account out of
  * the global position. The header's share offers the certificate of ownership, which the bank's document opens as a
  * PDF; the favourite operation chosen in the personalisation's dialog is kept by the bank and shown on reopening.
- * The detail's bottom navigation opens the movements' filter, whose period leaves the older movements out.
+ * The detail's bottom navigation opens the movements' filter, whose period leaves the older movements out, and whose
+ * dates picked in its range picker leave out the movements outside them.
  * The cases run by name, as they share the class's bank.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -212,17 +216,35 @@ class AccountDetailScreensTest : OnStandInDevice() {
         server.purchase("4940190000001234", "Compra MUEBLES HOGAR", 12_000, 77)
         val (detail, screen) = detailOf("Cuenta Online")
         waitFor { withText(screen.requireView(), "Compra MUEBLES HOGAR") != null }
-        screen.requireView().findViewById<View>(R.id.navigation_filter).performClick()
-        var filter: MovementFilterFragment? = null
-        waitFor { filter = detail.navHostFragment.childFragmentManager.fragments.filterIsInstance<MovementFilterFragment>().firstOrNull(); filter?.view != null }
-        val periods = filter!!.binding.list
+        val filter = movementFilter(detail, screen)
+        val periods = filter.binding.list
         periods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
         periods.layout(0, 0, 1080, periods.measuredHeight)
         val twoMonths = periods.findViewHolderForAdapterPosition(2)!!.itemView
-        waitFor { withText(twoMonths, filter!!.getString(R.string.periodLast2Months)) != null }
+        waitFor { withText(twoMonths, filter.getString(R.string.periodLast2Months)) != null }
         twoMonths.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         waitFor { withText(screen.requireView(), "Compra MUEBLES HOGAR") == null && withText(screen.requireView(), "Compra SUPERMERCADO") != null }
+    }
+
+    /**
+     * The filter's start date opens its range picker (MaterialDatePicker, under the filter's calendar theme): from
+     * fifteen to six days ago, applied, the detail shows the electricity bill of twelve days ago and leaves out the
+     * payroll of twenty days ago and the purchase of three.
+     */
+    @Test
+    fun theDatesPickedInTheFilterShowOnlyTheMovementsBetweenThem() {
+        val (detail, screen) = detailOf("Cuenta Online")
+        waitFor { withText(screen.requireView(), "Compra SUPERMERCADO") != null }
+        val filter = movementFilter(detail, screen)
+        filter.binding.calendar.startSelectorDate.performClick()
+        val today = LocalDate.now(ZoneOffset.UTC)
+        pickRange(filter.parentFragmentManager, today.minusDays(15), today.minusDays(6))
+        filter.binding.button.btnMainButton.performClick()
+        waitFor {
+            withText(screen.requireView(), "Recibo ELECTRICA SA") != null && withText(screen.requireView(), "Compra SUPERMERCADO") == null &&
+                withText(screen.requireView(), "Nomina EMPRESA SA") == null
+        }
     }
 
     @Test
@@ -236,6 +258,14 @@ class AccountDetailScreensTest : OnStandInDevice() {
         personalize.onBackPressed()   // leaving sends the change
         waitFor { personalize.isFinishing }
         assertTrue(keptAccounts().none { it.accountAlias == "Cuenta Online" })
+    }
+
+    /** The movements' filter (MovementFilterFragment) that the detail's bottom navigation opens. */
+    private fun movementFilter(detail: AccountDetailActivity, screen: AccountDetailFragment): MovementFilterFragment {
+        screen.requireView().findViewById<View>(R.id.navigation_filter).performClick()
+        var filter: MovementFilterFragment? = null
+        waitFor { filter = detail.navHostFragment.childFragmentManager.fragments.filterIsInstance<MovementFilterFragment>().firstOrNull(); filter?.view != null }
+        return filter!!
     }
 
     /** The personalisation that the detail's customise button opens: its request and the activity. */

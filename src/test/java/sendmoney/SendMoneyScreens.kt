@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.dialogs.PeriodicSendingDialog
 import app.navigation4.Navigator
 import app.network.bank.GlobalPositionRemoteSource
@@ -62,12 +63,27 @@ fun scheduleQuarterly(form: Fragment): Pair<LocalDate, LocalDate> {
     assertEquals("Trimestral", sheet.findViewById<TextView>(R.id.tvCurrentOptionName).text.toString())
 
     sheet.findViewById<SelectorTwoDatesCalendarView>(R.id.dates_selector).startSelectorDate.performClick()
-    var picker: MaterialDatePicker<*>? = null
-    waitFor { picker = form.childFragmentManager.findFragmentByTag("dateRangePicker") as? MaterialDatePicker<*>; picker?.view != null }
-    val range = picker!!.requireView()
-    range.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
     val first = LocalDate.now(ZoneOffset.UTC).plusDays(3)
     val last = first.plusMonths(3)
+    pickRange(form.childFragmentManager, first, last)
+
+    val confirm = sheet.findViewById<MaterialButton>(R.id.filter_button)
+    assertFalse(confirm.isEnabled)
+    sheet.findViewById<View>(R.id.filter_switch).performClick()
+    waitFor { confirm.isEnabled }
+    confirm.performClick()
+    return first to last
+}
+
+/**
+ * The range picker (`MaterialDatePicker`, tagged "dateRangePicker") that a date selector opened in [manager]: [first]
+ * and [last] typed into its text input and confirmed.
+ */
+fun pickRange(manager: FragmentManager, first: LocalDate, last: LocalDate) {
+    var picker: MaterialDatePicker<*>? = null
+    waitFor { picker = manager.findFragmentByTag("dateRangePicker") as? MaterialDatePicker<*>; picker?.view != null }
+    val range = picker!!.requireView()
+    range.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
     // typed as the picker reads dates: the locale's short date with two-digit day and month and four-digit year
     val typed = DateTimeFormatter.ofPattern((DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault()) as SimpleDateFormat).toPattern()
         .replace(Regex("[^dMy/\\-.]"), "").replace(Regex("d{1,2}"), "dd").replace(Regex("M{1,2}"), "MM")
@@ -78,11 +94,4 @@ fun scheduleQuarterly(form: Fragment): Pair<LocalDate, LocalDate> {
     val chosen = range.findViewById<View>(com.google.android.material.R.id.confirm_button)
     waitFor { chosen.isEnabled }
     chosen.performClick()
-
-    val confirm = sheet.findViewById<MaterialButton>(R.id.filter_button)
-    assertFalse(confirm.isEnabled)
-    sheet.findViewById<View>(R.id.filter_switch).performClick()
-    waitFor { confirm.isEnabled }
-    confirm.performClick()
-    return first to last
 }

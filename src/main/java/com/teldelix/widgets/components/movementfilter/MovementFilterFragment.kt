@@ -191,7 +191,7 @@ class MovementFilterFragment : BaseDialogFragment() {
             showDateRangePicker()
         }
 
-        binding.calendar.startSelectorDate?.setOnClickListener {
+        binding.calendar.endSelectorDate?.setOnClickListener {
             showDateRangePicker()
         }
 
