@@ -3,6 +3,7 @@ package sendmoney
 import account.Account
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.banking.model.Result
 import app.evririx.SytezaStatus
@@ -87,6 +88,9 @@ internal fun signUpFromTheSendMoneyMenu(server: BankServer): Pair<SytezaActivity
     next.performClick()
 
     val dataScreen = showing(syteza, FragmentConfirmDataOnBoarding::class.java).requireView()
+    // the chosen account's description: its available balance, with the amount (the balance less its hold)
+    val balance = { views(dataScreen, TextView::class.java).map { it.text.toString() }.filter { "Available balance" in it } }
+    waitFor({ "${balance()}" }) { balance().any { it.substringAfter("Available balance").filter(Char::isDigit) == "${account.available?.cents}" } }
     val signUp = views(dataScreen, MaterialButton::class.java).first()
     assertTrue(!signUp.isEnabled)
     dataScreen.findViewById<SwitchCompat>(R.id.toggleSwitch).performClick()   // the conditions accepted
