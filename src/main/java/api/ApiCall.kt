@@ -67,14 +67,14 @@ open class ApiCall<T>(
                 is String -> hashtable[key] = origValue
                 is Int -> hashtable[key] = origValue
                 is Boolean -> hashtable[key] = origValue
-                is ArrayList<*> -> hashtable[key] = if (origValue.first() is Map<*, *>) {
+                is ArrayList<*> -> hashtable[key] = if (origValue.firstOrNull() is Map<*, *>) {
                     origValue.map {
                         convertToHashtable(it as Map<*, *>)
                     }
                 } else {
                     origValue
                 }
-                is List<*> -> hashtable[key] = if (origValue.first() is Map<*, *>) {
+                is List<*> -> hashtable[key] = if (origValue.firstOrNull() is Map<*, *>) {
                     origValue.map {
                         convertToHashtable(it as Map<*, *>)
                     }
