@@ -16,10 +16,12 @@ import com.braroto.sendmoney_ixvirex.presentation.activity.IxviRexActivity
 import com.braroto.sendmoney_ixvirex.presentation.fragment.IxviRexFragment
 import com.teldelix.widgets.components.inputs.Input
 import login.StandInLogin
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -33,6 +35,9 @@ import start.StandInDevice.showing
 import start.StandInDevice.started
 import start.StandInDevice.waitFor
 import java.time.LocalDate
+import java.util.Collections
+import login.PinLoginScreensTest
+import com.braroto.overview.presentation.overview.activities.OverviewActivity
 import java.time.format.DateTimeFormatter
 
 /**
@@ -44,6 +49,9 @@ import java.time.format.DateTimeFormatter
 @RunWith(RobolectricTestRunner::class)
 class IxviRexScreensTest : OnStandInDevice() {
 
+    @After
+    fun koin() = stopKoin()
+
     @Test
     fun cashSentToAPhoneIsChargedWithItsCodeAndDays() {
         val cash = cashSent(server)
@@ -51,11 +59,31 @@ class IxviRexScreensTest : OnStandInDevice() {
         val expiry = LocalDate.now().plusDays(9).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
         assertEquals("5000 4321 $expiry", server.cashSend("612345678"))
     }
+
+    /**
+     * Logged in on the login's keypad, whose risk session takes the session id of the login's challenge: the risk
+     * report that the cash send starts off the main thread ends in no uncaught exception, and the bank holds the send.
+     */
+    @Test
+    fun cashSentAfterTheKeypadLoginReportsItsRiskWithoutAnUncaughtException() {
+        val uncaught = Collections.synchronizedList(mutableListOf<Throwable>())
+        Thread.setDefaultUncaughtExceptionHandler { _, failure -> uncaught += failure }
+        val cash = cashSent(server) {
+            val login = PinLoginScreensTest.typedOnTheLoginScreen(it, "1234")
+            PinLoginScreensTest.started(login) { next -> next.component?.className == OverviewActivity::class.java.name }
+        }
+        started(cash, SuccessActivity::class.java)
+        assertEquals("5000 4321 ${LocalDate.now().plusDays(9).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))}", server.cashSend("612345678"))
+        assertEquals(emptyList<Throwable>(), uncaught.toList())
+    }
 }
 
-/** Logged in, 50 in cash sent to 612345678 with the code 4321 for nine days, from the send-money screen's IxviRex form. */
-fun cashSent(server: BankServer): IxviRexActivity {
-    StandInDevice.logIn(server)
+/**
+ * Logged in ([logIn]), 50 in cash sent to 612345678 with the code 4321 for nine days, from the send-money screen's
+ * IxviRex form.
+ */
+fun cashSent(server: BankServer, logIn: (BankServer) -> Unit = StandInDevice::logIn): IxviRexActivity {
+    logIn(server)
     val sendMoney = sendMoneyOption(R.id.ixviRexItem)
 
     val cash = Robolectric.buildActivity(IxviRexActivity::class.java, started(sendMoney, IxviRexActivity::class.java)).setup().get()
