@@ -62,19 +62,26 @@ class IxviRexScreensTest : OnStandInDevice() {
 
     /**
      * Logged in on the login's keypad, whose risk session takes the session id of the login's challenge: the risk
-     * report that the cash send starts off the main thread ends in no uncaught exception, and the bank holds the send.
+     * report that the cash send starts off the main thread reaches the bank with that session, no thread ends in an
+     * uncaught exception, and the bank holds the send.
      */
     @Test
     fun cashSentAfterTheKeypadLoginReportsItsRiskWithoutAnUncaughtException() {
         val uncaught = Collections.synchronizedList(mutableListOf<Throwable>())
+        val before = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, failure -> uncaught += failure }
-        val cash = cashSent(server) {
-            val login = PinLoginScreensTest.typedOnTheLoginScreen(it, "1234")
-            PinLoginScreensTest.started(login) { next -> next.component?.className == OverviewActivity::class.java.name }
+        try {
+            val cash = cashSent(server) {
+                val login = PinLoginScreensTest.typedOnTheLoginScreen(it, "1234")
+                PinLoginScreensTest.started(login) { next -> next.component?.className == OverviewActivity::class.java.name }
+            }
+            started(cash, SuccessActivity::class.java)
+            assertEquals("5000 4321 ${LocalDate.now().plusDays(9).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))}", server.cashSend("612345678"))
+            waitFor({ "risk reports ${server.riskReports()}, uncaught $uncaught" }) { server.riskReports().any { it.startsWith("transaction ") } || uncaught.isNotEmpty() }
+            assertEquals(emptyList<Throwable>(), uncaught.toList())
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
         }
-        started(cash, SuccessActivity::class.java)
-        assertEquals("5000 4321 ${LocalDate.now().plusDays(9).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))}", server.cashSend("612345678"))
-        assertEquals(emptyList<Throwable>(), uncaught.toList())
     }
 }
 

@@ -15,6 +15,7 @@ final class AuthOps {
         d.provisioning("ProvisionCheck", AuthOps::provisionCheck);
         d.provisioning("ProvisionEmpresasMigracion", r -> { throw Req.business("El usuario no tiene contratos de empresa"); });
         d.preLogin("ValidacionPIN", AuthOps::login);
+        d.preLogin("EvaluacionRiesgo", AuthOps::riskReport);
         d.preLogin("Autenticacion", AuthOps::liteLogin);
         d.provisioning("ReseteoPinPaso1", AuthOps::resetPinStep1);
         d.provisioning("ReseteoPinPaso2", AuthOps::resetPinStep2);
@@ -81,6 +82,13 @@ final class AuthOps {
         dv.shared = Crypto.randomAlnum(16);
         return M.ok("NLICENCIA", dv.licence, "NEW_SHARED", dv.shared, "NOMBRE_PILA", r.bank.firstName, "MSISDN", msisdn(r.bank),
             "CGID", Crypto.randomAlnum(10), "CAMBIO_PIN_OBLIGATORIO", "N", "BETA_APUNTADO", M.sn(r.bank.betaSignedUp), "BETA_PERMITIDO", M.sn(r.bank.betaAllowed));
+    }
+
+    /** A risk report is kept only when it names the session it comes in (the login's cookie). */
+    static Map<String, Object> riskReport(Req r) {
+        if (!r.session.id.equals(r.s("TALRATIA_BANK_SESSION_ID"))) throw Req.refuse("Sesion de riesgo desconocida");
+        r.bank.riskReports.add(r.s("ACTIVITY") + " " + r.s("COMANDO_EVALUADO"));
+        return M.ok();
     }
 
     static Map<String, Object> login(Req r) {

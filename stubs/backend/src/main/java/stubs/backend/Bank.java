@@ -85,6 +85,8 @@ final class Bank {
     final Map<String, String> transferReceipts = new LinkedHashMap<>();
     /** Cash sent to phone numbers (IxviRex), by reference: the phone, the withdrawal code, the amount in cents, the expiry date. */
     final Map<String, String[]> cashSends = new LinkedHashMap<>();
+    /** Risk reports (EvaluacionRiesgo) of the session they name: the evaluated activity and command. */
+    final List<String> riskReports = new ArrayList<>();
     /** Online card payments that wait for the customer's confirmation in the app (PSD2), by operation id. */
     final Map<String, CardPayment> cardPayments = new LinkedHashMap<>();
 
