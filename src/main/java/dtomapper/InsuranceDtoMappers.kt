@@ -109,9 +109,9 @@ fun calendarsToMap(calendarYear: List<CalendarYear>): Map<String, List<CalendarM
 
 /**
  * A yearly policy of the global position as the insurance list and the flat rate show it: a vehicle's (it has a
- * plate) as a string detail with the plate as its extra code, any other as an amount detail (insured capital or
- * building and contents, with the risk's address as its note). The yearly and monthly premiums are its primary
- * and secondary benefit.
+ * plate) as a string detail with the plate as its extra code and its model and brand icon as branch and reference,
+ * any other as an amount detail (insured capital or building and contents, with the risk's address as its note).
+ * The yearly and monthly premiums are its primary and secondary benefit.
  */
 fun InsuranceDTO.policyFromDTO(): PolicyDetail {
     val onOff = onOffCoverages.orEmpty().map { it.coverageOnOffFromDTO() }
@@ -126,7 +126,7 @@ fun InsuranceDTO.policyFromDTO(): PolicyDetail {
         ibanAssociatedAccount, null, phone, paymentType, paymentTypeFormatted, null, onOff, covered, operative.operativeFromDTO(),
         variableData.anualPrime?.balanceFromDTO(), variableData.mounthlyPrime?.balanceFromDTO(), variableData.plate,
         null, null, null, null, null,
-        business, variableData.brand, variableData.model, insured
+        business, variableData.model, variableData.urlBrandIcon, insured
     ) else PolicyDetail.PolicyAmountDetail(
         apiId, title, subtitle, codeCategoryProduct, codeSubcategoryProduct, codeTypeProduct, codeContract, notifyHashId, nuc,
         business, codeBusiness, businessUrlIcon,

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,12 +33,14 @@ import start.OnStandInDevice
 import start.StandInDevice
 import start.StandInDevice.showing
 import start.StandInDevice.waitFor
+import start.StandInDevice.withText
 
 /**
  * A yearly insurance through its screens (InsuranceDetailActivity, as the insurance list opens it with the policy's
  * hash id, and the application's Koin modules), once logged in: once the policy is loaded the detail shows the home
  * policy, and its simulation button opens the legal conditions' page; its management card opens the management sheet,
  * whose duplicate receipt the bank sends, and whose other operation has the bank call the customer back (CallMeBack).
+ * The car policy's detail shows its car and, on "Ver todas", all its coverages.
  */
 @RunWith(RobolectricTestRunner::class)
 class InsuranceDetailScreensTest : OnStandInDevice() {
@@ -55,6 +58,7 @@ class InsuranceDetailScreensTest : OnStandInDevice() {
         waitFor { opened = shadowOf(activity).nextStartedActivity; opened != null }
         assertEquals(Intent.ACTION_VIEW, opened!!.action)
         assertEquals(activity.getString(StringResources.legalUrl), opened!!.dataString)
+        assertTrue(opened!!.dataString, opened!!.dataString!!.startsWith("https://"))
 
         val sheet = manageSheet(activity, detail)
         sheet.requireView().findViewById<View>(R.id.itemDuplicateReceipt).performClick()
@@ -83,6 +87,17 @@ class InsuranceDetailScreensTest : OnStandInDevice() {
         assertTrue(server.messages().toString(), server.messages().first().endsWith(" CAMBIO_COBERTURAS)."))
     }
 
+    @Test
+    fun theCarPolicyShowsItsCarAndAllItsCoverages() {
+        val detail = showing(policy("S004", "Seguro Coche"), InsuranceDetailFragment::class.java).requireView()
+        assertNotNull(withText(detail, "Ibiza"))   // its model
+        assertNotNull(withText(detail, "1234 KLM"))   // its plate
+        val coverages = listOf("Responsabilidad civil", "Daños propios", "Rotura de lunas", "Asistencia en carretera")
+        assertEquals(coverages.take(2), coverages.filter { withText(detail, it) != null })
+        withText(detail, "Ver todas")!!.performClick()
+        assertEquals(coverages, coverages.filter { withText(detail, it) != null })
+    }
+
     /** Back on the loaded detail leaves the insurance (the blank screen shown while it loaded is gone). */
     @Test
     fun backOnTheDetailLeavesTheInsurance() {
@@ -91,16 +106,18 @@ class InsuranceDetailScreensTest : OnStandInDevice() {
         waitFor({ "on ${activity.navController.currentDestination?.label}" }) { activity.isFinishing }
     }
 
-    /** The home policy's detail (InsuranceDetailActivity, as the insurance list opens it with the policy's hash id), loaded. */
-    private fun homePolicy(): InsuranceDetailActivity {
+    private fun homePolicy() = policy("S001", "Seguro Hogar")
+
+    /** The policy [nuc]'s detail (InsuranceDetailActivity, as the insurance list opens it with the policy's hash id), loaded. */
+    private fun policy(nuc: String, name: String): InsuranceDetailActivity {
         StandInDevice.logIn(server)
         val insurances = runBlocking { KoinContextHandler.get().get<SessionSource>().refreshSession().last() }
-        val home = ((insurances as app.banking.model.ViewState.Success).data as FlatRateInfo.Available).conditions!!.single { it.nuc == "S001" }
-        val intent = InsuranceDetailActivity.createIntent(RuntimeEnvironment.getApplication(), home.notifyHashId)
+        val policy = ((insurances as app.banking.model.ViewState.Success).data as FlatRateInfo.Available).conditions!!.single { it.nuc == nuc }
+        val intent = InsuranceDetailActivity.createIntent(RuntimeEnvironment.getApplication(), policy.notifyHashId)
         val activity = Robolectric.buildActivity(InsuranceDetailActivity::class.java, intent).setup().get()
         val title = showing(activity, InsuranceDetailFragment::class.java).requireView().findViewById<Toolbar>(ViewIds.TOOLBAR)
             .findViewById<TextView>(ViewIds.TOOLBAR_TEXT_VIEW)
-        waitFor { title.text == "Seguro Hogar" }
+        waitFor { title.text == name }
         return activity
     }
 

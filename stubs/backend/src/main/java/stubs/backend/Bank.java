@@ -162,6 +162,10 @@ final class Bank {
         LocalDateTime activated, deactivated;
         /** A yearly policy's coverage that the customer switches on and off (coverageOn), null when it has none; its last switch. */
         String coverage; LocalDateTime coverageSwitched;
+        /** The policy's coverages, each its code and description. */
+        String[][] coverages = {{"BASICA", "Cobertura basica"}};
+        /** A car policy's car: its brand, model and plate; null for any other policy. */
+        String brand, model, plate;
     }
 
     static final class Plan { String id, name; long balance; final List<Movement> movements = new ArrayList<>(); }
@@ -245,6 +249,10 @@ final class Bank {
         Insurance onOff = new Insurance(); onOff.id = "S002"; onOff.name = "Seguro Accidentes On/Off"; onOff.type = "ACCIDENTES"; onOff.accountId = a1.id;
         onOff.premium = 900; onOff.onOff = true; onOff.beneficiaries = "Ana Garcia"; onOff.activated = LocalDateTime.now().minusDays(2);
         insurances.add(onOff);
+        Insurance car = new Insurance(); car.id = "S004"; car.name = "Seguro Coche"; car.type = "AUTOS"; car.accountId = a1.id; car.premium = 3_200;
+        car.brand = "Seat"; car.model = "Ibiza"; car.plate = "1234 KLM";
+        car.coverages = new String[][] {{"RC", "Responsabilidad civil"}, {"DANOS", "Daños propios"}, {"LUNAS", "Rotura de lunas"}, {"ASISTENCIA", "Asistencia en carretera"}};
+        insurances.add(car);
         Plan p = new Plan(); p.id = "PL01"; p.name = "Plan Pensiones Futuro"; p.balance = 850_000; plans.add(p);
         Movement pm = new Movement(); pm.num = next(); pm.concept = "Aportacion periodica"; pm.type = "APORTACION"; pm.amount = 10_000; pm.balanceAfter = p.balance; pm.at = LocalDateTime.now().minusDays(30);
         p.movements.add(pm);

@@ -217,6 +217,8 @@ final class ProductOps {
         for (Bank.Insurance i : b.insurances) {
             if (i.state.equals("CANCELADO")) continue;
             Bank.Account a = b.account(i.accountId);
+            List<Object> covered = new ArrayList<>();
+            for (String[] c : i.coverages) covered.add(M.of("CODIGO_COBERTURA", c[0], "DESCRIPCION", c[1]));
             l.add(M.of("API_ID", i.id, "TIPO_PRODUCTO", i.onOff ? "ON-OFF" : i.type, "TITULO", i.name, "SUBTITULO", "Poliza " + i.id,
                 "CODIGO_CATEGORIA_PRODUCTO", "SEGUROS", "DESCRIPCION_SUBCATEGORIA_PRODUCTO", i.type, "CODIGO_SUBCATEGORIA_PRODUCTO", i.type,
                 "CODIGO_TIPOLOGIA_PRODUCTO", i.type, "CODIGO_CONTRATO", i.id, "NOTIF_HASH_ID", Crypto.sha1Hex(i.id), "NUC", i.id,
@@ -226,9 +228,9 @@ final class ProductOps {
                 "FECHA_RENOVACION_VENCIMIENTO_FORMATEADA", renewal, "FECHA_PROXIMA_CUOTA", next, "FECHA_PROXIMA_CUOTA_FORMATEADA", next,
                 "IBAN_CUENTA_ASOCIADA", a == null ? "" : a.iban, "NUC_TARIFA_PLANA", i.inFlatRate ? b.flatRateId : null, "TELEFONO", "900100200",
                 "FORMA_PAGO", "MENSUAL", "FORMA_PAGO_FORMATEADA", "Mensual", "COBERTURAS_ON_OFF", i.coverage == null ? M.list() : M.list(coverageOnOff(i)),
-                "COBERTURAS", M.list(M.of("CODIGO_COBERTURA", "BASICA", "DESCRIPCION", "Cobertura basica")),
+                "COBERTURAS", covered,
                 "DATOS_VARIABLES", M.of("PRIMA", balance(i.premium * 12), "PRIMA_MENSUAL", balance(i.premium), "CAPITAL_ASEGURADO", balance(15_000_000),
-                    "NUC_TARIFA_PLANA", i.inFlatRate ? b.flatRateId : null),
+                    "NUC_TARIFA_PLANA", i.inFlatRate ? b.flatRateId : null, "MARCA", i.brand, "MODELO", i.model, "MATRICULA", i.plate),
                 "OPERATIVA", M.of("CAMBIO_CUENTA", "S", "DUPLICADO_RECIBO", "S", "CAMBIO_CAPITALES", "N",
                     "ADHERIR_TARIFA_PLANA", M.sn(!i.onOff && !i.inFlatRate), "INCREMENTO_CONTINENTE", "N", "INCREMENTO_CONTENIDO", "N", "EN_VENTANA", "N",
                     "CALL_ME_BACK", i.onOff ? null : M.list(M.of("CODIGO", "CAMBIO_COBERTURAS", "DESCRIPCION", "Cambiar coberturas", "URL_ICONO", null))),
