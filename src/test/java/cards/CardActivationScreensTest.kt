@@ -11,6 +11,7 @@ import com.braroto.drarivan.presentation.activities.RequestPinActivity
 import com.braroto.drarivan.presentation.fragments.CardDetailFragment
 import com.braroto.drarivan.presentation.fragments.pin.RequestPinFragment
 import com.braroto.drarivan.presentation.fragments.pin.SuccessCardActivatedFragment
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,8 +37,10 @@ class CardActivationScreensTest : OnStandInDevice() {
     fun theNewCardIsActivatedWithItsSecurityCodeFromItsDetail() {
         val number = "4940190000009012"
         val detail = Robolectric.buildActivity(CardDetailActivity::class.java, CardScreens.openedFromTheOverview(server, number)).setup().get()
-        val activate = sheet(showing(detail, CardDetailFragment::class.java)).primaryButton
+        val buttons = sheet(showing(detail, CardDetailFragment::class.java))
+        val activate = buttons.primaryButton
         waitFor { activate.visibility == View.VISIBLE }
+        assertFalse(buttons.secondaryButton.isShown)   // no "Operaciones"
         activate.performClick()
         val request = started(detail, RequestPinActivity::class.java)
         val pin = Robolectric.buildActivity(RequestPinActivity::class.java, request).setup().get()

@@ -54,7 +54,7 @@ class ElleTiaAmortizeScreensTest : OnStandInDevice() {
             ?.findViewById<TextView>(R.id.tvLoadingSubtitleLav)?.text?.toString() == success }
         assertEquals(pending - paid, server.specialPurchasePending("CE1"))
 
-        view.findViewById<View>(R.id.amortizationIcon).performClick()   // closed
+        sheet!!.requireDialog().onBackPressed()   // closed
         waitFor({ "${list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.termsText)?.text}" }) {
             list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.termsText)?.text?.split(" ")?.get(0) == "1"
         }

@@ -9,6 +9,7 @@ import com.braroto.bancamovil.presentation.activities.DeeplinkActivity
 import com.braroto.bancamovil.services.BrarotoFCMListenerService
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,7 @@ class NotificationScreensTest : OnStandInDevice() {
         val screen = Robolectric.buildActivity(NotificationActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup().get()
         StandInDevice.waitFor { screen.findViewById<TextView>(R.id.textViewFirst).text.isNotEmpty() }
         assertEquals("Su privacidad", screen.findViewById<TextView>(R.id.textViewFirst).text.toString())
+        assertFalse(screen.findViewById<View>(R.id.buttonSecond).isShown)   // one button: no "Cerrar"
         screen.findViewById<View>(R.id.buttonFirst).performClick()
         val link = shadowOf(screen).nextStartedActivity
         assertEquals("examplebank.personal://gdpr", link.dataString)
