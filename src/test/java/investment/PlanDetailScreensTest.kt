@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ixsavo.InvestmentListFragment
 import app.tabs.MainTabs
+import com.braroto.android_new_catalogos.presentation.activities.CatalogListActivity
 import com.braroto.android_inversiones.presentation.activity.PlanDetailActivity
 import com.braroto.android_inversiones.presentation.fragment.PlanDetailFragment
 import com.braroto.bancamovil.particulares.R
@@ -27,7 +28,7 @@ import start.StandInDevice.waitFor
  * A pension plan through its screens, once logged in: the overview's investments tab (its fragment as MainTabs
  * gives it) lists the customer's plan, whose tap opens PlanDetailActivity; the detail shows the plan and, in its
  * movements sheet, the plan's movement from the bank. The tab's header opens the broker's markets page, whose address
- * the bank gives (ObtenerUrlOnBroker), in the browser.
+ * the bank gives (ObtenerUrlOnBroker), in the browser; its new-investment entry opens the catalogue.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlanDetailScreensTest : OnStandInDevice() {
@@ -55,14 +56,20 @@ class PlanDetailScreensTest : OnStandInDevice() {
     }
 
     @Test
-    fun theInvestmentsTabsHeaderOpensTheBrokersMarkets() {
+    fun theInvestmentsTabsHeaderOpensTheBrokersMarketsAndItsNewEntryTheCatalogue() {
         val (host, investments) = investmentsTab()
-        investments.binding.flHeader.performClick()
+        waitFor { investments.binding.recycler.adapter?.itemCount == 1 }
+        tap(investments.requireView(), "Mercados")
         var opened: android.content.Intent? = null
         waitFor { opened = shadowOf(host).nextStartedActivity; opened != null }
         assertEquals(android.content.Intent.ACTION_VIEW, opened!!.action)
         assertTrue(opened!!.dataString, opened!!.dataString!!.startsWith("https://broker.bank.example/sso?accion=MERCADOS&token="))
+        tap(investments.requireView(), "Nueva inversión")
+        StandInDevice.started(host, CatalogListActivity::class.java)
     }
+
+    /** Taps the shown entry that holds the word [text]. */
+    private fun tap(root: View, text: String) = (StandInDevice.withText(root, text)!!.parent as View).performClick()
 
     /** Logged in, the overview's investments tab as MainTabs gives it, shown in a host activity. */
     private fun investmentsTab(): Pair<FragmentActivity, InvestmentListFragment> {
