@@ -23,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
@@ -47,7 +48,8 @@ import java.time.LocalDate
  * insurance's hash id, and the application's Koin modules), once logged in, run by name on one bank: the detail shows
  * it switched on with its named beneficiary; its switch turns it off at the bank; the beneficiaries open the selector,
  * whose default option gives the insurance back to the legal heirs; the detail's history shows the days it was on.
- * Then a beneficiary named on the form is saved at the bank, shared, and shown on the detail again.
+ * Then a beneficiary named on the form is saved at the bank, shared, and shown on the detail again. Last, the detail's
+ * "Gestionar" sheet switches it back on at the bank.
  */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -113,6 +115,20 @@ class InsuranceOnOffScreensTest : OnStandInDevice() {
         val detail = showing(activity, InsuranceOnOffDetailFragment::class.java)
         waitFor { withText(detail.requireView(), "Luis Perez") != null }
         assertNotNull(withText(detail.requireView(), "Luis Perez"))
+    }
+
+    @Test
+    fun theManageSheetSwitchesTheInsuranceBackOn() {
+        val activity = open().get()
+        val detail = showing(activity, InsuranceOnOffDetailFragment::class.java)
+        val title = detail.requireView().findViewById<TextView>(ViewIds.titleText)
+        waitFor { title.text == "Seguro apagado" }
+        detail.requireView().findViewById<View>(ViewIds.actionButton).performClick()   // Gestionar
+        var sheet: View? = null
+        waitFor { sheet = activity.supportFragmentManager.findFragmentByTag("ManageBottomSheetOnOff")?.view; sheet != null }
+        (withText(sheet!!, "Encender seguro")!!.parent as View).performClick()   // its row
+        waitFor { server.insurance("S002")!!.startsWith("ACTIVO ") && title.text == "Seguro encendido" }
+        assertNull(activity.supportFragmentManager.findFragmentByTag("ManageBottomSheetOnOff"))
     }
 
     private fun open(): ActivityController<InsuranceOnOffDetailActivity> {
