@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil
 import app.bank.source.BankObjectRepository
 import app.card.navigation.CardIntents
 import app.databinding8.CardPersonalizeBaseBinding
-import app.databinding8.MainScreenBinding
 import app.offer.Operations
 import com.braroto.drarivan.presentation.activities.CardDetailActivity
 import com.braroto.drarivan.presentation.activities.CardElleTiaActivity
@@ -54,11 +53,12 @@ object CardScreens {
         return Robolectric.buildActivity(screen, started(detail, screen)).setup().get()
     }
 
-    /** The card [number]'s detail, and its personalisation as the detail's personalise row opens it. */
+    /** The card [number]'s detail, and its personalisation as a tap on the detail's shown personalise row opens it. */
     fun personalisation(server: BankServer, number: String): Pair<CardDetailActivity, CardPersonalizationFragment> {
         val detail = Robolectric.buildActivity(CardDetailActivity::class.java, openedFromTheOverview(server, number)).setup().get()
         val screen = showing(detail, CardDetailFragment::class.java)
-        DataBindingUtil.getBinding<MainScreenBinding>(screen.requireView())!!.contentLayout.performClick()
+        waitFor { StandInDevice.withText(screen.requireView(), "Personalizar tarjeta") != null }
+        (StandInDevice.withText(screen.requireView(), "Personalizar tarjeta")!!.parent as View).performClick()
         return detail to showing(detail, CardPersonalizationFragment::class.java, screen)
     }
 
