@@ -96,13 +96,22 @@ class TransferScreensTest : OnStandInDevice() {
         assertTrue(pdf, "Transferencia inmediata de 25,00 EUR desde ES" in pdf && "a Luis Gomez ES9121000418450200051332 concepto Alquiler" in pdf)
     }
 
-    /** The bank refuses an amount above the balance: the transfer screen shows the failure and the account is as it was. */
+    /**
+     * The bank refuses an amount above the balance: the transfer screen shows the failure and the account is as it was;
+     * the failure's retry button takes the customer back to the form, from which a lower amount goes.
+     */
     @Test
-    fun aTransferAboveTheBalanceEndsOnTheFailureScreen() {
+    fun aTransferAboveTheBalanceEndsOnTheFailureScreenWhoseRetryGoesBackToTheForm() {
         val before = server.movements("CTA0001")
-        val transfer = sent("5000", immediate = false)
-        waitFor { transfer.supportFragmentManager.findFragmentByTag("TransferFailFragment")?.view != null }
+        val fragments = sent("5000", immediate = false).supportFragmentManager
+        waitFor { fragments.findFragmentByTag("TransferFailFragment")?.view != null }
         assertEquals(before, server.movements("CTA0001"))
+        DataBindingUtil.getBinding<CardDetailBinding>(fragments.findFragmentByTag("TransferFailFragment")!!.requireView())!!.confirmButton.performClick()
+        waitFor { fragments.findFragmentByTag("TransferFailFragment") == null }
+        val form = fragments.findFragmentByTag("TransferFragment")!!
+        form.requireView().findViewById<InputAmountCurrencyView>(ViewIds.AMOUNT_FIELD).text = "25"
+        sent("25", immediate = false, form)
+        waitFor({ "${server.movements("CTA0001")}" }) { server.movements("CTA0001").first().endsWith("Alquiler -2500") }
     }
 
     /**
@@ -145,8 +154,8 @@ class TransferScreensTest : OnStandInDevice() {
 
     /**
      * The form's notices row opens the recipient sheet (`BeneficiaryContactSheet`), whose contact form
-     * (`ContactInputFragment`, `PaymentFormViewModel`) takes the beneficiary's mail; the transfer carries it and the bank
-     * notifies that address.
+     * (`ContactInputFragment`, `PaymentFormViewModel`) takes the beneficiary's mail under its Email option; the transfer
+     * carries it and the bank notifies that address.
      */
     @Test
     fun aNoticeByMailIsEnteredOnTheRecipientSheetAndTheBankSendsIt() {
@@ -155,8 +164,9 @@ class TransferScreensTest : OnStandInDevice() {
         DataBindingUtil.getBinding<SytezaAmountBinding>(form)!!.feeAccount.root.performClick()
         val fragments = fragment.requireActivity().supportFragmentManager
         waitFor { fragments.findFragmentByTag("BottomSheetRecipientTAG")?.view != null }
-        val contact = fragments.findFragmentByTag("BottomSheetRecipientTAG")!!.childFragmentManager.fragments.single().requireView()
-        val binding = DataBindingUtil.getBinding<ContactFormBinding>(contact)!!
+        val sheet = fragments.findFragmentByTag("BottomSheetRecipientTAG")!!
+        StandInDevice.withText(sheet.requireView(), "Email")!!.performClick()
+        val binding = DataBindingUtil.getBinding<ContactFormBinding>(sheet.childFragmentManager.fragments.single().requireView())!!
         binding.emailWrapper.findViewById<InputMailView>(ResourceIdsH.inputMailView).mailText = "luis@example.com"
         binding.submitButton.performClick()
         waitFor { fragments.findFragmentByTag("BottomSheetRecipientTAG") == null }

@@ -9,6 +9,6 @@ public final class ViewIds {
     }
 
     public static final int childContainer = R.id.childContainer;
-    public static final int mailRadioId = R.id.mailRadioId;
-    public static final int phoneRadioId = R.id.phoneRadioId;
+    public static final int mailRadioId = R.id.mailOption;
+    public static final int phoneRadioId = R.id.phoneOption;
 }

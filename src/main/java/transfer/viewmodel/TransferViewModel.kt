@@ -667,6 +667,9 @@ class TransferViewModel(
         refreshLiveData.setValue(Event(Any()))
     }
 
+    /** The fail screen's retry: back to the form, whose continue works the commission out again. */
+    fun refreshCommission() = emitRefresh()
+
     fun loadPeriodicityOptions() {
         getPeriodicitySendingUC.execute(viewModelScope, UseCase3.UseCaseEmpty()) { result ->
             if (result is Result.Success) {

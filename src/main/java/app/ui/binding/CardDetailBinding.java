@@ -120,7 +120,7 @@ public class CardDetailBinding extends SytezaConfirmBinding implements PositionC
             if (callbackId == 2) {
                 TransferViewModel transferViewModel = this.viewModel;
                 if (transferViewModel != null) {
-                    transferViewModel.calculateCommission();
+                    transferViewModel.refreshCommission();
                 }
             }
         } else {

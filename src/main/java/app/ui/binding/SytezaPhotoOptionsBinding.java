@@ -31,14 +31,14 @@ public abstract class SytezaPhotoOptionsBinding extends ViewDataBinding {
 
     public abstract void setViewModel(PaymentFormViewModel viewModel);
 
-    /** The recipient sheet's phone option (position 2001): the first option. */
+    /** The recipient sheet's phone option (position 2001): the second option. */
     public RadioButton getRbBeneficiaryPhone() {
-        return optionFirst;
+        return optionSecond;
     }
 
-    /** The recipient sheet's mail option (position 2002): the second option. */
+    /** The recipient sheet's mail option (position 2002): the first option. */
     public RadioButton getRbBeneficiaryMail() {
-        return optionSecond;
+        return optionFirst;
     }
 
     /**
