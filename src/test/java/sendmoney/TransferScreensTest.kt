@@ -154,8 +154,8 @@ class TransferScreensTest : OnStandInDevice() {
 
     /**
      * The form's notices row opens the recipient sheet (`BeneficiaryContactSheet`), whose contact form
-     * (`ContactInputFragment`, `PaymentFormViewModel`) takes the beneficiary's mail under its Email option; the transfer
-     * carries it and the bank notifies that address.
+     * (`ContactInputFragment`, `PaymentFormViewModel`) takes the beneficiary's mail under its Email option, which shows
+     * the mail field alone; the transfer carries it and the bank notifies that address.
      */
     @Test
     fun aNoticeByMailIsEnteredOnTheRecipientSheetAndTheBankSendsIt() {
@@ -167,6 +167,7 @@ class TransferScreensTest : OnStandInDevice() {
         val sheet = fragments.findFragmentByTag("BottomSheetRecipientTAG")!!
         StandInDevice.withText(sheet.requireView(), "Email")!!.performClick()
         val binding = DataBindingUtil.getBinding<ContactFormBinding>(sheet.childFragmentManager.fragments.single().requireView())!!
+        assertEquals(listOf(true, false), listOf(R.id.etMail, R.id.etPhoneNumber).map { binding.root.findViewById<View>(it).isShown })
         binding.emailWrapper.findViewById<InputMailView>(ResourceIdsH.inputMailView).mailText = "luis@example.com"
         binding.submitButton.performClick()
         waitFor { fragments.findFragmentByTag("BottomSheetRecipientTAG") == null }

@@ -45,7 +45,7 @@ class ContactInputFragment : BaseFragment() {
      * that existed at that moment.
      */
     private val phoneInput: InputPhoneView? by lazy {
-        view?.findViewById(R.id.input_phone_view)
+        view?.findViewById(R.id.inputPhone)
     }
 
     private val mailInput: InputMailView? by lazy {

@@ -52,7 +52,7 @@ public final class ResourceIdsH {
     public static final int icon = R.id.icon;
     public static final int image = R.id.image;
     public static final int inputField = R.id.inputField;
-    public static final int inputMailView = R.id.inputMailView;
+    public static final int inputMailView = R.id.input_mail_view;
     public static final int inputPhoneView = R.id.inputPhoneView;
     public static final int itemAvatar = R.id.itemAvatar;
     public static final int itemCheckBox = R.id.itemCheckBox;
