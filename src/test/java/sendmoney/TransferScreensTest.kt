@@ -98,7 +98,8 @@ class TransferScreensTest : OnStandInDevice() {
 
     /**
      * The bank refuses an amount above the balance: the transfer screen shows the failure and the account is as it was;
-     * the failure's retry button takes the customer back to the form, from which a lower amount goes.
+     * the failure's retry button takes the customer back to the form, whose fields show what was typed in each, and from
+     * which a lower amount goes to the beneficiary named there.
      */
     @Test
     fun aTransferAboveTheBalanceEndsOnTheFailureScreenWhoseRetryGoesBackToTheForm() {
@@ -109,9 +110,13 @@ class TransferScreensTest : OnStandInDevice() {
         DataBindingUtil.getBinding<CardDetailBinding>(fragments.findFragmentByTag("TransferFailFragment")!!.requireView())!!.confirmButton.performClick()
         waitFor { fragments.findFragmentByTag("TransferFailFragment") == null }
         val form = fragments.findFragmentByTag("TransferFragment")!!
+        val typed = listOf(ViewIds.REFERENCE_INPUT, ViewIds.CONCEPT_FIELD).map { form.requireView().findViewById<Input>(it).text }
+        assertEquals(listOf("Luis Gomez", "Alquiler"), typed)
         form.requireView().findViewById<InputAmountCurrencyView>(ViewIds.AMOUNT_FIELD).text = "25"
         sent("25", immediate = false, form)
         waitFor({ "${server.movements("CTA0001")}" }) { server.movements("CTA0001").first().endsWith("Alquiler -2500") }
+        assertTrue(server.transfers().last(), server.transfers().last().startsWith("Transferencia de 25,00 EUR")
+            && "a Luis Gomez ES9121000418450200051332 concepto Alquiler" in server.transfers().last())
     }
 
     /**

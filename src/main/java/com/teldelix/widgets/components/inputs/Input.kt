@@ -5,11 +5,14 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.os.Parcelable
 import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
+import android.util.SparseArray
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
@@ -266,6 +269,30 @@ class Input @JvmOverloads constructor(
 
   fun setError(error: String) {
     inputEditText.error = error
+  }
+
+  /**
+   * Every Input's edit text has the same id, so an Input with an id of its own keeps its text under that id and its
+   * children save nothing; one without an id leaves the saving to its children.
+   */
+  override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) {
+    if (id == NO_ID) super.dispatchSaveInstanceState(container) else dispatchFreezeSelfOnly(container)
+  }
+
+  override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>) {
+    if (id == NO_ID) super.dispatchRestoreInstanceState(container) else dispatchThawSelfOnly(container)
+  }
+
+  override fun onSaveInstanceState(): Parcelable = Bundle().apply {
+    putParcelable("state", super.onSaveInstanceState())
+    putString("text", text)
+  }
+
+  /** Writing the text back runs the text watchers, so the screen's model gets it again. */
+  override fun onRestoreInstanceState(state: Parcelable?) {
+    if (state !is Bundle) return super.onRestoreInstanceState(state)
+    super.onRestoreInstanceState(state.getParcelable("state"))
+    text = state.getString("text") ?: DEFAULT_TEXT
   }
 
 }
