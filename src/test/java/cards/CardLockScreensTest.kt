@@ -20,6 +20,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import start.OnStandInDevice
 import start.StandInDevice
 import start.StandInDevice.showing
@@ -55,7 +56,10 @@ class CardLockScreensTest : OnStandInDevice() {
         assertEquals("BLOQUEADA", server.card(number).substringBefore(" "))
     }
 
-    /** On a phone (a dialer installed), the change-address screen's button dials the bank's help line. */
+    /**
+     * The change-address screen's button dials the bank's help line; with no dialer installed, the number is shown
+     * in a dialog.
+     */
     @Test
     fun theNewCardsAddressIsChangedByPhone() {
         val (lock, reasons) = lock()
@@ -64,12 +68,15 @@ class CardLockScreensTest : OnStandInDevice() {
             showing(lock, LockCardChangeAddressFragment::class.java).requireView())!!
         assertEquals(lock.getString(R.string.lockCardChangeAddressSubtitle), address.summaryText.text.toString())
 
+        address.mainButton.btnMainButton.performClick()
+        assertEquals("900100200", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+
         val dialer = ComponentName("com.android.dialer", "com.android.dialer.Dialer")
         shadowOf(lock.packageManager).addActivityIfNotPresent(dialer)
         shadowOf(lock.packageManager).addIntentFilterForActivity(dialer,
             IntentFilter(Intent.ACTION_DIAL).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("tel") })
         address.mainButton.btnMainButton.performClick()
         val dial = shadowOf(lock).nextStartedActivity
-        assertEquals(Intent.ACTION_DIAL to "tel:" + lock.getString(R.string.phone_help_spain), dial.action to dial.data.toString())
+        assertEquals(Intent.ACTION_DIAL to "tel:900100200", dial.action to dial.data.toString())
     }
 }
