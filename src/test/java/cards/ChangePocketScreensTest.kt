@@ -87,8 +87,9 @@ class ChangePocketScreensTest : OnStandInDevice() {
         server.defer("5540500000005678", "Compra ONLINE TIENDA", 3)
         val pockets = pocketsOfThePurchase()
         val list = DataBindingUtil.getBinding<AbstractMaterialButtonListBinding>(showing(pockets, ChangePocketMainFragment::class.java).requireView())!!
-        waitFor { list.recyclerView.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.groupAmortize)?.visibility == View.VISIBLE }
-        list.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.firstText).performClick()
+        var link: View? = null
+        waitFor { link = list.recyclerView.findViewHolderForAdapterPosition(1)?.itemView?.let { withText(it, "Amortizar") }; (link?.width ?: 0) > 0 }   // shown, with its word, wide enough to tap
+        link!!.performClick()
 
         var sheet: AmortizationBottomSheet? = null
         waitFor { sheet = pockets.supportFragmentManager.findFragmentByTag("BottomsheetAmortizeView") as? AmortizationBottomSheet; sheet?.view != null }
