@@ -1,7 +1,9 @@
 package insurance
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +18,7 @@ import com.braroto.android_new_seguros.presentation.fragment.insurance.Insurance
 import com.braroto.bancamovil.particulares.R
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -40,7 +43,7 @@ import start.StandInDevice.withText
  * hash id, and the application's Koin modules), once logged in: once the policy is loaded the detail shows the home
  * policy, and its simulation button opens the legal conditions' page; its management card opens the management sheet,
  * whose duplicate receipt the bank sends, and whose other operation has the bank call the customer back (CallMeBack).
- * The car policy's detail shows its car and, on "Ver todas", all its coverages.
+ * The car policy's detail shows its car (its brand's icon, its model and plate) and, on "Ver todas", all its coverages.
  */
 @RunWith(RobolectricTestRunner::class)
 class InsuranceDetailScreensTest : OnStandInDevice() {
@@ -90,6 +93,10 @@ class InsuranceDetailScreensTest : OnStandInDevice() {
     @Test
     fun theCarPolicyShowsItsCarAndAllItsCoverages() {
         val detail = showing(policy("S004", "Seguro Coche"), InsuranceDetailFragment::class.java).requireView()
+        val brand = detail.findViewById<ImageView>(R.id.startIcon)   // its brand's icon, which the bank serves
+        // Picasso hands a loaded image to the screen 200 ms after it decodes it, in the device's time
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); brand.drawable != null }
+        assertTrue(detail.findViewById<View>(R.id.cardView).isShown)
         assertNotNull(withText(detail, "Ibiza"))   // its model
         assertNotNull(withText(detail, "1234 KLM"))   // its plate
         val coverages = listOf("Responsabilidad civil", "Daños propios", "Rotura de lunas", "Asistencia en carretera")

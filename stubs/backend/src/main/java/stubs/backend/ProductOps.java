@@ -230,13 +230,31 @@ final class ProductOps {
                 "FORMA_PAGO", "MENSUAL", "FORMA_PAGO_FORMATEADA", "Mensual", "COBERTURAS_ON_OFF", i.coverage == null ? M.list() : M.list(coverageOnOff(i)),
                 "COBERTURAS", covered,
                 "DATOS_VARIABLES", M.of("PRIMA", balance(i.premium * 12), "PRIMA_MENSUAL", balance(i.premium), "CAPITAL_ASEGURADO", balance(15_000_000),
-                    "NUC_TARIFA_PLANA", i.inFlatRate ? b.flatRateId : null, "MARCA", i.brand, "MODELO", i.model, "MATRICULA", i.plate),
+                    "NUC_TARIFA_PLANA", i.inFlatRate ? b.flatRateId : null, "MARCA", i.brand, "MARCA_URL_ICONO", i.brand == null ? null : b.baseUrl + brandIconPath(i.brand), "MODELO", i.model, "MATRICULA", i.plate),
                 "OPERATIVA", M.of("CAMBIO_CUENTA", "S", "DUPLICADO_RECIBO", "S", "CAMBIO_CAPITALES", "N",
                     "ADHERIR_TARIFA_PLANA", M.sn(!i.onOff && !i.inFlatRate), "INCREMENTO_CONTINENTE", "N", "INCREMENTO_CONTENIDO", "N", "EN_VENTANA", "N",
                     "CALL_ME_BACK", i.onOff ? null : M.list(M.of("CODIGO", "CAMBIO_COBERTURAS", "DESCRIPCION", "Cambiar coberturas", "URL_ICONO", null))),
                 "ES_ON_OFF", M.sn(i.onOff), "DATOS_ON_OFF", i.onOff ? onOffData(i) : null));
         }
         return l;
+    }
+
+    /** Where the stand-in serves a car brand's icon, relative to its base URL. */
+    static String brandIconPath(String brand) {
+        return "/marcas/" + java.net.URLEncoder.encode(brand.toLowerCase(java.util.Locale.ROOT), java.nio.charset.StandardCharsets.UTF_8) + ".png";
+    }
+
+    /** The icon at [path] of a brand of the customer's cars, a placeholder (a 48x48 PNG of one filled circle); null for any other path. */
+    static byte[] brandIcon(Bank b, String path) throws java.io.IOException {
+        for (Bank.Insurance i : b.insurances) {
+            if (i.brand == null || !brandIconPath(i.brand).equals(path)) continue;
+            java.awt.image.BufferedImage icon = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+            for (int x = 0; x < 48; x++) for (int y = 0; y < 48; y++) if ((x - 23.5) * (x - 23.5) + (y - 23.5) * (y - 23.5) <= 22 * 22) icon.setRGB(x, y, 0xFFB0182C);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(icon, "png", out);
+            return out.toByteArray();
+        }
+        return null;
     }
 
     /** A policy as a flat rate lists it (its monthly premium, and whether the next fee includes it). */
