@@ -4,11 +4,18 @@ package stubs.backend;
 import static stubs.backend.Bank.balance;
 import static stubs.backend.Bank.euros;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import javax.imageio.ImageIO;
 
 /** Preauthorised loans, insurance (on/off and flat rate), pension plans and the broker link. */
 final class ProductOps {
@@ -241,17 +248,17 @@ final class ProductOps {
 
     /** Where the stand-in serves a car brand's icon, relative to its base URL. */
     static String brandIconPath(String brand) {
-        return "/marcas/" + java.net.URLEncoder.encode(brand.toLowerCase(java.util.Locale.ROOT), java.nio.charset.StandardCharsets.UTF_8) + ".png";
+        return "/marcas/" + URLEncoder.encode(brand.toLowerCase(Locale.ROOT), StandardCharsets.UTF_8) + ".png";
     }
 
     /** The icon at [path] of a brand of the customer's cars, a placeholder (a 48x48 PNG of one filled circle); null for any other path. */
-    static byte[] brandIcon(Bank b, String path) throws java.io.IOException {
+    static byte[] brandIcon(Bank b, String path) throws IOException {
         for (Bank.Insurance i : b.insurances) {
             if (i.brand == null || !brandIconPath(i.brand).equals(path)) continue;
-            java.awt.image.BufferedImage icon = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+            BufferedImage icon = new BufferedImage(48, 48, BufferedImage.TYPE_INT_ARGB);
             for (int x = 0; x < 48; x++) for (int y = 0; y < 48; y++) if ((x - 23.5) * (x - 23.5) + (y - 23.5) * (y - 23.5) <= 22 * 22) icon.setRGB(x, y, 0xFFB0182C);
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            javax.imageio.ImageIO.write(icon, "png", out);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(icon, "png", out);
             return out.toByteArray();
         }
         return null;
