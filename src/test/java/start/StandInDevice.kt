@@ -18,6 +18,7 @@ import app.identification.IdentificationParticular
 import app.network.bank.GlobalPositionRemoteSource
 import app.network.bridge.NetworkIntegrationHolder
 import app.network.bridge.UrlManagerHolder
+import app.security2.SecurityPreferencesStore
 import app.session.usecase.SaveSessionPinUseCase
 import auth.remote.RemoteDataSourceParticular
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
@@ -69,9 +70,9 @@ object StandInDevice {
      * The application as the PIN login leaves it: the device provisioned (its licence kept), the login's challenge and
      * request, the customer's identification (name, last access) and the session's PIN kept and the global position in
      * the application's cache. The app's traces (Firebase Performance,
-     * which the tests don't register) are kept in memory.
+     * which the tests don't register) are kept in memory. The device has done the onboarding unless not [onboarded].
      */
-    fun logIn(server: BankServer) {
+    fun logIn(server: BankServer, onboarded: Boolean = true) {
         val koin = KoinContextHandler.get()
         loadKoinModules(module(override = true) { factory<PreferenceStore> { StandInLogin.Traces } })
         runBlocking {
@@ -86,6 +87,7 @@ object StandInDevice {
                 .fetchGPv2()
             koin.get<SaveSessionPinUseCase>().run("1234")
         }
+        if (onboarded) koin.get<SecurityPreferencesStore>().setOnboardingCompleted()
     }
 
     /** A fingerprint [enrolled] on the device or none (Robolectric's BiometricManager reports one). */

@@ -539,7 +539,7 @@ internal val AppModule = module(createdAtStart = false) {
     factory<DownloadRepository> { DownloadRepositoryImpl(get()) }
     factory<DocumentProvider> { DocumentProviderImpl(androidContext()) }
     // The home screen (its tabs are the TabNavigator above) and the screens it opens on the same bases.
-    viewModel { OverviewViewModel(androidContext(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { OverviewViewModel(androidContext(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { MailboxRefreshUseCase(get()) }
     viewModel { InsuranceCallPhoneViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { overview.viewmodel.SytezaViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }

@@ -14,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import app.action.BaseViewModel
 import app.auth.LoadIdentifierUseCase
 import app.banking.model.Result
+import app.biometric.IsAutoLoginEnabled
 import app.biometric.ShouldShowFingerprintDialogUseCase
 import app.deeplink.ui.CounterStateHolder
 import app.deeplink.ui.DeeplinkController
@@ -27,6 +28,7 @@ import app.userdata.UserDataWrapper
 import model.UserData
 import ui.errordialog.Event
 import usecases.UseCase.UseCaseEmpty
+import usecases.UseCase3
 import java.io.File
 import java.io.Serializable
 import kotlinx.coroutines.launch
@@ -44,6 +46,7 @@ class OverviewViewModel(
     private val deeplinkController: DeeplinkController,
     private val navigationProvider: LoginNavigator,
     private val shouldShowFingerprintDialogUC: ShouldShowFingerprintDialogUseCase,
+    private val isOnboardingCompletedUC: IsAutoLoginEnabled,
     tabPositionChanger: CounterStateHolder,
     errorHandler: ErrorRetryPolicy,
     isLoggedUC: IsEnabledUseCase,
@@ -91,14 +94,16 @@ class OverviewViewModel(
     }
 
     /**
-     * Loads the header and the unread count; on the first call also posts the tabs and offers the
-     * fingerprint login when it is due. Called on create and on every resume, so a new picture or
+     * Loads the header and the unread count; on the first call also posts the tabs and opens the
+     * onboarding while it isn't completed, or else offers the fingerprint login when it is due. Called on create and on every resume, so a new picture or
      * read messages show when coming back.
      */
     fun loadInitialData() {
         if (tabsLiveData.value == null) {
             tabsLiveData.value = tabNavigator
-            offerFingerprint()
+            isOnboardingCompletedUC.invokeIn(viewModelScope, UseCase3.UseCaseEmpty()) { completed ->
+                if ((completed as? Result.Success)?.data == true) offerFingerprint() else redirect(true)
+            }
         }
         loadUserData()
         loadUnreadCount()
