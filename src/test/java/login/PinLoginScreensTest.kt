@@ -57,10 +57,10 @@ class PinLoginScreensTest {
         @JvmStatic
         fun stop() = StandInDevice.stop(server)
 
-        /** Provisioning, then the start screen's login with the PIN typed on its keyboard. */
-        fun typedOnTheLoginScreen(server: BankServer, pin: String): LoginActivity2 {
+        /** Provisioning (none on a device already [provisioned]), then the start screen's login with the PIN typed on its keyboard. */
+        fun typedOnTheLoginScreen(server: BankServer, pin: String, provisioned: Boolean = false): LoginActivity2 {
             RuntimeEnvironment.getApplication()
-            provision(server)
+            if (!provisioned) provision(server)
             val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
             val loginIntent = started(start) { it.component?.className == LoginActivity2::class.java.name }
             val login = Robolectric.buildActivity(LoginActivity2::class.java, loginIntent).setup().get()

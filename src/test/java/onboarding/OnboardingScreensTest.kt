@@ -23,9 +23,12 @@ import com.braroto.android_onboarding.presentation.fragments.InitialAlertConfigu
 import com.braroto.android_onboarding.presentation.fragments.InitialAlertConfigurationInitFragment
 import com.braroto.bancamovil.particulares.R
 import com.braroto.bancamovil.presentation.activities.DeeplinkActivity
+import com.braroto.login.presentation.activity.LoginActivity2
 import com.braroto.overview.presentation.overview.activities.OverviewActivity
 import com.teldelix.widgets.components.mainButton.MainButtonView
 import kotlinx.coroutines.runBlocking
+import login.PinLoginScreensTest
+import login.PinLoginScreensTest.Companion.typedOnTheLoginScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -51,13 +54,15 @@ import ui.documents.DocumentsFragment
 import usecases.UseCase3
 
 /**
- * The onboarding, logged in, over the overview: its link (`examplebank.personal://permisos/onboarding`, through
- * DeeplinkActivity and the deep-link controller) opens nothing before the onboarding is done; the overview's redirect
- * (`OverviewActivity`'s `Redirect.ToOnboarding`, whose trigger no file holds) opens OnboardingActivity. With no
- * fingerprint hardware its first page is the notifications' (enabled, first time); its button hands the bank's alert
- * state to the alerts' set-up wizard, whose contract and alert the bank keeps; the wizard's result leads to the
- * completed page, whose button closes the onboarding. Done, the link opens it again. With a fingerprint enrolled the
- * onboarding opens the fingerprint set-up first; with the device's notifications off its page is the denied one.
+ * The onboarding, over the overview: on a device that hasn't done it, the overview a keypad login opens starts
+ * OnboardingActivity on its first load (`Redirect.ToOnboarding`), and the onboarding's link
+ * (`examplebank.personal://permisos/onboarding`, through DeeplinkActivity and the deep-link controller) opens nothing.
+ * With no fingerprint hardware its first page is the notifications' (enabled, first time); its button hands the bank's
+ * alert state to the alerts' set-up wizard, whose contract and alert the bank keeps; the wizard's result leads to the
+ * completed page, whose button closes the onboarding. Done, the device keeps it done: the link opens the onboarding,
+ * and the overview of the next login starts none. With a fingerprint enrolled the onboarding opens the fingerprint
+ * set-up first, and the overview offers no fingerprint login beside it; with the device's notifications off its page
+ * is the denied one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FingerprintSetupScreensTest.DevicePrompt::class])
@@ -68,12 +73,10 @@ class OnboardingScreensTest : OnStandInDevice() {
 
     @Test
     fun theOverviewLeadsThroughTheAlertsToTheEndAndTheLinkThen() {
-        StandInDevice.logIn(server)
-        val overview = Robolectric.buildActivity(OverviewActivity::class.java).setup().get()
+        val onboarding = opened(loggedIn(typedOnTheLoginScreen(server, "1234"))).get()
         openTheLink()
         waitFor { true }
-        assertNull(shadowOf(overview).nextStartedActivity)
-        val onboarding = opened(overview).get()
+        assertNull(shadowOf(onboarding).nextStartedActivity)
 
         val notifications = page(onboarding, OnboardingNotificationsFragment::class.java)
         assertEquals(onboarding.getString(R.string.onboarding_notifications_first_title), notifications.findViewById<TextView>(R.id.tvFPSetupTitle).text.toString())
@@ -101,9 +104,14 @@ class OnboardingScreensTest : OnStandInDevice() {
         assertEquals(onboarding.getString(R.string.onboarding_completed_title), completed.findViewById<TextView>(R.id.tvFPSetupTitle).text.toString())
         completed.findViewById<MainButtonView>(R.id.mainButton).btnMainButton.performClick()
         waitFor { onboarding.isFinishing }
+        assertTrue(KoinContextHandler.get().get<SecurityPreferencesStore>().isOnboardingCompleted())
 
         openTheLink()
         started(KoinContextHandler.get().get<ActivityTracker>().currentActivity!!, OnboardingActivity::class.java)
+        val again = loggedIn(typedOnTheLoginScreen(server, "1234", provisioned = true))
+        var idled = 0
+        waitFor { ++idled > 10 }
+        assertNull(shadowOf(again).nextStartedActivity)
     }
 
     /**
@@ -113,8 +121,7 @@ class OnboardingScreensTest : OnStandInDevice() {
     @Test
     fun theFingerprintIsSetUpBeforeTheNotifications() {
         fingerprintEnrolled(true)
-        KoinContextHandler.get().get<SecurityPreferencesStore>().setFingerprintDialog(false)
-        StandInDevice.logIn(server)
+        StandInDevice.logIn(server, onboarded = false)
         val onboarding = opened(Robolectric.buildActivity(OverviewActivity::class.java).setup().get()).get()
         val request = started(onboarding, FPSetupActivity::class.java)
         val setup = Robolectric.buildActivity(FPSetupActivity::class.java, request).setup().get()
@@ -124,6 +131,7 @@ class OnboardingScreensTest : OnStandInDevice() {
         val notifications = page(onboarding, OnboardingNotificationsFragment::class.java)
         assertEquals(onboarding.getString(R.string.onboarding_notifications_first_title), notifications.findViewById<TextView>(R.id.tvFPSetupTitle).text.toString())
         assertTrue(runBlocking { (KoinContextHandler.get().get<IsDeviceReadyForFingerprintAuth>().run(UseCase3.UseCaseEmpty()) as Result.Success).data })
+        assertNull(shadowOf(onboarding).nextStartedActivity)   // the overview started no fingerprint offer beside the onboarding
     }
 
     /**
@@ -134,7 +142,7 @@ class OnboardingScreensTest : OnStandInDevice() {
     fun theDeniedPageOpensTheSettingsAndComesBackToTheAlerts() {
         val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
         notifications.setNotificationsEnabled(false)
-        StandInDevice.logIn(server)
+        StandInDevice.logIn(server, onboarded = false)
         val controller = opened(Robolectric.buildActivity(OverviewActivity::class.java).setup().get())
         val onboarding = controller.get()
         val denied = page(onboarding, OnboardingNotificationsFragment::class.java)
@@ -153,11 +161,13 @@ class OnboardingScreensTest : OnStandInDevice() {
         started(onboarding, InitialAlertConfigurationActivity::class.java)
     }
 
-    /** The onboarding as the [overview]'s redirect opens it. */
-    private fun opened(overview: OverviewActivity): ActivityController<OnboardingActivity> {
-        overview.viewModel.redirect(true)
-        return Robolectric.buildActivity(OnboardingActivity::class.java, started(overview, OnboardingActivity::class.java)).setup()
-    }
+    /** The onboarding the [overview] starts. */
+    private fun opened(overview: OverviewActivity): ActivityController<OnboardingActivity> =
+        Robolectric.buildActivity(OnboardingActivity::class.java, started(overview, OnboardingActivity::class.java)).setup()
+
+    /** The overview the [login] opens. */
+    private fun loggedIn(login: LoginActivity2): OverviewActivity = Robolectric.buildActivity(OverviewActivity::class.java,
+        PinLoginScreensTest.started(login) { it.component?.className == OverviewActivity::class.java.name }).setup().get()
 
     private fun openTheLink() {
         Robolectric.buildActivity(DeeplinkActivity::class.java,
