@@ -99,8 +99,9 @@ class ReinforcementScreensTest : OnStandInDevice() {
     }
 
     /**
-     * The overview's own fingerprint offer: a fingerprint enrolled and the offer not declined (ShouldShowFingerprintDialog),
-     * the overview opens the fingerprint prompt (its redirect); "No volver a mostrar" closes it and the offer is kept off.
+     * The overview's own fingerprint offer: the onboarding done, a fingerprint enrolled and the offer not declined
+     * (ShouldShowFingerprintDialog), the overview opens the fingerprint prompt (its redirect) as the first screen it starts,
+     * not the onboarding; "No volver a mostrar" closes it and the offer is kept off.
      */
     @Test
     fun theOverviewOffersTheFingerprintUntilDeclined() {

@@ -89,7 +89,7 @@ class IxviRexScreensTest : OnStandInDevice() {
  * Logged in ([logIn]), 50 in cash sent to 612345678 with the code 4321 for nine days, from the send-money screen's
  * IxviRex form.
  */
-fun cashSent(server: BankServer, logIn: (BankServer) -> Unit = StandInDevice::logIn): IxviRexActivity {
+fun cashSent(server: BankServer, logIn: (BankServer) -> Unit = { StandInDevice.logIn(it) }): IxviRexActivity {
     logIn(server)
     val sendMoney = sendMoneyOption(R.id.ixviRexItem)
 
