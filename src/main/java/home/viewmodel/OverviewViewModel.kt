@@ -95,8 +95,8 @@ class OverviewViewModel(
 
     /**
      * Loads the header and the unread count; on the first call also posts the tabs and opens the
-     * onboarding while it isn't completed, or else offers the fingerprint login when it is due. Called on create and on every resume, so a new picture or
-     * read messages show when coming back.
+     * onboarding while it isn't completed, or else offers the fingerprint login when it is due.
+     * Called on create and on every resume, so a new picture or read messages show when coming back.
      */
     fun loadInitialData() {
         if (tabsLiveData.value == null) {
