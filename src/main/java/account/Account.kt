@@ -132,7 +132,7 @@ data class Account(
     }
 
     private fun String.firstLetter(): String {
-        return if (this.length > 1) substring(0, 1) else ""
+        return if (this.isNotEmpty()) substring(0, 1) else ""
     }
 
     /**
