@@ -110,9 +110,11 @@ class RepositoryImpl(
                 emit(ViewState.Loading())
                 when (val response = remoteDataSource.getDirectDebits(request.toDirectDebitListRequest())) {
                     is BaseResult.Success -> {
-                        // A successful response replaces the cached entry for the account,
-                        // whatever page was requested.
-                        accountCache.saveDirectDebits(request.account, response.data)
+                        // A successful first-page response replaces the cached entry for the
+                        // account.
+                        if (request.isFirstPage) {
+                            accountCache.saveDirectDebits(request.account, response.data)
+                        }
                         emit(ViewState.Success(response.data.toDirectDebitList()))
                     }
                     is BaseResult.Failure -> emit(ViewState.Failure(response.error?.toResultState()))
@@ -132,9 +134,11 @@ class RepositoryImpl(
                 emit(ViewState.Loading())
                 when (val response = remoteDataSource.getReceipts(request.toReceiptListRequest())) {
                     is BaseResult.Success -> {
-                        // This overwrites the cached receipts for this account and receiptId with
-                        // the page just fetched.
-                        accountCache.saveReceipt(request.account, request.receiptId, response.data)
+                        // A first-page response overwrites the cached receipts for this account
+                        // and receiptId.
+                        if (request.isFirstPage) {
+                            accountCache.saveReceipt(request.account, request.receiptId, response.data)
+                        }
                         emit(ViewState.Success(response.data.toReceiptList()))
                     }
                     is BaseResult.Failure -> emit(ViewState.Failure(response.error?.toResultState()))
