@@ -182,8 +182,12 @@ class AccountsPersonalizeViewModel(
         updateAccountUC.invokeIn(viewModelScope, accountList) { result ->
             if(result is Result.Success) {
                 updateAccountState(accountList)
-            } else if(result is Result.Redirect) {
-                handleError(result.destination)
+            } else {
+                // Reload the saved state, since toggleAll may already have changed the objects.
+                loadAccounts()
+                if(result is Result.Redirect) {
+                    handleError(result.destination)
+                }
             }
 
         }
