@@ -224,7 +224,7 @@ class AlertManagementViewModel(
 
     fun setAllAlertsChecked(checked: Boolean) {
         // One request covers INCOME, DISCOVERED and OP_CARD only; other types keep their state.
-        // These alerts carry no amountCents, so the local OP_CARD amount fields are set to null.
+        // OP_CARD keeps its current amounts and currency; only the checked state changes.
         saveAlerts(
             listOf(
                 Alert(
@@ -237,7 +237,10 @@ class AlertManagementViewModel(
                 ),
                 Alert(
                     AlertType.OP_CARD,
-                    on = checked
+                    on = checked,
+                    amount = returnAlertType(AlertType.OP_CARD)?.amount,
+                    amountCents = returnAlertType(AlertType.OP_CARD)?.amountCents,
+                    currency = returnAlertType(AlertType.OP_CARD)?.currency
                 )
             )
         )
