@@ -177,7 +177,7 @@ class AlertSetupViewModel(
 
     /**
      * Middle steps go back one. The first step ends with !dismissible. From the last step, going
-     * back is allowed only until a save has happened; after that it ends with true.
+     * back is allowed only until a save has succeeded; after that it ends with true.
      */
     fun goToPreviousAlert() {
         if (currentIndex > 0 && currentIndex != alerts.size - 1) {
@@ -219,9 +219,9 @@ class AlertSetupViewModel(
                     )
                 )
             ) { result ->
-                updated = true
-                // updated is set for every result, so after a failed save, going back from the
-                // last step still ends with true.
+                updated = result is Result.Success
+                // updated is set only after a successful save, so after a failed save, going back
+                // from the last step returns to the previous step.
                 when {
                     result is Result.Success -> {
                         if (alertConfigurationVO.cancelable) {
@@ -305,7 +305,7 @@ class AlertSetupViewModel(
             AlertType.OP_CARD -> {
                 // Missing limits become 0. Long.toInt keeps only the low 32 bits.
                 // Currency.getInstance throws IllegalArgumentException for a code that is not ISO
-                // 4217, including the app id fallback.
+                // 4217; without an account currency, the configuration's code (its app id) is used.
                 step = WizardEvent.ShowAmountStep(
                     currentAlert.on,
                     alertConfigurationVO.kind?.amountMinCents?.toInt() ?: 0,
