@@ -51,6 +51,7 @@ class AlertStatusViewModel(
             viewModelScope,
             UseCase3.UseCaseEmpty()
         ) { result ->
+            setLoading(false)
             when {
                 result is Result.Redirect -> {
                     handleError(result.destination)
