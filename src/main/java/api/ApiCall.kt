@@ -66,6 +66,7 @@ open class ApiCall<T>(
                 is Map<*, *> -> hashtable[key] = convertToHashtable(origValue)
                 is String -> hashtable[key] = origValue
                 is Int -> hashtable[key] = origValue
+                is Double -> if (origValue == origValue.toInt().toDouble()) hashtable[key] = origValue.toInt()
                 is Boolean -> hashtable[key] = origValue
                 is ArrayList<*> -> hashtable[key] = if (origValue.firstOrNull() is Map<*, *>) {
                     origValue.map {
@@ -104,6 +105,7 @@ open class ApiCall<T>(
                 is Map<*, *> -> putMap(key, convertToHashtable(origValue))
                 is String -> putString(key, origValue)
                 is Int -> putInt(key, origValue)
+                is Double -> if (origValue == origValue.toInt().toDouble()) putInt(key, origValue.toInt())
                 is Boolean -> putBoolean(key, origValue)
                 is ArrayList<*> -> putList(key, if (origValue.firstOrNull() is Map<*, *>) {
                     origValue.map {
