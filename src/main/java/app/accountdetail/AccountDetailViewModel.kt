@@ -97,6 +97,7 @@ class AccountDetailViewModel(
      * Stays -1 until a filter is applied and is sent unchanged by updateFilterInfo.
      */
     private var filterIndex = -1
+    private var movementsRequestId = 0
     //endregion
 
     private val _accountHeader = MutableLiveData<AccountHeader>()
@@ -226,10 +227,10 @@ class AccountDetailViewModel(
     }
 
     fun downloadPdf() {
-        // The translucent loader is shown before the account number is checked. The callback hides
+        // The translucent loader is shown only when an account number is present. The callback hides
         // it again for both Success and Redirect.
-        _uiState.value = Event(ShowLoadingTranslucent(true))
         _accountDetail.value?.accountNumber?.let { accountReference ->
+            _uiState.value = Event(ShowLoadingTranslucent(true))
             val downloadRequest = ReportRequest.DownloadPdfRequest(account = accountReference)
             downloadPdfAndSaveUC.invokeIn(
                 scope = viewModelScope,
@@ -263,6 +264,7 @@ class AccountDetailViewModel(
      */
     fun loadMovements(account: Account, filterPeriodDates: DateRange? = null, loadMore: Boolean? = null) {
         loading = true
+        val requestId = ++movementsRequestId
         _uiState.postValue(
             if (loadMore != null && loadMore) Event(ShowLoadingMore) else Event(ShowContent)
         )
@@ -277,6 +279,7 @@ class AccountDetailViewModel(
             scope = viewModelScope,
             params = MovementSearchUseCase.Request(request)
         ) { result ->
+            if (requestId != movementsRequestId) return@invokeIn
             when (result) {
                 is Result.Redirect -> handleError(result.destination) {
                     _uiState.postValue(Event(ShowNoMovements())) }
