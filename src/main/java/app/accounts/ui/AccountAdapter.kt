@@ -214,6 +214,8 @@ class AccountAdapter(
                         acctName
                     }
                 positionView?.setAccount(resolvedAcctName)
+            } else {
+                positionView?.setAccount("")
             }
         }
 
@@ -295,10 +297,10 @@ class AccountAdapter(
     }
 
     fun updateAccounts(accounts: MutableList<Account>) {
-        // The previous list is emptied in place, then the caller's list is stored by reference
-        // without copying.
+        // The previous list, when it is a different instance, is emptied in place, then the
+        // caller's list is stored by reference without copying.
         this.accounts.run {
-            clear()
+            if (this !== accounts) clear()
             this@AccountAdapter.accounts = accounts
         }
         // A full refresh with no item diff, so every visible row rebinds.
