@@ -216,7 +216,7 @@ class AccountsListFragment : BaseFragment2<AccountsListViewModel, AccountsListVi
             }
         }
         val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
-        transaction.add(binding.frameLayout.id, preauthorizeView, PREAUTHORIZE_TAG)
+        transaction.replace(binding.frameLayout.id, preauthorizeView, PREAUTHORIZE_TAG)
         transaction.commit()
         // The frame shows only when primary is set. The empty state is checked afterwards because
         // it depends on this visibility.
