@@ -158,13 +158,13 @@ class AccountsListViewModel(
                             currencyCode = accountInfo.amount?.code,
                         )
                         val accountId = accountInfo.id ?: ""
-                        // enabled (preauthorized) is always true here; whether the amount row shows
+                        // enabled follows the cached account's preauthorized flag; whether the amount row shows
                         // (primary) depends only on an amount being present.
                         state.postValue(
                             AmountEntry(
                                 amount = amountFormat,
                                 id = accountId,
-                                enabled = true,
+                                enabled = accountInfo.isPreauthorized == true,
                                 primary = accountInfo.amount != null,
                             ),
                         )
