@@ -165,6 +165,8 @@ public final class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.Acti
             // The tint is applied only when one is given.
             if (iconTint != null) {
                 actionImageView.setColorFilter(iconTint.intValue());
+            } else {
+                actionImageView.clearColorFilter();
             }
             final ImageView actionIconImageView = $this$bindActionItem.findViewById(ViewIds.optionIconActionImageView);
             j_2.d(actionIconImageView, "this.findViewById<ImageV\u2026ptionIconActionImageView)");
@@ -251,11 +253,13 @@ public final class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.Acti
             }
             actionItemLabel.showAmount(actionItem.getAmount(), actionItem.getCurrency());
             final String infoLabelText = actionItem.getInfoText();
-            // The info text is set only when present.
+            // The info text is set when present and cleared otherwise.
             if (infoLabelText != null) {
                 final TextView infoLabel = (TextView) $this$bindAmountItem.findViewById(ViewIds.amountInfoLabel);
                 j_2.d(infoLabel, "this.findViewById<TextView>(R.id.amountInfoLabel)");
                 infoLabel.setText(infoLabelText);
+            } else {
+                ((TextView) $this$bindAmountItem.findViewById(ViewIds.amountInfoLabel)).setText(null);
             }
             final String it = actionItem.getSubtitle();
             TextView n;
@@ -278,6 +282,7 @@ public final class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.Acti
         public final void bindCustomItem(final TransferOption.CustomItem actionItem) {
             j_2.e(actionItem, "actionItem");
             final View customView = actionItem.getView();
+            ((FrameLayout) this.rootView.findViewById(ViewIds.customViewContainer)).removeAllViews();
             // A View can have only one parent, and addView throws IllegalStateException otherwise.
             // The custom view is therefore detached from any previous container before it is added
             // here.
