@@ -42,6 +42,7 @@ class AmortizationBottomSheet(
     lateinit var binding: CircleAmortizeBaseBinding
         private set
     var amount: Long = 0
+    private var timer: Timer? = null
 
     /**
      * INVISIBLE rather than GONE keeps the space these views take, so the sheet's height does not
@@ -261,7 +262,9 @@ class AmortizationBottomSheet(
                 // pocketSend runs on the timer's own thread 1000 ms after the result. This leaves
                 // the result state on screen for that time. A null first value dismisses the sheet
                 // at once instead.
-                Timer("SettingUp", false).schedule(object : TimerTask() {
+                timer?.cancel()
+                timer = Timer("SettingUp", true)
+                timer?.schedule(object : TimerTask() {
                     override fun run() {
                         pocketSend(it.first, it.second)
                     }
@@ -273,6 +276,8 @@ class AmortizationBottomSheet(
     }
 
     override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
         super.onDestroyView()
     }
 }
