@@ -57,7 +57,9 @@ class AmortizeSpecialBuyBottomSheet : BaseBottomSheetFragment() {
             hideKeyboard(binding.amortizeView)
         }
 
-        onDismissAction.invoke(loadingFinished)
+        if (::onDismissAction.isInitialized) {
+            onDismissAction.invoke(loadingFinished)
+        }
         super.onDismiss(dialog)
     }
 
