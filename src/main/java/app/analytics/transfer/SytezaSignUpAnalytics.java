@@ -45,7 +45,7 @@ public final class SytezaSignUpAnalytics {
                 "alta_syteza",
                 "inicio",
                 null, null, null, null,
-                "inicio_alta_syteza ",
+                "inicio_alta_syteza",
                 null, null, null,
                 "alta_syteza",
                 null, null, null, null, 31676, null
