@@ -70,6 +70,7 @@ class BetaViewModel(
             viewModelScope,
             UseCaseEmpty()
         ) { result ->
+            if (result !is Result.Success) mutableLoading.value = false
             if (result is Result.Success) {
                 fetchBetaLandingUrl.invokeIn(viewModelScope, UseCaseEmpty()) {
                     // Loading is cleared once the URL fetch answers, whatever its result.
