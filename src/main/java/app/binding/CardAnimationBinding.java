@@ -56,10 +56,10 @@ public final class CardAnimationBinding {
             @NonNull TextView footerText
     ) {
         this.rootView = rootView;
-        this.titleText = amountText;
+        this.titleText = titleText;
         this.cardContent = cardContent;
         this.subtitleText = subtitleText;
-        this.amountText = titleText;
+        this.amountText = amountText;
         this.footerText = footerText;
     }
 
