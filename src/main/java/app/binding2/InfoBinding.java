@@ -121,10 +121,10 @@ public final class InfoBinding {
         break missingId;
       }
 
-      // Arguments bind by position, not by local name. The field subtitle receives the R.id.title
-      // view, subtitle2 the R.id.info_subtitle view, and title the R.id.subtitle2 view.
-      return new InfoBinding((ConstraintLayout) rootView, divider, imageView, layout2, title,
-          subtitle, subtitle2, title2, value, title3);
+      // Arguments bind by position, not by local name. The field subtitle receives the
+      // R.id.info_subtitle view, subtitle2 the R.id.subtitle2 view, and title the R.id.title view.
+      return new InfoBinding((ConstraintLayout) rootView, divider, imageView, layout2, subtitle,
+          subtitle2, title, title2, value, title3);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
