@@ -41,7 +41,7 @@ class BiometricPinOkFragment :
     /**
      * Reads from binding, so it must not be touched before onCreateView has assigned it.
      */
-    override val mainButton: MainButtonView? by lazy { binding.mainButton }
+    override val mainButton: MainButtonView? get() = binding.mainButton
     override fun onSuccessResult() = viewModel.emitPinSuccess()
     override fun onFallbackResult() = viewModel.onRetry()
 
@@ -81,13 +81,13 @@ class BiometricPinOkFragment :
         savedInstanceState: Bundle?,
     ): View? {
         // Setting the lifecycle owner lets LiveData expressions in the layout follow this
-        // fragment's lifecycle.
+        // fragment's view lifecycle.
         binding = DataBindingUtil.inflate<LottieButtonBinding>(
             inflater,
             AppLayouts.fragmentFpSetup,
             container,
             false,
-        ).apply { lifecycleOwner = this@BiometricPinOkFragment }
+        ).apply { lifecycleOwner = this@BiometricPinOkFragment.viewLifecycleOwner }
         return binding.root
     }
 
@@ -141,7 +141,7 @@ class BiometricPinOkFragment :
                     show()
                 }
             } else {
-                // If this second request also fails, no prompt appears and nothing else happens.
+                // If this second request also fails, no prompt appears and an error message is shown.
                 biometricAuth(lifecycleScope, GetCryptoObjectToRegisterPinUseCase.RegisterPinParams()) { result ->
                     if (result is Result.Success) {
                         BiometricPromptHelper.Builder().apply {
@@ -151,6 +151,10 @@ class BiometricPinOkFragment :
                             setCryptoObject(result.data)
                             setCallback(callbacks)
                             show()
+                        }
+                    } else {
+                        mainButton?.let { anchor ->
+                            Snackbar.make(anchor, getString(AppStrings.fpSetupErrorMessage), Snackbar.LENGTH_LONG).show()
                         }
                     }
                 }
