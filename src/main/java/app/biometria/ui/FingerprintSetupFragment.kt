@@ -36,15 +36,10 @@ class FingerprintSetupFragment : BiometriaBaseFragment<FingerprintViewModel,
     private lateinit var binding: LottieButtonBinding
 
     /**
-     * Reads binding on first access, so it must not run before onCreateView assigns binding. The
-     * first value read is then kept for the fragment's lifetime.
+     * Reads binding, so it must not be touched before onCreateView assigns binding.
      */
-    private val mainButtonLazy by lazy {
-        binding.mainButton
-    }
-
     override val mainButton: MainButtonView?
-        get() = mainButtonLazy
+        get() = binding.mainButton
 
     /**
      * A successful result skips the remaining setup through the view model.
