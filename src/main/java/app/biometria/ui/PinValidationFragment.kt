@@ -85,7 +85,7 @@ class PinValidationFragment : BiometriaBaseFragment<FingerprintViewModel,
             false
         )
         // Lets LiveData used in the layout's binding expressions refresh the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         observeValidation()
         return binding.root
     }
