@@ -4,6 +4,7 @@ import androidx.biometric.BiometricPrompt
 import app.banking.model.Result
 import app.banking.model.Result.Redirect
 import app.banking.model.Result.Success
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import usecases.UseCase
@@ -29,6 +30,8 @@ class DecipherKeyNameUC(private val getKeyNameUC: GetStoredIvText)
             } else {
                 Success(decryptedBytes)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Redirect()
         }
