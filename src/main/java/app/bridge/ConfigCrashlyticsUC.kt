@@ -16,11 +16,10 @@ class ConfigCrashlyticsUC(
         val TAG = "ANALYTICS"
         override suspend fun run(params: UseCaseParams) =
             params.run {
-                // Requires the user id lookup to succeed: any other Result makes the cast below
-                // throw ClassCastException.
+                // Sets the user id only when the lookup succeeds: any other Result leaves it
+                // unset.
                 val x = getUserIdUC.run(UseCaseEmpty())
-                x as Result.Success<String>
-                crashlytics.setUserId(x.data)
+                (x as? Result.Success<String>)?.let { crashlytics.setUserId(it.data) }
                 Result.Success(UseCaseEmpty())
             }
     }
