@@ -22,7 +22,8 @@ class LoadingStepsDialogFragment : DialogFragment() {
                 currentLoadingStatus
             )
         } else {
-            showSteps()
+            currentLoadingSteps = currentLoadingStatus
+            arguments?.putSerializable(KEY_LOADING_STEPS_VO, currentLoadingStatus)
         }
     }
 
