@@ -361,7 +361,7 @@ public final class ExpenseFormatter {
             percentInstance.setGroupingUsed(true);
             percentInstance.setParseIntegerOnly(false);
             percentInstance.setMinimumIntegerDigits(1);
-            percentInstance.setMaximumIntegerDigits(2);
+            percentInstance.setMaximumIntegerDigits(3);
             percentInstance.setMinimumFractionDigits(0);
             percentInstance.setMaximumFractionDigits(2);
             // The division is done in double. Integer division would give 0 for any share smaller
