@@ -26,7 +26,7 @@ data class ElleTiaListItemVO(
             // A pending balance above the initial capital yields 0.
             value < 0 -> 0
             value < 1 -> kotlin.math.abs(value * 100).toInt()
-            else -> 1
+            else -> 100
         }
     }
 }
