@@ -37,7 +37,7 @@ class CardListFragment : BaseFragment2<CardsViewModel, CardsViewModel.CardsState
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(inflater, R.layout.virtual_cards_list, container, false)
         // Ties the binding to the view lifecycle rather than the fragment, so updates stop once
         // the view is destroyed.
