@@ -135,6 +135,7 @@ class ChangeSpendingReportMonthBottomSheet : BaseBottomSheetFragment() {
         // minimum becomes April of year Y-1, and in December it becomes January of the same year.
         if(calendar.get(Calendar.MONTH) < Calendar.DECEMBER ){
             binding.datePicker.minDate = Calendar.getInstance().apply {
+                this.set(Calendar.DAY_OF_MONTH, 1)
                 this.set(Calendar.YEAR, this.get(Calendar.YEAR)-1)
                 this.set(Calendar.MONTH, this.get(Calendar.MONTH) + 1)
             }.timeInMillis
