@@ -224,7 +224,7 @@ class SpendingReportFragment : BaseFragment2<SpendingReportViewModel, BaseViewMo
                 currentState = ReportState.EXPANDED
                 binding.tvSRTotalVal.visibility = View.VISIBLE
                 binding.tvSRTotalLabel.visibility = View.VISIBLE
-                binding.tvSRSOperationPercent.visibility = View.VISIBLE
+                binding.tvSRSOperationPercent.visibility = if (mode is SpendingReportMode.PercentMode) View.GONE else View.VISIBLE
                 binding.tvSRExpensesTitleLabel.visibility = View.VISIBLE
             }
             else -> {}
