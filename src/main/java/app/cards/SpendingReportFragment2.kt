@@ -40,20 +40,24 @@ class SpendingReportFragment2 : BaseFragment2<SpendingReportViewModel, UiError, 
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 // While swiping, refresh the page next to the current one
                 when(position) {
-                    // createFragment returns the held list instance here, not a new page, so the
-                    // call reaches the fragment the pager shows.
-                    0 -> (viewPagerAdapter.createFragment(1) as SpendingReportInfoFragment).updateSummaryVisibility()
-                    1 -> (viewPagerAdapter.createFragment(0) as SpendingReportInfoFragment).updateSummaryVisibility()
+                    // The page is looked up in the child fragment manager, so the call reaches
+                    // the fragment the pager shows, including one restored after recreation.
+                    0 -> pageAt(1)?.updateSummaryVisibility()
+                    1 -> pageAt(0)?.updateSummaryVisibility()
                 }
             }
 
             // Refreshes the page that has just become selected.
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                (viewPagerAdapter.createFragment(position) as SpendingReportInfoFragment).updateSummaryVisibility()
+                pageAt(position)?.updateSummaryVisibility()
             }
         })
     }
+
+    // FragmentStateAdapter adds each page to the child fragment manager under the tag "f" + item id.
+    private fun pageAt(position: Int): SpendingReportInfoFragment? =
+        childFragmentManager.findFragmentByTag("f" + viewPagerAdapter.getItemId(position)) as? SpendingReportInfoFragment
 
     private fun initViews() {
         setupViewPager()
