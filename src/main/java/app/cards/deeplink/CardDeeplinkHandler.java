@@ -237,9 +237,17 @@ public final class CardDeeplinkHandler extends DeeplinkManager {
             if (cardId != null && (context = getContext()) != null) {
                 // Missing params fall back: alias, caducidad and currency to "", importe to 0.
                 // moneda falls back to the card's own currency before "". A non-numeric importe
-                // makes Long.parseLong throw NumberFormatException.
-                context.startActivity(CardIntents.virtualCardCreateIntent(context, cardId, new CreateVirtualCardVO(cardId, (str = deeplinkEvent.getQueryParam("alias")) != null ? str : "", (str = (str = deeplinkEvent.getQueryParam("moneda")) != null ? str : mapCard.getFirst().getCurrency()) != null ? str : "", (str = deeplinkEvent.getQueryParam("caducidad")) != null ? str : "", (str = deeplinkEvent.getQueryParam("importe")) != null ? Long.parseLong(str) : 0L, null)));
+                // is also treated as 0.
+                context.startActivity(CardIntents.virtualCardCreateIntent(context, cardId, new CreateVirtualCardVO(cardId, (str = deeplinkEvent.getQueryParam("alias")) != null ? str : "", (str = (str = deeplinkEvent.getQueryParam("moneda")) != null ? str : mapCard.getFirst().getCurrency()) != null ? str : "", (str = deeplinkEvent.getQueryParam("caducidad")) != null ? str : "", (str = deeplinkEvent.getQueryParam("importe")) != null ? parseAmount(str) : 0L, null)));
             }
+        }
+    }
+
+    private static long parseAmount(String value) {
+        try {
+            return Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return 0L;
         }
     }
 
