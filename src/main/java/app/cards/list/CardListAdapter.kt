@@ -95,8 +95,8 @@ class CardListAdapter(
         }
 
         fun bindState() {
-            // States not listed here leave the view as the earlier steps set it. BLOQUEADA does
-            // not change the active flag.
+            // States not listed here clear the alert and the active flag. BLOQUEADA does not
+            // change the active flag.
             when (cardModel.cardState) {
                 "ACTIVADA" -> {
                     cardItemView.setCardActive(true)
@@ -122,6 +122,10 @@ class CardListAdapter(
                 "CADUCAR" -> {
                     cardItemView.activationVisibility = false
                     cardItemView.alertType = AlertType.EXPIRE
+                }
+                else -> {
+                    cardItemView.setCardActive(false)
+                    cardItemView.alertType = null
                 }
             }
         }
@@ -153,7 +157,9 @@ class CardListAdapter(
         }
         private inner class ImageLoadSuccessListener(private val view: CardItemView, private val holder: CardViewHolder, position: Int) :
             ImageResponseCallbacks.Success<CardRepresentationVO> {
+            private val boundCard = holder.cardModel
             override fun onSuccess(response: CardRepresentationVO) {
+                if (holder.cardModel !== boundCard) return
                 view.cardUrlImage = response.frontImageSmall.orEmpty()
                 response.apply {
                     ImageLoader.getInstance().load(this.frontImageBig)?.apply {
@@ -219,6 +225,7 @@ class CardListAdapter(
                     }
                 }
             } else {
+                cardItemView.actionOnClickAlertLayout = {}
                 bindOperations(cardOperations, needShowNotification, hasOperations, context)
             }
         }
