@@ -23,19 +23,22 @@ class TagAdapter(private val tagsList: List<MovementTag>) : RecyclerView.Adapter
         private val containerLayout: ConstraintLayout by lazy { view.findViewById(ViewIds.tag_container) }
         private val nameView: TextView by lazy { view.findViewById(ViewIds.tag_name) }
         private val tagView: TextView by lazy { view.findViewById(ViewIds.tag_badge) }
+        private val defaultBackground = view.findViewById<ConstraintLayout>(ViewIds.tag_container).background
 
         fun bind(tag: MovementTag) {
-            // An empty color string leaves the container background untouched. A non-empty one
+            // An empty color string restores the container's original background. A non-empty one
             // must parse with Color.parseColor, or that call throws.
             if (tag.color.isNotEmpty()) {
                 // The resource is set first so the cast below applies to the bg_tag drawable,
                 // which must be a GradientDrawable.
                 containerLayout.setBackgroundResource(DrawableIds.bg_tag)
                 containerLayout.background =
-                    (containerLayout.background as GradientDrawable).run {
+                    (containerLayout.background.mutate() as GradientDrawable).run {
                         setColor(Color.parseColor(tag.color))
                         this
                     }
+            } else {
+                containerLayout.background = defaultBackground
             }
 
             nameView.text = tag.name
