@@ -373,7 +373,7 @@ public final class MovementMappers {
                 elleTiaMovement.getCollectionKey(),
                 (elleTiaMovement.getTown() != null && elleTiaMovement.getTown().length() != 0) ? elleTiaMovement.getBusinessName() + " (" + elleTiaMovement.getTown() + ")" : elleTiaMovement.getBusinessName(),
                 elleTiaMovement.getBillDate(),
-                CurrencyUtils.formatAmountWithCurrency(locale, elleTiaMovement.getBillAmountCents(), getCurrencySymbol(locale, defaultCurrencyCode)),
+                CurrencyUtils.formatAmountWithCurrency(locale, elleTiaMovement.getBillAmountCents(), defaultCurrencyCode),
                 mutableSet.contains(elleTiaMovement.getCollectionKey()),
                 resources.StringResources.defaultDateFormat
         );
