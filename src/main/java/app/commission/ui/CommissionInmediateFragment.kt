@@ -66,7 +66,7 @@ class CommissionInmediateFragment : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentCommissionInmediateBinding.inflate(inflater, container, true)
+        binding = FragmentCommissionInmediateBinding.inflate(inflater, container, false)
         return binding.root
     }
 
