@@ -113,8 +113,8 @@ public class IconTextItemBinding extends IconCardBinding {
     }
     if (dirtyFlags_0_0 != 0) {
       this.leftIcon.setImageResource(modelImageRes);
-      // getName yields an int, so setText treats it as a string resource ID.
-      this.label.setText(modelName);
+      // getName yields a string resource ID; 0 (no model) clears the label.
+      this.label.setText(modelName != 0 ? this.label.getResources().getText(modelName) : null);
     }
   }
 
