@@ -89,7 +89,7 @@ public class PanelButtonBindingImpl extends PanelButtonBinding implements ClickH
             // click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(SpacingValues.spacingLarge);
+        notifyPropertyChanged(com.braroto.bancamovil.particulares.BR.viewModel);
         super.requestRebind();
     }
 
