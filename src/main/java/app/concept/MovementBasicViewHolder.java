@@ -54,7 +54,7 @@ public final class MovementBasicViewHolder extends RecyclerView.ViewHolder {
         j_2.d(row, "binding.cardMovementRow");
         row.setTitleRow(movement.getTitle());
         Date date = movement.getDate();
-        // Without a date this bind sets no date row.
+        // Without a date the date row is cleared.
         if (date != null) {
             DateFormatter dateFormatter = DateFormatter.instance;
             View root = this.binding.getRoot();
@@ -67,6 +67,8 @@ public final class MovementBasicViewHolder extends RecyclerView.ViewHolder {
             String string = root2.getContext().getString(StringIds.movementsFechaExpanded);
             j_2.d(string, "binding.root.context.get…movements_fecha_expanded)");
             row.setDateRow(dateFormatter.formatRelativeDay(context, date, locale, string));
+        } else {
+            row.setDateRow("");
         }
         row.setOnClickListener(new View.OnClickListener() {
             @Override
