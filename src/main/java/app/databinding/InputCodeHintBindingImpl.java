@@ -101,7 +101,7 @@ public class InputCodeHintBindingImpl extends InputCodeBinding implements IndexC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(CodeConstants.maxLength);
+        notifyPropertyChanged(com.braroto.bancamovil.particulares.BR.viewModel);
         super.requestRebind();
     }
     @Override
