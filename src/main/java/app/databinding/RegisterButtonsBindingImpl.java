@@ -69,9 +69,9 @@ public class RegisterButtonsBindingImpl extends RegisterButtonsBinding implement
         super(bindingComponent, root, 1
             , (MaterialButton) bindings[2]
             , (MaterialButton) bindings[3]
-            , (ImageView) bindings[6]
+            , (ImageView) bindings[5]
             , (TextView) bindings[1]
-            , (TextView) bindings[5]
+            , (TextView) bindings[6]
             , (TextView) bindings[7]
             , (TextView) bindings[4]
             );
@@ -123,7 +123,7 @@ public class RegisterButtonsBindingImpl extends RegisterButtonsBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(CodeConstants.maxLength);
+        notifyPropertyChanged(CodeConstants.viewModel);
         super.requestRebind();
     }
     @Override
