@@ -144,6 +144,6 @@ public class AccountDetailWithSheetBinding extends AccountDetailBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 }
