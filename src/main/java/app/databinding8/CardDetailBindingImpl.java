@@ -88,7 +88,7 @@ public class CardDetailBindingImpl extends CardDetailBinding {
                 accountName = cardModel.getDisplayName();
                 accountDescriptionHtml = cardModel.getDescriptionHtml();
             }
-            accountDescription = android.text.Html.fromHtml(accountDescriptionHtml);
+            accountDescription = accountDescriptionHtml != null ? android.text.Html.fromHtml(accountDescriptionHtml) : null;
         }
 
         if (dirtyFlagsAndFieldCardModelNull != 0) {
