@@ -82,6 +82,6 @@ public class MainButtonTextBinding extends AbstractMainButtonTextBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 }
