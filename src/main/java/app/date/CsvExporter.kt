@@ -112,6 +112,7 @@ object CsvExporter {
             file.createNewFile()
             val fos = FileOutputStream(file)
             val out = OutputStreamWriter(fos)
+            try {
             when (movements.firstOrNull()) {
                 is MovementItem.CardMovementVO -> {
                     writeCardMovements(out, movements.map { it as MovementItem.CardMovementVO }, context)
@@ -129,9 +130,11 @@ object CsvExporter {
                     // no-op
                 }
             }
+            } finally {
             // Close the writer first so its buffered text is flushed to the file.
             out.close()
             fos.close()
+            }
             file
         } catch (e: IOException) {
             // Any I/O failure returns null rather than the path of a partly written file.
