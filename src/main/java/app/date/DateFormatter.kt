@@ -38,6 +38,7 @@ object DateFormatter : KoinComponent {
      */
     fun formatIsoTimestamp(timestamp: Long?): String = if (timestamp != null) {
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", urlManager.getActualLocale())
+        simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         simpleDateFormat.format(timestamp)
     } else ""
 
@@ -99,7 +100,7 @@ object DateFormatter : KoinComponent {
 
     fun reformatDate(date: String?, formatIn: String, formatOut: String): String? = if (!date.isNullOrEmpty()) {
         val dateObj = parseDate(date, formatIn)
-        SimpleDateFormat(formatOut, urlManager.getActualLocale()).format(dateObj)
+        dateObj?.let { SimpleDateFormat(formatOut, urlManager.getActualLocale()).format(it) }
     } else null
 
     /**
