@@ -74,10 +74,7 @@ object FileUtils {
         try {
             val tempFile = File.createTempFile(fileName, fileType?.extension, context.cacheDir)
             val inputStream: InputStream? = context.contentResolver.openInputStream(uri)
-            val out = FileOutputStream(tempFile)
-            inputStream?.copyTo(out)
-            out.close()
-            inputStream?.close()
+            inputStream.use { input -> FileOutputStream(tempFile).use { out -> input?.copyTo(out) } }
             return tempFile.absolutePath
         } catch (ex: Exception) {
             AppLogger.logErrorWithThrowable("SUBIDA_GENERICA", "Error", ex)
@@ -92,10 +89,10 @@ object FileUtils {
     }
 
     fun writeBytesToUri(context: Context, file: File, bytes: ByteArray): Uri? {
-        file.writeBytes(bytes)
-        file.mkdirs()
+        file.parentFile?.mkdirs()
         try {
             file.createNewFile()
+            file.writeBytes(bytes)
         } catch (ex: IOException) {
             Log.e(FileUtils::class.java.name, ex.message ?: ex.toString())
             return null
