@@ -12,6 +12,9 @@ import android.util.Log;
 import android.webkit.URLUtil;
 
 import java.io.File;
+import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,6 +32,9 @@ import app.kotlin.mapping.j_2;
 public final class PdfUtils {
     public static final PdfUtils instance = new PdfUtils();
 
+    // Keeps image-loader targets reachable until they deliver a result.
+    private final Set<Target> pendingTargets = new HashSet<>();
+
     public static void openPdf(Context context, Uri uri) {
 
         j_2.e(context, "context");
@@ -38,7 +44,7 @@ public final class PdfUtils {
         Intent intent = new Intent("android.intent.action.VIEW")
             .setDataAndType(uri, "application/pdf")
             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            .setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         try {
             context.startActivity(intent);
@@ -71,13 +77,16 @@ public final class PdfUtils {
      */
     public final void renderFirstPage(Uri uri, Function1<? super Result, Unit> onResult) {
 
+        android.graphics.pdf.PdfRenderer renderer = null;
+        android.graphics.pdf.PdfRenderer.Page page = null;
+        ParcelFileDescriptor descriptor = null;
         try {
-            android.graphics.pdf.PdfRenderer renderer = null;
             String path = uri.getPath();
             if (path != null) {
                 // A Uri without a path, or a file with no pages, ends in an ErrorResult with an
                 // empty message.
-                renderer = new android.graphics.pdf.PdfRenderer(ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY));
+                descriptor = ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
+                renderer = new android.graphics.pdf.PdfRenderer(descriptor);
             }
 
             Bitmap firstPage = null;
@@ -85,7 +94,7 @@ public final class PdfUtils {
             Bitmap bitmap;
             if (renderer != null && renderer.getPageCount() > 0) {
 
-                android.graphics.pdf.PdfRenderer.Page page = renderer.openPage(0);
+                page = renderer.openPage(0);
                 j_2.d(page, "page");
 
                 bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
@@ -94,7 +103,9 @@ public final class PdfUtils {
                 // The page must be closed before the renderer. The renderer cannot be closed while
                 // a page is still open.
                 page.close();
+                page = null;
                 renderer.close();
+                renderer = null;
                 firstPage = bitmap;
             }
 
@@ -117,6 +128,19 @@ public final class PdfUtils {
             String errorMessage;
             onResult.invoke(new Result.Error(((errorMessage = e.getMessage()) == null) ? "Failed to load File from URI" : errorMessage));
 
+        } finally {
+            if (page != null) {
+                page.close();
+            }
+            if (renderer != null) {
+                renderer.close();
+            } else if (descriptor != null) {
+                try {
+                    descriptor.close();
+                } catch (IOException ignored) {
+                    // Nothing more can be done with a descriptor that fails to close
+                }
+            }
         }
     }
 
@@ -126,8 +150,14 @@ public final class PdfUtils {
     public final void loadPdfWithPicasso(Uri uri, Function1<? super Result, Unit> onResult) {
 
         Picasso imageLoader = Picasso.get();
-        PicassoCallback callback = new PicassoCallback(onResult);
-        imageLoader.load(uri).into((Target) callback);
+        final Target[] holder = new Target[1];
+        PicassoCallback callback = new PicassoCallback(result -> {
+            pendingTargets.remove(holder[0]);
+            return onResult.invoke((Result) result);
+        });
+        holder[0] = (Target) callback;
+        pendingTargets.add(holder[0]);
+        imageLoader.load(uri).into(holder[0]);
     }
 
     /**
