@@ -248,7 +248,7 @@ public final class DeeplinkHandler extends DeeplinkManager {
          case "destino": {
             String value = deeplinkEvent.getOriginUri().getQueryParameter(name);
             if (value != null) {
-               update.setDestinatary(value);
+               update.setDestinatary(ParamSanitizer.INSTANCE.filterAndClean(value));
             }
             break;
          }
