@@ -67,9 +67,7 @@ class AddressRequiredFragment : BaseDialogFragment() {
     }
 
     private fun updateContinueButton() {
-        if (binding.emailInput.text.isNotEmpty() && binding.phoneInput.text.isNotEmpty()) {
-            binding.btnContinue.isEnabled = true
-        }
+        binding.btnContinue.isEnabled = binding.emailInput.text.isNotEmpty() && binding.phoneInput.text.isNotEmpty()
     }
 
     private fun observeViewModel() {
