@@ -188,9 +188,9 @@ class PeriodicSendingDialog : BaseDialogFragment() {
     private fun updateFinishButton() {
         val button = binding.periodicSendingFinishButton
         when {
-            // This only sets the initial style. Click handling comes from updateSendButton, which
-            // runs after the user changes something.
-            periodicSending?.isActive == true && periodicSending?.isAcceptConditions == true -> button.styleDeleteButton()
+            // An active sending with accepted conditions starts with the cancel button. Later
+            // changes are handled by updateSendButton, which runs after the user changes something.
+            periodicSending?.isActive == true && periodicSending?.isAcceptConditions == true -> setupCancelButton()
             else -> button.styleDisableButton()
         }
     }
