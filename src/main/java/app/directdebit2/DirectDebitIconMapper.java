@@ -12,9 +12,14 @@ public final class DirectDebitIconMapper {
     // Maps a direct debit type code to its pair of resources; unknown or missing codes get the default pair.
     public static final Pair<Integer, Integer> mapIcon(String typeCode) {
         // Only null skips parsing. An empty or non-numeric code such as "10A", or one with
-        // surrounding spaces, makes parseInt throw NumberFormatException. A leading plus, as in
-        // "+1001", is accepted.
-        Integer code = typeCode != null ? Integer.parseInt(typeCode) : null;
+        // surrounding spaces, makes parseInt throw NumberFormatException and is treated as unknown.
+        // A leading plus, as in "+1001", is accepted.
+        Integer code;
+        try {
+            code = typeCode != null ? Integer.parseInt(typeCode) : null;
+        } catch (NumberFormatException e) {
+            code = null;
+        }
         if (code != null) {
             // code is unboxed for ==, so values compare numerically rather than by Integer
             // identity.
