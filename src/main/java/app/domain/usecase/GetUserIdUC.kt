@@ -22,7 +22,7 @@ class GetUserIdUC(
         val userId = try {
             when (val nActivaResult = getNActivaUC.run(UseCaseEmpty())) {
                 is Result.Success -> {
-                    "El numero de activa es ${nActivaResult.data}".printData(logTag)
+                    "Numero de activa obtenido".printData(logTag)
                     // The user id is the hex form of a double SHA-1 of the activation number
                     val digest = MessageDigest.getInstance("SHA-1")
                     val hashBytes = digest.digest(digest.digest(nActivaResult.data.toByteArray(Charset.forName("UTF-8"))))
@@ -32,7 +32,7 @@ class GetUserIdUC(
                     hashBytes.forEach { byte -> hexString.append(String.format("%02X", byte)) }
 
                     hexString.toString().also {
-                        "UserId [ ${nActivaResult.data} ] [ $it ]".printData(logTag)
+                        "UserId [ $it ]".printData(logTag)
                     }
                 }
                 else -> run {
