@@ -106,7 +106,8 @@ class BarcodeScanViewModel(
         autoCompleted: Boolean = false,
         onError: (ErrorResponse) -> Unit
     ) {
-        stateData.value = BarcodeScanState.LoadingBarcodeScan(true)
+        stateData.value =
+            if (barcode != null) BarcodeScanState.LoadingBarcodeScan(true) else BarcodeScanState.NotFound
 
         barcode?.let {
             parseBarcodeUC(viewModelScope, it) { result ->
