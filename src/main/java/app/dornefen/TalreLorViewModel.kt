@@ -370,7 +370,13 @@ class TalreLorViewModel(
         when (receiptType) {
 
             EmptyReference -> {
-                ReceiptScreenRouter.INSTANCE.getPaymentRoute("pago_recibo_completado", source.itemType)
+                ReceiptScreenRouter.INSTANCE.getPaymentRoute("pago_recibo_completado", source.itemType)?.also {
+                    registerScreenEvent(
+                        event = it.name,
+                        params = it.params,
+                        enviroment = Environment.BUSINESS
+                    )
+                }
             }
 
             FilledReference -> {
