@@ -27,7 +27,7 @@ public final class ExternalLinkOpener {
         // Data and type are set in one call because setData and setType each clear the other.
         intent.setDataAndType(Uri.parse(uri), mediaType);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             // When no app handles this uri and type, nothing opens and the caller gets no signal.
             context.startActivity(intent);
