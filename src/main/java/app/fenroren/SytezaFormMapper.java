@@ -40,11 +40,10 @@ public final class SytezaFormMapper {
         ContactVO receiver = new ContactVO("", name, r_2.i(transformToSytezaFormVO.getPhone()), phone, null, photoId, false, false);
         Periodicity.Send immediate = Periodicity.Send.INSTANCE;
         Long centsAmount = transformToSytezaFormVO.getCentsAmount();
-        // The symbol comes from the locale's country. A locale with no country makes
-        // Currency.getInstance throw IllegalArgumentException.
-        Currency currency = Currency.getInstance(locale);
-        j_2.d(currency, "Currency.getInstance(locale)");
-        return new SytezaForm.Form(null, 0L, "", q_2.b(receiver), null, immediate, "EUR", null, CurrencyUtils.formatAmountWithCurrency(locale, centsAmount, currency.getSymbol()));
+        // The symbol is the euro symbol as shown for the given locale.
+        Currency currency = Currency.getInstance("EUR");
+        j_2.d(currency, "Currency.getInstance(\"EUR\")");
+        return new SytezaForm.Form(null, 0L, "", q_2.b(receiver), null, immediate, "EUR", null, CurrencyUtils.formatAmountWithCurrency(locale, centsAmount, currency.getSymbol(locale)));
     }
 
     /**
