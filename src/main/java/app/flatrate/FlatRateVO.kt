@@ -30,7 +30,7 @@ data class FlatRateVO(
         val integerValue: String = "",
         val decimalValue: String = "",
         val currency: String = ""
-    ) {
+    ) : Serializable {
         /**
          * Joins the three parts with no separator: "12", "50", "€" gives "1250€".
          */
@@ -42,7 +42,7 @@ data class FlatRateVO(
         val countInsurances: Int,
         val percentageLabel: String,
         val percentage: Int
-    )
+    ) : Serializable
 
     data class Insurance(
         val nucInsurance: String,
@@ -57,17 +57,17 @@ data class FlatRateVO(
         val isCanBeDeleted: Boolean = false,
         val descriptionSubcategoryProduct: String,
         val flatRateChartAmount: Long
-    ) {
+    ) : Serializable {
 
         data class ReleaseDate(
             val month: String,
             @StringRes val titleRes: Int = StringResources.releaseDateTitle
-        )
+        ) : Serializable
 
         /**
          * Subclasses override titleRes so each tag has its own default string resource.
          */
-        sealed class InsuranceTag(@StringRes open val titleRes: Int) {
+        sealed class InsuranceTag(@StringRes open val titleRes: Int) : Serializable {
 
             data class Contribution(@StringRes override val titleRes: Int = StringResources.tagContribution) :
                 InsuranceTag(titleRes)
@@ -98,6 +98,6 @@ data class FlatRateVO(
         val date: Date,
         @StringRes
         val dateFormat: Int
-    )
+    ) : Serializable
 
 }
