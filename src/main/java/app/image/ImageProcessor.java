@@ -48,15 +48,16 @@ public final class ImageProcessor {
             // Decoded pixels carry no EXIF orientation, so the orientation is read again from the
             // same temp file and applied here.
             bitmap = correctOrientation(bitmap, pathFile);
+            new File(pathFile).delete();
 
             File file = ImageFiles.INSTANCE.createImageFile(context, name);
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
 
-            // Always written as JPEG at quality 100, whatever extension the given name has.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                // Always written as JPEG at quality 100, whatever extension the given name has.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
 
-            fileOutputStream.flush();
-            fileOutputStream.close();
+                fileOutputStream.flush();
+            }
             bitmap.recycle();
 
             return file;
