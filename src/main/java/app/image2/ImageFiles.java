@@ -43,6 +43,7 @@ public final class ImageFiles {
             // If the copy fails this path is empty.
             filePath = copyUriToTempFile(context, uri);
             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+            new File(filePath).delete();
             j_2.d(bitmap, "BitmapFactory.decodeFile(pathFile)");
             double w = (double) bitmap.getWidth();
             double h = (double) bitmap.getHeight();
@@ -61,14 +62,17 @@ public final class ImageFiles {
             }
             File file = createImageFile(context, fileName);
             FileOutputStream outputImage = new FileOutputStream(file);
-            if (bitmap2 != null) {
-                // Quality 100 here leaves all byte-size reduction to compressToSize.
-                bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, outputImage);
-            } else {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputImage);
+            try {
+                if (bitmap2 != null) {
+                    // Quality 100 here leaves all byte-size reduction to compressToSize.
+                    bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, outputImage);
+                } else {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputImage);
+                }
+                outputImage.flush();
+            } finally {
+                outputImage.close();
             }
-            outputImage.flush();
-            outputImage.close();
             if (bitmap2 != null) {
                 bitmap2.recycle();
             }
@@ -98,14 +102,20 @@ public final class ImageFiles {
             // A null suffix gives the file a ".tmp" ending.
             File file = File.createTempFile("temp", null, context.getCacheDir());
             InputStream inputStream = context.getContentResolver().openInputStream(contentUri);
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            // If the resolver returns no stream, the empty temp file's path is still returned.
-            if (inputStream != null) {
-                kotlin.io.ByteStreamsKt.copyTo(inputStream, fileOutputStream, 8192);
-            }
-            fileOutputStream.close();
-            if (inputStream != null) {
-                inputStream.close();
+            try {
+                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try {
+                    // If the resolver returns no stream, the empty temp file's path is still returned.
+                    if (inputStream != null) {
+                        kotlin.io.ByteStreamsKt.copyTo(inputStream, fileOutputStream, 8192);
+                    }
+                } finally {
+                    fileOutputStream.close();
+                }
+            } finally {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
             }
             j_2.d(file, "file");
             String sourcePath = file.getAbsolutePath();
@@ -122,13 +132,14 @@ public final class ImageFiles {
     public final File compressToSize(@NotNull Context context, @NotNull File originalFile, int maxSize) throws IOException {
         j_2.e(context, "context");
         j_2.e(originalFile, "originalFile");
-        File compressedFile = createImageFile(context, "resized");
+        File compressedFile;
         // A file at or below maxSize is returned as is.
         if (originalFile.length() > maxSize) {
+            compressedFile = createImageFile(context, "resized");
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             int compressionQuality = 90;
-            // Lowers the JPEG quality in steps of 10 until the output is smaller than maxSize
-            for (int size = maxSize; size >= maxSize; size = baos.toByteArray().length) {
+            // Lowers the JPEG quality in steps of 10 until the output is smaller than maxSize or quality reaches 0
+            for (int size = maxSize; size >= maxSize && compressionQuality > 0; size = baos.toByteArray().length) {
                 try {
                     baos.flush();
                     // Clearing the buffer means each pass measures only this quality's output.
@@ -147,7 +158,7 @@ public final class ImageFiles {
             }
             FileOutputStream fos = new FileOutputStream(compressedFile);
             try {
-                // These are the bytes of the last pass, the first one under maxSize.
+                // These are the bytes of the last pass, the first one under maxSize or the quality 0 one.
                 fos.write(baos.toByteArray());
                 Unit unit2 = Unit.INSTANCE;
             } catch (Throwable e) {
