@@ -159,12 +159,15 @@ class InstalmentAdapter(private var instalments: List<Instalment>,
         fun bind(instalment: Instalment) {
             if (selectable) {
                 view.setOnClickListener {
+                    if (!selectable) return@setOnClickListener
                     // indexOf relies on Instalment equality, so duplicates resolve to the first.
                     // notifyDataSetChanged then rebinds every row so the view types follow.
                     selectedIndex = instalments.indexOf(instalment)
                     onSelectInstalment(instalment)
                     notifyDataSetChanged()
                 }
+            } else {
+                view.setOnClickListener(null)
             }
 
             view.findViewById<TextView>(ViewIdRes.item_instalment_list_textview_value)?.text = instalment.value.toString()
