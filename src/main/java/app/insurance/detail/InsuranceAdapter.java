@@ -1,6 +1,7 @@
 package app.insurance.detail;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,11 +53,13 @@ public final class InsuranceAdapter extends RecyclerView.Adapter<InsuranceAdapte
 
     public final class InsuranceViewHolder extends RecyclerView.ViewHolder {
         public final TagCardBinding binding;
+        private final ColorStateList amountColors;
 
         public InsuranceViewHolder(TagCardBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
+            this.amountColors = binding.textAmount.getTextColors();
         }
 
         /**
@@ -77,6 +80,7 @@ public final class InsuranceAdapter extends RecyclerView.Adapter<InsuranceAdapte
             TextView textAmount = binding.textAmount;
             Intrinsics.checkNotNullExpressionValue(textAmount, "textAmount");
             textAmount.setText(insurance.getAmount());
+            textAmount.setTextColor(amountColors);
             bindState(binding, viewHolderState, insurance);
             bindTags(insurance);
             bindActivation(insurance.getReleaseDate());
@@ -159,6 +163,8 @@ public final class InsuranceAdapter extends RecyclerView.Adapter<InsuranceAdapte
             ImageView leftIcon = binding.leftIcon;
             leftIcon.setImageResource(insurance.getImageDisable());
             leftIcon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            leftIcon.setBackground(null);
+            leftIcon.setOnClickListener(NoOpClickListener.INSTANCE);
         }
 
       /**
