@@ -1,6 +1,7 @@
 package app.insurance.ui;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import ui.binding2.CalendarGroupBinding;
  */
 public final class CalendarMonthViewHolder extends RecyclerView.ViewHolder {
     public final CalendarGroupBinding binding;
+    private final ColorStateList amountTotalColors;
 
     /**
      * context is only checked here and is not stored; views are reached through the binding.
@@ -38,6 +40,7 @@ public final class CalendarMonthViewHolder extends RecyclerView.ViewHolder {
         j_2.e(calendarGroupBinding, "binding");
         j_2.e(context, "context");
         this.binding = calendarGroupBinding;
+        this.amountTotalColors = calendarGroupBinding.tvAmountTotal.getTextColors();
     }
 
     /**
@@ -113,10 +116,12 @@ public final class CalendarMonthViewHolder extends RecyclerView.ViewHolder {
         // With no days to show, the total is greyed out and the header gets no click listener
         // here, so the calendar cannot be toggled.
         if (calendarMonth.getDaysLastMonth().isEmpty()) {
+            calendarGroupBinding.monthHeader.setOnClickListener(null);
             TextView textView = calendarGroupBinding.tvAmountTotal;
             textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.getContext(), ColorResources.amountDisabled));
             j_2.d(textView, "tvAmountTotal.apply {\n  …          )\n            }");
         } else {
+            calendarGroupBinding.tvAmountTotal.setTextColor(amountTotalColors);
             // Tapping the header shows or hides the calendar
             calendarGroupBinding.monthHeader.setOnClickListener(new View.OnClickListener() {
                 @Override
