@@ -41,8 +41,8 @@ class InsuranceListFragment :
     private lateinit var coveragesBottomSheet: CoverageOnOffBottomSheet
 
     /**
-     * Null until the first Content state reaches renderList. It is a fragment field, so it
-     * outlives the view when the view is destroyed.
+     * Null until the first Content state reaches renderList. It is cleared again when the view
+     * is destroyed.
      */
     private var adapter: EventListAdapter? = null
 
@@ -75,6 +75,8 @@ class InsuranceListFragment :
     }
 
     override fun onDestroyView() {
+        binding.rvInsurance.adapter = null
+        adapter = null
         super.onDestroyView()
     }
 
@@ -126,8 +128,8 @@ class InsuranceListFragment :
             currentAdapter.setItems(list)
 
         } else {
-            // This branch also runs after view recreation. The old adapter survives, but the new
-            // RecyclerView has no decoration yet, so everything is rebuilt.
+            // This branch also runs after view recreation. The adapter is cleared with the old
+            // view, so everything is rebuilt.
             adapter = EventListAdapter(list) { item, event, position ->
                 viewModel.onItemEvent(item, event, position)
             }
