@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Clase que modela el contenido de cada item de texto.
  */
-sealed class TextItem(surplusAnt: Amount?) : Serializable {
+sealed class TextItem(val surplusAnt: Amount?) : Serializable {
 
     /**
      * Item con un valor
