@@ -311,7 +311,10 @@ class FlatRateDetailViewModel(
             // clears it.
             when (it) {
                 is Result.Success -> downloadInsurancePdf(it.data)
-                is Result.Failure -> setLoading(false)
+                is Result.Failure -> {
+                    handleError(it.error)
+                    setLoading(false)
+                }
             }
         }
     }
@@ -471,10 +474,10 @@ class FlatRateDetailViewModel(
 
     fun onCreateFlatRateClicked() {
         if (flatRateVO.simulationID.isNotEmpty()) {
-            // Only the response's associated account is checked, so a card picked with
-            // selectAccountCard does not satisfy this. An empty string passes, since only null is
+            // A card picked with selectAccountCard is preferred over the response's associated
+            // account. An empty string passes, since only null is
             // rejected. Without a simulation the click does nothing.
-            val iban = insurancesResponse?.flatRate?.ibanAssociatedAccount
+            val iban = selectedAccountCard?.iban ?: insurancesResponse?.flatRate?.ibanAssociatedAccount
             if (iban != null) {
                 showConditionsDialog()
             } else {
