@@ -82,7 +82,7 @@ class InternalTransferSummaryViewModel(
     }
 
     fun formatAmount(amount: Double): String {
-        val cents = (amount * 100).toLong()
+        val cents = Math.round(amount * 100)
         return formatAmountWithCurrency(locale = localeWrapper.getLocale(), cents = cents, currency = transferState.amount.code)
     }
 
