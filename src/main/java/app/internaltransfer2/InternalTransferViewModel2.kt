@@ -103,8 +103,6 @@ class InternalTransferViewModel2(
     private val onTransferableUpdated: (TransferableAccount) -> Unit = { transferableVO ->
         val origin = transferState.sourceAccountVO
         if (origin != null) {
-            applyTransferable(transferableVO)
-
             // An account flagged multi-pocket with a null or empty pocket list is turned into a
             // single account, so no pocket selector is required for it.
             if (transferableVO.isQuaviRa) {
@@ -257,8 +255,8 @@ class InternalTransferViewModel2(
         // null and the first selection would not be tracked.
         val shouldTrackSelectedItem = transferState.sourceAccountVO == null || updateAnalytics
 
-        filteredTransferables.preSelectedItem = transferableVO
-        transferState.sourceAccountVO = transferableVO
+        filteredTransferables.preSelectedItem = transferable
+        transferState.sourceAccountVO = transferable
 
         // A pocket already chosen on the account wins. Without one, a pocket is taken from params,
         // or the selector fallback is posted.
@@ -551,7 +549,8 @@ class InternalTransferViewModel2(
 
         // The IBAN and account numbers are compared with spaces removed on both sides, so "AB12
         // 34" matches "AB1234".
-        fetchTransferablesList(show = parameters.destinationIban == null) { list, _ ->
+        fetchTransferablesList(show = parameters.destinationIban == null) { list, show ->
+            onTransferableListLoaded(list, show)
             list.firstOrNull { item ->
                 val target = parameters.destinationIban?.removeSpaces()
                 item.number?.removeSpaces() == target
