@@ -135,6 +135,7 @@ class InvestmentListFragment :
                     binding.recycler.visibility = VISIBLE
                     binding.llEmpty.visibility = GONE
                     binding.llNew.visibility = VISIBLE
+                    binding.flHeader.visibility = VISIBLE
                     binding.llNew.setOnClickListener {
                         viewModel.openInvestmentDeeplink()
                     }
@@ -143,6 +144,7 @@ class InvestmentListFragment :
                 }
                 is InvestmentsListState.EmptyState -> {
                     binding.llEmpty.visibility = VISIBLE
+                    binding.flHeader.visibility = VISIBLE
                     binding.llEmpty.setIconClickListener {
                         viewModel.openInvestmentDeeplink()
                     }
