@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
@@ -37,6 +38,8 @@ class IxsaVoDialog(
 
     private lateinit var binding: InputAmountBinding
 
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs in onCreate so the theme is set before the dialog is built.
@@ -57,12 +60,20 @@ class IxsaVoDialog(
         focusAmountInput()
     }
 
+    override fun onDestroyView() {
+        keyboardLayoutListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        keyboardLayoutListener = null
+        super.onDestroyView()
+    }
+
     private fun setupBottomSheet(view: View) {
 
         // If the keyboard is opened, here we adjust the view bottom padding to take into account the keyboard height.
         if (activity != null) {
             requireActivity().window.decorView.apply {
-                viewTreeObserver.addOnGlobalLayoutListener {
+                keyboardLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                     val r = Rect()
                     this.getWindowVisibleDisplayFrame(r)
 
@@ -82,7 +93,7 @@ class IxsaVoDialog(
                     } else if (view.paddingBottom != 0) {
                         view.setPadding(0,0,0,0)
                     }
-                }
+                }.also { viewTreeObserver.addOnGlobalLayoutListener(it) }
             }
         }
 
