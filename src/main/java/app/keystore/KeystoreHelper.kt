@@ -75,7 +75,7 @@ class KeystoreHelper(context: Context, defaultKeyStoreName: String) {
         if (!keyStoreFile.exists()) {
             keyStore.load(null)
         } else {
-            keyStore.load(keyStoreFile.inputStream(), null)
+            keyStoreFile.inputStream().use { keyStore.load(it, null) }
         }
         return keyStore
     }
@@ -89,7 +89,7 @@ class KeystoreHelper(context: Context, defaultKeyStoreName: String) {
             KeyStore.PasswordProtection(password.toCharArray())
         )
         // Rewrites the whole file, using this call's password as the store password.
-        keyStore.store(keyStoreFile.outputStream(), password.toCharArray())
+        keyStoreFile.outputStream().use { keyStore.store(it, password.toCharArray()) }
     }
 
     /**
@@ -108,7 +108,7 @@ class KeystoreHelper(context: Context, defaultKeyStoreName: String) {
 
     fun getSecretKeyWithPassword(alias: String, keyPassword: String): SecretKey? {
         return try {
-            keyStore.getKey(alias, keyPassword.toCharArray()) as SecretKey
+            keyStore.getKey(alias, keyPassword.toCharArray()) as SecretKey?
         } catch (e: UnrecoverableKeyException) {
             null
         }
