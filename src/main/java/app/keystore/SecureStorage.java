@@ -70,6 +70,10 @@ public final class SecureStorage {
 
     /** Any failure while reading the key counts as "no key". */
     public final boolean hasMasterKey(String alias) {
+        return hasMasterKey(alias, this.deviceId);
+    }
+
+    private boolean hasMasterKey(String alias, String password) {
         boolean z;
         // Below API 19 this always reports no key, so ensureMasterKey creates or stores one on
         // every call there.
@@ -80,9 +84,9 @@ public final class SecureStorage {
             if (this.useKeyStore) {
                 z = this.keyStoreWrapper.getSecretKey(alias) != null;
             } else {
-                // Without the keystore the check unlocks with deviceId as the password, whereas
-                // ensureMasterKey, encryptData and decryptData use their password argument.
-                SecretKey secretKeyWithPassword = this.keyStoreWrapper.getSecretKeyWithPassword(alias, this.deviceId);
+                // Without the keystore the check unlocks with the given password; the public
+                // overload passes deviceId, ensureMasterKey passes its password argument.
+                SecretKey secretKeyWithPassword = this.keyStoreWrapper.getSecretKeyWithPassword(alias, password);
                 z = secretKeyWithPassword != null;
             }
             return z;
@@ -95,7 +99,7 @@ public final class SecureStorage {
             KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, CertificateException {
         // Creation is skipped only when hasMasterKey reports a key; any error there counts as
         // absent and leads to a new one.
-        if (hasMasterKey("MASTER_KEY")) {
+        if (hasMasterKey("MASTER_KEY", password == null ? "" : password)) {
             return;
         }
         if (this.useKeyStore) {
