@@ -109,7 +109,7 @@ public class Intrinsics {
     private static NullPointerException parameterIsNull(String paramName) {
         // The first frame outside Thread and these check classes is the method whose parameter is null.
         String where = "";
-        for (StackTraceElement frame : Thread.currentThread().getStackTrace()) {
+        for (StackTraceElement frame : new Throwable().getStackTrace()) {
             String className = frame.getClassName();
             if (!className.equals(Thread.class.getName()) && !isCheckClass(className)) {
                 where = "method " + className + "." + frame.getMethodName() + ", ";
