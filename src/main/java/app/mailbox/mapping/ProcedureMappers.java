@@ -155,6 +155,7 @@ public final class ProcedureMappers {
             case "CADUCADA":
                 return RequestStatus.Expired;
             case "VALIDAD":
+            case "VALIDADA":
                 return RequestStatus.Validated;
             case "SOLICITADA":
                 return RequestStatus.Requested;
