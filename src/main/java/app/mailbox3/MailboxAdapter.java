@@ -111,7 +111,9 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
         j_2.e(correspondence, "item");
         int indexOf = this.items.indexOf(correspondence);
         if (indexOf != -1) {
-            z_2.L0(this.items).set(indexOf, correspondence);
+            List mutableList = z_2.L0(this.items);
+            mutableList.set(indexOf, correspondence);
+            this.items = z_2.J0(mutableList);
             notifyItemChanged(indexOf);
         }
     }
