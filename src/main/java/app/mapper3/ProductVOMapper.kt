@@ -326,7 +326,7 @@ fun PolicyDetail.PolicyInsuranceData.transformToOnOffDetailVO(
                 lastMonthName = DateFormatter.getMonthName(month.month - 1),
                 daysLastMonth = month.days,
                 amountIntegerPart = SpanFormatter.formatThousands(month.amount.euros),
-                amountDecimalPart =  SpanFormatter.formatThousands(month.amount.centsRemainder),
+                amountDecimalPart =  SpanFormatter.formatPadded(month.amount.centsRemainder),
                 amountCurrency = month.amount.currency ?: CurrencyUtils.findCurrencySymbol(defaultCurrencyCode) ?: CurrencyUtils.findCurrency(locale,defaultCurrencyCode).symbol,
                 calendarMinDate = calendarMinDateOfMonth(year , month),
                 calendarMaxDate = calendarMaxDateOfMonth(year , month),
