@@ -347,7 +347,7 @@ fun FlatRateVO.mapFlatRate(result: Simulation, locale: Locale, configurationProv
         nextBillSimulation = result.date?.let { FlatRateVO.NextBill(it, R.string.flat_rate_next_bill_date_format) },
         bonus = result.bonusPercentage.toBonus(),
         insurances = all,
-        insurancesCanBeIncluded = insurancesCanBeIncluded.toMutableSet().apply { removeAll(simulated) },
+        insurancesCanBeIncluded = insurancesCanBeIncluded.toMutableSet().apply { removeAll { c -> simulated.any { it.nucInsurance == c.nucInsurance } } },
         charts = all.toList().toCharts()
     )
 }
