@@ -242,14 +242,14 @@ public final class MapperKt {
     }
 
     /**
-     * The amount is in cents and is kept as-is next to the unit value. The long division drops the
-     * fraction before the cast, so 1999 gives 19.0 and -150 gives -1.0. Both currency arguments
+     * The amount is in cents and is kept as-is next to the unit value. The unit value keeps the
+     * fraction, so 1999 gives 19.99 and -150 gives -1.5. Both currency arguments
      * take the selected item's currency.
      */
     public static final Amount transformToBalance(AccountCardSelectorItem accountCardSelectorItem, long amount) {
         Long amountInCents = amount;
-        // Whole units of the amount given in cents
-        Double value = (double) (amount / 100);
+        // Unit value of the amount given in cents
+        Double value = amount / 100.0;
         String currency = accountCardSelectorItem.getCurrency();
         String currency2 = accountCardSelectorItem.getCurrency();
         return new Amount(value, amountInCents, currency, currency2);
