@@ -119,7 +119,7 @@ fun AccountCardSelectorItem.toAccountVO(localeWrapper: LanguageManager): Account
 
 /** [amountCents] in the currency of this account or card. */
 fun AccountCardSelectorItem.toBalance(amountCents: Long): Amount =
-    Amount((amountCents / 100).toDouble(), amountCents, hostCoin, hostCoin)
+    Amount(amountCents / 100.0, amountCents, hostCoin, hostCoin)
 
 /** The success screen's summary of this paid receipt. */
 fun ListItem.toScreenState(origin: Account, finalBalance: Amount, commission: Amount?): OperationVO {
