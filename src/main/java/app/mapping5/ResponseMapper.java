@@ -245,10 +245,10 @@ public final class ResponseMapper {
         return new OperationVO.PlanContributionVO(accountCard, localAmount, identifier, label, iban);
     }
 
-    // the product is computed as int before it is widened
+    // the value is widened to long before the product is computed
     public static final long toCents(int _this_toCents) {
         // Example: 12 becomes 1200.
-        return _this_toCents * 100;
+        return (long) _this_toCents * 100;
     }
 
     public static final double centsToAmount(long _this_centsToAmount) {
