@@ -11,8 +11,8 @@ import app.clientinfo.ClientPersonalInfo
  */
 fun maskAccount(s: String?): String? {
     if (s != null && s.isNotEmpty()) {
-        val user = s.substring(0, s.indexOf("@"))
-        val domain = s.substring(s.indexOf("@"), s.length)
+        val user = s.substringBefore("@")
+        val domain = s.substring(user.length, s.length)
         val size = user.length
 
 
