@@ -139,6 +139,7 @@ open class MovementDetailViewModel(
 
     fun openPdf() {
         downloadAndShare {
+            _loading.value = false
             if (it != null) {
                 mutableContentEvents.value = Event(Action.OpenPdf(it))
             }
