@@ -84,16 +84,16 @@ public class PostRequest extends HttpClientTask {
          if (responseCode == 200) {
             stream = connection.getInputStream();
             int contentLength = connection.getContentLength();
-            // A missing or zero Content-Length means there is no body to read. Callers then get
-            // null data and code 5 instead of 200.
-            if (contentLength > 0) {
+            // A zero Content-Length means there is no body to read. Callers then get
+            // null data and code 5 instead of 200. An unknown length (-1) is read to the end.
+            if (contentLength != 0) {
                ByteArrayOutputStream received = new ByteArrayOutputStream();
                byte[] chunk = new byte[8192];
                int remaining = contentLength;
                int read;
 
                // Keep reading until the whole declared body is in the buffer or the stream ends.
-               while (remaining > 0 && (read = stream.read(chunk, 0, Math.min(chunk.length, remaining))) != -1) {
+               while ((contentLength < 0 || remaining > 0) && (read = stream.read(chunk, 0, contentLength < 0 ? chunk.length : Math.min(chunk.length, remaining))) != -1) {
                   received.write(chunk, 0, read);
                   remaining -= read;
                }
