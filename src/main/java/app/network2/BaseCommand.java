@@ -179,6 +179,7 @@ public abstract class BaseCommand implements CommandCallback {
       request.send();
     } catch (Exception e) {
       String s1 = "Exception startCommand " + e.getMessage();
+      showError("Exception " + e.getMessage(), 4);
     }
   }
 
