@@ -78,10 +78,12 @@ public final class OfficeDatabaseHelper extends SQLiteOpenHelper {
             try {
                 throw throwable;
             } finally {
+                CloseableKt.closeFinally(cursor, throwable);
                 CloseableKt.closeFinally(writableDatabase, throwable);
             }
         }
-        // Closes the database whether or not reading the cursor failed
+        // Closes the cursor and the database whether or not reading the cursor failed
+        CloseableKt.closeFinally(cursor, null);
         CloseableKt.closeFinally(writableDatabase, null);
         return z_2.J0(arrayList);
     }
@@ -137,7 +139,8 @@ public final class OfficeDatabaseHelper extends SQLiteOpenHelper {
             }
             // NO_LOCALIZED_COLLATORS lets the file open without Android's locale metadata table. A
             // missing or corrupt file throws, the exception is swallowed, and null is returned.
-            openedDatabase = SQLiteDatabase.openDatabase(getDatabasePath(), null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
+            database = SQLiteDatabase.openDatabase(getDatabasePath(), null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
+            openedDatabase = database;
         } catch (Exception e) {
             
         }
@@ -172,8 +175,11 @@ public final class OfficeDatabaseHelper extends SQLiteOpenHelper {
                 Log.i("OFFICE_LOCAL_DATASOURCE", "Consulta_Oficinas - Creada ruta [ " + file.getAbsolutePath() + " ] [ " + Boolean.valueOf(file.mkdirs()) + " ]");
             }
             FileOutputStream fileOutputStream = new FileOutputStream(getDatabasePath());
-            fileOutputStream.write(response);
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(response);
+            } finally {
+                fileOutputStream.close();
+            }
             return new BaseResult.Success<>(new EmptyResponseDTO(null));
         } catch (Exception e) {
             Log.i("OFFICE_LOCAL_DATASOURCE", "Consulta_Oficinas Error descargando oficinas -> " + e.getMessage(), e);
