@@ -46,7 +46,9 @@ public final class OfficeLocalDataSource implements OfficeDataSource {
         // Each call builds a fresh Volley queue just to look up its disk cache entry for the URL.
         RequestQueue newRequestQueue = Volley.newRequestQueue(context);
         Intrinsics.checkNotNullExpressionValue(newRequestQueue, "Volley.newRequestQueue(context)");
-        return newRequestQueue.getCache().get(url) != null;
+        Cache.Entry cached = newRequestQueue.getCache().get(url);
+        newRequestQueue.stop();
+        return cached != null;
     }
 
     @Override
@@ -61,6 +63,7 @@ public final class OfficeLocalDataSource implements OfficeDataSource {
         RequestQueue newRequestQueue = Volley.newRequestQueue(context);
         Intrinsics.checkNotNullExpressionValue(newRequestQueue, "Volley.newRequestQueue(context)");
         Cache.Entry entry = newRequestQueue.getCache().get(url);
+        newRequestQueue.stop();
         // Volley's cache returns null for an unknown URL, which makes this check throw. Call
         // isUrlCached first.
         Intrinsics.checkNotNullExpressionValue(entry, "Volley.newRequestQueue(context).cache.get(url)");
