@@ -297,11 +297,14 @@ class TransferSummaryViewModel(
             when (response) {
                 is Result.Success -> {
                     // onlyFinish is read when the result arrives, so setOnlyFinish must be called
-                    // before then. A Redirect emits no event.
+                    // before then. A Redirect clears loading and hands its destination to handleError.
                     mutableContentEvents.value = SingleEvent(if (onlyFinish) Event.Finish else Event.OVERVIEW(sendMoneyIntentProvider))
                 }
                 is Result.Redirect -> {
-                    // Nothing to do with redirect
+                    setLoading(false)
+                    response.destination?.let {
+                        handleError(it)
+                    }
                 }
             }
         }
