@@ -26,8 +26,16 @@ public final class ErrorResponse extends ActionTarget.CustomTarget {
             code = null;
         }
         // A present code string goes to ReceiptRejectReason.valueOf as received, without trimming
-        // or case change.
-        this.errorCode = (code == null) ? null : ReceiptRejectReason.valueOf((String) code);
+        // or case change; a string that names no constant leaves the field null.
+        ReceiptRejectReason reason = null;
+        if (code != null) {
+            try {
+                reason = ReceiptRejectReason.valueOf((String) code);
+            } catch (IllegalArgumentException e) {
+                reason = null;
+            }
+        }
+        this.errorCode = reason;
 
         Object title = hashtable != null ? hashtable.get("TITULO_ERROR") : null;
         if (!(title instanceof String)) {
