@@ -49,12 +49,10 @@ class ReceiptViewHolder(private var binding: ItemReceiptBinding) :
                             "dd MMMM yyyy",
                         )
                     } ?: ""
-                // stateText is assigned only when the state maps to a reject reason. Otherwise it
-                // is not touched here.
-                receipt.stateAdeudo?.let { state ->
-                    ReceiptTransformers.toRejectReason(state, receipt.descAdeudo)?.let {
-                        stateText = it
-                    }
+                // stateText is assigned the reject reason when the state maps to one. Otherwise it
+                // is cleared here.
+                stateText = receipt.stateAdeudo?.let { state ->
+                    ReceiptTransformers.toRejectReason(state, receipt.descAdeudo)
                 }
                 onClick = { onClickReceipt(receipt) }
 
