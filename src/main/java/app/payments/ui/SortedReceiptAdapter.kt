@@ -58,7 +58,8 @@ class SortedReceiptAdapter(
                         } else if (diff < Int.MIN_VALUE) Int.MIN_VALUE else diff.toInt()
                     }
                 }
-            } ?: if (receipt1.dateAdeudo != null) Int.MIN_VALUE else Int.MAX_VALUE
+            } ?: if (receipt1.dateAdeudo != null) Int.MIN_VALUE
+            else if (receipt2.dateAdeudo != null) Int.MAX_VALUE else 0
         }
 
     fun addReceipts(items: List<Receipt>) {
