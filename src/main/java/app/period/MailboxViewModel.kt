@@ -224,7 +224,7 @@ class MailboxViewModel(
         // The previous state is read before every item is collapsed, including this one, so
         // tapping an open item closes it.
         val previousState = mailboxItem.expanded
-        mailboxItems.value?.forEach { it.expanded = false }
+        items.filterIsInstance<MailboxItem.Correspondence>().forEach { it.expanded = false }
 
         // Items with a document are downloaded and never expanded. loadItemMetadata therefore only
         // fetches for items without a document that were just opened.
@@ -338,10 +338,10 @@ class MailboxViewModel(
     fun onFilterTextChanged(text: String) = setSearchText(text)
 
     fun loadMoreItems() {
-        // Paging stops while the full-screen loader shows, when the server reported no more mail,
-        // or after an empty filtered first page.
-        if (loadingVisible.value == true || !canLoadMore || lastPageEmpty) return
-        pageLoading.postValue(true)
+        // Paging stops while the full-screen loader shows or a page is loading, when the server
+        // reported no more mail, or after an empty filtered first page.
+        if (loadingVisible.value == true || pageLoading.value == true || !canLoadMore || lastPageEmpty) return
+        pageLoading.value = true
         loadMailboxItems()
     }
 
