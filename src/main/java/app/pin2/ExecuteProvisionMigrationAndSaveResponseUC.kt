@@ -54,9 +54,9 @@ class ExecuteProvisionMigrationAndSaveResponseUC(
                                 )
                             )
                     }
-                    // When a warning is present, the whole response's toString() is stored.
+                    // When a warning is present, the warning text is stored.
                     if(it.warning.orEmpty().isNotEmpty())
-                        saveNetworkParamWarningUC.execute(SaveNetworkWarningUseCase.Params(it.toString()))
+                        saveNetworkParamWarningUC.execute(SaveNetworkWarningUseCase.Params(it.warning.orEmpty()))
                 }
                 // CHALLANGE ENTERPRISE
                 doChallengeEnterpriseUC.run(UseCaseEmpty())
