@@ -211,7 +211,11 @@ class PinCodeViewModel(
                             Event(PinCodeState.SessionPinMismatch)
                     }
                 }
-                else -> {}
+                is Result.Failure -> {
+                    result.error?.let {
+                        showError(it)
+                    }
+                }
             }
         }
     }
