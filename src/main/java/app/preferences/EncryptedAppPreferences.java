@@ -15,7 +15,7 @@ public final class EncryptedAppPreferences extends AppPreferences {
 
     @Override
     public void clearPin() {
-        super.remove("PIN");
+        super.remove("PIN_TOKEN");
     }
 
     @Override
