@@ -19,6 +19,8 @@ internal class ProcedureRepositoryImpl(
     private val remote: ProcedureDataSource, private val cache: MailboxState,
 ) : ActionDataSource {
 
+    private var filterNuc: String? = null
+
     override suspend fun getProcedures(request: ProcedureRequest): Result<ProcedureResponse> {
         // A cached selection is returned without looking at the request, so every request gets it
         // until the cache is reset.
@@ -46,8 +48,8 @@ internal class ProcedureRepositoryImpl(
     }
 
     override suspend fun getFilesDocuments(nuc: String): Result<FileDocumentResponse> {
-        // A cached filter is returned whatever nuc is passed.
-        cache.getFilter()?.let { filter -> return Result.Success(filter) }
+        // A cached filter is returned only for the nuc it was fetched for.
+        if (filterNuc == nuc) cache.getFilter()?.let { filter -> return Result.Success(filter) }
 
         val remoteRequest = FileDocumentRequestDTO(nuc)
 
@@ -56,6 +58,7 @@ internal class ProcedureRepositoryImpl(
         return when (action) {
             is BaseResult.Success -> {
                 cache.setFilter(ProcedureMappers.toFileDocumentList(action.data))
+                filterNuc = nuc
                 Result.Success(ProcedureMappers.toFileDocumentList(action.data))
             }
             is BaseResult.Failure -> Result.Redirect(action.error?.toResultState())
