@@ -22,8 +22,8 @@ import vy.l0_2;
 import vy.r_2;
 
 /**
- * Keys are the account with a prefix: "BLOCK_MOVEMENTS_", "DIRECT_DEBITS_" or "RECEIPT_LIST_". All
- * receipt lists of one account share a single "RECEIPT_LIST_" entry.
+ * Keys are the account with a prefix: "BLOCK_MOVEMENTS_", "DIRECT_DEBITS_", "MOVEMENTS_V2_" or
+ * "RECEIPT_LIST_". All receipt lists of one account share a single "RECEIPT_LIST_" entry.
  */
 public final class AccountCacheImpl extends AccountCache {
 
@@ -81,7 +81,7 @@ public final class AccountCacheImpl extends AccountCache {
     @Override
     public MovementsV2ListResponseDTO getMovementsV2(String account) {
         j_2.e(account, "account");
-        return getTyped(account, MovementsV2ListResponseDTO.class);
+        return getTyped("MOVEMENTS_V2_" + account, MovementsV2ListResponseDTO.class);
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class AccountCacheImpl extends AccountCache {
     public void saveMovementsV2(String account, MovementsV2ListResponseDTO value) {
         j_2.e(account, "account");
         j_2.e(value, "value");
-        put(account, value);
+        put("MOVEMENTS_V2_" + account, value);
     }
 
     @Override
