@@ -195,8 +195,8 @@ class DirectDebitsListViewModel(
         // Runs after addAll so that a pending hash id can match a debit from the page just
         // received.
         selectPendingDebit()
-        // Becomes null when the response has no directDebits list.
-        _listState.value = data.directDebits?.isEmpty()?.toListState()
+        // Reflects all debits loaded so far, not only the page just received.
+        _listState.value = debits.isEmpty().toListState()
 
         setLoading(false)
         loading = false
