@@ -14,6 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -35,7 +36,16 @@ public final class RemoteFileSourceImpl
   @Override
   public Object fetchFile(String paramString, Continuation<? super BaseResult<byte[]>> paramContinuation)
   {
-    RequestQueue localRequestQueue = Volley.newRequestQueue(context);
+    final RequestQueue localRequestQueue = Volley.newRequestQueue(context);
+    // The queue is stopped once its request has finished, so its threads end with the call.
+    localRequestQueue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<byte[]>()
+    {
+      @Override
+      public void onRequestFinished(Request<byte[]> paramRequest)
+      {
+        localRequestQueue.stop();
+      }
+    });
     CancellableContinuationImpl localCancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(paramContinuation), 1);
     localCancellableContinuationImpl.initCancellability();
     // Both callbacks resume the same continuation, so only one of them may fire for this request.
