@@ -10,7 +10,7 @@ public final class PaymentDrawables {
 
     public static final int defaultDetail = R.drawable.default_detail;
     public static final int defaultModality = R.drawable.default_modality;
-    public static final int deferThreeMonths = R.integer.deferThreeMonths;
+    public static final int deferThreeMonths = R.drawable.defer_three_months;
     public static final int deferThreeMonthsDetail = R.drawable.defer_three_months_detail;
     public static final int endOfMonth = R.drawable.end_of_month;
     public static final int endOfMonthDetail = R.drawable.end_of_month_detail;
