@@ -212,11 +212,11 @@ class SearchableContactsAdapter(
 
             binding.rootLayout.setOnClickListener({
                 // Update the selected position
-                val updatedSelection = selectedPosition != adapterPosition
+                val updatedSelection = selectedPosition == adapterPosition
                 setSelectedPosition(if (updatedSelection) RecyclerView.NO_POSITION else adapterPosition)
 
                 val contactsFromSelectedContact = contacts.filter {
-                    (it as? ContactVO)?.listPhones?.first() == contact.listPhones.first()
+                    (it as? ContactVO)?.listPhones?.firstOrNull() == contact.listPhones.firstOrNull()
                 }.map { }
 
                 onItemSelected(contact)
