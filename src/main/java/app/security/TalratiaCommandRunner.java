@@ -80,9 +80,11 @@ public final class TalratiaCommandRunner {
         @Override
         public void run() {
             try {
-                // The result is ignored: the listener gets the uuid whether the permit arrived or
-                // the 1000 ms ran out.
-                this.semaphore.tryAcquire(1000L, TimeUnit.MILLISECONDS);
+                // The listener gets the uuid whether the permit arrived or the 1000 ms ran out;
+                // a permit that arrived is given back for the next command.
+                if (this.semaphore.tryAcquire(1000L, TimeUnit.MILLISECONDS)) {
+                    this.semaphore.release();
+                }
                 TalratiaCommandRunner.this.getListener().onText(this.commandUuid);
             } catch (InterruptedException e) {
                 e.printStackTrace();
