@@ -33,8 +33,8 @@ public final class TalratiaCommands {
     }
 
     public final void setTalratiaEnabled(boolean enabled) {
-        // The argument is not used; the session is always started with true.
-        TasManager.getInstance().initSession(true);
+        // The session is started with the given argument.
+        TasManager.getInstance().initSession(enabled);
     }
 
     // Returns null when Talratia is not initialized; otherwise the risk is evaluated on a new thread.
