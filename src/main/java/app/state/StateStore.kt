@@ -44,7 +44,7 @@ abstract class StateStore {
 
     fun put(tag: String, data: Any) {
         this.data[tag] = data
-        state.value = State.Data(this.data)
+        state.value = State.Data(this.data.toMap())
     }
 
     sealed class State {
