@@ -118,9 +118,9 @@ class SuccessViewModel(
       summarySuccess.favoriteTransfer?.footer?.let {
         summarySuccess.originAccount?.accountNumber?.let {
           selectedName?.let {
-            // Any non-null value stops the elvis below. Unit is returned only when heading,
-            // footer, account number and selectedName are all non-null.
-            Unit
+            // Any non-null value stops the elvis below. finishSummary runs and returns Unit only
+            // when heading, footer, account number and selectedName are all non-null.
+            finishSummary()
           }
         }
       }
@@ -727,7 +727,7 @@ class SuccessViewModel(
         showBottomDivider = false,
       ),
       buildChangeOpinionItem(
-        changeOpinion = !summary.warningSubtitle.isNullOrEmpty(),
+        changeOpinion = !summary.infoSubtitle.isNullOrEmpty(),
         changeOpinionTitle = summary.infoTitle,
         changeOpinionSubtitle = summary.infoSubtitle,
       )
