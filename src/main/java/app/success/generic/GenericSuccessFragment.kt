@@ -32,7 +32,7 @@ class GenericSuccessFragment : BaseFragment2<SuccessViewModel, UiError, UiEvent>
 
     /**
      * Start offset in milliseconds for the next row's animation; grows by 200 per animated row and
-     * is never reset.
+     * is reset to 0 each time the rows are added.
      */
     private var animationOffset: Long = 0L
 
@@ -88,6 +88,7 @@ class GenericSuccessFragment : BaseFragment2<SuccessViewModel, UiError, UiEvent>
     }
 
     private fun addRows() {
+        animationOffset = 0L
         // Views are collected first and attached after the loop, each already carrying its
         // animation with its own start offset.
         val rowViews: MutableList<View?> = ArrayList()
