@@ -129,8 +129,7 @@ public final class SytezaContactPref implements Serializable {
    public int hashCode() {
       int nameHash = (this.name != null ? this.name.hashCode() : 0) * 31;
       int prefixHash = (nameHash + (this.prefix != null ? this.prefix.hashCode() : 0)) * 31;
-      int phoneHash = ((prefixHash + (this.phone != null ? this.phone.hashCode() : 0)) * 31 + Long.hashCode(this.timestamp)) * 31;
-      int sytezaHash = (phoneHash + (this.hasSyteza ? 1 : 0)) * 31;
-      return sytezaHash + (this.hasPreviousPrefix ? 1 : 0);
+      int phoneHash = prefixHash + (this.phone != null ? this.phone.hashCode() : 0);
+      return phoneHash;
    }
 }
