@@ -59,11 +59,11 @@ class SytezaContactsRepositoryImpl(
 
             // extract the phones only
             val resultList = response.contactListResponse.map { it.phone }
-            // Matches against the original accountList phones. A phone repeated in the response
-            // emits its contacts again, and phones with no match emit nothing.
+            // Matches against the accountList phones as sent, sanitized. A phone repeated in the
+            // response emits its contacts again, and phones with no match emit nothing.
             resultList.forEach { phone ->
                 // filter the original accounts by the result phone and emit marked copies of them
-                accountList.filter { it.phone == phone }.map { it.copy(it.name, it.prefix, it.phone, System.currentTimeMillis(), true, it.hasPreviousPrefix) }.let { list ->
+                accountList.filter { it.phone.sanitize() == phone }.map { it.copy(it.name, it.prefix, it.phone, System.currentTimeMillis(), true, it.hasPreviousPrefix) }.let { list ->
                     // if list is not empty
                     if(list.isNotEmpty()) {
                         emit(Result.Success(list))
@@ -84,17 +84,16 @@ class SytezaContactsRepositoryImpl(
         }
     }
 
-    // the replace results are not kept, so the phone comes back unchanged
+    // strips spaces and dashes from the phone
     private fun String.sanitize(): String {
-        this.replace(" ", "")
-        this.replace("-", "")
-        return this
+        return this.replace(" ", "")
+            .replace("-", "")
     }
 
     // 'marks' the accounts retrieved by the operation
     private fun List<SytezaContactPref>.markSelected(result: List<String>): List<SytezaContactPref> =
         result.forEach { phone ->
-            filter { it.phone == phone }.forEach {
+            filter { it.phone.sanitize() == phone }.forEach {
                 // filter copies only the list, so these flags are set on the contacts themselves.
                 // The receiver list is returned with them.
                 it.hasSyteza = true
