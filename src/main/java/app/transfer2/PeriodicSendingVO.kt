@@ -46,4 +46,12 @@ data class PeriodicSendingVO(
                 endDate == periodicSendingVo.endDate)
     }
 
+    override fun hashCode(): Int {
+        var result = active.hashCode()
+        result = 31 * result + (periodicitySelected?.hashCode() ?: 0)
+        result = 31 * result + startDate.hashCode()
+        result = 31 * result + endDate.hashCode()
+        return result
+    }
+
 }
