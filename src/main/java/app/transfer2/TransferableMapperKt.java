@@ -23,10 +23,10 @@ public final class TransferableMapperKt {
         final Iterable dataList = $this$transformForSelector.getDataList();
         // Initial capacity from the list size, 10 if it is unknown.
         final ArrayList<AccountCardSelectorItem> selectorItems = new ArrayList<>(s_2.o(dataList, 10));
-        for (final TransferItem item : (Iterable<TransferItem>) dataList) {
+        for (final TransferableAccount item : (Iterable<TransferableAccount>) dataList) {
             selectorItems.add(TransformsKt.transformForSelector(item));
         }
-        final TransferItem preSelectedItem = $this$transformForSelector.getPreSelectedItem();
+        final TransferableAccount preSelectedItem = $this$transformForSelector.getPreSelectedItem();
         AccountCardSelectorItem transformForSelector;
         if (preSelectedItem != null) {
             transformForSelector = TransformsKt.transformForSelector(preSelectedItem);
