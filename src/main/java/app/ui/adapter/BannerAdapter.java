@@ -86,7 +86,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BaseViewHolder<Ban
         public void bind(Banner item, Function2<? super Banner, ? super UiEvent, Unit> callback) {
             j_2.e(item, "item");
             j_2.e(callback, "callback");
-            // Only AutoBanner loads an image and sets a click listener; EmptyBanner binds nothing.
+            // Only AutoBanner loads an image and sets a click listener; EmptyBanner clears both.
             if (item instanceof Banner.AutoBanner) {
                 final CardBinding binding = CardBinding.bind(this.itemView);
                 Picasso.get()
@@ -100,6 +100,11 @@ public final class BannerAdapter extends RecyclerView.Adapter<BaseViewHolder<Ban
                         callback.invoke(item, new UiEvent.RootViewClickEvent(item));
                     }
                 });
+            } else {
+                final CardBinding binding = CardBinding.bind(this.itemView);
+                Picasso.get().cancelRequest(binding.iconImage);
+                binding.iconImage.setImageDrawable(null);
+                binding.getRoot().setOnClickListener(null);
             }
         }
     }
