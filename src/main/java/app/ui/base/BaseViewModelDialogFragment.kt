@@ -123,14 +123,14 @@ abstract class BaseViewModelDialogFragment<T : BaseViewModel<Z, E>, Z : BaseView
      * 5. For other unhandled navigation events, it calls `onErrorNotHandled()`.
      */
     protected fun observeNavigation() {
-        // Events with null content are ignored. Every handler gets its default null argument, so
-        // the host never receives the event itself.
+        // Events with null content are ignored. Only the base screen handler receives the event
+        // itself; every other handler gets its default null argument.
         viewModel.navigationEvents.observe(this) { event ->
             event.content?.let {
                 when (it) {
                     is BaseViewModel.NavigationEvent.ExitEvent -> onErrorExitAction()
                     is BaseViewModel.NavigationEvent.PreviousScreenEvent -> onErrorPreviousScreenAction()
-                    is BaseViewModel.NavigationEvent.BaseScreenEvent -> onErrorBaseScreenAction()
+                    is BaseViewModel.NavigationEvent.BaseScreenEvent -> onErrorBaseScreenAction(it)
                     is BaseViewModel.NavigationEvent.TimeoutEvent -> navigateBack()
                     else -> onErrorNotHandled()
                 }
