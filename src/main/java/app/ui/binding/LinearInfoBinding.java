@@ -82,8 +82,7 @@ public class LinearInfoBinding extends LinearInfoBindingBase {
         String descriptionText = null;
         String initials = null;
         if (((3 & dirty) != 0) && presenter != null) {
-            presenter.getLabel();
-            throw null;
+            labelText = presenter.getLabel();
         }
         // When there is no presenter, all three values are null and are still written to the
         // views.
