@@ -37,8 +37,8 @@ public final class CardHeaderBinding2 {
         this.closeButton = closeButtonView;
         this.icon = leftIconView;
         this.materialCardView = existingCard;
-        this.titleText = subtitleTextView;
-        this.subtitleText = titleTextView;
+        this.titleText = titleTextView;
+        this.subtitleText = subtitleTextView;
     }
 
     /**
