@@ -37,9 +37,11 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
         titleView.setText(display.getLanguage());
         if (display.isSelected()) {
             TextView selectedTitleView = itemBinding.title;
-            // Bold is applied only when the item is selected. A non-selected item keeps whatever
-            // typeface the label already has.
+            // Bold is applied only when the item is selected. A non-selected item is shown with
+            // the default typeface.
             selectedTitleView.setTypeface(Typeface.DEFAULT_BOLD);
+        } else {
+            titleView.setTypeface(Typeface.DEFAULT);
         }
 
         ViewGroup cardLayout = itemBinding.layout;
