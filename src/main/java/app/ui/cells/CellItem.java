@@ -23,6 +23,8 @@ public class CellItem {
         this.id = id;
         this.index = index;
         this.bitmap = bitmap;
+        this.scale = scale;
+        this.angle = angle;
         this.bounds = bounds;
         this.selected = selected;
         this.flags = flags;
