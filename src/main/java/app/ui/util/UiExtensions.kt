@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager
  */
 fun FragmentManager.showDialogFragment(dialog: DialogFragment, tag: String) {
     if (findFragmentByTag(tag) == null) {
-        dialog.show(this, tag)
+        dialog.showNow(this, tag)
     }
 }
 
