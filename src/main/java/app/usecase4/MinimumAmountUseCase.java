@@ -38,8 +38,8 @@ public final class MinimumAmountUseCase extends SyncUseCase<Amount, UseCase.UseC
 		if (raw != null) {
 			try {
 				// raw must parse both as a double and as a long, so only whole numbers pass.
-				// "25000" gives 25000.0 and 25000, while "250.5" throws and the default is used.
-				amount = new Amount(Double.valueOf(Double.parseDouble(raw)), Long.valueOf(Long.parseLong(raw)), "\u20ac", "EUR");
+				// "25000" gives 250.0 and 25000, while "250.5" throws and the default is used.
+				amount = new Amount(Double.valueOf(Double.parseDouble(raw) / 100), Long.valueOf(Long.parseLong(raw)), "\u20ac", "EUR");
 			} catch (NumberFormatException ignored) {
 				amount = defaultMinimumAmount();
 			}
