@@ -21,7 +21,7 @@ class UpdateAccountUseCase(
                     // Only the first account is copied into the overview cache; an empty list
                     // leaves that cache untouched.
                     val account = params.firstOrNull()
-                    if (account != null) {
+                    if (it is Result.Success && account != null) {
                         overviewCache.submitOperation(
                             accountNumber = account.accountNumber,
                             alias = account.alias,
