@@ -52,14 +52,19 @@ public final class BitmapUtils {
         try {
             File tempFile = File.createTempFile("temp", null, context.getCacheDir());
             InputStream input = context.getContentResolver().openInputStream(contentUri);
-            FileOutputStream output = new FileOutputStream(tempFile);
-            if (input != null) {
-                dz.a.b(input, output, 0, 2, null);
-            }
-
-            output.close();
-            if (input != null) {
-                input.close();
+            try {
+                FileOutputStream output = new FileOutputStream(tempFile);
+                try {
+                    if (input != null) {
+                        dz.a.b(input, output, 0, 2, null);
+                    }
+                } finally {
+                    output.close();
+                }
+            } finally {
+                if (input != null) {
+                    input.close();
+                }
             }
 
             absolutePath = tempFile.getAbsolutePath();
