@@ -21,7 +21,10 @@ public final class CategoryMapper {
         }
 
         // The compacted string needs at least 2 characters, then 4 when it starts with two digits
-        // or 8 otherwise, or substring throws StringIndexOutOfBoundsException.
+        // or 8 otherwise, or drawableDefault is returned.
+        if (compact == null || compact.length() < 2) {
+            return DrawableIds.drawableDefault;
+        }
         code = TextUtils.substring(compact, 0, 2);
         if (code != null) {
             // a numeric start holds the code in the first four characters, otherwise it follows a four character prefix
@@ -29,9 +32,9 @@ public final class CategoryMapper {
             // For "12345678" the start "12" is numeric, so the code is "1234"; for "XY990036" it
             // is not, so the code is "0036".
             if (isNumeric) {
-                code = TextUtils.substring(compact, 0, 4);
+                code = compact.length() >= 4 ? TextUtils.substring(compact, 0, 4) : null;
             } else {
-                code = TextUtils.substring(compact, 4, 8);
+                code = compact.length() >= 8 ? TextUtils.substring(compact, 4, 8) : null;
             }
         }
 
