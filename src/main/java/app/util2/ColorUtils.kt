@@ -50,7 +50,7 @@ object ColorUtils : KoinComponent {
 
     /** Returns the border color resource ID for high contrast (or not) */
     @JvmStatic
-    fun getBorderColorRes() = if (getContrast()) ColorRes.contrast else ColorRes.neutral
+    fun getBorderColorRes() = if (getContrast()) ColorRes.contrast else ColorRes.border
 
     /** Returns the divider color for high contrast (or not) */
     @JvmStatic
@@ -89,8 +89,8 @@ object ColorUtils : KoinComponent {
     /** Returns the hint color for high contrast (or not) */
     @JvmStatic
     fun getHintColor(context: Context) =
-        if (getContrast()) ContextCompat.getColor(context, ColorRes.hint)
-        else ContextCompat.getColor(context, ColorRes.altContrast)
+        if (getContrast()) ContextCompat.getColor(context, ColorRes.altContrast)
+        else ContextCompat.getColor(context, ColorRes.hint)
 
     /** Returns the icon color for high contrast (or not) */
     @JvmStatic
