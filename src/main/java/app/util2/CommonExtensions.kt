@@ -42,7 +42,7 @@ fun String.fromHtml(): Spanned =
  */
 fun Context.decodeBitmapFromUri(uri: Uri): Bitmap? =
     try {
-        contentResolver.openInputStream(uri)?.let { BitmapFactory.decodeStream(it) }
+        contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
     } catch (e: FileNotFoundException) {
         null
     }
