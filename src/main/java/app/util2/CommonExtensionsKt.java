@@ -15,6 +15,7 @@ import android.widget.EditText;
 import androidx.exifinterface.media.ExifInterface;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -82,12 +83,11 @@ public final class CommonExtensionsKt {
         j_2.e(uri, "uri");
         Bitmap bitmap = null;
 
-        try {
-            InputStream stream = context.getContentResolver().openInputStream(uri);
+        try (InputStream stream = context.getContentResolver().openInputStream(uri)) {
             bitmap = stream != null ? BitmapFactory.decodeStream(stream) : null;
 
             return bitmap;
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             return bitmap;
         }
     }
