@@ -43,7 +43,7 @@ object ContactUtils {
     if (phones != null && phones.count > 0) {
       while (phones.moveToNext()) {
         val id = phones.getString(0)
-        val displayName = phones.getString(1).capitalize()
+        val displayName = phones.getString(1)?.capitalize() ?: ""
         val primaryNumber =
           phones.getString(4).replace(" ", "").trim()
         val imageUrl = phones.getString(3) ?: ""
@@ -264,8 +264,8 @@ object ContactUtils {
     colorRes.add("#BA68C8")
     colorRes.add("#A1887F")
 
-    // Same index always gives the same color, e.g. index 13 gives 13 % 11 = 2, the third entry.
-    val colorPos = abs(index) % (colorRes.size -1)
+    // Same index always gives the same color, e.g. index 13 gives 13 % 12 = 1, the second entry.
+    val colorPos = abs(index) % colorRes.size
 
     val shape = GradientDrawable()
     shape.shape = GradientDrawable.OVAL
