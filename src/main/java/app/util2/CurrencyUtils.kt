@@ -123,7 +123,7 @@ object CurrencyUtils {
       return currency?.let {
         val instance = Currency.getInstance(locale)
         format.currency = instance
-        format.format(valueWithDecimals).replace(instance.symbol, it, true)}
+        format.format(valueWithDecimals).replace(instance.getSymbol(locale), it, true)}
         ?: NumberFormat.getInstance().format(valueWithDecimals)
     }
   }
