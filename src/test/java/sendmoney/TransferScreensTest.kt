@@ -34,6 +34,7 @@ import java.io.File
 import login.StandInLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -221,6 +222,21 @@ class TransferScreensTest : OnStandInDevice() {
         address.submitButton.performClick()
         sent("25", immediate = false, fragment, sendForm = false)
         waitFor({ "${server.transfers()}" }) { server.transfers().any { "a Luis Gomez CH9300762011623852957 (Bahnhofstrasse 1, Zurich) concepto Alquiler" in it } }
+    }
+
+    /** The address the bank asks for, its town typed and then erased: its button goes off again, so it cannot be sent without it. */
+    @Test
+    fun anAddressWhoseTownIsErasedCannotBeSent() {
+        val fragment = filled("25", iban = "CH93 0076 2011 6238 5295 7")
+        send(fragment.requireView())
+        val fragments = fragment.requireActivity().supportFragmentManager
+        waitFor { fragments.findFragmentByTag("AcceptCommissionFragment")?.view != null }
+        val address = DataBindingUtil.getBinding<InputFormBinding>(fragments.findFragmentByTag("AcceptCommissionFragment")!!.requireView())!!
+        address.emailInput.text = "Bahnhofstrasse 1"
+        address.phoneInput.text = "Zurich"
+        waitFor { address.submitButton.isEnabled }
+        address.phoneInput.text = ""
+        assertFalse(address.submitButton.isEnabled)
     }
 
     /** The form's origin card shows the account that pays: its alias and its available balance (the balance less its hold). */
