@@ -32,9 +32,9 @@ class FingerprintEnabledFragment() : BiometriaBaseFragment<FingerprintViewModel,
     override val screenName: String = "BiometriaConfiguracionValidarBiometriaOK"
 
     /**
-     * Lazy because binding is assigned only in onCreateView. Accessing it earlier throws.
+     * Reads binding, which is assigned only in onCreateView. Accessing it earlier throws.
      */
-    override val mainButton: MainButtonView? by lazy { binding.mainButton }
+    override val mainButton: MainButtonView? get() = binding.mainButton
 
     /* ------------ Fragment Lifecycle + override functions---------------- */
 
