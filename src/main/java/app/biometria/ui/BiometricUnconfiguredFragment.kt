@@ -23,7 +23,7 @@ class BiometricUnconfiguredFragment :
     override val viewModel: FingerprintViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getSharedViewModel<FingerprintViewModel>()
     }
-    override val mainButton: MainButtonView? by lazy { binding.mainButton }
+    override val mainButton: MainButtonView? get() = binding.mainButton
     override fun onSuccessResult() = viewModel.onSkip()
     override fun onFallbackResult() = viewModel.onRetry()
 
