@@ -28,10 +28,9 @@ class BiometriaConfigFragment() : BiometriaBaseFragment<FingerprintViewModel, Fi
 
     override val screenName: String = "BiometriaConfiguracionValidarPinKo"
     /**
-     * Lazy so that binding is read only on first use. Reading it before onCreateView assigns
-     * binding would throw.
+     * Reads binding on each use. Reading it before onCreateView assigns binding would throw.
      */
-    override val mainButton: MainButtonView? by lazy { binding.mainButton }
+    override val mainButton: MainButtonView? get() = binding.mainButton
 
     /* ------------ Fragment Lifecycle + override functions---------------- */
 
