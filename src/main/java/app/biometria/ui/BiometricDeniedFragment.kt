@@ -23,7 +23,7 @@ class BiometricDeniedFragment :
     override val viewModel: FingerprintViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getSharedViewModel<FingerprintViewModel>()
     }
-    override val mainButton: MainButtonView? by lazy { binding.mainButton }
+    override val mainButton: MainButtonView? get() = binding.mainButton
     /**
      * Both outcomes lead to the same next step, checkOnboarding.
      */
@@ -38,13 +38,13 @@ class BiometricDeniedFragment :
         savedInstanceState: Bundle?,
     ): View? {
         // Setting the lifecycle owner lets LiveData expressions in the layout follow this
-        // fragment's lifecycle.
+        // fragment's view lifecycle.
         binding = DataBindingUtil.inflate<LottieButtonBinding>(
             inflater,
             AppLayouts.fragmentFpSetup,
             container,
             false,
-        ).apply { lifecycleOwner = this@BiometricDeniedFragment }
+        ).apply { lifecycleOwner = this@BiometricDeniedFragment.viewLifecycleOwner }
         return binding.root
     }
 
