@@ -52,7 +52,7 @@ internal class SendMoneyOwnAccountsFragment : BaseFragment() {
         binding.viewModel = viewModel
         // Without a lifecycle owner, LiveData read by the layout bindings would not update the
         // views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
