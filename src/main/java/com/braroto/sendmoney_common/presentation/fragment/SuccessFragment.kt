@@ -58,7 +58,7 @@ class SuccessFragment : BaseFragment<
             false
         )
         // Without a lifecycle owner, LiveData used in the layout would not update the bound views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setModel(viewModel)
         return binding.root
     }
