@@ -45,7 +45,7 @@ class SuccessFragmentUI : BaseFragment2<SuccessViewModel, SuccessViewModel.Succe
         savedInstanceState: Bundle?
     ): View {
         binding = SuccessBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Layout expressions read their data from the view model through `item`.
         binding.setItem(viewModel)
         return binding.root
