@@ -242,8 +242,8 @@ class Step3Fragment : BaseFragment2<ProvisionViewModel, ProvisionViewModel.Provi
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentProvisionStep3Binding.inflate(inflater, container, false)
-        // Lets layout expressions observe LiveData for as long as this fragment is alive.
-        binding.lifecycleOwner = this
+        // Lets layout expressions observe LiveData for as long as this fragment's view is alive.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         return binding.root
