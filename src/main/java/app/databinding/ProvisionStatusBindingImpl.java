@@ -168,7 +168,7 @@ public class ProvisionStatusBindingImpl extends ProfileLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(CodeConstants.maxLength);
+        notifyPropertyChanged(CodeConstants.viewModel);
         super.requestRebind();
     }
     @Override
