@@ -156,7 +156,7 @@ public class SwitchPanelBindingImpl extends SwitchPanelBinding implements ClickH
             // LiveData values.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(SpacingValues.spacingLarge);
+        notifyPropertyChanged(com.braroto.bancamovil.particulares.BR.viewModel);
         super.requestRebind();
     }
 
