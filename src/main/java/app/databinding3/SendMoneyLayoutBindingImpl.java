@@ -113,7 +113,7 @@ public class SendMoneyLayoutBindingImpl extends SendMoneyLayoutBinding
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(Defaults.maxLength);
+        notifyPropertyChanged(com.braroto.bancamovil.particulares.BR.viewModel);
         super.requestRebind();
     }
 
