@@ -81,7 +81,7 @@ public class AccountItemBindingImpl extends AccountItemBinding implements IndexC
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(Defaults.maxLength);
+        notifyPropertyChanged(com.braroto.bancamovil.particulares.BR.viewModel);
         super.requestRebind();
     }
 
