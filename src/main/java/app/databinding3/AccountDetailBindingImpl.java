@@ -110,8 +110,8 @@ public class AccountDetailBindingImpl extends AccountDetailBinding implements In
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        // Observers of this binding receive Defaults.maxLength as the changed field id.
-        notifyPropertyChanged(Defaults.maxLength);
+        // Observers of this binding receive the view model's id as the changed field id.
+        notifyPropertyChanged(com.braroto.bancamovil.particulares.BR.viewModel);
         super.requestRebind();
     }
 
