@@ -68,7 +68,7 @@ class TagView @JvmOverloads constructor(
                     isLightTag() -> DrawableIds.tag_background_light
                     else -> DrawableIds.tag_background
                 })
-            (tvTag.background as GradientDrawable).apply {
+            (tvTag.background.mutate() as GradientDrawable).apply {
                 setColor(Color.parseColor(tagVo?.color))
                 tvTag.background = this
             }
