@@ -55,7 +55,7 @@ public final class MovementDetailViewHolder extends RecyclerView.ViewHolder {
         j_2.d(row, "binding.cardMovementRow");
         row.setTitleRow(movementVO.getDescription());
         Date creationDate = movementVO.getCreationDate();
-        // Without a creation date this bind sets no date row.
+        // Without a creation date the date row is cleared.
         if (creationDate != null) {
             DateFormatter dateFormatter = DateFormatter.instance;
             View root = this.binding.getRoot();
@@ -70,6 +70,8 @@ public final class MovementDetailViewHolder extends RecyclerView.ViewHolder {
             String string = root2.getContext().getString(StringIds.movementsFechaExpanded);
             j_2.d(string, "binding.root.context.get…movements_fecha_expanded)");
             row.setDateRow(dateFormatter.formatRelativeDay(context, creationDate, locale, string));
+        } else {
+            row.setDateRow("");
         }
         row.setOnClickListener(new View.OnClickListener() {
             @Override
