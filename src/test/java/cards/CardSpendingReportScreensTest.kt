@@ -1,10 +1,12 @@
 package cards
 
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.cards.ChangeSpendingReportMonthBottomSheet
 import app.cards.SpendingReportFragment
 import app.cards.SpendingReportFragment2
+import app.databinding8.BasePagerBinding
 import app.databinding8.DatePickerBinding
 import app.databinding8.MainScreenBinding
 import app.databinding8.PieSummaryBinding
@@ -79,6 +81,20 @@ class CardSpendingReportScreensTest : OnStandInDevice() {
         picker.confirmButton.performClick()
         waitFor({ "${month.footerText.text} ${month.amountLabel.text}" }) {
             month.footerText.text.toString() == operations(1) && month.amountLabel.text.startsWith("25")
+        }
+    }
+
+    /** A purchase today: on the year page, a swipe away, the card's one group of payments is the whole year's spending, 100%. */
+    @Test
+    fun theYearPageShowsTheWholeYearsShareAsAHundredPercent() {
+        server.purchase("4940190000001234", "Compra LIBRERIA", 1_000, 0)
+        val (page, _) = monthPage(if (LocalDate.now().minusDays(1).month == LocalDate.now().month) 2 else 1)
+        val host = page.parentFragment as SpendingReportFragment2
+        DataBindingUtil.getBinding<BasePagerBinding>(host.requireView())!!.vpContainer.setCurrentItem(1, false)
+        var share: String? = null
+        waitFor({ "year page: $share" }) {
+            share = host.childFragmentManager.findFragmentByTag("f1")?.view?.findViewById<TextView>(R.id.expense_amount)?.text?.toString()
+            share?.startsWith("100") == true
         }
     }
 }
