@@ -57,11 +57,9 @@ class ReceiptItemView @JvmOverloads constructor(
 
     var stateText: PaymentStatus? = null
         set(value) {
-            // Null is ignored, so the view keeps its last applied state.
-            value?.let {
-                field = it
-                applyState(it)
-            }
+            // Null clears the state's icon, so a reused row shows no earlier receipt's state.
+            field = value
+            value?.let { applyState(it) } ?: binding.iconView.setImageDrawable(null)
         }
 
     fun applyState(stateAdeudoVO: PaymentStatus) {
