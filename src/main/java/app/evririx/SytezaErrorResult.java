@@ -26,12 +26,17 @@ public final class SytezaErrorResult extends ActionTarget.PlainTarget {
         this.errorData = hashtable;
         // errorData must be assigned before this line because getData() returns that field. Each
         // entry is used only if it is a String; a null table, a missing key or another type gives
-        // null. A code string is passed to SytezaLimitError.valueOf, so it must name one of its
-        // values.
+        // null. A code string that names none of SytezaLimitError's values gives null too.
         Hashtable<String, Object> data = getData();
         Object obj = data != null ? data.get("CODIGO_ERROR") : null;
         String code = (String) (obj instanceof String ? obj : null);
-        this.errorCode = code != null ? SytezaLimitError.valueOf(code) : null;
+        SytezaLimitError limit = null;
+        try {
+            limit = code != null ? SytezaLimitError.valueOf(code) : null;
+        } catch (IllegalArgumentException e) {
+            limit = null;
+        }
+        this.errorCode = limit;
         Hashtable<String, Object> data2 = getData();
         Object obj2 = data2 != null ? data2.get("TITULO_ERROR") : null;
         this.errorTitle = (String) (obj2 instanceof String ? obj2 : null);
