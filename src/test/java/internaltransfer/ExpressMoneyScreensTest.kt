@@ -103,6 +103,22 @@ class ExpressMoneyScreensTest : OnStandInDevice() {
         assertEquals(listOf("Traspaso a cuenta Cuenta Online/12"), server.specialPurchases(CREDIT_CARD).filter { it.startsWith("Traspaso") })
     }
 
+    /** 510 in 12 instalments: the summary's total is the amount and its 3 % commission to the cent, 525,30. */
+    @Test
+    fun theInstalmentsSummaryShowsTheTotalToTheCent() {
+        val (transfer, form) = sendFromTheCreditCard("Cuenta Online", "510")
+        val express = showing(transfer, ExpressMoneyFragment::class.java, form)
+        val options = express.requireView().findViewById<View>(R.id.rvInstalment)
+        waitFor({ "${texts(options)}" }) { "12" in texts(options) }
+        var twelve: View? = views(options).filterIsInstance<TextView>().first { it.text.toString() == "12" }
+        while (twelve != null && !twelve.hasOnClickListeners()) twelve = twelve.parent as? View
+        twelve!!.performClick()
+        views(express.requireView()).filterIsInstance<MaterialButton>().single().performClick()
+        val summary = showing(transfer, ExpressMoneySummaryFragment::class.java, express).requireView()
+        waitFor({ "${texts(summary)}" }) { "12" in texts(summary) }
+        assertTrue(texts(summary).toString(), texts(summary).any { Regex("525[.,]30") in it })
+    }
+
     /**
      * Express money over the card's available credit: the bank refuses its commission check, and the express-money screen
      * offers the amount (AmountInputDialog, its own handler); sent from there, the bank refuses it too and holds nothing.
