@@ -14,6 +14,7 @@ import app.accounts.ui2.PersonalizeInfoFragment
 import app.bank.source.BankDataGateway
 import app.bank.source.BankObjectRepository
 import app.globalposition.GlobalPositionRequest
+import app.loading.LoadingDialog
 import app.offer.ThemeColor
 import com.braroto.bancamovil.android_ui_core.presentation.movementDetail.MovementDetailActivity
 import com.braroto.bancamovil.particulares.R
@@ -47,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import sendmoney.pickRange
 import start.OnStandInDevice
 import start.StandInDevice
@@ -107,6 +109,23 @@ class AccountDetailScreensTest : OnStandInDevice() {
 
         val movementDetail = Robolectric.buildActivity(MovementDetailActivity::class.java, movementIntent).setup().get()
         waitFor { withText(movementDetail.window.decorView, "Compra SUPERMERCADO") != null }
+    }
+
+    /** The movement's detail opens its proof as a PDF from its main button, and its loading closes. */
+    @Test
+    fun aMovementsProofOpensFromItsDetailAndItsLoadingCloses() {
+        val (detail, screen) = detailOf("Cuenta Online")
+        var movement: View? = null
+        waitFor { movement = withText(screen.requireView(), "Compra SUPERMERCADO"); movement != null }
+        generateSequence(movement) { it.parent as? View }.first { it is MovementRowView }.performClick()
+        val movementDetail = Robolectric.buildActivity(MovementDetailActivity::class.java,
+            StandInDevice.started(detail, MovementDetailActivity::class.java)).setup().get()
+        var open: View? = null
+        waitFor { open = withText(movementDetail.window.decorView, movementDetail.getString(app.resources4.StringIds.pdfMainButtonText)); open != null }
+        open!!.performClick()
+        val pdf = StandInDevice.openedPdf(movementDetail)
+        assertTrue(pdf, "Justificante de movimiento: Compra SUPERMERCADO" in pdf)
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<LoadingDialog>().none { it.isShowing })
     }
 
     @Test
