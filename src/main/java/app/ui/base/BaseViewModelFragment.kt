@@ -139,14 +139,14 @@ abstract class BaseViewModelFragment<T : BaseViewModel<Z, out E>, Z : BaseViewMo
      * 5. For other unhandled navigation events, it calls `onErrorNotHandled()`.
      */
     protected fun observeNavigation() {
-        // Events with null content are skipped. Handlers are called without arguments, so the host
-        // receives a null popup or navigation event.
+        // Events with null content are skipped. Only the base screen handler receives the event
+        // itself; every other handler is called without arguments, so the host receives a null popup.
         viewModel.navigationEvents.observe(this) { event ->
             event.content?.let {
                 when (it) {
                     is BaseViewModel.NavigationEvent.ExitEvent -> onErrorExitAction()
                     is BaseViewModel.NavigationEvent.PreviousScreenEvent -> onErrorPreviousScreenAction()
-                    is BaseViewModel.NavigationEvent.BaseScreenEvent -> onErrorBaseScreenAction()
+                    is BaseViewModel.NavigationEvent.BaseScreenEvent -> onErrorBaseScreenAction(it)
                     is BaseViewModel.NavigationEvent.TimeoutEvent -> navigateBack()
                     else -> onErrorNotHandled()
                 }
