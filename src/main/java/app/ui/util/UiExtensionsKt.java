@@ -23,7 +23,7 @@ public final class UiExtensionsKt {
         j_2.e(dialog, "dialog");
         j_2.e(tag, "tag");
         if (fragmentManager.findFragmentByTag(tag) == null) {
-            dialog.show(fragmentManager, tag);
+            dialog.showNow(fragmentManager, tag);
         }
     }
 
