@@ -54,7 +54,7 @@ class AmountLabel constructor(context: Context, attrs: AttributeSet?) :
                 val defaultCurrency = Currency.getInstance(localeWrapper.actualLocale)
                 formatter.currency = defaultCurrency
                 formatter.format(amount)
-                    .replace(defaultCurrency.symbol, currency, true) ?: NumberFormat.getInstance().format(amount)
+                    .replace(defaultCurrency.getSymbol(localeWrapper.actualLocale), currency, true) ?: NumberFormat.getInstance().format(amount)
             } ?: NumberFormat.getInstance().format(amount)
         }
     }
