@@ -226,6 +226,26 @@ class AccountDetailScreensTest : OnStandInDevice() {
         accountsTab("Vacaciones")
     }
 
+    /** An alias longer than the bank's thirty characters: the bank refuses it, and the kept accounts keep the old one. */
+    @Test
+    fun anAliasTheBankRefusesLeavesTheKeptAccountUnderItsOldAlias() {
+        val (detail, screen) = detailOf("Cuenta Online")
+        val (_, personalize) = personalise(detail, screen)
+        personalizing(personalize, PersonalizeAccountMainFragment::class.java).requireView()
+            .findViewById<View>(R.id.VIEW_ID_COLOR_WHEEL).performClick()   // the alias section
+        val alias = personalizing(personalize, PersonalizeAccountAliasFragment::class.java)
+        ((alias.requireView() as ViewGroup).getChildAt(0) as Input).text = "Cuenta de los gastos de cada mes"
+        personalize.onBackPressed()
+        personalizing(personalize, PersonalizeAccountMainFragment::class.java)
+        val loading = mutableListOf<Boolean?>()
+        personalize.viewModel.loadingState.observeForever { loading += it.showLoading }
+        loading.clear()
+        personalize.onBackPressed()   // leaving sends the change
+        waitFor({ "$loading" }) { true in loading && loading.last() == false }
+        val kept = KoinContextHandler.get().get<BankDataGateway>().getBankAccounts().map { it.accountAlias }
+        assertTrue(kept.toString(), "Cuenta Online" in kept)
+    }
+
     /**
      * The filter that the detail's bottom navigation opens (MovementFilterFragment): its last two months leave out a
      * purchase of eleven weeks ago, charged to the account by its debit card.
