@@ -99,27 +99,26 @@ class AccountDetailScreensTest : OnStandInDevice() {
         return detail to showing(detail, AccountDetailFragment::class.java)
     }
 
-    @Test
-    fun anAccountOpensItsMovementsAndAMovementItsDetail() {
+    /** The detail of Cuenta Online's supermarket movement, opened from its row in the account's movements. */
+    private fun supermarketMovement(): MovementDetailActivity {
         val (detail, screen) = detailOf("Cuenta Online")
         var movement: View? = null
         waitFor { movement = withText(screen.requireView(), "Compra SUPERMERCADO"); movement != null }
         generateSequence(movement) { it.parent as? View }.first { it is MovementRowView }.performClick()
         val movementIntent = StandInDevice.started(detail, MovementDetailActivity::class.java)
+        return Robolectric.buildActivity(MovementDetailActivity::class.java, movementIntent).setup().get()
+    }
 
-        val movementDetail = Robolectric.buildActivity(MovementDetailActivity::class.java, movementIntent).setup().get()
+    @Test
+    fun anAccountOpensItsMovementsAndAMovementItsDetail() {
+        val movementDetail = supermarketMovement()
         waitFor { withText(movementDetail.window.decorView, "Compra SUPERMERCADO") != null }
     }
 
     /** The movement's detail opens its proof as a PDF from its main button, and its loading closes. */
     @Test
     fun aMovementsProofOpensFromItsDetailAndItsLoadingCloses() {
-        val (detail, screen) = detailOf("Cuenta Online")
-        var movement: View? = null
-        waitFor { movement = withText(screen.requireView(), "Compra SUPERMERCADO"); movement != null }
-        generateSequence(movement) { it.parent as? View }.first { it is MovementRowView }.performClick()
-        val movementDetail = Robolectric.buildActivity(MovementDetailActivity::class.java,
-            StandInDevice.started(detail, MovementDetailActivity::class.java)).setup().get()
+        val movementDetail = supermarketMovement()
         var open: View? = null
         waitFor { open = withText(movementDetail.window.decorView, movementDetail.getString(app.resources4.StringIds.pdfMainButtonText)); open != null }
         open!!.performClick()

@@ -83,18 +83,7 @@ class ExpressMoneyScreensTest : OnStandInDevice() {
     fun expressMoneyInInstalmentsGoesThroughItsSummaryToTheSuccessScreen() {
         val before = server.account("CTA0001")
         // to the account the other cases leave no express-money charge on
-        val (transfer, form) = sendFromTheCreditCard("Cuenta Online", "400")
-
-        val express = showing(transfer, ExpressMoneyFragment::class.java, form)
-        val options = express.requireView().findViewById<View>(R.id.rvInstalment)
-        waitFor({ "${texts(options)}" }) { "12" in texts(options) }
-        var twelve: View? = views(options).filterIsInstance<TextView>().first { it.text.toString() == "12" }
-        while (twelve != null && !twelve.hasOnClickListeners()) twelve = twelve.parent as? View
-        twelve!!.performClick()
-        views(express.requireView()).filterIsInstance<MaterialButton>().single().performClick()
-
-        val summary = showing(transfer, ExpressMoneySummaryFragment::class.java, express).requireView()
-        waitFor({ "${texts(summary)}" }) { "12" in texts(summary) }
+        val (transfer, summary) = inTwelveInstalments("400")
         val shown = texts(summary)
         // 12 fees of 33,33 (the first one with the 3 % commission of 12,00 added), 400,00 in all, and the confirm button
         assertTrue(shown.toString(), "12" in shown && listOf("45[.,]33", "33[.,]33", "412[.,]00", "3,00%").all { fee -> shown.any { Regex(fee) in it } })
@@ -106,16 +95,7 @@ class ExpressMoneyScreensTest : OnStandInDevice() {
     /** 510 in 12 instalments: the summary's total is the amount and its 3 % commission to the cent, 525,30. */
     @Test
     fun theInstalmentsSummaryShowsTheTotalToTheCent() {
-        val (transfer, form) = sendFromTheCreditCard("Cuenta Online", "510")
-        val express = showing(transfer, ExpressMoneyFragment::class.java, form)
-        val options = express.requireView().findViewById<View>(R.id.rvInstalment)
-        waitFor({ "${texts(options)}" }) { "12" in texts(options) }
-        var twelve: View? = views(options).filterIsInstance<TextView>().first { it.text.toString() == "12" }
-        while (twelve != null && !twelve.hasOnClickListeners()) twelve = twelve.parent as? View
-        twelve!!.performClick()
-        views(express.requireView()).filterIsInstance<MaterialButton>().single().performClick()
-        val summary = showing(transfer, ExpressMoneySummaryFragment::class.java, express).requireView()
-        waitFor({ "${texts(summary)}" }) { "12" in texts(summary) }
+        val (_, summary) = inTwelveInstalments("510")
         assertTrue(texts(summary).toString(), texts(summary).any { Regex("525[.,]30") in it })
     }
 
@@ -159,6 +139,21 @@ class ExpressMoneyScreensTest : OnStandInDevice() {
         val before = server.account("CTA0001")
         val (transfer, _) = sendFromTheCreditCard("Cuenta Online", "100")
         accept(transfer, button(shown(transfer.supportFragmentManager, "AcceptCommissionFragment")), before, 10_000, "Cuenta Online")
+    }
+
+    /** [amount] sent from the credit card to Cuenta Online in 12 instalments: the transfer screen and its summary's view. */
+    private fun inTwelveInstalments(amount: String): Pair<InternalTransferActivity, View> {
+        val (transfer, form) = sendFromTheCreditCard("Cuenta Online", amount)
+        val express = showing(transfer, ExpressMoneyFragment::class.java, form)
+        val options = express.requireView().findViewById<View>(R.id.rvInstalment)
+        waitFor({ "${texts(options)}" }) { "12" in texts(options) }
+        var twelve: View? = views(options).filterIsInstance<TextView>().first { it.text.toString() == "12" }
+        while (twelve != null && !twelve.hasOnClickListeners()) twelve = twelve.parent as? View
+        twelve!!.performClick()
+        views(express.requireView()).filterIsInstance<MaterialButton>().single().performClick()
+        val summary = showing(transfer, ExpressMoneySummaryFragment::class.java, express).requireView()
+        waitFor({ "${texts(summary)}" }) { "12" in texts(summary) }
+        return transfer to summary
     }
 
     /**

@@ -212,13 +212,7 @@ class TransferScreensTest : OnStandInDevice() {
      */
     @Test
     fun aTransferOutsideTheEeaTakesTheBeneficiarysAddressTheBankAsksFor() {
-        val fragment = filled("25", iban = "CH93 0076 2011 6238 5295 7")
-        send(fragment.requireView())
-        val fragments = fragment.requireActivity().supportFragmentManager
-        waitFor { fragments.findFragmentByTag("AcceptCommissionFragment")?.view != null }
-        val address = DataBindingUtil.getBinding<InputFormBinding>(fragments.findFragmentByTag("AcceptCommissionFragment")!!.requireView())!!
-        address.emailInput.text = "Bahnhofstrasse 1"
-        address.phoneInput.text = "Zurich"
+        val (fragment, address) = addressAsked()
         address.submitButton.performClick()
         sent("25", immediate = false, fragment, sendForm = false)
         waitFor({ "${server.transfers()}" }) { server.transfers().any { "a Luis Gomez CH9300762011623852957 (Bahnhofstrasse 1, Zurich) concepto Alquiler" in it } }
@@ -227,6 +221,14 @@ class TransferScreensTest : OnStandInDevice() {
     /** The address the bank asks for, its town typed and then erased: its button goes off again, so it cannot be sent without it. */
     @Test
     fun anAddressWhoseTownIsErasedCannotBeSent() {
+        val (_, address) = addressAsked()
+        waitFor { address.submitButton.isEnabled }
+        address.phoneInput.text = ""
+        assertFalse(address.submitButton.isEnabled)
+    }
+
+    /** 25 to a Swiss account sent from the form, and the address the bank asks for typed: the form and the address's binding. */
+    private fun addressAsked(): Pair<Fragment, InputFormBinding> {
         val fragment = filled("25", iban = "CH93 0076 2011 6238 5295 7")
         send(fragment.requireView())
         val fragments = fragment.requireActivity().supportFragmentManager
@@ -234,9 +236,7 @@ class TransferScreensTest : OnStandInDevice() {
         val address = DataBindingUtil.getBinding<InputFormBinding>(fragments.findFragmentByTag("AcceptCommissionFragment")!!.requireView())!!
         address.emailInput.text = "Bahnhofstrasse 1"
         address.phoneInput.text = "Zurich"
-        waitFor { address.submitButton.isEnabled }
-        address.phoneInput.text = ""
-        assertFalse(address.submitButton.isEnabled)
+        return fragment to address
     }
 
     /** The form's origin card shows the account that pays: its alias and its available balance (the balance less its hold). */
