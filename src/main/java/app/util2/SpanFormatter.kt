@@ -36,7 +36,7 @@ object SpanFormatter {
         context.resources.getDimensionPixelSize(resId)
 
     /**
-     * Removes the periods of the amount and formats its integer portion (the part before [separator])
+     * Removes the periods of the amount, unless [separator] is a period, and formats its integer portion (the part before [separator])
      * for [locale], keeping the rest as it is. Without [separator], the whole amount is formatted.
      * If the formatted value is "0", or the amount cannot be converted to a double, the input is returned.
      *
@@ -47,10 +47,10 @@ object SpanFormatter {
         locale: Locale
     ): Spannable {
         return try {
-            // Periods are stripped before splitting. With separator ',' and a German locale,
+            // Periods are stripped before splitting, unless the separator is a period. With separator ',' and a German locale,
             // "1.234,56" becomes "1234" plus ",56", and "1234" is regrouped to "1.234", giving
             // "1.234,56".
-            val string = toString().replace(".", "")
+            val string = if (separator == '.') toString() else toString().replace(".", "")
             // This is empty when the separator is missing or comes first. A leading separator
             // makes the whole-text parse fail, so the input is kept.
             val noDecimal = string.substringBefore(separator, "")
