@@ -15,6 +15,7 @@ abstract class StateLayout : ConstraintLayout {
     var attrs: AttributeSet? = null
     var a: TypedArray? = null
     var styleable: IntArray? = null
+    private var defStyleAttr: Int = 0
 
     /**
      * Every assignment reapplies the state, even an unchanged one. The initial OffState is stored
@@ -60,6 +61,7 @@ abstract class StateLayout : ConstraintLayout {
         inflateLayout(layoutResId)
         storeStyleable(styleable)
         storeAttrs(attrs)
+        this.defStyleAttr = defStyleAttr
         init()
     }
 
@@ -89,7 +91,7 @@ abstract class StateLayout : ConstraintLayout {
      */
     fun obtainTypedArray() {
         this.a =
-            context.theme.obtainStyledAttributes(attrs, styleable, 0, 0)
+            context.theme.obtainStyledAttributes(attrs, styleable, defStyleAttr, 0)
     }
 
     fun init() {
