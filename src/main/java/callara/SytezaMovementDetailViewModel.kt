@@ -143,8 +143,11 @@ open class SytezaMovementDetailViewModel(
               profileImageUrl = participant.phone,
               type = otherParticipantRole,
             )
+            downloadAndSaveDocument(result.data)
+          } else {
+            showEmptyState()
+            loadingLiveData2.value = false
           }
-          downloadAndSaveDocument(result.data)
         }
         is Result.Redirect -> {
             // Redirect shows the empty state and ends loading without requesting the document.
