@@ -86,9 +86,9 @@ class SytezaOperationViewModel(
         setLoading(true)
         payOperationUC.invokeIn(viewModelScope, PaySytezaUseCase.PayParams(sytezaId)) { result ->
             if (result is Result.Success) {
-                // Loading is not cleared on success here, because showPaidSuccess clears it once
-                // the account lookup returns.
-                showPaidSuccess()
+                // Loading is left to showPaidSuccess, which clears it once the account lookup
+                // returns; with no IBAN to look up it is cleared here.
+                if (operationDetail?.iban != null) showPaidSuccess() else setLoading(false)
             } else if (result is Result.Redirect) {
                 handleError(result.destination)
                 setLoading(false)
@@ -196,7 +196,7 @@ class SytezaOperationViewModel(
                         if (operationType == PENDING) beneficiary.iban else payer.iban,
                         if (operationType == PENDING) operation.reference else operation.date,
                         operation.status,
-                        (if (operationType == PENDING) payer else beneficiary).photoId ?: "",
+                        (if (operationType == PENDING) beneficiary else payer).photoId ?: "",
                         operation.name,
                         operation.id
                     )
