@@ -170,7 +170,7 @@ public final class CardDetailLoader extends UseCase3<Pair<CardMovement, CardMode
                     matchingCards.add(candidate);
                 }
             }
-            CardModel matchingCard = (CardModel) matchingCards.get(0);
+            CardModel matchingCard = matchingCards.isEmpty() ? null : (CardModel) matchingCards.get(0);
             List<String> permissions = matchingCard != null ? matchingCard.getOperations() : null;
             if (permissions != null) {
                 // The given card's operations are replaced by the matching card's permissions, and
