@@ -19,7 +19,7 @@ class GetCardSettingsUC (
             CardSettings(params["MOTIVOS_BLOQ_TARJETAS"] as? List<String> ?: emptyList(),
             params["OPERACIONES_OCULTAS"] as? List<String> ?: emptyList(),
             params["PORCENTAJES_MODALIDAD_PAGO_TARJETAS"] as? List<String> ?: emptyList(),
-            params["MESES_MAX_PAGO_TARJETAS "] as? Int,
+            params["MESES_MAX_PAGO_TARJETAS"] as? Int,
             parseExpiryOptions(params["TJVIRTUALES_CADUCIDADES"] as? List<Map<String, Any?>>),
             parseCurrencies( params["TJVIRTUALES_MONEDAS"] as? List<Map<String, Any?>>))
 
