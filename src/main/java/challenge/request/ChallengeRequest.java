@@ -46,9 +46,13 @@ public class ChallengeRequest extends BaseCommand implements ResponseListener {
             // Response format: cookie!status!challenge
             int xamarin1 = challengeMessage.indexOf('!');
             // With "abc!OK!0203XYZ" the cookie is "abc", the kind "OK" and the challenge
-            // "0203XYZ". A body with fewer than two '!' makes the substrings below throw
-            // StringIndexOutOfBoundsException.
+            // "0203XYZ". A body with fewer than two '!' is reported as the generic error.
             int xamarin2 = challengeMessage.indexOf('!', xamarin1 + 1);
+            if (xamarin1 < 0 || xamarin2 < 0) {
+                showError(NetworkIntegrationHolder.getIntegration().getContext().getString(ErrorMessages.GENERIC_ERROR),
+                        responseCode);
+                return;
+            }
 
             String cookie = challengeMessage.substring(0, xamarin1);
             String challenge = challengeMessage.substring(xamarin2 + 1);
