@@ -2,6 +2,7 @@ package com.braroto.android_gp_manager.data.model.bankobjects.loan
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * All three keys are required and must be non-null when read by InterestDTOJsonAdapter.
@@ -16,4 +17,4 @@ class InterestDTO(
 
     @Json(name = "PORCENTAJE")
     var percentaje: String
-)
+) : Serializable
