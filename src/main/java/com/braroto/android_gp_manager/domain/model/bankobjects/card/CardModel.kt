@@ -289,9 +289,9 @@ data class CardModel(
     fun canSendMoney() = sendMoneyOperations.isNotEmpty() && !this.isDeclined()
     // A code matches when it is a substring of "234": "2", "34" and "234" match, but "24" does
     // not.
-    fun hasRestriction234() = this.operatingRestrictions?.let { "234".contains(it) } ?: false
-    fun hasRestriction13() = this.operatingRestrictions?.let { "13".contains(it) } ?: false
-    fun hasRestriction0() = this.operatingRestrictions?.let { "0".contains(it) } ?: false
+    fun hasRestriction234() = this.operatingRestrictions?.let { it.isNotEmpty() && "234".contains(it) } ?: false
+    fun hasRestriction13() = this.operatingRestrictions?.let { it.isNotEmpty() && "13".contains(it) } ?: false
+    fun hasRestriction0() = this.operatingRestrictions?.let { it.isNotEmpty() && "0".contains(it) } ?: false
     fun isDeclined() = type == Choice.Decline
 
     fun updateState(isON:Boolean){
