@@ -100,7 +100,7 @@ class PlanDetailFragment : BaseFragment2<PlanDetailViewModel, PlanDetailViewMode
         // The flag keeps a single scroll listener on the recycler, and it tells setupMovements
         // whether lazyLoadRecyclerListener has been initialised yet.
         if (!lazyLoadAttached) {
-            lazyLoadRecyclerListener = object : EndlessScrollListener(LinearLayoutManager(requireContext())) {
+            lazyLoadRecyclerListener = object : EndlessScrollListener(binding.detailBottomSheet.recyclerMovements.layoutManager as LinearLayoutManager) {
                 override fun onLoadMore() {
                     viewModel.onLoadMore()
                 }
