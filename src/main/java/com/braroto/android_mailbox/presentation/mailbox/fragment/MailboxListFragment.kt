@@ -372,6 +372,9 @@ class MailboxListFragment : BaseFragment2<MailboxViewModel, BaseViewModel.UiErro
                 concatAdapter.addAdapter(titlePosition, adapterTitleProcedureMailbox)
                 concatAdapter.addAdapter(adapterPosition, adapterProcedureMailbox)
                 adapterProcedureMailbox.setItems(procedures)
+            } else {
+                concatAdapter.removeAdapter(adapterTitleProcedureMailbox)
+                concatAdapter.removeAdapter(adapterProcedureMailbox)
             }
         }
     }
