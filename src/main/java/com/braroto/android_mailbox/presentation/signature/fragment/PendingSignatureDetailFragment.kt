@@ -104,11 +104,12 @@ class PendingSignatureDetailFragment : BaseFragment2<SignatureViewModel, Signatu
         }
 
         val trans = requireActivity().supportFragmentManager.beginTransaction()
-        trans.add(binding.documentsFragment.id, documentsComponentFragment, "DocumentsComponentFragment.TAG")
+        trans.replace(binding.documentsFragment.id, documentsComponentFragment, "DocumentsComponentFragment.TAG")
         trans.commit()
     }
 
     private fun renderGroups(groups: List<Group2>?) {
+        binding.groupsContainer.removeAllViews()
         groups?.forEachIndexed { index, group ->
             group.groupLabel?.let {
                 val binding = SeparatorTextBinding.inflate(layoutInflater)
@@ -205,8 +206,8 @@ class PendingSignatureDetailFragment : BaseFragment2<SignatureViewModel, Signatu
                     val detailsVo: DetailSignatureVO = it.detailSignatureVO
                     renderDetails(detailsVo)
                     renderIntervenors(detailsVo.interveners)
-                    // Every DataState builds and adds a new documents fragment. It is also the
-                    // only place documentsComponentFragment is assigned.
+                    // Every DataState builds a new documents fragment in place of the previous one. It
+                    // is also the only place documentsComponentFragment is assigned.
                     showDocumentsFragment(detailsVo.documents, detailsVo.documentRequired)
                     showLoading(false)
                 }
