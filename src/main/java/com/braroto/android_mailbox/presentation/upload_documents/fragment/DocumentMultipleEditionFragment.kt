@@ -184,8 +184,8 @@ internal class DocumentMultipleEditionFragment : BaseFragment2<DocumentMultipleE
         when (viewState) {
             is DocumentMultipleEditionViewModel.ListState.Data -> {
                 updateToolbar(viewState.numberSelected)
-                // The adapter is built on the first Data state and only has its items replaced
-                // after that.
+                // The adapter is built on the first Data state of each view and only has its items
+                // replaced after that.
                 if (adapter!=null) {
                         adapter?.updateItems(viewState.dataList)
                     } else {
@@ -216,5 +216,6 @@ internal class DocumentMultipleEditionFragment : BaseFragment2<DocumentMultipleE
 
     override fun onDestroyView() {
         super.onDestroyView()
+        adapter = null
     }
 }
