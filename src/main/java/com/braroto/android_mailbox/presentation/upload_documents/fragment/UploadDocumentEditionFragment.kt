@@ -44,6 +44,7 @@ import java.util.Locale
 class UploadDocumentEditionFragment :
     BaseFragment2<UploadDocumentEditionViewModel, UploadDocumentEditionViewModel.EditionEvent, BaseViewModel.UiEvent>() {
     private lateinit var binding: FragmentUploadDocumentEditionBinding
+    private var picassoTarget: Target? = null
     /**
      * DOCUMENT_ITEM must hold a MultiDocumentItemVO, or the non-null cast throws. TITLE may be
      * absent and passes null.
@@ -96,7 +97,9 @@ class UploadDocumentEditionFragment :
     private fun handleViewState(viewState: UploadDocumentEditionViewModel.PreviewCommand) {
         when (viewState) {
             is UploadDocumentEditionViewModel.PreviewCommand.DownloadURLImage -> {
-                Picasso.get().load(viewState.uri).into(createPicassoTarget())
+                val target = createPicassoTarget()
+                picassoTarget = target
+                Picasso.get().load(viewState.uri).into(target)
             }
             is UploadDocumentEditionViewModel.PreviewCommand.RotateImage -> {
                 rotatePreview(viewState.rotationAngle)
@@ -126,7 +129,7 @@ class UploadDocumentEditionFragment :
         val context = imageView.context
         pdfUtils.loadPdf(uriPdf, context) { result ->
             when (result){
-                is Result.Error -> {}
+                is Result.Error -> Log.e(getLogTag(), "Pdf load error: $result")
                 is Result.Success -> {
                     imageView.setImageBitmap(result.bitmap)
                     // The mime type is recorded only after the page has rendered.
@@ -221,10 +224,8 @@ class UploadDocumentEditionFragment :
                     "",
                     optionMenuIcon = ContextCompat.getDrawable(requireContext(), BackgroundIds.optionMenuIcon),
                     optionMenuIconClickListener = {
-                        viewModel.onBackPressed(
-                            binding.ivPreviewItem.drawable.toBitmap(),
-                            requireContext().applicationContext.cacheDir
-                        )
+                        // Without a preview drawable the activity goes back as for any screen.
+                        if (onBackPressed()) activity.onBackPressed()
                     }
                 )
             }
@@ -249,9 +250,10 @@ class UploadDocumentEditionFragment :
     }
 
     override fun onBackPressed(): Boolean {
-        // The preview must already hold a drawable here, since toBitmap is called on it directly.
+        // Without a preview drawable (not loaded yet, or failed) the activity goes back as usual.
+        val drawable = binding.ivPreviewItem.drawable ?: return true
         viewModel.onBackPressed(
-            binding.ivPreviewItem.drawable.toBitmap(),
+            drawable.toBitmap(),
             requireContext().applicationContext.cacheDir
         )
         return false
