@@ -146,6 +146,9 @@ class UploadDocumentPreviewFragment : BaseFragment2<UploadDocumentPreviewViewMod
                 is Result.Error -> viewModel.showError()
                 is Result.Success -> {
                     binding.ivPreview.setImageBitmap(it.bitmap)
+                    binding.ivPreview.alpha = 1f
+                    binding.ivPreview.visibility = View.VISIBLE
+                    binding.btnEditImage.visibility = View.VISIBLE
                     // The mime type is reported only after the bitmap is on screen. A failed
                     // render calls showError instead.
                     viewModel.onMimeTypeLoaded(mimeType)
