@@ -41,7 +41,7 @@ class BoundingBoxView @JvmOverloads constructor(
             RectF(
                 paddingLeft.toFloat(),
                 paddingTop.toFloat(),
-                (width - paddingLeft).toFloat(),
+                (width - paddingRight).toFloat(),
                 (height - paddingBottom).toFloat()
             )
         val cornerRadius = context.getDimenInPixelSize(DimenRes.cornerRadius).toFloat()
