@@ -96,7 +96,9 @@ class UploadDocumentCameraView @JvmOverloads constructor(
     ) {
         this.outputDirectory = outputDirectory
         this.locale = locale
-        cameraExecutor = Executors.newSingleThreadExecutor()
+        if (!this::cameraExecutor.isInitialized || cameraExecutor.isShutdown) {
+            cameraExecutor = Executors.newSingleThreadExecutor()
+        }
         val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
         cameraProviderFuture.addListener({
             val cameraProvider = cameraProviderFuture.get()
