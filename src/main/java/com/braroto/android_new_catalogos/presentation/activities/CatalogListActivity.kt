@@ -114,7 +114,7 @@ class CatalogListActivity :
                     }
                 }
             })
-            // Every sheet state adds a banner fragment and makes its container visible.
+            // Every sheet state puts a new banner fragment in place of the last and makes its container visible.
             observeSheetState().observe(this@CatalogListActivity, Observer {
                 setupPreauthorizeFragment(it)
             })
@@ -139,9 +139,9 @@ class CatalogListActivity :
     private fun setupPreauthorizeFragment(
         event: AmountEntry
     ) {
-        // This uses add rather than replace, so each call puts another fragment into the same
-        // container under the same fixed tag.
-        supportFragmentManager.beginTransaction().add(
+        // This uses replace, so each call swaps the fragment in the container, under the same
+        // fixed tag.
+        supportFragmentManager.beginTransaction().replace(
             binding.bannerPreauthorize.id,
             PreauthorizeBannerFragment.create(event, PreauthorizeOrigin.CATALOG),
             "FragmentPreauthorizeAccount.TAG"
