@@ -96,6 +96,7 @@ class CampaignFragment : BaseFragment2<PrivacyPermissionsViewModel, PrivacyPermi
     private fun bindSecondaryState(data: GDPRVO.Section.ItemSection) = with(binding) {
         bindHeader(data)
         setupItems(data.items)
+        rvItems.isVisible = true
         // This subtitle is set as given, with no span conversion and no link handling.
         tvSubtitle.text = data.subtitle
         setupButtonActions(btnAccept, data)
@@ -140,7 +141,10 @@ class CampaignFragment : BaseFragment2<PrivacyPermissionsViewModel, PrivacyPermi
     private fun bindButton(button: MainButtonView, data: GDPRVO) {
         when {
             // If there is no top link text, the link is hidden.
-            data.btnTopLink != null -> button.topLinkText = getString(data.btnTopLink!!)
+            data.btnTopLink != null -> {
+                button.topLinkText = getString(data.btnTopLink!!)
+                button.topLinkVisibility = true
+            }
             else -> button.topLinkVisibility = false
         }
         button.mainButtonText = getString(data.btnMainLink)
