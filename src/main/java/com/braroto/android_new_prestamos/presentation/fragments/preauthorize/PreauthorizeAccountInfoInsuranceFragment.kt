@@ -31,6 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class PreauthorizeAccountInfoInsuranceFragment: BaseFragment2<PreauthorizeDetailViewModel, PreauthorizeDetailViewModel.PreauthorizeDetailEvent, BaseViewModel.UiEvent>() {
     override var screenName: String? = "PreautorizadoCuentaSeguro"
     private lateinit var binding: MainButtonCardBinding
+    private val captionRows = mutableListOf<View>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = MainButtonCardBinding.inflate(layoutInflater)
@@ -71,6 +72,8 @@ class PreauthorizeAccountInfoInsuranceFragment: BaseFragment2<PreauthorizeDetail
             value.text = insurance.title
 
             /// Caption items list.
+            captionRows.forEach { container.removeView(it) }
+            captionRows.clear()
             for (item: String in insurance.items) {
                 ImageTextRowBinding.inflate(LayoutInflater.from(root.context))
                     .apply {
@@ -78,6 +81,7 @@ class PreauthorizeAccountInfoInsuranceFragment: BaseFragment2<PreauthorizeDetail
                         // Inside apply, root is the row's view, while binding.container belongs to
                         // the fragment.
                         binding.container.addView(root)
+                        captionRows.add(root)
                     }
             }
 
