@@ -134,7 +134,7 @@ internal class PreauthorizeAccountSummaryFragment: BaseFragment2<PreauthorizeSum
         // BaseNavigationActivity. The Boolean stored under "RESULT" on the nav host feeds document
         // acceptance back to the view model.
         NavigationResultUtils.getNavigationResult<Boolean>(lifecycleActivity as BaseNavigationActivity<*,*,*>, "RESULT",
-            (lifecycleActivity as BaseNavigationActivity<*,*,*>).getNavHostFragmentId())?.observe(requireActivity(), Observer {
+            (lifecycleActivity as BaseNavigationActivity<*,*,*>).getNavHostFragmentId())?.observe(viewLifecycleOwner, Observer {
             viewModel.onDocumentAccepted(it)
         })
     }
@@ -267,7 +267,7 @@ internal class PreauthorizeAccountSummaryFragment: BaseFragment2<PreauthorizeSum
                 }
             })
 
-        childFragmentManager.beginTransaction().add(
+        childFragmentManager.beginTransaction().replace(
             binding.acceptConditions.id,
             documentsComponentFragment,
             "DocumentsComponentFragment.TAG"
