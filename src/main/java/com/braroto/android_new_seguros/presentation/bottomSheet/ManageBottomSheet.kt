@@ -150,7 +150,7 @@ class ManageBottomSheet : BaseBottomSheetFragment() {
         // state reaches a dialog being torn down.
         LoadingStepsDialogFragment.create(loadingVO,
             onDismissedFinish = { viewModel.onStepsSuccess(); loadingDialog = null; dismiss() },
-            onRetry = { loadingDialog?.dismiss() },
+            onRetry = { loadingDialog?.dismiss(); loadingDialog = null },
             onDoLater = { viewModel.onDismiss() }).also {
             loadingDialog = it
             // Shown with childFragmentManager, so the dialog belongs to this sheet and goes away
