@@ -149,7 +149,7 @@ class FlatRateSimulationConfirmationFragment :
      */
     private fun showDocumentsComponent(documents: List<Document>) {
         childFragmentManager.beginTransaction()
-            .add(
+            .replace(
                 binding.documentsFragment.id,
                 DocumentsFragment.newInstance(
                     DocumentList(title = getString(StringResources.documentsTitle), listDocuments = documents),
