@@ -173,7 +173,9 @@ class InsuranceDetailFragment : BaseFragment2<InsuranceDetailViewModel, Insuranc
                 .into(binding.imageFirst, object : Callback {
                     override fun onSuccess() {}
                     override fun onError(ex: Exception) {
-                        showError = true
+                        binding.imageFirst.isVisible = false
+                        binding.textThird.isVisible = true
+                        binding.textThird.text = basicData.business
                     }
                 })
         }
@@ -356,5 +358,6 @@ class InsuranceDetailFragment : BaseFragment2<InsuranceDetailViewModel, Insuranc
     }
     override fun onDestroyView() {
         super.onDestroyView()
+        coverageBinding = null
     }
 }
