@@ -87,6 +87,7 @@ class InsuranceOnOffDetailFragment :
     private fun bindBeneficiaries(b: BeneficiaryCalendarBinding, vo: OnOffState) {
         // CUSTOM shows an editable list with an add action. LEGALES only switches the view to
         // legal mode without data. DESCONOCIDO hides the whole section.
+        b.clBeneficiaries.visibility = View.VISIBLE
         when(vo.beneficiariesType) {
             ClientType.CUSTOM -> {
                 b.beneficiariesView.apply {
