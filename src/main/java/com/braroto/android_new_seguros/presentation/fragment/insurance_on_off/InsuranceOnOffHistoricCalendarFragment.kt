@@ -30,10 +30,10 @@ class InsuranceOnOffHistoricCalendarFragment :
     private lateinit var b: RecyclerToolbarBinding
 
     private fun observeMonths() {
-        // Observed with the view lifecycle. The list is built only from event content not yet
-        // handled.
+        // Observed with the view lifecycle. The list is built from the event content whether
+        // or not it was handled, so a recreated view is filled again.
         viewModel.beneficiariesData.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { vo ->
+            event.peekContent().let { vo ->
                 setupMonths(vo)
             }
         }
