@@ -53,7 +53,7 @@ class AlertSetupScreensTest : OnStandInDevice() {
         val wizard = Robolectric.buildActivity(InitialAlertConfigurationActivity::class.java, openedByTheEntry(InitialAlertConfigurationActivity::class.java)).setup().get()
 
         val conditions = showing(wizard, InitialAlertConfigurationInitFragment::class.java)
-        (wizard.supportFragmentManager.findFragmentByTag("DocumentsComponentFragment.TAG") as DocumentsFragment).setAcceptChecked(true)
+        (conditions.childFragmentManager.findFragmentByTag("DocumentsComponentFragment.TAG") as DocumentsFragment).setAcceptChecked(true)
         conditions.requireView().findViewById<View>(R.id.btnContinue).performClick()
 
         var step: Fragment = showing(wizard, InitialAlertConfigurationFragment::class.java)

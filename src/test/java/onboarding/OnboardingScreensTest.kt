@@ -85,7 +85,7 @@ class OnboardingScreensTest : OnStandInDevice() {
         val request = started(onboarding, InitialAlertConfigurationActivity::class.java)
         val wizard = Robolectric.buildActivity(InitialAlertConfigurationActivity::class.java, request).setup().get()
         val conditions = showing(wizard, InitialAlertConfigurationInitFragment::class.java)
-        (wizard.supportFragmentManager.findFragmentByTag("DocumentsComponentFragment.TAG") as DocumentsFragment).setAcceptChecked(true)
+        (conditions.childFragmentManager.findFragmentByTag("DocumentsComponentFragment.TAG") as DocumentsFragment).setAcceptChecked(true)
         conditions.requireView().findViewById<View>(R.id.btnContinue).performClick()
         var step: Fragment = showing(wizard, InitialAlertConfigurationFragment::class.java)
         step.requireView().findViewById<CompoundButton>(R.id.swActivation).performClick()   // the income alert on

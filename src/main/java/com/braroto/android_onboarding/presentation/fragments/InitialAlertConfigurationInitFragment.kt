@@ -53,11 +53,11 @@ class InitialAlertConfigurationInitFragment :
                 getString(R.string.initial_alert_configuration_init_description)
             )
         )
-        // The transaction uses the activity's fragment manager, not childFragmentManager.
-        // DocumentsFragment is added under that tag into the container inside this fragment's
-        // view.
-        val documentFragment = requireActivity().supportFragmentManager.beginTransaction()
-        documentFragment.add(
+        // The transaction uses this fragment's childFragmentManager.
+        // DocumentsFragment replaces whatever is in the container inside this fragment's view,
+        // under that tag.
+        val documentFragment = childFragmentManager.beginTransaction()
+        documentFragment.replace(
             binding.contractContainer.id,
             DocumentsFragment.newInstance(
                 DocumentList(
@@ -72,8 +72,8 @@ class InitialAlertConfigurationInitFragment :
             ),
             "DocumentsComponentFragment.TAG",
         )
-        // The add runs on every onViewCreated, so each time the view is created, one more commit
-        // happens.
+        // The replace runs on every onViewCreated, so each time the view is created, one more commit
+        // happens, leaving a single document fragment in the container.
         documentFragment.commit()
 
         binding.btnContinue.setOnClickListener {
