@@ -32,8 +32,11 @@ class UpdateAlertConfigurationFragment :
 
     private lateinit var binding: ScaffoldBinding
 
-    // When set, the next switch change comes from applied alerts and is not sent to the view model
+    // While set, switch changes come from applied alerts and are not sent to the view model
     private var suppressListeners = false
+
+    // Banner text as inflated from the layout, before it is formatted
+    private var bannerBaseText: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -54,7 +57,8 @@ class UpdateAlertConfigurationFragment :
 
     // Turns the matching part of the banner text into a link that opens the notification settings
     private fun setupBannerLink() {
-        val fullText = binding.banner.tvSubtitle.text.toString()
+        val fullText = bannerBaseText
+            ?: binding.banner.tvSubtitle.text.toString().also { bannerBaseText = it }
         val target = getString(R.string.subtitle_alerts_regex)
 
         // Matching ignores case. The href value is only a marker: any non-null url opens the
@@ -86,7 +90,6 @@ class UpdateAlertConfigurationFragment :
             // A programmatic switch change also fires this listener. Examples are the auto-off in
             // updateOtherServicesVisibility, or a restore after rotation.
             if (!suppressListeners) viewModel.setReturnReceiptAlerts(isOn)
-            else suppressListeners = false
         }
         // Click listeners, not checked-change listeners, are used on the checkboxes. This means
         // setAlertChecked can set isChecked without sending the change back to the view model.
@@ -102,7 +105,6 @@ class UpdateAlertConfigurationFragment :
             // Turning this switch on or off sends a change for the whole account group, not for a
             // single alert.
             if (!suppressListeners) viewModel.setAllAlertsChecked(isOn)
-            else suppressListeners = false
         }
         binding.accountCardAlerts.ckAmountAccounts.setOnClickListener {
             onAccountCardAlertChanged(binding.accountCardAlerts, AlertType.INCOME, binding.accountCardAlerts.ckAmountAccounts.isChecked)
@@ -253,6 +255,7 @@ class UpdateAlertConfigurationFragment :
                 // values are not echoed back.
                 suppressListeners = it.second
                 applyAlerts(it.first)
+                suppressListeners = false
             }
         }
     }
