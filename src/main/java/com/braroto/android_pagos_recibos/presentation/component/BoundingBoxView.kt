@@ -38,7 +38,7 @@ class BoundingBoxView @JvmOverloads constructor(
         RectF(
             paddingLeft.toFloat(),
             paddingTop.toFloat(),
-            width.minus(paddingLeft).toFloat(),
+            width.minus(paddingRight).toFloat(),
             height.minus(paddingBottom).toFloat()
         ).apply {
             // One dimension serves as both corner radii.
