@@ -54,8 +54,8 @@ class DirectDebitView @JvmOverloads constructor(
 
         image?.let { imageView.setImageDrawable(it) }
 
-        // The previous call's listener is still attached here, so it is the one notified if this
-        // changes the state.
+        // The previous call's listener is detached first, so setting the state notifies no one.
+        switchView.setOnCheckedChangeListener(null)
         switchView.isChecked = checked
         // Replaces any earlier listener.
         switchView.setOnCheckedChangeListener { _, isChecked -> onChangeListener.invoke(isChecked) }
