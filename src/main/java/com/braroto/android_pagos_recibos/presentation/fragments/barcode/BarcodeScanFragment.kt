@@ -65,6 +65,7 @@ class BarcodeScanFragment :
 
   override fun onDestroyView() {
     super.onDestroyView()
+    lifecycle.removeObserver(permissionObserver)
   }
 
   override fun onStart() {
