@@ -73,6 +73,7 @@ class AutoLiquidationAccrualDateFragment : BaseFragment2<TalreLorViewModel, Talr
         talreLorTextsImageVO.text?.toLong()?.let { selectedDateMillis ->
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = selectedDateMillis
+            this.selectedDateMillis = selectedDateMillis
             binding.datePicker.updateDate(
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
