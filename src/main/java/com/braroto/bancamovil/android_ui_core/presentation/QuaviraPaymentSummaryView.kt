@@ -49,14 +49,19 @@ class QuaviraPaymentSummaryView @JvmOverloads constructor(
         else -> ""
       }
 
-      // Nothing in this setter makes these views visible again, so they stay hidden if the type
-      // later changes from EndMonth.
+      // These views are hidden for EndMonth and shown again when the type changes to another value.
       if (paymentType == PaymentType.EndMonth) {
         commissionInstalmentsText.visibility = View.GONE
         findViewById<View>(R.id.instalmentsContainer).visibility =
             View.GONE
         findViewById<View>(R.id.fee_progress).visibility =
             View.GONE
+      } else {
+        commissionInstalmentsText.visibility = View.VISIBLE
+        findViewById<View>(R.id.instalmentsContainer).visibility =
+            View.VISIBLE
+        findViewById<View>(R.id.fee_progress).visibility =
+            View.VISIBLE
       }
     }
 
