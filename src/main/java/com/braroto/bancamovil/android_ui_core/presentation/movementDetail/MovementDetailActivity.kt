@@ -113,8 +113,8 @@ open class MovementDetailActivity : BaseActivity<MovementDetailViewModel, Moveme
         // on every version.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             val decorView = window.decorView
-            decorView.systemUiVisibility = (WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-                    or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                     or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
         }
         window.navigationBarColor = ContextCompat.getColor(this, ColorIds.navigationBar)
@@ -191,6 +191,7 @@ open class MovementDetailActivity : BaseActivity<MovementDetailViewModel, Moveme
                 if (events.isNullOrEmpty()) {
                     binding.movementDetailCloudTags.visibility = View.GONE
                 } else {
+                    binding.movementDetailCloudTags.visibility = View.VISIBLE
                     binding.movementDetailCloudTags.setTags(events)
                 }
             })
