@@ -141,12 +141,14 @@ class NotificationActivity : BaseActivity<NotificationViewModel, BaseViewModel.U
                     try {
                         LottieCompositionFactory.fromJsonString(
                             it.jsonFile,
-                            "NotificationLottieCache"
+                            null
                         ).addListener { composition: LottieComposition ->
                             animCabecera.setImageAssetsFolder("/")
                             animCabecera.setComposition(composition)
                             animCabecera.loop(it.playLoop)
                             animCabecera.playAnimation()
+                        }.addFailureListener { _ ->
+                            animCabecera.setImageResource(it.defaultImage)
                         }
                     } catch (_: Exception) {
                         animCabecera.setImageResource(it.defaultImage)
