@@ -149,13 +149,16 @@ class NotificationMetadataActivity :
                 is NotificationViewModel.ImageState.JsonImage -> {
                     binding.iconContainer.visibility = View.GONE
                     binding.animContainer.visibility = View.VISIBLE
-                    // Only exceptions thrown while starting the load fall back to the default
-                    // image. The result listener applies the composition later.
+                    // Exceptions thrown while starting the load, and failed loads, fall back to
+                    // the default image. The result listener applies the composition later.
                     try {
                         LottieCompositionFactory.fromJsonString(
                             state.jsonFile,
-                            "NotificationLottieCache"
+                            null
                         )
+                            .addFailureListener(LottieListener<Throwable> {
+                                binding.animCabecera.setImageResource(state.defaultImage)
+                            })
                             .addListener(object : LottieListener<LottieComposition> {
                                 override fun onResult(result: LottieComposition) {
                                     with(binding.animCabecera) {
