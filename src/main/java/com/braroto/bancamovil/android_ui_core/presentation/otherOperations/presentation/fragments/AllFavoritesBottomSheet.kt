@@ -26,6 +26,7 @@ import app.util2.NavigationResultUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.resources4.StringIds
+import java.util.Collections
 
 class AllFavoritesBottomSheet(private var optionSelected: ((AllFavoriteVOActionView) -> Unit)? = null) :
     BaseBottomSheetFragment() {
@@ -36,6 +37,8 @@ class AllFavoritesBottomSheet(private var optionSelected: ((AllFavoriteVOActionV
     }
     private lateinit var favoriteItemAdapter: FavoriteItemAdapter
     private var itemTouchHelper: ItemTouchHelper? = null
+    private val favorites = mutableListOf<Favorite>()
+    private val cardFavorites = mutableListOf<Favorite>()
     private lateinit var binding: AllFavoritesBottomSheetBinding
 
     private class FavoriteSwipeCallback(
@@ -130,9 +133,14 @@ class AllFavoritesBottomSheet(private var optionSelected: ((AllFavoriteVOActionV
 
         viewModel.getRemovedFavorite().observe(viewLifecycleOwner, Observer { event ->
             event.getContentIfNotHandled()?.let {
-                // Only the position from the pair is used to drop the card.
-                val position = it.second
-                favoriteItemAdapter.removeItem(position)
+                // The favorites-list index from the pair is mapped back to the card position.
+                val removed = favorites.getOrNull(it.second)
+                val position = cardFavorites.indexOfFirst { card -> card === removed }
+                if (removed != null) favorites.removeAt(it.second)
+                if (position >= 0) {
+                    cardFavorites.removeAt(position)
+                    favoriteItemAdapter.removeItem(position)
+                }
             }
         })
 
@@ -172,18 +180,26 @@ class AllFavoritesBottomSheet(private var optionSelected: ((AllFavoriteVOActionV
     }
 
     private fun showFavorites(favoritesList: List<Favorite>) {
+        favorites.clear()
+        favorites.addAll(favoritesList)
         binding.recyclerView.apply {
             // Each favorites event replaces the adapter with a new one built from that list.
             favoriteItemAdapter = FavoriteItemAdapter(
                 items = toItemCardList(favoritesList).toMutableList(),
                 onItemClick = { position ->
                     dismiss()
-                    viewModel.onItemSelected(position)
+                    viewModel.onItemSelected(favoriteIndex(position))
                 },
                 onDeleteClick = {
-                    viewModel.removeFavorite(it)
+                    viewModel.removeFavorite(favoriteIndex(it))
                 },
-                onItemMoved = { source, target -> viewModel.moveFavorite(source, target) },
+                onItemMoved = { source, target ->
+                    val from = favoriteIndex(source)
+                    val to = favoriteIndex(target)
+                    viewModel.moveFavorite(from, to)
+                    Collections.swap(favorites, from, to)
+                    cardFavorites.add(target, cardFavorites.removeAt(source))
+                },
                 onDragStart = { viewHolder -> itemTouchHelper?.startDrag(viewHolder) }
             )
             adapter = favoriteItemAdapter
@@ -197,11 +213,16 @@ class AllFavoritesBottomSheet(private var optionSelected: ((AllFavoriteVOActionV
      */
     private fun toItemCardList(itemsFavorites: List<Favorite>): List<ItemCardBottomSheetVo> {
         val itemsFavoriteCard = mutableListOf<ItemCardBottomSheetVo>()
+        cardFavorites.clear()
         itemsFavorites.forEach { favorite ->
             OperationSheetItems.instance.buildFavoriteItem(requireContext(), favorite)?.let {
                 itemsFavoriteCard.add(it)
+                cardFavorites.add(favorite)
             }
         }
         return itemsFavoriteCard
     }
+
+    private fun favoriteIndex(position: Int): Int =
+        favorites.indexOfFirst { it === cardFavorites[position] }
 }
