@@ -100,6 +100,9 @@ class OtherOperationsBottomSheet(
             binding.tvFavouritesTitleTop.visibility = View.VISIBLE
             binding.tvFavouritesTitle.visibility = View.GONE
         } else {
+            binding.emptyFavouritesAlert.mcvContainer.visibility = View.GONE
+            binding.btnShow.visibility = View.VISIBLE
+            binding.rvFavourites.visibility = View.VISIBLE
             bindFavorites(it.requireContent())
         }
     }
