@@ -260,9 +260,11 @@ class SuccessFragmentUI : BaseFragment2<SuccessViewModel, SuccessViewModel.Succe
         else -> null
     }
 
-    // The card labels depend on the origin account's style, for both origin and destination.
+    // The origin label depends on the origin account's style. A transfer's destination label
+    // depends on the destination account's style; other types use the origin account's style.
     fun getAccountLabel(transfer: OperationVO?, origin: Boolean = false): String {
-        return when (transfer?.originAccount?.style) {
+        val account = if (origin || transfer !is OperationVO.TransferVO) transfer?.originAccount else transfer.destinationAccount
+        return when (account?.style) {
             is AccountCardStyle.Card -> {
                 getString(if (origin) StringIds.success_detail_origin_card else StringIds.success_detail_destination_card)
             }
