@@ -154,7 +154,7 @@ class BrarotoFCMListenerService : FirebaseMessagingService() {
 			val ttlNotification = notificationVO.ttl?.toLongOrNull() ?: Long.MAX_VALUE
 			// tmstmp and ttl are in seconds and current time is in milliseconds. For example,
 			// tmstmp 1000 and ttl 60 give (1000 + 60) * 1000 = 1,060,000 ms.
-			val expiration = (timeStampNotification + ttlNotification) * 1000
+			val expiration = if (ttlNotification == Long.MAX_VALUE) Long.MAX_VALUE else (timeStampNotification + ttlNotification) * 1000
 			val timestampLog = "timestamp >> $timeStampLong"
 			val expirationLog = "expiration >> $expiration"
 			// Token notifications are only shown when there is token data
