@@ -32,6 +32,7 @@ class ChangePinSuccessActivity :
     private var isForced: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        isForced = intent.getBooleanExtra(ARG_IS_FORCED, false)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layoutSecond)
         setupSuccessView()
