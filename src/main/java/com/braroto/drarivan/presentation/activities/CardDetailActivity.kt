@@ -325,9 +325,10 @@ class CardDetailActivity :
         setNavigationBackListener { onBackPressed() }
         setupPermissionObserver()
         observeViewModel()
-        // This runs on every onCreate, including recreation, so the intent's card selection and
-        // action are applied again.
-        handleCardNavigation()
+        // This runs on first creation, or when the view model holds no card yet, so a recreation
+        // that keeps the view model keeps its card selection and does not apply the intent's
+        // action again.
+        if (savedInstanceState == null || viewModel.selectedCard == null) handleCardNavigation()
         registerRequestPinObserver()
     }
 
