@@ -39,7 +39,7 @@ class CardSpendingReportActivity : BaseActivity<SpendingReportViewModel, BaseVie
         binding.apply {
             // Needed for LiveData expressions in the layout to update while the activity is alive.
             this.lifecycleOwner = this@CardSpendingReportActivity
-            this.viewModel = viewModel
+            this.viewModel = this@CardSpendingReportActivity.viewModel
         }
     }
 
@@ -52,6 +52,7 @@ class CardSpendingReportActivity : BaseActivity<SpendingReportViewModel, BaseVie
     }
 
     fun showReportFragment() {
+        if (supportFragmentManager.findFragmentById(binding.fragmentSpendingReportMain.id) != null) return
         supportFragmentManager.beginTransaction().apply {
             add(binding.fragmentSpendingReportMain.id, SpendingReportFragment.newInstance())
             commit()
