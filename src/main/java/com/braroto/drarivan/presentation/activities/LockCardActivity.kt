@@ -65,7 +65,7 @@ class LockCardActivity : BaseNavigationActivity<LockCardViewModel, LockCardState
         // screen.
         showToolbar()
         if (navController.currentDestination?.id == ViewIds.genericErrorFragment) navController.navigate(ViewIds.backToLockVaultFragment)
-        if (navController.currentDestination?.id == ViewIds.blockCardFragment) finish()
+        else if (navController.currentDestination?.id == ViewIds.blockCardFragment) finish()
         else super.onBackPressed()
     }
 
