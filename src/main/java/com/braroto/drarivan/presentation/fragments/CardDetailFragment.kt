@@ -49,6 +49,7 @@ class CardDetailFragment : BaseFragment2<CardMovementsViewModel, CardEvent, Base
 
     private var lazyLoadEnabled = false
     private lateinit var lazyLoadRecyclerListener: EndlessScrollListener
+    private var bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,7 +67,7 @@ class CardDetailFragment : BaseFragment2<CardMovementsViewModel, CardEvent, Base
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentCardDetailBinding.inflate(LayoutInflater.from(context))
-        binding.lifecycleOwner = binding.lifecycleOwner
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = mViewModel
         return binding.root
     }
@@ -90,6 +91,7 @@ class CardDetailFragment : BaseFragment2<CardMovementsViewModel, CardEvent, Base
 
     override fun onDestroyView() {
         super.onDestroyView()
+        lazyLoadEnabled = false
     }
 
     private fun setupBottomSheet() {
@@ -112,7 +114,8 @@ class CardDetailFragment : BaseFragment2<CardMovementsViewModel, CardEvent, Base
             behavior.peekHeight = peekHeight
             behavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
-            behavior.addBottomSheetCallback(object :
+            bottomSheetCallback?.let { behavior.removeBottomSheetCallback(it) }
+            val callback = object :
                 BottomSheetBehavior.BottomSheetCallback() {
                 var previousOffset = 0f
 
@@ -136,7 +139,9 @@ class CardDetailFragment : BaseFragment2<CardMovementsViewModel, CardEvent, Base
                     val hideBNV = previousOffset > slideOffset
                     previousOffset = slideOffset
                 }
-            })
+            }
+            bottomSheetCallback = callback
+            behavior.addBottomSheetCallback(callback)
             // The sheet becomes visible only after its peek height and state are set, so it never
             // appears at its default size.
             binding.detailBottomSheet.cardBottomSheet.visibility = View.VISIBLE
