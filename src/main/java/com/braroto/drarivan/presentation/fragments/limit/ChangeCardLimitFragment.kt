@@ -180,7 +180,7 @@ class ChangeCardLimitFragment : BaseFragment2<ChangeCardLimitViewModel, ChangeCa
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentChangeCardLimitBinding.inflate(LayoutInflater.from(context))
-        binding.lifecycleOwner = binding.lifecycleOwner
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = this.mViewModel
         return binding.root
     }
