@@ -65,7 +65,7 @@ class ExtendCardLimitStateFragment : BaseFragment2<CardSettingsViewModel, Extend
         viewModel.cardState.observe(
             this@ExtendCardLimitStateFragment.viewLifecycleOwner,
             Observer { event -> event.getContentIfNotHandled()?.let {
-                trackingNameFor(it)
+                screenName = trackingNameFor(it)
                 bindStatus(it)
             }
         })
