@@ -122,9 +122,9 @@ class ExtendCardSimulationFragment : BaseFragment2<ExtendCardLimitViewModel, Ext
             amountInfo.sliderRange.maxLimit = extendLimitSliderRangeVO.feeUnits
             amountInfo.sliderRange.previousLimit = extendLimitSliderRangeVO.balanceUnits
             amountInfo.sliderRange.dynamicLabel =
-                "${extendLimitSliderRangeVO.minimumFee?.let { text -> getString(text) }}"
+                "${extendLimitSliderRangeVO.minimumFee?.let { text -> getString(text) } ?: ""}"
             amountInfo.sliderRange.staticLabel =
-                "${extendLimitSliderRangeVO.secondaryAmount?.let { text -> getString(text) }}"
+                "${extendLimitSliderRangeVO.secondaryAmount?.let { text -> getString(text) } ?: ""}"
             amountInfo.sliderRange.newLimit = extendLimitSliderRangeVO.amountUnits
             amountInfo.sliderRange.currency = extendLimitSliderRangeVO.currency
             amountInfo.sliderRange.localeFormat = extendLimitSliderRangeVO.locale
