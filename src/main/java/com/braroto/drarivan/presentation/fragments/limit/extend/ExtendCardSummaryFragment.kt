@@ -75,9 +75,9 @@ class ExtendCardSummaryFragment :
         // Each content from callMeBackState replaces this screen with the documents list.
         viewModel.moreLimitsState.observe(viewLifecycleOwner, OfferPairObserver())
 
-        // Any non-null content here is parsed as a URI and opened as a PDF.
+        // Content not yet handled is parsed as a URI and opened as a PDF.
         viewModel.errorMessageState.observe(viewLifecycleOwner) { event ->
-            event.content?.let { url ->
+            event.getContentIfNotHandled()?.let { url ->
                 PdfUtils.openPdf(requireContext(), Uri.parse(url))
             }
         }
@@ -147,13 +147,13 @@ class ExtendCardSummaryFragment :
                 if (sliderRango.isRoundedQuota) {
                     dynamicLabel = sliderRango.dynamicLabelRes?.let {
                         getString(it, sliderRango.normalQuota)
-                    }.toString()
+                    }.orEmpty()
                     staticLabel = sliderRango.staticLabelRes?.let {
                         getString(it, sliderRango.finalQuota)
-                    }.toString()
+                    }.orEmpty()
                 }
-                dynamicLabelUpper = sliderRango.dynamicLabelUpperRes?.let { getString(it) }.toString()
-                staticLabelUpper = sliderRango.staticLabelUpperRes?.let { getString(it) }.toString()
+                dynamicLabelUpper = sliderRango.dynamicLabelUpperRes?.let { getString(it) }.orEmpty()
+                staticLabelUpper = sliderRango.staticLabelUpperRes?.let { getString(it) }.orEmpty()
                 newLimit = sliderRango.newLimit
                 currency = sliderRango.currency
                 localeFormat = sliderRango.localeFormat
