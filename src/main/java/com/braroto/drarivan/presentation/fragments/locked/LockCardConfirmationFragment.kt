@@ -2,6 +2,7 @@ package com.braroto.drarivan.presentation.fragments.locked
 
 import app.action.BaseViewModel
 import analytics.tracking.AnalyticsMetric
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -73,9 +74,11 @@ class LockCardConfirmationFragment : BaseFragment2<LockCardViewModel, LockCardSt
                         Intent.ACTION_VIEW,
                         Uri.parse(getString(StringResources.lockCardOnlineLink))
                     )
-                    // If nothing can handle the ACTION_VIEW URI, startActivity throws and
-                    // showLockDoubt is not reached.
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No app on the device can open the online link.
+                    }
                     mViewModel.showLockDoubt()
                 }
             } else {
@@ -84,7 +87,11 @@ class LockCardConfirmationFragment : BaseFragment2<LockCardViewModel, LockCardSt
                         Intent.ACTION_VIEW,
                         Uri.parse(getString(StringResources.lockCardPhoneLink))
                     )
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No app on the device can open the phone link.
+                    }
                     mViewModel.showLockDoubt()
                 }
             }
