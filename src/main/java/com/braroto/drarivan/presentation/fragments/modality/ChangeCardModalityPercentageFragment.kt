@@ -80,7 +80,7 @@ class ChangeCardModalityPercentageFragment : BaseFragment2<PaymentModalityViewMo
 
     private fun bindParameters(data: ParameterModality) = with(binding) {
         data.link?.let { bindLink(it) }
-        percentValue.text = data.labelAmount?.first().toString()
+        percentValue.text = data.labelAmount?.first()?.toString() ?: ""
         percentageUnitValue.text = data.coinType
         cuoteDescription.text = data.subtitle2
         titleModalityAmount.text = data.subtitle1
