@@ -89,9 +89,10 @@ class CardPersonalizationFragment : BaseFragment2<CardExtendLimitViewModel, Card
             txtSubtitle1PaymentMethod.text = cardModality.subtitle1
             txtSubtitle2PaymentMethod.text = cardModality.subtitle2
 
-            // A null tag hides the tag view. A non-null tag only sets the text.
+            // A null tag hides the tag view. A non-null tag sets the text and shows the view.
             cardModality.tag?.let {
                 txtTagPaymentMethod.text = it
+                txtTagPaymentMethod.visibility = View.VISIBLE
             } ?: run {
                 txtTagPaymentMethod.visibility = View.GONE
             }
@@ -182,8 +183,8 @@ class CardPersonalizationFragment : BaseFragment2<CardExtendLimitViewModel, Card
                 sliderRange.apply {
                     maxLimit = feeUnits
                     previousLimit = balanceUnits
-                    dynamicLabel = minimumFee?.toInt()?.let { getString(it) }.toString()
-                    staticLabel = secondaryAmount?.toInt()?.let { getString(it) }.toString()
+                    dynamicLabel = minimumFee?.toInt()?.let { getString(it) }.orEmpty()
+                    staticLabel = secondaryAmount?.toInt()?.let { getString(it) }.orEmpty()
                     newLimit = amountUnits
                     currency = this@run.currency
                     // The configure button is only made visible here and never hidden. Without
@@ -294,6 +295,7 @@ class CardPersonalizationFragment : BaseFragment2<CardExtendLimitViewModel, Card
                 subtitle.text = (getString(StringResources.cardLostSubtitle))
                 cardView.setBackgroundResource(DrawableResources.securityItemBackground)
                 cardView.setOnClickListener { viewModel.navigateToAccount() }
+                cardView.visibility = View.VISIBLE
             }
 
         } else {
@@ -337,6 +339,7 @@ class CardPersonalizationFragment : BaseFragment2<CardExtendLimitViewModel, Card
             // left as it was.
             binding.tvSecurityGroup.visibility = View.GONE
         } else {
+            binding.tvSecurityGroup.visibility = View.VISIBLE
             // Caso 2: el espaciador solo se muestra si ambos están visibles
             if (canBlock && canRequestPin) {
                 // The spacer separates the two items, so it is shown only when both are present.
@@ -357,6 +360,7 @@ class CardPersonalizationFragment : BaseFragment2<CardExtendLimitViewModel, Card
                 cardView.setOnClickListener {
                     viewModel.navigateToGroup()
                 }
+                cardView.visibility = View.VISIBLE
             }
         } else {
             // Only the card view is hidden, and no click listener is attached.
