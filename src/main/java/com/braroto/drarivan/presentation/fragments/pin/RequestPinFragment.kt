@@ -35,16 +35,13 @@ internal class RequestPinFragment : BaseFragment2<CardPinViewModel, CardPinViewM
     override fun provideViewModel(): CardPinViewModel = viewModel
 
     /**
-     * Resolved on first use and cached by the lazy, so the first read must come after the view
-     * exists. Otherwise null stays cached.
+     * Looked up from the current view on every read, so it is null while no view exists.
      */
-    private val leftImage: ImageView? by lazy {
-        view?.findViewById(ViewIds.image_card)
-    }
+    private val leftImage: ImageView?
+        get() = view?.findViewById(ViewIds.image_card)
 
-    private val rightImage: ImageView? by lazy {
-        view?.findViewById(ViewIds.image_overlay)
-    }
+    private val rightImage: ImageView?
+        get() = view?.findViewById(ViewIds.image_overlay)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate<InputCodeLayoutBinding>(
@@ -160,12 +157,12 @@ internal class RequestPinFragment : BaseFragment2<CardPinViewModel, CardPinViewM
                                 .load(response!!.backImageBig)
                                 .apply {
                                     error(DrawableIds.card_placeholder)
-                                    into(leftImage)
+                                    leftImage?.let { into(it) }
                                 }
                         }
                     }, object : CardsRepository.QuaviraViewState {
                         override fun onError(error: VolleyError) {
-                            Picasso.get().load(DrawableIds.card_placeholder).into(leftImage)
+                            leftImage?.let { Picasso.get().load(DrawableIds.card_placeholder).into(it) }
                         }
                     })
             }
