@@ -38,7 +38,7 @@ class SelreLioCreateStep1Fragment : BaseFragment2<SelreLioCreateViewModel, BaseV
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = AccountBinding.inflate(layoutInflater).apply {
-            lifecycleOwner = lifecycleOwner
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }
