@@ -27,7 +27,7 @@ class SelreLioCreateStep4Fragment :
     lateinit var binding: FragmentVirtualCardsCreateStep4Binding
     lateinit var tabs: List<RadioButton>
 
-    override var screenName: String = "TJVirtualAltaCaducidad"
+    override var screenName: String? = "TJVirtualAltaCaducidad"
 
     override val viewModel: SelreLioCreateViewModel by sharedViewModel()
 
