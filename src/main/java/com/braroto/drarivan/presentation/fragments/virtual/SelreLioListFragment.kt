@@ -108,7 +108,7 @@ class SelreLioListFragment : BaseFragment2<VirtualCardListViewModel, VirtualCard
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentVirtualCardsListBinding.inflate(LayoutInflater.from(requireContext()))
-        binding.lifecycleOwner = binding.lifecycleOwner
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
