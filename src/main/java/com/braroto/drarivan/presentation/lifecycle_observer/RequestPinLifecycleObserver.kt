@@ -33,7 +33,7 @@ class RequestPinLifecycleObserver(
         requestPinLauncher = registry.register(
             key, owner, CardSelectionContract()
         ) { isValid ->
-            onResult(isValid)
+            if (::onResult.isInitialized) onResult(isValid)
         }
     }
 }
