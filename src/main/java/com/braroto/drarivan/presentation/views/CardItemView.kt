@@ -361,9 +361,9 @@ class CardItemView @JvmOverloads constructor(
     var cardUrlImage: String? = ""
         set(value) {
             field = value
-            // Null sets the placeholder directly, and the image view is made visible in both
-            // cases.
-            value?.run {
+            // Null or blank sets the placeholder directly, and the image view is made visible in
+            // both cases.
+            value?.takeIf { it.isNotBlank() }?.run {
                 Picasso
                     .get()
                     .load(this)
