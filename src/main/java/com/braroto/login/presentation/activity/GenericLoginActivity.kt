@@ -92,7 +92,7 @@ abstract class GenericLoginActivity : BaseActivity<WeltaNexViewModel, WeltaNexSt
             is WeltaNexState.LoginRequired -> startActivity(navigator.createHomeIntent(this))
             is WeltaNexState.Overview -> {
                 // This screen stays in the back stack unless showEmptyState is set.
-                startActivity(navigator.createNotificationIntent(null, navigation.overviewParamsVO.urlAd))
+                startActivity(navigator.createNotificationIntent(navigation.overviewParamsVO.selectedTabId, navigation.overviewParamsVO.urlAd))
                 if (navigation.overviewParamsVO.shallClose) {
                     finish()
                 }
