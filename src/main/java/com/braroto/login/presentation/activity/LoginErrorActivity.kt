@@ -34,11 +34,13 @@ class LoginErrorActivity : BaseActivity<BaseViewModel<BaseViewModel.UiError, Bas
     private var hasDeepLink: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Read before the base setup, which picks the theme and toolbar by isToolbarEnabled.
+        val deepLinkUri = intent.getParcelableExtra<Uri>("DEEP_LINK")
+        hasDeepLink = deepLinkUri != null
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login_error)
         // The loading indicator is hidden as soon as the error screen is created.
         viewModel.setLoading(false)
-        val deepLinkUri = intent.getParcelableExtra<Uri>("DEEP_LINK")
 
         findViewById<MaterialButton>(R.id.login_button).setOnClickListener { navigateToLogin() }
     }
