@@ -171,6 +171,7 @@ abstract class BasicConfigurationActivity<T : BaseViewModel<Z, E>, Z: BaseViewMo
                     viewModel.registerActionEvent(info)
                 }
                 val descriptionUrl = getConfiguration()?.descriptionRes?.let { getString(it) }
+                    ?: return@setOnClickListener
                 val webIntent = Intent(Intent.ACTION_VIEW, Uri.parse(descriptionUrl))
                 startActivity(webIntent)
             }
