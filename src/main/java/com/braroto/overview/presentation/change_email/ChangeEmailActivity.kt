@@ -51,8 +51,8 @@ class ChangeEmailActivity :
                             if (event.clearBackStack) navController.backStack.clear()
                         }
                         is ChangeEmailViewModel.ChangeEmailState.CodeConfirmed -> {
-                            // The window is hidden before the confirmed screen is shown.
-                            setVisible(false)
+                            // The window is kept visible while the confirmed screen is shown.
+                            setVisible(true)
                             navController.navigate(ViewIds.CONFIRMED)
                         }
                         is ChangeEmailViewModel.ChangeEmailState.Dismissed -> finish()
