@@ -78,6 +78,7 @@ class ChangeEmailConfirmationFragment : BaseFragment2<ChangeEmailViewModel, Chan
                 length = it.length,
                 isNumeric = it.isNumeric
             )
+            inputCodeView?.let { previous -> binding.frameLayout.removeView(previous) }
             binding.frameLayout.addView(inputCode)
 
             // inputCodeView is still unassigned on the first emission, so only the visibility
