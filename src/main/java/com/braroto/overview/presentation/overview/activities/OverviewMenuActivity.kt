@@ -41,6 +41,7 @@ class OverviewMenuActivity :
 
     private lateinit var binding: ActivityOverviewMenuBinding
     private var adapter: FormOverviewAdapter? = null
+    private var dividerDecoration: DividerDecoration? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -231,8 +232,10 @@ class OverviewMenuActivity :
             decoration = DividerDecoration(divider)
         }
         if (decoration != null) {
+            dividerDecoration?.let { list.removeItemDecoration(it) }
             // An index of -1 appends the decoration after any existing ones.
             list.addItemDecoration(decoration, -1)
+            dividerDecoration = decoration
         }
 
         binding.cvItems.visibility = View.VISIBLE
