@@ -66,7 +66,10 @@ class TerminalDisconnectFragment :
                 loadingDialog = null
                 viewModel.emitProvisionEvent()
             },
-            onReloadEvent = { loadingDialog?.dismiss() })
+            onReloadEvent = {
+                loadingDialog?.dismiss()
+                loadingDialog = null
+            })
 
         // Shown in the child manager, tagged with the dialog class name.
         loadingDialog?.show(
