@@ -103,7 +103,7 @@ class SendMoneyActivity :
         }
 
         viewModel.supportSectionNavigation.observe(this) { event ->
-            event.getContentIfNotHandled().let { transferItem ->
+            event.getContentIfNotHandled()?.let { transferItem ->
                 Navigator.INSTANCE.openSupportSection(
                     this@SendMoneyActivity,
                     TransferRequest.Form(
@@ -114,7 +114,7 @@ class SendMoneyActivity :
         }
 
         viewModel.ixviRexNavigation.observe(this) { event ->
-            event.getContentIfNotHandled().let { transferItem ->
+            event.getContentIfNotHandled()?.let { transferItem ->
                 Navigator.INSTANCE.openIxviRexForm(
                     this@SendMoneyActivity, TransferData.Form(
                         originAccountVO = transferItem
@@ -124,7 +124,7 @@ class SendMoneyActivity :
         }
 
         viewModel.featureNavigation.observe(this) { event ->
-            event.getContentIfNotHandled().let { transferItem ->
+            event.getContentIfNotHandled()?.let { transferItem ->
                 Navigator.INSTANCE.openFeature(
                     this@SendMoneyActivity, SytezaForm.Form(
                         fromTransferableVO = transferItem
@@ -134,9 +134,9 @@ class SendMoneyActivity :
         }
 
         // Same as featureNavigation, but passes true and then finishes this activity, so it is not
-        // left on the back stack.
+        // left on the back stack. A null account still opens the feature; a handled event does not.
         viewModel.featureNavigationAndFinish.observe(this) { event ->
-            event.getContentIfNotHandled().let { transferItem ->
+            if (!event.hasBeenHandled) event.getContentIfNotHandled().let { transferItem ->
                 Navigator.INSTANCE.openFeature(
                     this@SendMoneyActivity, SytezaForm.Form(
                         fromTransferableVO = transferItem
