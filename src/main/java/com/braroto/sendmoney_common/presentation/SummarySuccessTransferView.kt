@@ -8,7 +8,6 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.teldelix.widgets.components.account.DoubleAccountView
@@ -29,12 +28,6 @@ class SummarySuccessTransferView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.style.Theme,
 ) : FrameLayout(context, attrs) {
-
-    /**
-     * Null when the context is not itself an AppCompatActivity, for example when it is a wrapped
-     * context.
-     */
-    private val activity = context as? AppCompatActivity
 
     /**
      * These lookups run on first access. The layout must already be inflated by init, or
@@ -59,7 +52,7 @@ class SummarySuccessTransferView @JvmOverloads constructor(
      */
     private fun createItemViews(result: List<SuccessItem>) =
         result.map {
-            val itemView = inflate(activity, LayoutIds.summarySuccessItem, null).apply {
+            val itemView = inflate(context, LayoutIds.summarySuccessItem, null).apply {
                 findViewById<TextView?>(ViewIds.successItemTitle)?.text = it.title
                 findViewById<TextView?>(ViewIds.successItemSubtitle)?.text = it.subtitle
             }
