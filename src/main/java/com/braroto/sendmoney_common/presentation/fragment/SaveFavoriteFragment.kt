@@ -40,6 +40,7 @@ class SaveFavoriteFragment : BaseFragment2<TransferSummaryViewModel, TransferSum
      */
     override val viewModel by sharedViewModel<TransferSummaryViewModel>()
     private lateinit var binding: ToolbarInputBindingBase
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -61,6 +62,14 @@ class SaveFavoriteFragment : BaseFragment2<TransferSummaryViewModel, TransferSum
 
         setupViews()
         observeViewModel()
+    }
+
+    override fun onDestroyView() {
+        layoutListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        layoutListener = null
+        super.onDestroyView()
     }
 
     private fun observeViewModel() {
@@ -93,7 +102,7 @@ class SaveFavoriteFragment : BaseFragment2<TransferSummaryViewModel, TransferSum
     private fun setupViews() {
         // Hide the image while the soft keyboard takes up the screen
         binding.parentView.also { container ->
-            container.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            container.viewTreeObserver.addOnGlobalLayoutListener((object : ViewTreeObserver.OnGlobalLayoutListener {
                 // Runs on every layout pass of the window, so the image follows the keyboard as it
                 // opens and closes.
                 override fun onGlobalLayout() {
@@ -110,7 +119,7 @@ class SaveFavoriteFragment : BaseFragment2<TransferSummaryViewModel, TransferSum
                     binding.imageAddFav.visibility = if (keypadHeight > MAX_KEYPAD_HEIGHT) View.GONE
                     else View.VISIBLE
                 }
-            })
+            }).also { layoutListener = it })
         }
 
         binding.inputField.addTextWatcher(object : TextWatcher {
