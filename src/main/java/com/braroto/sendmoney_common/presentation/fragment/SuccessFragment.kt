@@ -109,7 +109,7 @@ class SuccessFragment : BaseFragment<
                 getString(R.string.detail_destination_card)
             }
             else -> {
-                when (transfer?.originAccount?.style) {
+                when ((transfer as? TransferVO)?.destinationAccount?.style) {
                     is AccountCardStyle.Card -> if (origin) {
                         getString(R.string.detail_origin_card)
                     } else {
