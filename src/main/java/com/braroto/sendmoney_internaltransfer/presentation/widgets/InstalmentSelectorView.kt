@@ -30,9 +30,9 @@ class InstalmentSelectorView @JvmOverloads constructor(
         onSelectedInstalment: (Instalment) -> Unit
     ) {
         findViewById<RecyclerView>(NavigationTarget.rvInstalments).apply {
-            // One column per instalment puts them all on one row. An empty list gives a span count
-            // of 0, which GridLayoutManager rejects with an exception.
-            layoutManager = GridLayoutManager(context, instalments.size)
+            // One column per instalment puts them all on one row. An empty list still gets one
+            // column, since GridLayoutManager rejects a span count of 0 with an exception.
+            layoutManager = GridLayoutManager(context, instalments.size.coerceAtLeast(1))
             adapter = this@InstalmentSelectorView.adapter
         }
         // toList gives the adapter a copy, so later changes to the caller's list do not reach it.
