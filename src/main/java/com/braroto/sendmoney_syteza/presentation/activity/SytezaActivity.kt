@@ -81,9 +81,9 @@ class SytezaActivity : BaseNavigationActivity<SytezaViewModel, BaseViewModel.UiE
     }
 
     override fun onBackPressed() {
-        // With more than one back-stack entry it pops. On the last entry it finishes the activity.
-        if (supportFragmentManager.backStackEntryCount > 1) {
-            supportFragmentManager.popBackStack()
+        // With a previous navigation entry it pops. On the last entry it finishes the activity.
+        if (navController.previousBackStackEntry != null) {
+            navController.popBackStack()
         } else {
             finish()
         }
