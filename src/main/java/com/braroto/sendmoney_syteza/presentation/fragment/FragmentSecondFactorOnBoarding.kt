@@ -27,6 +27,7 @@ class FragmentSecondFactorOnBoarding : BaseFragment2<SytezaViewModel, BaseViewMo
 
     override val viewModel by sharedViewModel<SytezaViewModel>()
     private lateinit var binding: InputCodeBinding
+    private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     private fun submitOtpCode(otpCode: String) {
         // Submission is skipped when the fragment is not attached. The field is cleared first, so
@@ -41,7 +42,7 @@ class FragmentSecondFactorOnBoarding : BaseFragment2<SytezaViewModel, BaseViewMo
         val parentView = binding.parentView
         // This runs on every global layout pass, so the views follow the keyboard as it opens and
         // closes.
-        parentView.viewTreeObserver.addOnGlobalLayoutListener(object: ViewTreeObserver.OnGlobalLayoutListener {
+        val listener = object: ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val r = Rect()
                 parentView.getWindowVisibleDisplayFrame(r)
@@ -52,7 +53,9 @@ class FragmentSecondFactorOnBoarding : BaseFragment2<SytezaViewModel, BaseViewMo
                 binding.ivSecondFactor.visibility = if (heightDiff > 500) { View.GONE } else { View.VISIBLE }
                 binding.spaceKeyboardOpen.visibility = if (heightDiff > 500) { View.VISIBLE } else { View.GONE }
             }
-        })
+        }
+        keyboardListener = listener
+        parentView.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
     private fun observeViewModel() = with(viewModel) {
@@ -108,5 +111,11 @@ class FragmentSecondFactorOnBoarding : BaseFragment2<SytezaViewModel, BaseViewMo
         observeViewModel()
         setupOtpInput()
         adjustForKeyboard()
+    }
+
+    override fun onDestroyView() {
+        keyboardListener?.let { binding.parentView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        keyboardListener = null
+        super.onDestroyView()
     }
 }
