@@ -76,9 +76,9 @@ class MainSytezaFragment : BaseFragment2<SytezaFormViewModel, SytezaFormViewMode
             val exif = ExifInterface(inputStream!!)
             val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
             return when (orientation) {
-                ExifInterface.ORIENTATION_ROTATE_90 -> 180f
+                ExifInterface.ORIENTATION_ROTATE_90 -> 90f
                 ExifInterface.ORIENTATION_ROTATE_180 -> 180f
-                ExifInterface.ORIENTATION_ROTATE_270 -> 360f
+                ExifInterface.ORIENTATION_ROTATE_270 -> 270f
                 else -> 0f
             }
         }
@@ -365,11 +365,11 @@ class MainSytezaFragment : BaseFragment2<SytezaFormViewModel, SytezaFormViewMode
         })
         observeViewModel()
 
-        // Observers are attached to the fragment's lifecycle, registries come from the activity
+        // Observers are attached to the fragment's view lifecycle, registries come from the activity
         permissionObserver = PermissionLifecycleObserver(
             requireActivity().activityResultRegistry,
             onResult = permissionCallback
-        ).also { lifecycle.addObserver(it) }
+        ).also { viewLifecycleOwner.lifecycle.addObserver(it) }
         // The key names this registration in the activity's result registry. Every fragment of the
         // activity shares that registry, so the key has to stay distinct within it.
         contactObserver = ContactLifecycleObserver(
@@ -377,7 +377,7 @@ class MainSytezaFragment : BaseFragment2<SytezaFormViewModel, SytezaFormViewMode
             "key_contact_phone_observer"
         ) { contacts ->
             mViewModel.setContacts(contacts)
-        }.also { lifecycle.addObserver(it) }
+        }.also { viewLifecycleOwner.lifecycle.addObserver(it) }
 
         setupClickListeners()
         setupAmountFormatting(view)
