@@ -61,8 +61,8 @@ class SytezaErrorFragment: BaseFragment2<SytezaErrorViewModel, SytezaErrorNaviga
     }
 
     private fun applyTexts(title: String, text: String){
-        binding.subtitleView.text = title
-        binding.titleView.text = text
+        binding.titleView.text = title
+        binding.subtitleView.text = text
     }
 
     /**
@@ -264,7 +264,7 @@ class SytezaErrorFragment: BaseFragment2<SytezaErrorViewModel, SytezaErrorNaviga
         }
 
         viewModel.contentEvents.observe(viewLifecycleOwner) { event ->
-            when (event.peekContent()) {
+            when (event.getContentIfNotHandled() ?: return@observe) {
                 is SytezaErrorNavigation.ErrorDismissed -> {
                     findNavController().popBackStack()
                 }
