@@ -19,6 +19,8 @@ class SytezaMovementDetailActivity : MovementDetailActivity() {
     // Resolves the view model, passing the movement received in the intent as its parameter
     override val viewModel: SytezaMovementDetailViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel(SytezaMovementDetailViewModel::class, null) { org.koin.core.parameter.parametersOf(intent.getSerializableExtra("MOVEMENT_DETAIL") as? MovementDetailVO) } }
 
+    private var observing = false
+
     private fun setStyleSyteza(data : SytezaMovementDetailViewModel.SytezaMovementDetailVOWrapper) {
         binding.movementExpandedView.bind(data.items)
 
@@ -41,8 +43,11 @@ class SytezaMovementDetailActivity : MovementDetailActivity() {
     private fun observeViewModel() {
         viewModel.movementDetailLiveData.observe(this, Observer(::setStyleSyteza))
         viewModel.loadingLiveData.observe(this, Observer { showLoading(it) })
+        // The base screen's observer takes every event first, so an event held when this observer
+        // starts is one already opened: only a later one opens the file.
+        val opened = viewModel.contentEvents.value
         viewModel.contentEvents.observe(this, Observer { event ->
-            when (val content = event?.peekContent()) {
+            when (val content = event?.takeIf { it !== opened }?.peekContent()) {
                 is SytezaMovementDetailViewModel.OpenFile -> ExternalLinkOpener.openExternalUri(binding.root.context, content.file.uri, content.file.mimeType)
             }
         })
@@ -57,7 +62,10 @@ class SytezaMovementDetailActivity : MovementDetailActivity() {
             // Loading is shown before the id is passed, so the shimmer covers the fetch.
             showLoading(true)
             viewModel.initWithSytezaId(it.syteza.sytezaId)
-            observeViewModel()
+            if (!observing) {
+                observing = true
+                observeViewModel()
+            }
         }
     }
 }
