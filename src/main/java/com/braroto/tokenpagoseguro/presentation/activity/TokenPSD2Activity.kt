@@ -30,6 +30,8 @@ class TokenPSD2Activity : BaseActivity<ValmeRexViewModel, ValmeRexViewModel.Effe
 
     private var expired: Boolean = false
 
+    private var countDownTimer: CountDownTimer? = null
+
     lateinit var binding: TokenPsd2Binding
 
     override val defaultLoadingParams = CodeRange(2)
@@ -71,7 +73,8 @@ class TokenPSD2Activity : BaseActivity<ValmeRexViewModel, ValmeRexViewModel.Effe
 
         binding.containerCardInfo.chart.progress = 0f
 
-        object : CountDownTimer(diffMillis, 1000L) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(diffMillis, 1000L) {
             override fun onFinish() {
                 viewModel.registerScreenEvent("TokenSeguroExpirado")
                 // The total is zeroed so a later countdown starts its ratio fresh.
@@ -253,6 +256,7 @@ class TokenPSD2Activity : BaseActivity<ValmeRexViewModel, ValmeRexViewModel.Effe
     }
 
     private fun clearClickListeners() {
+        countDownTimer?.cancel()
         binding.tvBtnExit.setOnClickListener(null)
         binding.tvBtnAccept.setOnClickListener(null)
         binding.tvBtnCancel.setOnClickListener(null)
@@ -327,6 +331,11 @@ class TokenPSD2Activity : BaseActivity<ValmeRexViewModel, ValmeRexViewModel.Effe
      */
     override fun onBackPressed() {
         viewModel.emitNavigation()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     private fun applyAppLocale() {
