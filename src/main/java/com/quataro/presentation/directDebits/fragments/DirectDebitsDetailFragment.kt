@@ -288,7 +288,7 @@ class DirectDebitsDetailFragment :
                 }
                 binding.cvReturnReceipt.visibility = View.VISIBLE
                 binding.titleListReturned.visibility = View.VISIBLE
-                binding.titleList.text = getString(R.string.returned_receipts_title)
+                binding.titleListReturned.text = getString(R.string.returned_receipts_title)
             }
         }
     }
