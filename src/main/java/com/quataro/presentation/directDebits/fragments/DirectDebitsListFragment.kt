@@ -104,8 +104,9 @@ class DirectDebitsListFragment : BaseFragment2<DirectDebitsListViewModel, Debits
 
         binding.rvDirectDebitList.apply {
             this.adapter = this@DirectDebitsListFragment.adapter
-            layoutManager = LinearLayoutManager(context)
-            addOnScrollListener(object : EndlessScrollListener(LinearLayoutManager(context)) {
+            val listLayoutManager = LinearLayoutManager(context)
+            layoutManager = listLayoutManager
+            addOnScrollListener(object : EndlessScrollListener(listLayoutManager) {
                 override fun onLoadMore() { viewModel.reloadIfNeeded() }
             })
         }
