@@ -18,7 +18,7 @@ import app.util2.LocalizedAmountFormatter
 import util.readStyledAttrs
 
 class AccountPositionView @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.style.Theme
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = com.google.android.material.R.attr.materialCardViewStyle
 ) : MaterialCardView(context, attrs, defStyleAttr) {
 
     var title: String = ""
