@@ -61,6 +61,7 @@ class AccountDetailHeader @JvmOverloads constructor(
         availableAmountText.text = formatter.formatWithSizes(context, it, DimenRes.amountBigSize, DimenRes.amountSmallSize)
         findViewById<Group>(ViewIds.accountDetailAvailableGroup).visibility = View.VISIBLE
       } ?: run {
+        field = null
         findViewById<Group>(ViewIds.accountDetailAvailableGroup).visibility = View.GONE
       }
     }
