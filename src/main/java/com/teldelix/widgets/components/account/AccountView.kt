@@ -171,10 +171,10 @@ class AccountView @JvmOverloads constructor(
     private fun setAttributes(attrs: AttributeSet?) {
         if (attrs != null) {
             context.readStyledAttrs(attrs, R.styleable.AccountView) {
-                drawableIconAccountFilled = getDrawable(R.styleable.AccountView_drawableIconAccountFilled)
+                drawableIconAccountFilled = getDrawable(R.styleable.AccountView_drawableIconAccountFilled) ?: drawableIconAccountFilled
                 // This runs while nameText is still empty, so whenever attrs are present the empty
                 // icon is applied.
-                drawableIconAccountEmpty = getDrawable(R.styleable.AccountView_drawableIconAccountEmpty)
+                drawableIconAccountEmpty = getDrawable(R.styleable.AccountView_drawableIconAccountEmpty) ?: drawableIconAccountEmpty
                 // A missing string attribute keeps the value passed to the constructor.
                 changeAccountText = getString(R.styleable.AccountView_changeAccountText) ?: changeAccountText
                 nameText = getString(R.styleable.AccountView_nameText) ?: nameText
