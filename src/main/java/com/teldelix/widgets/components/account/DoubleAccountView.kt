@@ -70,6 +70,10 @@ class DoubleAccountView @JvmOverloads constructor(
     val binding: ViewDoubleAccountBinding = ViewDoubleAccountBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
+        this.secondLineFrom = secondLineFrom
+        this.secondLineTo = secondLineTo
+        this.thirdLineFrom = thirdLineFrom
+        this.thirdLineTo = thirdLineTo
         setAttributes(attrs)
     }
 
