@@ -112,6 +112,8 @@ class SimpleAccountView @JvmOverloads constructor(
      * to binding.
      */
     init {
+        this.multipleContacts = multipleContacts
+        setFrom(isFrom)
         setAttributes(attrs)
     }
 
@@ -132,13 +134,13 @@ class SimpleAccountView @JvmOverloads constructor(
     private fun setAttributes(attrs: AttributeSet?) {
         attrs?.let {
             readStyledAttrs(context, it, R.styleable.SimpleAccountView) {
-                iconAccountFilled = getDrawable(R.styleable.SimpleAccountView_iconAccountFilled)
-                iconAccountEmpty = getDrawable(R.styleable.SimpleAccountView_iconAccountEmpty)
+                iconAccountFilled = getDrawable(R.styleable.SimpleAccountView_iconAccountFilled) ?: iconAccountFilled
+                iconAccountEmpty = getDrawable(R.styleable.SimpleAccountView_iconAccountEmpty) ?: iconAccountEmpty
                 // Text attributes keep the current default when they are absent.
                 firstLineText = getString(R.styleable.SimpleAccountView_firstLine) ?: firstLineText
                 secondLineText = getString(R.styleable.SimpleAccountView_secondLine) ?: secondLineText
                 thirdLineText = getString(R.styleable.SimpleAccountView_thirdLine) ?: thirdLineText
-                accountBackground = getDrawable(R.styleable.SimpleAccountView_accountBackground)
+                accountBackground = getDrawable(R.styleable.SimpleAccountView_accountBackground) ?: accountBackground
                 // This defaults to true, so the from arrow shows unless the attribute says false.
                 setFrom(getBoolean(R.styleable.SimpleAccountView_isFrom, true))
             }
@@ -160,6 +162,8 @@ class SimpleAccountView @JvmOverloads constructor(
         binding.sourceSecondLineTextViewAccount.visibility = View.GONE
         binding.thirdLineTextViewAccount.setTextColor(ContextCompat.getColor(context, accountVO.state.textColorRes()))
         binding.iconImageViewAccount.setImageDrawable(ContextCompat.getDrawable(context, accountVO.state.iconRes()))
+        binding.iconImageViewAccount.visibility = View.VISIBLE
+        binding.iconBankView.visibility = View.GONE
         binding.firstLineTextViewAccount.text = firstLineText
         binding.secondLineTextViewAccount.text = accountVO.secondText()
         // The third line is parsed as HTML only when it looks tagged. Otherwise it stays plain,
@@ -192,7 +196,7 @@ class SimpleAccountView @JvmOverloads constructor(
             is AccountState.HtmlFilled -> {
                 hideArrows()
                 updateBackgroundForState(accountVO.state)
-                bindHtmlState(accountVO)
+                bindHtmlFilledState(accountVO)
             }
 
             is AccountState.Contact -> {
