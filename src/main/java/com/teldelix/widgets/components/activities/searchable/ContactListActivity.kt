@@ -143,9 +143,9 @@ class ContactListActivity :
             window.decorView.apply {
                 systemUiVisibility =
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or
-                        View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR or
-                        WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
+                        View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
             }
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         }
 
         // The navigation bar reuses the status bar colour, so both bars match.
@@ -258,7 +258,7 @@ class ContactListActivity :
 
             // If using Adapter, update UI visually
             adapter?.let { adapter ->
-                val position = adapter.contacts?.indexOf(contact) ?: return@let
+                val position = adapter.contacts?.indexOf(contact)?.takeIf { it >= 0 } ?: return@let
                 adapter.notifyItemChanged(position)
             }
         }
@@ -381,6 +381,9 @@ class ContactListActivity :
         val rv = binding.rvAccountCard
         rv.adapter = adapter
         rv.layoutManager = LinearLayoutManager(this)
+        for (i in rv.itemDecorationCount - 1 downTo 0) {
+            if (rv.getItemDecorationAt(i) is AlphabeticDividerDecoration) rv.removeItemDecorationAt(i)
+        }
         if (withAlphabeticDividers) {
             // Headers are found by type: a position counts as a header when its item is a
             // ContactAlphabeticHeaderVO.
