@@ -47,14 +47,14 @@ data class ContactVO(
 
     /**
      * Builds an unsaved contact whose name and phone are both the number as formatted for the
-     * given country.
+     * given country. When the number cannot be formatted, the name is the number as given.
      */
     constructor(phone: String, country: String) : this(
         id = "",
         name = PhoneNumberUtils.formatNumber(
             phone,
             country
-        ),
+        ) ?: phone,
         data = listOf(),
         phone = PhoneNumberUtils.formatNumber(
             phone,
@@ -90,8 +90,7 @@ data class ContactVO(
     }
 
     override fun hashCode(): Int =
-        ((((id.hashCode() * 31 + name.hashCode()) * 31 + data.hashCode()) * 31 + profileImage.hashCode()) * 31 +
-            isSavedContact.hashCode()) * 31 + hasSyteza.hashCode()
+        name.hashCode() * 31 + (data.firstOrNull()?.hashCode() ?: 0)
 
     /**
      * Throws NoSuchElementException when data is empty.
