@@ -233,7 +233,7 @@ class CircleInputAmortizeView constructor(context: Context, attrs: AttributeSet?
                     eurAmount
                 } else null
                 currentCentsAmount = (newAmount ?: (maxCentsAmountAllowed + paidAmount))
-                onChangeAmount(amount)
+                onChangeAmount(if (newAmount != null) amount else maxCentsAmountAllowed)
             }
         }
     }
