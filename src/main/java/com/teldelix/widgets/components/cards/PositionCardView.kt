@@ -110,7 +110,7 @@ class PositionCardView(context: Context, attrs: AttributeSet?) : FrameLayout(con
                 activePosition =  getBoolean(R.styleable.PositionCardView_activePosition, true)
 
                 // Card Image attribute
-                imageAttribute = getString(R.styleable.PositionCardView_urlImage) ?: ""
+                imageAttribute = getString(R.styleable.PositionCardView_urlImage)?.also { cardUrlImage = it } ?: ""
 
                 // Title attribute
                 titlePosition = getString(R.styleable.PositionCardView_titlePosition) ?: ""
