@@ -66,11 +66,13 @@ class CircleProgress @JvmOverloads constructor(
             value?.currentValue?.let {
                 this.setCurrentProcess(it)
             }
+            val previousReachedWidth = this.reachedWidth
+            val previousUnreachedWidth = this.unreachedWidth
             this.reachedWidth = value?.mReachedWidthPx ?: 40f
             this.unreachedWidth = value?.mUnreachedWidthPx ?: 40f
-            // Paints and radius are rebuilt only when a width differs from the default 40.
-            // Otherwise the paints made in init are reused.
-            if (this.reachedWidth != 40f || this.unreachedWidth != 40f) {
+            // Paints and radius are rebuilt only when a width differs from its previous value.
+            // Otherwise the existing paints are reused.
+            if (this.reachedWidth != previousReachedWidth || this.unreachedWidth != previousUnreachedWidth) {
                 this.updateRadius()
                 this.initPaints()
                 this.invalidate()
