@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.colorpicker.ColorPickerAdapter
 import com.teldelix.widgets.R
 
-class ColorPicker @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int = android.R.style.Theme) :
+class ColorPicker @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0) :
     ConstraintLayout(context, attributeSet, defStyle) {
 
     private lateinit var colorPickerAdapter: ColorPickerAdapter
