@@ -73,16 +73,21 @@ class IconBankView @JvmOverloads constructor(
         // A null card number skips the fetch, so the card image keeps its previous content. Every
         // assignment with a number creates a repository and starts a fetch.
         value.cardNumber?.let { cardId ->
+            val requested = configuration
             val cardRepository = CardRepository(context)
             cardRepository.fetchCard(
                 /* number = */ cardId,
                 /* onResponse = */ { getCardVO ->
-                    val request = Picasso.get().load(getCardVO.icoImage)
-                    request.error(DrawableIds.cardPlaceholder)
-                    request.into(binding.imageCard)
+                    if (configuration === requested) {
+                        val request = Picasso.get().load(getCardVO.icoImage)
+                        request.error(DrawableIds.cardPlaceholder)
+                        request.into(binding.imageCard)
+                    }
                 },
                 /* onErrorResponse = */ {
-                    Picasso.get().load(DrawableIds.cardPlaceholder).into(binding.imageCard)
+                    if (configuration === requested) {
+                        Picasso.get().load(DrawableIds.cardPlaceholder).into(binding.imageCard)
+                    }
                 }
             )
         }
