@@ -122,7 +122,7 @@ class InputCodeView @JvmOverloads constructor(
         if (inputMode == KeyboardMode.TEXT) {
             // Text mode swaps out the digit filter, leaving only the length cap.
             editText?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(length))
-            editText?.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+            editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         } else {
             editText?.filters = arrayOf(filter, InputFilter.LengthFilter(length))
             editText?.inputType = InputType.TYPE_CLASS_NUMBER
@@ -153,30 +153,24 @@ class InputCodeView @JvmOverloads constructor(
         val isNumeric = styles.getBoolean(ResourceIds.resourceIdNumeric, numeric)
 
         val cellWidth =
-            dpToPx(styles.getDimension(ResourceIds.resourceIdCellWidth, 46f))
+            styles.getDimensionPixelSize(ResourceIds.resourceIdCellWidth, dpToPx(46f))
         val cellHeight =
-            dpToPx(styles.getDimension(ResourceIds.resourceIdCellHeight, 60f))
-        val cellMarginAll = dpToPx(
-            styles.getDimension(
-                ResourceIds.resourceIdCellMargin,
-                -1f
-            )
+            styles.getDimensionPixelSize(ResourceIds.resourceIdCellHeight, dpToPx(60f))
+        val cellMarginAll = styles.getDimensionPixelSize(
+            ResourceIds.resourceIdCellMargin,
+            -1
         )
-        val cellMarginLeft = dpToPx(
-            styles.getDimension(
-                ResourceIds.resourceIdCellMarginLeft,
-                4f
-            )
+        val cellMarginLeft = styles.getDimensionPixelSize(
+            ResourceIds.resourceIdCellMarginLeft,
+            dpToPx(4f)
         )
         val cellMarginRight =
-            dpToPx(styles.getDimension(ResourceIds.resourceIdCellMarginRight, 4f))
+            styles.getDimensionPixelSize(ResourceIds.resourceIdCellMarginRight, dpToPx(4f))
         val cellMarginTop =
-            dpToPx(styles.getDimension(ResourceIds.resourceIdCellMarginTop, 4f))
-        val cellMarginBottom = dpToPx(
-            styles.getDimension(
-                ResourceIds.resourceIdCellMarginBottom,
-                4f
-            )
+            styles.getDimensionPixelSize(ResourceIds.resourceIdCellMarginTop, dpToPx(4f))
+        val cellMarginBottom = styles.getDimensionPixelSize(
+            ResourceIds.resourceIdCellMarginBottom,
+            dpToPx(4f)
         )
 
         val params =
