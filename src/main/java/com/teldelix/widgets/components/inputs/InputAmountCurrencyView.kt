@@ -441,7 +441,7 @@ class InputAmountCurrencyView @JvmOverloads constructor(
   /**
    *  When [commissionEnable] is true, it removes the registered text change listener from [etAmount],
    *  adds a [DebouncingTextWatcher] to report the commission amount with a delay after the user
-   *  has finished typing, and hides [containerCommissionIACV] with [View.GONE].
+   *  has finished typing, and shows [containerCommissionIACV] with [View.VISIBLE].
    *
    *  When [commissionEnable] is false, the bottom margin of [containerIACV] is set to 0.
    */
@@ -451,7 +451,7 @@ class InputAmountCurrencyView @JvmOverloads constructor(
       // onCheckCommission.
       removeAmountTextWatcher(textWatcher)
       addAmountTextWatcher(DebouncingTextWatcher())
-      containerCommissionIACV.visibility = View.GONE
+      containerCommissionIACV.visibility = View.VISIBLE
     } else {
       // The cast requires containerIACV's parent in the inflated layout to be a
       // LinearLayoutCompat; any other parent throws ClassCastException.
