@@ -148,6 +148,7 @@ internal class InputAmountView @JvmOverloads constructor(
 
         // Assigning replaces any existing filters, so only AmountInputFilter applies.
         editText.filters = arrayOf(AmountInputFilter())
+        editText.removeTextChangedListener(textWatcher)
         editText.addTextChangedListener(textWatcher)
 
         editText.setOnKeyListener { _, keyCode, event ->
