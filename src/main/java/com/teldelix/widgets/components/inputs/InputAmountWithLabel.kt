@@ -35,6 +35,7 @@ class InputAmountWithLabel @JvmOverloads constructor(
     private var labelView: TextView? = null
     private var editText: EditText? = null
     private var textChangedListener: TextWatcher? = null
+    private var xmlCurrency: String? = null
 
     init {
         inflate(context, LayoutRes.input_amount_with_label, this)
@@ -51,6 +52,7 @@ class InputAmountWithLabel @JvmOverloads constructor(
         val label = typedArray.getString(ResourceIds.InputAmountWithLabel_label)
         val inputType = typedArray.getString(ResourceIds.InputAmountWithLabel_inputType)
         val maxLength = typedArray.getInteger(ResourceIds.InputAmountWithLabel_maxLength, editTextMaxLength)
+        xmlCurrency = currency
 
         labelView = findViewById(ViewIds.input_amount_label)
         editText = findViewById(ViewIds.input_amount_edit_text)
@@ -116,8 +118,9 @@ class InputAmountWithLabel @JvmOverloads constructor(
         val formatSymbols = DecimalFormatSymbols.getInstance().apply {
             groupingSeparator = '.'
         }
-        // Strips currency characters, commas, dots and spaces, leaving the digits to parse.
+        // Strips currency characters, commas, dots, spaces and any other non-digit, leaving the digits to parse.
         val onlyAmount = text.replace("[$textCurrency,.]".toRegex(), "").replace(" ", "")
+            .replace("[^0-9]".toRegex(), "")
         return if (onlyAmount.isNotEmpty()) {
             DecimalFormat(textFormat ?: numberFormat, formatSymbols).format(onlyAmount.toLong())
         } else {
@@ -140,12 +143,12 @@ class InputAmountWithLabel @JvmOverloads constructor(
         get() {
             val editText = editText
             // An empty field yields "". If only separators and currency remain, it yields "0".
-            // Otherwise "1.234€" yields "1234", using the constructor currency.
+            // Otherwise "1.234€" yields "1234", using the XML currency or else the constructor one.
             return if (editText != null && editText.text != null && editText.text.length > 0) {
                 val resultValue = editText.text.toString()
                     .replace(",", "")
                     .replace(".", "")
-                    .replace(this.currency, "")
+                    .replace(xmlCurrency ?: this.currency, "")
                 resultValue.trim().ifEmpty { "0" }
             } else ""
         }
