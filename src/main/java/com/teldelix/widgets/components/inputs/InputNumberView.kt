@@ -80,7 +80,7 @@ class InputNumberView(context: Context, attrs: AttributeSet) : TextInputEditText
                 } else if (COUNTRY_CODES.any { formatted.startsWith(it) }) {
                     InputType.TYPE_CLASS_NUMBER
                 } else {
-                    InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                 }
             }
 
@@ -120,7 +120,7 @@ class InputNumberView(context: Context, attrs: AttributeSet) : TextInputEditText
             if (validatorType == ProductPair.ProductPairTwo) {
                 InputType.TYPE_CLASS_NUMBER
             } else {
-                InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             }
 
         setInputType(newInputType)
