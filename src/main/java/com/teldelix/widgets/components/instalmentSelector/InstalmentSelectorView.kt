@@ -33,7 +33,7 @@ class InstalmentSelectorView @JvmOverloads constructor(
     fun bindInstalments(instalments: List<Instalment>, currentInstalment: Int?, onSelectedInstalment: (Instalment) -> Unit) {
 
         findViewById<RecyclerView>(R.id.rvInstalment).let { recyclerview ->
-            recyclerview.layoutManager = GridLayoutManager(recyclerview.context, instalments.size)
+            recyclerview.layoutManager = GridLayoutManager(recyclerview.context, instalments.size.coerceAtLeast(1))
             recyclerview.adapter = adapter
             adapter.updateInstalments(instalments.toList())
             adapter.setSelectedInstalment(currentInstalment)
