@@ -38,6 +38,7 @@ class Label @JvmOverloads constructor(
     /** Permite añadir una vista de avatar totalmente personalizable */
     var customAvatarView: View? = null
         set(value) {
+            field?.let { flCustomView?.removeView(it) }
             field = value
             // A null view hides the container. A non-null one is added to it and the container is
             // shown.
