@@ -229,6 +229,7 @@ class MovementFilterFragment : BaseDialogFragment() {
         // dates through applyPeriod(null). selectedPeriod becomes 0, which the adapter receives as
         // its selection.
         val validatedSelection = if (isValidPeriod(selectedPeriod)) {
+            startDate = null
             selectedPeriod
         } else {
             selectedPeriod = 0
