@@ -3,6 +3,7 @@ package com.teldelix.widgets.components.pinKeyboard.pinContainer
 import android.content.Context
 import android.text.InputFilter
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
@@ -166,7 +167,7 @@ open class PinContainerView @JvmOverloads constructor(
             )
             gravity = Gravity.CENTER
             setPadding(0, 0, 0, 0)
-            setTextSize(resources.getDimension(DimenRes.pinFreeTextSize))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(DimenRes.pinFreeTextSize))
             // TextView applies its filters in setText, so formatted text longer than limit
             // characters is cut.
             filters = arrayOf<InputFilter>(InputFilter.LengthFilter(limit))
@@ -297,7 +298,7 @@ open class PinContainerView @JvmOverloads constructor(
             )
             gravity = Gravity.CENTER
             text = separator
-            setTextSize(resources.getDimension(DimenRes.pinSplitTextSize))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(DimenRes.pinSplitTextSize))
             setTextColor(
                 when (indicatorStyle) {
                     IndicatorStyle.FILLED -> context.getBackgroundColor()
