@@ -208,7 +208,7 @@ class CircleSeekBar @JvmOverloads constructor(
         secondDiscontinuity = configuration.secondDiscontinuity
         granularity = configuration.granular
         markers = configuration.markers
-        configuration.colorSectors?.let { selectorColors = it.ifEmpty { SelectorColors.defaultColors() } }
+        selectorColors = configuration.colorSectors?.ifEmpty { null } ?: SelectorColors.fallbackColors()
         currentValue = clamp(configuration.currentAmount)
         invalidate()
     }
