@@ -101,6 +101,7 @@ class CircleSeekBarEditText @JvmOverloads constructor(
             binding.progressBar.setDottedPositionList(value)
         }
     private var limitActive: Boolean = false
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     init {
         binding = CircleSeekBarEditTextBinding.inflate(LayoutInflater.from(context), this, true)
@@ -120,10 +121,10 @@ class CircleSeekBarEditText @JvmOverloads constructor(
         // 0.
         val current = parseInt(stripSeparators(binding.editTextNumber.text.toString()))
         val step = configurationList?.stepSize ?: 1
-        // The division is integer division and runs before the conversion to Double, so the result
-        // is the step multiple at or below the input (1234 with step 50 gives 24, so 1200). A step
-        // of 0 throws ArithmeticException.
-        return (current / step).toDouble().roundToInt() * step
+        // The division runs on Doubles, so the result is the nearest step multiple (1234 with step
+        // 50 gives 24.68, so 1250). A step of 0 gives 0, or throws IllegalArgumentException when
+        // the input is also 0.
+        return (current.toDouble() / step).roundToInt() * step
     }
 
     private fun setupFormattingWatcher() {
@@ -146,9 +147,9 @@ class CircleSeekBarEditText @JvmOverloads constructor(
                     previous = formatted
 
                     binding.editTextNumber.setText(if (childCount == 0) null else formatted)
-                    // The cursor goes one past the edit start, capped at the formatted length.
-                    // Grouping dots added before it are not counted.
-                    val selection = if (formatted.length > start + 1) start + 1 else formatted.length
+                    // The cursor keeps its distance from the end of the text, so grouping dots
+                    // added before it are counted.
+                    val selection = (formatted.length - (input.length - (start + count))).coerceIn(0, formatted.length)
 
                     binding.editTextNumber.setSelection(selection)
 
@@ -184,9 +185,24 @@ class CircleSeekBarEditText @JvmOverloads constructor(
                             onCentsChanged?.invoke(value)
                         }
                     }
-                },
+                }.also { keyboardLayoutListener = it },
             )
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        keyboardLayoutListener?.let {
+            binding.root.rootView.viewTreeObserver.removeOnGlobalLayoutListener(it)
+            binding.root.rootView.viewTreeObserver.addOnGlobalLayoutListener(it)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        keyboardLayoutListener?.let {
+            binding.root.rootView.viewTreeObserver.removeOnGlobalLayoutListener(it)
+        }
+        super.onDetachedFromWindow()
     }
 
     private fun setupSliderListener() {
@@ -325,10 +341,10 @@ class CircleSeekBarEditText @JvmOverloads constructor(
 
                     if (value != null) {
                         binding.progressBar.setCurrentValue(value)
-                        // A value exactly equal to the maximum leaves the current style unchanged.
+                        // A value up to and including the maximum shows the focused style.
                         when {
                             value > maxValueRevolving -> applyColorState(ColorState.Exceeded)
-                            value < maxValueRevolving -> applyColorState(ColorState.Focused)
+                            value <= maxValueRevolving -> applyColorState(ColorState.Focused)
                         }
                     } else {
                         binding.progressBar.setCurrentValue(0)
@@ -365,7 +381,7 @@ class CircleSeekBarEditText @JvmOverloads constructor(
                     groupingSeparator = '.'
                 }
             val decimalFormat = DecimalFormat(textFormat, symbols)
-            cleanText = decimalFormat.format(cleanText.toLongOrNull())
+            cleanText = cleanText.toLongOrNull()?.let { decimalFormat.format(it) } ?: cleanText
         }
         return cleanText
     }
