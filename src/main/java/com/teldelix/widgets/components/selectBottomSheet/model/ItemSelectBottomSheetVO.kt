@@ -17,12 +17,12 @@ class ItemSelectBottomSheetVO(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString() ?: "",
-        parcel.readInt()
+        parcel.readValue(Int::class.java.classLoader) as? Int
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(title)
-        index?.let { parcel.writeInt(it) }
+        parcel.writeValue(index)
     }
 
     override fun describeContents(): Int {
