@@ -19,7 +19,7 @@ import util.readStyledAttrs
 class SelectorMoreLessView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
-    defStyle: Int = android.R.style.Theme,
+    defStyle: Int = androidx.cardview.R.attr.cardViewStyle,
     var onChangeCurrentIndex: (Int) -> Unit = {},
 ) : CardView(context, attributeSet, defStyle) {
 
@@ -41,14 +41,19 @@ class SelectorMoreLessView @JvmOverloads constructor(
             if (currentIndex in sliderValues.indices) {
                 binding.tvCurrentOptionName.text = currentValue
                 binding.sbOptions.max = sliderValues.size -1
+                binding.sbOptions.progress = currentIndex
             }
         }
-    // Set this before sliderValues for it to choose the starting index. Here it only moves
-    // currentIndex, to -1 on an empty list.
+    // Set this before sliderValues for it to choose the starting index. Here it also moves
+    // currentIndex to the last index (-1 on an empty list) when true, else 0.
     var starFromEnd: Boolean = false
         set(value) {
             field = value
-            currentIndex = sliderValues.size - 1
+            currentIndex = if (value) sliderValues.size - 1 else 0
+            if (currentIndex in sliderValues.indices) {
+                binding.tvCurrentOptionName.text = currentValue
+                binding.sbOptions.progress = currentIndex
+            }
         }
     var title: String = ""
         set(value) {
@@ -119,10 +124,10 @@ class SelectorMoreLessView @JvmOverloads constructor(
         } else {
             0
         })
-        // Also fires when progress is changed in code; setting the same progress fires nothing.
+        // Only user changes are handled; progress changed in code is ignored here.
         binding.sbOptions.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                onSeekChanged(progress)
+                if (fromUser) onSeekChanged(progress)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
