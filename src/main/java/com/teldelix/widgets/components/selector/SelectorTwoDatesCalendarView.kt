@@ -15,7 +15,7 @@ import res.R
 class SelectorTwoDatesCalendarView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
-    defStyle: Int = android.R.style.Theme
+    defStyle: Int = androidx.cardview.R.attr.cardViewStyle
 ) : CardView(context, attributeSet, defStyle) {
 
     private val binding = ViewSelectorTwoDatesCalendarBinding.inflate(LayoutInflater.from(context), this, true)
