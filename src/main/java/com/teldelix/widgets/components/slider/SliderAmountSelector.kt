@@ -43,31 +43,6 @@ class SliderAmountSelector @JvmOverloads constructor(
             field = value
         }
 
-    init {
-        this.gapAmount = gapAmount
-        this.onSliderValueChanged = onSliderValueChanged
-
-        // Inflated before the styled attributes are applied, because those property setters look
-        // up child views.
-        inflate(context, R.layout.w_slider_amount_selector, this)
-
-        if (attrs != null) {
-            readStyledAttrs(
-                context,
-                attrs,
-                R.styleable.SliderAmountSelector
-            ) {
-                this@SliderAmountSelector.startAmount = getInt(R.styleable.SliderAmountSelector_startAmount, 0)
-                this@SliderAmountSelector.endAmount = getInt(R.styleable.SliderAmountSelector_endAmount, 100)
-                this@SliderAmountSelector.currentAmount = getInt(R.styleable.SliderAmountSelector_currentAmount, 0)
-                this@SliderAmountSelector.gapAmount = getInt(R.styleable.SliderAmountSelector_gapAmount, 5)
-                this@SliderAmountSelector.currencyAmount = getString(R.styleable.SliderAmountSelector_sas_currency) ?: ""
-            }
-        }
-        progress = getCurrentProgress()
-        setupListeners()
-    }
-
     var startAmount: Int = startAmount
         set(value) {
             field = value
@@ -105,6 +80,35 @@ class SliderAmountSelector @JvmOverloads constructor(
             updateSeekBarRange()
         }
 
+    init {
+        this.gapAmount = gapAmount
+        this.onSliderValueChanged = onSliderValueChanged
+
+        // Inflated before the styled attributes are applied, because those property setters look
+        // up child views.
+        inflate(context, R.layout.w_slider_amount_selector, this)
+
+        if (attrs != null) {
+            readStyledAttrs(
+                context,
+                attrs,
+                R.styleable.SliderAmountSelector
+            ) {
+                this@SliderAmountSelector.startAmount = getInt(R.styleable.SliderAmountSelector_startAmount, 0)
+                this@SliderAmountSelector.endAmount = getInt(R.styleable.SliderAmountSelector_endAmount, 100)
+                this@SliderAmountSelector.currentAmount = getInt(R.styleable.SliderAmountSelector_currentAmount, 0)
+                this@SliderAmountSelector.gapAmount = getInt(R.styleable.SliderAmountSelector_gapAmount, 5)
+                this@SliderAmountSelector.currencyAmount = getString(R.styleable.SliderAmountSelector_sas_currency) ?: ""
+            }
+        }
+        updateStartAmountLabel()
+        updateEndAmountLabel()
+        updateCurrentAmountLabel()
+        updateSeekBarRange()
+        progress = getCurrentProgress()
+        setupListeners()
+    }
+
     /**
      * Inverse of getCurrentProgress: start 0, gap 5, step 3 gives 15.
      */
@@ -134,7 +138,6 @@ class SliderAmountSelector @JvmOverloads constructor(
             // The field is changed before the seek bar, so the change callback copies back the
             // same value.
             seek.progress = --progress
-            refreshDisplay()
         }
     }
 
@@ -142,7 +145,6 @@ class SliderAmountSelector @JvmOverloads constructor(
         // The seek bar max, set from getMaxProgress, is the upper bound for the plus icon.
         if (progress < findViewById<AppCompatSeekBar>(R.id.progressAmountSlider).max) {
             findViewById<AppCompatSeekBar>(R.id.progressAmountSlider).progress = ++progress
-            refreshDisplay()
         }
     }
 
