@@ -30,7 +30,7 @@ class SliderLimitSelectorView
 constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = android.R.style.Theme,
+    defStyleAttr: Int = 0,
     startLimit: Int = 0,
     endLimit: Int = 100,
     currentLimit: Int = 0,
@@ -50,22 +50,6 @@ constructor(
     private val binding: ViewLimitSliderSelectorBinding =
         ViewLimitSliderSelectorBinding.inflate(LayoutInflater.from(context), this)
     private var currentProgress: Int
-
-    init {
-        if (attrs != null) {
-            context.readStyledAttrs(attrs, R.styleable.SliderLimitSelector) {
-                val view = this@SliderLimitSelectorView
-                view.startLimit = getInt(R.styleable.SliderLimitSelector_startLimit, 0)
-                view.endLimit = getInt(R.styleable.SliderLimitSelector_endLimit, 100)
-                view.currentLimit = getInt(R.styleable.SliderLimitSelector_currentLimit, 0)
-                view.gapLimit = getInt(R.styleable.SliderLimitSelector_gapLimit, 5)
-            }
-        }
-        // Called only after the attribute block, so the progress uses the last values assigned
-        // there.
-        currentProgress = computeCurrentProgress()
-        bindListeners()
-    }
 
     /**
      * Define the start limit the user can select.
@@ -97,6 +81,23 @@ constructor(
             // falls outside start..end.
             currentProgress = binding.progressLimitSlider.progress
         }
+
+    init {
+        if (attrs != null) {
+            context.readStyledAttrs(attrs, R.styleable.SliderLimitSelector) {
+                val view = this@SliderLimitSelectorView
+                view.gapLimit = getInt(R.styleable.SliderLimitSelector_gapLimit, 5)
+                view.startLimit = getInt(R.styleable.SliderLimitSelector_startLimit, 0)
+                view.endLimit = getInt(R.styleable.SliderLimitSelector_endLimit, 100)
+                view.currentLimit = getInt(R.styleable.SliderLimitSelector_currentLimit, 0)
+            }
+        }
+        // Called only after the attribute block, so the progress uses the last values assigned
+        // there.
+        syncSeekBar()
+        currentProgress = binding.progressLimitSlider.progress
+        bindListeners()
+    }
 
     /**
      * Function to compute the current limit from current progress. When user drags the thumb, we get the progress,
@@ -186,7 +187,6 @@ constructor(
         if (currentProgress <= 0) return
         currentProgress--
         seekBar.progress = currentProgress
-        notifyLimitChanged()
     }
 
     private fun stepUp() {
@@ -195,7 +195,6 @@ constructor(
         if (currentProgress >= seekBar.max) return
         currentProgress++
         seekBar.progress = currentProgress
-        notifyLimitChanged()
     }
 
     /**
