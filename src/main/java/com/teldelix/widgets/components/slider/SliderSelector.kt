@@ -19,7 +19,7 @@ import app.deeplink.ui.R
  * @property values List of values to be displayed in the selector. [Pair.second] of the selected value is displayed
  *                  in the text view, and the whole [Pair] is passed to the [OnValueSelectedListener].
  */
-class SliderSelector @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.style.Theme) : CardView(context, attrs, defStyleAttr) {
+class SliderSelector @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = androidx.cardview.R.attr.cardViewStyle) : CardView(context, attrs, defStyleAttr) {
 
     /**
      * Must be filled through setSliderValues before any progress change, because onProgressChanged
@@ -98,10 +98,10 @@ class SliderSelector @JvmOverloads constructor(context: Context, attrs: Attribut
         // onProgressChanged, which reads values.
         this.values = values
         // Three values give a max of 2, so progress 0..2 indexes the list. The list must not be
-        // empty, because values[0] below throws.
+        // empty, because the lookup below throws.
         findViewById<SeekBar>(R.id.slider).max = values.size - 1
-        // Shows the first value without resetting the progress or notifying the listener.
-        findViewById<TextView>(R.id.currentOptionName).text = values[0].second
+        // Shows the value at the current progress without resetting it or notifying the listener.
+        findViewById<TextView>(R.id.currentOptionName).text = values[findViewById<SeekBar>(R.id.slider).progress].second
     }
 
     fun setOnSliderValueChangedListener(listener: OnValueSelectedListener) {
