@@ -92,7 +92,7 @@ class TextThumbSeekBar @JvmOverloads constructor(
         val textHeight = (height / 2f) + (bounds.height() / 2f)
 
         val adjustedX =
-            mThumb.bounds.exactCenterX() + (bounds.width() / 4)
+            paddingLeft - thumbOffset + mThumb.bounds.exactCenterX()
         canvas?.drawText(progressText, adjustedX, textHeight - 5, textPaint)
     }
 
