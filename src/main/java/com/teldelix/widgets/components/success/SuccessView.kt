@@ -26,7 +26,7 @@ import resources.StyleRes
 import app.options.TransferOption
 import usecases.UseCase
 
-class SuccessView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.style.Theme) : ConstraintLayout(context, attrs, defStyleAttr), KoinComponent {
+class SuccessView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr), KoinComponent {
 
     /**
      * Null when the context is not an AppCompatActivity. The action bar toggles then do nothing.
