@@ -1,6 +1,7 @@
 package com.teldelix.widgets.components.summary
 
 import android.content.Context
+import android.text.Html
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -24,9 +25,11 @@ class SummaryView @JvmOverloads constructor(
     fun setContent(summaryParams: SummaryParams) {
         val tvSummary: TextView? = findViewById(ViewIds.summary_text)
         if (tvSummary != null) {
-            tvSummary.text = String.format(
-                context.getString(StringResources.new_limit_card_info),
-                "<b>${summaryParams.title}</b> "
+            tvSummary.text = Html.fromHtml(
+                String.format(
+                    context.getString(StringResources.new_limit_card_info),
+                    "<b>${summaryParams.title}</b> "
+                )
             )
         } else {
             summaryParams.description
