@@ -33,7 +33,7 @@ class CustomWebViewActivity :
         webView.settings.apply {
             // JavaScript follows the intent flag
             javaScriptEnabled = allowJavaScript
-            setSupportMultipleWindows(true)
+            setSupportMultipleWindows(false)
         }
 
         webView.webViewClient = object : WebViewClient() {
