@@ -3,6 +3,7 @@ package com.teldelix.widgets.fromcore.widgets.pincontainer
 import android.content.Context
 import android.text.InputFilter
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -108,7 +109,7 @@ open class PinContainerOld @JvmOverloads constructor(context: Context, attribute
         textView.setLayoutParams(layoutParams)
         textView.setGravity(17)
         textView.setPadding(0, 0, 0, 0)
-        textView.setTextSize(context.resources.getDimension(DimenRes.pinFreeTextSize))
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(DimenRes.pinFreeTextSize))
         // The length filter keeps the shown text to at most limit characters.
         textView.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(limit)))
         textView.setMaxLines(1)
@@ -123,7 +124,7 @@ open class PinContainerOld @JvmOverloads constructor(context: Context, attribute
         textView.setLayoutParams(layoutParams)
         textView.setGravity(17)
         textView.setText(resources.getString(StringResources.pinSplitText))
-        textView.setTextSize(resources.getDimension(DimenRes.pinSplitTextSize))
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(DimenRes.pinSplitTextSize))
         return textView
     }
 
