@@ -27,7 +27,7 @@ class PinKeyboardOld @JvmOverloads constructor(
         attributeSet?.let {
             val obtainStyledAttributes: TypedArray =
                 context.obtainStyledAttributes(it, ResourceIds.pinKeyboardAttrs, 0, 0)
-            if (obtainStyledAttributes.hasValue(ResourceIds.pinContainerTintKey)) {
+            if (obtainStyledAttributes.hasValue(ResourceIds.pinKeyboardTint)) {
                 // tint is read before bindKeys applies it. Setting tint later does not recolor the
                 // keys unless bindKeys runs again.
                 tint = obtainStyledAttributes.getColor(ResourceIds.pinKeyboardTint, -1);
