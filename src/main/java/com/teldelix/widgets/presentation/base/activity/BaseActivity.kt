@@ -168,7 +168,7 @@ abstract class BaseActivity<T : BaseViewModel<Z, out E>, Z : BaseViewModel.UiErr
         sessionTracker.start()
 
         // Check whether the contrast mode has changed
-        val isContrastMode = runBlocking { (sessionUseCase.run(UseCase3.UseCaseEmpty()) as? Result.Success<*>)?.let { it.data as Boolean } ?: false }
+        val isContrastMode = runBlocking { (sessionUseCase.run(UseCase3.UseCaseEmpty()) as? Result.Success<*>)?.data as Boolean? ?: false }
         // The theme can only be applied in onCreate, so recreate() runs it again with the new
         // setting.
         if (contrastMode != isContrastMode) {
@@ -535,6 +535,7 @@ abstract class BaseActivity<T : BaseViewModel<Z, out E>, Z : BaseViewModel.UiErr
         }
         // Each call replaces the stored dialog, so later show and dismiss calls act only on the
         // newest one.
+        dismissLoadingDialog()
         loadingDialog = LoadingDialog(this, theme, loadingParamsArg)
         loadingDialog?.apply {
             // A window feature must be requested before content is set. Requesting it after
