@@ -74,7 +74,7 @@ abstract class BaseNavigationActivity<T : BaseViewModel<Z, out E>, Z : BaseViewM
         } else {
             val binding = HeaderContainerBinding.inflate(LayoutInflater.from(this))
             setContentView(binding.root)
-            binding.lifecycleOwner = binding.lifecycleOwner
+            binding.lifecycleOwner = this
 
             this.binding = binding
         }
