@@ -58,7 +58,7 @@ class DottedLineView(context: Context, attrs: AttributeSet): View(context, attrs
         // the step is 32, so dots = 3 and 4 is left over. The gap becomes 16 + 4 / 3 ≈ 17.33.
         val dots = height / (gap + 2 * radius).toInt()
         val extraRemainingHeight = (height - dots * (gap + 2 * radius))
-        if (extraRemainingHeight < 2 * radius) {
+        if (dots > 0 && extraRemainingHeight < 2 * radius) {
             gap += extraRemainingHeight / dots
         }
     }
@@ -66,6 +66,7 @@ class DottedLineView(context: Context, attrs: AttributeSet): View(context, attrs
     private fun createDashPath() {
         // stroke is rebuilt on each read, so it picks up the adjusted gap.
         paint.pathEffect = stroke
+        path.reset()
         path.moveTo(width / 2f, 0f)
         path.lineTo(width / 2f, this.height.toFloat())
     }
