@@ -82,6 +82,11 @@ abstract class SwipeBackgroundCallback(
         // instead of drawn.
         val isCanceled = dX == 0f && !isCurrentlyActive
 
+        if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+            return
+        }
+
         if (isCanceled) {
             drawBackground(c, itemView.right + dX, itemView.top.toFloat(), itemView.right.toFloat(), itemView.bottom.toFloat())
             super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
