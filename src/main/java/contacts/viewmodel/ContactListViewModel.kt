@@ -227,7 +227,11 @@ public class ContactListViewModel(
                 contactClickedLive.value = contactClick
                 selectContact(contactClick)
             } else {
-                removeContactFromSelection(contactClick)
+                if (prefixFilteredContacts == null) {
+                    selectedContactsLive.value = selectedContactsLive.value?.plus(contactClick)
+                } else {
+                    removeContactFromSelection(contactClick)
+                }
                 contactSelectedLive.value = OnContactSelectedVo(true, contactClick)
             }
             canContinueLive.value = selectedContactsLive.value?.isNotEmpty()
@@ -331,7 +335,7 @@ public class ContactListViewModel(
             val match = ContactUtils.findPrefixForPhone(number, current, current, prefixes)
             // The prefix is switched only when the number is a mobile number for the matched
             // prefix.
-            if (match != null && ContactUtils.isMobileNumber(number, match)) {
+            if (match != null && match != current && ContactUtils.isMobileNumber(number, match)) {
                 prefixLive.value = match
                 refreshFilteredContacts()
             }
@@ -375,7 +379,7 @@ public class ContactListViewModel(
         source?.let { original ->
             val filtered = original.filter { contact ->
                 contact.name.lowercase(locale).contains(query) ||
-                        contact.listPhones.first().lowercase(locale).contains(query)
+                        contact.listPhones.firstOrNull()?.lowercase(locale)?.contains(query) == true
             }
             filteredContactsLive.value = filtered
         }
@@ -486,11 +490,11 @@ public class ContactListViewModel(
             val context = activity.applicationContext
             prefixes = CountryProvider.listCountriesWithFlags(context)
             val current = localeWrapper.getActualLocale().country
-            // `first` throws NoSuchElementException when no country in the list has the locale's
-            // country code, so the locale's country must always be present in the provider's list.
-            val defaultPrefix = prefixes.first { it.regionCode == current }
-            selectedPrefix = defaultPrefix
-            prefixLive.value = defaultPrefix
+            // When no country in the list has the locale's country code, no default prefix is set.
+            prefixes.firstOrNull { it.regionCode == current }?.let { defaultPrefix ->
+                selectedPrefix = defaultPrefix
+                prefixLive.value = defaultPrefix
+            }
         }
     }
 
@@ -516,7 +520,9 @@ public class ContactListViewModel(
                 }
                 displayed = normalized
 
-                selectedContactsLive.value?.forEach(::removeContactFromSelection)
+                selectedContactsLive.value = selectedContactsLive.value?.map { selected ->
+                    normalized.firstOrNull { it.mainPhone == selected.mainPhone } ?: selected
+                }
 
                 if (configLive.value?.isConsultSytezaEnabled == true) {
                     consultContacts(prefix.value, normalized)
