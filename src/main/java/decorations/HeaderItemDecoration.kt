@@ -18,6 +18,17 @@ class HeaderItemDecoration(
     /** The header drawn last, with its adapter position; built again when the section changes. */
     private var currentHeader: Pair<Int, RecyclerView.ViewHolder>? = null
 
+    /** The adapter whose data changes drop [currentHeader]. */
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
+
+    private val dataObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() { currentHeader = null }
+        override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { currentHeader = null }
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { currentHeader = null }
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { currentHeader = null }
+        override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) { currentHeader = null }
+    }
+
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
         val topChild = parent.getChildAt(0) ?: return
@@ -39,6 +50,12 @@ class HeaderItemDecoration(
 
     private fun headerFor(itemPosition: Int): View? {
         val adapter = recyclerView.adapter ?: return null
+        if (adapter !== observedAdapter) {
+            observedAdapter?.unregisterAdapterDataObserver(dataObserver)
+            adapter.registerAdapterDataObserver(dataObserver)
+            observedAdapter = adapter
+            currentHeader = null
+        }
         var headerPosition = itemPosition
         while (headerPosition >= 0 && !isHeader(headerPosition)) headerPosition--
         if (headerPosition < 0) return null
