@@ -5,6 +5,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.EOFException;
 import java.io.IOException;
+import java.util.Arrays;
 
 /**
  * An array of bytes that can be serialized.
@@ -56,11 +57,11 @@ public class BinaryValue extends SerialValue {
       if (this == o) return true;
       if ((o instanceof BinaryValue) == false) return false;
       BinaryValue otherBV = (BinaryValue)o;
-      return (otherBV.getBytes().equals(getBytes()));
+      return Arrays.equals(otherBV.getBytes(), getBytes());
    }
    
    public int hashCode() {
-      return bytes.hashCode();
+      return Arrays.hashCode(bytes);
    }
    
    @Override
