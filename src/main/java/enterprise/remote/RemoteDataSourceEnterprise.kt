@@ -17,16 +17,17 @@ import com.braroto.abancanetwork.utils.NetworkIntegrationInterface
 import com.braroto.login.data.enterprise.remote.dto.EnterpriseContractLogDTO
 import com.braroto.login.data.enterprise.remote.dto.IdentificationEnterpriseDTO
 import com.braroto.login.data.enterprise.remote.dto.ProvisionMigrationEnterpriseDTO
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
- * Each override wraps its work in runBlocking, so the calling thread stays blocked until the
+ * Each override runs its work on the IO dispatcher, so the calling coroutine suspends until the
  * mapper and the network fetch finish.
  */
 class RemoteDataSourceEnterprise(private val networkProvider: NetworkIntegrationInterface): RemoteApi {
 
     // The request mapper never returns, so no call is made here
-    override suspend fun sendContractsStatsLogin(request: StubModel): Result<AccessInfo> = runBlocking {
+    override suspend fun sendContractsStatsLogin(request: StubModel): Result<AccessInfo> = withContext(Dispatchers.IO) {
         ApiCall(
             ApiRequest(EnterpriseDtoMapper.toContractLogRequest(request)),
             EnterpriseContractLogDTO::class.java, networkProvider
@@ -42,7 +43,7 @@ class RemoteDataSourceEnterprise(private val networkProvider: NetworkIntegration
      * The confirmation request is mapped to a request DTO. The response is parsed as
      * ProvisionMigrationEnterpriseDTO and then mapped to the ProvisionMigration model.
      */
-    override suspend fun executeLoginMigration(request: ConfirmationRequest): Result<ProvisionMigration> = runBlocking {
+    override suspend fun executeLoginMigration(request: ConfirmationRequest): Result<ProvisionMigration> = withContext(Dispatchers.IO) {
         ApiCall(
             request.let {
                 ApiRequest(EnterpriseDtoMapper.toProvisionMigrationRequest(it))
@@ -58,7 +59,7 @@ class RemoteDataSourceEnterprise(private val networkProvider: NetworkIntegration
         }
     }
 
-    override suspend fun executeLogin(request: PaymentRequest): Result<IdentificationEnterprise> = runBlocking {
+    override suspend fun executeLogin(request: PaymentRequest): Result<IdentificationEnterprise> = withContext(Dispatchers.IO) {
         ApiCall(
             request.let {
                 ApiRequest(EnterpriseDtoMapper.toIdentificationRequest(it))
