@@ -108,8 +108,8 @@ class FavoritesViewModel(
         // reordering and returns to Idle. A null state does nothing.
         when (screenState.value?.content) {
             is ScreenState.Loading -> {
-                // Only sends the new order when the list was actually reordered
-                if (orderChanged) {
+                // Only sends the new order when the list was actually reordered and is not empty
+                if (orderChanged && favorites.isNotEmpty()) {
                     postAction(AllFavoriteVOActionView.OnLoading(true))
                     // first() needs a non-empty list; favorites without an id are left out of the
                     // order.
