@@ -63,9 +63,12 @@ internal class MultipartRequest @Throws(UnsupportedEncodingException::class, Pro
         // would otherwise land before them.
         writer.flush()
         val inputStream = FileInputStream(uploadFile)
-        inputStream.copyTo(outputStream)
-        outputStream.flush()
-        inputStream.close()
+        try {
+            inputStream.copyTo(outputStream)
+            outputStream.flush()
+        } finally {
+            inputStream.close()
+        }
         // CRLF ends the part body before the next delimiter.
         writer.append(LINE_FEED)
         writer.flush()
@@ -85,7 +88,7 @@ internal class MultipartRequest @Throws(UnsupportedEncodingException::class, Pro
                 // The header is optional; without it the callback gets an empty string.
                 if (connection.headerFields.containsKey("x-braroto-iv")) {
                     ivB64 = connection.headerFields["x-braroto-iv"]?.get(0) as String
-                    ivB64.replace(":", "").trim { it <= ' ' }
+                    ivB64 = ivB64.replace(":", "").trim { it <= ' ' }
                 }
                 val inputStream = connection.inputStream
                 val contentLength = connection.contentLength
@@ -93,11 +96,13 @@ internal class MultipartRequest @Throws(UnsupportedEncodingException::class, Pro
                 // With an unknown or zero length the callback gets an empty array.
                 if (contentLength > 0) {
                     buffer = ByteArray(contentLength)
-                    var readd = inputStream.read(buffer, 0, contentLength)
+                    var readd = 0
                     while (readd < contentLength) {
                         val offset = readd
                         val len = contentLength - offset
-                        readd += inputStream.read(buffer, offset, len)
+                        val count = inputStream.read(buffer, offset, len)
+                        if (count < 0) throw IOException("Response body ended before declared length")
+                        readd += count
                     }
                 }
                 connection.disconnect()
@@ -111,6 +116,8 @@ internal class MultipartRequest @Throws(UnsupportedEncodingException::class, Pro
         } catch (e: Exception) {
             e.printStackTrace()
             callback?.onError(HttpURLConnection.HTTP_CLIENT_TIMEOUT)
+        } finally {
+            connection.disconnect()
         }
     }
 
