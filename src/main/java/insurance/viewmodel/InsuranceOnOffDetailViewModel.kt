@@ -199,6 +199,8 @@ class InsuranceOnOffDetailViewModel(
                         insuranceOnOffDetails = details
                     }
                     updateDetailVO(insuranceOnOffDetails)
+                } else if (it is app.banking.model.ViewState.Failure) {
+                    handleError(it.cause)
                 }
             }
         }
@@ -510,7 +512,7 @@ class InsuranceOnOffDetailViewModel(
             getInsuranceByHashIdUC(params).collect {
                 if (it is app.banking.model.ViewState.Failure) {
                     handleError(it.cause)
-                } else if (it is app.banking.model.ViewState.Loading) {
+                } else if (it is app.banking.model.ViewState.Loading && ::insurance.isInitialized) {
                     detailScreenLiveData.postValue(DetailState.TitleState(insurance.title))
                 } else if (it is app.banking.model.ViewState.Success) {
                     // Only on/off insurances are handled by this screen
