@@ -295,7 +295,7 @@ class IxviRexFormViewModel(
     }
 
     /**
-     * The positions are built synchronously and passed straight to the callback; only the default
+     * The positions are built synchronously and passed straight to the callback; the default
      * callback caches them and fills the selector.
      */
     private fun loadTransferables(onResult: (List<TransferableAccount>) -> Unit = onTransferablesLoaded) {
@@ -325,8 +325,9 @@ class IxviRexFormViewModel(
     }
 
     private fun restoreFromForm(formIxviRexVO: TransferData.Form) {
-        // With a saved origin account, that account is re-selected and recipients are loaded;
-        // otherwise only the account list is loaded.
+        // The saved form is written back. With a saved origin account, that account is
+        // re-selected and recipients are loaded; otherwise only the account list is loaded.
+        form.value = formIxviRexVO
         formIxviRexVO.originAccountVO?.let {
             selectTransferable(it.transformForSelector(), it)
             loadRecentRecipients()
@@ -337,8 +338,10 @@ class IxviRexFormViewModel(
         // The form is replaced first so that the account, recipient and amount set below are
         // copied onto the restored values.
         form.value = formIxviRexVO.toForm()
-        // A custom callback is used here, so the loaded accounts are not cached in transferables.
+        // A custom callback is used here: it caches the loaded accounts but fills the selector
+        // only when none matches.
         loadTransferables { data ->
+            transferables = data
             data.firstOrNull {
                 // The origin account is matched by notification hash; when none matches, the
                 // selector is filled with no selection.
@@ -360,7 +363,7 @@ class IxviRexFormViewModel(
         // flagged as invalid.
         setAmount(paramsAmount ?: 0L)
         // The shown amount is in whole units: "5000" cents shows as "50".
-        displayAmount.value = paramsAmount?.div(100L).toString()
+        displayAmount.value = paramsAmount?.div(100L)?.toString() ?: ""
     }
 
     fun amountTextLiveData(): LiveData<String> {
