@@ -12,6 +12,7 @@ import app.errordata.BaseResult;
 
 import java.io.BufferedInputStream;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -36,8 +37,13 @@ public final class DownloadRepositoryImpl implements DownloadRepository {
             // The connection is instrumented by Firebase Performance. A malformed URL throws here
             // and ends in Failure.
             URLConnection openConnection = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
-            InputStream inputStream = openConnection.getInputStream();
-            return new BaseResult.Success<>(kotlin.io.ByteStreamsKt.readBytes(new BufferedInputStream(inputStream)));
+            try (InputStream inputStream = openConnection.getInputStream()) {
+                return new BaseResult.Success<>(kotlin.io.ByteStreamsKt.readBytes(new BufferedInputStream(inputStream)));
+            } finally {
+                if (openConnection instanceof HttpURLConnection) {
+                    ((HttpURLConnection) openConnection).disconnect();
+                }
+            }
         } catch (Exception e) {
             return new BaseResult.Failure(null);
         }
