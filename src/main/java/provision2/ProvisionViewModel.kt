@@ -108,8 +108,7 @@ class ProvisionViewModel constructor(
     }
 
     private fun handleProvisionCheckResponse(provisionCheckResponse: ProvisionInitData?) {
-        // A null response or any result other than "OK" posts nothing, so resultState stays at
-        // ResultProcessing.
+        // A null response or any result other than "OK" posts ResultInvalidData.
         if (provisionCheckResponse != null && provisionCheckResponse.result == "OK") {
             // Only an explicit false in changePin opens the beta manager; null or true completes
             // the flow.
@@ -125,6 +124,8 @@ class ProvisionViewModel constructor(
             } else {
                 resultState.postValue(Event(ProvisionResultState.ResultCompleted))
             }
+        } else {
+            resultState.postValue(Event(ProvisionResultState.ResultInvalidData))
         }
     }
 
