@@ -2,7 +2,6 @@ package recent.recipients
 
 import android.content.Context
 import android.os.Bundle
-import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -72,12 +71,6 @@ class AvailableDaysBottomSheet(
         }
         return dayValues
     }
-
-    /**
-     * Divides by density scale, e.g. densityDpi 320 / 160 = 2, so 48 px gives 24.
-     */
-    private fun pxToDp(px: Int, context: Context): Float =
-        px / (context.resources.displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT.toFloat())
 
     private fun decrementDay() {
         if (currentIndex > 0) binding.ttSeekBarSelectorDay.progress = --currentIndex
@@ -158,9 +151,9 @@ class AvailableDaysBottomSheet(
         val seekBarLayoutParams = seekBar.layoutParams as ViewGroup.MarginLayoutParams
         val effectiveWidth = seekBar.width - seekBar.paddingLeft - seekBar.paddingRight
         val thumbX =
-            (effectiveWidth * seekBar.progress / seekBar.max) + seekBar.paddingLeft + seekBarLayoutParams.leftMargin
+            (if (seekBar.max > 0) effectiveWidth * seekBar.progress / seekBar.max else 0) + seekBar.paddingLeft + seekBarLayoutParams.leftMargin
 
-        val thumbWidth: Float = pxToDp(seekBar.thumb.intrinsicWidth, requireContext())
+        val thumbWidth: Float = seekBar.thumb.intrinsicWidth.toFloat()
 
         binding.tooltip.tooltipLayout.x = thumbX + binding.tooltip.tooltipLayout.pivotX -
                 seekBar.thumbOffset -
