@@ -123,11 +123,12 @@ class RecentRecipientsSheet(
                     }
                 }
 
-                // Requires at least one country whose code equals the current locale's country;
-                // the first match becomes the only prefix offered.
-                val defaultCountry = regionDefaultCountry[0]
-                defaultPrefix = defaultCountry
-                prefixPhoneList = listOf(defaultCountry)
+                // The first country whose code equals the current locale's country becomes the
+                // only prefix offered; without a match the view keeps its defaults.
+                regionDefaultCountry.firstOrNull()?.let { defaultCountry ->
+                    defaultPrefix = defaultCountry
+                    prefixPhoneList = listOf(defaultCountry)
+                }
             }
 
             val phoneView: InputPhoneWrapperView =
@@ -215,7 +216,7 @@ class RecentRecipientsSheet(
         searchableContactsBinding: SearchableContactsBinding,
         recipients: List<RecentRecipient>
     ) = with(searchableContactsBinding) {
-        if (recipients.size == 4) {
+        if (recipients.size >= 4) {
             bindRecipientItem(fourthContact, recipients[3])
             fourthContact.rootLayout.visibility = View.VISIBLE
             fourthContact.rootLayout.setOnClickListener {
