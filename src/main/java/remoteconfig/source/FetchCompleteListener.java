@@ -33,15 +33,19 @@ public final class FetchCompleteListener
         // Only success resumes here. Failure and cancellation are left to their own listeners, so
         // the continuation is resumed once.
         if (task.isSuccessful()) {
-            // Activation is requested before the flag is read, so getBoolean looks at the fetched
+            // Activation is awaited before the flag is read, so getBoolean looks at the fetched
             // values rather than only the defaults.
-            this.config.activate();
-            Continuation continuation = this.continuation;
-            OperationState state =
-                    new OperationState.Complete(this.config.getBoolean(this.key));
-            Result.Companion companion = Result.Companion;
-            // Result.success(state) is, on the JVM, state itself: it is passed to resumeWith as it is.
-            continuation.resumeWith(state);
+            this.config.activate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+                @Override
+                public void onComplete(Task<Boolean> activateTask) {
+                    Continuation continuation = FetchCompleteListener.this.continuation;
+                    OperationState state = new OperationState.Complete(
+                            FetchCompleteListener.this.config.getBoolean(FetchCompleteListener.this.key));
+                    Result.Companion companion = Result.Companion;
+                    // Result.success(state) is, on the JVM, state itself: it is passed to resumeWith as it is.
+                    continuation.resumeWith(state);
+                }
+            });
         }
     }
 }
