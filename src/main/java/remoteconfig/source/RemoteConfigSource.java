@@ -67,9 +67,9 @@ public final class RemoteConfigSource implements DocumentLoader {
         SafeContinuation result =
                 new SafeContinuation(IntrinsicsKt.intercepted(continuation));
 
-        // The 3600-second argument is this call's own minimum fetch interval. Values fetched
-        // within the last hour come from cache.
-        config.fetch(3600L)
+        // The argument is this call's own minimum fetch interval: zero for non-release builds,
+        // otherwise 3600 seconds, so values fetched within the last hour come from cache.
+        config.fetch(!configProvider.isRelease() ? 0L : 3600L)
                 .addOnCompleteListener(new FetchCompleteListener(result, config, key))
                 .addOnCanceledListener(new FetchCanceledListener(result))
                 .addOnFailureListener(new FetchFailureListener(result));
