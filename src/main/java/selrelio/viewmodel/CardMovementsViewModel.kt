@@ -267,7 +267,6 @@ class CardMovementsViewModel(
 
         if (isChecked) {
             turnOnCardUseCase.invokeIn(viewModelScope, ReceiptService.Params(selectedCard!!)) { result ->
-                _operationStateData.value = Event(OperationState.InProgress)
                 when (result) {
                     is Result.Success -> {
                         _cardData.postValue(result.data)
@@ -474,12 +473,13 @@ class CardMovementsViewModel(
 
     /**
      * The detail is built from the stored domain movement whose key matches the callback
-     * identifier. When no stored movement matches, nothing is saved or opened.
+     * identifier, or the pending movementKey when there is no callback identifier. When no stored
+     * movement matches, nothing is saved or opened.
      */
     fun onMovementClicked(cardMovementVO: MovementModels.CardMovementVO? = null, movementCallback: MovementCallback? = null) {
         // Recuperar el vo seleccionado
         val movement = movements?.firstOrNull { cardMovementResponse ->
-            cardMovementResponse.movementKey == movementCallback?.identifier
+            cardMovementResponse.movementKey == (movementCallback?.identifier ?: movementKey)
         } ?: return
 
         // The pocket name comes from the payment plan whose index equals the movement's external
