@@ -25,6 +25,7 @@ import com.braroto.android_gp_manager.domain.model.bankobjects.favorite.Favorite
 import com.braroto.bancamovil.android_ui_core.presentation.otherOperations.presentation.model.AllFavoriteVOActionView
 import com.braroto.bancamovil.android_ui_core.presentation.otherOperations.presentation.model.OtherOperationsActionView
 import com.braroto.core2.deeplinks.DeeplinkUri
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import product.category.ProductType
 import ui.errordialog.Event
@@ -54,6 +55,7 @@ class CardsViewModel(
     private val cardsLiveData = MutableLiveData<List<CardModel>>()
     private val selectedCardLiveData = MutableLiveData<Event<CardModel>>()
     private val favoritesLiveData = MutableLiveData<Event<List<Favorite>>>()
+    private var observeCardsJob: Job? = null
 
     val cards: LiveData<List<CardModel>>
         get() = cardsLiveData
@@ -80,8 +82,9 @@ class CardsViewModel(
     }
 
     fun observeCards() {
-        viewModelScope.launch {
-            // Each call starts its own collection, which runs until viewModelScope is cancelled.
+        observeCardsJob?.cancel()
+        observeCardsJob = viewModelScope.launch {
+            // Each call replaces any earlier collection; the new one runs until the next call or until viewModelScope is cancelled.
             // OnDismiss calls this again.
             getCardsFromCacheUC.invoke(UseCaseEmpty()).collect {
                 when (it) {
