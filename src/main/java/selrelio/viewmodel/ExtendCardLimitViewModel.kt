@@ -255,9 +255,9 @@ class ExtendCardLimitViewModel(
   fun onContinueClicked() = requestExtendLimit()
 
   fun createSimulation() {
-    setLoading(true, CodeRange(1, StringResources.signingLoadingText))
     // Until a simulation has succeeded, no contract request is sent.
     simulationId?.let {
+      setLoading(true, CodeRange(1, StringResources.signingLoadingText))
       getExpandContractCardLimitUC.invokeIn(
         scope = viewModelScope,
         params = GetCardDetailUseCase.CardDetailRequest(
@@ -290,6 +290,7 @@ class ExtendCardLimitViewModel(
           }
           registerActionEvent("AmpliarLimiteErrorNegocio")
         }
+        setLoading(false)
       }
     }
   }
