@@ -98,6 +98,7 @@ class LockCardViewModel(
             toggleLock(false)
             when (result) {
                 is Result.Success -> {
+                    _isLocked.value = _isLocked.value != true
                     updateState()
                     // Close is only posted after the screen state has been recomputed.
                     mutableContentEvents.value = Event(LockCardState.Close)
