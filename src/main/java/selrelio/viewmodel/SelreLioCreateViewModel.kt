@@ -183,6 +183,7 @@ class SelreLioCreateViewModel(
 			.find { card -> card.number == accountCardSelectorItem.number }
 			?.also { card ->
 				virtualCardForm?.cardNumber = card.number ?: ""
+				virtualCardForm?.currency = card.currency ?: ""
 				_selectedCard.value = Pair(card, localeWrapper.locale)
 			}
 	}
