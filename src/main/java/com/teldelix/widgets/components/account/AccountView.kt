@@ -19,7 +19,7 @@ import util.readStyledAttrs
 class AccountView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = android.R.style.Theme,
+    defStyleAttr: Int = 0,
     drawableIconAccountFilled: Int = R.drawable.ic_account_filled,
     drawableIconAccountEmpty: Int = R.drawable.ic_account_empty,
     changeAccountText: String = "",
