@@ -28,9 +28,11 @@ import kotlinx.coroutines.runBlocking
 import login.StandInLogin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -52,16 +54,29 @@ import syteza.remote.SytezaUserRemoteSource
 @RunWith(RobolectricTestRunner::class)
 class SytezaScreensTest : OnStandInDevice() {
 
+    @After
+    fun tearDown() = stopKoin()
+
     @Test
     fun theSendMoneyMenuSignsTheCustomerUpAndSends() {
         val (syteza, account) = signUpFromTheSendMoneyMenu(server)
         showing(syteza, FragmentFinalOnBoarding::class.java)
         assertSignedUpWith(account)
     }
+
+    /** Back on the sign-up's data screen goes back to its account screen, and the sign-up stays open. */
+    @Test
+    fun backOnTheDataScreenGoesBackToTheAccountScreen() {
+        val (syteza, _) = toTheSignUpDataScreen(server)
+        showing(syteza, FragmentConfirmDataOnBoarding::class.java)
+        syteza.onBackPressed()
+        showing(syteza, FragmentInitOnboarding::class.java) { "finishing ${syteza.isFinishing}" }
+        assertTrue(!syteza.isFinishing)
+    }
 }
 
-/** Logged in, the send-money menu's Syteza item, its account screen and data screen, whose sign-up is pressed. */
-internal fun signUpFromTheSendMoneyMenu(server: BankServer): Pair<SytezaActivity, Account> {
+/** Logged in, the send-money menu's Syteza item and its account screen, whose next is pressed. */
+internal fun toTheSignUpDataScreen(server: BankServer): Pair<SytezaActivity, Account> {
     val koin = KoinContextHandler.get()
     val positions = GPRepositoryImpl(GlobalPositionRemoteSource(NetworkIntegrationHolder.integration, StandInLogin.Traces), koin.get(), koin.get(), koin.get())
     StandInDevice.logIn(server)
@@ -86,7 +101,12 @@ internal fun signUpFromTheSendMoneyMenu(server: BankServer): Pair<SytezaActivity
     val next = views(accountScreen, MaterialButton::class.java).single()
     waitFor { next.isEnabled }                     // the menu's account is the sign-up's
     next.performClick()
+    return syteza to account
+}
 
+/** Logged in, the send-money menu's Syteza item, its account screen and data screen, whose sign-up is pressed. */
+internal fun signUpFromTheSendMoneyMenu(server: BankServer): Pair<SytezaActivity, Account> {
+    val (syteza, account) = toTheSignUpDataScreen(server)
     val dataScreen = showing(syteza, FragmentConfirmDataOnBoarding::class.java).requireView()
     // the chosen account's description: its available balance, with the amount (the balance less its hold)
     val balance = { views(dataScreen, TextView::class.java).map { it.text.toString() }.filter { "Available balance" in it } }
