@@ -5,7 +5,9 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import app.databinding3.DualButtonBinding
 import app.evririx.SytezaNewUserRequest
 import app.navigation4.Navigator
 import app.network.bank.GlobalPositionRemoteSource
@@ -103,6 +105,16 @@ class SendMoneyScreensTest : OnStandInDevice() {
         assertTrue(support.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         withText(error, error.context.getString(R.string.dismissOtherButtonText))!!.performClick()
         showing(syteza, MainSytezaFragment::class.java)
+    }
+
+    /** The error screen shows the bank's title in its title and the bank's message in its subtitle. */
+    @Test
+    fun theSytezaErrorScreenShowsTheBanksTitleAsItsTitle() {
+        val syteza = sent("1500")
+        val error = DataBindingUtil.getBinding<DualButtonBinding>(showing(syteza, SytezaErrorFragment::class.java).requireView())!!
+        waitFor { error.titleView.text.isNotEmpty() }
+        assertEquals("Importe maximo superado" to "El importe maximo por envio es 1.000,00 EUR",
+            error.titleView.text.toString() to error.subtitleView.text.toString())
     }
 
     /** Logged in and signed up, the Syteza form as the send-money screen opens it, sending (or, on its request tab, requesting) [euros] to a contact; the form's activity. */
