@@ -3,6 +3,7 @@ package sendmoney
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,6 +26,8 @@ import com.quataro.presentation.detail.fragments.AccountDetailFragment
 import com.teldelix.widgets.components.row.MovementRowView
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -34,6 +37,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import repository2.GPRepositoryImpl
 import start.OnStandInDevice
 import start.StandInDevice
@@ -42,6 +46,7 @@ import start.StandInDevice.waitFor
 import syteza.remote.SytezaUserRemoteSource
 import com.braroto.bancamovil.particulares.R
 import java.io.File
+import java.time.Duration
 
 /**
  * A Syteza send's movement opened from the account's detail (AccountDetailActivity, as the accounts list opens it):
@@ -75,6 +80,31 @@ class SytezaMovementDetailScreenTest : OnStandInDevice() {
      */
     @Test
     fun aSendsPictureShowsInItsDetail() {
+        val sytezaDetail = Robolectric.buildActivity(SytezaMovementDetailActivity::class.java, aSendWithAPicture()).setup().get()
+        waitFor { sytezaDetail.findViewById<View>(R.id.imageAttached)?.isShown == true }
+    }
+
+    /** The send's picture, tapped in its detail, opens once: turning the device does not open it again. */
+    @Test
+    fun aSendsPictureOpensOnceWhenTapped() {
+        val sytezaDetail = Robolectric.buildActivity(SytezaMovementDetailActivity::class.java, aSendWithAPicture()).setup()
+        var picture: View? = null
+        // Picasso hands a loaded image to the screen 200 ms after it decodes it, in the device's time
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            picture = sytezaDetail.get().findViewById(R.id.imageAttached); picture?.hasOnClickListeners() == true
+        }
+        picture!!.performClick()
+        var opened: Intent? = null
+        waitFor { opened = shadowOf(sytezaDetail.get()).nextStartedActivity; opened != null }
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        sytezaDetail.recreate()
+        waitFor { sytezaDetail.get().findViewById<View>(R.id.imageAttached)?.isShown == true }
+        assertNull(shadowOf(sytezaDetail.get()).nextStartedActivity)
+    }
+
+    /** Logged in and signed up, a send with a picture; its movement's detail as the account opens it: that intent. */
+    private fun aSendWithAPicture(): Intent {
         val koin = KoinContextHandler.get()
         StandInDevice.logIn(server)
         val picked = File(RuntimeEnvironment.getApplication().cacheDir, "picked.jpg")
@@ -85,8 +115,7 @@ class SytezaMovementDetailScreenTest : OnStandInDevice() {
             koin.get<SytezaExecuteUC>().run(SytezaExecuteUC.Params(Periodicity.Send, 1250, "Cena", Uri.fromFile(picked), SendMode.DEFAULT, listOf(SytezaContact("600000001", "Luis"))))
         }
         assertTrue("$sent", sent is Result.Success)
-        val sytezaDetail = Robolectric.buildActivity(SytezaMovementDetailActivity::class.java, openedFromTheAccount()).setup().get()
-        waitFor { sytezaDetail.findViewById<View>(R.id.imageAttached)?.isShown == true }
+        return openedFromTheAccount()
     }
 
     /** The first account's detail, as the accounts list opens it; its Syteza movement opened: that intent. */
