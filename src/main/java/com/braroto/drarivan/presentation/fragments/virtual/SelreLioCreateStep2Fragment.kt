@@ -25,7 +25,7 @@ class SelreLioCreateStep2Fragment : BaseFragment2<SelreLioCreateViewModel, BaseV
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = InputBinding.inflate(layoutInflater).apply {
-            lifecycleOwner = lifecycleOwner
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }
