@@ -51,7 +51,7 @@ class SelreLioFilterDialogFragment : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = SelreLioFilterBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = lifecycleOwner
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }
