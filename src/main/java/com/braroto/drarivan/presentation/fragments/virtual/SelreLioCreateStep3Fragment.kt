@@ -24,7 +24,7 @@ class SelreLioCreateStep3Fragment : BaseFragment2<SelreLioCreateViewModel, BaseV
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AmountInputBinding.inflate(layoutInflater).apply {
-            lifecycleOwner = lifecycleOwner
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }
