@@ -48,7 +48,7 @@ class ChangeCardModalitySuccessFragment : BaseFragment2<PaymentModalityViewModel
         // Inflated without a parent, so the root's layout params are not resolved against a
         // container.
         binding = SuccessBinding.inflate(LayoutInflater.from(context))
-        binding.lifecycleOwner = binding.lifecycleOwner
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
