@@ -2,6 +2,7 @@ package sendmoney
 
 import android.content.ContextWrapper
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,6 +23,7 @@ import app.zalmero.SytezaFormViewModel
 import com.braroto.bancamovil.particulares.R
 import com.braroto.sendmoney.presentation.activity.SendMoneyActivity
 import com.braroto.sendmoney_common.presentation.activity.SuccessActivity
+import com.braroto.sendmoney_ixvirex.presentation.activity.IxviRexActivity
 import com.braroto.sendmoney_common.presentation.fragment.SuccessFragment
 import com.braroto.overview.presentation.overview.activities.OverviewActivity
 import com.braroto.sendmoney_syteza.presentation.activity.SytezaActivity
@@ -34,6 +36,7 @@ import com.teldelix.widgets.components.inputs.Input
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -115,6 +118,17 @@ class SendMoneyScreensTest : OnStandInDevice() {
         waitFor { error.titleView.text.isNotEmpty() }
         assertEquals("Importe maximo superado" to "El importe maximo por envio es 1.000,00 EUR",
             error.titleView.text.toString() to error.subtitleView.text.toString())
+    }
+
+    /** The send-money screen turned after its cash option opened the cash form opens nothing more. */
+    @Test
+    fun theSendMoneyScreenTurnedAfterAnOptionOpensNothingMore() {
+        StandInDevice.logIn(server)
+        val sendMoney = sendMoneyOption(R.id.ixviRexItem)
+        started(sendMoney, IxviRexActivity::class.java)
+        sendMoney.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(sendMoney).nextStartedActivity)
     }
 
     /** Logged in and signed up, the Syteza form as the send-money screen opens it, sending (or, on its request tab, requesting) [euros] to a contact; the form's activity. */
