@@ -19,7 +19,7 @@ import java.util.Locale
 class SliderAmountSelector @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = android.R.style.Theme,
+    defStyleAttr: Int = 0,
     startAmount: Int = 0,
     endAmount: Int = 100,
     localeFormat: Locale? = null,
