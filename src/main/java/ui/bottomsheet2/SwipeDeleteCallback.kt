@@ -67,6 +67,11 @@ abstract class SwipeDeleteCallback(
         val itemView = viewHolder.itemView
         val height = itemView.bottom - itemView.top
 
+        if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+            super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+            return
+        }
+
         // At rest and untouched, only the clear-paint rect is drawn; the strip and icon are
         // skipped.
         if (dX == 0f && !isCurrentlyActive) {
