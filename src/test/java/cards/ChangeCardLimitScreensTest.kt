@@ -55,6 +55,13 @@ class ChangeCardLimitScreensTest : OnStandInDevice() {
         assertEquals("12.345", amount.text.toString())
     }
 
+    /** A decimal comma typed in the amount leaves the screen up with the typed text. */
+    @Test
+    fun aLimitTypedWithADecimalCommaKeepsTheScreen() {
+        val amount = typedOverTheAtmLimit("1,5")
+        assertEquals("1,5", amount.text.toString())
+    }
+
     /** The ATM limit's amount, opened from the card's detail, with [text] typed over the whole shown amount. */
     private fun typedOverTheAtmLimit(text: String): EditText {
         val (detail, personalisation) = CardScreens.personalisation(server, "4940190000001234")
