@@ -64,4 +64,16 @@ class PushNotificationTest {
         service.onMessageReceived(push)
         assertEquals("Transferencia recibida", notifications.allNotifications.single().extras.getString(Notification.EXTRA_TITLE))
     }
+
+    @Test
+    fun aPushWithoutTtlIsShownDuringASession() {
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        val service = Robolectric.buildService(BrarotoFCMListenerService::class.java).create().get()
+        runBlocking { KoinContextHandler.get().get<SaveSessionPinUseCase>().run("1234") }
+
+        service.onMessageReceived(RemoteMessage.Builder("bank@fcm.googleapis.com").setData(mapOf(
+            "type" to "urn:bm:info", "title" to "Recibo domiciliado", "txt" to "Se ha cargado un recibo de 30,00 EUR",
+            "tmstmp" to "${System.currentTimeMillis() / 1000}")).build())
+        assertEquals("Recibo domiciliado", notifications.allNotifications.single().extras.getString(Notification.EXTRA_TITLE))
+    }
 }
