@@ -19,12 +19,16 @@ import com.braroto.android_onboarding.presentation.fragments.UpdateAlertConfigur
 import com.braroto.bancamovil.particulares.R
 import com.teldelix.widgets.components.slider.SliderLimitSelectorView
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -46,7 +50,11 @@ import usecases.UseCase3
  * them and sends it a change.
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class AlertSetupScreensTest : OnStandInDevice() {
+
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun theWizardContractsTheAlertsAndSavesEachStep() {
@@ -96,6 +104,17 @@ class AlertSetupScreensTest : OnStandInDevice() {
         sheet!!.requireView().findViewById<View>(R.id.btnContinue).performClick()
         waitFor { alertsAtTheBank().getValue(AlertType.OP_CARD).amountCents == 20000L }
         assertTrue(alertsAtTheBank().getValue(AlertType.OP_CARD).on)
+    }
+
+    /** After the wizard (the bank is the class's): the update screen's first tap on the accounts' switch goes to the bank. */
+    @Test
+    fun thenTheAccountsSwitchTurnsTheAccountAlertsOn() {
+        val update = Robolectric.buildActivity(UpdateAlertConfigurationActivity::class.java,
+            openedByTheEntry(UpdateAlertConfigurationActivity::class.java)).setup().get()
+        val accountsAndCards = showing(update, UpdateAlertConfigurationFragment::class.java).requireView().findViewById<View>(R.id.checkboxGroup)
+        assertFalse(alertsAtTheBank().getValue(AlertType.INCOME).on)
+        accountsAndCards.findViewById<CompoundButton>(R.id.groupSwitch).performClick()
+        waitFor { alertsAtTheBank().getValue(AlertType.INCOME).on }
     }
 
     /** The customer's alerts as the bank answers them to the app's alert-state use case. */
