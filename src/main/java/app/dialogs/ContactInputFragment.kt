@@ -117,14 +117,14 @@ class ContactInputFragment : BaseFragment() {
         }
         phoneWrapper?.apply {
             val locale = countryConfig.actualLocale
-            // This assumes at least one listed country matches the current locale's country. If
-            // none does, the [0] index throws.
-            val selectedCountry = CountryProvider.listCountriesWithFlags(context).filter {
+            // The first listed country matching the current locale's country becomes the only
+            // prefix offered; without a match the wrapper keeps its defaults.
+            CountryProvider.listCountriesWithFlags(context).firstOrNull {
                 it.countryIso2Letter2 == locale.country
-            }[0]
-            defaultPrefix = selectedCountry
-            // The prefix list holds only the locale's country.
-            prefixPhoneList = listOf(selectedCountry)
+            }?.let { selectedCountry ->
+                defaultPrefix = selectedCountry
+                prefixPhoneList = listOf(selectedCountry)
+            }
             onRequestPermission = {
                 contactService.checkPermission(
                     requireActivity(),
