@@ -77,6 +77,25 @@ class ContactListScreensTest {
         assertEquals(listOf(luis), picked)
     }
 
+    /** With several contacts allowed, the tapped contacts enable continuing and go back to the asking screen. */
+    @Test
+    fun tappedContactsGoBackToTheAskingScreen() {
+        var picked: List<ContactVO>? = null
+        val config = ConfigContactListActivityVO(isMultiSelection = true)
+        val (host, request) = askForContacts(ContactWrapperVO(listOf(ana, lola, luis), config = config)) { picked = it }
+        val screen = Robolectric.buildActivity(ContactListActivity::class.java, request.intent).setup().get()
+        val binding = bindingOf(screen)
+        row(binding.contactsList, "Ana").performClick()
+        row(binding.contactsList, "Luis").performClick()
+        idle()
+        assertTrue(binding.confirmButton.isEnabled)
+
+        binding.confirmButton.performClick()
+        idle()
+        shadowOf(host).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(screen).resultIntent)
+        assertEquals(listOf(ana, luis), picked)
+    }
+
     @Test
     fun theFlagOpensTheCountryListAndThePickedCountryIsThePrefix() {
         val config = ConfigContactListActivityVO(showCountryPrefixFilter = true)
