@@ -1,5 +1,6 @@
 package sendmoney
 
+import account.selector.AccountCardSelectorDialog
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -27,6 +28,8 @@ import com.braroto.sendmoney_ixvirex.presentation.fragment.IxviRexFragment
 import com.braroto.sendmoney_syteza.presentation.activity.SytezaActivity
 import com.braroto.sendmoney_syteza.presentation.fragment.MainSytezaFragment
 import com.teldelix.widgets.components.inputs.Input
+import internaltransfer.InternalTransferScreensTest.Companion.texts
+import internaltransfer.InternalTransferScreensTest.Companion.views
 import ixvirex.IxviRexFormViewModel
 import kotlinx.coroutines.runBlocking
 import login.StandInLogin
@@ -90,6 +93,18 @@ class SendMoneyLinksScreensTest : OnStandInDevice() {
         assertEquals(listOf("Cena", "4321"), listOf(form.findViewById<Input>(R.id.conceptInput).text, form.findViewById<Input>(R.id.referenceInput).text))
     }
 
+    /** A cash link on an account the customer doesn't hold opens the account list: the account tapped there is the form's origin. */
+    @Test
+    fun theCashLinkOnAnUnknownAccountTakesTheAccountTappedInTheList() {
+        loggedIn()
+        val form = cashForm("operacion/braroto_cash/0000?destino=612345678&importe=5000&concepto=Cena&clave=4321")
+        var row: View? = null
+        waitFor { row = (form.childFragmentManager.findFragmentByTag("AccountCardSelectorTAG") as? AccountCardSelectorDialog)?.view
+            ?.let { views(it) }?.filterIsInstance<TextView>()?.firstOrNull { it.text.toString() == "Cuenta Online" }; row != null }
+        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        waitFor({ "${texts(form.requireView())}" }) { "Cuenta Online" in texts(form.requireView()) }
+    }
+
     /** For a customer signed up to Syteza, its send and request links open the send form in that mode with the link's data. */
     @Test
     fun theSytezaLinksOpenTheSendFormToSendOrToRequest() {
@@ -133,6 +148,10 @@ class SendMoneyLinksScreensTest : OnStandInDevice() {
         overview = Robolectric.buildActivity(OverviewActivity::class.java).setup().get()
         return KoinContextHandler.get().get<BankDataGateway>().getBankAccounts().last().notificationHashId
     }
+
+    /** The cash form that the link (`examplebank.personal://[path]`) opens. */
+    private fun cashForm(path: String): IxviRexFragment =
+        showing(Robolectric.buildActivity(IxviRexActivity::class.java, linked(path, IxviRexActivity::class.java.name)).setup().get(), IxviRexFragment::class.java)
 
     /** The link (`examplebank.personal://[path]`) given to DeeplinkActivity: the intent of the [screen] it opens. */
     private fun linked(path: String, screen: String): Intent {
