@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -103,6 +104,14 @@ class SendMoneyLinksScreensTest : OnStandInDevice() {
             ?.let { views(it) }?.filterIsInstance<TextView>()?.firstOrNull { it.text.toString() == "Cuenta Online" }; row != null }
         generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         waitFor({ "${texts(form.requireView())}" }) { "Cuenta Online" in texts(form.requireView()) }
+    }
+
+    /** A cash link without an amount leaves the form's amount empty. */
+    @Test
+    fun theCashLinkWithoutAnAmountLeavesTheAmountEmpty() {
+        val account = loggedIn()
+        val form = cashForm("operacion/braroto_cash/$account?destino=612345678&concepto=Cena&clave=4321").requireView()
+        assertEquals("", form.findViewById<EditText>(R.id.etAmount).text.toString())
     }
 
     /** For a customer signed up to Syteza, its send and request links open the send form in that mode with the link's data. */
