@@ -26,7 +26,7 @@ class LocalizedAmountFormatter : KoinComponent {
     }
 
     /**
-     * Removes the periods of the amount and formats its integer portion (the part before [separator]),
+     * Removes the periods of the amount, unless [separator] is a period, and formats its integer portion (the part before [separator]),
      * keeping the rest as it is. Without [separator], the whole amount is formatted.
      * If the formatted value is "0", or the amount cannot be converted to a double, the input is returned.
      *
@@ -35,7 +35,7 @@ class LocalizedAmountFormatter : KoinComponent {
      */
     private fun Spannable.formatGroupedAmount(separator: String): Spannable {
         return try {
-            val string = this@formatGroupedAmount.toString().replace(".", "")
+            val string = this@formatGroupedAmount.toString().let { if (separator == ".") it else it.replace(".", "") }
             // This is empty when the separator is missing or leads. The whole text is then parsed,
             // and a leading separator makes that parse fail.
             val noDecimal = string.substringBefore(separator, "")
