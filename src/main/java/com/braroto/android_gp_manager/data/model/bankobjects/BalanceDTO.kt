@@ -2,6 +2,7 @@ package com.braroto.android_gp_manager.data.model.bankobjects
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * Every field defaults to null, so any key may be missing or null in the JSON.
@@ -16,4 +17,4 @@ class BalanceDTO(
         val currency: String? = null,
         @Json(name = "CODIGO_MONEDA")
         val currencyCode: String? = null
-)
+) : Serializable
