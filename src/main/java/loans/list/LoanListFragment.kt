@@ -145,7 +145,7 @@ class LoanListFragment :
                         }
                     },
                 )
-                add(binding.bannerPreauthorize.id, fragment, "FragmentPreauthorizeAccount.TAG")
+                replace(binding.bannerPreauthorize.id, fragment, "FragmentPreauthorizeAccount.TAG")
             }
             .commit()
         // The transaction only runs once the commit executes, so visibility is set here, before
