@@ -1,6 +1,7 @@
 package loans
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -8,11 +9,15 @@ import app.tabs.MainTabs
 import com.braroto.android_new_prestamos.presentation.activities.PreauthorizeAccountDetailActivity
 import com.braroto.bancamovil.particulares.R
 import loans.list.LoanListFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import start.OnStandInDevice
 import start.StandInDevice
 import start.StandInDevice.waitFor
@@ -26,12 +31,13 @@ import start.StandInDevice.waitFor
 @RunWith(RobolectricTestRunner::class)
 class LoanBannerScreensTest : OnStandInDevice() {
 
+    @After
+    fun koin() = stopKoin()
+
     @Test
     fun theCustomerIsNotInterestedInTheOffer() {
-        StandInDevice.logIn(server)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.Braroto2) }.setup().get()
-        val loans = MainTabs(host).tabs.single { it.id == 2 }.fragment as LoanListFragment
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, loans).commitNow()
+        val (tab, loans) = loansTab()
+        val host = tab.get()
         var banner: Fragment? = null
         waitFor { banner = loans.childFragmentManager.findFragmentByTag("FragmentPreauthorizeAccount.TAG"); banner?.view != null }
         val shown = banner!!.requireView()
@@ -49,5 +55,27 @@ class LoanBannerScreensTest : OnStandInDevice() {
         waitFor { close.visibility == View.VISIBLE }
         close.performClick()
         waitFor { (shown.parent as View).visibility == View.GONE }
+    }
+
+    @Test
+    fun backFromTheOfferTheTabShowsOneBanner() {
+        val (tab, loans) = loansTab()
+        var shown: View? = null
+        waitFor { shown = loans.childFragmentManager.findFragmentByTag("FragmentPreauthorizeAccount.TAG")?.view; shown != null }
+        val frame = shown!!.parent as ViewGroup
+        shown!!.findViewById<View>(R.id.contentLayout).performClick()
+        StandInDevice.started(tab.get(), PreauthorizeAccountDetailActivity::class.java)
+        tab.pause().stop().start().resume()   // back from the offer, the tab loads again
+        waitFor { (0 until frame.childCount).any { frame.getChildAt(it) !== shown } }
+        assertEquals(1, frame.childCount)
+    }
+
+    /** Logged in, the loans tab as MainTabs gives it, shown in a host activity: the host's controller and the tab. */
+    private fun loansTab(): Pair<ActivityController<FragmentActivity>, LoanListFragment> {
+        StandInDevice.logIn(server)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.Braroto2) }.setup()
+        val loans = MainTabs(host.get()).tabs.single { it.id == 2 }.fragment as LoanListFragment
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, loans).commitNow()
+        return host to loans
     }
 }
