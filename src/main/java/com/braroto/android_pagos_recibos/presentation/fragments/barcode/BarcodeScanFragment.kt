@@ -149,11 +149,11 @@ class BarcodeScanFragment :
 
   private fun observeViewModel() {
     // Must be assigned before stateData is observed, because an Idle state already held calls
-    // requestPermission at once, and that reads permissionObserver. It is tied to the fragment
-    // lifecycle, not the view's.
+    // requestPermission at once, and that reads permissionObserver. It is tied to the view's
+    // lifecycle, so a view rebuilt from the back stack registers it once more and drops the old one.
     permissionObserver = PermissionLifecycleObserver(
       requireActivity().activityResultRegistry, onResult = permissionCallback
-    ).also { lifecycle.addObserver(it) }
+    ).also { viewLifecycleOwner.lifecycle.addObserver(it) }
 
     viewModel.stateLiveData.observe(viewLifecycleOwner) {
       when (it) {
