@@ -78,6 +78,7 @@ public class TasManager {
 			stage = "TasDraGetRiskItemCount()";
 			if ((tasRetCode = TasNative.getRiskItemCount(dra, itemCount)) != 0) {
 				lastError = "TasDraGetRiskItemCount() failed; retCode: " + tasRetCode;
+				TasNative.releaseRiskAssessment(dra);
 				return null;
 			}
 			int itemCntVal = itemCount.get_value();
@@ -90,6 +91,7 @@ public class TasManager {
 				stage = "TasDraGetRiskItemCount() item #: " + i;
 				if ((tasRetCode = TasNative.getRiskItemByIndex(dra, i, itemInfo)) != 0) {
 					lastError = "TasDraGetRiskAssessmentItemByIndex() failed " + "on index: " + i;
+					TasNative.releaseRiskAssessment(dra);
 					return null;
 				}
 				RiskItem item = new RiskItem();
@@ -111,6 +113,10 @@ public class TasManager {
 			lastError = String.format("calcRiskScore() - Exception while calling %s; %s",
 					stage,
 					ex.getMessage());
+			TAS_OBJECT dra = draRef.get_value();
+			if (dra != null && stage.startsWith("TasDraGetRiskItemCount()")) {
+				TasNative.releaseRiskAssessment(dra);
+			}
 
 		}
 		// The catch block sets lastError, so an exception also ends in null here.
@@ -208,6 +214,7 @@ public class TasManager {
 
 			if (retCode != 0) {
 				lastError = "TasObGetCollectionObjectPropertyItem() failed; retCode: " + retCode;
+				rond.stop();
 				return null;
 			}
 
@@ -226,12 +233,14 @@ public class TasManager {
 			stage = "TasGetDeviceKey() - getting DK's length";
 			if ((retCode = TasNative.getDeviceKey(null, sLen)) != 0) {
 				lastError = "TasGetDeviceKey() failed; retCode: " + retCode;
+				rond.stop();
 				return null;
 			}
 
 			stage = "TasGetDeviceKey() - getting the DK";
 			if ((retCode = TasNative.getDeviceKey(pDest, sLen)) != 0) {
 				lastError = "TasGetDeviceKey() failed; retCode: " + retCode;
+				rond.stop();
 				return null;
 			}
 			deviceKey = pDest.get_value();
