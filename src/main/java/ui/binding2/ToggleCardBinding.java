@@ -55,8 +55,8 @@ public final class ToggleCardBinding {
     this.switchWidget = switchWidget;
     this.imgEvent = imgEvent;
     this.label = label;
-    this.labelDescription = value;
-    this.value = labelDescription;
+    this.labelDescription = labelDescription;
+    this.value = value;
   }
 
   @NonNull
