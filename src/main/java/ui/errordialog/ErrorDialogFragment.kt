@@ -90,8 +90,8 @@ class ErrorDialogFragment : BaseDialogFragment() {
                 is PopUpViewModel.PopUpState.PopUpError -> showErrorImage(state.colorRes)
             }
 
-            setMessage(state.title)
-            setTitle(state.message)
+            setMessage(state.message)
+            setTitle(state.title)
         }
     }
 
