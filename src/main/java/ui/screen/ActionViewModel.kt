@@ -61,9 +61,6 @@ class ActionViewModel @Inject protected constructor() :
                     }
                 }
             }
-
-            // Posted after every branch, including those that already posted Back or Timeout.
-            getStateLiveData().value = Event(ScreenState.Back)
         }
     }
 }
