@@ -253,6 +253,7 @@ class DocumentPreviewViewModel(
                 // The downloaded copy becomes localUri, so the next loadPreview takes the local
                 // branch and does not download again.
                 localUri = Uri.parse(result.data)
+                flag = true
                 loadPreview()
             } else if (result is Result.Failure) {
                 showError()
