@@ -215,7 +215,8 @@ class UploadDocumentViewModel(
 
             is LoadingStepsVO.Error -> {
                 pendingError?.let {
-                    handleError(pendingError as ActionBase)
+                    pendingError = null
+                    handleError(it)
                 }
             }
 
