@@ -17,6 +17,8 @@ import com.braroto.bancamovil.particulares.R
 import com.braroto.bancamovil.presentation.activities.DeeplinkActivity
 import com.braroto.overview.presentation.overview.activities.OverviewActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -63,6 +65,18 @@ class OverviewTabsScreensTest : OnStandInDevice() {
         val title = showing(policy, InsuranceDetailFragment::class.java).requireView().findViewById<Toolbar>(ViewIds.TOOLBAR)
             .findViewById<TextView>(ViewIds.TOOLBAR_TEXT_VIEW)
         waitFor { title.text == "Seguro Hogar" }
+    }
+
+    /** The insurance tab's on/off row: the insurance's name, its description under it, and the state it is in last. */
+    @Test
+    fun theOnOffInsurancesRowShowsItsStateUnderItsDescription() {
+        val overview = OverviewTabs.overview(server)
+        OverviewTabs.tapped(overview, R.id.action_insurances_list, 4, "Seguro Hogar")
+        val row = OverviewTabs.shown(overview, 4, "Seguro Accidentes On/Off")
+        val lines = StandInDevice.views(row, TextView::class.java).filter { it.isShown }.map { it.text.toString() }
+        val name = lines.indexOf("Seguro Accidentes On/Off")
+        assertEquals(listOf("Seguro Accidentes On/Off", "Poliza S002"), lines.subList(name, name + 2))
+        assertTrue("$lines", lines[name + 2].startsWith("Encendido desde el"))
     }
 
     @Test
