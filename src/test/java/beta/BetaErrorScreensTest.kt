@@ -1,6 +1,7 @@
 package beta
 
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.braroto.abancamovil.android_beta_manager.presentation.activities.BetaManagerActivity
 import com.braroto.abancamovil.android_beta_manager.presentation.fragments.BetaSingUpFragment
@@ -8,6 +9,7 @@ import com.braroto.bancamovil.particulares.R
 import com.teldelix.widgets.components.mainButton.MainButtonView
 import login.PinLoginScreensTest.Companion.provision
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,6 +47,21 @@ class BetaErrorScreensTest : OnStandInDevice() {
             waitFor { popup() == null }
             assertFalse(manager.isFinishing)
             signUpButton(manager)
+        } finally {
+            server.betaSignUp(true)
+        }
+    }
+
+    @Test
+    fun theClosedSignUpPopupShowsItsTitleAsTitleAndItsMessageAsText() {
+        val manager = signingUp()
+        server.betaSignUp(false)
+        try {
+            signUpButton(manager).performClick()
+            val popup = { manager.supportFragmentManager.findFragmentByTag("ErrorDialogFragment")?.view }
+            waitFor { popup()?.let { withText(it, "Inténtalo de nuevo más tarde.") } != null }
+            assertEquals("No hemos podido apuntarte a la beta", popup()!!.findViewById<TextView>(R.id.panelTitle).text.toString())
+            assertEquals("Inténtalo de nuevo más tarde.", popup()!!.findViewById<TextView>(R.id.panelSubtitle).text.toString())
         } finally {
             server.betaSignUp(true)
         }
