@@ -253,7 +253,12 @@ final class ServiceOps {
                     M.of("TIPO", "ITEM", "REPETIBLE", "S", "MAX_ITEMS_UPLOAD", "4", "URL_UPLOAD", "DOCUMENTO", "SECUENCIA", 1, "NOMBRE", "Pagina"))));
         } else {
             List<Object> items = new ArrayList<>();
-            for (int i = 1; i <= 3; i++) items.add(M.of("TIPO", "ITEM" + i, "REPETIBLE", "N", "URL_UPLOAD", "DOCUMENTO", "NOMBRE", "Nomina " + i));
+            for (int i = 1; i <= 3; i++) {
+                Map<String, Object> item = M.of("TIPO", "ITEM" + i, "REPETIBLE", "N", "URL_UPLOAD", "DOCUMENTO", "NOMBRE", "Nomina " + i);
+                // a payroll already delivered: the address of its file and the file's type
+                for (Bank.Document f : r.bank.documents) if (i <= d.documents.size() && f.id.equals(d.documents.get(i - 1))) { item.put("URL", r.fileUrl(f.id)); item.put("TIPO_MIME", f.mime); }
+                items.add(item);
+            }
             documents = M.list(M.of("SUBTIPO", d.subtype, "TITULO", d.title, "ITEMS", items));
         }
         return M.ok("SOLICITUD_DOCUMENTACION", M.of("TITULO", d.title, "SUBTITULO", subtitle(d), "EDITABLE", M.sn("SOLICITADA".equals(d.state)),
