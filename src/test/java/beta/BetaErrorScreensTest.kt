@@ -35,36 +35,18 @@ class BetaErrorScreensTest : OnStandInDevice() {
     fun koin() = stopKoin()
 
     @Test
-    fun aClosedSignUpShowsThePopupWhoseButtonLeavesTheSignUpScreen() {
-        val manager = signingUp()
-        server.betaSignUp(false)
-        try {
-            signUpButton(manager).performClick()
-            val popup = { manager.supportFragmentManager.findFragmentByTag("ErrorDialogFragment")?.view }
-            waitFor { popup()?.let { withText(it, "Inténtalo de nuevo más tarde.") } != null }
-            withText(popup()!!, "No hemos podido apuntarte a la beta")!!
-            withText(popup()!!, manager.getString(R.string.errorDialogErrorButtonText))!!.performClick()
-            waitFor { popup() == null }
-            assertFalse(manager.isFinishing)
-            signUpButton(manager)
-        } finally {
-            server.betaSignUp(true)
-        }
+    fun aClosedSignUpShowsThePopupWhoseButtonLeavesTheSignUpScreen() = refusedSignUp { manager, popup ->
+        withText(popup()!!, "No hemos podido apuntarte a la beta")!!
+        withText(popup()!!, manager.getString(R.string.errorDialogErrorButtonText))!!.performClick()
+        waitFor { popup() == null }
+        assertFalse(manager.isFinishing)
+        signUpButton(manager)
     }
 
     @Test
-    fun theClosedSignUpPopupShowsItsTitleAsTitleAndItsMessageAsText() {
-        val manager = signingUp()
-        server.betaSignUp(false)
-        try {
-            signUpButton(manager).performClick()
-            val popup = { manager.supportFragmentManager.findFragmentByTag("ErrorDialogFragment")?.view }
-            waitFor { popup()?.let { withText(it, "Inténtalo de nuevo más tarde.") } != null }
-            assertEquals("No hemos podido apuntarte a la beta", popup()!!.findViewById<TextView>(R.id.panelTitle).text.toString())
-            assertEquals("Inténtalo de nuevo más tarde.", popup()!!.findViewById<TextView>(R.id.panelSubtitle).text.toString())
-        } finally {
-            server.betaSignUp(true)
-        }
+    fun theClosedSignUpPopupShowsItsTitleAsTitleAndItsMessageAsText() = refusedSignUp { _, popup ->
+        assertEquals("No hemos podido apuntarte a la beta", popup()!!.findViewById<TextView>(R.id.panelTitle).text.toString())
+        assertEquals("Inténtalo de nuevo más tarde.", popup()!!.findViewById<TextView>(R.id.panelSubtitle).text.toString())
     }
 
     @Test
@@ -81,6 +63,20 @@ class BetaErrorScreensTest : OnStandInDevice() {
     private fun signingUp(): BetaManagerActivity {
         RuntimeEnvironment.getApplication()
         return Robolectric.buildActivity(BetaManagerActivity::class.java, provision(server)).setup().get()
+    }
+
+    /** The sign-up tapped while the bank refuses it; [then] gets the manager and its error popup, once it shows. */
+    private fun refusedSignUp(then: (BetaManagerActivity, () -> View?) -> Unit) {
+        val manager = signingUp()
+        server.betaSignUp(false)
+        try {
+            signUpButton(manager).performClick()
+            val popup = { manager.supportFragmentManager.findFragmentByTag("ErrorDialogFragment")?.view }
+            waitFor { popup()?.let { withText(it, "Inténtalo de nuevo más tarde.") } != null }
+            then(manager, popup)
+        } finally {
+            server.betaSignUp(true)
+        }
     }
 
     /** The sign-up screen's button, once the manager shows that screen. */
