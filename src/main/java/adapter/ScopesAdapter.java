@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.info.AppInfoScope;
 import app.ui.binding7.ItemBinding;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ public final class ScopesAdapter extends RecyclerView.Adapter<ScopesAdapter.Scop
 
         public ScopeViewHolder(ItemBinding itemBinding) {
             super(itemBinding.getRoot());
-            j_2.e(itemBinding, "bind");
+            Intrinsics.checkNotNullParameter(itemBinding, "bind");
             TextView textView = itemBinding.text;
-            j_2.d(textView, "bind.txtItem");
+            Intrinsics.checkNotNullExpressionValue(textView, "bind.txtItem");
             this.label = textView;
         }
 
@@ -40,23 +40,23 @@ public final class ScopesAdapter extends RecyclerView.Adapter<ScopesAdapter.Scop
      * next layout.
      */
     public ScopesAdapter(List<AppInfoScope> list) {
-        j_2.e(list, "scopesList");
+        Intrinsics.checkNotNullParameter(list, "scopesList");
         this.scopes = list;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(ScopeViewHolder scopeViewHolder, int position) {
-        j_2.e(scopeViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(scopeViewHolder, "holder");
         // position indexes scopes directly, so it must stay below getItemCount().
         scopeViewHolder.getLabel().setText(this.scopes.get(position).getDescription());
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ScopeViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        j_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
         ItemBinding itemBindingInflate = ItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        j_2.d(itemBindingInflate, "AdapterApp2appBinding.in\u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(itemBindingInflate, "AdapterApp2appBinding.in\u2026      false\n            )");
         return new ScopeViewHolder(itemBindingInflate);
     }
 

@@ -5,7 +5,7 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 
 import app.banking.model.Result;
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.tracking.AnalyticsDispatcher;
 import analytics.tracking.AnalyticsMetric;
@@ -21,7 +21,7 @@ public final class SendEventUseCase extends UseCase<UseCase.UseCaseEmpty, SendEv
 
     public SendEventUseCase(AnalyticsDispatcher analyticsController) {
         super();
-        Checks.checkParameter(analyticsController, "analyticsController");
+        Intrinsics.checkNotNullParameter(analyticsController, "analyticsController");
         this.analyticsController = analyticsController;
     }
 
@@ -58,8 +58,8 @@ public final class SendEventUseCase extends UseCase<UseCase.UseCaseEmpty, SendEv
          */
         public EventParams(String event, Map<String, String> params, AnalyticsMetric.Environment environment) {
             super();
-            Checks.checkParameter(event, "event");
-            Checks.checkParameter(environment, "enviroment");
+            Intrinsics.checkNotNullParameter(event, "event");
+            Intrinsics.checkNotNullParameter(environment, "enviroment");
             this.event = event;
             this.params = params;
             this.environment = environment;

@@ -1,6 +1,6 @@
 package analytics;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecases.UseCase;
 
@@ -17,7 +17,7 @@ public abstract class TokenUseCase extends UseCase<UseCase.UseCaseEmpty, TokenUs
          * The token must be non-null and is stored exactly as passed.
          */
         public TokenParams(String token) {
-            Checks.checkParameter(token, "token");
+            Intrinsics.checkNotNullParameter(token, "token");
             this.token = token;
         }
 

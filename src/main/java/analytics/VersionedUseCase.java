@@ -2,7 +2,7 @@ package analytics;
 
 import android.content.Context;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecases.UseCase;
 
@@ -19,8 +19,8 @@ public abstract class VersionedUseCase extends UseCase<UseCase.UseCaseEmpty, Ver
          * The context must be non-null but is not stored; only the version is kept.
          */
         public VersionParams(Context context, String version) {
-            Checks.checkParameter(context, "context");
-            Checks.checkParameter(version, "version");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(version, "version");
             this.version = version;
         }
 

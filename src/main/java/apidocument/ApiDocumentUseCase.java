@@ -5,7 +5,7 @@ import app.documents2.AuthorizationType;
 import app.documents2.Document;
 import app.documents2.DocumentRequest;
 import app.remote.datasource.TransferRemoteDataSource;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import usecases.UseCase3;
@@ -22,7 +22,7 @@ public final class ApiDocumentUseCase extends UseCase3<UseCaseEmpty, ApiDocument
             @org.jetbrains.annotations.NotNull TransferRemoteDataSource repository
     ) {
         super();
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -49,9 +49,9 @@ public final class ApiDocumentUseCase extends UseCase3<UseCaseEmpty, ApiDocument
         public final AuthorizationType endpoint;
 
         public ApiDocumentInput(@org.jetbrains.annotations.NotNull String apiId, @org.jetbrains.annotations.NotNull Document document, @org.jetbrains.annotations.NotNull AuthorizationType endpoint) {
-            j_2.e(apiId, "apiId");
-            j_2.e(document, "document");
-            j_2.e(endpoint, "endpoint");
+            Intrinsics.checkNotNullParameter(apiId, "apiId");
+            Intrinsics.checkNotNullParameter(document, "document");
+            Intrinsics.checkNotNullParameter(endpoint, "endpoint");
             this.apiId = apiId;
             this.document = document;
             this.endpoint = endpoint;

@@ -1,7 +1,7 @@
 package app2app;
 
 import app.banking.model.Result;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import loginapp.LoginApp2AppRequest;
 import loginapp.LoginApp2AppResponse;
 import payments.port.OperationLoader;
@@ -19,7 +19,7 @@ public final class App2AppUseCase extends UseCase3<LoginApp2AppResponse, App2App
         public final LoginApp2AppRequest request;
 
         public Request(LoginApp2AppRequest request) {
-            j_2.e(request, "request");
+            Intrinsics.checkNotNullParameter(request, "request");
             this.request = request;
         }
 
@@ -29,7 +29,7 @@ public final class App2AppUseCase extends UseCase3<LoginApp2AppResponse, App2App
     }
 
     public App2AppUseCase(OperationLoader<LoginApp2AppRequest, LoginApp2AppResponse> app2AppRepository) {
-        j_2.e(app2AppRepository, "app2AppRepository");
+        Intrinsics.checkNotNullParameter(app2AppRepository, "app2AppRepository");
         this.app2AppRepository = app2AppRepository;
     }
 

@@ -8,7 +8,7 @@ import app.deeplink.ui.DeeplinkConf;
 import app.deeplink.ui.DeeplinkManager;
 import app.deeplink.ui.DeeplinkRequest;
 import app.deeplink.ui.DeeplinkScreen;
-import app.kotlin.mapping.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.mapping5.ResponseMapper;
 import app.plan.navigation.PlanDetailIntentFactory;
 import app.portfolio.Plan;
@@ -32,9 +32,9 @@ public final class PensionPlanDeeplink extends DeeplinkManager {
     public PensionPlanDeeplink(ActivityTracker activityProvider,
                                FindDeferredPlanUseCase getPlanInvestmentFromHashUC,
                                LanguageManager localeWrapper) {
-        NullChecks.checkParameter(activityProvider, "activityProvider");
-        NullChecks.checkParameter(getPlanInvestmentFromHashUC, "getPlanInvestmentFromHashUC");
-        NullChecks.checkParameter(localeWrapper, "localeWrapper");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(getPlanInvestmentFromHashUC, "getPlanInvestmentFromHashUC");
+        Intrinsics.checkNotNullParameter(localeWrapper, "localeWrapper");
 
         this.activityProvider = activityProvider;
         this.planInvestmentFromHashUC = getPlanInvestmentFromHashUC;
@@ -43,13 +43,13 @@ public final class PensionPlanDeeplink extends DeeplinkManager {
 
     @Override
     public boolean isAllowed(@NotNull DeeplinkRequest deeplinkEvent) {
-        NullChecks.checkParameter(deeplinkEvent, "deeplinkEvent");
+        Intrinsics.checkNotNullParameter(deeplinkEvent, "deeplinkEvent");
         return true;
     }
 
     @Override
     public boolean onDeeplinkEvent(@NotNull DeeplinkRequest deeplinkEvent) {
-        NullChecks.checkParameter(deeplinkEvent, "deeplinkEvent");
+        Intrinsics.checkNotNullParameter(deeplinkEvent, "deeplinkEvent");
         // 10 must match the code registered in createDeeplinkMatchers. Any other match is ignored.
         if (getUriMatcher().match(deeplinkEvent.getOriginUri()) == 10) {
             // Segment 1 holds the plan code. Shorter paths are skipped, yet the method still

@@ -3,7 +3,7 @@ package deferral;
 import app.cards2.CardSession;
 import app.preferences2.EncryptedPreferences;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ public final class FirstTimeDeferStore implements CardSession {
     public final EncryptedPreferences encryptedPreferences;
 
     public FirstTimeDeferStore(@NotNull EncryptedPreferences encryptedPreferences) {
-        j_2.e(encryptedPreferences, "encryptedPreferences");
+        Intrinsics.checkNotNullParameter(encryptedPreferences, "encryptedPreferences");
         this.encryptedPreferences = encryptedPreferences;
     }
 

@@ -1,13 +1,13 @@
 package document;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Date;
 
 /**
  * Immutable record of one file document. Every field except date must be passed to the constructor
- * through j_2.e, so date is the only field the constructor lets through without that call.
+ * through Intrinsics.checkNotNullParameter, so date is the only field the constructor lets through without that call.
  */
 public final class FileDocument implements Serializable {
     public final String description;
@@ -93,7 +93,7 @@ public final class FileDocument implements Serializable {
         if (obj instanceof FileDocument) {
             FileDocument fileDocument = (FileDocument) obj;
             // Two documents are equal only when all eight fields match, including date.
-            return j_2.a(this.description, fileDocument.description) && j_2.a(this.num, fileDocument.num) && j_2.a(this.appId, fileDocument.appId) && j_2.a(this.collectionId, fileDocument.collectionId) && j_2.a(this.groupId, fileDocument.groupId) && j_2.a(this.sequenceId, fileDocument.sequenceId) && j_2.a(this.objectId, fileDocument.objectId) && j_2.a(this.date, fileDocument.date);
+            return Intrinsics.areEqual(this.description, fileDocument.description) && Intrinsics.areEqual(this.num, fileDocument.num) && Intrinsics.areEqual(this.appId, fileDocument.appId) && Intrinsics.areEqual(this.collectionId, fileDocument.collectionId) && Intrinsics.areEqual(this.groupId, fileDocument.groupId) && Intrinsics.areEqual(this.sequenceId, fileDocument.sequenceId) && Intrinsics.areEqual(this.objectId, fileDocument.objectId) && Intrinsics.areEqual(this.date, fileDocument.date);
         }
         return false;
     }
@@ -102,13 +102,13 @@ public final class FileDocument implements Serializable {
      * The argument order is not the field declaration order: num comes second and date last.
      */
     public FileDocument(String str, String str2, String str3, String str4, String str5, String str6, String str7, Date date2) {
-        j_2.e(str, "description");
-        j_2.e(str2, "num");
-        j_2.e(str3, "appId");
-        j_2.e(str4, "collectionId");
-        j_2.e(str5, "groupId");
-        j_2.e(str6, "sequenceId");
-        j_2.e(str7, "objectId");
+        Intrinsics.checkNotNullParameter(str, "description");
+        Intrinsics.checkNotNullParameter(str2, "num");
+        Intrinsics.checkNotNullParameter(str3, "appId");
+        Intrinsics.checkNotNullParameter(str4, "collectionId");
+        Intrinsics.checkNotNullParameter(str5, "groupId");
+        Intrinsics.checkNotNullParameter(str6, "sequenceId");
+        Intrinsics.checkNotNullParameter(str7, "objectId");
         this.description = str;
         this.num = str2;
         this.appId = str3;

@@ -1,6 +1,6 @@
 package document;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,7 +12,7 @@ public final class FileDocumentResponse implements Serializable {
     public final List<FileDocument> documents;
 
     public FileDocumentResponse(List<FileDocument> list) {
-        j_2.e(list, "documents");
+        Intrinsics.checkNotNullParameter(list, "documents");
         this.documents = list;
     }
 
@@ -40,7 +40,7 @@ public final class FileDocumentResponse implements Serializable {
             if (obj instanceof FileDocumentResponse) {
                 // The List equality contract is order-sensitive, so the same documents in a
                 // different order make unequal responses.
-                return j_2.a(this.documents, ((FileDocumentResponse) obj).documents);
+                return Intrinsics.areEqual(this.documents, ((FileDocumentResponse) obj).documents);
             }
             return false;
         }

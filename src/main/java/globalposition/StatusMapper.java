@@ -1,7 +1,7 @@
 package globalposition;
 
 import app.banking.model.StepState;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import org.jetbrains.annotations.NotNull;
 
@@ -16,10 +16,10 @@ public final class StatusMapper {
      */
     public static final StepState toPresentation(@NotNull GlobalPositionVersion transform) {
         StepState whenResult;
-        j_2.e(transform, "$this$transform");
-        if (j_2.a(transform, GlobalPositionVersion.VersionOne.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(transform, "$this$transform");
+        if (Intrinsics.areEqual(transform, GlobalPositionVersion.VersionOne.INSTANCE)) {
             whenResult = StepState.Pending.INSTANCE;
-        } else if (j_2.a(transform, GlobalPositionVersion.VersionTwo.INSTANCE)) {
+        } else if (Intrinsics.areEqual(transform, GlobalPositionVersion.VersionTwo.INSTANCE)) {
             whenResult = StepState.Completed.INSTANCE;
         } else {
             throw new NoWhenBranchMatchedException();
@@ -33,10 +33,10 @@ public final class StatusMapper {
     @NotNull
     public static final GlobalPositionVersion toDomain(@NotNull StepState transform) {
         GlobalPositionVersion whenResult;
-        j_2.e(transform, "$this$transform");
-        if (j_2.a(transform, StepState.Pending.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(transform, "$this$transform");
+        if (Intrinsics.areEqual(transform, StepState.Pending.INSTANCE)) {
             whenResult = GlobalPositionVersion.VersionOne.INSTANCE;
-        } else if (j_2.a(transform, StepState.Completed.INSTANCE)) {
+        } else if (Intrinsics.areEqual(transform, StepState.Completed.INSTANCE)) {
             whenResult = GlobalPositionVersion.VersionTwo.INSTANCE;
         } else {
             throw new NoWhenBranchMatchedException();

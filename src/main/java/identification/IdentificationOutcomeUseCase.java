@@ -1,7 +1,7 @@
 package identification;
 
 import app.auth2.IdentificationEnterprise;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import usecases.UseCase3;
 import usecases.UseCase3.UseCaseEmpty;
@@ -14,7 +14,7 @@ public abstract class IdentificationOutcomeUseCase extends UseCase3<UseCaseEmpty
     public static final class IdentificationSetup {
         
         public IdentificationSetup(@NotNull IdentificationEnterprise identificationEnterprise) {
-            j_2.e(identificationEnterprise, "identificationEnterprise");
+            Intrinsics.checkNotNullParameter(identificationEnterprise, "identificationEnterprise");
         }
     }
 }

@@ -2,7 +2,7 @@ package observer;
 
 import androidx.lifecycle.Observer;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +16,7 @@ public final class CallbackObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        // Each value goes to fn unchanged; fn's return value is only passed to j_2.d, never kept.
-        j_2.d(this.fn.invoke(value), "invoke(...)");
+        // Each value goes to fn unchanged; fn's return value is only passed to Intrinsics.checkNotNullExpressionValue, never kept.
+        Intrinsics.checkNotNullExpressionValue(this.fn.invoke(value), "invoke(...)");
     }
 }

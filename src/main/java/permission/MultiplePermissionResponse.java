@@ -1,7 +1,7 @@
 package permission;
 
 import app.permission.PermissionDenialDescriptor;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.List;
 
@@ -19,8 +19,8 @@ public final class MultiplePermissionResponse implements Serializable {
      * Neither list may be null; both are checked before they are stored.
      */
     public MultiplePermissionResponse(List<? extends PermissionDenialDescriptor> grantedList, List<? extends PermissionDenialDescriptor> deniedList) {
-        j_2.e(grantedList, "grantedList");
-        j_2.e(deniedList, "deniedList");
+        Intrinsics.checkNotNullParameter(grantedList, "grantedList");
+        Intrinsics.checkNotNullParameter(deniedList, "deniedList");
         this.granted = (List<PermissionDenialDescriptor>) grantedList;
         this.denied = (List<PermissionDenialDescriptor>) deniedList;
     }
@@ -38,7 +38,7 @@ public final class MultiplePermissionResponse implements Serializable {
         if (this != obj) {
             if (obj instanceof MultiplePermissionResponse) {
                 MultiplePermissionResponse multiplePermissionResponse = (MultiplePermissionResponse) obj;
-                if (j_2.a(granted, multiplePermissionResponse.granted) && j_2.a(denied, multiplePermissionResponse.denied)) {
+                if (Intrinsics.areEqual(granted, multiplePermissionResponse.granted) && Intrinsics.areEqual(denied, multiplePermissionResponse.denied)) {
                     return true;
                 }
             }

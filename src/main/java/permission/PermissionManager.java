@@ -12,7 +12,7 @@ import com.karumi.dexter.listener.PermissionDeniedResponse;
 import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class PermissionManager {
     public final SendScreenUseCase registerScreenEvent;
 
     public PermissionManager(SendScreenUseCase registerScreenEvent) {
-        j_2.e(registerScreenEvent, "registerScreenEvent");
+        Intrinsics.checkNotNullParameter(registerScreenEvent, "registerScreenEvent");
         this.registerScreenEvent = registerScreenEvent;
     }
 
@@ -37,21 +37,21 @@ public final class PermissionManager {
      */
     public final List<String> getNotGrantedPermissions(Context context) {
         try {
-            j_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             List<String> list = new ArrayList<>();
             // The GET_PERMISSIONS flag is needed; without it, requestedPermissions and their flags
             // are not filled in.
             PackageInfo pi = context.getPackageManager().getPackageInfo(context.getPackageName(), 4096);
-            j_2.d(pi, "context.packageManager.g\u2026eManager.GET_PERMISSIONS)");
+            Intrinsics.checkNotNullExpressionValue(pi, "context.packageManager.g\u2026eManager.GET_PERMISSIONS)");
             String[] strArr = pi.requestedPermissions;
-            j_2.d(strArr, "pi.requestedPermissions");
+            Intrinsics.checkNotNullExpressionValue(strArr, "pi.requestedPermissions");
             int length = strArr.length;
             for (int i = 0; i < length; i++) {
                 // Flag bit 2 is Android's REQUESTED_PERMISSION_GRANTED; a clear bit means not
                 // granted. The flags array runs parallel to the names.
                 if ((pi.requestedPermissionsFlags[i] & 2) == 0) {
                     String str = pi.requestedPermissions[i];
-                    j_2.d(str, "pi.requestedPermissions[i]");
+                    Intrinsics.checkNotNullExpressionValue(str, "pi.requestedPermissions[i]");
                     list.add(str);
                 }
             }
@@ -66,17 +66,17 @@ public final class PermissionManager {
      */
     public final List<String> getGrantedPermissions(Context context) {
         try {
-            j_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             List<String> list = new ArrayList<>();
             PackageInfo pi = context.getPackageManager().getPackageInfo(context.getPackageName(), 4096);
-            j_2.d(pi, "context.packageManager.g\u2026eManager.GET_PERMISSIONS)");
+            Intrinsics.checkNotNullExpressionValue(pi, "context.packageManager.g\u2026eManager.GET_PERMISSIONS)");
             String[] strArr = pi.requestedPermissions;
-            j_2.d(strArr, "pi.requestedPermissions");
+            Intrinsics.checkNotNullExpressionValue(strArr, "pi.requestedPermissions");
             int length = strArr.length;
             for (int i = 0; i < length; i++) {
                 if ((pi.requestedPermissionsFlags[i] & 2) != 0) {
                     String str = pi.requestedPermissions[i];
-                    j_2.d(str, "pi.requestedPermissions[i]");
+                    Intrinsics.checkNotNullExpressionValue(str, "pi.requestedPermissions[i]");
                     list.add(str);
                 }
             }
@@ -105,15 +105,15 @@ public final class PermissionManager {
      * true; a denial goes to the observer instead.
      */
     public final void checkPermission(Context context, final PermissionDenialDescriptor permissionVO, final PermissionLifecycleObserver observer, final Function1<? super Boolean, Unit> isGranted) {
-        j_2.e(context, "context");
-        j_2.e(permissionVO, "permissionVO");
-        j_2.e(observer, "observer");
-        j_2.e(isGranted, "isGranted");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(permissionVO, "permissionVO");
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        Intrinsics.checkNotNullParameter(isGranted, "isGranted");
         requestPermissions(permissionVO);
         Dexter.withContext(context).withPermission(permissionVO.getPermission()).withListener(new PermissionListener() {
             @Override
             public void onPermissionDenied(PermissionDeniedResponse permissionDeniedResponse) {
-                j_2.e(permissionDeniedResponse, "permissionDeniedResponse");
+                Intrinsics.checkNotNullParameter(permissionDeniedResponse, "permissionDeniedResponse");
                 // A denial does not call isGranted; the observer handles it.
                 observer.requestPermission(permissionVO);
             }

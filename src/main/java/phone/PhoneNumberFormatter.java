@@ -2,7 +2,7 @@ package phone;
 
 import app.syteza.contacts2.SytezaContactPref;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,19 +21,19 @@ public final class PhoneNumberFormatter {
 
     /** Turns a leading "00" into "+" when the number is long enough. */
     public final String convert00ToPlus(String phone) {
-        j_2.e(phone, "$this$remove00Prefix");
+        Intrinsics.checkNotNullParameter(phone, "$this$remove00Prefix");
         // Strings of three characters or fewer are always returned unchanged, whatever they start
         // with.
         return q_2.D(phone, "00", false, 2, null) && phone.length() > 3 ? "+" + r_2.g0(phone, 0, 2).toString() : phone;
     }
 
     public final boolean hasInternationalPrefix(String phone) {
-        j_2.e(phone, "$this$hasPrefix");
+        Intrinsics.checkNotNullParameter(phone, "$this$hasPrefix");
         return q_2.D(phone, "+", false, 2, null) || q_2.D(phone, "00", false, 2, null);
     }
 
     public final List<SytezaContactPref> addPlusPrefix(List<SytezaContactPref> list) {
-        j_2.e(list, "dataList");
+        Intrinsics.checkNotNullParameter(list, "dataList");
         // One output entry per input, same order; entries with getHasPreviousPrefix() true are
         // kept as the same object.
         ArrayList arrayList = new ArrayList(s_2.o(list, 10));
@@ -49,7 +49,7 @@ public final class PhoneNumberFormatter {
     }
 
     public final List<SytezaContactPref> normalizePhoneNumbers(List<SytezaContactPref> list) {
-        j_2.e(list, "dataList");
+        Intrinsics.checkNotNullParameter(list, "dataList");
         ArrayList arrayList = new ArrayList(s_2.o(list, 10));
         Iterator<SytezaContactPref> iterator = list.iterator();
         while (iterator.hasNext()) {

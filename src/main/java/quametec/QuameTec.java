@@ -13,7 +13,7 @@ import com.braroto.provision.data.particular.remote.dto.ParticularProvisionInitR
 import com.braroto.provision.data.particular.remote.dto.ParticularProvisionInitResponseDTO;
 import com.braroto.provision.data.particular.remote.dto.ParticularProvisionSecondFactorRequestDTO;
 import com.braroto.provision.data.particular.remote.dto.ParticularProvisionSecondFactorResponseDTO;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
 public final class QuameTec {
     @NotNull
     public static final ParticularProvisionCheckRequestDTO toCheckRequestDTO(ParticularProvisionCheckRequest transform) {
-        j_2.e(transform, "$this$transform");
+        Intrinsics.checkNotNullParameter(transform, "$this$transform");
         String user = transform.getUser();
         String nActiva = transform.getNActiva();
         String smsOtpValor = transform.getSmsOtpValor();
@@ -53,7 +53,7 @@ public final class QuameTec {
      */
     @NotNull
     public static final ParticularProvisionInitRequestDTO toInitRequestDTO(ParticularProvisionInitRequest transform) {
-        j_2.e(transform, "$this$transform");
+        Intrinsics.checkNotNullParameter(transform, "$this$transform");
         String pin = transform.getAlias();
         String product = transform.getPin();
         String rnd = transform.getRnd();
@@ -78,7 +78,7 @@ public final class QuameTec {
      */
     @NotNull
     public static final ParticularProvisionSecondFactorRequestDTO toSecondFactorRequestDTO(ParticularProvisionSecondFactorRequest transform) {
-        j_2.e(transform, "$this$transform");
+        Intrinsics.checkNotNullParameter(transform, "$this$transform");
         String user = transform.getUser();
         String nActiva = transform.getNActiva();
         String osVersion = transform.getDeviceInfo().getOsVersion();
@@ -93,7 +93,7 @@ public final class QuameTec {
      */
     @NotNull
     public static final ProvisionInitResponse toInitResult(ParticularProvisionInitResponseDTO transform) {
-        j_2.e(transform, "$this$transform");
+        Intrinsics.checkNotNullParameter(transform, "$this$transform");
         String result = transform.getResult();
         String changePin = transform.getChangePIN();
         String msisdn = transform.getMSISDN();
@@ -105,7 +105,7 @@ public final class QuameTec {
 
     @NotNull
     public static final ParticularProvisionCheckResponse toCheckResult(ParticularProvisionCheckResponseDTO transform) {
-        j_2.e(transform, "$this$transform");
+        Intrinsics.checkNotNullParameter(transform, "$this$transform");
         String error = transform.getAdvice();
         String code = transform.getChangePIN();
         String userEmail = transform.getMSISDN();
@@ -130,7 +130,7 @@ public final class QuameTec {
      */
     @NotNull
     public static final ParticularProvisionSecondFactorResponse toSecondFactorResult(ParticularProvisionSecondFactorResponseDTO transform) {
-        j_2.e(transform, "$this$transform");
+        Intrinsics.checkNotNullParameter(transform, "$this$transform");
         return new ParticularProvisionSecondFactorResponse(transform.getResult());
     }
 }

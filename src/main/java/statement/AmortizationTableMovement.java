@@ -3,7 +3,7 @@ package statement;
 import java.io.Serializable;
 import java.util.Date;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row of an amortization table. Each amount is held twice, as text and as a long cent
@@ -27,16 +27,16 @@ public final class AmortizationTableMovement implements Serializable {
 
    /**
     * Arguments arrive in this parameter order, which differs from the field declaration order;
-    * positional callers must follow it. Only the six strings go through j_2.e, and both dates are
+    * positional callers must follow it. Only the six strings go through Intrinsics.checkNotNullParameter, and both dates are
     * stored as given, so either may be null.
     */
    public AmortizationTableMovement(String tableKey, String feeCapital, long feeCapitalCent, String feeFixed, long feeFixedCent, String interestFee, long interestFeeCent, String totalFee, long totalFeeCent, String pendingAmount, long pendingAmountCents, int monthNumber, Date liquidationDate, Date liquidationDateRaw) {
-      j_2.e(tableKey, "tableKey");
-      j_2.e(feeCapital, "feeCapital");
-      j_2.e(feeFixed, "feeFixed");
-      j_2.e(interestFee, "interestFee");
-      j_2.e(totalFee, "totalFee");
-      j_2.e(pendingAmount, "pendingAmount");
+      Intrinsics.checkNotNullParameter(tableKey, "tableKey");
+      Intrinsics.checkNotNullParameter(feeCapital, "feeCapital");
+      Intrinsics.checkNotNullParameter(feeFixed, "feeFixed");
+      Intrinsics.checkNotNullParameter(interestFee, "interestFee");
+      Intrinsics.checkNotNullParameter(totalFee, "totalFee");
+      Intrinsics.checkNotNullParameter(pendingAmount, "pendingAmount");
       this.tableKey = tableKey;
       this.feeCapital = feeCapital;
       this.feeCapitalCent = feeCapitalCent;
@@ -62,7 +62,7 @@ public final class AmortizationTableMovement implements Serializable {
       if(this != other) {
          if(other instanceof AmortizationTableMovement) {
             AmortizationTableMovement that = (AmortizationTableMovement)other;
-            if(!j_2.a(this.tableKey, that.tableKey) || !j_2.a(this.feeCapital, that.feeCapital) || this.feeCapitalCent != that.feeCapitalCent || !j_2.a(this.feeFixed, that.feeFixed) || this.feeFixedCent != that.feeFixedCent || !j_2.a(this.interestFee, that.interestFee) || this.interestFeeCent != that.interestFeeCent || !j_2.a(this.totalFee, that.totalFee) || this.totalFeeCent != that.totalFeeCent || !j_2.a(this.pendingAmount, that.pendingAmount) || this.pendingAmountCents != that.pendingAmountCents || this.monthNumber != that.monthNumber || !j_2.a(this.liquidationDate, that.liquidationDate) || !j_2.a(this.liquidationDateRaw, that.liquidationDateRaw)) {
+            if(!Intrinsics.areEqual(this.tableKey, that.tableKey) || !Intrinsics.areEqual(this.feeCapital, that.feeCapital) || this.feeCapitalCent != that.feeCapitalCent || !Intrinsics.areEqual(this.feeFixed, that.feeFixed) || this.feeFixedCent != that.feeFixedCent || !Intrinsics.areEqual(this.interestFee, that.interestFee) || this.interestFeeCent != that.interestFeeCent || !Intrinsics.areEqual(this.totalFee, that.totalFee) || this.totalFeeCent != that.totalFeeCent || !Intrinsics.areEqual(this.pendingAmount, that.pendingAmount) || this.pendingAmountCents != that.pendingAmountCents || this.monthNumber != that.monthNumber || !Intrinsics.areEqual(this.liquidationDate, that.liquidationDate) || !Intrinsics.areEqual(this.liquidationDateRaw, that.liquidationDateRaw)) {
                return false;
             }
          } else {

@@ -3,7 +3,7 @@ package statement;
 import java.io.Serializable;
 import java.util.Date;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable deferred-purchase record. Three counters are plain ints, while the two number fields
@@ -32,14 +32,14 @@ public final class ElleTia implements Serializable {
 
    /**
     * Parameter order differs from field declaration order, and equals, hashCode and toString all
-    * follow the parameter order. Only four strings go through j_2.e. The description, leaving
+    * follow the parameter order. Only four strings go through Intrinsics.checkNotNullParameter. The description, leaving
     * reason, all three dates and both Integers are stored as given and may be null.
     */
    public ElleTia(String collectionKey, String initialCapital, long initialCapitalCents, String situationDescent, Date addedDate, Date shareDate, Date lastModifyDate, String leavingReason, Integer specialPurchaseNumber, Integer accountNumber, int actualOutstandingNumber, int initialTotalOutstanding, int pendingTotalOutstanding, String outstandingBalanceCents, String interestRate) {
-      j_2.e(collectionKey, "collectionKey");
-      j_2.e(initialCapital, "initialCapital");
-      j_2.e(outstandingBalanceCents, "outstandingBalanceCents");
-      j_2.e(interestRate, "interestRate");
+      Intrinsics.checkNotNullParameter(collectionKey, "collectionKey");
+      Intrinsics.checkNotNullParameter(initialCapital, "initialCapital");
+      Intrinsics.checkNotNullParameter(outstandingBalanceCents, "outstandingBalanceCents");
+      Intrinsics.checkNotNullParameter(interestRate, "interestRate");
       this.collectionKey = collectionKey;
       this.initialCapital = initialCapital;
       this.initialCapitalCents = initialCapitalCents;
@@ -59,14 +59,14 @@ public final class ElleTia implements Serializable {
 
    /**
     * All fifteen fields take part. The int counters compare by value, and the boxed Integers
-    * compare through j_2.a. The class is final, so instanceof keeps the relation symmetric.
+    * compare through Intrinsics.areEqual. The class is final, so instanceof keeps the relation symmetric.
     */
    public boolean equals(Object other) {
       // The same reference is equal without any field checks.
       if(this != other) {
          if(other instanceof ElleTia) {
             ElleTia that = (ElleTia)other;
-            if(!j_2.a(this.collectionKey, that.collectionKey) || !j_2.a(this.initialCapital, that.initialCapital) || this.initialCapitalCents != that.initialCapitalCents || !j_2.a(this.situationDescent, that.situationDescent) || !j_2.a(this.addedDate, that.addedDate) || !j_2.a(this.shareDate, that.shareDate) || !j_2.a(this.lastModifyDate, that.lastModifyDate) || !j_2.a(this.leavingReason, that.leavingReason) || !j_2.a(this.specialPurchaseNumber, that.specialPurchaseNumber) || !j_2.a(this.accountNumber, that.accountNumber) || this.actualOutstandingNumber != that.actualOutstandingNumber || this.initialTotalOutstanding != that.initialTotalOutstanding || this.pendingTotalOutstanding != that.pendingTotalOutstanding || !j_2.a(this.outstandingBalanceCents, that.outstandingBalanceCents) || !j_2.a(this.interestRate, that.interestRate)) {
+            if(!Intrinsics.areEqual(this.collectionKey, that.collectionKey) || !Intrinsics.areEqual(this.initialCapital, that.initialCapital) || this.initialCapitalCents != that.initialCapitalCents || !Intrinsics.areEqual(this.situationDescent, that.situationDescent) || !Intrinsics.areEqual(this.addedDate, that.addedDate) || !Intrinsics.areEqual(this.shareDate, that.shareDate) || !Intrinsics.areEqual(this.lastModifyDate, that.lastModifyDate) || !Intrinsics.areEqual(this.leavingReason, that.leavingReason) || !Intrinsics.areEqual(this.specialPurchaseNumber, that.specialPurchaseNumber) || !Intrinsics.areEqual(this.accountNumber, that.accountNumber) || this.actualOutstandingNumber != that.actualOutstandingNumber || this.initialTotalOutstanding != that.initialTotalOutstanding || this.pendingTotalOutstanding != that.pendingTotalOutstanding || !Intrinsics.areEqual(this.outstandingBalanceCents, that.outstandingBalanceCents) || !Intrinsics.areEqual(this.interestRate, that.interestRate)) {
                return false;
             }
          } else {

@@ -3,7 +3,7 @@ package statement;
 import java.io.Serializable;
 import java.util.Date;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One line of detail for a deferred purchase. Its fields match ElleTiaMovement exactly, but
@@ -26,16 +26,16 @@ public final class ElleTiaDetail implements Serializable {
    public final String town;
 
    /**
-    * Five strings go through j_2.e, including both card numbers, which ElleTiaMovement does
+    * Five strings go through Intrinsics.checkNotNullParameter, including both card numbers, which ElleTiaMovement does
     * not pass. The date, bill amount text and cents, town and both Integers are stored as given
     * and may be null.
     */
    public ElleTiaDetail(String collectionKey, Date billDate, String billAmount, Long billAmountCents, String businessName, String cardAccountNumber, Integer statementNumber, Integer feeCardNumber, String cardNumber, String town, String billType) {
-      j_2.e(collectionKey, "collectionKey");
-      j_2.e(businessName, "businessName");
-      j_2.e(cardAccountNumber, "cardAccountNumber");
-      j_2.e(cardNumber, "cardNumber");
-      j_2.e(billType, "billType");
+      Intrinsics.checkNotNullParameter(collectionKey, "collectionKey");
+      Intrinsics.checkNotNullParameter(businessName, "businessName");
+      Intrinsics.checkNotNullParameter(cardAccountNumber, "cardAccountNumber");
+      Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+      Intrinsics.checkNotNullParameter(billType, "billType");
       this.collectionKey = collectionKey;
       this.billDate = billDate;
       this.billAmount = billAmount;
@@ -50,7 +50,7 @@ public final class ElleTiaDetail implements Serializable {
    }
 
    /**
-    * Compares all eleven fields, boxed numbers included, through j_2.a. The amount's text and cent
+    * Compares all eleven fields, boxed numbers included, through Intrinsics.areEqual. The amount's text and cent
     * forms are compared separately, with no check that they agree.
     */
    public boolean equals(Object other) {
@@ -58,7 +58,7 @@ public final class ElleTiaDetail implements Serializable {
       if(this != other) {
          if(other instanceof ElleTiaDetail) {
             ElleTiaDetail that = (ElleTiaDetail)other;
-            if(!j_2.a(this.collectionKey, that.collectionKey) || !j_2.a(this.billDate, that.billDate) || !j_2.a(this.billAmount, that.billAmount) || !j_2.a(this.billAmountCents, that.billAmountCents) || !j_2.a(this.businessName, that.businessName) || !j_2.a(this.cardAccountNumber, that.cardAccountNumber) || !j_2.a(this.statementNumber, that.statementNumber) || !j_2.a(this.feeCardNumber, that.feeCardNumber) || !j_2.a(this.cardNumber, that.cardNumber) || !j_2.a(this.town, that.town) || !j_2.a(this.billType, that.billType)) {
+            if(!Intrinsics.areEqual(this.collectionKey, that.collectionKey) || !Intrinsics.areEqual(this.billDate, that.billDate) || !Intrinsics.areEqual(this.billAmount, that.billAmount) || !Intrinsics.areEqual(this.billAmountCents, that.billAmountCents) || !Intrinsics.areEqual(this.businessName, that.businessName) || !Intrinsics.areEqual(this.cardAccountNumber, that.cardAccountNumber) || !Intrinsics.areEqual(this.statementNumber, that.statementNumber) || !Intrinsics.areEqual(this.feeCardNumber, that.feeCardNumber) || !Intrinsics.areEqual(this.cardNumber, that.cardNumber) || !Intrinsics.areEqual(this.town, that.town) || !Intrinsics.areEqual(this.billType, that.billType)) {
                return false;
             }
          } else {

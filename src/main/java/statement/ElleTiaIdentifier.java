@@ -2,7 +2,7 @@ package statement;
 
 import java.io.Serializable;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the ids for one deferred purchase. It has no equals or hashCode override, so two instances
@@ -11,14 +11,14 @@ import app.kotlin.mapping.j_2;
 public final class ElleTiaIdentifier implements Serializable {
    public final String cardHashId;
    /**
-    * Boxed and not passed to j_2.e, so it may be null.
+    * Boxed and not passed to Intrinsics.checkNotNullParameter, so it may be null.
     */
    public final Long sequenceNumber;
    public final String specialPurchaseId;
 
    public ElleTiaIdentifier(String cardHashId, String specialPurchaseId, Long sequenceNumber) {
-      j_2.e(cardHashId, "cardHashId");
-      j_2.e(specialPurchaseId, "specialPurchaseId");
+      Intrinsics.checkNotNullParameter(cardHashId, "cardHashId");
+      Intrinsics.checkNotNullParameter(specialPurchaseId, "specialPurchaseId");
       this.cardHashId = cardHashId;
       this.specialPurchaseId = specialPurchaseId;
       this.sequenceNumber = sequenceNumber;

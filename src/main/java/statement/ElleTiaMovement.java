@@ -3,7 +3,7 @@ package statement;
 import java.io.Serializable;
 import java.util.Date;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A selectable movement in a deferral list. Its fields mirror ElleTiaDetail, but equals
@@ -27,13 +27,13 @@ public final class ElleTiaMovement implements Serializable {
    public final String town;
 
    /**
-    * Only collectionKey, businessName and billType go through j_2.e. The card account number and
+    * Only collectionKey, businessName and billType go through Intrinsics.checkNotNullParameter. The card account number and
     * card number are stored as given, so unlike ElleTiaDetail they may be null here.
     */
    public ElleTiaMovement(String collectionKey, Date billDate, String billAmount, Long billAmountCents, String businessName, String cardAccountNumber, Integer statementNumber, Integer feeCardNumber, String cardNumber, String town, String billType) {
-      j_2.e(collectionKey, "collectionKey");
-      j_2.e(businessName, "businessName");
-      j_2.e(billType, "billType");
+      Intrinsics.checkNotNullParameter(collectionKey, "collectionKey");
+      Intrinsics.checkNotNullParameter(businessName, "businessName");
+      Intrinsics.checkNotNullParameter(billType, "billType");
       this.collectionKey = collectionKey;
       this.billDate = billDate;
       this.billAmount = billAmount;
@@ -56,7 +56,7 @@ public final class ElleTiaMovement implements Serializable {
       if(this != other) {
          if(other instanceof ElleTiaMovement) {
             ElleTiaMovement that = (ElleTiaMovement)other;
-            if(!j_2.a(this.collectionKey, that.collectionKey) || !j_2.a(this.billDate, that.billDate) || !j_2.a(this.billAmount, that.billAmount) || !j_2.a(this.billAmountCents, that.billAmountCents) || !j_2.a(this.businessName, that.businessName) || !j_2.a(this.cardAccountNumber, that.cardAccountNumber) || !j_2.a(this.statementNumber, that.statementNumber) || !j_2.a(this.feeCardNumber, that.feeCardNumber) || !j_2.a(this.cardNumber, that.cardNumber) || !j_2.a(this.town, that.town) || !j_2.a(this.billType, that.billType)) {
+            if(!Intrinsics.areEqual(this.collectionKey, that.collectionKey) || !Intrinsics.areEqual(this.billDate, that.billDate) || !Intrinsics.areEqual(this.billAmount, that.billAmount) || !Intrinsics.areEqual(this.billAmountCents, that.billAmountCents) || !Intrinsics.areEqual(this.businessName, that.businessName) || !Intrinsics.areEqual(this.cardAccountNumber, that.cardAccountNumber) || !Intrinsics.areEqual(this.statementNumber, that.statementNumber) || !Intrinsics.areEqual(this.feeCardNumber, that.feeCardNumber) || !Intrinsics.areEqual(this.cardNumber, that.cardNumber) || !Intrinsics.areEqual(this.town, that.town) || !Intrinsics.areEqual(this.billType, that.billType)) {
                return false;
             }
          } else {

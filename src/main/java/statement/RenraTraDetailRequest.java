@@ -2,7 +2,7 @@ package statement;
 
 import java.io.Serializable;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-field request. Equality and hash depend only on the purchase id.
@@ -11,7 +11,7 @@ public final class RenraTraDetailRequest implements Serializable {
    public final String specialPurchaseId;
 
    public RenraTraDetailRequest(String specialPurchaseId) {
-      j_2.e(specialPurchaseId, "specialPurchaseId");
+      Intrinsics.checkNotNullParameter(specialPurchaseId, "specialPurchaseId");
       this.specialPurchaseId = specialPurchaseId;
    }
 
@@ -19,7 +19,7 @@ public final class RenraTraDetailRequest implements Serializable {
       if(this != other) {
          if(other instanceof RenraTraDetailRequest) {
             RenraTraDetailRequest that = (RenraTraDetailRequest)other;
-            if(!j_2.a(this.specialPurchaseId, that.specialPurchaseId)) {
+            if(!Intrinsics.areEqual(this.specialPurchaseId, that.specialPurchaseId)) {
                return false;
             }
          } else {

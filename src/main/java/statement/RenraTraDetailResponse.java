@@ -3,7 +3,7 @@ package statement;
 import java.io.Serializable;
 import java.util.List;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the detail list; equality and hash delegate to it.
@@ -13,7 +13,7 @@ public final class RenraTraDetailResponse implements Serializable {
 
    public RenraTraDetailResponse(List<ElleTiaDetail> details) {
       // The list is stored by reference, so later changes made through it show up here.
-      j_2.e(details, "details");
+      Intrinsics.checkNotNullParameter(details, "details");
       this.details = details;
    }
 
@@ -21,7 +21,7 @@ public final class RenraTraDetailResponse implements Serializable {
       if(this != other) {
          if(other instanceof RenraTraDetailResponse) {
             RenraTraDetailResponse that = (RenraTraDetailResponse)other;
-            if(!j_2.a(this.details, that.details)) {
+            if(!Intrinsics.areEqual(this.details, that.details)) {
                return false;
             }
          } else {

@@ -2,30 +2,30 @@ package statement;
 
 import java.io.Serializable;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Request pairing a card number with a statement type. Both go through j_2.e in the constructor.
+ * Request pairing a card number with a statement type. Both go through Intrinsics.checkNotNullParameter in the constructor.
  */
 public final class RenraTraMovementsRequest implements Serializable {
    public final String cardNumber;
    public final StatementType cardStatementType;
 
    public RenraTraMovementsRequest(String cardNumber, StatementType cardStatementType) {
-      j_2.e(cardNumber, "cardNumber");
-      j_2.e(cardStatementType, "cardStatementType");
+      Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+      Intrinsics.checkNotNullParameter(cardStatementType, "cardStatementType");
       this.cardNumber = cardNumber;
       this.cardStatementType = cardStatementType;
    }
 
    /**
-    * Two requests match only when both the card number and the statement type match via j_2.a.
+    * Two requests match only when both the card number and the statement type match via Intrinsics.areEqual.
     */
    public boolean equals(Object other) {
       if(this != other) {
          if(other instanceof RenraTraMovementsRequest) {
             RenraTraMovementsRequest that = (RenraTraMovementsRequest)other;
-            if(!j_2.a(this.cardNumber, that.cardNumber) || !j_2.a(this.cardStatementType, that.cardStatementType)) {
+            if(!Intrinsics.areEqual(this.cardNumber, that.cardNumber) || !Intrinsics.areEqual(this.cardStatementType, that.cardStatementType)) {
                return false;
             }
          } else {

@@ -3,7 +3,7 @@ package statement;
 import java.io.Serializable;
 import java.util.List;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferral options for one card. Each amount is held as text and as a long cent count, and the
@@ -21,7 +21,7 @@ public final class RenraTraMovementsResponse implements Serializable {
    public final int maxPaymentInstallments;
    public final int minPaymentInstallments;
    /**
-    * Not passed to j_2.e, so this may be null; getMovements returns it unchanged, and hashCode
+    * Not passed to Intrinsics.checkNotNullParameter, so this may be null; getMovements returns it unchanged, and hashCode
     * maps null to 0.
     */
    public final List<ElleTiaMovement> movements;
@@ -37,13 +37,13 @@ public final class RenraTraMovementsResponse implements Serializable {
     * longs still compiles. equals, hashCode and toString follow this order.
     */
    public RenraTraMovementsResponse(String minAmountDeferred, String selectedMovementsMinAmount, String totalAmount, long minAmountDeferredCents, long selectedMovementsMinAmountCents, long totalAmountCents, String interestRate, String cardBrand, int maxMovementSelectable, int maxPaymentInstallments, int minPaymentInstallments, int availableMovement, String statementType, String cardType, List<ElleTiaMovement> movements) {
-      j_2.e(minAmountDeferred, "minAmountDeferred");
-      j_2.e(selectedMovementsMinAmount, "selectedMovementsMinAmount");
-      j_2.e(totalAmount, "totalAmount");
-      j_2.e(interestRate, "interestRate");
-      j_2.e(cardBrand, "cardBrand");
-      j_2.e(statementType, "statementType");
-      j_2.e(cardType, "cardType");
+      Intrinsics.checkNotNullParameter(minAmountDeferred, "minAmountDeferred");
+      Intrinsics.checkNotNullParameter(selectedMovementsMinAmount, "selectedMovementsMinAmount");
+      Intrinsics.checkNotNullParameter(totalAmount, "totalAmount");
+      Intrinsics.checkNotNullParameter(interestRate, "interestRate");
+      Intrinsics.checkNotNullParameter(cardBrand, "cardBrand");
+      Intrinsics.checkNotNullParameter(statementType, "statementType");
+      Intrinsics.checkNotNullParameter(cardType, "cardType");
       this.minAmountDeferred = minAmountDeferred;
       this.selectedMovementsMinAmount = selectedMovementsMinAmount;
       this.totalAmount = totalAmount;
@@ -70,7 +70,7 @@ public final class RenraTraMovementsResponse implements Serializable {
       if(this != other) {
          if(other instanceof RenraTraMovementsResponse) {
             RenraTraMovementsResponse that = (RenraTraMovementsResponse)other;
-            if(!j_2.a(this.minAmountDeferred, that.minAmountDeferred) || !j_2.a(this.selectedMovementsMinAmount, that.selectedMovementsMinAmount) || !j_2.a(this.totalAmount, that.totalAmount) || this.minAmountDeferredCents != that.minAmountDeferredCents || this.selectedMovementsMinAmountCents != that.selectedMovementsMinAmountCents || this.totalAmountCents != that.totalAmountCents || !j_2.a(this.interestRate, that.interestRate) || !j_2.a(this.cardBrand, that.cardBrand) || this.maxMovementSelectable != that.maxMovementSelectable || this.maxPaymentInstallments != that.maxPaymentInstallments || this.minPaymentInstallments != that.minPaymentInstallments || this.availableMovement != that.availableMovement || !j_2.a(this.statementType, that.statementType) || !j_2.a(this.cardType, that.cardType) || !j_2.a(this.movements, that.movements)) {
+            if(!Intrinsics.areEqual(this.minAmountDeferred, that.minAmountDeferred) || !Intrinsics.areEqual(this.selectedMovementsMinAmount, that.selectedMovementsMinAmount) || !Intrinsics.areEqual(this.totalAmount, that.totalAmount) || this.minAmountDeferredCents != that.minAmountDeferredCents || this.selectedMovementsMinAmountCents != that.selectedMovementsMinAmountCents || this.totalAmountCents != that.totalAmountCents || !Intrinsics.areEqual(this.interestRate, that.interestRate) || !Intrinsics.areEqual(this.cardBrand, that.cardBrand) || this.maxMovementSelectable != that.maxMovementSelectable || this.maxPaymentInstallments != that.maxPaymentInstallments || this.minPaymentInstallments != that.minPaymentInstallments || this.availableMovement != that.availableMovement || !Intrinsics.areEqual(this.statementType, that.statementType) || !Intrinsics.areEqual(this.cardType, that.cardType) || !Intrinsics.areEqual(this.movements, that.movements)) {
                return false;
             }
          } else {

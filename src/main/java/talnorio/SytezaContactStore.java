@@ -4,7 +4,7 @@ import app.syteza.SytezaContactCache;
 
 import app.syteza.contacts2.SytezaContactPref;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.preferences2.EncryptedPreferences;
 
@@ -24,7 +24,7 @@ import java.util.List;
 public final class SytezaContactStore extends SytezaContactCache {
     public SytezaContactStore(EncryptedPreferences encryptedPreferences) {
         super(encryptedPreferences);
-        Checks.checkParameterNotNull(encryptedPreferences, "encryptedPreferences");
+        Intrinsics.checkNotNullParameter(encryptedPreferences, "encryptedPreferences");
     }
 
     // Removes contacts without Syteza whose check is older than the given number of days.
@@ -65,7 +65,7 @@ public final class SytezaContactStore extends SytezaContactCache {
 
     @Override // app.syteza.SytezaContactCache
     public void setContacts(List<SytezaContactPref> allContactsPhone) {
-        Checks.checkParameterNotNull(allContactsPhone, "allContactsPhone");
+        Intrinsics.checkNotNullParameter(allContactsPhone, "allContactsPhone");
         List<SytezaContactPref> contacts = CollectionsKt2.toMutableList(getContacts());
         for (SytezaContactPref sytezaContactPref : allContactsPhone) {
             // Remove then add replaces an equal stored entry with the new one and moves it to the
@@ -80,11 +80,11 @@ public final class SytezaContactStore extends SytezaContactCache {
 
     @Override // app.syteza.SytezaContactCache
     public void putFlag(String phone, boolean hasSyteza) {
-        Checks.checkParameterNotNull(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         List<SytezaContactPref> contacts = CollectionsKt2.toMutableList(getContacts());
         boolean changed = false;
         for (SytezaContactPref sytezaContactPref : contacts) {
-            if (Checks.areEqual(sytezaContactPref.getPhone(), phone)) {
+            if (Intrinsics.areEqual(sytezaContactPref.getPhone(), phone)) {
                 // The timestamp is refreshed only when the flag actually changes, so expiry counts
                 // from the last change. Every stored contact with this phone is updated.
                 if (!(sytezaContactPref.getHasSyteza() == hasSyteza)) {
@@ -107,10 +107,10 @@ public final class SytezaContactStore extends SytezaContactCache {
         // Field 5 is Calendar.DATE, so this adds calendar days and rolls over months. For example,
         // Jan 30 plus 3 days is Feb 2.
         calendar.add(5, daysAvailable);
-        Checks.checkValueNotNull(calendar, "Calendar.getInstance().a\u2026 daysAvailable)\n        }");
+        Intrinsics.checkNotNullParameter(calendar, "Calendar.getInstance().a\u2026 daysAvailable)\n        }");
         long timeInMillis = calendar.getTimeInMillis();
         Calendar calendarNow = Calendar.getInstance();
-        Checks.checkValueNotNull(calendarNow, "Calendar.getInstance()");
+        Intrinsics.checkNotNullParameter(calendarNow, "Calendar.getInstance()");
         // Reaching the limit exactly counts as expired. Zero days means any past check is expired.
         return timeInMillis <= calendarNow.getTimeInMillis();
     }

@@ -3,7 +3,7 @@ package usecase;
 import app.contract.FlatRateRemoveInsuranceRequest;
 import app.banking.model.Result;
 import app.remote.ContractRemote;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
 
@@ -19,9 +19,9 @@ public final class NucConfigUseCase extends UseCase3<UseCase3.UseCaseEmpty, NucC
         public final String nucInsurance;
 
         public NucConfigParams(String nucFlatRate, String nucInsurance) {
-            // Both values pass through j_2.e, so neither field is null once constructed.
-            j_2.e(nucFlatRate, "nucFlatRate");
-            j_2.e(nucInsurance, "nucInsurance");
+            // Both values pass through Intrinsics.checkNotNullParameter, so neither field is null once constructed.
+            Intrinsics.checkNotNullParameter(nucFlatRate, "nucFlatRate");
+            Intrinsics.checkNotNullParameter(nucInsurance, "nucInsurance");
             this.nucFlatRate = nucFlatRate;
             this.nucInsurance = nucInsurance;
         }
@@ -36,7 +36,7 @@ public final class NucConfigUseCase extends UseCase3<UseCase3.UseCaseEmpty, NucC
     }
 
     public NucConfigUseCase(ContractRemote contractRemote) {
-        j_2.e(contractRemote, "repository");
+        Intrinsics.checkNotNullParameter(contractRemote, "repository");
         this.repository = contractRemote;
     }
 

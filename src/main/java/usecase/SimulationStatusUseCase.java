@@ -4,7 +4,7 @@ import app.contract.StateHolder;
 import app.contract.StringPair;
 import app.banking.model.Result;
 import app.remote.ContractRemote;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
 
@@ -19,8 +19,8 @@ public final class SimulationStatusUseCase extends UseCase3<StateHolder, Simulat
         public final String code;
 
         public SimulationStatusParams(String simulationId, String code) {
-            // Only simulationId goes through j_2.e; code may be null.
-            j_2.e(simulationId, "simulationId");
+            // Only simulationId goes through Intrinsics.checkNotNullParameter; code may be null.
+            Intrinsics.checkNotNullParameter(simulationId, "simulationId");
             this.simulationId = simulationId;
             this.code = code;
         }
@@ -35,7 +35,7 @@ public final class SimulationStatusUseCase extends UseCase3<StateHolder, Simulat
     }
 
     public SimulationStatusUseCase(ContractRemote contractRemote) {
-        j_2.e(contractRemote, "repository");
+        Intrinsics.checkNotNullParameter(contractRemote, "repository");
         this.repository = contractRemote;
     }
 

@@ -4,7 +4,7 @@ import app.contract.DocumentList;
 import app.contract.SimulationAccount;
 import app.banking.model.Result;
 import app.remote.ContractRemote;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
 
@@ -20,11 +20,11 @@ public final class SimulationUseCase extends UseCase3<DocumentList, SimulationUs
         public final String reference;
 
         /**
-         * simulationId and iban pass through j_2.e; reference is stored unchecked and may be null.
+         * simulationId and iban pass through Intrinsics.checkNotNullParameter; reference is stored unchecked and may be null.
          */
         public SimulationParams(String simulationId, String iban, String reference) {
-            j_2.e(simulationId, "simulationId");
-            j_2.e(iban, "iban");
+            Intrinsics.checkNotNullParameter(simulationId, "simulationId");
+            Intrinsics.checkNotNullParameter(iban, "iban");
             this.simulationId = simulationId;
             this.iban = iban;
             this.reference = reference;
@@ -44,7 +44,7 @@ public final class SimulationUseCase extends UseCase3<DocumentList, SimulationUs
     }
 
     public SimulationUseCase(ContractRemote contractRemote) {
-        j_2.e(contractRemote, "repository");
+        Intrinsics.checkNotNullParameter(contractRemote, "repository");
         this.repository = contractRemote;
     }
 

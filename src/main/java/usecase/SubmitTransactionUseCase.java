@@ -4,7 +4,7 @@ import app.contract.NucInsuranceList;
 import app.contract.Simulation;
 import app.banking.model.Result;
 import app.remote.ContractRemote;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
@@ -21,8 +21,8 @@ public final class SubmitTransactionUseCase extends UseCase3<Simulation, SubmitT
         public final List<String> name;
 
         public TransactionParams(String items, List<String> name) {
-            // Only name goes through j_2.e; items is stored as given and may be null.
-            j_2.e(name, "listNucInsurance");
+            // Only name goes through Intrinsics.checkNotNullParameter; items is stored as given and may be null.
+            Intrinsics.checkNotNullParameter(name, "listNucInsurance");
             this.items = items;
             this.name = name;
         }
@@ -37,7 +37,7 @@ public final class SubmitTransactionUseCase extends UseCase3<Simulation, SubmitT
     }
 
     public SubmitTransactionUseCase(ContractRemote contractRemote) {
-        j_2.e(contractRemote, "repository");
+        Intrinsics.checkNotNullParameter(contractRemote, "repository");
         this.repository = contractRemote;
     }
 

@@ -3,7 +3,7 @@ package usecase;
 import app.contract.StringPair;
 import app.banking.model.Result;
 import app.remote.ContractRemote;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
 
@@ -18,7 +18,7 @@ public final class TokenUseCase extends UseCase3<String, TokenUseCase.TokenParam
         public final String deviceId;
 
         /**
-         * Neither value passes through j_2.e, so both may be null.
+         * Neither value passes through Intrinsics.checkNotNullParameter, so both may be null.
          */
         public TokenParams(String sessionToken, String deviceId) {
             this.sessionToken = sessionToken;
@@ -35,7 +35,7 @@ public final class TokenUseCase extends UseCase3<String, TokenUseCase.TokenParam
     }
 
     public TokenUseCase(ContractRemote contractRemote) {
-        j_2.e(contractRemote, "repository");
+        Intrinsics.checkNotNullParameter(contractRemote, "repository");
         this.repository = contractRemote;
     }
 

@@ -3,7 +3,7 @@ package account.format;
 import analytics.tracking.AnalyticsMetric;
 import analytics.tracking.AnalyticsPage;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenRoutes {
     /**
@@ -19,7 +19,7 @@ public final class ScreenRoutes {
      * Returns null for any screen name other than the three handled below.
      */
     public final AnalyticsMetric accountScreen(String scr) {
-        j_2.e(scr, "scr");
+        Intrinsics.checkNotNullParameter(scr, "scr");
         // Dispatches on hash code first and equals second. A different string with a colliding
         // hash still falls through to null.
         int hashCode = scr.hashCode();
@@ -50,7 +50,7 @@ public final class ScreenRoutes {
     }
 
     public final AnalyticsMetric domiciliationScreen(String scr) {
-        j_2.e(scr, "scr");
+        Intrinsics.checkNotNullParameter(scr, "scr");
         // scr is used both as the page subsection and as the screen name.
         return new AnalyticsPage("domiciliaciones", scr, null, null, null, null, scr, "", "cuentas", null, null, null, null, AnalyticsPage.UserStatus.LOGGED, null, 24124, null).buildMetric();
     }

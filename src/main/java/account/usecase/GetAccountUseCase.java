@@ -5,7 +5,7 @@ import app.bank.source.BankDataGateway;
 import usecases.UseCase2;
 import usecases.UseCase3;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ public final class GetAccountUseCase extends UseCase2<PreauthorizeAccount, UseCa
     public final BankDataGateway repository;
 
     public GetAccountUseCase(@NotNull BankDataGateway repository) {
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -23,7 +23,7 @@ public final class GetAccountUseCase extends UseCase2<PreauthorizeAccount, UseCa
      */
     @NotNull
     public PreauthorizeAccount execute(@NotNull UseCase3.UseCaseEmpty useCaseEmpty) {
-        j_2.e(useCaseEmpty, "params");
+        Intrinsics.checkNotNullParameter(useCaseEmpty, "params");
         return this.repository.getConfig();
     }
 }

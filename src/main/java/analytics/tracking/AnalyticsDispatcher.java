@@ -1,6 +1,6 @@
 package analytics.tracking;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -12,13 +12,13 @@ public final class AnalyticsDispatcher {
     public final List<AnalyticsManager> managers;
 
     public AnalyticsDispatcher(List<? extends AnalyticsManager> managerList) {
-        Checks.checkParameterNotNull(managerList, "managerList");
+        Intrinsics.checkNotNullParameter(managerList, "managerList");
         // Keeps the caller's list itself, so later changes to that list affect dispatch.
         this.managers = (List<AnalyticsManager>) managerList;
     }
 
     public final void dispatch(AnalyticsMetric analyticsMetric) {
-        Checks.checkParameterNotNull(analyticsMetric, "analyticsMetric");
+        Intrinsics.checkNotNullParameter(analyticsMetric, "analyticsMetric");
         // With an empty list, no manager is called and the metric is dropped.
         Iterator<AnalyticsManager> iterator = this.managers.iterator();
 

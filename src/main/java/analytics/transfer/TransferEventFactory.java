@@ -3,7 +3,7 @@ package analytics.transfer;
 import analytics.tracking.AnalyticsMetric;
 import analytics.tracking.AnalyticsPage;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every event uses section "envio_dinero". The step name appears twice, as the second and seventh
@@ -17,19 +17,19 @@ public final class TransferEventFactory {
      * The first three events fix the twelfth argument to "transferencia".
      */
     public final AnalyticsMetric commissionEvent(String productType) {
-        j_2.e(productType, "productType");
+        Intrinsics.checkNotNullParameter(productType, "productType");
         AnalyticsMetric metric = (new AnalyticsPage("envio_dinero", "comision", null, null, null, null, "comision", null, productType, null, "envio_dinero", "transferencia", null, null, null, 29372, null)).buildMetric();
         return metric;
     }
 
     public final AnalyticsMetric configurationEvent(String productType) {
-        j_2.e(productType, "productType");
+        Intrinsics.checkNotNullParameter(productType, "productType");
         AnalyticsMetric metric = (new AnalyticsPage("envio_dinero", "configuracion_operacion", null, null, null, null, "configuracion_operacion", null, productType, null, "envio_dinero", "transferencia", null, null, null, 29372, null)).buildMetric();
         return metric;
     }
 
     public final AnalyticsMetric immediateSendEvent(String productType) {
-        j_2.e(productType, "productType");
+        Intrinsics.checkNotNullParameter(productType, "productType");
         AnalyticsMetric metric = (new AnalyticsPage("envio_dinero", "envio_inmediato", null, null, null, null, "envio_inmediato", null, productType, null, "envio_dinero", "transferencia", null, null, null, 29372, null)).buildMetric();
         return metric;
     }
@@ -38,15 +38,15 @@ public final class TransferEventFactory {
      * Here the caller's transferType replaces the fixed "transferencia".
      */
     public final AnalyticsMetric errorEvent(String productType, String transferType) {
-        j_2.e(productType, "productType");
-        j_2.e(transferType, "transferType");
+        Intrinsics.checkNotNullParameter(productType, "productType");
+        Intrinsics.checkNotNullParameter(transferType, "transferType");
         AnalyticsMetric metric = (new AnalyticsPage("envio_dinero", "error_operacion", null, null, null, null, "error_operacion", null, productType, null, "envio_dinero", transferType, null, null, null, 29372, null)).buildMetric();
         return metric;
     }
 
     public final AnalyticsMetric completedEvent(String productType, String transferType) {
-        j_2.e(productType, "productType");
-        j_2.e(transferType, "transferType");
+        Intrinsics.checkNotNullParameter(productType, "productType");
+        Intrinsics.checkNotNullParameter(transferType, "transferType");
         AnalyticsMetric metric = (new AnalyticsPage("envio_dinero", "operacion_completada", null, null, null, null, "operacion_completada", null, productType, null, "envio_dinero", transferType, null, null, null, 29372, null)).buildMetric();
         return metric;
     }

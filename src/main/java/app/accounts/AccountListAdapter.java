@@ -15,7 +15,7 @@ import app.util2.VisibilityUtils;
 
 import com.teldelix.widgets.components.iconBank.IconBankView;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -45,9 +45,9 @@ public final class AccountListAdapter extends RecyclerView.Adapter<AccountListAd
 
 		public AccountViewHolder(ItemCheckboxBinding binding, Function2<? super String, ? super Boolean, Unit> function2, Function1<? super String, Unit> function1) {
 			super(binding.getRoot());
-			j_2.e(binding, "binding");
-			j_2.e(function2, "accountRequestSelected");
-			j_2.e(function1, "accountLinkSelected");
+			Intrinsics.checkNotNullParameter(binding, "binding");
+			Intrinsics.checkNotNullParameter(function2, "accountRequestSelected");
+			Intrinsics.checkNotNullParameter(function1, "accountLinkSelected");
 			this.binding = binding;
 			this.requestSelectedListener = (Function2) function2;
 			this.linkSelectedListener = (Function1) function1;
@@ -75,13 +75,13 @@ public final class AccountListAdapter extends RecyclerView.Adapter<AccountListAd
 		public final void fillFields(ItemCheckboxBinding itemCheckboxBinding, AccountConfig accountConfig) {
 			itemCheckboxBinding.iconBankView.setConfiguration(new IconBankView.Configuration2.AccountConfiguration(accountConfig.getColor()));
 			TextView textView = itemCheckboxBinding.detailView;
-			j_2.d(textView, "nameTextViewAccount");
+			Intrinsics.checkNotNullExpressionValue(textView, "nameTextViewAccount");
 			textView.setText(accountConfig.getAlias());
 			textView = itemCheckboxBinding.labelView;
-			j_2.d(textView, "amountTextViewAccount");
+			Intrinsics.checkNotNullExpressionValue(textView, "amountTextViewAccount");
 			textView.setText(accountConfig.getAmountAvailable());
 			CheckBox checkBox = itemCheckboxBinding.checkBox;
-			j_2.d(checkBox, "ckAmountAccounts");
+			Intrinsics.checkNotNullExpressionValue(checkBox, "ckAmountAccounts");
 			checkBox.setChecked(accountConfig.isVisible());
 		}
 
@@ -102,11 +102,11 @@ public final class AccountListAdapter extends RecyclerView.Adapter<AccountListAd
 					Function2 function = getRequestSelectedListener(AccountViewHolder.this);
 					String id = accountConfig.getId();
 					CheckBox checkBox = itemCheckboxBinding.checkBox;
-					j_2.d(checkBox, "ckAmountAccounts");
+					Intrinsics.checkNotNullExpressionValue(checkBox, "ckAmountAccounts");
 					// The callback gets the state after this click has toggled the box.
 					function.invoke(id, checkBox.isChecked());
 					checkBox = itemCheckboxBinding.checkBox;
-					j_2.d(checkBox, "ckAmountAccounts");
+					Intrinsics.checkNotNullExpressionValue(checkBox, "ckAmountAccounts");
 					// Changes the shared account object in place. The personalize flag is set only
 					// when the box is checked and the account has no color.
 					accountConfig.setPersonalized(checkBox.isChecked() && accountConfig.getColor() == null);
@@ -119,12 +119,12 @@ public final class AccountListAdapter extends RecyclerView.Adapter<AccountListAd
 
 		public final void updateVisibility(ItemCheckboxBinding itemCheckboxBinding, AccountConfig accountConfig, boolean z) {
 			View view = itemCheckboxBinding.dividerView;
-			j_2.d(view, "divider");
+			Intrinsics.checkNotNullExpressionValue(view, "divider");
 			boolean z2 = true;
 			// The divider becomes invisible on the last row and still keeps its space.
 			view.setVisibility(VisibilityUtils.visibleOrInvisible(z ^ true));
 			view = itemCheckboxBinding.groupView;
-			j_2.d(view, "groupAmount");
+			Intrinsics.checkNotNullExpressionValue(view, "groupAmount");
 			CharSequence amountAvailable = accountConfig.getAmountAvailable();
 			// A null or empty amount hides the whole amount group.
 			if (amountAvailable == null || amountAvailable.length() == 0) {
@@ -132,7 +132,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter<AccountListAd
 			}
 			view.setVisibility(VisibilityUtils.visibleOrGone(z2));
 			view = itemCheckboxBinding.valueView;
-			j_2.d(view, "linkPersonalize");
+			Intrinsics.checkNotNullExpressionValue(view, "linkPersonalize");
 			view.setVisibility(VisibilityUtils.visibleOrGone(accountConfig.isPersonalized()));
 		}
 
@@ -141,7 +141,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter<AccountListAd
 		 * refreshes the row.
 		 */
 		public final void bind(AccountConfig accountConfig, boolean z) {
-			j_2.e(accountConfig, "account");
+			Intrinsics.checkNotNullParameter(accountConfig, "account");
 			this.isLast = z;
 			ItemCheckboxBinding itemCheckboxBinding = this.binding;
 			fillFields(itemCheckboxBinding, accountConfig);
@@ -151,9 +151,9 @@ public final class AccountListAdapter extends RecyclerView.Adapter<AccountListAd
 	}
 
 	public AccountListAdapter(List<AccountConfig> list, Function2<? super String, ? super Boolean, Unit> function2, Function1<? super String, Unit> function1) {
-		j_2.e(list, "accountList");
-		j_2.e(function2, "accountRequestSelected");
-		j_2.e(function1, "accountLinkSelected");
+		Intrinsics.checkNotNullParameter(list, "accountList");
+		Intrinsics.checkNotNullParameter(function2, "accountRequestSelected");
+		Intrinsics.checkNotNullParameter(function1, "accountLinkSelected");
 		this.accounts = list;
 		this.onRequestSelected = (Function2<String, Boolean, Unit>) function2;
 		this.onLinkSelected = (Function1<String, Unit>) function1;
@@ -168,7 +168,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter<AccountListAd
 
 	@Override
 	public void onBindViewHolder(AccountViewHolder accountViewHolder, int i) {
-		j_2.e(accountViewHolder, "holder");
+		Intrinsics.checkNotNullParameter(accountViewHolder, "holder");
 		AccountConfig accountConfig = this.accounts.get(i);
 		// A null entry is skipped, and the recycled holder keeps showing whatever it was bound to
 		// before.
@@ -184,10 +184,10 @@ public final class AccountListAdapter extends RecyclerView.Adapter<AccountListAd
 
 	@Override
 	public AccountViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-		j_2.e(viewGroup, "parent");
+		Intrinsics.checkNotNullParameter(viewGroup, "parent");
 		// Not attached here, because the RecyclerView attaches item views itself.
 		ItemCheckboxBinding inflate = ItemCheckboxBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-		j_2.d(inflate, "ViewholderAccountCardCon…          false\n        )");
+		Intrinsics.checkNotNullExpressionValue(inflate, "ViewholderAccountCardCon…          false\n        )");
 		Function2<String, Boolean, Unit> function2 = this.onRequestSelected;
 		Function1<String, Unit> function1 = this.onLinkSelected;
 		return new AccountViewHolder(inflate, function2, function1);

@@ -8,7 +8,7 @@ import com.braroto.android_new_gdpr.data.dto.UpdateAdvertisingResponseDTO;
 import api.ApiCall;
 import api.ApiRequest;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.errordata.BaseResult;
 
 import kotlin.coroutines.Continuation;
@@ -21,7 +21,7 @@ public final class AdvertisingRemoteDataSource implements AdvertisingDataSource 
     public final NetworkIntegrationInterface networkProvider;
 
     public AdvertisingRemoteDataSource(NetworkIntegrationInterface networkProvider) {
-        Checks.checkParameter(networkProvider, "networkProvider");
+        Intrinsics.checkNotNullParameter(networkProvider, "networkProvider");
         this.networkProvider = networkProvider;
     }
 

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import movement2.MovementState;
 
@@ -14,7 +14,7 @@ public final class MovementDetailTracker {
     public static final MovementDetailTracker INSTANCE = new MovementDetailTracker();
 
     public final AnalyticsMetric buildDataLayer(MovementState movementState) {
-        j_2.e(movementState, "$this$getMovementDetailAdobeDataLayer");
+        Intrinsics.checkNotNullParameter(movementState, "$this$getMovementDetailAdobeDataLayer");
         AnalyticsPage buildAccountsMovementDetail;
         // NoneState builds the "cuentas" page and EmptyState the "tarjetas" page; both use the
         // same "ver_movimiento" action.

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ public final class AnalyticsEventFactory {
 
     @NotNull
     public final AnalyticsMetric configurationEvent(@NotNull String productType) {
-        j_2.e(productType, "productType");
+        Intrinsics.checkNotNullParameter(productType, "productType");
         // productType goes in the ninth slot; every other argument is shared with the other three
         // events.
         return new AnalyticsPage("envio_dinero", "configuracion_operacion", null, null, null, null, "configuracion_operacion", null, productType, null, "envio_dinero", "traspaso", null, null, null, 29372, null).buildMetric();
@@ -24,19 +24,19 @@ public final class AnalyticsEventFactory {
 
     @NotNull
     public final AnalyticsMetric commissionEvent(@NotNull String productType) {
-        j_2.e(productType, "productType");
+        Intrinsics.checkNotNullParameter(productType, "productType");
         return new AnalyticsPage("envio_dinero", "comision", null, null, null, null, "comision", null, productType, null, "envio_dinero", "traspaso", null, null, null, 29372, null).buildMetric();
     }
 
     @NotNull
     public final AnalyticsMetric errorEvent(@NotNull String productType) {
-        j_2.e(productType, "productType");
+        Intrinsics.checkNotNullParameter(productType, "productType");
         return new AnalyticsPage("envio_dinero", "error_operacion", null, null, null, null, "error_operacion", null, productType, null, "envio_dinero", "traspaso", null, null, null, 29372, null).buildMetric();
     }
 
     @NotNull
     public final AnalyticsMetric completedEvent(@NotNull String productType) {
-        j_2.e(productType, "productType");
+        Intrinsics.checkNotNullParameter(productType, "productType");
         return new AnalyticsPage("envio_dinero", "operacion_completada", null, null, null, null, "operacion_completada", null, productType, null, "envio_dinero", "traspaso", null, null, null, 29372, null).buildMetric();
     }
 }

@@ -3,7 +3,7 @@ package app.auth;
 import usecases.UseCase;
 
 import app.email.ChangeEmailRequest;
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,7 +20,7 @@ public final class ActivateUseCase extends UseCase<UseCase.UseCaseEmpty, ChangeE
 
     public ActivateUseCase(ProvisionService repository) {
         super();
-        Checks.checkParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

@@ -4,7 +4,7 @@ import usecases.UseCase;
 
 import app.email.ChangeEmailConfirmationRequest;
 import app.email.ChangeEmailConfirmationResponse;
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,7 +21,7 @@ public final class AuthenticateUseCase extends UseCase<ChangeEmailConfirmationRe
 
     public AuthenticateUseCase(ProvisionService repository) {
         super();
-        Checks.checkParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

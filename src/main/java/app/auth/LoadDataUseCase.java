@@ -5,7 +5,7 @@ import usecases.UseCase;
 
 import app.client.address.ClientPersonalInfo;
 import kotlinx.coroutines.flow.Flow;
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -23,7 +23,7 @@ public final class LoadDataUseCase extends FlowUseCase<ClientPersonalInfo, UseCa
 
     public LoadDataUseCase(ProvisionService repository) {
         super();
-        Checks.checkParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

@@ -3,7 +3,7 @@ package app.auth;
 import usecases.UseCase;
 import usecases.UseCase2;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import provision.service.ProvisionService;
 
@@ -14,7 +14,7 @@ public final class LoadIdentifierUseCase extends UseCase2<String, UseCase.UseCas
 
     public LoadIdentifierUseCase(ProvisionService repository) {
         super();
-        Checks.checkParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -23,7 +23,7 @@ public final class LoadIdentifierUseCase extends UseCase2<String, UseCase.UseCas
      * from the service.
      */
     public String load(UseCase.UseCaseEmpty params) {
-        Checks.checkParameter(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         return repository.getSessionId();
     }
 

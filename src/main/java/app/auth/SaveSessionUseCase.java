@@ -2,7 +2,7 @@ package app.auth;
 
 import usecases.UseCase;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,7 +18,7 @@ public final class SaveSessionUseCase extends UseCase<UseCase.UseCaseEmpty, Step
 
     public SaveSessionUseCase(PinStorage repository) {
         super();
-        Checks.checkParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

@@ -2,7 +2,7 @@ package app.auth;
 
 import usecases.UseCase;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +17,7 @@ public final class ValidateTokenUseCase extends UseCase<String, String> {
 
     public ValidateTokenUseCase(ProvisionService repository) {
         super();
-        Checks.checkParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No equals override, so instances compare by identity.
@@ -16,11 +16,11 @@ public final class AccessInfo {
      * lastAccessNote are unchecked and may be null.
      */
     public AccessInfo(String result, String dateLastAccess, String dateTimeLastAccess, String unreadMessages, String showUnreadMessages, UrlHolder link, String lastAccessNote) {
-        Checks.checkNotNullParameter(result, "result");
-        Checks.checkNotNullParameter(dateLastAccess, "dateLastAccess");
-        Checks.checkNotNullParameter(dateTimeLastAccess, "dateTimeLastAccess");
-        Checks.checkNotNullParameter(unreadMessages, "unreadMessages");
-        Checks.checkNotNullParameter(showUnreadMessages, "showUnreadMessages");
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(dateLastAccess, "dateLastAccess");
+        Intrinsics.checkNotNullParameter(dateTimeLastAccess, "dateTimeLastAccess");
+        Intrinsics.checkNotNullParameter(unreadMessages, "unreadMessages");
+        Intrinsics.checkNotNullParameter(showUnreadMessages, "showUnreadMessages");
         this.dateLastAccess = dateLastAccess;
         this.dateTimeLastAccess = dateTimeLastAccess;
         this.link = link;

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over eleven strings. Any added field must go into equals, hashCode and toString
@@ -27,17 +27,17 @@ public final class ClientContract {
      * Every argument must be non-null, or the checks throw before any field is set.
      */
     public ClientContract(String idClientContract, String clientNumber, String idContract, String contractDenomination, String notifHashId, String numPendingSign, String language, String accountFormat, String dateFormat, String amountFormat, String cardFormat) {
-        Checks.checkNotNullParameter(idClientContract, "idClientContract");
-        Checks.checkNotNullParameter(clientNumber, "clientNumber");
-        Checks.checkNotNullParameter(idContract, "idContract");
-        Checks.checkNotNullParameter(contractDenomination, "contractDenomination");
-        Checks.checkNotNullParameter(notifHashId, "notifHashId");
-        Checks.checkNotNullParameter(numPendingSign, "numPendingSign");
-        Checks.checkNotNullParameter(language, "language");
-        Checks.checkNotNullParameter(accountFormat, "accountFormat");
-        Checks.checkNotNullParameter(dateFormat, "dateFormat");
-        Checks.checkNotNullParameter(amountFormat, "amountFormat");
-        Checks.checkNotNullParameter(cardFormat, "cardFormat");
+        Intrinsics.checkNotNullParameter(idClientContract, "idClientContract");
+        Intrinsics.checkNotNullParameter(clientNumber, "clientNumber");
+        Intrinsics.checkNotNullParameter(idContract, "idContract");
+        Intrinsics.checkNotNullParameter(contractDenomination, "contractDenomination");
+        Intrinsics.checkNotNullParameter(notifHashId, "notifHashId");
+        Intrinsics.checkNotNullParameter(numPendingSign, "numPendingSign");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(accountFormat, "accountFormat");
+        Intrinsics.checkNotNullParameter(dateFormat, "dateFormat");
+        Intrinsics.checkNotNullParameter(amountFormat, "amountFormat");
+        Intrinsics.checkNotNullParameter(cardFormat, "cardFormat");
         this.idClientContract = idClientContract;
         this.clientNumber = clientNumber;
         this.idContract = idContract;
@@ -61,7 +61,7 @@ public final class ClientContract {
         }
         ClientContract other = (ClientContract) obj;
         // Two contracts match only when all eleven fields are equal.
-        if (!Checks.areEqual(this.idClientContract, other.idClientContract) || !Checks.areEqual(this.clientNumber, other.clientNumber) || !Checks.areEqual(this.idContract, other.idContract) || !Checks.areEqual(this.contractDenomination, other.contractDenomination) || !Checks.areEqual(this.notifHashId, other.notifHashId) || !Checks.areEqual(this.numPendingSign, other.numPendingSign) || !Checks.areEqual(this.language, other.language) || !Checks.areEqual(this.accountFormat, other.accountFormat) || !Checks.areEqual(this.dateFormat, other.dateFormat) || !Checks.areEqual(this.amountFormat, other.amountFormat) || !Checks.areEqual(this.cardFormat, other.cardFormat)) {
+        if (!Intrinsics.areEqual(this.idClientContract, other.idClientContract) || !Intrinsics.areEqual(this.clientNumber, other.clientNumber) || !Intrinsics.areEqual(this.idContract, other.idContract) || !Intrinsics.areEqual(this.contractDenomination, other.contractDenomination) || !Intrinsics.areEqual(this.notifHashId, other.notifHashId) || !Intrinsics.areEqual(this.numPendingSign, other.numPendingSign) || !Intrinsics.areEqual(this.language, other.language) || !Intrinsics.areEqual(this.accountFormat, other.accountFormat) || !Intrinsics.areEqual(this.dateFormat, other.dateFormat) || !Intrinsics.areEqual(this.amountFormat, other.amountFormat) || !Intrinsics.areEqual(this.cardFormat, other.cardFormat)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.permissions2.BaseResult;
 
@@ -19,10 +19,10 @@ public final class IdentificationEnterprise extends BaseResult {
     public IdentificationEnterprise(String result, String clientId, String userName, List<ClientContract> contractList) {
         // The superclass must be set up before the null checks run.
         super();
-        Checks.checkNotNullParameter(result, "result");
-        Checks.checkNotNullParameter(clientId, "clientId");
-        Checks.checkNotNullParameter(userName, "userName");
-        Checks.checkNotNullParameter(contractList, "contractList");
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(contractList, "contractList");
         this.result = result;
         this.clientId = clientId;
         this.userName = userName;
@@ -51,7 +51,7 @@ public final class IdentificationEnterprise extends BaseResult {
         }
         IdentificationEnterprise other = (IdentificationEnterprise) obj;
         // result is read through getResult(), so equality follows whatever that method returns.
-        if (!Checks.areEqual(getResult(), other.getResult()) || !Checks.areEqual(this.clientId, other.clientId) || !Checks.areEqual(this.userName, other.userName) || !Checks.areEqual(this.contractList, other.contractList)) {
+        if (!Intrinsics.areEqual(getResult(), other.getResult()) || !Intrinsics.areEqual(this.clientId, other.clientId) || !Intrinsics.areEqual(this.userName, other.userName) || !Intrinsics.areEqual(this.contractList, other.contractList)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All five strings are required. result and platform have no getters and are read as public
@@ -18,11 +18,11 @@ public final class ProvisionMigrationEnterprise {
      * nlicencia.
      */
     public ProvisionMigrationEnterprise(String result, String cgid, String nlicencia, String platform, String warning) {
-        Checks.checkNotNullParameter(result, "result");
-        Checks.checkNotNullParameter(cgid, "cgid");
-        Checks.checkNotNullParameter(nlicencia, "nlicencia");
-        Checks.checkNotNullParameter(platform, "platform");
-        Checks.checkNotNullParameter(warning, "warning");
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(cgid, "cgid");
+        Intrinsics.checkNotNullParameter(nlicencia, "nlicencia");
+        Intrinsics.checkNotNullParameter(platform, "platform");
+        Intrinsics.checkNotNullParameter(warning, "warning");
         this.result = result;
         this.cgid = cgid;
         this.licenseNumber = nlicencia;
@@ -52,7 +52,7 @@ public final class ProvisionMigrationEnterprise {
         }
         ProvisionMigrationEnterprise other = (ProvisionMigrationEnterprise) obj;
         // Equality needs all five fields to match, which keeps it consistent with hashCode.
-        if (!Checks.areEqual(this.result, other.result) || !Checks.areEqual(this.cgid, other.cgid) || !Checks.areEqual(this.licenseNumber, other.licenseNumber) || !Checks.areEqual(this.platform, other.platform) || !Checks.areEqual(this.warning, other.warning)) {
+        if (!Intrinsics.areEqual(this.result, other.result) || !Intrinsics.areEqual(this.cgid, other.cgid) || !Intrinsics.areEqual(this.licenseNumber, other.licenseNumber) || !Intrinsics.areEqual(this.platform, other.platform) || !Intrinsics.areEqual(this.warning, other.warning)) {
             return false;
         }
         return true;

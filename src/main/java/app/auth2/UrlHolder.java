@@ -1,6 +1,6 @@
 package app.auth2;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlHolder {
     public final String url;
@@ -9,7 +9,7 @@ public final class UrlHolder {
      * Only url is checked and kept. type and name are discarded.
      */
     public UrlHolder(String type, String url, String name) {
-        Checks.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 

@@ -26,7 +26,7 @@ import app.offer.Operations.PaymentOperation.TransfersOperation;
 import app.resources4.IconResourceIds;
 import app.resources4.StringIds;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -52,48 +52,48 @@ public final class OperationSheetItems {
      * it. The item's code comes from getOperationCode and sets its position after sorting.
      */
     public final ItemCardBottomSheetVo buildOperationItem(Context context, String operation) {
-        j_2.e(context, "context");
-        j_2.e(operation, "operation");
-        if (j_2.a(operation, PaymentOperation.Companion.getMoneySendName())) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(operation, "operation");
+        if (Intrinsics.areEqual(operation, PaymentOperation.Companion.getMoneySendName())) {
             return new ItemCardBottomSheetVo(getOperationCode(PaymentOperation.Companion.getMoneySendName()), operation, context.getString(StringIds.operation_generic_send_money), null, IconResourceIds.ic_send_money, 8, null);
-        } else if (j_2.a(operation, ContractOperation.MobileTopupContract.INSTANCE.getCommandName())) {
+        } else if (Intrinsics.areEqual(operation, ContractOperation.MobileTopupContract.INSTANCE.getCommandName())) {
             // Operations that return null here are recognised but left out; buildOperationItems
             // drops them.
             return null;
         } else {
-            if (j_2.a(operation, ContractOperation.BillPaymentContract.INSTANCE.getCommandName())) {
+            if (Intrinsics.areEqual(operation, ContractOperation.BillPaymentContract.INSTANCE.getCommandName())) {
                 return new ItemCardBottomSheetVo(getOperationCode(ContractOperation.Companion.getBillPaymentName()), operation, context.getString(StringIds.operation_pay_receipt), null, IconResourceIds.ic_pay_receipt, 8, null);
-            } else if (j_2.a(operation, ContractOperation.DirectDebitQueryContract.INSTANCE.getCommandName())) {
+            } else if (Intrinsics.areEqual(operation, ContractOperation.DirectDebitQueryContract.INSTANCE.getCommandName())) {
                 return new ItemCardBottomSheetVo(getOperationCode(ContractOperation.DirectDebitQueryContract.INSTANCE.getCommandName()), operation, context.getString(StringIds.operation_direct_debits), null, IconResourceIds.ic_direct_debits, 8, null);
-            } else if (j_2.a(operation, ContractOperation.OteeEnrollmentContract.INSTANCE.getCommandName())) {
+            } else if (Intrinsics.areEqual(operation, ContractOperation.OteeEnrollmentContract.INSTANCE.getCommandName())) {
                 return null;
             } else {
-                if (j_2.a(operation, ContractOperation.CardTopupWalletContract.INSTANCE.getCommandName())) {
+                if (Intrinsics.areEqual(operation, ContractOperation.CardTopupWalletContract.INSTANCE.getCommandName())) {
                     return null;
-                } else if (j_2.a(operation, ActivateCardOperation.INSTANCE.getName())) {
+                } else if (Intrinsics.areEqual(operation, ActivateCardOperation.INSTANCE.getName())) {
                     return new ItemCardBottomSheetVo(getOperationCode(ActivateCardOperation.INSTANCE.getName()), operation, context.getString(StringIds.operation_activation), null, IconResourceIds.ic_activation, 8, null);
-                } else if (j_2.a(operation, CardBlockingOperation.INSTANCE.getName())) {
+                } else if (Intrinsics.areEqual(operation, CardBlockingOperation.INSTANCE.getName())) {
                     return null;
                 } else {
-                    if (j_2.a(operation, PinRequestOperation.INSTANCE.getName())) {
+                    if (Intrinsics.areEqual(operation, PinRequestOperation.INSTANCE.getName())) {
                         return null;
-                    } else if (j_2.a(operation, ExpenseReportOperation.INSTANCE.getName())) {
+                    } else if (Intrinsics.areEqual(operation, ExpenseReportOperation.INSTANCE.getName())) {
                         return null;
                     } else {
-                        if (j_2.a(operation, VirtualCardListOperation.INSTANCE.getName())) {
+                        if (Intrinsics.areEqual(operation, VirtualCardListOperation.INSTANCE.getName())) {
                             return new ItemCardBottomSheetVo(getOperationCode(VirtualCardListOperation.INSTANCE.getName()), operation, context.getString(StringIds.operation_new_virtual), null, IconResourceIds.ic_new_virtual, 8, null);
-                        } else if (j_2.a(operation, AtmLimitOperation.INSTANCE.getName())) {
+                        } else if (Intrinsics.areEqual(operation, AtmLimitOperation.INSTANCE.getName())) {
                             return null;
                         } else {
-                            if (j_2.a(operation, PaymentModeOperation.INSTANCE.getName())) {
+                            if (Intrinsics.areEqual(operation, PaymentModeOperation.INSTANCE.getName())) {
                                 return null;
-                            } else if (j_2.a(operation, CardTopupWalletOperation.INSTANCE.getName())) {
+                            } else if (Intrinsics.areEqual(operation, CardTopupWalletOperation.INSTANCE.getName())) {
                                 return null;
                             } else {
-                                if (j_2.a(operation, MobileTopupOperation.INSTANCE.getName())) {
+                                if (Intrinsics.areEqual(operation, MobileTopupOperation.INSTANCE.getName())) {
                                     return null;
                                 } else {
-                                    if (j_2.a(operation, SpecialPurchasesOperation.INSTANCE.getName())) {
+                                    if (Intrinsics.areEqual(operation, SpecialPurchasesOperation.INSTANCE.getName())) {
                                         return new ItemCardBottomSheetVo(getOperationCode(SpecialPurchasesOperation.INSTANCE.getName()), operation, context.getString(StringIds.operation_postpone_purchase), null, IconResourceIds.ic_postpone_purchase, 8, null);
                                     }
                                     return null;
@@ -112,8 +112,8 @@ public final class OperationSheetItems {
      * virtual card list, then activation.
      */
     public final List<ItemCardBottomSheetVo> buildOperationItems(Context context, List<String> itemsOperations) {
-        j_2.e(context, "context");
-        j_2.e(itemsOperations, "itemsOperations");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(itemsOperations, "itemsOperations");
         Iterable ensureDefaultOperation = ensureDefaultOperation(itemsOperations);
         Collection arrayList = new ArrayList();
         for (Object next : (List) ensureDefaultOperation) {
@@ -159,17 +159,17 @@ public final class OperationSheetItems {
      * Maps a favorite to one of four fixed codes, 1 to 4; any other command name gives null.
      */
     public final ItemCardBottomSheetVo buildFavoriteItem(Context context, Favorite favorite) {
-        j_2.e(context, "context");
-        j_2.e(favorite, "favorite");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(favorite, "favorite");
         String commandName = favorite.getCommandName();
-        if (j_2.a(commandName, TransfersOperation.INSTANCE.getCommandName())) {
+        if (Intrinsics.areEqual(commandName, TransfersOperation.INSTANCE.getCommandName())) {
             // These codes are literals and do not come from getOperationCode.
             return new ItemCardBottomSheetVo(1, favorite.getCommandName(), favorite.getName(), context.getString(StringIds.operation_transfers), IconResourceIds.ic_transfers);
-        } else if (j_2.a(commandName, AccountTransfersOperation.INSTANCE.getCommandName())) {
+        } else if (Intrinsics.areEqual(commandName, AccountTransfersOperation.INSTANCE.getCommandName())) {
             return new ItemCardBottomSheetVo(2, favorite.getCommandName(), favorite.getName(), context.getString(StringIds.operation_account_transfers), IconResourceIds.ic_transfers);
-        } else if (j_2.a(commandName, MobilePaymentsOperation.INSTANCE.getCommandName())) {
+        } else if (Intrinsics.areEqual(commandName, MobilePaymentsOperation.INSTANCE.getCommandName())) {
             return new ItemCardBottomSheetVo(3, favorite.getCommandName(), favorite.getName(), context.getString(StringIds.operation_mobile_payments), IconResourceIds.ic_transfers);
-        } else if (j_2.a(commandName, SytezaOperation.INSTANCE.getCommandName())) {
+        } else if (Intrinsics.areEqual(commandName, SytezaOperation.INSTANCE.getCommandName())) {
             return new ItemCardBottomSheetVo(4, favorite.getCommandName(), favorite.getName(), context.getString(StringIds.operation_syteza), IconResourceIds.ic_syteza);
         } else {
             return null;
@@ -181,20 +181,20 @@ public final class OperationSheetItems {
      * known one. For example, special purchases (1) comes before send money (3).
      */
     public final int getOperationCode(String operation) {
-        if (j_2.a(operation, SpecialPurchasesOperation.INSTANCE.getName())) {
+        if (Intrinsics.areEqual(operation, SpecialPurchasesOperation.INSTANCE.getName())) {
             return 1;
-        } else if (j_2.a(operation, VirtualCardListOperation.INSTANCE.getName())) {
+        } else if (Intrinsics.areEqual(operation, VirtualCardListOperation.INSTANCE.getName())) {
             return 2;
         } else {
-            if (j_2.a(operation, PaymentOperation.Companion.getMoneySendName())) {
+            if (Intrinsics.areEqual(operation, PaymentOperation.Companion.getMoneySendName())) {
                 return 3;
-            } else if (j_2.a(operation, ActivateCardOperation.INSTANCE.getName())) {
+            } else if (Intrinsics.areEqual(operation, ActivateCardOperation.INSTANCE.getName())) {
                 return 4;
             } else {
-                if (j_2.a(operation, BillPaymentOperation.INSTANCE.getName())) {
+                if (Intrinsics.areEqual(operation, BillPaymentOperation.INSTANCE.getName())) {
                     return 5;
                 }
-                return j_2.a(operation, DirectDebitQueryContract.INSTANCE.getCommandName()) ? 6 : 0;
+                return Intrinsics.areEqual(operation, DirectDebitQueryContract.INSTANCE.getCommandName()) ? 6 : 0;
             }
         }
     }

@@ -4,19 +4,19 @@ import android.widget.SeekBar;
 
 import app.resources4.IconResourceIds;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeekBarExtensionsKt {
     // Uses the high-progress drawable above 70.
     public static final SeekBar addDrawableSeekbar(SeekBar seekBar, int progress) {
-        j_2.e(seekBar, "$this$addDrawableSeekbar");
+        Intrinsics.checkNotNullParameter(seekBar, "$this$addDrawableSeekbar");
         // The comparison is strict: a progress of exactly 70 still uses the low drawable.
         seekBar.setProgressDrawable(androidx.core.content.ContextCompat.getDrawable(seekBar.getContext(), progress > 70 ? IconResourceIds.seekbar_progress_high : IconResourceIds.seekbar_progress_low));
         return seekBar;
     }
 
     public static final SeekBar disableSeekBar(SeekBar seekBar) {
-        j_2.e(seekBar, "$this$disableSeekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "$this$disableSeekBar");
         // Runs while the old click listener is still attached, so that listener fires once before
         // it is replaced.
         seekBar.performClick();

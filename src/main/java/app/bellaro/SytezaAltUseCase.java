@@ -3,7 +3,7 @@ package app.bellaro;
 import app.api.contracts.TransferApi;
 import app.evririx.SytezaInitResult;
 import app.banking.model.Result;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
 
@@ -15,7 +15,7 @@ public final class SytezaAltUseCase extends UseCase3<SytezaInitResult, UseCase3.
     public final TransferApi repository;
 
     public SytezaAltUseCase(TransferApi repository) {
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

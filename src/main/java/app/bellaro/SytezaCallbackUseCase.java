@@ -3,7 +3,7 @@ package app.bellaro;
 import app.api.contracts.TransferApi;
 import app.evririx.SytezaInitResult;
 import app.banking.model.Result;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
 
@@ -15,7 +15,7 @@ public final class SytezaCallbackUseCase extends UseCase3<SytezaInitResult, Syte
     public final TransferApi repository;
 
     public SytezaCallbackUseCase(TransferApi repositoryImpl) {
-        j_2.e(repositoryImpl, "repositoryImpl");
+        Intrinsics.checkNotNullParameter(repositoryImpl, "repositoryImpl");
         this.repository = repositoryImpl;
     }
 

@@ -4,7 +4,7 @@ import app.api.contracts.TransferApi;
 import app.evririx.SytezaDownloadPhotoRequest;
 import app.evririx.SytezaDownloadPhotoResult;
 import app.banking.model.Result;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
 
@@ -17,7 +17,7 @@ public final class SytezaDownloadPhotoUseCase extends UseCase3<SytezaDownloadPho
     public final TransferApi repository;
 
     public SytezaDownloadPhotoUseCase(TransferApi repositoryImpl) {
-        j_2.e(repositoryImpl, "repositoryImpl");
+        Intrinsics.checkNotNullParameter(repositoryImpl, "repositoryImpl");
         this.repository = repositoryImpl;
     }
 
@@ -35,7 +35,7 @@ public final class SytezaDownloadPhotoUseCase extends UseCase3<SytezaDownloadPho
         public final SytezaDownloadPhotoRequest request;
 
         public DownloadPhotoRequest(SytezaDownloadPhotoRequest sytezaDescargarFotoRequest) {
-            j_2.e(sytezaDescargarFotoRequest, "sytezaDescargarFotoRequest");
+            Intrinsics.checkNotNullParameter(sytezaDescargarFotoRequest, "sytezaDescargarFotoRequest");
             this.request = sytezaDescargarFotoRequest;
         }
 

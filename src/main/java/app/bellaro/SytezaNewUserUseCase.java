@@ -4,7 +4,7 @@ import app.api.contracts.TransferApi;
 import app.evririx.SytezaAltaUsuarioResult;
 import app.evririx.SytezaNewUserRequest;
 import app.banking.model.Result;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
 
@@ -16,7 +16,7 @@ public final class SytezaNewUserUseCase extends UseCase3<SytezaAltaUsuarioResult
     public final TransferApi repository;
 
     public SytezaNewUserUseCase(TransferApi repositoryImpl) {
-        j_2.e(repositoryImpl, "repositoryImpl");
+        Intrinsics.checkNotNullParameter(repositoryImpl, "repositoryImpl");
         this.repository = repositoryImpl;
     }
 
@@ -33,7 +33,7 @@ public final class SytezaNewUserUseCase extends UseCase3<SytezaAltaUsuarioResult
         public final SytezaNewUserRequest request;
 
         public NewUserRequest(SytezaNewUserRequest sytezaNewUserRequest) {
-            j_2.e(sytezaNewUserRequest, "sytezaNewUserRequest");
+            Intrinsics.checkNotNullParameter(sytezaNewUserRequest, "sytezaNewUserRequest");
             this.request = sytezaNewUserRequest;
         }
 

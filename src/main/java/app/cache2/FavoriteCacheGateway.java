@@ -4,7 +4,7 @@ import app.cache.api.GlobalPositionViewModel;
 import app.favorite.api.SaveFavoritesInCacheRequest;
 import app.favorite2.ModelMappersKt;
 import com.braroto.android_gp_manager.domain.model.bankobjects.favorite.Favorite;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -18,18 +18,18 @@ public final class FavoriteCacheGateway {
     public final GlobalPositionViewModel overviewCache;
 
     public FavoriteCacheGateway(GlobalPositionViewModel globalPositionViewModel) {
-        j_2.e(globalPositionViewModel, "overviewCacheable");
+        Intrinsics.checkNotNullParameter(globalPositionViewModel, "overviewCacheable");
         this.overviewCache = globalPositionViewModel;
     }
 
     public final boolean isFavorite(String str) {
-        j_2.e(str, "favoriteId");
+        Intrinsics.checkNotNullParameter(str, "favoriteId");
         // A favorite counts as present when its id is a key in the overview cache.
         return this.overviewCache.hasKey(str);
     }
 
     public final boolean saveFavorites(SaveFavoritesInCacheRequest saveFavoritesInCacheRequest) {
-        j_2.e(saveFavoritesInCacheRequest, "request");
+        Intrinsics.checkNotNullParameter(saveFavoritesInCacheRequest, "request");
         GlobalPositionViewModel globalPositionViewModel = this.overviewCache;
         Iterable favorites = saveFavoritesInCacheRequest.getFavorites();
         // Each domain favorite is mapped to its DTO before the cache sees it, keeping the

@@ -9,7 +9,7 @@ import com.braroto.android_gp_manager.data.model.bankobjects.insurance.DataOnOff
 import com.braroto.android_gp_manager.data.model.bankobjects.insurance.InsuranceDTO;
 import com.braroto.android_gp_manager.data.model.bankobjects.insurance.InsuranceOnOffDetailsDTO;
 import com.braroto.android_gp_manager.data.model.bankobjects.insurance.InsurancesResponseDTO;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class InsuranceCacheGateway {
     public final GlobalPositionViewModel overviewCache;
 
     public InsuranceCacheGateway(GlobalPositionViewModel globalPositionViewModel) {
-        j_2.e(globalPositionViewModel, "overviewCacheable");
+        Intrinsics.checkNotNullParameter(globalPositionViewModel, "overviewCacheable");
         this.overviewCache = globalPositionViewModel;
     }
 
@@ -31,8 +31,8 @@ public final class InsuranceCacheGateway {
      */
     public final Boolean updateInsuranceDetails(String str, InsuranceOnOffDetailsDTO insuranceOnOffDetailsDTO) {
         Object obj;
-        j_2.e(str, "nuc");
-        j_2.e(insuranceOnOffDetailsDTO, "details");
+        Intrinsics.checkNotNullParameter(str, "nuc");
+        Intrinsics.checkNotNullParameter(insuranceOnOffDetailsDTO, "details");
         InsurancesResponseDTO insurances = this.overviewCache.getInsurances();
         Boolean bool = null;
         if (insurances != null) {
@@ -47,7 +47,7 @@ public final class InsuranceCacheGateway {
                     obj = it.next();
                     // The search stops at the first matching entry, so later entries with the same
                     // nuc are never touched.
-                    if (j_2.a(((InsuranceDTO) obj).getNuc(), str)) {
+                    if (Intrinsics.areEqual(((InsuranceDTO) obj).getNuc(), str)) {
                         break;
                     }
                 }
@@ -77,8 +77,8 @@ public final class InsuranceCacheGateway {
      */
     public final InsuranceDTO updateInsuranceStatus(String str, ChangeStatusInsuranceOnOffResponseDTO changeStatusInsuranceOnOffResponseDTO) {
         Object obj;
-        j_2.e(str, "nuc");
-        j_2.e(changeStatusInsuranceOnOffResponseDTO, "newStatus");
+        Intrinsics.checkNotNullParameter(str, "nuc");
+        Intrinsics.checkNotNullParameter(changeStatusInsuranceOnOffResponseDTO, "newStatus");
         InsurancesResponseDTO insurances = this.overviewCache.getInsurances();
         InsuranceDTO insuranceDTO = null;
         if (insurances != null) {
@@ -91,7 +91,7 @@ public final class InsuranceCacheGateway {
                         break;
                     }
                     obj = it.next();
-                    if (j_2.a(((InsuranceDTO) obj).getNuc(), str)) {
+                    if (Intrinsics.areEqual(((InsuranceDTO) obj).getNuc(), str)) {
                         break;
                     }
                 }
@@ -119,9 +119,9 @@ public final class InsuranceCacheGateway {
      */
     public final CoverageOnOffDTO updateCoverageStatus(String str, String str2, ChangeStatusCoverageOnOffResponseDTO changeStatusCoverageOnOffResponseDTO) {
         Object obj;
-        j_2.e(str, "insuranceApiId");
-        j_2.e(str2, "coverageApiId");
-        j_2.e(changeStatusCoverageOnOffResponseDTO, "newStatus");
+        Intrinsics.checkNotNullParameter(str, "insuranceApiId");
+        Intrinsics.checkNotNullParameter(str2, "coverageApiId");
+        Intrinsics.checkNotNullParameter(changeStatusCoverageOnOffResponseDTO, "newStatus");
         InsurancesResponseDTO insurances = this.overviewCache.getInsurances();
         CoverageOnOffDTO coverageOnOffDTO = null;
         if (insurances != null) {
@@ -134,7 +134,7 @@ public final class InsuranceCacheGateway {
                         break;
                     }
                     obj = it.next();
-                    if (j_2.a(((InsuranceDTO) obj).getApiId(), str)) {
+                    if (Intrinsics.areEqual(((InsuranceDTO) obj).getApiId(), str)) {
                         break;
                     }
                 }
@@ -148,7 +148,7 @@ public final class InsuranceCacheGateway {
                         int i = 0;
                         while (true) {
                             if (it2.hasNext()) {
-                                if (j_2.a(it2.next().getApiId(), str2)) {
+                                if (Intrinsics.areEqual(it2.next().getApiId(), str2)) {
                                     break;
                                 }
                                 i++;

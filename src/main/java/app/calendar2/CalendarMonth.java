@@ -1,6 +1,6 @@
 package app.calendar2;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -46,15 +46,15 @@ public final class CalendarMonth implements Serializable {
      * values.
      */
     public CalendarMonth(@NotNull String title, @NotNull String amountTotal, @NotNull String amountIntegerValue, @NotNull String amountDecimalValue, @NotNull String amountCurrency, @NotNull List<Integer> daysLastMonth, @NotNull Date calendarMinDate, @NotNull Date calendarMaxDate, @NotNull Date calendarCurrentDate) {
-        j_2.e(title, "title");
-        j_2.e(amountTotal, "amountTotal");
-        j_2.e(amountIntegerValue, "amountIntegerValue");
-        j_2.e(amountDecimalValue, "amountDecimalValue");
-        j_2.e(amountCurrency, "amountCurrency");
-        j_2.e(daysLastMonth, "daysLastMonth");
-        j_2.e(calendarMinDate, "calendarMinDate");
-        j_2.e(calendarMaxDate, "calendarMaxDate");
-        j_2.e(calendarCurrentDate, "calendarCurrentDate");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(amountTotal, "amountTotal");
+        Intrinsics.checkNotNullParameter(amountIntegerValue, "amountIntegerValue");
+        Intrinsics.checkNotNullParameter(amountDecimalValue, "amountDecimalValue");
+        Intrinsics.checkNotNullParameter(amountCurrency, "amountCurrency");
+        Intrinsics.checkNotNullParameter(daysLastMonth, "daysLastMonth");
+        Intrinsics.checkNotNullParameter(calendarMinDate, "calendarMinDate");
+        Intrinsics.checkNotNullParameter(calendarMaxDate, "calendarMaxDate");
+        Intrinsics.checkNotNullParameter(calendarCurrentDate, "calendarCurrentDate");
         this.title = title;
         this.amountTotal = amountTotal;
         this.amountIntegerValue = amountIntegerValue;

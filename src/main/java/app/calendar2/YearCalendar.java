@@ -1,6 +1,6 @@
 package app.calendar2;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -18,7 +18,7 @@ public final class YearCalendar implements Serializable {
     public final List<CalendarMonth> months;
 
     public YearCalendar(int year, @NotNull List<CalendarMonth> months) {
-        j_2.e(months, "months");
+        Intrinsics.checkNotNullParameter(months, "months");
         this.year = year;
         this.months = months;
     }

@@ -4,7 +4,7 @@ import app.talnorio.SytezaOperationDetail;
 
 import app.banking.model.Result;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,7 +20,7 @@ public final class SytezaUseCase extends UseCase3<SytezaOperationDetail, SytezaU
     public final PaymentRemoteDataSource repository;
 
     public SytezaUseCase(final PaymentRemoteDataSource repository) {
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -41,7 +41,7 @@ public final class SytezaUseCase extends UseCase3<SytezaOperationDetail, SytezaU
         public final String sytezaId;
 
         public Params(final String sytezaId) {
-            j_2.e(sytezaId, "sytezaId");
+            Intrinsics.checkNotNullParameter(sytezaId, "sytezaId");
             this.sytezaId = sytezaId;
         }
         

@@ -1,6 +1,6 @@
 package app.card;
 
-import app.kotlin.mapping.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -28,11 +28,11 @@ public final class CardSettings {
 
     // The Integer argument is accepted but not stored.
     public CardSettings(@NotNull List<String> reasonsCardsLocked, @NotNull List<String> hiddenOperations, @NotNull List<String> percentModalityPaymentCards, @Nullable Integer ignored, @NotNull List<ExpirationTime> selreLioExpirationTimes, @NotNull List<VirtualCardCoin> selreLioCoins) {
-        ParamChecks.checkParameter(reasonsCardsLocked, "reasonsCardsLocked");
-        ParamChecks.checkParameter(hiddenOperations, "hiddenOperations");
-        ParamChecks.checkParameter(percentModalityPaymentCards, "percentModalityPaymentCards");
-        ParamChecks.checkParameter(selreLioExpirationTimes, "selreLioExpirationTimes");
-        ParamChecks.checkParameter(selreLioCoins, "selreLioCoins");
+        Intrinsics.checkNotNullParameter(reasonsCardsLocked, "reasonsCardsLocked");
+        Intrinsics.checkNotNullParameter(hiddenOperations, "hiddenOperations");
+        Intrinsics.checkNotNullParameter(percentModalityPaymentCards, "percentModalityPaymentCards");
+        Intrinsics.checkNotNullParameter(selreLioExpirationTimes, "selreLioExpirationTimes");
+        Intrinsics.checkNotNullParameter(selreLioCoins, "selreLioCoins");
         // The lists are stored as passed, not copied, so later changes the caller makes to them
         // show through these fields.
         this.reasonsCardsLocked = reasonsCardsLocked;

@@ -1,6 +1,6 @@
 package app.card;
 
-import app.kotlin.mapping.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -47,16 +47,16 @@ public final class ExpenseType {
      * EurNum are adjacent strings, so swapping them still compiles.
      */
     public ExpenseType(@NotNull String description, @NotNull MerchantCategory code, int monthNum, @NotNull String monthEur, @NotNull String monthEurNum, int monthCents, int monthPrevNum, @NotNull String monthPrevEur, @NotNull String monthPrevEurNum, int monthPrevCents, int yearNum, @NotNull String yearEur, @NotNull String yearEurNum, int yearCents) {
-        // Only the eight reference arguments go through ParamChecks. The six ints take any value,
+        // Only the eight reference arguments go through Intrinsics.checkNotNullParameter. The six ints take any value,
         // including zero and negatives.
-        ParamChecks.checkParameter(description, "description");
-        ParamChecks.checkParameter(code, "code");
-        ParamChecks.checkParameter(monthEur, "monthEur");
-        ParamChecks.checkParameter(monthEurNum, "monthEurNum");
-        ParamChecks.checkParameter(monthPrevEur, "monthPrevEur");
-        ParamChecks.checkParameter(monthPrevEurNum, "monthPrevEurNum");
-        ParamChecks.checkParameter(yearEur, "yearEur");
-        ParamChecks.checkParameter(yearEurNum, "yearEurNum");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(monthEur, "monthEur");
+        Intrinsics.checkNotNullParameter(monthEurNum, "monthEurNum");
+        Intrinsics.checkNotNullParameter(monthPrevEur, "monthPrevEur");
+        Intrinsics.checkNotNullParameter(monthPrevEurNum, "monthPrevEurNum");
+        Intrinsics.checkNotNullParameter(yearEur, "yearEur");
+        Intrinsics.checkNotNullParameter(yearEurNum, "yearEurNum");
         this.description = description;
         this.code = code;
         this.monthNum = monthNum;
@@ -112,7 +112,7 @@ public final class ExpenseType {
         if (this != obj) {
             if (obj instanceof ExpenseType) {
                 ExpenseType expenseType = (ExpenseType) obj;
-                if (!ParamChecks.areEqual(this.description, expenseType.description) || !ParamChecks.areEqual(this.code, expenseType.code) || this.monthNum != expenseType.monthNum || !ParamChecks.areEqual(this.monthEur, expenseType.monthEur) || !ParamChecks.areEqual(this.monthEurNum, expenseType.monthEurNum) || this.monthCents != expenseType.monthCents || this.monthPrevNum != expenseType.monthPrevNum || !ParamChecks.areEqual(this.monthPrevEur, expenseType.monthPrevEur) || !ParamChecks.areEqual(this.monthPrevEurNum, expenseType.monthPrevEurNum) || this.monthPrevCents != expenseType.monthPrevCents || this.yearNum != expenseType.yearNum || !ParamChecks.areEqual(this.yearEur, expenseType.yearEur) || !ParamChecks.areEqual(this.yearEurNum, expenseType.yearEurNum) || this.yearCents != expenseType.yearCents) {
+                if (!Intrinsics.areEqual(this.description, expenseType.description) || !Intrinsics.areEqual(this.code, expenseType.code) || this.monthNum != expenseType.monthNum || !Intrinsics.areEqual(this.monthEur, expenseType.monthEur) || !Intrinsics.areEqual(this.monthEurNum, expenseType.monthEurNum) || this.monthCents != expenseType.monthCents || this.monthPrevNum != expenseType.monthPrevNum || !Intrinsics.areEqual(this.monthPrevEur, expenseType.monthPrevEur) || !Intrinsics.areEqual(this.monthPrevEurNum, expenseType.monthPrevEurNum) || this.monthPrevCents != expenseType.monthPrevCents || this.yearNum != expenseType.yearNum || !Intrinsics.areEqual(this.yearEur, expenseType.yearEur) || !Intrinsics.areEqual(this.yearEurNum, expenseType.yearEurNum) || this.yearCents != expenseType.yearCents) {
                     return false;
                 }
                 return true;

@@ -1,6 +1,6 @@
 package app.card;
 
-import app.kotlin.mapping.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -36,7 +36,7 @@ public final class GetCardMovementsRequest {
      * Nothing checks that dateInit is not after dateEnd.
      */
     public GetCardMovementsRequest(@NotNull String cardNumber, @Nullable Long dateInit, @Nullable Long dateEnd, @Nullable Boolean next, @Nullable String quavira, @Nullable String pocket) {
-        ParamChecks.checkParameter(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
         this.cardNumber = cardNumber;
         this.dateInit = dateInit;
         this.dateEnd = dateEnd;
@@ -79,7 +79,7 @@ public final class GetCardMovementsRequest {
         if (this != obj) {
             if (obj instanceof GetCardMovementsRequest) {
                 GetCardMovementsRequest getCardMovementsRequest = (GetCardMovementsRequest) obj;
-                if (!ParamChecks.areEqual(this.cardNumber, getCardMovementsRequest.cardNumber) || !ParamChecks.areEqual(this.dateInit, getCardMovementsRequest.dateInit) || !ParamChecks.areEqual(this.dateEnd, getCardMovementsRequest.dateEnd) || !ParamChecks.areEqual(this.next, getCardMovementsRequest.next) || !ParamChecks.areEqual(this.quavira, getCardMovementsRequest.quavira) || !ParamChecks.areEqual(this.pocket, getCardMovementsRequest.pocket)) {
+                if (!Intrinsics.areEqual(this.cardNumber, getCardMovementsRequest.cardNumber) || !Intrinsics.areEqual(this.dateInit, getCardMovementsRequest.dateInit) || !Intrinsics.areEqual(this.dateEnd, getCardMovementsRequest.dateEnd) || !Intrinsics.areEqual(this.next, getCardMovementsRequest.next) || !Intrinsics.areEqual(this.quavira, getCardMovementsRequest.quavira) || !Intrinsics.areEqual(this.pocket, getCardMovementsRequest.pocket)) {
                     return false;
                 }
                 return true;

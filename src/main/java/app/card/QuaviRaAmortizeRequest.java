@@ -1,6 +1,6 @@
 package app.card;
 
-import app.kotlin.mapping.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -28,9 +28,9 @@ public final class QuaviRaAmortizeRequest {
      * compiles and builds a different request. None of the ints is range-checked.
      */
     public QuaviRaAmortizeRequest(@NotNull String cardNumber, int entityCode, @NotNull String accountNumberTarj, int refExtNumber, int abstractNumber, int movementNumber, @NotNull String amount) {
-        ParamChecks.checkParameter(cardNumber, "cardNumber");
-        ParamChecks.checkParameter(accountNumberTarj, "accountNumberTarj");
-        ParamChecks.checkParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(accountNumberTarj, "accountNumberTarj");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         // amount is stored as given. It is not parsed or validated as a number in this class.
         this.cardNumber = cardNumber;
         this.entityCode = entityCode;
@@ -76,7 +76,7 @@ public final class QuaviRaAmortizeRequest {
         if (this != obj) {
             if (obj instanceof QuaviRaAmortizeRequest) {
                 QuaviRaAmortizeRequest quaviRaAmortizeRequest = (QuaviRaAmortizeRequest) obj;
-                if (!ParamChecks.areEqual(this.cardNumber, quaviRaAmortizeRequest.cardNumber) || this.entityCode != quaviRaAmortizeRequest.entityCode || !ParamChecks.areEqual(this.accountNumberTarj, quaviRaAmortizeRequest.accountNumberTarj) || this.refExtNumber != quaviRaAmortizeRequest.refExtNumber || this.abstractNumber != quaviRaAmortizeRequest.abstractNumber || this.movementNumber != quaviRaAmortizeRequest.movementNumber || !ParamChecks.areEqual(this.amount, quaviRaAmortizeRequest.amount)) {
+                if (!Intrinsics.areEqual(this.cardNumber, quaviRaAmortizeRequest.cardNumber) || this.entityCode != quaviRaAmortizeRequest.entityCode || !Intrinsics.areEqual(this.accountNumberTarj, quaviRaAmortizeRequest.accountNumberTarj) || this.refExtNumber != quaviRaAmortizeRequest.refExtNumber || this.abstractNumber != quaviRaAmortizeRequest.abstractNumber || this.movementNumber != quaviRaAmortizeRequest.movementNumber || !Intrinsics.areEqual(this.amount, quaviRaAmortizeRequest.amount)) {
                     return false;
                 }
                 return true;

@@ -1,6 +1,6 @@
 package app.card;
 
-import app.kotlin.mapping.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.offer.Instalment;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -25,8 +25,8 @@ public final class QuaviRaChangeInstalmentRequest {
      * instalments is required here, unlike in QuaviRaChangePocketRequest where it may be null.
      */
     public QuaviRaChangeInstalmentRequest(@NotNull String cardNumber, int pocket, int extractNumber, int movementNumber, @NotNull Instalment instalments) {
-        ParamChecks.checkParameter(cardNumber, "cardNumber");
-        ParamChecks.checkParameter(instalments, "instalments");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(instalments, "instalments");
         this.cardNumber = cardNumber;
         this.pocket = pocket;
         this.extractNumber = extractNumber;
@@ -60,7 +60,7 @@ public final class QuaviRaChangeInstalmentRequest {
         if (this != obj) {
             if (obj instanceof QuaviRaChangeInstalmentRequest) {
                 QuaviRaChangeInstalmentRequest quaviRaChangeInstalmentRequest = (QuaviRaChangeInstalmentRequest) obj;
-                if (!ParamChecks.areEqual(this.cardNumber, quaviRaChangeInstalmentRequest.cardNumber) || this.pocket != quaviRaChangeInstalmentRequest.pocket || this.extractNumber != quaviRaChangeInstalmentRequest.extractNumber || this.movementNumber != quaviRaChangeInstalmentRequest.movementNumber || !ParamChecks.areEqual(this.instalments, quaviRaChangeInstalmentRequest.instalments)) {
+                if (!Intrinsics.areEqual(this.cardNumber, quaviRaChangeInstalmentRequest.cardNumber) || this.pocket != quaviRaChangeInstalmentRequest.pocket || this.extractNumber != quaviRaChangeInstalmentRequest.extractNumber || this.movementNumber != quaviRaChangeInstalmentRequest.movementNumber || !Intrinsics.areEqual(this.instalments, quaviRaChangeInstalmentRequest.instalments)) {
                     return false;
                 }
                 return true;

@@ -1,6 +1,6 @@
 package app.card;
 
-import app.kotlin.mapping.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.offer.Instalment;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,7 +20,7 @@ public final class QuaviRaChangePocketRequest {
     public final int extractNumber;
 
     /**
-     * May be null. It is the only reference field the constructor does not pass to ParamChecks,
+     * May be null. It is the only reference field the constructor does not pass to Intrinsics.checkNotNullParameter,
      * and a null value hashes as 0.
      */
     @Nullable
@@ -34,8 +34,8 @@ public final class QuaviRaChangePocketRequest {
      * compiles and builds a different request.
      */
     public QuaviRaChangePocketRequest(@NotNull String cardNumber, int entityCode, int pocket, int extractNumber, int movementNumber, @NotNull String destinationPocket, @Nullable Instalment instalment) {
-        ParamChecks.checkParameter(cardNumber, "cardNumber");
-        ParamChecks.checkParameter(destinationPocket, "destinationPocket");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(destinationPocket, "destinationPocket");
         this.cardNumber = cardNumber;
         this.entityCode = entityCode;
         this.pocket = pocket;
@@ -80,7 +80,7 @@ public final class QuaviRaChangePocketRequest {
         if (this != obj) {
             if (obj instanceof QuaviRaChangePocketRequest) {
                 QuaviRaChangePocketRequest quaviRaChangePocketRequest = (QuaviRaChangePocketRequest) obj;
-                if (!ParamChecks.areEqual(this.cardNumber, quaviRaChangePocketRequest.cardNumber) || this.entityCode != quaviRaChangePocketRequest.entityCode || this.pocket != quaviRaChangePocketRequest.pocket || this.extractNumber != quaviRaChangePocketRequest.extractNumber || this.movementNumber != quaviRaChangePocketRequest.movementNumber || !ParamChecks.areEqual(this.destinationPocket, quaviRaChangePocketRequest.destinationPocket) || !ParamChecks.areEqual(this.instalments, quaviRaChangePocketRequest.instalments)) {
+                if (!Intrinsics.areEqual(this.cardNumber, quaviRaChangePocketRequest.cardNumber) || this.entityCode != quaviRaChangePocketRequest.entityCode || this.pocket != quaviRaChangePocketRequest.pocket || this.extractNumber != quaviRaChangePocketRequest.extractNumber || this.movementNumber != quaviRaChangePocketRequest.movementNumber || !Intrinsics.areEqual(this.destinationPocket, quaviRaChangePocketRequest.destinationPocket) || !Intrinsics.areEqual(this.instalments, quaviRaChangePocketRequest.instalments)) {
                     return false;
                 }
                 return true;

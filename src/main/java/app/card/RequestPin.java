@@ -1,6 +1,6 @@
 package app.card;
 
-import app.kotlin.mapping.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -13,7 +13,7 @@ public final class RequestPin {
     public final String msisdn;
 
     public RequestPin(@NotNull String msisdn) {
-        ParamChecks.checkParameter(msisdn, "msisdn");
+        Intrinsics.checkNotNullParameter(msisdn, "msisdn");
         this.msisdn = msisdn;
     }
 
@@ -24,7 +24,7 @@ public final class RequestPin {
 
     public boolean equals(@Nullable Object obj) {
         if (this != obj) {
-            return (obj instanceof RequestPin) && ParamChecks.areEqual(this.msisdn, ((RequestPin) obj).msisdn);
+            return (obj instanceof RequestPin) && Intrinsics.areEqual(this.msisdn, ((RequestPin) obj).msisdn);
         }
         return true;
     }

@@ -1,6 +1,6 @@
 package app.card;
 
-import app.kotlin.mapping.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,7 +15,7 @@ public final class SpendingReport {
     public final List<ExpenseType> expenses;
 
     public SpendingReport(@NotNull List<ExpenseType> expenses) {
-        ParamChecks.checkParameter(expenses, "expenses");
+        Intrinsics.checkNotNullParameter(expenses, "expenses");
         this.expenses = expenses;
     }
 
@@ -26,7 +26,7 @@ public final class SpendingReport {
 
     public boolean equals(@Nullable Object obj) {
         if (this != obj) {
-            return (obj instanceof SpendingReport) && ParamChecks.areEqual(this.expenses, ((SpendingReport) obj).expenses);
+            return (obj instanceof SpendingReport) && Intrinsics.areEqual(this.expenses, ((SpendingReport) obj).expenses);
         }
         return true;
     }

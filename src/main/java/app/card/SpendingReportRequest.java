@@ -1,6 +1,6 @@
 package app.card;
 
-import app.kotlin.mapping.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -24,9 +24,9 @@ public final class SpendingReportRequest {
      * compiles silently.
      */
     public SpendingReportRequest(@NotNull String carNumber, @NotNull String month, @NotNull String year) {
-        ParamChecks.checkParameter(carNumber, "carNumber");
-        ParamChecks.checkParameter(month, "month");
-        ParamChecks.checkParameter(year, "year");
+        Intrinsics.checkNotNullParameter(carNumber, "carNumber");
+        Intrinsics.checkNotNullParameter(month, "month");
+        Intrinsics.checkNotNullParameter(year, "year");
         this.carNumber = carNumber;
         this.month = month;
         this.year = year;
@@ -51,7 +51,7 @@ public final class SpendingReportRequest {
         if (this != obj) {
             if (obj instanceof SpendingReportRequest) {
                 SpendingReportRequest spendingReportRequest = (SpendingReportRequest) obj;
-                if (!ParamChecks.areEqual(this.carNumber, spendingReportRequest.carNumber) || !ParamChecks.areEqual(this.month, spendingReportRequest.month) || !ParamChecks.areEqual(this.year, spendingReportRequest.year)) {
+                if (!Intrinsics.areEqual(this.carNumber, spendingReportRequest.carNumber) || !Intrinsics.areEqual(this.month, spendingReportRequest.month) || !Intrinsics.areEqual(this.year, spendingReportRequest.year)) {
                     return false;
                 }
                 return true;

@@ -1,6 +1,6 @@
 package app.card;
 
-import app.kotlin.mapping.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,7 +16,7 @@ public final class TurnOnOffRequest {
     public final boolean turnOn;
 
     public TurnOnOffRequest(@NotNull CardModel card, boolean turnOn) {
-        ParamChecks.checkParameter(card, "card");
+        Intrinsics.checkNotNullParameter(card, "card");
         this.card = card;
         this.turnOn = turnOn;
     }
@@ -30,7 +30,7 @@ public final class TurnOnOffRequest {
         if (this != obj) {
             if (obj instanceof TurnOnOffRequest) {
                 TurnOnOffRequest turnOnOffRequest = (TurnOnOffRequest) obj;
-                if (!ParamChecks.areEqual(this.card, turnOnOffRequest.card) || this.turnOn != turnOnOffRequest.turnOn) {
+                if (!Intrinsics.areEqual(this.card, turnOnOffRequest.card) || this.turnOn != turnOnOffRequest.turnOn) {
                     return false;
                 }
                 return true;

@@ -2,7 +2,7 @@ package app.cards;
 
 import androidx.lifecycle.Observer;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,8 +15,8 @@ public final class ChangeObserver implements Observer {
    }
   
    public final void onChanged(Object value) {
-      // The callback's result is only handed to j_2.d, then dropped.
+      // The callback's result is only handed to Intrinsics.checkNotNullExpressionValue, then dropped.
       Object result = this.callback.invoke(value);
-      j_2.d(result, "invoke(...)");
+      Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
    }
 }

@@ -5,7 +5,7 @@ import com.braroto.drarivan.data.remote.dto.CardMovementsListResponseDto;
 import com.braroto.drarivan.data.remote.dto.purchases.RenraTraQueryResponseDTO;
 import com.braroto.drarivan.data.remote.dto.purchases.SpecialPurchaseDTO;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,26 +21,26 @@ public final class CardMovementCache extends CardMovementCacheBase {
 
     @Override
     public void clearMovements(String cardId) {
-        j_2.e(cardId, "cardId");
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
         remove(cardId);
     }
 
     @Override
     public void clearSpecialPurchases(String cardHashId) {
-        j_2.e(cardHashId, "cardHashId");
+        Intrinsics.checkNotNullParameter(cardHashId, "cardHashId");
         String key = "CARD_SPECIAL_PURCHASE_" + cardHashId;
         remove(key);
     }
 
     @Override
     public CardMovementsListResponseDto getCardMovements(String card) {
-        j_2.e(card, "card");
+        Intrinsics.checkNotNullParameter(card, "card");
         return getTyped(card, CardMovementsListResponseDto.class);
     }
 
     @Override
     public CardMovementsListResponseDto getCachedMovements(String cardHashId) {
-        j_2.e(cardHashId, "cardHashId");
+        Intrinsics.checkNotNullParameter(cardHashId, "cardHashId");
 
         String key = "CARD_MOVEMENT_" + cardHashId;
 
@@ -56,8 +56,8 @@ public final class CardMovementCache extends CardMovementCacheBase {
 
     @Override
     public SpecialPurchaseDTO getSpecialPurchase(String cardHashId, String specialPurchaseId) {
-        j_2.e(cardHashId, "cardHashId");
-        j_2.e(specialPurchaseId, "specialPurchaseId");
+        Intrinsics.checkNotNullParameter(cardHashId, "cardHashId");
+        Intrinsics.checkNotNullParameter(specialPurchaseId, "specialPurchaseId");
         RenraTraQueryResponseDTO response = getSpecialPurchases(cardHashId);
         if (response != null) {
             Iterable<SpecialPurchaseDTO> purchases = response.getSpecialPurchases();
@@ -65,7 +65,7 @@ public final class CardMovementCache extends CardMovementCacheBase {
                 for (SpecialPurchaseDTO purchase : purchases) {
                     // The first purchase whose collection key matches wins. The result is null if
                     // nothing is cached, the list is null, or no key matches.
-                    if (j_2.a(purchase.getCollectionKey(), specialPurchaseId)) {
+                    if (Intrinsics.areEqual(purchase.getCollectionKey(), specialPurchaseId)) {
                         return purchase;
                     }
                 }
@@ -76,7 +76,7 @@ public final class CardMovementCache extends CardMovementCacheBase {
 
     @Override
     public RenraTraQueryResponseDTO getSpecialPurchases(String cardHashId) {
-        j_2.e(cardHashId, "cardHashId");
+        Intrinsics.checkNotNullParameter(cardHashId, "cardHashId");
         String key = "CARD_SPECIAL_PURCHASE_" + cardHashId;
         RenraTraQueryResponseDTO response = getTyped(key, RenraTraQueryResponseDTO.class);
         return response;
@@ -84,15 +84,15 @@ public final class CardMovementCache extends CardMovementCacheBase {
 
     @Override
     public void saveCardMovements(String card, CardMovementsListResponseDto cardMovements) {
-        j_2.e(card, "card");
-        j_2.e(cardMovements, "cardMovements");
+        Intrinsics.checkNotNullParameter(card, "card");
+        Intrinsics.checkNotNullParameter(cardMovements, "cardMovements");
         put(card, cardMovements);
     }
 
     @Override
     public void addMovement(String cardHashId, CardMovementDto movement) {
-        j_2.e(cardHashId, "cardHashId");
-        j_2.e(movement, "movement");
+        Intrinsics.checkNotNullParameter(cardHashId, "cardHashId");
+        Intrinsics.checkNotNullParameter(movement, "movement");
         // On a miss this starts from the empty default, so the first added movement creates the
         // entry.
         CardMovementsListResponseDto cachedMovements = getCachedMovements(cardHashId);
@@ -114,8 +114,8 @@ public final class CardMovementCache extends CardMovementCacheBase {
 
     @Override
     public void saveSpecialPurchases(String cardHashId, RenraTraQueryResponseDTO specialPurchases) {
-        j_2.e(cardHashId, "cardHashId");
-        j_2.e(specialPurchases, "specialPurchases");
+        Intrinsics.checkNotNullParameter(cardHashId, "cardHashId");
+        Intrinsics.checkNotNullParameter(specialPurchases, "specialPurchases");
         String key = "CARD_SPECIAL_PURCHASE_" + cardHashId;
         put(key, specialPurchases);
     }

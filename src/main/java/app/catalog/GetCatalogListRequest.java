@@ -1,6 +1,6 @@
 package app.catalog;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import product.category.ProductType;
 
 import java.io.Serializable;
@@ -13,7 +13,7 @@ public final class GetCatalogListRequest implements Serializable {
     public final ProductType catalogType;
 
     public GetCatalogListRequest(ProductType catalogType) {
-        Checks.checkParameter(catalogType, "catalogType");
+        Intrinsics.checkNotNullParameter(catalogType, "catalogType");
         this.catalogType = catalogType;
     }
 
@@ -24,7 +24,7 @@ public final class GetCatalogListRequest implements Serializable {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            if (!(other instanceof GetCatalogListRequest) || !Checks.isEqual(this.catalogType, ((GetCatalogListRequest) other).catalogType)) {
+            if (!(other instanceof GetCatalogListRequest) || !Intrinsics.areEqual(this.catalogType, ((GetCatalogListRequest) other).catalogType)) {
                 return false;
             }
         }

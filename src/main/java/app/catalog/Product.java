@@ -1,6 +1,6 @@
 package app.catalog;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -21,18 +21,18 @@ public final class Product implements Serializable {
     public final String urlInfo;
 
     /**
-     * type is the only string not passed to Checks.checkParameter, so callers may leave it null.
+     * type is the only string not passed to Intrinsics.checkNotNullParameter, so callers may leave it null.
      * contratable is a primitive and needs no check.
      */
     public Product(String type, String urlImageSmall, String urlImageBig, String urlImageNormal, String title, String text, String product, String notifHashId, String urlInfo, boolean contratable) {
-        Checks.checkParameter(urlImageSmall, "urlImageSmall");
-        Checks.checkParameter(urlImageBig, "urlImageBig");
-        Checks.checkParameter(urlImageNormal, "urlImageNormal");
-        Checks.checkParameter(title, "title");
-        Checks.checkParameter(text, "text");
-        Checks.checkParameter(product, "product");
-        Checks.checkParameter(notifHashId, "notifHashId");
-        Checks.checkParameter(urlInfo, "urlInfo");
+        Intrinsics.checkNotNullParameter(urlImageSmall, "urlImageSmall");
+        Intrinsics.checkNotNullParameter(urlImageBig, "urlImageBig");
+        Intrinsics.checkNotNullParameter(urlImageNormal, "urlImageNormal");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(product, "product");
+        Intrinsics.checkNotNullParameter(notifHashId, "notifHashId");
+        Intrinsics.checkNotNullParameter(urlInfo, "urlInfo");
         this.type = type;
         this.urlImageSmall = urlImageSmall;
         this.urlImageBig = urlImageBig;
@@ -90,7 +90,7 @@ public final class Product implements Serializable {
             Product product = (Product) other;
             // Compares the fields in constructor order. The boolean uses != because it cannot be
             // null.
-            if (!Checks.isEqual(this.type, product.type) || !Checks.isEqual(this.urlImageSmall, product.urlImageSmall) || !Checks.isEqual(this.urlImageBig, product.urlImageBig) || !Checks.isEqual(this.urlImageNormal, product.urlImageNormal) || !Checks.isEqual(this.title, product.title) || !Checks.isEqual(this.text, product.text) || !Checks.isEqual(this.product, product.product) || !Checks.isEqual(this.notifHashId, product.notifHashId) || !Checks.isEqual(this.urlInfo, product.urlInfo) || this.contratable != product.contratable) {
+            if (!Intrinsics.areEqual(this.type, product.type) || !Intrinsics.areEqual(this.urlImageSmall, product.urlImageSmall) || !Intrinsics.areEqual(this.urlImageBig, product.urlImageBig) || !Intrinsics.areEqual(this.urlImageNormal, product.urlImageNormal) || !Intrinsics.areEqual(this.title, product.title) || !Intrinsics.areEqual(this.text, product.text) || !Intrinsics.areEqual(this.product, product.product) || !Intrinsics.areEqual(this.notifHashId, product.notifHashId) || !Intrinsics.areEqual(this.urlInfo, product.urlInfo) || this.contratable != product.contratable) {
                 return false;
             }
         }

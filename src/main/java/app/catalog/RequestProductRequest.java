@@ -1,6 +1,6 @@
 package app.catalog;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -9,11 +9,11 @@ public final class RequestProductRequest implements Serializable {
     public final String type;
 
     /**
-     * type is not passed to Checks.checkParameter and may be null. equals and hashCode both allow
+     * type is not passed to Intrinsics.checkNotNullParameter and may be null. equals and hashCode both allow
      * for that.
      */
     public RequestProductRequest(String product, String type) {
-        Checks.checkParameter(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         this.product = product;
         this.type = type;
     }
@@ -29,7 +29,7 @@ public final class RequestProductRequest implements Serializable {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            if (!(other instanceof RequestProductRequest) || !Checks.isEqual(this.product, ((RequestProductRequest) other).product) || !Checks.isEqual(this.type, ((RequestProductRequest) other).type)) {
+            if (!(other instanceof RequestProductRequest) || !Intrinsics.areEqual(this.product, ((RequestProductRequest) other).product) || !Intrinsics.areEqual(this.type, ((RequestProductRequest) other).type)) {
                 return false;
             }
         }

@@ -4,7 +4,7 @@ import app.banking.model.Result;
 import app.catalog.GetCatalogListRequest;
 import app.catalog.Product;
 import app.contracts.ContractSource;
-import app.kotlin.mapping.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import product.category.ProductType;
 import usecases.UseCase3;
 
@@ -21,7 +21,7 @@ public final class CatalogUseCase extends UseCase3<List<Product>, CatalogUseCase
     public final ContractSource repository;
 
     public CatalogUseCase(ContractSource repository) {
-        NullChecks.checkParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
 
     }
@@ -46,7 +46,7 @@ public final class CatalogUseCase extends UseCase3<List<Product>, CatalogUseCase
         public ProductType catalogType;
 
         public CatalogParams(ProductType productType) {
-            NullChecks.checkParameter(productType, "catalogType");
+            Intrinsics.checkNotNullParameter(productType, "catalogType");
 
             this.catalogType = productType;
         }

@@ -3,7 +3,7 @@ package app.catalog2;
 import app.banking.model.Result;
 import app.catalog.RequestProductRequest;
 import app.contracts.ContractSource;
-import app.kotlin.mapping.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import usecases.UseCase3;
 
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ public final class ProductCodeUseCase extends UseCase3<String, ProductCodeUseCas
     public final ContractSource repository;
 
     public ProductCodeUseCase(ContractSource repository) {
-        NullChecks.checkParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
 
     }
@@ -46,7 +46,7 @@ public final class ProductCodeUseCase extends UseCase3<String, ProductCodeUseCas
          * Only product is null-checked, so code may be null and is passed to the request as given.
          */
         public ProductCodeParams(String product, String code) {
-            NullChecks.checkParameter(product, "product");
+            Intrinsics.checkNotNullParameter(product, "product");
 
             this.product = product;
             this.code = code;

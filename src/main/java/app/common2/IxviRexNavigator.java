@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.braroto.sendmoney_ixvirex.presentation.activity.IxviRexActivity;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class IxviRexNavigator {
 	 * the key BUNDLE_FORM.
 	 */
 	public final void launchTransfer(Context context, TransferData transferData) {
-		j_2.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		launch(context, IxviRexActivity.class, (transferData != null) ? new Pair("BUNDLE_FORM", transferData) : null);
 	}
 

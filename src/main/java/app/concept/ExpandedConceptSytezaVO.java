@@ -2,7 +2,7 @@ package app.concept;
 
 import java.io.Serializable;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable value. Equality and hash cover all three fields, and payer and beneficiary may be
@@ -17,7 +17,7 @@ public final class ExpandedConceptSytezaVO implements Serializable {
      * Only operationCode must be non-null. Payer and beneficiary accept null.
      */
     public ExpandedConceptSytezaVO(String operationCode, String transactionPayer, String beneficiary) {
-        j_2.e(operationCode, "operationCode");
+        Intrinsics.checkNotNullParameter(operationCode, "operationCode");
         this.operationCode = operationCode;
         this.transactionPayer = transactionPayer;
         this.beneficiary = beneficiary;
@@ -31,7 +31,7 @@ public final class ExpandedConceptSytezaVO implements Serializable {
         if (this != other) {
             if (other instanceof ExpandedConceptSytezaVO) {
                 ExpandedConceptSytezaVO expandedConceptSytezaVO = (ExpandedConceptSytezaVO) other;
-                if (!j_2.a(this.operationCode, expandedConceptSytezaVO.operationCode) || !j_2.a(this.transactionPayer, expandedConceptSytezaVO.transactionPayer) || !j_2.a(this.beneficiary, expandedConceptSytezaVO.beneficiary)) {
+                if (!Intrinsics.areEqual(this.operationCode, expandedConceptSytezaVO.operationCode) || !Intrinsics.areEqual(this.transactionPayer, expandedConceptSytezaVO.transactionPayer) || !Intrinsics.areEqual(this.beneficiary, expandedConceptSytezaVO.beneficiary)) {
                     return false;
                 }
             } else {

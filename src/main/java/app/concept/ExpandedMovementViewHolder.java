@@ -19,7 +19,7 @@ import app.util2.MovementFormatter;
 import app.model6.MovementBackground;
 import app.resources4.ViewIds;
 import app.text.StringUtils;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import product.ColoredCard;
 import product.ProductType;
 
@@ -44,10 +44,10 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
 
     public ExpandedMovementViewHolder(MovementRowBaseBinding binding, Locale locale, Locale currencyLocale, Function1<? super MovementModels, Unit> onClickMovement) {
         super(binding.getRoot());
-        j_2.e(binding, "binding");
-        j_2.e(locale, "locale");
-        j_2.e(currencyLocale, "currencyLocale");
-        j_2.e(onClickMovement, "onClickMovement");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(currencyLocale, "currencyLocale");
+        Intrinsics.checkNotNullParameter(onClickMovement, "onClickMovement");
         this.binding = binding;
         this.locale = locale;
         this.currencyLocale = currencyLocale;
@@ -60,7 +60,7 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
     public final MovementModels.CardMovementVO getMovementVO() {
         MovementModels.CardMovementVO cardMovement = this.movementVO;
         if (cardMovement == null) {
-            j_2.q("movementVO");
+            Intrinsics.throwUninitializedPropertyAccessException("movementVO");
             throw null;
         }
         return cardMovement;
@@ -89,26 +89,26 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
             }
         });
         Space space = this.binding.itemAccountMovementBottomSpace;
-        j_2.d(space, "binding.itemAccountMovementBottomSpace");
+        Intrinsics.checkNotNullExpressionValue(space, "binding.itemAccountMovementBottomSpace");
         // expanded takes the place of lastMovements in the other rows: the bottom space shows when
         // true and the separator when false.
         space.setVisibility(this.expanded ? 0 : 8);
         View separator = this.binding.itemAccountMovementSeparator;
-        j_2.d(separator, "binding.itemAccountMovementSeparator");
+        Intrinsics.checkNotNullExpressionValue(separator, "binding.itemAccountMovementSeparator");
         separator.setVisibility(this.expanded ^ true ? 0 : 8);
         this.binding.executePendingBindings();
         MovementRowView movementRow = this.binding.cardMovementRow;
         MovementModels.CardMovementVO cardMovement = this.movementVO;
         if (cardMovement == null) {
-            j_2.q("movementVO");
+            Intrinsics.throwUninitializedPropertyAccessException("movementVO");
             throw null;
         }
         // Map the movement state to the row's settled marker; other states show none
         ProductType productType = cardMovement.getMovementStateVO();
         MovementRowView.SettledState settleRow = null;
-        if (productType instanceof ProductType.Savings ? true : j_2.a(productType, ProductType.Loan.INSTANCE) ? true : j_2.a(productType, ProductType.Fund.INSTANCE)) {
+        if (productType instanceof ProductType.Savings ? true : Intrinsics.areEqual(productType, ProductType.Loan.INSTANCE) ? true : Intrinsics.areEqual(productType, ProductType.Fund.INSTANCE)) {
             settleRow = MovementRowView.SettledState.Settled.INSTANCE;
-        } else if ((productType instanceof ProductType.Checking) || j_2.a(productType, ProductType.Savings.INSTANCE)) {
+        } else if ((productType instanceof ProductType.Checking) || Intrinsics.areEqual(productType, ProductType.Savings.INSTANCE)) {
             settleRow = MovementRowView.SettledState.Unsettled.INSTANCE;
         }
         movementRow.setSettledRow(settleRow);
@@ -123,7 +123,7 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
         Long amountCents = null;
         MovementModels.CardMovementVO cardMovement = this.movementVO;
         if (cardMovement == null) {
-            j_2.q("movementVO");
+            Intrinsics.throwUninitializedPropertyAccessException("movementVO");
             throw null;
         }
         Amount amount = cardMovement.getAmount();
@@ -132,7 +132,7 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
         }
         MovementModels.CardMovementVO cardMovement2 = this.movementVO;
         if (cardMovement2 == null) {
-            j_2.q("movementVO");
+            Intrinsics.throwUninitializedPropertyAccessException("movementVO");
             throw null;
         }
         Amount amount2 = cardMovement2.getAmount();
@@ -153,13 +153,13 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
     public final void bindDate() {
         MovementFormatter movementFormatter = MovementFormatter.instance;
         View root = this.binding.getRoot();
-        j_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         Context context = root.getContext();
-        j_2.d(context, "binding.root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         Locale locale = this.locale;
         MovementModels.CardMovementVO cardMovement = this.movementVO;
         if (cardMovement == null) {
-            j_2.q("movementVO");
+            Intrinsics.throwUninitializedPropertyAccessException("movementVO");
             throw null;
         }
         String strFormatValueDate = movementFormatter.formatValueDate(context, locale, cardMovement.getOpTimeStamp());
@@ -172,7 +172,7 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
         MovementFormatter movementFormatter = MovementFormatter.instance;
         MovementModels.CardMovementVO cardMovement = this.movementVO;
         if (cardMovement == null) {
-            j_2.q("movementVO");
+            Intrinsics.throwUninitializedPropertyAccessException("movementVO");
             throw null;
         }
         // The icon is picked by the card's type code, not the account type number.
@@ -186,7 +186,7 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
      * depends on this running first.
      */
     public final void setMovement(MovementModels.CardMovementVO movementVO, boolean isExpanded) {
-        j_2.e(movementVO, "movementVO");
+        Intrinsics.checkNotNullParameter(movementVO, "movementVO");
         this.movementVO = movementVO;
         this.expanded = isExpanded;
         bind();
@@ -195,7 +195,7 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
     public final void bindTitle() {
         MovementModels.CardMovementVO cardMovement = this.movementVO;
         if (cardMovement == null) {
-            j_2.q("movementVO");
+            Intrinsics.throwUninitializedPropertyAccessException("movementVO");
             throw null;
         }
         String concept = cardMovement.getConcept();
@@ -208,21 +208,21 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
         RecyclerView it = this.binding.rvTags;
         MovementModels.CardMovementVO cardMovement = this.movementVO;
         if (cardMovement == null) {
-            j_2.q("movementVO");
+            Intrinsics.throwUninitializedPropertyAccessException("movementVO");
             throw null;
         }
         Collection selectedTags = cardMovement.getTagVOList();
         // A null or empty list hides the tag strip and returns before any adapter is set.
         if (selectedTags == null || selectedTags.isEmpty()) {
-            j_2.d(it, "this");
+            Intrinsics.checkNotNullExpressionValue(it, "this");
             it.setVisibility(8);
             return;
         }
-        j_2.d(it, "this");
+        Intrinsics.checkNotNullExpressionValue(it, "this");
         it.setVisibility(0);
         MovementModels.CardMovementVO cardMovement2 = this.movementVO;
         if (cardMovement2 == null) {
-            j_2.q("movementVO");
+            Intrinsics.throwUninitializedPropertyAccessException("movementVO");
             throw null;
         }
         List<ColoredCard> list = cardMovement2.getTagVOList();

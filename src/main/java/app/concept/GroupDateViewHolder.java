@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.shared.SingleTextBinding;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row for a month group. setMonth shows the given label exactly as passed.
@@ -15,14 +15,14 @@ public final class GroupDateViewHolder extends RecyclerView.ViewHolder {
 
     public GroupDateViewHolder(SingleTextBinding binding) {
         super(binding.getRoot());
-        j_2.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 
     public final void setMonth(String month) {
-        j_2.e(month, "month");
+        Intrinsics.checkNotNullParameter(month, "month");
         TextView tvGroupDate = this.binding.titleText;
-        j_2.d(tvGroupDate, "binding.tvGroupDate");
+        Intrinsics.checkNotNullExpressionValue(tvGroupDate, "binding.tvGroupDate");
         tvGroupDate.setText(month);
     }
 }

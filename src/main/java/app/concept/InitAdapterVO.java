@@ -2,7 +2,7 @@ package app.concept;
 
 import java.util.Locale;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the locale used for text and dates with the one used for currency formatting. Both must be
@@ -13,8 +13,8 @@ public final class InitAdapterVO {
     public final Locale locale;
 
     public InitAdapterVO(Locale locale, Locale currencyLocale) {
-        j_2.e(locale, "locale");
-        j_2.e(currencyLocale, "currencyLocale");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(currencyLocale, "currencyLocale");
         this.locale = locale;
         this.currencyLocale = currencyLocale;
     }
@@ -31,7 +31,7 @@ public final class InitAdapterVO {
         if (this != other) {
             if (other instanceof InitAdapterVO) {
                 InitAdapterVO initAdapterVO = (InitAdapterVO) other;
-                if (!j_2.a(this.locale, initAdapterVO.locale) || !j_2.a(this.currencyLocale, initAdapterVO.currencyLocale)) {
+                if (!Intrinsics.areEqual(this.locale, initAdapterVO.locale) || !Intrinsics.areEqual(this.currencyLocale, initAdapterVO.currencyLocale)) {
                     return false;
                 }
             } else {

@@ -15,7 +15,7 @@ import app.resources4.ColorIds;
 import app.resources4.StringIds;
 import app.resources4.ViewIds;
 import app.date.DateFormatter;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.Locale;
@@ -34,10 +34,10 @@ public final class MovementBasicViewHolder extends RecyclerView.ViewHolder {
 
     public MovementBasicViewHolder(MovementsBaseBinding binding, Locale locale, Locale currencyLocale, Function1<? super MovementModels, Unit> onClickMovement) {
         super(binding.getRoot());
-        j_2.e(binding, "binding");
-        j_2.e(locale, "locale");
-        j_2.e(currencyLocale, "currencyLocale");
-        j_2.e(onClickMovement, "onClickMovement");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(currencyLocale, "currencyLocale");
+        Intrinsics.checkNotNullParameter(onClickMovement, "onClickMovement");
         this.binding = binding;
         this.locale = locale;
         this.onClickMovement = onClickMovement;
@@ -48,24 +48,24 @@ public final class MovementBasicViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(final MovementModels.PlanMovementVO movement, boolean lastMovements) {
-        j_2.e(movement, "movement");
+        Intrinsics.checkNotNullParameter(movement, "movement");
         this.binding.executePendingBindings();
         MovementRowView row = this.binding.cardMovementRow;
-        j_2.d(row, "binding.cardMovementRow");
+        Intrinsics.checkNotNullExpressionValue(row, "binding.cardMovementRow");
         row.setTitleRow(movement.getTitle());
         Date date = movement.getDate();
         // Without a date the date row is cleared.
         if (date != null) {
             DateFormatter dateFormatter = DateFormatter.instance;
             View root = this.binding.getRoot();
-            j_2.d(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             Context context = root.getContext();
-            j_2.d(context, "binding.root.context");
+            Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
             Locale locale = this.locale;
             View root2 = this.binding.getRoot();
-            j_2.d(root2, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
             String string = root2.getContext().getString(StringIds.movementsFechaExpanded);
-            j_2.d(string, "binding.root.context.get…movements_fecha_expanded)");
+            Intrinsics.checkNotNullExpressionValue(string, "binding.root.context.get…movements_fecha_expanded)");
             row.setDateRow(dateFormatter.formatRelativeDay(context, date, locale, string));
         } else {
             row.setDateRow("");
@@ -77,12 +77,12 @@ public final class MovementBasicViewHolder extends RecyclerView.ViewHolder {
             }
         });
         View separator = this.binding.itemAccountMovementSeparator;
-        j_2.d(separator, "binding.itemAccountMovementSeparator");
+        Intrinsics.checkNotNullExpressionValue(separator, "binding.itemAccountMovementSeparator");
         // The separator is hidden for the last item. This row has no bottom space.
         separator.setVisibility(lastMovements ? 8 : 0);
         this.binding.executePendingBindings();
         RecyclerView recyclerView = this.binding.rvTags;
-        j_2.d(recyclerView, "binding.rvTags");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvTags");
         recyclerView.setVisibility(8);
         // The amount goes to the row without currency formatting or a null check.
         this.binding.cardMovementRow.setQuantityRow(movement.getAmount());
@@ -91,7 +91,7 @@ public final class MovementBasicViewHolder extends RecyclerView.ViewHolder {
 
     public final void bindIcon() {
         View root = this.binding.getRoot();
-        j_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // The color and icon are the same for every plan movement and do not depend on a type
         // code.
         MovementBackground movementBackground = new MovementBackground(androidx.core.content.ContextCompat.getColor(root.getContext(), ColorIds.planIconBackground), DrawableIds.planIcon);

@@ -14,7 +14,7 @@ import app.resources4.ColorIds;
 import app.resources4.StringIds;
 import app.util2.CurrencyUtils;
 import app.date.DateFormatter;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.Locale;
@@ -34,10 +34,10 @@ public final class MovementDetailViewHolder extends RecyclerView.ViewHolder {
 
     public MovementDetailViewHolder(MovementsBaseBinding binding, Locale locale, Locale currencyLocale, Function1<? super MovementModels, Unit> onClickMovement) {
         super(binding.getRoot());
-        j_2.e(binding, "binding");
-        j_2.e(locale, "locale");
-        j_2.e(currencyLocale, "currencyLocale");
-        j_2.e(onClickMovement, "onClickMovement");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(currencyLocale, "currencyLocale");
+        Intrinsics.checkNotNullParameter(onClickMovement, "onClickMovement");
         this.binding = binding;
         this.locale = locale;
         this.currencyLocale = currencyLocale;
@@ -49,26 +49,26 @@ public final class MovementDetailViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(final MovementModels.BlockMovementVO movementVO, boolean lastMovements) {
-        j_2.e(movementVO, "movementVO");
+        Intrinsics.checkNotNullParameter(movementVO, "movementVO");
         this.binding.executePendingBindings();
         MovementRowView row = this.binding.cardMovementRow;
-        j_2.d(row, "binding.cardMovementRow");
+        Intrinsics.checkNotNullExpressionValue(row, "binding.cardMovementRow");
         row.setTitleRow(movementVO.getDescription());
         Date creationDate = movementVO.getCreationDate();
         // Without a creation date the date row is cleared.
         if (creationDate != null) {
             DateFormatter dateFormatter = DateFormatter.instance;
             View root = this.binding.getRoot();
-            j_2.d(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             Context context = root.getContext();
-            j_2.d(context, "binding.root.context");
+            Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
             Locale locale = this.locale;
             View root2 = this.binding.getRoot();
-            j_2.d(root2, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
             // The expanded-date string is passed to formatRelativeDay together with the date and
             // locale.
             String string = root2.getContext().getString(StringIds.movementsFechaExpanded);
-            j_2.d(string, "binding.root.context.get…movements_fecha_expanded)");
+            Intrinsics.checkNotNullExpressionValue(string, "binding.root.context.get…movements_fecha_expanded)");
             row.setDateRow(dateFormatter.formatRelativeDay(context, creationDate, locale, string));
         } else {
             row.setDateRow("");
@@ -80,12 +80,12 @@ public final class MovementDetailViewHolder extends RecyclerView.ViewHolder {
             }
         });
         View separator = this.binding.itemAccountMovementSeparator;
-        j_2.d(separator, "binding.itemAccountMovementSeparator");
+        Intrinsics.checkNotNullExpressionValue(separator, "binding.itemAccountMovementSeparator");
         // This row has no bottom space. The separator is simply hidden for the last item.
         separator.setVisibility(lastMovements ? 8 : 0);
         this.binding.executePendingBindings();
         RecyclerView recyclerView = this.binding.rvTags;
-        j_2.d(recyclerView, "binding.rvTags");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvTags");
         // The tag strip is hidden on every bind because this row type shows no tags.
         recyclerView.setVisibility(8);
         bindQuantity(movementVO);
@@ -117,7 +117,7 @@ public final class MovementDetailViewHolder extends RecyclerView.ViewHolder {
         MovementRowView cardMovementRow = this.binding.cardMovementRow;
         cardMovementRow.setIconRow(movementBackground.getImage());
         View root = this.binding.getRoot();
-        j_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         cardMovementRow.setIconBackgroundColor(androidx.core.content.ContextCompat.getColor(root.getContext(), movementBackground.getColor()));
     }
 }

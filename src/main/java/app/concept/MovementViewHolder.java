@@ -19,7 +19,7 @@ import app.util2.MovementFormatter;
 import app.model6.MovementBackground;
 import app.resources4.ViewIds;
 import app.text.StringUtils;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import product.ColoredCard;
 
 import java.util.ArrayList;
@@ -43,10 +43,10 @@ public final class MovementViewHolder extends RecyclerView.ViewHolder {
 
     public MovementViewHolder(MovementsBaseBinding binding, Locale locale, Locale currencyLocale, Function1<? super MovementModels, Unit> onClickMovement) {
         super(binding.getRoot());
-        j_2.e(binding, "binding");
-        j_2.e(locale, "locale");
-        j_2.e(currencyLocale, "currencyLocale");
-        j_2.e(onClickMovement, "onClickMovement");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(currencyLocale, "currencyLocale");
+        Intrinsics.checkNotNullParameter(onClickMovement, "onClickMovement");
         this.binding = binding;
         this.locale = locale;
         this.currencyLocale = currencyLocale;
@@ -62,10 +62,10 @@ public final class MovementViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(final MovementModels.AccountMovementVO movementVO, boolean lastMovements) {
-        j_2.e(movementVO, "movementVO");
+        Intrinsics.checkNotNullParameter(movementVO, "movementVO");
         this.binding.executePendingBindings();
         MovementRowView row = this.binding.cardMovementRow;
-        j_2.d(row, "binding.cardMovementRow");
+        Intrinsics.checkNotNullExpressionValue(row, "binding.cardMovementRow");
         String concept = movementVO.getConcept();
         // A null concept skips setTitleRow here, so this bind sets no title.
         if (concept != null) {
@@ -73,9 +73,9 @@ public final class MovementViewHolder extends RecyclerView.ViewHolder {
         }
         MovementFormatter movementFormatter = MovementFormatter.instance;
         View root = this.binding.getRoot();
-        j_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         Context context = root.getContext();
-        j_2.d(context, "binding.root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         String strFormatDate = movementFormatter.formatDate(context, this.locale, movementVO.getOpTimeStamp());
         // A null formatted date leaves the date row unset by this bind.
         if (strFormatDate != null) {
@@ -90,12 +90,12 @@ public final class MovementViewHolder extends RecyclerView.ViewHolder {
             }
         });
         Space space2 = this.binding.itemAccountMovementBottomSpace;
-        j_2.d(space2, "binding.itemAccountMovementBottomSpace");
+        Intrinsics.checkNotNullExpressionValue(space2, "binding.itemAccountMovementBottomSpace");
         // 0 is VISIBLE and 8 is GONE. The bottom space shows only for the last item and the
         // separator only for the others, so exactly one of them is visible.
         space2.setVisibility(lastMovements ? 0 : 8);
         View separator = this.binding.itemAccountMovementSeparator;
-        j_2.d(separator, "binding.itemAccountMovementSeparator");
+        Intrinsics.checkNotNullExpressionValue(separator, "binding.itemAccountMovementSeparator");
         separator.setVisibility(lastMovements ^ true ? 0 : 8);
         this.binding.executePendingBindings();
         bindQuantity(movementVO);
@@ -139,11 +139,11 @@ public final class MovementViewHolder extends RecyclerView.ViewHolder {
     public final void bindTags(List<? extends ColoredCard> selectedTags) {
         RecyclerView it = this.binding.rvTags;
         if (selectedTags == null || selectedTags.isEmpty()) {
-            j_2.d(it, "this");
+            Intrinsics.checkNotNullExpressionValue(it, "this");
             it.setVisibility(8);
             return;
         }
-        j_2.d(it, "this");
+        Intrinsics.checkNotNullExpressionValue(it, "this");
         it.setVisibility(0);
         ArrayList<TagVO> tagItems = new ArrayList<>(s_2.o(selectedTags, 10));
         for (ColoredCard coloredCard : selectedTags) {

@@ -1,6 +1,6 @@
 package app.consent;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.List;
 
@@ -23,11 +23,11 @@ public final class Campaign implements Serializable {
       String foot,
       List<String> consent
    ) {
-      // text and items are not passed to j_2.e. The other four references are.
-      j_2.e(campaignVersion, "campaignVersion");
-      j_2.e(title, "title");
-      j_2.e(foot, "foot");
-      j_2.e(consent, "consent");
+      // text and items are not passed to Intrinsics.checkNotNullParameter. The other four references are.
+      Intrinsics.checkNotNullParameter(campaignVersion, "campaignVersion");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(foot, "foot");
+      Intrinsics.checkNotNullParameter(consent, "consent");
       this.campaignVersion = campaignVersion;
       this.title = title;
       this.text = text;
@@ -97,12 +97,12 @@ public final class Campaign implements Serializable {
       if (this != other) {
          if (other instanceof Campaign) {
             Campaign that = (Campaign)other;
-            if (j_2.a(this.campaignVersion, that.campaignVersion)
-               && j_2.a(this.title, that.title)
-               && j_2.a(this.text, that.text)
-               && j_2.a(this.items, that.items)
-               && j_2.a(this.foot, that.foot)
-               && j_2.a(this.consent, that.consent)) {
+            if (Intrinsics.areEqual(this.campaignVersion, that.campaignVersion)
+               && Intrinsics.areEqual(this.title, that.title)
+               && Intrinsics.areEqual(this.text, that.text)
+               && Intrinsics.areEqual(this.items, that.items)
+               && Intrinsics.areEqual(this.foot, that.foot)
+               && Intrinsics.areEqual(this.consent, that.consent)) {
                return true;
             }
          }

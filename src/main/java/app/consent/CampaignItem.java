@@ -1,17 +1,17 @@
 package app.consent;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
- * One linked line in a Campaign. text is passed to j_2.e, urlItem is not.
+ * One linked line in a Campaign. text is passed to Intrinsics.checkNotNullParameter, urlItem is not.
  */
 public final class CampaignItem implements Serializable {
    public final String text;
    public final String urlItem;
 
    public CampaignItem(String text, String urlItem) {
-      j_2.e(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       this.text = text;
       this.urlItem = urlItem;
    }
@@ -43,7 +43,7 @@ public final class CampaignItem implements Serializable {
       if (this != other) {
          if (other instanceof CampaignItem) {
             CampaignItem that = (CampaignItem)other;
-            if (j_2.a(this.text, that.text) && j_2.a(this.urlItem, that.urlItem)) {
+            if (Intrinsics.areEqual(this.text, that.text) && Intrinsics.areEqual(this.urlItem, that.urlItem)) {
                return true;
             }
          }

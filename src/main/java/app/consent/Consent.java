@@ -1,6 +1,6 @@
 package app.consent;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.List;
 
@@ -28,11 +28,11 @@ public final class Consent implements Serializable {
       String urlMoreInfo,
       List<Purpose> purposes
    ) {
-      // urlMoreInfo is the only reference not passed to j_2.e.
-      j_2.e(id, "id");
-      j_2.e(name, "name");
-      j_2.e(description, "description");
-      j_2.e(purposes, "purposes");
+      // urlMoreInfo is the only reference not passed to Intrinsics.checkNotNullParameter.
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(description, "description");
+      Intrinsics.checkNotNullParameter(purposes, "purposes");
       this.id = id;
       this.name = name;
       this.description = description;
@@ -104,12 +104,12 @@ public final class Consent implements Serializable {
       if (this != other) {
          if (other instanceof Consent) {
             Consent that = (Consent)other;
-            if (j_2.a(this.id, that.id)
-               && j_2.a(this.name, that.name)
-               && j_2.a(this.description, that.description)
+            if (Intrinsics.areEqual(this.id, that.id)
+               && Intrinsics.areEqual(this.name, that.name)
+               && Intrinsics.areEqual(this.description, that.description)
                && this.showDescription == that.showDescription
-               && j_2.a(this.urlMoreInfo, that.urlMoreInfo)
-               && j_2.a(this.purposes, that.purposes)) {
+               && Intrinsics.areEqual(this.urlMoreInfo, that.urlMoreInfo)
+               && Intrinsics.areEqual(this.purposes, that.purposes)) {
                return true;
             }
          }

@@ -1,11 +1,11 @@
 package app.consent;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * Groups consent requests under an id and a name. Only consents is passed to j_2.e; id and name
+ * Groups consent requests under an id and a name. Only consents is passed to Intrinsics.checkNotNullParameter; id and name
  * are stored as given.
  */
 public final class ConsentCategory implements Serializable {
@@ -14,7 +14,7 @@ public final class ConsentCategory implements Serializable {
    public final List<ConsentRequest> consents;
 
    public ConsentCategory(String id, String name, List<ConsentRequest> consents) {
-      j_2.e(consents, "consents");
+      Intrinsics.checkNotNullParameter(consents, "consents");
       this.id = id;
       this.name = name;
       this.consents = consents;

@@ -1,6 +1,6 @@
 package app.consent;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.List;
 
@@ -13,8 +13,8 @@ public final class ConsentRequest implements Serializable {
    public final List<RequestPurpose> requestPurpose;
 
    public ConsentRequest(String id, List<RequestPurpose> requestPurpose) {
-      j_2.e(id, "id");
-      j_2.e(requestPurpose, "requestPurpose");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(requestPurpose, "requestPurpose");
       this.id = id;
       this.requestPurpose = requestPurpose;
    }

@@ -1,6 +1,6 @@
 package app.consent;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.List;
 
@@ -19,10 +19,10 @@ public final class ConsultAdvertisingResponse implements Serializable {
       PermitDenied permissionsDenied,
       Campaign campaign
    ) {
-      // campaign is not passed to j_2.e, unlike the other three fields.
-      j_2.e(consents, "consents");
-      j_2.e(consentsHeader, "consentsHeader");
-      j_2.e(permissionsDenied, "permissionsDenied");
+      // campaign is not passed to Intrinsics.checkNotNullParameter, unlike the other three fields.
+      Intrinsics.checkNotNullParameter(consents, "consents");
+      Intrinsics.checkNotNullParameter(consentsHeader, "consentsHeader");
+      Intrinsics.checkNotNullParameter(permissionsDenied, "permissionsDenied");
       this.consents = consents;
       this.consentsHeader = consentsHeader;
       this.permissionsDenied = permissionsDenied;
@@ -75,9 +75,9 @@ public final class ConsultAdvertisingResponse implements Serializable {
    ) {
       // Repeats the constructor's checks before building a new instance. The source response is
       // left unchanged.
-      j_2.e(consents, "consents");
-      j_2.e(consentsHeader, "consentsHeader");
-      j_2.e(permissionsDenied, "permissionsDenied");
+      Intrinsics.checkNotNullParameter(consents, "consents");
+      Intrinsics.checkNotNullParameter(consentsHeader, "consentsHeader");
+      Intrinsics.checkNotNullParameter(permissionsDenied, "permissionsDenied");
       return new ConsultAdvertisingResponse(consents, consentsHeader, permissionsDenied, campaign);
    }
 
@@ -128,10 +128,10 @@ public final class ConsultAdvertisingResponse implements Serializable {
       if (this != other) {
          if (other instanceof ConsultAdvertisingResponse) {
             ConsultAdvertisingResponse that = (ConsultAdvertisingResponse)other;
-            if (j_2.a(this.consents, that.consents)
-               && j_2.a(this.consentsHeader, that.consentsHeader)
-               && j_2.a(this.permissionsDenied, that.permissionsDenied)
-               && j_2.a(this.campaign, that.campaign)) {
+            if (Intrinsics.areEqual(this.consents, that.consents)
+               && Intrinsics.areEqual(this.consentsHeader, that.consentsHeader)
+               && Intrinsics.areEqual(this.permissionsDenied, that.permissionsDenied)
+               && Intrinsics.areEqual(this.campaign, that.campaign)) {
                return true;
             }
          }

@@ -1,11 +1,11 @@
 package app.consent;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * A text block with a title, a subtitle and a list of lines. Only title is passed to j_2.e.
+ * A text block with a title, a subtitle and a list of lines. Only title is passed to Intrinsics.checkNotNullParameter.
  */
 public final class PermitDenied implements Serializable {
    public final String title;
@@ -13,7 +13,7 @@ public final class PermitDenied implements Serializable {
    public final List<String> items;
 
    public PermitDenied(String title, String subTitle, List<String> items) {
-      j_2.e(title, "title");
+      Intrinsics.checkNotNullParameter(title, "title");
       this.title = title;
       this.subTitle = subTitle;
       this.items = items;
@@ -52,7 +52,7 @@ public final class PermitDenied implements Serializable {
       if (this != other) {
          if (other instanceof PermitDenied) {
             PermitDenied that = (PermitDenied)other;
-            if (j_2.a(this.title, that.title) && j_2.a(this.subTitle, that.subTitle) && j_2.a(this.items, that.items)) {
+            if (Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.subTitle, that.subTitle) && Intrinsics.areEqual(this.items, that.items)) {
                return true;
             }
          }

@@ -1,10 +1,10 @@
 package app.consent;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
- * One purpose under a Consent. id and name are passed to j_2.e, description and urlMoreInfo are
+ * One purpose under a Consent. id and name are passed to Intrinsics.checkNotNullParameter, description and urlMoreInfo are
  * not.
  */
 public final class Purpose implements Serializable {
@@ -20,8 +20,8 @@ public final class Purpose implements Serializable {
    public boolean selected;
 
    public Purpose(String id, String name, String description, String urlMoreInfo, boolean selected) {
-      j_2.e(id, "id");
-      j_2.e(name, "name");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.id = id;
       this.name = name;
       this.description = description;
@@ -88,10 +88,10 @@ public final class Purpose implements Serializable {
       if (this != other) {
          if (other instanceof Purpose) {
             Purpose that = (Purpose)other;
-            if (j_2.a(this.id, that.id)
-               && j_2.a(this.name, that.name)
-               && j_2.a(this.description, that.description)
-               && j_2.a(this.urlMoreInfo, that.urlMoreInfo)
+            if (Intrinsics.areEqual(this.id, that.id)
+               && Intrinsics.areEqual(this.name, that.name)
+               && Intrinsics.areEqual(this.description, that.description)
+               && Intrinsics.areEqual(this.urlMoreInfo, that.urlMoreInfo)
                && this.selected == that.selected) {
                return true;
             }

@@ -1,6 +1,6 @@
 package app.consent;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -11,7 +11,7 @@ public final class RequestPurpose implements Serializable {
    public final boolean selected;
 
    public RequestPurpose(String id, boolean selected) {
-      j_2.e(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       this.id = id;
       this.selected = selected;
    }

@@ -2,7 +2,7 @@ package app.consent2;
 
 import app.consent.Consent;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,8 +15,8 @@ public final class ConsentsData {
    public final String header;
 
    public ConsentsData(List<Consent> dataList, String header) {
-      j_2.e(dataList, "dataList");
-      j_2.e(header, "header");
+      Intrinsics.checkNotNullParameter(dataList, "dataList");
+      Intrinsics.checkNotNullParameter(header, "header");
       this.dataList = dataList;
       this.header = header;
    }
@@ -34,7 +34,7 @@ public final class ConsentsData {
       if (this != other) {
          if (other instanceof ConsentsData) {
             ConsentsData that = (ConsentsData)other;
-            if (j_2.a(this.dataList, that.dataList) && j_2.a(this.header, that.header)) {
+            if (Intrinsics.areEqual(this.dataList, that.dataList) && Intrinsics.areEqual(this.header, that.header)) {
                return true;
             }
          }

@@ -1,6 +1,6 @@
 package app.coverage;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -29,12 +29,12 @@ public final class PaymentSchedule implements Serializable {
      * comes before the monthly one.
      */
     public PaymentSchedule(String nextPaymentDate, long yearPaymentValue, String yearPaymentValueCurrency, long monthPaymentValue, String monthPaymentValueCurrency, String description, String business, boolean enabled, boolean visible, boolean active) {
-        // The four strings are passed to j_2.e with their names. description is not, so it gets no
+        // The four strings are passed to Intrinsics.checkNotNullParameter with their names. description is not, so it gets no
         // such check.
-        j_2.e(nextPaymentDate, "nextPaymentDate");
-        j_2.e(yearPaymentValueCurrency, "yearPaymentValueCurrency");
-        j_2.e(monthPaymentValueCurrency, "monthPaymentValueCurrency");
-        j_2.e(business, "business");
+        Intrinsics.checkNotNullParameter(nextPaymentDate, "nextPaymentDate");
+        Intrinsics.checkNotNullParameter(yearPaymentValueCurrency, "yearPaymentValueCurrency");
+        Intrinsics.checkNotNullParameter(monthPaymentValueCurrency, "monthPaymentValueCurrency");
+        Intrinsics.checkNotNullParameter(business, "business");
         this.nextPaymentDate = nextPaymentDate;
         this.yearPaymentValue = yearPaymentValue;
         this.yearPaymentValueCurrency = yearPaymentValueCurrency;

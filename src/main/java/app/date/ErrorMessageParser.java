@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.r_2;
 
@@ -21,8 +21,8 @@ public final class ErrorMessageParser {
      */
     public final boolean isErrorTitle(Hashtable<String, ?> hashtable) {
 
-        j_2.e(hashtable, "hashtable");
-        return hashtable.containsKey("00_TITULO") && j_2.a(hashtable.get("00_TITULO"), "Error");
+        Intrinsics.checkNotNullParameter(hashtable, "hashtable");
+        return hashtable.containsKey("00_TITULO") && Intrinsics.areEqual(hashtable.get("00_TITULO"), "Error");
 
     }
 
@@ -32,7 +32,7 @@ public final class ErrorMessageParser {
      */
     public final String buildMessage(Hashtable<String, String> ht) {
 
-        j_2.e(ht, "ht");
+        Intrinsics.checkNotNullParameter(ht, "ht");
         String errorMessage = "";
         // Works on a copy, so the caller's table keeps its title and type entries.
         Hashtable ht2 = new Hashtable(ht);
@@ -47,7 +47,7 @@ public final class ErrorMessageParser {
             Object next = iterator.next();
             Map.Entry it = (Map.Entry) next;
             Object key = it.getKey();
-            j_2.d(key, "it.key");
+            Intrinsics.checkNotNullExpressionValue(key, "it.key");
             List splitedKey = r_2.j0((CharSequence) key, new String[]{"_LIN_PAN_"}, false, 0, 6, (Object) null);
             errorMessage = errorMessage + (splitedKey.size() == 2 ? ((String) z_2.k0(splitedKey)) + " " + ((String) it.getValue()) : (String) it.getValue());
         }
@@ -56,7 +56,7 @@ public final class ErrorMessageParser {
     }
 
     public final String getTitle(Hashtable<String, String> hashtable) {
-        j_2.e(hashtable, "hashtable");
+        Intrinsics.checkNotNullParameter(hashtable, "hashtable");
         return hashtable.get("00_TITULO");
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pin.storage.PinStorage;
 
@@ -29,9 +29,9 @@ public final class LanguageManager {
 
         // Throws if supportedLanguages is empty. A code such as "es_ES" becomes the tag "es-ES".
         Object firstLanguage = supportedLanguages.get(0);
-        j_2.d(firstLanguage, "supportedLanguages[0]");
+        Intrinsics.checkNotNullExpressionValue(firstLanguage, "supportedLanguages[0]");
         Locale locale = Locale.forLanguageTag(q_2.B((String) firstLanguage, "_", "-", false, 4, (Object) null));
-        j_2.d(locale, "Locale.forLanguageTag(su…ges[0].replace(\"_\", \"-\"))");
+        Intrinsics.checkNotNullExpressionValue(locale, "Locale.forLanguageTag(su…ges[0].replace(\"_\", \"-\"))");
         return locale;
     }
 
@@ -47,7 +47,7 @@ public final class LanguageManager {
             } else {
                 locale = this.getDefaultLocale();
             }
-            j_2.d(locale, "if (supportedLanguages.c…ultLocale()\n            }");
+            Intrinsics.checkNotNullExpressionValue(locale, "if (supportedLanguages.c…ultLocale()\n            }");
         } else {
             locale = this.parseLocale(this.repository.readSecret(""));
         }
@@ -64,7 +64,7 @@ public final class LanguageManager {
         Map languageNames = (new LinkedHashMap());
 
         for (String localeCode : this.supportedLanguages) {
-            j_2.d(localeCode, "localeCode");
+            Intrinsics.checkNotNullExpressionValue(localeCode, "localeCode");
             languageNames.put(localeCode, this.getDisplayName(this.parseLocale(localeCode)));
         }
 
@@ -75,7 +75,7 @@ public final class LanguageManager {
     public final String getDisplayName(Locale locale) {
 
         String displayLanguage = locale.getDisplayLanguage();
-        j_2.d(displayLanguage, "locale.displayLanguage");
+        Intrinsics.checkNotNullExpressionValue(displayLanguage, "locale.displayLanguage");
         String displayName = q_2.o(displayLanguage);
         return displayName;
     }
@@ -89,7 +89,7 @@ public final class LanguageManager {
 
         Locale locale = actualLocale;
         if (locale == null) {
-            j_2.q("actualLocale");
+            Intrinsics.throwUninitializedPropertyAccessException("actualLocale");
         }
 
         return locale;
@@ -138,7 +138,7 @@ public final class LanguageManager {
      * Stores the code and then resolves the locale again, through the same path as on first use.
      */
     public final void setLanguage(String language) {
-        j_2.e(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
          repository.storeToken(language);
          actualLocale = this.resolveLocale();
      }
@@ -146,8 +146,8 @@ public final class LanguageManager {
     public LanguageManager(ArrayList<String> supportedLanguages, PinStorage repository) {
 
         super();
-        j_2.e(supportedLanguages, "supportedLanguages");
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(supportedLanguages, "supportedLanguages");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.supportedLanguages = supportedLanguages;
         this.repository = repository;
     }

@@ -8,7 +8,7 @@ import android.os.Build;
 
 import java.util.Locale;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.r_2;
 
@@ -23,15 +23,15 @@ public final class LocaleWrapper {
      */
     public final ContextWrapper wrapWithLocale(Context context, String langCode) {
 
-        j_2.e(context, "context");
-        j_2.e(langCode, "langCode");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(langCode, "langCode");
         Resources rs = context.getResources();
-        j_2.d(rs, "rs");
+        Intrinsics.checkNotNullExpressionValue(rs, "rs");
         Configuration config = rs.getConfiguration();
         Locale sysLocale;
         // From API 24, locales are a list, and the first entry is the primary locale.
         if (Build.VERSION.SDK_INT >= 24) {
-            j_2.d(config, "config");
+            Intrinsics.checkNotNullExpressionValue(config, "config");
             sysLocale = config.getLocales().get(0);
         } else {
             sysLocale = config.locale;
@@ -40,8 +40,8 @@ public final class LocaleWrapper {
 
         Context newContext = context;
         if (langCode.length() > 0) {
-            j_2.d(sysLocale, "sysLocale");
-            if (!j_2.a(sysLocale.getLanguage(), langCode)) {
+            Intrinsics.checkNotNullExpressionValue(sysLocale, "sysLocale");
+            if (!Intrinsics.areEqual(sysLocale.getLanguage(), langCode)) {
                 // Only codes with exactly two parts are applied. For example, "es_ES" gives
                 // language "es" and country "ES", while "es" or "a_b_c" leave the context
                 // unchanged.
@@ -56,7 +56,7 @@ public final class LocaleWrapper {
                     }
 
                     newContext = context.createConfigurationContext(config);
-                    j_2.d(newContext, "context.createConfigurationContext(config)");
+                    Intrinsics.checkNotNullExpressionValue(newContext, "context.createConfigurationContext(config)");
                 }
             }
         }

@@ -9,7 +9,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -34,9 +34,9 @@ public final class ParamSanitizer {
      */
     public final String filterAndClean(String $this$filterAndCleanParameter) {
 
-        j_2.e($this$filterAndCleanParameter, "$this$filterAndCleanParameter");
+        Intrinsics.checkNotNullParameter($this$filterAndCleanParameter, "$this$filterAndCleanParameter");
         char[] validChars = $this$filterAndCleanParameter.toCharArray();
-        j_2.d(validChars, "(this as java.lang.String).toCharArray()");
+        Intrinsics.checkNotNullExpressionValue(validChars, "(this as java.lang.String).toCharArray()");
         List chars = o_2.Y(validChars);
         // The set includes space, digits, some symbols, ñ, ç and the acute vowels. Each char is
         // checked alone, so characters stored as surrogate pairs are always removed.
@@ -58,10 +58,10 @@ public final class ParamSanitizer {
      * therefore stripped from the text first. The default "," survives the filter.
      */
     public final List<String> filterAndCleanList(String $this$filterAndCleanParameterList, String separator) {
-        j_2.e($this$filterAndCleanParameterList, "$this$filterAndCleanParameterList");
-        j_2.e(separator, "separator");
+        Intrinsics.checkNotNullParameter($this$filterAndCleanParameterList, "$this$filterAndCleanParameterList");
+        Intrinsics.checkNotNullParameter(separator, "separator");
         char[] validChars = $this$filterAndCleanParameterList.toCharArray();
-        j_2.d(validChars, "(this as java.lang.String).toCharArray()");
+        Intrinsics.checkNotNullExpressionValue(validChars, "(this as java.lang.String).toCharArray()");
         List chars = o_2.Y(validChars);
         chars.retainAll(t_2.O0("áéíóúabcçdefghijklmnñopqrstuvwxyz ÁÉÍÓÚABCÇDEFGHIJKLKMNOPQRSTUVWXYZ1234567890+-*=(),.:!_@€$"));
         String filteredStr = (String) z_2.i0(chars, "", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) null, 62, (Object) null);

@@ -24,7 +24,7 @@ import com.squareup.picasso.Picasso;
 
 import app.movements.Result;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * It renders the first page of a pdf file using a Uri
@@ -37,8 +37,8 @@ public final class PdfUtils {
 
     public static void openPdf(Context context, Uri uri) {
 
-        j_2.e(context, "context");
-        j_2.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // Opens the file in an external PDF viewer. The read-Uri grant lets that app read a
         // content Uri.
         Intent intent = new Intent("android.intent.action.VIEW")
@@ -59,14 +59,14 @@ public final class PdfUtils {
      */
     public final void loadPdf(Uri uri, Context context, Function1<? super Result, Unit> onResult) {
 
-        j_2.e(uri, "uri");
-        j_2.e(context, "context");
-        j_2.e(onResult, "onResult");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onResult, "onResult");
         if (URLUtil.isHttpUrl(uri.toString()) || URLUtil.isHttpsUrl(uri.toString())) {
             loadPdfWithPicasso(uri, onResult);
         } else {
             Uri uriFile = Uri.parse(FileUtils.instance.getRealPathFromURI(context, uri));
-            j_2.d(uriFile, "Uri.parse(FileUtils.getR…PathFromURI(context,uri))");
+            Intrinsics.checkNotNullExpressionValue(uriFile, "Uri.parse(FileUtils.getR…PathFromURI(context,uri))");
             renderFirstPage(uriFile, onResult);
         }
     }
@@ -95,7 +95,7 @@ public final class PdfUtils {
             if (renderer != null && renderer.getPageCount() > 0) {
 
                 page = renderer.openPage(0);
-                j_2.d(page, "page");
+                Intrinsics.checkNotNullExpressionValue(page, "page");
 
                 bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
                 // A null clip and a null transform scale the whole page to fill the bitmap.
@@ -166,14 +166,14 @@ public final class PdfUtils {
      */
     public final Intent createShareIntent(Uri uri) {
 
-        j_2.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         Intent sendIntent = (new Intent());
         sendIntent.setAction("android.intent.action.SEND");
         sendIntent.putExtra("android.intent.extra.STREAM", uri);
         sendIntent.setType("application/pdf");
         Intent shareIntent = Intent.createChooser(sendIntent, (CharSequence) null);
 
-        j_2.d(shareIntent, "Intent.createChooser(sendIntent, null)");
+        Intrinsics.checkNotNullExpressionValue(shareIntent, "Intent.createChooser(sendIntent, null)");
         return shareIntent;
     }
 }

@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import analytics.params.AppStrings;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tool to dial a phone number.
@@ -23,8 +23,8 @@ public final class PhoneDialer {
      */
     public final void dial(Context context, int theme, String phoneNumber) {
 
-        j_2.e(context, "context");
-        j_2.e(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         Intent intent = (new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phoneNumber)));
         if (canResolve(intent, context)) context.startActivity(intent);
         else showErrorDialog(context, theme, phoneNumber);
@@ -34,7 +34,7 @@ public final class PhoneDialer {
     public static void dial(PhoneDialer phoneDialer, Context context, int theme, String phoneNumber, int flags, Object marker) {
         if ((flags & 4) != 0) {
             phoneNumber = context.getString(AppStrings.phoneHelpSpain);
-            j_2.d(phoneNumber, "context.getString(R.string.phone_help_spain)");
+            Intrinsics.checkNotNullExpressionValue(phoneNumber, "context.getString(R.string.phone_help_spain)");
         }
 
         phoneDialer.dial(context, theme, phoneNumber);
@@ -60,7 +60,7 @@ public final class PhoneDialer {
      */
     public final boolean canResolve(Intent intent, Context context) {
         PackageManager packageManager = context.getPackageManager();
-        j_2.d(packageManager, "context.packageManager");
+        Intrinsics.checkNotNullExpressionValue(packageManager, "context.packageManager");
         return intent.resolveActivity(packageManager) != null;
     }
 }

@@ -11,7 +11,7 @@ import com.squareup.picasso.Picasso;
 
 import app.movements.Result;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a loaded bitmap to onResult as a Success and a failure as an Error.
@@ -21,7 +21,7 @@ public final class PicassoCallback implements Target {
     @Override
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 
-        j_2.e(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         this.onResult.invoke(new Result.Success(bitmap));
     }
 

@@ -11,7 +11,7 @@ import app.media.IntentFactory;
 import app.session.ActivityTracker;
 import app.session.LoginNavigator;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -37,10 +37,10 @@ public final class PaymentDeeplinkHandler extends DeeplinkManager {
 
     public PaymentDeeplinkHandler(AttachmentHandler liteLoginProvider, IntentFactory loginIntentProvider, LoginNavigator navigationProvider, ActivityTracker activityProvider) {
         super();
-        j_2.e(liteLoginProvider, "liteLoginProvider");
-        j_2.e(loginIntentProvider, "loginIntentProvider");
-        j_2.e(navigationProvider, "navigationProvider");
-        j_2.e(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(liteLoginProvider, "liteLoginProvider");
+        Intrinsics.checkNotNullParameter(loginIntentProvider, "loginIntentProvider");
+        Intrinsics.checkNotNullParameter(navigationProvider, "navigationProvider");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
         this.liteLoginProvider = liteLoginProvider;
         this.loginIntentProvider = loginIntentProvider;
         this.navigationProvider = navigationProvider;
@@ -49,7 +49,7 @@ public final class PaymentDeeplinkHandler extends DeeplinkManager {
 
     @Override
     public boolean onDeeplinkEvent(DeeplinkRequest deeplinkEvent) {
-        j_2.e(deeplinkEvent, "deeplinkEvent");
+        Intrinsics.checkNotNullParameter(deeplinkEvent, "deeplinkEvent");
         int match = this.getUriMatcher().match(deeplinkEvent.getOriginUri());
         String data;
 
@@ -62,7 +62,7 @@ public final class PaymentDeeplinkHandler extends DeeplinkManager {
             }
 
             data = param;
-            j_2.d(param, "deeplinkEvent.originUri.\u2026ryParameter(\"data\") ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(param, "deeplinkEvent.originUri.\u2026ryParameter(\"data\") ?: \"\"");
             // The data is stored before any activity check, so it is kept even when no activity is
             // current.
             this.startPayment(data);
@@ -73,7 +73,7 @@ public final class PaymentDeeplinkHandler extends DeeplinkManager {
             }
 
             data = param;
-            j_2.d(param, "deeplinkEvent.originUri.\u2026ryParameter(\"data\") ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(param, "deeplinkEvent.originUri.\u2026ryParameter(\"data\") ?: \"\"");
             // Same empty-string fallback as the other branch.
             this.launchLogin(data);
         }
@@ -90,14 +90,14 @@ public final class PaymentDeeplinkHandler extends DeeplinkManager {
 
     @Override
     public boolean isAllowed(DeeplinkRequest deeplinkEvent) {
-        j_2.e(deeplinkEvent, "deeplinkEvent");
+        Intrinsics.checkNotNullParameter(deeplinkEvent, "deeplinkEvent");
         AttachmentHandler provider = this.liteLoginProvider;
         String data = deeplinkEvent.getOriginUri().getQueryParameter("data");
         if (data == null) {
             data = "";
         }
 
-        j_2.d(data, "deeplinkEvent.originUri.\u2026ryParameter(\"data\") ?: \"\"");
+        Intrinsics.checkNotNullExpressionValue(data, "deeplinkEvent.originUri.\u2026ryParameter(\"data\") ?: \"\"");
         return provider.hasExtension(data);
     }
 

@@ -1,6 +1,6 @@
 package app.di9;
 
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import module.Module;
 

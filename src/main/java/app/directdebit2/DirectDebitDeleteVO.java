@@ -3,7 +3,7 @@ package app.directdebit2;
 import app.ui.resources.DrawableResources;
 import app.ui.resources.StringResources;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The resource ids are the same for every instance, so equality and hashing use only the four
@@ -20,10 +20,10 @@ extends IconResources {
         // Title, subtitle, amount, label and icon come from StringResources; only the background
         // comes from DrawableResources.
         super(StringResources.deleteTitle, StringResources.deleteSubtitle, StringResources.deleteAmount, StringResources.deleteLabel, StringResources.deleteIcon, DrawableResources.directDebitDelete);
-        j_2.e(accountNumber, "accountNumber");
-        j_2.e(companyCode, "companyCode");
-        j_2.e(company, "company");
-        j_2.e(directDebitId, "directDebitId");
+        Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
+        Intrinsics.checkNotNullParameter(companyCode, "companyCode");
+        Intrinsics.checkNotNullParameter(company, "company");
+        Intrinsics.checkNotNullParameter(directDebitId, "directDebitId");
         this.accountNumber = accountNumber;
         this.companyCode = companyCode;
         this.company = company;
@@ -52,7 +52,7 @@ extends IconResources {
             if (object instanceof DirectDebitDeleteVO) {
                 DirectDebitDeleteVO other = (DirectDebitDeleteVO)object;
                 // Strings compare by content, so two instances built for the same debit are equal.
-                if (j_2.a(this.accountNumber, other.accountNumber) && j_2.a(this.companyCode, other.companyCode) && j_2.a(this.company, other.company) && j_2.a(this.directDebitId, other.directDebitId)) {
+                if (Intrinsics.areEqual(this.accountNumber, other.accountNumber) && Intrinsics.areEqual(this.companyCode, other.companyCode) && Intrinsics.areEqual(this.company, other.company) && Intrinsics.areEqual(this.directDebitId, other.directDebitId)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.directdebit2;
 
 import app.warning.Warning;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -26,15 +26,15 @@ implements Serializable {
     public final Warning warning;
 
     /**
-     * catName and warning do not go through j_2.e; equals and hashCode treat null as an ordinary
+     * catName and warning do not go through Intrinsics.checkNotNullParameter; equals and hashCode treat null as an ordinary
      * value and hash it as 0.
      */
     public DirectDebitVO(String company, String directDebitId, String amount, String catName, String date, Pair<Integer, Integer> typeDirectDebitIcon, Warning warning) {
-        j_2.e(company, "company");
-        j_2.e(directDebitId, "directDebitId");
-        j_2.e(amount, "amount");
-        j_2.e(date, "date");
-        j_2.e(typeDirectDebitIcon, "typeDirectDebitIcon");
+        Intrinsics.checkNotNullParameter(company, "company");
+        Intrinsics.checkNotNullParameter(directDebitId, "directDebitId");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(typeDirectDebitIcon, "typeDirectDebitIcon");
         this.company = company;
         this.directDebitId = directDebitId;
         this.amount = amount;
@@ -77,7 +77,7 @@ implements Serializable {
         if (this != object) {
             if (object instanceof DirectDebitVO) {
                 DirectDebitVO other = (DirectDebitVO)object;
-                if (j_2.a(this.company, other.company) && j_2.a(this.directDebitId, other.directDebitId) && j_2.a(this.amount, other.amount) && j_2.a(this.catName, other.catName) && j_2.a(this.date, other.date) && j_2.a(this.typeDirectDebitIcon, other.typeDirectDebitIcon) && j_2.a(this.warning, other.warning)) {
+                if (Intrinsics.areEqual(this.company, other.company) && Intrinsics.areEqual(this.directDebitId, other.directDebitId) && Intrinsics.areEqual(this.amount, other.amount) && Intrinsics.areEqual(this.catName, other.catName) && Intrinsics.areEqual(this.date, other.date) && Intrinsics.areEqual(this.typeDirectDebitIcon, other.typeDirectDebitIcon) && Intrinsics.areEqual(this.warning, other.warning)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.directdebit2;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -33,17 +33,17 @@ implements Serializable {
     public final String accountNumber;
 
     /**
-     * concept, refAdeudo, catName and date do not go through j_2.e; equals and hashCode treat null
+     * concept, refAdeudo, catName and date do not go through Intrinsics.checkNotNullParameter; equals and hashCode treat null
      * in them as an ordinary value.
      */
     public ReceiptDetailVO(String company, String companyCode, String directDebitId, String concept, String refAdeudo, String amount, String catName, String date, Pair<Integer, Integer> icon, FilterOption receiptState, String accountNumber) {
-        j_2.e(company, "company");
-        j_2.e(companyCode, "companyCode");
-        j_2.e(directDebitId, "directDebitId");
-        j_2.e(amount, "amount");
-        j_2.e(icon, "icon");
-        j_2.e(receiptState, "receiptState");
-        j_2.e(accountNumber, "accountNumber");
+        Intrinsics.checkNotNullParameter(company, "company");
+        Intrinsics.checkNotNullParameter(companyCode, "companyCode");
+        Intrinsics.checkNotNullParameter(directDebitId, "directDebitId");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(receiptState, "receiptState");
+        Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
         this.company = company;
         this.companyCode = companyCode;
         this.directDebitId = directDebitId;
@@ -107,7 +107,7 @@ implements Serializable {
             if (object instanceof ReceiptDetailVO) {
                 ReceiptDetailVO other = (ReceiptDetailVO)object;
                 // When fields are added, keep the field order here aligned with hashCode.
-                if (j_2.a(this.company, other.company) && j_2.a(this.companyCode, other.companyCode) && j_2.a(this.directDebitId, other.directDebitId) && j_2.a(this.concept, other.concept) && j_2.a(this.refAdeudo, other.refAdeudo) && j_2.a(this.amount, other.amount) && j_2.a(this.catName, other.catName) && j_2.a(this.date, other.date) && j_2.a(this.icon, other.icon) && j_2.a(this.receiptState, other.receiptState) && j_2.a(this.accountNumber, other.accountNumber)) {
+                if (Intrinsics.areEqual(this.company, other.company) && Intrinsics.areEqual(this.companyCode, other.companyCode) && Intrinsics.areEqual(this.directDebitId, other.directDebitId) && Intrinsics.areEqual(this.concept, other.concept) && Intrinsics.areEqual(this.refAdeudo, other.refAdeudo) && Intrinsics.areEqual(this.amount, other.amount) && Intrinsics.areEqual(this.catName, other.catName) && Intrinsics.areEqual(this.date, other.date) && Intrinsics.areEqual(this.icon, other.icon) && Intrinsics.areEqual(this.receiptState, other.receiptState) && Intrinsics.areEqual(this.accountNumber, other.accountNumber)) {
                     return true;
                 }
             }

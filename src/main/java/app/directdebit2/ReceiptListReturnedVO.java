@@ -3,7 +3,7 @@ package app.directdebit2;
 import app.directdebit3.DirectDebit;
 import app.directdebit3.Receipt;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Locale;
@@ -18,9 +18,9 @@ public final class ReceiptListReturnedVO {
     public final Locale locale;
 
     public ReceiptListReturnedVO(DirectDebit directDebit, List<Receipt> list, Locale locale) {
-        j_2.e(directDebit, "debit");
-        j_2.e(list, "receipts");
-        j_2.e(locale, "locale");
+        Intrinsics.checkNotNullParameter(directDebit, "debit");
+        Intrinsics.checkNotNullParameter(list, "receipts");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         this.debit = directDebit;
         // The list is kept as given, not copied, so later changes by the caller alter equals and
         // hashCode.
@@ -42,7 +42,7 @@ public final class ReceiptListReturnedVO {
             if (object instanceof ReceiptListReturnedVO) {
                 ReceiptListReturnedVO other = (ReceiptListReturnedVO)object;
                 // The locale counts, so the same receipts under another locale are unequal.
-                if (j_2.a(this.debit, other.debit) && j_2.a(this.receipts, other.receipts) && j_2.a(this.locale, other.locale)) {
+                if (Intrinsics.areEqual(this.debit, other.debit) && Intrinsics.areEqual(this.receipts, other.receipts) && Intrinsics.areEqual(this.locale, other.locale)) {
                     return true;
                 }
             }

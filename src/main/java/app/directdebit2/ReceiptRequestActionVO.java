@@ -1,6 +1,6 @@
 package app.directdebit2;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -21,15 +21,15 @@ implements Serializable {
     public final String numDirectDebit;
 
     /**
-     * All six arguments go through j_2.e.
+     * All six arguments go through Intrinsics.checkNotNullParameter.
      */
     public ReceiptRequestActionVO(String accountId, String companyCode, String numRemAdeu, String numAdeudoAdeu, ReceiptOperation receiptOperation, String numDirectDebit) {
-        j_2.e(accountId, "accountId");
-        j_2.e(companyCode, "companyCode");
-        j_2.e(numRemAdeu, "numRemAdeu");
-        j_2.e(numAdeudoAdeu, "numAdeudoAdeu");
-        j_2.e(receiptOperation, "type");
-        j_2.e(numDirectDebit, "numDirectDebit");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(companyCode, "companyCode");
+        Intrinsics.checkNotNullParameter(numRemAdeu, "numRemAdeu");
+        Intrinsics.checkNotNullParameter(numAdeudoAdeu, "numAdeudoAdeu");
+        Intrinsics.checkNotNullParameter(receiptOperation, "type");
+        Intrinsics.checkNotNullParameter(numDirectDebit, "numDirectDebit");
         this.accountId = accountId;
         this.companyCode = companyCode;
         this.numRemAdeu = numRemAdeu;
@@ -67,7 +67,7 @@ implements Serializable {
         if (this != object) {
             if (object instanceof ReceiptRequestActionVO) {
                 ReceiptRequestActionVO other = (ReceiptRequestActionVO)object;
-                if (j_2.a(this.accountId, other.accountId) && j_2.a(this.companyCode, other.companyCode) && j_2.a(this.numRemAdeu, other.numRemAdeu) && j_2.a(this.numAdeudoAdeu, other.numAdeudoAdeu) && j_2.a(this.type, other.type) && j_2.a(this.numDirectDebit, other.numDirectDebit)) {
+                if (Intrinsics.areEqual(this.accountId, other.accountId) && Intrinsics.areEqual(this.companyCode, other.companyCode) && Intrinsics.areEqual(this.numRemAdeu, other.numRemAdeu) && Intrinsics.areEqual(this.numAdeudoAdeu, other.numAdeudoAdeu) && Intrinsics.areEqual(this.type, other.type) && Intrinsics.areEqual(this.numDirectDebit, other.numDirectDebit)) {
                     return true;
                 }
             }

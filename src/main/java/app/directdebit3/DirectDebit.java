@@ -1,6 +1,6 @@
 package app.directdebit3;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.offer.Amount;
 import app.warning.Warning;
 
@@ -33,14 +33,14 @@ public final class DirectDebit implements Serializable {
    public final Warning warning;
 
    public DirectDebit(String directDebitId, String company, String companyCode, Date date, Amount amount, String opTimeStamp, Channel scheme, String hashId, String modTimestamp, String periodicity, Date highDate, String directDebitTit, String catCode, String catName, Warning warning) {
-      // Only these five arguments go through j_2.e. date, scheme, hashId, modTimestamp,
+      // Only these five arguments go through Intrinsics.checkNotNullParameter. date, scheme, hashId, modTimestamp,
       // periodicity, highDate, directDebitTit, catCode, catName and warning are stored as given,
       // null included.
-      j_2.e(directDebitId, "directDebitId");
-      j_2.e(company, "company");
-      j_2.e(companyCode, "companyCode");
-      j_2.e(amount, "amount");
-      j_2.e(opTimeStamp, "opTimeStamp");
+      Intrinsics.checkNotNullParameter(directDebitId, "directDebitId");
+      Intrinsics.checkNotNullParameter(company, "company");
+      Intrinsics.checkNotNullParameter(companyCode, "companyCode");
+      Intrinsics.checkNotNullParameter(amount, "amount");
+      Intrinsics.checkNotNullParameter(opTimeStamp, "opTimeStamp");
       this.directDebitId = directDebitId;
       this.company = company;
       this.companyCode = companyCode;
@@ -120,7 +120,7 @@ public final class DirectDebit implements Serializable {
             DirectDebit other = (DirectDebit)object;
             // All fifteen fields are compared, both timestamps included, so two records sharing a
             // directDebitId but differing in modTimestamp are unequal. The order matches hashCode.
-            if (j_2.a(this.directDebitId, other.directDebitId) && j_2.a(this.company, other.company) && j_2.a(this.companyCode, other.companyCode) && j_2.a(this.date, other.date) && j_2.a(this.amount, other.amount) && j_2.a(this.opTimeStamp, other.opTimeStamp) && j_2.a(this.scheme, other.scheme) && j_2.a(this.hashId, other.hashId) && j_2.a(this.modTimestamp, other.modTimestamp) && j_2.a(this.periodicity, other.periodicity) && j_2.a(this.highDate, other.highDate) && j_2.a(this.directDebitTit, other.directDebitTit) && j_2.a(this.catCode, other.catCode) && j_2.a(this.catName, other.catName) && j_2.a(this.warning, other.warning)) {
+            if (Intrinsics.areEqual(this.directDebitId, other.directDebitId) && Intrinsics.areEqual(this.company, other.company) && Intrinsics.areEqual(this.companyCode, other.companyCode) && Intrinsics.areEqual(this.date, other.date) && Intrinsics.areEqual(this.amount, other.amount) && Intrinsics.areEqual(this.opTimeStamp, other.opTimeStamp) && Intrinsics.areEqual(this.scheme, other.scheme) && Intrinsics.areEqual(this.hashId, other.hashId) && Intrinsics.areEqual(this.modTimestamp, other.modTimestamp) && Intrinsics.areEqual(this.periodicity, other.periodicity) && Intrinsics.areEqual(this.highDate, other.highDate) && Intrinsics.areEqual(this.directDebitTit, other.directDebitTit) && Intrinsics.areEqual(this.catCode, other.catCode) && Intrinsics.areEqual(this.catName, other.catName) && Intrinsics.areEqual(this.warning, other.warning)) {
                return true;
             }
          }

@@ -1,6 +1,6 @@
 package app.directdebit3;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -14,11 +14,11 @@ public final class DirectDebitDeleteRequest implements Serializable {
    public String directDebitId;
 
    public DirectDebitDeleteRequest(String accountId, String companyCode, String company, String directDebitId) {
-      // All four arguments go through j_2.e before any field is assigned.
-      j_2.e(accountId, "accountId");
-      j_2.e(companyCode, "companyCode");
-      j_2.e(company, "company");
-      j_2.e(directDebitId, "directDebitId");
+      // All four arguments go through Intrinsics.checkNotNullParameter before any field is assigned.
+      Intrinsics.checkNotNullParameter(accountId, "accountId");
+      Intrinsics.checkNotNullParameter(companyCode, "companyCode");
+      Intrinsics.checkNotNullParameter(company, "company");
+      Intrinsics.checkNotNullParameter(directDebitId, "directDebitId");
       this.accountId = accountId;
       this.companyCode = companyCode;
       this.company = company;
@@ -48,7 +48,7 @@ public final class DirectDebitDeleteRequest implements Serializable {
             DirectDebitDeleteRequest other = (DirectDebitDeleteRequest)object;
             // Because fields are mutable, a request changed after being stored as a hash key no
             // longer matches its entry.
-            if (j_2.a(this.accountId, other.accountId) && j_2.a(this.companyCode, other.companyCode) && j_2.a(this.company, other.company) && j_2.a(this.directDebitId, other.directDebitId)) {
+            if (Intrinsics.areEqual(this.accountId, other.accountId) && Intrinsics.areEqual(this.companyCode, other.companyCode) && Intrinsics.areEqual(this.company, other.company) && Intrinsics.areEqual(this.directDebitId, other.directDebitId)) {
                return true;
             }
          }

@@ -1,6 +1,6 @@
 package app.directdebit3;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -17,13 +17,13 @@ public final class OperationReceiptRequest implements Serializable {
    public String numDirectDebit;
 
    public OperationReceiptRequest(String accountId, String companyCode, String numRemAdeu, String numAdeudoAdeu, PaymentOutcome type, String numDirectDebit) {
-      // All six arguments, type included, go through j_2.e before any field is assigned.
-      j_2.e(accountId, "accountId");
-      j_2.e(companyCode, "companyCode");
-      j_2.e(numRemAdeu, "numRemAdeu");
-      j_2.e(numAdeudoAdeu, "numAdeudoAdeu");
-      j_2.e(type, "type");
-      j_2.e(numDirectDebit, "numDirectDebit");
+      // All six arguments, type included, go through Intrinsics.checkNotNullParameter before any field is assigned.
+      Intrinsics.checkNotNullParameter(accountId, "accountId");
+      Intrinsics.checkNotNullParameter(companyCode, "companyCode");
+      Intrinsics.checkNotNullParameter(numRemAdeu, "numRemAdeu");
+      Intrinsics.checkNotNullParameter(numAdeudoAdeu, "numAdeudoAdeu");
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(numDirectDebit, "numDirectDebit");
       this.accountId = accountId;
       this.companyCode = companyCode;
       this.numRemAdeu = numRemAdeu;
@@ -62,7 +62,7 @@ public final class OperationReceiptRequest implements Serializable {
          if (object instanceof OperationReceiptRequest) {
             OperationReceiptRequest other = (OperationReceiptRequest)object;
             // The field set and order match hashCode, so change both together.
-            if (j_2.a(this.accountId, other.accountId) && j_2.a(this.companyCode, other.companyCode) && j_2.a(this.numRemAdeu, other.numRemAdeu) && j_2.a(this.numAdeudoAdeu, other.numAdeudoAdeu) && j_2.a(this.type, other.type) && j_2.a(this.numDirectDebit, other.numDirectDebit)) {
+            if (Intrinsics.areEqual(this.accountId, other.accountId) && Intrinsics.areEqual(this.companyCode, other.companyCode) && Intrinsics.areEqual(this.numRemAdeu, other.numRemAdeu) && Intrinsics.areEqual(this.numAdeudoAdeu, other.numAdeudoAdeu) && Intrinsics.areEqual(this.type, other.type) && Intrinsics.areEqual(this.numDirectDebit, other.numDirectDebit)) {
                return true;
             }
          }

@@ -1,6 +1,6 @@
 package app.directdebit3;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.offer.Amount;
 
 import java.io.Serializable;
@@ -33,17 +33,17 @@ public final class Receipt implements Serializable {
    public String concept;
 
    public Receipt(String regUniqueDirectDebit, Date dateAdeudo, ResponseCode stateAdeudo, String descAdeudo, String amountEdit, Amount amount, String accountCharge, String resultOp, String resultOpL, Channel schemaAdeu, String numRemAdeu, String numAdeAdeu, String num, Date dateLimit, boolean allowReject, boolean allowReturn, boolean allowCharge, String hashId, String refAdeudo, String concept) {
-      // Nine arguments go through j_2.e. dateAdeudo, stateAdeudo, accountCharge, schemaAdeu, num,
+      // Nine arguments go through Intrinsics.checkNotNullParameter. dateAdeudo, stateAdeudo, accountCharge, schemaAdeu, num,
       // dateLimit, refAdeudo and concept are stored as given, null included.
-      j_2.e(regUniqueDirectDebit, "regUniqueDirectDebit");
-      j_2.e(descAdeudo, "descAdeudo");
-      j_2.e(amountEdit, "amountEdit");
-      j_2.e(amount, "amount");
-      j_2.e(resultOp, "resultOp");
-      j_2.e(resultOpL, "resultOpL");
-      j_2.e(numRemAdeu, "numRemAdeu");
-      j_2.e(numAdeAdeu, "numAdeAdeu");
-      j_2.e(hashId, "hashId");
+      Intrinsics.checkNotNullParameter(regUniqueDirectDebit, "regUniqueDirectDebit");
+      Intrinsics.checkNotNullParameter(descAdeudo, "descAdeudo");
+      Intrinsics.checkNotNullParameter(amountEdit, "amountEdit");
+      Intrinsics.checkNotNullParameter(amount, "amount");
+      Intrinsics.checkNotNullParameter(resultOp, "resultOp");
+      Intrinsics.checkNotNullParameter(resultOpL, "resultOpL");
+      Intrinsics.checkNotNullParameter(numRemAdeu, "numRemAdeu");
+      Intrinsics.checkNotNullParameter(numAdeAdeu, "numAdeAdeu");
+      Intrinsics.checkNotNullParameter(hashId, "hashId");
       this.regUniqueDirectDebit = regUniqueDirectDebit;
       this.dateAdeudo = dateAdeudo;
       this.stateAdeudo = stateAdeudo;
@@ -134,9 +134,9 @@ public final class Receipt implements Serializable {
       if (this != object) {
          if (object instanceof Receipt) {
             Receipt other = (Receipt)object;
-            // The flags compare with ==, and every other field goes through j_2.a. The field order
+            // The flags compare with ==, and every other field goes through Intrinsics.areEqual. The field order
             // matches hashCode.
-            if (j_2.a(this.regUniqueDirectDebit, other.regUniqueDirectDebit) && j_2.a(this.dateAdeudo, other.dateAdeudo) && j_2.a(this.stateAdeudo, other.stateAdeudo) && j_2.a(this.descAdeudo, other.descAdeudo) && j_2.a(this.amountEdit, other.amountEdit) && j_2.a(this.amount, other.amount) && j_2.a(this.accountCharge, other.accountCharge) && j_2.a(this.resultOp, other.resultOp) && j_2.a(this.resultOpL, other.resultOpL) && j_2.a(this.schemaAdeu, other.schemaAdeu) && j_2.a(this.numRemAdeu, other.numRemAdeu) && j_2.a(this.numAdeAdeu, other.numAdeAdeu) && j_2.a(this.num, other.num) && j_2.a(this.dateLimit, other.dateLimit) && this.allowReject == other.allowReject && this.allowReturn == other.allowReturn && this.allowCharge == other.allowCharge && j_2.a(this.hashId, other.hashId) && j_2.a(this.refAdeudo, other.refAdeudo) && j_2.a(this.concept, other.concept)) {
+            if (Intrinsics.areEqual(this.regUniqueDirectDebit, other.regUniqueDirectDebit) && Intrinsics.areEqual(this.dateAdeudo, other.dateAdeudo) && Intrinsics.areEqual(this.stateAdeudo, other.stateAdeudo) && Intrinsics.areEqual(this.descAdeudo, other.descAdeudo) && Intrinsics.areEqual(this.amountEdit, other.amountEdit) && Intrinsics.areEqual(this.amount, other.amount) && Intrinsics.areEqual(this.accountCharge, other.accountCharge) && Intrinsics.areEqual(this.resultOp, other.resultOp) && Intrinsics.areEqual(this.resultOpL, other.resultOpL) && Intrinsics.areEqual(this.schemaAdeu, other.schemaAdeu) && Intrinsics.areEqual(this.numRemAdeu, other.numRemAdeu) && Intrinsics.areEqual(this.numAdeAdeu, other.numAdeAdeu) && Intrinsics.areEqual(this.num, other.num) && Intrinsics.areEqual(this.dateLimit, other.dateLimit) && this.allowReject == other.allowReject && this.allowReturn == other.allowReturn && this.allowCharge == other.allowCharge && Intrinsics.areEqual(this.hashId, other.hashId) && Intrinsics.areEqual(this.refAdeudo, other.refAdeudo) && Intrinsics.areEqual(this.concept, other.concept)) {
                return true;
             }
          }

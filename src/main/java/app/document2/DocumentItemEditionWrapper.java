@@ -1,6 +1,6 @@
 package app.document2;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class DocumentItemEditionWrapper implements Serializable {
    public final boolean repeatable;
 
    public DocumentItemEditionWrapper(List<? extends DocumentEvent> dataList, int maxItems, boolean repeatable) {
-      j_2.e(dataList, "dataList");
+      Intrinsics.checkNotNullParameter(dataList, "dataList");
       // Keeps the caller's list reference as is. The cast only changes the static element type, so
       // later changes to that list show through items.
       this.items = (List<DocumentEvent>)dataList;
@@ -54,7 +54,7 @@ public final class DocumentItemEditionWrapper implements Serializable {
    }
 
    public final DocumentItemEditionWrapper copy(List<? extends DocumentEvent> dataList, int maxItems, boolean repeatable) {
-      j_2.e(dataList, "dataList");
+      Intrinsics.checkNotNullParameter(dataList, "dataList");
       return new DocumentItemEditionWrapper(dataList, maxItems, repeatable);
    }
 
@@ -78,7 +78,7 @@ public final class DocumentItemEditionWrapper implements Serializable {
       if (this != other) {
          if (other instanceof DocumentItemEditionWrapper) {
             DocumentItemEditionWrapper that = (DocumentItemEditionWrapper)other;
-            if (j_2.a(this.items, that.items)
+            if (Intrinsics.areEqual(this.items, that.items)
                && this.maxItems == that.maxItems
                && this.repeatable == that.repeatable) {
                return true;

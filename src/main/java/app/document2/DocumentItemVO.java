@@ -1,7 +1,7 @@
 package app.document2;
 
 import app.document3.DocumentItemType;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -38,10 +38,10 @@ public final class DocumentItemVO implements Serializable {
       String itemName,
       boolean deletable
    ) {
-      // Only documentItemType and urlUpload pass through j_2.e. The other nine references and
+      // Only documentItemType and urlUpload pass through Intrinsics.checkNotNullParameter. The other nine references and
       // values are stored as given.
-      j_2.e(documentItemType, "documentItemType");
-      j_2.e(urlUpload, "urlUpload");
+      Intrinsics.checkNotNullParameter(documentItemType, "documentItemType");
+      Intrinsics.checkNotNullParameter(urlUpload, "urlUpload");
       this.maxItemsUpload = maxItemsUpload;
       this.documentItemType = documentItemType;
       this.documentListSize = documentListSize;
@@ -140,16 +140,16 @@ public final class DocumentItemVO implements Serializable {
       if (this != other) {
          if (other instanceof DocumentItemVO) {
             DocumentItemVO that = (DocumentItemVO)other;
-            if (j_2.a(this.maxItemsUpload, that.maxItemsUpload)
-               && j_2.a(this.documentItemType, that.documentItemType)
+            if (Intrinsics.areEqual(this.maxItemsUpload, that.maxItemsUpload)
+               && Intrinsics.areEqual(this.documentItemType, that.documentItemType)
                && this.documentListSize == that.documentListSize
                && this.repeatable == that.repeatable
-               && j_2.a(this.urlDownload, that.urlDownload)
-               && j_2.a(this.urlUploadMultiple, that.urlUploadMultiple)
-               && j_2.a(this.urlUpload, that.urlUpload)
+               && Intrinsics.areEqual(this.urlDownload, that.urlDownload)
+               && Intrinsics.areEqual(this.urlUploadMultiple, that.urlUploadMultiple)
+               && Intrinsics.areEqual(this.urlUpload, that.urlUpload)
                && this.sequence == that.sequence
-               && j_2.a(this.mimeType, that.mimeType)
-               && j_2.a(this.itemName, that.itemName)
+               && Intrinsics.areEqual(this.mimeType, that.mimeType)
+               && Intrinsics.areEqual(this.itemName, that.itemName)
                && this.deletable == that.deletable) {
                return true;
             }

@@ -1,7 +1,7 @@
 package app.document2;
 
 import app.document3.DocumentSubtype;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.List;
 
@@ -30,8 +30,8 @@ public final class DocumentVO implements Serializable {
       boolean repeatable,
       Boolean editable
    ) {
-      j_2.e(subtype, "subtype");
-      j_2.e(items, "items");
+      Intrinsics.checkNotNullParameter(subtype, "subtype");
+      Intrinsics.checkNotNullParameter(items, "items");
       this.subtype = subtype;
       this.title = title;
       this.subtitle = subtitle;
@@ -95,13 +95,13 @@ public final class DocumentVO implements Serializable {
       if (this != other) {
          if (other instanceof DocumentVO) {
             DocumentVO that = (DocumentVO)other;
-            if (j_2.a(this.subtype, that.subtype)
-               && j_2.a(this.title, that.title)
-               && j_2.a(this.subtitle, that.subtitle)
-               && j_2.a(this.items, that.items)
+            if (Intrinsics.areEqual(this.subtype, that.subtype)
+               && Intrinsics.areEqual(this.title, that.title)
+               && Intrinsics.areEqual(this.subtitle, that.subtitle)
+               && Intrinsics.areEqual(this.items, that.items)
                && this.maxItemsUpload == that.maxItemsUpload
                && this.repeatable == that.repeatable
-               && j_2.a(this.editable, that.editable)) {
+               && Intrinsics.areEqual(this.editable, that.editable)) {
                return true;
             }
          }

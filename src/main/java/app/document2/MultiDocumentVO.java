@@ -1,13 +1,13 @@
 package app.document2;
 
 import app.document3.DocumentSubtype;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * Like DocumentVO, but it holds MultiDocumentItem entries and one upload URL for the whole group.
- * The constructor passes that URL to j_2.e along with subtype and items.
+ * The constructor passes that URL to Intrinsics.checkNotNullParameter along with subtype and items.
  */
 public final class MultiDocumentVO implements Serializable {
    public final DocumentSubtype subtype;
@@ -27,9 +27,9 @@ public final class MultiDocumentVO implements Serializable {
       boolean repeatable,
       String urlUploadMulti
    ) {
-      j_2.e(subtype, "subtype");
-      j_2.e(items, "items");
-      j_2.e(urlUploadMulti, "urlUploadMulti");
+      Intrinsics.checkNotNullParameter(subtype, "subtype");
+      Intrinsics.checkNotNullParameter(items, "items");
+      Intrinsics.checkNotNullParameter(urlUploadMulti, "urlUploadMulti");
       this.subtype = subtype;
       this.title = title;
       this.subtitle = subtitle;
@@ -119,11 +119,11 @@ public final class MultiDocumentVO implements Serializable {
       boolean repeatable,
       String urlUploadMulti
    ) {
-      // Repeats the constructor's three j_2.e calls before building a new instance. The source
+      // Repeats the constructor's three Intrinsics.checkNotNullParameter calls before building a new instance. The source
       // document is left unchanged.
-      j_2.e(subtype, "subtype");
-      j_2.e(items, "items");
-      j_2.e(urlUploadMulti, "urlUploadMulti");
+      Intrinsics.checkNotNullParameter(subtype, "subtype");
+      Intrinsics.checkNotNullParameter(items, "items");
+      Intrinsics.checkNotNullParameter(urlUploadMulti, "urlUploadMulti");
       return new MultiDocumentVO(subtype, title, subtitle, items, maxItemsUpload, repeatable, urlUploadMulti);
    }
 
@@ -165,13 +165,13 @@ public final class MultiDocumentVO implements Serializable {
       if (this != other) {
          if (other instanceof MultiDocumentVO) {
             MultiDocumentVO that = (MultiDocumentVO)other;
-            if (j_2.a(this.subtype, that.subtype)
-               && j_2.a(this.title, that.title)
-               && j_2.a(this.subtitle, that.subtitle)
-               && j_2.a(this.items, that.items)
+            if (Intrinsics.areEqual(this.subtype, that.subtype)
+               && Intrinsics.areEqual(this.title, that.title)
+               && Intrinsics.areEqual(this.subtitle, that.subtitle)
+               && Intrinsics.areEqual(this.items, that.items)
                && this.maxItemsUpload == that.maxItemsUpload
                && this.repeatable == that.repeatable
-               && j_2.a(this.urlUploadMulti, that.urlUploadMulti)) {
+               && Intrinsics.areEqual(this.urlUploadMulti, that.urlUploadMulti)) {
                return true;
             }
          }

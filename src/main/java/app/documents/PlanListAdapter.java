@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -34,8 +34,8 @@ public final class PlanListAdapter extends RecyclerView.Adapter<BindingViewHolde
 
     public PlanListAdapter(@NotNull List<? extends DocumentEvent> dataList,
                     @NotNull Function1<? super DocumentItemAction, Unit> onClick) {
-        j_2.e(dataList, "dataList");
-        j_2.e(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
 
         items = dataList;
         // This unchecked cast holds up because a function that accepts a supertype of
@@ -45,7 +45,7 @@ public final class PlanListAdapter extends RecyclerView.Adapter<BindingViewHolde
 
     @Override
     public void onBindViewHolder(BindingViewHolder<DocumentEvent> holder, int position) {
-        j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         DocumentEvent item = items.get(position);
 
         holder.bind(item, onClick);
@@ -55,7 +55,7 @@ public final class PlanListAdapter extends RecyclerView.Adapter<BindingViewHolde
     @Override
     public BindingViewHolder<DocumentEvent> onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         BindingViewHolder viewHolder;
-        j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // viewType comes from getItemViewType; any value other than LayoutId.addOther gets a
         // document row holder.
         if (viewType == LayoutId.addOther) {
@@ -91,7 +91,7 @@ public final class PlanListAdapter extends RecyclerView.Adapter<BindingViewHolde
     }
 
     public final void updateItems(@NotNull List<? extends DocumentEvent> newItems) {
-        j_2.e(newItems, "list");
+        Intrinsics.checkNotNullParameter(newItems, "list");
         // The list reference is stored, not copied. Its size may have changed (a page dropped), which a range
         // change doesn't tell the list (it failed laying out the dropped positions).
         items = newItems;

@@ -1,6 +1,6 @@
 package app.documents2;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -9,8 +9,8 @@ public final class Document implements Serializable {
     public final String url;
 
     public Document(String title, String url) {
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.title = title;
         this.url = url;
     }
@@ -41,8 +41,8 @@ public final class Document implements Serializable {
      * Nulls are rejected here as in the constructor.
      */
     public final Document copy(String title, String url) {
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(url, "url");
         return new Document(title, url);
     }
 
@@ -66,7 +66,7 @@ public final class Document implements Serializable {
         }
         Document other = (Document) obj;
         // Equal title and url give equal hashes, which matches hashCode.
-        if (!Checks.areEqual(this.title, other.title) || !Checks.areEqual(this.url, other.url)) {
+        if (!Intrinsics.areEqual(this.title, other.title) || !Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
         return true;

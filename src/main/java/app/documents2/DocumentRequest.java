@@ -1,6 +1,6 @@
 package app.documents2;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -14,9 +14,9 @@ public final class DocumentRequest implements Serializable {
     public final Document document;
 
     public DocumentRequest(String apiId, AuthorizationType endpoint, Document document) {
-        Checks.checkNotNullParameter(apiId, "apiId");
-        Checks.checkNotNullParameter(endpoint, "endpoint");
-        Checks.checkNotNullParameter(document, "document");
+        Intrinsics.checkNotNullParameter(apiId, "apiId");
+        Intrinsics.checkNotNullParameter(endpoint, "endpoint");
+        Intrinsics.checkNotNullParameter(document, "document");
         this.apiId = apiId;
         this.endpoint = endpoint;
         this.document = document;

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import app.card.vo.SpecialPurchaseDetailsVO;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for the deferral confirmation. quote and totalAmount are display strings, and
@@ -27,12 +27,12 @@ public final class RenraTraConfirmation implements Serializable {
     * is stored without copying.
     */
    public RenraTraConfirmation(IconBankView.Configuration2 iconCard, String totalAmount, String cardName, String quote, int monthsNum, boolean btnSeeAllVisible, List<SpecialPurchaseDetailsVO> movements, String interestRate) {
-      ParameterChecks.checkNotNullParameter(iconCard, "iconCard");
-      ParameterChecks.checkNotNullParameter(totalAmount, "totalAmount");
-      ParameterChecks.checkNotNullParameter(cardName, "cardName");
-      ParameterChecks.checkNotNullParameter(quote, "quote");
-      ParameterChecks.checkNotNullParameter(movements, "movements");
-      ParameterChecks.checkNotNullParameter(interestRate, "interestRate");
+      Intrinsics.checkNotNullParameter(iconCard, "iconCard");
+      Intrinsics.checkNotNullParameter(totalAmount, "totalAmount");
+      Intrinsics.checkNotNullParameter(cardName, "cardName");
+      Intrinsics.checkNotNullParameter(quote, "quote");
+      Intrinsics.checkNotNullParameter(movements, "movements");
+      Intrinsics.checkNotNullParameter(interestRate, "interestRate");
       this.iconCard = iconCard;
       this.totalAmount = totalAmount;
       this.cardName = cardName;
@@ -82,7 +82,7 @@ public final class RenraTraConfirmation implements Serializable {
             RenraTraConfirmation that = (RenraTraConfirmation)other;
             // Every field takes part, including the icon configuration, so its own equals decides
             // whether two screens match.
-            if (!ParameterChecks.areEqual(this.iconCard, that.iconCard) || !ParameterChecks.areEqual(this.totalAmount, that.totalAmount) || !ParameterChecks.areEqual(this.cardName, that.cardName) || !ParameterChecks.areEqual(this.quote, that.quote) || this.monthsNum != that.monthsNum || this.btnSeeAllVisible != that.btnSeeAllVisible || !ParameterChecks.areEqual(this.movements, that.movements) || !ParameterChecks.areEqual(this.interestRate, that.interestRate)) {
+            if (!Intrinsics.areEqual(this.iconCard, that.iconCard) || !Intrinsics.areEqual(this.totalAmount, that.totalAmount) || !Intrinsics.areEqual(this.cardName, that.cardName) || !Intrinsics.areEqual(this.quote, that.quote) || this.monthsNum != that.monthsNum || this.btnSeeAllVisible != that.btnSeeAllVisible || !Intrinsics.areEqual(this.movements, that.movements) || !Intrinsics.areEqual(this.interestRate, that.interestRate)) {
                return false;
             }
          } else {

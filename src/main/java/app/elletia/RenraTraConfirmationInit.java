@@ -3,7 +3,7 @@ package app.elletia;
 import java.io.Serializable;
 import java.util.List;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import statement.ElleTiaMovement;
 import statement.StatementType;
 
@@ -27,11 +27,11 @@ public final class RenraTraConfirmationInit implements Serializable {
     * values.
     */
    public RenraTraConfirmationInit(int monthsNum, List<ElleTiaMovement> movementsSelected, StatementType cardStatementType, String quota, String totalAmount, long totalAmountCents, long quotaCents, String interestRate) {
-      ParameterChecks.checkNotNullParameter(movementsSelected, "movementsSelected");
-      ParameterChecks.checkNotNullParameter(cardStatementType, "cardStatementType");
-      ParameterChecks.checkNotNullParameter(quota, "quota");
-      ParameterChecks.checkNotNullParameter(totalAmount, "totalAmount");
-      ParameterChecks.checkNotNullParameter(interestRate, "interestRate");
+      Intrinsics.checkNotNullParameter(movementsSelected, "movementsSelected");
+      Intrinsics.checkNotNullParameter(cardStatementType, "cardStatementType");
+      Intrinsics.checkNotNullParameter(quota, "quota");
+      Intrinsics.checkNotNullParameter(totalAmount, "totalAmount");
+      Intrinsics.checkNotNullParameter(interestRate, "interestRate");
       this.monthsNum = monthsNum;
       this.movementsSelected = movementsSelected;
       this.cardStatementType = cardStatementType;
@@ -77,7 +77,7 @@ public final class RenraTraConfirmationInit implements Serializable {
             RenraTraConfirmationInit that = (RenraTraConfirmationInit)other;
             // Every field takes part, so two instances with the same display strings but different
             // cents are not equal.
-            if (this.monthsNum != that.monthsNum || !ParameterChecks.areEqual(this.movementsSelected, that.movementsSelected) || !ParameterChecks.areEqual(this.cardStatementType, that.cardStatementType) || !ParameterChecks.areEqual(this.quota, that.quota) || !ParameterChecks.areEqual(this.totalAmount, that.totalAmount) || this.totalAmountCents != that.totalAmountCents || this.quotaCents != that.quotaCents || !ParameterChecks.areEqual(this.interestRate, that.interestRate)) {
+            if (this.monthsNum != that.monthsNum || !Intrinsics.areEqual(this.movementsSelected, that.movementsSelected) || !Intrinsics.areEqual(this.cardStatementType, that.cardStatementType) || !Intrinsics.areEqual(this.quota, that.quota) || !Intrinsics.areEqual(this.totalAmount, that.totalAmount) || this.totalAmountCents != that.totalAmountCents || this.quotaCents != that.quotaCents || !Intrinsics.areEqual(this.interestRate, that.interestRate)) {
                return false;
             }
          } else {

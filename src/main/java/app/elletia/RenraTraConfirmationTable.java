@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import app.card.vo.PayCalendarItem;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the interest text with the payment calendar shown on confirmation. The list is kept by
@@ -15,8 +15,8 @@ public final class RenraTraConfirmationTable implements Serializable {
    public final List<PayCalendarItem> payCalendarList;
 
    public RenraTraConfirmationTable(String interest, List<PayCalendarItem> payCalendarList) {
-      ParameterChecks.checkNotNullParameter(interest, "interest");
-      ParameterChecks.checkNotNullParameter(payCalendarList, "payCalendarList");
+      Intrinsics.checkNotNullParameter(interest, "interest");
+      Intrinsics.checkNotNullParameter(payCalendarList, "payCalendarList");
       this.interest = interest;
       this.payCalendarList = payCalendarList;
    }
@@ -34,7 +34,7 @@ public final class RenraTraConfirmationTable implements Serializable {
       if (this != other) {
          if (other instanceof RenraTraConfirmationTable) {
             RenraTraConfirmationTable that = (RenraTraConfirmationTable)other;
-            if (!ParameterChecks.areEqual(this.interest, that.interest) || !ParameterChecks.areEqual(this.payCalendarList, that.payCalendarList)) {
+            if (!Intrinsics.areEqual(this.interest, that.interest) || !Intrinsics.areEqual(this.payCalendarList, that.payCalendarList)) {
                return false;
             }
          } else {

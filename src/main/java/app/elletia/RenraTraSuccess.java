@@ -2,7 +2,7 @@ package app.elletia;
 
 import java.io.Serializable;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result shown after a deferral succeeds. Only quote is null-checked.
@@ -12,7 +12,7 @@ public final class RenraTraSuccess implements Serializable {
    public final int monthsNum;
 
    public RenraTraSuccess(String quote, int monthsNum) {
-      ParameterChecks.checkNotNullParameter(quote, "quote");
+      Intrinsics.checkNotNullParameter(quote, "quote");
       this.quote = quote;
       this.monthsNum = monthsNum;
    }
@@ -30,7 +30,7 @@ public final class RenraTraSuccess implements Serializable {
       if (this != other) {
          if (other instanceof RenraTraSuccess) {
             RenraTraSuccess that = (RenraTraSuccess)other;
-            if (!ParameterChecks.areEqual(this.quote, that.quote) || this.monthsNum != that.monthsNum) {
+            if (!Intrinsics.areEqual(this.quote, that.quote) || this.monthsNum != that.monthsNum) {
                return false;
             }
          } else {

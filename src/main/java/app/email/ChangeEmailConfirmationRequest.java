@@ -1,6 +1,6 @@
 package app.email;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeEmailConfirmationRequest {
 
@@ -8,8 +8,8 @@ public final class ChangeEmailConfirmationRequest {
     public final String email;
 
     public ChangeEmailConfirmationRequest(String email, String confirmationCode) {
-        j_2.e(email, "email");
-        j_2.e(confirmationCode, "confirmationCode");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(confirmationCode, "confirmationCode");
         this.email = email;
         this.confirmationCode = confirmationCode;
     }
@@ -30,7 +30,7 @@ public final class ChangeEmailConfirmationRequest {
         if (this != object) {
             if (object instanceof ChangeEmailConfirmationRequest) {
                 Object other = object;
-                if (j_2.a(this.email, ((ChangeEmailConfirmationRequest)other).email) && j_2.a(this.confirmationCode, ((ChangeEmailConfirmationRequest)other).confirmationCode)) {
+                if (Intrinsics.areEqual(this.email, ((ChangeEmailConfirmationRequest)other).email) && Intrinsics.areEqual(this.confirmationCode, ((ChangeEmailConfirmationRequest)other).confirmationCode)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.email;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeEmailRequest {
 
@@ -9,7 +9,7 @@ public final class ChangeEmailRequest {
     public final boolean resend;
 
     public ChangeEmailRequest(String email, boolean resend) {
-        j_2.e(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.email = email;
         this.resend = resend;
     }
@@ -30,7 +30,7 @@ public final class ChangeEmailRequest {
         if (this != object) {
             if (object instanceof ChangeEmailRequest) {
                 Object other = object;
-                if (j_2.a(this.email, ((ChangeEmailRequest)other).email) && this.resend == ((ChangeEmailRequest)other).resend) {
+                if (Intrinsics.areEqual(this.email, ((ChangeEmailRequest)other).email) && this.resend == ((ChangeEmailRequest)other).resend) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.email;
 
 import androidx.fragment.app.Fragment;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pojo for a navigation tab with its id, name, fragment and order.
@@ -20,8 +20,8 @@ public final class TabModel {
 
     public TabModel(int id, String name, Fragment fragment, int order) {
         super();
-        j_2.e(name, "name");
-        j_2.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
 
         this.id = id;
         this.name = name;
@@ -50,7 +50,7 @@ public final class TabModel {
         if (this != object) {
             if (object instanceof TabModel) {
                 TabModel other = (TabModel)object;
-                if (this.id == other.id && j_2.a(this.name, other.name) && j_2.a(this.fragment, other.fragment) && this.order == other.order) {
+                if (this.id == other.id && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.fragment, other.fragment) && this.order == other.order) {
                     return true;
                 }
             }

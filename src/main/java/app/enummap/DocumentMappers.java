@@ -30,7 +30,7 @@ import app.success.OperationVO;
 
 import com.braroto.android_mailbox.presentation.upload_documents.model.UploadDocumentFileVO;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,16 +58,16 @@ public final class DocumentMappers {
 
     @NotNull
     public static final String fileExtensionFromMimeType(@NotNull String mimeTypeString){
-        j_2.e(mimeTypeString, "$this$getFileExtensionFromMimeTypeString");
+        Intrinsics.checkNotNullParameter(mimeTypeString, "$this$getFileExtensionFromMimeTypeString");
 
         // Unknown types yield an empty string, never null.
-        return j_2.a(mimeTypeString, FileType.PngFileType.INSTANCE.getMimeType())
+        return Intrinsics.areEqual(mimeTypeString, FileType.PngFileType.INSTANCE.getMimeType())
                 ? ".png"
-                : j_2.a(mimeTypeString, FileType.JpgFileType.INSTANCE.getMimeType())
+                : Intrinsics.areEqual(mimeTypeString, FileType.JpgFileType.INSTANCE.getMimeType())
                 ? ".jpg"
-                : j_2.a(mimeTypeString, FileType.JpegFileType.INSTANCE.getMimeType())
+                : Intrinsics.areEqual(mimeTypeString, FileType.JpegFileType.INSTANCE.getMimeType())
                 ? ".jpeg"
-                : j_2.a(mimeTypeString, FileType.PdfFileType.INSTANCE.getMimeType())
+                : Intrinsics.areEqual(mimeTypeString, FileType.PdfFileType.INSTANCE.getMimeType())
                 ? ".pdf"
                 : "";
     }
@@ -98,7 +98,7 @@ public final class DocumentMappers {
         }else{
             // Non-PDF files are compressed and their type resolved again
             finalUri = Uri.fromFile(file);
-            j_2.d(finalUri, "Uri.fromFile(file)");
+            Intrinsics.checkNotNullExpressionValue(finalUri, "Uri.fromFile(file)");
             finalUri = imageProcessor.prepareCompressedUri(finalUri, context,locale,fileName);
             // The returned type describes the compressed output rather than the source. A failed
             // detection again falls back to JPG.
@@ -116,7 +116,7 @@ public final class DocumentMappers {
 
     @Nullable
     public static final Scale toIcon(@NotNull DocumentSubtype $this$icon){
-        j_2.e($this$icon, "$this$getIcon");
+        Intrinsics.checkNotNullParameter($this$icon, "$this$getIcon");
         Scale icon;
         // Subtypes with no entry in documentSubtypeMap, and any mapped value outside 1 to 6, give
         // null. Values 4 to 6 all map to Wide.
@@ -143,7 +143,7 @@ public final class DocumentMappers {
 
     @Nullable
     public static final FileType mimeTypeFromName(@NotNull String $this$mimeType){
-        j_2.e($this$mimeType, "$this$getMimeType");
+        Intrinsics.checkNotNullParameter($this$mimeType, "$this$getMimeType");
         // Matching is exact and case-sensitive against fixed literals. Anything else, including a
         // type followed by parameters, returns null.
         switch ($this$mimeType) {
@@ -163,17 +163,17 @@ public final class DocumentMappers {
 
     @Nullable
     public static final FileType mimeTypeFromString(@NotNull String $this$mimeTypeFromString){
-        j_2.e($this$mimeTypeFromString, "$this$getMimeTypeFromString");
+        Intrinsics.checkNotNullParameter($this$mimeTypeFromString, "$this$getMimeTypeFromString");
         FileType fileType;
         // Unlike mimeTypeFromName, this compares against each FileType's getMimeType(). The checks
         // run in order, so if two types report the same string the earlier one wins.
-        if (j_2.a($this$mimeTypeFromString, FileType.PngFileType.INSTANCE.getMimeType())){
+        if (Intrinsics.areEqual($this$mimeTypeFromString, FileType.PngFileType.INSTANCE.getMimeType())){
             fileType = FileType.PngFileType.INSTANCE;
-        }else if (j_2.a($this$mimeTypeFromString, FileType.JpegFileType.INSTANCE.getMimeType())){
+        }else if (Intrinsics.areEqual($this$mimeTypeFromString, FileType.JpegFileType.INSTANCE.getMimeType())){
             fileType = FileType.JpegFileType.INSTANCE;
-        }else if (j_2.a($this$mimeTypeFromString, FileType.JpgFileType.INSTANCE.getMimeType())){
+        }else if (Intrinsics.areEqual($this$mimeTypeFromString, FileType.JpgFileType.INSTANCE.getMimeType())){
             fileType = FileType.JpgFileType.INSTANCE;
-        }else if (j_2.a($this$mimeTypeFromString, FileType.PdfFileType.INSTANCE.getMimeType())){
+        }else if (Intrinsics.areEqual($this$mimeTypeFromString, FileType.PdfFileType.INSTANCE.getMimeType())){
             fileType = FileType.PdfFileType.INSTANCE;
         }else{
             fileType = null;
@@ -183,10 +183,10 @@ public final class DocumentMappers {
 
     @NotNull
     public static final SyriRexAssociatedDocumentationRequest toUploadRequest(@NotNull SyriRexDocumentation $this$transform, @NotNull String apiID, @NotNull Set<SyriRexDocument> uploadList, @NotNull DocumentSubtype documentSubtype){
-        j_2.e($this$transform, "$this$transform");
-        j_2.e(apiID, "apiID");
-        j_2.e(uploadList, "uploadList");
-        j_2.e(documentSubtype, "documentSubtype");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter(apiID, "apiID");
+        Intrinsics.checkNotNullParameter(uploadList, "uploadList");
+        Intrinsics.checkNotNullParameter(documentSubtype, "documentSubtype");
         // The subtype sent is the documentSubtype argument, not the documentation's own subtype;
         // type and the g() value come from the documentation.
         SyriRexAssociatedDocumentationRequest result = new SyriRexAssociatedDocumentationRequest(
@@ -200,9 +200,9 @@ public final class DocumentMappers {
 
     @NotNull
     public static final SyriRexDocument toAttachment(@NotNull DocumentItemVO $this$transform, @NotNull String id, @NotNull String name){
-        j_2.e($this$transform, "$this$transform");
-        j_2.e(id, "id");
-        j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         SyriRexDocument result = new SyriRexDocument(id,
                 name,
                 $this$transform.getDocumentItemType(),
@@ -213,9 +213,9 @@ public final class DocumentMappers {
 
     @NotNull
     public static final SyriRexDocument toAttachmentFromItem(@NotNull MultiDocumentItem $this$transform, @NotNull String id, @NotNull String name){
-        j_2.e($this$transform, "$this$transform");
-        j_2.e(id, "id");
-        j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         SyriRexDocument result = new SyriRexDocument(
                 id,
                 name,
@@ -227,7 +227,7 @@ public final class DocumentMappers {
 
     @NotNull
     public static final DocumentEvent.Item toPreviewItem(@NotNull MultiDocumentItem $this$transform){
-        j_2.e($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         // Mask 2 marks the second constructor argument as omitted, so its default applies.
         DocumentEvent.Item result = new DocumentEvent.Item($this$transform, app.document2.DocumentState.Idle.INSTANCE);
         return result;
@@ -235,7 +235,7 @@ public final class DocumentMappers {
 
     @NotNull
     public static final DocumentItemEditionWrapper toPreviewList(@NotNull List<MultiDocumentItem> $this$transform, int maxItemsUpload, boolean repeatable){
-        j_2.e($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         List result = new ArrayList();
 
         Collection targetList = new ArrayList(s_2.o($this$transform, 10));
@@ -259,7 +259,7 @@ public final class DocumentMappers {
 
     @NotNull
     public static final DocumentItemVO toSubDocumentEntry(@NotNull DocumentItem $this$transform, boolean editable, int subTitle, String documentSubtitle){
-        j_2.e($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         DocumentItemVO result = new DocumentItemVO(
                 $this$transform.getMaxItemsUpload(),
                 $this$transform.getDocumentItemType(),
@@ -277,7 +277,7 @@ public final class DocumentMappers {
 
     @NotNull
     public static final DocumentVO toSection(@NotNull Document $this$transform, @Nullable Boolean editable, String subTitle){
-        j_2.e($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         String title = $this$transform.getTitle();
         String documentSubtitle = $this$transform.getSubtitle();
         DocumentSubtype subtype = $this$transform.getSubtype();
@@ -308,7 +308,7 @@ public final class DocumentMappers {
     }
 
     public static final OperationVO.UploadDocumentVO toDocumentSummary(@NotNull SyriRexAssociatedDocumentationResponse $this$transform) {
-        j_2.e($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return new OperationVO.UploadDocumentVO(
                 $this$transform.getTitleText(),
                 $this$transform.getDescription(),
@@ -320,7 +320,7 @@ public final class DocumentMappers {
 
     @NotNull
     public static final List<DocumentVO> toSections(@NotNull SyriRexDocumentation $this$transform){
-        j_2.e($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
 
         ArrayList<DocumentVO> sections;
         // An empty document list counts as none flagged, so it takes the early return and yields
@@ -376,7 +376,7 @@ public final class DocumentMappers {
 
     @NotNull
     public static final MultiDocumentItem toMultiDocument(@NotNull final DocumentItem $this$transformMulti) {
-        j_2.e($this$transformMulti, "$this$transformMulti");
+        Intrinsics.checkNotNullParameter($this$transformMulti, "$this$transformMulti");
         final String code = $this$transformMulti.getMaxItemsUpload();
         final DocumentItemType itemType = $this$transformMulti.getDocumentItemType();
         final boolean enabled = $this$transformMulti.getRepeatable();
@@ -394,8 +394,8 @@ public final class DocumentMappers {
 
     @NotNull
     public static final SyriRexAssociatedDocumentationRequest toAssociateRequest(@NotNull final SyriRexDocumentation $this$transformToAssociateRequest, @NotNull final String apiID) {
-        j_2.e($this$transformToAssociateRequest, "$this$transformToAssociateRequest");
-        j_2.e(apiID, "apiID");
+        Intrinsics.checkNotNullParameter($this$transformToAssociateRequest, "$this$transformToAssociateRequest");
+        Intrinsics.checkNotNullParameter(apiID, "apiID");
         final DocumentType documentType = $this$transformToAssociateRequest.getDocumentType();
         final DocumentSubtype subtype = $this$transformToAssociateRequest.getDocumentSubtype();
         List attachments;
@@ -429,7 +429,7 @@ public final class DocumentMappers {
 
     @NotNull
     public static final ProductCard.ProductDetailCard toCameraPreview(@NotNull final DocumentItemVO $this$transformToCameraSinglePreviewVO) {
-        j_2.e($this$transformToCameraSinglePreviewVO, "$this$transformToCameraSinglePreviewVO");
+        Intrinsics.checkNotNullParameter($this$transformToCameraSinglePreviewVO, "$this$transformToCameraSinglePreviewVO");
         final DocumentItemType itemType = $this$transformToCameraSinglePreviewVO.getDocumentItemType();
         // Types mapped to 1 or 2 give single cards whatever b() holds. The rest depend on the b()
         // phase value and a second, per-phase map.
@@ -493,7 +493,7 @@ public final class DocumentMappers {
 
     @NotNull
     public static final DocumentItem toDocumentItem(@NotNull final MultiDocumentItem $this$transformToDocumentItem) {
-        j_2.e($this$transformToDocumentItem, "$this$transformToDocumentItem");
+        Intrinsics.checkNotNullParameter($this$transformToDocumentItem, "$this$transformToDocumentItem");
         FileType mimeType;
         // The file type goes back to its getMimeType() string, and null stays null.
         // toMultiDocument parses names against fixed literals, so a round trip keeps the type only
@@ -513,10 +513,10 @@ public final class DocumentMappers {
 
     @NotNull
     public static final LocalizedUri.Plain toEditionPreviewItem(@NotNull final MultiDocumentItem $this$transformToEditionPreviewItemVO, @NotNull final Locale locale) {
-        j_2.e($this$transformToEditionPreviewItemVO, "$this$transformToEditionPreviewItemVO");
-        j_2.e(locale, "locale");
+        Intrinsics.checkNotNullParameter($this$transformToEditionPreviewItemVO, "$this$transformToEditionPreviewItemVO");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         final Uri parse = Uri.parse($this$transformToEditionPreviewItemVO.getUrlDownload());
-        j_2.d(parse, "Uri.parse(this.urlDownload)");
+        Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(this.urlDownload)");
         final LocalizedUri.Plain plain = new LocalizedUri.Plain(parse, $this$transformToEditionPreviewItemVO.getMimeType(), locale);
         return plain;
     }
@@ -524,8 +524,8 @@ public final class DocumentMappers {
 
     @NotNull
     public static final MultiDocumentVO toMultiUpload(@NotNull final Document $this$transformToMulti, @NotNull final String urlUploadMulti) {
-        j_2.e($this$transformToMulti, "$this$transformToMulti");
-        j_2.e(urlUploadMulti, "urlUploadMulti");
+        Intrinsics.checkNotNullParameter($this$transformToMulti, "$this$transformToMulti");
+        Intrinsics.checkNotNullParameter(urlUploadMulti, "urlUploadMulti");
         final DocumentSubtype subtype = $this$transformToMulti.getSubtype();
         final String title = $this$transformToMulti.getTitle();
         final String documentSubtitle = $this$transformToMulti.getSubtitle();
@@ -541,18 +541,18 @@ public final class DocumentMappers {
 
     @NotNull
     public static final LocalizedUri.Parsed toMultiPreviewItem(@NotNull final MultiDocumentItem $this$transformToMultiPreviewItemVO, @NotNull final Locale locale, final int count) {
-        j_2.e($this$transformToMultiPreviewItemVO, "$this$transformToMultiPreviewItemVO");
-        j_2.e(locale, "locale");
+        Intrinsics.checkNotNullParameter($this$transformToMultiPreviewItemVO, "$this$transformToMultiPreviewItemVO");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         final Uri parse = Uri.parse($this$transformToMultiPreviewItemVO.getUrlDownload());
-        j_2.d(parse, "Uri.parse(this.urlDownload)");
+        Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(this.urlDownload)");
         final LocalizedUri.Parsed parsed = new LocalizedUri.Parsed(count, parse, $this$transformToMultiPreviewItemVO.getMimeType(), locale);
         return parsed;
     }
 
     @NotNull
     public static final List<LocalizedUri.Parsed> toMultiPreviewItems(@NotNull final List<MultiDocumentItem> $this$transformToMultiPreviewItemVOList, @NotNull final Locale locale) {
-        j_2.e($this$transformToMultiPreviewItemVOList, "$this$transformToMultiPreviewItemVOList");
-        j_2.e(locale, "locale");
+        Intrinsics.checkNotNullParameter($this$transformToMultiPreviewItemVOList, "$this$transformToMultiPreviewItemVOList");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         // Items are ordered by their position before mapping
         final Iterable sortedItems = z_2.C0($this$transformToMultiPreviewItemVOList, new Comparator<MultiDocumentItem>() {
             @Override
@@ -582,15 +582,15 @@ public final class DocumentMappers {
      */
     @NotNull
     public static final UploadDocumentFileVO toUploadFile(@NotNull final Uri $this$transformToUploadDocumentFileVO, @NotNull final Context context, @NotNull final Locale locale, @Nullable final String fileName) {
-        j_2.e($this$transformToUploadDocumentFileVO, "$this$transformToUploadDocumentFileVO");
-        j_2.e(context, "context");
-        j_2.e(locale, "locale");
+        Intrinsics.checkNotNullParameter($this$transformToUploadDocumentFileVO, "$this$transformToUploadDocumentFileVO");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         final FileUtils fileUtils = FileUtils.instance;
         // A null detection is not turned into JPG here; it reaches the copy unchanged, and the
         // type is detected again on the original uri inside resolveUriAndMimeType.
         final FileType resolveMedia = ImageProcessor.instance.resolveMedia($this$transformToUploadDocumentFileVO, context, locale);
         // JPEG and PNG sources are copied as JPG
-        final String copyUriToTempFile = fileUtils.copyUriToTempFile(context, $this$transformToUploadDocumentFileVO, (resolveMedia instanceof FileType.JpegFileType || j_2.a(resolveMedia, FileType.PngFileType.INSTANCE)) ? FileType.JpgFileType.INSTANCE : resolveMedia, java.util.UUID.randomUUID().toString());
+        final String copyUriToTempFile = fileUtils.copyUriToTempFile(context, $this$transformToUploadDocumentFileVO, (resolveMedia instanceof FileType.JpegFileType || Intrinsics.areEqual(resolveMedia, FileType.PngFileType.INSTANCE)) ? FileType.JpgFileType.INSTANCE : resolveMedia, java.util.UUID.randomUUID().toString());
         final File file = new File(copyUriToTempFile);
         final Pair<Uri, FileType> pair = resolveUriAndMimeType($this$transformToUploadDocumentFileVO, context, locale, file, fileName);
         String resolvedName = fileName;
@@ -598,10 +598,10 @@ public final class DocumentMappers {
         // which for images is the compressed output, not the picked source.
         if (resolvedName == null) {
             final List<String> pathSegments = pair.getFirst().getPathSegments();
-            j_2.d(pathSegments, "finalUriMimeType.first.pathSegments");
+            Intrinsics.checkNotNullExpressionValue(pathSegments, "finalUriMimeType.first.pathSegments");
             resolvedName = z_2.k0(pathSegments);
         }
-        j_2.d(resolvedName, "fileName ?: finalUriMime\u2026first.pathSegments.last()");
+        Intrinsics.checkNotNullExpressionValue(resolvedName, "fileName ?: finalUriMime\u2026first.pathSegments.last()");
         final Uri uri = pair.getFirst();
         final FileType fileType = pair.getSecond();
         // Size is read from the temporary copy after resolveUriAndMimeType has run, not from the

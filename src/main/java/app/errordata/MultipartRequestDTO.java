@@ -2,7 +2,7 @@ package app.errordata;
 
 import android.net.Uri;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -15,9 +15,9 @@ public final class MultipartRequestDTO implements Serializable {
     public final Uri uri;
 
     public MultipartRequestDTO(Uri uri, String fileName, String fileType) {
-        j_2.e(uri, "uri");
-        j_2.e(fileName, "fileName");
-        j_2.e(fileType, "fileType");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileType, "fileType");
         this.uri = uri;
         this.fileName = fileName;
         this.fileType = fileType;
@@ -46,7 +46,7 @@ public final class MultipartRequestDTO implements Serializable {
         MultipartRequestDTO multipartRequestDTO = (MultipartRequestDTO) other;
         // Compares uri, fileName and fileType in turn. Keep this in step with hashCode whenever a
         // field is added.
-        return j_2.a(this.uri, multipartRequestDTO.uri) && j_2.a(this.fileName, multipartRequestDTO.fileName) && j_2.a(this.fileType, multipartRequestDTO.fileType);
+        return Intrinsics.areEqual(this.uri, multipartRequestDTO.uri) && Intrinsics.areEqual(this.fileName, multipartRequestDTO.fileName) && Intrinsics.areEqual(this.fileType, multipartRequestDTO.fileType);
     }
 
     @Override

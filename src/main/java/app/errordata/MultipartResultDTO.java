@@ -1,6 +1,6 @@
 package app.errordata;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -12,8 +12,8 @@ public final class MultipartResultDTO implements Serializable {
     public final String name;
 
     public MultipartResultDTO(String id, String name) {
-        j_2.e(id, "id");
-        j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -35,7 +35,7 @@ public final class MultipartResultDTO implements Serializable {
             return false;
         }
         MultipartResultDTO multipartResultDTO = (MultipartResultDTO) other;
-        return j_2.a(this.id, multipartResultDTO.id) && j_2.a(this.name, multipartResultDTO.name);
+        return Intrinsics.areEqual(this.id, multipartResultDTO.id) && Intrinsics.areEqual(this.name, multipartResultDTO.name);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.errors;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public interface ErrorRetryPolicy {
     public static final class RetryHelper {
         // Retryable when the error's type is listed and the error is an ActionTarget.
         public static boolean shouldRetry(ErrorRetryPolicy errorRetryPolicy, ActionBase actionBase) {
-            j_2.e(actionBase, "error");
+            Intrinsics.checkNotNullParameter(actionBase, "error");
             // && short-circuits: when the type is not listed, the instanceof check is skipped.
             return z_2.O(errorRetryPolicy.getErrors(), actionBase.getType()) && (actionBase instanceof ActionTarget);
         }

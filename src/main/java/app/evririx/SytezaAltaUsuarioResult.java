@@ -1,9 +1,9 @@
 package app.evririx;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Result object with public, mutable fields. Only result goes through j_2.e in the constructor;
+ * Result object with public, mutable fields. Only result goes through Intrinsics.checkNotNullParameter in the constructor;
  * every other field may be null, and equals, hashCode and toString allow for that.
  */
 public final class SytezaAltaUsuarioResult {
@@ -25,7 +25,7 @@ public final class SytezaAltaUsuarioResult {
         if (this != other) {
             if (other instanceof SytezaAltaUsuarioResult) {
                 SytezaAltaUsuarioResult sytezaAltaUsuarioResult = (SytezaAltaUsuarioResult) other;
-                if (j_2.a(this.result, sytezaAltaUsuarioResult.result) && j_2.a(this.requireInsertPortabilityPort, sytezaAltaUsuarioResult.requireInsertPortabilityPort) && j_2.a(this.iban, sytezaAltaUsuarioResult.iban) && j_2.a(this.name, sytezaAltaUsuarioResult.name) && j_2.a(this.phone, sytezaAltaUsuarioResult.phone) && j_2.a(this.email, sytezaAltaUsuarioResult.email) && j_2.a(this.conditionsUrl, sytezaAltaUsuarioResult.conditionsUrl) && j_2.a(this.sytezaConfiguration, sytezaAltaUsuarioResult.sytezaConfiguration)) {
+                if (Intrinsics.areEqual(this.result, sytezaAltaUsuarioResult.result) && Intrinsics.areEqual(this.requireInsertPortabilityPort, sytezaAltaUsuarioResult.requireInsertPortabilityPort) && Intrinsics.areEqual(this.iban, sytezaAltaUsuarioResult.iban) && Intrinsics.areEqual(this.name, sytezaAltaUsuarioResult.name) && Intrinsics.areEqual(this.phone, sytezaAltaUsuarioResult.phone) && Intrinsics.areEqual(this.email, sytezaAltaUsuarioResult.email) && Intrinsics.areEqual(this.conditionsUrl, sytezaAltaUsuarioResult.conditionsUrl) && Intrinsics.areEqual(this.sytezaConfiguration, sytezaAltaUsuarioResult.sytezaConfiguration)) {
                     return true;
                 }
                 return false;
@@ -68,7 +68,7 @@ public final class SytezaAltaUsuarioResult {
      * toString labels the value with the parameter's spelling.
      */
     public SytezaAltaUsuarioResult(String result, Boolean requireInserPortabilityPort, String iban, String name, String phone, String email, String conditionsUrl, SytezaInitConfiguracionResult sytezaConfiguration) {
-        j_2.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.result = result;
         this.requireInsertPortabilityPort = requireInserPortabilityPort;
         this.iban = iban;

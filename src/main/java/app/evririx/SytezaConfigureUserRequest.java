@@ -1,6 +1,6 @@
 package app.evririx;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request with a required origin and an optional idFileTemp, which may be null.
@@ -18,7 +18,7 @@ public final class SytezaConfigureUserRequest {
         if (this != other) {
             if (other instanceof SytezaConfigureUserRequest) {
                 SytezaConfigureUserRequest sytezaConfigureUserRequest = (SytezaConfigureUserRequest) other;
-                if (j_2.a(this.origin, sytezaConfigureUserRequest.origin) && j_2.a(this.idFileTemp, sytezaConfigureUserRequest.idFileTemp)) {
+                if (Intrinsics.areEqual(this.origin, sytezaConfigureUserRequest.origin) && Intrinsics.areEqual(this.idFileTemp, sytezaConfigureUserRequest.idFileTemp)) {
                     return true;
                 }
                 return false;
@@ -44,7 +44,7 @@ public final class SytezaConfigureUserRequest {
     }
 
     public SytezaConfigureUserRequest(String origin, String idFileTemp) {
-        j_2.e(origin, "origin");
+        Intrinsics.checkNotNullParameter(origin, "origin");
         this.origin = origin;
         this.idFileTemp = idFileTemp;
     }

@@ -1,6 +1,6 @@
 package app.evririx;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one result string. Equality and hash are those of the string, and a null field hashes to
@@ -12,7 +12,7 @@ public final class SytezaConfigureUserResult {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            if ((other instanceof SytezaConfigureUserResult) && j_2.a(this.result, ((SytezaConfigureUserResult) other).result)) {
+            if ((other instanceof SytezaConfigureUserResult) && Intrinsics.areEqual(this.result, ((SytezaConfigureUserResult) other).result)) {
                 return true;
             }
             return false;
@@ -35,7 +35,7 @@ public final class SytezaConfigureUserResult {
     }
 
     public SytezaConfigureUserResult(String result) {
-        j_2.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.result = result;
     }
 }

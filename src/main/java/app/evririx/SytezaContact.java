@@ -1,6 +1,6 @@
 package app.evririx;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable phone and name pair. Equality needs both to match, so one phone with two names counts
@@ -23,7 +23,7 @@ public final class SytezaContact {
         if (this != other) {
             if (other instanceof SytezaContact) {
                 SytezaContact sytezaContact = (SytezaContact) other;
-                if (j_2.a(this.phone, sytezaContact.phone) && j_2.a(this.name, sytezaContact.name)) {
+                if (Intrinsics.areEqual(this.phone, sytezaContact.phone) && Intrinsics.areEqual(this.name, sytezaContact.name)) {
                     return true;
                 }
                 return false;
@@ -47,8 +47,8 @@ public final class SytezaContact {
     }
 
     public SytezaContact(String phone, String name) {
-        j_2.e(phone, "phone");
-        j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.phone = phone;
         this.name = name;
     }

@@ -1,6 +1,6 @@
 package app.evririx;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request for one photo id. The constructor does no check, so sytezaIdFoto may be null; hashCode
@@ -12,7 +12,7 @@ public final class SytezaDownloadPhotoRequest {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            if ((other instanceof SytezaDownloadPhotoRequest) && j_2.a(this.sytezaIdFoto, ((SytezaDownloadPhotoRequest) other).sytezaIdFoto)) {
+            if ((other instanceof SytezaDownloadPhotoRequest) && Intrinsics.areEqual(this.sytezaIdFoto, ((SytezaDownloadPhotoRequest) other).sytezaIdFoto)) {
                 return true;
             }
             return false;

@@ -2,12 +2,12 @@ package app.evririx;
 
 import app.model.Mode;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
 /**
- * Photo download result. result and hasPhoto go through j_2.e; name, extension and data may be
+ * Photo download result. result and hasPhoto go through Intrinsics.checkNotNullParameter; name, extension and data may be
  * null.
  */
 public final class SytezaDownloadPhotoResult {
@@ -41,7 +41,7 @@ public final class SytezaDownloadPhotoResult {
         if (this != other) {
             if (other instanceof SytezaDownloadPhotoResult) {
                 SytezaDownloadPhotoResult sytezaDownloadPhotoResult = (SytezaDownloadPhotoResult) other;
-                if (j_2.a(this.result, sytezaDownloadPhotoResult.result) && j_2.a(this.hasPhoto, sytezaDownloadPhotoResult.hasPhoto) && j_2.a(this.name, sytezaDownloadPhotoResult.name) && j_2.a(this.extension, sytezaDownloadPhotoResult.extension) && j_2.a(this.data, sytezaDownloadPhotoResult.data)) {
+                if (Intrinsics.areEqual(this.result, sytezaDownloadPhotoResult.result) && Intrinsics.areEqual(this.hasPhoto, sytezaDownloadPhotoResult.hasPhoto) && Intrinsics.areEqual(this.name, sytezaDownloadPhotoResult.name) && Intrinsics.areEqual(this.extension, sytezaDownloadPhotoResult.extension) && Intrinsics.areEqual(this.data, sytezaDownloadPhotoResult.data)) {
                     return true;
                 }
                 return false;
@@ -74,8 +74,8 @@ public final class SytezaDownloadPhotoResult {
     }
 
     public SytezaDownloadPhotoResult(String result, Mode hasPhoto, String name, String extension, byte[] data) {
-        j_2.e(result, "result");
-        j_2.e(hasPhoto, "hasPhoto");
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(hasPhoto, "hasPhoto");
         this.result = result;
         this.hasPhoto = hasPhoto;
         this.name = name;

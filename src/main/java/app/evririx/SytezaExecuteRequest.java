@@ -1,6 +1,6 @@
 package app.evririx;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class SytezaExecuteRequest {
         if (this != other) {
             if (other instanceof SytezaExecuteRequest) {
                 SytezaExecuteRequest sytezaExecuteRequest = (SytezaExecuteRequest) other;
-                if (j_2.a(this.mode, sytezaExecuteRequest.mode) && this.amountCents == sytezaExecuteRequest.amountCents && j_2.a(this.concept, sytezaExecuteRequest.concept) && j_2.a(this.account, sytezaExecuteRequest.account) && j_2.a(this.pictureId, sytezaExecuteRequest.pictureId) && j_2.a(this.paymentType, sytezaExecuteRequest.paymentType) && j_2.a(this.contacts, sytezaExecuteRequest.contacts)) {
+                if (Intrinsics.areEqual(this.mode, sytezaExecuteRequest.mode) && this.amountCents == sytezaExecuteRequest.amountCents && Intrinsics.areEqual(this.concept, sytezaExecuteRequest.concept) && Intrinsics.areEqual(this.account, sytezaExecuteRequest.account) && Intrinsics.areEqual(this.pictureId, sytezaExecuteRequest.pictureId) && Intrinsics.areEqual(this.paymentType, sytezaExecuteRequest.paymentType) && Intrinsics.areEqual(this.contacts, sytezaExecuteRequest.contacts)) {
                     return true;
                 }
                 return false;
@@ -81,15 +81,15 @@ public final class SytezaExecuteRequest {
     }
 
     /**
-     * mode, concept, account and contacts go through j_2.e; pictureId and paymentType may be null.
+     * mode, concept, account and contacts go through Intrinsics.checkNotNullParameter; pictureId and paymentType may be null.
      * The contacts list is kept by reference, so later changes to it alter this request's equals
      * and hashCode.
      */
     public SytezaExecuteRequest(Periodicity mode, long amountCents, String concept, String account, String pictureId, SendMode paymentType, List<SytezaContact> contacts) {
-        j_2.e(mode, "mode");
-        j_2.e(concept, "concept");
-        j_2.e(account, "account");
-        j_2.e(contacts, "contacts");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(concept, "concept");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(contacts, "contacts");
         this.mode = mode;
         this.amountCents = amountCents;
         this.concept = concept;

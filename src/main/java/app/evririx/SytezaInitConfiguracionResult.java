@@ -1,6 +1,6 @@
 package app.evririx;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -35,7 +35,7 @@ public final class SytezaInitConfiguracionResult implements Serializable {
         if (this != other) {
             if (other instanceof SytezaInitConfiguracionResult) {
                 SytezaInitConfiguracionResult sytezaInitConfiguracionResult = (SytezaInitConfiguracionResult) other;
-                if (j_2.a(this.maxUpload, sytezaInitConfiguracionResult.maxUpload) && j_2.a(this.allowedExtensions, sytezaInitConfiguracionResult.allowedExtensions) && j_2.a(this.maxContactsPerQuery, sytezaInitConfiguracionResult.maxContactsPerQuery) && j_2.a(this.maxDaysContactsOnCache, sytezaInitConfiguracionResult.maxDaysContactsOnCache)) {
+                if (Intrinsics.areEqual(this.maxUpload, sytezaInitConfiguracionResult.maxUpload) && Intrinsics.areEqual(this.allowedExtensions, sytezaInitConfiguracionResult.allowedExtensions) && Intrinsics.areEqual(this.maxContactsPerQuery, sytezaInitConfiguracionResult.maxContactsPerQuery) && Intrinsics.areEqual(this.maxDaysContactsOnCache, sytezaInitConfiguracionResult.maxDaysContactsOnCache)) {
                     return true;
                 }
                 return false;

@@ -1,9 +1,9 @@
 package app.evririx;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Result with public, mutable fields. Only result goes through j_2.e; the status, contact data,
+ * Result with public, mutable fields. Only result goes through Intrinsics.checkNotNullParameter; the status, contact data,
  * conditions URL and configuration may all be null.
  */
 public final class SytezaInitResult {
@@ -53,7 +53,7 @@ public final class SytezaInitResult {
         if (this != other) {
             if (other instanceof SytezaInitResult) {
                 SytezaInitResult sytezaInitResult = (SytezaInitResult) other;
-                if (j_2.a(this.result, sytezaInitResult.result) && j_2.a(this.sytezaUserStatus, sytezaInitResult.sytezaUserStatus) && j_2.a(this.iban, sytezaInitResult.iban) && j_2.a(this.name, sytezaInitResult.name) && j_2.a(this.phone, sytezaInitResult.phone) && j_2.a(this.email, sytezaInitResult.email) && j_2.a(this.conditionsUrl, sytezaInitResult.conditionsUrl) && j_2.a(this.sytezaInitConfiguration, sytezaInitResult.sytezaInitConfiguration)) {
+                if (Intrinsics.areEqual(this.result, sytezaInitResult.result) && Intrinsics.areEqual(this.sytezaUserStatus, sytezaInitResult.sytezaUserStatus) && Intrinsics.areEqual(this.iban, sytezaInitResult.iban) && Intrinsics.areEqual(this.name, sytezaInitResult.name) && Intrinsics.areEqual(this.phone, sytezaInitResult.phone) && Intrinsics.areEqual(this.email, sytezaInitResult.email) && Intrinsics.areEqual(this.conditionsUrl, sytezaInitResult.conditionsUrl) && Intrinsics.areEqual(this.sytezaInitConfiguration, sytezaInitResult.sytezaInitConfiguration)) {
                     return true;
                 }
                 return false;
@@ -93,7 +93,7 @@ public final class SytezaInitResult {
     }
 
     public SytezaInitResult(String result, SytezaStatus sytezaUserStatus, String iban, String name, String phone, String email, String conditionsUrl, SytezaInitConfiguracionResult sytezaInitConfiguration) {
-        j_2.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.result = result;
         this.sytezaUserStatus = sytezaUserStatus;
         this.iban = iban;

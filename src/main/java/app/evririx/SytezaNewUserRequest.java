@@ -1,6 +1,6 @@
 package app.evririx;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request with a required origen; pin, portabilityCode and idFileTemp may be null.
@@ -32,7 +32,7 @@ public final class SytezaNewUserRequest {
         if (this != other) {
             if (other instanceof SytezaNewUserRequest) {
                 SytezaNewUserRequest sytezaNewUserRequest = (SytezaNewUserRequest) other;
-                if (j_2.a(this.origen, sytezaNewUserRequest.origen) && j_2.a(this.pin, sytezaNewUserRequest.pin) && j_2.a(this.portabilityCode, sytezaNewUserRequest.portabilityCode) && j_2.a(this.idFileTemp, sytezaNewUserRequest.idFileTemp)) {
+                if (Intrinsics.areEqual(this.origen, sytezaNewUserRequest.origen) && Intrinsics.areEqual(this.pin, sytezaNewUserRequest.pin) && Intrinsics.areEqual(this.portabilityCode, sytezaNewUserRequest.portabilityCode) && Intrinsics.areEqual(this.idFileTemp, sytezaNewUserRequest.idFileTemp)) {
                     return true;
                 }
                 return false;
@@ -62,7 +62,7 @@ public final class SytezaNewUserRequest {
     }
 
     public SytezaNewUserRequest(String origen, String pin, String portabilityCode, String idFileTemp) {
-        j_2.e(origen, "origen");
+        Intrinsics.checkNotNullParameter(origen, "origen");
         this.origen = origen;
         this.pin = pin;
         this.portabilityCode = portabilityCode;

@@ -1,6 +1,6 @@
 package app.evririx;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public final class SytezaRecipientList {
      * Keeps the given list object, so later changes to it show through getRecipients.
      */
     public SytezaRecipientList(List<SytezaContact> recipients) {
-        j_2.e(recipients, "recipients");
+        Intrinsics.checkNotNullParameter(recipients, "recipients");
         this.recipients = recipients;
     }
 

@@ -1,21 +1,21 @@
 package app.evririx;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SytezaTransfer {
     public final String recipientName;
     public final String recipientPhone;
 
     /**
-     * Every argument except recipientPhoto goes through j_2.e, but only the recipient name and
+     * Every argument except recipientPhoto goes through Intrinsics.checkNotNullParameter, but only the recipient name and
      * phone are kept.
      */
     public SytezaTransfer(String senderName, String senderStatus, String recipientName, String recipientPhone, String recipientStatus, String recipientPhoto) {
-        j_2.e(senderName, "senderName");
-        j_2.e(senderStatus, "senderStatus");
-        j_2.e(recipientName, "recipientName");
-        j_2.e(recipientPhone, "recipientPhone");
-        j_2.e(recipientStatus, "recipientStatus");
+        Intrinsics.checkNotNullParameter(senderName, "senderName");
+        Intrinsics.checkNotNullParameter(senderStatus, "senderStatus");
+        Intrinsics.checkNotNullParameter(recipientName, "recipientName");
+        Intrinsics.checkNotNullParameter(recipientPhone, "recipientPhone");
+        Intrinsics.checkNotNullParameter(recipientStatus, "recipientStatus");
         this.recipientName = recipientName;
         this.recipientPhone = recipientPhone;
     }

@@ -1,6 +1,6 @@
 package app.evririx;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -8,10 +8,10 @@ public final class SytezaTransferList {
     public final List<SytezaTransfer> transfers;
 
     /**
-     * result goes through j_2.e but is not stored. transfers may be null.
+     * result goes through Intrinsics.checkNotNullParameter but is not stored. transfers may be null.
      */
     public SytezaTransferList(String result, List<SytezaTransfer> transfers) {
-        j_2.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.transfers = transfers;
     }
 

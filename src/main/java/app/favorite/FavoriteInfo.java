@@ -1,6 +1,6 @@
 package app.favorite;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -35,12 +35,12 @@ public final class FavoriteInfo implements Serializable {
         if (this == other) return true;
         if (!(other instanceof FavoriteInfo)) return false;
         FavoriteInfo that = (FavoriteInfo) other;
-        return j_2.a(deepLink, that.deepLink)
-                && j_2.a(notifHashId, that.notifHashId)
-                && j_2.a(commandName, that.commandName)
-                && j_2.a(id, that.id)
-                && j_2.a(favName, that.favName)
-                && j_2.a(ibanAmount, that.ibanAmount);
+        return Intrinsics.areEqual(deepLink, that.deepLink)
+                && Intrinsics.areEqual(notifHashId, that.notifHashId)
+                && Intrinsics.areEqual(commandName, that.commandName)
+                && Intrinsics.areEqual(id, that.id)
+                && Intrinsics.areEqual(favName, that.favName)
+                && Intrinsics.areEqual(ibanAmount, that.ibanAmount);
 
     }
 

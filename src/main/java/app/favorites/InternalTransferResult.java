@@ -1,11 +1,11 @@
 package app.favorites;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
 /**
- * All seven fields take part in equals, hashCode and toString. Only result is passed to j_2.e; the
+ * All seven fields take part in equals, hashCode and toString. Only result is passed to Intrinsics.checkNotNullParameter; the
  * other fields may be null.
  */
 public final class InternalTransferResult {
@@ -13,7 +13,7 @@ public final class InternalTransferResult {
     public InternalTransferResult(String result, String sepaReference, String equivalentAnnualTax,
                                   String percentageCommission, String percentageCommissionPerTenThousand,
                                   Date dateFirstInstallment, String favoriteUrl) {
-        j_2.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
 
         this.result = result;
         this.sepaReference = sepaReference;
@@ -46,7 +46,7 @@ public final class InternalTransferResult {
         if (this != object) {
             if (object instanceof InternalTransferResult) {
                 InternalTransferResult other = (InternalTransferResult) object;
-                if (j_2.a((Object) this.result, (Object) other.result) && j_2.a((Object) this.sepaReference, (Object) other.sepaReference) && j_2.a((Object) this.equivalentAnnualTax, (Object) other.equivalentAnnualTax) && j_2.a((Object) this.percentageCommission, (Object) other.percentageCommission) && j_2.a((Object) this.percentageCommissionPerTenThousand, (Object) other.percentageCommissionPerTenThousand) && j_2.a(this.dateFirstInstallment, other.dateFirstInstallment) && j_2.a((Object) this.favoriteUrl, (Object) other.favoriteUrl)) {
+                if (Intrinsics.areEqual((Object) this.result, (Object) other.result) && Intrinsics.areEqual((Object) this.sepaReference, (Object) other.sepaReference) && Intrinsics.areEqual((Object) this.equivalentAnnualTax, (Object) other.equivalentAnnualTax) && Intrinsics.areEqual((Object) this.percentageCommission, (Object) other.percentageCommission) && Intrinsics.areEqual((Object) this.percentageCommissionPerTenThousand, (Object) other.percentageCommissionPerTenThousand) && Intrinsics.areEqual(this.dateFirstInstallment, other.dateFirstInstallment) && Intrinsics.areEqual((Object) this.favoriteUrl, (Object) other.favoriteUrl)) {
                     return true;
                 }
             }

@@ -9,7 +9,7 @@ import app.offer.Amount;
 import app.transfer2.TransferOperation.SytezaVO;
 import app.upload.SytezaForm;
 import app.util2.CurrencyUtils;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import vy.q_2;
 import vy.r_2;
@@ -26,8 +26,8 @@ public final class SytezaFormMapper {
     @NotNull
     public static final SytezaForm.Form toSytezaFormVO(@NotNull SytezaRequestDetailVo transformToSytezaFormVO,
             @NotNull Locale locale) {
-        j_2.e(transformToSytezaFormVO, "$this$transformToSytezaFormVO");
-        j_2.e(locale, "locale");
+        Intrinsics.checkNotNullParameter(transformToSytezaFormVO, "$this$transformToSytezaFormVO");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         String name = transformToSytezaFormVO.getName();
         String phone = transformToSytezaFormVO.getPhone();
         String photoId = transformToSytezaFormVO.getPhotoId();
@@ -42,7 +42,7 @@ public final class SytezaFormMapper {
         Long centsAmount = transformToSytezaFormVO.getCentsAmount();
         // The symbol is the euro symbol as shown for the given locale.
         Currency currency = Currency.getInstance("EUR");
-        j_2.d(currency, "Currency.getInstance(\"EUR\")");
+        Intrinsics.checkNotNullExpressionValue(currency, "Currency.getInstance(\"EUR\")");
         return new SytezaForm.Form(null, 0L, "", q_2.b(receiver), null, immediate, "EUR", null, CurrencyUtils.formatAmountWithCurrency(locale, centsAmount, currency.getSymbol(locale)));
     }
 
@@ -51,7 +51,7 @@ public final class SytezaFormMapper {
      * the paid item.
      */
     public static final SytezaVO toSummarySuccess(@NotNull SuccessSytezaPaidVo transformToSummarySuccess) {
-        j_2.e(transformToSummarySuccess, "$this$transformToSummarySuccess");
+        Intrinsics.checkNotNullParameter(transformToSummarySuccess, "$this$transformToSummarySuccess");
         String concept = transformToSummarySuccess.getConcept();
         // A missing concept becomes an empty string.
         if (concept == null) {

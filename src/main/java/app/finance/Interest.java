@@ -1,6 +1,6 @@
 package app.finance;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -32,7 +32,7 @@ public final class Interest implements Serializable {
         if (this != other) {
             if (other instanceof Interest) {
                 Interest otherInterest = (Interest) other;
-                return j_2.a(this.code, otherInterest.code) && j_2.a(this.description, otherInterest.description) && j_2.a(this.percentage, otherInterest.percentage);
+                return Intrinsics.areEqual(this.code, otherInterest.code) && Intrinsics.areEqual(this.description, otherInterest.description) && Intrinsics.areEqual(this.percentage, otherInterest.percentage);
             } else {
                 return false;
             }

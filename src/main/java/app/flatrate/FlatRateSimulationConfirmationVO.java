@@ -2,7 +2,7 @@ package app.flatrate;
 
 import app.contract.Document;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -26,17 +26,17 @@ public final class FlatRateSimulationConfirmationVO {
 
     /**
      * Only dateNextFee and releaseDateSimulation skip the null check and may be null. The other
-     * eight parameters go through Checks.checkNotNullParameter before any field is set.
+     * eight parameters go through Intrinsics.checkNotNullParameter before any field is set.
      */
     public FlatRateSimulationConfirmationVO(String nucFlatRate, FlatRateVO.Amount amount, FlatRateVO.Amount amountSimulation, Date dateNextFee, FlatRateVO.Insurance.ReleaseDate releaseDateSimulation, String bonusPercentage, List<FlatRateVO.Insurance> listInsurances, List<FlatRateVO.Insurance> listNewInsurances, List<Document> listDocuments, Locale locale) {
-        Checks.checkNotNullParameter(nucFlatRate, "nucFlatRate");
-        Checks.checkNotNullParameter(amount, "amount");
-        Checks.checkNotNullParameter(amountSimulation, "amountSimulation");
-        Checks.checkNotNullParameter(bonusPercentage, "bonusPercentage");
-        Checks.checkNotNullParameter(listInsurances, "listInsurances");
-        Checks.checkNotNullParameter(listNewInsurances, "listNewInsurances");
-        Checks.checkNotNullParameter(listDocuments, "listDocuments");
-        Checks.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(nucFlatRate, "nucFlatRate");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(amountSimulation, "amountSimulation");
+        Intrinsics.checkNotNullParameter(bonusPercentage, "bonusPercentage");
+        Intrinsics.checkNotNullParameter(listInsurances, "listInsurances");
+        Intrinsics.checkNotNullParameter(listNewInsurances, "listNewInsurances");
+        Intrinsics.checkNotNullParameter(listDocuments, "listDocuments");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         this.nucFlatRate = nucFlatRate;
         this.amount = amount;
         this.amountSimulation = amountSimulation;
@@ -88,7 +88,7 @@ public final class FlatRateSimulationConfirmationVO {
         if (this != other) {
             if (other instanceof FlatRateSimulationConfirmationVO) {
                 FlatRateSimulationConfirmationVO flatRateSimulationConfirmationVO = (FlatRateSimulationConfirmationVO) other;
-                if (Checks.areEqual(this.nucFlatRate, flatRateSimulationConfirmationVO.nucFlatRate) && Checks.areEqual(this.amount, flatRateSimulationConfirmationVO.amount) && Checks.areEqual(this.amountSimulation, flatRateSimulationConfirmationVO.amountSimulation) && Checks.areEqual(this.dateNextFee, flatRateSimulationConfirmationVO.dateNextFee) && Checks.areEqual(this.releaseDateSimulation, flatRateSimulationConfirmationVO.releaseDateSimulation) && Checks.areEqual(this.bonusPercentage, flatRateSimulationConfirmationVO.bonusPercentage) && Checks.areEqual(this.listInsurances, flatRateSimulationConfirmationVO.listInsurances) && Checks.areEqual(this.listNewInsurances, flatRateSimulationConfirmationVO.listNewInsurances) && Checks.areEqual(this.listDocuments, flatRateSimulationConfirmationVO.listDocuments) && Checks.areEqual(this.locale, flatRateSimulationConfirmationVO.locale)) {
+                if (Intrinsics.areEqual(this.nucFlatRate, flatRateSimulationConfirmationVO.nucFlatRate) && Intrinsics.areEqual(this.amount, flatRateSimulationConfirmationVO.amount) && Intrinsics.areEqual(this.amountSimulation, flatRateSimulationConfirmationVO.amountSimulation) && Intrinsics.areEqual(this.dateNextFee, flatRateSimulationConfirmationVO.dateNextFee) && Intrinsics.areEqual(this.releaseDateSimulation, flatRateSimulationConfirmationVO.releaseDateSimulation) && Intrinsics.areEqual(this.bonusPercentage, flatRateSimulationConfirmationVO.bonusPercentage) && Intrinsics.areEqual(this.listInsurances, flatRateSimulationConfirmationVO.listInsurances) && Intrinsics.areEqual(this.listNewInsurances, flatRateSimulationConfirmationVO.listNewInsurances) && Intrinsics.areEqual(this.listDocuments, flatRateSimulationConfirmationVO.listDocuments) && Intrinsics.areEqual(this.locale, flatRateSimulationConfirmationVO.locale)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.flow2;
 
 import app.talnorio.RequestStatus;
 
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mailbox.model.MailboxContentType;
 

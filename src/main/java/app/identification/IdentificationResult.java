@@ -1,7 +1,7 @@
 package app.identification;
 
 import app.info.AppInfo;
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.permissions2.BaseResult;
 
 /**
@@ -19,7 +19,7 @@ public final class IdentificationResult extends BaseResult {
      */
     public IdentificationResult(String result, AppInfo app2appInfo) {
         super();
-        Checks.checkParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.result = result;
         this.app2appInfo = app2appInfo;
     }
@@ -40,7 +40,7 @@ public final class IdentificationResult extends BaseResult {
         if (this != other) {
             if (other instanceof app.identification.IdentificationResult) {
                 IdentificationResult itr = (IdentificationResult) other;
-                if (Checks.areEqual(getResult(), itr.getResult()) && Checks.areEqual(this.app2appInfo, itr.app2appInfo)) {
+                if (Intrinsics.areEqual(getResult(), itr.getResult()) && Intrinsics.areEqual(this.app2appInfo, itr.app2appInfo)) {
                     return true;
                 }
             }

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -33,9 +33,9 @@ public final class ImageFiles {
     public final File resizeAndSave(@NotNull Context context, @NotNull Uri uri, @NotNull String fileName, int maxSize, long minSize) throws FileNotFoundException {
         try {
             String filePath;
-            j_2.e(context, "context");
-            j_2.e(uri, "uri");
-            j_2.e(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(uri, "uri");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
             long size = minSize;
             // This is the pixel bound for the longer side. For example, maxSize 204800 gives
             // sqrt(1638400 / 8.25), about 445. With minSize 1024 the bound is 1024.
@@ -44,7 +44,7 @@ public final class ImageFiles {
             filePath = copyUriToTempFile(context, uri);
             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
             new File(filePath).delete();
-            j_2.d(bitmap, "BitmapFactory.decodeFile(pathFile)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "BitmapFactory.decodeFile(pathFile)");
             double w = (double) bitmap.getWidth();
             double h = (double) bitmap.getHeight();
             // Square images count as landscape, so their width is tested.
@@ -85,18 +85,18 @@ public final class ImageFiles {
 
     @NotNull
     public final File createImageFile(@NotNull Context context, @NotNull String name) throws IOException {
-        j_2.e(context, "context");
-        j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(name, "name");
         // createTempFile adds a random part between the prefix and ".jpg", so repeated names do
         // not collide. The "IMG_" prefix meets its three-character minimum.
         File tempFile = File.createTempFile("IMG_" + name, ".jpg", context.getExternalFilesDir(Environment.DIRECTORY_DCIM));
-        j_2.d(tempFile, "File.createTempFile(\n   \u2026/* directory */\n        )");
+        Intrinsics.checkNotNullExpressionValue(tempFile, "File.createTempFile(\n   \u2026/* directory */\n        )");
         return tempFile;
     }
 
     public final String copyUriToTempFile(@NotNull Context context, @NotNull Uri contentUri) {
-        j_2.e(context, "context");
-        j_2.e(contentUri, "contentUri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(contentUri, "contentUri");
         String destFile = "";
         try {
             // A null suffix gives the file a ".tmp" ending.
@@ -117,9 +117,9 @@ public final class ImageFiles {
                     inputStream.close();
                 }
             }
-            j_2.d(file, "file");
+            Intrinsics.checkNotNullExpressionValue(file, "file");
             String sourcePath = file.getAbsolutePath();
-            j_2.d(sourcePath, "file.absolutePath");
+            Intrinsics.checkNotNullExpressionValue(sourcePath, "file.absolutePath");
             destFile = sourcePath;
         } catch (Exception e) {
             // Any failure is logged, and the empty path is returned instead.
@@ -130,8 +130,8 @@ public final class ImageFiles {
 
     @NotNull
     public final File compressToSize(@NotNull Context context, @NotNull File originalFile, int maxSize) throws IOException {
-        j_2.e(context, "context");
-        j_2.e(originalFile, "originalFile");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(originalFile, "originalFile");
         File compressedFile;
         // A file at or below maxSize is returned as is.
         if (originalFile.length() > maxSize) {

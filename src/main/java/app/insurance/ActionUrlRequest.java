@@ -1,17 +1,17 @@
 package app.insurance;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionUrlRequest {
     public final String actionURL;
     public final String actionValue;
 
     /**
-     * Only actionURL goes through Checks.checkParameter. actionValue is stored as given and may be
+     * Only actionURL goes through Intrinsics.checkNotNullParameter. actionValue is stored as given and may be
      * null.
      */
     public ActionUrlRequest(String actionURL, String actionValue) {
-        Checks.checkParameter(actionURL, "actionURL");
+        Intrinsics.checkNotNullParameter(actionURL, "actionURL");
         this.actionURL = actionURL;
         this.actionValue = actionValue;
     }

@@ -1,18 +1,18 @@
 package app.insurance;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiAccountLink {
     public final String apiID;
     public final String ibanAssociatedAccount;
 
     /**
-     * Both identifiers are passed to Checks.checkParameter before assignment, and the IBAN string
+     * Both identifiers are passed to Intrinsics.checkNotNullParameter before assignment, and the IBAN string
      * is stored as given.
      */
     public ApiAccountLink(String apiID, String ibanAssociatedAccount) {
-        Checks.checkParameter(apiID, "apiID");
-        Checks.checkParameter(ibanAssociatedAccount, "ibanAssociatedAccount");
+        Intrinsics.checkNotNullParameter(apiID, "apiID");
+        Intrinsics.checkNotNullParameter(ibanAssociatedAccount, "ibanAssociatedAccount");
         this.apiID = apiID;
         this.ibanAssociatedAccount = ibanAssociatedAccount;
     }

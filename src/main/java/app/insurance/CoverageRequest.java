@@ -1,6 +1,6 @@
 package app.insurance;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Hashtable;
 
@@ -11,12 +11,12 @@ public final class CoverageRequest {
     public final Hashtable<String, String> params;
 
     /**
-     * params is the one reference argument not passed to Checks.checkParameter. The same Hashtable
+     * params is the one reference argument not passed to Intrinsics.checkNotNullParameter. The same Hashtable
      * instance is stored and returned, so the caller's edits show through.
      */
     public CoverageRequest(String insuranceApiID, String coverageApiID, boolean enabled, Hashtable<String, String> params) {
-        Checks.checkParameter(insuranceApiID, "insuranceApiID");
-        Checks.checkParameter(coverageApiID, "coverageApiID");
+        Intrinsics.checkNotNullParameter(insuranceApiID, "insuranceApiID");
+        Intrinsics.checkNotNullParameter(coverageApiID, "coverageApiID");
         this.insuranceApiID = insuranceApiID;
         this.coverageApiID = coverageApiID;
         this.enabled = enabled;

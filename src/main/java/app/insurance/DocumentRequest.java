@@ -1,16 +1,16 @@
 package app.insurance;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 public final class DocumentRequest implements Serializable {
     /**
-     * name is the only argument not passed to Checks.checkParameter.
+     * name is the only argument not passed to Intrinsics.checkNotNullParameter.
      */
     public DocumentRequest(DocumentType documentType, String description, String name, String url) {
-        Checks.checkParameter(documentType, "documentType");
-        Checks.checkParameter(description, "description");
-        Checks.checkParameter(url, "url");
+        Intrinsics.checkNotNullParameter(documentType, "documentType");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 }

@@ -1,16 +1,16 @@
 package app.insurance;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IbanRequest {
     public final String extra;
     public final String iban;
 
     /**
-     * Only iban goes through Checks.checkParameter. extra is stored unchecked and may be null.
+     * Only iban goes through Intrinsics.checkNotNullParameter. extra is stored unchecked and may be null.
      */
     public IbanRequest(String iban, String extra) {
-        Checks.checkParameter(iban, "iban");
+        Intrinsics.checkNotNullParameter(iban, "iban");
         this.iban = iban;
         this.extra = extra;
     }

@@ -1,13 +1,13 @@
 package app.insurance;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InsuranceStateRequest {
     /**
-     * Both arguments are passed to Checks.checkParameter.
+     * Both arguments are passed to Intrinsics.checkNotNullParameter.
      */
     public InsuranceStateRequest(InsuranceState state, String nucInsuranceOnOff) {
-        Checks.checkParameter(state, "state");
-        Checks.checkParameter(nucInsuranceOnOff, "nucInsuranceOnOff");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(nucInsuranceOnOff, "nucInsuranceOnOff");
     }
 }

@@ -1,7 +1,7 @@
 package app.insurance;
 
 import app.insurance2.PolicyDetail;
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover both fields, so two wrappers match only when both the policy and the
@@ -12,8 +12,8 @@ public final class InsuranceWrapper {
     public final String phoneChange;
 
     public InsuranceWrapper(PolicyDetail insurance, String phoneChange) {
-        Checks.checkParameter(insurance, "insurance");
-        Checks.checkParameter(phoneChange, "phoneChange");
+        Intrinsics.checkNotNullParameter(insurance, "insurance");
+        Intrinsics.checkNotNullParameter(phoneChange, "phoneChange");
         this.insurance = insurance;
         this.phoneChange = phoneChange;
     }
@@ -29,7 +29,7 @@ public final class InsuranceWrapper {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            if (!(other instanceof InsuranceWrapper) || !Checks.isEqual(this.insurance, ((InsuranceWrapper) other).insurance) || !Checks.isEqual(this.phoneChange, ((InsuranceWrapper) other).phoneChange)) {
+            if (!(other instanceof InsuranceWrapper) || !Intrinsics.areEqual(this.insurance, ((InsuranceWrapper) other).insurance) || !Intrinsics.areEqual(this.phoneChange, ((InsuranceWrapper) other).phoneChange)) {
                 return false;
             }
         }

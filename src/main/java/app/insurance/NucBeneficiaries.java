@@ -1,7 +1,7 @@
 package app.insurance;
 
 import app.insurance2.CalendarYear;
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ public final class NucBeneficiaries {
      * later changes show through the getters.
      */
     public NucBeneficiaries(String nuc, List<Beneficiary> beneficiaries, List<CalendarYear> calendarYear) {
-        Checks.checkParameter(nuc, "nuc");
-        Checks.checkParameter(beneficiaries, "beneficiaries");
-        Checks.checkParameter(calendarYear, "calendarYear");
+        Intrinsics.checkNotNullParameter(nuc, "nuc");
+        Intrinsics.checkNotNullParameter(beneficiaries, "beneficiaries");
+        Intrinsics.checkNotNullParameter(calendarYear, "calendarYear");
         this.nuc = nuc;
         this.beneficiaries = beneficiaries;
         this.calendarYear = calendarYear;

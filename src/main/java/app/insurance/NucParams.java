@@ -1,6 +1,6 @@
 package app.insurance;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Hashtable;
 
@@ -10,11 +10,11 @@ public final class NucParams {
     public final String nuc;
 
     /**
-     * As with CoverageRequest, params skips Checks.checkParameter. The same Hashtable instance is
+     * As with CoverageRequest, params skips Intrinsics.checkNotNullParameter. The same Hashtable instance is
      * kept and returned without a copy.
      */
     public NucParams(String nuc, boolean enabled, Hashtable<String, String> params) {
-        Checks.checkParameter(nuc, "nuc");
+        Intrinsics.checkNotNullParameter(nuc, "nuc");
         this.nuc = nuc;
         this.enabled = enabled;
         this.params = params;

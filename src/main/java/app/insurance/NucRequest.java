@@ -1,15 +1,15 @@
 package app.insurance;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NucRequest {
     public final String nuc;
 
     /**
-     * Holds a single nuc, passed to Checks.checkParameter before it is stored.
+     * Holds a single nuc, passed to Intrinsics.checkNotNullParameter before it is stored.
      */
     public NucRequest(String nuc) {
-        Checks.checkParameter(nuc, "nuc");
+        Intrinsics.checkNotNullParameter(nuc, "nuc");
         this.nuc = nuc;
     }
 

@@ -1,6 +1,6 @@
 package app.insurance;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -8,12 +8,12 @@ public final class SimulationDocuments {
     public final List<DocumentRequest> documents;
 
     /**
-     * simulationId and documents both go through Checks.checkParameter. The documents list is
+     * simulationId and documents both go through Intrinsics.checkNotNullParameter. The documents list is
      * stored without a copy.
      */
     public SimulationDocuments(String simulationId, List<DocumentRequest> documents) {
-        Checks.checkParameter(simulationId, "simulationId");
-        Checks.checkParameter(documents, "documents");
+        Intrinsics.checkNotNullParameter(simulationId, "simulationId");
+        Intrinsics.checkNotNullParameter(documents, "documents");
         this.documents = documents;
     }
 }

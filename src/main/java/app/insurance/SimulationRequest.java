@@ -1,15 +1,15 @@
 package app.insurance;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimulationRequest {
     public final String simulationID;
 
     /**
-     * Holds one simulation identifier, passed to Checks.checkParameter before it is stored.
+     * Holds one simulation identifier, passed to Intrinsics.checkNotNullParameter before it is stored.
      */
     public SimulationRequest(String simulationID) {
-        Checks.checkParameter(simulationID, "simulationID");
+        Intrinsics.checkNotNullParameter(simulationID, "simulationID");
         this.simulationID = simulationID;
     }
 

@@ -1,15 +1,15 @@
 package app.insurance;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypeRequest {
     public final String type;
 
     /**
-     * Holds one type string, passed to Checks.checkParameter before it is stored.
+     * Holds one type string, passed to Intrinsics.checkNotNullParameter before it is stored.
      */
     public TypeRequest(String type) {
-        Checks.checkParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 

@@ -1,6 +1,6 @@
 package app.insurance2;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -13,7 +13,7 @@ public final class Advantage implements Serializable {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof Advantage) && j_2.a(this.title, ((Advantage) other).title) && j_2.a(this.url, ((Advantage) other).url);
+            return (other instanceof Advantage) && Intrinsics.areEqual(this.title, ((Advantage) other).title) && Intrinsics.areEqual(this.url, ((Advantage) other).url);
         }
         return true;
     }
@@ -30,8 +30,8 @@ public final class Advantage implements Serializable {
     }
 
     public Advantage(String title, String url) {
-        j_2.e(title, "title");
-        j_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.title = title;
         this.url = url;
     }

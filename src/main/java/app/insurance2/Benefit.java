@@ -1,6 +1,6 @@
 package app.insurance2;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -16,7 +16,7 @@ public final class Benefit implements Serializable {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof Benefit) && j_2.a(this.title, ((Benefit) other).title) && j_2.a(this.subtitle, ((Benefit) other).subtitle) && j_2.a(this.icon, ((Benefit) other).icon) && j_2.a(this.urlIcon, ((Benefit) other).urlIcon);
+            return (other instanceof Benefit) && Intrinsics.areEqual(this.title, ((Benefit) other).title) && Intrinsics.areEqual(this.subtitle, ((Benefit) other).subtitle) && Intrinsics.areEqual(this.icon, ((Benefit) other).icon) && Intrinsics.areEqual(this.urlIcon, ((Benefit) other).urlIcon);
         }
         return true;
     }
@@ -35,12 +35,12 @@ public final class Benefit implements Serializable {
     }
 
     /**
-     * urlIcon is the only argument not passed to j_2.e.
+     * urlIcon is the only argument not passed to Intrinsics.checkNotNullParameter.
      */
     public Benefit(String title, String subtitle, String icon, String urlIcon) {
-        j_2.e(title, "title");
-        j_2.e(subtitle, "subtitle");
-        j_2.e(icon, "icon");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         this.title = title;
         this.subtitle = subtitle;
         this.icon = icon;

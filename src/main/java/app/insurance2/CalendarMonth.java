@@ -1,13 +1,13 @@
 package app.insurance2;
 
 import app.offer.Amount;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * Equal when month, days and amount all match. month is an int compared with ==, and the other two
- * go through j_2.a.
+ * go through Intrinsics.areEqual.
  */
 public final class CalendarMonth implements Serializable {
     public final int month;
@@ -17,7 +17,7 @@ public final class CalendarMonth implements Serializable {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof CalendarMonth) && this.month == ((CalendarMonth) other).month && j_2.a(this.days, ((CalendarMonth) other).days) && j_2.a(this.amount, ((CalendarMonth) other).amount);
+            return (other instanceof CalendarMonth) && this.month == ((CalendarMonth) other).month && Intrinsics.areEqual(this.days, ((CalendarMonth) other).days) && Intrinsics.areEqual(this.amount, ((CalendarMonth) other).amount);
         }
         return true;
     }
@@ -39,11 +39,11 @@ public final class CalendarMonth implements Serializable {
     }
 
     /**
-     * month is primitive and gets no j_2.e call.
+     * month is primitive and gets no Intrinsics.checkNotNullParameter call.
      */
     public CalendarMonth(int month, List<Integer> days, Amount amount) {
-        j_2.e(days, "days");
-        j_2.e(amount, "amount");
+        Intrinsics.checkNotNullParameter(days, "days");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         this.month = month;
         this.days = days;
         this.amount = amount;

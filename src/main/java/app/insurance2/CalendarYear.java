@@ -1,6 +1,6 @@
 package app.insurance2;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class CalendarYear implements Serializable {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof CalendarYear) && this.year == ((CalendarYear) other).year && j_2.a(this.months, ((CalendarYear) other).months);
+            return (other instanceof CalendarYear) && this.year == ((CalendarYear) other).year && Intrinsics.areEqual(this.months, ((CalendarYear) other).months);
         }
         return true;
     }
@@ -35,7 +35,7 @@ public final class CalendarYear implements Serializable {
     }
 
     public CalendarYear(int year, List<CalendarMonth> months) {
-        j_2.e(months, "months");
+        Intrinsics.checkNotNullParameter(months, "months");
         this.year = year;
         this.months = months;
     }

@@ -1,6 +1,6 @@
 package app.insurance2;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -15,7 +15,7 @@ public final class CallMeBack implements Serializable {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof CallMeBack) && j_2.a(this.code, ((CallMeBack) other).code) && j_2.a(this.description, ((CallMeBack) other).description) && j_2.a(this.urlIcon, ((CallMeBack) other).urlIcon);
+            return (other instanceof CallMeBack) && Intrinsics.areEqual(this.code, ((CallMeBack) other).code) && Intrinsics.areEqual(this.description, ((CallMeBack) other).description) && Intrinsics.areEqual(this.urlIcon, ((CallMeBack) other).urlIcon);
         }
         return true;
     }
@@ -32,11 +32,11 @@ public final class CallMeBack implements Serializable {
     }
 
     /**
-     * urlIcon is the one argument not passed to j_2.e; hashCode maps a null urlIcon to 0.
+     * urlIcon is the one argument not passed to Intrinsics.checkNotNullParameter; hashCode maps a null urlIcon to 0.
      */
     public CallMeBack(String code, String description, String urlIcon) {
-        j_2.e(code, "code");
-        j_2.e(description, "description");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.code = code;
         this.description = description;
         this.urlIcon = urlIcon;

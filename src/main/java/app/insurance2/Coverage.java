@@ -1,6 +1,6 @@
 package app.insurance2;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -14,7 +14,7 @@ public final class Coverage implements Serializable {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof Coverage) && j_2.a(this.code, ((Coverage) other).code) && j_2.a(this.description, ((Coverage) other).description);
+            return (other instanceof Coverage) && Intrinsics.areEqual(this.code, ((Coverage) other).code) && Intrinsics.areEqual(this.description, ((Coverage) other).description);
         }
         return true;
     }
@@ -32,8 +32,8 @@ public final class Coverage implements Serializable {
     }
 
     public Coverage(String code, String description) {
-        j_2.e(code, "code");
-        j_2.e(description, "description");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.code = code;
         this.description = description;
     }

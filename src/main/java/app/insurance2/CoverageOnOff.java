@@ -1,7 +1,7 @@
 package app.insurance2;
 
 import app.offer.Amount;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.Date;
 
@@ -23,7 +23,7 @@ public final class CoverageOnOff implements Serializable {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof CoverageOnOff) && j_2.a(this.apiId, ((CoverageOnOff) other).apiId) && j_2.a(this.code, ((CoverageOnOff) other).code) && j_2.a(this.title, ((CoverageOnOff) other).title) && j_2.a(this.subtitle, ((CoverageOnOff) other).subtitle) && j_2.a(this.dateCoverageTo, ((CoverageOnOff) other).dateCoverageTo) && j_2.a(this.status, ((CoverageOnOff) other).status) && j_2.a(this.dateLastActivation, ((CoverageOnOff) other).dateLastActivation) && j_2.a(this.dateLastDeactivation, ((CoverageOnOff) other).dateLastDeactivation) && j_2.a(this.monthlyCost, ((CoverageOnOff) other).monthlyCost);
+            return (other instanceof CoverageOnOff) && Intrinsics.areEqual(this.apiId, ((CoverageOnOff) other).apiId) && Intrinsics.areEqual(this.code, ((CoverageOnOff) other).code) && Intrinsics.areEqual(this.title, ((CoverageOnOff) other).title) && Intrinsics.areEqual(this.subtitle, ((CoverageOnOff) other).subtitle) && Intrinsics.areEqual(this.dateCoverageTo, ((CoverageOnOff) other).dateCoverageTo) && Intrinsics.areEqual(this.status, ((CoverageOnOff) other).status) && Intrinsics.areEqual(this.dateLastActivation, ((CoverageOnOff) other).dateLastActivation) && Intrinsics.areEqual(this.dateLastDeactivation, ((CoverageOnOff) other).dateLastDeactivation) && Intrinsics.areEqual(this.monthlyCost, ((CoverageOnOff) other).monthlyCost);
         }
         return true;
     }
@@ -49,16 +49,16 @@ public final class CoverageOnOff implements Serializable {
     }
 
     /**
-     * Every argument except the three Date values is passed to j_2.e before any field is set;
+     * Every argument except the three Date values is passed to Intrinsics.checkNotNullParameter before any field is set;
      * hashCode maps a null date to 0.
      */
     public CoverageOnOff(String apiId, String code, String title, String subtitle, Date dateCoverageTo, PolicyStatus status, Date dateLastActivation, Date dateLastDeactivation, Amount monthlyCost) {
-        j_2.e(apiId, "apiId");
-        j_2.e(code, "code");
-        j_2.e(title, "title");
-        j_2.e(subtitle, "subtitle");
-        j_2.e(status, "status");
-        j_2.e(monthlyCost, "monthlyCost");
+        Intrinsics.checkNotNullParameter(apiId, "apiId");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(monthlyCost, "monthlyCost");
         this.apiId = apiId;
         this.code = code;
         this.title = title;

@@ -1,7 +1,7 @@
 package app.insurance2;
 
 import app.offer.Amount;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class FlatRate implements Serializable {
     public final Amount nextMonthPayment;
     public final Amount monthlyPremiumSaving;
     /**
-     * dateNextPayment is not passed to j_2.e, unlike dateNextPaymentFormatted, and hashCode maps a
+     * dateNextPayment is not passed to Intrinsics.checkNotNullParameter, unlike dateNextPaymentFormatted, and hashCode maps a
      * null dateNextPayment to 0. Both fields take part in equality, so a differing formatted text
      * alone makes two instances unequal.
      */
@@ -68,7 +68,7 @@ public final class FlatRate implements Serializable {
             FlatRate flatRate = (FlatRate) other;
             // The && chain stops at the first differing field. Fields run in declaration order, so
             // every other field is compared before the insurances list at the end.
-            return j_2.a(this.apiId, flatRate.apiId) && j_2.a(this.codeCategoryProduct, flatRate.codeCategoryProduct) && j_2.a(this.codeSubcategoryProduct, flatRate.codeSubcategoryProduct) && j_2.a(this.codeTypeProduct, flatRate.codeTypeProduct) && j_2.a(this.codeContract, flatRate.codeContract) && j_2.a(this.notifyHashId, flatRate.notifyHashId) && j_2.a(this.nuc, flatRate.nuc) && j_2.a(this.business, flatRate.business) && j_2.a(this.codeBusiness, flatRate.codeBusiness) && j_2.a(this.paymentType, flatRate.paymentType) && j_2.a(this.paymentTypeFormatted, flatRate.paymentTypeFormatted) && j_2.a(this.phone, flatRate.phone) && j_2.a(this.currentMonthlyPayment, flatRate.currentMonthlyPayment) && j_2.a(this.nextMonthPayment, flatRate.nextMonthPayment) && j_2.a(this.monthlyPremiumSaving, flatRate.monthlyPremiumSaving) && j_2.a(this.dateNextPayment, flatRate.dateNextPayment) && j_2.a(this.dateNextPaymentFormatted, flatRate.dateNextPaymentFormatted) && j_2.a(this.bonusPercentage, flatRate.bonusPercentage) && j_2.a(this.bonusPercentageList, flatRate.bonusPercentageList) && this.hideAdession == flatRate.hideAdession && j_2.a(this.maxBonusPercentage, flatRate.maxBonusPercentage) && j_2.a(this.status, flatRate.status) && j_2.a(this.message, flatRate.message) && j_2.a(this.ibanAssociatedAccount, flatRate.ibanAssociatedAccount) && j_2.a(this.limitCredit, flatRate.limitCredit) && j_2.a(this.creditConsumed, flatRate.creditConsumed) && j_2.a(this.creditAvailable, flatRate.creditAvailable) && j_2.a(this.premiumMonthlyAllActive, flatRate.premiumMonthlyAllActive) && j_2.a(this.insurances, flatRate.insurances);
+            return Intrinsics.areEqual(this.apiId, flatRate.apiId) && Intrinsics.areEqual(this.codeCategoryProduct, flatRate.codeCategoryProduct) && Intrinsics.areEqual(this.codeSubcategoryProduct, flatRate.codeSubcategoryProduct) && Intrinsics.areEqual(this.codeTypeProduct, flatRate.codeTypeProduct) && Intrinsics.areEqual(this.codeContract, flatRate.codeContract) && Intrinsics.areEqual(this.notifyHashId, flatRate.notifyHashId) && Intrinsics.areEqual(this.nuc, flatRate.nuc) && Intrinsics.areEqual(this.business, flatRate.business) && Intrinsics.areEqual(this.codeBusiness, flatRate.codeBusiness) && Intrinsics.areEqual(this.paymentType, flatRate.paymentType) && Intrinsics.areEqual(this.paymentTypeFormatted, flatRate.paymentTypeFormatted) && Intrinsics.areEqual(this.phone, flatRate.phone) && Intrinsics.areEqual(this.currentMonthlyPayment, flatRate.currentMonthlyPayment) && Intrinsics.areEqual(this.nextMonthPayment, flatRate.nextMonthPayment) && Intrinsics.areEqual(this.monthlyPremiumSaving, flatRate.monthlyPremiumSaving) && Intrinsics.areEqual(this.dateNextPayment, flatRate.dateNextPayment) && Intrinsics.areEqual(this.dateNextPaymentFormatted, flatRate.dateNextPaymentFormatted) && Intrinsics.areEqual(this.bonusPercentage, flatRate.bonusPercentage) && Intrinsics.areEqual(this.bonusPercentageList, flatRate.bonusPercentageList) && this.hideAdession == flatRate.hideAdession && Intrinsics.areEqual(this.maxBonusPercentage, flatRate.maxBonusPercentage) && Intrinsics.areEqual(this.status, flatRate.status) && Intrinsics.areEqual(this.message, flatRate.message) && Intrinsics.areEqual(this.ibanAssociatedAccount, flatRate.ibanAssociatedAccount) && Intrinsics.areEqual(this.limitCredit, flatRate.limitCredit) && Intrinsics.areEqual(this.creditConsumed, flatRate.creditConsumed) && Intrinsics.areEqual(this.creditAvailable, flatRate.creditAvailable) && Intrinsics.areEqual(this.premiumMonthlyAllActive, flatRate.premiumMonthlyAllActive) && Intrinsics.areEqual(this.insurances, flatRate.insurances);
         }
         return true;
     }
@@ -120,34 +120,34 @@ public final class FlatRate implements Serializable {
     }
 
     /**
-     * 24 of the 29 arguments go to j_2.e before any field is assigned. paymentTypeFormatted,
+     * 24 of the 29 arguments go to Intrinsics.checkNotNullParameter before any field is assigned. paymentTypeFormatted,
      * phone, dateNextPayment and message do not, and hideAdession is a primitive.
      */
     public FlatRate(String apiId, String codeCategoryProduct, String codeSubcategoryProduct, String codeTypeProduct, String codeContract, String notifyHashId, String nuc, String business, String codeBusiness, String paymentType, String paymentTypeFormatted, String phone, Amount currentMonthlyPayment, Amount nextMonthPayment, Amount monthlyPremiumSaving, Date dateNextPayment, String dateNextPaymentFormatted, String bonusPercentage, List<String> bonusPercentageList, boolean hideAdession, String maxBonusPercentage, WindowInsuranceState status, String message, String ibanAssociatedAccount, Amount limitCredit, Amount creditConsumed, Amount creditAvailable, Amount premiumMonthlyAllActive, List<FlatRateInsurance> insurances) {
-        j_2.e(apiId, "apiId");
-        j_2.e(codeCategoryProduct, "codeCategoryProduct");
-        j_2.e(codeSubcategoryProduct, "codeSubcategoryProduct");
-        j_2.e(codeTypeProduct, "codeTypeProduct");
-        j_2.e(codeContract, "codeContract");
-        j_2.e(notifyHashId, "notifyHashId");
-        j_2.e(nuc, "nuc");
-        j_2.e(business, "business");
-        j_2.e(codeBusiness, "codeBusiness");
-        j_2.e(paymentType, "paymentType");
-        j_2.e(currentMonthlyPayment, "currentMonthlyPayment");
-        j_2.e(nextMonthPayment, "nextMonthPayment");
-        j_2.e(monthlyPremiumSaving, "monthlyPremiumSaving");
-        j_2.e(dateNextPaymentFormatted, "dateNextPaymentFormatted");
-        j_2.e(bonusPercentage, "bonusPercentage");
-        j_2.e(bonusPercentageList, "bonusPercentageList");
-        j_2.e(maxBonusPercentage, "maxBonusPercentage");
-        j_2.e(status, "status");
-        j_2.e(ibanAssociatedAccount, "ibanAssociatedAccount");
-        j_2.e(limitCredit, "limitCredit");
-        j_2.e(creditConsumed, "creditConsumed");
-        j_2.e(creditAvailable, "creditAvailable");
-        j_2.e(premiumMonthlyAllActive, "premiumMonthlyAllActive");
-        j_2.e(insurances, "insurances");
+        Intrinsics.checkNotNullParameter(apiId, "apiId");
+        Intrinsics.checkNotNullParameter(codeCategoryProduct, "codeCategoryProduct");
+        Intrinsics.checkNotNullParameter(codeSubcategoryProduct, "codeSubcategoryProduct");
+        Intrinsics.checkNotNullParameter(codeTypeProduct, "codeTypeProduct");
+        Intrinsics.checkNotNullParameter(codeContract, "codeContract");
+        Intrinsics.checkNotNullParameter(notifyHashId, "notifyHashId");
+        Intrinsics.checkNotNullParameter(nuc, "nuc");
+        Intrinsics.checkNotNullParameter(business, "business");
+        Intrinsics.checkNotNullParameter(codeBusiness, "codeBusiness");
+        Intrinsics.checkNotNullParameter(paymentType, "paymentType");
+        Intrinsics.checkNotNullParameter(currentMonthlyPayment, "currentMonthlyPayment");
+        Intrinsics.checkNotNullParameter(nextMonthPayment, "nextMonthPayment");
+        Intrinsics.checkNotNullParameter(monthlyPremiumSaving, "monthlyPremiumSaving");
+        Intrinsics.checkNotNullParameter(dateNextPaymentFormatted, "dateNextPaymentFormatted");
+        Intrinsics.checkNotNullParameter(bonusPercentage, "bonusPercentage");
+        Intrinsics.checkNotNullParameter(bonusPercentageList, "bonusPercentageList");
+        Intrinsics.checkNotNullParameter(maxBonusPercentage, "maxBonusPercentage");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(ibanAssociatedAccount, "ibanAssociatedAccount");
+        Intrinsics.checkNotNullParameter(limitCredit, "limitCredit");
+        Intrinsics.checkNotNullParameter(creditConsumed, "creditConsumed");
+        Intrinsics.checkNotNullParameter(creditAvailable, "creditAvailable");
+        Intrinsics.checkNotNullParameter(premiumMonthlyAllActive, "premiumMonthlyAllActive");
+        Intrinsics.checkNotNullParameter(insurances, "insurances");
         this.apiId = apiId;
         this.codeCategoryProduct = codeCategoryProduct;
         this.codeSubcategoryProduct = codeSubcategoryProduct;

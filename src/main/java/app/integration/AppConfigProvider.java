@@ -3,7 +3,7 @@ package app.integration;
 import app.date.LanguageManager;
 import app.domain.usecase.GetAliasUseCase;
 import app.session.AppConfigContract;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import usecases.UseCase3;
 
 /**
@@ -21,9 +21,9 @@ public final class AppConfigProvider implements AppConfigContract {
         LanguageManager localeWrapper,
         GetAliasUseCase clientIdUseCase
     ) {
-        j_2.e(appVersion, "appVersion");
-        j_2.e(localeWrapper, "localeWrapper");
-        j_2.e(clientIdUseCase, "getClientIdUC");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(localeWrapper, "localeWrapper");
+        Intrinsics.checkNotNullParameter(clientIdUseCase, "getClientIdUC");
 
         this.appVersion = appVersion;
         this.localeWrapper = localeWrapper;
@@ -35,7 +35,7 @@ public final class AppConfigProvider implements AppConfigContract {
         // This is read on each call, so a change of language shows up without rebuilding this
         // provider.
         String localeString = localeWrapper.getActualLocale().toString();
-        j_2.d(localeString, "localeWrapper.getLocale().toString()");
+        Intrinsics.checkNotNullExpressionValue(localeString, "localeWrapper.getLocale().toString()");
         return localeString;
     }
 

@@ -4,7 +4,7 @@ import com.adobe.marketing.mobile.CampaignClassic;
 
 import app.callback.ActionCallback;
 import app.pin.token.Notification2;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ public final class CampaignNotificationTracker implements ActionCallback {
 
     @Override
     public void onSuccess(Notification2 notificationVO) {
-        j_2.e(notificationVO, "notificationVO");
+        Intrinsics.checkNotNullParameter(notificationVO, "notificationVO");
 
         Map<String, String> campaignParams = buildCampaignParams(notificationVO);
         if (campaignParams != null) {
@@ -27,7 +27,7 @@ public final class CampaignNotificationTracker implements ActionCallback {
 
     @Override
     public void onError(Notification2 notificationVO) {
-        j_2.e(notificationVO, "notificationVO");
+        Intrinsics.checkNotNullParameter(notificationVO, "notificationVO");
 
         Map<String, String> campaignParams = buildCampaignParams(notificationVO);
         if (campaignParams != null) {

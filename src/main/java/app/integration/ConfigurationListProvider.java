@@ -2,7 +2,7 @@ package app.integration;
 
 import app.intents2.StringListProvider;
 import app.session.AppConfig;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class ConfigurationListProvider implements StringListProvider {
     public final AppConfig configurationProvider;
 
     public ConfigurationListProvider(AppConfig configurationProvider) {
-        j_2.e(configurationProvider, "configurationProvider");
+        Intrinsics.checkNotNullParameter(configurationProvider, "configurationProvider");
         this.configurationProvider = configurationProvider;
     }
 

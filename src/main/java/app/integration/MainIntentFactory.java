@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.intent.IntentFactory;
 import app.overview.AppIntentHelper;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main entry point. It builds the same overview intent as StartIntentFactory.
@@ -17,7 +17,7 @@ public final class MainIntentFactory implements IntentFactory {
 
     @Override
     public Intent createIntent(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Under Kotlin's default-argument convention, mask 2 makes the second parameter take its
         // default, so the 0 passed here is ignored.
         return AppIntentHelper.INSTANCE.createOverviewIntent(context, 0);

@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.offer.Operations;
 import app.overview.AppIntentHelper;
 import app.pin3.ChangePinNavigator;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the intents for the change-PIN flows. Methods without a context parameter use the context
@@ -17,13 +17,13 @@ public final class NavigationIntentFactory implements ChangePinNavigator {
     public final Context context;
 
     public NavigationIntentFactory(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     public Intent getChangePinActivityIntent(Context context, boolean bypassCheck) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return AppIntentHelper.INSTANCE.createChangePinIntent(context, bypassCheck);
     }
 
@@ -35,13 +35,13 @@ public final class NavigationIntentFactory implements ChangePinNavigator {
 
     @Override
     public Intent getChangePinFromSettingsIntent(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return AppIntentHelper.INSTANCE.createProcessTerminalIntent(context);
     }
 
     @Override
     public Intent getChangePinForMode(Operations.PaymentOperation operationType) {
-        j_2.e(operationType, "operationType");
+        Intrinsics.checkNotNullParameter(operationType, "operationType");
         // Mask 6 (bits 1 and 2) makes both nulls take their defaults. The context and
         // operationType are used as given.
         return AppIntentHelper.INSTANCE.createSendMoneyIntent(this.context, null, null, operationType);

@@ -6,7 +6,7 @@ import com.google.firebase.perf.metrics.Trace;
 import api.PreferenceStore;
 import app.text.StringUtils;
 import app.collections.CollectionUtils;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class PerformanceTracer implements PreferenceStore {
 
     @Override
     public void save(String traceType) {
-        j_2.e(traceType, "name");
+        Intrinsics.checkNotNullParameter(traceType, "name");
 
         // Only names containing one of the known operations get a trace
         String matchingTraceName = traceNames.stream()

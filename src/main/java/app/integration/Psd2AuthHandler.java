@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.documents.model.UploadState;
 import app.media.AttachmentHandler;
 import app.psd2.TokenPsd2Controller;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the attachment contract onto PSD2 token and app-to-app state. Retry and attempt counters
@@ -24,8 +24,8 @@ public final class Psd2AuthHandler implements AttachmentHandler {
         TokenPsd2Controller tokenPSD2Controller,
         UploadState app2AppController
     ) {
-        j_2.e(tokenPSD2Controller, "tokenPSD2Controller");
-        j_2.e(app2AppController, "app2AppController");
+        Intrinsics.checkNotNullParameter(tokenPSD2Controller, "tokenPSD2Controller");
+        Intrinsics.checkNotNullParameter(app2AppController, "app2AppController");
 
         this.tokenController = tokenPSD2Controller;
         this.app2AppController = app2AppController;
@@ -33,7 +33,7 @@ public final class Psd2AuthHandler implements AttachmentHandler {
 
     @Override
     public void setFilePath(String data) {
-        j_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.tokenData = data;
     }
 
@@ -96,7 +96,7 @@ public final class Psd2AuthHandler implements AttachmentHandler {
 
     @Override
     public boolean hasExtension(String data) {
-        j_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         return this.tokenController.hasValidToken(data);
     }
 

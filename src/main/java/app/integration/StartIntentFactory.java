@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.intents.IntentFactory;
 import app.overview.AppIntentHelper;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Start entry point. It builds the same overview intent as MainIntentFactory.
@@ -17,7 +17,7 @@ public final class StartIntentFactory implements IntentFactory {
 
     @Override
     public Intent createIntent(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mask 2 makes the int argument fall back to its default, so the 0 has no effect.
         return AppIntentHelper.INSTANCE.createOverviewIntent(context, 0);
     }

@@ -1,6 +1,6 @@
 package app.investment;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.offer.Amount;
 
@@ -16,8 +16,8 @@ public final class MovementPlan implements Serializable {
      * dateOperation is the only argument left unchecked; equals and hashCode handle it being null.
      */
     public MovementPlan(Date dateOperation, String concept, Amount amount) {
-        j_2.e(concept, "concept");
-        j_2.e(amount, "amount");
+        Intrinsics.checkNotNullParameter(concept, "concept");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         this.dateOperation = dateOperation;
         this.concept = concept;
         this.amount = amount;
@@ -46,7 +46,7 @@ public final class MovementPlan implements Serializable {
                 return false;
             }
             MovementPlan movementPlan = (MovementPlan) obj;
-            if (!(j_2.a(this.dateOperation, movementPlan.dateOperation) && j_2.a(this.concept, movementPlan.concept) && j_2.a(this.amount, movementPlan.amount))) {
+            if (!(Intrinsics.areEqual(this.dateOperation, movementPlan.dateOperation) && Intrinsics.areEqual(this.concept, movementPlan.concept) && Intrinsics.areEqual(this.amount, movementPlan.amount))) {
                 return false;
             }
         }

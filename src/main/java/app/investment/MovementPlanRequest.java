@@ -1,6 +1,6 @@
 package app.investment;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ public final class MovementPlanRequest implements Serializable {
      * value of its own.
      */
     public MovementPlanRequest(String datPlan, String sequenceId) {
-        j_2.e(datPlan, "datPlan");
+        Intrinsics.checkNotNullParameter(datPlan, "datPlan");
         this.datPlan = datPlan;
         this.sequenceId = sequenceId;
     }
@@ -33,7 +33,7 @@ public final class MovementPlanRequest implements Serializable {
                 return false;
             }
             MovementPlanRequest movementPlanRequest = (MovementPlanRequest) obj;
-            if (!(j_2.a(this.datPlan, movementPlanRequest.datPlan) && j_2.a(this.sequenceId, movementPlanRequest.sequenceId))) {
+            if (!(Intrinsics.areEqual(this.datPlan, movementPlanRequest.datPlan) && Intrinsics.areEqual(this.sequenceId, movementPlanRequest.sequenceId))) {
                 return false;
             }
         }

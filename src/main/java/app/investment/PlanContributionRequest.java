@@ -1,6 +1,6 @@
 package app.investment;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike its neighbours this request is not Serializable. amountCents is text, so "100" and "0100"
@@ -12,9 +12,9 @@ public final class PlanContributionRequest {
     public final String amountCents;
 
     public PlanContributionRequest(String dataPlan, String origin, String amountCents) {
-        j_2.e(dataPlan, "dataPlan");
-        j_2.e(origin, "origin");
-        j_2.e(amountCents, "amountCents");
+        Intrinsics.checkNotNullParameter(dataPlan, "dataPlan");
+        Intrinsics.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(amountCents, "amountCents");
         this.dataPlan = dataPlan;
         this.origin = origin;
         this.amountCents = amountCents;
@@ -39,7 +39,7 @@ public final class PlanContributionRequest {
                 return false;
             }
             PlanContributionRequest planContributionRequest = (PlanContributionRequest) obj;
-            if (!(j_2.a(this.dataPlan, planContributionRequest.dataPlan) && j_2.a(this.origin, planContributionRequest.origin) && j_2.a(this.amountCents, planContributionRequest.amountCents))) {
+            if (!(Intrinsics.areEqual(this.dataPlan, planContributionRequest.dataPlan) && Intrinsics.areEqual(this.origin, planContributionRequest.origin) && Intrinsics.areEqual(this.amountCents, planContributionRequest.amountCents))) {
                 return false;
             }
         }

@@ -2,7 +2,7 @@ package app.itemtype;
 
 import androidx.lifecycle.Observer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +19,7 @@ public final class FunctionObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         // The callback must return non-null; a null return throws.
-        NullChecks.checkNotNullExpressionValue(callback.invoke(value), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(callback.invoke(value), "invoke(...)");
 
     }
 }

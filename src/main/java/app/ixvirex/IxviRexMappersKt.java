@@ -3,7 +3,7 @@ package app.ixvirex;
 import com.braroto.sendmoney_ixvirex.data.remote.dto.IxviRexRequestDTO;
 import com.braroto.sendmoney_ixvirex.data.remote.dto.IxviRexResponseDTO;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ import app.rendazo.IxviRexResponse;
 public final class IxviRexMappersKt {
     @NotNull
     public static final IxviRexRequestDTO toRequestDto(@NotNull IxviRexRequest ixviRexRequest) {
-        j_2.e(ixviRexRequest, "$this$transform");
+        Intrinsics.checkNotNullParameter(ixviRexRequest, "$this$transform");
         String accountNumber = ixviRexRequest.getAccountSource().getAccountNumber();
         // A missing source account number is sent as an empty string, not null.
         if (accountNumber == null) {
@@ -26,7 +26,7 @@ public final class IxviRexMappersKt {
 
     @NotNull
     public static final IxviRexResponse toResult(@NotNull IxviRexResponseDTO ixviRexResponseDTO) {
-        j_2.e(ixviRexResponseDTO, "$this$transform");
+        Intrinsics.checkNotNullParameter(ixviRexResponseDTO, "$this$transform");
         // Fields map one-to-one with no defaults or checks.
         return new IxviRexResponse(ixviRexResponseDTO.getResult(), ixviRexResponseDTO.getPinIxviRexNotSent(), ixviRexResponseDTO.getTicketIxviRex(), ixviRexResponseDTO.getFavoriteURL(), ixviRexResponseDTO.getReferenceIxviRex());
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.material.button.MaterialButton;
 
 import app.util2.ColorUtils;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import to.Colors;
 
 /**
@@ -13,9 +13,9 @@ import to.Colors;
  */
 public final class ButtonStyler {
     public static final void styleDeleteButton(MaterialButton setupButtonDelete) {
-        j_2.e(setupButtonDelete, "$this$setupButtonDelete");
+        Intrinsics.checkNotNullParameter(setupButtonDelete, "$this$setupButtonDelete");
         Context context = setupButtonDelete.getContext();
-        j_2.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         setupButtonDelete.setTextColor(ColorUtils.getDisabledColor(context));
         // The text uses the disabled color, yet the button stays enabled.
         setupButtonDelete.setBackgroundColor(androidx.core.content.ContextCompat.getColor(setupButtonDelete.getContext(), Colors.deleteButtonBackground));
@@ -27,23 +27,23 @@ public final class ButtonStyler {
      * background.
      */
     public static final void styleDisableButton(MaterialButton setupButtonDisable) {
-        j_2.e(setupButtonDisable, "$this$setupButtonDisable");
+        Intrinsics.checkNotNullParameter(setupButtonDisable, "$this$setupButtonDisable");
         Context context = setupButtonDisable.getContext();
-        j_2.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         setupButtonDisable.setTextColor(ColorUtils.getErrorColor(context));
         Context context2 = setupButtonDisable.getContext();
-        j_2.d(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         setupButtonDisable.setBackgroundColor(ColorUtils.getWarningColor(context2));
         setupButtonDisable.setEnabled(false);
     }
 
     public static final void styleEnableButton(MaterialButton setupButtonEnable) {
-        j_2.e(setupButtonEnable, "$this$setupButtonEnable");
+        Intrinsics.checkNotNullParameter(setupButtonEnable, "$this$setupButtonEnable");
         // The text color comes from a fixed resource; the background comes from the theme's
         // secondary text color.
         setupButtonEnable.setTextColor(androidx.core.content.ContextCompat.getColor(setupButtonEnable.getContext(), Colors.enabledButtonText));
         Context context = setupButtonEnable.getContext();
-        j_2.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         setupButtonEnable.setBackgroundColor(ColorUtils.getTextColorSecondary(context));
         setupButtonEnable.setEnabled(true);
     }

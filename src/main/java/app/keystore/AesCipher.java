@@ -2,7 +2,7 @@ package app.keystore;
 
 import android.util.Base64;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -25,9 +25,9 @@ public final class AesCipher {
      */
     public AesCipher(String transformation) {
         try {
-            j_2.e(transformation, "transformation");
+            Intrinsics.checkNotNullParameter(transformation, "transformation");
             Cipher cipher = Cipher.getInstance(transformation);
-            j_2.d(cipher, "Cipher.getInstance(transformation)");
+            Intrinsics.checkNotNullExpressionValue(cipher, "Cipher.getInstance(transformation)");
             this.cipher = cipher;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -37,7 +37,7 @@ public final class AesCipher {
     /** With an IV, the data is expected as "base64(iv)]base64(ciphertext)". */
     public final String decrypt(String data, Key key, boolean withIv) throws InvalidAlgorithmParameterException,
             InvalidKeyException, BadPaddingException, IllegalBlockSizeException {
-        j_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         if (withIv) {
             // Limit 0 means no limit, so data with more than one ']' splits into more than two
             // parts and is rejected.
@@ -53,13 +53,13 @@ public final class AesCipher {
         }
         byte[] bArrDecode = Base64.decode(data, 0);
         byte[] bArrDoFinal = this.cipher.doFinal(bArrDecode);
-        j_2.d(bArrDoFinal, "decodedData");
+        Intrinsics.checkNotNullExpressionValue(bArrDoFinal, "decodedData");
         return new String(bArrDoFinal, qz.c.a);
     }
 
     public final String encrypt(String data, Key key, boolean withIv) {
         try {
-            j_2.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             // Mode 1 is Cipher.ENCRYPT_MODE; with no IV given, CBC gets a fresh one here, so getIV
             // must be read after this init.
             this.cipher.init(1, key);
@@ -69,7 +69,7 @@ public final class AesCipher {
             Cipher cipher = this.cipher;
             // decrypt must use the same qz.c.a charset to get the text back.
             byte[] bytes = data.getBytes(qz.c.a);
-            j_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             return prefix + Base64.encodeToString(cipher.doFinal(bytes), 0);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -2,7 +2,7 @@ package app.keystore;
 
 import android.os.Build;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
@@ -27,8 +27,8 @@ public final class SecureStorage {
     public final boolean useKeyStore;
 
     public SecureStorage(String deviceId, boolean useKeyStore, KeystoreHelper keystoreHelper) {
-        j_2.e(deviceId, "deviceId");
-        j_2.e(keystoreHelper, "keyStoreWrapper");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(keystoreHelper, "keyStoreWrapper");
         this.deviceId = deviceId;
         this.useKeyStore = useKeyStore;
         this.keyStoreWrapper = keystoreHelper;
@@ -115,14 +115,14 @@ public final class SecureStorage {
     }
 
     public final String encryptData(String data, String password) {
-        j_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Both paths always prefix the IV, which decrypt needs to split the data.
         return this.useKeyStore ? encryptWithKeyStore(data) : encryptWithDeviceId(data, password == null ? "" : password);
     }
 
     public final String decryptData(String data, String password) throws InvalidAlgorithmParameterException,
             InvalidKeyException, BadPaddingException, IllegalBlockSizeException {
-        j_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         if (this.useKeyStore) {
             return decryptWithKeyStore(data);
         }

@@ -3,7 +3,7 @@ package app.language2;
 import app.language3.LanguageItem;
 import app.resourceids2.ResColor;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,13 +39,13 @@ public final class LanguageMapper {
      * item is the default when its value, not its key, equals defaultLanguage.
      */
     public static final List<LanguageItem> transform(Map<String, String> languages, String defaultLanguage) {
-        j_2.e(languages, "$this$transform");
-        j_2.e(defaultLanguage, "default");
+        Intrinsics.checkNotNullParameter(languages, "$this$transform");
+        Intrinsics.checkNotNullParameter(defaultLanguage, "default");
         List<LanguageItem> languageItems = new ArrayList<>();
         Collection<Boolean> results = new ArrayList<>(languages.size());
 
         for (Map.Entry<String, String> entry : languages.entrySet()) {
-            results.add(languageItems.add(new LanguageItem(toLanguageId(entry.getKey()), entry.getValue(), entry.getKey(), j_2.a(defaultLanguage, entry.getValue()))));
+            results.add(languageItems.add(new LanguageItem(toLanguageId(entry.getKey()), entry.getValue(), entry.getKey(), Intrinsics.areEqual(defaultLanguage, entry.getValue()))));
         }
 
         return languageItems;

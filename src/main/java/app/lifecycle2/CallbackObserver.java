@@ -2,7 +2,7 @@ package app.lifecycle2;
 
 import androidx.lifecycle.Observer;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,10 +15,10 @@ public final class CallbackObserver implements Observer {
     }
 
     /**
-     * Runs the callback on each change; its result goes to j_2.d labelled "invoke(...)".
+     * Runs the callback on each change; its result goes to Intrinsics.checkNotNullExpressionValue labelled "invoke(...)".
      */
     @Override
     public final void onChanged(Object t) {
-        j_2.d(this.callback.invoke(t), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.callback.invoke(t), "invoke(...)");
     }
 }

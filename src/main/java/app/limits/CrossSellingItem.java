@@ -1,6 +1,6 @@
 package app.limits;
 
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -20,9 +20,9 @@ public final class CrossSellingItem implements Serializable {
      * below allow for that.
      */
     public CrossSellingItem(String idIcon, String urlIcon, String title, String desc, String url) {
-        Intrinsics.checkValueNotNull(idIcon, "idIcon");
-        Intrinsics.checkValueNotNull(desc, "desc");
-        Intrinsics.checkValueNotNull(url, "url");
+        Intrinsics.checkNotNullParameter(idIcon, "idIcon");
+        Intrinsics.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.idIcon = idIcon;
         this.urlIcon = urlIcon;
         this.title = title;
@@ -34,11 +34,11 @@ public final class CrossSellingItem implements Serializable {
     public boolean equals(Object obj) {
         return (this == obj)
                 || (obj instanceof CrossSellingItem)
-                && Intrinsics.equals(this.idIcon, ((CrossSellingItem) obj).idIcon)
-                && Intrinsics.equals(this.urlIcon, ((CrossSellingItem) obj).urlIcon)
-                && Intrinsics.equals(this.title, ((CrossSellingItem) obj).title)
-                && Intrinsics.equals(this.desc, ((CrossSellingItem) obj).desc)
-                && Intrinsics.equals(this.url, ((CrossSellingItem) obj).url);
+                && Intrinsics.areEqual(this.idIcon, ((CrossSellingItem) obj).idIcon)
+                && Intrinsics.areEqual(this.urlIcon, ((CrossSellingItem) obj).urlIcon)
+                && Intrinsics.areEqual(this.title, ((CrossSellingItem) obj).title)
+                && Intrinsics.areEqual(this.desc, ((CrossSellingItem) obj).desc)
+                && Intrinsics.areEqual(this.url, ((CrossSellingItem) obj).url);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.limits;
 
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -14,8 +14,8 @@ public final class ExtendContractLimitsRequest implements Serializable {
     public final String simulationId;
 
     public ExtendContractLimitsRequest(String cardNumber, String simulationId) {
-        Intrinsics.checkValueNotNull(cardNumber, "cardNumber");
-        Intrinsics.checkValueNotNull(simulationId, "simulationId");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(simulationId, "simulationId");
         this.cardNumber = cardNumber;
         this.simulationId = simulationId;
     }
@@ -32,8 +32,8 @@ public final class ExtendContractLimitsRequest implements Serializable {
     public boolean equals(Object obj) {
         return (this == obj)
                 || (obj instanceof ExtendContractLimitsRequest)
-                && Intrinsics.equals(this.cardNumber, ((ExtendContractLimitsRequest) obj).cardNumber)
-                && Intrinsics.equals(this.simulationId, ((ExtendContractLimitsRequest) obj).simulationId);
+                && Intrinsics.areEqual(this.cardNumber, ((ExtendContractLimitsRequest) obj).cardNumber)
+                && Intrinsics.areEqual(this.simulationId, ((ExtendContractLimitsRequest) obj).simulationId);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.limits;
 
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -15,8 +15,8 @@ public final class ExtendMoreLimitsRequest implements Serializable {
     public final String currency;
 
     public ExtendMoreLimitsRequest(String cardNumber, long limit, String currency) {
-        Intrinsics.checkValueNotNull(cardNumber, "cardNumber");
-        Intrinsics.checkValueNotNull(currency, "currency");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.cardNumber = cardNumber;
         this.limit = limit;
         this.currency = currency;
@@ -38,9 +38,9 @@ public final class ExtendMoreLimitsRequest implements Serializable {
     public boolean equals(Object obj) {
         return (this == obj)
                 || (obj instanceof ExtendMoreLimitsRequest)
-                && Intrinsics.equals(this.cardNumber, ((ExtendMoreLimitsRequest) obj).cardNumber)
+                && Intrinsics.areEqual(this.cardNumber, ((ExtendMoreLimitsRequest) obj).cardNumber)
                 && this.limit == ((ExtendMoreLimitsRequest) obj).limit
-                && Intrinsics.equals(this.currency, ((ExtendMoreLimitsRequest) obj).currency);
+                && Intrinsics.areEqual(this.currency, ((ExtendMoreLimitsRequest) obj).currency);
     }
 
     @Override

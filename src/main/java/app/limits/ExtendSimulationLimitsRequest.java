@@ -1,6 +1,6 @@
 package app.limits;
 
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -17,7 +17,7 @@ public final class ExtendSimulationLimitsRequest implements Serializable {
 
     public ExtendSimulationLimitsRequest(String cardNumber, long limit, String currency,
                                          boolean insurance) {
-        Intrinsics.checkValueNotNull(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
         this.cardNumber = cardNumber;
         this.limit = limit;
         this.currency = currency;
@@ -44,9 +44,9 @@ public final class ExtendSimulationLimitsRequest implements Serializable {
     public boolean equals(Object obj) {
         return (this == obj)
                 || (obj instanceof ExtendSimulationLimitsRequest)
-                && Intrinsics.equals(this.cardNumber, ((ExtendSimulationLimitsRequest) obj).cardNumber)
+                && Intrinsics.areEqual(this.cardNumber, ((ExtendSimulationLimitsRequest) obj).cardNumber)
                 && this.limit == ((ExtendSimulationLimitsRequest) obj).limit
-                && Intrinsics.equals(this.currency, ((ExtendSimulationLimitsRequest) obj).currency)
+                && Intrinsics.areEqual(this.currency, ((ExtendSimulationLimitsRequest) obj).currency)
                 && this.insurance == ((ExtendSimulationLimitsRequest) obj).insurance;
     }
 

@@ -1,7 +1,7 @@
 package app.limits;
 
 import app.documents2.Document;
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.offer.Amount;
 
 import java.io.Serializable;
@@ -37,15 +37,15 @@ public final class ExtendSimulationLimitsResponse implements Serializable {
                                           Amount shareCurrent, Amount limitCash,
                                           Amount limitInternet, Amount limitCommerce,
                                           String textDocuments, List<Document> documents) {
-        Intrinsics.checkValueNotNull(limitCurrent, "limitCurrent");
-        Intrinsics.checkValueNotNull(limitFinal, "limitFinal");
-        Intrinsics.checkValueNotNull(shareFinal, "shareFinal");
-        Intrinsics.checkValueNotNull(shareCurrent, "shareCurrent");
-        Intrinsics.checkValueNotNull(limitCash, "limitCash");
-        Intrinsics.checkValueNotNull(limitInternet, "limitInternet");
-        Intrinsics.checkValueNotNull(limitCommerce, "limitCommerce");
-        Intrinsics.checkValueNotNull(textDocuments, "textDocuments");
-        Intrinsics.checkValueNotNull(documents, "documents");
+        Intrinsics.checkNotNullParameter(limitCurrent, "limitCurrent");
+        Intrinsics.checkNotNullParameter(limitFinal, "limitFinal");
+        Intrinsics.checkNotNullParameter(shareFinal, "shareFinal");
+        Intrinsics.checkNotNullParameter(shareCurrent, "shareCurrent");
+        Intrinsics.checkNotNullParameter(limitCash, "limitCash");
+        Intrinsics.checkNotNullParameter(limitInternet, "limitInternet");
+        Intrinsics.checkNotNullParameter(limitCommerce, "limitCommerce");
+        Intrinsics.checkNotNullParameter(textDocuments, "textDocuments");
+        Intrinsics.checkNotNullParameter(documents, "documents");
         this.simulationId = simulationId;
         this.limitCurrent = limitCurrent;
         this.limitFinal = limitFinal;
@@ -109,16 +109,16 @@ public final class ExtendSimulationLimitsResponse implements Serializable {
         // must match in the same order.
         return (this == obj)
                 || (obj instanceof ExtendSimulationLimitsResponse)
-                && Intrinsics.equals(this.simulationId, ((ExtendSimulationLimitsResponse) obj).simulationId)
-                && Intrinsics.equals(this.limitCurrent, ((ExtendSimulationLimitsResponse) obj).limitCurrent)
-                && Intrinsics.equals(this.limitFinal, ((ExtendSimulationLimitsResponse) obj).limitFinal)
-                && Intrinsics.equals(this.shareFinal, ((ExtendSimulationLimitsResponse) obj).shareFinal)
-                && Intrinsics.equals(this.shareCurrent, ((ExtendSimulationLimitsResponse) obj).shareCurrent)
-                && Intrinsics.equals(this.limitCash, ((ExtendSimulationLimitsResponse) obj).limitCash)
-                && Intrinsics.equals(this.limitInternet, ((ExtendSimulationLimitsResponse) obj).limitInternet)
-                && Intrinsics.equals(this.limitCommerce, ((ExtendSimulationLimitsResponse) obj).limitCommerce)
-                && Intrinsics.equals(this.textDocuments, ((ExtendSimulationLimitsResponse) obj).textDocuments)
-                && Intrinsics.equals(this.documents, ((ExtendSimulationLimitsResponse) obj).documents);
+                && Intrinsics.areEqual(this.simulationId, ((ExtendSimulationLimitsResponse) obj).simulationId)
+                && Intrinsics.areEqual(this.limitCurrent, ((ExtendSimulationLimitsResponse) obj).limitCurrent)
+                && Intrinsics.areEqual(this.limitFinal, ((ExtendSimulationLimitsResponse) obj).limitFinal)
+                && Intrinsics.areEqual(this.shareFinal, ((ExtendSimulationLimitsResponse) obj).shareFinal)
+                && Intrinsics.areEqual(this.shareCurrent, ((ExtendSimulationLimitsResponse) obj).shareCurrent)
+                && Intrinsics.areEqual(this.limitCash, ((ExtendSimulationLimitsResponse) obj).limitCash)
+                && Intrinsics.areEqual(this.limitInternet, ((ExtendSimulationLimitsResponse) obj).limitInternet)
+                && Intrinsics.areEqual(this.limitCommerce, ((ExtendSimulationLimitsResponse) obj).limitCommerce)
+                && Intrinsics.areEqual(this.textDocuments, ((ExtendSimulationLimitsResponse) obj).textDocuments)
+                && Intrinsics.areEqual(this.documents, ((ExtendSimulationLimitsResponse) obj).documents);
     }
 
     @Override

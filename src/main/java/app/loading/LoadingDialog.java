@@ -18,7 +18,7 @@ import app.util2.ColorUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading overlay whose look is chosen by loadingParams.getCode(). All derived values are fixed in
@@ -41,8 +41,8 @@ public final class LoadingDialog extends Dialog {
         super(context, i);
         this.context = context;
         this.loadingParams = loadingParams;
-        j_2.e(context, "context");
-        j_2.e(loadingParams, "loadingParams");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(loadingParams, "loadingParams");
         // Only codes 0, 1, 3 and 4 set a file. Code 2 and unlisted codes leave animationFile null,
         // and bindViews then hides the animation view.
         switch (loadingParams.getCode()) {
@@ -79,14 +79,14 @@ public final class LoadingDialog extends Dialog {
     public final void bindViews() {
         int resId = ResourceIdsH.resIdb5;
         ConstraintLayout vBackground = (ConstraintLayout) findViewById(resId);
-        j_2.d(vBackground, "vBackground");
+        Intrinsics.checkNotNullExpressionValue(vBackground, "vBackground");
         vBackground.setBackground(androidx.core.content.ContextCompat.getDrawable(this.context, this.backgroundColor));
         int resId1;
         // Code 2 hides the backdrop view. Every other code shows it with backgroundRes, which
         // differs only for code 3.
         if (this.loadingParams.getCode() == 2) {
             View viewBg = findViewById(ResourceIdsH.resIdf5);
-            j_2.d(viewBg, "viewBg");
+            Intrinsics.checkNotNullExpressionValue(viewBg, "viewBg");
             viewBg.setVisibility(8);
         } else {
             View viewBg = findViewById(ResourceIdsH.resIdf5);
@@ -99,10 +99,10 @@ public final class LoadingDialog extends Dialog {
         if (minValue != null) {
             int stringRes = minValue.intValue();
             TextView tvLoadingTitle = (TextView) findViewById(ResourceIdsH.resIdK4);
-            j_2.d(tvLoadingTitle, "tvLoadingTitle");
+            Intrinsics.checkNotNullExpressionValue(tvLoadingTitle, "tvLoadingTitle");
             tvLoadingTitle.setText(this.context.getResources().getText(stringRes));
             TextView tvLoadingTitleLav = (TextView) findViewById(ResourceIdsH.resIdL4);
-            j_2.d(tvLoadingTitleLav, "tvLoadingTitleLav");
+            Intrinsics.checkNotNullExpressionValue(tvLoadingTitleLav, "tvLoadingTitleLav");
             tvLoadingTitleLav.setText(this.context.getResources().getText(stringRes));
         }
         // maxValue likewise holds the string resource id for the body text.
@@ -110,7 +110,7 @@ public final class LoadingDialog extends Dialog {
         if (maxValue != null) {
             resId1 = maxValue.intValue();
             TextView tvLoadingText = (TextView) findViewById(ResourceIdsH.resIdJ4);
-            j_2.d(tvLoadingText, "tvLoadingText");
+            Intrinsics.checkNotNullExpressionValue(tvLoadingText, "tvLoadingText");
             tvLoadingText.setText(this.context.getResources().getText(resId1));
         }
         String str = this.animationFile;
@@ -121,22 +121,22 @@ public final class LoadingDialog extends Dialog {
             ((LottieAnimationView) findViewById(resId1)).clearAnimation();
             ((LottieAnimationView) findViewById(resId1)).setAnimation(str);
             ((LottieAnimationView) findViewById(resId1)).playAnimation();
-            j_2.d((LottieAnimationView) findViewById(resId1), "lavLoading");
+            Intrinsics.checkNotNullExpressionValue((LottieAnimationView) findViewById(resId1), "lavLoading");
             ((LottieAnimationView) findViewById(resId1)).setVisibility(0);
         } else {
-            j_2.d((LottieAnimationView) findViewById(ResourceIdsH.resIdt2), "lavLoading");
+            Intrinsics.checkNotNullExpressionValue((LottieAnimationView) findViewById(ResourceIdsH.resIdt2), "lavLoading");
             ((LottieAnimationView) findViewById(ResourceIdsH.resIdt2)).setVisibility(8);
         }
         ((TextView) findViewById(ResourceIdsH.resIdK4)).setTextColor(androidx.core.content.ContextCompat.getColor(this.context, this.titleColor));
         TextView tvLoadingTitle2 = (TextView) findViewById(ResourceIdsH.resIdK4);
-        j_2.d(tvLoadingTitle2, "tvLoadingTitle");
+        Intrinsics.checkNotNullExpressionValue(tvLoadingTitle2, "tvLoadingTitle");
         tvLoadingTitle2.setVisibility(this.titleVisibility);
         ((TextView) findViewById(ResourceIdsH.resIdJ4)).setTextColor(androidx.core.content.ContextCompat.getColor(this.context, this.textColor));
         TextView tvLoadingText2 = (TextView) findViewById(ResourceIdsH.resIdJ4);
-        j_2.d(tvLoadingText2, "tvLoadingText");
+        Intrinsics.checkNotNullExpressionValue(tvLoadingText2, "tvLoadingText");
         tvLoadingText2.setVisibility(this.textVisibility);
         TextView tvLoadingTitleLav2 = (TextView) findViewById(ResourceIdsH.resIdL4);
-        j_2.d(tvLoadingTitleLav2, "tvLoadingTitleLav");
+        Intrinsics.checkNotNullExpressionValue(tvLoadingTitleLav2, "tvLoadingTitleLav");
         tvLoadingTitleLav2.setVisibility(this.titleLavVisibility);
         ProgressBar pbLoading = (ProgressBar) findViewById(ResourceIdsH.resIdW2);
         // This is the only view checked for null. The others are assumed present in the layout.

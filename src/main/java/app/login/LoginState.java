@@ -1,6 +1,6 @@
 package app.login;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model3.TabKind;
 
@@ -15,7 +15,7 @@ public final class LoginState {
     public final boolean fingerprintActivated;
 
     public LoginState(boolean hasToken, boolean hasOfficesMap, TabKind loginTypeVO, boolean fingerprintActivated) {
-        j_2.e(loginTypeVO, "loginTypeVO");
+        Intrinsics.checkNotNullParameter(loginTypeVO, "loginTypeVO");
         this.hasToken = hasToken;
         this.hasOfficesMap = hasOfficesMap;
         this.loginTypeVO = loginTypeVO;
@@ -27,7 +27,7 @@ public final class LoginState {
         if (this != obj) {
             if (obj instanceof LoginState) {
                 LoginState loginState = (LoginState) obj;
-                if (this.hasToken == loginState.hasToken && this.hasOfficesMap == loginState.hasOfficesMap && j_2.a(this.loginTypeVO, loginState.loginTypeVO) && this.fingerprintActivated == loginState.fingerprintActivated) {
+                if (this.hasToken == loginState.hasToken && this.hasOfficesMap == loginState.hasOfficesMap && Intrinsics.areEqual(this.loginTypeVO, loginState.loginTypeVO) && this.fingerprintActivated == loginState.fingerprintActivated) {
                     return true;
                 }
             }

@@ -7,7 +7,7 @@ import app.data.mapper2.DtoMappersKt;
 import app.info.AppInfoScope;
 import loginapp.LoginApp2AppRequest;
 import loginapp.LoginApp2AppResponse;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import vy.s_2;
 
@@ -24,7 +24,7 @@ public final class LoginRequestMapper {
      */
     @NotNull
     public static final LoginApp2AppRequestDTO toLoginRequestDto(@NotNull LoginApp2AppRequest transform) {
-        j_2.e(transform, "$this$transform");
+        Intrinsics.checkNotNullParameter(transform, "$this$transform");
         // The accept flag is sent as a string, not as a boolean.
         String accept = DtoMappersKt.toBooleanFlag(transform.getAccept());
         String appName = transform.getAppName();
@@ -41,7 +41,7 @@ public final class LoginRequestMapper {
      */
     @NotNull
     public static final LoginApp2AppResponse fromLoginResponseDto(@NotNull LoginApp2AppResponseDTO transform) {
-        j_2.e(transform, "$this$transform");
+        Intrinsics.checkNotNullParameter(transform, "$this$transform");
         return new LoginApp2AppResponse(transform.getUrl());
     }
 }

@@ -20,7 +20,7 @@ import app.ui.binding3.ActionPanelBinding2;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.List;
@@ -50,9 +50,9 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
     public Function1<? super MailboxItem.Correspondence, Unit> onItemActionClick;
 
     public MailboxAdapter(Function1<? super MailboxItem.Correspondence, Unit> function1, Function1<? super MailboxItem.Correspondence, Unit> function12, Locale locale2) {
-        j_2.e(function1, "onClickItem");
-        j_2.e(function12, "onClickItemAction");
-        j_2.e(locale2, "locale");
+        Intrinsics.checkNotNullParameter(function1, "onClickItem");
+        Intrinsics.checkNotNullParameter(function12, "onClickItemAction");
+        Intrinsics.checkNotNullParameter(locale2, "locale");
         this.onItemActionClick = function12;
         this.locale = locale2;
         this.onItemClick = (Function1<MailboxItem.Correspondence, Unit>) function1;
@@ -69,16 +69,16 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // RecyclerView attaches the row itself, so it must not be attached to the parent here.
         ActionPanelBinding2 inflate = ActionPanelBinding2.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        j_2.d(inflate, "ViewMailboxItemBinding.i….context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "ViewMailboxItemBinding.i….context), parent, false)");
         return new ItemViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
-        j_2.e(itemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         itemViewHolder.bind(this.items.get(i));
     }
 
@@ -91,7 +91,7 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
      * Appends after the current items. An empty list still triggers a full rebind.
      */
     public final void addItems(List<MailboxItem.Correspondence> list) {
-        j_2.e(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         List mutableList = z_2.L0(this.items);
         mutableList.addAll(list);
         this.items = z_2.J0(mutableList);
@@ -108,7 +108,7 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
      * first equal position is refreshed, and an absent item does nothing.
      */
     public final void updateItem(MailboxItem.Correspondence correspondence) {
-        j_2.e(correspondence, "item");
+        Intrinsics.checkNotNullParameter(correspondence, "item");
         int indexOf = this.items.indexOf(correspondence);
         if (indexOf != -1) {
             List mutableList = z_2.L0(this.items);
@@ -124,7 +124,7 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
 
         public ItemViewHolder(ActionPanelBinding2 actionPanelBinding) {
             super(actionPanelBinding.getRoot());
-            j_2.e(actionPanelBinding, "binding");
+            Intrinsics.checkNotNullParameter(actionPanelBinding, "binding");
             this.binding = actionPanelBinding;
         }
 
@@ -133,7 +133,7 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
          * from the holder.
          */
         public final void bind(MailboxItem.Correspondence correspondence) {
-            j_2.e(correspondence, "mItem");
+            Intrinsics.checkNotNullParameter(correspondence, "mItem");
             this.item = correspondence;
             // A row is hidden only when compact mode is on and the item is read.
             if (MailboxAdapter.this.compactMode && (!MailboxAdapter.this.compactMode || correspondence.isRead())) {
@@ -155,25 +155,25 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
          */
         public final void hideItem() {
             View view = this.itemView;
-            j_2.d(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             view.setVisibility(8);
             View view2 = this.itemView;
-            j_2.d(view2, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view2, "itemView");
             ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
-            j_2.d(layoutParams, "itemView.layoutParams");
+            Intrinsics.checkNotNullExpressionValue(layoutParams, "itemView.layoutParams");
             layoutParams.height = 0;
             layoutParams.width = 0;
             View view3 = this.itemView;
-            j_2.d(view3, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view3, "itemView");
             view3.setLayoutParams(layoutParams);
         }
 
         public final void hideContentAndAction() {
             TextView textView = this.binding.titleText;
-            j_2.d(textView, "binding.tvContenido");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvContenido");
             textView.setVisibility(8);
             Button button = this.binding.button;
-            j_2.d(button, "binding.btnAccion");
+            Intrinsics.checkNotNullExpressionValue(button, "binding.btnAccion");
             button.setVisibility(8);
         }
 
@@ -182,16 +182,16 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
          */
         public final void showItem() {
             View view = this.itemView;
-            j_2.d(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            j_2.d(layoutParams, "itemView.layoutParams");
+            Intrinsics.checkNotNullExpressionValue(layoutParams, "itemView.layoutParams");
             layoutParams.height = -2;
             layoutParams.width = -1;
             View view2 = this.itemView;
-            j_2.d(view2, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view2, "itemView");
             view2.setLayoutParams(layoutParams);
             View view3 = this.itemView;
-            j_2.d(view3, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view3, "itemView");
             view3.setVisibility(0);
         }
 
@@ -214,7 +214,7 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
             Object obj;
             MailboxItem.Correspondence correspondence = this.item;
             if (correspondence == null) {
-                j_2.q("mItem");
+                Intrinsics.throwUninitializedPropertyAccessException("mItem");
                 throw null;
             }
             MailboxItemMetadata metadata = correspondence.getMetadata();
@@ -223,7 +223,7 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
                     MaterialButton materialButton = this.binding.button;
                     obj = materialButton;
                     ViewGroup root = this.binding.getRoot();
-                    j_2.d(root, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     materialButton.setText(root.getContext().getString(MailboxStrings.mailbox_item_action));
                     materialButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -234,14 +234,14 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
                     MailboxItem.Correspondence correspondence2 = this.item;
                     if (correspondence2 != null) {
                         materialButton.setVisibility(visibleIf(correspondence2.isExpanded()));
-                        j_2.d(obj, "binding.btnAccion.apply …e()\n                    }");
+                        Intrinsics.checkNotNullExpressionValue(obj, "binding.btnAccion.apply …e()\n                    }");
                     } else {
-                        j_2.q("mItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("mItem");
                         throw null;
                     }
                 } else {
                     Button button = this.binding.button;
-                    j_2.d(button, "binding.btnAccion");
+                    Intrinsics.checkNotNullExpressionValue(button, "binding.btnAccion");
                     button.setVisibility(8);
                     obj = Unit.INSTANCE;
                 }
@@ -252,7 +252,7 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
                 }
             }
             Button button2 = this.binding.button;
-            j_2.d(button2, "binding.btnAccion");
+            Intrinsics.checkNotNullExpressionValue(button2, "binding.btnAccion");
             button2.setVisibility(8);
             Unit unit2 = Unit.INSTANCE;
         }
@@ -289,17 +289,17 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
                     // Style 1 is bold for unread items and 0 is normal for read ones.
                     textView.setTypeface(null, correspondence2.isRead() ^ true ? 1 : 0);
                     ImageView imageView = this.binding.rightIcon;
-                    j_2.d(imageView, "binding.ivLeido");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLeido");
                     MailboxItem.Correspondence correspondence3 = this.item;
                     if (correspondence3 != null) {
                         imageView.setVisibility(visibleIf(!correspondence3.isRead()));
                         Space space = this.binding.spacer;
-                        j_2.d(space, "binding.spaceRead");
+                        Intrinsics.checkNotNullExpressionValue(space, "binding.spaceRead");
                         MailboxItem.Correspondence correspondence4 = this.item;
                         if (correspondence4 != null) {
                             space.setVisibility(visibleIf(!correspondence4.isRead()));
                             ImageView imageView2 = this.binding.leftIcon;
-                            j_2.d(imageView2, "binding.ivAdjunto");
+                            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivAdjunto");
                             MailboxItem.Correspondence correspondence5 = this.item;
                             if (correspondence5 != null) {
                                 String documentUrl = correspondence5.getDocumentUrl();
@@ -307,7 +307,7 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
                                 // still taking space. The loading step below may set it again.
                                 imageView2.setVisibility(documentUrl != null ? invisibleIf(documentUrl.length() > 0) : 4);
                                 TextView textView2 = this.binding.subtitleText;
-                                j_2.d(textView2, "binding.tvFecha");
+                                Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvFecha");
                                 Object[] objArr = new Object[2];
                                 MailboxItem.Correspondence correspondence6 = this.item;
                                 if (correspondence6 != null) {
@@ -321,37 +321,37 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
                                     // converted form is null.
                                     if (str == null) {
                                         ViewGroup root = this.binding.getRoot();
-                                        j_2.d(root, "binding.root");
+                                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                         str = root.getContext().getString(MailboxStrings.mailbox_item_no_category);
-                                        j_2.d(str, "binding.root.context.get…mailbox_item_no_category)");
+                                        Intrinsics.checkNotNullExpressionValue(str, "binding.root.context.get…mailbox_item_no_category)");
                                     }
                                     objArr[0] = str;
                                     DateFormatter dateFormatter = DateFormatter.instance;
                                     ViewGroup viewGroup = this.binding.contentLayout;
-                                    j_2.d(viewGroup, "binding.rootView");
+                                    Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.rootView");
                                     Context context = viewGroup.getContext();
-                                    j_2.d(context, "binding.rootView.context");
+                                    Intrinsics.checkNotNullExpressionValue(context, "binding.rootView.context");
                                     MailboxItem.Correspondence correspondence7 = this.item;
                                     if (correspondence7 != null) {
                                         String date = correspondence7.getDate();
                                         Locale locale = MailboxAdapter.this.locale;
                                         ViewGroup root2 = this.binding.getRoot();
-                                        j_2.d(root2, "binding.root");
+                                        Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
                                         String string = root2.getContext().getString(MailboxStrings.format_mailbox);
-                                        j_2.d(string, "binding.root.context.get…(R.string.format_mailbox)");
+                                        Intrinsics.checkNotNullExpressionValue(string, "binding.root.context.get…(R.string.format_mailbox)");
                                         // Two input patterns are given for the date, with and
                                         // without milliseconds, both ending in a literal Z.
                                         objArr[1] = dateFormatter.formatRelativeAgo(context, date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss'Z'", locale, string);
                                         String format = String.format("%s - %s", Arrays.copyOf(objArr, 2));
-                                        j_2.d(format, "java.lang.String.format(format, *args)");
+                                        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                                         textView2.setText(format);
                                         TextView textView3 = this.binding.titleText;
-                                        j_2.d(textView3, "binding.tvContenido");
+                                        Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvContenido");
                                         MailboxItem.Correspondence correspondence8 = this.item;
                                         if (correspondence8 != null) {
                                             textView3.setText(correspondence8.getContent());
                                             TextView textView4 = this.binding.titleText;
-                                            j_2.d(textView4, "binding.tvContenido");
+                                            Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvContenido");
                                             MailboxItem.Correspondence correspondence9 = this.item;
                                             if (correspondence9 != null) {
                                                 textView4.setVisibility(visibleIf(correspondence9.isExpanded()));
@@ -368,28 +368,28 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
                                                     // loading and the icon shows when not loading.
                                                     if ((!z ? 1 : 0) != 0) {
                                                         ProgressBar progressBar = this.binding.progressBar;
-                                                        j_2.d(progressBar, "binding.loading");
+                                                        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loading");
                                                         progressBar.setVisibility(4);
                                                         ImageView imageView3 = this.binding.leftIcon;
-                                                        j_2.d(imageView3, "binding.ivAdjunto");
+                                                        Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ivAdjunto");
                                                         imageView3.setVisibility(4);
                                                     } else {
                                                         ProgressBar progressBar2 = this.binding.progressBar;
-                                                        j_2.d(progressBar2, "binding.loading");
+                                                        Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.loading");
                                                         MailboxItem.Correspondence correspondence11 = this.item;
                                                         if (correspondence11 != null) {
                                                             progressBar2.setVisibility(invisibleIf(correspondence11.isLoading()));
                                                             ImageView imageView4 = this.binding.leftIcon;
-                                                            j_2.d(imageView4, "binding.ivAdjunto");
+                                                            Intrinsics.checkNotNullExpressionValue(imageView4, "binding.ivAdjunto");
                                                             MailboxItem.Correspondence correspondence12 = this.item;
                                                             if (correspondence12 != null) {
                                                                 imageView4.setVisibility(invisibleIf(!correspondence12.isLoading()));
                                                             } else {
-                                                                j_2.q("mItem");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("mItem");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            j_2.q("mItem");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("mItem");
                                                             throw null;
                                                         }
                                                     }
@@ -397,7 +397,7 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
                                                     // progress bar ends visible whenever the item is
                                                     // loading, whatever its URL.
                                                     ProgressBar progressBar3 = this.binding.progressBar;
-                                                    j_2.d(progressBar3, "binding.loading");
+                                                    Intrinsics.checkNotNullExpressionValue(progressBar3, "binding.loading");
                                                     MailboxItem.Correspondence correspondence13 = this.item;
                                                     if (correspondence13 != null) {
                                                         if (!correspondence13.isLoading()) {
@@ -409,37 +409,37 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
                                                         bindAction();
                                                         return;
                                                     }
-                                                    j_2.q("mItem");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mItem");
                                                     throw null;
                                                 }
-                                                j_2.q("mItem");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mItem");
                                                 throw null;
                                             }
-                                            j_2.q("mItem");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mItem");
                                             throw null;
                                         }
-                                        j_2.q("mItem");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mItem");
                                         throw null;
                                     }
-                                    j_2.q("mItem");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mItem");
                                     throw null;
                                 }
-                                j_2.q("mItem");
+                                Intrinsics.throwUninitializedPropertyAccessException("mItem");
                                 throw null;
                             }
-                            j_2.q("mItem");
+                            Intrinsics.throwUninitializedPropertyAccessException("mItem");
                             throw null;
                         }
-                        j_2.q("mItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("mItem");
                         throw null;
                     }
-                    j_2.q("mItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("mItem");
                     throw null;
                 }
-                j_2.q("mItem");
+                Intrinsics.throwUninitializedPropertyAccessException("mItem");
                 throw null;
             }
-            j_2.q("mItem");
+            Intrinsics.throwUninitializedPropertyAccessException("mItem");
             throw null;
         }
     }

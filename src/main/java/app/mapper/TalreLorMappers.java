@@ -14,7 +14,7 @@ import app.payment4.ErrorResponse;
 import app.payment4.TalreLorRequest;
 import app.payment4.Receipt;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between the receipt payment DTOs, the domain models and error results.
@@ -25,7 +25,7 @@ public final class TalreLorMappers {
      * and error. Any other action becomes a timeout-only result.
      */
     public static final ActionBase toBarcodeNetworkError(BaseErrorData $this$transformToBarcodeNetworkError) {
-        j_2.e($this$transformToBarcodeNetworkError, "$this$transformToBarcodeNetworkError");
+        Intrinsics.checkNotNullParameter($this$transformToBarcodeNetworkError, "$this$transformToBarcodeNetworkError");
         return $this$transformToBarcodeNetworkError.getAction() == BaseCommand.ScreenAction.BUSINESS_ACTION
                 ? (ActionBase) (new ErrorResponse(DtoMappersKt
                 .toNavigationAction($this$transformToBarcodeNetworkError.getAction()), $this$transformToBarcodeNetworkError
@@ -38,7 +38,7 @@ public final class TalreLorMappers {
      * ErrorResponse must be both ActionBase and ActionTarget, or one of these casts throws.
      */
     public static final ActionTarget toTalreLorNetworkError(BaseErrorData $this$transformToTalreLorNetworkError) {
-        j_2.e($this$transformToTalreLorNetworkError, "$this$transformToTalreLorNetworkError");
+        Intrinsics.checkNotNullParameter($this$transformToTalreLorNetworkError, "$this$transformToTalreLorNetworkError");
         return $this$transformToTalreLorNetworkError.getAction() == BaseCommand.ScreenAction.BUSINESS_ACTION
                 ? (ActionTarget) (new ErrorResponse(DtoMappersKt
                 .toNavigationAction($this$transformToTalreLorNetworkError.getAction()), $this$transformToTalreLorNetworkError
@@ -48,7 +48,7 @@ public final class TalreLorMappers {
 
     public static final TalreLorRequestDTO toTalreLorRequestDto(TalreLorRequest $this$transformToRequest) {
         TalreLorRequestDTO dto;
-        j_2.e($this$transformToRequest, "$this$transformToRequest");
+        Intrinsics.checkNotNullParameter($this$transformToRequest, "$this$transformToRequest");
         // Argument order must match the TalreLorRequestDTO constructor. A null modality is sent
         // as "2". An accrual date becomes its decimal text, so 12345 becomes "12345". Specific
         // data is sent as its toString text. A null accrual date or null specific data stays null.
@@ -75,7 +75,7 @@ public final class TalreLorMappers {
     }
 
     public static final BarcodeResponse toBarcodeModel(BarcodeResponseDTO $this$transformToRequest) {
-        j_2.e($this$transformToRequest, "$this$transformToRequest");
+        Intrinsics.checkNotNullParameter($this$transformToRequest, "$this$transformToRequest");
         // Flag fields pass through fromBooleanFlag and the amount through balanceFromDTO. Every
         // other field is copied unchanged, in constructor order.
         BarcodeResponse model = new BarcodeResponse(
@@ -100,7 +100,7 @@ public final class TalreLorMappers {
     public static final TalreLorRequest
     toTalreLorModel(Receipt receipt) {
         Receipt $receipt = receipt;
-        j_2.e(receipt, "$this$transformToRequest");
+        Intrinsics.checkNotNullParameter(receipt, "$this$transformToRequest");
         // The third argument is true only for ProofReceipt. Payer code, receipt code and modality
         // come only from ModalityReceipt; proof, timestamp, version, sequence and proof number
         // come only from ProofReceipt. A receipt of neither subtype leaves all of these null.

@@ -4,7 +4,7 @@ import syteza.movement.MovementDetail;
 import movement.MovementExpandedViewVO;
 import app.resources4.StringIds;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public final class ItemMapper {
      * phone or name becomes an empty string, so the label and avatar always get text.
      */
     public final static List<MovementExpandedViewVO> toItems(final MovementDetail $this$transform) {
-        j_2.e($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         List<MovementExpandedViewVO> items = new ArrayList<>();
 
         String phone;

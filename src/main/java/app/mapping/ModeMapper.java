@@ -3,7 +3,7 @@ package app.mapping;
 import app.permission.ReinforcementPermission;
 import app.permission2.PermissionRequest2;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -13,7 +13,7 @@ public final class ModeMapper {
 	 * and the order of the checks does not matter.
 	 */
 	public static final ReinforcementPermission toMode(PermissionRequest2 permissionRequest2) {
-		j_2.e(permissionRequest2, "$this$transform");
+		Intrinsics.checkNotNullParameter(permissionRequest2, "$this$transform");
 		ReinforcementPermission mode;
 		if (permissionRequest2 instanceof PermissionRequest2.StorageRequest) {
 			mode = app.permission.ReinforcementPermission.CameraReinforcement.INSTANCE;

@@ -24,7 +24,7 @@ import app.util2.CurrencyUtils;
 
 import com.teldelix.widgets.components.iconBank.IconBankView;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -39,7 +39,7 @@ import vy.s_2;
 public final class ResponseMapper {
     public static final Holding.Fund transformAccounts(List<Fund> transformAccounts, Amount totalBalance, Locale currencyLocale) {
         ArrayList<Item.PlainItem> plainItem;
-        j_2.e(currencyLocale, "currencyLocale");
+        Intrinsics.checkNotNullParameter(currencyLocale, "currencyLocale");
         // A null list gives a section whose items are null, not an empty list, while an empty list
         // gives an empty one. The total is passed on unchanged.
         if(transformAccounts != null) {
@@ -55,7 +55,7 @@ public final class ResponseMapper {
 
     public static final Holding.Deposit transformCards(List<Plan> transformAccounts, Amount totalBalance, Locale currencyLocale) {
         ArrayList<Item.TransferItem> transferItem;
-        j_2.e(currencyLocale, "currencyLocale");
+        Intrinsics.checkNotNullParameter(currencyLocale, "currencyLocale");
         // Null and empty lists are handled as in transformAccounts.
         if(transformAccounts != null) {
             transferItem = new ArrayList<>(s_2.o(transformAccounts, 10));
@@ -70,7 +70,7 @@ public final class ResponseMapper {
 
     public static final Holding.Stock transformLoans(List<Stock> transformAccounts, Amount totalBalance, Locale currencyLocale) {
         ArrayList<Item.ReferenceItem> referenceItem;
-        j_2.e(currencyLocale, "currencyLocale");
+        Intrinsics.checkNotNullParameter(currencyLocale, "currencyLocale");
         // Null and empty lists are handled as in transformAccounts.
         if(transformAccounts != null) {
             referenceItem = new ArrayList<>(s_2.o(transformAccounts, 10));
@@ -94,8 +94,8 @@ public final class ResponseMapper {
     public static final Item.PlainItem transformAccount(Fund _this_transform, Locale currencyLocale) {
         Long cents;
         Long time;
-        j_2.e(_this_transform, "$this$transform");
-        j_2.e(currencyLocale, "currencyLocale");
+        Intrinsics.checkNotNullParameter(_this_transform, "$this$transform");
+        Intrinsics.checkNotNullParameter(currencyLocale, "currencyLocale");
         String modality = _this_transform.getModality();
         String data = _this_transform.getData();
         Amount amount1 = _this_transform.getBalance();
@@ -120,8 +120,8 @@ public final class ResponseMapper {
     public static final Item.TransferItem transformCard(Plan _this_transform, Locale currencyLocale) {
         Long cents;
         Long time;
-        j_2.e(_this_transform, "$this$transform");
-        j_2.e(currencyLocale, "currencyLocale");
+        Intrinsics.checkNotNullParameter(_this_transform, "$this$transform");
+        Intrinsics.checkNotNullParameter(currencyLocale, "currencyLocale");
         String modality = _this_transform.getModality();
         String data = _this_transform.getData();
         Amount balance = _this_transform.getBalance();
@@ -141,13 +141,13 @@ public final class ResponseMapper {
         // The account is kept twice: formatted for display and raw as received. The minimum input
         // and the input limit pass through unchanged.
         String formattedAccount = StringUtils.formatIban(_this_transform.getAccount());
-        j_2.d(formattedAccount, "IbanUtils.format(this.account)");
+        Intrinsics.checkNotNullExpressionValue(formattedAccount, "IbanUtils.format(this.account)");
         return new Item.TransferItem(balance2, data, modality, time, formattedAccount, _this_transform.getAccount(), _this_transform.getMinimumInput(), _this_transform.getInputLimit());
     }
 
     public static final Item.ReferenceItem transformLoan(Stock _this_transform, Locale currencyLocale) {
-        j_2.e(_this_transform, "$this$transform");
-        j_2.e(currencyLocale, "currencyLocale");
+        Intrinsics.checkNotNullParameter(_this_transform, "$this$transform");
+        Intrinsics.checkNotNullParameter(currencyLocale, "currencyLocale");
         String number = _this_transform.getNumber();
         // Unlike the fund and plan mappings, this reads the balance without a null check, so every
         // stock must carry a balance.
@@ -156,7 +156,7 @@ public final class ResponseMapper {
 
     public static final PlanContributionVO toAmountModel(Item.TransferItem _this_transform) {
         Long cents;
-        j_2.e(_this_transform, "$this$transform");
+        Intrinsics.checkNotNullParameter(_this_transform, "$this$transform");
         Amount amount = _this_transform.getCurrent();
         if(amount == null) {
             cents = null;
@@ -170,8 +170,8 @@ public final class ResponseMapper {
     }
 
     public static final MovementModels.PlanMovementVO transformDetail(MovementPlan _this_transform, Locale currencyLocale) {
-        j_2.e(_this_transform, "$this$transform");
-        j_2.e(currencyLocale, "currencyLocale");
+        Intrinsics.checkNotNullParameter(_this_transform, "$this$transform");
+        Intrinsics.checkNotNullParameter(currencyLocale, "currencyLocale");
         // The movement amount is read without a null check, so every plan movement must carry one.
         return new MovementModels.PlanMovementVO(_this_transform.getDateOperation(), _this_transform.getConcept(), CurrencyUtils.formatAmountWithCurrency(currencyLocale, _this_transform.getAmount().getCents(), _this_transform.getAmount().getCode()));
     }
@@ -180,8 +180,8 @@ public final class ResponseMapper {
      * All three sections are always built, even when the investments lack a group.
      */
     public static final List<Holding> transformSections(Investments _this_transform, Locale currencyLocale) {
-        j_2.e(_this_transform, "$this$transform");
-        j_2.e(currencyLocale, "currencyLocale");
+        Intrinsics.checkNotNullParameter(_this_transform, "$this$transform");
+        Intrinsics.checkNotNullParameter(currencyLocale, "currencyLocale");
         Holding[] sections = new Holding[3];
         Stocks stocks = _this_transform.getStocks();
         List<Stock> stockList = stocks == null ? null : stocks.getStockList();
@@ -201,7 +201,7 @@ public final class ResponseMapper {
     }
 
     public static final PlanContributionRequest toRequest(PlanContributionVO _this_transformToRequest) {
-        j_2.e(_this_transformToRequest, "$this$transformToRequest");
+        Intrinsics.checkNotNullParameter(_this_transformToRequest, "$this$transformToRequest");
         // The amount is sent as the decimal string of its cents, so a contribution of 1250 cents
         // goes out as "1250", not "12.50".
         return new PlanContributionRequest(_this_transformToRequest.getPlanItemVO().getIdentifier(), ResponseMapper.stripSpaces(_this_transformToRequest.getPlanItemVO().getIban()), String.valueOf(_this_transformToRequest.getAmountCents()));
@@ -210,8 +210,8 @@ public final class ResponseMapper {
     public static final OperationVO.PlanContributionVO transformToSuccess(PlanContributionVO _this_transformToSuccess, AccountCardSelectorItem mainAccount, Locale locale) {
         ThemeColor accountCustomizedColor;
         String alias;
-        j_2.e(_this_transformToSuccess, "$this$transformToSuccess");
-        j_2.e(locale, "locale");
+        Intrinsics.checkNotNullParameter(_this_transformToSuccess, "$this$transformToSuccess");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         // Without a main account the card is still built, with a null color, alias, balance and
         // currency.
         if(mainAccount == null) {

@@ -22,7 +22,7 @@ import app.permissions2.PermissionState;
 import app.permissions2.PermissionStatus;
 import app.portfolio.Stocks;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import preauthorization.Preauthorization;
 
@@ -46,8 +46,8 @@ public final class ParticularMappersKt {
 	 * becoming an empty DTO.
 	 */
 	public static final IdentificationParticularRequestDTO toParticularRequest(AuthenticationData $this$transform, String versionPositionGlobal) {
-		j_2.e($this$transform, "$this$transform");
-		j_2.e(versionPositionGlobal, "versionPositionGlobal");
+		Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
+		Intrinsics.checkNotNullParameter(versionPositionGlobal, "versionPositionGlobal");
 		PermissionStatesDTO permissionStates = null;
 		List<PermissionState> permissionStatesNullable = $this$transform.getPermissionStates();
 		if (permissionStatesNullable != null) {
@@ -58,9 +58,9 @@ public final class ParticularMappersKt {
 		Boolean darkModeFlag = $this$transform.getDeviceInfo().getDarkMode();
 		String darkMode;
 		// TRUE gives OSCURO and FALSE gives CLARO; any other value is sent as NO_DISPONIBLE.
-		if (j_2.a(darkModeFlag, Boolean.TRUE)) {
+		if (Intrinsics.areEqual(darkModeFlag, Boolean.TRUE)) {
 			darkMode = "OSCURO";
-		} else if (j_2.a(darkModeFlag, Boolean.FALSE)) {
+		} else if (Intrinsics.areEqual(darkModeFlag, Boolean.FALSE)) {
 			darkMode = "CLARO";
 		} else {
 			darkMode = "NO_DISPONIBLE";
@@ -78,7 +78,7 @@ public final class ParticularMappersKt {
 	 * null here because nothing is read for it.
 	 */
 	public static final IdentificationParticular toParticularState(IdentificationParticularDTO $this$transform) {
-		j_2.e($this$transform, "$this$transform");
+		Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
 		String clientId = $this$transform.getClientId();
 		String name = $this$transform.getName();
 		String surname = $this$transform.getSurname();
@@ -137,7 +137,7 @@ public final class ParticularMappersKt {
 	 * r_2.e() instead of the response, and leaves stocks null.
 	 */
 	public static final IdentificationParticular toParticularStateV2(IdentificationParticularV2DTO $this$transform) {
-		j_2.e($this$transform, "$this$transform");
+		Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
 		String clientId = $this$transform.getClientId();
 		String name = $this$transform.getName();
 		String surname = $this$transform.getSurname();
@@ -195,7 +195,7 @@ public final class ParticularMappersKt {
 	 * info.
 	 */
 	public static final IdentificationResult toLiteState(IdentificationParticularLiteDTO $this$transform) {
-		j_2.e($this$transform, "$this$transform");
+		Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
 		String status = $this$transform.getStatus();
 		App2AppInfoDTO $this$transformNullable$iv = $this$transform.getApp2AppInfo();
 		return new IdentificationResult(status, $this$transformNullable$iv != null ? ModelMappersKt.app2AppInfoFromDTO($this$transformNullable$iv) : null);
@@ -207,21 +207,21 @@ public final class ParticularMappersKt {
 	 * A repeated name keeps the last entry's label.
 	 */
 	public static final PermissionStatesDTO toPermissionStates(List<PermissionState> $this$transformPermission) {
-		j_2.e($this$transformPermission, "$this$transformPermission");
+		Intrinsics.checkNotNullParameter($this$transformPermission, "$this$transformPermission");
 		PermissionStatesDTO permissionStatesDTO = new PermissionStatesDTO(null, null, null, null, null, null, 63, null);
 		for (PermissionState permissionState : $this$transformPermission) {
 			String name = permissionState.getName();
-			if (j_2.a(name, ((Permission.CameraPermission) null).INSTANCE.getPermissionName())) {
+			if (Intrinsics.areEqual(name, ((Permission.CameraPermission) null).INSTANCE.getPermissionName())) {
 				permissionStatesDTO.setCamera(ParticularMappersKt.toPermissionLabel(permissionState));
-			} else if (j_2.a(name, Permission.ContactsPermission.INSTANCE.getPermissionName())) {
+			} else if (Intrinsics.areEqual(name, Permission.ContactsPermission.INSTANCE.getPermissionName())) {
 				permissionStatesDTO.setContacts(ParticularMappersKt.toPermissionLabel(permissionState));
-			} else if (j_2.a(name, Permission.NotificationsPermission.INSTANCE.getPermissionName())) {
+			} else if (Intrinsics.areEqual(name, Permission.NotificationsPermission.INSTANCE.getPermissionName())) {
 				permissionStatesDTO.setNotifications(ParticularMappersKt.toPermissionLabel(permissionState));
-			} else if (j_2.a(name, Permission.AudioPermission.INSTANCE.getPermissionName())) {
+			} else if (Intrinsics.areEqual(name, Permission.AudioPermission.INSTANCE.getPermissionName())) {
 				permissionStatesDTO.setMicrophone(ParticularMappersKt.toPermissionLabel(permissionState));
-			} else if (j_2.a(name, Permission.LocationPermission.INSTANCE.getPermissionName())) {
+			} else if (Intrinsics.areEqual(name, Permission.LocationPermission.INSTANCE.getPermissionName())) {
 				permissionStatesDTO.setLocation(ParticularMappersKt.toPermissionLabel(permissionState));
-			} else if (j_2.a(name, Permission.StoragePermission.INSTANCE.getPermissionName())) {
+			} else if (Intrinsics.areEqual(name, Permission.StoragePermission.INSTANCE.getPermissionName())) {
 				permissionStatesDTO.setGallery(ParticularMappersKt.toPermissionLabel(permissionState));
 			}
 		}
@@ -233,12 +233,12 @@ public final class ParticularMappersKt {
 	 * PERMITIDO, DENIED gives DENEGADO, and anything else gives DESCONOCIDO.
 	 */
 	public static final String toPermissionLabel(PermissionState $this$transformState) {
-		j_2.e($this$transformState, "$this$transformState");
+		Intrinsics.checkNotNullParameter($this$transformState, "$this$transformState");
 		String it = $this$transformState.getState();
-		if (j_2.a(it, PermissionStatus.GRANTED.name())) {
+		if (Intrinsics.areEqual(it, PermissionStatus.GRANTED.name())) {
 			return "PERMITIDO";
 		}
-		if (!j_2.a(it, PermissionStatus.DENIED.name())) {
+		if (!Intrinsics.areEqual(it, PermissionStatus.DENIED.name())) {
 			return "DESCONOCIDO";
 		}
 		return "DENEGADO";

@@ -24,7 +24,7 @@ import com.adobe.marketing.mobile.TargetRequest;
 import com.adobe.marketing.mobile.VisitorID;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -191,7 +191,7 @@ public final class AdobeTargetService implements AdobeTracker {
         Target.f(q_2.b(new TargetRequest(mboxName, parameters, "NO_JSON", new AdobeCallback<String>() {
             @Override
             public final void a(String str) {
-                if (!j_2.a(str, "NO_JSON")) {
+                if (!Intrinsics.areEqual(str, "NO_JSON")) {
                     AdobeTargetDTO dto = AdobeTargetDTO.Companion.parse(str, AdobeTargetService.access$getDeeplinkSchema$p(AdobeTargetService.this));
                     if (dto != null) {
                         // The parsed content does not carry the mbox name, so the requested one is

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -66,7 +66,7 @@ public interface IntentFactory {
          * The default has no home intent: it always returns null.
          */
         public static Intent createHomeIntent(IntentFactory intentFactory, Context context) {
-            j_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return null;
         }
 
@@ -75,7 +75,7 @@ public interface IntentFactory {
          * callers start nothing.
          */
         public static Intent createSettingsIntent(IntentFactory intentFactory, Context context) {
-            j_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return null;
         }
     }

@@ -1,6 +1,6 @@
 package app.model5;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable value holder whose equals and hashCode cover all six fields, so changing a field while
@@ -21,12 +21,12 @@ public final class RecentRecipient {
      * values come before phoneNumber.
      */
     public RecentRecipient(String id, String name, String imageUrl, String countryPrefixId, String countryPrefixValue, String phoneNumber) {
-        j_2.e(id, "id");
-        j_2.e(name, "name");
-        j_2.e(imageUrl, "imageUrl");
-        j_2.e(countryPrefixId, "countryPrefixId");
-        j_2.e(countryPrefixValue, "countryPrefixValue");
-        j_2.e(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(countryPrefixId, "countryPrefixId");
+        Intrinsics.checkNotNullParameter(countryPrefixValue, "countryPrefixValue");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.id = id;
         this.name = name;
         this.imageUrl = imageUrl;
@@ -52,22 +52,22 @@ public final class RecentRecipient {
     }
 
     public final void setId(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.id = str;
     }
 
     public final void setImageUrl(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.imageUrl = str;
     }
 
     public final void setName(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.name = str;
     }
 
     public final void setPhoneNumber(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.phoneNumber = str;
     }
 
@@ -104,7 +104,7 @@ public final class RecentRecipient {
         if (this != obj) {
             if (obj instanceof RecentRecipient) {
                 RecentRecipient recentRecipient = (RecentRecipient) obj;
-                if (j_2.a(this.id, recentRecipient.id) && j_2.a(this.name, recentRecipient.name) && j_2.a(this.imageUrl, recentRecipient.imageUrl) && j_2.a(this.countryPrefixId, recentRecipient.countryPrefixId) && j_2.a(this.countryPrefixValue, recentRecipient.countryPrefixValue) && j_2.a(this.phoneNumber, recentRecipient.phoneNumber)) {
+                if (Intrinsics.areEqual(this.id, recentRecipient.id) && Intrinsics.areEqual(this.name, recentRecipient.name) && Intrinsics.areEqual(this.imageUrl, recentRecipient.imageUrl) && Intrinsics.areEqual(this.countryPrefixId, recentRecipient.countryPrefixId) && Intrinsics.areEqual(this.countryPrefixValue, recentRecipient.countryPrefixValue) && Intrinsics.areEqual(this.phoneNumber, recentRecipient.phoneNumber)) {
                     return true;
                 }
             }

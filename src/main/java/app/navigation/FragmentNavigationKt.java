@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentNavigationKt {
     /**
@@ -12,7 +12,7 @@ public final class FragmentNavigationKt {
      * it names that receiver parameter.
      */
     public static final NavController findNavController(Fragment fragment) {
-        j_2.e(fragment, "$this$findNavController");
+        Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
         NavController navController;
         navController = NavHostFragment.Companion.findNavController(fragment);
         return navController;

@@ -10,7 +10,7 @@ import app.torsalor.SytezaIntentFactory;
 
 import app.fenroren.SytezaFormMapper;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import intents.IntentFactory;
 
@@ -21,8 +21,8 @@ import transfer.success.SuccessNavigator;
 public final class SuccessIntentFactory implements IntentFactory {
     @Override
     public Intent createIntent(Context context, SuccessSytezaPaidVo successSytezaPaidVo) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(successSytezaPaidVo, "successSytezaPaidVo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(successSytezaPaidVo, "successSytezaPaidVo");
         // The paid result is mapped to a summary before navigation. The final true goes to
         // SuccessNavigator as given.
         return SuccessNavigator.INSTANCE.createIntent(context, SytezaFormMapper.toSummarySuccess(successSytezaPaidVo), true);
@@ -30,8 +30,8 @@ public final class SuccessIntentFactory implements IntentFactory {
 
     @Override
     public Intent createIntentWithLocale(Context context, SytezaRequestDetailVo sytezaDetail, Locale locale) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         // Mask 6 sets bits 2 and 4, so the passed null and false are ignored and those two
         // parameters take their defaults.
         Intent intent = SytezaIntentFactory.createIntent$default(SytezaIntentFactory.INSTANCE, context, null, false, 6, null);

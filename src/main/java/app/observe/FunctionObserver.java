@@ -2,7 +2,7 @@ package app.observe;
 
 import androidx.lifecycle.Observer;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,6 +18,6 @@ public final class FunctionObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        Checks.checkValueNotNull(this.callback.invoke(t), "invoke(...)");
+        Intrinsics.checkNotNullParameter(this.callback.invoke(t), "invoke(...)");
     }
 }

@@ -2,7 +2,7 @@ package app.observer;
 
 import androidx.lifecycle.Observer;
 
-import app.kotlin.mapping.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,6 +17,6 @@ public final class CallbackObserver implements Observer {
     public final void onChanged(Object value) {
         // The callback must return non-null for every emitted value, or the check fails inside
         // onChanged.
-        NullChecks.checkValue(this.callback.invoke(value), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.callback.invoke(value), "invoke(...)");
     }
 }

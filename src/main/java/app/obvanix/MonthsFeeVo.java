@@ -1,6 +1,6 @@
 package app.obvanix;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.offer.Instalment;
 
@@ -13,9 +13,9 @@ public final class MonthsFeeVo {
     public final String restOfFees;
 
     public MonthsFeeVo(Instalment monthsSelected, String firstFee, String restOfFees) {
-        Checks.checkParameterNotNull(monthsSelected, "monthsSelected");
-        Checks.checkParameterNotNull(firstFee, "firstFee");
-        Checks.checkParameterNotNull(restOfFees, "restOfFees");
+        Intrinsics.checkNotNullParameter(monthsSelected, "monthsSelected");
+        Intrinsics.checkNotNullParameter(firstFee, "firstFee");
+        Intrinsics.checkNotNullParameter(restOfFees, "restOfFees");
         this.monthsSelected = monthsSelected;
         this.firstFee = firstFee;
         this.restOfFees = restOfFees;
@@ -40,7 +40,7 @@ public final class MonthsFeeVo {
         if (this != other) {
             if (other instanceof MonthsFeeVo) {
                 MonthsFeeVo that = (MonthsFeeVo)other;
-                if (Checks.areEqual(this.monthsSelected, that.monthsSelected) && Checks.areEqual(this.firstFee, that.firstFee) && Checks.areEqual(this.restOfFees, that.restOfFees)) {
+                if (Intrinsics.areEqual(this.monthsSelected, that.monthsSelected) && Intrinsics.areEqual(this.firstFee, that.firstFee) && Intrinsics.areEqual(this.restOfFees, that.restOfFees)) {
                     return true;
                 }
 

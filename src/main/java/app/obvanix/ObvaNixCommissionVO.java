@@ -1,6 +1,6 @@
 package app.obvanix;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -21,11 +21,11 @@ public final class ObvaNixCommissionVO implements Serializable {
      */
     public ObvaNixCommissionVO(int feeNumber, String commissionPercentage, String commissionAmount,
                                     String commissionCurrency, String firstDateFee, String equivalentAnnualTax) {
-        Checks.checkParameterNotNull(commissionPercentage, "commissionPercentage");
-        Checks.checkParameterNotNull(commissionAmount, "commissionAmount");
-        Checks.checkParameterNotNull(commissionCurrency, "commissionCurrency");
-        Checks.checkParameterNotNull(firstDateFee, "firstDateFee");
-        Checks.checkParameterNotNull(equivalentAnnualTax, "equivalentAnnualTax");
+        Intrinsics.checkNotNullParameter(commissionPercentage, "commissionPercentage");
+        Intrinsics.checkNotNullParameter(commissionAmount, "commissionAmount");
+        Intrinsics.checkNotNullParameter(commissionCurrency, "commissionCurrency");
+        Intrinsics.checkNotNullParameter(firstDateFee, "firstDateFee");
+        Intrinsics.checkNotNullParameter(equivalentAnnualTax, "equivalentAnnualTax");
         this.feeNumber = feeNumber;
         this.commissionPercentage = commissionPercentage;
         this.commissionAmount = commissionAmount;
@@ -77,7 +77,7 @@ public final class ObvaNixCommissionVO implements Serializable {
         if (this != other) {
             if (other instanceof ObvaNixCommissionVO) {
                 ObvaNixCommissionVO that = (ObvaNixCommissionVO)other;
-                if (this.feeNumber == that.feeNumber && Checks.areEqual(this.commissionPercentage, that.commissionPercentage) && Checks.areEqual(this.commissionAmount, that.commissionAmount) && Checks.areEqual(this.commissionCurrency, that.commissionCurrency) && Checks.areEqual(this.firstDateFee, that.firstDateFee) && Checks.areEqual(this.equivalentAnnualTax, that.equivalentAnnualTax)) {
+                if (this.feeNumber == that.feeNumber && Intrinsics.areEqual(this.commissionPercentage, that.commissionPercentage) && Intrinsics.areEqual(this.commissionAmount, that.commissionAmount) && Intrinsics.areEqual(this.commissionCurrency, that.commissionCurrency) && Intrinsics.areEqual(this.firstDateFee, that.firstDateFee) && Intrinsics.areEqual(this.equivalentAnnualTax, that.equivalentAnnualTax)) {
                     return true;
                 }
 

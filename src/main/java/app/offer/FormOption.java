@@ -1,6 +1,6 @@
 package app.offer;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -14,10 +14,10 @@ public final class FormOption implements Serializable {
      * is no equals, so comparison is by identity.
      */
     public FormOption(String code, String description, String value, String unit) {
-        j_2.e(code, "code");
-        j_2.e(description, "description");
-        j_2.e(value, "value");
-        j_2.e(unit, "unit");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         this.description = description;
         this.value = value;
         this.unit = unit;

@@ -1,6 +1,6 @@
 package app.offer;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ public final class IconSummary implements Serializable {
      * The arguments are only checked; the instance keeps none of them.
      */
     public IconSummary(String idIcon, String iconUrl, String iconSubtype, String description) {
-        j_2.e(idIcon, "idIcon");
-        j_2.e(description, "description");
+        Intrinsics.checkNotNullParameter(idIcon, "idIcon");
+        Intrinsics.checkNotNullParameter(description, "description");
     }
 }

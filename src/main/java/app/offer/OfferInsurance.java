@@ -2,7 +2,7 @@ package app.offer;
 
 import app.documents2.Document;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -30,20 +30,20 @@ public final class OfferInsurance implements Serializable {
     public final List<String> coverages;
 
     public OfferInsurance(String titleSelected, String titleUnselected, String descriptionLandingWithInsurance, String descriptionLandingWithoutInsurance, String descriptionSelected, String descriptionUnselected, String urlMoreInfo, String documentsBoxTitle, String documentsBoxDescription, List<Document> documents, String title, String description, String footer, List<String> coverages) {
-        j_2.e(titleSelected, "titleSelected");
-        j_2.e(titleUnselected, "titleUnselected");
-        j_2.e(descriptionLandingWithInsurance, "descriptionLandingWithInsurance");
-        j_2.e(descriptionLandingWithoutInsurance, "descriptionLandingWithoutInsurance");
-        j_2.e(descriptionSelected, "descriptionSelected");
-        j_2.e(descriptionUnselected, "descriptionUnselected");
-        j_2.e(urlMoreInfo, "urlMoreInfo");
-        j_2.e(documentsBoxTitle, "documentsBoxTitle");
-        j_2.e(documentsBoxDescription, "documentsBoxDescription");
-        j_2.e(title, "title");
-        j_2.e(description, "description");
-        j_2.e(footer, "footer");
+        Intrinsics.checkNotNullParameter(titleSelected, "titleSelected");
+        Intrinsics.checkNotNullParameter(titleUnselected, "titleUnselected");
+        Intrinsics.checkNotNullParameter(descriptionLandingWithInsurance, "descriptionLandingWithInsurance");
+        Intrinsics.checkNotNullParameter(descriptionLandingWithoutInsurance, "descriptionLandingWithoutInsurance");
+        Intrinsics.checkNotNullParameter(descriptionSelected, "descriptionSelected");
+        Intrinsics.checkNotNullParameter(descriptionUnselected, "descriptionUnselected");
+        Intrinsics.checkNotNullParameter(urlMoreInfo, "urlMoreInfo");
+        Intrinsics.checkNotNullParameter(documentsBoxTitle, "documentsBoxTitle");
+        Intrinsics.checkNotNullParameter(documentsBoxDescription, "documentsBoxDescription");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(footer, "footer");
         // documents is the only argument passed through without this check.
-        j_2.e(coverages, "coverages");
+        Intrinsics.checkNotNullParameter(coverages, "coverages");
         this.titleSelected = titleSelected;
         this.titleUnselected = titleUnselected;
         this.descriptionLandingWithInsurance = descriptionLandingWithInsurance;
@@ -134,7 +134,7 @@ public final class OfferInsurance implements Serializable {
                 return false;
             }
             OfferInsurance offerInsurance = (OfferInsurance) obj;
-            if (!(j_2.a(this.titleSelected, offerInsurance.titleSelected) && j_2.a(this.titleUnselected, offerInsurance.titleUnselected) && j_2.a(this.descriptionLandingWithInsurance, offerInsurance.descriptionLandingWithInsurance) && j_2.a(this.descriptionLandingWithoutInsurance, offerInsurance.descriptionLandingWithoutInsurance) && j_2.a(this.descriptionSelected, offerInsurance.descriptionSelected) && j_2.a(this.descriptionUnselected, offerInsurance.descriptionUnselected) && j_2.a(this.urlMoreInfo, offerInsurance.urlMoreInfo) && j_2.a(this.documentsBoxTitle, offerInsurance.documentsBoxTitle) && j_2.a(this.documentsBoxDescription, offerInsurance.documentsBoxDescription) && j_2.a(this.documents, offerInsurance.documents) && j_2.a(this.title, offerInsurance.title) && j_2.a(this.description, offerInsurance.description) && j_2.a(this.footer, offerInsurance.footer) && j_2.a(this.coverages, offerInsurance.coverages))) {
+            if (!(Intrinsics.areEqual(this.titleSelected, offerInsurance.titleSelected) && Intrinsics.areEqual(this.titleUnselected, offerInsurance.titleUnselected) && Intrinsics.areEqual(this.descriptionLandingWithInsurance, offerInsurance.descriptionLandingWithInsurance) && Intrinsics.areEqual(this.descriptionLandingWithoutInsurance, offerInsurance.descriptionLandingWithoutInsurance) && Intrinsics.areEqual(this.descriptionSelected, offerInsurance.descriptionSelected) && Intrinsics.areEqual(this.descriptionUnselected, offerInsurance.descriptionUnselected) && Intrinsics.areEqual(this.urlMoreInfo, offerInsurance.urlMoreInfo) && Intrinsics.areEqual(this.documentsBoxTitle, offerInsurance.documentsBoxTitle) && Intrinsics.areEqual(this.documentsBoxDescription, offerInsurance.documentsBoxDescription) && Intrinsics.areEqual(this.documents, offerInsurance.documents) && Intrinsics.areEqual(this.title, offerInsurance.title) && Intrinsics.areEqual(this.description, offerInsurance.description) && Intrinsics.areEqual(this.footer, offerInsurance.footer) && Intrinsics.areEqual(this.coverages, offerInsurance.coverages))) {
                 return false;
             }
         }

@@ -1,12 +1,12 @@
 package app.offer;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuaviRaRequest {
     public final String cardNumber;
 
     public QuaviRaRequest(String cardNumber) {
-        j_2.e(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
         this.cardNumber = cardNumber;
     }
 
@@ -21,7 +21,7 @@ public final class QuaviRaRequest {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof QuaviRaRequest) && j_2.a(this.cardNumber, ((QuaviRaRequest) obj).cardNumber);
+            return (obj instanceof QuaviRaRequest) && Intrinsics.areEqual(this.cardNumber, ((QuaviRaRequest) obj).cardNumber);
         }
         return true;
     }

@@ -1,7 +1,7 @@
 package app.offices;
 
 import app.banking.model.Result;
-import app.kotlin.mapping.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.lists.ListRepository;
 import office2.Office;
 import usecases.UseCase3;
@@ -53,7 +53,7 @@ public final class GetOfficesUseCase extends UseCase3 {
             if (this != obj) {
                 if (obj instanceof Params) {
                     Params params = (Params) obj;
-                    if (NullChecks.areEqual(this.url, params.url) && NullChecks.areEqual(this.lang, params.lang)) {
+                    if (Intrinsics.areEqual(this.url, params.url) && Intrinsics.areEqual(this.lang, params.lang)) {
                         return true;
                     }
                 }
@@ -67,7 +67,7 @@ public final class GetOfficesUseCase extends UseCase3 {
 
     public GetOfficesUseCase(ListRepository officesRepository) {
         super();
-        NullChecks.checkParameter(officesRepository, "officesRepository");
+        Intrinsics.checkNotNullParameter(officesRepository, "officesRepository");
         this.officesRepository = officesRepository;
     }
 

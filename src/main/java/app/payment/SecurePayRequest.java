@@ -3,7 +3,7 @@ package app.payment;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a secure payment request. equals, hashCode and toString all cover all three
@@ -23,8 +23,8 @@ public final class SecurePayRequest {
     public final String operationId;
 
     public SecurePayRequest(@NotNull String signature, boolean confirmation, @NotNull String operationId) {
-        j_2.e(signature, "signature");
-        j_2.e(operationId, "operationId");
+        Intrinsics.checkNotNullParameter(signature, "signature");
+        Intrinsics.checkNotNullParameter(operationId, "operationId");
         this.signature = signature;
         this.confirmation = confirmation;
         this.operationId = operationId;
@@ -51,7 +51,7 @@ public final class SecurePayRequest {
         if (this != other) {
             if (other instanceof SecurePayRequest) {
                 SecurePayRequest securePayRequest = (SecurePayRequest) other;
-                if (j_2.a(this.signature, securePayRequest.signature) && this.confirmation == securePayRequest.confirmation && j_2.a(this.operationId, securePayRequest.operationId)) {
+                if (Intrinsics.areEqual(this.signature, securePayRequest.signature) && this.confirmation == securePayRequest.confirmation && Intrinsics.areEqual(this.operationId, securePayRequest.operationId)) {
                     return true;
                 }
                 return false;

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.PaymentDrawables;
 
@@ -23,7 +23,7 @@ public final class PaymentModalityMapper {
      * generic icons when no case matches.
      */
     public final int resolveId(String id, boolean detail) {
-        j_2.e(id, "$this$getPaymentModalityDrawableByID");
+        Intrinsics.checkNotNullParameter(id, "$this$getPaymentModalityDrawableByID");
         switch (id) {
             case "PORCENTAJE_DETALLE":
                 return PaymentDrawables.percentageDetail;

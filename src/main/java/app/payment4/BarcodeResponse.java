@@ -1,6 +1,6 @@
 package app.payment4;
 
-import app.kotlin.mapping.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.offer.Amount;
 
 /**
@@ -27,11 +27,11 @@ public final class BarcodeResponse {
      * field may be null.
      */
     public BarcodeResponse(String manager, String modality, String bankIssuer, String suffix, String nifIssuer, String nameIssuer, String reference, String identification, boolean autoLiquidation, String proof, Amount amount, boolean addressable, boolean isPaid) {
-        NullChecks.checkParameter(manager, "manager");
-        NullChecks.checkParameter(bankIssuer, "bankIssuer");
-        NullChecks.checkParameter(suffix, "suffix");
-        NullChecks.checkParameter(nameIssuer, "nameIssuer");
-        NullChecks.checkParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(bankIssuer, "bankIssuer");
+        Intrinsics.checkNotNullParameter(suffix, "suffix");
+        Intrinsics.checkNotNullParameter(nameIssuer, "nameIssuer");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         this.manager = manager;
         this.modality = modality;
         this.bankIssuer = bankIssuer;
@@ -132,9 +132,9 @@ public final class BarcodeResponse {
             if (obj instanceof BarcodeResponse) {
                 BarcodeResponse barcodeResponse = (BarcodeResponse) obj;
                 // Compares exactly the fields hashCode mixes, so equal responses always hash
-                // alike; booleans by ==, the rest through NullChecks.areEqual.
-                if (NullChecks.areEqual(this.manager, barcodeResponse.manager) && NullChecks.areEqual(this.modality, barcodeResponse.modality) && NullChecks.areEqual(this.bankIssuer, barcodeResponse.bankIssuer) && NullChecks.areEqual(this.suffix, barcodeResponse.suffix) && NullChecks.areEqual(this.nifIssuer, barcodeResponse.nifIssuer) && NullChecks.areEqual(this.nameIssuer, barcodeResponse.nameIssuer) && NullChecks.areEqual(this.reference, barcodeResponse.reference) && NullChecks.areEqual(this.identification, barcodeResponse.identification)
-                        && this.autoLiquidation == barcodeResponse.autoLiquidation && NullChecks.areEqual(this.proof, barcodeResponse.proof) && NullChecks.areEqual(this.amount, barcodeResponse.amount)
+                // alike; booleans by ==, the rest through Intrinsics.areEqual.
+                if (Intrinsics.areEqual(this.manager, barcodeResponse.manager) && Intrinsics.areEqual(this.modality, barcodeResponse.modality) && Intrinsics.areEqual(this.bankIssuer, barcodeResponse.bankIssuer) && Intrinsics.areEqual(this.suffix, barcodeResponse.suffix) && Intrinsics.areEqual(this.nifIssuer, barcodeResponse.nifIssuer) && Intrinsics.areEqual(this.nameIssuer, barcodeResponse.nameIssuer) && Intrinsics.areEqual(this.reference, barcodeResponse.reference) && Intrinsics.areEqual(this.identification, barcodeResponse.identification)
+                        && this.autoLiquidation == barcodeResponse.autoLiquidation && Intrinsics.areEqual(this.proof, barcodeResponse.proof) && Intrinsics.areEqual(this.amount, barcodeResponse.amount)
                         && this.addressable == barcodeResponse.addressable && this.isPaid == barcodeResponse.isPaid) {
                     return true;
                 }

@@ -1,6 +1,6 @@
 package app.payment4;
 
-import app.kotlin.mapping.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder of receipt payment data; equals, hashCode and toString cover all fifteen
@@ -31,9 +31,9 @@ public final class TalreLorRequest {
      * boxed accrualDate, may be null.
      */
     public TalreLorRequest(String originAccount, String cardNumber, boolean autoliquidation, String bankIssuer, String suffix, String reference, String id, String modality, String receipt, Long accrualDate, String record, String specificData, String nif, String amountCents, String barCode) {
-        NullChecks.checkParameter(bankIssuer, "bankIssuer");
-        NullChecks.checkParameter(suffix, "suffix");
-        NullChecks.checkParameter(amountCents, "amountCents");
+        Intrinsics.checkNotNullParameter(bankIssuer, "bankIssuer");
+        Intrinsics.checkNotNullParameter(suffix, "suffix");
+        Intrinsics.checkNotNullParameter(amountCents, "amountCents");
         this.originAccount = originAccount;
         this.cardNumber = cardNumber;
         this.autoliquidation = autoliquidation;
@@ -163,8 +163,8 @@ public final class TalreLorRequest {
             if (obj instanceof TalreLorRequest) {
                 TalreLorRequest talreLorRequest = (TalreLorRequest) obj;
                 // Checks the same fifteen fields hashCode mixes, so equal requests always hash
-                // alike; autoliquidation by ==, the rest through NullChecks.areEqual.
-                if (NullChecks.areEqual(this.originAccount, talreLorRequest.originAccount) && NullChecks.areEqual(this.cardNumber, talreLorRequest.cardNumber) && this.autoliquidation == talreLorRequest.autoliquidation && NullChecks.areEqual(this.bankIssuer, talreLorRequest.bankIssuer) && NullChecks.areEqual(this.suffix, talreLorRequest.suffix) && NullChecks.areEqual(this.reference, talreLorRequest.reference) && NullChecks.areEqual(this.id, talreLorRequest.id) && NullChecks.areEqual(this.modality, talreLorRequest.modality) && NullChecks.areEqual(this.receipt, talreLorRequest.receipt) && NullChecks.areEqual(this.accrualDate, talreLorRequest.accrualDate) && NullChecks.areEqual(this.record, talreLorRequest.record) && NullChecks.areEqual(this.specificData, talreLorRequest.specificData) && NullChecks.areEqual(this.nif, talreLorRequest.nif) && NullChecks.areEqual(this.amountCents, talreLorRequest.amountCents) && NullChecks.areEqual(this.barCode, talreLorRequest.barCode)) {
+                // alike; autoliquidation by ==, the rest through Intrinsics.areEqual.
+                if (Intrinsics.areEqual(this.originAccount, talreLorRequest.originAccount) && Intrinsics.areEqual(this.cardNumber, talreLorRequest.cardNumber) && this.autoliquidation == talreLorRequest.autoliquidation && Intrinsics.areEqual(this.bankIssuer, talreLorRequest.bankIssuer) && Intrinsics.areEqual(this.suffix, talreLorRequest.suffix) && Intrinsics.areEqual(this.reference, talreLorRequest.reference) && Intrinsics.areEqual(this.id, talreLorRequest.id) && Intrinsics.areEqual(this.modality, talreLorRequest.modality) && Intrinsics.areEqual(this.receipt, talreLorRequest.receipt) && Intrinsics.areEqual(this.accrualDate, talreLorRequest.accrualDate) && Intrinsics.areEqual(this.record, talreLorRequest.record) && Intrinsics.areEqual(this.specificData, talreLorRequest.specificData) && Intrinsics.areEqual(this.nif, talreLorRequest.nif) && Intrinsics.areEqual(this.amountCents, talreLorRequest.amountCents) && Intrinsics.areEqual(this.barCode, talreLorRequest.barCode)) {
                     return true;
                 }
                 return false;

@@ -10,7 +10,7 @@ import app.ui.base.BaseViewHolder;
 import app.payment.model.RetryPolicy;
 import app.view.binding.SummaryBinding;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,22 +30,22 @@ public final class PaymentAlternativeAdapter extends RecyclerView.Adapter<BaseVi
      * The list is kept as passed in, and its size drives getItemCount.
      */
     public PaymentAlternativeAdapter(List<? extends RetryPolicy> paymentAlternatives, Function1<? super RetryPolicy, Unit> onAlternativeSelected) {
-        j_2.e(paymentAlternatives, "paymentAlternatives");
-        j_2.e(onAlternativeSelected, "onAlternativeSelected");
+        Intrinsics.checkNotNullParameter(paymentAlternatives, "paymentAlternatives");
+        Intrinsics.checkNotNullParameter(onAlternativeSelected, "onAlternativeSelected");
         this.paymentAlternatives = (List<RetryPolicy>) paymentAlternatives;
         this.onAlternativeSelected = (Function1<RetryPolicy, Unit>) onAlternativeSelected;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public BaseViewHolder<RetryPolicy> onCreateViewHolder(ViewGroup parent, int i) {
-        j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // i is the value from getItemViewType, the layout id.
         return new PaymentAlternativeViewHolder(parent, i);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(BaseViewHolder<RetryPolicy> holder, int i) {
-        j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The holder gets the item and the callback on every bind, so recycled rows show current
         // data.
         holder.bind(this.paymentAlternatives.get(i), this.onAlternativeSelected);
@@ -74,10 +74,10 @@ public final class PaymentAlternativeAdapter extends RecyclerView.Adapter<BaseVi
          */
         public PaymentAlternativeViewHolder(ViewGroup parent, int i) {
             super(parent, i);
-            j_2.e(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             this.parent = parent;
             SummaryBinding bind = SummaryBinding.bind(this.itemView);
-            j_2.d(bind, "ItemViewPaymentAlternativeBinding.bind(itemView)");
+            Intrinsics.checkNotNullExpressionValue(bind, "ItemViewPaymentAlternativeBinding.bind(itemView)");
             this.binding = bind;
         }
 
@@ -87,15 +87,15 @@ public final class PaymentAlternativeAdapter extends RecyclerView.Adapter<BaseVi
          */
         @Override // app.base.BaseViewHolder
         public void bind(RetryPolicy item, final Function1<? super RetryPolicy, Unit> callback) {
-            j_2.e(item, "item");
-            j_2.e(callback, "callback");
+            Intrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(callback, "callback");
             SummaryBinding summaryBinding = this.binding;
             summaryBinding.icToolbar.setImageResource(item.getMin());
             TextView tvPaymentAlternativeTitle = summaryBinding.amountLabel;
-            j_2.d(tvPaymentAlternativeTitle, "tvPaymentAlternativeTitle");
+            Intrinsics.checkNotNullExpressionValue(tvPaymentAlternativeTitle, "tvPaymentAlternativeTitle");
             tvPaymentAlternativeTitle.setText(this.parent.getContext().getString(item.getMax()));
             TextView tvPaymentAlternativeSubtitle = summaryBinding.tipFeeLabel;
-            j_2.d(tvPaymentAlternativeSubtitle, "tvPaymentAlternativeSubtitle");
+            Intrinsics.checkNotNullExpressionValue(tvPaymentAlternativeSubtitle, "tvPaymentAlternativeSubtitle");
             // getText, unlike getString, keeps any styling in the subtitle resource.
             tvPaymentAlternativeSubtitle.setText(this.parent.getContext().getText(item.getStep()));
             // The listener is replaced on each bind, so a recycled row reports the item it now

@@ -5,7 +5,7 @@ import com.google.firebase.perf.metrics.Trace;
 
 import app.lifecycle.ServiceController;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,11 +16,11 @@ public final class PerformanceTrace implements ServiceController {
     public Trace trace;
 
     public PerformanceTrace(@NotNull String traceName) {
-        j_2.e(traceName, "traceName");
+        Intrinsics.checkNotNullParameter(traceName, "traceName");
         // The trace is created once, in the constructor. start and stop only forward to that same
         // trace.
         Trace newTrace = FirebasePerformance.getInstance().newTrace(traceName);
-        j_2.d(newTrace, "FirebasePerformance.getI\u2026nce().newTrace(traceName)");
+        Intrinsics.checkNotNullExpressionValue(newTrace, "FirebasePerformance.getI\u2026nce().newTrace(traceName)");
         this.trace = newTrace;
     }
 

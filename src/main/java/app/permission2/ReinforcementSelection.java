@@ -1,6 +1,6 @@
 package app.permission2;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -25,7 +25,7 @@ public final class ReinforcementSelection implements Serializable {
             boolean defaultCheck;
             if(other instanceof ReinforcementSelection) {
                 ReinforcementSelection selection = (ReinforcementSelection)other;
-                if(j_2.a(actionResult, selection.actionResult) && j_2.a(reinforcementPermission, selection.reinforcementPermission)) {
+                if(Intrinsics.areEqual(actionResult, selection.actionResult) && Intrinsics.areEqual(reinforcementPermission, selection.reinforcementPermission)) {
                     defaultCheck = true;
                 } else {
                     defaultCheck = false;
@@ -57,8 +57,8 @@ public final class ReinforcementSelection implements Serializable {
         super();
         // Both arguments are rejected when null, so an instance built here never holds a null
         // field.
-        j_2.e(actionResult, "actionResult");
-        j_2.e(reinforcementPermission, "reinforcementPermission");
+        Intrinsics.checkNotNullParameter(actionResult, "actionResult");
+        Intrinsics.checkNotNullParameter(reinforcementPermission, "reinforcementPermission");
         this.actionResult = actionResult;
         this.reinforcementPermission = reinforcementPermission;
     }

@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import com.alnezo.presentation.activity.ReinforcementPermissionsActivity;
 
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import app.date.LanguageManager;
 import app.media.SessionData;
 import app.network3.TransferApi;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -33,10 +33,10 @@ public final class PinUseCase extends UseCase3<ProvisionMigration, PinUseCase.Pi
             LanguageManager localeWrapper
     ) {
         super();
-        j_2.e(repositoryEnterprise, "repositoryEnterprise");
-        j_2.e(deviceInfo, "deviceInfo");
-        j_2.e(loginProvider, "loginProvider");
-        j_2.e(localeWrapper, "localeWrapper");
+        Intrinsics.checkNotNullParameter(repositoryEnterprise, "repositoryEnterprise");
+        Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
+        Intrinsics.checkNotNullParameter(loginProvider, "loginProvider");
+        Intrinsics.checkNotNullParameter(localeWrapper, "localeWrapper");
 
         this.repository = repositoryEnterprise;
         this.deviceInfo = deviceInfo;
@@ -48,7 +48,7 @@ public final class PinUseCase extends UseCase3<ProvisionMigration, PinUseCase.Pi
         public final String pin;
         public PinRequest(String pin) {
             super();
-            j_2.e(pin, "pin");
+            Intrinsics.checkNotNullParameter(pin, "pin");
 
             this.pin = pin;
         }
@@ -81,7 +81,7 @@ public final class PinUseCase extends UseCase3<ProvisionMigration, PinUseCase.Pi
         // Locale.toString() yields forms like "es_ES" with an underscore, not a hyphenated
         // language tag.
         String localeName = locale.toString();
-        j_2.d(localeName, "locale.toString()");
+        Intrinsics.checkNotNullExpressionValue(localeName, "locale.toString()");
         return this.repository.getCardDetail(new ConfirmationRequest(name, pin, tag, String.valueOf(System.currentTimeMillis()), localeName, this.deviceInfo), continuation);
     }
 }

@@ -1,6 +1,6 @@
 package app.portfolio;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.offer.Amount;
 
 import java.io.Serializable;
@@ -47,17 +47,17 @@ public final class Fund implements Serializable {
     * follow parameter order.
     */
    public Fund(String data, String modality, String participation, Date assessmentDate, Amount liquidationValue, Amount balance, Amount euroBalance, Amount fee, String indicator, String periodicity, String account, String availability, Date nextContributionDate, String ownerShip, String notificationHashId) {
-      // Only the nine Strings are passed to j_2.e; the two Dates and four Amounts are not and may
+      // Only the nine Strings are passed to Intrinsics.checkNotNullParameter; the two Dates and four Amounts are not and may
       // be null.
-      j_2.e(data, "data");
-      j_2.e(modality, "modality");
-      j_2.e(participation, "participation");
-      j_2.e(indicator, "indicator");
-      j_2.e(periodicity, "periodicity");
-      j_2.e(account, "account");
-      j_2.e(availability, "availability");
-      j_2.e(ownerShip, "ownerShip");
-      j_2.e(notificationHashId, "notificationHashId");
+      Intrinsics.checkNotNullParameter(data, "data");
+      Intrinsics.checkNotNullParameter(modality, "modality");
+      Intrinsics.checkNotNullParameter(participation, "participation");
+      Intrinsics.checkNotNullParameter(indicator, "indicator");
+      Intrinsics.checkNotNullParameter(periodicity, "periodicity");
+      Intrinsics.checkNotNullParameter(account, "account");
+      Intrinsics.checkNotNullParameter(availability, "availability");
+      Intrinsics.checkNotNullParameter(ownerShip, "ownerShip");
+      Intrinsics.checkNotNullParameter(notificationHashId, "notificationHashId");
       this.data = data;
       this.modality = modality;
       this.participation = participation;
@@ -95,7 +95,7 @@ public final class Fund implements Serializable {
    }
   
    /**
-    * Equal only when all fifteen fields match through j_2.a; the same instance returns true at
+    * Equal only when all fifteen fields match through Intrinsics.areEqual; the same instance returns true at
     * once.
     */
    public boolean equals(Object other) {
@@ -103,7 +103,7 @@ public final class Fund implements Serializable {
       if (this != other) {
          if (other instanceof Fund) {
             Fund fund = (Fund)other;
-            if (j_2.a(this.data, fund.data) && j_2.a(this.modality, fund.modality) && j_2.a(this.participation, fund.participation) && j_2.a(this.assessmentDate, fund.assessmentDate) && j_2.a(this.liquidationValue, fund.liquidationValue) && j_2.a(this.balance, fund.balance) && j_2.a(this.euroBalance, fund.euroBalance) && j_2.a(this.fee, fund.fee) && j_2.a(this.indicator, fund.indicator) && j_2.a(this.periodicity, fund.periodicity) && j_2.a(this.account, fund.account) && j_2.a(this.availability, fund.availability) && j_2.a(this.nextContributionDate, fund.nextContributionDate) && j_2.a(this.ownerShip, fund.ownerShip) && j_2.a(this.notificationHashId, fund.notificationHashId)) {
+            if (Intrinsics.areEqual(this.data, fund.data) && Intrinsics.areEqual(this.modality, fund.modality) && Intrinsics.areEqual(this.participation, fund.participation) && Intrinsics.areEqual(this.assessmentDate, fund.assessmentDate) && Intrinsics.areEqual(this.liquidationValue, fund.liquidationValue) && Intrinsics.areEqual(this.balance, fund.balance) && Intrinsics.areEqual(this.euroBalance, fund.euroBalance) && Intrinsics.areEqual(this.fee, fund.fee) && Intrinsics.areEqual(this.indicator, fund.indicator) && Intrinsics.areEqual(this.periodicity, fund.periodicity) && Intrinsics.areEqual(this.account, fund.account) && Intrinsics.areEqual(this.availability, fund.availability) && Intrinsics.areEqual(this.nextContributionDate, fund.nextContributionDate) && Intrinsics.areEqual(this.ownerShip, fund.ownerShip) && Intrinsics.areEqual(this.notificationHashId, fund.notificationHashId)) {
                return result;
             }
          }

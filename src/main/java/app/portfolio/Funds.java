@@ -1,6 +1,6 @@
 package app.portfolio;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.offer.Amount;
 
 import java.util.List;
@@ -15,8 +15,8 @@ public final class Funds {
    public final List<Fund> fundList;
   
    public Funds(Amount total, List<Fund> fundList) {
-      // Only total goes to j_2.e; fundList may be null.
-      j_2.e(total, "total");
+      // Only total goes to Intrinsics.checkNotNullParameter; fundList may be null.
+      Intrinsics.checkNotNullParameter(total, "total");
       this.total = total;
       this.fundList = fundList;
    }
@@ -34,7 +34,7 @@ public final class Funds {
       if (this != other) {
          if (other instanceof Funds) {
             Funds funds = (Funds)other;
-            if (j_2.a(this.total, funds.total) && j_2.a(this.fundList, funds.fundList)) {
+            if (Intrinsics.areEqual(this.total, funds.total) && Intrinsics.areEqual(this.fundList, funds.fundList)) {
                return result;
             }
          }

@@ -1,6 +1,6 @@
 package app.portfolio;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.offer.Amount;
 
 import java.io.Serializable;
@@ -44,15 +44,15 @@ public final class Plan implements Serializable {
     * Parameter order, not field declaration order, drives equals, hashCode and toString.
     */
    public Plan(String data, String modality, String participation, Date assessmentDate, Amount liquidationValue, Amount balance, Amount fee, String indicator, String periodicity, String account, String availability, Amount inputLimit, Amount minimumInput, String notificationHashId) {
-      // The eight Strings go to j_2.e; the Date and five Amounts do not and may be null.
-      j_2.e(data, "data");
-      j_2.e(modality, "modality");
-      j_2.e(participation, "participation");
-      j_2.e(indicator, "indicator");
-      j_2.e(periodicity, "periodicity");
-      j_2.e(account, "account");
-      j_2.e(availability, "availability");
-      j_2.e(notificationHashId, "notificationHashId");
+      // The eight Strings go to Intrinsics.checkNotNullParameter; the Date and five Amounts do not and may be null.
+      Intrinsics.checkNotNullParameter(data, "data");
+      Intrinsics.checkNotNullParameter(modality, "modality");
+      Intrinsics.checkNotNullParameter(participation, "participation");
+      Intrinsics.checkNotNullParameter(indicator, "indicator");
+      Intrinsics.checkNotNullParameter(periodicity, "periodicity");
+      Intrinsics.checkNotNullParameter(account, "account");
+      Intrinsics.checkNotNullParameter(availability, "availability");
+      Intrinsics.checkNotNullParameter(notificationHashId, "notificationHashId");
       this.data = data;
       this.modality = modality;
       this.participation = participation;
@@ -101,14 +101,14 @@ public final class Plan implements Serializable {
    }
   
    /**
-    * True only when all fourteen fields match via j_2.a; the same instance short-circuits to true.
+    * True only when all fourteen fields match via Intrinsics.areEqual; the same instance short-circuits to true.
     */
    public boolean equals(Object other) {
       boolean result = true;
       if (this != other) {
          if (other instanceof Plan) {
             Plan plan = (Plan)other;
-            if (j_2.a(this.data, plan.data) && j_2.a(this.modality, plan.modality) && j_2.a(this.participation, plan.participation) && j_2.a(this.assessmentDate, plan.assessmentDate) && j_2.a(this.liquidationValue, plan.liquidationValue) && j_2.a(this.balance, plan.balance) && j_2.a(this.fee, plan.fee) && j_2.a(this.indicator, plan.indicator) && j_2.a(this.periodicity, plan.periodicity) && j_2.a(this.account, plan.account) && j_2.a(this.availability, plan.availability) && j_2.a(this.inputLimit, plan.inputLimit) && j_2.a(this.minimumInput, plan.minimumInput) && j_2.a(this.notificationHashId, plan.notificationHashId)) {
+            if (Intrinsics.areEqual(this.data, plan.data) && Intrinsics.areEqual(this.modality, plan.modality) && Intrinsics.areEqual(this.participation, plan.participation) && Intrinsics.areEqual(this.assessmentDate, plan.assessmentDate) && Intrinsics.areEqual(this.liquidationValue, plan.liquidationValue) && Intrinsics.areEqual(this.balance, plan.balance) && Intrinsics.areEqual(this.fee, plan.fee) && Intrinsics.areEqual(this.indicator, plan.indicator) && Intrinsics.areEqual(this.periodicity, plan.periodicity) && Intrinsics.areEqual(this.account, plan.account) && Intrinsics.areEqual(this.availability, plan.availability) && Intrinsics.areEqual(this.inputLimit, plan.inputLimit) && Intrinsics.areEqual(this.minimumInput, plan.minimumInput) && Intrinsics.areEqual(this.notificationHashId, plan.notificationHashId)) {
                return result;
             }
          }

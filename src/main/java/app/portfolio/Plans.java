@@ -1,6 +1,6 @@
 package app.portfolio;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.offer.Amount;
 
 import java.util.List;
@@ -12,8 +12,8 @@ public final class Plans {
    public final Amount total;
   
    public Plans(Amount total, List<Plan> planList) {
-      // planList is not passed to j_2.e and may be null.
-      j_2.e(total, "total");
+      // planList is not passed to Intrinsics.checkNotNullParameter and may be null.
+      Intrinsics.checkNotNullParameter(total, "total");
       this.total = total;
       this.planList = planList;
    }
@@ -31,7 +31,7 @@ public final class Plans {
       if (this != other) {
          if (other instanceof Plans) {
             Plans plans = (Plans)other;
-            if (j_2.a(this.total, plans.total) && j_2.a(this.planList, plans.planList)) {
+            if (Intrinsics.areEqual(this.total, plans.total) && Intrinsics.areEqual(this.planList, plans.planList)) {
                return result;
             }
          }

@@ -1,6 +1,6 @@
 package app.portfolio;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.offer.Amount;
 
 import java.io.Serializable;
@@ -19,10 +19,10 @@ public final class Stock implements Serializable {
     * Parameter order apiID, number, balance, notifHashID drives equals, hashCode and toString.
     */
    public Stock(String apiID, String number, Amount balance, String notifHashID) {
-      // apiID is the only field not passed to j_2.e, so it may be null.
-      j_2.e(number, "number");
-      j_2.e(balance, "balance");
-      j_2.e(notifHashID, "notifHashID");
+      // apiID is the only field not passed to Intrinsics.checkNotNullParameter, so it may be null.
+      Intrinsics.checkNotNullParameter(number, "number");
+      Intrinsics.checkNotNullParameter(balance, "balance");
+      Intrinsics.checkNotNullParameter(notifHashID, "notifHashID");
       this.apiID = apiID;
       this.number = number;
       this.balance = balance;
@@ -49,7 +49,7 @@ public final class Stock implements Serializable {
       if (this != other) {
          if (other instanceof Stock) {
             Stock stock = (Stock)other;
-            if (j_2.a(this.apiID, stock.apiID) && j_2.a(this.number, stock.number) && j_2.a(this.balance, stock.balance) && j_2.a(this.notifHashID, stock.notifHashID)) {
+            if (Intrinsics.areEqual(this.apiID, stock.apiID) && Intrinsics.areEqual(this.number, stock.number) && Intrinsics.areEqual(this.balance, stock.balance) && Intrinsics.areEqual(this.notifHashID, stock.notifHashID)) {
                return result;
             }
          }

@@ -1,6 +1,6 @@
 package app.portfolio;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.offer.Amount;
 
 import java.util.List;
@@ -15,8 +15,8 @@ public final class Stocks {
    public final Amount total;
   
    public Stocks(Amount total, List<Stock> stockList) {
-      // Only total is passed to j_2.e; stockList may be null.
-      j_2.e(total, "total");
+      // Only total is passed to Intrinsics.checkNotNullParameter; stockList may be null.
+      Intrinsics.checkNotNullParameter(total, "total");
       this.total = total;
       this.stockList = stockList;
    }
@@ -34,7 +34,7 @@ public final class Stocks {
       if (this != other) {
          if (other instanceof Stocks) {
             Stocks stocks = (Stocks)other;
-            if (j_2.a(this.total, stocks.total) && j_2.a(this.stockList, stocks.stockList)) {
+            if (Intrinsics.areEqual(this.total, stocks.total) && Intrinsics.areEqual(this.stockList, stocks.stockList)) {
                return result;
             }
          }

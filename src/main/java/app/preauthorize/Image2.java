@@ -1,6 +1,6 @@
 package app.preauthorize;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ public final class Image2 implements Serializable {
     public final String url;
 
     public Image2(String id, String url) {
-        j_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.url = url;
     }
@@ -27,7 +27,7 @@ public final class Image2 implements Serializable {
         if (this != other) {
             if (other instanceof Image2) {
                 Image2 image = (Image2) other;
-                if (j_2.a(this.id, image.id) && j_2.a(this.url, image.url)) {
+                if (Intrinsics.areEqual(this.id, image.id) && Intrinsics.areEqual(this.url, image.url)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.preauthorize;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,9 +15,9 @@ public final class InsuranceData implements Serializable {
     public final String title;
 
     public InsuranceData(String title, Image2 image, List<String> items) {
-        j_2.e(title, "title");
-        j_2.e(image, "image");
-        j_2.e(items, "items");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.title = title;
         this.image = image;
         // The list is kept by reference, not copied. Mutating it after construction changes
@@ -42,7 +42,7 @@ public final class InsuranceData implements Serializable {
         if (this != other) {
             if (other instanceof InsuranceData) {
                 InsuranceData insuranceData = (InsuranceData) other;
-                if (j_2.a(this.title, insuranceData.title) && j_2.a(this.image, insuranceData.image) && j_2.a(this.items, insuranceData.items)) {
+                if (Intrinsics.areEqual(this.title, insuranceData.title) && Intrinsics.areEqual(this.image, insuranceData.image) && Intrinsics.areEqual(this.items, insuranceData.items)) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package app.preauthorize;
 
 import app.offer.Amount;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -17,8 +17,8 @@ public final class InsuranceLife implements Serializable {
     public final String codePeriodicity;
 
     public InsuranceLife(String codePeriodicity, Amount amount) {
-        j_2.e(codePeriodicity, "codePeriodicity");
-        j_2.e(amount, "amount");
+        Intrinsics.checkNotNullParameter(codePeriodicity, "codePeriodicity");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         this.codePeriodicity = codePeriodicity;
         this.amount = amount;
     }
@@ -32,7 +32,7 @@ public final class InsuranceLife implements Serializable {
         if (this != other) {
             if (other instanceof InsuranceLife) {
                 InsuranceLife insuranceLife = (InsuranceLife) other;
-                if (j_2.a(this.codePeriodicity, insuranceLife.codePeriodicity) && j_2.a(this.amount, insuranceLife.amount)) {
+                if (Intrinsics.areEqual(this.codePeriodicity, insuranceLife.codePeriodicity) && Intrinsics.areEqual(this.amount, insuranceLife.amount)) {
                     return true;
                 }
             }

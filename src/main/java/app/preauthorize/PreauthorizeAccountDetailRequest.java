@@ -1,7 +1,7 @@
 package app.preauthorize;
 
 import app.offer.Amount;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -22,12 +22,12 @@ public final class PreauthorizeAccountDetailRequest implements Serializable {
      * follow the constructor, not the field list.
      */
     public PreauthorizeAccountDetailRequest(String idPreauthorize, Amount limitMax, Amount shareMax, String limitCalculated, String interestType, Amount limitConsumed) {
-        j_2.e(idPreauthorize, "idPreauthorize");
-        j_2.e(limitMax, "limitMax");
-        j_2.e(shareMax, "shareMax");
-        j_2.e(limitCalculated, "limitCalculated");
-        j_2.e(interestType, "interestType");
-        j_2.e(limitConsumed, "limitConsumed");
+        Intrinsics.checkNotNullParameter(idPreauthorize, "idPreauthorize");
+        Intrinsics.checkNotNullParameter(limitMax, "limitMax");
+        Intrinsics.checkNotNullParameter(shareMax, "shareMax");
+        Intrinsics.checkNotNullParameter(limitCalculated, "limitCalculated");
+        Intrinsics.checkNotNullParameter(interestType, "interestType");
+        Intrinsics.checkNotNullParameter(limitConsumed, "limitConsumed");
         this.idPreauthorize = idPreauthorize;
         this.limitMax = limitMax;
         this.shareMax = shareMax;
@@ -65,9 +65,9 @@ public final class PreauthorizeAccountDetailRequest implements Serializable {
         if (this != other) {
             if (other instanceof PreauthorizeAccountDetailRequest) {
                 PreauthorizeAccountDetailRequest preauthorizeAccountDetailRequest = (PreauthorizeAccountDetailRequest) other;
-                // Equality needs all six j_2.a checks to pass. A new field must be added here, in
+                // Equality needs all six Intrinsics.areEqual checks to pass. A new field must be added here, in
                 // hashCode and in toString together.
-                if (j_2.a(this.idPreauthorize, preauthorizeAccountDetailRequest.idPreauthorize) && j_2.a(this.limitMax, preauthorizeAccountDetailRequest.limitMax) && j_2.a(this.shareMax, preauthorizeAccountDetailRequest.shareMax) && j_2.a(this.limitCalculated, preauthorizeAccountDetailRequest.limitCalculated) && j_2.a(this.interestType, preauthorizeAccountDetailRequest.interestType) && j_2.a(this.limitConsumed, preauthorizeAccountDetailRequest.limitConsumed)) {
+                if (Intrinsics.areEqual(this.idPreauthorize, preauthorizeAccountDetailRequest.idPreauthorize) && Intrinsics.areEqual(this.limitMax, preauthorizeAccountDetailRequest.limitMax) && Intrinsics.areEqual(this.shareMax, preauthorizeAccountDetailRequest.shareMax) && Intrinsics.areEqual(this.limitCalculated, preauthorizeAccountDetailRequest.limitCalculated) && Intrinsics.areEqual(this.interestType, preauthorizeAccountDetailRequest.interestType) && Intrinsics.areEqual(this.limitConsumed, preauthorizeAccountDetailRequest.limitConsumed)) {
                     return true;
                 }
             }

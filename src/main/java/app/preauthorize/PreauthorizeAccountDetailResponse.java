@@ -1,7 +1,7 @@
 package app.preauthorize;
 
 import app.offer.Amount;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -30,15 +30,15 @@ public final class PreauthorizeAccountDetailResponse implements Serializable {
     public final String url;
 
     /**
-     * Only idProduct, amountMin, amountMax, mobile and url go to j_2.e. interestType, both Boolean
+     * Only idProduct, amountMin, amountMax, mobile and url go to Intrinsics.checkNotNullParameter. interestType, both Boolean
      * flags and insuranceData are stored as given and may be null.
      */
     public PreauthorizeAccountDetailResponse(String idProduct, Amount amountMin, Amount amountMax, int numMonthMin, int numMonthMax, Double interestType, Boolean haveInsurance, Boolean haveDefaultInsurance, InsuranceData insuranceData, String mobile, String url) {
-        j_2.e(idProduct, "idProduct");
-        j_2.e(amountMin, "amountMin");
-        j_2.e(amountMax, "amountMax");
-        j_2.e(mobile, "mobile");
-        j_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(idProduct, "idProduct");
+        Intrinsics.checkNotNullParameter(amountMin, "amountMin");
+        Intrinsics.checkNotNullParameter(amountMax, "amountMax");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.idProduct = idProduct;
         this.amountMax = amountMax;
         this.amountMin = amountMin;
@@ -97,7 +97,7 @@ public final class PreauthorizeAccountDetailResponse implements Serializable {
         if (this != other) {
             if (other instanceof PreauthorizeAccountDetailResponse) {
                 PreauthorizeAccountDetailResponse preauthorizeAccountDetailResponse = (PreauthorizeAccountDetailResponse) other;
-                if (j_2.a(this.idProduct, preauthorizeAccountDetailResponse.idProduct) && j_2.a(this.amountMax, preauthorizeAccountDetailResponse.amountMax) && j_2.a(this.amountMin, preauthorizeAccountDetailResponse.amountMin) && this.numMonthMin == preauthorizeAccountDetailResponse.numMonthMin && this.numMonthMax == preauthorizeAccountDetailResponse.numMonthMax && j_2.a(this.interestType, preauthorizeAccountDetailResponse.interestType) && j_2.a(this.haveInsurance, preauthorizeAccountDetailResponse.haveInsurance) && j_2.a(this.haveDefaultInsurance, preauthorizeAccountDetailResponse.haveDefaultInsurance) && j_2.a(this.insuranceData, preauthorizeAccountDetailResponse.insuranceData) && j_2.a(this.mobile, preauthorizeAccountDetailResponse.mobile) && j_2.a(this.url, preauthorizeAccountDetailResponse.url)) {
+                if (Intrinsics.areEqual(this.idProduct, preauthorizeAccountDetailResponse.idProduct) && Intrinsics.areEqual(this.amountMax, preauthorizeAccountDetailResponse.amountMax) && Intrinsics.areEqual(this.amountMin, preauthorizeAccountDetailResponse.amountMin) && this.numMonthMin == preauthorizeAccountDetailResponse.numMonthMin && this.numMonthMax == preauthorizeAccountDetailResponse.numMonthMax && Intrinsics.areEqual(this.interestType, preauthorizeAccountDetailResponse.interestType) && Intrinsics.areEqual(this.haveInsurance, preauthorizeAccountDetailResponse.haveInsurance) && Intrinsics.areEqual(this.haveDefaultInsurance, preauthorizeAccountDetailResponse.haveDefaultInsurance) && Intrinsics.areEqual(this.insuranceData, preauthorizeAccountDetailResponse.insuranceData) && Intrinsics.areEqual(this.mobile, preauthorizeAccountDetailResponse.mobile) && Intrinsics.areEqual(this.url, preauthorizeAccountDetailResponse.url)) {
                     return true;
                 }
             }

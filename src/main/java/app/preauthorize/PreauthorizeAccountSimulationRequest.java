@@ -1,6 +1,6 @@
 package app.preauthorize;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -16,7 +16,7 @@ public final class PreauthorizeAccountSimulationRequest implements Serializable 
     public final String amountCents;
     public final String idProduct;
     /**
-     * insuranceLife is the only field not passed to j_2.e. As a boxed Boolean it may be null, and
+     * insuranceLife is the only field not passed to Intrinsics.checkNotNullParameter. As a boxed Boolean it may be null, and
      * hashCode gives null 0, distinct from false's 1237.
      */
     public final Boolean insuranceLife;
@@ -34,13 +34,13 @@ public final class PreauthorizeAccountSimulationRequest implements Serializable 
      * order exactly.
      */
     public PreauthorizeAccountSimulationRequest(String idProduct, String accountAmortize, String amountCents, String numMoth, Boolean insuranceLife, String limitMax, String shareMax, String shareAprox) {
-        j_2.e(idProduct, "idProduct");
-        j_2.e(accountAmortize, "accountAmortize");
-        j_2.e(amountCents, "amountCents");
-        j_2.e(numMoth, "numMoth");
-        j_2.e(limitMax, "limitMax");
-        j_2.e(shareMax, "shareMax");
-        j_2.e(shareAprox, "shareAprox");
+        Intrinsics.checkNotNullParameter(idProduct, "idProduct");
+        Intrinsics.checkNotNullParameter(accountAmortize, "accountAmortize");
+        Intrinsics.checkNotNullParameter(amountCents, "amountCents");
+        Intrinsics.checkNotNullParameter(numMoth, "numMoth");
+        Intrinsics.checkNotNullParameter(limitMax, "limitMax");
+        Intrinsics.checkNotNullParameter(shareMax, "shareMax");
+        Intrinsics.checkNotNullParameter(shareAprox, "shareAprox");
         this.idProduct = idProduct;
         this.accountAmortize = accountAmortize;
         this.amountCents = amountCents;
@@ -88,7 +88,7 @@ public final class PreauthorizeAccountSimulationRequest implements Serializable 
         if (this != other) {
             if (other instanceof PreauthorizeAccountSimulationRequest) {
                 PreauthorizeAccountSimulationRequest preauthorizeAccountSimulationRequest = (PreauthorizeAccountSimulationRequest) other;
-                if (j_2.a(this.idProduct, preauthorizeAccountSimulationRequest.idProduct) && j_2.a(this.accountAmortize, preauthorizeAccountSimulationRequest.accountAmortize) && j_2.a(this.amountCents, preauthorizeAccountSimulationRequest.amountCents) && j_2.a(this.numMoth, preauthorizeAccountSimulationRequest.numMoth) && j_2.a(this.insuranceLife, preauthorizeAccountSimulationRequest.insuranceLife) && j_2.a(this.limitMax, preauthorizeAccountSimulationRequest.limitMax) && j_2.a(this.shareMax, preauthorizeAccountSimulationRequest.shareMax) && j_2.a(this.shareAprox, preauthorizeAccountSimulationRequest.shareAprox)) {
+                if (Intrinsics.areEqual(this.idProduct, preauthorizeAccountSimulationRequest.idProduct) && Intrinsics.areEqual(this.accountAmortize, preauthorizeAccountSimulationRequest.accountAmortize) && Intrinsics.areEqual(this.amountCents, preauthorizeAccountSimulationRequest.amountCents) && Intrinsics.areEqual(this.numMoth, preauthorizeAccountSimulationRequest.numMoth) && Intrinsics.areEqual(this.insuranceLife, preauthorizeAccountSimulationRequest.insuranceLife) && Intrinsics.areEqual(this.limitMax, preauthorizeAccountSimulationRequest.limitMax) && Intrinsics.areEqual(this.shareMax, preauthorizeAccountSimulationRequest.shareMax) && Intrinsics.areEqual(this.shareAprox, preauthorizeAccountSimulationRequest.shareAprox)) {
                     return true;
                 }
             }

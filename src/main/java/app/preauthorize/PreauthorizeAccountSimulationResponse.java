@@ -3,13 +3,13 @@ package app.preauthorize;
 import app.documents2.Document;
 import app.offer.Amount;
 import app.offer.FormOption;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * Result of a simulation. Ten arguments go to j_2.e; dateShareFirst, defaultSurcharge,
+ * Result of a simulation. Ten arguments go to Intrinsics.checkNotNullParameter; dateShareFirst, defaultSurcharge,
  * insuranceLife and requiredDocument do not and may be null.
  */
 public final class PreauthorizeAccountSimulationResponse implements Serializable {
@@ -44,16 +44,16 @@ public final class PreauthorizeAccountSimulationResponse implements Serializable
      * compile silently; follow this order.
      */
     public PreauthorizeAccountSimulationResponse(String idProduct, String iban, Amount amount, String typeInterest, String taxAnnual, String periodAmortize, Amount amountShareFirst, Amount amountNextShared, String dateShareFirst, FormOption defaultSurcharge, List<FormOption> commission, InsuranceLife insuranceLife, List<Document> documents, Document requiredDocument) {
-        j_2.e(idProduct, "idProduct");
-        j_2.e(iban, "iban");
-        j_2.e(amount, "amount");
-        j_2.e(typeInterest, "typeInterest");
-        j_2.e(taxAnnual, "taxAnnual");
-        j_2.e(periodAmortize, "periodAmortize");
-        j_2.e(amountShareFirst, "amountShareFirst");
-        j_2.e(amountNextShared, "amountNextShared");
-        j_2.e(commission, "commission");
-        j_2.e(documents, "documents");
+        Intrinsics.checkNotNullParameter(idProduct, "idProduct");
+        Intrinsics.checkNotNullParameter(iban, "iban");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(typeInterest, "typeInterest");
+        Intrinsics.checkNotNullParameter(taxAnnual, "taxAnnual");
+        Intrinsics.checkNotNullParameter(periodAmortize, "periodAmortize");
+        Intrinsics.checkNotNullParameter(amountShareFirst, "amountShareFirst");
+        Intrinsics.checkNotNullParameter(amountNextShared, "amountNextShared");
+        Intrinsics.checkNotNullParameter(commission, "commission");
+        Intrinsics.checkNotNullParameter(documents, "documents");
         this.idProduct = idProduct;
         this.iban = iban;
         this.amount = amount;
@@ -134,9 +134,9 @@ public final class PreauthorizeAccountSimulationResponse implements Serializable
         if (this != other) {
             if (other instanceof PreauthorizeAccountSimulationResponse) {
                 PreauthorizeAccountSimulationResponse preauthorizeAccountSimulationResponse = (PreauthorizeAccountSimulationResponse) other;
-                // Equality needs all fourteen j_2.a checks to pass. A new field must be added
+                // Equality needs all fourteen Intrinsics.areEqual checks to pass. A new field must be added
                 // here, in hashCode and in toString together.
-                if (j_2.a(this.idProduct, preauthorizeAccountSimulationResponse.idProduct) && j_2.a(this.iban, preauthorizeAccountSimulationResponse.iban) && j_2.a(this.amount, preauthorizeAccountSimulationResponse.amount) && j_2.a(this.typeInterest, preauthorizeAccountSimulationResponse.typeInterest) && j_2.a(this.taxAnnual, preauthorizeAccountSimulationResponse.taxAnnual) && j_2.a(this.periodAmortize, preauthorizeAccountSimulationResponse.periodAmortize) && j_2.a(this.amountShareFirst, preauthorizeAccountSimulationResponse.amountShareFirst) && j_2.a(this.amountNextShared, preauthorizeAccountSimulationResponse.amountNextShared) && j_2.a(this.dateShareFirst, preauthorizeAccountSimulationResponse.dateShareFirst) && j_2.a(this.defaultSurcharge, preauthorizeAccountSimulationResponse.defaultSurcharge) && j_2.a(this.commission, preauthorizeAccountSimulationResponse.commission) && j_2.a(this.insuranceLife, preauthorizeAccountSimulationResponse.insuranceLife) && j_2.a(this.documents, preauthorizeAccountSimulationResponse.documents) && j_2.a(this.requiredDocument, preauthorizeAccountSimulationResponse.requiredDocument)) {
+                if (Intrinsics.areEqual(this.idProduct, preauthorizeAccountSimulationResponse.idProduct) && Intrinsics.areEqual(this.iban, preauthorizeAccountSimulationResponse.iban) && Intrinsics.areEqual(this.amount, preauthorizeAccountSimulationResponse.amount) && Intrinsics.areEqual(this.typeInterest, preauthorizeAccountSimulationResponse.typeInterest) && Intrinsics.areEqual(this.taxAnnual, preauthorizeAccountSimulationResponse.taxAnnual) && Intrinsics.areEqual(this.periodAmortize, preauthorizeAccountSimulationResponse.periodAmortize) && Intrinsics.areEqual(this.amountShareFirst, preauthorizeAccountSimulationResponse.amountShareFirst) && Intrinsics.areEqual(this.amountNextShared, preauthorizeAccountSimulationResponse.amountNextShared) && Intrinsics.areEqual(this.dateShareFirst, preauthorizeAccountSimulationResponse.dateShareFirst) && Intrinsics.areEqual(this.defaultSurcharge, preauthorizeAccountSimulationResponse.defaultSurcharge) && Intrinsics.areEqual(this.commission, preauthorizeAccountSimulationResponse.commission) && Intrinsics.areEqual(this.insuranceLife, preauthorizeAccountSimulationResponse.insuranceLife) && Intrinsics.areEqual(this.documents, preauthorizeAccountSimulationResponse.documents) && Intrinsics.areEqual(this.requiredDocument, preauthorizeAccountSimulationResponse.requiredDocument)) {
                     return true;
                 }
             }

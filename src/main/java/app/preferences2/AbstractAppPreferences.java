@@ -2,7 +2,7 @@ package app.preferences2;
 
 import app.banking.model.StepState;
 
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract for app settings reads and writes. Subclasses choose the keys and defaults, and raw

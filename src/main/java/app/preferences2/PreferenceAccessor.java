@@ -1,6 +1,6 @@
 package app.preferences2;
 
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed wrapper whose methods pass every read and write straight to the encrypted store.

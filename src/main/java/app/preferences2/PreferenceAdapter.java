@@ -2,7 +2,7 @@ package app.preferences2;
 
 import app.banking.model.StepState;
 
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pin.storage.PinStorage;
 

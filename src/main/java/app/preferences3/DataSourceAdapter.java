@@ -4,7 +4,7 @@ import app.banking.model.Result;
 import app.base.PinRequest;
 import app.remote2.ConfirmationRemoteSource;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ public final class DataSourceAdapter implements ConfirmationRemoteSource {
     public final DataSourceCommon dataSourceCommon;
 
     public DataSourceAdapter(DataSourceCommon dataSourceCommon) {
-        j_2.e(dataSourceCommon, "dataSourceCommon");
+        Intrinsics.checkNotNullParameter(dataSourceCommon, "dataSourceCommon");
         this.dataSourceCommon = dataSourceCommon;
     }
 

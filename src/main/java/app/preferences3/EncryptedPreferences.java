@@ -1,6 +1,6 @@
 package app.preferences3;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each accessor reads or writes one fixed key; renaming a key string makes values already saved
@@ -10,7 +10,7 @@ public final class EncryptedPreferences extends ProvisionPreferencesInterface {
 
     public EncryptedPreferences(app.preferences2.EncryptedPreferences encryptedPreferences) {
         super(encryptedPreferences);
-        j_2.e(encryptedPreferences, "encryptedPreferences");
+        Intrinsics.checkNotNullParameter(encryptedPreferences, "encryptedPreferences");
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class EncryptedPreferences extends ProvisionPreferencesInterface {
     @Override
     public void setLicence(String value) {
         // Null is rejected before anything is saved.
-        j_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         saveValue("NLICENCIA", value);
     }
 

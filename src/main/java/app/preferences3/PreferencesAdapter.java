@@ -1,6 +1,6 @@
 package app.preferences3;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.store.SessionStore;
 
@@ -12,7 +12,7 @@ public final class PreferencesAdapter implements SessionStore {
     public final ProvisionPreferencesInterface provisionPreferences;
 
     public PreferencesAdapter(ProvisionPreferencesInterface provisionPreferencesInterface) {
-        j_2.e(provisionPreferencesInterface, "provisionPreferencesInterface");
+        Intrinsics.checkNotNullParameter(provisionPreferencesInterface, "provisionPreferencesInterface");
         this.provisionPreferences = provisionPreferencesInterface;
     }
 
@@ -25,7 +25,7 @@ public final class PreferencesAdapter implements SessionStore {
     @Override
     public void setRefreshToken(String value) {
         // Null is rejected here, as setLicence also requires a value.
-        j_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.provisionPreferences.setLicence(value);
     }
 

@@ -1,6 +1,6 @@
 package app.procedure2;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.offer.Amount;
 
 /**
@@ -17,16 +17,16 @@ public final class ProcedureRecord {
     public final String reference;
 
     /**
-     * amount is the only argument not passed to j_2.e, so it may be null. equals, hashCode and
+     * amount is the only argument not passed to Intrinsics.checkNotNullParameter, so it may be null. equals, hashCode and
      * toString all accept a null amount.
      */
     public ProcedureRecord(String notifyHasId, String typeExp, String literalExp, String nuc, String state, Amount amount, String reference) {
-        j_2.e(notifyHasId, "notifyHasId");
-        j_2.e(typeExp, "typeExp");
-        j_2.e(literalExp, "literalExp");
-        j_2.e(nuc, "nuc");
-        j_2.e(state, "state");
-        j_2.e(reference, "reference");
+        Intrinsics.checkNotNullParameter(notifyHasId, "notifyHasId");
+        Intrinsics.checkNotNullParameter(typeExp, "typeExp");
+        Intrinsics.checkNotNullParameter(literalExp, "literalExp");
+        Intrinsics.checkNotNullParameter(nuc, "nuc");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(reference, "reference");
         this.notifyHasId = notifyHasId;
         this.typeExp = typeExp;
         this.literalExp = literalExp;
@@ -61,7 +61,7 @@ public final class ProcedureRecord {
         if (this != obj) {
             if (obj instanceof ProcedureRecord) {
                 ProcedureRecord procedureRecord = (ProcedureRecord) obj;
-                if (j_2.a(this.notifyHasId, procedureRecord.notifyHasId) && j_2.a(this.typeExp, procedureRecord.typeExp) && j_2.a(this.literalExp, procedureRecord.literalExp) && j_2.a(this.nuc, procedureRecord.nuc) && j_2.a(this.state, procedureRecord.state) && j_2.a(this.amount, procedureRecord.amount) && j_2.a(this.reference, procedureRecord.reference)) {
+                if (Intrinsics.areEqual(this.notifyHasId, procedureRecord.notifyHasId) && Intrinsics.areEqual(this.typeExp, procedureRecord.typeExp) && Intrinsics.areEqual(this.literalExp, procedureRecord.literalExp) && Intrinsics.areEqual(this.nuc, procedureRecord.nuc) && Intrinsics.areEqual(this.state, procedureRecord.state) && Intrinsics.areEqual(this.amount, procedureRecord.amount) && Intrinsics.areEqual(this.reference, procedureRecord.reference)) {
                     return true;
                 }
             }

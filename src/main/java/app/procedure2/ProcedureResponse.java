@@ -1,6 +1,6 @@
 package app.procedure2;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import document.model.Document;
 
 import java.util.List;
@@ -24,22 +24,22 @@ public final class ProcedureResponse {
     public final List<ProcedureRecord> records;
 
     /**
-     * Each of the twelve arguments goes through j_2.e under its own name before any field is
+     * Each of the twelve arguments goes through Intrinsics.checkNotNullParameter under its own name before any field is
      * assigned.
      */
     public ProcedureResponse(String totalRequests, String totalRequestsDocuments, String totalRequestsSignatures, String totalRequestsNear, String totalRequestsPendingValidation, String totalRequestsSign, String totalRequestsSignaturesCancelled, String totalRequestsDocumentsPending, String totalRequestsSignaturesPending, List<ProcedureSignature> signatures, List<Document> documents, List<ProcedureRecord> records) {
-        j_2.e(totalRequests, "totalRequests");
-        j_2.e(totalRequestsDocuments, "totalRequestsDocuments");
-        j_2.e(totalRequestsSignatures, "totalRequestsSignatures");
-        j_2.e(totalRequestsNear, "totalRequestsNear");
-        j_2.e(totalRequestsPendingValidation, "totalRequestsPendingValidation");
-        j_2.e(totalRequestsSign, "totalRequestsSign");
-        j_2.e(totalRequestsSignaturesCancelled, "totalRequestsSignaturesCancelled");
-        j_2.e(totalRequestsDocumentsPending, "totalRequestsDocumentsPending");
-        j_2.e(totalRequestsSignaturesPending, "totalRequestsSignaturesPending");
-        j_2.e(signatures, "signatures");
-        j_2.e(documents, "documents");
-        j_2.e(records, "records");
+        Intrinsics.checkNotNullParameter(totalRequests, "totalRequests");
+        Intrinsics.checkNotNullParameter(totalRequestsDocuments, "totalRequestsDocuments");
+        Intrinsics.checkNotNullParameter(totalRequestsSignatures, "totalRequestsSignatures");
+        Intrinsics.checkNotNullParameter(totalRequestsNear, "totalRequestsNear");
+        Intrinsics.checkNotNullParameter(totalRequestsPendingValidation, "totalRequestsPendingValidation");
+        Intrinsics.checkNotNullParameter(totalRequestsSign, "totalRequestsSign");
+        Intrinsics.checkNotNullParameter(totalRequestsSignaturesCancelled, "totalRequestsSignaturesCancelled");
+        Intrinsics.checkNotNullParameter(totalRequestsDocumentsPending, "totalRequestsDocumentsPending");
+        Intrinsics.checkNotNullParameter(totalRequestsSignaturesPending, "totalRequestsSignaturesPending");
+        Intrinsics.checkNotNullParameter(signatures, "signatures");
+        Intrinsics.checkNotNullParameter(documents, "documents");
+        Intrinsics.checkNotNullParameter(records, "records");
         this.totalRequests = totalRequests;
         this.totalRequestsDocuments = totalRequestsDocuments;
         this.totalRequestsSignatures = totalRequestsSignatures;
@@ -76,7 +76,7 @@ public final class ProcedureResponse {
         if (this != obj) {
             if (obj instanceof ProcedureResponse) {
                 ProcedureResponse procedureResponse = (ProcedureResponse) obj;
-                if (j_2.a(this.totalRequests, procedureResponse.totalRequests) && j_2.a(this.totalRequestsDocuments, procedureResponse.totalRequestsDocuments) && j_2.a(this.totalRequestsSignatures, procedureResponse.totalRequestsSignatures) && j_2.a(this.totalRequestsNear, procedureResponse.totalRequestsNear) && j_2.a(this.totalRequestsPendingValidation, procedureResponse.totalRequestsPendingValidation) && j_2.a(this.totalRequestsSign, procedureResponse.totalRequestsSign) && j_2.a(this.totalRequestsSignaturesCancelled, procedureResponse.totalRequestsSignaturesCancelled) && j_2.a(this.totalRequestsDocumentsPending, procedureResponse.totalRequestsDocumentsPending) && j_2.a(this.totalRequestsSignaturesPending, procedureResponse.totalRequestsSignaturesPending) && j_2.a(this.signatures, procedureResponse.signatures) && j_2.a(this.documents, procedureResponse.documents) && j_2.a(this.records, procedureResponse.records)) {
+                if (Intrinsics.areEqual(this.totalRequests, procedureResponse.totalRequests) && Intrinsics.areEqual(this.totalRequestsDocuments, procedureResponse.totalRequestsDocuments) && Intrinsics.areEqual(this.totalRequestsSignatures, procedureResponse.totalRequestsSignatures) && Intrinsics.areEqual(this.totalRequestsNear, procedureResponse.totalRequestsNear) && Intrinsics.areEqual(this.totalRequestsPendingValidation, procedureResponse.totalRequestsPendingValidation) && Intrinsics.areEqual(this.totalRequestsSign, procedureResponse.totalRequestsSign) && Intrinsics.areEqual(this.totalRequestsSignaturesCancelled, procedureResponse.totalRequestsSignaturesCancelled) && Intrinsics.areEqual(this.totalRequestsDocumentsPending, procedureResponse.totalRequestsDocumentsPending) && Intrinsics.areEqual(this.totalRequestsSignaturesPending, procedureResponse.totalRequestsSignaturesPending) && Intrinsics.areEqual(this.signatures, procedureResponse.signatures) && Intrinsics.areEqual(this.documents, procedureResponse.documents) && Intrinsics.areEqual(this.records, procedureResponse.records)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.procedure2;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProcedureSignature {
     public final String apiId;
@@ -8,12 +8,12 @@ public final class ProcedureSignature {
     public final String category;
 
     /**
-     * All three arguments pass through j_2.e by name before assignment.
+     * All three arguments pass through Intrinsics.checkNotNullParameter by name before assignment.
      */
     public ProcedureSignature(String apiId, String description, String category) {
-        j_2.e(apiId, "apiId");
-        j_2.e(description, "description");
-        j_2.e(category, "category");
+        Intrinsics.checkNotNullParameter(apiId, "apiId");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(category, "category");
         this.apiId = apiId;
         this.description = description;
         this.category = category;
@@ -36,7 +36,7 @@ public final class ProcedureSignature {
         if (this != obj) {
             if (obj instanceof ProcedureSignature) {
                 ProcedureSignature procedureSignature = (ProcedureSignature) obj;
-                if (j_2.a(this.apiId, procedureSignature.apiId) && j_2.a(this.description, procedureSignature.description) && j_2.a(this.category, procedureSignature.category)) {
+                if (Intrinsics.areEqual(this.apiId, procedureSignature.apiId) && Intrinsics.areEqual(this.description, procedureSignature.description) && Intrinsics.areEqual(this.category, procedureSignature.category)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.procedure3;
 
 import usecases.SuspendUseCase;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.datasource.ActionDataSource;
 
@@ -23,7 +23,7 @@ public final class FetchRepositoryUseCase extends SuspendUseCase {
 
     public FetchRepositoryUseCase(ActionDataSource repository) {
         super();
-        NullChecks.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

@@ -9,7 +9,7 @@ import com.braroto.android_mailbox.data.procedure.remote.model.FileDocumentReque
 import com.braroto.android_mailbox.data.procedure.remote.model.FileDocumentResponseDTO;
 import com.braroto.android_mailbox.data.procedure.remote.model.ProcedureRequestDTO;
 import com.braroto.android_mailbox.data.procedure.remote.model.ProcedureWrapperResponseDTO;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -20,7 +20,7 @@ public final class ProcedureRemoteSource implements ProcedureDataSource {
     public final NetworkIntegrationInterface network;
 
     public ProcedureRemoteSource(NetworkIntegrationInterface networkIntegrationInterface) {
-        j_2.e(networkIntegrationInterface, "networkProvider");
+        Intrinsics.checkNotNullParameter(networkIntegrationInterface, "networkProvider");
         this.network = networkIntegrationInterface;
     }
 

@@ -1,7 +1,7 @@
 package app.product;
 
 import app.catalog.Product;
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,7 +14,7 @@ public final class ProductMapperKt {
      * The receiver must be non-null; every string is passed through unchanged.
      */
     public static final ProductVO toProductVO(Product transform) {
-        ParameterChecks.checkParameterNotNull(transform, "$this$transform");
+        Intrinsics.checkNotNullParameter(transform, "$this$transform");
         String title = transform.getTitle();
         String text = transform.getText();
         String notifHashId = transform.getNotifHashId();
@@ -31,7 +31,7 @@ public final class ProductMapperKt {
     }
 
     public static final List<ProductVO> toProductVOList(List<Product> transform) {
-        ParameterChecks.checkParameterNotNull(transform, "$this$transform");
+        Intrinsics.checkNotNullParameter(transform, "$this$transform");
         // The initial capacity comes from sizeOrDefault, with 10 as the fallback.
         ArrayList<ProductVO> list = new ArrayList<>(CollectionSizes.sizeOrDefault(transform, 10));
         Iterator<Product> iterator = transform.iterator();

@@ -1,6 +1,6 @@
 package app.product;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -20,12 +20,12 @@ public final class ProductVO implements Serializable {
     public ProductVO(String title, String text, String notifHashId, String urlImageSmall, String urlImageBig, String urlImageNormal, boolean requestAvailable) {
         // Null strings are rejected here, so the null branches in hashCode never apply to
         // instances built through this constructor.
-        ParameterChecks.checkParameterNotNull(title, "title");
-        ParameterChecks.checkParameterNotNull(text, "text");
-        ParameterChecks.checkParameterNotNull(notifHashId, "notifHashId");
-        ParameterChecks.checkParameterNotNull(urlImageSmall, "urlImageSmall");
-        ParameterChecks.checkParameterNotNull(urlImageBig, "urlImageBig");
-        ParameterChecks.checkParameterNotNull(urlImageNormal, "urlImageNormal");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(notifHashId, "notifHashId");
+        Intrinsics.checkNotNullParameter(urlImageSmall, "urlImageSmall");
+        Intrinsics.checkNotNullParameter(urlImageBig, "urlImageBig");
+        Intrinsics.checkNotNullParameter(urlImageNormal, "urlImageNormal");
         this.title = title;
         this.text = text;
         this.notifHashId = notifHashId;
@@ -70,7 +70,7 @@ public final class ProductVO implements Serializable {
         if (this != obj) {
             if (obj instanceof ProductVO) {
                 ProductVO productVO = (ProductVO) obj;
-                if (ParameterChecks.areEqual(this.title, productVO.title) && ParameterChecks.areEqual(this.text, productVO.text) && ParameterChecks.areEqual(this.notifHashId, productVO.notifHashId) && ParameterChecks.areEqual(this.urlImageSmall, productVO.urlImageSmall) && ParameterChecks.areEqual(this.urlImageBig, productVO.urlImageBig) && ParameterChecks.areEqual(this.urlImageNormal, productVO.urlImageNormal) && this.requestAvailable == productVO.requestAvailable) {
+                if (Intrinsics.areEqual(this.title, productVO.title) && Intrinsics.areEqual(this.text, productVO.text) && Intrinsics.areEqual(this.notifHashId, productVO.notifHashId) && Intrinsics.areEqual(this.urlImageSmall, productVO.urlImageSmall) && Intrinsics.areEqual(this.urlImageBig, productVO.urlImageBig) && Intrinsics.areEqual(this.urlImageNormal, productVO.urlImageNormal) && this.requestAvailable == productVO.requestAvailable) {
                     return true;
                 }
             }

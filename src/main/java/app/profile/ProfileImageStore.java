@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.preferences2.EncryptedPreferences;
 
 import overview2.ContactEmailStore;

@@ -2,7 +2,7 @@ package app.provision2;
 
 import app.banking.model.DeviceInfo;
 import app.base.BaseProvisionRequest;
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for the provision check call. All six fields are required and all take part in
@@ -43,12 +43,12 @@ public final class EnterpriseProvisionCheckRequest extends BaseProvisionRequest 
    public EnterpriseProvisionCheckRequest(DeviceInfo deviceInfo, String language, String nActiva, String rnd, String smsOtpValor, String user) {
       // Every argument is checked before any field is set, so a null argument throws before
       // anything is stored.
-      Checks.checkParameterNotNull(deviceInfo, "deviceInfo");
-      Checks.checkParameterNotNull(language, "language");
-      Checks.checkParameterNotNull(nActiva, "nActiva");
-      Checks.checkParameterNotNull(rnd, "rnd");
-      Checks.checkParameterNotNull(smsOtpValor, "smsOtpValor");
-      Checks.checkParameterNotNull(user, "user");
+      Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
+      Intrinsics.checkNotNullParameter(language, "language");
+      Intrinsics.checkNotNullParameter(nActiva, "nActiva");
+      Intrinsics.checkNotNullParameter(rnd, "rnd");
+      Intrinsics.checkNotNullParameter(smsOtpValor, "smsOtpValor");
+      Intrinsics.checkNotNullParameter(user, "user");
       this.deviceInfo = deviceInfo;
       this.language = language;
       this.nActiva = nActiva;
@@ -91,7 +91,7 @@ public final class EnterpriseProvisionCheckRequest extends BaseProvisionRequest 
       if (this != other) {
          if (other instanceof EnterpriseProvisionCheckRequest) {
             EnterpriseProvisionCheckRequest request = (EnterpriseProvisionCheckRequest)other;
-            if (Checks.areEqual(this.getDeviceInfo(), request.getDeviceInfo()) && Checks.areEqual(this.getLanguage(), request.getLanguage()) && Checks.areEqual(this.getNActiva(), request.getNActiva()) && Checks.areEqual(this.getRnd(), request.getRnd()) && Checks.areEqual(this.getSmsOtpValor(), request.getSmsOtpValor()) && Checks.areEqual(this.getUser(), request.getUser())) {
+            if (Intrinsics.areEqual(this.getDeviceInfo(), request.getDeviceInfo()) && Intrinsics.areEqual(this.getLanguage(), request.getLanguage()) && Intrinsics.areEqual(this.getNActiva(), request.getNActiva()) && Intrinsics.areEqual(this.getRnd(), request.getRnd()) && Intrinsics.areEqual(this.getSmsOtpValor(), request.getSmsOtpValor()) && Intrinsics.areEqual(this.getUser(), request.getUser())) {
                return true;
             }
          }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.banking.model.DeviceInfo;
 import app.base.BaseProvisionInitRequest;
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provision init request. suspiciousLibraries is the only field that is not null-checked and may
@@ -52,12 +52,12 @@ public final class EnterpriseProvisionInitRequest extends BaseProvisionInitReque
      * so later changes to that list change this request's hash and equality.
      */
     public EnterpriseProvisionInitRequest(String PIN, String alias, DeviceInfo deviceInfo, String language, String nActiva, String rnd, List<String> suspiciousLibraries) {
-        Checks.checkParameterNotNull(PIN, "PIN");
-        Checks.checkParameterNotNull(alias, "alias");
-        Checks.checkParameterNotNull(deviceInfo, "deviceInfo");
-        Checks.checkParameterNotNull(language, "language");
-        Checks.checkParameterNotNull(nActiva, "nActiva");
-        Checks.checkParameterNotNull(rnd, "rnd");
+        Intrinsics.checkNotNullParameter(PIN, "PIN");
+        Intrinsics.checkNotNullParameter(alias, "alias");
+        Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(nActiva, "nActiva");
+        Intrinsics.checkNotNullParameter(rnd, "rnd");
         this.pin = PIN;
         this.alias = alias;
         this.deviceInfo = deviceInfo;
@@ -103,7 +103,7 @@ public final class EnterpriseProvisionInitRequest extends BaseProvisionInitReque
         if (this != other) {
             if (other instanceof EnterpriseProvisionInitRequest) {
                 EnterpriseProvisionInitRequest request = (EnterpriseProvisionInitRequest)other;
-                if (Checks.areEqual(this.getPin(), request.getPin()) && Checks.areEqual(this.getAlias(), request.getAlias()) && Checks.areEqual(this.getDeviceInfo(), request.getDeviceInfo()) && Checks.areEqual(this.getLanguage(), request.getLanguage()) && Checks.areEqual(this.getNActiva(), request.getNActiva()) && Checks.areEqual(this.getRnd(), request.getRnd()) && Checks.areEqual(this.getSuspiciousLibraries(), request.getSuspiciousLibraries())) {
+                if (Intrinsics.areEqual(this.getPin(), request.getPin()) && Intrinsics.areEqual(this.getAlias(), request.getAlias()) && Intrinsics.areEqual(this.getDeviceInfo(), request.getDeviceInfo()) && Intrinsics.areEqual(this.getLanguage(), request.getLanguage()) && Intrinsics.areEqual(this.getNActiva(), request.getNActiva()) && Intrinsics.areEqual(this.getRnd(), request.getRnd()) && Intrinsics.areEqual(this.getSuspiciousLibraries(), request.getSuspiciousLibraries())) {
                     return true;
                 }
             }

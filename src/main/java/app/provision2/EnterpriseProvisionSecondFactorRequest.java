@@ -2,7 +2,7 @@ package app.provision2;
 
 import app.banking.model.DeviceInfo;
 import app.base.BaseCallState;
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request for the provision second-factor step. All five fields are required.
@@ -39,11 +39,11 @@ public final class EnterpriseProvisionSecondFactorRequest extends BaseCallState 
      * parameters are Strings, swapping two of them still compiles.
      */
     public EnterpriseProvisionSecondFactorRequest(String user, String nActiva, DeviceInfo deviceInfo, String rnd, String language) {
-        Checks.checkParameterNotNull(user, "user");
-        Checks.checkParameterNotNull(nActiva, "nActiva");
-        Checks.checkParameterNotNull(deviceInfo, "deviceInfo");
-        Checks.checkParameterNotNull(rnd, "rnd");
-        Checks.checkParameterNotNull(language, "language");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(nActiva, "nActiva");
+        Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
+        Intrinsics.checkNotNullParameter(rnd, "rnd");
+        Intrinsics.checkNotNullParameter(language, "language");
         this.user = user;
         this.nActiva = nActiva;
         this.deviceInfo = deviceInfo;
@@ -82,7 +82,7 @@ public final class EnterpriseProvisionSecondFactorRequest extends BaseCallState 
         if (this != other) {
             if (other instanceof EnterpriseProvisionSecondFactorRequest) {
                 EnterpriseProvisionSecondFactorRequest request = (EnterpriseProvisionSecondFactorRequest)other;
-                if (Checks.areEqual(this.getUser(), request.getUser()) && Checks.areEqual(this.getNActiva(), request.getNActiva()) && Checks.areEqual(this.getDeviceInfo(), request.getDeviceInfo()) && Checks.areEqual(this.getRnd(), request.getRnd()) && Checks.areEqual(this.getLanguage(), request.getLanguage())) {
+                if (Intrinsics.areEqual(this.getUser(), request.getUser()) && Intrinsics.areEqual(this.getNActiva(), request.getNActiva()) && Intrinsics.areEqual(this.getDeviceInfo(), request.getDeviceInfo()) && Intrinsics.areEqual(this.getRnd(), request.getRnd()) && Intrinsics.areEqual(this.getLanguage(), request.getLanguage())) {
                     return true;
                 }
             }

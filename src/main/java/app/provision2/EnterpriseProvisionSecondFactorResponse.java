@@ -1,7 +1,7 @@
 package app.provision2;
 
 import app.base.BaseProvisionResponse;
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response of the second-factor step. result is its only field and is not null-checked.
@@ -36,7 +36,7 @@ public final class EnterpriseProvisionSecondFactorResponse extends BaseProvision
       if (this != other) {
          if (other instanceof EnterpriseProvisionSecondFactorResponse) {
             EnterpriseProvisionSecondFactorResponse response = (EnterpriseProvisionSecondFactorResponse)other;
-            if (Checks.areEqual(this.getResult(), response.getResult())) {
+            if (Intrinsics.areEqual(this.getResult(), response.getResult())) {
                return true;
             }
          }

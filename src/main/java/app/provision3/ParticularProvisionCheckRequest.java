@@ -4,7 +4,7 @@ import app.base.BaseProvisionRequest;
 
 import app.banking.model.DeviceInfo;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,12 +21,12 @@ public final class ParticularProvisionCheckRequest extends BaseProvisionRequest 
     public final String user;
 
     public ParticularProvisionCheckRequest(@NotNull DeviceInfo deviceInfo, @NotNull String language, @NotNull String nActiva, @NotNull String rnd, @NotNull String smsOtpValor, @NotNull String user) {
-        j_2.e(deviceInfo, "deviceInfo");
-        j_2.e(language, "language");
-        j_2.e(nActiva, "nActiva");
-        j_2.e(rnd, "rnd");
-        j_2.e(smsOtpValor, "smsOtpValor");
-        j_2.e(user, "user");
+        Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(nActiva, "nActiva");
+        Intrinsics.checkNotNullParameter(rnd, "rnd");
+        Intrinsics.checkNotNullParameter(smsOtpValor, "smsOtpValor");
+        Intrinsics.checkNotNullParameter(user, "user");
         this.deviceInfo = deviceInfo;
         this.language = language;
         this.nActiva = nActiva;
@@ -74,7 +74,7 @@ public final class ParticularProvisionCheckRequest extends BaseProvisionRequest 
                 return false;
             }
             ParticularProvisionCheckRequest particularProvisionCheckRequest = (ParticularProvisionCheckRequest) other;
-            if (!j_2.a(getDeviceInfo(), particularProvisionCheckRequest.getDeviceInfo()) || !j_2.a(getLanguage(), particularProvisionCheckRequest.getLanguage()) || !j_2.a(getNActiva(), particularProvisionCheckRequest.getNActiva()) || !j_2.a(getRnd(), particularProvisionCheckRequest.getRnd()) || !j_2.a(getSmsOtpValor(), particularProvisionCheckRequest.getSmsOtpValor()) || !j_2.a(getUser(), particularProvisionCheckRequest.getUser())) {
+            if (!Intrinsics.areEqual(getDeviceInfo(), particularProvisionCheckRequest.getDeviceInfo()) || !Intrinsics.areEqual(getLanguage(), particularProvisionCheckRequest.getLanguage()) || !Intrinsics.areEqual(getNActiva(), particularProvisionCheckRequest.getNActiva()) || !Intrinsics.areEqual(getRnd(), particularProvisionCheckRequest.getRnd()) || !Intrinsics.areEqual(getSmsOtpValor(), particularProvisionCheckRequest.getSmsOtpValor()) || !Intrinsics.areEqual(getUser(), particularProvisionCheckRequest.getUser())) {
                 return false;
             }
         }

@@ -4,7 +4,7 @@ import app.base.BaseProvisionInitRequest;
 
 import app.banking.model.DeviceInfo;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,12 +29,12 @@ public final class ParticularProvisionInitRequest extends BaseProvisionInitReque
      * differs from the field declaration order.
      */
     public ParticularProvisionInitRequest(@NotNull String PIN, @NotNull String alias, @NotNull DeviceInfo deviceInfo, @NotNull String language, @NotNull String nActiva, @NotNull String rnd, @Nullable List<String> list) {
-        j_2.e(PIN, "PIN");
-        j_2.e(alias, "alias");
-        j_2.e(deviceInfo, "deviceInfo");
-        j_2.e(language, "language");
-        j_2.e(nActiva, "nActiva");
-        j_2.e(rnd, "rnd");
+        Intrinsics.checkNotNullParameter(PIN, "PIN");
+        Intrinsics.checkNotNullParameter(alias, "alias");
+        Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(nActiva, "nActiva");
+        Intrinsics.checkNotNullParameter(rnd, "rnd");
         this.pin = PIN;
         this.alias = alias;
         this.deviceInfo = deviceInfo;
@@ -88,7 +88,7 @@ public final class ParticularProvisionInitRequest extends BaseProvisionInitReque
             }
             ParticularProvisionInitRequest particularProvisionInitRequest = (ParticularProvisionInitRequest) other;
             // The comparison order follows the constructor, from PIN through suspiciousLibraries.
-            if (!j_2.a(getPin(), particularProvisionInitRequest.getPin()) || !j_2.a(getAlias(), particularProvisionInitRequest.getAlias()) || !j_2.a(getDeviceInfo(), particularProvisionInitRequest.getDeviceInfo()) || !j_2.a(getLanguage(), particularProvisionInitRequest.getLanguage()) || !j_2.a(getNActiva(), particularProvisionInitRequest.getNActiva()) || !j_2.a(getRnd(), particularProvisionInitRequest.getRnd()) || !j_2.a(getSuspiciousLibraries(), particularProvisionInitRequest.getSuspiciousLibraries())) {
+            if (!Intrinsics.areEqual(getPin(), particularProvisionInitRequest.getPin()) || !Intrinsics.areEqual(getAlias(), particularProvisionInitRequest.getAlias()) || !Intrinsics.areEqual(getDeviceInfo(), particularProvisionInitRequest.getDeviceInfo()) || !Intrinsics.areEqual(getLanguage(), particularProvisionInitRequest.getLanguage()) || !Intrinsics.areEqual(getNActiva(), particularProvisionInitRequest.getNActiva()) || !Intrinsics.areEqual(getRnd(), particularProvisionInitRequest.getRnd()) || !Intrinsics.areEqual(getSuspiciousLibraries(), particularProvisionInitRequest.getSuspiciousLibraries())) {
                 return false;
             }
         }

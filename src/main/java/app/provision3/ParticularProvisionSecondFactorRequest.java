@@ -4,7 +4,7 @@ import app.base.BaseCallState;
 
 import app.banking.model.DeviceInfo;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,11 +24,11 @@ public final class ParticularProvisionSecondFactorRequest extends BaseCallState 
      * declaration order.
      */
     public ParticularProvisionSecondFactorRequest(@NotNull String user, @NotNull String nActiva, @NotNull DeviceInfo deviceInfo, @NotNull String rnd, @NotNull String language) {
-        j_2.e(user, "user");
-        j_2.e(nActiva, "nActiva");
-        j_2.e(deviceInfo, "deviceInfo");
-        j_2.e(rnd, "rnd");
-        j_2.e(language, "language");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(nActiva, "nActiva");
+        Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
+        Intrinsics.checkNotNullParameter(rnd, "rnd");
+        Intrinsics.checkNotNullParameter(language, "language");
         this.user = user;
         this.nActiva = nActiva;
         this.deviceInfo = deviceInfo;
@@ -69,7 +69,7 @@ public final class ParticularProvisionSecondFactorRequest extends BaseCallState 
             }
             ParticularProvisionSecondFactorRequest particularProvisionSecondFactorRequest = (ParticularProvisionSecondFactorRequest) other;
             // The same instance is equal. Otherwise the type and all five fields must match.
-            if (!j_2.a(getUser(), particularProvisionSecondFactorRequest.getUser()) || !j_2.a(getNActiva(), particularProvisionSecondFactorRequest.getNActiva()) || !j_2.a(getDeviceInfo(), particularProvisionSecondFactorRequest.getDeviceInfo()) || !j_2.a(getRnd(), particularProvisionSecondFactorRequest.getRnd()) || !j_2.a(getLanguage(), particularProvisionSecondFactorRequest.getLanguage())) {
+            if (!Intrinsics.areEqual(getUser(), particularProvisionSecondFactorRequest.getUser()) || !Intrinsics.areEqual(getNActiva(), particularProvisionSecondFactorRequest.getNActiva()) || !Intrinsics.areEqual(getDeviceInfo(), particularProvisionSecondFactorRequest.getDeviceInfo()) || !Intrinsics.areEqual(getRnd(), particularProvisionSecondFactorRequest.getRnd()) || !Intrinsics.areEqual(getLanguage(), particularProvisionSecondFactorRequest.getLanguage())) {
                 return false;
             }
         }

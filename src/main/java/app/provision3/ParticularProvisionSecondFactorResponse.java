@@ -2,7 +2,7 @@ package app.provision3;
 
 import app.base.BaseProvisionResponse;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -28,7 +28,7 @@ public final class ParticularProvisionSecondFactorResponse extends BaseProvision
             return true;
         }
         // Two responses with null results are equal.
-        if ((other instanceof ParticularProvisionSecondFactorResponse) && j_2.a(getResult(), ((ParticularProvisionSecondFactorResponse) other).getResult())) {
+        if ((other instanceof ParticularProvisionSecondFactorResponse) && Intrinsics.areEqual(getResult(), ((ParticularProvisionSecondFactorResponse) other).getResult())) {
             return true;
         }
         return false;

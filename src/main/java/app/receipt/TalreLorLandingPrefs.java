@@ -1,6 +1,6 @@
 package app.receipt;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.preferences2.EncryptedPreferences;
 
@@ -23,7 +23,7 @@ public final class TalreLorLandingPrefs implements PreferenceToggle {
     }
 
     public TalreLorLandingPrefs(EncryptedPreferences encryptedPreferences) {
-        j_2.e(encryptedPreferences, "encryptedPreferences");
+        Intrinsics.checkNotNullParameter(encryptedPreferences, "encryptedPreferences");
         this.preferences = encryptedPreferences;
     }
 }

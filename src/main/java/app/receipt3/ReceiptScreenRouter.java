@@ -5,7 +5,7 @@ import analytics.tracking.AnalyticsPage;
 
 import app.accountselector.ItemType;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,7 +20,7 @@ public final class ReceiptScreenRouter {
 
     @Nullable
     public final AnalyticsMetric getAutoliquidacionRoute(@NotNull String screenId, @Nullable ItemType itemType) {
-        j_2.e(screenId, "scr");
+        Intrinsics.checkNotNullParameter(screenId, "scr");
         switch (screenId) {
             case "justificante":
             case "emisor":
@@ -50,7 +50,7 @@ public final class ReceiptScreenRouter {
      */
     @Nullable
     public final AnalyticsMetric getReceiptRoute(@NotNull String screenId, @Nullable ItemType itemType) {
-        j_2.e(screenId, "scr");
+        Intrinsics.checkNotNullParameter(screenId, "scr");
         switch (screenId) {
             case "identificacion":
             case "emisor":
@@ -71,7 +71,7 @@ public final class ReceiptScreenRouter {
 
     @Nullable
     public final AnalyticsMetric getPaymentRoute(@NotNull String screenId, @Nullable ItemType itemType) {
-        j_2.e(screenId, "scr");
+        Intrinsics.checkNotNullParameter(screenId, "scr");
         // The selection and start screens use "pago_recibo" in the eleventh argument. The
         // code-entry screens use "pago_recibo_codigo". No id in this method gets the
         // "pago_recibo_" prefix.

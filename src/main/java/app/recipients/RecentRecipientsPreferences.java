@@ -3,7 +3,7 @@ package app.recipients;
 import app.rendazo.RecentRecipient;
 import app.preferences2.EncryptedPreferences;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class RecentRecipientsPreferences
 extends RecentRecipientsStore {
     public RecentRecipientsPreferences(EncryptedPreferences encryptedPreferences) {
         super(encryptedPreferences);
-        j_2.e(encryptedPreferences, "encryptedPreferences");
+        Intrinsics.checkNotNullParameter(encryptedPreferences, "encryptedPreferences");
     }
 
     @Override
@@ -32,7 +32,7 @@ extends RecentRecipientsStore {
 
     @Override
     public void addRecentRecipient(RecentRecipient recentRecipient) {
-        j_2.e(recentRecipient, "recipient");
+        Intrinsics.checkNotNullParameter(recentRecipient, "recipient");
         List<RecentRecipient> list = z_2.L0(this.getRecentRecipients());
         // A recipient that is already present, by equals, stays where it is and is not moved to
         // the end.

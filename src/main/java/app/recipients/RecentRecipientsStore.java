@@ -4,7 +4,7 @@ import app.rendazo.RecentRecipient;
 import app.preferences2.EncryptedPreferences;
 import app.preferences2.PreferenceAccessor;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public abstract class RecentRecipientsStore
 extends PreferenceAccessor {
     public RecentRecipientsStore(EncryptedPreferences encryptedPreferences) {
         super(encryptedPreferences);
-        j_2.e(encryptedPreferences, "encryptedPreferences");
+        Intrinsics.checkNotNullParameter(encryptedPreferences, "encryptedPreferences");
     }
 
     public abstract void addRecentRecipient(RecentRecipient recentRecipient);

@@ -1,6 +1,6 @@
 package app.rendazo;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.account2.Transferable;
 
@@ -22,12 +22,12 @@ public final class IxviRexRequest {
                           String phoneConfirmation, String pinIxviRex, String amount, String expiryDate, String concept) {
         // Only confirm and phoneConfirmation skip the not-null check, so they are the only fields
         // that may hold null.
-        Checks.checkParameterNotNull(accountSource, "accountSource");
-        Checks.checkParameterNotNull(recentRecipient, "recentRecipient");
-        Checks.checkParameterNotNull(pinIxviRex, "pinIxviRex");
-        Checks.checkParameterNotNull(amount, "amount");
-        Checks.checkParameterNotNull(expiryDate, "expiryDate");
-        Checks.checkParameterNotNull(concept, "concept");
+        Intrinsics.checkNotNullParameter(accountSource, "accountSource");
+        Intrinsics.checkNotNullParameter(recentRecipient, "recentRecipient");
+        Intrinsics.checkNotNullParameter(pinIxviRex, "pinIxviRex");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(expiryDate, "expiryDate");
+        Intrinsics.checkNotNullParameter(concept, "concept");
         this.accountSource = accountSource;
         this.recentRecipient = recentRecipient;
         this.confirm = confirm;
@@ -86,7 +86,7 @@ public final class IxviRexRequest {
         if (this != other) {
             if (other instanceof IxviRexRequest) {
                 IxviRexRequest that = (IxviRexRequest)other;
-                if (Checks.areEqual(this.accountSource, that.accountSource) && Checks.areEqual(this.recentRecipient, that.recentRecipient) && Checks.areEqual(this.confirm, that.confirm) && Checks.areEqual(this.phoneConfirmation, that.phoneConfirmation) && Checks.areEqual(this.pinIxviRex, that.pinIxviRex) && Checks.areEqual(this.amount, that.amount) && Checks.areEqual(this.expiryDate, that.expiryDate) && Checks.areEqual(this.concept, that.concept)) {
+                if (Intrinsics.areEqual(this.accountSource, that.accountSource) && Intrinsics.areEqual(this.recentRecipient, that.recentRecipient) && Intrinsics.areEqual(this.confirm, that.confirm) && Intrinsics.areEqual(this.phoneConfirmation, that.phoneConfirmation) && Intrinsics.areEqual(this.pinIxviRex, that.pinIxviRex) && Intrinsics.areEqual(this.amount, that.amount) && Intrinsics.areEqual(this.expiryDate, that.expiryDate) && Intrinsics.areEqual(this.concept, that.concept)) {
                     return true;
                 }
 

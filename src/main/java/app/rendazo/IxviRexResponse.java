@@ -1,6 +1,6 @@
 package app.rendazo;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only result is required. The other four fields may be null, and result and pinIxviRexNotSent
@@ -14,7 +14,7 @@ public final class IxviRexResponse {
     public final String referenceIxviRex;
 
     public IxviRexResponse(String result, String pinIxviRexNotSent, String ticketIxviRex, String favoriteURL, String referenceIxviRex) {
-        Checks.checkParameterNotNull(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.result = result;
         this.pinIxviRexNotSent = pinIxviRexNotSent;
         this.ticketIxviRex = ticketIxviRex;
@@ -44,7 +44,7 @@ public final class IxviRexResponse {
         if (this != other) {
             if (other instanceof IxviRexResponse) {
                 IxviRexResponse that = (IxviRexResponse)other;
-                if (Checks.areEqual(this.result, that.result) && Checks.areEqual(this.pinIxviRexNotSent, that.pinIxviRexNotSent) && Checks.areEqual(this.ticketIxviRex, that.ticketIxviRex) && Checks.areEqual(this.favoriteURL, that.favoriteURL) && Checks.areEqual(this.referenceIxviRex, that.referenceIxviRex)) {
+                if (Intrinsics.areEqual(this.result, that.result) && Intrinsics.areEqual(this.pinIxviRexNotSent, that.pinIxviRexNotSent) && Intrinsics.areEqual(this.ticketIxviRex, that.ticketIxviRex) && Intrinsics.areEqual(this.favoriteURL, that.favoriteURL) && Intrinsics.areEqual(this.referenceIxviRex, that.referenceIxviRex)) {
                     return true;
                 }
 

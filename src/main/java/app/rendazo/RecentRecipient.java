@@ -1,6 +1,6 @@
 package app.rendazo;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -15,10 +15,10 @@ public final class RecentRecipient implements Serializable {
     public final String phoneNumber;
 
     public RecentRecipient(String id, String name, String imageUrl, String phoneNumber) {
-        Checks.checkParameterNotNull(id, "id");
-        Checks.checkParameterNotNull(name, "name");
-        Checks.checkParameterNotNull(imageUrl, "imageUrl");
-        Checks.checkParameterNotNull(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.id = id;
         this.name = name;
         this.imageUrl = imageUrl;
@@ -49,7 +49,7 @@ public final class RecentRecipient implements Serializable {
         if (this != other) {
             if (other instanceof RecentRecipient) {
                 RecentRecipient that = (RecentRecipient)other;
-                if (Checks.areEqual(this.id, that.id) && Checks.areEqual(this.name, that.name) && Checks.areEqual(this.imageUrl, that.imageUrl) && Checks.areEqual(this.phoneNumber, that.phoneNumber)) {
+                if (Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.imageUrl, that.imageUrl) && Intrinsics.areEqual(this.phoneNumber, that.phoneNumber)) {
                     return true;
                 }
 

@@ -3,7 +3,7 @@ package app.resources4;
 import android.content.Context;
 import android.content.Intent;
 
-import app.kotlin.mapping.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.success.OperationVO;
 import com.braroto.bancamovil.android_ui_core.presentation.success.SuccessUIActivity;
 
@@ -16,8 +16,8 @@ public final class SuccessIntents {
      * A null argument fails before any Intent is built.
      */
     public static Intent createIntent(Context context, OperationVO summarySuccess) {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(summarySuccess, "summarySuccess");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(summarySuccess, "summarySuccess");
         Intent intent = new Intent(context, SuccessUIActivity.class);
         intent.putExtra("BUNDLE_SOURCE", summarySuccess);
         // If the activity is already in the task, the activities above it are finished.

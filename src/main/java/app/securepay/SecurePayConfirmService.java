@@ -11,7 +11,7 @@ import app.favorites2.SaveRequestSource;
 import app.payment.SecurePayRequest;
 import app.securepay.mapper.SecurePayMapper;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Hashtable;
 import java.util.Map;
@@ -30,7 +30,7 @@ public final class SecurePayConfirmService implements SaveRequestSource {
     public final NetworkIntegrationInterface networkIntegration;
 
     public SecurePayConfirmService(NetworkIntegrationInterface networkProvider) {
-        j_2.e(networkProvider, "networkProvider");
+        Intrinsics.checkNotNullParameter(networkProvider, "networkProvider");
         networkIntegration = networkProvider;
     }
 

@@ -1,6 +1,6 @@
 package app.security;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
@@ -17,23 +17,23 @@ public final class TalratiaCommandRunner {
     public final Semaphore semaphore;
 
     public TalratiaCommandRunner(TextCallback listener) {
-        j_2.f(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         this.listener = listener;
         // A single permit: runCommand takes it, and the command's callback gives one back.
         this.semaphore = new Semaphore(1);
     }
 
     public final void runCommand(String commandName) {
-        j_2.f(commandName, "commandName");
+        Intrinsics.checkParameterIsNotNull(commandName, "commandName");
         TasManager wrapper = TasManager.getInstance();
-        j_2.b(wrapper, "TalratiaWrapper.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(wrapper, "TalratiaWrapper.getInstance()");
         // If not initialized, the listener gets null at once and no thread is started.
         if (wrapper.isInitialized()) {
             wrapper = TasManager.getInstance();
-            j_2.b(wrapper, "TalratiaWrapper.getInstance()");
+            Intrinsics.checkExpressionValueIsNotNull(wrapper, "TalratiaWrapper.getInstance()");
             String uuid = wrapper.generateUuid();
             Semaphore lock = this.semaphore;
-            j_2.b(uuid, "uuid");
+            Intrinsics.checkExpressionValueIsNotNull(uuid, "uuid");
             SemaphoreTimeoutThread semaphoreTimeoutThread = new SemaphoreTimeoutThread(lock, uuid);
             try {
                 // Takes the only permit, so the timed wait below can succeed only after the
@@ -70,8 +70,8 @@ public final class TalratiaCommandRunner {
         public final String commandUuid;
 
         public SemaphoreTimeoutThread(Semaphore semaphore, String uuid) {
-            j_2.f(semaphore, "semaforo");
-            j_2.f(uuid, "uuid");
+            Intrinsics.checkParameterIsNotNull(semaphore, "semaforo");
+            Intrinsics.checkParameterIsNotNull(uuid, "uuid");
 
             this.semaphore = semaphore;
             this.commandUuid = uuid;

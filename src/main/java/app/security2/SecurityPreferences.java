@@ -2,7 +2,7 @@ package app.security2;
 
 import app.preferences2.EncryptedPreferences;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keys here must match what is already stored; "pin_key_name" is lowercase, unlike the others.
@@ -11,7 +11,7 @@ public final class SecurityPreferences
 extends SecurityPreferencesStore {
     public SecurityPreferences(EncryptedPreferences encryptedPreferences) {
         super(encryptedPreferences);
-        j_2.e(encryptedPreferences, "encryptedPreferences");
+        Intrinsics.checkNotNullParameter(encryptedPreferences, "encryptedPreferences");
     }
 
     @Override
@@ -80,19 +80,19 @@ extends SecurityPreferencesStore {
 
     @Override
     public void setIv(String value) {
-        j_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.putString("IV", value);
     }
 
     @Override
     public void setIvBytes(byte[] value) {
-        j_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.putBytes("IV_BYTES", value);
     }
 
     @Override
     public void setPinKeyName(String value) {
-        j_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.putString("pin_key_name", value);
     }
 }

@@ -3,7 +3,7 @@ package app.security2;
 import app.preferences2.EncryptedPreferences;
 import app.preferences2.PreferenceAccessor;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract for security flags and key material held in encrypted preferences. The IV is kept both
@@ -13,7 +13,7 @@ public abstract class SecurityPreferencesStore
 extends PreferenceAccessor {
     public SecurityPreferencesStore(EncryptedPreferences encryptedPreferences) {
         super(encryptedPreferences);
-        j_2.e(encryptedPreferences, "encryptedPreferences");
+        Intrinsics.checkNotNullParameter(encryptedPreferences, "encryptedPreferences");
     }
 
     public abstract void clearFingerprintLogin();

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,33 +32,33 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
    @Override
    public void onActivityCreated(Activity p0, Bundle savedInstanceState) {
-      Checks.checkParameterNotNull(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
    }
 
    @Override
    public void onActivityDestroyed(Activity p0) {
-      Checks.checkParameterNotNull(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
    }
 
    @Override
    public void onActivityPaused(Activity p0) {
-      Checks.checkParameterNotNull(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
    }
 
    @Override
    public void onActivityResumed(Activity p0) {
-      Checks.checkParameterNotNull(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
    }
 
    @Override
    public void onActivitySaveInstanceState(Activity p0, Bundle p1) {
-      Checks.checkParameterNotNull(p0, "p0");
-      Checks.checkParameterNotNull(p1, "p1");
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      Intrinsics.checkNotNullParameter(p1, "p1");
    }
 
    @Override
    public void onActivityStarted(Activity p0) {
-      Checks.checkParameterNotNull(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       // A start without a matching stop adds the activity again. remove then drops only the first
       // matching entry.
       this.startedActivities.add(p0);
@@ -66,7 +66,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
    @Override
    public void onActivityStopped(Activity p0) {
-      Checks.checkParameterNotNull(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       this.startedActivities.remove(p0);
    }
 }

@@ -1,6 +1,6 @@
 package app.session;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.movements.SessionData;
 import tas.risk.TasManager;
 
@@ -28,7 +28,7 @@ public final class TalratiaCommands {
      * compares, or no risk call is made.
      */
     public final SessionData loginCommand(String commandName, boolean enabled) {
-        Checks.checkParameterNotNull(commandName, "commandName");
+        Intrinsics.checkNotNullParameter(commandName, "commandName");
         return this.buildSimpleCommand("login", commandName, enabled);
     }
 
@@ -41,16 +41,16 @@ public final class TalratiaCommands {
     public final SessionData buildCommand(String kind, String commandName, String value1, String value2, String value3, boolean enabled) {
         String uuid;
         TasManager wrapper = TasManager.getInstance();
-        Checks.checkValueNotNull(wrapper, "TalratiaWrapper.getInstance()");
+        Intrinsics.checkNotNullParameter(wrapper, "TalratiaWrapper.getInstance()");
         SessionData sessionData = null;
         if (wrapper.isInitialized()) {
             TasManager instance = TasManager.getInstance();
-            Checks.checkValueNotNull(instance, "TalratiaWrapper.getInstance()");
+            Intrinsics.checkNotNullParameter(instance, "TalratiaWrapper.getInstance()");
             // The same uuid goes into the returned SessionData and into the task. This ties the
             // later evaluation event to this call.
             uuid = instance.generateUuid();
             String environmentName = this.configurationProvider.getEnvironmentName();
-            Checks.checkValueNotNull(uuid, "uuid");
+            Intrinsics.checkNotNullParameter(uuid, "uuid");
             sessionData = new SessionData(environmentName, uuid, kind);
             // The thread is never joined, so the risk result can arrive after this method returns.
             // The caller only receives the uuid.
@@ -62,7 +62,7 @@ public final class TalratiaCommands {
     }
 
     public final SessionData inSessionCommand(String commandName, boolean enabled) {
-        Checks.checkParameterNotNull(commandName, "commandName");
+        Intrinsics.checkNotNullParameter(commandName, "commandName");
         return this.buildSimpleCommand("in session", commandName, enabled);
     }
 
@@ -71,7 +71,7 @@ public final class TalratiaCommands {
     }
 
     public final SessionData transactionCommand(String commandName, String value1, String value2, String value3) {
-        Checks.checkParameterNotNull(commandName, "commandName");
+        Intrinsics.checkNotNullParameter(commandName, "commandName");
         // Transaction commands always pass enabled as true, so their evaluation is always
         // reported.
         return this.buildCommand("transaction", commandName, value1, value2, value3, true);
@@ -82,12 +82,12 @@ public final class TalratiaCommands {
      */
     public final String getTalratiaToken() {
         TasManager wrapper = TasManager.getInstance();
-        Checks.checkValueNotNull(wrapper, "TalratiaWrapper.getInstance()");
+        Intrinsics.checkNotNullParameter(wrapper, "TalratiaWrapper.getInstance()");
         return wrapper.getSessionId();
     }
 
     public TalratiaCommands(AppConfig configurationProvider) {
-        Checks.checkParameterNotNull(configurationProvider, "configurationProvider");
+        Intrinsics.checkNotNullParameter(configurationProvider, "configurationProvider");
         this.configurationProvider = configurationProvider;
     }
 }

@@ -1,6 +1,6 @@
 package app.signature;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.preferences2.EncryptedPreferences;
 import app.preferences2.PreferenceAccessor;
@@ -10,7 +10,7 @@ import app.document3.SyriRexDocumentation;
 public final class SignedDocumentStorage extends PreferenceAccessor {
     public SignedDocumentStorage(EncryptedPreferences encryptedPreferences) {
         super(encryptedPreferences);
-        j_2.e(encryptedPreferences, "encryptedPreferences");
+        Intrinsics.checkNotNullParameter(encryptedPreferences, "encryptedPreferences");
     }
 
     /**
@@ -22,7 +22,7 @@ public final class SignedDocumentStorage extends PreferenceAccessor {
     }
 
     public final SyriRexDocumentation getDeferredDocumentation(String apiID) {
-        j_2.e(apiID, "apiID");
+        Intrinsics.checkNotNullParameter(apiID, "apiID");
         Object object = getObject(buildKey(apiID));
         // A stored value of another type comes back as null instead of failing the cast below.
         if (!(object instanceof SyriRexDocumentation)) {
@@ -36,13 +36,13 @@ public final class SignedDocumentStorage extends PreferenceAccessor {
      * null for a value of another type.
      */
     public final boolean hasDocument(String apiID) {
-        j_2.e(apiID, "apiID");
+        Intrinsics.checkNotNullParameter(apiID, "apiID");
         return contains(buildKey(apiID));
     }
 
     public final void saveDeferredDocumentation(String apiID, SyriRexDocumentation syriRexDocumentation) {
-        j_2.e(apiID, "apiID");
-        j_2.e(syriRexDocumentation, "syriRexDocumentation");
+        Intrinsics.checkNotNullParameter(apiID, "apiID");
+        Intrinsics.checkNotNullParameter(syriRexDocumentation, "syriRexDocumentation");
         putObject(buildKey(apiID), syriRexDocumentation);
     }
 }

@@ -1,6 +1,6 @@
 package app.state;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -17,8 +17,8 @@ public abstract class TagStore {
     }
 
     public final <T> T getTyped(String tag, Class<T> type) {
-        Checks.checkNotNullParameter(tag, "tag");
-        Checks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(type, "type");
         Object object = this.get(tag);
         // Returns null both when the tag is missing and when the stored value is not an instance
         // of the requested type.
@@ -33,7 +33,7 @@ public abstract class TagStore {
     }
 
     public final void remove(String tag) {
-        Checks.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         if (this.tags.containsKey(tag)) {
             this.tags.remove(tag);
         }
@@ -44,8 +44,8 @@ public abstract class TagStore {
     }
 
     public final void put(String tag, Object value) {
-        Checks.checkNotNullParameter(tag, "tag");
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.tags.put(tag, value);
     }
 }

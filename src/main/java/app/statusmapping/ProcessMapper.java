@@ -16,7 +16,7 @@ import app.mailbox.strings.BackgroundIds;
 import app.mailbox.strings.MailboxStrings;
 import app.success.OperationVO;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -201,7 +201,7 @@ public final class ProcessMapper {
     }
 
     public static final DetailSignatureVO toDisplayModel(SignatureSubmission _this_transform) {
-        j_2.e(_this_transform, "$this$transform");
+        Intrinsics.checkNotNullParameter(_this_transform, "$this$transform");
         GenericData genericData = _this_transform.getGenericData();
         GenericHeader genericHeader;
         String iconUrl;
@@ -274,16 +274,16 @@ public final class ProcessMapper {
     }
 
     public static final OperationVO.SignatureVO createActionDialog(String title, String subtitle, String warningSubtitle, String actionTitle, String actionSubtitle) {
-        j_2.e(title, "title");
-        j_2.e(actionTitle, "actionTitle");
-        j_2.e(actionSubtitle, "actionSubtitle");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(actionTitle, "actionTitle");
+        Intrinsics.checkNotNullParameter(actionSubtitle, "actionSubtitle");
         // The third text of the dialog is always an empty string. The subtitle and the warning
         // subtitle are passed on as given.
         return new OperationVO.SignatureVO(title, subtitle, "", warningSubtitle, actionTitle, actionSubtitle);
     }
 
     public static final IntervenerVO toDetailItem(Intervening _this_transformVO) {
-        j_2.e(_this_transformVO, "$this$transformVO");
+        Intrinsics.checkNotNullParameter(_this_transformVO, "$this$transformVO");
         // The full name joins the name, the first surname and the second surname, in that order,
         // with single spaces.
         String name = _this_transformVO.getName() + " ";

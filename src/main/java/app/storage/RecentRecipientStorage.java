@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public final class RecentRecipientStorage extends RecipientStorageBase {
 
     public RecentRecipientStorage(EncryptedPreferences encryptedPreferences) {
         super(encryptedPreferences);
-        j_2.e(encryptedPreferences, "encryptedPreferences");
+        Intrinsics.checkNotNullParameter(encryptedPreferences, "encryptedPreferences");
     }
 
     /**
@@ -24,7 +24,7 @@ public final class RecentRecipientStorage extends RecipientStorageBase {
      */
     @Override // app.storage.RecipientStorageBase
     public final void addRecipient(TransferableDTO recipient) {
-        j_2.e(recipient, "recipient");
+        Intrinsics.checkNotNullParameter(recipient, "recipient");
         String str = RECENT_RECIPIENTS_KEY;
         Object object = getObject(str);
         if (!(object instanceof List)) {

@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import app.preferences2.PreferenceAccessor;
 public abstract class RecipientStorageBase extends PreferenceAccessor {
     public RecipientStorageBase(EncryptedPreferences encryptedPreferences) {
         super(encryptedPreferences);
-        j_2.e(encryptedPreferences, "encryptedPreferences");
+        Intrinsics.checkNotNullParameter(encryptedPreferences, "encryptedPreferences");
     }
 
     public abstract void addRecipient(TransferableDTO transferableDTO);

@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -14,11 +14,11 @@ public final class TransferableDTO implements Serializable {
     public final String swiftCode;
 
     /**
-     * Argument order is iban, swiftCode, owner; swiftCode is the one argument not passed to j_2.e.
+     * Argument order is iban, swiftCode, owner; swiftCode is the one argument not passed to Intrinsics.checkNotNullParameter.
      */
     public TransferableDTO(String iban, String swiftCode, String owner) {
-        j_2.e(iban, "iban");
-        j_2.e(owner, "owner");
+        Intrinsics.checkNotNullParameter(iban, "iban");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         this.iban = iban;
         this.swiftCode = swiftCode;
         this.owner = owner;
@@ -60,7 +60,7 @@ public final class TransferableDTO implements Serializable {
         if (this != obj) {
             if (obj instanceof TransferableDTO) {
                 TransferableDTO transferableDTO = (TransferableDTO) obj;
-                if (j_2.a(this.iban, transferableDTO.iban) && j_2.a(this.swiftCode, transferableDTO.swiftCode) && j_2.a(this.owner, transferableDTO.owner)) {
+                if (Intrinsics.areEqual(this.iban, transferableDTO.iban) && Intrinsics.areEqual(this.swiftCode, transferableDTO.swiftCode) && Intrinsics.areEqual(this.owner, transferableDTO.owner)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.success;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -14,8 +14,8 @@ public final class SuccessEntry implements Serializable {
      * from the field declaration order.
      */
     public SuccessEntry(String title, String subtitle, String description) {
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         this.title = title;
         this.subtitle = subtitle;
         this.description = description;

@@ -1,6 +1,6 @@
 package app.success;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value type: items with equal title and subtitle are equal and hash alike. Unlike SuccessEntry,
@@ -11,8 +11,8 @@ public final class SuccessItem {
     public final String subtitle;
 
     public SuccessItem(String title, String subtitle) {
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         this.title = title;
         this.subtitle = subtitle;
     }
@@ -30,7 +30,7 @@ public final class SuccessItem {
         if (this != other) {
             if (other instanceof SuccessItem) {
                 SuccessItem successItem = (SuccessItem) other;
-                if (Checks.areEqual(this.title, successItem.title) && Checks.areEqual(this.subtitle, successItem.subtitle)) {
+                if (Intrinsics.areEqual(this.title, successItem.title) && Intrinsics.areEqual(this.subtitle, successItem.subtitle)) {
                     return true;
                 }
             }

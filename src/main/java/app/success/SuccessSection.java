@@ -1,6 +1,6 @@
 package app.success;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,8 +13,8 @@ public final class SuccessSection implements Serializable {
      * items is kept as passed, so later changes to that list show through getItems.
      */
     public SuccessSection(String title, List<SuccessEntry> items) {
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.title = title;
         this.items = items;
     }

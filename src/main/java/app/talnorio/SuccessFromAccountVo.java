@@ -1,6 +1,6 @@
 package app.talnorio;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessFromAccountVo {
     public final String accountName;
@@ -27,7 +27,7 @@ public final class SuccessFromAccountVo {
         if (this != obj) {
             if (obj instanceof SuccessFromAccountVo) {
                 SuccessFromAccountVo successFromAccountVo = (SuccessFromAccountVo) obj;
-                if (j_2.a(this.accountName, successFromAccountVo.accountName) && j_2.a(this.available, successFromAccountVo.available)) {
+                if (Intrinsics.areEqual(this.accountName, successFromAccountVo.accountName) && Intrinsics.areEqual(this.available, successFromAccountVo.available)) {
                     return true;
                 }
             }

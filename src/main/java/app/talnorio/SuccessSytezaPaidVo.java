@@ -1,6 +1,6 @@
 package app.talnorio;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import account.Account;
 
@@ -45,10 +45,10 @@ public final class SuccessSytezaPaidVo {
     }
 
     public SuccessSytezaPaidVo(Account originAccount, Account destinationAccount, Long centsAmount, String currency, String currencyCode, String concept) {
-        j_2.e(originAccount, "originAccount");
-        j_2.e(destinationAccount, "destinationAccount");
-        j_2.e(currency, "currency");
-        j_2.e(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(originAccount, "originAccount");
+        Intrinsics.checkNotNullParameter(destinationAccount, "destinationAccount");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
         this.originAccount = originAccount;
         this.destinationAccount = destinationAccount;
         this.centsAmount = centsAmount;
@@ -62,7 +62,7 @@ public final class SuccessSytezaPaidVo {
         if (this != obj) {
             if (obj instanceof SuccessSytezaPaidVo) {
                 SuccessSytezaPaidVo successSytezaPaidVo = (SuccessSytezaPaidVo) obj;
-                if (j_2.a(this.originAccount, successSytezaPaidVo.originAccount) && j_2.a(this.destinationAccount, successSytezaPaidVo.destinationAccount) && j_2.a(this.centsAmount, successSytezaPaidVo.centsAmount) && j_2.a(this.currency, successSytezaPaidVo.currency) && j_2.a(this.currencyCode, successSytezaPaidVo.currencyCode) && j_2.a(this.concept, successSytezaPaidVo.concept)) {
+                if (Intrinsics.areEqual(this.originAccount, successSytezaPaidVo.originAccount) && Intrinsics.areEqual(this.destinationAccount, successSytezaPaidVo.destinationAccount) && Intrinsics.areEqual(this.centsAmount, successSytezaPaidVo.centsAmount) && Intrinsics.areEqual(this.currency, successSytezaPaidVo.currency) && Intrinsics.areEqual(this.currencyCode, successSytezaPaidVo.currencyCode) && Intrinsics.areEqual(this.concept, successSytezaPaidVo.concept)) {
                     return true;
                 }
             }

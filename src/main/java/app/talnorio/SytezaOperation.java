@@ -1,6 +1,6 @@
 package app.talnorio;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No equals or hashCode override, so two operations with the same field values still compare
@@ -80,11 +80,11 @@ public final class SytezaOperation {
 
     // Only part of the arguments is stored; the flags, types and text are checked or ignored.
     public SytezaOperation(String reference, DocumentStatus status, String title, String dateOperation, boolean firstFlag, boolean secondFlag, boolean thirdFlag, OperationType operationType, CustomerType paymentType, String text, Long centsAmount, String concept, String phone, Boolean isRejected) {
-        j_2.e(reference, "reference");
-        j_2.e(status, "status");
-        j_2.e(dateOperation, "dateOperation");
-        j_2.e(operationType, "operationType");
-        j_2.e(paymentType, "paymentType");
+        Intrinsics.checkNotNullParameter(reference, "reference");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(dateOperation, "dateOperation");
+        Intrinsics.checkNotNullParameter(operationType, "operationType");
+        Intrinsics.checkNotNullParameter(paymentType, "paymentType");
         this.reference = reference;
         this.status = status;
         this.title = title;

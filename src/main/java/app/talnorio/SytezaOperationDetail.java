@@ -1,6 +1,6 @@
 package app.talnorio;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SytezaOperationDetail {
     public final SytezaParticipant beneficiary;
@@ -20,9 +20,9 @@ public final class SytezaOperationDetail {
     }
 
     public SytezaOperationDetail(SytezaOperation operation, SytezaParticipant beneficiary, SytezaParticipant payer) {
-        j_2.e(operation, "operation");
-        j_2.e(beneficiary, "beneficiary");
-        j_2.e(payer, "payer");
+        Intrinsics.checkNotNullParameter(operation, "operation");
+        Intrinsics.checkNotNullParameter(beneficiary, "beneficiary");
+        Intrinsics.checkNotNullParameter(payer, "payer");
         this.operation = operation;
         this.beneficiary = beneficiary;
         this.payer = payer;
@@ -33,7 +33,7 @@ public final class SytezaOperationDetail {
         if (this != obj) {
             if (obj instanceof SytezaOperationDetail) {
                 SytezaOperationDetail sytezaOperationDetail = (SytezaOperationDetail) obj;
-                if (j_2.a(this.operation, sytezaOperationDetail.operation) && j_2.a(this.beneficiary, sytezaOperationDetail.beneficiary) && j_2.a(this.payer, sytezaOperationDetail.payer)) {
+                if (Intrinsics.areEqual(this.operation, sytezaOperationDetail.operation) && Intrinsics.areEqual(this.beneficiary, sytezaOperationDetail.beneficiary) && Intrinsics.areEqual(this.payer, sytezaOperationDetail.payer)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.talnorio;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No equals or hashCode override, so classes holding participants compare and hash them by
@@ -31,7 +31,7 @@ public final class SytezaParticipant {
     // The third argument is not stored.
     public SytezaParticipant(String name, String iban, String text, String phone, String photoId) {
         // Only name is required; iban, phone and photoId may be null.
-        j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.iban = iban;
         this.phone = phone;

@@ -1,6 +1,6 @@
 package app.talnorio;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -87,11 +87,11 @@ public final class SytezaRequestDetailVo implements Serializable {
     }
 
     public SytezaRequestDetailVo(String name, RequestStatus type, Locale currencyLocale, Long centsAmount, String photoId, String concept, String phone, String date, String reasonRejected, DocumentStatus status, String iban, String reference) {
-        j_2.e(name, "name");
-        j_2.e(type, "type");
-        j_2.e(currencyLocale, "currencyLocale");
-        j_2.e(iban, "iban");
-        j_2.e(reference, "reference");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(currencyLocale, "currencyLocale");
+        Intrinsics.checkNotNullParameter(iban, "iban");
+        Intrinsics.checkNotNullParameter(reference, "reference");
         this.name = name;
         this.type = type;
         this.currencyLocale = currencyLocale;
@@ -113,7 +113,7 @@ public final class SytezaRequestDetailVo implements Serializable {
                 SytezaRequestDetailVo sytezaRequestDetailVo = (SytezaRequestDetailVo) obj;
                 // A field added here must also go into hashCode. Equal objects must hash alike, or
                 // hash-based collections lose track of them.
-                if (j_2.a(this.name, sytezaRequestDetailVo.name) && j_2.a(this.type, sytezaRequestDetailVo.type) && j_2.a(this.currencyLocale, sytezaRequestDetailVo.currencyLocale) && j_2.a(this.centsAmount, sytezaRequestDetailVo.centsAmount) && j_2.a(this.photoId, sytezaRequestDetailVo.photoId) && j_2.a(this.concept, sytezaRequestDetailVo.concept) && j_2.a(this.phone, sytezaRequestDetailVo.phone) && j_2.a(this.date, sytezaRequestDetailVo.date) && j_2.a(this.reasonRejected, sytezaRequestDetailVo.reasonRejected) && j_2.a(this.status, sytezaRequestDetailVo.status) && j_2.a(this.iban, sytezaRequestDetailVo.iban) && j_2.a(this.reference, sytezaRequestDetailVo.reference)) {
+                if (Intrinsics.areEqual(this.name, sytezaRequestDetailVo.name) && Intrinsics.areEqual(this.type, sytezaRequestDetailVo.type) && Intrinsics.areEqual(this.currencyLocale, sytezaRequestDetailVo.currencyLocale) && Intrinsics.areEqual(this.centsAmount, sytezaRequestDetailVo.centsAmount) && Intrinsics.areEqual(this.photoId, sytezaRequestDetailVo.photoId) && Intrinsics.areEqual(this.concept, sytezaRequestDetailVo.concept) && Intrinsics.areEqual(this.phone, sytezaRequestDetailVo.phone) && Intrinsics.areEqual(this.date, sytezaRequestDetailVo.date) && Intrinsics.areEqual(this.reasonRejected, sytezaRequestDetailVo.reasonRejected) && Intrinsics.areEqual(this.status, sytezaRequestDetailVo.status) && Intrinsics.areEqual(this.iban, sytezaRequestDetailVo.iban) && Intrinsics.areEqual(this.reference, sytezaRequestDetailVo.reference)) {
                     return true;
                 }
             }

@@ -9,7 +9,7 @@ import app.deeplink.ui.DeeplinkRequest;
 import app.deeplink.ui.DeeplinkScreen;
 import app.session.ActivityTracker;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class TalreLorDeeplinkHandler extends DeeplinkManager {
     public final ActivityTracker activityProvider;
 
     public TalreLorDeeplinkHandler(ActivityTracker activityTracker) {
-        j_2.e(activityTracker, "activityProvider");
+        Intrinsics.checkNotNullParameter(activityTracker, "activityProvider");
         this.activityProvider = activityTracker;
     }
 
@@ -43,7 +43,7 @@ public final class TalreLorDeeplinkHandler extends DeeplinkManager {
         }
         ArrayList<String> arrayList = new ArrayList<>();
         Set<String> queryParameterNames = deeplinkRequest.getOriginUri().getQueryParameterNames();
-        j_2.d(queryParameterNames, "originUri.queryParameterNames");
+        Intrinsics.checkNotNullExpressionValue(queryParameterNames, "originUri.queryParameterNames");
         // Names are copied, then cut down to the allowed list, so unknown parameters never reach
         // the switch below.
         arrayList.addAll(queryParameterNames);
@@ -55,7 +55,7 @@ public final class TalreLorDeeplinkHandler extends DeeplinkManager {
                     String queryParameter = deeplinkRequest.getOriginUri().getQueryParameter(str);
                     if (queryParameter != null) {
                         ParamSanitizer paramSanitizer = ParamSanitizer.INSTANCE;
-                        j_2.d(queryParameter, "it");
+                        Intrinsics.checkNotNullExpressionValue(queryParameter, "it");
                         // Each text value goes through filterAndClean before being stored. A null
                         // value leaves the field at its default.
                         receiptDetails.setIssuer(paramSanitizer.filterAndClean(queryParameter));
@@ -73,7 +73,7 @@ public final class TalreLorDeeplinkHandler extends DeeplinkManager {
                     String queryParameter2 = deeplinkRequest.getOriginUri().getQueryParameter(str);
                     if (queryParameter2 != null) {
                         ParamSanitizer paramSanitizer2 = ParamSanitizer.INSTANCE;
-                        j_2.d(queryParameter2, "it");
+                        Intrinsics.checkNotNullExpressionValue(queryParameter2, "it");
                         receiptDetails.setSpecificData(paramSanitizer2.filterAndClean(queryParameter2));
                     }
                     break;
@@ -81,7 +81,7 @@ public final class TalreLorDeeplinkHandler extends DeeplinkManager {
                     String queryParameter3 = deeplinkRequest.getOriginUri().getQueryParameter(str);
                     if (queryParameter3 != null) {
                         ParamSanitizer paramSanitizer3 = ParamSanitizer.INSTANCE;
-                        j_2.d(queryParameter3, "it");
+                        Intrinsics.checkNotNullExpressionValue(queryParameter3, "it");
                         receiptDetails.setReference(paramSanitizer3.filterAndClean(queryParameter3));
                     }
                     break;
@@ -89,7 +89,7 @@ public final class TalreLorDeeplinkHandler extends DeeplinkManager {
                     String queryParameter4 = deeplinkRequest.getOriginUri().getQueryParameter(str);
                     if (queryParameter4 != null) {
                         ParamSanitizer paramSanitizer4 = ParamSanitizer.INSTANCE;
-                        j_2.d(queryParameter4, "it");
+                        Intrinsics.checkNotNullExpressionValue(queryParameter4, "it");
                         receiptDetails.setNif(paramSanitizer4.filterAndClean(queryParameter4));
                     }
                     break;
@@ -97,7 +97,7 @@ public final class TalreLorDeeplinkHandler extends DeeplinkManager {
                     String queryParameter5 = deeplinkRequest.getOriginUri().getQueryParameter(str);
                     if (queryParameter5 != null) {
                         ParamSanitizer paramSanitizer5 = ParamSanitizer.INSTANCE;
-                        j_2.d(queryParameter5, "it");
+                        Intrinsics.checkNotNullExpressionValue(queryParameter5, "it");
                         // The cleaned value is converted by p_2.l before setDate; the field does
                         // not receive the raw text.
                         receiptDetails.setDate(p_2.l(paramSanitizer5.filterAndClean(queryParameter5)));
@@ -107,7 +107,7 @@ public final class TalreLorDeeplinkHandler extends DeeplinkManager {
                     String queryParameter6 = deeplinkRequest.getOriginUri().getQueryParameter(str);
                     if (queryParameter6 != null) {
                         ParamSanitizer paramSanitizer6 = ParamSanitizer.INSTANCE;
-                        j_2.d(queryParameter6, "it");
+                        Intrinsics.checkNotNullExpressionValue(queryParameter6, "it");
                         receiptDetails.setSuffix(paramSanitizer6.filterAndClean(queryParameter6));
                     }
                     break;
@@ -115,7 +115,7 @@ public final class TalreLorDeeplinkHandler extends DeeplinkManager {
                     String queryParameter7 = deeplinkRequest.getOriginUri().getQueryParameter(str);
                     if (queryParameter7 != null) {
                         ParamSanitizer paramSanitizer7 = ParamSanitizer.INSTANCE;
-                        j_2.d(queryParameter7, "it");
+                        Intrinsics.checkNotNullExpressionValue(queryParameter7, "it");
                         receiptDetails.setModality(paramSanitizer7.filterAndClean(queryParameter7));
                     }
                     break;
@@ -123,7 +123,7 @@ public final class TalreLorDeeplinkHandler extends DeeplinkManager {
                     String queryParameter8 = deeplinkRequest.getOriginUri().getQueryParameter(str);
                     if (queryParameter8 != null) {
                         ParamSanitizer paramSanitizer8 = ParamSanitizer.INSTANCE;
-                        j_2.d(queryParameter8, "it");
+                        Intrinsics.checkNotNullExpressionValue(queryParameter8, "it");
                         receiptDetails.setProofOfPayment(paramSanitizer8.filterAndClean(queryParameter8));
                     }
                     break;
@@ -131,7 +131,7 @@ public final class TalreLorDeeplinkHandler extends DeeplinkManager {
                     String queryParameter9 = deeplinkRequest.getOriginUri().getQueryParameter(str);
                     if (queryParameter9 != null) {
                         ParamSanitizer paramSanitizer9 = ParamSanitizer.INSTANCE;
-                        j_2.d(queryParameter9, "it");
+                        Intrinsics.checkNotNullExpressionValue(queryParameter9, "it");
                         receiptDetails.setIdentification(paramSanitizer9.filterAndClean(queryParameter9));
                     }
                     break;
@@ -139,7 +139,7 @@ public final class TalreLorDeeplinkHandler extends DeeplinkManager {
                     String queryParameter10 = deeplinkRequest.getOriginUri().getQueryParameter(str);
                     if (queryParameter10 != null) {
                         ParamSanitizer paramSanitizer10 = ParamSanitizer.INSTANCE;
-                        j_2.d(queryParameter10, "it");
+                        Intrinsics.checkNotNullExpressionValue(queryParameter10, "it");
                         receiptDetails.setAmount(paramSanitizer10.filterAndClean(queryParameter10));
                     }
                     break;
@@ -147,7 +147,7 @@ public final class TalreLorDeeplinkHandler extends DeeplinkManager {
                     String queryParameter11 = deeplinkRequest.getOriginUri().getQueryParameter(str);
                     if (queryParameter11 != null) {
                         ParamSanitizer paramSanitizer11 = ParamSanitizer.INSTANCE;
-                        j_2.d(queryParameter11, "it");
+                        Intrinsics.checkNotNullExpressionValue(queryParameter11, "it");
                         receiptDetails.setFileNumber(paramSanitizer11.filterAndClean(queryParameter11));
                     }
                     break;
@@ -155,7 +155,7 @@ public final class TalreLorDeeplinkHandler extends DeeplinkManager {
                     String queryParameter12 = deeplinkRequest.getOriginUri().getQueryParameter(str);
                     if (queryParameter12 != null) {
                         ParamSanitizer paramSanitizer12 = ParamSanitizer.INSTANCE;
-                        j_2.d(queryParameter12, "it");
+                        Intrinsics.checkNotNullExpressionValue(queryParameter12, "it");
                         receiptDetails.setBarcode(paramSanitizer12.filterAndClean(queryParameter12));
                     }
                     break;
@@ -190,14 +190,14 @@ public final class TalreLorDeeplinkHandler extends DeeplinkManager {
 
     @Override
     public boolean isAllowed(DeeplinkRequest deeplinkRequest) {
-        j_2.e(deeplinkRequest, "deeplinkEvent");
+        Intrinsics.checkNotNullParameter(deeplinkRequest, "deeplinkEvent");
         // No request is rejected here; the matchers alone decide which links are handled.
         return true;
     }
 
     @Override
     public boolean onDeeplinkEvent(DeeplinkRequest deeplinkRequest) {
-        j_2.e(deeplinkRequest, "deeplinkEvent");
+        Intrinsics.checkNotNullParameter(deeplinkRequest, "deeplinkEvent");
         // UriMatcher gives 6100 for links with a path value and 6101 for the bare path.
         int match = getUriMatcher().match(deeplinkRequest.getOriginUri());
         if (match != 6100) {

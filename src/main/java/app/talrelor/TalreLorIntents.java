@@ -13,7 +13,7 @@ import com.braroto.android_pagos_recibos.presentation.activities.PaymentReceiptA
 import com.braroto.android_pagos_recibos.presentation.activities.PaymentReceiptInitSelectorActivity;
 import com.braroto.bancamovil.android_ui_core.presentation.success.SuccessUIActivity;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.errordialog.BaseNavigator;
 
@@ -38,7 +38,7 @@ public final class TalreLorIntents extends BaseNavigator {
     }
 
     public final Intent barcodeReceiptIntent(Context context, AccountCardSelectorItem accountCardSelectorItem, ListItem listItem, boolean z) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, BarcodeTalreLorActivity.class);
         intent.putExtra("TalreLorActivity.PARAM_SOURCE", accountCardSelectorItem);
         if (z) {
@@ -56,7 +56,7 @@ public final class TalreLorIntents extends BaseNavigator {
     }
 
     public final Intent paymentReceiptInitSelectorIntent(Context context, GetNActivaUC.ReceiptDetails receiptDetails) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, PaymentReceiptInitSelectorActivity.class);
         intent.putExtra("PAYMENT_RECEIPT_INIT_PARAMS", receiptDetails);
         // Unlike the other builders, this one always adds NO_HISTORY, whatever the caller passes.
@@ -66,7 +66,7 @@ public final class TalreLorIntents extends BaseNavigator {
     }
 
     public final Intent onBoardingReceiptIntent(Context context, AccountCardSelectorItem accountCardSelectorItem, ListItem listItem, boolean z) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, OnBoardingTalreLorActivity.class);
         intent.putExtra("OnBoardingTalreLorActivity.PARAM_SOURCE", accountCardSelectorItem);
         // The receipt is put even when null, unlike barcodeReceiptIntent.
@@ -79,9 +79,9 @@ public final class TalreLorIntents extends BaseNavigator {
     }
 
     public final Intent paymentReceiptIntent(Context context, ListItem listItem, AccountCardSelectorItem accountCardSelectorItem, boolean z) {
-        j_2.e(context, "context");
-        j_2.e(listItem, "receipt");
-        j_2.e(accountCardSelectorItem, "source");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listItem, "receipt");
+        Intrinsics.checkNotNullParameter(accountCardSelectorItem, "source");
         Intent intent = new Intent(context, PaymentReceiptActivity.class);
         intent.putExtra("RECEIPT", listItem);
         intent.putExtra("SOURCE", accountCardSelectorItem);
@@ -95,8 +95,8 @@ public final class TalreLorIntents extends BaseNavigator {
     }
 
     public final Intent successIntent(Context context, OperationVO operationVO) {
-        j_2.e(context, "context");
-        j_2.e(operationVO, "summarySuccess");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(operationVO, "summarySuccess");
         Intent intent = new Intent(context, SuccessUIActivity.class);
         intent.putExtra("BUNDLE_SOURCE", operationVO);
         // Only CLEAR_TOP is added; the success screen is never marked no-history.

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.braroto.sendmoney_syteza.presentation.activity.SytezaActivity;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -33,7 +33,7 @@ public final class SytezaIntentFactory {
 
     @NotNull
     public final Intent createIntent(@NotNull Context context, @Nullable Pair<String, ? extends SytezaForm> pair, boolean z) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, (Class<?>) SytezaActivity.class);
         // Adds the form extra only when both pair and its form are non-null.
         if ((pair != null ? (SytezaForm) pair.getSecond() : null) != null) {
@@ -46,7 +46,7 @@ public final class SytezaIntentFactory {
     }
 
     public final void startFromSource(@NotNull Context context, @NotNull SytezaForm source, boolean z) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         startActivityWithExtras(context, SytezaActivity.class, new Pair<>("Source", source), z);
     }
 

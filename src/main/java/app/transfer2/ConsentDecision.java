@@ -1,6 +1,6 @@
 package app.transfer2;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Either an Accept with a location and address, or the shared Reject instance.
@@ -13,8 +13,8 @@ public class ConsentDecision {
         public final String address;
 
         public Accept(final String location, final String address) {
-            j_2.e(location, "location");
-            j_2.e(address, "address");
+            Intrinsics.checkNotNullParameter(location, "location");
+            Intrinsics.checkNotNullParameter(address, "address");
             this.location = location;
             this.address = address;
         }
@@ -31,7 +31,7 @@ public class ConsentDecision {
             if (this != o) {
                 if (o instanceof Accept) {
                     final Accept accept = (Accept) o;
-                    if (j_2.a(location, accept.location) && j_2.a(address, accept.address)) {
+                    if (Intrinsics.areEqual(location, accept.location) && Intrinsics.areEqual(address, accept.address)) {
                         return true;
                     }
                 }

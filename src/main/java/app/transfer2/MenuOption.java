@@ -2,7 +2,7 @@ package app.transfer2;
 
 import java.io.Serializable;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * description is the only field not passed to the argument check and may be null. The getters
@@ -15,8 +15,8 @@ public final class MenuOption implements Serializable {
     public final String description;
 
     public MenuOption(final String title, final String subtitle, final String description) {
-        j_2.e(title, "title");
-        j_2.e(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         this.title = title;
         this.subtitle = subtitle;
         this.description = description;

@@ -2,7 +2,7 @@ package app.transfer2;
 
 import java.io.Serializable;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields may be null, and equals, hashCode and toString tolerate that.
@@ -32,7 +32,7 @@ public final class Modality implements Serializable {
         if (this != o) {
             if (o instanceof Modality) {
                 final Modality modalityVO = (Modality) o;
-                if (j_2.a(this.description, modalityVO.description) && j_2.a(this.text, modalityVO.text)) {
+                if (Intrinsics.areEqual(this.description, modalityVO.description) && Intrinsics.areEqual(this.text, modalityVO.text)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.transfer2;
 
 import java.io.Serializable;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Either contact field may be null; equals and hashCode treat null as an ordinary value.
@@ -29,7 +29,7 @@ public final class Notices implements Serializable {
         if (this != o) {
             if (o instanceof Notices) {
                 final Notices noticesVO = (Notices) o;
-                if (j_2.a(this.phone, noticesVO.phone) && j_2.a(this.mail, noticesVO.mail)) {
+                if (Intrinsics.areEqual(this.phone, noticesVO.phone) && Intrinsics.areEqual(this.mail, noticesVO.mail)) {
                     return true;
                 }
             }

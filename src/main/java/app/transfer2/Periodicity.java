@@ -2,7 +2,7 @@ package app.transfer2;
 
 import java.io.Serializable;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Periodicity implements Serializable {
 
@@ -14,8 +14,8 @@ public final class Periodicity implements Serializable {
     public String description;
 
     public Periodicity(final String code, final String description) {
-        j_2.e(code, "code");
-        j_2.e(description, "description");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.code = code;
         this.description = description;
     }
@@ -36,7 +36,7 @@ public final class Periodicity implements Serializable {
         else {
             periodicity = null;
         }
-        return j_2.a(this.code, (periodicity != null) ? periodicity.code : null) && j_2.a(this.description, periodicity.description);
+        return Intrinsics.areEqual(this.code, (periodicity != null) ? periodicity.code : null) && Intrinsics.areEqual(this.description, periodicity.description);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.transfer2;
 import java.io.Serializable;
 import java.util.List;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Section implements Serializable {
 
@@ -15,8 +15,8 @@ public final class Section implements Serializable {
      * getItems.
      */
     public Section(final String title, final List<MenuOption> items) {
-        j_2.e(title, "title");
-        j_2.e(items, "items");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.title = title;
         this.items = items;
     }

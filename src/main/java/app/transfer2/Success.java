@@ -2,7 +2,7 @@ package app.transfer2;
 
 import java.util.List;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.options.TransferOption;
 
@@ -16,8 +16,8 @@ public final class Success {
     public final TransferOperation summarySuccessTransfer;
 
     public Success(final List<TransferOption> optionList, final TransferOperation summarySuccessTransfer) {
-        j_2.e(optionList, "optionList");
-        j_2.e(summarySuccessTransfer, "summarySuccessTransfer");
+        Intrinsics.checkNotNullParameter(optionList, "optionList");
+        Intrinsics.checkNotNullParameter(summarySuccessTransfer, "summarySuccessTransfer");
         this.optionList = optionList;
         this.summarySuccessTransfer = summarySuccessTransfer;
     }
@@ -34,7 +34,7 @@ public final class Success {
         if (this != o) {
             if (o instanceof Success) {
                 final Success successVO = (Success) o;
-                if (j_2.a(this.optionList, successVO.optionList) && j_2.a(this.summarySuccessTransfer, successVO.summarySuccessTransfer)) {
+                if (Intrinsics.areEqual(this.optionList, successVO.optionList) && Intrinsics.areEqual(this.summarySuccessTransfer, successVO.summarySuccessTransfer)) {
                     return true;
                 }
             }

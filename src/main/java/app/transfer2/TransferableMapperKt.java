@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.accountselector.AccountCardSelectorItem;
 import app.accountselector.AccountCardSelectorVO;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vy.s_2;
 
@@ -19,7 +19,7 @@ public final class TransferableMapperKt {
      * need not be one of the list entries.
      */
     public static final AccountCardSelectorVO transformForSelector(final TransferableWrapper $this$transformForSelector) {
-        j_2.e($this$transformForSelector, "$this$transformForSelector");
+        Intrinsics.checkNotNullParameter($this$transformForSelector, "$this$transformForSelector");
         final Iterable dataList = $this$transformForSelector.getDataList();
         // Initial capacity from the list size, 10 if it is unknown.
         final ArrayList<AccountCardSelectorItem> selectorItems = new ArrayList<>(s_2.o(dataList, 10));

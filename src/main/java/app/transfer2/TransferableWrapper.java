@@ -3,7 +3,7 @@ package app.transfer2;
 import java.io.Serializable;
 import java.util.List;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable, but serialization succeeds only if the list and every TransferableAccount are
@@ -19,7 +19,7 @@ public final class TransferableWrapper implements Serializable {
     public TransferableAccount preSelectedItem;
 
     public TransferableWrapper(final List<TransferableAccount> dataList, final TransferableAccount preSelectedItem) {
-        j_2.e(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.dataList = dataList;
         this.preSelectedItem = preSelectedItem;
     }
@@ -33,7 +33,7 @@ public final class TransferableWrapper implements Serializable {
     }
 
     public final void setDataList(final List<TransferableAccount> dataList) {
-        j_2.e(dataList, "<set-?>");
+        Intrinsics.checkNotNullParameter(dataList, "<set-?>");
         this.dataList = dataList;
     }
 
@@ -45,7 +45,7 @@ public final class TransferableWrapper implements Serializable {
         if (this != o) {
             if (o instanceof TransferableWrapper) {
                 final TransferableWrapper transferableWrapperVO = (TransferableWrapper) o;
-                if (j_2.a(this.dataList, transferableWrapperVO.dataList) && j_2.a(this.preSelectedItem, transferableWrapperVO.preSelectedItem)) {
+                if (Intrinsics.areEqual(this.dataList, transferableWrapperVO.dataList) && Intrinsics.areEqual(this.preSelectedItem, transferableWrapperVO.preSelectedItem)) {
                     return true;
                 }
             }

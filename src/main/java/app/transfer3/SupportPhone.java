@@ -1,6 +1,6 @@
 package app.transfer3;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SupportPhone {
     public final boolean available;
@@ -33,7 +33,7 @@ public final class SupportPhone {
         if (this != other) {
             if (other instanceof SupportPhone) {
                 SupportPhone supportPhone = (SupportPhone) other;
-                if (Checks.areEqual(this.phoneNumber, supportPhone.phoneNumber) && Checks.areEqual(this.stateText, supportPhone.stateText) && this.available == supportPhone.available) {
+                if (Intrinsics.areEqual(this.phoneNumber, supportPhone.phoneNumber) && Intrinsics.areEqual(this.stateText, supportPhone.stateText) && this.available == supportPhone.available) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.transfer3;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.transfer2.TransferDetails;
 
@@ -123,7 +123,7 @@ public final class TransferCommission extends TransferDetails {
         if (this != other) {
             if (other instanceof TransferCommission) {
                 TransferCommission transferCommission = (TransferCommission) other;
-                if (Checks.areEqual(getResult(), transferCommission.getResult()) && Checks.areEqual(getFavoriteURL(), transferCommission.getFavoriteURL()) && Checks.areEqual(getAmount(), transferCommission.getAmount()) && Checks.areEqual(getAmountCents(), transferCommission.getAmountCents()) && Checks.areEqual(getCurrency(), transferCommission.getCurrency()) && Checks.areEqual(getCurrencyHost(), transferCommission.getCurrencyHost()) && Checks.areEqual(getEquivalentAnnualTax(), transferCommission.getEquivalentAnnualTax()) && Checks.areEqual(getPercentageCommission(), transferCommission.getPercentageCommission()) && Checks.areEqual(getPercentageCommissionPerTenThousand(), transferCommission.getPercentageCommissionPerTenThousand()) && this.inmediateTransferSupported == transferCommission.inmediateTransferSupported && Checks.areEqual(this.inmediateTransferAmountCents, transferCommission.inmediateTransferAmountCents) && Checks.areEqual(this.inmediateTransferAmount, transferCommission.inmediateTransferAmount) && this.isInternal == transferCommission.isInternal && this.isAddressRequired == transferCommission.isAddressRequired) {
+                if (Intrinsics.areEqual(getResult(), transferCommission.getResult()) && Intrinsics.areEqual(getFavoriteURL(), transferCommission.getFavoriteURL()) && Intrinsics.areEqual(getAmount(), transferCommission.getAmount()) && Intrinsics.areEqual(getAmountCents(), transferCommission.getAmountCents()) && Intrinsics.areEqual(getCurrency(), transferCommission.getCurrency()) && Intrinsics.areEqual(getCurrencyHost(), transferCommission.getCurrencyHost()) && Intrinsics.areEqual(getEquivalentAnnualTax(), transferCommission.getEquivalentAnnualTax()) && Intrinsics.areEqual(getPercentageCommission(), transferCommission.getPercentageCommission()) && Intrinsics.areEqual(getPercentageCommissionPerTenThousand(), transferCommission.getPercentageCommissionPerTenThousand()) && this.inmediateTransferSupported == transferCommission.inmediateTransferSupported && Intrinsics.areEqual(this.inmediateTransferAmountCents, transferCommission.inmediateTransferAmountCents) && Intrinsics.areEqual(this.inmediateTransferAmount, transferCommission.inmediateTransferAmount) && this.isInternal == transferCommission.isInternal && this.isAddressRequired == transferCommission.isAddressRequired) {
                     return true;
                 }
             }

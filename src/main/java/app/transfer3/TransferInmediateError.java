@@ -1,6 +1,6 @@
 package app.transfer3;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -29,7 +29,7 @@ public final  class TransferInmediateError implements Serializable {
         if (this != other) {
             if (other instanceof TransferInmediateError) {
                 TransferInmediateError transferInmediateError = (TransferInmediateError) other;
-                if (Checks.areEqual(this.type, transferInmediateError.type) && Checks.areEqual(this.reasonType, transferInmediateError.reasonType) && Checks.areEqual(this.supportPhone, transferInmediateError.supportPhone)) {
+                if (Intrinsics.areEqual(this.type, transferInmediateError.type) && Intrinsics.areEqual(this.reasonType, transferInmediateError.reasonType) && Intrinsics.areEqual(this.supportPhone, transferInmediateError.supportPhone)) {
                     return true;
                 }
             }

@@ -10,7 +10,7 @@ import app.keyboard.ItemListHelper;
 import app.offer.Amount;
 import app.offer.ThemeColor;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class TransferableMapper {
      * Amounts are converted to cents and stay null when the source amount is null.
      */
     public static final Transferable toTransferableAccount(Account account) {
-        j_2.e(account, "$this$toTransferable");
+        Intrinsics.checkNotNullParameter(account, "$this$toTransferable");
         String accountAlias = account.getAccountAlias();
         String dash = " ";
         // IBAN groups are separated by a single space.
@@ -55,7 +55,7 @@ public final class TransferableMapper {
     }
 
     public static final Transferable toTransferableCard(CardModel card) {
-        j_2.e(card, "$this$toTransferable");
+        Intrinsics.checkNotNullParameter(card, "$this$toTransferable");
         String alias = card.getAlias();
         // The card number fills both the iban and number slots.
         String iban = card.getNumber();

@@ -1,6 +1,6 @@
 package app.usecase4;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.banking.model.Result;
 
@@ -21,8 +21,8 @@ public final class ClientContractUseCase extends UseCase<InternalTransferResult,
 	public final TransferService repository;
 
 	public ClientContractUseCase(TransferService repository, LookupCache getClientContractId) {
-		j_2.e(repository, "repositoryImpl");
-		j_2.e(getClientContractId, "getClientContractId");
+		Intrinsics.checkNotNullParameter(repository, "repositoryImpl");
+		Intrinsics.checkNotNullParameter(getClientContractId, "getClientContractId");
 		this.repository = repository;
 		this.getClientContractId = getClientContractId;
 	}
@@ -41,7 +41,7 @@ public final class ClientContractUseCase extends UseCase<InternalTransferResult,
 		public final InternalTransfer transfer;
 
 		public Params(InternalTransfer internalTransfer) {
-			j_2.e(internalTransfer, "internalTransfer");
+			Intrinsics.checkNotNullParameter(internalTransfer, "internalTransfer");
 			this.transfer = internalTransfer;
 		}
 

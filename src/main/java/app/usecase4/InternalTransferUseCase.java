@@ -1,6 +1,6 @@
 package app.usecase4;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.banking.model.Result;
 
@@ -21,8 +21,8 @@ public final class InternalTransferUseCase extends UseCase<TransferDetail, Inter
 	public final TransferService repository;
 
 	public InternalTransferUseCase(TransferService repository, LookupCache getNLicendiaId) {
-		j_2.e(repository, "repositoryImpl");
-		j_2.e(getNLicendiaId, "getNLicendiaId");
+		Intrinsics.checkNotNullParameter(repository, "repositoryImpl");
+		Intrinsics.checkNotNullParameter(getNLicendiaId, "getNLicendiaId");
 		this.repository = repository;
 		this.getLicendiaId = getNLicendiaId;
 	}
@@ -41,7 +41,7 @@ public final class InternalTransferUseCase extends UseCase<TransferDetail, Inter
 		public final InternalTransfer transfer;
 
 		public Params(InternalTransfer internalTransfer) {
-			j_2.e(internalTransfer, "internalTransfer");
+			Intrinsics.checkNotNullParameter(internalTransfer, "internalTransfer");
 			this.transfer = internalTransfer;
 		}
 

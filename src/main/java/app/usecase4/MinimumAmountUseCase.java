@@ -1,6 +1,6 @@
 package app.usecase4;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.offer.Amount;
 
@@ -15,13 +15,13 @@ public final class MinimumAmountUseCase extends SyncUseCase<Amount, UseCase.UseC
 	public final SessionStateStore sessionInterface;
 
 	public MinimumAmountUseCase(SessionStateStore sessionInterface) {
-		j_2.e(sessionInterface, "sessionInterface");
+		Intrinsics.checkNotNullParameter(sessionInterface, "sessionInterface");
 		this.sessionInterface = sessionInterface;
 	}
 
 	// Reads the minimum amount from the session parameters, falling back to the default one
 	public Amount execute(UseCase.UseCaseEmpty params) {
-		j_2.e(params, "params");
+		Intrinsics.checkNotNullParameter(params, "params");
 		String raw = null;
 		Object value = sessionInterface.getParams();
 		if (value != null) {

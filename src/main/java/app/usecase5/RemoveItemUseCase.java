@@ -1,7 +1,7 @@
 package app.usecase5;
 
 import app.banking.model.Result;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import session.store.SessionStore;
 import usecases.UseCase3;
@@ -12,7 +12,7 @@ extends UseCase3<UseCase3.UseCaseEmpty, RemoveItemUseCase.RequestParams> {
 
     public RemoveItemUseCase(SessionStore repository) {
         super();
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

@@ -11,7 +11,7 @@ import app.cache.api.GlobalPositionViewModel;
 
 import app.banking.model.Result;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -24,7 +24,7 @@ public final class AccountDetailsUseCase extends SytezaViewModelBase {
     public final GlobalPositionViewModel overviewCache;
 
     public AccountDetailsUseCase(GlobalPositionViewModel overviewCache) {
-        j_2.e(overviewCache, "overviewCache");
+        Intrinsics.checkNotNullParameter(overviewCache, "overviewCache");
         this.overviewCache = overviewCache;
     }
 
@@ -47,7 +47,7 @@ public final class AccountDetailsUseCase extends SytezaViewModelBase {
                     break;
                 }
                 obj = iterator.next();
-            } while (!j_2.a(((AccountDTO) obj).getIban(), accountIban));
+            } while (!Intrinsics.areEqual(((AccountDTO) obj).getIban(), accountIban));
             account = (AccountDTO) obj;
         } else {
             account = null;

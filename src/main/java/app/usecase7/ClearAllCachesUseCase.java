@@ -17,7 +17,7 @@ import app.mailbox.MailboxState;
 
 import overview2.PersonalInfoViewModel;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,12 +38,12 @@ public final class ClearAllCachesUseCase extends UseCase3<Unit, UseCaseEmpty> {
     public final PersonalInfoViewModel overviewCacheDataSource;
 
     public ClearAllCachesUseCase(GlobalPositionViewModel overviewCache, AccountCache accountsCache, CardMovementCacheBase cardsCacheInterface, MailboxState mailboxCacheInterface, SytezaMailboxDataSource velroLiaSytezaMailboxDataSource, PersonalInfoViewModel overviewCacheDataSource) {
-        j_2.e(overviewCache, "overviewCache");
-        j_2.e(accountsCache, "accountsCache");
-        j_2.e(cardsCacheInterface, "cardsCacheInterface");
-        j_2.e(mailboxCacheInterface, "mailboxCacheInterface");
-        j_2.e(velroLiaSytezaMailboxDataSource, "velroLiaSytezaMailboxDataSource");
-        j_2.e(overviewCacheDataSource, "overviewCacheDataSource");
+        Intrinsics.checkNotNullParameter(overviewCache, "overviewCache");
+        Intrinsics.checkNotNullParameter(accountsCache, "accountsCache");
+        Intrinsics.checkNotNullParameter(cardsCacheInterface, "cardsCacheInterface");
+        Intrinsics.checkNotNullParameter(mailboxCacheInterface, "mailboxCacheInterface");
+        Intrinsics.checkNotNullParameter(velroLiaSytezaMailboxDataSource, "velroLiaSytezaMailboxDataSource");
+        Intrinsics.checkNotNullParameter(overviewCacheDataSource, "overviewCacheDataSource");
         this.overviewCache = overviewCache;
         this.accountsCache = accountsCache;
         this.cardsCache = cardsCacheInterface;

@@ -6,7 +6,7 @@ import app.banking.model.Result;
 
 import app.session.commands.SessionCommand;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +17,7 @@ public final class ClearCacheUseCase extends SessionCommand {
     public final ClearMainCachesUseCase clearCache;
 
     public ClearCacheUseCase(ClearMainCachesUseCase clearCache) {
-        j_2.e(clearCache, "clearCache");
+        Intrinsics.checkNotNullParameter(clearCache, "clearCache");
         this.clearCache = clearCache;
     }
 

@@ -11,7 +11,7 @@ import app.receipt.cache.AccountCache;
 
 import app.cards2.CardMovementCacheBase;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -28,9 +28,9 @@ public final class ClearMainCachesUseCase extends UseCase3<UseCaseEmpty, UseCase
     public final CardMovementCacheBase cardsCache;
 
     public ClearMainCachesUseCase(GlobalPositionViewModel overviewCache, AccountCache accountsCache, CardMovementCacheBase cardsCacheInterface) {
-        j_2.e(overviewCache, "overviewCache");
-        j_2.e(accountsCache, "accountsCache");
-        j_2.e(cardsCacheInterface, "cardsCacheInterface");
+        Intrinsics.checkNotNullParameter(overviewCache, "overviewCache");
+        Intrinsics.checkNotNullParameter(accountsCache, "accountsCache");
+        Intrinsics.checkNotNullParameter(cardsCacheInterface, "cardsCacheInterface");
         this.overviewCache = overviewCache;
         this.accountsCache = accountsCache;
         this.cardsCache = cardsCacheInterface;

@@ -5,13 +5,13 @@ import usecases.UseCase3.UseCaseEmpty;
 
 import app.domain.usecase.GetAliasUseCase;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClientIdUseCase extends UseCase2<String, UseCaseEmpty> {
     public final GetAliasUseCase getClientIdUC;
 
     public ClientIdUseCase(GetAliasUseCase getClientIdUC) {
-        j_2.e(getClientIdUC, "getClientIdUC");
+        Intrinsics.checkNotNullParameter(getClientIdUC, "getClientIdUC");
         this.getClientIdUC = getClientIdUC;
     }
 

@@ -9,7 +9,7 @@ import app.banking.model.StepState;
 
 import domain.repository.RemoteResultSource;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,7 +20,7 @@ public final class FirebaseDataUseCase extends UseCase3<StepState, UseCaseEmpty>
     public final RemoteResultSource repositoryFirebase;
 
     public FirebaseDataUseCase(RemoteResultSource repositoryFirebase) {
-        j_2.e(repositoryFirebase, "repositoryFirebase");
+        Intrinsics.checkNotNullParameter(repositoryFirebase, "repositoryFirebase");
         this.repositoryFirebase = repositoryFirebase;
     }
 

@@ -13,7 +13,7 @@ import app.banking.model.Result;
 
 import app.session3.SessionStateStore;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,7 +24,7 @@ public final class GetUserFromSessionUseCase extends SytezaUseCase {
     public final SessionStateStore sessionInterface;
 
     public GetUserFromSessionUseCase(SessionStateStore sessionInterface) {
-        j_2.e(sessionInterface, "sessionInterface");
+        Intrinsics.checkNotNullParameter(sessionInterface, "sessionInterface");
         this.sessionInterface = sessionInterface;
     }
 

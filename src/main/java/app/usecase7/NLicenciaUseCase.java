@@ -6,7 +6,7 @@ import app.cache.LookupCache;
 
 import app.domain.usecase.GetStoredNumberUseCase;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,13 +14,13 @@ public final class NLicenciaUseCase extends LookupCache {
     public final GetStoredNumberUseCase nLicenciaUc;
 
     public NLicenciaUseCase(GetStoredNumberUseCase getNLicenciaUc) {
-        j_2.e(getNLicenciaUc, "getNLicenciaUc");
+        Intrinsics.checkNotNullParameter(getNLicenciaUc, "getNLicenciaUc");
         this.nLicenciaUc = getNLicenciaUc;
     }
 
     @Override
     public String execute(@NotNull UseCaseEmpty params) {
-        j_2.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         // Uses a new UseCaseEmpty instead of params, so the caller's argument has no effect on the
         // returned string.
         return nLicenciaUc.execute(new UseCaseEmpty());

@@ -11,7 +11,7 @@ import domain.repository.AccountListStore;
 import com.braroto.android_gp_manager.data.model.bankobjects.MovementTagDTO;
 import com.braroto.android_gp_manager.data.model.bankobjects.account.AccountDTO;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,7 +34,7 @@ public final class SytezaAccountsUseCase extends BaseStringUseCase {
     public final AccountListStore repository;
 
     public SytezaAccountsUseCase(AccountListStore repository) {
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -78,7 +78,7 @@ public final class SytezaAccountsUseCase extends BaseStringUseCase {
             if (hidden != null) {
                 hiddenTags = new ArrayList<>();
                 for (Object item : hidden) {
-                    if (!j_2.a((String) item, "Syteza")) {
+                    if (!Intrinsics.areEqual((String) item, "Syteza")) {
                         hiddenTags.add(item);
                     }
                 }
@@ -107,7 +107,7 @@ public final class SytezaAccountsUseCase extends BaseStringUseCase {
         if (account != null && (tags = account.getTags()) != null) {
             remainingTags = new ArrayList<>();
             for (Object item : tags) {
-                if (!j_2.a(((MovementTagDTO) item).getName(), "Syteza")) {
+                if (!Intrinsics.areEqual(((MovementTagDTO) item).getName(), "Syteza")) {
                     remainingTags.add(item);
                 }
             }
@@ -164,7 +164,7 @@ public final class SytezaAccountsUseCase extends BaseStringUseCase {
                 MovementTagDTO foundTag = null;
                 if (accountTags != null) {
                     for (Object tagItem : accountTags) {
-                        if (j_2.a(((MovementTagDTO) tagItem).getName(), "Syteza")) {
+                        if (Intrinsics.areEqual(((MovementTagDTO) tagItem).getName(), "Syteza")) {
                             foundTag = (MovementTagDTO) tagItem;
                             break;
                         }
@@ -184,7 +184,7 @@ public final class SytezaAccountsUseCase extends BaseStringUseCase {
         // here.
         if (sytezaAccount != null && (sytezaAccountTags = sytezaAccount.getTags()) != null) {
             for (Object tagItem : sytezaAccountTags) {
-                if (j_2.a(((MovementTagDTO) tagItem).getName(), "Syteza")) {
+                if (Intrinsics.areEqual(((MovementTagDTO) tagItem).getName(), "Syteza")) {
                     sytezaTag = (MovementTagDTO) tagItem;
                     break;
                 }
@@ -193,7 +193,7 @@ public final class SytezaAccountsUseCase extends BaseStringUseCase {
 
         if (accounts != null) {
             for (Object accountItem : accounts) {
-                if (j_2.a(((AccountDTO) accountItem).getIban(), senderIban)) {
+                if (Intrinsics.areEqual(((AccountDTO) accountItem).getIban(), senderIban)) {
                     senderAccount = (AccountDTO) accountItem;
                     break;
                 }
@@ -212,12 +212,12 @@ public final class SytezaAccountsUseCase extends BaseStringUseCase {
         if (accounts != null) {
             for (Object accountItem : accounts) {
                 AccountDTO account = (AccountDTO) accountItem;
-                if (sytezaAccount != null && j_2.a(account.getIban(), sytezaAccount.getIban())) {
+                if (sytezaAccount != null && Intrinsics.areEqual(account.getIban(), sytezaAccount.getIban())) {
                     updatedAccounts.add(sytezaAccount);
                     continue;
                 }
 
-                if (senderAccount != null && j_2.a(account.getIban(), senderAccount.getIban())) {
+                if (senderAccount != null && Intrinsics.areEqual(account.getIban(), senderAccount.getIban())) {
                     updatedAccounts.add(senderAccount);
                     continue;
                 }

@@ -2,7 +2,7 @@ package app.usecase8;
 
 import app.banking.model.Result;
 import app.personalize.PersonalizeAccount;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.transaction.TransactionRepository;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
@@ -30,7 +30,7 @@ public final class AccountSearchUseCase extends UseCase3<List<PersonalizeAccount
 
     public AccountSearchUseCase(TransactionRepository repository) {
         this.repository = repository;
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
     }
 
     @Override

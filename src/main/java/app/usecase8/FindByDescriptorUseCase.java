@@ -4,7 +4,7 @@ import account.Account;
 import app.accountselection.AccountSelection;
 import app.bank.source.BankDataGateway;
 import app.banking.model.Result;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import usecases.UseCase2;
 
 import java.util.Iterator;
@@ -15,7 +15,7 @@ public final class FindByDescriptorUseCase extends UseCase2<Result<? extends Acc
 
     public FindByDescriptorUseCase(BankDataGateway repository) {
         this.repository = repository;
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
     }
 
     /**
@@ -24,7 +24,7 @@ public final class FindByDescriptorUseCase extends UseCase2<Result<? extends Acc
      */
     public Result<AccountSelection> execute(String params) {
         Object element;
-        j_2.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         List accounts = repository.getBankAccounts();
         Iterator it = accounts.iterator();
         while (true) {
@@ -34,7 +34,7 @@ public final class FindByDescriptorUseCase extends UseCase2<Result<? extends Acc
             }
             element = it.next();
             // First match wins, and later accounts with the same id are never chosen.
-            if (j_2.a(((Account) element).getNotificationHashId(), params)) {
+            if (Intrinsics.areEqual(((Account) element).getNotificationHashId(), params)) {
                 break;
             }
         }

@@ -4,7 +4,7 @@ import account.Account;
 import app.accountselection.AccountSelection;
 import app.bank.source.BankDataGateway;
 import app.banking.model.Result;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import usecases.UseCase2;
 
 import java.util.Iterator;
@@ -15,7 +15,7 @@ public final class FindByGroupUseCase extends UseCase2<Result<? extends AccountS
 
     public FindByGroupUseCase(BankDataGateway repository) {
         this.repository = repository;
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
     }
 
     /**
@@ -24,7 +24,7 @@ public final class FindByGroupUseCase extends UseCase2<Result<? extends AccountS
      */
     public Result<AccountSelection> execute(String group) {
         Object element;
-        j_2.e(group, "params");
+        Intrinsics.checkNotNullParameter(group, "params");
         List accounts = repository.getBankAccounts();
         Iterator it = accounts.iterator();
         while (true) {
@@ -34,7 +34,7 @@ public final class FindByGroupUseCase extends UseCase2<Result<? extends AccountS
             }
             element = it.next();
             // Stops at the first equal account number, so duplicates after it are never selected.
-            if (j_2.a(((Account) element).getAccountNumber(), group)) {
+            if (Intrinsics.areEqual(((Account) element).getAccountNumber(), group)) {
                 break;
             }
         }

@@ -3,7 +3,7 @@ package app.usecase8;
 import app.banking.model.ViewState;
 import app.directdebit3.DirectDebitListRequest;
 import app.directdebit3.DirectDebitListResponse;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.transaction.TransactionRepository;
 import kotlin.coroutines.Continuation;
 import usecases.FlowUseCase;
@@ -16,7 +16,7 @@ public final class LoadDetailUseCase extends FlowUseCase<DirectDebitListResponse
 
     public LoadDetailUseCase(TransactionRepository repository) {
         this.repository = repository;
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
     }
 
     @Override

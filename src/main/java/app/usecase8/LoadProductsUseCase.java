@@ -3,7 +3,7 @@ package app.usecase8;
 import app.accounts.model.AccountBlockMovements;
 import app.accounts.model.BlockMovementsRequest;
 import app.banking.model.Result;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.transaction.TransactionRepository;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
@@ -16,7 +16,7 @@ public final class LoadProductsUseCase extends UseCase3 {
 
     public LoadProductsUseCase(TransactionRepository repository) {
         this.repository = repository;
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.usecase8;
 import app.banking.model.ViewState;
 import app.directdebit3.ReceiptListResult;
 import app.directdebit3.ReceiptListSource;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.transaction.TransactionRepository;
 import kotlin.coroutines.Continuation;
 import usecases.FlowUseCase;
@@ -16,7 +16,7 @@ public final class LoadSettingsUseCase extends FlowUseCase<ReceiptListResult, Re
 
     public LoadSettingsUseCase(TransactionRepository repository) {
         this.repository = repository;
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
     }
 
     @Override

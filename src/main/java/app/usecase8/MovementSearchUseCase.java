@@ -3,7 +3,7 @@ package app.usecase8;
 import account.movements.AccountMovementSearchRequest;
 import account.movements.AccountMovementsPage;
 import app.banking.model.Result;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.transaction.TransactionRepository;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
@@ -19,7 +19,7 @@ public final class MovementSearchUseCase extends UseCase3<AccountMovementsPage, 
         public AccountMovementSearchRequest request;
 
         public Request(AccountMovementSearchRequest accountMovementSearchRequest) {
-            j_2.e(accountMovementSearchRequest, "accountMovementSearchRequest");
+            Intrinsics.checkNotNullParameter(accountMovementSearchRequest, "accountMovementSearchRequest");
             this.request = accountMovementSearchRequest;
         }
 
@@ -30,7 +30,7 @@ public final class MovementSearchUseCase extends UseCase3<AccountMovementsPage, 
 
     public MovementSearchUseCase(TransactionRepository repository) {
         this.repository = repository;
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.bank.source.BankObjectRepository;
 
 import com.braroto.android_gp_manager.domain.model.bankobjects.favorite.Favorite;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecases.UseCase2;
 
@@ -17,7 +17,7 @@ public final class FavoriteByIdUseCase
 
     public FavoriteByIdUseCase(BankObjectRepository repository) {
         super();
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -26,7 +26,7 @@ public final class FavoriteByIdUseCase
      * findFavorite.
      */
     public Favorite execute(String params) {
-        j_2.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         return this.repository.findFavorite(params);
     }
 }

@@ -4,7 +4,7 @@ import app.account2.DestinataryContact;
 import app.banking.model.Result;
 import app.repository3.ProductRepository;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class LoadAccountsUseCase extends UseCase3 {
 
     public LoadAccountsUseCase(ProductRepository repositoryImpl) {
         super();
-        j_2.e(repositoryImpl, "repositoryImpl");
+        Intrinsics.checkNotNullParameter(repositoryImpl, "repositoryImpl");
         this.repository = repositoryImpl;
     }
 

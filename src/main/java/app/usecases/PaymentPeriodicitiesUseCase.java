@@ -3,7 +3,7 @@ package app.usecases;
 import app.banking.model.Result;
 import app.session3.SessionStateStore;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,7 +25,7 @@ public final class PaymentPeriodicitiesUseCase extends UseCase3 {
     public PaymentPeriodicitiesUseCase(
             SessionStateStore sessionInterface) {
         super();
-        j_2.e(sessionInterface, "sessionInterface");
+        Intrinsics.checkNotNullParameter(sessionInterface, "sessionInterface");
         this.session = sessionInterface;
     }
 

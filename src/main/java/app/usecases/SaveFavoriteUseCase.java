@@ -5,7 +5,7 @@ import app.repository3.FavoriteRepository;
 
 import com.braroto.android_gp_manager.domain.model.bankobjects.favorite.Favorite;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,7 +21,7 @@ public final class SaveFavoriteUseCase extends UseCase3<UseCaseEmpty, Favorite> 
 
     public SaveFavoriteUseCase(FavoriteRepository favoriteRepository) {
         super();
-        j_2.e(favoriteRepository, "favoriteRepository");
+        Intrinsics.checkNotNullParameter(favoriteRepository, "favoriteRepository");
         this.favoriteRepository = favoriteRepository;
     }
 

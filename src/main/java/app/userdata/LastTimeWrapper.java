@@ -1,6 +1,6 @@
 package app.userdata;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * lastTime is public, mutable and may be null. Changing it after the wrapper is used as a hash key
@@ -22,7 +22,7 @@ public final class LastTimeWrapper {
         if (this != other) {
             if (other instanceof LastTimeWrapper) {
                 LastTimeWrapper that = (LastTimeWrapper)other;
-                if (Checks.areEqual(this.lastTime, that.lastTime)) {
+                if (Intrinsics.areEqual(this.lastTime, that.lastTime)) {
                     return true;
                 }
 

@@ -1,6 +1,6 @@
 package app.userdata;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No field is checked, so all eight may be null. The date, year and time arrive as separate
@@ -75,7 +75,7 @@ public final class UserDataWrapper {
         if (this != other) {
             if (other instanceof UserDataWrapper) {
                 UserDataWrapper that = (UserDataWrapper)other;
-                if (Checks.areEqual(this.clientName, that.clientName) && Checks.areEqual(this.lastAccessDate, that.lastAccessDate) && Checks.areEqual(this.lastAccessYear, that.lastAccessYear) && Checks.areEqual(this.lastAccessTime, that.lastAccessTime) && Checks.areEqual(this.postalCode, that.postalCode) && Checks.areEqual(this.address, that.address) && Checks.areEqual(this.city, that.city) && Checks.areEqual(this.state, that.state)) {
+                if (Intrinsics.areEqual(this.clientName, that.clientName) && Intrinsics.areEqual(this.lastAccessDate, that.lastAccessDate) && Intrinsics.areEqual(this.lastAccessYear, that.lastAccessYear) && Intrinsics.areEqual(this.lastAccessTime, that.lastAccessTime) && Intrinsics.areEqual(this.postalCode, that.postalCode) && Intrinsics.areEqual(this.address, that.address) && Intrinsics.areEqual(this.city, that.city) && Intrinsics.areEqual(this.state, that.state)) {
                     return true;
                 }
 

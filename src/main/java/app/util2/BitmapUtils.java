@@ -12,7 +12,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 
 import app.date.AppLogger;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapUtils {
     public static final BitmapUtils INSTANCE = new BitmapUtils();
@@ -25,17 +25,17 @@ public final class BitmapUtils {
         Matrix matrix = new Matrix();
         matrix.preScale(horizontalFlip ? -1.0F : 1.0F, verticalFlip ? -1.0F : 1.0F);
         Bitmap result = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        j_2.d(result, "Bitmap.createBitmap(bitm\u2026map.height, matrix, true)");
+        Intrinsics.checkNotNullExpressionValue(result, "Bitmap.createBitmap(bitm\u2026map.height, matrix, true)");
         return result;
     }
 
     public final byte[] toJpegBytes(Bitmap bitmap) {
-        j_2.e(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         // Quality 80 on the 0 to 100 scale; JPEG keeps no alpha, so transparency is lost.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
         byte[] bytes = stream.toByteArray();
-        j_2.d(bytes, "stream.toByteArray()");
+        Intrinsics.checkNotNullExpressionValue(bytes, "stream.toByteArray()");
         return bytes;
     }
 
@@ -45,8 +45,8 @@ public final class BitmapUtils {
      * path of an empty file.
      */
     public final String copyUriToTempFile(Context context, Uri contentUri) {
-        j_2.e(context, "context");
-        j_2.e(contentUri, "contentUri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(contentUri, "contentUri");
 
         String absolutePath;
         try {
@@ -68,7 +68,7 @@ public final class BitmapUtils {
             }
 
             absolutePath = tempFile.getAbsolutePath();
-            j_2.d(absolutePath, "file.absolutePath");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
         } catch (Exception e) {
             final String TAG = "BITMAP_UTILS";
             AppLogger.instance.logErrorWithThrowable(TAG, "Error", e);
@@ -80,8 +80,8 @@ public final class BitmapUtils {
 
     public final Bitmap rotateByExif(Bitmap bitmap, String imageAbsolutPath) {
         try {
-            j_2.e(bitmap, "bitmap");
-            j_2.e(imageAbsolutPath, "imageAbsolutPath");
+            Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+            Intrinsics.checkNotNullParameter(imageAbsolutPath, "imageAbsolutPath");
             ExifInterface exif = new ExifInterface(imageAbsolutPath);
             int orientation = exif.getAttributeInt("Orientation", 1);
             Bitmap result = bitmap;
@@ -115,7 +115,7 @@ public final class BitmapUtils {
         Matrix matrix = new Matrix();
         matrix.postRotate(degrees);
         Bitmap result = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        j_2.d(result, "Bitmap.createBitmap(bitm\u2026map.height, matrix, true)");
+        Intrinsics.checkNotNullExpressionValue(result, "Bitmap.createBitmap(bitm\u2026map.height, matrix, true)");
         return result;
     }
 

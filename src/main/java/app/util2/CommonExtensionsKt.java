@@ -23,7 +23,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommonExtensionsKt {
     public  static final Locale SPAIN_LOCALE = new Locale("es", "ES");
@@ -40,7 +40,7 @@ public final class CommonExtensionsKt {
         }
         NumberFormat formatter = NumberFormat.getNumberInstance(localeToUse);
         String formatted = formatter.format(Integer.valueOf(amount));
-        j_2.d(formatted, "formatter.format(amount)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "formatter.format(amount)");
         return formatted;
     }
 
@@ -60,15 +60,15 @@ public final class CommonExtensionsKt {
     }
 
     public static final Spanned fromHtml(String $this$fromHtml) {
-        j_2.e($this$fromHtml, "$this$fromHtml");
+        Intrinsics.checkNotNullParameter($this$fromHtml, "$this$fromHtml");
         Spanned spanned;
         // Flag 0 is FROM_HTML_MODE_LEGACY, matching the single-argument call used below API 24.
         if (Build.VERSION.SDK_INT >= 24) {
             spanned = Html.fromHtml($this$fromHtml, 0);
-            j_2.d(spanned, "Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)");
+            Intrinsics.checkNotNullExpressionValue(spanned, "Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)");
         } else {
             spanned = Html.fromHtml($this$fromHtml);
-            j_2.d(spanned, "Html.fromHtml(this)");
+            Intrinsics.checkNotNullExpressionValue(spanned, "Html.fromHtml(this)");
         }
 
         return spanned;
@@ -79,8 +79,8 @@ public final class CommonExtensionsKt {
      * decoded.
      */
     public static final Bitmap decodeBitmapFromUri(Context context, Uri uri) {
-        j_2.e(context, "context");
-        j_2.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         Bitmap bitmap = null;
 
         try (InputStream stream = context.getContentResolver().openInputStream(uri)) {
@@ -97,7 +97,7 @@ public final class CommonExtensionsKt {
      * Rounds to whole pixels and yields at least 1 for a nonzero size.
      */
     public static final int getDimenInPixelSize(Context $this$getDimenInPixelSize, int dimenResId) {
-        j_2.e($this$getDimenInPixelSize, "$this$getDimenInPixelSize");
+        Intrinsics.checkNotNullParameter($this$getDimenInPixelSize, "$this$getDimenInPixelSize");
         return $this$getDimenInPixelSize.getResources().getDimensionPixelSize(dimenResId);
     }
 
@@ -107,13 +107,13 @@ public final class CommonExtensionsKt {
      */
     public static final int getExifRotation(Context context, Uri uri) {
         try {
-            j_2.e(context, "context");
-            j_2.e(uri, "uri");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             InputStream stream = context.getContentResolver().openInputStream(uri);
             int rotation;
             try {
                 Object unused = ExifInterface.r;
-                j_2.c(stream);
+                Intrinsics.checkNotNull(stream);
                 int orientation = new ExifInterface(stream).getAttributeInt("Orientation", 1);
                 switch (orientation) {
                     case 3:
@@ -152,7 +152,7 @@ public final class CommonExtensionsKt {
      */
     public static final int dpToPx(int $this$dpToPx) {
         Resources system = Resources.getSystem();
-        j_2.d(system, "Resources.getSystem()");
+        Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
         float density = system.getDisplayMetrics().density;
         return (int) ((float) $this$dpToPx * density);
     }
@@ -163,7 +163,7 @@ public final class CommonExtensionsKt {
      */
     public static final int dpToPx(float $this$dpToPx) {
         Resources system = Resources.getSystem();
-        j_2.d(system, "Resources.getSystem()");
+        Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
         float density = system.getDisplayMetrics().density;
         return (int) ($this$dpToPx * density);
     }
@@ -173,8 +173,8 @@ public final class CommonExtensionsKt {
      * every change.
      */
     public static final void onTextChanged(EditText $this$onTextChanged, Function1<? super String, Unit> listener) {
-        j_2.e($this$onTextChanged, "$this$onTextChanged");
-        j_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter($this$onTextChanged, "$this$onTextChanged");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         $this$onTextChanged.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {

@@ -3,7 +3,7 @@ package app.util2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A utility class that handles endless scrolling for {@link androidx.recyclerview.widget.RecyclerView}s.
@@ -40,15 +40,15 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
      */
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        j_2.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView,dx,dy);
         if(this.layoutManager == null){
             throw new IllegalStateException("LinearLayoutManager cannot be null. Set the LinearLayoutManager before the user is allowed to scroll!".toString());
         } else {
             int childCount = recyclerView.getChildCount();
-            j_2.c(this.layoutManager);
+            Intrinsics.checkNotNull(this.layoutManager);
             int itemCount = this.layoutManager.getItemCount();
-            j_2.c(this.layoutManager);
+            Intrinsics.checkNotNull(this.layoutManager);
             int firstVisible = this.layoutManager.findFirstVisibleItemPosition();
             // A load counts as finished once the item count grows past the last seen total; if
             // onLoadMore adds nothing, loading stays true until reset.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.Navigation;
@@ -19,8 +19,8 @@ public final class NavigationResultUtils {
      * the result.
      */
     public static <Type> MutableLiveData<Type> getNavigationResult(Fragment $this$getNavigationResult, String key) {
-        j_2.e($this$getNavigationResult, "$this$getNavigationResult");
-        j_2.e(key, "key");
+        Intrinsics.checkNotNullParameter($this$getNavigationResult, "$this$getNavigationResult");
+        Intrinsics.checkNotNullParameter(key, "key");
         NavBackStackEntry entry = NavHostFragment.findNavController($this$getNavigationResult).getCurrentBackStackEntry();
         if (entry != null) {
             SavedStateHandle handle = entry.getSavedStateHandle();
@@ -32,8 +32,8 @@ public final class NavigationResultUtils {
     }
 
     public static <Type> MutableLiveData<Type> getNavigationResult(BaseNavigationActivity<?, ?, ?> $this$getNavigationResult, String key, int navigationId) {
-        j_2.e($this$getNavigationResult, "$this$getNavigationResult");
-        j_2.e(key, "key");
+        Intrinsics.checkNotNullParameter($this$getNavigationResult, "$this$getNavigationResult");
+        Intrinsics.checkNotNullParameter(key, "key");
         NavBackStackEntry navigationEntry = Navigation.findNavController($this$getNavigationResult, navigationId).getCurrentBackStackEntry();
         if (navigationEntry != null) {
             SavedStateHandle handle = navigationEntry.getSavedStateHandle();
@@ -56,8 +56,8 @@ public final class NavigationResultUtils {
      * value.
      */
     public static <Type> void setNavigationResult(BaseNavigationActivity<?,?,?> $this$setNavigationResult, Type result, String key, int navigationId) {
-        j_2.e($this$setNavigationResult, "$this$setNavigationResult");
-        j_2.e(key, "key");
+        Intrinsics.checkNotNullParameter($this$setNavigationResult, "$this$setNavigationResult");
+        Intrinsics.checkNotNullParameter(key, "key");
         NavBackStackEntry entry = Navigation.findNavController($this$setNavigationResult, navigationId).getPreviousBackStackEntry();
         if(entry != null) {
             SavedStateHandle handle = entry.getSavedStateHandle();

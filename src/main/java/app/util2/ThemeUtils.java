@@ -3,17 +3,17 @@ package app.util2;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeUtils {
     public static final ThemeUtils INSTANCE = new ThemeUtils();
 
     public final String chooseByTheme(Context context, String whenLight, String whenDark) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Boolean nightMode = this.getNightMode(context);
         String result;
         // A null night mode counts as light.
-        if (j_2.a(nightMode, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(nightMode, Boolean.TRUE)) {
             result = whenDark;
         } else {
             result = whenLight;
@@ -27,9 +27,9 @@ public final class ThemeUtils {
      * true, and an undefined mode gives null.
      */
     public final Boolean getNightMode(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = context.getResources();
-        j_2.d(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         switch (resources.getConfiguration().uiMode & 48) {
             case 16:
                 return false;

@@ -7,14 +7,14 @@ import android.util.AttributeSet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypedArrayUtilsKt {
     /**
      * Returns pixels as a float, or defaultVal when index holds no value.
      */
     public static final float readDimen(TypedArray $this$dimen, int index, float defaultVal) {
-        j_2.e($this$dimen, "$this$dimen");
+        Intrinsics.checkNotNullParameter($this$dimen, "$this$dimen");
         return $this$dimen.getDimension(index, defaultVal);
     }
 
@@ -23,8 +23,8 @@ public final class TypedArrayUtilsKt {
      * returns.
      */
     public static final void readTypedArray(TypedArray $this$read, Function1<? super TypedArray, Unit> block) {
-        j_2.e($this$read, "$this$read");
-        j_2.e(block, "block");
+        Intrinsics.checkNotNullParameter($this$read, "$this$read");
+        Intrinsics.checkNotNullParameter(block, "block");
 
         try {
             block.invoke($this$read);
@@ -35,12 +35,12 @@ public final class TypedArrayUtilsKt {
     }
 
     public static final void readStyledAttrs(Context $this$styledAttrs, AttributeSet attrs, int[] styleArray, Function1<? super TypedArray, Unit> block) {
-        j_2.e($this$styledAttrs, "$this$styledAttrs");
-        j_2.e(attrs, "attrs");
-        j_2.e(styleArray, "styleArray");
-        j_2.e(block, "block");
+        Intrinsics.checkNotNullParameter($this$styledAttrs, "$this$styledAttrs");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(styleArray, "styleArray");
+        Intrinsics.checkNotNullParameter(block, "block");
         TypedArray array = $this$styledAttrs.obtainStyledAttributes(attrs, styleArray);
-        j_2.d(array, "obtainStyledAttributes(attrs, styleArray)");
+        Intrinsics.checkNotNullExpressionValue(array, "obtainStyledAttributes(attrs, styleArray)");
         // Recycling happens inside readTypedArray, so block needs no cleanup of its own.
         readTypedArray(array, block);
     }

@@ -1,13 +1,13 @@
 package app.value;
 
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringValue implements ValueSource {
 
     public final String value;
 
     public StringValue(String value) {
-        Intrinsics.checkArgNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -29,7 +29,7 @@ public final class StringValue implements ValueSource {
     @Override
     public boolean equals(Object obj) {
         return this == obj || (obj instanceof StringValue)
-                && Intrinsics.equals(getValue(), ((StringValue) obj).getValue());
+                && Intrinsics.areEqual(getValue(), ((StringValue) obj).getValue());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.value;
 
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueFactory {
 
@@ -8,12 +8,12 @@ public final class ValueFactory {
      * Both factories behave identically: they check the argument, then wrap it in a StringValue.
      */
     public static final StringValue fromName(String name) {
-        Intrinsics.checkArgNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new StringValue(name);
     }
 
     public static final StringValue fromLabel(String label) {
-        Intrinsics.checkArgNotNull(label, "name");
+        Intrinsics.checkNotNullParameter(label, "name");
         return new StringValue(label);
     }
 

@@ -9,7 +9,7 @@ import app.flow2.StatusMapper;
 import app.mailbox.model.MailboxContentType;
 import app.navigation3.IntentFactory;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the intent that opens a Syteza operation from a mailbox entry. The mailbox content type
@@ -19,14 +19,14 @@ public final class SytezaIntentFactory implements IntentFactory {
     public final Context context;
 
     public SytezaIntentFactory(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override // app.navigation3.IntentFactory
     public Intent createIntent(String sytezaId, MailboxContentType sytezaType) {
-        j_2.e(sytezaId, "sytezaId");
-        j_2.e(sytezaType, "sytezaType");
+        Intrinsics.checkNotNullParameter(sytezaId, "sytezaId");
+        Intrinsics.checkNotNullParameter(sytezaType, "sytezaType");
         return SytezaOperationActivity.Companion.createIntent(this.context, new SytezaOperationActivity.SytezaOperationActivityParams(sytezaId, StatusMapper.toStatus(sytezaType)));
     }
 }

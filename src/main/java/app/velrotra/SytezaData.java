@@ -1,6 +1,6 @@
 package app.velrotra;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for Syteza account, contact, config and user-state data. Only iban has a setter, but
@@ -17,9 +17,9 @@ public final class SytezaData {
    public Result sytezaUserState;
 
    public SytezaData(String result, String iban, String name, String phone, String email, String urlTerms, SytezaInitConfigResult sytezaConfig, Result sytezaUserState) {
-      // result is the only argument passed to j_2.e. Every other field is stored as given, null
+      // result is the only argument passed to Intrinsics.checkNotNullParameter. Every other field is stored as given, null
       // included.
-      j_2.e(result, "result");
+      Intrinsics.checkNotNullParameter(result, "result");
       this.result = result;
       this.iban = iban;
       this.name = name;
@@ -77,7 +77,7 @@ public final class SytezaData {
             SytezaData other = (SytezaData)object;
             // This must cover the same fields as hashCode. Adding a field means updating equals,
             // hashCode and toString together.
-            if (j_2.a(this.result, other.result) && j_2.a(this.iban, other.iban) && j_2.a(this.name, other.name) && j_2.a(this.phone, other.phone) && j_2.a(this.email, other.email) && j_2.a(this.urlTerms, other.urlTerms) && j_2.a(this.sytezaConfig, other.sytezaConfig) && j_2.a(this.sytezaUserState, other.sytezaUserState)) {
+            if (Intrinsics.areEqual(this.result, other.result) && Intrinsics.areEqual(this.iban, other.iban) && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.phone, other.phone) && Intrinsics.areEqual(this.email, other.email) && Intrinsics.areEqual(this.urlTerms, other.urlTerms) && Intrinsics.areEqual(this.sytezaConfig, other.sytezaConfig) && Intrinsics.areEqual(this.sytezaUserState, other.sytezaUserState)) {
                return true;
             }
          }

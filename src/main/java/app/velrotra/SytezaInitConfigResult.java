@@ -1,6 +1,6 @@
 package app.velrotra;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -45,7 +45,7 @@ public final class SytezaInitConfigResult implements Serializable {
       if (this != object) {
          if (object instanceof SytezaInitConfigResult) {
             SytezaInitConfigResult other = (SytezaInitConfigResult)object;
-            if (j_2.a(this.maxUpload, other.maxUpload) && j_2.a(this.allowedExtensions, other.allowedExtensions) && j_2.a(this.maxContactsPerQuery, other.maxContactsPerQuery) && j_2.a(this.maxDaysContactsOnCache, other.maxDaysContactsOnCache)) {
+            if (Intrinsics.areEqual(this.maxUpload, other.maxUpload) && Intrinsics.areEqual(this.allowedExtensions, other.allowedExtensions) && Intrinsics.areEqual(this.maxContactsPerQuery, other.maxContactsPerQuery) && Intrinsics.areEqual(this.maxDaysContactsOnCache, other.maxDaysContactsOnCache)) {
                return true;
             }
          }

@@ -1,6 +1,6 @@
 package app.velrotra;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.session3.SessionStateStore;
 import app.userdata.LastTimeWrapper;
 import app.userdata.UserDataWrapper;
@@ -18,7 +18,7 @@ public final class SytezaSessionRepository implements SessionStateStore {
    public SessionStore sessionStore;
 
    public SytezaSessionRepository(SessionStore sessionStore) {
-      j_2.e(sessionStore, "sessionStore");
+      Intrinsics.checkNotNullParameter(sessionStore, "sessionStore");
       this.sessionStore = sessionStore;
    }
 
@@ -111,7 +111,7 @@ public final class SytezaSessionRepository implements SessionStateStore {
 
    @Override
    public void setAuthorization(SytezaData data) {
-      j_2.e(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       this.getSession().setData(data);
    }
 
@@ -122,7 +122,7 @@ public final class SytezaSessionRepository implements SessionStateStore {
 
    @Override
    public void setCallback(UserDataWrapper value) {
-      j_2.e(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.getSession().setUserState(value);
    }
 
@@ -136,7 +136,7 @@ public final class SytezaSessionRepository implements SessionStateStore {
     */
    @Override
    public void setLanguage(String value) {
-      j_2.e(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.getSession().setToken(value);
    }
 
@@ -150,7 +150,7 @@ public final class SytezaSessionRepository implements SessionStateStore {
 
    @Override
    public void setParams(Map<?, ?> value) {
-      j_2.e(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.getSession().setParams(value);
    }
 
@@ -160,7 +160,7 @@ public final class SytezaSessionRepository implements SessionStateStore {
    }
 
    public void setSession(SessionStore sessionStore) {
-      j_2.e(sessionStore, "<set-?>");
+      Intrinsics.checkNotNullParameter(sessionStore, "<set-?>");
       this.sessionStore = sessionStore;
    }
 
@@ -174,7 +174,7 @@ public final class SytezaSessionRepository implements SessionStateStore {
     */
    @Override
    public void setToken(String value) {
-      j_2.e(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.getSession().setValue(value);
    }
 

@@ -8,7 +8,7 @@ import app.resourceids2.ResColor;
 
 import app.util2.TextHelper;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,10 +19,10 @@ public final class ImageLoaders {
      * and the placeholder colour.
      */
     public static final void loadInto(@NotNull ImageView iv, @Nullable Uri uri) {
-        j_2.e(iv, "iv");
+        Intrinsics.checkNotNullParameter(iv, "iv");
         TextHelper textHelper = TextHelper.INSTANCE;
         Context context = iv.getContext();
-        j_2.d(context, "iv.context");
+        Intrinsics.checkNotNullExpressionValue(context, "iv.context");
         textHelper.loadCircularImage(context, uri, iv, ResColor.PLACEHOLDER);
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.email.TabNavigator;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,8 +16,8 @@ public final class TabPagerAdapter extends l_2 {
 
     public TabPagerAdapter(@NotNull FragmentManager fm, @NotNull TabNavigator tabsManager) {
         super(fm, 1);
-        j_2.e(fm, "fm");
-        j_2.e(tabsManager, "tabsManager");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(tabsManager, "tabsManager");
         this.tabsManager = tabsManager;
     }
 

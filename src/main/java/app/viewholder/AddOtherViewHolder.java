@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.document2.DocumentEvent;
-import app.kotlin.mapping.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.mailbox.strings.LayoutId;
 import app.ui.binding3.TextItemBinding;
 
@@ -15,13 +15,13 @@ public final class AddOtherViewHolder extends BindingViewHolder<DocumentEvent> {
 
     public AddOtherViewHolder(ViewGroup viewGroup) {
         super(viewGroup, LayoutId.item_add_other);
-        NullChecks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
     }
 
     @Override
     public void bind(DocumentEvent documentEvent, Function1<? super DocumentItemAction, Unit> onItemClicked) {
-        NullChecks.checkParameter(documentEvent, "item");
-        NullChecks.checkParameter(onItemClicked, "callback");
+        Intrinsics.checkNotNullParameter(documentEvent, "item");
+        Intrinsics.checkNotNullParameter(onItemClicked, "callback");
         // Only Add events are bound; for any other DocumentEvent the recycled view keeps its
         // previous listener and enabled state.
         if (documentEvent instanceof DocumentEvent.Add) {
@@ -29,14 +29,14 @@ public final class AddOtherViewHolder extends BindingViewHolder<DocumentEvent> {
             bind.root.setOnClickListener(new AddOtherClickListener(onItemClicked, documentEvent));
 
             ViewGroup constraintLayout = bind.root;
-            NullChecks.checkValue(constraintLayout, "clAddOther");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "clAddOther");
             DocumentEvent.Add add = (DocumentEvent.Add) documentEvent;
             // A disabled root also stops the click listener set above from firing, and the label
             // greys out along with it.
             constraintLayout.setEnabled(add.isEnabled());
 
             TextView textView = bind.text;
-            NullChecks.checkValue(textView, "tvAdd");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvAdd");
             textView.setEnabled(add.isEnabled());
         }
     }

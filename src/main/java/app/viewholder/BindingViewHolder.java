@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.kotlin.mapping.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ public abstract class BindingViewHolder<T> extends RecyclerView.ViewHolder {
         // attachToRoot stays false: RecyclerView attaches item views itself and rejects a view
         // that already has a parent.
         super(LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup, false));
-        NullChecks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
     }
 
     public abstract void bind(T t, Function1<? super DocumentItemAction, Unit> onItemClicked);

@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
@@ -13,10 +13,10 @@ public final class ViewModelKt {
      * Resolves a view model of the given class bound to the given owner.
      */
     public static final <T extends c0> T getViewModel(org.koin.core.Koin diContainer, f0_2 viewModelStoreOwner, KClass<T> kClass, org.koin.core.qualifier.Qualifier valueSource, Function0<org.koin.core.parameter.DefinitionParameters> function0) {
-        j_2.f(diContainer, "$this$getViewModel");
-        j_2.f(viewModelStoreOwner, "owner");
-        j_2.f(kClass, "clazz");
-        // diContainer, owner and class go through j_2.f first; valueSource and function0 are
+        Intrinsics.checkParameterIsNotNull(diContainer, "$this$getViewModel");
+        Intrinsics.checkParameterIsNotNull(viewModelStoreOwner, "owner");
+        Intrinsics.checkParameterIsNotNull(kClass, "clazz");
+        // diContainer, owner and class go through Intrinsics.checkParameterIsNotNull first; valueSource and function0 are
         // handed to u00.a.a as given.
         return u00.a.a(diContainer.f().j(), viewModelStoreOwner, kClass, valueSource, function0);
     }

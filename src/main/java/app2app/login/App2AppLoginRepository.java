@@ -7,7 +7,7 @@ import app.errordata.BaseResult;
 import com.braroto.abancanetwork.utils.NetworkIntegrationInterface;
 import com.braroto.app2app.data.remote.dto.LoginApp2AppRequestDTO;
 import com.braroto.app2app.data.remote.dto.LoginApp2AppResponseDTO;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -19,7 +19,7 @@ public final class App2AppLoginRepository implements App2AppLoginRemoteSource {
     public final NetworkIntegrationInterface networkProvider;
 
     public App2AppLoginRepository(NetworkIntegrationInterface networkIntegrationInterface) {
-        j_2.e(networkIntegrationInterface, "networkProvider");
+        Intrinsics.checkNotNullParameter(networkIntegrationInterface, "networkProvider");
         networkProvider = networkIntegrationInterface;
     }
 

@@ -1,6 +1,6 @@
 package beta.prefs;
 
-import app.kotlin.mapping.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.preferences2.EncryptedPreferences;
 
@@ -12,7 +12,7 @@ public final class EncryptedBetaStatus implements BetaStatus {
     public final EncryptedPreferences preferences;
 
     public EncryptedBetaStatus(EncryptedPreferences encryptedPreferences) {
-        NullChecks.checkParameter(encryptedPreferences, "encryptedPreferences");
+        Intrinsics.checkNotNullParameter(encryptedPreferences, "encryptedPreferences");
         this.preferences = encryptedPreferences;
     }
 

@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 
 import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.card.navigation.CardIntents;
 
@@ -18,8 +18,8 @@ import app.card.navigation.CardIntents;
 public final class CardSelectionContract extends ActivityResultContract<CardModel, Boolean> {
     @Override
     public Intent createIntent(Context context, CardModel cardModel) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(cardModel, "cardModel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cardModel, "cardModel");
         return CardIntents.requestPinIntent(context, cardModel.getCardNumber(), Boolean.TRUE);
     }
 

@@ -2,7 +2,7 @@ package card.operations;
 
 import app.banking.model.Result;
 import app.card.QuaviRaChangeInstalmentRequest;
-import app.kotlin.mapping.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.repository.CardRepository;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
@@ -25,7 +25,7 @@ public final class CancelCardUseCase extends UseCase3<UseCase3.UseCaseEmpty, Can
         public final QuaviRaChangeInstalmentRequest request;
 
         public CancelCardRequest(QuaviRaChangeInstalmentRequest request) {
-            RuntimeChecks.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(request, "request");
             this.request = request;
         }
 
@@ -39,7 +39,7 @@ public final class CancelCardUseCase extends UseCase3<UseCase3.UseCaseEmpty, Can
      * A null repository is rejected here, so run never checks it.
      */
     public CancelCardUseCase(CardRepository repository) {
-        RuntimeChecks.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
 
         this.repository = repository;
     }

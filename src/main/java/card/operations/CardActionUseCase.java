@@ -2,7 +2,7 @@ package card.operations;
 
 import app.banking.model.Result;
 import app.card.QuaviRaAmortizeRequest;
-import app.kotlin.mapping.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.repository.CardRepository;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
@@ -24,7 +24,7 @@ public final class CardActionUseCase extends UseCase3<UseCase3.UseCaseEmpty, Car
         public final QuaviRaAmortizeRequest request;
 
         public CardActionRequest(QuaviRaAmortizeRequest request) {
-            RuntimeChecks.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(request, "request");
             this.request = request;
         }
 
@@ -38,7 +38,7 @@ public final class CardActionUseCase extends UseCase3<UseCase3.UseCaseEmpty, Car
      * A null repository is rejected here, so run never checks it.
      */
     public CardActionUseCase(CardRepository repository) {
-        RuntimeChecks.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
 
         this.repository = repository;
     }

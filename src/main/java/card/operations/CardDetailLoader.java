@@ -6,7 +6,7 @@ import app.card.CardMovement;
 import app.card.CardMovements;
 import app.card.screens.DeeplinkNavigator;
 import app.globalposition.GlobalPosition;
-import app.kotlin.mapping.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.session3.SessionStateStore;
 import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel;
 import com.braroto.android_gp_manager.domain.model.bankobjects.favorite.Favorite;
@@ -54,8 +54,8 @@ public final class CardDetailLoader extends UseCase3<Pair<CardMovement, CardMode
         public final String movementKey;
 
         public CardMovementParams(String cardHashId, String movementKey) {
-            RuntimeChecks.checkNotNullParameter(cardHashId, "cardHashId");
-            RuntimeChecks.checkNotNullParameter(movementKey, "movementKey");
+            Intrinsics.checkNotNullParameter(cardHashId, "cardHashId");
+            Intrinsics.checkNotNullParameter(movementKey, "movementKey");
             this.cardHashId = cardHashId;
             this.movementKey = movementKey;
         }
@@ -80,8 +80,8 @@ public final class CardDetailLoader extends UseCase3<Pair<CardMovement, CardMode
                 return false;
             }
             CardMovementParams params = (CardMovementParams) other;
-            return RuntimeChecks.areEqual(this.cardHashId, params.cardHashId)
-                    && RuntimeChecks.areEqual(this.movementKey, params.movementKey);
+            return Intrinsics.areEqual(this.cardHashId, params.cardHashId)
+                    && Intrinsics.areEqual(this.movementKey, params.movementKey);
         }
 
         @Override
@@ -101,9 +101,9 @@ public final class CardDetailLoader extends UseCase3<Pair<CardMovement, CardMode
 
 
     public CardDetailLoader(CardRepository repository, BankObjectRepository gpRepository, SessionStateStore sessionInterface) {
-        RuntimeChecks.checkNotNullParameter(repository, "repository");
-        RuntimeChecks.checkNotNullParameter(gpRepository, "gpRepository");
-        RuntimeChecks.checkNotNullParameter(sessionInterface, "sessionInterface");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(gpRepository, "gpRepository");
+        Intrinsics.checkNotNullParameter(sessionInterface, "sessionInterface");
         this.repository = repository;
         this.gpRepository = gpRepository;
         this.sessionInterface = sessionInterface;
@@ -145,7 +145,7 @@ public final class CardDetailLoader extends UseCase3<Pair<CardMovement, CardMode
                 for (Favorite favorite : favorites) {
                     // Favorites are matched by notify hash, not card hash. One favorite can
                     // therefore attach to every card that shares that notify hash.
-                    if (RuntimeChecks.areEqual(favorite.getNotifyHashId(), card.getNotifHashId())) {
+                    if (Intrinsics.areEqual(favorite.getNotifyHashId(), card.getNotifHashId())) {
                         cardFavorites.add(favorite);
                     }
                 }
@@ -166,7 +166,7 @@ public final class CardDetailLoader extends UseCase3<Pair<CardMovement, CardMode
             List<Object> matchingCards = new ArrayList<>();
             for (Object candidate : cardsToSearch) {
                 // Only the first card with this hash supplies the permissions.
-                if (RuntimeChecks.areEqual(((CardModel) candidate).getCardNumber(), cardHashId)) {
+                if (Intrinsics.areEqual(((CardModel) candidate).getCardNumber(), cardHashId)) {
                     matchingCards.add(candidate);
                 }
             }
@@ -194,7 +194,7 @@ public final class CardDetailLoader extends UseCase3<Pair<CardMovement, CardMode
                 break;
             }
             next = it.next();
-            if (RuntimeChecks.areEqual(cardHashId, ((CardModel) next).getCardNumber())) {
+            if (Intrinsics.areEqual(cardHashId, ((CardModel) next).getCardNumber())) {
                 break;
             }
         }
@@ -223,7 +223,7 @@ public final class CardDetailLoader extends UseCase3<Pair<CardMovement, CardMode
                         next = it.next();
                         // The first movement with an equal key wins. If none matches, next ends as
                         // null.
-                        if (RuntimeChecks.areEqual(next.getMovementKey(), movementKey)) {
+                        if (Intrinsics.areEqual(next.getMovementKey(), movementKey)) {
                             break;
                         }
                     } else {

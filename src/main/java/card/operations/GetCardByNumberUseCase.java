@@ -2,7 +2,7 @@ package card.operations;
 
 import app.banking.model.Result;
 import app.card.CardModalities;
-import app.kotlin.mapping.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.repository.CardRepository;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
@@ -24,7 +24,7 @@ public final class GetCardByNumberUseCase extends UseCase3<CardModalities, GetCa
         public final String cardNumber;
 
         public CardNumberRequest(String cardNumber) {
-            RuntimeChecks.checkNotNullParameter(cardNumber, "cardNumber");
+            Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
             this.cardNumber = cardNumber;
         }
 
@@ -39,7 +39,7 @@ public final class GetCardByNumberUseCase extends UseCase3<CardModalities, GetCa
      * A null repository is rejected here, so run never checks it.
      */
     public GetCardByNumberUseCase(CardRepository repository) {
-        RuntimeChecks.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
 
         this.repository = repository;
     }

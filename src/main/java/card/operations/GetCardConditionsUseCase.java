@@ -3,7 +3,7 @@ package card.operations;
 import app.banking.model.Result;
 import app.card.VirtualCardList;
 import app.card.VirtualCardListRequest;
-import app.kotlin.mapping.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.repository.CardRepository;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
@@ -26,7 +26,7 @@ public final class GetCardConditionsUseCase extends UseCase3<VirtualCardList, Ge
         public final VirtualCardListRequest request;
 
         public CardConditionsRequest(VirtualCardListRequest request) {
-            RuntimeChecks.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(request, "request");
             this.request = request;
         }
 
@@ -40,7 +40,7 @@ public final class GetCardConditionsUseCase extends UseCase3<VirtualCardList, Ge
      * A null repository is rejected here, so run can use it without a check.
      */
     public GetCardConditionsUseCase(CardRepository repository) {
-        RuntimeChecks.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
 
         this.repository = repository;
     }

@@ -1,7 +1,7 @@
 package card.operations;
 
 import app.banking.model.Result;
-import app.kotlin.mapping.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.limits.ExtendContractLimitsRequest;
 import app.limits.ExtendContractLimitsResponse;
 import app.repository.CardRepository;
@@ -25,7 +25,7 @@ public final class GetCardDetailUseCase extends UseCase3<ExtendContractLimitsRes
         public ExtendContractLimitsRequest request;
 
         public CardDetailRequest(ExtendContractLimitsRequest request) {
-            RuntimeChecks.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(request, "request");
             this.request = request;
         }
 
@@ -39,7 +39,7 @@ public final class GetCardDetailUseCase extends UseCase3<ExtendContractLimitsRes
      * A null repository is rejected here, so run can call it without a check.
      */
     public GetCardDetailUseCase(CardRepository repository) {
-        RuntimeChecks.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
 
         this.repository = repository;
     }

@@ -3,7 +3,7 @@ package card.operations;
 import app.banking.model.Result;
 import app.card.QuaviRaChangeCommission;
 import app.card.QuaviRaChangeInstalmentRequest;
-import app.kotlin.mapping.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.repository.CardRepository;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
@@ -26,7 +26,7 @@ public final class GetCardHistoryUseCase extends UseCase3<QuaviRaChangeCommissio
         public final QuaviRaChangeInstalmentRequest request;
 
         public CardHistoryRequest(QuaviRaChangeInstalmentRequest request) {
-            RuntimeChecks.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(request, "request");
             this.request = request;
         }
 
@@ -40,7 +40,7 @@ public final class GetCardHistoryUseCase extends UseCase3<QuaviRaChangeCommissio
      * A null repository is rejected here, so run never checks it.
      */
     public GetCardHistoryUseCase(CardRepository repository) {
-        RuntimeChecks.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
 
         this.repository = repository;
     }

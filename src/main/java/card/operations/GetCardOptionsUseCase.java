@@ -1,7 +1,7 @@
 package card.operations;
 
 import app.banking.model.Result;
-import app.kotlin.mapping.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.limits.ExtendSimulationLimitsRequest;
 import app.limits.ExtendSimulationLimitsResponse;
 import app.repository.CardRepository;
@@ -25,7 +25,7 @@ public final class GetCardOptionsUseCase extends UseCase3<ExtendSimulationLimits
         public ExtendSimulationLimitsRequest request;
 
         public CardOptionsRequest(ExtendSimulationLimitsRequest request) {
-            RuntimeChecks.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(request, "request");
             this.request = request;
         }
 
@@ -39,7 +39,7 @@ public final class GetCardOptionsUseCase extends UseCase3<ExtendSimulationLimits
      * A null repository is rejected here, so run never checks it.
      */
     public GetCardOptionsUseCase(CardRepository repository) {
-        RuntimeChecks.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
 
         this.repository = repository;
     }

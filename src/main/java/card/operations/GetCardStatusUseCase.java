@@ -1,7 +1,7 @@
 package card.operations;
 
 import app.banking.model.Result;
-import app.kotlin.mapping.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.limits.ExtendMoreLimitsRequest;
 import app.repository.CardRepository;
 import kotlin.coroutines.Continuation;
@@ -25,7 +25,7 @@ public final class GetCardStatusUseCase extends UseCase3<UseCase3.UseCaseEmpty, 
         public final ExtendMoreLimitsRequest request;
 
         public CardStatusRequest(ExtendMoreLimitsRequest request) {
-            RuntimeChecks.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(request, "request");
             this.request = request;
         }
 
@@ -39,7 +39,7 @@ public final class GetCardStatusUseCase extends UseCase3<UseCase3.UseCaseEmpty, 
      * A null repository is rejected here, so run never checks it.
      */
     public GetCardStatusUseCase(CardRepository repository) {
-        RuntimeChecks.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
 
         this.repository = repository;
     }

@@ -10,7 +10,7 @@ import api.ApiRequest;
 
 import app.errordata.BaseResult;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,7 +24,7 @@ public final class CatalogApiImpl implements CatalogApi {
     public final NetworkIntegrationInterface networkProvider;
 
     public CatalogApiImpl(@NotNull NetworkIntegrationInterface networkProvider) {
-        j_2.e(networkProvider, "networkProvider");
+        Intrinsics.checkNotNullParameter(networkProvider, "networkProvider");
         this.networkProvider = networkProvider;
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.product.ProductVO;
 import app.text.StringUtils2;
 import app.ui.binding5.CardItemBinding;

@@ -24,7 +24,7 @@ import app.consent.Purpose;
 import app.consent.RequestPurpose;
 import app.util.BooleanTransformations;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vy.s_2;
 
@@ -36,7 +36,7 @@ import java.util.Iterator;
  */
 public final class ConsentMappersKt {
     public static final Consent toConsent(ConsentDTO consentDTO) {
-        j_2.e(consentDTO, "$this$transform");
+        Intrinsics.checkNotNullParameter(consentDTO, "$this$transform");
         String id = consentDTO.getId();
         String name = consentDTO.getName();
         String description = consentDTO.getDescription();
@@ -52,17 +52,17 @@ public final class ConsentMappersKt {
     }
 
     public static final Purpose toPurpose(PurposeDTO purposeDTO) {
-        j_2.e(purposeDTO, "$this$transform");
+        Intrinsics.checkNotNullParameter(purposeDTO, "$this$transform");
         return new Purpose(purposeDTO.getId(), purposeDTO.getName(), purposeDTO.getDescription(), purposeDTO.getUrlMoreInfo(), BooleanTransformations.toSosBoolean(purposeDTO.getSelected()));
     }
 
     public static final CampaignItem toCampaignItem(CampaignItemDTO campaignItemDTO) {
-        j_2.e(campaignItemDTO, "$this$transform");
+        Intrinsics.checkNotNullParameter(campaignItemDTO, "$this$transform");
         return new CampaignItem(campaignItemDTO.getText(), campaignItemDTO.getUrlItem());
     }
 
     public static final Campaign toCampaign(CampaignDTO campaignDTO) {
-        j_2.e(campaignDTO, "$this$transform");
+        Intrinsics.checkNotNullParameter(campaignDTO, "$this$transform");
         String campaignVersion = campaignDTO.getCampaignVersion();
         String title = campaignDTO.getTitle();
         String text = campaignDTO.getText();
@@ -91,12 +91,12 @@ public final class ConsentMappersKt {
     }
 
     public static final ConsentHeader toUpdateAdvertisingResponse(UpdateAdvertisingResponseDTO updateAdvertisingResponseDTO) {
-        j_2.e(updateAdvertisingResponseDTO, "$this$transform");
+        Intrinsics.checkNotNullParameter(updateAdvertisingResponseDTO, "$this$transform");
         return new ConsentHeader(updateAdvertisingResponseDTO.getTitle(), updateAdvertisingResponseDTO.getText());
     }
 
     public static final PermitDenied toPermitDenied(PermitDeniedDTO permitDeniedDTO) {
-        j_2.e(permitDeniedDTO, "$this$transform");
+        Intrinsics.checkNotNullParameter(permitDeniedDTO, "$this$transform");
         String title = permitDeniedDTO.getTitle();
         String subTitle = permitDeniedDTO.getSubTitle();
         Iterable items = permitDeniedDTO.getItems();
@@ -114,7 +114,7 @@ public final class ConsentMappersKt {
     }
 
     public static final ConsultAdvertisingResponse toConsultAdvertisingResponse(ConsultAdvertisingResponseDTO consultAdvertisingResponseDTO) {
-        j_2.e(consultAdvertisingResponseDTO, "$this$transform");
+        Intrinsics.checkNotNullParameter(consultAdvertisingResponseDTO, "$this$transform");
         Iterable consents = consultAdvertisingResponseDTO.getConsents();
         ArrayList arrayList = new ArrayList(s_2.o(consents, 10));
         Iterator it = consents.iterator();
@@ -130,14 +130,14 @@ public final class ConsentMappersKt {
     }
 
     public static final RequestPurposeDTO toRequestPurpose(RequestPurpose purpose) {
-        j_2.e(purpose, "$this$transform");
+        Intrinsics.checkNotNullParameter(purpose, "$this$transform");
         // selected goes through toDtoBoolean, the outgoing counterpart of the toSosBoolean used
         // when reading in toPurpose.
         return new RequestPurposeDTO(purpose.getId(), BooleanTransformations.toDtoBoolean(purpose.getSelected()));
     }
 
     public static final RequestConsentDTO toRequestConsent(ConsentRequest consent) {
-        j_2.e(consent, "$this$transform");
+        Intrinsics.checkNotNullParameter(consent, "$this$transform");
         String id = consent.getId();
         Iterable purposes = consent.getPurposes();
         ArrayList arrayList = new ArrayList(s_2.o(purposes, 10));
@@ -149,7 +149,7 @@ public final class ConsentMappersKt {
     }
 
     public static final UpdateAdvertisingRequestDTO toUpdateAdvertisingRequest(ConsentCategory consentCategory) {
-        j_2.e(consentCategory, "$this$transform");
+        Intrinsics.checkNotNullParameter(consentCategory, "$this$transform");
         String id = consentCategory.getId();
         String name = consentCategory.getName();
         // The name is run through ConsentChoice.fromValue and its toString is sent in the DTO's

@@ -4,7 +4,7 @@ import app.remote.datasource.NotificationRemoteDataSource;
 
 import com.braroto.core2.data.remote.dto.PreauthorizeNotRequestDTO;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ public final class PreauthorizeNotRepositoryImpl implements NotificationRemoteDa
     public final PreauthorizeNotRepository remoteDataSource;
 
     public PreauthorizeNotRepositoryImpl(PreauthorizeNotRepository preauthorizeNotRepository) {
-        j_2.e(preauthorizeNotRepository, "remoteDataSource");
+        Intrinsics.checkNotNullParameter(preauthorizeNotRepository, "remoteDataSource");
         this.remoteDataSource = preauthorizeNotRepository;
     }
 

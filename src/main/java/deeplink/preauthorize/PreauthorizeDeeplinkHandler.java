@@ -7,7 +7,7 @@ import app.deeplink.ui.DeeplinkConf;
 import app.deeplink.ui.DeeplinkManager;
 import app.deeplink.ui.DeeplinkRequest;
 import app.deeplink.ui.DeeplinkScreen;
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.session.ActivityTracker;
 
 import com.braroto.android_new_prestamos.presentation.activities.PreauthorizeAccountDetailActivity;

@@ -1,6 +1,6 @@
 package document.model;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Document {
     public final String apiId;
@@ -16,13 +16,13 @@ public final class Document {
     public Document(String notifyHashId, String apiId, String dateStart, String dateEnd, String title, String subtitle, ProofType type, DocumentType subtype, RequestStatus status) {
         // title and subtitle are the only arguments not passed to these checks. equals, hashCode
         // and toString all accept them being null.
-        j_2.e(notifyHashId, "notifyHashId");
-        j_2.e(apiId, "apiId");
-        j_2.e(dateStart, "dateStart");
-        j_2.e(dateEnd, "dateEnd");
-        j_2.e(type, "type");
-        j_2.e(subtype, "subtype");
-        j_2.e(status, "status");
+        Intrinsics.checkNotNullParameter(notifyHashId, "notifyHashId");
+        Intrinsics.checkNotNullParameter(apiId, "apiId");
+        Intrinsics.checkNotNullParameter(dateStart, "dateStart");
+        Intrinsics.checkNotNullParameter(dateEnd, "dateEnd");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(subtype, "subtype");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.notifyHashId = notifyHashId;
         this.apiId = apiId;
         this.dateStart = dateStart;
@@ -65,7 +65,7 @@ public final class Document {
         if (this != other) {
             if (other instanceof Document) {
                 Document document = (Document) other;
-                if (j_2.a(this.notifyHashId, document.notifyHashId) && j_2.a(this.apiId, document.apiId) && j_2.a(this.dateStart, document.dateStart) && j_2.a(this.dateEnd, document.dateEnd) && j_2.a(this.title, document.title) && j_2.a(this.subtitle, document.subtitle) && j_2.a(this.type, document.type) && j_2.a(this.subtype, document.subtype) && j_2.a(this.status, document.status)) {
+                if (Intrinsics.areEqual(this.notifyHashId, document.notifyHashId) && Intrinsics.areEqual(this.apiId, document.apiId) && Intrinsics.areEqual(this.dateStart, document.dateStart) && Intrinsics.areEqual(this.dateEnd, document.dateEnd) && Intrinsics.areEqual(this.title, document.title) && Intrinsics.areEqual(this.subtitle, document.subtitle) && Intrinsics.areEqual(this.type, document.type) && Intrinsics.areEqual(this.subtype, document.subtype) && Intrinsics.areEqual(this.status, document.status)) {
                     return true;
                 }
             }

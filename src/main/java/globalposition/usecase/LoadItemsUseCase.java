@@ -2,7 +2,7 @@ package globalposition.usecase;
 
 import usecases.FlowUseCase;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.source2.DataSource;
 
@@ -23,7 +23,7 @@ public final class LoadItemsUseCase extends FlowUseCase {
 
     public LoadItemsUseCase(DataSource repository) {
         super();
-        NullChecks.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

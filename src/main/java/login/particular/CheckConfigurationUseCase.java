@@ -4,7 +4,7 @@ import app.banking.model.Result;
 
 import app.session.AppConfig;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,7 +21,7 @@ public final class CheckConfigurationUseCase extends UseCase3<Boolean, UseCase3.
     public final AppConfig configurationProvider;
 
     public CheckConfigurationUseCase(AppConfig configurationProvider) {
-        j_2.e(configurationProvider, "configurationProvider");
+        Intrinsics.checkNotNullParameter(configurationProvider, "configurationProvider");
         this.configurationProvider = configurationProvider;
     }
 

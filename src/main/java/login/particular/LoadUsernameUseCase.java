@@ -2,7 +2,7 @@ package login.particular;
 
 import app.preferences.AppPreferences;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,7 +15,7 @@ public final class LoadUsernameUseCase extends UseCase2<String, UseCase3.UseCase
     public final AppPreferences loginPreferences;
 
     public LoadUsernameUseCase(AppPreferences loginPreferences) {
-        j_2.e(loginPreferences, "loginPreferences");
+        Intrinsics.checkNotNullParameter(loginPreferences, "loginPreferences");
         this.loginPreferences = loginPreferences;
     }
 
@@ -24,7 +24,7 @@ public final class LoadUsernameUseCase extends UseCase2<String, UseCase3.UseCase
      */
     @Nullable
     public String load(@NotNull UseCase3.UseCaseEmpty params) {
-        j_2.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         return loginPreferences.getPinToken();
     }
 }

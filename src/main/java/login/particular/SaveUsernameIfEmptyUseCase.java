@@ -4,7 +4,7 @@ import app.banking.model.Result;
 
 import app.preferences.AppPreferences;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,7 +21,7 @@ public final class SaveUsernameIfEmptyUseCase extends UseCase3<Unit, String> {
     public final AppPreferences preferences;
 
     public SaveUsernameIfEmptyUseCase(AppPreferences preferences) {
-        j_2.e(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.preferences = preferences;
     }
 

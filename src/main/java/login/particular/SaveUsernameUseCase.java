@@ -4,7 +4,7 @@ import app.banking.model.Result;
 
 import app.preferences.AppPreferences;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +19,7 @@ public final class SaveUsernameUseCase extends UseCase3<Unit, SaveUsernameUseCas
     public final AppPreferences preferences;
 
     public SaveUsernameUseCase(AppPreferences preferences) {
-        j_2.e(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.preferences = preferences;
     }
 

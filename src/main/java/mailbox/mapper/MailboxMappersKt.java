@@ -20,7 +20,7 @@ import app.mailbox.model.MailboxQueryRequest;
 import app.mailbox.model.MailboxQueryResponse;
 import app.urn.validation.UrnChecker;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ import vy.s_2;
 public final class MailboxMappersKt {
     @NotNull
     public static final AmountDTO toAmountDTO(@NotNull Amount amount) {
-        j_2.e(amount, "$this$transform");
+        Intrinsics.checkNotNullParameter(amount, "$this$transform");
         String currencyCode = amount.getCurrencyCode();
         String cents = amount.getCents();
         // AmountDTO takes cents first, then currency code. Both are strings, so a swapped order
@@ -47,26 +47,26 @@ public final class MailboxMappersKt {
 
     @NotNull
     public static final MailboxItemMetadataRequestDTO toItemMetadataRequestDTO(@NotNull MailboxItemMetadataRequest request) {
-        j_2.e(request, "$this$transform");
+        Intrinsics.checkNotNullParameter(request, "$this$transform");
         // Only the communication id is copied from the request.
         return new MailboxItemMetadataRequestDTO(request.getCommunicationId(), null, 2, null);
     }
 
     @NotNull
     public static final MailboxMarkAllMessageReadRequestDTO toMarkAllMessageReadRequestDTO(@NotNull MailboxAllMessageReadRequest request) {
-        j_2.e(request, "$this$transform");
+        Intrinsics.checkNotNullParameter(request, "$this$transform");
         return new MailboxMarkAllMessageReadRequestDTO(request.getValue());
     }
 
     @NotNull
     public static final MailboxMarkMessageReadRequestDTO toMarkMessageReadRequestDTO(@NotNull MailboxMessageReadRequest request) {
-        j_2.e(request, "$this$transform");
+        Intrinsics.checkNotNullParameter(request, "$this$transform");
         return new MailboxMarkMessageReadRequestDTO(request.getIdMessage());
     }
 
     @NotNull
     public static final MailboxQueryRequestDTO toQueryRequestDTO(@NotNull MailboxQueryRequest request) {
-        j_2.e(request, "$this$transform");
+        Intrinsics.checkNotNullParameter(request, "$this$transform");
         Integer pageNumber = request.getPageNumber();
         // A missing page number stays null rather than becoming "0". Page 3 is sent as "3".
         String pageNumberText = pageNumber != null ? String.valueOf(pageNumber.intValue()) : null;
@@ -80,7 +80,7 @@ public final class MailboxMappersKt {
 
     @NotNull
     public static final MailboxItem.Correspondence toQueryItemVO(@NotNull MailboxQueryItemDTO item) {
-        j_2.e(item, "$this$transform");
+        Intrinsics.checkNotNullParameter(item, "$this$transform");
         // Read and metadata arrive as nullable flags and pass through fromNullableBoolean, which
         // yields primitive booleans.
         return new MailboxItem.Correspondence(item.getApiId(), item.getDate(), DtoMappersKt.fromNullableBoolean(item.getRead()),
@@ -91,7 +91,7 @@ public final class MailboxMappersKt {
 
     @NotNull
     public static final MailboxItemMetadata toItemMetadataVO(@NotNull MailboxItemMetadataResponseDTO response) {
-        j_2.e(response, "$this$transform");
+        Intrinsics.checkNotNullParameter(response, "$this$transform");
         return new MailboxItemMetadata(response.getType(), response.getToken(), response.getText(), response.getTitle(),
                 response.getUrl(), response.getCount(), response.getCard(), response.getMovementKey(),
                 response.getAction(), response.getUrlImpact1(), response.getUrlImpact2(), response.getUrlImpact3(),
@@ -101,7 +101,7 @@ public final class MailboxMappersKt {
 
     @NotNull
     public static final MailboxQueryResponse toQueryResponseVO(@NotNull MailboxQueryResponseDTO response) {
-        j_2.e(response, "$this$transform");
+        Intrinsics.checkNotNullParameter(response, "$this$transform");
         String unreadText = response.getUnreadMailCount();
         // A missing unread count becomes 0. Non-numeric text throws NumberFormatException.
         int unreadCount = unreadText != null ? Integer.parseInt(unreadText) : 0;

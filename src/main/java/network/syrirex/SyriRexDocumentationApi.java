@@ -4,7 +4,7 @@ import api.ApiCall;
 import api.ApiRequest;
 
 import app.errordata.BaseResult;
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.braroto.abancanetwork.utils.NetworkIntegrationInterface;
 import com.braroto.android_mailbox.data.upload_document.remote.models.SyriRexAssociatedDocumentationRequestDTO;

@@ -9,7 +9,7 @@ import com.braroto.overview.data.dto.ChangeEmailConfirmationRequestDTO;
 import com.braroto.overview.data.dto.ChangeEmailConfirmationResponseDTO;
 import com.braroto.overview.data.dto.ChangeEmailRequestDTO;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailChangeMappers {
     /**
@@ -17,18 +17,18 @@ public final class EmailChangeMappers {
      * the two strings must not be swapped.
      */
     public static final ChangeEmailConfirmationRequestDTO toConfirmationRequest(ChangeEmailConfirmationRequest changeEmailConfirmationRequest) {
-        j_2.e(changeEmailConfirmationRequest, "$this$transform");
+        Intrinsics.checkNotNullParameter(changeEmailConfirmationRequest, "$this$transform");
         return new ChangeEmailConfirmationRequestDTO(changeEmailConfirmationRequest.getEmail(), changeEmailConfirmationRequest.getConfirmationCode());
     }
 
     public static final ChangeEmailRequestDTO toChangeEmailRequest(ChangeEmailRequest changeEmailRequest) {
-        j_2.e(changeEmailRequest, "$this$transform");
+        Intrinsics.checkNotNullParameter(changeEmailRequest, "$this$transform");
         // The isResend flag is converted with toBrarotoBoolean before it is sent.
         return new ChangeEmailRequestDTO(changeEmailRequest.getEmail(), DtoMappersKt.toBrarotoBoolean(changeEmailRequest.isResend()));
     }
 
     public static final ChangeEmailConfirmationResponse toConfirmationModel(ChangeEmailConfirmationResponseDTO changeEmailConfirmationResponseDTO) {
-        j_2.e(changeEmailConfirmationResponseDTO, "$this$transform");
+        Intrinsics.checkNotNullParameter(changeEmailConfirmationResponseDTO, "$this$transform");
         // Both response flags may be null and go through fromNullableBrarotoBoolean. The argument
         // order is isValid, then isDuplicated.
         return new ChangeEmailConfirmationResponse(DtoMappersKt.fromNullableBrarotoBoolean(changeEmailConfirmationResponseDTO.isValid()), DtoMappersKt.fromNullableBrarotoBoolean(changeEmailConfirmationResponseDTO.isDuplicated()));

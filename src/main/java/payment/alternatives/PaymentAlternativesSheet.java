@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.view.binding.ListBinding;
 
@@ -46,8 +46,8 @@ public final class PaymentAlternativesSheet extends BaseBottomSheetFragment {
     public PaymentAlternativesSheet(Function1<? super RetryPolicy, Unit> onAlternativeSelected,
                                     Function0<Unit> onClickedNeedMoreInfo) {
         super();
-        NullChecks.checkNotNullParameter(onAlternativeSelected, "onAlternativeSelected");
-        NullChecks.checkNotNullParameter(onClickedNeedMoreInfo, "onClickedNeedMoreInfo");
+        Intrinsics.checkNotNullParameter(onAlternativeSelected, "onAlternativeSelected");
+        Intrinsics.checkNotNullParameter(onClickedNeedMoreInfo, "onClickedNeedMoreInfo");
         // The cast only narrows the declared generic type; the same function object is stored.
         this.onAlternativeSelected =
                 (Function1<RetryPolicy, Unit>) onAlternativeSelected;
@@ -65,7 +65,7 @@ public final class PaymentAlternativesSheet extends BaseBottomSheetFragment {
     public final void initView() {
         ListBinding bindings = binding;
         if (bindings == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = bindings.paymentsList;
@@ -97,7 +97,7 @@ public final class PaymentAlternativesSheet extends BaseBottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Uses the fragment's own inflater rather than the parameter. No container is passed, so
         // the view is not attached here.
         ListBinding inflated = ListBinding.inflate(getLayoutInflater());

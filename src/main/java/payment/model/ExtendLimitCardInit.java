@@ -1,6 +1,6 @@
 package payment.model;
 
-import app.kotlin.mapping.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.offer.Amount;
 import app.offer.OfferInsurance;
@@ -35,9 +35,9 @@ public final class ExtendLimitCardInit implements Serializable {
     public ExtendLimitCardInit(String urlMoreInfoTDC, boolean offerInsurance, boolean offerExtend, @NotNull Amount currentLimit,
                                @NotNull Amount maxLimit, @NotNull String increment,
                                @Nullable OfferInsurance insuranceData) {
-        NullChecks.checkParameter(currentLimit, "currentLimit");
-        NullChecks.checkParameter(maxLimit, "maxLimit");
-        NullChecks.checkParameter(increment, "increment");
+        Intrinsics.checkNotNullParameter(currentLimit, "currentLimit");
+        Intrinsics.checkNotNullParameter(maxLimit, "maxLimit");
+        Intrinsics.checkNotNullParameter(increment, "increment");
         this.urlMoreInfoTDC = urlMoreInfoTDC;
         this.offerInsurance = offerInsurance;
         this.offerExtend = offerExtend;
@@ -85,7 +85,7 @@ public final class ExtendLimitCardInit implements Serializable {
         if (this != obj) {
             if (obj instanceof ExtendLimitCardInit) {
                 ExtendLimitCardInit extendLimitCardInit = (ExtendLimitCardInit) obj;
-                if (NullChecks.equal(this.urlMoreInfoTDC, extendLimitCardInit.urlMoreInfoTDC) && this.offerInsurance == extendLimitCardInit.offerInsurance && this.offerExtend == extendLimitCardInit.offerExtend && NullChecks.equal(this.currentLimit, extendLimitCardInit.currentLimit) && NullChecks.equal(this.maxLimit, extendLimitCardInit.maxLimit) && NullChecks.equal(this.increment, extendLimitCardInit.increment) && NullChecks.equal(this.insuranceData, extendLimitCardInit.insuranceData)) {
+                if (Intrinsics.areEqual(this.urlMoreInfoTDC, extendLimitCardInit.urlMoreInfoTDC) && this.offerInsurance == extendLimitCardInit.offerInsurance && this.offerExtend == extendLimitCardInit.offerExtend && Intrinsics.areEqual(this.currentLimit, extendLimitCardInit.currentLimit) && Intrinsics.areEqual(this.maxLimit, extendLimitCardInit.maxLimit) && Intrinsics.areEqual(this.increment, extendLimitCardInit.increment) && Intrinsics.areEqual(this.insuranceData, extendLimitCardInit.insuranceData)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package payment.model;
 
-import app.kotlin.mapping.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.offer.Instalment;
 
@@ -63,17 +63,17 @@ public final class PaymentPlan implements Serializable {
                        long amountLimit, long amountBase2, long amountTotal) {
         // Every reference parameter is null-checked, including both lists. An empty list passes
         // the check. The primitives are stored as given, with no range check.
-        NullChecks.checkParameter(description, "description");
-        NullChecks.checkParameter(methodOfPayment, "methodOfPayment");
-        NullChecks.checkParameter(repaymentDeadlines, "repaymentDeadlines");
-        NullChecks.checkParameter(purchaseDeadlines, "purchaseDeadlines");
-        NullChecks.checkParameter(modifyPaymentMethod, "modifyPaymentMethod");
-        NullChecks.checkParameter(amountArranged, "amountArranged");
-        NullChecks.checkParameter(amountPayMaximum, "amountPayMaximum");
-        NullChecks.checkParameter(actualFee, "actualFee");
-        NullChecks.checkParameter(minimumBalancePercentage, "minimumBalancePercentage");
-        NullChecks.checkParameter(paymentMethodChangeMultiples, "paymentMethodChangeMultiples");
-        NullChecks.checkParameter(minimumFeeAmount, "minimumFeeAmount");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(methodOfPayment, "methodOfPayment");
+        Intrinsics.checkNotNullParameter(repaymentDeadlines, "repaymentDeadlines");
+        Intrinsics.checkNotNullParameter(purchaseDeadlines, "purchaseDeadlines");
+        Intrinsics.checkNotNullParameter(modifyPaymentMethod, "modifyPaymentMethod");
+        Intrinsics.checkNotNullParameter(amountArranged, "amountArranged");
+        Intrinsics.checkNotNullParameter(amountPayMaximum, "amountPayMaximum");
+        Intrinsics.checkNotNullParameter(actualFee, "actualFee");
+        Intrinsics.checkNotNullParameter(minimumBalancePercentage, "minimumBalancePercentage");
+        Intrinsics.checkNotNullParameter(paymentMethodChangeMultiples, "paymentMethodChangeMultiples");
+        Intrinsics.checkNotNullParameter(minimumFeeAmount, "minimumFeeAmount");
         // The int amountBase and the long amountBase2 are separate values from separate
         // constructor arguments.
         this.amountBase = amountBase;

@@ -11,7 +11,7 @@ import app.consent.RequestPurpose;
 import app.consent2.ConsentDetails;
 import app.consent2.Item;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ import vy.s_2;
 public final class ProductMappersKt {
     @NotNull
     public static final ConsentDetails toDisplayVO(@NotNull ConsultAdvertisingResponse response) {
-        j_2.e(response, "$this$transform");
+        Intrinsics.checkNotNullParameter(response, "$this$transform");
         // Only the permissionsDenied block is read. It is dereferenced three times without a null
         // check, so the response must carry it.
         return new ConsentDetails(0, 0, response.getPermissionsDenied().getTitle(),
@@ -32,7 +32,7 @@ public final class ProductMappersKt {
 
     @NotNull
     public static final Item toProductVO(@NotNull ConsultAdvertisingResponse response) {
-        j_2.e(response, "$this$transformToVO");
+        Intrinsics.checkNotNullParameter(response, "$this$transformToVO");
         Campaign campaign = response.getCampaign();
         // No campaign gives Spacing. A campaign with null items gives PlainSection. Any non-null
         // items list, even an empty one, gives ItemSection.
@@ -55,8 +55,8 @@ public final class ProductMappersKt {
     @NotNull
     public static final ConsentCategory toUpdateRequest(@NotNull ConsultAdvertisingResponse response,
                                                         @NotNull ConsentOption tag) {
-        j_2.e(response, "$this$transformToUpdateRequest");
-        j_2.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(response, "$this$transformToUpdateRequest");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         Campaign campaign = response.getCampaign();
         // The campaign version is null when there is no campaign, but consents are still mapped.
         String campaignVersion = campaign != null ? campaign.getCampaignVersion() : null;

@@ -3,13 +3,13 @@ package provisioning.ui;
 import analytics.tracking.AnalyticsMetric;
 import analytics.tracking.AnalyticsPage;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProvisioningScreenMapper {
     public static final ProvisioningScreenMapper INSTANCE = new ProvisioningScreenMapper();
 
     public final AnalyticsMetric toProvisioningScreen(String scr) {
-        j_2.e(scr, "scr");
+        Intrinsics.checkNotNullParameter(scr, "scr");
         // Any screen not listed here returns null, and no metric is built.
         switch (scr) {
             case "identificacion":

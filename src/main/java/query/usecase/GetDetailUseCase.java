@@ -6,7 +6,7 @@ import app.document3.SyriRexDocumentation;
 import app.document3.SyriRexDocumentationRequest;
 import usecases.FlowUseCase;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,7 +18,7 @@ public final class GetDetailUseCase extends FlowUseCase<SyriRexDocumentation, St
     public final ConfigStore repository;
 
     public GetDetailUseCase(@NotNull ConfigStore repository) {
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

@@ -6,7 +6,7 @@ import app.document3.SyriRexAssociatedDocumentationRequest;
 import app.document3.SyriRexAssociatedDocumentationResponse;
 import usecases.FlowUseCase;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,7 +18,7 @@ public final class GetListUseCase extends FlowUseCase<SyriRexAssociatedDocumenta
     public final ConfigStore repository;
 
     public GetListUseCase(@NotNull ConfigStore repository) {
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

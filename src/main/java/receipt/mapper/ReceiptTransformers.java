@@ -22,7 +22,7 @@ import app.directdebit3.ResponseCode;
 import app.directdebit3.SortOrder;
 import app.ui.resources.StringIds;
 import app.util2.CurrencyUtils;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -46,7 +46,7 @@ public final class ReceiptTransformers {
      * Transforms the view object into the request object.
      */
     public static final DirectDebitDeleteRequest toDetailInfo(DirectDebitDeleteVO $this$transform) {
-        j_2.e($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return new DirectDebitDeleteRequest($this$transform.getAccountNumber(), $this$transform.getCompanyCode(), $this$transform.getCompany(), $this$transform.getDirectDebitId());
     }
 
@@ -57,7 +57,7 @@ public final class ReceiptTransformers {
      */
     public static final SortOrder toPeriodFilter(OrderType $this$transform) {
         SortOrder sortOrder;
-        j_2.e($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         switch ($this$transform) {
             case Recent:
                 sortOrder = SortOrder.Ascending.INSTANCE;
@@ -78,7 +78,7 @@ public final class ReceiptTransformers {
      */
     public static final PaymentOutcome toStatusType(ReceiptOperation $this$transform) {
         PaymentOutcome paymentOutcome;
-        j_2.e($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
 
         if ($this$transform instanceof ReceiptOperation.TalreLorOperation) {
             paymentOutcome = PaymentOutcome.Pay;
@@ -101,11 +101,11 @@ public final class ReceiptTransformers {
      * @return [ReceiptRequestActionVO] to operate an action over a selected receipt.
      */
     public static final ReceiptRequestActionVO toDirectDebitRequest(Receipt $this$transform, String accountNumber, String numDirectDebit, String companyCode, ReceiptOperation type) {
-        j_2.e($this$transform, "$this$transform");
-        j_2.e(accountNumber, "accountNumber");
-        j_2.e(numDirectDebit, "numDirectDebit");
-        j_2.e(companyCode, "companyCode");
-        j_2.e(type, "type");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
+        Intrinsics.checkNotNullParameter(numDirectDebit, "numDirectDebit");
+        Intrinsics.checkNotNullParameter(companyCode, "companyCode");
+        Intrinsics.checkNotNullParameter(type, "type");
         return new ReceiptRequestActionVO(accountNumber, companyCode, $this$transform.getNumRemAdeu(), $this$transform.getNumAdeAdeu(), type, numDirectDebit);
     }
 
@@ -117,8 +117,8 @@ public final class ReceiptTransformers {
      */
     public static final PaymentStatus toRejectReason(ResponseCode $this$transform, String description) {
         PaymentStatus paymentStatus;
-        j_2.e($this$transform, "$this$transform");
-        j_2.e(description, "description");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter(description, "description");
         if ($this$transform instanceof ResponseCode.Approved) {
             paymentStatus = new PaymentStatus.Adeudado(description);
         } else {
@@ -149,8 +149,8 @@ public final class ReceiptTransformers {
      */
     public static final DirectDebitItem toDetailItem(DirectDebit $this$transformToDetail, Locale locale) {
         DirectDebitItem direct;
-        j_2.e($this$transformToDetail, "$this$transformToDetail");
-        j_2.e(locale, "locale");
+        Intrinsics.checkNotNullParameter($this$transformToDetail, "$this$transformToDetail");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         CharSequence charSequence = $this$transformToDetail.getDirectDebitTit();
         boolean z = true;
         if (charSequence == null || charSequence.length() == 0) {
@@ -233,11 +233,11 @@ public final class ReceiptTransformers {
      * uses getLocale; the two locales can differ.
      */
     public static final ReceiptDetailVO toReceiptDetailVO(DirectDebit $this$transformToReceiptDetailVO, Context context, LanguageManager localeWrapper, Receipt receipt, String accountNumber) {
-        j_2.e($this$transformToReceiptDetailVO, "$this$transformToReceiptDetailVO");
-        j_2.e(context, "context");
-        j_2.e(localeWrapper, "localeWrapper");
-        j_2.e(receipt, "receipt");
-        j_2.e(accountNumber, "accountNumber");
+        Intrinsics.checkNotNullParameter($this$transformToReceiptDetailVO, "$this$transformToReceiptDetailVO");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(localeWrapper, "localeWrapper");
+        Intrinsics.checkNotNullParameter(receipt, "receipt");
+        Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
         String dateReceiptDetail = null;
 
 
@@ -274,11 +274,11 @@ public final class ReceiptTransformers {
      */
     public static final FilterOption toReceiptStatus(Receipt receipt) {
         FilterOption filterOption;
-        j_2.e(receipt, "receipt");
-        if (j_2.a(receipt.getStateAdeudo(), ResponseCode.Rejected.INSTANCE) && receipt.isAllowReturn()) {
+        Intrinsics.checkNotNullParameter(receipt, "receipt");
+        if (Intrinsics.areEqual(receipt.getStateAdeudo(), ResponseCode.Rejected.INSTANCE) && receipt.isAllowReturn()) {
             filterOption = new FilterOption.StatusOption();
         } else {
-            if (j_2.a(receipt.getStateAdeudo(), ResponseCode.Rejected.INSTANCE)) {
+            if (Intrinsics.areEqual(receipt.getStateAdeudo(), ResponseCode.Rejected.INSTANCE)) {
                 filterOption = new FilterOption.OrderOption();
             } else {
                 if (receipt.isAllowReturn()) {
@@ -307,8 +307,8 @@ public final class ReceiptTransformers {
      * @return [DirectDebitVO] Transaction Value Object.
      */
     public static final DirectDebitVO toTransactionVO(DirectDebit $this$transformToVO, Locale locale) {
-        j_2.e($this$transformToVO, "$this$transformToVO");
-        j_2.e(locale, "locale");
+        Intrinsics.checkNotNullParameter($this$transformToVO, "$this$transformToVO");
+        Intrinsics.checkNotNullParameter(locale, "locale");
 
         Date date = $this$transformToVO.getDate();
         Long valueOf = date != null ? Long.valueOf(date.getTime()) : null;

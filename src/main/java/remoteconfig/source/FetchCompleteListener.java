@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -29,7 +29,7 @@ public final class FetchCompleteListener
 
     @Override
     public final void onComplete(Task<Void> task) {
-        NullChecks.checkNotNullExpressionValue(task, "task");
+        Intrinsics.checkNotNullExpressionValue(task, "task");
         // Only success resumes here. Failure and cancellation are left to their own listeners, so
         // the continuation is resumed once.
         if (task.isSuccessful()) {

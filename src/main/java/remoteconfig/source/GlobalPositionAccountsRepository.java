@@ -3,7 +3,7 @@ package remoteconfig.source;
 import com.braroto.android_gp_manager.data.model.bankobjects.GlobalPositionDTO;
 import com.braroto.android_gp_manager.data.model.bankobjects.account.AccountDTO;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import domain.repository.AccountListStore;
 
@@ -18,7 +18,7 @@ public final class GlobalPositionAccountsRepository implements AccountListStore 
    public final GlobalPositionViewModel cache;
 
    public GlobalPositionAccountsRepository(GlobalPositionViewModel cache) {
-      NullChecks.checkNotNullParameter(cache, "cache");
+      Intrinsics.checkNotNullParameter(cache, "cache");
       this.cache = cache;
    }
 
@@ -31,7 +31,7 @@ public final class GlobalPositionAccountsRepository implements AccountListStore 
 
    @Override
    public void setAccounts(List<AccountDTO> accounts) {
-      NullChecks.checkNotNullParameter(accounts, "accounts");
+      Intrinsics.checkNotNullParameter(accounts, "accounts");
       GlobalPositionDTO globalPosition = this.cache.getGlobalPosition();
       // Only the cards are copied from the previous position, and they are null if none was
       // cached. The other constructor arguments are fixed values.

@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.session.AppConfig;
 
@@ -29,9 +29,9 @@ public final class RemoteConfigSource implements DocumentLoader {
 
     public RemoteConfigSource(FirebaseRemoteConfig mFirebaseRemoteConfig,
                               AppConfig configProvider) {
-        NullChecks.checkNotNullParameter(mFirebaseRemoteConfig,
+        Intrinsics.checkNotNullParameter(mFirebaseRemoteConfig,
                 "mFirebaseRemoteConfig");
-        NullChecks.checkNotNullParameter(configProvider, "configProvider");
+        Intrinsics.checkNotNullParameter(configProvider, "configProvider");
         this.remoteConfig = mFirebaseRemoteConfig;
         this.configProvider = configProvider;
     }
@@ -46,7 +46,7 @@ public final class RemoteConfigSource implements DocumentLoader {
                                 0L :
                                 ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS)
                         .build();
-        NullChecks.checkNotNullExpressionValue(configSettings,
+        Intrinsics.checkNotNullExpressionValue(configSettings,
                 "FirebaseRemoteConfigSett\u2026NDS\n            ).build()");
         FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         // Settings and defaults are applied asynchronously and are not awaited before the fetch

@@ -4,7 +4,7 @@ import app.bank.source.BankDataGateway;
 
 import app.banking.model.Result;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,7 +18,7 @@ public final class CheckRepositoryUseCase extends UseCase3<Boolean, UseCase3.Use
     public final BankDataGateway repository;
 
     public CheckRepositoryUseCase(BankDataGateway repository) {
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

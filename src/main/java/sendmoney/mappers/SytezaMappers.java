@@ -33,7 +33,7 @@ import app.upload.DialogMessage;
 import app.upload.DocumentUploadData;
 import app.util2.CurrencyUtils;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vy.r_2;
 import vy.s_2;
@@ -49,7 +49,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 public final class SytezaMappers {
     public static final DialogMessage toErrorType(SytezaErrorVO toErrorType) {
-        j_2.e(toErrorType, "$this$transform");
+        Intrinsics.checkNotNullParameter(toErrorType, "$this$transform");
         // Switching on a null type throws NullPointerException. SendLimitMax and RequestLimitMax
         // both give a warning dialog.
         switch (toErrorType.getType()) {
@@ -76,7 +76,7 @@ public final class SytezaMappers {
     }
 
     public static final String toSendModeName(SendMode toSendModeName) {
-        j_2.e(toSendModeName, "$this$transform");
+        Intrinsics.checkNotNullParameter(toSendModeName, "$this$transform");
         // Only SendMode.Normal is supported. Every other subtype throws.
         if (toSendModeName instanceof SendMode.Normal) {
             return "NORMAL";
@@ -92,7 +92,7 @@ public final class SytezaMappers {
         SytezaLimitType sendDailyLimitMax;
         String message;
         String title;
-        j_2.e(toSytezaErrorVO, "$this$transform");
+        Intrinsics.checkNotNullParameter(toSytezaErrorVO, "$this$transform");
         SytezaLimitError errorCode = toSytezaErrorVO.getErrorCode();
         if (errorCode != null) {
             switch (errorCode) {
@@ -151,8 +151,8 @@ public final class SytezaMappers {
 
     public static final SytezaForm.Form toFormModel(SytezaForm.Parameters parameters, Locale locale) {
         List<ContactVO> listEmptyList;
-        j_2.e(parameters, "$this$toForm");
-        j_2.e(locale, "locale");
+        Intrinsics.checkNotNullParameter(parameters, "$this$toForm");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         String comment = parameters.getComment();
         if (comment == null) {
             comment = "";
@@ -169,7 +169,7 @@ public final class SytezaMappers {
             listEmptyList = new ArrayList<>(s_2.o(recipients, 10));
             for (String str : recipients) {
                 String country = locale.getCountry();
-                j_2.d(country, "locale.country");
+                Intrinsics.checkNotNullExpressionValue(country, "locale.country");
                 // Every recipient is tagged with the locale's country, not its own.
                 listEmptyList.add(new ContactVO(str, country));
             }
@@ -180,27 +180,27 @@ public final class SytezaMappers {
         // Currency.getInstance throws IllegalArgumentException when the locale's country has no
         // supported currency.
         Currency currency = Currency.getInstance(locale);
-        j_2.d(currency, "Currency.getInstance(locale)");
+        Intrinsics.checkNotNullExpressionValue(currency, "Currency.getInstance(locale)");
         String symbol = currency.getSymbol();
         Long amount2 = parameters.getAmount();
         Currency currency2 = Currency.getInstance(locale);
-        j_2.d(currency2, "Currency.getInstance(locale)");
+        Intrinsics.checkNotNullExpressionValue(currency2, "Currency.getInstance(locale)");
         // Both the symbol and the formatted amount come from the same locale currency.
         return new SytezaForm.Form(null, jLongValue, comment, listEmptyList, null, periodicity, symbol, favoriteId, CurrencyUtils.formatAmountWithCurrency(locale, amount2, currency2.getSymbol()));
     }
 
     public static final DocumentUploadData toSubidaDocumentoVO(MultipartResult multipartResult) {
-        j_2.e(multipartResult, "$this$toSubidaMultipartDocumentoVO");
+        Intrinsics.checkNotNullParameter(multipartResult, "$this$toSubidaMultipartDocumentoVO");
         return new DocumentUploadData(multipartResult.getId(), multipartResult.getName());
     }
 
     public static final SytezaConfigureUserRequest toContactModelFromTransfer(ConfigurarUsuarioSytezaVO sytezaUserSetup) {
-        j_2.e(sytezaUserSetup, "$this$transform");
+        Intrinsics.checkNotNullParameter(sytezaUserSetup, "$this$transform");
         return new SytezaConfigureUserRequest(sytezaUserSetup.getOrigen(), sytezaUserSetup.getIdFicheroTemporal());
     }
 
     public static final SytezaContact toRequestContactVO(RequestContactDTO requestContactDTO) {
-        j_2.e(requestContactDTO, "$this$transform");
+        Intrinsics.checkNotNullParameter(requestContactDTO, "$this$transform");
         String name = requestContactDTO.getName();
         if (name == null) {
             name = "";
@@ -215,7 +215,7 @@ public final class SytezaMappers {
     }
 
     public static final SytezaContact toSendContactVO(SendContactDTO sendContactDTO) {
-        j_2.e(sendContactDTO, "$this$transform");
+        Intrinsics.checkNotNullParameter(sendContactDTO, "$this$transform");
         String name = sendContactDTO.getName();
         if (name == null) {
             name = "";
@@ -228,7 +228,7 @@ public final class SytezaMappers {
     }
 
     public static final SytezaContact toContactModel(ContactVO contactVO) {
-        j_2.e(contactVO, "$this$transform");
+        Intrinsics.checkNotNullParameter(contactVO, "$this$transform");
         // The phone lookup prefers the first entry of getData(), then getPhone(), then an empty
         // string.
         String str = (String) z_2.a0(contactVO.getData());
@@ -242,12 +242,12 @@ public final class SytezaMappers {
     }
 
     public static final SytezaDownloadPhotoRequest toContactListModel(DescargarFotoSytezaVO sytezaPhotoRequest) {
-        j_2.e(sytezaPhotoRequest, "$this$transform");
+        Intrinsics.checkNotNullParameter(sytezaPhotoRequest, "$this$transform");
         return new SytezaDownloadPhotoRequest(sytezaPhotoRequest.getIdFoto());
     }
 
     public static final SytezaExecuteResult toRequestResponseModel(SytezaRequestResponseDTO sytezaRequestResponseDTO) {
-        j_2.e(sytezaRequestResponseDTO, "$this$transform");
+        Intrinsics.checkNotNullParameter(sytezaRequestResponseDTO, "$this$transform");
         Iterable contacts = sytezaRequestResponseDTO.getContacts();
         // Contacts keep their response order. The favorite URL is the only other field taken from
         // the DTO.
@@ -260,7 +260,7 @@ public final class SytezaMappers {
     }
 
     public static final SytezaExecuteResult toSendResponseModel(SytezaSendResponseDTO sytezaSendResponseDTO) {
-        j_2.e(sytezaSendResponseDTO, "$this$transform");
+        Intrinsics.checkNotNullParameter(sytezaSendResponseDTO, "$this$transform");
         Iterable<SendContactDTO> contacts = sytezaSendResponseDTO.getContacts();
         ArrayList arrayList = new ArrayList(s_2.o(contacts, 10));
         for (SendContactDTO sendContactDTO : contacts) {
@@ -270,17 +270,17 @@ public final class SytezaMappers {
     }
 
     public static final SytezaNewUserRequest toOperationModel(AltaUsuarioSytezaVO sytezaEnrollment) {
-        j_2.e(sytezaEnrollment, "$this$transform");
+        Intrinsics.checkNotNullParameter(sytezaEnrollment, "$this$transform");
         return new SytezaNewUserRequest(sytezaEnrollment.getOrigen(), sytezaEnrollment.getPin(), sytezaEnrollment.getCodigo_portabilidad(), sytezaEnrollment.getIdFicheroTemporal());
     }
 
     public static final SytezaInitVO toOperationVO(SytezaInitResult sytezaInitResult) {
-        j_2.e(sytezaInitResult, "$this$transform");
+        Intrinsics.checkNotNullParameter(sytezaInitResult, "$this$transform");
         return new SytezaInitVO(sytezaInitResult.getResult(), "", sytezaInitResult.getSytezaUserStatus(), sytezaInitResult.getIban(), sytezaInitResult.getName(), sytezaInitResult.getPhone(), sytezaInitResult.getEmail(), sytezaInitResult.getConditionsUrl(), sytezaInitResult.getSytezaInitConfiguration());
     }
 
     public static final SytezaRequestRequestDTO toRequestDTO(SytezaExecuteRequest sytezaExecuteRequest) {
-        j_2.e(sytezaExecuteRequest, "$this$transformToRequest");
+        Intrinsics.checkNotNullParameter(sytezaExecuteRequest, "$this$transformToRequest");
         // Amounts are sent in cents as a decimal string. For example, 1250 cents becomes "1250".
         String string = String.valueOf(sytezaExecuteRequest.getAmountCents());
         String concept = sytezaExecuteRequest.getConcept();
@@ -298,7 +298,7 @@ public final class SytezaMappers {
 
     public static final SytezaSendDTO toSendDTO(SytezaExecuteRequest sytezaExecuteRequest) {
         String sendModeName;
-        j_2.e(sytezaExecuteRequest, "$this$transformToSend");
+        Intrinsics.checkNotNullParameter(sytezaExecuteRequest, "$this$transformToSend");
         String string = String.valueOf(sytezaExecuteRequest.getAmountCents());
         String concept = sytezaExecuteRequest.getConcept();
         String account = sytezaExecuteRequest.getAccount();

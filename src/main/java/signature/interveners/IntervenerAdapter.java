@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tags.TagVO;
 import app.ui.binding3.ItemContactBinding;
 import app.vo.detail.IntervenerVO;

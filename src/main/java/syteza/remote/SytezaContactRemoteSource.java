@@ -11,7 +11,7 @@ import api.ApiRequest;
 import com.braroto.abancanetwork.utils.NetworkIntegrationInterface;
 import com.braroto.sendmoney_syteza.data.remote.dto.SytezaContactListQueryResponseDTO;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class SytezaContactRemoteSource implements SytezaContactListService
     public final NetworkIntegrationInterface networkIntegration;
 
     public SytezaContactRemoteSource(NetworkIntegrationInterface networkProvider) {
-        j_2.e(networkProvider, "networkProvider");
+        Intrinsics.checkNotNullParameter(networkProvider, "networkProvider");
         this.networkIntegration = networkProvider;
     }
 

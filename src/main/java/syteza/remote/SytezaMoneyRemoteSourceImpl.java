@@ -16,7 +16,7 @@ import com.braroto.sendmoney_syteza.data.remote.dto.SytezaSendResponseDTO;
 import com.braroto.sendmoney_syteza.data.remote.dto.SytezaSendSimulationRequestDTO;
 import com.braroto.sendmoney_syteza.data.remote.dto.SytezaSendSimulationResponseDTO;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -36,8 +36,8 @@ public final class SytezaMoneyRemoteSourceImpl implements SytezaMoneyRemoteSourc
     public final TalratiaCommands talratiaProvider;
 
     public SytezaMoneyRemoteSourceImpl(NetworkIntegrationInterface networkProvider, TalratiaCommands talratiaProvider) {
-        j_2.e(networkProvider, "networkProvider");
-        j_2.e(talratiaProvider, "talratiaProvider");
+        Intrinsics.checkNotNullParameter(networkProvider, "networkProvider");
+        Intrinsics.checkNotNullParameter(talratiaProvider, "talratiaProvider");
         this.networkIntegration = networkProvider;
         this.talratiaProvider = talratiaProvider;
     }

@@ -17,7 +17,7 @@ import com.braroto.sendmoney_syteza.data.remote.dto.ConfigureUserSytezaResultDTO
 import com.braroto.sendmoney_syteza.data.remote.dto.DownloadPhotoSytezaResultDTO;
 import com.braroto.sendmoney_syteza.data.remote.dto.NewUserSytezaResultDTO;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -32,8 +32,8 @@ public final class SytezaUserRemoteSource implements SytezaService {
     public final NetworkIntegrationInterface networkIntegration;
 
     public SytezaUserRemoteSource(NetworkIntegrationInterface networkProvider, TalratiaCommands talratiaProvider) {
-        j_2.e(networkProvider, "networkProvider");
-        j_2.e(talratiaProvider, "talratiaProvider");
+        Intrinsics.checkNotNullParameter(networkProvider, "networkProvider");
+        Intrinsics.checkNotNullParameter(talratiaProvider, "talratiaProvider");
         this.networkIntegration = networkProvider;
     }
 

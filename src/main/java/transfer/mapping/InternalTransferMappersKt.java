@@ -9,7 +9,7 @@ import app.favorites.TransferDetail;
 import com.braroto.sendmoney_internaltransfer.data.remote.dto.InternalTransferCommissionDTO;
 import com.braroto.sendmoney_internaltransfer.data.remote.dto.InternalTransferRequestDTO;
 import com.braroto.sendmoney_internaltransfer.data.remote.dto.InternalTransferResultDTO;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InternalTransferMappersKt {
     /**
@@ -17,7 +17,7 @@ public final class InternalTransferMappersKt {
      * check, so the amount must be present; only its cents may be missing.
      */
     public static final InternalTransferRequestDTO toRequestDto(InternalTransfer transfer) {
-        j_2.e(transfer, "$this$transform");
+        Intrinsics.checkNotNullParameter(transfer, "$this$transform");
         String str = null;
         Transferable originAccount = transfer.getOriginAccount();
         String number = originAccount != null ? originAccount.getNumber() : null;
@@ -54,7 +54,7 @@ public final class InternalTransferMappersKt {
      * Copies the commission DTO field by field. Only the first installment date is converted.
      */
     public static final TransferDetail toCommissionModel(InternalTransferCommissionDTO dTO) {
-        j_2.e(dTO, "$this$transform");
+        Intrinsics.checkNotNullParameter(dTO, "$this$transform");
         String result = dTO.getResult();
         String favoriteURL = dTO.getFavoriteURL();
         String amount = dTO.getAmount();
@@ -75,7 +75,7 @@ public final class InternalTransferMappersKt {
      * pattern, so both mappers must change together if the format changes.
      */
     public static final InternalTransferResult toResultModel(InternalTransferResultDTO dTO) {
-        j_2.e(dTO, "$this$transform");
+        Intrinsics.checkNotNullParameter(dTO, "$this$transform");
         String result = dTO.getResult();
         String sepaReference = dTO.getSepaReference();
         String equivalentAnnualTax = dTO.getEquivalentAnnualTax();

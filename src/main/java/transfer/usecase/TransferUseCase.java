@@ -3,7 +3,7 @@ package transfer.usecase;
 import app.banking.model.Result;
 import app.model2.TransferCommission;
 import app.model2.TransferRequest;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import transfer.repository.TransferRepository;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
@@ -16,7 +16,7 @@ public final class TransferUseCase extends UseCase3<TransferCommission, Transfer
 
     public TransferUseCase(TransferRepository repositoryImpl) {
         super();
-        j_2.e(repositoryImpl, "repositoryImpl");
+        Intrinsics.checkNotNullParameter(repositoryImpl, "repositoryImpl");
         this.repository = repositoryImpl;
     }
 
@@ -24,7 +24,7 @@ public final class TransferUseCase extends UseCase3<TransferCommission, Transfer
         public final TransferRequest request;
 
         public TransferParams(TransferRequest transferRequest) {
-            j_2.e(transferRequest, "transferRequest");
+            Intrinsics.checkNotNullParameter(transferRequest, "transferRequest");
             this.request = transferRequest;
         }
 

@@ -1,6 +1,6 @@
 package app.accounts.model;
 
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.offer.Amount;
 
 import java.io.Serializable;

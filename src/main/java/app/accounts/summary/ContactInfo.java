@@ -2,7 +2,7 @@ package app.accounts.summary;
 
 import java.io.Serializable;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each contact value in its display style. The email entry is always an empty secondary
@@ -14,8 +14,8 @@ public final class ContactInfo implements Serializable {
     public final MessageStyle.Tertiary officesUrl;
 
     public ContactInfo(String phone, String urlOffices) {
-        j_2.e(phone, "phone");
-        j_2.e(urlOffices, "urlOffices");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(urlOffices, "urlOffices");
         this.phone = new MessageStyle.Primary(phone);
         this.emailInfo = new MessageStyle.Secondary("");
         this.officesUrl = new MessageStyle.Tertiary(urlOffices);

@@ -1,6 +1,6 @@
 package app.accounts.summary;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectedAccountVO {
     public final String availableAmount;
@@ -44,7 +44,7 @@ public final class SelectedAccountVO {
                 return false;
             }
             SelectedAccountVO selectedAccountVO = (SelectedAccountVO) obj;
-            if (!j_2.a(this.availableAmount, selectedAccountVO.availableAmount) || !j_2.a(this.name, selectedAccountVO.name)) {
+            if (!Intrinsics.areEqual(this.availableAmount, selectedAccountVO.availableAmount) || !Intrinsics.areEqual(this.name, selectedAccountVO.name)) {
                 return false;
             }
         }

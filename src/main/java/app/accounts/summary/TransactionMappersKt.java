@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import app.finance.Interest;
 import app.finance.Loan;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources9.ProductDefaults;
 import app.date.DateFormatter;
 import app.util2.CurrencyUtils;
@@ -20,8 +20,8 @@ public final class TransactionMappersKt {
      * dates may be missing.
      */
     public static final LoanState.LoanDetail toReceiptDetails(Loan loan, Locale locale) {
-        j_2.e(loan, "$this$transform");
-        j_2.e(locale, "locale");
+        Intrinsics.checkNotNullParameter(loan, "$this$transform");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         String amortizeIban = loan.getAmortizeIBAN();
         String loanNumber = loan.getLoanNumber();
         String formatAmountWithCurrency = CurrencyUtils.formatAmountWithCurrency(locale, loan.getAmortizeAmount().getCents(), loan.getAmortizeAmount().getCode());
@@ -77,8 +77,8 @@ public final class TransactionMappersKt {
     }
 
     public static final List<DetailItem> toInfoList(LoanState.LoanDetail receiptDetails, Locale locale) {
-        j_2.e(receiptDetails, "$this$transformToInfoList");
-        j_2.e(locale, "locale");
+        Intrinsics.checkNotNullParameter(receiptDetails, "$this$transformToInfoList");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         // The header and charge-account rows come first, then the fixed items in display order.
         // This list must accept additions, because concept rows are appended to it.
         List<DetailItem> detailItems = r_2.k(new DetailItem[]{new DetailItem.AmortizationHeader(receiptDetails.getAmortizationTime(), receiptDetails.getFormalisationDate(), receiptDetails.getFormalisationYear(), receiptDetails.getExpirationDate(), receiptDetails.getExpirationYear()), new DetailItem.ChargeAccountItem(receiptDetails.getChargeAccount(), receiptDetails.getNextAmortizeBaseAmount(), receiptDetails.getNextAmortizeInterests(), receiptDetails.getNextAmortizeTotalAmount()), new DetailItem.Item(ProductDefaults.loanNumber, receiptDetails.getLoanNumber()), new DetailItem.Item(ProductDefaults.warrantyDescription, receiptDetails.getWarrantyDescription()), new DetailItem.Item(ProductDefaults.loanAmount, receiptDetails.getTotalAmount()), new DetailItem.Item(ProductDefaults.pendingAmount, receiptDetails.getDebtAmount()), new DetailItem.Item(ProductDefaults.nextAmortizeDate, receiptDetails.getNextAmortizeDate()), new DetailItem.Item(ProductDefaults.security, receiptDetails.getType()), new DetailItem.Item(ProductDefaults.changeDate, receiptDetails.getChangeDate())});

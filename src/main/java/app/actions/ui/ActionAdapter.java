@@ -26,7 +26,7 @@ import app.util2.VisibilityUtils;
 import com.teldelix.widgets.components.labels.AmountLabel;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import h1.g_2;
 
@@ -50,13 +50,13 @@ public final class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.Acti
      */
     public ActionAdapter(final List<? extends TransferOption> list) {
         super();
-        j_2.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items = (List<TransferOption>) list;
     }
 
     @Override
     public void onBindViewHolder(final ActionAdapter.ActionViewHolder holder, final int position) {
-        j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // SpacerItem has no branch on purpose, since its layout is shown without data. Any other
         // unmatched type is left exactly as inflated.
         final TransferOption transferOptionItem = items.get(position);
@@ -77,7 +77,7 @@ public final class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.Acti
 
     @Override
     public ActionAdapter.ActionViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // View types are compared against throwaway instances built with every argument defaulted.
         // An unmatched type falls back to the spacer layout.
         final View view = LayoutInflater.from(parent.getContext()).inflate(
@@ -98,7 +98,7 @@ public final class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.Acti
                                                                         Layouts.layoutSpacer
                 ,parent,false
         );
-        j_2.d(view, "LayoutInflater.from(pare\u2026rent, false\n            )");
+        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026rent, false\n            )");
         return new ActionViewHolder(view);
     }
 
@@ -139,12 +139,12 @@ public final class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.Acti
 
         public ActionViewHolder(final View currentView) {
             super(currentView);
-            j_2.e(currentView, "currentView");
+            Intrinsics.checkNotNullParameter(currentView, "currentView");
             this.rootView = currentView;
         }
 
         public final void bindActionItem(final TransferOption.ActionItem actionItem) {
-            j_2.e(actionItem, "actionItem");
+            Intrinsics.checkNotNullParameter(actionItem, "actionItem");
             final View $this$bindActionItem = this.rootView;
             // The listener is replaced on each bind so it always captures the current item. A null
             // onClick makes the tap do nothing.
@@ -169,7 +169,7 @@ public final class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.Acti
                 actionImageView.clearColorFilter();
             }
             final ImageView actionIconImageView = $this$bindActionItem.findViewById(ViewIds.optionIconActionImageView);
-            j_2.d(actionIconImageView, "this.findViewById<ImageV\u2026ptionIconActionImageView)");
+            Intrinsics.checkNotNullExpressionValue(actionIconImageView, "this.findViewById<ImageV\u2026ptionIconActionImageView)");
             // isEnabled drives this icon as well as clickable and focusable at the end of this
             // method.
             actionIconImageView.setVisibility(actionItem.isEnabled() ? View.VISIBLE : View.GONE);
@@ -179,13 +179,13 @@ public final class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.Acti
             // The title view is hidden when the title is null or empty.
             actionTitleTextView.setVisibility(VisibilityUtils.toVisibility(!(charSequence == null || charSequence.length() == 0)));
             final MaterialTextView actionSubtitleTextView = $this$bindActionItem.findViewById(ViewIds.optionSubtitleTextView);
-            j_2.d(actionSubtitleTextView, "this.findViewById<Materi\u2026ssOptionSubtitleTextView)");
+            Intrinsics.checkNotNullExpressionValue(actionSubtitleTextView, "this.findViewById<Materi\u2026ssOptionSubtitleTextView)");
             actionSubtitleTextView.setText(actionItem.getSubtitle());
             final View topSeparatorView = $this$bindActionItem.findViewById(ViewIds.optionTopSeparatorView);
-            j_2.d(topSeparatorView, "this.findViewById<View>(\u2026ssOptionTopSeparatorView)");
+            Intrinsics.checkNotNullExpressionValue(topSeparatorView, "this.findViewById<View>(\u2026ssOptionTopSeparatorView)");
             topSeparatorView.setVisibility(actionItem.hasTopSeparator() ? View.VISIBLE : View.GONE);
             final View bottomSeparatorView = $this$bindActionItem.findViewById(ViewIds.optionBottomSeparatorView);
-            j_2.d(bottomSeparatorView, "this.findViewById<View>(\u2026ptionBottomSeparatorView)");
+            Intrinsics.checkNotNullExpressionValue(bottomSeparatorView, "this.findViewById<View>(\u2026ptionBottomSeparatorView)");
             bottomSeparatorView.setVisibility(actionItem.hasBottomSeparator() ? View.VISIBLE : View.GONE);
             // Must stay after setOnClickListener. Setting a listener makes a View clickable, so in
             // the reverse order disabled rows would accept taps.
@@ -194,7 +194,7 @@ public final class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.Acti
         }
 
         public final void bindAlertItem(final TransferOption.AlertItem actionItem) {
-            j_2.e(actionItem, "actionItem");
+            Intrinsics.checkNotNullParameter(actionItem, "actionItem");
             final View $this$bindAlertItem = this.rootView;
             final String text = actionItem.getTitle();
 
@@ -202,17 +202,17 @@ public final class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.Acti
             // successTitle.
             if (text != null) {
                 final TextView textView = (TextView) $this$bindAlertItem.findViewById(ViewIds.succcesTitleAlert);
-                j_2.d(textView, "this.findViewById<TextVi\u2026>(R.id.succcesTitleAlert)");
+                Intrinsics.checkNotNullExpressionValue(textView, "this.findViewById<TextVi\u2026>(R.id.succcesTitleAlert)");
                 textView.setText(text);
             } else {
                 final TextView textView2 = (TextView) $this$bindAlertItem.findViewById(ViewIds.succcesTitleAlert);
-                j_2.d(textView2, "this.findViewById<TextVi\u2026>(R.id.succcesTitleAlert)");
+                Intrinsics.checkNotNullExpressionValue(textView2, "this.findViewById<TextVi\u2026>(R.id.succcesTitleAlert)");
                 final Resources resources = $this$bindAlertItem.getResources();
                 int resourceId = (actionItem.getStyle() == AlertStyle.RED) ? StringResources.errorTitle : StringResources.successTitle;
                 textView2.setText(resources.getString(resourceId));
             }
             final TextView textView3 = (TextView) $this$bindAlertItem.findViewById(ViewIds.succcesContentAlert);
-            j_2.d(textView3, "this.findViewById<TextVi\u2026R.id.succcesContentAlert)");
+            Intrinsics.checkNotNullExpressionValue(textView3, "this.findViewById<TextVi\u2026R.id.succcesContentAlert)");
             textView3.setText(actionItem.getContent());
             final ImageView imageView = (ImageView) $this$bindAlertItem.findViewById(ViewIds.contentImageSuccessAlert);
             int n;
@@ -220,7 +220,7 @@ public final class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.Acti
             // styles use colorNeutral and the default background.
             if (actionItem.getStyle() == AlertStyle.RED) {
                 final Context context = $this$bindAlertItem.getContext();
-                j_2.d(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 n = ColorUtils.getIconColor(context);
             } else {
                 n = androidx.core.content.ContextCompat.getColor($this$bindAlertItem.getContext(), Colors.colorNeutral);
@@ -230,24 +230,24 @@ public final class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.Acti
         }
 
         public final void bindHeaderItem(final TransferOption.HeaderItem actionItem) {
-            j_2.e(actionItem, "actionItem");
+            Intrinsics.checkNotNullParameter(actionItem, "actionItem");
             final View $this$bindHeaderItem = this.rootView;
             final TextView messageTextView = (TextView) $this$bindHeaderItem.findViewById(ViewIds.headerMessageTextView);
-            j_2.d(messageTextView, "this.findViewById<TextVi\u2026iveHeaderMessageTextView)");
+            Intrinsics.checkNotNullExpressionValue(messageTextView, "this.findViewById<TextVi\u2026iveHeaderMessageTextView)");
             messageTextView.setText(actionItem.getMessage());
             final String it = actionItem.getReadyText();
             final TextView readyTextView = (TextView) $this$bindHeaderItem.findViewById(ViewIds.headerReadyTextView);
-            j_2.d(readyTextView, "this.findViewById<TextVi\u2026ativeHeaderReadyTextView)");
+            Intrinsics.checkNotNullExpressionValue(readyTextView, "this.findViewById<TextVi\u2026ativeHeaderReadyTextView)");
             readyTextView.setText(it);
         }
 
         public final void bindAmountItem(final TransferOption.AmountItem actionItem) {
-            j_2.e(actionItem, "actionItem");
+            Intrinsics.checkNotNullParameter(actionItem, "actionItem");
             final View $this$bindAmountItem = this.rootView;
             final AmountLabel actionItemLabel = (AmountLabel) $this$bindAmountItem.findViewById(ViewIds.amountLabel);
             // Fraction digits drop to zero only for an explicit TRUE. Null or false leave the
             // label's own settings.
-            if (j_2.a(actionItem.getIntegerOnly(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(actionItem.getIntegerOnly(), Boolean.TRUE)) {
                 actionItemLabel.setMinimumFractionDigits(0);
                 actionItemLabel.setMaximumFractionDigits(0);
             }
@@ -256,7 +256,7 @@ public final class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.Acti
             // The info text is set when present and cleared otherwise.
             if (infoLabelText != null) {
                 final TextView infoLabel = (TextView) $this$bindAmountItem.findViewById(ViewIds.amountInfoLabel);
-                j_2.d(infoLabel, "this.findViewById<TextView>(R.id.amountInfoLabel)");
+                Intrinsics.checkNotNullExpressionValue(infoLabel, "this.findViewById<TextView>(R.id.amountInfoLabel)");
                 infoLabel.setText(infoLabelText);
             } else {
                 ((TextView) $this$bindAmountItem.findViewById(ViewIds.amountInfoLabel)).setText(null);
@@ -274,13 +274,13 @@ public final class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.Acti
             }
             if (n == null) {
                 final TextView subtitleLabelTextView2 = ($this$bindAmountItem.findViewById(ViewIds.amountSubtitleLabel));
-                j_2.d(subtitleLabelTextView2, "this.findViewById<TextVi\u2026R.id.amountSubtitleLabel)");
+                Intrinsics.checkNotNullExpressionValue(subtitleLabelTextView2, "this.findViewById<TextVi\u2026R.id.amountSubtitleLabel)");
                 subtitleLabelTextView2.setVisibility(View.GONE);
             }
         }
 
         public final void bindCustomItem(final TransferOption.CustomItem actionItem) {
-            j_2.e(actionItem, "actionItem");
+            Intrinsics.checkNotNullParameter(actionItem, "actionItem");
             final View customView = actionItem.getView();
             ((FrameLayout) this.rootView.findViewById(ViewIds.customViewContainer)).removeAllViews();
             // A View can have only one parent, and addView throws IllegalStateException otherwise.
@@ -297,16 +297,16 @@ public final class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.Acti
         }
 
         public final void bindSuccessItem(final TransferOption.SuccessItem actionItem) {
-            j_2.e(actionItem, "actionItem");
+            Intrinsics.checkNotNullParameter(actionItem, "actionItem");
             final View $this$bindSuccessItem = this.rootView;
             final String successTitle = actionItem.getTitle();
             final TextView successTitleTextView = (TextView) $this$bindSuccessItem.findViewById(ViewIds.successTextView);
-            j_2.d(successTitleTextView, "this.findViewById<TextView>(R.id.successTextView)");
+            Intrinsics.checkNotNullExpressionValue(successTitleTextView, "this.findViewById<TextView>(R.id.successTextView)");
             // A null title or subtitle leaves the TextView empty.
             successTitleTextView.setText(successTitle);
             final String successSubtitle = actionItem.getSubtitle();
             final TextView successSubtitleTextView = (TextView) $this$bindSuccessItem.findViewById(ViewIds.successSubtitleView);
-            j_2.d(successSubtitleTextView, "this.findViewById<TextVi\u2026R.id.successSubtitleView)");
+            Intrinsics.checkNotNullExpressionValue(successSubtitleTextView, "this.findViewById<TextVi\u2026R.id.successSubtitleView)");
             successSubtitleTextView.setText(successSubtitle);
         }
     }

@@ -2,7 +2,7 @@ package app.ads.mapping;
 
 import analytics.tracking.AnalyticsMetric;
 import analytics.tracking.AnalyticsPage;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory for ad view analytics tags.
@@ -15,8 +15,8 @@ public final class AdTagFactory {
      * "publicidad", null or 32316.
      */
     public final AnalyticsMetric createAdTag(String mBox, String pageId) {
-        j_2.e(mBox, "mBox");
-        j_2.e(pageId, "pageId");
+        Intrinsics.checkNotNullParameter(mBox, "mBox");
+        Intrinsics.checkNotNullParameter(pageId, "pageId");
 
         return new AnalyticsPage(
                 "publicidad",

@@ -21,7 +21,7 @@ import com.braroto.android_onboarding.data.dto.BasicDataDTO;
 import com.braroto.android_onboarding.data.dto.ContractDataDTO;
 import com.braroto.android_onboarding.data.dto.DataFacDTO;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,7 +40,7 @@ public final class AlertMapperKt {
      * null, not "0".
      */
     public static final AlertDTO toAlertDTO(Alert alert) {
-        j_2.e(alert, "$this$transform");
+        Intrinsics.checkNotNullParameter(alert, "$this$transform");
         String value = alert.getType().getValue();
         // The on flag is always set. It is encoded with the shared boolean helper, not as
         // "true"/"false".
@@ -62,7 +62,7 @@ public final class AlertMapperKt {
      */
     public static final AlertManagementRequestDTO toAlertManagementRequestDTO(AlertManagementRequest alertManagementRequest) {
         List list;
-        j_2.e(alertManagementRequest, "$this$transform");
+        Intrinsics.checkNotNullParameter(alertManagementRequest, "$this$transform");
         String value = alertManagementRequest.getType().getValue();
         ContractData contractData = alertManagementRequest.getDataContract();
         ContractDataDTO contractDataDTO = contractData != null ? toContractDataDTO(contractData) : null;
@@ -84,7 +84,7 @@ public final class AlertMapperKt {
     }
 
     public static final ContractDataDTO toContractDataDTO(ContractData contractData) {
-        j_2.e(contractData, "$this$transform");
+        Intrinsics.checkNotNullParameter(contractData, "$this$transform");
         // Email type and the has-email flag are optional. Each is converted only when present, so
         // an absent value is not sent as a default.
         return new ContractDataDTO(contractData.getNucContractAlert(), contractData.getNucAccount(), contractData.getIban(), contractData.getMobile(), contractData.getHourFrom(), contractData.getHourTo(), contractData.getEmail(), contractData.getTypeEmail() != null ? contractData.getTypeEmail().getValue() : null, contractData.getHaveEmail() != null ? DtoMappersKt.toBrarotoBoolean(contractData.getHaveEmail().booleanValue()) : null);
@@ -96,7 +96,7 @@ public final class AlertMapperKt {
      */
     public static final Alert toAlertModel(AlertDTO alertDTO) {
         Boolean nullableBoolean;
-        j_2.e(alertDTO, "$this$transform");
+        Intrinsics.checkNotNullParameter(alertDTO, "$this$transform");
         // Unknown or null type strings become INCOME (see parseAlertType).
         AlertType parseAlertType = parseAlertType(alertDTO.getType());
         String aBoolean = alertDTO.getOn();
@@ -115,7 +115,7 @@ public final class AlertMapperKt {
      * contract.
      */
     public static final AlertManagementResponse toAlertManagementModel(AlertManagementResponseDTO alertManagementResponseDTO) {
-        j_2.e(alertManagementResponseDTO, "$this$transform");
+        Intrinsics.checkNotNullParameter(alertManagementResponseDTO, "$this$transform");
         ContractDataDTO listDataContract = alertManagementResponseDTO.getListDataContract();
         return new AlertManagementResponse(listDataContract != null ? toContractModel(listDataContract) : null);
     }
@@ -125,7 +125,7 @@ public final class AlertMapperKt {
      */
     public static final AlertStateResponse toAlertStateModel(AlertStateResponseDTO alertStateResponseDTO) {
         List list;
-        j_2.e(alertStateResponseDTO, "$this$transform");
+        Intrinsics.checkNotNullParameter(alertStateResponseDTO, "$this$transform");
         BasicDataDTO dataBasic = alertStateResponseDTO.getDataBasic();
         BasicData basicDataModel = dataBasic != null ? toBasicDataModel(dataBasic) : null;
         ContractDataDTO dataContract = alertStateResponseDTO.getDataContract();
@@ -153,7 +153,7 @@ public final class AlertMapperKt {
      */
     public static final BasicData toBasicDataModel(BasicDataDTO basicDataDTO) {
         Long l;
-        j_2.e(basicDataDTO, "$this$transform");
+        Intrinsics.checkNotNullParameter(basicDataDTO, "$this$transform");
         String type = basicDataDTO.getType();
         // Any type other than the "no" value maps to CarouselSi.
         CarouselType parseCarousel = type != null ? parseCarousel(type) : null;
@@ -180,7 +180,7 @@ public final class AlertMapperKt {
      * Text fields pass through unchanged. Only email type and has-email are converted.
      */
     public static final ContractData toContractModel(ContractDataDTO contractDataDTO) {
-        j_2.e(contractDataDTO, "$this$transform");
+        Intrinsics.checkNotNullParameter(contractDataDTO, "$this$transform");
         String nucContractAlert = contractDataDTO.getNucContractAlert();
         String nucAccount = contractDataDTO.getNucAccount();
         String iban = contractDataDTO.getIban();
@@ -200,7 +200,7 @@ public final class AlertMapperKt {
      * Commission amounts are parsed to Long. Type, warning and currency pass through as strings.
      */
     public static final DataFac toDataFacModel(DataFacDTO dataFacDTO) {
-        j_2.e(dataFacDTO, "$this$transform");
+        Intrinsics.checkNotNullParameter(dataFacDTO, "$this$transform");
         String nucContract = dataFacDTO.getNucContract();
         String smsCommission = dataFacDTO.getSmsCommission();
         Long parseLong = smsCommission != null ? AmountParser.parseLong(smsCommission) : null;
@@ -217,22 +217,22 @@ public final class AlertMapperKt {
      * rather than failing, so one odd entry does not break the whole list.
      */
     public static final AlertType parseAlertType(String str) {
-        if (j_2.a((Object) str, (Object) AlertType.INCOME.getValue())) {
+        if (Intrinsics.areEqual((Object) str, (Object) AlertType.INCOME.getValue())) {
             return AlertType.INCOME;
         }
-        if (j_2.a((Object) str, (Object) AlertType.DISCOVERED.getValue())) {
+        if (Intrinsics.areEqual((Object) str, (Object) AlertType.DISCOVERED.getValue())) {
             return AlertType.DISCOVERED;
         }
-        if (j_2.a((Object) str, (Object) AlertType.RETURN_RECEIPT.getValue())) {
+        if (Intrinsics.areEqual((Object) str, (Object) AlertType.RETURN_RECEIPT.getValue())) {
             return AlertType.RETURN_RECEIPT;
         }
-        if (j_2.a((Object) str, (Object) AlertType.OP_CARD.getValue())) {
+        if (Intrinsics.areEqual((Object) str, (Object) AlertType.OP_CARD.getValue())) {
             return AlertType.OP_CARD;
         }
-        if (j_2.a((Object) str, (Object) AlertType.OP_VALUES.getValue())) {
+        if (Intrinsics.areEqual((Object) str, (Object) AlertType.OP_VALUES.getValue())) {
             return AlertType.OP_VALUES;
         }
-        if (j_2.a((Object) str, (Object) AlertType.MARKETING.getValue())) {
+        if (Intrinsics.areEqual((Object) str, (Object) AlertType.MARKETING.getValue())) {
             return AlertType.MARKETING;
         }
         return AlertType.INCOME;
@@ -243,7 +243,7 @@ public final class AlertMapperKt {
      * CarouselSi.
      */
     public static final CarouselType parseCarousel(String str) {
-        return !j_2.a((Object) str, (Object) CarouselType.CarouselNo.getValue()) ? CarouselType.CarouselSi : CarouselType.CarouselNo;
+        return !Intrinsics.areEqual((Object) str, (Object) CarouselType.CarouselNo.getValue()) ? CarouselType.CarouselSi : CarouselType.CarouselNo;
     }
 
     /**
@@ -251,8 +251,8 @@ public final class AlertMapperKt {
      * Plano.
      */
     public static final EmailType parseFormat(String str) {
-        if (!j_2.a((Object) str, (Object) EmailType.Plano.getValue())) {
-            return j_2.a((Object) str, (Object) EmailType.Html.getValue()) ? EmailType.Html : EmailType.Plano;
+        if (!Intrinsics.areEqual((Object) str, (Object) EmailType.Plano.getValue())) {
+            return Intrinsics.areEqual((Object) str, (Object) EmailType.Html.getValue()) ? EmailType.Html : EmailType.Plano;
         }
         return EmailType.Plano;
     }

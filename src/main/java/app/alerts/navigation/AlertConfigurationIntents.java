@@ -9,7 +9,7 @@ import com.braroto.android_onboarding.presentation.activities.UpdateAlertConfigu
 
 import app.flow.FlowParams;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the intents for the three alert-configuration screens. It holds no state, so INSTANCE can
@@ -19,8 +19,8 @@ public final class AlertConfigurationIntents {
     public static final AlertConfigurationIntents INSTANCE = new AlertConfigurationIntents();
 
     public static Intent createInitialIntent(Context context, FlowParams alertConfigurationVO) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(alertConfigurationVO, "alertConfigurationVO");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(alertConfigurationVO, "alertConfigurationVO");
         Intent intent = new Intent(context, InitialAlertConfigurationActivity.class);
         // Uses the same extra key as createUpdateIntent, so both screens receive the configuration
         // under one name.
@@ -34,15 +34,15 @@ public final class AlertConfigurationIntents {
      * Unlike the other two factories, this one attaches no configuration extra.
      */
     public static Intent createAlertConfigurationIntent(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, AlertConfigurationActivity.class);
         intent.addFlags(67108864);
         return intent;
     }
 
     public static Intent createUpdateIntent(Context context, FlowParams alertConfigurationVO) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(alertConfigurationVO, "alertConfigurationVO");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(alertConfigurationVO, "alertConfigurationVO");
         Intent intent = new Intent(context, UpdateAlertConfigurationActivity.class);
         intent.putExtra("AlertConfigurationActivity.AlertConfigurationVO", alertConfigurationVO);
         intent.addFlags(67108864);

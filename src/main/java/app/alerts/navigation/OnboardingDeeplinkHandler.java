@@ -10,7 +10,7 @@ import app.deeplink.ui.DeeplinkManager;
 import app.deeplink.ui.DeeplinkRequest;
 import app.deeplink.ui.DeeplinkScreen;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.security2.SecurityPreferencesStore;
 
@@ -35,15 +35,15 @@ public final class OnboardingDeeplinkHandler extends DeeplinkManager {
     public static final int onboardingMatchCode = 11;
 
     public OnboardingDeeplinkHandler(ActivityTracker activityProvider, SecurityPreferencesStore permissionPreference) {
-        Checks.checkNotNullParameter(activityProvider, "activityProvider");
-        Checks.checkNotNullParameter(permissionPreference, "permissionPreference");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(permissionPreference, "permissionPreference");
         this.activityProvider = activityProvider;
         this.permissionPreference = permissionPreference;
     }
 
     @Override
     public boolean onDeeplinkEvent(DeeplinkRequest deeplinkEvent) {
-        Checks.checkNotNullParameter(deeplinkEvent, "deeplinkEvent");
+        Intrinsics.checkNotNullParameter(deeplinkEvent, "deeplinkEvent");
         // The method returns true even when the URI matches neither code, so every event is
         // reported as handled.
         int matchCode = getUriMatcher().match(deeplinkEvent.getOriginUri());
@@ -67,7 +67,7 @@ public final class OnboardingDeeplinkHandler extends DeeplinkManager {
 
     @Override
     public boolean isAllowed(DeeplinkRequest deeplinkEvent) {
-        Checks.checkNotNullParameter(deeplinkEvent, "deeplinkEvent");
+        Intrinsics.checkNotNullParameter(deeplinkEvent, "deeplinkEvent");
         // Only the onboarding link is gated, and it passes only once onboarding is completed. The
         // alerts link and unmatched URIs are always allowed.
         return getUriMatcher().match(deeplinkEvent.getOriginUri()) != onboardingMatchCode || this.permissionPreference.isOnboardingCompleted();

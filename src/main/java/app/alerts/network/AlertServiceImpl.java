@@ -5,7 +5,7 @@ import com.braroto.android_onboarding.data.dto.AlertManagementRequestDTO;
 import com.braroto.android_onboarding.data.dto.AlertManagementResponseDTO;
 import com.braroto.android_onboarding.data.dto.AlertStateResponseDTO;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.ApiCall;
 import api.ApiRequest;
@@ -18,7 +18,7 @@ public final class AlertServiceImpl implements AlertService {
     public final NetworkIntegrationInterface networkProvider;
 
     public AlertServiceImpl(NetworkIntegrationInterface networkProvider) {
-        j_2.e(networkProvider, "networkProvider");
+        Intrinsics.checkNotNullParameter(networkProvider, "networkProvider");
         this.networkProvider = networkProvider;
     }
 

@@ -2,7 +2,7 @@ package app.analytics.transfer;
 
 import analytics.tracking.AnalyticsMetric;
 import analytics.tracking.AnalyticsPage;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics tracking for the transfer flow.
@@ -33,7 +33,7 @@ public final class TransferAnalytics {
      * the other transfer events.
      */
     public final AnalyticsMetric trackTransferError(String transferType) {
-        j_2.e(transferType, "transferType");
+        Intrinsics.checkNotNullParameter(transferType, "transferType");
         return new AnalyticsPage(
                 "envio_dinero",
                 "error_operacion",
@@ -52,7 +52,7 @@ public final class TransferAnalytics {
      * This matches trackTransferError except for the page name "operacion_completada".
      */
     public final AnalyticsMetric trackTransferCompleted(String transferType) {
-        j_2.e(transferType, "transferType");
+        Intrinsics.checkNotNullParameter(transferType, "transferType");
         return new AnalyticsPage(
                 "envio_dinero",
                 "operacion_completada",

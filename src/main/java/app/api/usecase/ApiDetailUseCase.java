@@ -4,7 +4,7 @@ import app.banking.model.Result;
 import app.contracts2.SignatureSubmission;
 import app.datasource.DetailDataSource;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,7 +19,7 @@ public final class ApiDetailUseCase extends UseCase3 {
     public final DetailDataSource repository;
 
     public ApiDetailUseCase(DetailDataSource repository) {
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -42,7 +42,7 @@ public final class ApiDetailUseCase extends UseCase3 {
         public final String apiId;
 
         public ApiDetailParams(String apiId) {
-            j_2.e(apiId, "apiId");
+            Intrinsics.checkNotNullParameter(apiId, "apiId");
             this.apiId = apiId;
         }
 

@@ -4,7 +4,7 @@ import app.banking.model.Result;
 import app.contracts2.SignApplicationResponse;
 import app.datasource.DetailDataSource;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,7 +14,7 @@ public final class ApiLookupUseCase extends UseCase3 {
     public final DetailDataSource repository;
 
     public ApiLookupUseCase(DetailDataSource repository) {
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -36,7 +36,7 @@ public final class ApiLookupUseCase extends UseCase3 {
         public final String apiId;
 
         public ApiLookupParams(String apiId) {
-            j_2.e(apiId, "apiId");
+            Intrinsics.checkNotNullParameter(apiId, "apiId");
             this.apiId = apiId;
         }
 

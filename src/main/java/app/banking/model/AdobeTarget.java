@@ -1,6 +1,6 @@
 package app.banking.model;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -52,8 +52,8 @@ public final class AdobeTarget implements Serializable {
      * sits between the main and secondary multimedia.
      */
     public AdobeTarget(@NotNull String mBoxName, @NotNull String type, @Nullable String idPosition, @Nullable String imagesExtra, @Nullable String backgroundColorDark, @Nullable String backgroundColorLight, @Nullable TargetImage backgroundImage, @Nullable TargetMultimedia mainMultimedia, @Nullable String text, @Nullable TargetMultimedia secondaryMultimedia, @Nullable TargetAction mainAction, @Nullable TargetAction secondaryAction, @Nullable HashMap<String, String> onViewTargetParameters, @Nullable HashMap<String, String> analyticsForTarget) {
-        j_2.e(mBoxName, "mBoxName");
-        j_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(mBoxName, "mBoxName");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.mBoxName = mBoxName;
         this.type = type;
         this.idPosition = idPosition;
@@ -127,7 +127,7 @@ public final class AdobeTarget implements Serializable {
             return false;
         }
         AdobeTarget adobeTarget = (AdobeTarget) obj;
-        return j_2.a(this.mBoxName, adobeTarget.mBoxName) && j_2.a(this.type, adobeTarget.type) && j_2.a(this.idPosition, adobeTarget.idPosition) && j_2.a(this.imagesExtra, adobeTarget.imagesExtra) && j_2.a(this.backgroundColorDark, adobeTarget.backgroundColorDark) && j_2.a(this.backgroundColorLight, adobeTarget.backgroundColorLight) && j_2.a(this.backgroundImage, adobeTarget.backgroundImage) && j_2.a(this.mainMultimedia, adobeTarget.mainMultimedia) && j_2.a(this.text, adobeTarget.text) && j_2.a(this.secondaryMultimedia, adobeTarget.secondaryMultimedia) && j_2.a(this.mainAction, adobeTarget.mainAction) && j_2.a(this.secondaryAction, adobeTarget.secondaryAction) && j_2.a(this.onViewTargetParameters, adobeTarget.onViewTargetParameters) && j_2.a(this.analyticsForTarget, adobeTarget.analyticsForTarget);
+        return Intrinsics.areEqual(this.mBoxName, adobeTarget.mBoxName) && Intrinsics.areEqual(this.type, adobeTarget.type) && Intrinsics.areEqual(this.idPosition, adobeTarget.idPosition) && Intrinsics.areEqual(this.imagesExtra, adobeTarget.imagesExtra) && Intrinsics.areEqual(this.backgroundColorDark, adobeTarget.backgroundColorDark) && Intrinsics.areEqual(this.backgroundColorLight, adobeTarget.backgroundColorLight) && Intrinsics.areEqual(this.backgroundImage, adobeTarget.backgroundImage) && Intrinsics.areEqual(this.mainMultimedia, adobeTarget.mainMultimedia) && Intrinsics.areEqual(this.text, adobeTarget.text) && Intrinsics.areEqual(this.secondaryMultimedia, adobeTarget.secondaryMultimedia) && Intrinsics.areEqual(this.mainAction, adobeTarget.mainAction) && Intrinsics.areEqual(this.secondaryAction, adobeTarget.secondaryAction) && Intrinsics.areEqual(this.onViewTargetParameters, adobeTarget.onViewTargetParameters) && Intrinsics.areEqual(this.analyticsForTarget, adobeTarget.analyticsForTarget);
     }
 
     /**

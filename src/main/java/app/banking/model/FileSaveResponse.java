@@ -1,6 +1,6 @@
 package app.banking.model;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -13,7 +13,7 @@ public final class FileSaveResponse {
     public final String uriAsString;
 
     public FileSaveResponse(@NotNull String uriAsString) {
-        j_2.e(uriAsString, "uriAsString");
+        Intrinsics.checkNotNullParameter(uriAsString, "uriAsString");
         this.uriAsString = uriAsString;
     }
 
@@ -29,7 +29,7 @@ public final class FileSaveResponse {
         if (!(obj instanceof FileSaveResponse)) {
             return false;
         }
-        return j_2.a(this.uriAsString, ((FileSaveResponse) obj).uriAsString);
+        return Intrinsics.areEqual(this.uriAsString, ((FileSaveResponse) obj).uriAsString);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.banking.model;
 
 import android.net.Uri;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -19,9 +19,9 @@ public final class MultipartRequest {
     public final Uri uri;
 
     public MultipartRequest(@NotNull Uri uri, @NotNull String fileName, @NotNull String fileType) {
-        j_2.e(uri, "uri");
-        j_2.e(fileName, "fileName");
-        j_2.e(fileType, "fileType");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileType, "fileType");
         this.uri = uri;
         this.fileName = fileName;
         this.fileType = fileType;
@@ -50,7 +50,7 @@ public final class MultipartRequest {
             return false;
         }
         MultipartRequest multipartRequest = (MultipartRequest) obj;
-        return j_2.a(this.uri, multipartRequest.uri) && j_2.a(this.fileName, multipartRequest.fileName) && j_2.a(this.fileType, multipartRequest.fileType);
+        return Intrinsics.areEqual(this.uri, multipartRequest.uri) && Intrinsics.areEqual(this.fileName, multipartRequest.fileName) && Intrinsics.areEqual(this.fileType, multipartRequest.fileType);
     }
 
     /**

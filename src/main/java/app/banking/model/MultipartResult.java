@@ -1,6 +1,6 @@
 package app.banking.model;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -15,8 +15,8 @@ public final class MultipartResult {
     public final String name;
 
     public MultipartResult(@NotNull String id, @NotNull String name) {
-        j_2.e(id, "id");
-        j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -39,7 +39,7 @@ public final class MultipartResult {
             return false;
         }
         MultipartResult multipartResult = (MultipartResult) obj;
-        return j_2.a(this.id, multipartResult.id) && j_2.a(this.name, multipartResult.name);
+        return Intrinsics.areEqual(this.id, multipartResult.id) && Intrinsics.areEqual(this.name, multipartResult.name);
     }
 
     /**

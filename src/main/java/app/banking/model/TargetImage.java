@@ -1,6 +1,6 @@
 package app.banking.model;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -17,8 +17,8 @@ public final class TargetImage implements Serializable {
     public final String urlLight;
 
     public TargetImage(@NotNull String urlLight, @NotNull String urlDark) {
-        j_2.e(urlLight, "urlLight");
-        j_2.e(urlDark, "urlDark");
+        Intrinsics.checkNotNullParameter(urlLight, "urlLight");
+        Intrinsics.checkNotNullParameter(urlDark, "urlDark");
         this.urlLight = urlLight;
         this.urlDark = urlDark;
     }
@@ -36,7 +36,7 @@ public final class TargetImage implements Serializable {
             return false;
         }
         TargetImage targetImage = (TargetImage) obj;
-        return j_2.a(this.urlLight, targetImage.urlLight) && j_2.a(this.urlDark, targetImage.urlDark);
+        return Intrinsics.areEqual(this.urlLight, targetImage.urlLight) && Intrinsics.areEqual(this.urlDark, targetImage.urlDark);
     }
 
     /**

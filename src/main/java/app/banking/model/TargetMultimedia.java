@@ -1,6 +1,6 @@
 package app.banking.model;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -34,9 +34,9 @@ public final class TargetMultimedia implements Serializable {
     public TargetMultimedia(@NotNull String actionId, @NotNull FileFormat type, @NotNull TargetImage imageMultimedia, @Nullable TargetImage imageMultimediaLarge, @Nullable TargetImage imageMultimediaSmall, @Nullable String urlAction, @Nullable HashMap<String, String> parameters) {
         // The error label is "actionID", which matches the toString label rather than the field
         // name.
-        j_2.e(actionId, "actionID");
-        j_2.e(type, "type");
-        j_2.e(imageMultimedia, "imageMultimedia");
+        Intrinsics.checkNotNullParameter(actionId, "actionID");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(imageMultimedia, "imageMultimedia");
         this.actionId = actionId;
         this.type = type;
         this.imageMultimedia = imageMultimedia;
@@ -83,7 +83,7 @@ public final class TargetMultimedia implements Serializable {
             return false;
         }
         TargetMultimedia targetMultimedia = (TargetMultimedia) obj;
-        return j_2.a(this.actionId, targetMultimedia.actionId) && j_2.a(this.type, targetMultimedia.type) && j_2.a(this.imageMultimedia, targetMultimedia.imageMultimedia) && j_2.a(this.imageMultimediaLarge, targetMultimedia.imageMultimediaLarge) && j_2.a(this.imageMultimediaSmall, targetMultimedia.imageMultimediaSmall) && j_2.a(this.urlAction, targetMultimedia.urlAction) && j_2.a(this.parameters, targetMultimedia.parameters);
+        return Intrinsics.areEqual(this.actionId, targetMultimedia.actionId) && Intrinsics.areEqual(this.type, targetMultimedia.type) && Intrinsics.areEqual(this.imageMultimedia, targetMultimedia.imageMultimedia) && Intrinsics.areEqual(this.imageMultimediaLarge, targetMultimedia.imageMultimediaLarge) && Intrinsics.areEqual(this.imageMultimediaSmall, targetMultimedia.imageMultimediaSmall) && Intrinsics.areEqual(this.urlAction, targetMultimedia.urlAction) && Intrinsics.areEqual(this.parameters, targetMultimedia.parameters);
     }
 
     /**

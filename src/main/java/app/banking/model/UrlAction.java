@@ -1,6 +1,6 @@
 package app.banking.model;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -14,7 +14,7 @@ public final class UrlAction extends DomainAction {
      */
     public UrlAction(@NotNull Action action, @Nullable String url) {
         super();
-        j_2.e(action, "code");
+        Intrinsics.checkNotNullParameter(action, "code");
         this.url = url;
     }
 

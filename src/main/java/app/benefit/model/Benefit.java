@@ -1,6 +1,6 @@
 package app.benefit.model;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res3.DrawableResources;
 
@@ -16,13 +16,13 @@ public final class Benefit implements Serializable {
    public final String iconUrl;
 
    public Benefit(String title, String subtitle, Operation icon, String iconUrl) {
-      j_2.e(title, "title");
-      j_2.e(subtitle, "subtitle");
-      j_2.e(icon, "icon");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+      Intrinsics.checkNotNullParameter(icon, "icon");
       this.title = title;
       this.subtitle = subtitle;
       this.icon = icon;
-      // iconUrl alone has no j_2.e check and may be null; getIconRes never reads it.
+      // iconUrl alone has no Intrinsics.checkNotNullParameter check and may be null; getIconRes never reads it.
       this.iconUrl = iconUrl;
    }
 
@@ -64,7 +64,7 @@ public final class Benefit implements Serializable {
       if (this != other) {
          if (other instanceof Benefit) {
             Benefit that = (Benefit)other;
-            if (j_2.a(this.title, that.title) && j_2.a(this.subtitle, that.subtitle) && j_2.a(this.icon, that.icon) && j_2.a(this.iconUrl, that.iconUrl)) {
+            if (Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.subtitle, that.subtitle) && Intrinsics.areEqual(this.icon, that.icon) && Intrinsics.areEqual(this.iconUrl, that.iconUrl)) {
                return true;
             }
          }

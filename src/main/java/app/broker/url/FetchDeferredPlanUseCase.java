@@ -4,7 +4,7 @@ import app.banking.model.Result;
 import app.investment.MovementPlanRequest;
 import app.investment.MovementsPlanResponse;
 import app.payment.service.PaymentGateway;
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 

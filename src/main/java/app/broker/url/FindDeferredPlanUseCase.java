@@ -2,7 +2,7 @@ package app.broker.url;
 
 import app.bank.source.BankObjectRepository;
 import app.portfolio.Plan;
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 

@@ -3,7 +3,7 @@ package app.broker.url;
 import app.banking.model.Result;
 import app.investment.PlanContributionRequest;
 import app.payment.service.PaymentGateway;
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 

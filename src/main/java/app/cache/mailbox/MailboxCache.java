@@ -1,6 +1,6 @@
 package app.cache.mailbox;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import document.FileDocumentResponse;
 
@@ -27,7 +27,7 @@ public final class MailboxCache extends MailboxState {
 
     @Override
     public void setSelection(ProcedureResponse data) {
-        j_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         put("CACHE_MAILBOX_PROCEDURES", data);
     }
 
@@ -38,7 +38,7 @@ public final class MailboxCache extends MailboxState {
 
     @Override
     public void setSearchText(String mailboxItemId) {
-        j_2.e(mailboxItemId, "mailboxItemId");
+        Intrinsics.checkNotNullParameter(mailboxItemId, "mailboxItemId");
         // Edits the cached items in place, then stores the same response again under
         // CACHE_MAILBOX. With nothing cached, nothing is stored.
         MailboxQueryResponse cached = this.getSortOrder();
@@ -48,7 +48,7 @@ public final class MailboxCache extends MailboxState {
             if (mailItems != null) {
                 for (MailboxItem.Correspondence it : (Iterable<MailboxItem.Correspondence>) mailItems) {
                     // Every item whose api id matches is marked read, not only the first.
-                    if (j_2.a(it.getApiID(), mailboxItemId)) {
+                    if (Intrinsics.areEqual(it.getApiID(), mailboxItemId)) {
                         it.setRead(true);
                     }
                 }
@@ -63,13 +63,13 @@ public final class MailboxCache extends MailboxState {
 
     @Override
     public void setFilter(FileDocumentResponse data) {
-        j_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         put("CACHE_MAILBOX_FILE_DOCUMENTS", data);
     }
 
     @Override
     public void setListener(MailboxItem.Correspondence mailboxItem) {
-        j_2.e(mailboxItem, "mailboxItem");
+        Intrinsics.checkNotNullParameter(mailboxItem, "mailboxItem");
         MailboxQueryResponse cached = getSortOrder();
         if (cached != null) {
             MailboxItem.Correspondence localMailboxItem = null;
@@ -78,7 +78,7 @@ public final class MailboxCache extends MailboxState {
                 // Only the first item with the same api id is taken.
                 for (Object element : mailItems) {
                     MailboxItem.Correspondence it = (MailboxItem.Correspondence) element;
-                    if (j_2.a(it.getApiID(), mailboxItem.getApiID())) {
+                    if (Intrinsics.areEqual(it.getApiID(), mailboxItem.getApiID())) {
                         localMailboxItem = it;
                         break;
                     }
@@ -130,7 +130,7 @@ public final class MailboxCache extends MailboxState {
 
     @Override
     public void setSortOrder(MailboxQueryResponse value) {
-        j_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         put("CACHE_MAILBOX", value);
     }
 

@@ -1,6 +1,6 @@
 package app.card.model;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -87,15 +87,15 @@ public final class ChangeModalitySuccessData implements Serializable {
     @Override
     public boolean equals(@Nullable Object obj) {
         // The same reference is equal at once. Otherwise only another ChangeModalitySuccessData
-        // whose five fields all pass j_2.a counts as equal. Null or any other type gives false.
+        // whose five fields all pass Intrinsics.areEqual counts as equal. Null or any other type gives false.
         if (this != obj) {
             if (obj instanceof ChangeModalitySuccessData) {
                 ChangeModalitySuccessData changeModalitySuccessData = (ChangeModalitySuccessData) obj;
-                if (!j_2.a(this.cardTitle, changeModalitySuccessData.cardTitle)
-                        || !j_2.a(this.amount, changeModalitySuccessData.amount)
-                        || !j_2.a(this.fromPaymentModality, changeModalitySuccessData.fromPaymentModality)
-                        || !j_2.a(this.toPaymentModality, changeModalitySuccessData.toPaymentModality)
-                        || !j_2.a(this.cardNumber, changeModalitySuccessData.cardNumber)) {
+                if (!Intrinsics.areEqual(this.cardTitle, changeModalitySuccessData.cardTitle)
+                        || !Intrinsics.areEqual(this.amount, changeModalitySuccessData.amount)
+                        || !Intrinsics.areEqual(this.fromPaymentModality, changeModalitySuccessData.fromPaymentModality)
+                        || !Intrinsics.areEqual(this.toPaymentModality, changeModalitySuccessData.toPaymentModality)
+                        || !Intrinsics.areEqual(this.cardNumber, changeModalitySuccessData.cardNumber)) {
                     return false;
                 }
                 return true;

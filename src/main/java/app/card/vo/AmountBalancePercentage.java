@@ -1,6 +1,6 @@
 package app.card.vo;
 
-import app.kotlin.mapping.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Amounts are held as strings, so no arithmetic happens here; currentProgress may be null.
@@ -16,8 +16,8 @@ public final class AmountBalancePercentage {
     public final boolean visibility;
 
     public AmountBalancePercentage(String consumedAmount, String availableAmount, Integer currentProgress, boolean visibility) {
-        ParameterChecks.checkNotNull(consumedAmount, "consumedAmount");
-        ParameterChecks.checkNotNull(availableAmount, "availableAmount");
+        Intrinsics.checkNotNull(consumedAmount, "consumedAmount");
+        Intrinsics.checkNotNull(availableAmount, "availableAmount");
         this.consumedAmount = consumedAmount;
         this.availableAmount = availableAmount;
         this.currentProgress = currentProgress;
@@ -62,7 +62,7 @@ public final class AmountBalancePercentage {
         if (this != obj) {
             if (obj instanceof AmountBalancePercentage) {
                 AmountBalancePercentage amountBalancePercentage = (AmountBalancePercentage) obj;
-                if (!ParameterChecks.areEqual(this.consumedAmount, amountBalancePercentage.consumedAmount) || !ParameterChecks.areEqual(this.availableAmount, amountBalancePercentage.availableAmount) || !ParameterChecks.areEqual(this.currentProgress, amountBalancePercentage.currentProgress) || this.visibility != amountBalancePercentage.visibility) {
+                if (!Intrinsics.areEqual(this.consumedAmount, amountBalancePercentage.consumedAmount) || !Intrinsics.areEqual(this.availableAmount, amountBalancePercentage.availableAmount) || !Intrinsics.areEqual(this.currentProgress, amountBalancePercentage.currentProgress) || this.visibility != amountBalancePercentage.visibility) {
                     return false;
                 }
             } else {

@@ -1,6 +1,6 @@
 package app.card.vo;
 
-import app.kotlin.mapping.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class ButtonsVisibility {
 
     public ButtonsVisibility(List<String> operationsList, boolean sendMoneyButton, boolean canOperate, boolean spendingReport) {
         // Only operationsList is required; the flags have no null state.
-        ParameterChecks.checkNotNull(operationsList, "operationsList");
+        Intrinsics.checkNotNull(operationsList, "operationsList");
         this.operationsList = operationsList;
         this.sendMoneyButton = sendMoneyButton;
         this.canOperate = canOperate;
@@ -62,7 +62,7 @@ public final class ButtonsVisibility {
         if (this != obj) {
             if (obj instanceof ButtonsVisibility) {
                 ButtonsVisibility buttonsVisibility = (ButtonsVisibility) obj;
-                if (!ParameterChecks.areEqual(this.operationsList, buttonsVisibility.operationsList) || this.sendMoneyButton != buttonsVisibility.sendMoneyButton || this.canOperate != buttonsVisibility.canOperate || this.spendingReport != buttonsVisibility.spendingReport) {
+                if (!Intrinsics.areEqual(this.operationsList, buttonsVisibility.operationsList) || this.sendMoneyButton != buttonsVisibility.sendMoneyButton || this.canOperate != buttonsVisibility.canOperate || this.spendingReport != buttonsVisibility.spendingReport) {
                     return false;
                 }
             } else {

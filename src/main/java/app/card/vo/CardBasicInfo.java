@@ -1,6 +1,6 @@
 package app.card.vo;
 
-import app.kotlin.mapping.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardBasicInfo {
 
@@ -10,8 +10,8 @@ public final class CardBasicInfo {
 
     public CardBasicInfo(String cardName, String cardNumber) {
         // Both fields are required.
-        ParameterChecks.checkNotNull(cardName, "cardName");
-        ParameterChecks.checkNotNull(cardNumber, "cardNumber");
+        Intrinsics.checkNotNull(cardName, "cardName");
+        Intrinsics.checkNotNull(cardNumber, "cardNumber");
         this.cardName = cardName;
         this.cardNumber = cardNumber;
     }
@@ -45,7 +45,7 @@ public final class CardBasicInfo {
         if (this != obj) {
             if (obj instanceof CardBasicInfo) {
                 CardBasicInfo cardBasicInfo = (CardBasicInfo) obj;
-                if (!ParameterChecks.areEqual(this.cardName, cardBasicInfo.cardName) || !ParameterChecks.areEqual(this.cardNumber, cardBasicInfo.cardNumber)) {
+                if (!Intrinsics.areEqual(this.cardName, cardBasicInfo.cardName) || !Intrinsics.areEqual(this.cardNumber, cardBasicInfo.cardNumber)) {
                     return false;
                 }
             } else {

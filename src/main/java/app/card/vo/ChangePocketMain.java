@@ -2,7 +2,7 @@ package app.card.vo;
 
 import app.card.model.PocketVO;
 import app.date.LanguageManager;
-import app.kotlin.mapping.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,8 +21,8 @@ public final class ChangePocketMain {
      * then hash as 0.
      */
     public ChangePocketMain(List<PocketVO> listPocket, LanguageManager localeWrapper, PocketVO initialPocket, Integer preSelectedItem) {
-        ParameterChecks.checkNotNull(listPocket, "listPocket");
-        ParameterChecks.checkNotNull(localeWrapper, "localeWrapper");
+        Intrinsics.checkNotNull(listPocket, "listPocket");
+        Intrinsics.checkNotNull(localeWrapper, "localeWrapper");
         // The list is stored as given, so later changes to it change this object's hash and
         // equality.
         this.listPocket = listPocket;
@@ -70,7 +70,7 @@ public final class ChangePocketMain {
         if (this != obj) {
             if (obj instanceof ChangePocketMain) {
                 ChangePocketMain changePocketMain = (ChangePocketMain) obj;
-                if (!ParameterChecks.areEqual(this.listPocket, changePocketMain.listPocket) || !ParameterChecks.areEqual(this.localeWrapper, changePocketMain.localeWrapper) || !ParameterChecks.areEqual(this.initialPocket, changePocketMain.initialPocket) || !ParameterChecks.areEqual(this.preSelectedItem, changePocketMain.preSelectedItem)) {
+                if (!Intrinsics.areEqual(this.listPocket, changePocketMain.listPocket) || !Intrinsics.areEqual(this.localeWrapper, changePocketMain.localeWrapper) || !Intrinsics.areEqual(this.initialPocket, changePocketMain.initialPocket) || !Intrinsics.areEqual(this.preSelectedItem, changePocketMain.preSelectedItem)) {
                     return false;
                 }
             } else {

@@ -1,6 +1,6 @@
 package app.card.vo;
 
-import app.kotlin.mapping.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import payment.model.InstalmentType;
 
 /**
@@ -86,7 +86,7 @@ public final class ChangePocketSuccess {
         if (this != obj) {
             if (obj instanceof ChangePocketSuccess) {
                 ChangePocketSuccess changePocketSuccess = (ChangePocketSuccess) obj;
-                if (!ParameterChecks.areEqual(this.movementTitle, changePocketSuccess.movementTitle) || !ParameterChecks.areEqual(this.movementAmount, changePocketSuccess.movementAmount) || !ParameterChecks.areEqual(this.fromPaymentMethod, changePocketSuccess.fromPaymentMethod) || !ParameterChecks.areEqual(this.toPaymentMethod, changePocketSuccess.toPaymentMethod) || !ParameterChecks.areEqual(this.movementType, changePocketSuccess.movementType) || !ParameterChecks.areEqual(this.monthlyFee, changePocketSuccess.monthlyFee)) {
+                if (!Intrinsics.areEqual(this.movementTitle, changePocketSuccess.movementTitle) || !Intrinsics.areEqual(this.movementAmount, changePocketSuccess.movementAmount) || !Intrinsics.areEqual(this.fromPaymentMethod, changePocketSuccess.fromPaymentMethod) || !Intrinsics.areEqual(this.toPaymentMethod, changePocketSuccess.toPaymentMethod) || !Intrinsics.areEqual(this.movementType, changePocketSuccess.movementType) || !Intrinsics.areEqual(this.monthlyFee, changePocketSuccess.monthlyFee)) {
                     return false;
                 }
             } else {

@@ -2,7 +2,7 @@ package app.card.vo;
 
 import app.offer.Instalment;
 import payment.model.InstalmentType;
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a pocket change: the movement, both instalment types and the fee and interest

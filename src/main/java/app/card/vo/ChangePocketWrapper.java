@@ -3,7 +3,7 @@ package app.card.vo;
 import app.card.model.PocketVO;
 import app.date.LanguageManager;
 import app.concept.MovementModels;
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.braroto.android_gp_manager.domain.model.bankobjects.card.CardModel;
 
 /**

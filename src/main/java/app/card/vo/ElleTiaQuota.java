@@ -1,6 +1,6 @@
 package app.card.vo;
 
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 
 /**

@@ -1,6 +1,6 @@
 package app.card.vo;
 
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a SummaryTransfer type with an amount string, and both are null-checked.

@@ -2,7 +2,7 @@ package app.card.vo;
 
 import payment.model.DetailModality;
 import payment.model.PayModality;
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only detailModality is required; tagFormatted, amountDetail and currentPaymentModality may be

@@ -1,6 +1,6 @@
 package app.card.vo;
 
-import app.kotlin.mapping.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -25,11 +25,11 @@ public final class OfferInsurance implements Serializable {
      * field.
      */
     public OfferInsurance(String title, String description, String footer, String urlMoreInfo, List<String> coverages) {
-        ParameterChecks.checkNotNull(title, "title");
-        ParameterChecks.checkNotNull(description, "description");
-        ParameterChecks.checkNotNull(footer, "footer");
-        ParameterChecks.checkNotNull(urlMoreInfo, "urlMoreInfo");
-        ParameterChecks.checkNotNull(coverages, "coverages");
+        Intrinsics.checkNotNull(title, "title");
+        Intrinsics.checkNotNull(description, "description");
+        Intrinsics.checkNotNull(footer, "footer");
+        Intrinsics.checkNotNull(urlMoreInfo, "urlMoreInfo");
+        Intrinsics.checkNotNull(coverages, "coverages");
         this.title = title;
         this.description = description;
         this.footer = footer;
@@ -78,7 +78,7 @@ public final class OfferInsurance implements Serializable {
         if (this != obj) {
             if (obj instanceof OfferInsurance) {
                 OfferInsurance offerInsurance = (OfferInsurance) obj;
-                if (!ParameterChecks.areEqual(this.title, offerInsurance.title) || !ParameterChecks.areEqual(this.description, offerInsurance.description) || !ParameterChecks.areEqual(this.footer, offerInsurance.footer) || !ParameterChecks.areEqual(this.urlMoreInfo, offerInsurance.urlMoreInfo) || !ParameterChecks.areEqual(this.coverages, offerInsurance.coverages)) {
+                if (!Intrinsics.areEqual(this.title, offerInsurance.title) || !Intrinsics.areEqual(this.description, offerInsurance.description) || !Intrinsics.areEqual(this.footer, offerInsurance.footer) || !Intrinsics.areEqual(this.urlMoreInfo, offerInsurance.urlMoreInfo) || !Intrinsics.areEqual(this.coverages, offerInsurance.coverages)) {
                     return false;
                 }
             } else {

@@ -1,6 +1,6 @@
 package app.card.vo;
 
-import app.kotlin.mapping.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -27,11 +27,11 @@ public final class PayCalendarItem implements Serializable {
      * toString prints "null".
      */
     public PayCalendarItem(Date date, String capital, String interest, String amount, String pending, String number) {
-        ParameterChecks.checkNotNull(capital, "capital");
-        ParameterChecks.checkNotNull(interest, "interest");
-        ParameterChecks.checkNotNull(amount, "amount");
-        ParameterChecks.checkNotNull(pending, "pending");
-        ParameterChecks.checkNotNull(number, "number");
+        Intrinsics.checkNotNull(capital, "capital");
+        Intrinsics.checkNotNull(interest, "interest");
+        Intrinsics.checkNotNull(amount, "amount");
+        Intrinsics.checkNotNull(pending, "pending");
+        Intrinsics.checkNotNull(number, "number");
         // The Date is stored as given; changing it afterwards changes this item's equality and
         // hash.
         this.date = date;
@@ -89,7 +89,7 @@ public final class PayCalendarItem implements Serializable {
         if (this != obj) {
             if (obj instanceof PayCalendarItem) {
                 PayCalendarItem payCalendarItem = (PayCalendarItem) obj;
-                if (!ParameterChecks.areEqual(this.date, payCalendarItem.date) || !ParameterChecks.areEqual(this.capital, payCalendarItem.capital) || !ParameterChecks.areEqual(this.interest, payCalendarItem.interest) || !ParameterChecks.areEqual(this.amount, payCalendarItem.amount) || !ParameterChecks.areEqual(this.pending, payCalendarItem.pending) || !ParameterChecks.areEqual(this.number, payCalendarItem.number)) {
+                if (!Intrinsics.areEqual(this.date, payCalendarItem.date) || !Intrinsics.areEqual(this.capital, payCalendarItem.capital) || !Intrinsics.areEqual(this.interest, payCalendarItem.interest) || !Intrinsics.areEqual(this.amount, payCalendarItem.amount) || !Intrinsics.areEqual(this.pending, payCalendarItem.pending) || !Intrinsics.areEqual(this.number, payCalendarItem.number)) {
                     return false;
                 }
             } else {

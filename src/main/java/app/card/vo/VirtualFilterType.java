@@ -1,7 +1,7 @@
 package app.card.vo;
 
 import app.card.StateFilter;
-import app.kotlin.mapping.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VirtualFilterType {
 
@@ -15,8 +15,8 @@ public final class VirtualFilterType {
      * title and type are required; checked is a plain flag.
      */
     public VirtualFilterType(String title, StateFilter type, boolean checked) {
-        ParameterChecks.checkNotNull(title, "title");
-        ParameterChecks.checkNotNull(type, "type");
+        Intrinsics.checkNotNull(title, "title");
+        Intrinsics.checkNotNull(type, "type");
         this.title = title;
         this.type = type;
         this.checked = checked;
@@ -73,7 +73,7 @@ public final class VirtualFilterType {
         if (this != obj) {
             if (obj instanceof VirtualFilterType) {
                 VirtualFilterType virtualFilterType = (VirtualFilterType) obj;
-                if (!ParameterChecks.areEqual(this.title, virtualFilterType.title) || !ParameterChecks.areEqual(this.type, virtualFilterType.type) || this.checked != virtualFilterType.checked) {
+                if (!Intrinsics.areEqual(this.title, virtualFilterType.title) || !Intrinsics.areEqual(this.type, virtualFilterType.type) || this.checked != virtualFilterType.checked) {
                     return false;
                 }
             } else {
@@ -88,8 +88,8 @@ public final class VirtualFilterType {
      * whose bit is clear.
      */
     public final VirtualFilterType copy(String title, StateFilter type, boolean checked) {
-        ParameterChecks.checkNotNull(title, "title");
-        ParameterChecks.checkNotNull(type, "type");
+        Intrinsics.checkNotNull(title, "title");
+        Intrinsics.checkNotNull(type, "type");
         return new VirtualFilterType(title, type, checked);
     }
 }

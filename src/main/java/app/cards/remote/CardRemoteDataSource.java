@@ -21,7 +21,7 @@ import app.cards2.CardApiService;
 
 import app.errordata.BaseResult;
 
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.session.TalratiaCommands;
 
@@ -309,8 +309,8 @@ public final class CardRemoteDataSource implements CardApiService {
     * them with no further checks.
     */
    public CardRemoteDataSource(NetworkIntegrationInterface networkProvider, TalratiaCommands talratiaProvider) {
-      Intrinsics.checkNotNullArgument(networkProvider, "networkProvider");
-      Intrinsics.checkNotNullArgument(talratiaProvider, "talratiaProvider");
+      Intrinsics.checkNotNullParameter(networkProvider, "networkProvider");
+      Intrinsics.checkNotNullParameter(talratiaProvider, "talratiaProvider");
       this.network = networkProvider;
       this.talratia = talratiaProvider;
    }

@@ -10,7 +10,7 @@ import com.braroto.android_new_catalogos.data.dto.ProductDTO;
 import com.braroto.android_new_catalogos.data.dto.RequestProductRequestDTO;
 import com.braroto.android_new_catalogos.data.dto.RequestProductResponseDTO;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ import vy.s_2;
 
 public final class ProductMapperKt {
    public static final RequestProductRequestDTO toProductRequest(RequestProductRequest request) {
-      j_2.e(request, "$this$transform");
+      Intrinsics.checkNotNullParameter(request, "$this$transform");
       return new RequestProductRequestDTO(request.getProduct(), request.getType());
    }
 
@@ -29,7 +29,7 @@ public final class ProductMapperKt {
     * converted with DtoMappersKt.fromBooleanFlag, not copied.
     */
    public static final Product toProduct(ProductDTO dto) {
-      j_2.e(dto, "$this$transform");
+      Intrinsics.checkNotNullParameter(dto, "$this$transform");
       return new Product(dto.getType(), dto.getUrlImageSmall(), dto.getUrlImageBig(), dto.getUrlImageNormal(), dto.getTitle(), dto.getText(), dto.getProduct(), dto.getNotifHashId(), dto.getUrlInfo(), DtoMappersKt.fromBooleanFlag(dto.getContratable()));
    }
 
@@ -37,7 +37,7 @@ public final class ProductMapperKt {
     * The response URL itself is returned as the request id, unchanged.
     */
    public static final String toRequestId(RequestProductResponseDTO response) {
-      j_2.e(response, "$this$transform");
+      Intrinsics.checkNotNullParameter(response, "$this$transform");
       return response.getUrl();
    }
 
@@ -46,7 +46,7 @@ public final class ProductMapperKt {
     * list.
     */
    public static final List<Product> toProductList(GetCatalogListResponseDTO response) {
-      j_2.e(response, "$this$transform");
+      Intrinsics.checkNotNullParameter(response, "$this$transform");
       Iterable items = response.getProducts();
       // Pre-size the result from the source collection, 10 when its size is unknown
       ArrayList<Product> products = new ArrayList<>(s_2.o(items, 10));

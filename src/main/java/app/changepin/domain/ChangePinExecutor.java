@@ -3,7 +3,7 @@ package app.changepin.domain;
 import app.syteza.service.SytezaVerificationApi;
 import app.banking.model.Result;
 import app.pin.ChangePinRequest;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import usecases.UseCase3;
@@ -20,7 +20,7 @@ public final class ChangePinExecutor extends UseCase3<UseCaseEmpty, ChangePinExe
             @NotNull SytezaVerificationApi enterpriseCommunication
     ){
         super();
-        j_2.e(enterpriseCommunication, "repositoryEnterprise");
+        Intrinsics.checkNotNullParameter(enterpriseCommunication, "repositoryEnterprise");
         this.enterpriseRepository = enterpriseCommunication;
     }
 
@@ -43,7 +43,7 @@ public final class ChangePinExecutor extends UseCase3<UseCaseEmpty, ChangePinExe
 
         public ChangePinArgs(@NotNull ChangePinRequest changePinRequest) {
             super();
-            j_2.e(changePinRequest, "changePinRequest");
+            Intrinsics.checkNotNullParameter(changePinRequest, "changePinRequest");
             this.changePinRequest = changePinRequest;
         }
 

@@ -3,7 +3,7 @@ package app.changepin.domain;
 import app.banking.model.Result;
 import app.intents.NavigationDefaults;
 import app.pin.ChangePinRequest;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,9 +29,9 @@ public final class ChangePinOrchestrator extends UseCase3<UseCaseEmpty, ChangePi
             NavigationDefaults navigationDefaults
     ) {
         super();
-        j_2.e(changePinExecutor, "executeChangePinUC");
-        j_2.e(talratiaExecutor, "executeTalratiaUC");
-        j_2.e(navigationDefaults, "changePinConfigProvider");
+        Intrinsics.checkNotNullParameter(changePinExecutor, "executeChangePinUC");
+        Intrinsics.checkNotNullParameter(talratiaExecutor, "executeTalratiaUC");
+        Intrinsics.checkNotNullParameter(navigationDefaults, "changePinConfigProvider");
         this.changePinUseCase = changePinExecutor;
         this.talratiaUseCase = talratiaExecutor;
         this.changePinConfigProvider = navigationDefaults;
@@ -88,7 +88,7 @@ public final class ChangePinOrchestrator extends UseCase3<UseCaseEmpty, ChangePi
         public ChangePinInput(
                 @NotNull ChangePinRequest changePinRequest) {
             super();
-            j_2.e(changePinRequest, "changePinRequest");
+            Intrinsics.checkNotNullParameter(changePinRequest, "changePinRequest");
             this.changePinRequest = changePinRequest;
         }
 

@@ -3,7 +3,7 @@ package app.changepin.domain;
 import app.syteza.service.SytezaVerificationApi;
 import app.banking.model.Result;
 import app.pin.ChangePinRequest;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import usecases.UseCase3;
@@ -20,7 +20,7 @@ public final class TalratiaExecutor extends UseCase3<UseCaseEmpty, TalratiaExecu
             @NotNull SytezaVerificationApi enterpriseRepository
     ){
         super();
-        j_2.e(enterpriseRepository, "repositoryEnterprise");
+        Intrinsics.checkNotNullParameter(enterpriseRepository, "repositoryEnterprise");
         this.enterpriseRepository = enterpriseRepository;
     }
 
@@ -42,7 +42,7 @@ public final class TalratiaExecutor extends UseCase3<UseCaseEmpty, TalratiaExecu
 
         public TalratiaArgs(@NotNull ChangePinRequest changePinRequest) {
             super();
-            j_2.e(changePinRequest, "changePinRequest");
+            Intrinsics.checkNotNullParameter(changePinRequest, "changePinRequest");
             this.changePinRequest = changePinRequest;
         }
 

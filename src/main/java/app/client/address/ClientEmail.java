@@ -1,6 +1,6 @@
 package app.client.address;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. Equality and hashCode both use validated, email and configurationOTP.
@@ -32,7 +32,7 @@ public final class ClientEmail {
         if (this != other) {
             if (other instanceof ClientEmail) {
                 ClientEmail that = (ClientEmail)other;
-                if (this.validated == that.validated && j_2.a(this.email, that.email) && j_2.a(this.configurationOTP, that.configurationOTP)) {
+                if (this.validated == that.validated && Intrinsics.areEqual(this.email, that.email) && Intrinsics.areEqual(this.configurationOTP, that.configurationOTP)) {
                     return true;
                 }
             }

@@ -1,10 +1,10 @@
 package app.client.address;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over seven fields. equals, hashCode and toString cover every field, though only four
- * have getters. Only the four name strings go through j_2.e here; email, phone and address do not.
+ * have getters. Only the four name strings go through Intrinsics.checkNotNullParameter here; email, phone and address do not.
  */
 public final class ClientPersonalInfo {
     public final ClientAddress address;
@@ -16,10 +16,10 @@ public final class ClientPersonalInfo {
     public final String secondName;
 
     public ClientPersonalInfo(String clientName, String firstName, String secondName, String name, ClientEmail email, ClientPhone phone, ClientAddress address) {
-        j_2.e(clientName, "clientName");
-        j_2.e(firstName, "firstName");
-        j_2.e(secondName, "secondName");
-        j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(clientName, "clientName");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(secondName, "secondName");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.clientName = clientName;
         this.firstName = firstName;
         this.secondName = secondName;
@@ -49,7 +49,7 @@ public final class ClientPersonalInfo {
         if (this != other) {
             if (other instanceof ClientPersonalInfo) {
                 ClientPersonalInfo that = (ClientPersonalInfo)other;
-                if (j_2.a(this.clientName, that.clientName) && j_2.a(this.firstName, that.firstName) && j_2.a(this.secondName, that.secondName) && j_2.a(this.name, that.name) && j_2.a(this.email, that.email) && j_2.a(this.phone, that.phone) && j_2.a(this.address, that.address)) {
+                if (Intrinsics.areEqual(this.clientName, that.clientName) && Intrinsics.areEqual(this.firstName, that.firstName) && Intrinsics.areEqual(this.secondName, that.secondName) && Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.email, that.email) && Intrinsics.areEqual(this.phone, that.phone) && Intrinsics.areEqual(this.address, that.address)) {
                     return true;
                 }
             }

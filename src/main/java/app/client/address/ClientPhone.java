@@ -1,6 +1,6 @@
 package app.client.address;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over five fields. equals and hashCode use all five, but only phone and prefix have
@@ -33,7 +33,7 @@ public final class ClientPhone {
         if (this != other) {
             if (other instanceof ClientPhone) {
                 ClientPhone that = (ClientPhone)other;
-                if (this.validated == that.validated && j_2.a(this.countryCode, that.countryCode) && j_2.a(this.prefix, that.prefix) && j_2.a(this.phone, that.phone) && j_2.a(this.configurationOTP, that.configurationOTP)) {
+                if (this.validated == that.validated && Intrinsics.areEqual(this.countryCode, that.countryCode) && Intrinsics.areEqual(this.prefix, that.prefix) && Intrinsics.areEqual(this.phone, that.phone) && Intrinsics.areEqual(this.configurationOTP, that.configurationOTP)) {
                     return true;
                 }
             }

@@ -10,7 +10,7 @@ import app.concept.MovementModels;
 import app.date.LanguageManager;
 import app.elletia.RenraTraMovement;
 import app.data.mapper2.DtoMappersKt;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.card.model.CardExtendLimitVO;
 import app.card.model.LockCardVO;
 import app.card.model.PocketVO;
@@ -66,7 +66,7 @@ public final class MovementMappers {
      */
     @Nullable
     public static final ThemeColor toColor(@NotNull Context context, int colorResId) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // First match wins, so if two palette entries resolve to the same value, the lower COLOR_n
         // is returned.
@@ -97,7 +97,7 @@ public final class MovementMappers {
      * value.
      */
     public static final int toResourceId(@Nullable ThemeColor themeColor, @NotNull Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         int colorResId;
         if (themeColor != null) {
@@ -145,7 +145,7 @@ public final class MovementMappers {
 
     @NotNull
     public static final LockCardRequest toPurchaseVO(@NotNull LockCardVO lockCardVO) {
-        j_2.e(lockCardVO, "$this$transform");
+        Intrinsics.checkNotNullParameter(lockCardVO, "$this$transform");
 
         return new LockCardRequest(
                 lockCardVO.getCardNumber(),
@@ -161,7 +161,7 @@ public final class MovementMappers {
      */
     @NotNull
     public static final PocketVO toTransactionVO(@NotNull PaymentPlan paymentPlan) {
-        j_2.e(paymentPlan, "$this$transform");
+        Intrinsics.checkNotNullParameter(paymentPlan, "$this$transform");
 
         return new PocketVO(
                 paymentPlan.getIndex(),
@@ -216,9 +216,9 @@ public final class MovementMappers {
             @NotNull Context context,
             @NotNull LanguageManager localeWrapper,
             @Nullable String movementKey) {
-        j_2.e(cardMovement, "$this$transform");
-        j_2.e(context, "context");
-        j_2.e(localeWrapper, "localeWrapper");
+        Intrinsics.checkNotNullParameter(cardMovement, "$this$transform");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(localeWrapper, "localeWrapper");
         String formattedValueDate = MovementFormatter.INSTANCE.formatValueDate(context, localeWrapper.getLocale(), cardMovement.getOpTimeStamp());
         String num = cardMovement.getNum();
         List<ColoredCard> tags = cardMovement.getTagVOList();
@@ -255,7 +255,7 @@ public final class MovementMappers {
      */
     @NotNull
     public static final MovementItem.CardMovementVO toOperationData(@NotNull MovementModels.CardMovementVO cardMovement) {
-        j_2.e(cardMovement, "$this$transform");
+        Intrinsics.checkNotNullParameter(cardMovement, "$this$transform");
         String date = cardMovement.getDate();
         String typeFacDesc = cardMovement.getTypeFacDesc();
         String concept = cardMovement.getConcept();
@@ -268,7 +268,7 @@ public final class MovementMappers {
 
     @NotNull
     public static final QuaviRaAmortizeRequest toAmortizeVO(@NotNull PocketVO pocketVO) {
-        j_2.e(pocketVO, "$this$transformAmortize");
+        Intrinsics.checkNotNullParameter(pocketVO, "$this$transformAmortize");
 
         return new QuaviRaAmortizeRequest(
                 pocketVO.getCardNumber(),
@@ -287,10 +287,10 @@ public final class MovementMappers {
      */
     @NotNull
     public static final PayCalendarItem toCardBalanceVO(@NotNull AmortizationTableMovement amortizationTableMovement, @NotNull String number, @NotNull Locale locale, @NotNull String defaultCurrencyCode) {
-        j_2.e(amortizationTableMovement, "$this$transformToVO");
-        j_2.e(number, "number");
-        j_2.e(locale, "locale");
-        j_2.e(defaultCurrencyCode, "defaultCurrencyCode");
+        Intrinsics.checkNotNullParameter(amortizationTableMovement, "$this$transformToVO");
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(defaultCurrencyCode, "defaultCurrencyCode");
 
         return new PayCalendarItem(
                 amortizationTableMovement.getLiquidationDate(),
@@ -308,9 +308,9 @@ public final class MovementMappers {
      */
     @NotNull
     public static final SpecialPurchaseDetailsVO toDetailsVO(@NotNull ElleTiaDetail elleTiaDetail, @NotNull Locale locale, @NotNull String currencyCode) {
-        j_2.e(elleTiaDetail, "$this$transformDetailsVO");
-        j_2.e(locale, "locale");
-        j_2.e(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(elleTiaDetail, "$this$transformDetailsVO");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
 
         return new SpecialPurchaseDetailsVO(
                 elleTiaDetail.getCollectionKey(),
@@ -325,17 +325,17 @@ public final class MovementMappers {
     }
 
     /**
-     * getExtendLimitInit() is read once and passed as is; j_2.c is applied to it before use.
+     * getExtendLimitInit() is read once and passed as is; Intrinsics.checkNotNull is applied to it before use.
      */
     @NotNull
     public static final CardExtendLimitVO toExtendLimitVO(@NotNull CardModel cardModel) {
-        j_2.e(cardModel, "$this$transformFromExtendLimitCard");
+        Intrinsics.checkNotNullParameter(cardModel, "$this$transformFromExtendLimitCard");
         ExtendLimitCardInit extendLimitInit = cardModel.getExtendLimitInit();
-        j_2.c(extendLimitInit);
+        Intrinsics.checkNotNull(extendLimitInit);
 
         return new CardExtendLimitVO(
                 cardModel.isTurningOnOff(),
-                !j_2.a(cardModel.getState(), "PENDIENTE"),
+                !Intrinsics.areEqual(cardModel.getState(), "PENDIENTE"),
                 cardModel,
                 extendLimitInit,
                 0L
@@ -344,7 +344,7 @@ public final class MovementMappers {
 
     @NotNull
     public static final AmortizationVO toAmortizationVO(@NotNull MovementModels.CardMovementVO cardMovement) {
-        j_2.e(cardMovement, "$this$transformToAmortizationVO");
+        Intrinsics.checkNotNullParameter(cardMovement, "$this$transformToAmortizationVO");
         return new AmortizationVO(
                 cardMovement.getNumMovement(),
                 cardMovement.getNumExtract(),
@@ -364,10 +364,10 @@ public final class MovementMappers {
      */
     @NotNull
     public static final RenraTraMovement toElleTiaVO(@NotNull ElleTiaMovement elleTiaMovement, @NotNull Locale locale, @NotNull String defaultCurrencyCode, @NotNull Set<String> mutableSet) {
-        j_2.e(elleTiaMovement, "$this$transformToRenraTraMovementVO");
-        j_2.e(locale, "locale");
-        j_2.e(defaultCurrencyCode, "defaultCurrencyCode");
-        j_2.e(mutableSet, "mutableSet");
+        Intrinsics.checkNotNullParameter(elleTiaMovement, "$this$transformToRenraTraMovementVO");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(defaultCurrencyCode, "defaultCurrencyCode");
+        Intrinsics.checkNotNullParameter(mutableSet, "mutableSet");
 
         return new RenraTraMovement(
                 elleTiaMovement.getCollectionKey(),
@@ -384,9 +384,9 @@ public final class MovementMappers {
      */
     @NotNull
     public static final ElleTiaListItemVO toListItemVO(@NotNull ElleTia elleTia, @NotNull Locale locale, @NotNull String currencyCode) {
-        j_2.e(elleTia, "$this$transformToListItemVO");
-        j_2.e(locale, "locale");
-        j_2.e(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(elleTia, "$this$transformToListItemVO");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
 
         long longValue;
 
@@ -450,7 +450,7 @@ public final class MovementMappers {
 
     @NotNull
     public static final app.card.vo.OfferInsurance toOfferInsuranceVO(@NotNull OfferInsurance offerInsurance) {
-        j_2.e(offerInsurance, "$this$transformToOfferInsuranceVO");
+        Intrinsics.checkNotNullParameter(offerInsurance, "$this$transformToOfferInsuranceVO");
         return new app.card.vo.OfferInsurance(
                 offerInsurance.getTitle(),
                 offerInsurance.getDescription(),
@@ -466,9 +466,9 @@ public final class MovementMappers {
      */
     @NotNull
     public static final SpecialPurchaseDetailsVO toSpecialPurchaseDetailVO(@NotNull ElleTiaMovement elleTiaMovement, @NotNull Locale locale, @NotNull String defaultCurrencyCode) {
-        j_2.e(elleTiaMovement, "$this$transformToSpecialPurchaseDetailVO");
-        j_2.e(locale, "locale");
-        j_2.e(defaultCurrencyCode, "defaultCurrencyCode");
+        Intrinsics.checkNotNullParameter(elleTiaMovement, "$this$transformToSpecialPurchaseDetailVO");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(defaultCurrencyCode, "defaultCurrencyCode");
         return new SpecialPurchaseDetailsVO(
                 elleTiaMovement.getCollectionKey(),
                 elleTiaMovement.getBillDate(),
@@ -483,8 +483,8 @@ public final class MovementMappers {
 
     @NotNull
     public static final OperationVO.ExtendLimitVO toNotificationAmount(@NotNull String notifHashId, @NotNull Amount amountBalance, boolean checkInsurance) {
-        j_2.e(notifHashId, "notifHashId");
-        j_2.e(amountBalance, "amountBalance");
+        Intrinsics.checkNotNullParameter(notifHashId, "notifHashId");
+        Intrinsics.checkNotNullParameter(amountBalance, "amountBalance");
 
         return new OperationVO.ExtendLimitVO(
                 notifHashId,
@@ -500,7 +500,7 @@ public final class MovementMappers {
      */
     @NotNull
     public static final MovementModels.CardMovementVO toCardDetailVO(@NotNull CardMovement cardMovement) {
-        j_2.e(cardMovement, "$this$transformToVO");
+        Intrinsics.checkNotNullParameter(cardMovement, "$this$transformToVO");
         CardAction cardAction = cardMovement.getMovementState();
         Iterable<Tag> tags = cardMovement.getTagList();
         List<ColoredCard> coloredCards;

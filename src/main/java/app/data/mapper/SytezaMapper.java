@@ -41,7 +41,7 @@ import app.data.mapper2.DtoMappersKt;
 
 import app.errordata.BaseErrorData;
 
-import app.kotlin.mapping.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.StringUtils;
 
@@ -66,7 +66,7 @@ public final class SytezaMapper {
      * The action goes through toNavigationAction; popup and error text pass through unchanged.
      */
     public static final SytezaErrorResult toSytezaError(BaseErrorData $this$toSytezaError) {
-        NullChecks.checkNotNullParameter($this$toSytezaError, "$this$toSytezaError");
+        Intrinsics.checkNotNullParameter($this$toSytezaError, "$this$toSytezaError");
         return new SytezaErrorResult(
                 DtoMappersKt.toNavigationAction($this$toSytezaError.getAction()),
                 $this$toSytezaError.getPopup(),
@@ -76,7 +76,7 @@ public final class SytezaMapper {
 
     @NotNull
     public static final AltaUsuarioSytezaRequestDTO toAltaUsuarioRequest(@NotNull SytezaNewUserRequest $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         // Spaces are removed from the origin before sending, e.g. "600 112 233" becomes
         // "600112233". The other fields are sent as given.
         String origin = StringUtils.replace($this$transform.getOrigen(), " ", "", false, 4, (Object) null);
@@ -90,7 +90,7 @@ public final class SytezaMapper {
 
     @NotNull
     public static final ConfigurarUsuarioSytezaRequestDTO toConfigurarUsuarioRequest(@NotNull SytezaConfigureUserRequest $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         // Same space stripping as in the new-user request.
         String origin = StringUtils.replace($this$transform.getOrigin(), " ", "", false, 4, (Object) null);
         return new ConfigurarUsuarioSytezaRequestDTO(
@@ -104,14 +104,14 @@ public final class SytezaMapper {
      */
     @NotNull
     public static final DescargarFotoSytezaRequestDTO toDownloadPhotoRequest(@NotNull SytezaDownloadPhotoRequest $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return new DescargarFotoSytezaRequestDTO($this$transform.getSytezaIdFoto());
     }
 
 
     @NotNull
     public static final SytezaAltaUsuarioResult toNewUserResult(@NotNull NewUserSytezaResultDTO $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         // The configuration stays null when the DTO has none, rather than becoming an empty
         // configuration. The portability flag goes through fromNullableBoolean to reach the domain
         // type.
@@ -129,13 +129,13 @@ public final class SytezaMapper {
 
     @NotNull
     public static final SytezaConfigureUserResult toConfigureUserResult(@NotNull ConfigureUserSytezaResultDTO $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return new SytezaConfigureUserResult($this$transform.getResult());
     }
 
     @NotNull
     public static final SytezaDownloadPhotoResult toDownloadPhotoResult(@NotNull DownloadPhotoSytezaResultDTO $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         // Fields are copied as given; file data is not decoded or checked here.
         return new SytezaDownloadPhotoResult(
                 $this$transform.getResultado(),
@@ -152,7 +152,7 @@ public final class SytezaMapper {
      */
     @NotNull
     public static final SytezaInitConfiguracionResult toInitConfiguration(@NotNull SytezaInitConfigurationDTO $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return new SytezaInitConfiguracionResult(
                 $this$transform.getMaxUpload(),
                 $this$transform.getExtensionesPermitidas(),
@@ -163,7 +163,7 @@ public final class SytezaMapper {
 
     @NotNull
     public static final SytezaInitResult toInitResult(@NotNull SytezaInitResultDTO $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         // Status is Ok only when the user state equals "OK" ignoring case, so "ok" also counts;
         // any other value gives Ko. This path never yields a null status.
         boolean isEquals = StringUtils.equals($this$transform.getSyteza_estado_usuario(), "OK", true);
@@ -186,7 +186,7 @@ public final class SytezaMapper {
     @NotNull
     public static final SytezaInitResult toInitResultEntity(@NotNull SytezaData $this$transform) {
 
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         String result = $this$transform.getResult();
         String iban = $this$transform.getIban();
         String name = $this$transform.getName();
@@ -207,7 +207,7 @@ public final class SytezaMapper {
      */
     @NotNull
     public static final SytezaInitConfiguracionResult toInitConfigurationDomain(@NotNull SytezaInitConfigResult $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return new SytezaInitConfiguracionResult(
                 $this$transform.getMaxUpload(),
                 $this$transform.getAllowedExtensions(),
@@ -222,12 +222,12 @@ public final class SytezaMapper {
      */
     @NotNull
     public static final SytezaStatus toStatus(@NotNull app.velrotra.Result $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         SytezaStatus status;
-        if (NullChecks.areEqual($this$transform, app.velrotra.Result.Success.INSTANCE)) {
+        if (Intrinsics.areEqual($this$transform, app.velrotra.Result.Success.INSTANCE)) {
             status = SytezaStatus.Ok.INSTANCE;
         } else {
-            if (!NullChecks.areEqual($this$transform, app.velrotra.Result.Failure.INSTANCE)) {
+            if (!Intrinsics.areEqual($this$transform, app.velrotra.Result.Failure.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             status = SytezaStatus.Ko.INSTANCE;
@@ -239,7 +239,7 @@ public final class SytezaMapper {
      * Sends the phone, then the name; constructor order matters.
      */
     public static final SytezaContactDTO toSytezaContactDto(@NotNull SytezaContact $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return new SytezaContactDTO(
                 $this$transform.getPhone(),
                 $this$transform.getName()
@@ -248,14 +248,14 @@ public final class SytezaMapper {
 
     @NotNull
     public static final SytezaContactQueryRequestDTO toContactQueryRequest(@NotNull SytezaContactPref $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         // Only the phone is sent, and the second constructor argument is null.
         return new SytezaContactQueryRequestDTO($this$transform.getPhone(), null);
     }
 
     @NotNull
     public static final SytezaContactListQueryRequestDTO toContactListQueryRequest(@NotNull List<SytezaContactPref> $this$transformToSytezaContactQueryRequest) {
-        NullChecks.checkNotNullParameter($this$transformToSytezaContactQueryRequest, "$this$transformToSytezaContactQueryRequest");
+        Intrinsics.checkNotNullParameter($this$transformToSytezaContactQueryRequest, "$this$transformToSytezaContactQueryRequest");
         // Presized from the input's size, falling back to 10 when it is not a Collection. Input
         // order is kept, and empty input gives an empty list.
         Collection destination = new ArrayList(IterableSizes.collectionSizeOrDefault($this$transformToSytezaContactQueryRequest, 10));
@@ -273,7 +273,7 @@ public final class SytezaMapper {
 
     @NotNull
     public static final SytezaSendSimulationRequestDTO toSendSimulationRequest(@NotNull SytezaRecipientList $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         Iterable recipients = $this$transform.getRecipients();
         // Each recipient maps through toSytezaContactDto in input order. An empty recipient list
         // gives an empty request list.
@@ -295,7 +295,7 @@ public final class SytezaMapper {
      * the same transfer type.
      */
     public static final SytezaTransfer toRequestRecipient(SytezaRequestRecipientResponseDTO it) {
-        NullChecks.checkNotNullParameter(it, "$this$transform");
+        Intrinsics.checkNotNullParameter(it, "$this$transform");
         SytezaTransfer transfer = new SytezaTransfer(
                 it.getSenderName(),
                 it.getSenderStatus(),
@@ -308,7 +308,7 @@ public final class SytezaMapper {
     }
 
     public static final SytezaTransfer toSendRecipient(SytezaSendRecipientResponseDTO it) {
-        NullChecks.checkNotNullParameter(it, "$this$transform");
+        Intrinsics.checkNotNullParameter(it, "$this$transform");
         SytezaTransfer transfer = new SytezaTransfer(
                 it.getSenderName(),
                 it.getSenderStatus(),
@@ -321,7 +321,7 @@ public final class SytezaMapper {
     }
 
     public static final SytezaTransferList toRequestSimulation(SytezaRequestSimulationResponseDTO responseDTO) {
-        NullChecks.checkNotNullParameter(responseDTO, "$this$transform");
+        Intrinsics.checkNotNullParameter(responseDTO, "$this$transform");
         String result = responseDTO.getResult();
         Iterable recipients = responseDTO.getRecipients();
         ArrayList transfers;
@@ -351,7 +351,7 @@ public final class SytezaMapper {
      * Same as toRequestSimulation, but for send responses.
      */
     public static final SytezaTransferList toSendSimulation(SytezaSendSimulationResponseDTO responseDTO) {
-        NullChecks.checkNotNullParameter(responseDTO, "$this$transform");
+        Intrinsics.checkNotNullParameter(responseDTO, "$this$transform");
         String result = responseDTO.getResult();
         Iterable recipients = responseDTO.getRecipients();
         ArrayList transfers;
@@ -382,7 +382,7 @@ public final class SytezaMapper {
      * rather than as defaults.
      */
     public static final SytezaData toInitResultDto(SytezaInitResult $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         String result = $this$transform.getResult();
         String iban = $this$transform.getIban();
         String name = $this$transform.getName();
@@ -414,12 +414,12 @@ public final class SytezaMapper {
      * NoWhenBranchMatchedException.
      */
     public static final app.velrotra.Result toStatusDto(SytezaStatus $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         app.velrotra.Result result;
-        if (NullChecks.areEqual($this$transform, SytezaStatus.Ok.INSTANCE)) {
+        if (Intrinsics.areEqual($this$transform, SytezaStatus.Ok.INSTANCE)) {
             result = app.velrotra.Result.Success.INSTANCE;
         } else {
-            if (!NullChecks.areEqual($this$transform, SytezaStatus.Ko.INSTANCE)) {
+            if (!Intrinsics.areEqual($this$transform, SytezaStatus.Ko.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
 
@@ -435,7 +435,7 @@ public final class SytezaMapper {
      * trip.
      */
     public static final SytezaInitConfigResult toInitConfigurationDto(SytezaInitConfiguracionResult $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
 
         SytezaInitConfigResult config = new SytezaInitConfigResult($this$transform.getMaxUpload(), $this$transform.getAllowedExtensions(), $this$transform.getMaxContactsPerQuery(), $this$transform.getMaxDaysContactsOnCache());
 

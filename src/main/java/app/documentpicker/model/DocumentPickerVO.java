@@ -1,6 +1,6 @@
 package app.documentpicker.model;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Set;
@@ -13,7 +13,7 @@ public final class DocumentPickerVO implements Serializable {
     }
 
     public DocumentPickerVO(Set<? extends ActionSet> documentPickerTypeList) {
-        j_2.e(documentPickerTypeList, "documentPickerTypeList");
+        Intrinsics.checkNotNullParameter(documentPickerTypeList, "documentPickerTypeList");
         // The caller's set is kept as passed, so later changes to that set show through this
         // object.
         this.items = (Set<ActionSet>)documentPickerTypeList;
@@ -35,7 +35,7 @@ public final class DocumentPickerVO implements Serializable {
         if (this != o) {
             if (o instanceof DocumentPickerVO) {
                 DocumentPickerVO other = (DocumentPickerVO)o;
-                if (j_2.a(this.items, other.items)) {
+                if (Intrinsics.areEqual(this.items, other.items)) {
                     return true;
                 }
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.shared.ItemListDocumentBinding;
 import app.documents2.Document;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter<DocumentList
 
     
     public DocumentListAdapter(List<Document> items, Function1<? super Document, Unit> onDocumentClick) {
-        j_2.e(onDocumentClick, "onDocumentClick");
+        Intrinsics.checkNotNullParameter(onDocumentClick, "onDocumentClick");
         // The list is kept as given and may be null, which shows an empty list.
         this.items = items;
         this.onDocumentClick = (Function1<Document, Unit>) onDocumentClick;
@@ -46,7 +46,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter<DocumentList
 
     @Override
     public void onBindViewHolder(DocumentViewHolder holder, final int position) {
-        j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TextView description = holder.getDescription();
         String title = null;
         List<Document> list = this.items;
@@ -73,10 +73,10 @@ public final class DocumentListAdapter extends RecyclerView.Adapter<DocumentList
 
     @Override
     public DocumentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached to the parent here, because RecyclerView adds the item view itself.
         ItemListDocumentBinding binding = ItemListDocumentBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        j_2.d(binding, "ItemListDocumentBinding.…      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "ItemListDocumentBinding.…      false\n            )");
         return new DocumentViewHolder(binding);
     }
 
@@ -90,12 +90,12 @@ public final class DocumentListAdapter extends RecyclerView.Adapter<DocumentList
          */
         public DocumentViewHolder(ItemListDocumentBinding binding) {
             super(binding.getRoot());
-            j_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             TextView textView = binding.tvDescription;
-            j_2.d(textView, "binding.tvDescription");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvDescription");
             this.description = textView;
             ConstraintLayout constraintLayout = binding.rlParent;
-            j_2.d(constraintLayout, "binding.rlParent");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.rlParent");
             this.root = constraintLayout;
         }
 

@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import analytics.SetEnabledUseCase;
 import app.banking.model.Result;
-import app.kotlin.mapping.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
@@ -17,8 +17,8 @@ public final class CheckLicenseAvailabilityUseCase extends SetEnabledUseCase {
    public final GetSharedNetworkUseCase networkUseCase;
 
    public CheckLicenseAvailabilityUseCase(@NotNull GetStoredNumberUseCase getNLicenciaUC, @NotNull GetSharedNetworkUseCase getNetworkSharedUC) {
-      NullChecks.checkNotNullParameter(getNLicenciaUC, "getNLicenciaUC");
-      NullChecks.checkNotNullParameter(getNetworkSharedUC, "getNetworkSharedUC");
+      Intrinsics.checkNotNullParameter(getNLicenciaUC, "getNLicenciaUC");
+      Intrinsics.checkNotNullParameter(getNetworkSharedUC, "getNetworkSharedUC");
       this.licenseUseCase = getNLicenciaUC;
       this.networkUseCase = getNetworkSharedUC;
    }

@@ -1,6 +1,6 @@
 package app.domain.usecase;
 
-import app.kotlin.mapping.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import session.store.SessionStore;
 import usecases.UseCase2;
@@ -14,13 +14,13 @@ public final class GetAliasUseCase extends UseCase2<String, UseCase3.UseCaseEmpt
    public final SessionStore repository;
 
    public GetAliasUseCase(@NotNull SessionStore repository) {
-      NullChecks.checkNotNullParameter(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
    }
 
    @NotNull
    public String execute(@NotNull UseCase3.UseCaseEmpty params) {
-      NullChecks.checkNotNullParameter(params, "params");
+      Intrinsics.checkNotNullParameter(params, "params");
       String value = this.repository.getEmail();
       // Null becomes "", so callers cannot tell a missing email from an empty one.
       return value == null ? "" : value;

@@ -1,7 +1,7 @@
 package app.domain.usecase;
 
 import app.banking.model.Result;
-import app.kotlin.mapping.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,7 +13,7 @@ public final class GetSavedNameUseCase extends UseCase3 {
    public final SessionStore repository;
 
    public GetSavedNameUseCase(@NotNull SessionStore repository) {
-      NullChecks.checkNotNullParameter(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
    }
 

@@ -1,7 +1,7 @@
 package app.domain.usecase;
 
 import app.banking.model.Result;
-import app.kotlin.mapping.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -17,7 +17,7 @@ public final class GetSecondTokenUseCase extends UseCase3<String, UseCase3.UseCa
    public final SessionStore repository;
 
    public GetSecondTokenUseCase(@NotNull SessionStore repository) {
-      NullChecks.checkNotNullParameter(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
    }
 

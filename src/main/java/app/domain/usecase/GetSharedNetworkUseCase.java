@@ -1,6 +1,6 @@
 package app.domain.usecase;
 
-import app.kotlin.mapping.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import session.store.SessionStore;
@@ -13,7 +13,7 @@ public final class GetSharedNetworkUseCase extends UseCase2<String, UseCase3.Use
    public final SessionStore repository;
 
    public GetSharedNetworkUseCase(@NotNull SessionStore repository) {
-      NullChecks.checkNotNullParameter(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
    }
 
@@ -23,7 +23,7 @@ public final class GetSharedNetworkUseCase extends UseCase2<String, UseCase3.Use
     */
    @Nullable
    public String execute(@NotNull UseCase3.UseCaseEmpty params) {
-      NullChecks.checkNotNullParameter(params, "params");
+      Intrinsics.checkNotNullParameter(params, "params");
       return this.repository.getAccessToken();
    }
 }

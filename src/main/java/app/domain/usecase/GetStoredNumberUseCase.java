@@ -1,6 +1,6 @@
 package app.domain.usecase;
 
-import app.kotlin.mapping.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import session.store.SessionStore;
@@ -12,7 +12,7 @@ public final class GetStoredNumberUseCase extends UseCase2<String, UseCase3.UseC
    public final SessionStore repository;
 
    public GetStoredNumberUseCase(@NotNull SessionStore repository) {
-      NullChecks.checkNotNullParameter(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
    }
 
@@ -22,7 +22,7 @@ public final class GetStoredNumberUseCase extends UseCase2<String, UseCase3.UseC
     */
    @Nullable
    public String execute(@NotNull UseCase3.UseCaseEmpty params) {
-      NullChecks.checkNotNullParameter(params, "params");
+      Intrinsics.checkNotNullParameter(params, "params");
       return this.repository.getRefreshToken();
    }
 }

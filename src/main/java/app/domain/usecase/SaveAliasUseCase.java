@@ -1,7 +1,7 @@
 package app.domain.usecase;
 
 import app.banking.model.Result;
-import app.kotlin.mapping.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
@@ -18,7 +18,7 @@ public final class SaveAliasUseCase extends UseCase3 {
    public final SessionStore repository;
 
    public SaveAliasUseCase(@NotNull SessionStore repository) {
-      NullChecks.checkNotNullParameter(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
    }
 
@@ -40,7 +40,7 @@ public final class SaveAliasUseCase extends UseCase3 {
 
       public AliasParams(@NotNull String alias) {
          // Alias cannot be null; a null fails here, at construction.
-         NullChecks.checkNotNullParameter(alias, "alias");
+         Intrinsics.checkNotNullParameter(alias, "alias");
          this.alias = alias;
       }
 

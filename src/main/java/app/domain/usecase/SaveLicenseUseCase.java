@@ -1,7 +1,7 @@
 package app.domain.usecase;
 
 import app.banking.model.Result;
-import app.kotlin.mapping.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -17,7 +17,7 @@ public final class SaveLicenseUseCase extends UseCase3 {
    public final SessionStore repository;
 
    public SaveLicenseUseCase(@NotNull SessionStore repository) {
-      NullChecks.checkNotNullParameter(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
    }
 
@@ -39,7 +39,7 @@ public final class SaveLicenseUseCase extends UseCase3 {
 
       public LicenseParams(@NotNull String nLicencia) {
          // A null number is rejected here, so this path never stores null.
-         NullChecks.checkNotNullParameter(nLicencia, "nLicencia");
+         Intrinsics.checkNotNullParameter(nLicencia, "nLicencia");
          this.nLicencia = nLicencia;
       }
 

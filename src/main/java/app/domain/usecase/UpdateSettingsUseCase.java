@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import app.banking.model.Result;
 import app.base.PinRequest;
-import app.kotlin.mapping.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.remote2.ConfirmationRemoteSource;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ public final class UpdateSettingsUseCase extends UseCase3 {
    public final ConfirmationRemoteSource repository;
 
    public UpdateSettingsUseCase(@NotNull ConfirmationRemoteSource repository) {
-      NullChecks.checkNotNullParameter(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
    }
 

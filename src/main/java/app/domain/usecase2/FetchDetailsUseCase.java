@@ -5,7 +5,7 @@ import app.insurance.api.InsuranceApi;
 import app.preauthorize.PreauthorizeAccountSimulationRequest;
 import app.preauthorize.PreauthorizeAccountSimulationResponse;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,7 +16,7 @@ public final class FetchDetailsUseCase extends UseCase3 {
     public final InsuranceApi repository;
 
     public FetchDetailsUseCase(InsuranceApi repository) {
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
 
         this.repository = repository;
     }

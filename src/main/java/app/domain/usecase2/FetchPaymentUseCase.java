@@ -3,7 +3,7 @@ package app.domain.usecase2;
 import app.banking.model.ViewState;
 import app.insurance.api.InsuranceApi;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,7 +14,7 @@ public final class FetchPaymentUseCase extends FlowUseCase {
     public final InsuranceApi repository;
 
     public FetchPaymentUseCase(InsuranceApi repository) {
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
 
         this.repository = repository;
     }

@@ -3,7 +3,7 @@ package app.domain.usecase2;
 import account.Account;
 import app.bank.source.BankDataGateway;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,14 +18,14 @@ public final class GetActiveItemsUseCase extends UseCase2<List<? extends Account
     public final BankDataGateway repository;
 
     public GetActiveItemsUseCase(BankDataGateway repository) {
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
 
         this.repository = repository;
     }
 
     @Override
     public List<Account> execute(UseCase3.UseCaseEmpty params) {
-        j_2.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         Iterable <Account> accounts = repository.getBankAccounts();
 
         Iterable source = accounts;

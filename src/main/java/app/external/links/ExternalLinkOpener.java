@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helper used to open external links.
@@ -21,7 +21,7 @@ public final class ExternalLinkOpener {
      * @param mediaType The media type of the resource.
      */
     public static final void openExternalUri(Context context, String uri, String mediaType) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         Intent intent = new Intent("android.intent.action.VIEW");
         // Data and type are set in one call because setData and setType each clear the other.

@@ -11,7 +11,7 @@ import com.braroto.android_new_seguros.data.model.flatrate.FlatRateRemoveInsuran
 import com.braroto.android_new_seguros.data.model.flatrate.FlatRateSimulationAcceptResponseDTO;
 import com.braroto.core2.data.model.EmptyResponseDTO;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.errordata.BaseResult;
 
@@ -30,7 +30,7 @@ public final class FlatRateApi implements FlatRateSimulationApi {
    public final NetworkIntegrationInterface network;
 
    public FlatRateApi(NetworkIntegrationInterface networkProvider) {
-      j_2.e(networkProvider, "networkProvider");
+      Intrinsics.checkNotNullParameter(networkProvider, "networkProvider");
       this.network = networkProvider;
    }
 

@@ -21,7 +21,7 @@ import com.braroto.android_new_seguros.data.model.InsuranceOnOffStartContracting
 import com.braroto.android_new_seguros.data.model.InsuranceOnOffStartContractingResponseDTO;
 import com.braroto.core2.data.model.EmptyResponseDTO;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.errordata.BaseResult;
 
@@ -40,7 +40,7 @@ public final class InsuranceOnOffApi implements data.insurance.api.InsuranceOnOf
    public final NetworkIntegrationInterface network;
 
    public InsuranceOnOffApi(NetworkIntegrationInterface networkProvider) {
-      j_2.e(networkProvider, "networkProvider");
+      Intrinsics.checkNotNullParameter(networkProvider, "networkProvider");
       this.network = networkProvider;
    }
 

@@ -39,7 +39,7 @@ import app.favorite2.ModelMappersKt;
 import app.insurance2.CoverageOnOff;
 import app.insurance2.PolicyStatus;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.offer.Amount;
 
@@ -88,12 +88,12 @@ import collections.CollectionSizes;
  */
 public final class InsuranceMappersKt {
     public static final String extractInsuranceUrl(GetInsuranceUrlResponseDTO $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return $this$transform.getUrl();
     }
 
     public static final String extractFlatRateSimulationId(FlatRateConsultSimulationResponseDTO $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return $this$transform.getUrl();
     }
 
@@ -102,9 +102,9 @@ public final class InsuranceMappersKt {
      * coverage can be matched to the request that changed it.
      */
     public static final CoverageOnOff toCoverageStatus(ChangeStatusCoverageOnOffResponseDTO $this$transform, String apiId, String code) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
-        NullChecks.checkNotNullParameter(apiId, "apiId");
-        NullChecks.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter(apiId, "apiId");
+        Intrinsics.checkNotNullParameter(code, "code");
         // All three coverage dates are parsed with a millisecond pattern, for example
         // "2024-01-31T10:15:00.000". A value without the ".SSS" part does not match this pattern,
         // which differs from the seconds-only pattern used for the flat-rate fee date. The
@@ -113,12 +113,12 @@ public final class InsuranceMappersKt {
     }
 
     public static final BeneficiaryInsuranceOnOffDTO toBeneficiaryInsuranceDto(Beneficiary $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return new BeneficiaryInsuranceOnOffDTO($this$transform.getEmail(), $this$transform.getPhone(), $this$transform.getCompleteName());
     }
 
     public static final ChangeAssociatedAccountRequestDTO toChangeAssociatedAccountRequestDto(ApiAccountLink $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return new ChangeAssociatedAccountRequestDTO($this$transform.getApiID(), $this$transform.getIbanAssociatedAccount());
     }
 
@@ -127,7 +127,7 @@ public final class InsuranceMappersKt {
      * beneficiary list. A null element fails in toBeneficiaryInsuranceDto's own null check.
      */
     public static final ChangeBeneficiariesInsuranceOnOffRequestDTO toChangeBeneficiariesRequestDto(NucBeneficiaries $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         Iterable beneficiaries = $this$transform.getBeneficiaries();
         // The size passed here is only an initial capacity hint. It never limits or changes how
         // many items are mapped.
@@ -142,39 +142,39 @@ public final class InsuranceMappersKt {
     }
 
     public static final ChangeStatusCoverageOnOffRequestDTO toChangeStatusCoverageRequestDto(CoverageRequest $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         // The enabled flag is turned into the DTO's own boolean form by toDtoBoolean rather than
         // passed as a Java boolean.
         return new ChangeStatusCoverageOnOffRequestDTO($this$transform.getInsuranceApiID(), $this$transform.getCoverageApiID(), DtoMappersKt.toDtoBoolean($this$transform.isEnabled()));
     }
 
     public static final ChangeStatusInsuranceOnOffRequestDTO toChangeStatusInsuranceRequestDto(NucParams $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return new ChangeStatusInsuranceOnOffRequestDTO($this$transform.getNuc(), DtoMappersKt.toDtoBoolean($this$transform.isEnabled()));
     }
 
     public static final GetInsuranceOnOffDetailsRequestDTO toInsuranceOnOffDetailsRequestDto(NucRequest $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return new GetInsuranceOnOffDetailsRequestDTO($this$transform.getNuc());
     }
 
     public static final GetInsuranceUrlRequestDTO toInsuranceUrlRequestDto(ActionUrlRequest $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return new GetInsuranceUrlRequestDTO($this$transform.getActionURL(), $this$transform.getActionValue());
     }
 
     public static final InsuranceOnOffAcceptSimulationRequestDTO toAcceptSimulationRequestDto(SimulationRequest $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return new InsuranceOnOffAcceptSimulationRequestDTO($this$transform.getSimulationID());
     }
 
     public static final InsuranceOnOffCalculationSimulationRequestDTO toCalculationSimulationRequestDto(IbanRequest $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return new InsuranceOnOffCalculationSimulationRequestDTO($this$transform.getIban(), $this$transform.getExtra());
     }
 
     public static final InsuranceOnOffStartContractingRequestDTO toStartContractingRequestDto(TypeRequest $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return new InsuranceOnOffStartContractingRequestDTO($this$transform.getType());
     }
 
@@ -182,12 +182,12 @@ public final class InsuranceMappersKt {
      * The insurance list is passed through as is, without being copied or mapped.
      */
     public static final FlatRateCalculateSimulationRequestDTO toFlatRateCalculateSimulationRequestDto(NucInsuranceList $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return new FlatRateCalculateSimulationRequestDTO($this$transform.getName(), $this$transform.getNucInsurances());
     }
 
     public static final FlatRateConsultSimulationConditionsRequestDTO toFlatRateConsultConditionsRequestDto(SimulationAccount $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return new FlatRateConsultSimulationConditionsRequestDTO($this$transform.getSimulationId(), $this$transform.getAccount(), $this$transform.getIban());
     }
 
@@ -196,17 +196,17 @@ public final class InsuranceMappersKt {
      * fields. Swapping them in the pair swaps them in the request.
      */
     public static final FlatRateConsultSimulationRequestDTO toFlatRateConsultSimulationRequestDto(StringPair $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return new FlatRateConsultSimulationRequestDTO($this$transform.getFirst(), $this$transform.getSecond());
     }
 
     public static final FlatRateRemoveInsuranceRequestDTO toFlatRateRemoveInsuranceRequestDto(FlatRateRemoveInsuranceRequest $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return new FlatRateRemoveInsuranceRequestDTO($this$transform.getNucFlatRate(), $this$transform.getNucInsurance());
     }
 
     public static final DocumentRequest toDocumentModel(DocumentDTO $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         // The raw document type is turned into the model's type through fromDocumentType. The
         // description, nuc and url are copied unchanged.
         return new DocumentRequest(GetBizumConfigurationUC.Companion.fromDocumentType($this$transform.getDocumentType()), $this$transform.getDescription(), $this$transform.getNuc(), $this$transform.getUrl());
@@ -217,7 +217,7 @@ public final class InsuranceMappersKt {
      * Callers must therefore handle a missing list and an empty list as two distinct cases.
      */
     public static final EntryListRequest toFlatRateStartContractingModel(FlatRateStartContractingDTO $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         String title = $this$transform.getTitle();
         String subtitle = $this$transform.getSubtitle();
         String moreInfoText = $this$transform.getMoreInfoText();
@@ -241,14 +241,14 @@ public final class InsuranceMappersKt {
     }
 
     public static final InsuranceStateRequest toAcceptSimulationModel(InsuranceOnOffAcceptSimulationResponseDTO $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         // The raw state string is decoded through InsuranceState.fromState. The contract
         // identifier is copied unchanged.
         return new InsuranceStateRequest(InsuranceState.Companion.fromState($this$transform.getState()), $this$transform.getNucInsuranceOnOff());
     }
 
     public static final SimulationDocuments toCalculationSimulationModel(InsuranceOnOffCalculationSimulationResponseDTO $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         String simulationId = $this$transform.getSimulationId();
         Iterable documents = $this$transform.getDocuments();
         Collection destination = new ArrayList(CollectionSizes.sizeOrDefault(documents, 10));
@@ -266,7 +266,7 @@ public final class InsuranceMappersKt {
      * response contained.
      */
     public static final ProcessRequest toStartContractingModel(InsuranceOnOffStartContractingResponseDTO $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         InsuranceStartContractingDTO insurance = $this$transform.getInsurance();
         CardSecurityItemBinding insuranceModel = insurance != null ? InsuranceMappersKt.toInsuranceStartContractingModel(insurance) : null;
         FlatRateStartContractingDTO flatRate = $this$transform.getFlatRate();
@@ -274,7 +274,7 @@ public final class InsuranceMappersKt {
     }
 
     public static final CardSecurityItemBinding toInsuranceStartContractingModel(InsuranceStartContractingDTO $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         String title = $this$transform.getTitle();
         String subtitle = $this$transform.getSubtitle();
         String titleImageUrl = $this$transform.getTitleImageUrl();
@@ -307,14 +307,14 @@ public final class InsuranceMappersKt {
     }
 
     public static final Document toFlatRateDocumentModel(DocumentFlatRateDTO $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         // The document type is decoded through ContractType.fromType. The URL and nuc are copied
         // as they are.
         return new Document($this$transform.getUrlDocument(), $this$transform.getNuc(), ContractType.Companion.fromType($this$transform.getType()));
     }
 
     public static final Simulation toFlatRateCalculateSimulationModel(FlatRateCalculateSimulationResponseDTO $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         String simulationId = $this$transform.getSimulationId();
         Amount monthlyFee = ModelMappersKt.balanceFromDTO($this$transform.getMonthlyFee());
         // This date uses a seconds-only pattern, for example "2024-01-31T10:15:00", unlike the
@@ -336,7 +336,7 @@ public final class InsuranceMappersKt {
     }
 
     public static final DocumentList toFlatRateConsultConditionsModel(FlatRateConsultSimulationConditionsResponseDTO $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         Iterable documents = $this$transform.getListDocuments();
         // The order of the conditions documents is kept. Each entry is converted by
         // toFlatRateDocumentModel, whose null check rejects null entries.
@@ -350,14 +350,14 @@ public final class InsuranceMappersKt {
     }
 
     public static final StateHolder toFlatRateSimulationAcceptModel(FlatRateSimulationAcceptResponseDTO $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         // Only the state is kept from the response, decoded through
         // InsuranceWindowStatus.fromState.
         return new StateHolder(InsuranceWindowStatus.Companion.fromState($this$transform.getState()));
     }
 
     public static final String extractChangeBeneficiariesId(ChangeBeneficiariesInsuranceOnOffResponseDTO $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return $this$transform.getShareText();
     }
 }

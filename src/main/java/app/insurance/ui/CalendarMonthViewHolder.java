@@ -20,7 +20,7 @@ import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.prolificinteractive.materialcalendarview.DayViewFacade;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding2.CalendarGroupBinding;
 
@@ -37,8 +37,8 @@ public final class CalendarMonthViewHolder extends RecyclerView.ViewHolder {
      */
     public CalendarMonthViewHolder(CalendarGroupBinding calendarGroupBinding, Context context) {
         super(calendarGroupBinding.getRoot());
-        j_2.e(calendarGroupBinding, "binding");
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(calendarGroupBinding, "binding");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.binding = calendarGroupBinding;
         this.amountTotalColors = calendarGroupBinding.tvAmountTotal.getTextColors();
     }
@@ -48,24 +48,24 @@ public final class CalendarMonthViewHolder extends RecyclerView.ViewHolder {
      * from calendarMonth.
      */
     public final void bindCalendarMonth(CalendarMonth calendarMonth) {
-        j_2.e(calendarMonth, "calendarMonth");
+        Intrinsics.checkNotNullParameter(calendarMonth, "calendarMonth");
         CalendarGroupBinding calendarGroupBinding = this.binding;
         TextView textView = calendarGroupBinding.tvMonth;
-        j_2.d(textView, "tvMonth");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvMonth");
         textView.setText(calendarMonth.getTitle());
         TextView textView2 = calendarGroupBinding.tvAmountTotal;
-        j_2.d(textView2, "tvAmountTotal");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvAmountTotal");
         textView2.setText(calendarMonth.getAmountTotal());
         TextView textView3 = calendarGroupBinding.integerAmount;
-        j_2.d(textView3, "integerAmount");
+        Intrinsics.checkNotNullExpressionValue(textView3, "integerAmount");
         textView3.setText(calendarMonth.getAmountIntegerValue());
         TextView textView4 = calendarGroupBinding.decimalAmount;
-        j_2.d(textView4, "decimalAmount");
+        Intrinsics.checkNotNullExpressionValue(textView4, "decimalAmount");
         // The decimal part is shown after a comma, e.g. integer "12" and decimal "50" read as "12"
         // ",50".
         textView4.setText("," + calendarMonth.getAmountDecimalValue());
         TextView textView5 = calendarGroupBinding.currencyAmount;
-        j_2.d(textView5, "currencyAmount");
+        Intrinsics.checkNotNullExpressionValue(textView5, "currencyAmount");
         textView5.setText(calendarMonth.getAmountCurrency());
         configureToggle(calendarGroupBinding, calendarMonth);
         MaterialCalendarView materialCalendarView = calendarGroupBinding.calendar;
@@ -104,7 +104,7 @@ public final class CalendarMonthViewHolder extends RecyclerView.ViewHolder {
             @Override
             public boolean shouldDecorate(CalendarDay calendarDay) {
                 MaterialCalendarView materialCalendarView2 = calendarGroupBinding.calendar;
-                j_2.d(materialCalendarView2, "calendar");
+                Intrinsics.checkNotNullExpressionValue(materialCalendarView2, "calendar");
                 // A day is decorated only if it is in the calendar's selected dates at the time
                 // the library asks.
                 return materialCalendarView2.getSelectedDates().contains(calendarDay);
@@ -119,7 +119,7 @@ public final class CalendarMonthViewHolder extends RecyclerView.ViewHolder {
             calendarGroupBinding.monthHeader.setOnClickListener(null);
             TextView textView = calendarGroupBinding.tvAmountTotal;
             textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.getContext(), ColorResources.amountDisabled));
-            j_2.d(textView, "tvAmountTotal.apply {\n  …          )\n            }");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvAmountTotal.apply {\n  …          )\n            }");
         } else {
             calendarGroupBinding.tvAmountTotal.setTextColor(amountTotalColors);
             // Tapping the header shows or hides the calendar
@@ -127,9 +127,9 @@ public final class CalendarMonthViewHolder extends RecyclerView.ViewHolder {
                 @Override
                 public final void onClick(View view) {
                     Group group = calendarGroupBinding.groupCalendar;
-                    j_2.d(group, "groupCalendar");
+                    Intrinsics.checkNotNullExpressionValue(group, "groupCalendar");
                     Group group2 = calendarGroupBinding.groupCalendar;
-                    j_2.d(group2, "groupCalendar");
+                    Intrinsics.checkNotNullExpressionValue(group2, "groupCalendar");
                     // 0 is View.VISIBLE. The argument is true only when the group is not visible,
                     // so each tap flips the state.
                     group.setVisibility(VisibilityUtils.visibleOrGone(!(group2.getVisibility() == 0)));

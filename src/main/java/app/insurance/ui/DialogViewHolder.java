@@ -13,7 +13,7 @@ import app.res3.LayoutIds;
 import app.res.Placeholders;
 import app.util2.VisibilityUtils;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class DialogViewHolder extends BaseViewHolder<ViewState> {
         if (leftButtonText != null) {
             int intValue = leftButtonText.intValue();
             Button button = binding.primaryButton;
-            j_2.d(button, "btnLeft");
+            Intrinsics.checkNotNullExpressionValue(button, "btnLeft");
             button.setText(context.getString(intValue));
         }
         binding.primaryButton.setOnClickListener(new View.OnClickListener() {
@@ -53,7 +53,7 @@ public final class DialogViewHolder extends BaseViewHolder<ViewState> {
             }
         });
         Button button2 = binding.primaryButton;
-        j_2.d(button2, "btnLeft");
+        Intrinsics.checkNotNullExpressionValue(button2, "btnLeft");
         // Visibility is reset on every bind, so a recycled row that had a left button loses it
         // when the new item has none.
         button2.setVisibility(VisibilityUtils.toVisibility(planDetail.getMinValue() != null));
@@ -64,7 +64,7 @@ public final class DialogViewHolder extends BaseViewHolder<ViewState> {
         if (rightButtonText != null) {
             rightButtonText.intValue();
             Button button = binding.secondaryButton;
-            j_2.d(button, "btnRight");
+            Intrinsics.checkNotNullExpressionValue(button, "btnRight");
             button.setText(context.getString(planDetail.getMaxValue().intValue()));
         }
         binding.secondaryButton.setOnClickListener(new View.OnClickListener() {
@@ -74,15 +74,15 @@ public final class DialogViewHolder extends BaseViewHolder<ViewState> {
             }
         });
         Button button2 = binding.secondaryButton;
-        j_2.d(button2, "btnRight");
+        Intrinsics.checkNotNullExpressionValue(button2, "btnRight");
         // Same rule as the left button: a null text id hides the button.
         button2.setVisibility(VisibilityUtils.toVisibility(planDetail.getMaxValue() != null));
     }
 
     @Override
     public void bind(ViewState obj, final Function2<? super ViewState, ? super UiEvent, Unit> function2) {
-        j_2.e(obj, "item");
-        j_2.e(function2, "callback");
+        Intrinsics.checkNotNullParameter(obj, "item");
+        Intrinsics.checkNotNullParameter(function2, "callback");
         // Any other ViewState leaves the row exactly as previously bound.
         if (obj instanceof ViewState.State.PlanDetail) {
             final CardActionsBinding instance = CardActionsBinding.bind(this.itemView);
@@ -94,7 +94,7 @@ public final class DialogViewHolder extends BaseViewHolder<ViewState> {
                 @Override
                 public void onSuccess() {
                     ImageView imageView2 = instance.iconImage;
-                    j_2.d(imageView2, "image");
+                    Intrinsics.checkNotNullExpressionValue(imageView2, "image");
                     // 0 is View.VISIBLE.
                     imageView2.setVisibility(0);
                 }
@@ -102,29 +102,29 @@ public final class DialogViewHolder extends BaseViewHolder<ViewState> {
                 @Override
                 public void onError(Exception exc) {
                     ImageView imageView2 = instance.iconImage;
-                    j_2.d(imageView2, "image");
+                    Intrinsics.checkNotNullExpressionValue(imageView2, "image");
                     // 8 is View.GONE, so a failed load also gives up the image's space in the
                     // layout.
                     imageView2.setVisibility(8);
                 }
             });
             TextView textView = instance.titleText;
-            j_2.d(textView, "textTitle");
+            Intrinsics.checkNotNullExpressionValue(textView, "textTitle");
             textView.setText(planDetail.getTitle());
             TextView textView2 = instance.subtitleText;
-            j_2.d(textView2, "textSubtitle");
+            Intrinsics.checkNotNullExpressionValue(textView2, "textSubtitle");
             textView2.setText(planDetail.getDescription());
             View view = this.itemView;
-            j_2.d(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             Context context = view.getContext();
-            j_2.d(context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             // Both buttons are bound with the item view's context so their string resources
             // resolve against the current configuration.
             bindLeftButton(instance, context, planDetail, function2);
             View view2 = this.itemView;
-            j_2.d(view2, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view2, "itemView");
             Context context2 = view2.getContext();
-            j_2.d(context2, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
             bindRightButton(instance, context2, planDetail, function2);
         }
     }

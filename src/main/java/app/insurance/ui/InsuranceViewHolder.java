@@ -7,7 +7,7 @@ import app.benefit.model.UiEvent;
 import app.benefit.model.ViewState;
 import app.res3.LayoutIds;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,16 +20,16 @@ import ui.binding2.ViewHolderInsuranceNewBinding;
 public final class InsuranceViewHolder extends BaseViewHolder<ViewState> {
     public InsuranceViewHolder(ViewGroup viewGroup) {
         super(viewGroup, LayoutIds.view_holder_insurance_new);
-        j_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
     }
 
     @Override
     public void bind(final ViewState viewState, final Function2<? super ViewState, ? super UiEvent, Unit> function2) {
-        j_2.e(viewState, "item");
-        j_2.e(function2, "callback");
+        Intrinsics.checkNotNullParameter(viewState, "item");
+        Intrinsics.checkNotNullParameter(function2, "callback");
         // The binding is made again from itemView on each bind instead of being cached.
         ViewHolderInsuranceNewBinding bind = ViewHolderInsuranceNewBinding.bind(this.itemView);
-        j_2.d(bind, "ViewHolderInsuranceNewBinding.bind(itemView)");
+        Intrinsics.checkNotNullExpressionValue(bind, "ViewHolderInsuranceNewBinding.bind(itemView)");
         bind.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -1,21 +1,21 @@
 package app.investments.portfolio;
 
 import app.accountselector.AccountCardSelectorItem;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
 /**
  * Immutable pair of the selected account card and the locale to show it in. Both values pass
- * through Checks.checkParameter in the constructor.
+ * through Intrinsics.checkNotNullParameter in the constructor.
  */
 public final class AccountSelectedVO {
     public final AccountCardSelectorItem accountCardSelectorItem;
     public final Locale locale;
 
     public AccountSelectedVO(AccountCardSelectorItem accountCardSelectorItem, Locale locale) {
-        Checks.checkParameter(accountCardSelectorItem, "accountCardSelectorItem");
-        Checks.checkParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(accountCardSelectorItem, "accountCardSelectorItem");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         this.accountCardSelectorItem = accountCardSelectorItem;
         this.locale = locale;
     }
@@ -30,7 +30,7 @@ public final class AccountSelectedVO {
 
     public boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof AccountSelectedVO) && Checks.areEqual(this.accountCardSelectorItem, ((AccountSelectedVO) other).accountCardSelectorItem) && Checks.areEqual(this.locale, ((AccountSelectedVO) other).locale);
+            return (other instanceof AccountSelectedVO) && Intrinsics.areEqual(this.accountCardSelectorItem, ((AccountSelectedVO) other).accountCardSelectorItem) && Intrinsics.areEqual(this.locale, ((AccountSelectedVO) other).locale);
         }
         return true;
     }

@@ -1,6 +1,6 @@
 package app.investments.portfolio;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlanContributionVO {
     public final long amountCents;
@@ -21,7 +21,7 @@ public final class PlanContributionVO {
     }
 
     public final PlanContributionVO copy(Item.TransferItem planItemVO, long amountCents) {
-        Checks.checkParameter(planItemVO, "planItemVO");
+        Intrinsics.checkNotNullParameter(planItemVO, "planItemVO");
         return new PlanContributionVO(planItemVO, amountCents);
     }
 
@@ -29,7 +29,7 @@ public final class PlanContributionVO {
      * amountCents has no range check, so zero and negative values are stored as they are.
      */
     public PlanContributionVO(Item.TransferItem planItemVO, long amountCents) {
-        Checks.checkParameter(planItemVO, "planItemVO");
+        Intrinsics.checkNotNullParameter(planItemVO, "planItemVO");
         this.planItemVO = planItemVO;
         this.amountCents = amountCents;
     }
@@ -44,7 +44,7 @@ public final class PlanContributionVO {
 
     public boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof PlanContributionVO) && Checks.areEqual(this.planItemVO, ((PlanContributionVO) other).planItemVO) && this.amountCents == ((PlanContributionVO) other).amountCents;
+            return (other instanceof PlanContributionVO) && Intrinsics.areEqual(this.planItemVO, ((PlanContributionVO) other).planItemVO) && this.amountCents == ((PlanContributionVO) other).amountCents;
         }
         return true;
     }

@@ -11,7 +11,7 @@ import app.ui.binding2.ItemViewLoanAdditionalInfoBinding;
 import app.ui.binding2.ItemViewLoanChargeAccountCardBinding;
 import app.ui.binding2.ItemViewLoanInfoHeaderBinding;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import holders.BaseViewHolder;
 
@@ -31,7 +31,7 @@ public final class LoanInfoAdapter
   
   public LoanInfoAdapter(List<? extends DetailItem> paramList)
   {
-    j_2.e(paramList, "additionalInfo");
+    Intrinsics.checkNotNullParameter(paramList, "additionalInfo");
     // The caller's list is kept as is, without a copy. Later changes to that list show up here
     // only after the adapter is notified of them.
     items = (List<DetailItem>)paramList;
@@ -61,7 +61,7 @@ public final class LoanInfoAdapter
   @Override
   public void onBindViewHolder(BaseViewHolder<DetailItem> paramHolder, int paramInt)
   {
-    j_2.e(paramHolder, "holder");
+    Intrinsics.checkNotNullParameter(paramHolder, "holder");
     // Binds with the holder's default callback
     BaseViewHolder.bindItem$default(paramHolder, items.get(paramInt), null, 2, null);
   }
@@ -69,7 +69,7 @@ public final class LoanInfoAdapter
   @Override
   public BaseViewHolder<DetailItem> onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
   {
-    j_2.e(paramViewGroup, "parent");
+    Intrinsics.checkNotNullParameter(paramViewGroup, "parent");
     // The view type chosen in getItemViewType is handed to the holder unchanged.
     return new LoanInfoViewHolder(paramViewGroup, paramInt);
   }
@@ -82,7 +82,7 @@ public final class LoanInfoAdapter
     public LoanInfoViewHolder(ViewGroup paramViewGroup, int paramInt)
     {
       super(paramViewGroup, paramInt);
-      j_2.e(paramViewGroup, "parent");
+      Intrinsics.checkNotNullParameter(paramViewGroup, "parent");
       // The parent is kept only for its Context, which resolves the string resource of Item rows.
       container = paramViewGroup;
     }
@@ -90,15 +90,15 @@ public final class LoanInfoAdapter
     @Override
     public void bindItem(DetailItem paramDetailItem, Function1<? super DetailItem, Unit> paramFunction1)
     {
-      j_2.e(paramDetailItem, "item");
-      j_2.e(paramFunction1, "callback");
+      Intrinsics.checkNotNullParameter(paramDetailItem, "item");
+      Intrinsics.checkNotNullParameter(paramFunction1, "callback");
       Object localObject;
       // These branches must stay in step with getItemViewType. Each one binds itemView as the
       // layout that method picked for the same type.
       if ((paramDetailItem instanceof DetailItem.AmortizationHeader))
       {
         localObject = ItemViewLoanInfoHeaderBinding.bind(itemView);
-        j_2.d(localObject, "ItemViewLoanInfoHeaderBinding.bind(itemView)");
+        Intrinsics.checkNotNullExpressionValue(localObject, "ItemViewLoanInfoHeaderBinding.bind(itemView)");
         DetailItem.AmortizationHeader localHeader = (DetailItem.AmortizationHeader)paramDetailItem;
         ((ItemViewLoanInfoHeaderBinding)localObject).tvLoanTime.setText((CharSequence)localHeader.getAmortizationTime());
         ((ItemViewLoanInfoHeaderBinding)localObject).tvFormalisationDate.setText((CharSequence)localHeader.getFormalisationDate());
@@ -110,7 +110,7 @@ public final class LoanInfoAdapter
       if ((paramDetailItem instanceof DetailItem.ChargeAccountItem))
       {
         localObject = ItemViewLoanChargeAccountCardBinding.bind(itemView);
-        j_2.d(localObject, "ItemViewLoanChargeAccoun…ardBinding.bind(itemView)");
+        Intrinsics.checkNotNullExpressionValue(localObject, "ItemViewLoanChargeAccoun…ardBinding.bind(itemView)");
         DetailItem.ChargeAccountItem localChargeAccountItem = (DetailItem.ChargeAccountItem)paramDetailItem;
         ((ItemViewLoanChargeAccountCardBinding)localObject).tvLoanChargeAccount.setText((CharSequence)localChargeAccountItem.getChargeAccount());
         ((ItemViewLoanChargeAccountCardBinding)localObject).tvLoanInstalmentBaseAmount.setText((CharSequence)localChargeAccountItem.getNextInstalmentBaseAmount());
@@ -122,7 +122,7 @@ public final class LoanInfoAdapter
       if ((paramDetailItem instanceof DetailItem.ConceptItem))
       {
         localObject = ItemViewLoanAdditionalInfoBinding.bind(itemView);
-        j_2.d(localObject, "ItemViewLoanAdditionalInfoBinding.bind(itemView)");
+        Intrinsics.checkNotNullExpressionValue(localObject, "ItemViewLoanAdditionalInfoBinding.bind(itemView)");
         DetailItem.ConceptItem localConceptItem = (DetailItem.ConceptItem)paramDetailItem;
         ((ItemViewLoanAdditionalInfoBinding)localObject).tvTitle.setText((CharSequence)localConceptItem.getTitle());
         ((ItemViewLoanAdditionalInfoBinding)localObject).tvContent.setText((CharSequence)localConceptItem.getContent());
@@ -132,13 +132,13 @@ public final class LoanInfoAdapter
       if ((paramDetailItem instanceof DetailItem.Item))
       {
         ItemViewLoanAdditionalInfoBinding localBinding = ItemViewLoanAdditionalInfoBinding.bind(itemView);
-        j_2.d(localBinding, "ItemViewLoanAdditionalInfoBinding.bind(itemView)");
+        Intrinsics.checkNotNullExpressionValue(localBinding, "ItemViewLoanAdditionalInfoBinding.bind(itemView)");
         localObject = localBinding.tvTitle;
-        j_2.d(localObject, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(localObject, "tvTitle");
         DetailItem.Item localItem = (DetailItem.Item)paramDetailItem;
         ((TextView)localObject).setText(container.getContext().getString(localItem.getTitleRes()));
         TextView localContentView = localBinding.tvContent;
-        j_2.d(localContentView, "tvContent");
+        Intrinsics.checkNotNullExpressionValue(localContentView, "tvContent");
         localContentView.setText((CharSequence)localItem.getContent());
       }
     }

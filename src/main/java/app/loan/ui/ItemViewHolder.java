@@ -9,7 +9,7 @@ import app.accounts.summary.LoanState;
 import app.common.ImageTextItemBinding;
 import app.resources9.ViewTypes;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,8 +24,8 @@ public final class ItemViewHolder extends BaseItemViewHolder<LoanState> {
 
     @Override
     public void bind(LoanState obj, final Function1<? super LoanState, Unit> function1) {
-        j_2.e(obj, "item");
-        j_2.e(function1, "callback");
+        Intrinsics.checkNotNullParameter(obj, "item");
+        Intrinsics.checkNotNullParameter(function1, "callback");
         // Items other than NewLoan leave the row untouched, so a recycled view keeps the text and
         // click listener of whatever it showed last.
         if (!(obj instanceof LoanState.NewLoan)) {
@@ -34,9 +34,9 @@ public final class ItemViewHolder extends BaseItemViewHolder<LoanState> {
         final LoanState.NewLoan newLoan = (LoanState.NewLoan) obj;
         ImageTextItemBinding instance = ImageTextItemBinding.bind(this.itemView);
         TextView textView = instance.text;
-        j_2.d(textView, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
         ViewGroup root = instance.getRoot();
-        j_2.d(root, "root");
+        Intrinsics.checkNotNullExpressionValue(root, "root");
         // getTitle is resolved as a string resource through the row's own context.
         textView.setText(root.getContext().getString(newLoan.getTitle()));
         // The listener is replaced on every bind, so a recycled row only ever reports the item it

@@ -2,7 +2,7 @@ package app.login.overview;
 
 import app.login.result.WeltaNexState;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public final class AdvertisingWebView extends WeltaNexState {
         if (this != other) {
             if (other instanceof AdvertisingWebView) {
                 AdvertisingWebView advertisingWebView = (AdvertisingWebView) other;
-                if (j_2.a(this.advertisingMap, advertisingWebView.advertisingMap) && j_2.a(this.next, advertisingWebView.next)) {
+                if (Intrinsics.areEqual(this.advertisingMap, advertisingWebView.advertisingMap) && Intrinsics.areEqual(this.next, advertisingWebView.next)) {
                     return true;
                 }
             }

@@ -3,7 +3,7 @@ package app.login.overview;
 import app.info.AppInfo;
 import app.login.result.WeltaNexState;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State that carries one AppInfo. Equality and hash depend on that value alone.
@@ -14,7 +14,7 @@ public final class App2AppAuth extends WeltaNexState {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            if ((other instanceof App2AppAuth) && j_2.a(this.data, ((App2AppAuth) other).data)) {
+            if ((other instanceof App2AppAuth) && Intrinsics.areEqual(this.data, ((App2AppAuth) other).data)) {
                 return true;
             }
             return false;
@@ -37,10 +37,10 @@ public final class App2AppAuth extends WeltaNexState {
     }
 
     /**
-     * The value goes through j_2.e before it is stored.
+     * The value goes through Intrinsics.checkNotNullParameter before it is stored.
      */
     public App2AppAuth(AppInfo data) {
-        j_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 

@@ -2,7 +2,7 @@ package app.login.overview;
 
 import app.login.result.WeltaNexState;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State that carries one URL string. Two instances are equal when their URLs are equal, and the
@@ -16,7 +16,7 @@ public final class OpenApp2AppErrorUrl extends WeltaNexState {
         if (this != other) {
             if (other instanceof OpenApp2AppErrorUrl) {
                 OpenApp2AppErrorUrl openApp2AppErrorUrl = (OpenApp2AppErrorUrl) other;
-                if (j_2.a(this.url, openApp2AppErrorUrl.url)) {
+                if (Intrinsics.areEqual(this.url, openApp2AppErrorUrl.url)) {
                     return true;
                 }
             }
@@ -41,7 +41,7 @@ public final class OpenApp2AppErrorUrl extends WeltaNexState {
 
     public OpenApp2AppErrorUrl(String url) {
         super();
-        j_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 

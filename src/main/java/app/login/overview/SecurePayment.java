@@ -2,7 +2,7 @@ package app.login.overview;
 
 import app.login.result.WeltaNexState;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State that carries a data string and a closeApp flag. Both take part in equals and hashCode.
@@ -16,7 +16,7 @@ public final class SecurePayment extends WeltaNexState {
         if (this != other) {
             if (other instanceof SecurePayment) {
                 SecurePayment securePayment = (SecurePayment) other;
-                if (j_2.a(this.data, securePayment.data) && this.closeApp == securePayment.closeApp) {
+                if (Intrinsics.areEqual(this.data, securePayment.data) && this.closeApp == securePayment.closeApp) {
                     return true;
                 }
             }
@@ -45,7 +45,7 @@ public final class SecurePayment extends WeltaNexState {
     }
 
     public SecurePayment(String data, boolean closeApp) {
-        j_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.closeApp = closeApp;
     }

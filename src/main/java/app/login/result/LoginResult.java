@@ -2,7 +2,7 @@ package app.login.result;
 
 import app.action.BaseViewModel;
 import app.banking.model.ActionBase;
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base UI event for login outcomes. error may be null here, while LoginError rejects null.
@@ -32,7 +32,7 @@ public class LoginResult extends BaseViewModel.UiEvent {
 
         public LoginError(ActionBase error) {
             super(error);
-            Checks.checkParameterNotNull(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 
@@ -45,7 +45,7 @@ public class LoginResult extends BaseViewModel.UiEvent {
             if (this != other) {
                 if (other instanceof LoginResult.LoginError) {
                     LoginResult.LoginError loginError = (LoginResult.LoginError) other;
-                    if (Checks.areEqual(this.getError(), loginError.getError())) {
+                    if (Intrinsics.areEqual(this.getError(), loginError.getError())) {
                         return true;
                     }
                 }

@@ -1,6 +1,6 @@
 package app.mailbox.model;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value wrapper for the id of a message to mark as read. Equality and hash both come only from
@@ -10,7 +10,7 @@ public final class MailboxMessageReadRequest {
     public final String idMessage;
 
     public MailboxMessageReadRequest(String idMessage) {
-        j_2.e(idMessage, "idMessage");
+        Intrinsics.checkNotNullParameter(idMessage, "idMessage");
         this.idMessage = idMessage;
     }
 
@@ -25,7 +25,7 @@ public final class MailboxMessageReadRequest {
         }
         if (other instanceof MailboxMessageReadRequest) {
             MailboxMessageReadRequest it = (MailboxMessageReadRequest) other;
-            return j_2.a(this.idMessage, it.idMessage);
+            return Intrinsics.areEqual(this.idMessage, it.idMessage);
         }
         return false;
     }

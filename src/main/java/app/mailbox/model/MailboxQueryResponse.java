@@ -1,6 +1,6 @@
 package app.mailbox.model;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class MailboxQueryResponse {
     public final List<MailboxItem.Correspondence> mailItems;
 
     public MailboxQueryResponse(int unreadMailCount, boolean moreMail, int page, List<MailboxItem.Correspondence> mailItems) {
-        j_2.e(mailItems, "mailItems");
+        Intrinsics.checkNotNullParameter(mailItems, "mailItems");
         this.unreadMailCount = unreadMailCount;
         this.moreMail = moreMail;
         this.page = page;
@@ -43,7 +43,7 @@ public final class MailboxQueryResponse {
             MailboxQueryResponse it = (MailboxQueryResponse) other;
             // Two pages with identical items but different page numbers or unread counts are
             // unequal.
-            return this.unreadMailCount == it.unreadMailCount && this.moreMail == it.moreMail && this.page == it.page && j_2.a(this.mailItems, it.mailItems);
+            return this.unreadMailCount == it.unreadMailCount && this.moreMail == it.moreMail && this.page == it.page && Intrinsics.areEqual(this.mailItems, it.mailItems);
         }
         return false;
     }

@@ -1,6 +1,6 @@
 package app.mailbox.model;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable amount value. Equality covers all four strings, although only centsAmount and currency
@@ -13,10 +13,10 @@ public final class MailboxSytezaOperationAmount {
     public final String currencyCode;
 
     public MailboxSytezaOperationAmount(String amount, String centsAmount, String currency, String currencyCode) {
-        j_2.e(amount, "amount");
-        j_2.e(centsAmount, "centsAmount");
-        j_2.e(currency, "currency");
-        j_2.e(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(centsAmount, "centsAmount");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
         this.amount = amount;
         this.centsAmount = centsAmount;
         this.currency = currency;
@@ -39,7 +39,7 @@ public final class MailboxSytezaOperationAmount {
         if (other instanceof MailboxSytezaOperationAmount) {
             MailboxSytezaOperationAmount it = (MailboxSytezaOperationAmount) other;
             // Two amounts with the same figures but different currencyCode are unequal.
-            return j_2.a(this.amount, it.amount) && j_2.a(this.centsAmount, it.centsAmount) && j_2.a(this.currency, it.currency) && j_2.a(this.currencyCode, it.currencyCode);
+            return Intrinsics.areEqual(this.amount, it.amount) && Intrinsics.areEqual(this.centsAmount, it.centsAmount) && Intrinsics.areEqual(this.currency, it.currency) && Intrinsics.areEqual(this.currencyCode, it.currencyCode);
         }
         return false;
     }

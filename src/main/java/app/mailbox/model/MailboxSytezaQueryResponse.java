@@ -1,6 +1,6 @@
 package app.mailbox.model;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,8 +13,8 @@ public final class MailboxSytezaQueryResponse {
     public final List<MailboxItem.Syteza> pendingMailboxItems;
 
     public MailboxSytezaQueryResponse(List<MailboxItem.Syteza> canceledMailboxItems, List<MailboxItem.Syteza> pendingsMailboxItems) {
-        j_2.e(canceledMailboxItems, "canceledMailboxItems");
-        j_2.e(pendingsMailboxItems, "pendingsMailboxItems");
+        Intrinsics.checkNotNullParameter(canceledMailboxItems, "canceledMailboxItems");
+        Intrinsics.checkNotNullParameter(pendingsMailboxItems, "pendingsMailboxItems");
         this.canceledMailboxItems = canceledMailboxItems;
         // The parameter is spelled pendingsMailboxItems but is stored as pendingMailboxItems.
         // toString prints the parameter spelling.
@@ -38,7 +38,7 @@ public final class MailboxSytezaQueryResponse {
             MailboxSytezaQueryResponse it = (MailboxSytezaQueryResponse) other;
             // List equality depends on order and on the equals of each element. The same items in
             // a different order make the responses unequal.
-            return j_2.a(this.canceledMailboxItems, it.canceledMailboxItems) && j_2.a(this.pendingMailboxItems, it.pendingMailboxItems);
+            return Intrinsics.areEqual(this.canceledMailboxItems, it.canceledMailboxItems) && Intrinsics.areEqual(this.pendingMailboxItems, it.pendingMailboxItems);
         }
         return false;
     }

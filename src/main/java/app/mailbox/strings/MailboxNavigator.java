@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.document.FileDocumentDetailVO;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.success.OperationVO;
 
 import com.braroto.android_mailbox.presentation.mailbox.activity.MailboxActivity;
@@ -20,7 +20,7 @@ public final class MailboxNavigator {
     public static final MailboxNavigator INSTANCE = new MailboxNavigator();
 
     public final Intent newFileDocumentDetailIntent(Context context, FileDocumentDetailVO fileDocumentVO) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, FileDocumentDetailActivity.class);
         // The document travels as an intent extra, so FileDocumentDetailVO must be a type putExtra
         // accepts, and it is copied across the activity boundary.
@@ -29,7 +29,7 @@ public final class MailboxNavigator {
     }
 
     public final Intent newMailboxIntent(Context context, String deepLinkMessage, boolean clearTop) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, MailboxActivity.class);
         // Null and empty messages both add no extra, so the receiver sees a missing key rather
         // than an empty string.
@@ -45,9 +45,9 @@ public final class MailboxNavigator {
     }
 
     public final Intent newPendingSignatureIntent(Context context, String signatureId, String category) {
-        j_2.e(context, "context");
-        j_2.e(signatureId, "signatureId");
-        j_2.e(category, "category");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(signatureId, "signatureId");
+        Intrinsics.checkNotNullParameter(category, "category");
         Intent intent = new Intent(context, PendingSignatureActivity.class);
         intent.putExtra("PendingSignatureActivity.BUNDLE_SIGNATURE_ID", signatureId);
         intent.putExtra("PendingSignatureActivity.BUNDLE_CATEGORY", category);
@@ -55,8 +55,8 @@ public final class MailboxNavigator {
     }
 
     public final Intent newSuccessIntent(Context context, OperationVO summarySuccess) {
-        j_2.e(context, "context");
-        j_2.e(summarySuccess, "summarySuccess");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(summarySuccess, "summarySuccess");
         Intent intent = new Intent(context, SuccessUIActivity.class);
         intent.putExtra("BUNDLE_SOURCE", summarySuccess);
         // Unlike the mailbox intent, CLEAR_TOP is always set here, so returning to the success

@@ -4,7 +4,7 @@ import app.bank.source.BankObjectRepository;
 import app.finance.Loan;
 import app.banking.model.ViewState;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class MessageListUseCase extends FlowUseCase {
     public final BankObjectRepository repository;
 
     public MessageListUseCase(BankObjectRepository repository) {
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

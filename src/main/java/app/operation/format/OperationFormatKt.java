@@ -1,6 +1,6 @@
 package app.operation.format;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -19,8 +19,8 @@ public final class OperationFormatKt {
      * The currency comes from the item's own operation amount, so value and currency stay paired.
      */
     public static final MailboxItem.Syteza formatOperationAmount(MailboxItem.Syteza $this$formatOperationAmount, Locale currencyLocale) {
-        j_2.e($this$formatOperationAmount, "$this$formatOperationAmount");
-        j_2.e(currencyLocale, "currencyLocale");
+        Intrinsics.checkNotNullParameter($this$formatOperationAmount, "$this$formatOperationAmount");
+        Intrinsics.checkNotNullParameter(currencyLocale, "currencyLocale");
         // Mask 223 keeps every property except the sixth, which gets the formatted amount
         return MailboxItem.Syteza.copy$default($this$formatOperationAmount, null, null, null, null, null, CurrencyUtils.formatAmount(currencyLocale, p_2.l($this$formatOperationAmount.getOperationAmount().getAmount()), $this$formatOperationAmount.getOperationAmount().getCurrency()), null, null, 223, null);
     }
@@ -30,7 +30,7 @@ public final class OperationFormatKt {
      * false placeholders below, so only those parameters take their defaults.
      */
     public static final Notification2 toDetailModel(MailboxItemMetadata $this$transform) {
-        j_2.e($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         // The bitmask marks the constructor parameters that take their default values
         return new Notification2($this$transform.getType(), $this$transform.getToken(), $this$transform.getText(), $this$transform.getTitle(), $this$transform.getUrl(), null, $this$transform.getCard(), null, $this$transform.getAction(), $this$transform.getUrlImpact1(), $this$transform.getUrlImpact2(), $this$transform.getUrlImpact3(), $this$transform.getUrlIcon(), $this$transform.getUrlIconDark(), $this$transform.getUrlLottie(), $this$transform.getUrlLottie(), $this$transform.getTtl(), $this$transform.getMovementKey(), false, null, null, null, null, null, null, null, null, null, null, 536608928, null);
     }

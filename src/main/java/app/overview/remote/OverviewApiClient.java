@@ -12,7 +12,7 @@ import api.ApiRequest;
 
 import app.errordata.BaseResult;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -27,7 +27,7 @@ public final class OverviewApiClient implements ChangeEmailRepository {
 	public final NetworkIntegrationInterface networkInterface;
 
 	public OverviewApiClient(NetworkIntegrationInterface networkProvider) {
-		j_2.e(networkProvider, "networkProvider");
+		Intrinsics.checkNotNullParameter(networkProvider, "networkProvider");
 		this.networkInterface = networkProvider;
 	}
 

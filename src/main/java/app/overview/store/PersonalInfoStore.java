@@ -2,7 +2,7 @@ package app.overview.store;
 
 import com.braroto.overview.data.remote.dto.ClientPersonalInfoDTO;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import overview2.PersonalInfoViewModel;
 
@@ -22,7 +22,7 @@ public final class PersonalInfoStore extends PersonalInfoViewModel {
 
     @Override
     public void setClientPersonalInfo(ClientPersonalInfoDTO personalInfo) {
-        j_2.e(personalInfo, "personalInfo");
+        Intrinsics.checkNotNullParameter(personalInfo, "personalInfo");
         this.put("CLIENT_PERSONAL_INFO", personalInfo);
     }
 }

@@ -1,6 +1,6 @@
 package app.payment.model;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display data for a receipt amount. resIdSubtitle and amountCents may be null; directDebitVO is
@@ -14,7 +14,7 @@ public final class TalreLorAmountDirectDebitVO {
     public final boolean directDebit;
 
     public TalreLorAmountDirectDebitVO(int resIdTitle, Integer resIdSubtitle, AmountRange directDebitVO, Long amountCents, boolean directDebit) {
-        Checks.checkNotNullParameter(directDebitVO, "directDebitVO");
+        Intrinsics.checkNotNullParameter(directDebitVO, "directDebitVO");
         this.resIdTitle = resIdTitle;
         this.resIdSubtitle = resIdSubtitle;
         this.directDebitVO = directDebitVO;
@@ -48,8 +48,8 @@ public final class TalreLorAmountDirectDebitVO {
             if (other instanceof TalreLorAmountDirectDebitVO) {
                 TalreLorAmountDirectDebitVO talreLorAmountDirectDebitVO = (TalreLorAmountDirectDebitVO) other;
                 // Primitive fields are compared with ==, and boxed or object fields with
-                // Checks.areEqual.
-                if (this.resIdTitle == talreLorAmountDirectDebitVO.resIdTitle && Checks.areEqual(this.resIdSubtitle, talreLorAmountDirectDebitVO.resIdSubtitle) && Checks.areEqual(this.directDebitVO, talreLorAmountDirectDebitVO.directDebitVO) && Checks.areEqual(this.amountCents, talreLorAmountDirectDebitVO.amountCents) && this.directDebit == talreLorAmountDirectDebitVO.directDebit) {
+                // Intrinsics.areEqual.
+                if (this.resIdTitle == talreLorAmountDirectDebitVO.resIdTitle && Intrinsics.areEqual(this.resIdSubtitle, talreLorAmountDirectDebitVO.resIdSubtitle) && Intrinsics.areEqual(this.directDebitVO, talreLorAmountDirectDebitVO.directDebitVO) && Intrinsics.areEqual(this.amountCents, talreLorAmountDirectDebitVO.amountCents) && this.directDebit == talreLorAmountDirectDebitVO.directDebit) {
                     return true;
                 }
             }

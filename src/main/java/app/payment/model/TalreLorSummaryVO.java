@@ -1,6 +1,6 @@
 package app.payment.model;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -15,10 +15,10 @@ public final class TalreLorSummaryVO {
     public final Locale locale;
 
     public TalreLorSummaryVO(ListItem receipt, TalreLorSource source, AmountRange directDebit, Locale locale) {
-        Checks.checkNotNullParameter(receipt, "receipt");
-        Checks.checkNotNullParameter(source, "source");
-        Checks.checkNotNullParameter(directDebit, "directDebit");
-        Checks.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(receipt, "receipt");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(directDebit, "directDebit");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         this.receipt = receipt;
         this.source = source;
         this.directDebit = directDebit;
@@ -46,7 +46,7 @@ public final class TalreLorSummaryVO {
         if (this != other) {
             if (other instanceof TalreLorSummaryVO) {
                 TalreLorSummaryVO talreLorSummaryVO = (TalreLorSummaryVO) other;
-                if (Checks.areEqual(receipt, talreLorSummaryVO.receipt) && Checks.areEqual(source, talreLorSummaryVO.source) && Checks.areEqual(directDebit, talreLorSummaryVO.directDebit) && Checks.areEqual(locale, talreLorSummaryVO.locale)) {
+                if (Intrinsics.areEqual(receipt, talreLorSummaryVO.receipt) && Intrinsics.areEqual(source, talreLorSummaryVO.source) && Intrinsics.areEqual(directDebit, talreLorSummaryVO.directDebit) && Intrinsics.areEqual(locale, talreLorSummaryVO.locale)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.pin.recovery;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.tracking.AnalyticsMetric;
 import analytics.tracking.AnalyticsPage;
@@ -16,7 +16,7 @@ public final class RecoveryScreens {
 	 * Returns null for any id not listed, so callers must handle a missing metric.
 	 */
 	public final AnalyticsMetric screenFor(String str) {
-		j_2.e(str, "scr");
+		Intrinsics.checkNotNullParameter(str, "scr");
 		String productType = "ayuda_recuperacion";
 		switch (str) {
 			case "recuperacion_pin_otsms":

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.braroto.android_inversiones.presentation.activity.PlanDetailActivity;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,8 +20,8 @@ public final class PlanDetailIntentFactory {
 
     @NotNull
     public static Intent createIntent(@NotNull Context context, @NotNull Item.TransferItem plan) {
-        j_2.e(context, "context");
-        j_2.e(plan, "plan");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(plan, "plan");
         Intent intent = new Intent(context, PlanDetailActivity.class);
         // The plan travels under the key "ARG_PLAN", so the receiving activity must read the extra
         // with that exact key.

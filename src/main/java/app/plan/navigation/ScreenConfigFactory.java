@@ -1,6 +1,6 @@
 package app.plan.navigation;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -14,7 +14,7 @@ public final class ScreenConfigFactory {
     @Nullable
     public static AnalyticsMetric createScreenConfig(@NotNull String screenName) {
         AnalyticsPage page;
-        j_2.e(screenName, "scr");
+        Intrinsics.checkNotNullParameter(screenName, "scr");
         // Every page argument is given: the empty ones as "", and the channel, section and area
         // as null so that they come from the app configuration.
         switch (screenName) {

@@ -10,7 +10,7 @@ import com.braroto.android_new_prestamos.data.dto.preuthorize.PreauthorizeAccoun
 import com.braroto.android_new_prestamos.data.dto.preuthorize.PreauthorizeAccountSimulationResponseDTO;
 import com.braroto.core2.data.model.EmptyResponseDTO;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -27,7 +27,7 @@ public final class PreauthorizeRemoteService implements PreauthorizeService {
     public final NetworkIntegrationInterface network;
 
     public PreauthorizeRemoteService(NetworkIntegrationInterface networkProvider) {
-        j_2.e(networkProvider, "networkProvider");
+        Intrinsics.checkNotNullParameter(networkProvider, "networkProvider");
         this.network = networkProvider;
     }
 

@@ -7,7 +7,7 @@ import app.mapping3.TransformsKt;
 import app.model5.TransferData;
 import app.transfer2.TransferableAccount;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps between the transfer form models and the Hal-Cash request models.
@@ -19,7 +19,7 @@ public final class ProvisionMappers {
      * takes the form's default.
      */
     public static final TransferData.Form toForm(TransferData.Parameters parameters) {
-        j_2.e(parameters, "$this$toForm");
+        Intrinsics.checkNotNullParameter(parameters, "$this$toForm");
         String concept = parameters.getConcept();
         String amount = parameters.getAmount();
         String favoriteId = parameters.getFavoriteId();
@@ -43,7 +43,7 @@ public final class ProvisionMappers {
      * they are missing.
      */
     public static final IxviRexRequest toDomain(TransferData.Form form) {
-        j_2.e(form, "$this$transform");
+        Intrinsics.checkNotNullParameter(form, "$this$transform");
         TransferableAccount account = form.getOriginAccountVO();
         Transferable accountVO;
         // The empty Transferable is also used when the account exists but transformContract returns
@@ -72,12 +72,12 @@ public final class ProvisionMappers {
      * Copies id, name, image URL and phone number. Nothing else from the form is kept.
      */
     public static final RecentRecipient toSummary(app.model5.RecentRecipient recipient) {
-        j_2.e(recipient, "$this$transform");
+        Intrinsics.checkNotNullParameter(recipient, "$this$transform");
         return new RecentRecipient(recipient.getId(), recipient.getName(), recipient.getImageUrl(), recipient.getPhoneNumber());
     }
 
     public static final app.model5.RecentRecipient toRemote(RecentRecipient recentRecipient) {
-        j_2.e(recentRecipient, "$this$transform");
+        Intrinsics.checkNotNullParameter(recentRecipient, "$this$transform");
         // The two RecipientForm fields with no RecentRecipient counterpart are filled with empty
         // strings.
         return new app.model5.RecentRecipient(recentRecipient.getId(), recentRecipient.getName(), recentRecipient.getImageUrl(), "", "", recentRecipient.getPhoneNumber());

@@ -7,7 +7,7 @@ import com.quataro.data.remote.dto.directDebit.DirectDebitListResponseDTO;
 import com.quataro.data.remote.dto.directDebit.ReceiptListResponseDTO;
 import com.quataro.data.remote.dto.v2.MovementsV2ListResponseDTO;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,13 +29,13 @@ public final class AccountCacheImpl extends AccountCache {
 
     @Override
     public void clearDirectDebits(String account) {
-        j_2.e(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         remove("DIRECT_DEBITS_" + account);
     }
 
     @Override
     public void removeReceipt(String account, String numDirectDebit) {
-        j_2.e(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         Map mutableMap;
         Map<String, ReceiptListResponseDTO> receiptMap = null;
         ReceiptCacheWrapper receiptCache = getReceiptCache(account);
@@ -58,20 +58,20 @@ public final class AccountCacheImpl extends AccountCache {
 
     @Override
     public AccountBlockMovementsDTO getBlockMovements(String account) {
-        j_2.e(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         return getTyped("BLOCK_MOVEMENTS_" + account, AccountBlockMovementsDTO.class);
     }
 
     @Override
     public DirectDebitListResponseDTO getDirectDebits(String account) {
-        j_2.e(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         return getTyped("DIRECT_DEBITS_" + account,
                 DirectDebitListResponseDTO.class);
     }
 
     @Override
     public AccountsMovementsListResponseDTO getAccountMovements(String account) {
-        j_2.e(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         // Stored and read under the bare account value with no prefix, matching
         // saveAccountMovements.
         return getTyped(account,
@@ -80,14 +80,14 @@ public final class AccountCacheImpl extends AccountCache {
 
     @Override
     public MovementsV2ListResponseDTO getMovementsV2(String account) {
-        j_2.e(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         return getTyped("MOVEMENTS_V2_" + account, MovementsV2ListResponseDTO.class);
     }
 
     @Override
     public ReceiptListResponseDTO getReceipt(String account, String numDirectDebit) {
-        j_2.e(account, "account");
-        j_2.e(numDirectDebit, "numDirectDebit");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(numDirectDebit, "numDirectDebit");
 
         // Null when no wrapper, no map or no entry exists for numDirectDebit.
         ReceiptCacheWrapper obj = getReceiptCache(account);
@@ -103,15 +103,15 @@ public final class AccountCacheImpl extends AccountCache {
 
     @Override
     public void saveBlockMovements(String originHashId, AccountBlockMovementsDTO value) {
-        j_2.e(originHashId, "originHashId");
-        j_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(originHashId, "originHashId");
+        Intrinsics.checkNotNullParameter(value, "value");
         put("BLOCK_MOVEMENTS_" + originHashId, value);
     }
 
     @Override
     public void saveDirectDebits(String account, DirectDebitListResponseDTO directDebit) {
-        j_2.e(account, "account");
-        j_2.e(directDebit, "directDebit");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(directDebit, "directDebit");
 
         String key = "DIRECT_DEBITS_" + account;
         // Appends rather than replaces. With cached [A, B] and incoming [C], the stored list
@@ -127,23 +127,23 @@ public final class AccountCacheImpl extends AccountCache {
 
     @Override
     public void saveAccountMovements(String account, AccountsMovementsListResponseDTO value) {
-        j_2.e(account, "account");
-        j_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(value, "value");
         put(account, value);
     }
 
     @Override
     public void saveMovementsV2(String account, MovementsV2ListResponseDTO value) {
-        j_2.e(account, "account");
-        j_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(value, "value");
         put("MOVEMENTS_V2_" + account, value);
     }
 
     @Override
     public void saveReceipt(String account, String numDirectDebit, ReceiptListResponseDTO receiptList) {
-        j_2.e(account, "account");
-        j_2.e(numDirectDebit, "numDirectDebit");
-        j_2.e(receiptList, "receiptList");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(numDirectDebit, "numDirectDebit");
+        Intrinsics.checkNotNullParameter(receiptList, "receiptList");
         // mergeReceipt returns null only when the account has no receipt map yet. In that case the
         // map is built from numDirectDebit and receiptList alone.
         Map<String, ReceiptListResponseDTO> map = mergeReceipt(account, numDirectDebit, receiptList);

@@ -2,7 +2,7 @@ package app.receipt.cache;
 
 import com.quataro.data.remote.dto.directDebit.ReceiptListResponseDTO;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public final class ReceiptCacheWrapper {
     public final Map<String, ReceiptListResponseDTO> receiptMap;
 
     public ReceiptCacheWrapper(Map<String, ReceiptListResponseDTO> mapReceiptCache) {
-        j_2.e(mapReceiptCache, "mapReceiptCache");
+        Intrinsics.checkNotNullParameter(mapReceiptCache, "mapReceiptCache");
         this.receiptMap = mapReceiptCache;
     }
 
@@ -46,7 +46,7 @@ public final class ReceiptCacheWrapper {
         if (this != other) {
             if (other instanceof ReceiptCacheWrapper) {
                 ReceiptCacheWrapper receiptCacheWrapper = (ReceiptCacheWrapper) other;
-                if (j_2.a(this.receiptMap, receiptCacheWrapper.receiptMap)) {
+                if (Intrinsics.areEqual(this.receiptMap, receiptCacheWrapper.receiptMap)) {
                     return true;
                 }
             }

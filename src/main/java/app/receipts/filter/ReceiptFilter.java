@@ -1,6 +1,6 @@
 package app.receipts.filter;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class ReceiptFilter {
      * Any Receipt subtype other than the two handled here throws NoWhenBranchMatchedException.
      */
     public final List<ReceiptOption> getTypesForReceipt(Receipt receipt, boolean showAll) {
-        j_2.e(receipt, "receipt");
+        Intrinsics.checkNotNullParameter(receipt, "receipt");
         if (receipt instanceof Receipt.ModalityReceipt) {
             return getTypesForComplexReceipt((Receipt.ModalityReceipt) receipt, showAll);
         }
@@ -123,8 +123,8 @@ public final class ReceiptFilter {
 
     public final List<ReceiptOption> mergeWithOriginal(List<? extends ReceiptOption> list, Receipt.ProofReceipt proofReceipt) {
         List list2;
-        j_2.e(list, "originalList");
-        j_2.e(proofReceipt, "receipt");
+        Intrinsics.checkNotNullParameter(list, "originalList");
+        Intrinsics.checkNotNullParameter(proofReceipt, "receipt");
         List list3 = getTypesFromReceipt(proofReceipt);
         if (list3 == null) {
             // This falls back to the restricted options, not to the full proof options used by
@@ -146,7 +146,7 @@ public final class ReceiptFilter {
         List<ReceiptOption> arrayList = new ArrayList();
         for (ReceiptOption next : list) {
             arrayList.add(next);
-            if (j_2.a(next, ReceiptOption.ProofOption.ProofOptionMail.INSTANCE)) {
+            if (Intrinsics.areEqual(next, ReceiptOption.ProofOption.ProofOptionMail.INSTANCE)) {
                 return z_2.J0(arrayList);
             }
         }

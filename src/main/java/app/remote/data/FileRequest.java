@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.android.volley.ParseError;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
@@ -32,7 +32,7 @@ public final class FileRequest
   @Override
   protected Response<byte[]> parseNetworkResponse(NetworkResponse paramResponse)
   {
-    j_2.e(paramResponse, "response");
+    Intrinsics.checkNotNullParameter(paramResponse, "response");
     Response<byte[]> localResponse;
     // The OutOfMemoryError is caught inside the lock. An oversized body then fails only this
     // request as a ParseError, instead of escaping.
@@ -42,13 +42,13 @@ public final class FileRequest
       {
         Log.i("FileRequest", "parseNetworkResponse " + paramResponse.statusCode);
         localResponse = Response.success(paramResponse.data, HttpHeaderParser.parseCacheHeaders(paramResponse));
-        j_2.d(localResponse, "Response.success(data, H\u2026seCacheHeaders(response))");
+        Intrinsics.checkNotNullExpressionValue(localResponse, "Response.success(data, H\u2026seCacheHeaders(response))");
       }
       catch (OutOfMemoryError localOutOfMemoryError)
       {
         VolleyLog.e("Caught OOM for %d byte image, url=%s", new Object[] { Integer.valueOf(paramResponse.data.length), getUrl() });
         localResponse = Response.error(new ParseError((Throwable)localOutOfMemoryError));
-        j_2.d(localResponse, "Response.error(ParseError(e))");
+        Intrinsics.checkNotNullExpressionValue(localResponse, "Response.error(ParseError(e))");
       }
     }
     return localResponse;
@@ -57,7 +57,7 @@ public final class FileRequest
   @Override
   protected void deliverResponse(byte[] paramArrayOfByte)
   {
-    j_2.e(paramArrayOfByte, "response");
+    Intrinsics.checkNotNullParameter(paramArrayOfByte, "response");
     // Bytes from a successful parse go straight to the listener given at construction.
     listener.onResponse(paramArrayOfByte);
   }

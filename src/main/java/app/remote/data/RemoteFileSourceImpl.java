@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.errordata.BaseResult;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -29,7 +29,7 @@ public final class RemoteFileSourceImpl
   
   public RemoteFileSourceImpl(Context paramContext)
   {
-    j_2.e(paramContext, "context");
+    Intrinsics.checkNotNullParameter(paramContext, "context");
     context = paramContext;
   }
   

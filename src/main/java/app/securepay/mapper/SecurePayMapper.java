@@ -2,7 +2,7 @@ package app.securepay.mapper;
 
 import com.braroto.tokenpagoseguro.data.remote.dto.SecurePayRequestDTO;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.payment.SecurePayRequest;
 import app.data.mapper2.DtoMappersKt;
 
@@ -16,7 +16,7 @@ public final class SecurePayMapper {
      * toDtoBoolean before it reaches the DTO.
      */
     public static final SecurePayRequestDTO toSecurePayRequest(SecurePayRequest securePay) {
-        j_2.e(securePay, "$this$transform");
+        Intrinsics.checkNotNullParameter(securePay, "$this$transform");
         return new SecurePayRequestDTO(
                 securePay.getSignature(),
                 DtoMappersKt.toDtoBoolean(securePay.getConfirmation()),

@@ -5,7 +5,7 @@ import usecases.UseCase3;
 import app.banking.model.Result;
 import app.session3.SessionStateStore;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public final class SwiftCodeCommand extends UseCase3<String, UseCase3.UseCaseEmp
 
     public SwiftCodeCommand(SessionStateStore sessionInterface) {
         super();
-        j_2.e(sessionInterface, "sessionInterface");
+        Intrinsics.checkNotNullParameter(sessionInterface, "sessionInterface");
         this.session = sessionInterface;
     }
 

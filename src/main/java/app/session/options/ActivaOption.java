@@ -2,7 +2,7 @@ package app.session.options;
 
 import usecases.UseCase3;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case with no input whose value type wraps the nActiva string in ActivaValue.
@@ -15,7 +15,7 @@ public abstract class ActivaOption extends UseCase3<UseCase3.UseCaseEmpty, Activ
             return this.value;
         }
         public ActivaValue(String nActiva) {
-            j_2.e(nActiva, "nActiva");
+            Intrinsics.checkNotNullParameter(nActiva, "nActiva");
             this.value = nActiva;
         }
     }

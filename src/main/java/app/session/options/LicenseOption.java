@@ -2,7 +2,7 @@ package app.session.options;
 
 import usecases.UseCase3;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case with no input whose value type wraps the nLicencia string in LicenseValue.
@@ -15,7 +15,7 @@ public abstract class LicenseOption extends UseCase3<UseCase3.UseCaseEmpty, Lice
             return this.value;
         }
         public LicenseValue(String nLicencia) {
-            j_2.e(nLicencia, "nLicencia");
+            Intrinsics.checkNotNullParameter(nLicencia, "nLicencia");
             this.value = nLicencia;
         }
     }

@@ -2,7 +2,7 @@ package app.session.options;
 
 import usecases.UseCase3;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case with no input whose value type wraps the networkShared string in NetworkValue.
@@ -14,7 +14,7 @@ public abstract class NetworkOption extends UseCase3<UseCase3.UseCaseEmpty, Netw
             return this.value;
         }
         public NetworkValue(String networkShared) {
-            j_2.e(networkShared, "networkShared");
+            Intrinsics.checkNotNullParameter(networkShared, "networkShared");
             this.value = networkShared;
         }
     }

@@ -2,7 +2,7 @@ package app.session.options;
 
 import usecases.UseCase3;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public abstract class ParamsOption extends UseCase3<UseCase3.UseCaseEmpty, Param
             return this.value;
         }
         public ParamsValue(Map<?, ?> params) {
-            j_2.e(params, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
             // The map reference is stored as given, so later changes to it show through value.
             this.value = params;
         }

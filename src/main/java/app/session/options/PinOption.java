@@ -2,7 +2,7 @@ package app.session.options;
 
 import usecases.UseCase3;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case with no input whose value type wraps the pin string in PinValue.
@@ -18,7 +18,7 @@ public abstract class PinOption extends UseCase3<UseCase3.UseCaseEmpty, PinOptio
         }
 
         public PinValue(String pin) {
-            j_2.e(pin, "pin");
+            Intrinsics.checkNotNullParameter(pin, "pin");
             this.value = pin;
         }
     }

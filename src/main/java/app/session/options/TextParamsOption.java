@@ -2,7 +2,7 @@ package app.session.options;
 
 import usecases.UseCase3;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case with no input whose value type wraps a params string, not a map.
@@ -17,7 +17,7 @@ public abstract class TextParamsOption extends UseCase3<UseCase3.UseCaseEmpty, T
             return this.value;
         }
         public TextParamsValue(String params) {
-            j_2.e(params, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
             this.value = params;
         }
     }

@@ -34,7 +34,7 @@ import app.data.mapper2.DtoMappersKt;
 import app.date.DateFormatter;
 import app.documents2.Document;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -52,7 +52,7 @@ public final class SignatureMappersKt {
      * absent. The signature request and the documents list are mapped without a null check.
      */
     public static final SignatureSubmission toConsultSignatureResponse(SyriRexConsultSignatureResponseDTO $this$transform) {
-        j_2.e($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         SignatureAccountDTO signatureAccountDTO = $this$transform.getSignatureAccount();
         SignatureAccount signatureAccount = signatureAccountDTO != null ? toSignatureAccount(signatureAccountDTO) : null;
         PacketDTO packetDTO = $this$transform.getPacket();
@@ -83,7 +83,7 @@ public final class SignatureMappersKt {
     }
     
     public static final SignApplicationResponse toSignApplicationResponse(final SyriRexSignApplicationResponseDTO $this$transform) {
-        j_2.e($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return new SignApplicationResponse($this$transform.getTitle(), $this$transform.getDescription(), $this$transform.getNotice());
     }
     
@@ -92,7 +92,7 @@ public final class SignatureMappersKt {
      * stays null rather than empty, so readers must handle both cases.
      */
     public static final GenericData toGeneric(final GenericDTO $this$transform) {
-        j_2.e($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         final GenericHeaderDTO genericHeader = $this$transform.getGenericHeader();
         GenericHeader header = (genericHeader != null) ? toGenericHeader(genericHeader) : null;
         final Iterable $this$map$iv2 = $this$transform.getParameters();
@@ -123,7 +123,7 @@ public final class SignatureMappersKt {
     }
     
     public static final GenericHeader toGenericHeader(final GenericHeaderDTO $this$transform) {
-        j_2.e($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return new GenericHeader($this$transform.getIconId(), $this$transform.getIconUrl(), $this$transform.getTitle(), $this$transform.getSubtitleFirst(), $this$transform.getSubtitleSecond());
     }
     
@@ -131,7 +131,7 @@ public final class SignatureMappersKt {
      * A null groupParameter list gives a Group2 with a null list, not an empty one.
      */
     public static final Group2 toGroup(final GroupDTO $this$transform) {
-        j_2.e($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         final String groupLabel = $this$transform.getGroupLabel();
         final Iterable $this$map$iv = $this$transform.getGroupParameter();
         List<Parameter> groupParameter = null;
@@ -153,7 +153,7 @@ public final class SignatureMappersKt {
      * adds one role, so duplicate relations give duplicate roles.
      */
     public static final Intervening toIntervening(final InterveningDTO $this$transform) {
-        j_2.e($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         final long costumerNumber = $this$transform.getCostumerNumber();
         final String name = $this$transform.getName();
         final String firstName = $this$transform.getFirstName();
@@ -178,7 +178,7 @@ public final class SignatureMappersKt {
      * Items are passed through unchanged, without per-item mapping.
      */
     public static final Packet toPacket(final PacketDTO $this$transform) {
-        j_2.e($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return new Packet($this$transform.getDescription(), $this$transform.getItems());
     }
     
@@ -186,7 +186,7 @@ public final class SignatureMappersKt {
      * A null values list stays null. Each value is converted through toParameterValue.
      */
     public static final Parameter toParameters(final ParametersDTO $this$transform) {
-        j_2.e($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         final String label = $this$transform.getLabel();
         final Iterable $this$map$iv = $this$transform.getValues();
         List<ParameterValue> values = null;
@@ -207,7 +207,7 @@ public final class SignatureMappersKt {
      * The value is copied as is. Only its type string goes through the FieldType lookup.
      */
     public static final ParameterValue toParameterValue(final ParameterValueDTO $this$transform) {
-        j_2.e($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return new ParameterValue($this$transform.getValue(), FieldType.Companion.fromParam($this$transform.getValueType()));
     }
     
@@ -216,7 +216,7 @@ public final class SignatureMappersKt {
      * call's result is passed on, so RequestSignature may get a null date.
      */
     public static final RequestSignature toRequestSignature(final RequestSignatureDTO $this$transform) {
-        j_2.e($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         final String notificationHashId = $this$transform.getNotificationHashId();
         final String apiId = $this$transform.getApiId();
         final DateFormatter instance = app.date.DateFormatter.instance;
@@ -259,7 +259,7 @@ public final class SignatureMappersKt {
     }
     
     public static final SignatureAccount toSignatureAccount(final SignatureAccountDTO $this$transform) {
-        j_2.e($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return new SignatureAccount($this$transform.getAccountIban(), $this$transform.getCurrency());
     }
 }

@@ -5,7 +5,7 @@ import com.braroto.android_mailbox.data.signature.remote.model.SyriRexConsultSig
 import com.braroto.android_mailbox.data.signature.remote.model.SyriRexSignApplicationResponseDTO;
 import com.braroto.android_mailbox.data.signature.remote.model.SignatureSignRequestDTO;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.errordata.BaseResult;
 
@@ -24,7 +24,7 @@ public final class SignatureRemoteDataSource implements SyriRexRemote {
     public final NetworkIntegrationInterface network;
 
     public SignatureRemoteDataSource(NetworkIntegrationInterface networkProvider) {
-        j_2.e(networkProvider, "networkProvider");
+        Intrinsics.checkNotNullParameter(networkProvider, "networkProvider");
         this.network = networkProvider;
     }
 

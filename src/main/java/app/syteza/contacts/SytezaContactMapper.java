@@ -4,7 +4,7 @@ import com.teldelix.widgets.components.activities.searchable.model.ContactVO;
 
 import app.syteza.contacts2.SytezaContactPref;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +20,8 @@ public final class SytezaContactMapper {
      * one call may differ.
      */
     public static final List<SytezaContactPref> toSytezaList(List<ContactVO> $this$transformToSyteza, String prefix) {
-        j_2.e($this$transformToSyteza, "$this$transformToSyteza");
-        j_2.e(prefix, "prefix");
+        Intrinsics.checkNotNullParameter($this$transformToSyteza, "$this$transformToSyteza");
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
         List<ContactVO> contacts = $this$transformToSyteza;
         ArrayList<SytezaContactPref> destination = new ArrayList<>(s_2.o(contacts, 10));
         for (ContactVO contactVO : contacts) {

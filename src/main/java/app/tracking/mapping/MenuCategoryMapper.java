@@ -1,6 +1,6 @@
 package app.tracking.mapping;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mailbox.strings.BackgroundIds;
 
@@ -12,7 +12,7 @@ public final class MenuCategoryMapper {
      * to the OTROS icon instead of failing.
      */
     public final int getIconRes(String id) {
-        j_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         switch (id) {
             case "SEGUROS_PLANES":
                 return BackgroundIds.iconSegurosPlanes;
@@ -42,7 +42,7 @@ public final class MenuCategoryMapper {
      * category's icon and label match.
      */
     public final int getLabelRes(String id) {
-        j_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         switch (id) {
             case "SEGUROS_PLANES":
                 return BackgroundIds.labelSegurosPlanes;

@@ -1,6 +1,6 @@
 package app.tracking.mapping;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.tracking.AnalyticsMetric;
 import analytics.tracking.AnalyticsPage;
@@ -9,8 +9,8 @@ public final class TrackingEventFactory {
     public static final TrackingEventFactory INSTANCE = new TrackingEventFactory();
 
     public final AnalyticsMetric createEvent(String scr, String productType) {
-        j_2.e(scr, "scr");
-        j_2.e(productType, "productType");
+        Intrinsics.checkNotNullParameter(scr, "scr");
+        Intrinsics.checkNotNullParameter(productType, "productType");
         // Only the four screen names below produce a metric. Any other scr returns null, so
         // callers must check for null.
         switch (scr) {

@@ -6,7 +6,7 @@ import app.date.DateFormatter;
 import app.favorites.Favorite2;
 import app.favorites.InternalTransfer;
 import app.favorites.TransferDetail;
-import app.kotlin.mapping.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.mapping3.TransformsKt;
 import app.obvanix.CommissionVO;
 import app.obvanix.ObvaNixCommissionVO;

@@ -1,6 +1,6 @@
 package app.transfer.mapping2;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.alerts.AlertStateResponse;
 
@@ -19,7 +19,7 @@ public final class ModelMappingKt {
     }
 
     public static final FlowParams toDisplayModel(AlertStateResponse $this$transform, Boolean hasTransfersList) {
-        j_2.e($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         // Mask 32 sets bit 5, the false argument, so that parameter takes its default.
         return new FlowParams($this$transform.getBasicData(), $this$transform.getContractData(), $this$transform.getFacData(), $this$transform.getAlerts(), hasTransfersList != null ? hasTransfersList.booleanValue() : true, false, 32, null);
     }

@@ -7,7 +7,7 @@ import com.braroto.sendmoney_transfer.presentation.activity.TransferActivity;
 
 import app.transfer3.TransferState;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -25,8 +25,8 @@ public final class TransferNavigator {
      * extra is read.
      */
     public final void openTransfer(Context context, TransferState transferVO) {
-        j_2.e(context,     "context");
-        j_2.e(transferVO,  "transferVO");
+        Intrinsics.checkNotNullParameter(context,     "context");
+        Intrinsics.checkNotNullParameter(transferVO,  "transferVO");
 
         launchActivity(
                 context,

@@ -7,7 +7,7 @@ import app.obvanix.TransferRequest;
 
 import com.braroto.sendmoney_internaltransfer.presentation.activity.InternalTransferActivity;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -19,7 +19,7 @@ public final class InternalTransferNavigator {
      * "Source", which the receiving activity must read.
      */
     public final void openInternalTransfer(Context context, TransferRequest transferRequest) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Pair<String, TransferRequest> pair = transferRequest != null ? new Pair<>("Source", transferRequest) : null;
         this.startActivityWithExtra(context, InternalTransferActivity.class, pair);
     }

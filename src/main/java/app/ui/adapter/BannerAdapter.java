@@ -10,7 +10,7 @@ import app.benefit.model.UiEvent;
 import app.insurance.ui.BaseViewHolder;
 import app.res3.LayoutIds;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,8 +30,8 @@ public final class BannerAdapter extends RecyclerView.Adapter<BaseViewHolder<Ban
     public final Function2<Banner, UiEvent, Unit> onItemClick;
 
     public BannerAdapter(List<? extends Banner> bannerList, Function2<? super Banner, ? super UiEvent, Unit> callback) {
-        j_2.e(bannerList, "bannerList");
-        j_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(bannerList, "bannerList");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Keeps the caller's list itself, not a copy, so later changes appear only after a
         // RecyclerView notify call.
         this.banners = (List<Banner>) bannerList;
@@ -39,12 +39,12 @@ public final class BannerAdapter extends RecyclerView.Adapter<BaseViewHolder<Ban
     }
 
     public void onBindViewHolder(BaseViewHolder<Banner> holder, int position) {
-        j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(this.banners.get(position), this.onItemClick);
     }
 
     public BaseViewHolder<Banner> onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // Both branches build the same holder, so every view type gets a BannerItemViewHolder.
         BaseViewHolder holder = viewType == LayoutIds.banner ?
@@ -79,13 +79,13 @@ public final class BannerAdapter extends RecyclerView.Adapter<BaseViewHolder<Ban
 
         public BannerItemViewHolder(ViewGroup parent) {
             super(parent, LayoutIds.banner);
-            j_2.e(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
         }
 
         @Override
         public void bind(Banner item, Function2<? super Banner, ? super UiEvent, Unit> callback) {
-            j_2.e(item, "item");
-            j_2.e(callback, "callback");
+            Intrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(callback, "callback");
             // Only AutoBanner loads an image and sets a click listener; EmptyBanner clears both.
             if (item instanceof Banner.AutoBanner) {
                 final CardBinding binding = CardBinding.bind(this.itemView);

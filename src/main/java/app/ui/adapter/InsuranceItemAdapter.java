@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.calendar2.CalendarMonth;
 import app.insurance.ui.CalendarMonthViewHolder;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,23 +23,23 @@ public final class InsuranceItemAdapter extends RecyclerView.Adapter<CalendarMon
     public final List<CalendarMonth> items;
 
     public InsuranceItemAdapter( List<CalendarMonth> mValues) {
-        j_2.e(mValues, "mValues");
+        Intrinsics.checkNotNullParameter(mValues, "mValues");
 
         this.items = mValues;
     }
 
     public void onBindViewHolder(CalendarMonthViewHolder holder, int position) {
-        j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bindCalendarMonth(this.items.get(position));
     }
 
     public CalendarMonthViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         CalendarGroupBinding BINDING = CalendarGroupBinding
                 .inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        j_2.d(BINDING, "FragmentInsuranceOnOffIt\u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(BINDING, "FragmentInsuranceOnOffIt\u2026      false\n            )");
         Context context = parent.getContext();
-        j_2.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // The holder gets the parent's context, not one stored by the adapter.
         return new CalendarMonthViewHolder(BINDING, context);
     }

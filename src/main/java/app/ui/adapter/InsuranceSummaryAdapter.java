@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.calendar2.YearCalendar;
 import app.insurance.ui.CalendarYearViewHolder;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,23 +24,23 @@ public final class InsuranceSummaryAdapter extends RecyclerView.Adapter<Calendar
 
 
     public InsuranceSummaryAdapter(List<YearCalendar> mValues) {
-        j_2.e(mValues, "mValues");
+        Intrinsics.checkNotNullParameter(mValues, "mValues");
         this.items = mValues;
     }
 
     public void onBindViewHolder(CalendarYearViewHolder holder, int position) {
-        j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bindYear(this.items.get(position));
     }
 
     public CalendarYearViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching: RecyclerView attaches the returned view, and attaching it
         // twice throws IllegalStateException.
         RecyclerTextBinding BINDING = RecyclerTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        j_2.d(BINDING, "FragmentInsuranceOnOffIt\u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(BINDING, "FragmentInsuranceOnOffIt\u2026      false\n            )");
         Context context = parent.getContext();
-        j_2.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         return new CalendarYearViewHolder(BINDING, context);
     }
 

@@ -11,7 +11,7 @@ import app.insurance.ui.FlatRateViewHolder;
 import app.insurance.ui.InsuranceViewHolder;
 import app.res3.Dimens;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * innerSpacing and outerSpacing are dimension resource ids, not pixel values. They are resolved
@@ -23,7 +23,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final Context context;
 
     public SpacingItemDecoration(Context context, int innerSpacing, int outerSpacing) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.innerSpacing = innerSpacing;
         this.outerSpacing = outerSpacing;
@@ -37,10 +37,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        j_2.e(outRect, "outRect");
-        j_2.e(view, "view");
-        j_2.e(parent, "parent");
-        j_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         int topPadding;
         // FlatRate rows use sectionSpacing and all others use outerSpacing. The value is only

@@ -12,7 +12,7 @@ import app.ui.util.HtmlUtilsKt;
 
 import binding2.SimpleTextBinding;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,8 +29,8 @@ public final class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.
     public final Function1<String, Unit> onClick;
 
     public CampaignAdapter(List<CampaignItem> dataList, Function1<? super String, Unit> onClick) {
-        j_2.e(dataList, "dataList");
-        j_2.e(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.items = dataList;
         // The cast only drops the wildcard. invoke is only ever called with a String.
         this.onClick = (Function1)onClick;
@@ -38,7 +38,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.
 
     @Override
     public void onBindViewHolder(CampaignViewHolder holder, final int i) {
-        j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(this.items.get(i));
     }
 
@@ -49,9 +49,9 @@ public final class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.
 
     @Override
     public CampaignAdapter.CampaignViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         SimpleTextBinding binding = SimpleTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        j_2.d(binding, "ViewHolderCampaignItemBi\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "ViewHolderCampaignItemBi\u2026          false\n        )");
         return new CampaignViewHolder(binding);
     }
 
@@ -65,14 +65,14 @@ public final class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.
 
         public CampaignViewHolder(SimpleTextBinding binding) {
             super(binding.getRoot());
-            j_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(CampaignItem item) {
-            j_2.e(item, "mItem");
+            Intrinsics.checkNotNullParameter(item, "mItem");
             TextView textView = this.binding.valueText;
-            j_2.d(textView, "binding.tvItems");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvItems");
             textView.setText(HtmlUtilsKt.toSpanned(item.getText()));
             // A new listener is set on every bind, replacing the one left from the item this
             // recycled holder showed before.

@@ -10,7 +10,7 @@ import app.util2.CommonExtensionsKt;
 
 import binding2.IconTextBinding;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,22 +22,22 @@ public final class DeniedItemsAdapter extends RecyclerView.Adapter<DeniedItemsAd
     public final List<String> items;
 
     public DeniedItemsAdapter(List<String> dataList) {
-        j_2.e(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.items = dataList;
     }
 
     @Override
     public void onBindViewHolder(DeniedItemViewHolder holder, int i) {
-        j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(items.get(i));
     }
 
     @Override
     public DeniedItemViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row view itself.
         IconTextBinding binding = IconTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        j_2.d(binding, "ViewHolderConfirmConsent\u2026rent, false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "ViewHolderConfirmConsent\u2026rent, false\n            )");
         return new DeniedItemViewHolder(binding);
     }
 
@@ -51,14 +51,14 @@ public final class DeniedItemsAdapter extends RecyclerView.Adapter<DeniedItemsAd
 
         public DeniedItemViewHolder(IconTextBinding binding) {
             super(binding.getRoot());
-            j_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(String mItem) {
-            j_2.e(mItem, "mItem");
+            Intrinsics.checkNotNullParameter(mItem, "mItem");
             TextView textView = binding.labelText;
-            j_2.d(textView, "binding.tvItemDenied");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvItemDenied");
             // Item text passes through fromHtml, so the strings are expected to carry HTML markup.
             textView.setText(CommonExtensionsKt.fromHtml(mItem));
         }

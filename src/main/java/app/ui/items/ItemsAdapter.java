@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SummaryItemBinding;
-import app.kotlin.mapping.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.rows.DetailRowViewHolder;
 import app.ui.subtitle.SubtitleInfo;
 
@@ -24,13 +24,13 @@ public final class ItemsAdapter extends RecyclerView.Adapter<DetailRowViewHolder
    public final List<SubtitleInfo> items;
 
    public ItemsAdapter(@NotNull List<SubtitleInfo> items) {
-      NullChecks.checkNotNullParameter(items, "items");
+      Intrinsics.checkNotNullParameter(items, "items");
       this.items = items;
    }
 
    @Override
    public void onBindViewHolder(@NotNull DetailRowViewHolder holder, int position) {
-      NullChecks.checkNotNullParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       // RecyclerView only passes a position below getItemCount.
       holder.bind(this.items.get(position));
    }
@@ -38,12 +38,12 @@ public final class ItemsAdapter extends RecyclerView.Adapter<DetailRowViewHolder
    @NotNull
    @Override
    public DetailRowViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-      NullChecks.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // attachToRoot must stay false, because RecyclerView adds the row view itself.
       SummaryItemBinding binding = SummaryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-      NullChecks.checkNotNullExpressionValue(binding, "ViewRowAboutAppBinding.i…          false\n        )");
+      Intrinsics.checkNotNullExpressionValue(binding, "ViewRowAboutAppBinding.i…          false\n        )");
       Context context = parent.getContext();
-      NullChecks.checkNotNullExpressionValue(context, "parent.context");
+      Intrinsics.checkNotNullExpressionValue(context, "parent.context");
       return new DetailRowViewHolder(binding, context);
    }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding3.ViewFilesDocumentsDetailBinding;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,15 +28,15 @@ public final class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapte
     public final Function1<String, Unit> onClickItem;
 
     public DocumentsAdapter(List<FileDocument> documents, Function1<? super String, Unit> onClickItem) {
-        j_2.e(documents, "documents");
-        j_2.e(onClickItem, "onClickItem");
+        Intrinsics.checkNotNullParameter(documents, "documents");
+        Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
         this.documents = documents;
         this.onClickItem = (Function1<String, Unit>) onClickItem;
     }
 
     @Override
     public void onBindViewHolder(DocumentViewHolder holder, int position) {
-        j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(this.documents.get(position));
     }
 
@@ -47,11 +47,11 @@ public final class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapte
 
     @Override
     public DocumentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView attaches the row itself.
         ViewFilesDocumentsDetailBinding binding = ViewFilesDocumentsDetailBinding.inflate(layoutInflater, parent, false);
-        j_2.d(binding, "ViewFilesDocumentsDetail….context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "ViewFilesDocumentsDetail….context), parent, false)");
         return new DocumentViewHolder(binding);
     }
 
@@ -60,7 +60,7 @@ public final class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapte
 
         public DocumentViewHolder(ViewFilesDocumentsDetailBinding binding) {
             super(binding.getRoot());
-            j_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -69,10 +69,10 @@ public final class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapte
          * document.
          */
         public final void bind(final FileDocument mItem) {
-            j_2.e(mItem, "mItem");
+            Intrinsics.checkNotNullParameter(mItem, "mItem");
             final ViewFilesDocumentsDetailBinding $this$apply = this.binding;
             TextView textView = $this$apply.docExpDescripcion;
-            j_2.d(textView, "binding.docExpDescripcion");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.docExpDescripcion");
             textView.setText(mItem.getDescription());
             // The icon and the description both report the same number, so either tap has the same
             // effect.

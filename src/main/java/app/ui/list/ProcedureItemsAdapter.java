@@ -15,7 +15,7 @@ import app.ui.binding3.ViewMailboxItemProcedureBinding;
 import app.util2.VisibilityUtils;
 import position.Position;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
 
@@ -37,23 +37,23 @@ public final class ProcedureItemsAdapter extends RecyclerView.Adapter<ProcedureI
     public List<? extends ListItem> items;
 
     public ProcedureItemsAdapter(Function1<? super ListItem, Unit> onClickItem) {
-        j_2.e(onClickItem, "onClickItem");
+        Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
         this.onClickItem = (Function1<ListItem, Unit>) onClickItem;
         this.items = r_2.e();
     }
 
     @Override
     public ProcedureItemsAdapter.ProcedureViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         ViewMailboxItemProcedureBinding binding = ViewMailboxItemProcedureBinding.inflate(layoutInflater, parent, false);
-        j_2.d(binding, "ViewMailboxItemProcedure…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "ViewMailboxItemProcedure…          false\n        )");
         return new ProcedureViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(ProcedureViewHolder holder, int position) {
-        j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(this.items.get(position), this.getPosition(position));
     }
 
@@ -67,7 +67,7 @@ public final class ProcedureItemsAdapter extends RecyclerView.Adapter<ProcedureI
      * the list size. Adding one row changes how the old first and last rows look.
      */
     public final void setItems(List<? extends ListItem> data) {
-        j_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         List mutableItems = z_2.L0(this.items);
         mutableItems.clear();
         mutableItems.addAll(data);
@@ -101,16 +101,16 @@ public final class ProcedureItemsAdapter extends RecyclerView.Adapter<ProcedureI
 
         public ProcedureViewHolder(ViewMailboxItemProcedureBinding binding) {
             super(binding.getRoot());
-            j_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(final ListItem item, Position position) {
-            j_2.e(item, "item");
-            j_2.e(position, "position");
+            Intrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(position, "position");
             ViewMailboxItemProcedureBinding $this$apply = this.binding;
             TextView textView = $this$apply.tvTitle;
-            j_2.d(textView, "tvTitle");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
             String title;
             // For a CategoryItem, getCount is used as a string resource id and resolved through
             // the row's resources.
@@ -118,7 +118,7 @@ public final class ProcedureItemsAdapter extends RecyclerView.Adapter<ProcedureI
                 title = ((ListItem.TitleItem) item).getTitle();
             } else if (item instanceof ListItem.CategoryItem) {
                 ViewGroup root = $this$apply.getRoot();
-                j_2.d(root, "root");
+                Intrinsics.checkNotNullExpressionValue(root, "root");
                 title = root.getResources().getString(((ListItem.CategoryItem) item).getCount());
             } else {
                 // Any other ListItem subtype throws. A new subtype needs its own branch here.
@@ -131,7 +131,7 @@ public final class ProcedureItemsAdapter extends RecyclerView.Adapter<ProcedureI
 
             textView.setText((CharSequence) title);
             TextView textView0 = $this$apply.tvSubtitle;
-            j_2.d(textView0, "tvSubtitle");
+            Intrinsics.checkNotNullExpressionValue(textView0, "tvSubtitle");
             textView0.setText(item.getSubtitle());
             $this$apply.image.setImageResource(item.getIconRes());
             // Set on every bind so a recycled row invokes the item it now shows.
@@ -149,9 +149,9 @@ public final class ProcedureItemsAdapter extends RecyclerView.Adapter<ProcedureI
 
         public final void applyBackground(Position position) {
             ViewGroup container = this.binding.clContainer;
-            j_2.d(container, "binding.clContainer");
+            Intrinsics.checkNotNullExpressionValue(container, "binding.clContainer");
             container = this.binding.clContainer;
-            j_2.d(container, "binding.clContainer");
+            Intrinsics.checkNotNullExpressionValue(container, "binding.clContainer");
             Context context = container.getContext();
             int backgroundRes;
             switch (position) {
@@ -177,7 +177,7 @@ public final class ProcedureItemsAdapter extends RecyclerView.Adapter<ProcedureI
 
         public final void updateDivider(Position position) {
             View dividerView = this.binding.divider;
-            j_2.d(dividerView, "binding.divider");
+            Intrinsics.checkNotNullExpressionValue(dividerView, "binding.divider");
             // The divider separates a row from the next one. It is hidden for LAST and ALONE,
             // where nothing follows in the group.
             dividerView.setVisibility(VisibilityUtils.visibleOrGone(position != Position.ALONE && position != Position.LAST));
@@ -185,7 +185,7 @@ public final class ProcedureItemsAdapter extends RecyclerView.Adapter<ProcedureI
 
         public final void updateSpace(Position position) {
             Space spaceView = this.binding.space;
-            j_2.d(spaceView, "binding.space");
+            Intrinsics.checkNotNullExpressionValue(spaceView, "binding.space");
             // This is the opposite of the divider rule, so exactly one of the divider and the
             // space is visible for any Position.
             spaceView.setVisibility(VisibilityUtils.visibleOrGone(position == Position.ALONE || position == Position.LAST));

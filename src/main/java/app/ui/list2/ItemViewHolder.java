@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.shared.CardLayoutBinding;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,8 +23,8 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         // The super call must come first, so a null binding fails here at getRoot() before the
         // parameter check below runs.
         super(binding.getRoot());
-        Checks.checkNotNullParameter(binding, "binding");
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.binding = binding;
         this.context = context;
     }
@@ -34,15 +34,15 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
      * click listener, so a recycled holder never fires the previous item's callback.
      */
     public final void bind(Category item, Function1<? super Category, Unit> callback) {
-        Checks.checkNotNullParameter(item, "item");
-        Checks.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         CardLayoutBinding cardLayoutBinding = this.binding;
         cardLayoutBinding.imageView.setImageResource(item.getIconRes());
         TextView textView = cardLayoutBinding.titleView;
-        Checks.checkNotNullExpressionValue(textView, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
         textView.setText(this.context.getString(item.getTitleRes()));
         TextView textView2 = cardLayoutBinding.subtitleView;
-        Checks.checkNotNullExpressionValue(textView2, "tvSubtitle");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvSubtitle");
         textView2.setText(this.context.getString(item.getDescriptionRes()));
         cardLayoutBinding.rootLayout.setOnClickListener(new View.OnClickListener(){
 

@@ -2,12 +2,12 @@ package app.ui.observers;
 
 import androidx.lifecycle.Observer;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards each LiveData value to the wrapped Kotlin function and passes its result to j_2.d with
+ * Forwards each LiveData value to the wrapped Kotlin function and passes its result to Intrinsics.checkNotNullExpressionValue with
  * the label "invoke(...)".
  */
 public final class TransformObserver<T> implements Observer<T> {
@@ -19,6 +19,6 @@ public final class TransformObserver<T> implements Observer<T> {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(T v) {
-        j_2.d(this.callback.invoke(v), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.callback.invoke(v), "invoke(...)");
     }
 }

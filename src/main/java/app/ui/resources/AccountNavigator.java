@@ -8,7 +8,7 @@ import com.quataro.presentation.configuration.ConfigurationAccountsActivity;
 import com.quataro.presentation.detail.activities.AccountDetailActivity;
 import com.quataro.presentation.directDebits.activities.DirectDebitsActivity;
 import com.quataro.presentation.personalizeAccounts.activities.PersonalizeAccountsActivity;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the intents for the account screens.
@@ -25,8 +25,8 @@ public final class AccountNavigator {
     }
 
     public final Intent createAccountDetailIntent(Context context, Account account) {
-        j_2.e(context, "context");
-        j_2.e(account, "account");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(account, "account");
         Intent intent = new Intent(context, AccountDetailActivity.class);
         intent.putExtra("BUNDLE_ACCOUNT", account);
         return intent;
@@ -36,17 +36,17 @@ public final class AccountNavigator {
      * Opens the direct debits screen and carries the id of the direct debit to show.
      */
     public final Intent createDirectDebitDetailIntent(Context context, Account account, String directDebitHashId) {
-        j_2.e(context, "context");
-        j_2.e(account, "account");
-        j_2.e(directDebitHashId, "directDebitHashId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(directDebitHashId, "directDebitHashId");
         Intent intent = createDirectDebitsIntent(context, account);
         intent.putExtra("BUNDLE_DEEPLINK_TO_DETAIL_ID", directDebitHashId);
         return intent;
     }
 
     public final Intent createDirectDebitsEntryIntent(Context context, Account account) {
-        j_2.e(context, "context");
-        j_2.e(account, "account");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(account, "account");
         return createDirectDebitsIntent(context, account);
     }
 
@@ -55,10 +55,10 @@ public final class AccountNavigator {
      * intent.
      */
     public final Intent createReceiptDetailIntent(Context context, Account account, String directDebitHashId, String receiptHashId) {
-        j_2.e(context, "context");
-        j_2.e(account, "account");
-        j_2.e(directDebitHashId, "directDebitHashId");
-        j_2.e(receiptHashId, "receiptHashId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(directDebitHashId, "directDebitHashId");
+        Intrinsics.checkNotNullParameter(receiptHashId, "receiptHashId");
         Intent intent = createDirectDebitsIntent(context, account);
         intent.putExtra("BUNDLE_DEEPLINK_TO_DETAIL_ID", directDebitHashId);
         intent.putExtra("BUNDLE_DEEPLINK_TO_RECEIPT_DETAIL_ID", receiptHashId);
@@ -66,7 +66,7 @@ public final class AccountNavigator {
     }
 
     public final Intent createConfigurationIntent(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, ConfigurationAccountsActivity.class);
         // addFlags ORs this value into any flags already set. The same value is used in
         // createPersonalizeAccountsIntent.
@@ -75,8 +75,8 @@ public final class AccountNavigator {
     }
 
     public final Intent createPersonalizeAccountsIntent(Context context, Account account) {
-        j_2.e(context, "context");
-        j_2.e(account, "account");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(account, "account");
         Intent intent = new Intent(context, PersonalizeAccountsActivity.class);
         intent.addFlags(67108864);
         // This screen reads the account under "BUNDLE_SELECTED_ACCOUNT", not "BUNDLE_ACCOUNT".

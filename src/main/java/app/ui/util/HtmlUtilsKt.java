@@ -4,7 +4,7 @@ import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HtmlUtilsKt {
 
@@ -15,11 +15,11 @@ public final class HtmlUtilsKt {
         final Spanned fromHtml;
         if (Build.VERSION.SDK_INT >= 24) {
             fromHtml = Html.fromHtml($this$toSpanned, 0);
-            j_2.d(fromHtml, "Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)");
+            Intrinsics.checkNotNullExpressionValue(fromHtml, "Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)");
         }
         else {
             fromHtml = Html.fromHtml($this$toSpanned);
-            j_2.d(fromHtml, "Html.fromHtml(this)");
+            Intrinsics.checkNotNullExpressionValue(fromHtml, "Html.fromHtml(this)");
         }
         return fromHtml;
     }

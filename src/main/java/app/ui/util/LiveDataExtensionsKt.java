@@ -2,7 +2,7 @@ package app.ui.util;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveDataExtensionsKt {
     
@@ -10,7 +10,7 @@ public final class LiveDataExtensionsKt {
      * Returns the same instance for chaining. setValue must be called on the main thread.
      */
     public static final <T> MutableLiveData<T> setValueAndReturn(final MutableLiveData<T> $this$default, final T value) {
-        j_2.e($this$default, "$this$default");
+        Intrinsics.checkNotNullParameter($this$default, "$this$default");
         $this$default.setValue(value);
         return $this$default;
     }

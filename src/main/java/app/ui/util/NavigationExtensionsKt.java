@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ public final class NavigationExtensionsKt {
      * only when navigation happened.
      */
     public static final void navigateSafely(final NavController $this$safetyNavigate, final int fromId, final int action, Bundle args, NavOptions navOptions, final Function0<Unit> then) {
-        j_2.e($this$safetyNavigate, "$this$safetyNavigate");
+        Intrinsics.checkNotNullParameter($this$safetyNavigate, "$this$safetyNavigate");
         final NavDestination currentDestination = $this$safetyNavigate.getCurrentDestination();
         if (currentDestination != null && currentDestination.getId() == fromId) {
             $this$safetyNavigate.navigate(action, args, navOptions);

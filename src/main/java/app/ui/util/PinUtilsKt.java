@@ -1,6 +1,6 @@
 package app.ui.util;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class PinUtilsKt {
     }
 
     public static final String joinPin(final List<Integer> $this$pinJoiner) {
-        j_2.e($this$pinJoiner, "$this$pinJoiner");
+        Intrinsics.checkNotNullParameter($this$pinJoiner, "$this$pinJoiner");
         // Joins the digits with an empty separator and empty postfix.
         return z_2.i0($this$pinJoiner, "", null, "", 0, null, null, 58, null);
     }

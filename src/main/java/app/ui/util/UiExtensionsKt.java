@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import analytics.params.AppStrings;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UiExtensionsKt {
     /**
@@ -19,9 +19,9 @@ public final class UiExtensionsKt {
      * same tag open a single dialog.
      */
     public final static void showDialogFragment(final FragmentManager fragmentManager, final DialogFragment dialog, final String tag) {
-        j_2.e(fragmentManager, "$this$showDialogFragment");
-        j_2.e(dialog, "dialog");
-        j_2.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(fragmentManager, "$this$showDialogFragment");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         if (fragmentManager.findFragmentByTag(tag) == null) {
             dialog.showNow(fragmentManager, tag);
         }
@@ -32,8 +32,8 @@ public final class UiExtensionsKt {
      * letting ActivityNotFoundException escape; other exceptions still propagate.
      */
     public static final void openUrlInBrowser(final Activity activity, final String url) {
-        j_2.e(activity, "$this$startActivityBrowser");
-        j_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(activity, "$this$startActivityBrowser");
+        Intrinsics.checkNotNullParameter(url, "url");
         try {
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
         } catch (final ActivityNotFoundException e) {

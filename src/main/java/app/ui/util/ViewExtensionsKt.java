@@ -3,7 +3,7 @@ package app.ui.util;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewExtensionsKt {
     
@@ -13,7 +13,7 @@ public final class ViewExtensionsKt {
      * service is available, only the focus changes.
      */
     public static final void focusAndShowKeyboard(final EditText $this$focus) {
-        j_2.e($this$focus, "$this$focus");
+        Intrinsics.checkNotNullParameter($this$focus, "$this$focus");
         $this$focus.requestFocus();
         final InputMethodManager inputMethodManager = (InputMethodManager) $this$focus.getContext().getSystemService("input_method");
         if (inputMethodManager != null) {

@@ -1,6 +1,6 @@
 package app.vo.detail;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.contracts2.Group2;
 import app.contracts2.Packet;
 import app.contracts2.Parameter;
@@ -40,19 +40,19 @@ public final class DetailSignatureVO implements Serializable {
 
     /**
      * urlIcon, packet, parameters, groups, date, documentRequired and urlLanding skip
-     * Checks.checkParameter and may be null, while the other object parameters are checked. packet
+     * Intrinsics.checkNotNullParameter and may be null, while the other object parameters are checked. packet
      * is stored as pack and date as dateEnd.
      */
     public DetailSignatureVO(String urlIcon, String iconId, String headerTitle, String headerSubtitleFirst, String headerSubtitleSecond, String accountIban, String currencyMoney, ProductType type, Packet packet, List<Parameter> parameters, List<Group2> groups, Date date, int percentLeftImage, List<IntervenerVO> interveners, List<Document> documents, Document documentRequired, String urlLanding) {
-        Checks.checkParameter(iconId, "iconId");
-        Checks.checkParameter(headerTitle, "headerTitle");
-        Checks.checkParameter(headerSubtitleFirst, "headerSubtitleFirst");
-        Checks.checkParameter(headerSubtitleSecond, "headerSubtitleSecond");
-        Checks.checkParameter(accountIban, "accountIban");
-        Checks.checkParameter(currencyMoney, "currencyMoney");
-        Checks.checkParameter(type, "type");
-        Checks.checkParameter(interveners, "interveners");
-        Checks.checkParameter(documents, "documents");
+        Intrinsics.checkNotNullParameter(iconId, "iconId");
+        Intrinsics.checkNotNullParameter(headerTitle, "headerTitle");
+        Intrinsics.checkNotNullParameter(headerSubtitleFirst, "headerSubtitleFirst");
+        Intrinsics.checkNotNullParameter(headerSubtitleSecond, "headerSubtitleSecond");
+        Intrinsics.checkNotNullParameter(accountIban, "accountIban");
+        Intrinsics.checkNotNullParameter(currencyMoney, "currencyMoney");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(interveners, "interveners");
+        Intrinsics.checkNotNullParameter(documents, "documents");
         this.urlIcon = urlIcon;
         this.iconId = iconId;
         this.headerTitle = headerTitle;
@@ -131,7 +131,7 @@ public final class DetailSignatureVO implements Serializable {
         if (this != other) {
             // Compares all seventeen fields in constructor order. Keep this list in step with
             // hashCode when adding or removing a field.
-            return (other instanceof DetailSignatureVO) && Checks.areEqual(this.urlIcon, ((DetailSignatureVO) other).urlIcon) && Checks.areEqual(this.iconId, ((DetailSignatureVO) other).iconId) && Checks.areEqual(this.headerTitle, ((DetailSignatureVO) other).headerTitle) && Checks.areEqual(this.headerSubtitleFirst, ((DetailSignatureVO) other).headerSubtitleFirst) && Checks.areEqual(this.headerSubtitleSecond, ((DetailSignatureVO) other).headerSubtitleSecond) && Checks.areEqual(this.accountIban, ((DetailSignatureVO) other).accountIban) && Checks.areEqual(this.currencyMoney, ((DetailSignatureVO) other).currencyMoney) && Checks.areEqual(this.type, ((DetailSignatureVO) other).type) && Checks.areEqual(this.pack, ((DetailSignatureVO) other).pack) && Checks.areEqual(this.parameters, ((DetailSignatureVO) other).parameters) && Checks.areEqual(this.groups, ((DetailSignatureVO) other).groups) && Checks.areEqual(this.dateEnd, ((DetailSignatureVO) other).dateEnd) && this.percentLeftImage == ((DetailSignatureVO) other).percentLeftImage && Checks.areEqual(this.interveners, ((DetailSignatureVO) other).interveners) && Checks.areEqual(this.documents, ((DetailSignatureVO) other).documents) && Checks.areEqual(this.documentRequired, ((DetailSignatureVO) other).documentRequired) && Checks.areEqual(this.urlLanding, ((DetailSignatureVO) other).urlLanding);
+            return (other instanceof DetailSignatureVO) && Intrinsics.areEqual(this.urlIcon, ((DetailSignatureVO) other).urlIcon) && Intrinsics.areEqual(this.iconId, ((DetailSignatureVO) other).iconId) && Intrinsics.areEqual(this.headerTitle, ((DetailSignatureVO) other).headerTitle) && Intrinsics.areEqual(this.headerSubtitleFirst, ((DetailSignatureVO) other).headerSubtitleFirst) && Intrinsics.areEqual(this.headerSubtitleSecond, ((DetailSignatureVO) other).headerSubtitleSecond) && Intrinsics.areEqual(this.accountIban, ((DetailSignatureVO) other).accountIban) && Intrinsics.areEqual(this.currencyMoney, ((DetailSignatureVO) other).currencyMoney) && Intrinsics.areEqual(this.type, ((DetailSignatureVO) other).type) && Intrinsics.areEqual(this.pack, ((DetailSignatureVO) other).pack) && Intrinsics.areEqual(this.parameters, ((DetailSignatureVO) other).parameters) && Intrinsics.areEqual(this.groups, ((DetailSignatureVO) other).groups) && Intrinsics.areEqual(this.dateEnd, ((DetailSignatureVO) other).dateEnd) && this.percentLeftImage == ((DetailSignatureVO) other).percentLeftImage && Intrinsics.areEqual(this.interveners, ((DetailSignatureVO) other).interveners) && Intrinsics.areEqual(this.documents, ((DetailSignatureVO) other).documents) && Intrinsics.areEqual(this.documentRequired, ((DetailSignatureVO) other).documentRequired) && Intrinsics.areEqual(this.urlLanding, ((DetailSignatureVO) other).urlLanding);
         }
         return true;
     }

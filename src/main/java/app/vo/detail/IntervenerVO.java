@@ -1,9 +1,9 @@
 package app.vo.detail;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * nameCompleted goes through Checks.checkParameter. stateText and state are nullable Integers and
+ * nameCompleted goes through Intrinsics.checkNotNullParameter. stateText and state are nullable Integers and
  * hash as 0 when null.
  */
 public final class IntervenerVO {
@@ -18,7 +18,7 @@ public final class IntervenerVO {
      * produce a different object.
      */
     public IntervenerVO(String nameCompleted, int relation, Integer stateText, Integer state) {
-        Checks.checkParameter(nameCompleted, "nameCompleted");
+        Intrinsics.checkNotNullParameter(nameCompleted, "nameCompleted");
         this.nameCompleted = nameCompleted;
         this.relation = relation;
         this.stateText = stateText;
@@ -43,7 +43,7 @@ public final class IntervenerVO {
 
     public boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof IntervenerVO) && Checks.areEqual(this.nameCompleted, ((IntervenerVO) other).nameCompleted) && this.relation == ((IntervenerVO) other).relation && Checks.areEqual(this.stateText, ((IntervenerVO) other).stateText) && Checks.areEqual(this.state, ((IntervenerVO) other).state);
+            return (other instanceof IntervenerVO) && Intrinsics.areEqual(this.nameCompleted, ((IntervenerVO) other).nameCompleted) && this.relation == ((IntervenerVO) other).relation && Intrinsics.areEqual(this.stateText, ((IntervenerVO) other).stateText) && Intrinsics.areEqual(this.state, ((IntervenerVO) other).state);
         }
         return true;
     }

@@ -2,7 +2,7 @@ package app.weltanex.domain;
 
 import app.banking.model.Result;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.RequestHandler;
 
@@ -20,7 +20,7 @@ public final class StatusUseCase extends UseCase3<UseCase3.UseCaseEmpty, StatusU
 
     public StatusUseCase(RequestHandler repository) {
         super();
-        Checks.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -41,7 +41,7 @@ public final class StatusUseCase extends UseCase3<UseCase3.UseCaseEmpty, StatusU
         public final WeltaNexStep2Request request;
 
         public StatusRequest(WeltaNexStep2Request request) {
-            Checks.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(request, "request");
             this.request = request;
         }
 

@@ -2,7 +2,7 @@ package app.weltanex.domain;
 
 import app.banking.model.Result;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.RequestHandler;
 
@@ -21,7 +21,7 @@ public final class TransferRequestUseCase extends UseCase3<RecoveryPinStep1Resul
 
     public TransferRequestUseCase(RequestHandler repository) {
         super();
-        Checks.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -42,7 +42,7 @@ public final class TransferRequestUseCase extends UseCase3<RecoveryPinStep1Resul
         public final WeltaNexStep1Request request;
 
         public TransferRequest(WeltaNexStep1Request request) {
-            Checks.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(request, "request");
             this.request = request;
         }
 

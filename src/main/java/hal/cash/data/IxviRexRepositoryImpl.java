@@ -6,7 +6,7 @@ import app.rendazo.IxviRexResponse;
 import app.rendazo.RecentRecipient;
 import app.recipients.RecentRecipientsStore;
 import app.transfer.remote.TransferRemoteSource;
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
@@ -23,8 +23,8 @@ public final class IxviRexRepositoryImpl implements TransferRemoteSource {
     public final RecentRecipientsStore preferences;
 
     public IxviRexRepositoryImpl(IxviRexRemoteDataSource remoteIxviRexDataSource, RecentRecipientsStore ixviRexPreferencesInterface) {
-        j_2.e(remoteIxviRexDataSource, "remoteIxviRexDataSource");
-        j_2.e(ixviRexPreferencesInterface, "ixviRexPreferencesInterface");
+        Intrinsics.checkNotNullParameter(remoteIxviRexDataSource, "remoteIxviRexDataSource");
+        Intrinsics.checkNotNullParameter(ixviRexPreferencesInterface, "ixviRexPreferencesInterface");
         this.remoteSource = remoteIxviRexDataSource;
         this.preferences = ixviRexPreferencesInterface;
     }

@@ -2,7 +2,7 @@ package provision.enterprise.usecase;
 
 import app.banking.model.Result;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +17,7 @@ public final class RemoveItemUseCase extends UseCase<UseCase.UseCaseEmpty, Remov
     public final SessionStore repository;
 
     public RemoveItemUseCase(SessionStore repository) {
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

@@ -2,7 +2,7 @@ package provision.enterprise.usecase;
 
 import app.banking.model.Result;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,7 +16,7 @@ public final class SaveItemUseCase extends UseCase<UseCase.UseCaseEmpty, SaveIte
     public final SessionStore repository;
 
     public SaveItemUseCase(SessionStore repository) {
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

@@ -5,7 +5,7 @@ import com.braroto.android_mailbox.data.syteza_mailbox.remote.model.SytezaMailbo
 import com.braroto.android_mailbox.data.syteza_mailbox.remote.model.SytezaMailboxRequestDTO;
 import com.braroto.android_mailbox.data.syteza_mailbox.remote.model.SytezaMailboxUserDTO;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 import collections.IterableUtils;
@@ -24,13 +24,13 @@ import java.util.List;
  */
 public final class SytezaMailboxMapper {
     public static final MailboxSytezaOperationAmount toAmountModel(SytezaMailboxOperationAmountDTO $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return new MailboxSytezaOperationAmount($this$transform.getAmount(), $this$transform.getCentsAmount(), $this$transform.getCurrency(), $this$transform.getCurrencyCode());
     }
 
     public static final MailboxItem.Syteza toItemModel(SytezaMailboxRequestDTO $this$transform, MailboxContentType type) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
-        NullChecks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter(type, "type");
         String operationReference = $this$transform.getOperationReference();
         String concept = $this$transform.getConcept();
         // The amount and user DTOs must be non-null, because toAmountModel and toUserModel reject
@@ -44,12 +44,12 @@ public final class SytezaMailboxMapper {
     }
 
     public static final MailboxBizumUser toUserModel(SytezaMailboxUserDTO $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         return new MailboxBizumUser($this$transform.getName(), $this$transform.getPhone(), $this$transform.getEmail(), $this$transform.getIban(), $this$transform.getPhotoId());
     }
 
     public static final MailboxSytezaQueryResponse toPendingModel(SytezaMailboxPendingResponseDTO $this$transform) {
-        NullChecks.checkNotNullParameter($this$transform, "$this$transform");
+        Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         // A null list maps to an empty list, not null. Each item is tagged with the content type
         // of the list it came from.
         Iterable pendingRequests = $this$transform.getPendingRequests();

@@ -9,7 +9,7 @@ import app.errordata.BaseResult;
 import com.braroto.abancanetwork.utils.NetworkIntegrationInterface;
 import com.braroto.android_mailbox.data.syteza_mailbox.remote.model.SytezaMailboxPendingResponseDTO;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +17,7 @@ public final class SytezaPendingRepository implements SytezaMailboxPendingSource
     public final NetworkIntegrationInterface networkInterface;
 
     public SytezaPendingRepository(NetworkIntegrationInterface networkProvider) {
-        j_2.e(networkProvider, "networkProvider");
+        Intrinsics.checkNotNullParameter(networkProvider, "networkProvider");
         this.networkInterface = networkProvider;
     }
 

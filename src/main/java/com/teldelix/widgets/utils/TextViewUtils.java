@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.r_2;
 
@@ -24,11 +24,11 @@ public final class TextViewUtils {
       int largeDimen,
       int smallDimen,
       char separator) {
-    j_2.e(context, "context");
-    j_2.e(text, "text");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(text, "text");
 
     Spannable spannable = SpannableString.valueOf(text);
-    j_2.b(spannable, "SpannableString.valueOf(this)");
+    Intrinsics.checkExpressionValueIsNotNull(spannable, "SpannableString.valueOf(this)");
     // -1 means the separator does not occur, and the text is then returned with no size spans.
     int separatorPosition = r_2.X(text, separator, 0, false, 6, null);
 
@@ -47,7 +47,7 @@ public final class TextViewUtils {
   }
 
   public final void stripUnderlines(TextView textView) {
-    j_2.e(textView, "$this$stripUnderlines");
+    Intrinsics.checkNotNullParameter(textView, "$this$stripUnderlines");
     CharSequence text = textView.getText();
      SpannableString string = new SpannableString(text);
 
@@ -59,9 +59,9 @@ public final class TextViewUtils {
       int end = string.getSpanEnd(span);
       string.removeSpan(span);
 
-      j_2.d(span, "span");
+      Intrinsics.checkNotNullExpressionValue(span, "span");
       String url = span.getURL();
-      j_2.d(url, "span.url");
+      Intrinsics.checkNotNullExpressionValue(url, "span.url");
       // Keeps the same range and URL, so only the underline changes.
       string.setSpan(new URLSpanNoUnderline(url), start, end, 0);
     }
@@ -83,7 +83,7 @@ public final class TextViewUtils {
   }
 
   public final Spannable applyStyleSpan(@NonNull Spannable spannable, int style) {
-      j_2.e(spannable, "spannable");
+      Intrinsics.checkNotNullParameter(spannable, "spannable");
       // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not styled. The
       // spannable is changed in place and returned.
       spannable.setSpan(new StyleSpan(style), 0, r_2.N(spannable) + 1, 33);
@@ -93,12 +93,12 @@ public final class TextViewUtils {
   public static final class URLSpanNoUnderline extends URLSpan {
     public URLSpanNoUnderline(@NonNull String url) {
       super(url);
-      j_2.e(url, "url");
+      Intrinsics.checkNotNullParameter(url, "url");
     }
 
     @Override
     public void updateDrawState(TextPaint ds) {
-      j_2.e(ds, "ds");
+      Intrinsics.checkNotNullParameter(ds, "ds");
       super.updateDrawState(ds);
       // Set after the super call, which would otherwise leave the link underlined.
       ds.setUnderlineText(false);

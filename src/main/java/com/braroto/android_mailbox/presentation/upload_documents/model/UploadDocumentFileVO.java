@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.banking.model.FileType;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of a file to upload. equals and hashCode use all four fields.
@@ -21,7 +21,7 @@ public final class UploadDocumentFileVO implements Parcelable {
     public static final class UploadDocumentFileCreator implements Parcelable.Creator<UploadDocumentFileVO> {
         @Override // android.os.Parcelable.Creator
         public final UploadDocumentFileVO createFromParcel(Parcel in) {
-            Checks.checkParameterNotNull(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Reads in the same order writeToParcel writes: name, Uri, type, size. A null name,
             // Uri or type fails the constructor checks.
             return new UploadDocumentFileVO(in.readString(), (Uri) in.readParcelable(UploadDocumentFileVO.class.getClassLoader()), (FileType) in.readSerializable(), in.readLong());
@@ -34,10 +34,10 @@ public final class UploadDocumentFileVO implements Parcelable {
     }
 
     public UploadDocumentFileVO(String fileName, Uri uri, FileType fileType, long size) {
-        Checks.checkParameterNotNull(fileName, "fileName");
-        Checks.checkParameterNotNull(uri, "uri");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // The check reports the field name "mimeType", not the parameter name.
-        Checks.checkParameterNotNull(fileType, "mimeType");
+        Intrinsics.checkNotNullParameter(fileType, "mimeType");
         this.fileName = fileName;
         this.uri = uri;
         this.mimeType = fileType;
@@ -54,7 +54,7 @@ public final class UploadDocumentFileVO implements Parcelable {
         if (this != obj) {
             if (obj instanceof UploadDocumentFileVO) {
                 UploadDocumentFileVO uploadDocumentFileVO = (UploadDocumentFileVO) obj;
-                if (Checks.areEqual(this.fileName, uploadDocumentFileVO.fileName) && Checks.areEqual(this.uri, uploadDocumentFileVO.uri) && Checks.areEqual(this.mimeType, uploadDocumentFileVO.mimeType) && this.size == uploadDocumentFileVO.size) {
+                if (Intrinsics.areEqual(this.fileName, uploadDocumentFileVO.fileName) && Intrinsics.areEqual(this.uri, uploadDocumentFileVO.uri) && Intrinsics.areEqual(this.mimeType, uploadDocumentFileVO.mimeType) && this.size == uploadDocumentFileVO.size) {
                     return true;
                 }
             }
@@ -93,7 +93,7 @@ public final class UploadDocumentFileVO implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkParameterNotNull(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Field order here must stay in step with createFromParcel.
         parcel.writeString(this.fileName);
         parcel.writeParcelable(this.uri, flags);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.insurance2.CallMeBack;
 
-import app.kotlin.mapping.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +27,7 @@ public final class TypesManageVO implements Parcelable {
     public static final class TypesManageVOCreator implements Parcelable.Creator<TypesManageVO> {
         @Override // android.os.Parcelable.Creator
         public final TypesManageVO createFromParcel(Parcel in) {
-            Checks.checkParameterNotNull(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Stays null when the presence flag read below is 0.
             ArrayList arrayList = null;
             String readString = in.readString();
@@ -61,9 +61,9 @@ public final class TypesManageVO implements Parcelable {
      * listCallMeBack is not checked for null. Null means no list.
      */
     public TypesManageVO(String apiId, String phoneSinister, String phoneChangeData, boolean changeAccount, boolean duplicateReceipt, List<CallMeBack> listCallMeBack) {
-        Checks.checkParameterNotNull(apiId, "apiId");
-        Checks.checkParameterNotNull(phoneSinister, "phoneSinister");
-        Checks.checkParameterNotNull(phoneChangeData, "phoneChangeData");
+        Intrinsics.checkNotNullParameter(apiId, "apiId");
+        Intrinsics.checkNotNullParameter(phoneSinister, "phoneSinister");
+        Intrinsics.checkNotNullParameter(phoneChangeData, "phoneChangeData");
         this.apiId = apiId;
         this.phoneSinister = phoneSinister;
         this.phoneChangeData = phoneChangeData;
@@ -82,7 +82,7 @@ public final class TypesManageVO implements Parcelable {
         if (this != obj) {
             if (obj instanceof TypesManageVO) {
                 TypesManageVO typesManageVO = (TypesManageVO) obj;
-                if (Checks.areEqual(this.apiId, typesManageVO.apiId) && Checks.areEqual(this.phoneSinister, typesManageVO.phoneSinister) && Checks.areEqual(this.phoneChangeData, typesManageVO.phoneChangeData) && this.changeAccount == typesManageVO.changeAccount && this.duplicateReceipt == typesManageVO.duplicateReceipt && Checks.areEqual(this.listCallMeBack, typesManageVO.listCallMeBack)) {
+                if (Intrinsics.areEqual(this.apiId, typesManageVO.apiId) && Intrinsics.areEqual(this.phoneSinister, typesManageVO.phoneSinister) && Intrinsics.areEqual(this.phoneChangeData, typesManageVO.phoneChangeData) && this.changeAccount == typesManageVO.changeAccount && this.duplicateReceipt == typesManageVO.duplicateReceipt && Intrinsics.areEqual(this.listCallMeBack, typesManageVO.listCallMeBack)) {
                     return true;
                 }
             }
@@ -142,7 +142,7 @@ public final class TypesManageVO implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkParameterNotNull(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.apiId);
         parcel.writeString(this.phoneSinister);
         parcel.writeString(this.phoneChangeData);

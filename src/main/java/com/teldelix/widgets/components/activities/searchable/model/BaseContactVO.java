@@ -3,7 +3,7 @@ package com.teldelix.widgets.components.activities.searchable.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -20,7 +20,7 @@ public class BaseContactVO implements Parcelable, Serializable {
     }
 
     public BaseContactVO(String name) {
-        j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 
@@ -36,14 +36,14 @@ public class BaseContactVO implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        j_2.e(dest, "parcel");
+        Intrinsics.checkNotNullParameter(dest, "parcel");
         dest.writeString(this.name);
     }
 
     public static final class BaseContactCreator implements Creator<BaseContactVO> {
         @Override
         public BaseContactVO createFromParcel(Parcel source) {
-            j_2.e(source, "in");
+            Intrinsics.checkNotNullParameter(source, "in");
             return new BaseContactVO(source.readString());
         }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import androidx.annotation.NonNull;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The header name also goes to the base constructor, so name and headerName always hold the same
@@ -32,7 +32,7 @@ public final class ContactAlphabeticHeaderVO extends BaseContactVO {
     public boolean equals(Object other) {
         if (this == other)
             return true;
-        return other instanceof ContactAlphabeticHeaderVO && j_2.a(this.getName(), ((ContactAlphabeticHeaderVO) other).getName());
+        return other instanceof ContactAlphabeticHeaderVO && Intrinsics.areEqual(this.getName(), ((ContactAlphabeticHeaderVO) other).getName());
     }
 
     @Override
@@ -56,14 +56,14 @@ public final class ContactAlphabeticHeaderVO extends BaseContactVO {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        j_2.e(dest, "parcel");
+        Intrinsics.checkNotNullParameter(dest, "parcel");
         dest.writeString(this.headerName);
     }
 
     public static final class ContactAlphabeticHeaderCreator implements Creator<ContactAlphabeticHeaderVO> {
         @Override
         public ContactAlphabeticHeaderVO createFromParcel(Parcel source) {
-            j_2.e(source, "in");
+            Intrinsics.checkNotNullParameter(source, "in");
             return new ContactAlphabeticHeaderVO(source.readString());
         }
 

@@ -1,6 +1,6 @@
 package kotlin.reflect.jvm.internal.impl.load.java.structure;
 
-import app.kotlin.mapping.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -15,8 +15,8 @@ public interface ListBasedJavaAnnotationOwner extends JavaAnnotationOwner {
        * when nothing matches, including for an empty list.
        */
       public static JavaAnnotation findAnnotation(ListBasedJavaAnnotationOwner owner, FqName fqName) {
-         j_2.e(owner, "this");
-         j_2.e(fqName, "fqName");
+         Intrinsics.checkNotNullParameter(owner, "this");
+         Intrinsics.checkNotNullParameter(fqName, "fqName");
          Iterator<JavaAnnotation> iterator = owner.getAnnotations().iterator();
 
          JavaAnnotation found;
@@ -28,7 +28,7 @@ public interface ListBasedJavaAnnotationOwner extends JavaAnnotationOwner {
 
             JavaAnnotation annotation = iterator.next();
             ClassId classId = annotation.getClassId();
-            if (j_2.a(classId != null ? classId.asSingleFqName() : null, fqName)) {
+            if (Intrinsics.areEqual(classId != null ? classId.asSingleFqName() : null, fqName)) {
                found = annotation;
                break;
             }
