@@ -39,7 +39,7 @@ public final class CardIntents {
     public static final CardIntents INSTANCE = new CardIntents();
 
     public static Intent changeLimitIntent(Context context, CardModel cardModel) {
-        Intrinsics.checkNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, ChangeCardLimitActivity.class);
         // cardModel is not null-checked, so a null card is stored as a null extra.
         intent.putExtra("ChangeLimitsCard.PARAM_CARD", cardModel);
@@ -52,7 +52,7 @@ public final class CardIntents {
 
     //Cambiar forma de pago
     public static Intent paymentModalityIntent(Context context, CardModel cardModel) {
-        Intrinsics.checkNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, ChangeCardPaymentModalityActivity.class);
         intent.putExtra("CARD_MODEL", cardModel);
         intent.addFlags(67108864);
@@ -61,7 +61,7 @@ public final class CardIntents {
 
     //Aplazar compras
     public static Intent renraTraIntent(Context context, boolean isFromPush, CardModel card) {
-        Intrinsics.checkNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, RenraTraActivity.class);
         intent.putExtra("RenraTraActivity.STARTED_FROM_PUSH", isFromPush);
         intent.putExtra("RenraTraActivity.CARD_MODEL", card);
@@ -70,8 +70,8 @@ public final class CardIntents {
     }
 
     public static Intent virtualCardCreateIntent(Context context, String cardId, CreateVirtualCardVO virtualCardRequest) {
-        Intrinsics.checkNotNull(context, "context");
-        Intrinsics.checkNotNull(cardId, "cardId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
         Intent intent = new Intent(context, SelreLioCreateActivity.class);
         intent.putExtra("SelreLioCreateActivity.PARAM_CARD", cardId);
         intent.putExtra("SelreLioCreateActivity.PARAM_VC_REQUEST", virtualCardRequest);
@@ -80,9 +80,9 @@ public final class CardIntents {
     }
 
     public static Intent changePocketIntent(Context context, String cardHashId, String movementKey) {
-        Intrinsics.checkNotNull(context, "context");
-        Intrinsics.checkNotNull(cardHashId, "cardHashId");
-        Intrinsics.checkNotNull(movementKey, "movementKey");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cardHashId, "cardHashId");
+        Intrinsics.checkNotNullParameter(movementKey, "movementKey");
         Intent intent = new Intent(context, ChangePocketActivity.class);
         // No flags are added here, so this screen is launched on top of the current stack.
         intent.putExtra("ChangePocket.Movement", movementKey);
@@ -91,7 +91,7 @@ public final class CardIntents {
     }
 
     public static Intent spendingReportIntent(Context context, String cardNumber) {
-        Intrinsics.checkNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, CardSpendingReportActivity.class);
         intent.putExtra("CardSpendingReportActivity.PARAM_CARD_NUM", cardNumber);
         intent.addFlags(67108864);
@@ -99,7 +99,7 @@ public final class CardIntents {
     }
 
     public static Intent requestPinIntent(Context context, String cardNumber, Boolean cardActivation) {
-        Intrinsics.checkNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, RequestPinActivity.class);
         intent.putExtra("RequestPinActivity.PARAM_CARD_NUM", cardNumber);
         intent.addFlags(67108864);
@@ -121,8 +121,8 @@ public final class CardIntents {
     }
 
     public static Intent lockCardIntent(Context context, LockCardVO lockCardVO, Choice choice) {
-        Intrinsics.checkNotNull(context, "context");
-        Intrinsics.checkNotNull(lockCardVO, "lockCard");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(lockCardVO, "lockCard");
         Intent intent = new Intent(context, LockCardActivity.class);
         intent.putExtra("LockCardActivity.PARAM_LOCK_CARD", lockCardVO);
         intent.putExtra("LockCardActivity.PARAM_CARD_TYPE", choice);
@@ -132,8 +132,8 @@ public final class CardIntents {
 
     //Comprar de manera aplazada
     public static Intent cardElleTiaIntent(Context context, String hashId) {
-        Intrinsics.checkNotNull(context, "context");
-        Intrinsics.checkNotNull(hashId, "hashId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(hashId, "hashId");
         Intent intent = new Intent(context, CardElleTiaActivity.class);
         // The key prefix differs from the activity name; the receiver must read this exact string.
         intent.putExtra("CardSpecialBuyActivity.PARAM_HASH_ID_CARD", hashId);
@@ -142,9 +142,9 @@ public final class CardIntents {
     }
 
     public static Intent cardDetailIntent(Context context, String cardNavigation, List<CardModel> cardList, int position) {
-        Intrinsics.checkNotNull(context, "context");
-        Intrinsics.checkNotNull(cardNavigation, "cardNavigation");
-        Intrinsics.checkNotNull(cardList, "cardList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cardNavigation, "cardNavigation");
+        Intrinsics.checkNotNullParameter(cardList, "cardList");
         Intent intent = new Intent(context, CardDetailActivity.class);
         // Leaves the title null; cardDetailWithTitleIntent is the variant that supplies one.
         intent.putExtra("CardsActivity.CardNavigation", new CardNavigation(cardNavigation, cardList, position, null));
@@ -153,9 +153,9 @@ public final class CardIntents {
     }
 
     public static Intent cardDetailWithTitleIntent(Context context, String cardNavigation, List<CardModel> cardList, int position, String title) {
-        Intrinsics.checkNotNull(context, "context");
-        Intrinsics.checkNotNull(cardNavigation, "cardNavigation");
-        Intrinsics.checkNotNull(cardList, "cardList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cardNavigation, "cardNavigation");
+        Intrinsics.checkNotNullParameter(cardList, "cardList");
         Intent intent = new Intent(context, CardDetailActivity.class);
         intent.putExtra("CardsActivity.CardNavigation", new CardNavigation(cardNavigation, cardList, position, title));
         intent.addFlags(67108864);
@@ -164,8 +164,8 @@ public final class CardIntents {
     }
 
     public static Intent successIntent(Context context, OperationVO summarySuccess) {
-        Intrinsics.checkNotNull(context, "context");
-        Intrinsics.checkNotNull(summarySuccess, "summarySuccess");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(summarySuccess, "summarySuccess");
         Intent intent = new Intent(context, SuccessUIActivity.class);
         intent.putExtra("BUNDLE_SOURCE", summarySuccess);
         // ONLY_FINISH is always true here, whatever summarySuccess holds.
@@ -175,9 +175,9 @@ public final class CardIntents {
     }
 
     public static Intent virtualCardFilterIntent(Context context, String cardId, VirtualCard virtualCard, boolean fromCreate) {
-        Intrinsics.checkNotNull(context, "context");
-        Intrinsics.checkNotNull(cardId, "cardId");
-        Intrinsics.checkNotNull(virtualCard, "virtualCard");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
+        Intrinsics.checkNotNullParameter(virtualCard, "virtualCard");
         Intent intent = new Intent(context, SelreLioListFilterActivity.class);
         intent.putExtra("SelreLioListFilterActivity.PARAM_CARD_ID", cardId);
         intent.putExtra("SelreLioListFilterActivity.PARAM_CARD_VIRTUAL", virtualCard);
@@ -188,7 +188,7 @@ public final class CardIntents {
     }
 
     public static Intent virtualCardFilterByIdIntent(Context context, String cardId) {
-        Intrinsics.checkNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, SelreLioListFilterActivity.class);
         // cardId is not null-checked here, and the virtual card and from-create extras are never
         // put, so the receiver finds them absent.

@@ -16,8 +16,8 @@ public final class AmountBalancePercentage {
     public final boolean visibility;
 
     public AmountBalancePercentage(String consumedAmount, String availableAmount, Integer currentProgress, boolean visibility) {
-        Intrinsics.checkNotNull(consumedAmount, "consumedAmount");
-        Intrinsics.checkNotNull(availableAmount, "availableAmount");
+        Intrinsics.checkNotNullParameter(consumedAmount, "consumedAmount");
+        Intrinsics.checkNotNullParameter(availableAmount, "availableAmount");
         this.consumedAmount = consumedAmount;
         this.availableAmount = availableAmount;
         this.currentProgress = currentProgress;

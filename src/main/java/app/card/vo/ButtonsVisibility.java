@@ -20,7 +20,7 @@ public final class ButtonsVisibility {
 
     public ButtonsVisibility(List<String> operationsList, boolean sendMoneyButton, boolean canOperate, boolean spendingReport) {
         // Only operationsList is required; the flags have no null state.
-        Intrinsics.checkNotNull(operationsList, "operationsList");
+        Intrinsics.checkNotNullParameter(operationsList, "operationsList");
         this.operationsList = operationsList;
         this.sendMoneyButton = sendMoneyButton;
         this.canOperate = canOperate;

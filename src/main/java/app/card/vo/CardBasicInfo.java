@@ -10,8 +10,8 @@ public final class CardBasicInfo {
 
     public CardBasicInfo(String cardName, String cardNumber) {
         // Both fields are required.
-        Intrinsics.checkNotNull(cardName, "cardName");
-        Intrinsics.checkNotNull(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(cardName, "cardName");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
         this.cardName = cardName;
         this.cardNumber = cardNumber;
     }

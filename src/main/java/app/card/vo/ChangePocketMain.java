@@ -21,8 +21,8 @@ public final class ChangePocketMain {
      * then hash as 0.
      */
     public ChangePocketMain(List<PocketVO> listPocket, LanguageManager localeWrapper, PocketVO initialPocket, Integer preSelectedItem) {
-        Intrinsics.checkNotNull(listPocket, "listPocket");
-        Intrinsics.checkNotNull(localeWrapper, "localeWrapper");
+        Intrinsics.checkNotNullParameter(listPocket, "listPocket");
+        Intrinsics.checkNotNullParameter(localeWrapper, "localeWrapper");
         // The list is stored as given, so later changes to it change this object's hash and
         // equality.
         this.listPocket = listPocket;

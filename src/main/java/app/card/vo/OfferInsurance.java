@@ -25,11 +25,11 @@ public final class OfferInsurance implements Serializable {
      * field.
      */
     public OfferInsurance(String title, String description, String footer, String urlMoreInfo, List<String> coverages) {
-        Intrinsics.checkNotNull(title, "title");
-        Intrinsics.checkNotNull(description, "description");
-        Intrinsics.checkNotNull(footer, "footer");
-        Intrinsics.checkNotNull(urlMoreInfo, "urlMoreInfo");
-        Intrinsics.checkNotNull(coverages, "coverages");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(footer, "footer");
+        Intrinsics.checkNotNullParameter(urlMoreInfo, "urlMoreInfo");
+        Intrinsics.checkNotNullParameter(coverages, "coverages");
         this.title = title;
         this.description = description;
         this.footer = footer;

@@ -27,11 +27,11 @@ public final class PayCalendarItem implements Serializable {
      * toString prints "null".
      */
     public PayCalendarItem(Date date, String capital, String interest, String amount, String pending, String number) {
-        Intrinsics.checkNotNull(capital, "capital");
-        Intrinsics.checkNotNull(interest, "interest");
-        Intrinsics.checkNotNull(amount, "amount");
-        Intrinsics.checkNotNull(pending, "pending");
-        Intrinsics.checkNotNull(number, "number");
+        Intrinsics.checkNotNullParameter(capital, "capital");
+        Intrinsics.checkNotNullParameter(interest, "interest");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(pending, "pending");
+        Intrinsics.checkNotNullParameter(number, "number");
         // The Date is stored as given; changing it afterwards changes this item's equality and
         // hash.
         this.date = date;

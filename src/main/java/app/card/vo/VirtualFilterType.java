@@ -15,8 +15,8 @@ public final class VirtualFilterType {
      * title and type are required; checked is a plain flag.
      */
     public VirtualFilterType(String title, StateFilter type, boolean checked) {
-        Intrinsics.checkNotNull(title, "title");
-        Intrinsics.checkNotNull(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.title = title;
         this.type = type;
         this.checked = checked;
@@ -88,8 +88,8 @@ public final class VirtualFilterType {
      * whose bit is clear.
      */
     public final VirtualFilterType copy(String title, StateFilter type, boolean checked) {
-        Intrinsics.checkNotNull(title, "title");
-        Intrinsics.checkNotNull(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(type, "type");
         return new VirtualFilterType(title, type, checked);
     }
 }
