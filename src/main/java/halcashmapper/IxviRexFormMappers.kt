@@ -7,8 +7,8 @@ import app.rendazo.IxviRexRequest
 import app.rendazo.RecentRecipient as RemoteRecentRecipient
 
 /*
- * The IxviRex form mappers under the names IxviRexFormViewModel imports; the first commit's
- * ProvisionMappers does the mapping (amount as typed, expiry date as its millisecond count's
+ * The IxviRex form mappers under the names IxviRexFormViewModel imports; ProvisionMappers does
+ * the mapping (amount as typed, expiry date as its millisecond count's
  * text, empty placeholders for a missing account or recipient).
  */
 

@@ -27,8 +27,7 @@ class InternalTransferActivity : BaseNavigationActivity<InternalTransferViewMode
 
     override val viewModel by viewModel<InternalTransferViewModel<InternalTransferEvent, UiEvent>>()
     override val defaultLoadingParams: CodeRange = CodeRange(2)
-    // The first commit's id (StyleRes.appStyle) is a style in the resource table; the screen's
-    // graph is internal_transfer_graph (the form, then the express-money choice).
+    // The screen's graph is internal_transfer_graph (the form, then the express-money choice).
     override val navGraphId: Int = com.braroto.bancamovil.particulares.R.navigation.internal_transfer_graph
 
     private fun navigateToTransferable(transferableVO: TransferRequest) {
