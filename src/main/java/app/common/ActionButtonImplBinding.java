@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingadapters.ImageBindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import listener.ClickHandler;
@@ -105,7 +105,7 @@ public class ActionButtonImplBinding extends ActionButtonBinding implements Clic
     if (dirtyFlags_0_0 != 0) {
       ImageBindingAdapters.bindImage(this.icon, null);
       this.icon.setImageResource(cast_MODEL_99_0_0);
-      BindingAdapters.bindText(this.label, null);
+      TextViewBindingAdapter.setText(this.label, null);
     }
     // The listener is set only on a full rebind, since the same instance is kept for the binding's
     // life.

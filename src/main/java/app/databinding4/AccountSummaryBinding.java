@@ -12,7 +12,7 @@ import account.Account;
 import account.format.AccountNumberFormatter;
 import app.ui.resources.ViewIds;
 import binding.BindingComponent;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class AccountSummaryBinding extends PartialBinding {
 
@@ -117,7 +117,7 @@ public class AccountSummaryBinding extends PartialBinding {
         }
 
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.bindText(labelView, accountAlias);
+            TextViewBindingAdapter.setText(labelView, accountAlias);
             AccountNumberFormatter.setFormattedAccountNumber(valueView, iban);
         }
     }

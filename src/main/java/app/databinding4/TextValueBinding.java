@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import account.Account;
 import binding.BindingComponent;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TextValueBinding extends ViewModelTextBinding {
 
@@ -90,7 +90,7 @@ public class TextValueBinding extends ViewModelTextBinding {
         }
 
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.bindText(textView, accountAlias);
+            TextViewBindingAdapter.setText(textView, accountAlias);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.account2.PlaceholderModel;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import res.ViewIds;
 import app.format.TextFormatter;
@@ -69,7 +69,7 @@ public class ContentBinding extends ContentBindingBase {
       // This is reached only without a presenter, so both texts are bound to null.
       if (changed != 0L) {
          TextFormatter.bindText(this.titleView, null);
-         BindingAdapters.setText(this.valueView, null);
+         TextViewBindingAdapter.setText(this.valueView, null);
       }
    }
 
