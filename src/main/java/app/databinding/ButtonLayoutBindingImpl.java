@@ -14,7 +14,7 @@ import com.teldelix.widgets.components.mainButton.MainButtonView;
 
 import app.resources6.ViewIds;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import provision2.ProvisionViewModel;
 
@@ -39,7 +39,7 @@ public class ButtonLayoutBindingImpl extends ButtonLayoutBinding {
     public final RelativeLayout rootLayout;
 
 
-    public ButtonLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+    public ButtonLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots in all: the root plus the six ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes,
 
@@ -81,7 +81,7 @@ public class ButtonLayoutBindingImpl extends ButtonLayoutBinding {
         return false;
     }
 
-    public ButtonLayoutBindingImpl(BindingComponent bindingComponent,
+    public ButtonLayoutBindingImpl(DataBindingComponent bindingComponent,
                                    View root,
                                    Object[] bindings) {
         // Slot indices must match the id table: 6 main button, 2 image, 5 linear container, 1

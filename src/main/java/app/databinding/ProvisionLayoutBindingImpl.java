@@ -15,7 +15,7 @@ import app.resources6.CodeConstants;
 import app.resources6.ViewIds;
 import app.ui.click2.IndexClickListener;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import provision2.ProvisionViewModel;
 
@@ -46,7 +46,7 @@ public class ProvisionLayoutBindingImpl extends ProvisionLayoutBinding implement
     public final View.OnClickListener secondaryClickListener;
 
 
-    public ProvisionLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+    public ProvisionLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eight slots in all: the root, three tagged views and four found by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes,
 
@@ -164,7 +164,7 @@ public class ProvisionLayoutBindingImpl extends ProvisionLayoutBinding implement
         return false;
     }
 
-    public ProvisionLayoutBindingImpl(BindingComponent bindingComponent,
+    public ProvisionLayoutBindingImpl(DataBindingComponent bindingComponent,
                                       View root,
                                       Object[] bindings) {
         // The slot order gives firstButton 2, secondButton 3 and titleText 1.

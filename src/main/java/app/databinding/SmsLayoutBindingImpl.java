@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.braroto.bancamovil.android_ui_core.presentation.sms.SmsHelpView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import provision2.ProvisionViewModel;
 
@@ -24,7 +24,7 @@ public class SmsLayoutBindingImpl extends SmsLayoutBinding {
     }
 
 
-    public SmsLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+    public SmsLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Maps a single binding slot from the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes,
 
@@ -66,7 +66,7 @@ public class SmsLayoutBindingImpl extends SmsLayoutBinding {
         return false;
     }
 
-    public SmsLayoutBindingImpl(BindingComponent bindingComponent,
+    public SmsLayoutBindingImpl(DataBindingComponent bindingComponent,
                                 View root,
                                 Object[] bindings) {
         // The help view is slot 0, and its tag is cleared after capture.

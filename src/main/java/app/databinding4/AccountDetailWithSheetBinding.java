@@ -14,7 +14,7 @@ import app.common.ToolbarAltBinding;
 import app.resources4.LayoutIds;
 import resources.BR;
 import app.ui.resources.ViewIds;
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.quataro.presentation.widget.accountDetailHeader.AccountDetailHeader;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -51,14 +51,14 @@ public class AccountDetailWithSheetBinding extends AccountDetailBinding  {
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
 
-    public AccountDetailWithSheetBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public AccountDetailWithSheetBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(
                 bindingComponent,
                 root, mapBindings(bindingComponent, root, 7, includes, viewsWithIds
         ));
     }
 
-    public AccountDetailWithSheetBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AccountDetailWithSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent, root, 1,
                 (BottomNavigationView) bindings[6],

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import account.Account;
 import account.format.AccountNumberFormatter;
 import app.ui.resources.ViewIds;
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class AccountSummaryBinding extends PartialBinding {
@@ -38,7 +38,7 @@ public class AccountSummaryBinding extends PartialBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public AccountSummaryBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public AccountSummaryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(
                 bindingComponent,
                 root,
@@ -50,7 +50,7 @@ public class AccountSummaryBinding extends PartialBinding {
     }
 
     public AccountSummaryBinding(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {

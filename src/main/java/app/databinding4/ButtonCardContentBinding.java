@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.ui.resources.ViewIds;
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -31,7 +31,7 @@ public class ButtonCardContentBinding extends ButtonCardBinding {
 
     public long dirtyFlags = -1L;
 
-    public ButtonCardContentBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ButtonCardContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(
                 bindingComponent,
                 root,
@@ -43,7 +43,7 @@ public class ButtonCardContentBinding extends ButtonCardBinding {
     }
 
     public ButtonCardContentBinding(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.ui.resources.ViewIds;
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -36,7 +36,7 @@ public class CardDetailBinding extends CardHeaderBinding {
     @NonNull
     public final MaterialCardView cardView;
 
-    public CardDetailBinding(BindingComponent bindingComponent, View root) {
+    public CardDetailBinding(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
@@ -48,7 +48,7 @@ public class CardDetailBinding extends CardHeaderBinding {
     }
 
     public CardDetailBinding(
-            @NonNull BindingComponent bindingComponent,
+            @NonNull DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.resources.ViewIds;
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.teldelix.widgets.components.emptyView.EmptyView;
 
@@ -34,7 +34,7 @@ public class ListWithEmptyBinding extends ListEmptyBinding {
 
     public long dirtyFlags = -1L;
 
-    public ListWithEmptyBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ListWithEmptyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(
                 bindingComponent,
                 root,
@@ -46,7 +46,7 @@ public class ListWithEmptyBinding extends ListEmptyBinding {
     }
 
     public ListWithEmptyBinding(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {

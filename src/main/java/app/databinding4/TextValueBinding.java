@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import account.Account;
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TextValueBinding extends ViewModelTextBinding {
@@ -28,7 +28,7 @@ public class TextValueBinding extends ViewModelTextBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public TextValueBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public TextValueBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the bindings array size: slot 0 is the root layout and slot 1 the text view. No ids
         // are mapped here.
         this(
@@ -38,7 +38,7 @@ public class TextValueBinding extends ViewModelTextBinding {
         );
     }
 
-    public TextValueBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TextValueBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent, root, 0, (TextView) bindings[1]
         );

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.teldelix.widgets.components.amortization.CircleInputAmortizeView;
 import com.teldelix.widgets.components.mainButton.MainButtonView;
 import com.airbnb.lottie.LottieAnimationView;
@@ -27,7 +27,7 @@ public class AmortizeScreenBinding extends CircleAmortizeBaseBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public AmortizeScreenBinding(BindingComponent component, View rootView) {
+    public AmortizeScreenBinding(DataBindingComponent component, View rootView) {
         // 13 slots: the root at 0 plus the highest viewIds index, 12.
         this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 13, includes, viewIds));
     }
@@ -63,7 +63,7 @@ public class AmortizeScreenBinding extends CircleAmortizeBaseBinding {
         return false;
     }
 
-    public AmortizeScreenBinding(BindingComponent component, View rootView, Object[] objectArray) {
+    public AmortizeScreenBinding(DataBindingComponent component, View rootView, Object[] objectArray) {
         // Twelve views in superclass order. For example, slot 5 comes first, and messageText at
         // slot 11 comes before titleText at slot 10. A wrong slot or type throws
         // ClassCastException.

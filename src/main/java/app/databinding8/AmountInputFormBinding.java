@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.teldelix.widgets.components.inputs.InputAmountCurrencyView;
 import com.google.android.material.button.MaterialButton;
 import resources.ViewIds;
@@ -25,7 +25,7 @@ public class AmountInputFormBinding extends AmountInputBaseBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public AmountInputFormBinding(BindingComponent component, View rootView) {
+    public AmountInputFormBinding(DataBindingComponent component, View rootView) {
         // 7 slots: the root at 0 plus indices 1 to 6 from viewIds.
         this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 7, includes, viewIds));
     }
@@ -60,7 +60,7 @@ public class AmountInputFormBinding extends AmountInputBaseBinding {
         return false;
     }
 
-    public AmountInputFormBinding(BindingComponent component, View rootView, Object[] objectArray) {
+    public AmountInputFormBinding(DataBindingComponent component, View rootView, Object[] objectArray) {
         // Order follows the superclass parameters. For example, the button at slot 6 comes first
         // and the scroll view at slot 1 fourth.
         super(component, rootView, 0,

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.teldelix.widgets.components.colorPicker.ColorPicker;
 import com.teldelix.widgets.components.mainButton.MainButtonView;
 import com.google.android.material.textview.MaterialTextView;
@@ -30,7 +30,7 @@ public class ColorPickerScreenBinding extends ColorPickerBaseBinding {
     public final FrameLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public ColorPickerScreenBinding(BindingComponent component, View rootView) {
+    public ColorPickerScreenBinding(DataBindingComponent component, View rootView) {
         // 13 slots: the root at 0 plus indices 1 to 12 from viewIds.
         this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 13, includes, viewIds));
     }
@@ -66,7 +66,7 @@ public class ColorPickerScreenBinding extends ColorPickerBaseBinding {
         return false;
     }
 
-    public ColorPickerScreenBinding(BindingComponent component, View rootView, Object[] objectArray) {
+    public ColorPickerScreenBinding(DataBindingComponent component, View rootView, Object[] objectArray) {
         // Arguments follow the superclass order. For example, confirmButton at slot 12 comes first
         // and the top and bottom options at slots 7 and 8 come third and fourth. A mismatch throws
         // ClassCastException.

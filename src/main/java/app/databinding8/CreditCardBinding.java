@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.teldelix.widgets.components.tags.tag.TagView;
 import com.google.android.material.card.MaterialCardView;
 import resources.LayoutIds;
@@ -34,7 +34,7 @@ public class CreditCardBinding extends TagCardBinding {
     public final CardCreditItemBinding creditCardBinding;
     public long dirtyFlags = -1L;
 
-    public CreditCardBinding(BindingComponent component, View rootView) {
+    public CreditCardBinding(DataBindingComponent component, View rootView) {
         // 15 slots: indices 0 to 14. Slot 7 is filled from includes, not from viewIds.
         this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 15, includes, viewIds));
     }
@@ -75,7 +75,7 @@ public class CreditCardBinding extends TagCardBinding {
         return false;
     }
 
-    public CreditCardBinding(BindingComponent component, View rootView, Object[] objectArray) {
+    public CreditCardBinding(DataBindingComponent component, View rootView, Object[] objectArray) {
         super(component, rootView, 0,
                 (ConstraintLayout) objectArray[0],
                 (ImageView) objectArray[8],

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.teldelix.widgets.components.mainButton.MainButtonView;
 import resources.ViewIds;
 
@@ -28,7 +28,7 @@ public class ListCardBinding extends ButtonListBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ListCardBinding(BindingComponent component, View rootView) {
+    public ListCardBinding(DataBindingComponent component, View rootView) {
         // 10 slots: the root at index 0 plus the highest viewIds index, 9. Adding a view to
         // viewIds means raising this count.
         this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 10, includes, viewIds));
@@ -65,7 +65,7 @@ public class ListCardBinding extends ButtonListBinding {
         return false;
     }
 
-    public ListCardBinding(BindingComponent component, View rootView, Object[] objectArray) {
+    public ListCardBinding(DataBindingComponent component, View rootView, Object[] objectArray) {
         // Each cast must match the view type at that slot, or construction throws
         // ClassCastException.
         super(component, rootView, 0,

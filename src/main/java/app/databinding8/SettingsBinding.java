@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.button.MaterialButton;
 import resources.ViewIds;
 
@@ -24,7 +24,7 @@ public class SettingsBinding extends ScrollButtonBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public SettingsBinding(BindingComponent component, View rootView) {
+    public SettingsBinding(DataBindingComponent component, View rootView) {
         // 6 slots: the root at 0 plus indices 1 to 5 from viewIds.
         this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 6, includes, viewIds));
     }
@@ -58,7 +58,7 @@ public class SettingsBinding extends ScrollButtonBinding {
         return false;
     }
 
-    public SettingsBinding(BindingComponent component, View rootView, Object[] objectArray) {
+    public SettingsBinding(DataBindingComponent component, View rootView, Object[] objectArray) {
         // Arguments follow the superclass parameter order, not slot order. For example, the button
         // at slot 5 comes first.
         super(component, rootView, 0,

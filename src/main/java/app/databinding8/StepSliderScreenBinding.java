@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.teldelix.widgets.components.mainButton.MainButtonView;
 import com.teldelix.widgets.components.stepSlider.StepSlider;
 import com.google.android.material.textview.MaterialTextView;
@@ -24,7 +24,7 @@ public class StepSliderScreenBinding extends StepSliderBaseBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public StepSliderScreenBinding(BindingComponent component, View rootView) {
+    public StepSliderScreenBinding(DataBindingComponent component, View rootView) {
         // 9 slots: the root at 0 plus the highest viewIds index, 8.
         this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 9, includes, viewIds));
     }
@@ -65,7 +65,7 @@ public class StepSliderScreenBinding extends StepSliderBaseBinding {
         return false;
     }
 
-    public StepSliderScreenBinding(BindingComponent component, View rootView, Object[] objectArray) {
+    public StepSliderScreenBinding(DataBindingComponent component, View rootView, Object[] objectArray) {
         // Slot order differs from argument order. For example, sliderTitle at slot 4 is passed as
         // title, and sliderSubtitle at slot 1 as subtitle.
         super(component, rootView, 0,

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.teldelix.widgets.components.inputs.InputAmountCurrencyView;
 import com.teldelix.widgets.components.mainButton.MainButtonView;
 import com.google.android.material.textview.MaterialTextView;
@@ -27,7 +27,7 @@ public class TransferFormBinding extends AmountInputBinding {
     public final FrameLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public TransferFormBinding(BindingComponent component, View rootView) {
+    public TransferFormBinding(DataBindingComponent component, View rootView) {
         // 9 slots: the root at 0 plus the highest viewIds index, 8.
         this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 9, includes, viewIds));
     }
@@ -63,7 +63,7 @@ public class TransferFormBinding extends AmountInputBinding {
         return false;
     }
 
-    public TransferFormBinding(BindingComponent component, View rootView, Object[] objectArray) {
+    public TransferFormBinding(DataBindingComponent component, View rootView, Object[] objectArray) {
         // Order follows the superclass parameters. The button from slot 8 is first and the header
         // from slot 1 is fifth. A wrong slot or cast throws ClassCastException.
         super(component, rootView, 0,

@@ -383,7 +383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BOTTOMSHEETEXTENDLIMIT: {
         if ("layout/bottomsheet_extend_limit_0".equals(tag)) {
-          return new AmountInputFormBinding((bindingsupport.BindingComponent) component, view);
+          return new AmountInputFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for bottomsheet_extend_limit is invalid. Received: " + tag);
       }
@@ -455,13 +455,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCHANGECARDMODALITYDETAIL: {
         if ("layout/fragment_change_card_modality_detail_0".equals(tag)) {
-          return new ListCardBinding((bindingsupport.BindingComponent) component, view);
+          return new ListCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_change_card_modality_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCHANGECARDMODALITYPERCENTAGE: {
         if ("layout/fragment_change_card_modality_percentage_0".equals(tag)) {
-          return new StepSliderScreenBinding((bindingsupport.BindingComponent) component, view);
+          return new StepSliderScreenBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_change_card_modality_percentage is invalid. Received: " + tag);
       }
@@ -523,13 +523,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFINISHPROCESS: {
         if ("layout/fragment_finish_process_0".equals(tag)) {
-          return new SettingsBinding((bindingsupport.BindingComponent) component, view);
+          return new SettingsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_finish_process is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTINTERMEDIANLAYOUT: {
         if ("layout/fragment_intermedian_layout_0".equals(tag)) {
-          return new AmortizeScreenBinding((bindingsupport.BindingComponent) component, view);
+          return new AmortizeScreenBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_intermedian_layout is invalid. Received: " + tag);
       }
@@ -595,13 +595,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTVIRTUALCARDSCREATESTEP3: {
         if ("layout/fragment_virtual_cards_create_step3_0".equals(tag)) {
-          return new TransferFormBinding((bindingsupport.BindingComponent) component, view);
+          return new TransferFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_virtual_cards_create_step3 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVIRTUALCARDSCREATESTEP4: {
         if ("layout/fragment_virtual_cards_create_step4_0".equals(tag)) {
-          return new ColorPickerScreenBinding((bindingsupport.BindingComponent) component, view);
+          return new ColorPickerScreenBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_virtual_cards_create_step4 is invalid. Received: " + tag);
       }
@@ -639,7 +639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCARDVIEW: {
         if ("layout/item_card_view_0".equals(tag)) {
-          return new CreditCardBinding((bindingsupport.BindingComponent) component, view);
+          return new CreditCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_card_view is invalid. Received: " + tag);
       }

@@ -119,13 +119,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // This case is the only place where this layout is paired with its binding class. The
             // class name does not follow the layout name, so renaming either side means editing
             // this case.
-            return new AccountDetailWithSheetBinding((binding.BindingComponent) component, view);
+            return new AccountDetailWithSheetBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_account_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYACCOUNTSLIST: {
           if ("layout/activity_accounts_list_0".equals(tag)) {
-            return new ListWithEmptyBinding((binding.BindingComponent) component, view);
+            return new ListWithEmptyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_accounts_list is invalid. Received: " + tag);
         }
@@ -173,25 +173,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMACCOUNTSPINNER: {
           if ("layout/item_account_spinner_0".equals(tag)) {
-            return new AccountSummaryBinding((binding.BindingComponent) component, view);
+            return new AccountSummaryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_account_spinner is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMACCOUNTSPINNERDETAIL: {
           if ("layout/item_account_spinner_detail_0".equals(tag)) {
-            return new TextValueBinding((binding.BindingComponent) component, view);
+            return new TextValueBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_account_spinner_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWCARDACCOUNT: {
           if ("layout/view_card_account_0".equals(tag)) {
-            return new CardDetailBinding((binding.BindingComponent) component, view);
+            return new CardDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_card_account is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWCARDOWNERSHIPCERTIFICATE: {
           if ("layout/view_card_ownership_certificate_0".equals(tag)) {
-            return new ButtonCardContentBinding((binding.BindingComponent) component, view);
+            return new ButtonCardContentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_card_ownership_certificate is invalid. Received: " + tag);
         }

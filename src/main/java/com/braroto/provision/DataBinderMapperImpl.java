@@ -70,19 +70,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The tag is compared with equals on a String constant, so any other tag,
                     // including a non-String object, reaches the throw below.
                     if ("layout/dialog_fragment_provision_sms_help_0".equals(tag)) {
-                        return new SmsLayoutBindingImpl((binding.BindingComponent) component, view);
+                        return new SmsLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_fragment_provision_sms_help is invalid. Received: " + tag);
                 }
                 case  2: {
                     if ("layout/dialog_fragment_provision_something_wrong_0".equals(tag)) {
-                        return new ButtonLayoutBindingImpl((binding.BindingComponent) component, view);
+                        return new ButtonLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_fragment_provision_something_wrong is invalid. Received: " + tag);
                 }
                 case  3: {
                     if ("layout/fragment_provision_step1_0".equals(tag)) {
-                        return new ProvisionLayoutBindingImpl((binding.BindingComponent) component, view);
+                        return new ProvisionLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_provision_step1 is invalid. Received: " + tag);
                 }
