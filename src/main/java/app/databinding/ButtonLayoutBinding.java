@@ -14,7 +14,7 @@ import com.teldelix.widgets.components.mainButton.MainButtonView;
 
 import app.resources6.ProvisionViewIds;
 
-import binding.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import provision2.ProvisionViewModel;
 
@@ -50,7 +50,7 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
      */
     public static ButtonLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean
             attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingUtil.defaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.resources6.ProvisionViewIds;
 
-import binding.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import provision2.ProvisionViewModel;
 
@@ -114,7 +114,7 @@ public abstract class ProfileLayoutBinding extends ViewDataBinding {
     public static ProfileLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean
             attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, BindingUtil.defaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.resources.AccountViewIds;
-import binding.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 import com.teldelix.widgets.components.emptyView.EmptyView;
 
@@ -47,8 +47,8 @@ public abstract class ListEmptyBinding extends ViewDataBinding {
   @NonNull
   public static ListEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with the default component from BindingDefaults, so callers need not supply one.
-    return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+    // Delegates with the default component from DataBindingUtil, so callers need not supply one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.common.ToolbarBinding;
 
-import component.BindingComponents;
+import androidx.databinding.DataBindingUtil;
 import res.LayoutIds;
 
 /**
@@ -29,7 +29,7 @@ public abstract class ScrollBindingBase extends ViewDataBinding {
     * Uses the default binding component.
     */
    public static ScrollBindingBase inflate(LayoutInflater inflater) {
-      return inflate(inflater, BindingComponents.getDefault());
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import bindingsupport.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 import com.teldelix.widgets.components.inputs.InputAmountCurrencyView;
 import com.google.android.material.button.MaterialButton;
 import resources.LayoutIds;
@@ -40,7 +40,7 @@ public abstract class AmountInputBaseBinding extends ViewDataBinding {
      * added to parent.
      */
     public static AmountInputBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflateInternal(inflater, parent, attachToParent, BindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

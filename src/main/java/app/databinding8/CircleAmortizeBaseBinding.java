@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindingsupport.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 import com.teldelix.widgets.components.amortization.CircleInputAmortizeView;
 import com.teldelix.widgets.components.mainButton.MainButtonView;
 import com.airbnb.lottie.LottieAnimationView;
@@ -59,7 +59,7 @@ public abstract class CircleAmortizeBaseBinding extends ViewDataBinding {
      * Uses the default binding component. With attachToParent true, the root is added to parent.
      */
     public static CircleAmortizeBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflateInternal(inflater, parent, attachToParent, BindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import bindingsupport.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 import com.teldelix.widgets.components.colorPicker.ColorPicker;
 import com.teldelix.widgets.components.mainButton.MainButtonView;
 import com.google.android.material.textview.MaterialTextView;
@@ -53,7 +53,7 @@ public abstract class ColorPickerBaseBinding extends ViewDataBinding {
      * hierarchy.
      */
     public static ColorPickerBaseBinding inflate(LayoutInflater inflater) {
-        return inflateInternal(inflater, BindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

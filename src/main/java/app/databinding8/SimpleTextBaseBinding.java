@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindingsupport.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 import resources.LayoutIds;
 
 /**
@@ -28,7 +28,7 @@ public abstract class SimpleTextBaseBinding extends ViewDataBinding {
      * Uses the default binding component. attachToParent controls whether the root joins parent.
      */
     public static SimpleTextBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflateInternal(inflater, parent, attachToParent, BindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

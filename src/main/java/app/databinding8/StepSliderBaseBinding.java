@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindingsupport.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 import com.teldelix.widgets.components.mainButton.MainButtonView;
 import com.teldelix.widgets.components.stepSlider.StepSlider;
 import com.google.android.material.textview.MaterialTextView;
@@ -51,7 +51,7 @@ public abstract class StepSliderBaseBinding extends ViewDataBinding {
      * false.
      */
     public static StepSliderBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflateInternal(inflater, parent, attachToParent, BindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
