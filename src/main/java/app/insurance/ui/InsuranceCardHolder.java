@@ -13,11 +13,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
 
 import com.teldelix.widgets.utils.TextViewUtils;
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.html.HtmlText;
 import app.date.DateFormatter;
 import app.res3.ColorResources;
 import app.res3.Dimens;
@@ -252,7 +252,7 @@ public final class InsuranceCardHolder extends BaseViewHolder<ViewState> {
         String format2 = String.format(format, Arrays.copyOf(objArr, objArr.length));
         Intrinsics.checkExpressionValueIsNotNull(format2, "java.lang.String.format(format, *args)");
         // The formatted caption is parsed as HTML, so markup in the string resource is rendered.
-        tpLabelTextView3.setText(HtmlText.toSpanned(format2, 0));
+        tpLabelTextView3.setText(HtmlCompat.fromHtml(format2, 0));
         // thirdLabel, secondLabel and firstLabel get percentages 0, 1 and 2 in that order.
         TextView startLabel = binding.infoSection.thirdLabel;
         Intrinsics.checkExpressionValueIsNotNull(startLabel, "slider.tvStartLabel");
