@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.product.ProductVO;
-import app.text.StringUtils2;
 import app.ui.binding5.CardItemBinding;
 import app.util2.TextHelper;
 
@@ -21,6 +20,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import imaging.ImageLoader;
 import imaging.ImageRequest;
@@ -78,7 +78,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
             // the trim yields null, the untrimmed conversion is used instead, and that may itself
             // be null.
             Spanned spanned = textHelper.toSpanned(product.getText(), 0);
-            if (spanned == null || (text = StringUtils2.trim(spanned)) == null) {
+            if (spanned == null || (text = StringsKt.trim(spanned)) == null) {
                 text = textHelper.toSpanned(product.getText(), 0);
             }
             productText.setText(text);

@@ -23,7 +23,6 @@ import app.res3.ColorResources;
 import app.res3.Dimens;
 import app.res3.LayoutIds;
 import app.res3.StringResources;
-import app.text.StringUtils2;
 import app.benefit.model.BonusConfig;
 import app.benefit.model.UiEvent;
 import app.benefit.model.ViewState;
@@ -40,6 +39,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
 
 /**
  * Binds only ViewState.InsuranceDetail items. Every other item type is ignored by bind().
@@ -185,7 +185,8 @@ public final class InsuranceCardHolder extends BaseViewHolder<ViewState> {
             Intrinsics.checkExpressionValueIsNotNull(pattern, "itemView.context.getStri….string.format_day_month)");
             // The formatted day-month date is cut at its first "."; a date without "." is kept
             // whole. The null check below only guards the call's nullable result.
-            dateLiteral = StringUtils2.substringBefore$default(DateFormatter.formatWithPattern$default(timeInMillis, pattern, null, 4, null), ".", null, 2, null);
+            String date = DateFormatter.formatWithPattern$default(timeInMillis, pattern, null, 4, null);
+            dateLiteral = StringsKt.substringBefore(date, ".", date);
             if (dateLiteral == null) {
                 dateLiteral = "";
             }
@@ -398,7 +399,7 @@ public final class InsuranceCardHolder extends BaseViewHolder<ViewState> {
         Intrinsics.checkExpressionValueIsNotNull(labelTextView3, "banner.tvTitle");
         // Example: the title "Up to 5% back" has "%" at index 7, so the span covers indexes 6 to
         // 8, which is "5%". Only one character before the sign is included.
-        int percentIndex = StringUtils2.indexOf$default(labelTextView3.getText().toString(), "%", 0, false, 6, null);
+        int percentIndex = StringsKt.indexOf(labelTextView3.getText().toString(), "%", 0, false);
         int startIndex = percentIndex > 0 ? percentIndex - 1 : 0;
         TextView labelTextView4 = binding.summarySection.text;
         Intrinsics.checkExpressionValueIsNotNull(labelTextView4, "banner.tvTitle");
