@@ -3,7 +3,6 @@ package app.deeplink2;
 import android.app.Activity;
 
 import app.evririx.Periodicity;
-import app.collections.CollectionExtensions;
 import app.collections.CollectionUtils;
 import app.date.ParamSanitizer;
 import app.deeplink.ui.DeeplinkConf;
@@ -30,6 +29,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Main class to process deeplink events.
@@ -217,7 +218,7 @@ public final class DeeplinkHandler extends DeeplinkManager {
       Set<String> queryParameterNames = deeplinkEvent.getOriginUri().getQueryParameterNames();
       paramList.addAll(queryParameterNames);
       paramList.retainAll(DeeplinkParams.INSTANCE.getClaveParams());
-      Iterator iterator = CollectionExtensions.toList(paramList).iterator();
+      Iterator iterator = CollectionsKt.toList(paramList).iterator();
 
       while(iterator.hasNext()) {
          String name = (String)iterator.next();
@@ -278,7 +279,7 @@ public final class DeeplinkHandler extends DeeplinkManager {
       Set<String> queryParameterNames = deeplinkEvent.getOriginUri().getQueryParameterNames();
       paramList.addAll(queryParameterNames);
       paramList.retainAll(DeeplinkParams.INSTANCE.getPocketParams());
-      Iterator iterator = CollectionExtensions.toList(paramList).iterator();
+      Iterator iterator = CollectionsKt.toList(paramList).iterator();
 
       while(iterator.hasNext()) {
          String name = (String)iterator.next();
@@ -368,7 +369,7 @@ public final class DeeplinkHandler extends DeeplinkManager {
       Set<String> queryParameterNames = deeplinkEvent.getOriginUri().getQueryParameterNames();
       paramList.addAll(queryParameterNames);
       paramList.retainAll(DeeplinkParams.INSTANCE.getSytezaParams());
-      Iterator iterator = CollectionExtensions.toList(paramList).iterator();
+      Iterator iterator = CollectionsKt.toList(paramList).iterator();
 
       while(iterator.hasNext()) {
          String name = (String)iterator.next();
@@ -428,7 +429,7 @@ public final class DeeplinkHandler extends DeeplinkManager {
       Set<String> queryParameterNames = deeplinkEvent.getOriginUri().getQueryParameterNames();
       paramList.addAll(queryParameterNames);
       paramList.retainAll(DeeplinkParams.INSTANCE.getBeneficiaryParams());
-      Iterator iterator = CollectionExtensions.toList(paramList).iterator();
+      Iterator iterator = CollectionsKt.toList(paramList).iterator();
 
       while(iterator.hasNext()) {
          String name = (String)iterator.next();
