@@ -15,9 +15,10 @@ import app.portfolio.Plan;
 import app.session.ActivityTracker;
 
 import app.collections.CollectionUtils;
-import app.collections.IntentFlags;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -64,7 +65,7 @@ public final class PensionPlanDeeplink extends DeeplinkManager {
     @Override
     public @NotNull List<DeeplinkConf> createDeeplinkMatchers() {
         // Matching requires the SESSION screen entry.
-        return IntentFlags.listOf(new DeeplinkConf("inversiones", "plan_de_pensiones/*", 10,
+        return CollectionsKt.listOf(new DeeplinkConf("inversiones", "plan_de_pensiones/*", 10,
                 CollectionUtils.listOf(new DeeplinkScreen[]{DeeplinkScreen.SESSION})));
     }
 
