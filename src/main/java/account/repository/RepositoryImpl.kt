@@ -16,8 +16,8 @@ import app.directdebit3.PaymentOutcome
 import app.directdebit3.ReceiptListResult
 import app.directdebit3.ReceiptListSource
 import app.errordata.BaseResult
-import app.flow.Flow
-import app.flow.flow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import app.personalize.AccountUpdateRequest
 import app.personalize.PersonalizeAccount
 import app.preferences2.AbstractAppPreferences
