@@ -25,7 +25,7 @@ import app.callara.RejectSytezaOperation as RejectSytezaUseCase
 import app.date.FileUtils
 import app.date.LanguageManager
 import app.errors.ErrorRetryPolicy
-import app.lifecycle3.viewModelScope
+import androidx.lifecycle.viewModelScope
 import syteza.mapping.SytezaMappers
 import callara.SytezaOperationViewModel.SytezaUiEvent.SytezaPaidSuccess
 import callara.SytezaOperationViewModel.SytezaUiEvent.Close

@@ -13,7 +13,7 @@ import app.auth.SaveSessionUseCase
 import app.banking.model.Result
 import app.banking.model.StepState as StatusPresentation
 import app.errors.ErrorRetryPolicy
-import app.lifecycle3.coroutineScopeOf
+import androidx.lifecycle.viewModelScope
 import app.result.BaseState
 import ui.errordialog.Event
 import usecases.UseCase3
@@ -44,7 +44,7 @@ class GlobalPositionViewModel(
     fun refreshGlobalPosition() {
         setLoading(true)
         getGlobalPositionVersionUC.invokeIn(
-            coroutineScopeOf(this),
+            viewModelScope,
             usecases.UseCase.UseCaseEmpty()
         ) { result: Result<StatusPresentation> ->
             when (result) {
@@ -69,12 +69,12 @@ class GlobalPositionViewModel(
         setLoading(true)
         // The loader stays visible across both chained calls.
         setGlobalPositionVersionUC.invokeIn(
-            coroutineScopeOf(this),
+            viewModelScope,
             globalPositionVO.toPresentation()
         ) {
             // Once the version is stored, reload the global position before hiding the loader
             refreshGlobalPositionUC.invokeIn(
-                coroutineScopeOf(this),
+                viewModelScope,
                 BaseState.Flags(true)
             ) {
                 setLoading(false)

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import app.action.BaseViewModel
 import app.date.LanguageManager
 import app.errors.ErrorRetryPolicy
-import app.lifecycle3.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.payment.SecurePayRequest
 import app.pin.token.PinHashGenerator
 import app.psd2.TokenPsd2Controller

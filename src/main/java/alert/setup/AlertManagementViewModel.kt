@@ -14,7 +14,7 @@ import app.alerts.AlertType
 import app.alerts.BasicData
 import app.errors.ErrorRetryPolicy
 import app.flow.FlowParams
-import app.lifecycle3.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.overview.usecase.FetchCardDetailsUseCase
 import app.session.AppConfig
 import ui.errordialog.Event

@@ -16,7 +16,7 @@ import app.banking.model.Result
 import app.errors.ErrorRetryPolicy
 import app.flow.FlowParams
 import app.flow.Outcome
-import app.lifecycle3.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.loading.CodeRange
 import app.overview.usecase.FetchCardDetailsUseCase
 import app.overview.usecase.GetOverviewUseCase

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import app.action.BaseViewModel
 import app.banking.model.Result
 import app.errors.ErrorRetryPolicy
-import app.lifecycle3.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.offer.ThemeColor
 import app.usecase8.UpdateAccountUseCase
 import data.mapper.Mappers

@@ -35,7 +35,7 @@ import app.deeplink.ui.DeeplinkController
 import app.deeplink.ui.DeeplinkNavigator
 import app.deeplink.ui.navigate
 import app.errors.ErrorRetryPolicy
-import app.lifecycle3.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.movement.navigation.MovementDetailIntentFactory
 import app.offer.ThemeColor
 import app.ui.resources.EmptyStateIcons

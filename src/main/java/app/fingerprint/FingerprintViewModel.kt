@@ -11,7 +11,7 @@ import app.biometric.IsDeviceReadyForFingerprintAuth
 import app.biometric.ProcessSavePin
 import app.biometric.SetFingerprintDialog
 import app.errors.ErrorRetryPolicy
-import app.lifecycle3.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.pin.PinCompleteListener
 import app.ui.util.joinPin
 import app.usecase.base.StringParamUseCase

@@ -17,7 +17,7 @@ import app.biometric.IsDeviceReadyForFingerprintAuth
 import app.biometric.SendReinforcementSelection
 import app.biometric.SetFingerprintDialog
 import app.errors.ErrorRetryPolicy
-import app.lifecycle3.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.mapping.ModeMapper
 import app.permission.ReinforcementPermission
 import app.permission2.DialogChoice

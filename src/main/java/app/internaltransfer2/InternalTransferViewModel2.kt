@@ -15,7 +15,7 @@ import app.analytics2.AnalyticsEventFactory
 import app.banking.model.Result
 import app.date.LanguageManager
 import app.errors.ErrorRetryPolicy
-import app.lifecycle3.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.mapping3.transformDetails
 import app.obvanix.TransferRequest
 import app.obvanix.TransferRequest.Parameters

@@ -12,7 +12,7 @@ import app.banking.model.Result
 import app.date.DateFormatter
 import app.date.LanguageManager
 import app.errors.ErrorRetryPolicy
-import app.lifecycle3.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.weltanex.domain.DoChallengeUseCase
 import app.weltanex.domain.GetInitialRecoveryPinDataUseCase
 import app.weltanex.domain.StatusUseCase

@@ -14,7 +14,7 @@ import app.changepin.domain.UpdateLocalPin
 import requirement.RequirementLevel
 import app.errors.ErrorRetryPolicy
 import app.intents.NavigationDefaults
-import app.lifecycle3.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.pin.ChangePinRequest
 import app.ui.util.joinPin
 import selrelio.viewmodel.showError

@@ -28,7 +28,7 @@ import app.bellaro.SytezaExecuteUC
 import app.bellaro.SytezaSimulateUC
 import app.date.LanguageManager
 import app.errors.ErrorRetryPolicy
-import app.lifecycle3.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.offer.Amount
 import app.offer.Operations
 import app.session.AppConfig

@@ -16,7 +16,7 @@ import app.consent2.ConsentState
 import app.consent2.Range
 import app.errors.ErrorRetryPolicy
 import app.gdpr.GdprScreens
-import app.lifecycle3.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.loading.CodeRange
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

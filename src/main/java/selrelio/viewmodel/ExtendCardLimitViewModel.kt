@@ -24,7 +24,7 @@ import app.deeplink.ui.DeeplinkNavigator
 import app.deeplink.ui.navigate
 import app.documents2.Document
 import app.errors.ErrorRetryPolicy
-import app.lifecycle3.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.limits.ExtendContractLimitsRequest
 import app.limits.ExtendMoreLimitsRequest
 import app.limits.ExtendSimulationLimitsRequest
