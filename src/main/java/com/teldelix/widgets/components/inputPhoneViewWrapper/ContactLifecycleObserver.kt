@@ -2,8 +2,8 @@ package com.teldelix.widgets.components.inputPhoneViewWrapper
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistry
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.lifecycle3.AppLifecycleObserver
 import com.teldelix.widgets.components.activities.searchable.model.ContactVO
 import com.teldelix.widgets.components.activities.searchable.model.ContactWrapperVO
 import contracts.ContactListContract
@@ -16,7 +16,7 @@ class ContactLifecycleObserver(
     private val registry: ActivityResultRegistry,
     private val key: String = "key_contact_observer",
     private val onResult: (List<ContactVO>) -> Unit
-) : AppLifecycleObserver {
+) : DefaultLifecycleObserver {
     private lateinit var contactLauncher: ActivityResultLauncher<ContactWrapperVO>
 
     fun launchContactRequest(input: ContactWrapperVO) {

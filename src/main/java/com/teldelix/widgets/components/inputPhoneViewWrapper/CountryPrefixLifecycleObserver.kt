@@ -2,8 +2,8 @@ package com.teldelix.widgets.components.inputPhoneViewWrapper
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistry
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.lifecycle3.AppLifecycleObserver
 import contracts.CountryPrefixContract
 import countries.Country
 import countries.CountryData
@@ -15,7 +15,7 @@ class CountryPrefixLifecycleObserver(
     private val registry: ActivityResultRegistry,
     private val key: String = "key_country_prefix_observer",
     private val onResult: (Country) -> Unit
-) : AppLifecycleObserver {
+) : DefaultLifecycleObserver {
     private lateinit var prefixLauncher: ActivityResultLauncher<CountryData>
 
     fun launchPrefixRequest(input: CountryData) {
