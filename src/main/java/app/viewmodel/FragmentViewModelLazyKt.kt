@@ -1,10 +1,10 @@
 package app.viewmodel
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import app.lifecycle3.ViewModel
-import app.lifecycle3.ViewModelLazy
 import kotlin.reflect.KClass
 
 /**
