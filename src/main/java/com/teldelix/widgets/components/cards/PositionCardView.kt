@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import imageloader.ImageLoader
+import com.squareup.picasso.Picasso
 import res.R
 import util.readStyledAttrs
 
@@ -45,7 +45,7 @@ class PositionCardView(context: Context, attrs: AttributeSet?) : FrameLayout(con
             field = value
             // Every assignment starts a new load into the icon view. The same placeholder shows
             // while loading and when the load fails.
-            val requestBuilder = ImageLoader.get().load(Uri.parse(cardUrlImage))
+            val requestBuilder = Picasso.get().load(Uri.parse(cardUrlImage))
             val placeholder = R.drawable.ic_position_card_placeholder
 
 

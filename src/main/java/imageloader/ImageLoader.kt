@@ -1,4 +1,0 @@
-package imageloader
-
-/** Picasso, the app's image loader, under the name the card views load their pictures through. */
-typealias ImageLoader = com.squareup.picasso.Picasso
