@@ -15,7 +15,7 @@ import app.ui.base.BaseFragment2
 import util.visibleOrGone
 import contacts.reorder.ReorderableContactAdapter
 import contacts.reorder.SwipeBackgroundCallback
-import touch.ItemTouchHelper
+import androidx.recyclerview.widget.ItemTouchHelper
 import insurance.viewmodel.InsuranceOnOffDetailViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import ui.binding2.MainScreenBinding
