@@ -16,7 +16,7 @@ import util.getTextColorSecondary
 import util.visibleOrGone
 import insurance.viewmodel.InsuranceOnOffDetailViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 import ui.binding2.CoordinatorBinding
 
 /**
