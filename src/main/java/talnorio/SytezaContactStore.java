@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.preferences2.EncryptedPreferences;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import collections.CollectionsKt2;
 
@@ -52,7 +52,7 @@ public final class SytezaContactStore extends SytezaContactCache {
         Object object = getObject("SYTEZA_CONTACT_LIST");
         // A missing value, or one that is not an ArrayList, reads as an empty list.
         ArrayList arrayList = object instanceof ArrayList ? (ArrayList) object : null;
-        return arrayList == null ? CollectionUtils.emptyList() : arrayList;
+        return arrayList == null ? CollectionsKt.emptyList() : arrayList;
     }
 
     public final void removeContacts(List<SytezaContactPref> list) {

@@ -13,7 +13,7 @@ import document.model.Document;
 import document.model.ProofType;
 import document.model.RequestStatus;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.IterableUtils;
 
 import app.util2.CurrencyUtils;
@@ -104,7 +104,7 @@ public final class TransactionMapperKt {
             destination$iv$iv3.add(new ListItem.CategoryItem(apiId2, 0, description, category, 0, 18, null));
         }
         // Records first, then documents, then signatures
-        return IterableUtils.flatten(CollectionUtils.listOf(new List[]{$this$map$iv4, $this$map$iv2, (List) destination$iv$iv3}));
+        return IterableUtils.flatten(CollectionsKt.listOf(new List[]{$this$map$iv4, $this$map$iv2, (List) destination$iv$iv3}));
     }
 
     /**

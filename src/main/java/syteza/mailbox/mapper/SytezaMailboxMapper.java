@@ -7,7 +7,7 @@ import com.braroto.android_mailbox.data.syteza_mailbox.remote.model.SytezaMailbo
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.IterableUtils;
 
 import app.mailbox.model.MailboxSytezaOperationAmount;
@@ -62,7 +62,7 @@ public final class SytezaMailboxMapper {
                 sent.add(toItemModel(dto, MailboxContentType.PendingRequest.INSTANCE));
             }
         } else {
-            sent = CollectionUtils.emptyList();
+            sent = CollectionsKt.emptyList();
         }
         Iterable canceledRequests = $this$transform.getCanceledRequests();
         List<MailboxItem.Syteza> cancelled;
@@ -72,7 +72,7 @@ public final class SytezaMailboxMapper {
                 cancelled.add(toItemModel(dto, MailboxContentType.CancelledRequest.INSTANCE));
             }
         } else {
-            cancelled = CollectionUtils.emptyList();
+            cancelled = CollectionsKt.emptyList();
         }
         // The constructor takes the cancelled list first and the pending list second; swapping
         // them would mislabel both.

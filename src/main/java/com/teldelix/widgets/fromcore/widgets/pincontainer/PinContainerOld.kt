@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.callbacks2.SelectionListener
-import collections.CollectionUtils
 import formatting.joinPin
 import listeners.PinCompleteListener
 import app.resources.DimenRes
@@ -28,7 +27,7 @@ open class PinContainerOld @JvmOverloads constructor(context: Context, attribute
     override fun onItemSelected(value: Int) {
         if (value < 0) {
             if (pin.size > 0) {
-                pin.removeAt(CollectionUtils.lastIndex(pin))
+                pin.removeAt(pin.lastIndex)
             }
         } else if (pin.size < limit) {
             pin.add(value)
