@@ -10,8 +10,6 @@ import app.preferences2.EncryptedPreferences;
 
 import kotlin.collections.CollectionsKt;
 
-import collections.CollectionsKt2;
-
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -56,7 +54,7 @@ public final class SytezaContactStore extends SytezaContactCache {
     }
 
     public final void removeContacts(List<SytezaContactPref> list) {
-        List<SytezaContactPref> contacts = CollectionsKt2.toMutableList(getContacts());
+        List<SytezaContactPref> contacts = CollectionsKt.toMutableList(getContacts());
         // Matching relies on SytezaContactPref equality, so entries equal to one in the list are
         // all removed.
         contacts.removeAll(list);
@@ -66,7 +64,7 @@ public final class SytezaContactStore extends SytezaContactCache {
     @Override // app.syteza.SytezaContactCache
     public void setContacts(List<SytezaContactPref> allContactsPhone) {
         Intrinsics.checkNotNullParameter(allContactsPhone, "allContactsPhone");
-        List<SytezaContactPref> contacts = CollectionsKt2.toMutableList(getContacts());
+        List<SytezaContactPref> contacts = CollectionsKt.toMutableList(getContacts());
         for (SytezaContactPref sytezaContactPref : allContactsPhone) {
             // Remove then add replaces an equal stored entry with the new one and moves it to the
             // end. Duplicates in the input collapse to the last one.
@@ -81,7 +79,7 @@ public final class SytezaContactStore extends SytezaContactCache {
     @Override // app.syteza.SytezaContactCache
     public void putFlag(String phone, boolean hasSyteza) {
         Intrinsics.checkNotNullParameter(phone, "phone");
-        List<SytezaContactPref> contacts = CollectionsKt2.toMutableList(getContacts());
+        List<SytezaContactPref> contacts = CollectionsKt.toMutableList(getContacts());
         boolean changed = false;
         for (SytezaContactPref sytezaContactPref : contacts) {
             if (Intrinsics.areEqual(sytezaContactPref.getPhone(), phone)) {

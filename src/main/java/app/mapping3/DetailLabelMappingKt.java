@@ -1,7 +1,6 @@
 package app.mapping3;
 
 import app.collections.CollectionUtils;
-import collections.CollectionsKt2;
 
 import app.offer.Amount;
 
@@ -20,6 +19,7 @@ import app.util2.CurrencyUtils;
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -84,8 +84,8 @@ public final class DetailLabelMappingKt {
         };
         // Null rows are removed while array order is kept. If no row has both a title and a value,
         // the section has an empty list.
-        return new Section(title, CollectionsKt2.toList(
-                CollectionsKt2.filterNotNull(CollectionUtils.asList(element))));
+        return new Section(title, CollectionsKt.toList(
+                CollectionsKt.filterNotNull(CollectionUtils.asList(element))));
     }
 
     @NotNull
@@ -157,7 +157,7 @@ public final class DetailLabelMappingKt {
                 )
         };
         return new Section(title,
-                CollectionsKt2.toList(CollectionsKt2.filterNotNull(CollectionUtils.asList(element))));
+                CollectionsKt.toList(CollectionsKt.filterNotNull(CollectionUtils.asList(element))));
     }
 
     @NotNull
@@ -203,7 +203,7 @@ public final class DetailLabelMappingKt {
                 ),
         };
         return new Section(title,
-                CollectionsKt2.toList(CollectionsKt2.filterNotNull(CollectionUtils.asList(element))));
+                CollectionsKt.toList(CollectionsKt.filterNotNull(CollectionUtils.asList(element))));
     }
 
     @NotNull

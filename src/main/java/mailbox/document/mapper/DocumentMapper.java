@@ -23,7 +23,7 @@ import app.document3.DocumentSubtype;
 import app.document3.DocumentType;
 
 import collections.IterableSizes;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -75,8 +75,8 @@ public final class DocumentMapper {
             arrayList.add(toDocumentItem((DocumentItemDTO) it.next()));
         }
         // The same first item is read a second time below for its upload limit.
-        boolean repeatable = DtoMappersKt.fromApiBoolean(CollectionsKt2.first(documentDTO.getItems()).getRepeatable());
-        DocumentItemDTO firstItem = CollectionsKt2.first(documentDTO.getItems());
+        boolean repeatable = DtoMappersKt.fromApiBoolean(CollectionsKt.first(documentDTO.getItems()).getRepeatable());
+        DocumentItemDTO firstItem = CollectionsKt.first(documentDTO.getItems());
         String maxItemsUpload = firstItem.getMaxItemsUpload();
         // A missing maxItemsUpload defaults to 1. A present value must be a plain integer string,
         // or Integer.parseInt throws NumberFormatException.
