@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.text.StringUtils;
 
-import collections.IterableSizes;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -258,7 +258,7 @@ public final class SytezaMapper {
         Intrinsics.checkNotNullParameter($this$transformToSytezaContactQueryRequest, "$this$transformToSytezaContactQueryRequest");
         // Presized from the input's size, falling back to 10 when it is not a Collection. Input
         // order is kept, and empty input gives an empty list.
-        Collection destination = new ArrayList(IterableSizes.collectionSizeOrDefault($this$transformToSytezaContactQueryRequest, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$transformToSytezaContactQueryRequest, 10));
 
         Iterator iterator = $this$transformToSytezaContactQueryRequest.iterator();
         while (iterator.hasNext()) {
@@ -277,7 +277,7 @@ public final class SytezaMapper {
         Iterable recipients = $this$transform.getRecipients();
         // Each recipient maps through toSytezaContactDto in input order. An empty recipient list
         // gives an empty request list.
-        Collection destination = new ArrayList(IterableSizes.collectionSizeOrDefault(recipients, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(recipients, 10));
         Iterator iterator = recipients.iterator();
 
         while (iterator.hasNext()) {
@@ -330,7 +330,7 @@ public final class SytezaMapper {
         if (recipients == null) {
             transfers = null;
         } else {
-            Collection destination = new ArrayList(IterableSizes.collectionSizeOrDefault(recipients, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(recipients, 10));
             Iterator iterator = recipients.iterator();
 
             while (iterator.hasNext()) {
@@ -359,7 +359,7 @@ public final class SytezaMapper {
         if (recipients == null) {
             transfers = null;
         } else {
-            Collection destination = new ArrayList(IterableSizes.collectionSizeOrDefault(recipients, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(recipients, 10));
             Iterator iterator = recipients.iterator();
 
             while (iterator.hasNext()) {

@@ -22,7 +22,6 @@ import app.document3.DocumentStatus;
 import app.document3.DocumentSubtype;
 import app.document3.DocumentType;
 
-import collections.IterableSizes;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -52,7 +51,7 @@ public final class DocumentMapper {
         Integer documentVersion = syriRexAssociatedDocumentationRequest.getDocumentVersion();
         Iterable documents = syriRexAssociatedDocumentationRequest.getDocuments();
         // Sizes the list to the input size when one is known, otherwise to 10.
-        ArrayList arrayList = new ArrayList(IterableSizes.collectionSizeOrDefault(documents, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(documents, 10));
         Iterator it = documents.iterator();
         while (it.hasNext()) {
             arrayList.add(toUploadDocumentDTO((SyriRexDocument) it.next()));
@@ -69,7 +68,7 @@ public final class DocumentMapper {
         String title = documentDTO.getTitle();
         String subTitle = documentDTO.getSubTitle();
         Iterable items = documentDTO.getItems();
-        ArrayList arrayList = new ArrayList(IterableSizes.collectionSizeOrDefault(items, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator it = items.iterator();
         while (it.hasNext()) {
             arrayList.add(toDocumentItem((DocumentItemDTO) it.next()));
@@ -104,7 +103,7 @@ public final class DocumentMapper {
         Long maxSize = syriRexDocumentationWrapperDTO.getQueryDocumentation().getMaxTotalUpload();
         Integer maxDocuments = syriRexDocumentationWrapperDTO.getQueryDocumentation().getDocumentVersion();
         Iterable documents = syriRexDocumentationWrapperDTO.getDocuments();
-        ArrayList arrayList = new ArrayList(IterableSizes.collectionSizeOrDefault(documents, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(documents, 10));
         Iterator it = documents.iterator();
         while (it.hasNext()) {
             arrayList.add(toDocument((DocumentDTO) it.next()));
