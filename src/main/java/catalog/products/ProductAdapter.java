@@ -22,8 +22,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import imaging.ImageLoader;
-import imaging.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import transformations.ImageTransformation;
 
@@ -117,7 +117,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
         public final void loadImage(ProductVO product) {
             CardItemBinding binding = this.binding;
             ImageView image = binding.icon;
-            ImageRequest request = ImageLoader.get().load(TextHelper.INSTANCE.pickByDensity(this.metrics, product.getUrlImageSmall(), product.getUrlImageNormal(), product.getUrlImageBig()));
+            RequestCreator request = Picasso.get().load(TextHelper.INSTANCE.pickByDensity(this.metrics, product.getUrlImageSmall(), product.getUrlImageNormal(), product.getUrlImageBig()));
             request.transform(new ImageTransformation(7, 0));
             request.into(binding.icon);
         }

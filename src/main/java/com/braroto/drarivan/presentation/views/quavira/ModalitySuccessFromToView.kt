@@ -10,7 +10,7 @@ import com.teldelix.widgets.domain.model.CardRepresentationVO
 import com.android.volley.VolleyError
 import app.databinding8.TagCardBinding2 as ModalitySuccessFromToViewBinding
 import images.PlaceholderIds
-import imaging.ImageLoader
+import com.squareup.picasso.Picasso
 import app.cards.repository.CardRepository
 import app.tags.TagVO
 
@@ -64,7 +64,7 @@ class ModalitySuccessFromToView @JvmOverloads constructor(
                 object :
                     CardsRepository.CardCallback<CardRepresentationVO>() {
                     override fun onResult(vo: CardRepresentationVO) {
-                        ImageLoader.get()
+                        Picasso.get()
                             .load(vo.getIcoImage())
                             .placeholder(PlaceholderIds.placeholder)
                             .into(binding.logoImg)
@@ -72,13 +72,13 @@ class ModalitySuccessFromToView @JvmOverloads constructor(
                 },
                 object : CardsRepository.QuaviraViewState() {
                     override fun onError(error: VolleyError) {
-                        ImageLoader.get()
+                        Picasso.get()
                             .load(PlaceholderIds.placeholder)
                             .into(binding.logoImg)
                     }
                 })
         } else {
-            ImageLoader.get()
+            Picasso.get()
                 .load(PlaceholderIds.placeholder)
                 .into(binding.logoImg)
         }
