@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import transformations.ImageTransformation;
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
 
 /**
  * Shows one card per product. Both buttons report the product's notifHashId through the callbacks
@@ -118,7 +118,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
             CardItemBinding binding = this.binding;
             ImageView image = binding.icon;
             RequestCreator request = Picasso.get().load(TextHelper.INSTANCE.pickByDensity(this.metrics, product.getUrlImageSmall(), product.getUrlImageNormal(), product.getUrlImageBig()));
-            request.transform(new ImageTransformation(7, 0));
+            request.transform(new RoundedCornersTransformation(7, 0));
             request.into(binding.icon);
         }
     }
