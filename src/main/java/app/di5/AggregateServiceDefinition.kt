@@ -1,14 +1,14 @@
 package app.di5
 
 import app2app.ui.App2AppViewModel
-import app.di.core.ParametersHolder
-import app.di.core.Scope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.documents.model.UploadState
 
 /**
  * Definition of the [App2AppViewModel].
  */
-val AggregateServiceDefinition: Scope.(ParametersHolder) -> App2AppViewModel = { _ ->
+val AggregateServiceDefinition: Scope.(DefinitionParameters) -> App2AppViewModel = { _ ->
     App2AppViewModel(
         get<UploadState>(),
         get(),

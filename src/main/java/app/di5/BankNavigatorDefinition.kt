@@ -1,12 +1,12 @@
 package app.di5
 
 import app.deeplink.ui.DeeplinkNavigator
-import app.di.core.ParametersHolder
-import app.di.core.Scope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Definition of the [DeeplinkNavigator] for the application package name.
  */
-val BankNavigatorDefinition: Scope.(ParametersHolder) -> DeeplinkNavigator = { _ ->
+val BankNavigatorDefinition: Scope.(DefinitionParameters) -> DeeplinkNavigator = { _ ->
     DeeplinkNavigator("examplebank.personal")
 }

@@ -1,11 +1,11 @@
 package app.di5
 
-import app.di.core.ParametersHolder
-import app.di.core.Scope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Definition of the application package name as a [String].
  */
-val BankPackageDefinition: Scope.(ParametersHolder) -> String = { _ ->
+val BankPackageDefinition: Scope.(DefinitionParameters) -> String = { _ ->
     "examplebank.personal"
 }

@@ -4,16 +4,16 @@ import app.collections.CollectionUtils
 import app.deeplink.ui.DeeplinkController
 import app.deeplink.ui.DeeplinkHandler
 import app.deeplink.ui.DeeplinkManager
-import app.di.core.ParametersHolder
-import app.di.core.Scope
-import app.di.core.androidContext
-import app.di.core.named
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Definition of the [DeeplinkController] with its [DeeplinkHandler] resolvers
  * and its [DeeplinkManager] list, each looked up by name.
  */
-val DeeplinkManagersDefinition: Scope.(ParametersHolder) -> DeeplinkController = { _ ->
+val DeeplinkManagersDefinition: Scope.(DefinitionParameters) -> DeeplinkController = { _ ->
     DeeplinkController(
         androidContext(),
         CollectionUtils.asList(

@@ -3,15 +3,15 @@ package app.di5
 import android.os.Build
 import analytics.LoadStringUseCase
 import app.banking.model.DeviceInfo
-import app.di.core.ParametersHolder
-import app.di.core.Scope
-import app.di.core.androidContext
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
 import app.util2.ThemeUtils
 
 /**
  * Definition of the [DeviceInfo] describing the app build and the device.
  */
-val DeviceInfoDefinition: Scope.(ParametersHolder) -> DeviceInfo = { _ ->
+val DeviceInfoDefinition: Scope.(DefinitionParameters) -> DeviceInfo = { _ ->
     val osVersion = Build.VERSION.RELEASE
     val kernelVersion = System.getProperty("os.version").orEmpty()
     // The brand is prefixed with the manufacturer unless both are the same

@@ -1,12 +1,12 @@
 package app.di5
 
-import app.di.core.ParametersHolder
-import app.di.core.Scope
 import device.DeviceInfo
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Definition of the [DeviceInfo] singleton instance.
  */
-val DeviceInstanceDefinition: Scope.(ParametersHolder) -> DeviceInfo = { _ ->
+val DeviceInstanceDefinition: Scope.(DefinitionParameters) -> DeviceInfo = { _ ->
     DeviceInfo.INSTANCE
 }

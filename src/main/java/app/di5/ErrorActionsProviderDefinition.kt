@@ -1,13 +1,13 @@
 package app.di5
 
-import app.di.core.ParametersHolder
-import app.di.core.Scope
 import app.errors.ErrorRetryPolicy
 import app.talratia.ErrorActionsProvider
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Definition of the [ErrorActionsProvider] provided as [ErrorRetryPolicy].
  */
-val ErrorActionsProviderDefinition: Scope.(ParametersHolder) -> ErrorRetryPolicy = { _ ->
+val ErrorActionsProviderDefinition: Scope.(DefinitionParameters) -> ErrorRetryPolicy = { _ ->
     ErrorActionsProvider()
 }

@@ -1,13 +1,13 @@
 package app.di5
 
-import app.di.core.ParametersHolder
-import app.di.core.Scope
 import app.media.FeatureState
 import app.talratia.FeatureStateImpl
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Definition of the [FeatureStateImpl] provided as [FeatureState].
  */
-val FeatureStateDefinition: Scope.(ParametersHolder) -> FeatureState = { _ ->
+val FeatureStateDefinition: Scope.(DefinitionParameters) -> FeatureState = { _ ->
     FeatureStateImpl()
 }

@@ -1,14 +1,14 @@
 package app.di5
 
 import app.deeplink.ui.DeeplinkHandler
-import app.di.core.ParametersHolder
-import app.di.core.Scope
 import app.overview.LoanOverviewTab
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Definition of the [LoanOverviewTab] provided as [DeeplinkHandler].
  */
-val LoanOverviewTabDefinition: Scope.(ParametersHolder) -> DeeplinkHandler = { _ ->
+val LoanOverviewTabDefinition: Scope.(DefinitionParameters) -> DeeplinkHandler = { _ ->
     LoanOverviewTab(
         get(),
         get(),

@@ -1,13 +1,13 @@
 package app.di5
 
 import api.PreferenceStore
-import app.di.core.ParametersHolder
-import app.di.core.Scope
 import app.integration.PerformanceTracer
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Definition of the [PerformanceTracer] provided as [PreferenceStore].
  */
-val PerformanceTracerDefinition: Scope.(ParametersHolder) -> PreferenceStore = { _ ->
+val PerformanceTracerDefinition: Scope.(DefinitionParameters) -> PreferenceStore = { _ ->
     PerformanceTracer()
 }

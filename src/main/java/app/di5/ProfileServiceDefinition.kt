@@ -1,14 +1,14 @@
 package app.di5
 
-import app.di.core.ParametersHolder
-import app.di.core.Scope
-import app.di.core.androidContext
 import app.talratia.NetworkIntegration
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Definition of the [NetworkIntegration].
  */
-val ProfileServiceDefinition: Scope.(ParametersHolder) -> NetworkIntegration = { _ ->
+val ProfileServiceDefinition: Scope.(DefinitionParameters) -> NetworkIntegration = { _ ->
     NetworkIntegration(
         androidContext(),
         get(),

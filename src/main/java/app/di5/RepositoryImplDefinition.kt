@@ -1,13 +1,13 @@
 package app.di5
 
 import app.data.firebase.FirebaseConfigRepositoryImpl
-import app.di.core.ParametersHolder
-import app.di.core.Scope
 import domain.repository.RemoteResultSource
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Definition of the [FirebaseConfigRepositoryImpl] provided as [RemoteResultSource].
  */
-val RepositoryImplDefinition: Scope.(ParametersHolder) -> RemoteResultSource = { _ ->
+val RepositoryImplDefinition: Scope.(DefinitionParameters) -> RemoteResultSource = { _ ->
     FirebaseConfigRepositoryImpl(get(), get())
 }

@@ -1,13 +1,13 @@
 package app.di5
 
-import app.di.core.ParametersHolder
-import app.di.core.Scope
 import app.session.AppConfig
 import app.talratia.SendMoneyConfig
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Definition of the [SendMoneyConfig] provided as [AppConfig].
  */
-val SendMoneyConfigDefinition: Scope.(ParametersHolder) -> AppConfig = { _ ->
+val SendMoneyConfigDefinition: Scope.(DefinitionParameters) -> AppConfig = { _ ->
     SendMoneyConfig()
 }

@@ -1,15 +1,15 @@
 package app.di5
 
 import app.deeplink.ui.DeeplinkHandler
-import app.di.core.ParametersHolder
-import app.di.core.Scope
-import app.di.core.androidContext
 import app.overview.DeeplinkSessionDependenceResolverImpl
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Definition of the [DeeplinkSessionDependenceResolver] provided as [DeeplinkHandler].
  */
-val ServiceCompositeDefinition: Scope.(ParametersHolder) -> DeeplinkHandler = { _ ->
+val ServiceCompositeDefinition: Scope.(DefinitionParameters) -> DeeplinkHandler = { _ ->
     DeeplinkSessionDependenceResolverImpl(
         androidContext(),
         get(),

@@ -1,12 +1,12 @@
 package app.di5
 
-import app.di.core.ParametersHolder
-import app.di.core.Scope
 import app.usecase7.FirebaseDataUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Definition of the [FirebaseDataUseCase].
  */
-val WrapperDefinition: Scope.(ParametersHolder) -> FirebaseDataUseCase = { _ ->
+val WrapperDefinition: Scope.(DefinitionParameters) -> FirebaseDataUseCase = { _ ->
     FirebaseDataUseCase(get())
 }
