@@ -3,8 +3,8 @@ package analytics2;
 import android.app.Application;
 
 import analytics.tracking.AnalyticsMetric;
-import app.di9.DiAware;
 import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.adobe.marketing.mobile.Analytics;
@@ -25,7 +25,7 @@ import java.util.Map;
 /**
  * Manager class for Analytics and Adobe Experience Platform (AEP).
  */
-public final class AnalyticsManager implements DiAware, analytics.tracking.AnalyticsManager {
+public final class AnalyticsManager implements KoinComponent, analytics.tracking.AnalyticsManager {
 
     /**
      * Registers the application with MobileCore first, before the extension calls below and the
@@ -110,6 +110,6 @@ public final class AnalyticsManager implements DiAware, analytics.tracking.Analy
 
     @Override
     public Koin getKoin() {
-        return DiAware.Defaults.getKoin2(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -4,21 +4,17 @@ import analytics.StoreTokenUseCase
 import android.util.Base64
 import app.date.AppLogger
 import app.date.LanguageManager
-import app.di9.DiAware
-import app.di9.DiContainer
 import app.network2.CryptoHelper
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import org.koin.core.KoinComponent
 import payment.transaction.Transaction
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 import usecases.UseCase3
 
-class TokenPsd2Controller(private val getNetworkSharedUc: StoreTokenUseCase, private val localeWrapper: LanguageManager) : DiAware {
-    // The container every DiAware shares, the global one.
-    override fun getKoin(): DiContainer = DiAware.Defaults.getKoin(this)
-
+class TokenPsd2Controller(private val getNetworkSharedUc: StoreTokenUseCase, private val localeWrapper: LanguageManager) : KoinComponent {
     private var tokenValid = false
     private var attemptCount = 0
 

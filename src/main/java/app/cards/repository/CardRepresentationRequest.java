@@ -9,8 +9,8 @@ import com.android.volley.toolbox.HttpHeaderParser;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import app.di9.DiAware;
 import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -19,7 +19,7 @@ import java.nio.charset.Charset;
 /**
  * Petición de cards.
  */
-public final class CardRepresentationRequest extends Request<CardRepresentationVO> implements DiAware {
+public final class CardRepresentationRequest extends Request<CardRepresentationVO> implements KoinComponent {
 
     public final Response.Listener<CardRepresentationVO> responseListener;
 
@@ -79,6 +79,6 @@ public final class CardRepresentationRequest extends Request<CardRepresentationV
 
     @Override
     public Koin getKoin() {
-        return DiAware.Defaults.getKoin(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -1,12 +1,12 @@
 package app.deeplink.ui;
 
-import app.di9.DiAware;
 import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
 import app.date.Event;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class CounterStateHolder implements DiAware {
+public final class CounterStateHolder implements KoinComponent {
 
     public final MutableStateFlow<Event<Integer>> state;
 
@@ -31,6 +31,6 @@ public final class CounterStateHolder implements DiAware {
 
     @Override
     public Koin getKoin() {
-        return DiAware.DefaultImpls.getKoin(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }
