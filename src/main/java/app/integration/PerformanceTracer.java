@@ -4,7 +4,7 @@ import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
 
 import api.PreferenceStore;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.collections.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class PerformanceTracer implements PreferenceStore {
 
         // Only names containing one of the known operations get a trace
         String matchingTraceName = traceNames.stream()
-            .filter(validTraceName -> StringUtils.contains$default(traceType, validTraceName, false, 2, null))
+            .filter(validTraceName -> StringsKt.contains(traceType, validTraceName, false))
             .findFirst()
             .orElse(null);
 

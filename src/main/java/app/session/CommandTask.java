@@ -1,7 +1,7 @@
 package app.session;
 
 import app.risk.evaluation.RiskEvaluationEvent;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import tas.risk.RiskCheckResult;
 import tas.risk.TasManager;
 
@@ -23,12 +23,12 @@ public final class CommandTask implements Runnable {
       RiskCheckResult result;
       // A kind matching none of the three strings leaves result null. param1 to param3 are used
       // only for transaction.
-      if (StringUtils.equals("login", this.kind, true)) {
+      if (StringsKt.equals("login", this.kind, true)) {
          result = TasManager.getInstance().calcRiskAtLogin(this.commandName);
-      } else if (StringUtils.equals("in session", this.kind, true)) {
+      } else if (StringsKt.equals("in session", this.kind, true)) {
          result = TasManager.getInstance().calcRiskInSession(this.commandName);
       } else {
-         result = StringUtils.equals("transaction", this.kind, true) ? TasManager.getInstance().calcTransactionRisk(this.commandName, this.param1, this.param2, this.param3) : null;
+         result = StringsKt.equals("transaction", this.kind, true) ? TasManager.getInstance().calcTransactionRisk(this.commandName, this.param1, this.param2, this.param3) : null;
       }
 
       // When enabled is false, the risk is computed but not reported. When it is true, a null

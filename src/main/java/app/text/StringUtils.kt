@@ -3,34 +3,11 @@ package app.text
 import java.util.Locale
 
 /**
- * String helpers shared by the Java and Kotlin screens. The four-argument replace and the
- * contains overload with a mask keep the form the Java callers use for defaulted arguments:
- * bit 4 of the mask (replace) or bit 2 (contains) means ignoreCase was left out and counts as
- * false.
+ * String helpers shared by the Java and Kotlin screens.
  */
 object StringUtils {
 
     private val PHONE_REGEX = Regex("^\\+?[0-9]{9,15}$")
-
-    @JvmStatic
-    fun equals(first: String?, second: String?, ignoreCase: Boolean): Boolean =
-        first.equals(second, ignoreCase)
-
-    @JvmStatic
-    fun replace(value: String, oldValue: String, newValue: String, ignoreCase: Boolean): String =
-        value.replace(oldValue, newValue, ignoreCase)
-
-    @JvmStatic
-    fun replace(value: String, oldValue: String, newValue: String, ignoreCase: Boolean, mask: Int, marker: Any?): String =
-        replace(value, oldValue, newValue, if (mask and 4 != 0) false else ignoreCase)
-
-    @JvmStatic
-    fun contains(value: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean =
-        value.contains(other, ignoreCase)
-
-    @JvmStatic
-    fun `contains$default`(value: CharSequence, other: CharSequence, ignoreCase: Boolean, mask: Int, marker: Any?): Boolean =
-        contains(value, other, if (mask and 2 != 0) false else ignoreCase)
 
     /**
      * Upper-cases the first character with the given locale, so "lunes, 3" becomes "Lunes, 3".

@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.util2.CurrencyUtils;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import resources.Drawables;
 import resources.Strings;
@@ -369,7 +369,7 @@ public final class ExpenseFormatter {
             String formatted = percentInstance.format((double) yearCents / yearTotalCents);
             Intrinsics.checkNotNullExpressionValue(formatted, "format.format(yearCents.\u2026earTotalCents.toDouble())");
             // Spaces between the number and the percent sign are removed
-            return StringUtils.replace(formatted, " ", "", false, 4, (java.lang.Object) null);
+            return StringsKt.replace(formatted, " ", "", false);
         }
         return "0%";
     }

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.card.vo.ExpenseTypeVO;
 
@@ -16,6 +16,6 @@ public final class FormattedAmountComparator<T> implements Comparator<T> {
     // Highest monthly amount first; the text uses '.' for grouping and ',' for decimals
     @Override
     public final int compare(T t, T t2) {
-        return ComparisonsKt.compareValues(java.lang.Double.parseDouble(StringUtils.replace(StringUtils.replace(((ExpenseTypeVO) t2).getExpense().getMonthEur(), ".", "", false, 4, (java.lang.Object) null), ",", ".", false, 4, (java.lang.Object) null)), java.lang.Double.parseDouble(StringUtils.replace(StringUtils.replace(((ExpenseTypeVO) t).getExpense().getMonthEur(), ".", "", false, 4, (java.lang.Object) null), ",", ".", false, 4, (java.lang.Object) null)));
+        return ComparisonsKt.compareValues(java.lang.Double.parseDouble(StringsKt.replace(StringsKt.replace(((ExpenseTypeVO) t2).getExpense().getMonthEur(), ".", "", false), ",", ".", false)), java.lang.Double.parseDouble(StringsKt.replace(StringsKt.replace(((ExpenseTypeVO) t).getExpense().getMonthEur(), ".", "", false), ",", ".", false)));
     }
 }

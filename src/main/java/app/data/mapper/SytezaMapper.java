@@ -43,7 +43,7 @@ import app.errordata.BaseErrorData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -79,7 +79,7 @@ public final class SytezaMapper {
         Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         // Spaces are removed from the origin before sending, e.g. "600 112 233" becomes
         // "600112233". The other fields are sent as given.
-        String origin = StringUtils.replace($this$transform.getOrigen(), " ", "", false, 4, (Object) null);
+        String origin = StringsKt.replace($this$transform.getOrigen(), " ", "", false);
         return new AltaUsuarioSytezaRequestDTO(
                 origin,
                 $this$transform.getPin(),
@@ -92,7 +92,7 @@ public final class SytezaMapper {
     public static final ConfigurarUsuarioSytezaRequestDTO toConfigurarUsuarioRequest(@NotNull SytezaConfigureUserRequest $this$transform) {
         Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         // Same space stripping as in the new-user request.
-        String origin = StringUtils.replace($this$transform.getOrigin(), " ", "", false, 4, (Object) null);
+        String origin = StringsKt.replace($this$transform.getOrigin(), " ", "", false);
         return new ConfigurarUsuarioSytezaRequestDTO(
                 origin,
                 $this$transform.getIdFileTemp()
@@ -166,7 +166,7 @@ public final class SytezaMapper {
         Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         // Status is Ok only when the user state equals "OK" ignoring case, so "ok" also counts;
         // any other value gives Ko. This path never yields a null status.
-        boolean isEquals = StringUtils.equals($this$transform.getSyteza_estado_usuario(), "OK", true);
+        boolean isEquals = StringsKt.equals($this$transform.getSyteza_estado_usuario(), "OK", true);
         return new SytezaInitResult(
                 $this$transform.getResult(),
                 isEquals ? SytezaStatus.Ok.INSTANCE : SytezaStatus.Ko.INSTANCE,

@@ -16,7 +16,7 @@ import app.model2.ServerResponse;
 import app.model2.TransferCommission;
 import app.model2.TransferRequest;
 import app.model2.TransferResponse;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -71,7 +71,7 @@ public final class TransferMappers {
         String mails = notices2 != null ? notices2.getMobile() : null;
         String originSender = transferRequest.getOriginSender();
         // Dashes are stripped from the destination account, so "12-34-56" is sent as "123456".
-        String accountTo = StringUtils.replace(transferRequest.getAccountTo(), "-", "", false, 4, null);
+        String accountTo = StringsKt.replace(transferRequest.getAccountTo(), "-", "", false);
         String swiftCode = transferRequest.getSwiftCode();
         String amount = transferRequest.getAmount();
         // This empty string is also the fallback for amount, so amount must take it before
