@@ -8,9 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.preferences2.EncryptedPreferences;
 
-import collections.CollectionUtils;
-
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -52,11 +50,11 @@ public final class SytezaContactStore extends SytezaContactCache {
         Object object = getObject("SYTEZA_CONTACT_LIST");
         // A missing value, or one that is not an ArrayList, reads as an empty list.
         ArrayList arrayList = object instanceof ArrayList ? (ArrayList) object : null;
-        return arrayList == null ? CollectionUtils.emptyList() : arrayList;
+        return arrayList == null ? CollectionsKt.emptyList() : arrayList;
     }
 
     public final void removeContacts(List<SytezaContactPref> list) {
-        List<SytezaContactPref> contacts = CollectionsKt2.toMutableList(getContacts());
+        List<SytezaContactPref> contacts = CollectionsKt.toMutableList(getContacts());
         // Matching relies on SytezaContactPref equality, so entries equal to one in the list are
         // all removed.
         contacts.removeAll(list);
@@ -66,7 +64,7 @@ public final class SytezaContactStore extends SytezaContactCache {
     @Override // app.syteza.SytezaContactCache
     public void setContacts(List<SytezaContactPref> allContactsPhone) {
         Intrinsics.checkNotNullParameter(allContactsPhone, "allContactsPhone");
-        List<SytezaContactPref> contacts = CollectionsKt2.toMutableList(getContacts());
+        List<SytezaContactPref> contacts = CollectionsKt.toMutableList(getContacts());
         for (SytezaContactPref sytezaContactPref : allContactsPhone) {
             // Remove then add replaces an equal stored entry with the new one and moves it to the
             // end. Duplicates in the input collapse to the last one.
@@ -81,7 +79,7 @@ public final class SytezaContactStore extends SytezaContactCache {
     @Override // app.syteza.SytezaContactCache
     public void putFlag(String phone, boolean hasSyteza) {
         Intrinsics.checkNotNullParameter(phone, "phone");
-        List<SytezaContactPref> contacts = CollectionsKt2.toMutableList(getContacts());
+        List<SytezaContactPref> contacts = CollectionsKt.toMutableList(getContacts());
         boolean changed = false;
         for (SytezaContactPref sytezaContactPref : contacts) {
             if (Intrinsics.areEqual(sytezaContactPref.getPhone(), phone)) {

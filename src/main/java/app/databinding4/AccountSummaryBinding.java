@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import account.Account;
 import account.format.AccountNumberFormatter;
 import app.ui.resources.ViewIds;
-import binding.BindingComponent;
-import adapters.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class AccountSummaryBinding extends PartialBinding {
 
@@ -38,7 +38,7 @@ public class AccountSummaryBinding extends PartialBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public AccountSummaryBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public AccountSummaryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(
                 bindingComponent,
                 root,
@@ -50,7 +50,7 @@ public class AccountSummaryBinding extends PartialBinding {
     }
 
     public AccountSummaryBinding(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {
@@ -117,7 +117,7 @@ public class AccountSummaryBinding extends PartialBinding {
         }
 
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.bindText(labelView, accountAlias);
+            TextViewBindingAdapter.setText(labelView, accountAlias);
             AccountNumberFormatter.setFormattedAccountNumber(valueView, iban);
         }
     }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.product.ProductVO;
-import app.text.StringUtils2;
 import app.ui.binding5.CardItemBinding;
 import app.util2.TextHelper;
 
@@ -21,11 +20,12 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
-import imaging.ImageLoader;
-import imaging.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import transformations.ImageTransformation;
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
 
 /**
  * Shows one card per product. Both buttons report the product's notifHashId through the callbacks
@@ -78,7 +78,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
             // the trim yields null, the untrimmed conversion is used instead, and that may itself
             // be null.
             Spanned spanned = textHelper.toSpanned(product.getText(), 0);
-            if (spanned == null || (text = StringUtils2.trim(spanned)) == null) {
+            if (spanned == null || (text = StringsKt.trim(spanned)) == null) {
                 text = textHelper.toSpanned(product.getText(), 0);
             }
             productText.setText(text);
@@ -117,8 +117,8 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
         public final void loadImage(ProductVO product) {
             CardItemBinding binding = this.binding;
             ImageView image = binding.icon;
-            ImageRequest request = ImageLoader.get().load(TextHelper.INSTANCE.pickByDensity(this.metrics, product.getUrlImageSmall(), product.getUrlImageNormal(), product.getUrlImageBig()));
-            request.transform(new ImageTransformation(7, 0));
+            RequestCreator request = Picasso.get().load(TextHelper.INSTANCE.pickByDensity(this.metrics, product.getUrlImageSmall(), product.getUrlImageNormal(), product.getUrlImageBig()));
+            request.transform(new RoundedCornersTransformation(7, 0));
             request.into(binding.icon);
         }
     }

@@ -43,9 +43,9 @@ import app.errordata.BaseErrorData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
-import collections.IterableSizes;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -79,7 +79,7 @@ public final class SytezaMapper {
         Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         // Spaces are removed from the origin before sending, e.g. "600 112 233" becomes
         // "600112233". The other fields are sent as given.
-        String origin = StringUtils.replace($this$transform.getOrigen(), " ", "", false, 4, (Object) null);
+        String origin = StringsKt.replace($this$transform.getOrigen(), " ", "", false);
         return new AltaUsuarioSytezaRequestDTO(
                 origin,
                 $this$transform.getPin(),
@@ -92,7 +92,7 @@ public final class SytezaMapper {
     public static final ConfigurarUsuarioSytezaRequestDTO toConfigurarUsuarioRequest(@NotNull SytezaConfigureUserRequest $this$transform) {
         Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         // Same space stripping as in the new-user request.
-        String origin = StringUtils.replace($this$transform.getOrigin(), " ", "", false, 4, (Object) null);
+        String origin = StringsKt.replace($this$transform.getOrigin(), " ", "", false);
         return new ConfigurarUsuarioSytezaRequestDTO(
                 origin,
                 $this$transform.getIdFileTemp()
@@ -166,7 +166,7 @@ public final class SytezaMapper {
         Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         // Status is Ok only when the user state equals "OK" ignoring case, so "ok" also counts;
         // any other value gives Ko. This path never yields a null status.
-        boolean isEquals = StringUtils.equals($this$transform.getSyteza_estado_usuario(), "OK", true);
+        boolean isEquals = StringsKt.equals($this$transform.getSyteza_estado_usuario(), "OK", true);
         return new SytezaInitResult(
                 $this$transform.getResult(),
                 isEquals ? SytezaStatus.Ok.INSTANCE : SytezaStatus.Ko.INSTANCE,
@@ -258,7 +258,7 @@ public final class SytezaMapper {
         Intrinsics.checkNotNullParameter($this$transformToSytezaContactQueryRequest, "$this$transformToSytezaContactQueryRequest");
         // Presized from the input's size, falling back to 10 when it is not a Collection. Input
         // order is kept, and empty input gives an empty list.
-        Collection destination = new ArrayList(IterableSizes.collectionSizeOrDefault($this$transformToSytezaContactQueryRequest, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$transformToSytezaContactQueryRequest, 10));
 
         Iterator iterator = $this$transformToSytezaContactQueryRequest.iterator();
         while (iterator.hasNext()) {
@@ -277,7 +277,7 @@ public final class SytezaMapper {
         Iterable recipients = $this$transform.getRecipients();
         // Each recipient maps through toSytezaContactDto in input order. An empty recipient list
         // gives an empty request list.
-        Collection destination = new ArrayList(IterableSizes.collectionSizeOrDefault(recipients, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(recipients, 10));
         Iterator iterator = recipients.iterator();
 
         while (iterator.hasNext()) {
@@ -330,7 +330,7 @@ public final class SytezaMapper {
         if (recipients == null) {
             transfers = null;
         } else {
-            Collection destination = new ArrayList(IterableSizes.collectionSizeOrDefault(recipients, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(recipients, 10));
             Iterator iterator = recipients.iterator();
 
             while (iterator.hasNext()) {
@@ -359,7 +359,7 @@ public final class SytezaMapper {
         if (recipients == null) {
             transfers = null;
         } else {
-            Collection destination = new ArrayList(IterableSizes.collectionSizeOrDefault(recipients, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(recipients, 10));
             Iterator iterator = recipients.iterator();
 
             while (iterator.hasNext()) {

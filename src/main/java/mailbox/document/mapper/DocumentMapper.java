@@ -22,8 +22,7 @@ import app.document3.DocumentStatus;
 import app.document3.DocumentSubtype;
 import app.document3.DocumentType;
 
-import collections.IterableSizes;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -52,7 +51,7 @@ public final class DocumentMapper {
         Integer documentVersion = syriRexAssociatedDocumentationRequest.getDocumentVersion();
         Iterable documents = syriRexAssociatedDocumentationRequest.getDocuments();
         // Sizes the list to the input size when one is known, otherwise to 10.
-        ArrayList arrayList = new ArrayList(IterableSizes.collectionSizeOrDefault(documents, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(documents, 10));
         Iterator it = documents.iterator();
         while (it.hasNext()) {
             arrayList.add(toUploadDocumentDTO((SyriRexDocument) it.next()));
@@ -69,14 +68,14 @@ public final class DocumentMapper {
         String title = documentDTO.getTitle();
         String subTitle = documentDTO.getSubTitle();
         Iterable items = documentDTO.getItems();
-        ArrayList arrayList = new ArrayList(IterableSizes.collectionSizeOrDefault(items, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator it = items.iterator();
         while (it.hasNext()) {
             arrayList.add(toDocumentItem((DocumentItemDTO) it.next()));
         }
         // The same first item is read a second time below for its upload limit.
-        boolean repeatable = DtoMappersKt.fromApiBoolean(CollectionsKt2.first(documentDTO.getItems()).getRepeatable());
-        DocumentItemDTO firstItem = CollectionsKt2.first(documentDTO.getItems());
+        boolean repeatable = DtoMappersKt.fromApiBoolean(CollectionsKt.first(documentDTO.getItems()).getRepeatable());
+        DocumentItemDTO firstItem = CollectionsKt.first(documentDTO.getItems());
         String maxItemsUpload = firstItem.getMaxItemsUpload();
         // A missing maxItemsUpload defaults to 1. A present value must be a plain integer string,
         // or Integer.parseInt throws NumberFormatException.
@@ -104,7 +103,7 @@ public final class DocumentMapper {
         Long maxSize = syriRexDocumentationWrapperDTO.getQueryDocumentation().getMaxTotalUpload();
         Integer maxDocuments = syriRexDocumentationWrapperDTO.getQueryDocumentation().getDocumentVersion();
         Iterable documents = syriRexDocumentationWrapperDTO.getDocuments();
-        ArrayList arrayList = new ArrayList(IterableSizes.collectionSizeOrDefault(documents, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(documents, 10));
         Iterator it = documents.iterator();
         while (it.hasNext()) {
             arrayList.add(toDocument((DocumentDTO) it.next()));
