@@ -34,9 +34,9 @@ class GDPRDeeplinkManagerImpl(
         // Codes are the ids from createDeeplinkMatchers: 10 query, 20 root, 30 campaign, 40
         // settings. Unmatched codes start nothing but still report the event as handled.
         when (uriMatcher.match(deeplinkEvent.originUri)) {
-            10, 20 -> startCampaign(ConsentResult.NoConsent)
-            30 -> checkCampaign()
-            40 -> startCampaign(ConsentResult.Unknown)
+            DEEPLINK_ID_SHOW_CAMPAIN_QUERY, DEEPLINK_ID_SHOW_CAMPAIN_ROOT -> startCampaign(ConsentResult.NoConsent)
+            DEEPLINK_ID_SHOW_CAMPAIN -> checkCampaign()
+            DEEPLINK_ID_SHOW_CAMPAIN_SETTINGS -> startCampaign(ConsentResult.Unknown)
         }
         return true
     }
