@@ -187,7 +187,7 @@ class DocumentUploadViewModel constructor(
                     1 -> ViewState.ListState.SingleDocumentState(multiDocuments, canAddDocument(), title)
                     2 -> ViewState.ListState.ListLayoutState.DoubleDocumentState(multiDocuments, canAddDocument(), title)
                     3 -> ViewState.ListState.ListLayoutState.TripleDocumentState(multiDocuments, canAddDocument(), title)
-                    else -> ViewState.ListState.ListLayoutState.ManyDocumentsState(if (multiDocuments.size == 4) 0 else (multiDocuments.size - ViewState.ListState.ListLayoutState.LIST_LIMIT), multiDocuments, canAddDocument(), title)
+                    else -> ViewState.ListState.ListLayoutState.ManyDocumentsState(if (multiDocuments.size == ViewState.ListState.ListLayoutState.LIST_LIMIT) 0 else (multiDocuments.size - ViewState.ListState.ListLayoutState.LIST_LIMIT), multiDocuments, canAddDocument(), title)
                 })
         }
     }
