@@ -107,9 +107,9 @@ public class ActionCardBindingImpl extends ActionCardBinding implements BindingC
         // to the superclass.
         super(dataBindingComponent, view, 0, (MaterialButton) objArr[1], (ImageView) objArr[3], objArr[2] != null ? ToolbarBinding.bind((View) objArr[2]) : null, (TextView) objArr[4]);
         this.dirtyFlags = -1;
-        this.actionButton.setTag((Object) null);
+        this.actionButton.setTag(null);
         this.root = (ConstraintLayout) objArr[0];
-        this.root.setTag((Object) null);
+        this.root.setTag(null);
         setRootTag(view);
         this.clickListener = new BindingClickListener(this, 1);
         invalidateAll();

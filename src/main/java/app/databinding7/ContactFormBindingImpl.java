@@ -152,9 +152,9 @@ public class ContactFormBindingImpl extends ContactFormBinding implements Bindin
         // binding that calls updateLiveDataRegistration().
         super(dataBindingComponent, view, 1, (MaterialButton) objArr[1], (InputMailWrapperView) objArr[4], (InputPhoneWrapperView) objArr[3], (LinearLayout) objArr[2]);
         this.dirtyFlags = -1;
-        this.submitButton.setTag((Object) null);
+        this.submitButton.setTag(null);
         this.root = (ConstraintLayout) objArr[0];
-        this.root.setTag((Object) null);
+        this.root.setTag(null);
         setRootTag(view);
         this.clickListener = new BindingClickListener(this, 1);
         invalidateAll();

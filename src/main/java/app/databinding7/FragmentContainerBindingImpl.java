@@ -57,7 +57,7 @@ public class FragmentContainerBindingImpl extends FragmentContainerBinding {
     public FragmentContainerBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (FragmentContainerView) objArr[0]);
         this.dirtyFlags = -1;
-        this.fragmentContainer.setTag((Object) null);
+        this.fragmentContainer.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -103,9 +103,9 @@ public class IconActionBindingImpl extends IconActionBinding implements BindingC
         // cleared below.
         super(dataBindingComponent, view, 0, (MaterialButton) objArr[4], (ImageView) objArr[1], objArr[2] != null ? ToolbarBinding.bind((View) objArr[2]) : null, (TextView) objArr[3]);
         this.dirtyFlags = -1;
-        this.iconView.setTag((Object) null);
+        this.iconView.setTag(null);
         this.root = (ConstraintLayout) objArr[0];
-        this.root.setTag((Object) null);
+        this.root.setTag(null);
         setRootTag(view);
         this.clickListener = new BindingClickListener(this, 1);
         invalidateAll();

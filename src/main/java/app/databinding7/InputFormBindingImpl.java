@@ -83,7 +83,7 @@ public class InputFormBindingImpl extends InputFormBinding {
         super(dataBindingComponent, view, 0, (MaterialButton) objArr[8], (ImageView) objArr[2], (objArr[1] != null ? ToolbarBinding.bind((View) objArr[1]) : null), (Input) objArr[6], (Input) objArr[7], (TextView) objArr[4], (TextView) objArr[5], (TextView) objArr[3]);
         this.dirtyFlags = -1;
         this.root = (ConstraintLayout) objArr[0];
-        this.root.setTag((Object) null);
+        this.root.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

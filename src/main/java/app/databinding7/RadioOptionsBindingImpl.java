@@ -111,9 +111,9 @@ public class RadioOptionsBindingImpl extends RadioOptionsBinding implements Bind
         // Starts with every bit set. invalidateAll() at the end of this constructor narrows it to 2.
         this.dirtyFlags = -1;
         this.coordinator = (CoordinatorLayout) objArr[0];
-        this.coordinator.setTag((Object) null);
-        this.optionOne.setTag((Object) null);
-        this.optionTwo.setTag((Object) null);
+        this.coordinator.setTag(null);
+        this.optionOne.setTag(null);
+        this.optionTwo.setTag(null);
         setRootTag(view);
         // Assigned before invalidateAll() so that a executeBindings() run from within invalidateAll() finds both listeners set rather
         // than null.

@@ -51,7 +51,7 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding {
 
     public FrameLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0]);
-        this.rootLayout.setTag((String) null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // invalidateAll() runs last, after the root has been tagged and setRootTag(root) has run.
         invalidateAll();

@@ -145,9 +145,9 @@ public class PinContentBindingImpl extends ContentBinding implements IndexedClic
         // views at 8, 7 and 2 become title, subtitle and action.
         super(bindingComponent, root, 1, (View) bindings[3], (Guideline) bindings[5], (Guideline) bindings[9], (ImageView) bindings[4], (PinContainerView) bindings[1], (PinKeyboardView) bindings[10], (LinearLayout) bindings[6], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((String) null);
-        this.pinContainer.setTag((String) null);
-        this.actionText.setTag((String) null);
+        this.rootLayout.setTag(null);
+        this.pinContainer.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         // This must be created before invalidateAll() sets bit 4, because executeBindings() attaches it under that bit.
         this.clickListener = new IndexedClickListener(this, 1);

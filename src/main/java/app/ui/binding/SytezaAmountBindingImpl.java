@@ -167,13 +167,13 @@ public class SytezaAmountBindingImpl extends SytezaAmountBinding implements Posi
     public SytezaAmountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields, ids 0 to 2, as handled in onFieldChange.
         super(bindingComponent, root, 3, (MaterialButton) bindings[2], (DoubleAccountView) bindings[6], (CardBindingBase) bindings[3], (InputAmountCurrencyView) bindings[12], (Input) bindings[8], (Input) bindings[7], (TextView) bindings[9], (LinearLayout) bindings[11], (NestedScrollView) bindings[5], (CardBindingBase) bindings[4], (TextView) bindings[10]);
-        this.continueButton.setTag((Object) null);
+        this.continueButton.setTag(null);
         // Registers the nested binding so it is tied to this binding's rebinds.
         this.setContainedBinding(this.accountSelectorSecondary);
         this.amountRoot = (RelativeLayout) bindings[0];
-        this.amountRoot.setTag((Object) null);
+        this.amountRoot.setTag(null);
         this.amountContainer = (ConstraintLayout) bindings[1];
-        this.amountContainer.setTag((Object) null);
+        this.amountContainer.setTag(null);
         this.setContainedBinding(this.feeAccount);
         this.setRootTag(root);
         // The index is not checked in onItemClick; any index leads to onContinueClicked.

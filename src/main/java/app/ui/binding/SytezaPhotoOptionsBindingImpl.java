@@ -103,9 +103,9 @@ public class SytezaPhotoOptionsBindingImpl extends SytezaPhotoOptionsBinding imp
     public SytezaPhotoOptionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[7], (ImageView) bindings[3], (RadioButton) bindings[1], (RadioButton) bindings[2], (LinearLayout) bindings[5], (RadioGroup) bindings[6], (TextView) bindings[4]);
         this.root = (CoordinatorLayout) bindings[0];
-        this.root.setTag((Object) null);
-        this.optionFirst.setTag((Object) null);
-        this.optionSecond.setTag((Object) null);
+        this.root.setTag(null);
+        this.optionFirst.setTag(null);
+        this.optionSecond.setTag(null);
         setRootTag(root);
         // These indexes must match the cases in onItemClick; any other index does nothing.
         this.clickCameraListener = new PositionClickListener(this, 2);
