@@ -46,7 +46,7 @@ public final class InternalTransferResult {
         if (this != object) {
             if (object instanceof InternalTransferResult) {
                 InternalTransferResult other = (InternalTransferResult) object;
-                if (Intrinsics.areEqual((Object) this.result, (Object) other.result) && Intrinsics.areEqual((Object) this.sepaReference, (Object) other.sepaReference) && Intrinsics.areEqual((Object) this.equivalentAnnualTax, (Object) other.equivalentAnnualTax) && Intrinsics.areEqual((Object) this.percentageCommission, (Object) other.percentageCommission) && Intrinsics.areEqual((Object) this.percentageCommissionPerTenThousand, (Object) other.percentageCommissionPerTenThousand) && Intrinsics.areEqual(this.dateFirstInstallment, other.dateFirstInstallment) && Intrinsics.areEqual((Object) this.favoriteUrl, (Object) other.favoriteUrl)) {
+                if (Intrinsics.areEqual(this.result, other.result) && Intrinsics.areEqual(this.sepaReference, other.sepaReference) && Intrinsics.areEqual(this.equivalentAnnualTax, other.equivalentAnnualTax) && Intrinsics.areEqual(this.percentageCommission, other.percentageCommission) && Intrinsics.areEqual(this.percentageCommissionPerTenThousand, other.percentageCommissionPerTenThousand) && Intrinsics.areEqual(this.dateFirstInstallment, other.dateFirstInstallment) && Intrinsics.areEqual(this.favoriteUrl, other.favoriteUrl)) {
                     return true;
                 }
             }

@@ -24,7 +24,7 @@ public final class InitialRecoveryPinData {
 
     @Override
     public boolean equals(Object other) {
-        return this == other || ((other instanceof InitialRecoveryPinData) && this.isProvisioned == ((InitialRecoveryPinData) other).isProvisioned && Intrinsics.areEqual((Object) this.alias, (Object) ((InitialRecoveryPinData) other).alias));
+        return this == other || ((other instanceof InitialRecoveryPinData) && this.isProvisioned == ((InitialRecoveryPinData) other).isProvisioned && Intrinsics.areEqual(this.alias, ((InitialRecoveryPinData) other).alias));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class RecoveryPinStep1Result {
 
     @Override
     public boolean equals(Object other) {
-        return this == other || ((other instanceof RecoveryPinStep1Result) && Intrinsics.areEqual((Object) this.nActiva, (Object) ((RecoveryPinStep1Result) other).nActiva) && Intrinsics.areEqual((Object) this.msisdn, (Object) ((RecoveryPinStep1Result) other).msisdn));
+        return this == other || ((other instanceof RecoveryPinStep1Result) && Intrinsics.areEqual(this.nActiva, ((RecoveryPinStep1Result) other).nActiva) && Intrinsics.areEqual(this.msisdn, ((RecoveryPinStep1Result) other).msisdn));
     }
 
     @Override

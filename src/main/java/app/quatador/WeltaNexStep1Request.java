@@ -40,7 +40,7 @@ public final class WeltaNexStep1Request {
     public boolean equals(Object other) {
         // Equality compares all four fields, so any field added to or dropped from equals needs
         // the same change in hashCode.
-        return this == other || ((other instanceof WeltaNexStep1Request) && Intrinsics.areEqual((Object) this.alias, (Object) ((WeltaNexStep1Request) other).alias) && Intrinsics.areEqual((Object) this.birthday, (Object) ((WeltaNexStep1Request) other).birthday) && Intrinsics.areEqual((Object) this.nActiva, (Object) ((WeltaNexStep1Request) other).nActiva) && this.isProvisioned == ((WeltaNexStep1Request) other).isProvisioned);
+        return this == other || ((other instanceof WeltaNexStep1Request) && Intrinsics.areEqual(this.alias, ((WeltaNexStep1Request) other).alias) && Intrinsics.areEqual(this.birthday, ((WeltaNexStep1Request) other).birthday) && Intrinsics.areEqual(this.nActiva, ((WeltaNexStep1Request) other).nActiva) && this.isProvisioned == ((WeltaNexStep1Request) other).isProvisioned);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class WeltaNexStep2Request {
     public boolean equals(Object other) {
         // equals and hashCode must cover the same four fields so that equal objects always hash
         // alike.
-        return this == other || ((other instanceof WeltaNexStep2Request) && Intrinsics.areEqual((Object) this.alias, (Object) ((WeltaNexStep2Request) other).alias) && Intrinsics.areEqual((Object) this.nActiva, (Object) ((WeltaNexStep2Request) other).nActiva) && Intrinsics.areEqual((Object) this.secondFactor, (Object) ((WeltaNexStep2Request) other).secondFactor) && this.isProvisioned == ((WeltaNexStep2Request) other).isProvisioned);
+        return this == other || ((other instanceof WeltaNexStep2Request) && Intrinsics.areEqual(this.alias, ((WeltaNexStep2Request) other).alias) && Intrinsics.areEqual(this.nActiva, ((WeltaNexStep2Request) other).nActiva) && Intrinsics.areEqual(this.secondFactor, ((WeltaNexStep2Request) other).secondFactor) && this.isProvisioned == ((WeltaNexStep2Request) other).isProvisioned);
     }
 
     @Override

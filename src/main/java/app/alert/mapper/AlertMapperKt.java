@@ -217,22 +217,22 @@ public final class AlertMapperKt {
      * rather than failing, so one odd entry does not break the whole list.
      */
     public static final AlertType parseAlertType(String str) {
-        if (Intrinsics.areEqual((Object) str, (Object) AlertType.INCOME.getValue())) {
+        if (Intrinsics.areEqual(str, AlertType.INCOME.getValue())) {
             return AlertType.INCOME;
         }
-        if (Intrinsics.areEqual((Object) str, (Object) AlertType.DISCOVERED.getValue())) {
+        if (Intrinsics.areEqual(str, AlertType.DISCOVERED.getValue())) {
             return AlertType.DISCOVERED;
         }
-        if (Intrinsics.areEqual((Object) str, (Object) AlertType.RETURN_RECEIPT.getValue())) {
+        if (Intrinsics.areEqual(str, AlertType.RETURN_RECEIPT.getValue())) {
             return AlertType.RETURN_RECEIPT;
         }
-        if (Intrinsics.areEqual((Object) str, (Object) AlertType.OP_CARD.getValue())) {
+        if (Intrinsics.areEqual(str, AlertType.OP_CARD.getValue())) {
             return AlertType.OP_CARD;
         }
-        if (Intrinsics.areEqual((Object) str, (Object) AlertType.OP_VALUES.getValue())) {
+        if (Intrinsics.areEqual(str, AlertType.OP_VALUES.getValue())) {
             return AlertType.OP_VALUES;
         }
-        if (Intrinsics.areEqual((Object) str, (Object) AlertType.MARKETING.getValue())) {
+        if (Intrinsics.areEqual(str, AlertType.MARKETING.getValue())) {
             return AlertType.MARKETING;
         }
         return AlertType.INCOME;
@@ -243,7 +243,7 @@ public final class AlertMapperKt {
      * CarouselSi.
      */
     public static final CarouselType parseCarousel(String str) {
-        return !Intrinsics.areEqual((Object) str, (Object) CarouselType.CarouselNo.getValue()) ? CarouselType.CarouselSi : CarouselType.CarouselNo;
+        return !Intrinsics.areEqual(str, CarouselType.CarouselNo.getValue()) ? CarouselType.CarouselSi : CarouselType.CarouselNo;
     }
 
     /**
@@ -251,8 +251,8 @@ public final class AlertMapperKt {
      * Plano.
      */
     public static final EmailType parseFormat(String str) {
-        if (!Intrinsics.areEqual((Object) str, (Object) EmailType.Plano.getValue())) {
-            return Intrinsics.areEqual((Object) str, (Object) EmailType.Html.getValue()) ? EmailType.Html : EmailType.Plano;
+        if (!Intrinsics.areEqual(str, EmailType.Plano.getValue())) {
+            return Intrinsics.areEqual(str, EmailType.Html.getValue()) ? EmailType.Html : EmailType.Plano;
         }
         return EmailType.Plano;
     }
