@@ -66,7 +66,7 @@ public final class SaveIvText extends UseCase3<UseCaseEmpty, SaveIvText.IvTextPa
     public Object execute(final IvTextParams params,
                           final Continuation<? super Result<? extends UseCaseEmpty>> continuation) {
         preferences.setIv(params.getIv());
-        return (Object) (new Result.Success(new UseCaseEmpty()));
+        return new Result.Success(new UseCaseEmpty());
     }
 
 }

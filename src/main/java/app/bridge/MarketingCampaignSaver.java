@@ -34,7 +34,7 @@ public final class MarketingCampaignSaver extends TokenUseCase {
             this.adobeMarketingCampaignManager.registerToken(pushToken, params.getToken(), this.adobeDataLayerProvider.getLocale(), this.adobeDataLayerProvider.getAppVersion());
         } else if (!isTokenAvailable) {
             // A blank push token clears the stored secret.
-            this.repository.storeSecret((String) null);
+            this.repository.storeSecret(null);
         }
 
         // Always returns Success; nothing here reports the outcome of registration.

@@ -171,7 +171,7 @@ public final class PdfUtils {
         sendIntent.setAction("android.intent.action.SEND");
         sendIntent.putExtra("android.intent.extra.STREAM", uri);
         sendIntent.setType("application/pdf");
-        Intent shareIntent = Intent.createChooser(sendIntent, (CharSequence) null);
+        Intent shareIntent = Intent.createChooser(sendIntent, null);
 
         Intrinsics.checkNotNullExpressionValue(shareIntent, "Intent.createChooser(sendIntent, null)");
         return shareIntent;

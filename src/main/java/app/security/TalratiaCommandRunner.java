@@ -48,7 +48,7 @@ public final class TalratiaCommandRunner {
             // Runs on the calling thread: waits up to one second for the command to finish.
             semaphoreTimeoutThread.run();
         } else {
-            this.listener.onText((String) null);
+            this.listener.onText(null);
         }
 
     }

@@ -36,7 +36,7 @@ public final class ThemeUtils {
             case 32:
                 return true;
             default:
-                return (Boolean) null;
+                return null;
         }
     }
 }

@@ -29,7 +29,7 @@ public final class GetActiveItemsUseCase extends UseCase2<List<? extends Account
         Iterable <Account> accounts = repository.getBankAccounts();
 
         Iterable source = accounts;
-        Collection destination = (Collection) (new ArrayList());
+        Collection destination = new ArrayList();
 
         Account it;
         Iterator iterator = source.iterator();

@@ -129,7 +129,7 @@ public final class ProcedureItemsAdapter extends RecyclerView.Adapter<ProcedureI
                 title = ((ListItem.DetailItem) item).getTitle();
             }
 
-            textView.setText((CharSequence) title);
+            textView.setText(title);
             TextView textView0 = $this$apply.tvSubtitle;
             Intrinsics.checkNotNullExpressionValue(textView0, "tvSubtitle");
             textView0.setText(item.getSubtitle());
