@@ -229,8 +229,7 @@ public final class DocumentMappers {
     public static final DocumentEvent.Item toPreviewItem(@NotNull MultiDocumentItem $this$transform){
         Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         // Mask 2 marks the second constructor argument as omitted, so its default applies.
-        DocumentEvent.Item result = new DocumentEvent.Item($this$transform, app.document2.DocumentState.Idle.INSTANCE);
-        return result;
+        return new DocumentEvent.Item($this$transform, app.document2.DocumentState.Idle.INSTANCE);
     }
 
     @NotNull
@@ -517,8 +516,7 @@ public final class DocumentMappers {
         Intrinsics.checkNotNullParameter(locale, "locale");
         final Uri parse = Uri.parse($this$transformToEditionPreviewItemVO.getUrlDownload());
         Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(this.urlDownload)");
-        final LocalizedUri.Plain plain = new LocalizedUri.Plain(parse, $this$transformToEditionPreviewItemVO.getMimeType(), locale);
-        return plain;
+        return new LocalizedUri.Plain(parse, $this$transformToEditionPreviewItemVO.getMimeType(), locale);
     }
 
 
@@ -545,8 +543,7 @@ public final class DocumentMappers {
         Intrinsics.checkNotNullParameter(locale, "locale");
         final Uri parse = Uri.parse($this$transformToMultiPreviewItemVO.getUrlDownload());
         Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(this.urlDownload)");
-        final LocalizedUri.Parsed parsed = new LocalizedUri.Parsed(count, parse, $this$transformToMultiPreviewItemVO.getMimeType(), locale);
-        return parsed;
+        return new LocalizedUri.Parsed(count, parse, $this$transformToMultiPreviewItemVO.getMimeType(), locale);
     }
 
     @NotNull

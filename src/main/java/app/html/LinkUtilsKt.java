@@ -21,8 +21,7 @@ public final class LinkUtilsKt {
         Intrinsics.checkNotNullParameter(officeInfo, "$this$transform");
         Intrinsics.checkNotNullParameter(hrefUrl, "hrefUrl");
         String htmlCode;
-        Office office = new Office(officeInfo.getCode(), officeInfo.getLongitude(), officeInfo.getLatitude(), officeInfo.getAddress(), officeInfo.getName(), officeInfo.getOpening(), officeInfo.getPhone(), officeInfo.getPostCode(), OfficeType.Companion.fromKey(officeInfo.getType()), null, officeInfo.getProvince(), officeInfo.getPais(), officeInfo.getOpeningString(), officeInfo.getUrlInfoOffice(), officeInfo.getParamsInfoOffice(), (htmlCode = officeInfo.getOpeningRichString()) != null ? rebaseHrefLinks(htmlCode, hrefUrl) : null);
-        return office;
+        return new Office(officeInfo.getCode(), officeInfo.getLongitude(), officeInfo.getLatitude(), officeInfo.getAddress(), officeInfo.getName(), officeInfo.getOpening(), officeInfo.getPhone(), officeInfo.getPostCode(), OfficeType.Companion.fromKey(officeInfo.getType()), null, officeInfo.getProvince(), officeInfo.getPais(), officeInfo.getOpeningString(), officeInfo.getUrlInfoOffice(), officeInfo.getParamsInfoOffice(), (htmlCode = officeInfo.getOpeningRichString()) != null ? rebaseHrefLinks(htmlCode, hrefUrl) : null);
     }
 
     // Bit 0 of mask selects the default base URL.

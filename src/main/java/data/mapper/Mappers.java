@@ -114,8 +114,7 @@ public final class Mappers {
      */
     public static final PersonalizeAccount toPersonalizeAccountVO(Account account) {
         Intrinsics.checkNotNullParameter(account, "$this$toPersonalizeAccount");
-        PersonalizeAccount personalizeAccount = new PersonalizeAccount(account.getAccountNumber() != null ? account.getAccountNumber() : "", null, null, null, null, null, null, account.isVisible(), account.getAccountAlias(), account.getFavoriteOperation(), account.getCustomizedColor(), null);
-        return personalizeAccount;
+        return new PersonalizeAccount(account.getAccountNumber() != null ? account.getAccountNumber() : "", null, null, null, null, null, null, account.isVisible(), account.getAccountAlias(), account.getFavoriteOperation(), account.getCustomizedColor(), null);
     }
 
     public static final ColoredCard.Default toAmount(MovementTag movementTag) {

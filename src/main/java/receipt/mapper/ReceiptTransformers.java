@@ -37,8 +37,7 @@ public final class ReceiptTransformers {
      * year. The date must not be null.
      */
     public final static String formatDate(Date date, Locale locale) {
-        String day = DateFormatter.INSTANCE.formatWithPattern(date.getTime(), "dd MMMM yyyy", locale);
-        return day;
+        return DateFormatter.INSTANCE.formatWithPattern(date.getTime(), "dd MMMM yyyy", locale);
     }
 
 

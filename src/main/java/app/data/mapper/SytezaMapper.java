@@ -343,8 +343,7 @@ public final class SytezaMapper {
             transfers = (ArrayList) destination;
         }
 
-        SytezaTransferList transferList = new SytezaTransferList(result, transfers);
-        return transferList;
+        return new SytezaTransferList(result, transfers);
     }
 
     /**
@@ -371,8 +370,7 @@ public final class SytezaMapper {
             transfers = (ArrayList) destination;
         }
 
-        SytezaTransferList transferList = new SytezaTransferList(result, transfers);
-        return transferList;
+        return new SytezaTransferList(result, transfers);
     }
 
 
@@ -405,8 +403,7 @@ public final class SytezaMapper {
             userState = toStatusDto(status);
         }
 
-        SytezaData data = new SytezaData(result, iban, name, phone, email, conditionsUrl, configResult, userState);
-        return data;
+        return new SytezaData(result, iban, name, phone, email, conditionsUrl, configResult, userState);
     }
 
     /**
@@ -426,8 +423,7 @@ public final class SytezaMapper {
             result = app.velrotra.Result.Failure.INSTANCE;
         }
 
-        app.velrotra.Result mapped = result;
-        return mapped;
+        return result;
     }
 
     /**
