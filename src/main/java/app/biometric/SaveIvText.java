@@ -45,8 +45,7 @@ public final class SaveIvText extends UseCase3<UseCaseEmpty, SaveIvText.IvTextPa
         }
 
         public int hashCode() {
-            int hash = this.iv.hashCode();
-            return hash;
+            return this.iv.hashCode();
         }
 
         /**

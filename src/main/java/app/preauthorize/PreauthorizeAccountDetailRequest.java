@@ -102,7 +102,6 @@ public final class PreauthorizeAccountDetailRequest implements Serializable {
     public String toString() {
         // Prints every field in constructor order.
         StringBuilder append = new StringBuilder().append("PreauthorizeAccountDetailRequest(idPreauthorize=").append(this.idPreauthorize).append(", limitMax=").append(this.limitMax).append(", shareMax=").append(this.shareMax).append(", limitCalculated=").append(this.limitCalculated).append(", interestType=").append(this.interestType).append(", limitConsumed=").append(this.limitConsumed).append(")");
-        String sb = append.toString();
-        return sb;
+        return append.toString();
     }
 }

@@ -142,7 +142,6 @@ public final class PreauthorizeAccountDetailResponse implements Serializable {
     @Override
     public String toString() {
         StringBuilder append = new StringBuilder().append("PreauthorizeAccountDetailResponse(idProduct=").append(this.idProduct).append(", amountMin=").append(this.amountMin).append(", amountMax=").append(this.amountMax).append(", numMonthMin=").append(this.numMonthMin).append(", numMonthMax=").append(this.numMonthMax).append(", interestType=").append(this.interestType).append(", haveInsurance=").append(this.haveInsurance).append(", haveDefaultInsurance=").append(this.haveDefaultInsurance).append(", insuranceData=").append(this.insuranceData).append(", mobile=").append(this.mobile).append(", url=").append(this.url).append(")");
-        String sb = append.toString();
-        return sb;
+        return append.toString();
     }
 }

@@ -126,7 +126,6 @@ public final class PreauthorizeAccountSimulationRequest implements Serializable 
     @Override
     public String toString() {
         StringBuilder append = new StringBuilder().append("PreauthorizeAccountSimulationRequest(idProduct=").append(this.idProduct).append(", accountAmortize=").append(this.accountAmortize).append(", amountCents=").append(this.amountCents).append(", numMoth=").append(this.numMoth).append(", insuranceLife=").append(this.insuranceLife).append(", limitMax=").append(this.limitMax).append(", shareMax=").append(this.shareMax).append(", shareAprox=").append(this.shareAprox).append(")");
-        String sb = append.toString();
-        return sb;
+        return append.toString();
     }
 }

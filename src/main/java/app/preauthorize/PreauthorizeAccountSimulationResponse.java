@@ -189,7 +189,6 @@ public final class PreauthorizeAccountSimulationResponse implements Serializable
     public String toString() {
         // The label order follows the constructor, not the field declarations.
         StringBuilder append = new StringBuilder().append("PreauthorizeAccountSimulationResponse(idProduct=").append(this.idProduct).append(", iban=").append(this.iban).append(", amount=").append(this.amount).append(", typeInterest=").append(this.typeInterest).append(", taxAnnual=").append(this.taxAnnual).append(", periodAmortize=").append(this.periodAmortize).append(", amountShareFirst=").append(this.amountShareFirst).append(", amountNextShared=").append(this.amountNextShared).append(", dateShareFirst=").append(this.dateShareFirst).append(", defaultSurcharge=").append(this.defaultSurcharge).append(", commission=").append(this.commission).append(", insuranceLife=").append(this.insuranceLife).append(", documents=").append(this.documents).append(", requiredDocument=").append(this.requiredDocument).append(")");
-        String sb = append.toString();
-        return sb;
+        return append.toString();
     }
 }

@@ -129,7 +129,6 @@ public final class SytezaContactPref implements Serializable {
    public int hashCode() {
       int nameHash = (this.name != null ? this.name.hashCode() : 0) * 31;
       int prefixHash = (nameHash + (this.prefix != null ? this.prefix.hashCode() : 0)) * 31;
-      int phoneHash = prefixHash + (this.phone != null ? this.phone.hashCode() : 0);
-      return phoneHash;
+      return prefixHash + (this.phone != null ? this.phone.hashCode() : 0);
    }
 }
