@@ -78,8 +78,7 @@ public final class CardMovementCache extends CardMovementCacheBase {
     public RenraTraQueryResponseDTO getSpecialPurchases(String cardHashId) {
         Intrinsics.checkNotNullParameter(cardHashId, "cardHashId");
         String key = "CARD_SPECIAL_PURCHASE_" + cardHashId;
-        RenraTraQueryResponseDTO response = getTyped(key, RenraTraQueryResponseDTO.class);
-        return response;
+        return getTyped(key, RenraTraQueryResponseDTO.class);
     }
 
     @Override

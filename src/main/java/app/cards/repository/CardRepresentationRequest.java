@@ -49,11 +49,9 @@ public final class CardRepresentationRequest extends Request<CardRepresentationV
             jsonString = new String(data, charset);
             // Attaching parsed cache headers lets the cached entry follow the server's freshness
             // rules.
-            Response<CardRepresentationVO> result = Response.success(this.parseJson(jsonString), HttpHeaderParser.parseCacheHeaders(response));
-            return result;
+            return Response.success(this.parseJson(jsonString), HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
-            Response<CardRepresentationVO> result = Response.error(new ParseError(e));
-            return result;
+            return Response.error(new ParseError(e));
         }
     }
 

@@ -39,8 +39,7 @@ public final class DeeplinkRequest {
     }
 
     public final List<String> getPathSegments() {
-        List<String> pathSegments = this.originUri.getPathSegments();
-        return pathSegments;
+        return this.originUri.getPathSegments();
     }
 
     public final String getQueryParam(String paramName) {

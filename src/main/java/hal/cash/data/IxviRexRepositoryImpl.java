@@ -50,8 +50,7 @@ public final class IxviRexRepositoryImpl implements TransferRemoteSource {
         if (recipients != null) {
             return new Result.Success(recipients);
         } else {
-            Object error = Result.Failure.Companion.invoke(null);
-            return error;
+            return Result.Failure.Companion.invoke(null);
         }
     }
 }
