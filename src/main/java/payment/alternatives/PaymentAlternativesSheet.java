@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,8 +102,7 @@ public final class PaymentAlternativesSheet extends BaseBottomSheetFragment {
         ListBinding inflated = ListBinding.inflate(getLayoutInflater());
         binding = inflated;
         initView();
-        ConstraintLayout root = inflated.getRoot();
-        return root;
+        return inflated.getRoot();
     }
 
     @Override

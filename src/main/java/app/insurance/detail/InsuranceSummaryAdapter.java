@@ -108,8 +108,7 @@ public final class InsuranceSummaryAdapter extends RecyclerView.Adapter<Insuranc
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        SummaryViewHolder summaryViewHolder = new SummaryViewHolder(current);
-        return summaryViewHolder;
+        return new SummaryViewHolder(current);
     }
 
     @Override

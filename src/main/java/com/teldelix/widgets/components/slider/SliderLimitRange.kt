@@ -233,8 +233,7 @@ class SliderLimitRange @JvmOverloads constructor(
     private fun getProgressPercentage(): Double {
         // Double division: a newLimit of zero gives Infinity, or NaN when previousLimit is also
         // zero, instead of throwing.
-        val progressPercentage = previousLimit.toDouble() / newLimit
-        return progressPercentage
+        return previousLimit.toDouble() / newLimit
     }
 
     private fun scalePercentage(percentageToAdjust: Double): Double {
