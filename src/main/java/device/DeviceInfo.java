@@ -13,18 +13,15 @@ public final class DeviceInfo {
     }
 
     public final String getOsVersion() {
-        String osVersion = Build.VERSION.RELEASE;
-        return osVersion;
+        return Build.VERSION.RELEASE;
     }
 
     public final String getBrand() {
-        String brand = Build.BRAND;
-        return brand;
+        return Build.BRAND;
     }
 
     public final String getManufacturer() {
-        String manufacturer = Build.MANUFACTURER;
-        return manufacturer;
+        return Build.MANUFACTURER;
     }
 
     /**
@@ -44,12 +41,10 @@ public final class DeviceInfo {
                 return manufacturer + " " + brand;
             }
         }
-        String manufacturer = Build.MANUFACTURER;
-        return manufacturer;
+        return Build.MANUFACTURER;
     }
 
     public final String getModel() {
-        String model = Build.MODEL;
-        return model;
+        return Build.MODEL;
     }
 }

@@ -18,20 +18,17 @@ public final class TransferEventFactory {
      */
     public final AnalyticsMetric commissionEvent(String productType) {
         Intrinsics.checkNotNullParameter(productType, "productType");
-        AnalyticsMetric metric = (new AnalyticsPage("envio_dinero", "comision", null, null, null, null, "comision", null, productType, null, "envio_dinero", "transferencia", null, null, null, 29372, null)).buildMetric();
-        return metric;
+        return (new AnalyticsPage("envio_dinero", "comision", null, null, null, null, "comision", null, productType, null, "envio_dinero", "transferencia", null, null, null, 29372, null)).buildMetric();
     }
 
     public final AnalyticsMetric configurationEvent(String productType) {
         Intrinsics.checkNotNullParameter(productType, "productType");
-        AnalyticsMetric metric = (new AnalyticsPage("envio_dinero", "configuracion_operacion", null, null, null, null, "configuracion_operacion", null, productType, null, "envio_dinero", "transferencia", null, null, null, 29372, null)).buildMetric();
-        return metric;
+        return (new AnalyticsPage("envio_dinero", "configuracion_operacion", null, null, null, null, "configuracion_operacion", null, productType, null, "envio_dinero", "transferencia", null, null, null, 29372, null)).buildMetric();
     }
 
     public final AnalyticsMetric immediateSendEvent(String productType) {
         Intrinsics.checkNotNullParameter(productType, "productType");
-        AnalyticsMetric metric = (new AnalyticsPage("envio_dinero", "envio_inmediato", null, null, null, null, "envio_inmediato", null, productType, null, "envio_dinero", "transferencia", null, null, null, 29372, null)).buildMetric();
-        return metric;
+        return (new AnalyticsPage("envio_dinero", "envio_inmediato", null, null, null, null, "envio_inmediato", null, productType, null, "envio_dinero", "transferencia", null, null, null, 29372, null)).buildMetric();
     }
 
     /**
@@ -40,14 +37,12 @@ public final class TransferEventFactory {
     public final AnalyticsMetric errorEvent(String productType, String transferType) {
         Intrinsics.checkNotNullParameter(productType, "productType");
         Intrinsics.checkNotNullParameter(transferType, "transferType");
-        AnalyticsMetric metric = (new AnalyticsPage("envio_dinero", "error_operacion", null, null, null, null, "error_operacion", null, productType, null, "envio_dinero", transferType, null, null, null, 29372, null)).buildMetric();
-        return metric;
+        return (new AnalyticsPage("envio_dinero", "error_operacion", null, null, null, null, "error_operacion", null, productType, null, "envio_dinero", transferType, null, null, null, 29372, null)).buildMetric();
     }
 
     public final AnalyticsMetric completedEvent(String productType, String transferType) {
         Intrinsics.checkNotNullParameter(productType, "productType");
         Intrinsics.checkNotNullParameter(transferType, "transferType");
-        AnalyticsMetric metric = (new AnalyticsPage("envio_dinero", "operacion_completada", null, null, null, null, "operacion_completada", null, productType, null, "envio_dinero", transferType, null, null, null, 29372, null)).buildMetric();
-        return metric;
+        return (new AnalyticsPage("envio_dinero", "operacion_completada", null, null, null, null, "operacion_completada", null, productType, null, "envio_dinero", transferType, null, null, null, 29372, null)).buildMetric();
     }
 }
