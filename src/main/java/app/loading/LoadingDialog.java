@@ -58,7 +58,7 @@ public final class LoadingDialog extends Dialog {
                 break;
         }
         // Code 2 uses a framework colour id as its background. Every other code uses ColorRes.V.
-        this.backgroundColor = loadingParams.getCode() == 2 ? 17170445 : ColorRes.V;
+        this.backgroundColor = loadingParams.getCode() == 2 ? android.R.color.transparent : ColorRes.V;
         this.backgroundRes = loadingParams.getCode() == 3 ? DrawableIds.drawableLowerT : DrawableIds.drawableLowerS;
         boolean z = loadingParams.getCode() == 2;
         // Visibility values: 0 is View.VISIBLE and 8 is View.GONE. The main title, text and
