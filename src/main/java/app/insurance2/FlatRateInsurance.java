@@ -175,12 +175,10 @@ public final class FlatRateInsurance implements Serializable {
         int i2 = 1;
         // Primitive booleans add 1 or 0 here, not the 1231 or 1237 that Boolean.hashCode gives.
         int i3 = (result12 + (z ? 1 : 0)) * 31;
-        boolean z2 = this.isOnOff;
-        int i4 = (i3 + (z2 ? 1 : 0)) * 31;
+        int i4 = (i3 + (this.isOnOff ? 1 : 0)) * 31;
         Boolean bool = this.isContribution;
         int result13 = (i4 + (bool != null ? bool.hashCode() : 0)) * 31;
-        boolean z3 = this.active;
-        int i5 = (result13 + (z3 ? 1 : 0)) * 31;
+        int i5 = (result13 + (this.active ? 1 : 0)) * 31;
         Date date2 = this.dateActivation;
         if (date2 != null) {
             i = date2.hashCode();

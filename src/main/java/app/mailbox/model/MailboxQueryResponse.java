@@ -54,8 +54,7 @@ public final class MailboxQueryResponse {
         // ((2*31+1)*31+1)*31+1 = 60575. True counts as 1 and false as 0.
         int result = this.unreadMailCount * 31;
         int result2 = (result + (this.moreMail ? 1 : 0)) * 31;
-        int i = this.page;
-        int result3 = (result2 + i) * 31;
+        int result3 = (result2 + this.page) * 31;
         List<MailboxItem.Correspondence> list = this.mailItems;
         return result3 + (list != null ? list.hashCode() : 0);
     }
