@@ -60,17 +60,14 @@ public final class LoadingDialog extends Dialog {
         // Code 2 uses a framework colour id as its background. Every other code uses ColorRes.V.
         this.backgroundColor = loadingParams.getCode() == 2 ? android.R.color.transparent : ColorRes.V;
         this.backgroundRes = loadingParams.getCode() == 3 ? DrawableIds.drawableLowerT : DrawableIds.drawableLowerS;
-        boolean z = loadingParams.getCode() == 2;
         // Visibility values: 0 is View.VISIBLE and 8 is View.GONE. The main title, text and
         // progress bar show only for code 2.
-        this.titleVisibility = z ? 0 : 8;
-        boolean z2 = loadingParams.getCode() == 2;
-        this.textVisibility = z2 ? 0 : 8;
+        this.titleVisibility = loadingParams.getCode() == 2 ? 0 : 8;
+        this.textVisibility = loadingParams.getCode() == 2 ? 0 : 8;
         // The second title shows for code 1 only when a min value is present, always for code 4,
         // and never for other codes.
         this.titleLavVisibility = (loadingParams.getCode() != 1 ? loadingParams.getCode() == 4 : loadingParams.getMinValue() != null) ? 0 : 8;
-        boolean z3 = loadingParams.getCode() == 2;
-        this.progressVisibility = z3 ? 0 : 8;
+        this.progressVisibility = loadingParams.getCode() == 2 ? 0 : 8;
         // Code 2 draws text in white. Other codes use the border colour from ColorUtils.
         this.titleColor = loadingParams.getCode() == 2 ? android.R.color.white : ColorUtils.getBorderColorRes();
         this.textColor = this.loadingParams.getCode() == 2 ? android.R.color.white : ColorUtils.getBorderColorRes();

@@ -90,8 +90,7 @@ public final class CardDeeplinkHandler extends DeeplinkManager {
         } else if (matchId == MATCH_CARD_MOVEMENTS) {
             // For "<hash>/movimiento/<x>", segment 0 is the card hash and segment 2 is passed on
             // as the movement date.
-            String str = deeplinkEvent.getPathSegments().get(0);
-            openMovementDetail(str, deeplinkEvent.getPathSegments().get(2));
+            openMovementDetail(deeplinkEvent.getPathSegments().get(0), deeplinkEvent.getPathSegments().get(2));
         } else if (matchId == MATCH_VIRTUAL_CARD_LIST) {
             openCardInfo(deeplinkEvent);
         } else if (matchId == MATCH_CARD_LIMITS) {
