@@ -30,7 +30,7 @@ public final class IxviRexNavigator {
 			intent.putExtra(pair.getFirst(), pair.getSecond());
 		}
 		// FLAG_ACTIVITY_CLEAR_TOP
-		intent.addFlags(67108864);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		Unit unit = Unit.INSTANCE;
 		context.startActivity(intent);
 	}

@@ -75,8 +75,7 @@ public final class Navigator {
             intent.putExtra(extra.getFirst(), extra.getSecond());
         }
 
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Unit unit = Unit.INSTANCE;
         context.startActivity(intent);
     }

@@ -15,7 +15,7 @@ public final class SuccessIntents {
         // This putExtra call only compiles if OperationVO is Parcelable or Serializable.
         intent.putExtra("BUNDLE_SOURCE", summarySuccess);
         // Same FLAG_ACTIVITY_CLEAR_TOP value as the catalog intents.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 }

@@ -30,10 +30,10 @@ public final class ActivityNavigator implements LoginNavigator {
         Intent createOverviewIntent = AppIntentHelper.INSTANCE.createOverviewIntent(context, 0);
         // FLAG_ACTIVITY_CLEAR_TOP: an existing overview in the task is brought forward, and the
         // screens above it are closed.
-        createOverviewIntent.addFlags(67108864);
+        createOverviewIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // FLAG_ACTIVITY_NEW_TASK: required when the context is not an Activity, such as an
         // application context.
-        createOverviewIntent.addFlags(268435456);
+        createOverviewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Unit unit = Unit.INSTANCE;
         context.startActivity(createOverviewIntent);
     }
@@ -83,8 +83,7 @@ public final class ActivityNavigator implements LoginNavigator {
         // NEW_TASK | CLEAR_TOP | CLEAR_TASK
         intent.addFlags(335577088);
         if (!animate) {
-            // NO_ANIMATION
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         }
 
         context.startActivity(intent);

@@ -42,16 +42,15 @@ public final class TalreLorIntents extends BaseNavigator {
         Intent intent = new Intent(context, BarcodeTalreLorActivity.class);
         intent.putExtra("TalreLorActivity.PARAM_SOURCE", accountCardSelectorItem);
         if (z) {
-            // 1073741824 is Intent.FLAG_ACTIVITY_NO_HISTORY, added only when z is true.
-            intent.addFlags(1073741824);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         }
         if (listItem != null) {
             // The receipt extra is added only when non-null, so the receiver must handle its
             // absence.
             intent.putExtra("TalreLorActivity.PARAM_", listItem);
         }
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, added on every intent built here.
-        intent.addFlags(67108864);
+        // CLEAR_TOP is added on every intent built here.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
@@ -60,8 +59,8 @@ public final class TalreLorIntents extends BaseNavigator {
         Intent intent = new Intent(context, PaymentReceiptInitSelectorActivity.class);
         intent.putExtra("PAYMENT_RECEIPT_INIT_PARAMS", receiptDetails);
         // Unlike the other builders, this one always adds NO_HISTORY, whatever the caller passes.
-        intent.addFlags(1073741824);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
@@ -72,9 +71,9 @@ public final class TalreLorIntents extends BaseNavigator {
         // The receipt is put even when null, unlike barcodeReceiptIntent.
         intent.putExtra("OnBoardingTalreLorActivity.PARAM_RECEIPT", listItem);
         if (z) {
-            intent.addFlags(1073741824);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         }
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
@@ -88,9 +87,9 @@ public final class TalreLorIntents extends BaseNavigator {
         // z is used twice: stored as an extra and used to add NO_HISTORY.
         intent.putExtra("PARAM_COMES_FROM_DEEPLINK", z);
         if (z) {
-            intent.addFlags(1073741824);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         }
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
@@ -100,7 +99,7 @@ public final class TalreLorIntents extends BaseNavigator {
         Intent intent = new Intent(context, SuccessUIActivity.class);
         intent.putExtra("BUNDLE_SOURCE", operationVO);
         // Only CLEAR_TOP is added; the success screen is never marked no-history.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 }

@@ -40,8 +40,7 @@ public final class SytezaIntentFactory {
             intent.putExtra(pair.getFirst(), (SytezaForm) pair.getSecond());
         }
         intent.putExtra("SytezaConfigurable", z);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
@@ -57,7 +56,7 @@ public final class SytezaIntentFactory {
             intent.putExtra(pair.getFirst(), (SytezaForm) pair.getSecond());
         }
         intent.putExtra("SytezaConfigurable", z);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
 }

@@ -40,7 +40,7 @@ public final class SuccessNavigator {
         Intent intent = new Intent(context, SuccessActivity.class);
         intent.putExtra("BUNDLE_SOURCE", summarySuccessTransfer);
         intent.putExtra("ONLY_FINISH", onlyFinish);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 }

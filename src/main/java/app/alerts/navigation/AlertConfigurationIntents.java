@@ -26,7 +26,7 @@ public final class AlertConfigurationIntents {
         // under one name.
         intent.putExtra("AlertConfigurationActivity.AlertConfigurationVO", alertConfigurationVO);
         // All three intents add this same flag value.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
@@ -36,7 +36,7 @@ public final class AlertConfigurationIntents {
     public static Intent createAlertConfigurationIntent(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, AlertConfigurationActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
@@ -45,7 +45,7 @@ public final class AlertConfigurationIntents {
         Intrinsics.checkNotNullParameter(alertConfigurationVO, "alertConfigurationVO");
         Intent intent = new Intent(context, UpdateAlertConfigurationActivity.class);
         intent.putExtra("AlertConfigurationActivity.AlertConfigurationVO", alertConfigurationVO);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 }

@@ -90,7 +90,7 @@ public final class OnboardingDeeplinkHandler extends DeeplinkManager {
         Context activityContext = getActivityContext();
         if (activityContext != null) {
             Intent onboardingIntent = new Intent(activityContext, OnboardingActivity.class);
-            onboardingIntent.addFlags(67108864);
+            onboardingIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             Unit unit = Unit.INSTANCE;
             activityContext.startActivity(onboardingIntent);
         }

@@ -43,10 +43,10 @@ public final class CardIntents {
         Intent intent = new Intent(context, ChangeCardLimitActivity.class);
         // cardModel is not null-checked, so a null card is stored as a null extra.
         intent.putExtra("ChangeLimitsCard.PARAM_CARD", cardModel);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: if the target activity is already in the
-        // task, the activities above it are finished instead of a second copy being stacked. The
-        // same value is used in the methods below.
-        intent.addFlags(67108864);
+        // FLAG_ACTIVITY_CLEAR_TOP: if the target activity is already in the task, the activities
+        // above it are finished instead of a second copy being stacked. The same flag is used in
+        // the methods below.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
@@ -55,7 +55,7 @@ public final class CardIntents {
         Intrinsics.checkNotNull(context, "context");
         Intent intent = new Intent(context, ChangeCardPaymentModalityActivity.class);
         intent.putExtra("CARD_MODEL", cardModel);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
@@ -65,7 +65,7 @@ public final class CardIntents {
         Intent intent = new Intent(context, RenraTraActivity.class);
         intent.putExtra("RenraTraActivity.STARTED_FROM_PUSH", isFromPush);
         intent.putExtra("RenraTraActivity.CARD_MODEL", card);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
@@ -75,7 +75,7 @@ public final class CardIntents {
         Intent intent = new Intent(context, SelreLioCreateActivity.class);
         intent.putExtra("SelreLioCreateActivity.PARAM_CARD", cardId);
         intent.putExtra("SelreLioCreateActivity.PARAM_VC_REQUEST", virtualCardRequest);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
@@ -94,7 +94,7 @@ public final class CardIntents {
         Intrinsics.checkNotNull(context, "context");
         Intent intent = new Intent(context, CardSpendingReportActivity.class);
         intent.putExtra("CardSpendingReportActivity.PARAM_CARD_NUM", cardNumber);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
@@ -102,7 +102,7 @@ public final class CardIntents {
         Intrinsics.checkNotNull(context, "context");
         Intent intent = new Intent(context, RequestPinActivity.class);
         intent.putExtra("RequestPinActivity.PARAM_CARD_NUM", cardNumber);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Only put when given, so the receiver can tell "not specified" (no extra at all) from an
         // explicit false.
         if (cardActivation != null) {
@@ -126,7 +126,7 @@ public final class CardIntents {
         Intent intent = new Intent(context, LockCardActivity.class);
         intent.putExtra("LockCardActivity.PARAM_LOCK_CARD", lockCardVO);
         intent.putExtra("LockCardActivity.PARAM_CARD_TYPE", choice);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
@@ -137,7 +137,7 @@ public final class CardIntents {
         Intent intent = new Intent(context, CardElleTiaActivity.class);
         // The key prefix differs from the activity name; the receiver must read this exact string.
         intent.putExtra("CardSpecialBuyActivity.PARAM_HASH_ID_CARD", hashId);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
@@ -148,7 +148,7 @@ public final class CardIntents {
         Intent intent = new Intent(context, CardDetailActivity.class);
         // Leaves the title null; cardDetailWithTitleIntent is the variant that supplies one.
         intent.putExtra("CardsActivity.CardNavigation", new CardNavigation(cardNavigation, cardList, position, null));
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
@@ -158,8 +158,8 @@ public final class CardIntents {
         Intrinsics.checkNotNull(cardList, "cardList");
         Intent intent = new Intent(context, CardDetailActivity.class);
         intent.putExtra("CardsActivity.CardNavigation", new CardNavigation(cardNavigation, cardList, position, title));
-        intent.addFlags(67108864);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
@@ -170,7 +170,7 @@ public final class CardIntents {
         intent.putExtra("BUNDLE_SOURCE", summarySuccess);
         // ONLY_FINISH is always true here, whatever summarySuccess holds.
         intent.putExtra("ONLY_FINISH", true);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
@@ -182,8 +182,8 @@ public final class CardIntents {
         intent.putExtra("SelreLioListFilterActivity.PARAM_CARD_ID", cardId);
         intent.putExtra("SelreLioListFilterActivity.PARAM_CARD_VIRTUAL", virtualCard);
         intent.putExtra("SelreLioListFilterActivity.PARAM_FROM_CREATE", fromCreate);
-        intent.addFlags(67108864);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
@@ -193,7 +193,7 @@ public final class CardIntents {
         // cardId is not null-checked here, and the virtual card and from-create extras are never
         // put, so the receiver finds them absent.
         intent.putExtra("SelreLioListFilterActivity.PARAM_CARD_ID", cardId);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 }

@@ -17,22 +17,21 @@ public final class CatalogIntents {
     public final Intent insuranceCatalogIntent(Context context) {
         Intent intent = new Intent(context, CatalogListActivity.class);
         intent.putExtra("CatalogListActivity.CatalogType", ProductType.INSURANCE.name());
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
     public final Intent catalogIntent(Context context, String catalogType) {
         Intent intent = new Intent(context, CatalogListActivity.class);
         intent.putExtra("CatalogListActivity.CatalogType", catalogType);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
     public final Intent loanCatalogIntent(Context context) {
         Intent intent = new Intent(context, CatalogListActivity.class);
         intent.putExtra("CatalogListActivity.CatalogType", ProductType.LOAN.name());
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 }

@@ -26,7 +26,7 @@ public final class PlanDetailIntentFactory {
         // The plan travels under the key "ARG_PLAN", so the receiving activity must read the extra
         // with that exact key.
         intent.putExtra("ARG_PLAN", plan);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 }

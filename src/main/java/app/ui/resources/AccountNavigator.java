@@ -70,7 +70,7 @@ public final class AccountNavigator {
         Intent intent = new Intent(context, ConfigurationAccountsActivity.class);
         // addFlags ORs this value into any flags already set. The same value is used in
         // createPersonalizeAccountsIntent.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
@@ -78,7 +78,7 @@ public final class AccountNavigator {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(account, "account");
         Intent intent = new Intent(context, PersonalizeAccountsActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // This screen reads the account under "BUNDLE_SELECTED_ACCOUNT", not "BUNDLE_ACCOUNT".
         intent.putExtra("BUNDLE_SELECTED_ACCOUNT", account);
         return intent;
