@@ -73,8 +73,8 @@ public final class CardIntents {
         Intrinsics.checkNotNull(context, "context");
         Intrinsics.checkNotNull(cardId, "cardId");
         Intent intent = new Intent(context, SelreLioCreateActivity.class);
-        intent.putExtra("SelreLioCreateActivity.PARAM_CARD", cardId);
-        intent.putExtra("SelreLioCreateActivity.PARAM_VC_REQUEST", virtualCardRequest);
+        intent.putExtra(SelreLioCreateActivity.PARAM_CARD, cardId);
+        intent.putExtra(SelreLioCreateActivity.PARAM_VC_REQUEST, virtualCardRequest);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
@@ -179,9 +179,9 @@ public final class CardIntents {
         Intrinsics.checkNotNull(cardId, "cardId");
         Intrinsics.checkNotNull(virtualCard, "virtualCard");
         Intent intent = new Intent(context, SelreLioListFilterActivity.class);
-        intent.putExtra("SelreLioListFilterActivity.PARAM_CARD_ID", cardId);
-        intent.putExtra("SelreLioListFilterActivity.PARAM_CARD_VIRTUAL", virtualCard);
-        intent.putExtra("SelreLioListFilterActivity.PARAM_FROM_CREATE", fromCreate);
+        intent.putExtra(SelreLioListFilterActivity.PARAM_CARD_ID, cardId);
+        intent.putExtra(SelreLioListFilterActivity.PARAM_CARD_VIRTUAL, virtualCard);
+        intent.putExtra(SelreLioListFilterActivity.PARAM_FROM_CREATE, fromCreate);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
@@ -192,7 +192,7 @@ public final class CardIntents {
         Intent intent = new Intent(context, SelreLioListFilterActivity.class);
         // cardId is not null-checked here, and the virtual card and from-create extras are never
         // put, so the receiver finds them absent.
-        intent.putExtra("SelreLioListFilterActivity.PARAM_CARD_ID", cardId);
+        intent.putExtra(SelreLioListFilterActivity.PARAM_CARD_ID, cardId);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
