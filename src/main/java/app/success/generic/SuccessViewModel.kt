@@ -11,6 +11,7 @@ import app.action.BaseViewModel.UiError
 import app.action.BaseViewModel.UiEvent
 import app.errors.ErrorRetryPolicy
 import app.favorite.FavoriteInfo
+import com.teldelix.widgets.operationsuccess.GenericSuccessActivity
 import ui.errordialog.Event
 
 class SuccessViewModel(
@@ -45,7 +46,7 @@ class SuccessViewModel(
     fun emitResult() {
         if (mustSave.value == null) {
             finalActionEvent.value = Event(
-                finalAction.value ?: "GenericSuccessActivity.FINAL_ACTION_OVERVIEW"
+                finalAction.value ?: GenericSuccessActivity.FINAL_ACTION_OVERVIEW
             )
         } else {
             if (mustSave.value!! && favoriteInfo.value != null) {
@@ -54,7 +55,7 @@ class SuccessViewModel(
                 )
             } else
                 finalActionEvent.value = Event(
-                    "GenericSuccessActivity.FINAL_ACTION_OVERVIEW"
+                    GenericSuccessActivity.FINAL_ACTION_OVERVIEW
                 )
         }
     }

@@ -65,7 +65,7 @@ class LoanDetailFragment : BaseFragment<LoanDetailViewModel, LoanDetailViewModel
 
         // When screenFor returns null, no screen event is sent. Otherwise one is sent on every
         // onStart, including each return to this screen.
-        LoanScreens.screenFor("detalle_prestamo")?.also {
+        LoanScreens.screenFor(LoanScreens.Screen.LOAN_DETAIL)?.also {
             viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }

@@ -62,7 +62,7 @@ class LoanInfoFragment : BaseFragment<LoanDetailViewModel, LoanDetailViewModel.A
 
         // No screen event is sent when screenFor returns null. Otherwise one is sent every time
         // the fragment starts.
-        LoanScreens.screenFor("info_adicional")?.also {
+        LoanScreens.screenFor(LoanScreens.Screen.ADDITIONAL_INFO)?.also {
             viewModel.registerScreenEvent(it.name, it.params, AnalyticsMetric.Environment.BUSINESS)
         }
     }

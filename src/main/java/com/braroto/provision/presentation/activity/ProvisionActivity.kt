@@ -125,8 +125,8 @@ class ProvisionActivity : BaseNavigationActivity<ProvisionViewModel,
                 // Only these two keys open a link, and any other key, a null or an already handled
                 // event does nothing.
                 when (it?.getContentIfNotHandled()) {
-                    "ProvisionViewModel.RegisterEvent" -> openUrlInBrowser(resources.getString(StringIds.urlNoLaTengo))
-                    "ProvisionViewModel.FindOutMore" -> openUrlInBrowser(resources.getString(StringIds.urlMasInfo))
+                    ProvisionViewModel.ACTION_REGISTER_EVENT -> openUrlInBrowser(resources.getString(StringIds.urlNoLaTengo))
+                    ProvisionViewModel.ACTION_FIND_OUT_MORE -> openUrlInBrowser(resources.getString(StringIds.urlMasInfo))
                 }
             }
         )
