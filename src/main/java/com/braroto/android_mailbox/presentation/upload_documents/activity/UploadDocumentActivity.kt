@@ -9,6 +9,8 @@ import app.document2.DocumentSubmission
 import app.resources4.SuccessIntents
 import app.action.BaseViewModel.UiEvent
 import com.braroto.android_mailbox.R
+import com.braroto.android_mailbox.presentation.upload_documents.fragment.UploadDocumentInfoFragment
+import com.braroto.android_mailbox.presentation.upload_documents.fragment.UploadDocumentMultiplePreviewFragment
 import uploaddocument.UploadDocumentViewModel
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -32,14 +34,14 @@ internal class UploadDocumentActivity : BaseNavigationActivity<UploadDocumentVie
     private fun navigateToDocumentInfo(navigation: UploadDocumentViewModel.ViewState.Content.Info) {
         navController.navigate(
             R.id.uploadDocumentInfoFragment,
-            bundleOf("UploadDocumentInfoFragment.KEY_UPLOAD_DOCUMENT_VO" to navigation.uploadDocumentInfoVO)
+            bundleOf(UploadDocumentInfoFragment.KEY_UPLOAD_DOCUMENT_VO to navigation.uploadDocumentInfoVO)
         )
     }
 
     private fun navigateToMultiplePreview(navigation: UploadDocumentViewModel.ViewState.Navigation.Preview) {
         navController.navigate(
             R.id.uploadDocumentMultiplePreviewFragment,
-            bundleOf("UploadDocumentMultiplePreviewFragment.DOCUMENT" to navigation.document)
+            bundleOf(UploadDocumentMultiplePreviewFragment.DOCUMENT to navigation.document)
         )
     }
 

@@ -74,7 +74,7 @@ internal class DocumentMultipleEditionFragment : BaseFragment2<DocumentMultipleE
             // The safe cast ignores a missing value or one of another type, and the view model is
             // left untouched.
             val returnCameraDocument = bundle.get(
-                "UploadDocumentEditionFragment.RETURN_EDITION_RESULT_VO"
+                UploadDocumentEditionFragment.RETURN_KEY
             ) as? DocumentItemHolder
             if (returnCameraDocument != null) {
                 viewModel.onEditionResult(returnCameraDocument)
@@ -108,8 +108,8 @@ internal class DocumentMultipleEditionFragment : BaseFragment2<DocumentMultipleE
         findNavController().navigate(
             R.id.uploadDocumentEditionFragment,
             bundleOf(
-                "UploadDocumentEditionFragment.DOCUMENT_ITEM" to documentItem,
-                "UploadDocumentEditionFragment.Title" to analyticsTitle
+                UploadDocumentEditionFragment.DOCUMENT_ITEM to documentItem,
+                UploadDocumentEditionFragment.TITLE to analyticsTitle
             )
         )
     }

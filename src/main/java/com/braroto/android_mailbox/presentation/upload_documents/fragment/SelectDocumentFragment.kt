@@ -138,11 +138,11 @@ class SelectDocumentFragment :
     }
 
     private fun registerMultiDocumentResult() {
-        clearFragmentResultListener("UploadDocumentMultiplePreviewFragment.MultiDocumentVO")
+        clearFragmentResultListener(UploadDocumentMultiplePreviewFragment.DOCUMENT_RESULT)
 
-        setFragmentResultListener("UploadDocumentMultiplePreviewFragment.MultiDocumentVO") { _, bundle ->
+        setFragmentResultListener(UploadDocumentMultiplePreviewFragment.DOCUMENT_RESULT) { _, bundle ->
             val document = bundle.getSerializable(
-                "UploadDocumentMultiplePreviewFragment.ReturnMultiDocumentVO"
+                UploadDocumentMultiplePreviewFragment.USER_INFORMATION_RESULT
             ) as? MultiDocumentVO
 
             // A missing or wrongly typed document only skips the update; the toolbar and popup are
@@ -196,8 +196,8 @@ class SelectDocumentFragment :
         findNavController().navigate(
             R.id.uploadDocumentMultiplePreviewFragment,
             bundleOf(
-                "UploadDocumentMultiplePreviewFragment.DOCUMENT" to document,
-                "UploadDocumentMultiplePreviewFragment.Title" to analyticsTitle
+                UploadDocumentMultiplePreviewFragment.DOCUMENT to document,
+                UploadDocumentMultiplePreviewFragment.ANALYTICS_TITLE to analyticsTitle
             )
         )
     }
