@@ -9,6 +9,8 @@ import androidx.lifecycle.Observer
 import app.callbacks.LoadingStepsDialogFragment
 import app.callbacks.LoadingStepsVO
 import com.braroto.android_new_gdpr.R
+import com.braroto.android_new_gdpr.presentation.fragments.CampaignFragment
+import com.braroto.android_new_gdpr.presentation.fragments.ConfirmConsentsFragment
 import com.teldelix.widgets.presentation.base.activity.BaseNavigationActivity
 import app.consent.ConsultAdvertisingResponse
 import app.consent2.ConsentState
@@ -51,7 +53,7 @@ class GDPRCampaignActivity : BaseNavigationActivity<GDPRViewModel, GDPRViewModel
         navController.navigate(
             R.id.campaignFragment,
             bundleOf(
-                "CampaignFragment.KEY_CONSULT_ADVERTISING_RESPONSE" to consultAdvertisingResponse,
+                CampaignFragment.KEY_CONSULT_ADVERTISING_RESPONSE to consultAdvertisingResponse,
             ),
         )
     }
@@ -60,7 +62,7 @@ class GDPRCampaignActivity : BaseNavigationActivity<GDPRViewModel, GDPRViewModel
         navController.navigate(
             R.id.confirmConsentsFragment,
             bundleOf(
-                "KEY_CONFIRM_CONSENTS_VO" to consultAdvertisingResponse
+                ConfirmConsentsFragment.KEY_CONFIRM_CONSENTS_VO to consultAdvertisingResponse
             ),
         )
     }
