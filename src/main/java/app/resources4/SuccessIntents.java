@@ -19,7 +19,7 @@ public final class SuccessIntents {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(summarySuccess, "summarySuccess");
         Intent intent = new Intent(context, SuccessUIActivity.class);
-        intent.putExtra("BUNDLE_SOURCE", summarySuccess);
+        intent.putExtra(SuccessUIActivity.BUNDLE_SOURCE_KEY, summarySuccess);
         // If the activity is already in the task, the activities above it are finished.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;

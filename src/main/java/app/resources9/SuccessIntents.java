@@ -13,7 +13,7 @@ public final class SuccessIntents {
     public final Intent successIntent(Context context, OperationVO summarySuccess) {
         Intent intent = new Intent(context, SuccessUIActivity.class);
         // This putExtra call only compiles if OperationVO is Parcelable or Serializable.
-        intent.putExtra("BUNDLE_SOURCE", summarySuccess);
+        intent.putExtra(SuccessUIActivity.BUNDLE_SOURCE_KEY, summarySuccess);
         // Same FLAG_ACTIVITY_CLEAR_TOP value as the catalog intents.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;

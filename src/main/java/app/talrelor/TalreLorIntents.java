@@ -97,7 +97,7 @@ public final class TalreLorIntents extends BaseNavigator {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(operationVO, "summarySuccess");
         Intent intent = new Intent(context, SuccessUIActivity.class);
-        intent.putExtra("BUNDLE_SOURCE", operationVO);
+        intent.putExtra(SuccessUIActivity.BUNDLE_SOURCE_KEY, operationVO);
         // Only CLEAR_TOP is added; the success screen is never marked no-history.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;

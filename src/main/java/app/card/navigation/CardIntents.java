@@ -167,9 +167,9 @@ public final class CardIntents {
         Intrinsics.checkNotNull(context, "context");
         Intrinsics.checkNotNull(summarySuccess, "summarySuccess");
         Intent intent = new Intent(context, SuccessUIActivity.class);
-        intent.putExtra("BUNDLE_SOURCE", summarySuccess);
+        intent.putExtra(SuccessUIActivity.BUNDLE_SOURCE_KEY, summarySuccess);
         // ONLY_FINISH is always true here, whatever summarySuccess holds.
-        intent.putExtra("ONLY_FINISH", true);
+        intent.putExtra(SuccessUIActivity.ONLY_FINISH_KEY, true);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }

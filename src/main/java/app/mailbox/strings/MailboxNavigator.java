@@ -58,7 +58,7 @@ public final class MailboxNavigator {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(summarySuccess, "summarySuccess");
         Intent intent = new Intent(context, SuccessUIActivity.class);
-        intent.putExtra("BUNDLE_SOURCE", summarySuccess);
+        intent.putExtra(SuccessUIActivity.BUNDLE_SOURCE_KEY, summarySuccess);
         // Unlike the mailbox intent, CLEAR_TOP is always set here, so returning to the success
         // screen drops anything opened above it.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
