@@ -45,8 +45,7 @@ public final class SaveIvText extends UseCase3<UseCaseEmpty, SaveIvText.IvTextPa
         }
 
         public int hashCode() {
-            int hash = this.iv.hashCode();
-            return hash;
+            return this.iv.hashCode();
         }
 
         /**
@@ -66,7 +65,7 @@ public final class SaveIvText extends UseCase3<UseCaseEmpty, SaveIvText.IvTextPa
     public Object execute(final IvTextParams params,
                           final Continuation<? super Result<? extends UseCaseEmpty>> continuation) {
         preferences.setIv(params.getIv());
-        return (Object) (new Result.Success(new UseCaseEmpty()));
+        return new Result.Success(new UseCaseEmpty());
     }
 
 }
