@@ -1,12 +1,12 @@
 package app.transfer.mapper;
 
 import app.account2.PeriodicSending;
-import app.text.Pocket;
 import app.date.DateFormatter;
 import app.favorites.Favorite2;
 import app.favorites.InternalTransfer;
 import app.favorites.TransferDetail;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.mapping3.TransformsKt;
 import app.obvanix.CommissionVO;
 import app.obvanix.ObvaNixCommissionVO;
@@ -81,9 +81,9 @@ public final class TransferMappersKt {
         String amountText;
         Double parsedAmount;
         double commissionAmount;
-        // An amount text that parseDouble turns into null falls back to 0.0, just like a missing
+        // An amount text that toDoubleOrNull turns into null falls back to 0.0, just like a missing
         // commission.
-        if (commissionVO != null && (amountText = commissionVO.getAmount()) != null && (parsedAmount = Pocket.parseDouble(amountText)) != null) {
+        if (commissionVO != null && (amountText = commissionVO.getAmount()) != null && (parsedAmount = StringsKt.toDoubleOrNull(amountText)) != null) {
             commissionAmount = parsedAmount;
         } else {
             commissionAmount = 0.0d;
