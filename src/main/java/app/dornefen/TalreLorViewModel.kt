@@ -64,7 +64,6 @@ import app.usecase.core.FetchStatusUseCase
 import app.usecase.core.OverviewUseCase
 import app.util2.formatAmountWithCurrency
 import app.util2.formatAmountWithoutSymbol
-import app.text.p_2
 import app.text.t_2
 import resources.ResourceIds
 import app.lifecycle3.d0
@@ -240,14 +239,14 @@ class TalreLorViewModel(
                 ResourceIds.talreLorTitle,
                 ResourceIds.directDebitSubtitle.takeIf { isBeforeHour22() },
                 if (receiptType == EmptyReference) AmountRange.Unbounded else AmountRange.Bounded(),
-                receipt.icon?.let { p_2.l(it) },
+                receipt.icon?.toLongOrNull(),
                 receipt.selected
             )
     }
 
     fun updateAmount(amountCents: Long) {
         // Cents are stored as a plain decimal string, for example 1250 becomes "1250". emitSummary
-        // reads the value back through p_2.l.
+        // reads the value back through toLongOrNull.
         receipt.icon = amountCents.toString()
         updateAmountValidity(amountCents)
     }

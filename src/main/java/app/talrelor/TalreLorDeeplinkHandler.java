@@ -10,12 +10,11 @@ import app.deeplink.ui.DeeplinkScreen;
 import app.session.ActivityTracker;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-
-import app.text.p_2;
 
 import vy.r_2;
 import vy.z_2;
@@ -98,9 +97,9 @@ public final class TalreLorDeeplinkHandler extends DeeplinkManager {
                     if (queryParameter5 != null) {
                         ParamSanitizer paramSanitizer5 = ParamSanitizer.INSTANCE;
                         Intrinsics.checkNotNullExpressionValue(queryParameter5, "it");
-                        // The cleaned value is converted by p_2.l before setDate; the field does
-                        // not receive the raw text.
-                        receiptDetails.setDate(p_2.l(paramSanitizer5.filterAndClean(queryParameter5)));
+                        // The cleaned value is converted by toLongOrNull before setDate; the field
+                        // does not receive the raw text.
+                        receiptDetails.setDate(StringsKt.toLongOrNull(paramSanitizer5.filterAndClean(queryParameter5)));
                     }
                     break;
                 case "sufijo":

@@ -23,7 +23,6 @@ import payment.model.ExtendLimitCardInit;
 import payment.model.PaymentPlan;
 import product.ColoredCard;
 import product.ProductType;
-import app.text.p_2;
 import app.text.q_2;
 import movement2.MovementState;
 import statement.AmortizationTableMovement;
@@ -390,8 +389,8 @@ public final class MovementMappers {
 
         long longValue;
 
-        // When p_2.l yields null for the original amount, 0 is used, so the item always carries a
-        // number.
+        // When toLongOrNull yields null for the original amount, 0 is used, so the item always
+        // carries a number.
         Long amountOrigin = StringsKt.toLongOrNull(elleTia.getOutstandingBalanceCents());
         if (amountOrigin != null) {
             longValue = amountOrigin.longValue();

@@ -1,6 +1,7 @@
 package app.operation.format;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -8,8 +9,6 @@ import app.mailbox.model.MailboxItem;
 import app.mailbox.model.MailboxItemMetadata;
 
 import app.pin.token.Notification2;
-
-import app.text.p_2;
 
 import app.util2.CurrencyUtils;
 
@@ -22,7 +21,7 @@ public final class OperationFormatKt {
         Intrinsics.checkNotNullParameter($this$formatOperationAmount, "$this$formatOperationAmount");
         Intrinsics.checkNotNullParameter(currencyLocale, "currencyLocale");
         // Mask 223 keeps every property except the sixth, which gets the formatted amount
-        return MailboxItem.Syteza.copy$default($this$formatOperationAmount, null, null, null, null, null, CurrencyUtils.formatAmount(currencyLocale, p_2.l($this$formatOperationAmount.getOperationAmount().getAmount()), $this$formatOperationAmount.getOperationAmount().getCurrency()), null, null, 223, null);
+        return MailboxItem.Syteza.copy$default($this$formatOperationAmount, null, null, null, null, null, CurrencyUtils.formatAmount(currencyLocale, StringsKt.toLongOrNull($this$formatOperationAmount.getOperationAmount().getAmount()), $this$formatOperationAmount.getOperationAmount().getCurrency()), null, null, 223, null);
     }
 
     /**

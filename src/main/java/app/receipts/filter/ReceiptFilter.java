@@ -8,11 +8,10 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 import app.payment4.Receipt;
 import app.payment4.ReceiptOption;
-
-import app.text.p_2;
 
 import uy.o_2;
 
@@ -78,7 +77,7 @@ public final class ReceiptFilter {
         if (proofReceipt.getProof().length() <= 3) {
             return null;
         }
-        Number code = p_2.j(String.valueOf(proofReceipt.getProof().charAt(3)));
+        Number code = StringsKt.toIntOrNull(String.valueOf(proofReceipt.getProof().charAt(3)));
         if (code == null) {
             return null;
         }

@@ -5,7 +5,7 @@ import usecases.UseCase2;
 import app.accountselector.ItemType;
 import app.session3.SessionStateStore;
 
-import app.text.p_2;
+import kotlin.text.StringsKt;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ public final class CommissionFeeUseCase extends UseCase2<Long, ItemType> {
                 if (params3 != null) {
                     value = params3.get("COMISION_PAGO_RECIBOS_CUENTA_CENTIMOS");
                 }
-                commission = p_2.l(String.valueOf(value));
+                commission = StringsKt.toLongOrNull(String.valueOf(value));
                 break;
             }
             case CARD: {
@@ -38,7 +38,7 @@ public final class CommissionFeeUseCase extends UseCase2<Long, ItemType> {
                 if (params4 != null) {
                     value = params4.get("COMISION_PAGO_RECIBOS_TARJETA_CENTIMOS");
                 }
-                commission = p_2.l(String.valueOf(value));
+                commission = StringsKt.toLongOrNull(String.valueOf(value));
                 break;
             }
             default:
