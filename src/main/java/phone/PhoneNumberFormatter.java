@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.text.q_2;
+import kotlin.text.StringsKt;
 import app.text.r_2;
 
 import vy.s_2;
@@ -24,12 +24,12 @@ public final class PhoneNumberFormatter {
         Intrinsics.checkNotNullParameter(phone, "$this$remove00Prefix");
         // Strings of three characters or fewer are always returned unchanged, whatever they start
         // with.
-        return q_2.D(phone, "00", false, 2, null) && phone.length() > 3 ? "+" + r_2.g0(phone, 0, 2).toString() : phone;
+        return StringsKt.startsWith(phone, "00", false) && phone.length() > 3 ? "+" + r_2.g0(phone, 0, 2).toString() : phone;
     }
 
     public final boolean hasInternationalPrefix(String phone) {
         Intrinsics.checkNotNullParameter(phone, "$this$hasPrefix");
-        return q_2.D(phone, "+", false, 2, null) || q_2.D(phone, "00", false, 2, null);
+        return StringsKt.startsWith(phone, "+", false) || StringsKt.startsWith(phone, "00", false);
     }
 
     public final List<SytezaContactPref> addPlusPrefix(List<SytezaContactPref> list) {

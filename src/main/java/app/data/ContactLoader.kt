@@ -7,7 +7,6 @@ import android.provider.ContactsContract
 import app.account2.DestinataryContact
 import app.errordata.BaseResult
 import java.util.Comparator
-import app.text.q_2
 
 class ContactLoader(private val context: Context) {
 
@@ -65,7 +64,7 @@ class ContactLoader(private val context: Context) {
                 // different ids until merged.
                 val id = cursor.getString(0)
                 val name =
-                    q_2.o(cursor.getString(1))
+                    cursor.getString(1)?.capitalize()
                 val email =
                     cursor.getString(4).replace(" ", "").trim()
                 val emailData = listOf(email.trim())
@@ -98,7 +97,7 @@ class ContactLoader(private val context: Context) {
                 // Phone entries are identified by their contact id
                 val id = cursor.getString(3)
                 val name =
-                    q_2.o(cursor.getString(1))
+                    cursor.getString(1)?.capitalize()
                 val phone =
                     cursor.getString(4).replace(" ", "").trim()
                 val phoneData = listOf(phone)

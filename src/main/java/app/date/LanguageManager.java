@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import pin.storage.PinStorage;
 
-import app.text.q_2;
+import kotlin.text.StringsKt;
 import app.text.r_2;
 
 import vy.l0_2;
@@ -30,7 +30,7 @@ public final class LanguageManager {
         // Throws if supportedLanguages is empty. A code such as "es_ES" becomes the tag "es-ES".
         Object firstLanguage = supportedLanguages.get(0);
         Intrinsics.checkNotNullExpressionValue(firstLanguage, "supportedLanguages[0]");
-        Locale locale = Locale.forLanguageTag(q_2.B((String) firstLanguage, "_", "-", false, 4, (Object) null));
+        Locale locale = Locale.forLanguageTag(StringsKt.replace((String) firstLanguage, "_", "-", false));
         Intrinsics.checkNotNullExpressionValue(locale, "Locale.forLanguageTag(su…ges[0].replace(\"_\", \"-\"))");
         return locale;
     }
@@ -76,7 +76,7 @@ public final class LanguageManager {
 
         String displayLanguage = locale.getDisplayLanguage();
         Intrinsics.checkNotNullExpressionValue(displayLanguage, "locale.displayLanguage");
-        String displayName = q_2.o(displayLanguage);
+        String displayName = StringsKt.capitalize(displayLanguage);
         return displayName;
     }
 

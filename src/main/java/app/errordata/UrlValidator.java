@@ -3,7 +3,7 @@ package app.errordata;
 import android.net.Uri;
 import android.webkit.URLUtil;
 
-import app.text.q_2;
+import kotlin.text.StringsKt;
 
 public final class UrlValidator {
     public static final boolean isValidUrl(String str, String str2) {
@@ -16,7 +16,7 @@ public final class UrlValidator {
         if (str != null && str.length() > 0) {
             Uri uriParse = Uri.parse(str);
             // Only URLs that fail this scheme test go through the stricter URLUtil check.
-            if (!q_2.u(uriParse != null ? uriParse.getScheme() : null, str2, false, 2, null)) {
+            if (!StringsKt.equals(uriParse != null ? uriParse.getScheme() : null, str2, false)) {
                 valid = URLUtil.isValidUrl(str);
             }
         }

@@ -29,7 +29,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.text.q_2;
+import kotlin.text.StringsKt;
 
 import vy.r_2;
 import vy.z_2;
@@ -313,7 +313,7 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
                                 if (correspondence6 != null) {
                                     String documentCategory = correspondence6.getDocumentCategory();
                                     if (documentCategory != null) {
-                                        str = q_2.p(documentCategory, MailboxAdapter.this.locale);
+                                        str = StringsKt.capitalize(documentCategory, MailboxAdapter.this.locale);
                                     } else {
                                         str = null;
                                     }
@@ -359,7 +359,7 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
                                                 if (correspondence10 != null) {
                                                     String documentUrl2 = correspondence10.getDocumentUrl();
                                                     if (documentUrl2 != null) {
-                                                        z = !q_2.v(documentUrl2);
+                                                        z = !StringsKt.isBlank(documentUrl2);
                                                     } else {
                                                         z = false;
                                                     }

@@ -31,7 +31,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import app.text.q_2;
+import kotlin.text.StringsKt;
 
 import vy.r_2;
 import vy.s_2;
@@ -84,7 +84,7 @@ public final class ResponseMapper {
     }
 
     public static final String stripSpaces(String _this_stripSpaces) {
-        return q_2.B(_this_stripSpaces, " ", "", false, 4, null);
+        return StringsKt.replace(_this_stripSpaces, " ", "", false);
     }
 
     public static final int toRoundedAmount(long _this_toRoundedAmount) {

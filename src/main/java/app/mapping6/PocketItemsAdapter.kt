@@ -13,7 +13,6 @@ import app.transfer2.FeeType
 import app.transfer2.SendMoneyPocket
 import app.util2.ColorUtils.getBorderColor
 import java.util.Locale
-import app.text.q_2
 
 class PocketItemsAdapter(
     private val items: List<SendMoneyPocket>,
@@ -70,7 +69,7 @@ class PocketItemsAdapter(
                 if (selectedPower == adapterPosition) binding.ivQuaviRa.imageTintList =
                     ColorStateList.valueOf(getBorderColor(binding.root.context))
                 val pocketDescription = pocket.description.lowercase(Locale.getDefault())
-                binding.titleTVQuaviRa.text = q_2.o(pocketDescription)
+                binding.titleTVQuaviRa.text = pocketDescription.capitalize()
                 val paymentType = binding.headerLayout
                 paymentType.isSelected = selectedPower == adapterPosition
                 // An instalment pocket shows its deadline selector only while selected.

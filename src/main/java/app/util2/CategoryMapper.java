@@ -3,7 +3,7 @@ package app.util2;
 import android.text.TextUtils;
 
 import app.resources.DrawableIds;
-import app.text.q_2;
+import kotlin.text.StringsKt;
 
 public final class CategoryMapper {
     public static final CategoryMapper INSTANCE = new CategoryMapper();
@@ -15,7 +15,7 @@ public final class CategoryMapper {
         String compact;
         String code;
         if (productCategory != null) {
-            compact = q_2.B(productCategory, " ", "", false, 4, null);
+            compact = StringsKt.replace(productCategory, " ", "", false);
         } else {
             compact = null;
         }

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.text.q_2;
+import kotlin.text.StringsKt;
 
 import usecases.UseCase3;
 
@@ -26,14 +26,14 @@ public final class SaveUsernameIfEmptyUseCase extends UseCase3<Unit, String> {
     }
 
     /**
-     * Writes params as the client id only when the stored one is null or q_2.v holds for it;
+     * Writes params as the client id only when the stored one is null or isBlank holds for it;
      * otherwise the stored id is kept. Always Success, written or not.
      */
     @Nullable
     @Override
     public Object execute(@Nullable String params, @NotNull Continuation<? super Result<? extends Unit>> $completion) {
         String currentClientId = preferences.getClientId();
-        boolean isEmpty = currentClientId == null || q_2.v(currentClientId);
+        boolean isEmpty = currentClientId == null || StringsKt.isBlank(currentClientId);
         if (isEmpty) {
             preferences.setClientId(params);
         }

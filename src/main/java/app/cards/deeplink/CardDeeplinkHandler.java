@@ -21,7 +21,7 @@ import card.operations.GetCardDetailsUC;
 import app.card.vo.CreateVirtualCardVO;
 import payment.model.Choice;
 
-import app.text.q_2;
+import kotlin.text.StringsKt;
 import vy.r_2;
 
 import java.util.ArrayList;
@@ -275,7 +275,7 @@ public final class CardDeeplinkHandler extends DeeplinkManager {
                 CardLockReason cardReason = CardLockReason.STOLEN;
                 // Unless the check against the STOLEN value passes, the lock reason is LOST, and
                 // that includes a missing "motivo".
-                if (!q_2.u(reason, cardReason.getValue(), false, 2, null)) {
+                if (!StringsKt.equals(reason, cardReason.getValue(), false)) {
                     cardReason = CardLockReason.LOST;
                 }
                 Boolean duplicate;

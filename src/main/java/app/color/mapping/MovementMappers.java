@@ -23,7 +23,6 @@ import payment.model.ExtendLimitCardInit;
 import payment.model.PaymentPlan;
 import product.ColoredCard;
 import product.ProductType;
-import app.text.q_2;
 import movement2.MovementState;
 import statement.AmortizationTableMovement;
 import statement.ElleTia;

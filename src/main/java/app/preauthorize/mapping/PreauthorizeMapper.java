@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import app.data.mapper2.DtoMappersKt;
 
 import kotlin.text.StringsKt;
-import app.text.q_2;
 
 import vy.s_2;
 
@@ -124,7 +123,7 @@ public final class PreauthorizeMapper {
         return new PreauthorizeAccountDetailResponse(source.getIdProduct(), ModelMappersKt.balanceFromDTO(source.getAmountMin()),
                 ModelMappersKt.balanceFromDTO(source.getAmountMax()), source.getNumMonthMin(), source.getNumMonthMax(),
                 // the rate comes with a decimal comma
-                StringsKt.toDoubleOrNull(q_2.B(source.getInterestType(), ",", ".", false, 4, null)),
+                StringsKt.toDoubleOrNull(StringsKt.replace(source.getInterestType(), ",", ".", false)),
                 DtoMappersKt.toBooleanOrNull(source.getHaveInsurance()), DtoMappersKt.toBooleanOrNull(source.getHaveDefaultInsurance()),
                 (insuranceData = source.getInsuranceData()) != null ? toInsuranceData(insuranceData) : null,
                 source.getMobile(), source.getUrl());

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import app.text.q_2;
+import kotlin.text.StringsKt;
 
 /**
  * Reads the SWIFT code as a UseCase3 of String with empty parameters.
@@ -50,9 +50,9 @@ public final class SwiftCodeCommand extends UseCase3<String, UseCase3.UseCaseEmp
         }
         // A SWIFT_CODE entry that is not a String is treated the same as a missing one.
         String str = (String) (!(obj instanceof String) ? null : obj);
-        // Success only for a non-null String that q_2.v rejects. Otherwise a Redirect result is
+        // Success only for a non-null String that isBlank rejects. Otherwise a Redirect result is
         // returned.
-        Result result = str == null || q_2.v(str) ? new Result.Redirect(null, 1, null) : new Result.Success<>(str);
+        Result result = str == null || StringsKt.isBlank(str) ? new Result.Redirect(null, 1, null) : new Result.Success<>(str);
         return result;
     }
 }
