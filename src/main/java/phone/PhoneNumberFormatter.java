@@ -9,7 +9,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.text.StringsKt;
-import app.text.r_2;
 
 import vy.s_2;
 
@@ -24,7 +23,7 @@ public final class PhoneNumberFormatter {
         Intrinsics.checkNotNullParameter(phone, "$this$remove00Prefix");
         // Strings of three characters or fewer are always returned unchanged, whatever they start
         // with.
-        return StringsKt.startsWith(phone, "00", false) && phone.length() > 3 ? "+" + r_2.g0(phone, 0, 2).toString() : phone;
+        return StringsKt.startsWith(phone, "00", false) && phone.length() > 3 ? "+" + StringsKt.removeRange(phone, 0, 2).toString() : phone;
     }
 
     public final boolean hasInternationalPrefix(String phone) {
@@ -41,7 +40,7 @@ public final class PhoneNumberFormatter {
         while (iterator.hasNext()) {
             SytezaContactPref sytezaContactPref = iterator.next();
             if (!sytezaContactPref.getHasPreviousPrefix()) {
-                sytezaContactPref = SytezaContactPref.copyWithDefaults$default(sytezaContactPref, null, null, r_2.f0(sytezaContactPref.getPhone(), "+" + sytezaContactPref.getPrefix()), 0L, false, false, 59, null);
+                sytezaContactPref = SytezaContactPref.copyWithDefaults$default(sytezaContactPref, null, null, StringsKt.removePrefix(sytezaContactPref.getPhone(), "+" + sytezaContactPref.getPrefix()), 0L, false, false, 59, null);
             }
             arrayList.add(sytezaContactPref);
         }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.r_2;
+import kotlin.text.StringsKt;
 
 import vy.l0_2;
 import vy.m0_2;
@@ -48,7 +48,7 @@ public final class ErrorMessageParser {
             Map.Entry it = (Map.Entry) next;
             Object key = it.getKey();
             Intrinsics.checkNotNullExpressionValue(key, "it.key");
-            List splitedKey = r_2.j0((CharSequence) key, new String[]{"_LIN_PAN_"}, false, 0, 6, (Object) null);
+            List splitedKey = StringsKt.split((CharSequence) key, new String[]{"_LIN_PAN_"}, false, 0);
             errorMessage = errorMessage + (splitedKey.size() == 2 ? ((String) z_2.k0(splitedKey)) + " " + ((String) it.getValue()) : (String) it.getValue());
         }
 

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import pin.storage.PinStorage;
 
 import kotlin.text.StringsKt;
-import app.text.r_2;
 
 import vy.l0_2;
 import vy.m0_2;
@@ -121,7 +120,7 @@ public final class LanguageManager {
 
         // "es_ES" gives Locale("es", "ES") and "es" gives Locale("es"). Parts beyond the second
         // are ignored.
-        List splits = (r_2.j0((CharSequence) languageTag, new String[]{"_"}, false, 0, 6, (Object) null));
+        List splits = (StringsKt.split((CharSequence) languageTag, new String[]{"_"}, false, 0));
         Locale locale;
         if(splits.size() > 1){
             locale = new Locale((String)splits.get(0), (String)splits.get(1));

@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.r_2;
+import kotlin.text.StringsKt;
 
 import vy.z_2;
 
@@ -45,8 +45,8 @@ public final class LocaleWrapper {
                 // Only codes with exactly two parts are applied. For example, "es_ES" gives
                 // language "es" and country "ES", while "es" or "a_b_c" leave the context
                 // unchanged.
-                if ((r_2.j0((CharSequence) langCode, new String[]{"_"}, false, 0, 6, (Object) null)).size() == 2) {
-                    Locale newLocale = new Locale((String) z_2.Y((r_2.j0((CharSequence) langCode, new String[]{"_"}, false, 0, 6, (Object) null))), (String) ((r_2.j0((CharSequence) langCode, new String[]{"_"}, false, 0, 6, (Object) null)).get(1)));
+                if ((StringsKt.split((CharSequence) langCode, new String[]{"_"}, false, 0)).size() == 2) {
+                    Locale newLocale = new Locale((String) z_2.Y((StringsKt.split((CharSequence) langCode, new String[]{"_"}, false, 0))), (String) ((StringsKt.split((CharSequence) langCode, new String[]{"_"}, false, 0)).get(1)));
                     // This changes the process-wide default locale, not just the returned context.
                     Locale.setDefault(newLocale);
                     if (Build.VERSION.SDK_INT >= 24) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import app.text.r_2;
+import kotlin.text.StringsKt;
 import app.text.t_2;
 
 import vy.o_2;
@@ -65,7 +65,7 @@ public final class ParamSanitizer {
         List chars = o_2.Y(validChars);
         chars.retainAll(t_2.O0("áéíóúabcçdefghijklmnñopqrstuvwxyz ÁÉÍÓÚABCÇDEFGHIJKLKMNOPQRSTUVWXYZ1234567890+-*=(),.:!_@€$"));
         String filteredStr = (String) z_2.i0(chars, "", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) null, 62, (Object) null);
-        List splitedAndFiltered = r_2.j0(filteredStr, new String[]{separator}, false, 0, 6, (Object) null);
+        List splitedAndFiltered = StringsKt.split(filteredStr, new String[]{separator}, false, 0);
         Collection destination = new ArrayList(s_2.o(splitedAndFiltered, 10));
         Iterator iterator = splitedAndFiltered.iterator();
 

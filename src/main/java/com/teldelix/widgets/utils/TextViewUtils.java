@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.r_2;
+import kotlin.text.StringsKt;
 
 public final class TextViewUtils {
   public static final TextViewUtils INSTANCE = new TextViewUtils();
@@ -30,7 +30,7 @@ public final class TextViewUtils {
     Spannable spannable = SpannableString.valueOf(text);
     Intrinsics.checkExpressionValueIsNotNull(spannable, "SpannableString.valueOf(this)");
     // -1 means the separator does not occur, and the text is then returned with no size spans.
-    int separatorPosition = r_2.X(text, separator, 0, false, 6, null);
+    int separatorPosition = StringsKt.indexOf(text, separator, 0, false);
 
     if (separatorPosition != -1) {
       // Text before the separator gets the large size, and the separator and everything after it
@@ -86,7 +86,7 @@ public final class TextViewUtils {
       Intrinsics.checkNotNullParameter(spannable, "spannable");
       // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not styled. The
       // spannable is changed in place and returned.
-      spannable.setSpan(new StyleSpan(style), 0, r_2.N(spannable) + 1, 33);
+      spannable.setSpan(new StyleSpan(style), 0, StringsKt.getLastIndex(spannable) + 1, 33);
       return spannable;
     }
 
