@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.text.StringsKt;
-import app.text.t_2;
 
 import vy.o_2;
 import vy.s_2;
@@ -40,7 +39,7 @@ public final class ParamSanitizer {
         List chars = o_2.Y(validChars);
         // The set includes space, digits, some symbols, ñ, ç and the acute vowels. Each char is
         // checked alone, so characters stored as surrogate pairs are always removed.
-        chars.retainAll(t_2.O0("áéíóúabcçdefghijklmnñopqrstuvwxyz ÁÉÍÓÚABCÇDEFGHIJKLKMNOPQRSTUVWXYZ1234567890+-*=(),.:!_@€$"));
+        chars.retainAll(StringsKt.toSet("áéíóúabcçdefghijklmnñopqrstuvwxyz ÁÉÍÓÚABCÇDEFGHIJKLKMNOPQRSTUVWXYZ1234567890+-*=(),.:!_@€$"));
         String cleaned = (String) z_2.i0((List) chars, (CharSequence) "", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) null, 62, (Object) null);
         // The parsed HTML is discarded; the filtered text is returned
         if (Build.VERSION.SDK_INT >= 24) {
@@ -63,7 +62,7 @@ public final class ParamSanitizer {
         char[] validChars = $this$filterAndCleanParameterList.toCharArray();
         Intrinsics.checkNotNullExpressionValue(validChars, "(this as java.lang.String).toCharArray()");
         List chars = o_2.Y(validChars);
-        chars.retainAll(t_2.O0("áéíóúabcçdefghijklmnñopqrstuvwxyz ÁÉÍÓÚABCÇDEFGHIJKLKMNOPQRSTUVWXYZ1234567890+-*=(),.:!_@€$"));
+        chars.retainAll(StringsKt.toSet("áéíóúabcçdefghijklmnñopqrstuvwxyz ÁÉÍÓÚABCÇDEFGHIJKLKMNOPQRSTUVWXYZ1234567890+-*=(),.:!_@€$"));
         String filteredStr = (String) z_2.i0(chars, "", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) null, 62, (Object) null);
         List splitedAndFiltered = StringsKt.split(filteredStr, new String[]{separator}, false, 0);
         Collection destination = new ArrayList(s_2.o(splitedAndFiltered, 10));

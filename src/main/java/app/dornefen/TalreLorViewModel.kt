@@ -64,7 +64,6 @@ import app.usecase.core.FetchStatusUseCase
 import app.usecase.core.OverviewUseCase
 import app.util2.formatAmountWithCurrency
 import app.util2.formatAmountWithoutSymbol
-import app.text.t_2
 import resources.ResourceIds
 import app.lifecycle3.d0
 import ui.errordialog.Event
@@ -450,7 +449,7 @@ class TalreLorViewModel(
         // A null description, or one of 17 characters or fewer, gives "". For example, a
         // 20-character description is passed with the limit 17, while a 17-character one yields
         // "".
-        return this?.takeIf { it.length > 17 }?.let { t_2.L0(it, 17) } ?: ""
+        return this?.takeIf { it.length > 17 }?.drop(17) ?: ""
     }
 
     /**

@@ -1,11 +1,10 @@
 package app.ui.util;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import app.text.t_2;
 
 import vy.z_2;
 
@@ -18,7 +17,7 @@ public final class PinUtilsKt {
     public static final List<Integer> parsePin(final String $this$pinParser) {
         final List<Integer> list;
         if ($this$pinParser != null) {
-            final Iterable chars = t_2.P0($this$pinParser);
+            final Iterable chars = StringsKt.asIterable($this$pinParser);
             list = new ArrayList<Integer>();
             for (final Character character : (Iterable<Character>) chars) {
                 list.add(Integer.valueOf(Integer.parseInt(String.valueOf(character.charValue()))));
