@@ -35,7 +35,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import uy.o_2;
+import kotlin.TuplesKt;
 
 import vy.k0_2;
 import vy.l0_2;
@@ -101,7 +101,7 @@ public final class AdobeTargetService implements AdobeTracker {
         String clientId = this.clientIdProvider.execute(new UseCaseEmpty());
         if (clientId.length() > 0) {
             String hashedID = Sha256Util.INSTANCE.hashSha256(clientId);
-            Map visitorIDs = k0_2.e(o_2.a(this.visitorIdKey, hashedID));
+            Map visitorIDs = k0_2.e(TuplesKt.to(this.visitorIdKey, hashedID));
             Identity.c(visitorIDs, VisitorID.AuthenticationState.AUTHENTICATED);
         }
     }
@@ -147,7 +147,7 @@ public final class AdobeTargetService implements AdobeTracker {
      */
     public final Map<String, String> buildTargetParams(String clientId) {
         String language = this.localeWrapper.getActualLocale().toString();
-        return l0_2.k(o_2.a("appVersion", this.appVersion), o_2.a("pageLanguage", language), o_2.a("clientID", clientId), o_2.a("supportedTypes", "basico"), o_2.a("os", this.deviceInfo.getPlatform()), o_2.a("osVersion", this.deviceInfo.getSwVersion()), o_2.a("deviceVendor", this.deviceInfo.getVendor()), o_2.a("deviceName", this.deviceInfo.getDeviceModel()));
+        return l0_2.k(TuplesKt.to("appVersion", this.appVersion), TuplesKt.to("pageLanguage", language), TuplesKt.to("clientID", clientId), TuplesKt.to("supportedTypes", "basico"), TuplesKt.to("os", this.deviceInfo.getPlatform()), TuplesKt.to("osVersion", this.deviceInfo.getSwVersion()), TuplesKt.to("deviceVendor", this.deviceInfo.getVendor()), TuplesKt.to("deviceName", this.deviceInfo.getDeviceModel()));
     }
 
     /**

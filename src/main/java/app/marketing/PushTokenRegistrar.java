@@ -6,7 +6,7 @@ import com.adobe.marketing.mobile.CampaignClassic;
 
 import app.date.Sha256Util;
 
-import uy.o_2;
+import kotlin.TuplesKt;
 
 import vy.l0_2;
 
@@ -18,6 +18,6 @@ public final class PushTokenRegistrar {
         // The log line omits the token and the client id.
         Log.d("TOKEN_REGISTRATION", "FCM SDK registration token received");
         // Only the SHA-256 hash of clientId leaves here, the same hashing AdobeTargetService uses.
-        CampaignClassic.a(token, Sha256Util.INSTANCE.hashSha256(clientId), l0_2.k(o_2.a("appLanguage", appLanguage), o_2.a("appVersion", appVersion)), RegistrationStatusCallback.INSTANCE);
+        CampaignClassic.a(token, Sha256Util.INSTANCE.hashSha256(clientId), l0_2.k(TuplesKt.to("appLanguage", appLanguage), TuplesKt.to("appVersion", appVersion)), RegistrationStatusCallback.INSTANCE);
     }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import uy.o_2;
+import kotlin.TuplesKt;
 
 import vy.k0_2;
 import vy.l0_2;
@@ -148,7 +148,7 @@ public final class AccountCacheImpl extends AccountCache {
         // map is built from numDirectDebit and receiptList alone.
         Map<String, ReceiptListResponseDTO> map = mergeReceipt(account, numDirectDebit, receiptList);
         if (map == null) {
-            map = k0_2.e(o_2.a(numDirectDebit, receiptList));
+            map = k0_2.e(TuplesKt.to(numDirectDebit, receiptList));
         }
         saveReceiptCache(account, map);
     }

@@ -8,12 +8,11 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.TuplesKt;
 import kotlin.text.StringsKt;
 
 import app.payment4.Receipt;
 import app.payment4.ReceiptOption;
-
-import uy.o_2;
 
 import vy.l0_2;
 import vy.r_2;
@@ -156,12 +155,12 @@ public final class ReceiptFilter {
     public final Map<ReceiptOption, String> buildValueMap(Receipt receipt) {
         Pair<? extends ReceiptOption, ? extends String>[] pairArr;
         if (receipt instanceof Receipt.ModalityReceipt) {
-            pairArr = new Pair[]{o_2.a(ReceiptOption.PaymentOption.PaymentOptionCash.INSTANCE, receipt.getCode()), o_2.a(ReceiptOption.PaymentOption.PaymentOptionCard.INSTANCE, ((Receipt.ModalityReceipt) receipt).getPayerCode()), o_2.a(ReceiptOption.PaymentOption.PaymentOptionTransfer.INSTANCE, ((Receipt.ModalityReceipt) receipt).getReceiptCode()), o_2.a(ReceiptOption.PaymentOption.PaymentOptionOther.INSTANCE, receipt.getDescription())};
+            pairArr = new Pair[]{TuplesKt.to(ReceiptOption.PaymentOption.PaymentOptionCash.INSTANCE, receipt.getCode()), TuplesKt.to(ReceiptOption.PaymentOption.PaymentOptionCard.INSTANCE, ((Receipt.ModalityReceipt) receipt).getPayerCode()), TuplesKt.to(ReceiptOption.PaymentOption.PaymentOptionTransfer.INSTANCE, ((Receipt.ModalityReceipt) receipt).getReceiptCode()), TuplesKt.to(ReceiptOption.PaymentOption.PaymentOptionOther.INSTANCE, receipt.getDescription())};
         } else if (receipt instanceof Receipt.ProofReceipt) {
             // Branch is keyed to the timestamp as a decimal string, so any timestamp marks that
             // option as filled.
             Long timestamp = ((Receipt.ProofReceipt) receipt).getTimestamp();
-            pairArr = new Pair[]{o_2.a(ReceiptOption.ProofOption.ProofOptionPaper.INSTANCE, ((Receipt.ProofReceipt) receipt).getProofNumber()), o_2.a(ReceiptOption.ProofOption.ProofOptionDigital.INSTANCE, receipt.getCode()), o_2.a(ReceiptOption.ProofOption.ProofOptionBranch.INSTANCE, timestamp != null ? String.valueOf(timestamp.longValue()) : null), o_2.a(ReceiptOption.ProofOption.ProofOptionPhone.INSTANCE, ((Receipt.ProofReceipt) receipt).getVersion()), o_2.a(ReceiptOption.ProofOption.ProofOptionOther.INSTANCE, receipt.getDescription()), o_2.a(ReceiptOption.ProofOption.ProofOptionEmail.INSTANCE, ((Receipt.ProofReceipt) receipt).getSequence()), o_2.a(ReceiptOption.ProofOption.ProofOptionMail.INSTANCE, ((Receipt.ProofReceipt) receipt).getProof())};
+            pairArr = new Pair[]{TuplesKt.to(ReceiptOption.ProofOption.ProofOptionPaper.INSTANCE, ((Receipt.ProofReceipt) receipt).getProofNumber()), TuplesKt.to(ReceiptOption.ProofOption.ProofOptionDigital.INSTANCE, receipt.getCode()), TuplesKt.to(ReceiptOption.ProofOption.ProofOptionBranch.INSTANCE, timestamp != null ? String.valueOf(timestamp.longValue()) : null), TuplesKt.to(ReceiptOption.ProofOption.ProofOptionPhone.INSTANCE, ((Receipt.ProofReceipt) receipt).getVersion()), TuplesKt.to(ReceiptOption.ProofOption.ProofOptionOther.INSTANCE, receipt.getDescription()), TuplesKt.to(ReceiptOption.ProofOption.ProofOptionEmail.INSTANCE, ((Receipt.ProofReceipt) receipt).getSequence()), TuplesKt.to(ReceiptOption.ProofOption.ProofOptionMail.INSTANCE, ((Receipt.ProofReceipt) receipt).getProof())};
         } else {
             throw new NoWhenBranchMatchedException();
         }
