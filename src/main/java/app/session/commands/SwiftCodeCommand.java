@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 import kotlin.text.StringsKt;
 
@@ -37,7 +38,7 @@ public final class SwiftCodeCommand extends UseCase3<String, UseCase3.UseCaseEmp
         Map params = session.getParams();
         Object obj;
         if (params != null) {
-            if (!az.b.a(params.containsKey("SWIFT_CODE"))) {
+            if (!Boxing.boxBoolean(params.containsKey("SWIFT_CODE"))) {
                 params = null;
             }
             if (params != null) {
