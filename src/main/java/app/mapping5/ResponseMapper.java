@@ -31,6 +31,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 
 import vy.r_2;
@@ -88,7 +89,7 @@ public final class ResponseMapper {
     }
 
     public static final int toRoundedAmount(long _this_toRoundedAmount) {
-        return iz.b.a(ResponseMapper.centsToAmount(_this_toRoundedAmount));
+        return MathKt.roundToInt(ResponseMapper.centsToAmount(_this_toRoundedAmount));
     }
 
     public static final Item.PlainItem transformAccount(Fund _this_transform, Locale currencyLocale) {
