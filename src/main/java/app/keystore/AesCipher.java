@@ -14,6 +14,7 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.spec.IvParameterSpec;
 
+import kotlin.text.Charsets;
 import kotlin.text.Regex;
 
 public final class AesCipher {
@@ -54,7 +55,7 @@ public final class AesCipher {
         byte[] bArrDecode = Base64.decode(data, 0);
         byte[] bArrDoFinal = this.cipher.doFinal(bArrDecode);
         Intrinsics.checkNotNullExpressionValue(bArrDoFinal, "decodedData");
-        return new String(bArrDoFinal, qz.c.a);
+        return new String(bArrDoFinal, Charsets.UTF_8);
     }
 
     public final String encrypt(String data, Key key, boolean withIv) {
@@ -67,8 +68,8 @@ public final class AesCipher {
             // characters plus newline before ']'; decoding ignores it.
             String prefix = withIv ? Base64.encodeToString(this.cipher.getIV(), 0) + "]" : "";
             Cipher cipher = this.cipher;
-            // decrypt must use the same qz.c.a charset to get the text back.
-            byte[] bytes = data.getBytes(qz.c.a);
+            // decrypt must use the same Charsets.UTF_8 charset to get the text back.
+            byte[] bytes = data.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             return prefix + Base64.encodeToString(cipher.doFinal(bytes), 0);
         } catch (Throwable throwable) {
