@@ -12,6 +12,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 
 import app.date.AppLogger;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapUtils {
@@ -56,7 +58,7 @@ public final class BitmapUtils {
                 FileOutputStream output = new FileOutputStream(tempFile);
                 try {
                     if (input != null) {
-                        dz.a.b(input, output, 0, 2, null);
+                        ByteStreamsKt.copyTo(input, output, ConstantsKt.DEFAULT_BUFFER_SIZE);
                     }
                 } finally {
                     output.close();
