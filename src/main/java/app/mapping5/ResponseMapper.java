@@ -31,7 +31,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import app.text.q_2;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 
 import vy.r_2;
 import vy.s_2;
@@ -84,11 +85,11 @@ public final class ResponseMapper {
     }
 
     public static final String stripSpaces(String _this_stripSpaces) {
-        return q_2.B(_this_stripSpaces, " ", "", false, 4, null);
+        return StringsKt.replace(_this_stripSpaces, " ", "", false);
     }
 
     public static final int toRoundedAmount(long _this_toRoundedAmount) {
-        return iz.b.a(ResponseMapper.centsToAmount(_this_toRoundedAmount));
+        return MathKt.roundToInt(ResponseMapper.centsToAmount(_this_toRoundedAmount));
     }
 
     public static final Item.PlainItem transformAccount(Fund _this_transform, Locale currencyLocale) {
