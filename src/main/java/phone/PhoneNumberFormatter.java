@@ -2,6 +2,7 @@ package phone;
 
 import app.syteza.contacts2.SytezaContactPref;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -10,8 +11,6 @@ import java.util.List;
 
 import app.text.q_2;
 import app.text.r_2;
-
-import vy.s_2;
 
 /**
  * Holds no state, so the shared INSTANCE serves all callers.
@@ -36,7 +35,7 @@ public final class PhoneNumberFormatter {
         Intrinsics.checkNotNullParameter(list, "dataList");
         // One output entry per input, same order; entries with getHasPreviousPrefix() true are
         // kept as the same object.
-        ArrayList arrayList = new ArrayList(s_2.o(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<SytezaContactPref> iterator = list.iterator();
         while (iterator.hasNext()) {
             SytezaContactPref sytezaContactPref = iterator.next();
@@ -50,7 +49,7 @@ public final class PhoneNumberFormatter {
 
     public final List<SytezaContactPref> normalizePhoneNumbers(List<SytezaContactPref> list) {
         Intrinsics.checkNotNullParameter(list, "dataList");
-        ArrayList arrayList = new ArrayList(s_2.o(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<SytezaContactPref> iterator = list.iterator();
         while (iterator.hasNext()) {
             SytezaContactPref sytezaContactPref = iterator.next();

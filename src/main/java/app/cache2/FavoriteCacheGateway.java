@@ -4,12 +4,12 @@ import app.cache.api.GlobalPositionViewModel;
 import app.favorite.api.SaveFavoritesInCacheRequest;
 import app.favorite2.ModelMappersKt;
 import com.braroto.android_gp_manager.domain.model.bankobjects.favorite.Favorite;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import vy.s_2;
 
 /**
  * Answers favorite queries against the overview cache it wraps; it holds no favorites itself.
@@ -34,7 +34,7 @@ public final class FavoriteCacheGateway {
         Iterable favorites = saveFavoritesInCacheRequest.getFavorites();
         // Each domain favorite is mapped to its DTO before the cache sees it, keeping the
         // request's order.
-        Collection arrayList = new ArrayList(s_2.o(favorites, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(favorites, 10));
         Iterator it = favorites.iterator();
         while (it.hasNext()) {
             arrayList.add(ModelMappersKt.favoriteToDTO((Favorite) it.next()));

@@ -27,9 +27,8 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-
-import vy.s_2;
 
 /**
  * Binds an account movement to a row: title, date, amount, type icon and tags, plus a click
@@ -145,7 +144,7 @@ public final class MovementViewHolder extends RecyclerView.ViewHolder {
         }
         Intrinsics.checkNotNullExpressionValue(it, "this");
         it.setVisibility(0);
-        ArrayList<TagVO> tagItems = new ArrayList<>(s_2.o(selectedTags, 10));
+        ArrayList<TagVO> tagItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedTags, 10));
         for (ColoredCard coloredCard : selectedTags) {
             // One TagVO per card, with its name and color, in the same order as the input.
             tagItems.add(new TagVO(coloredCard.getName(), coloredCard.getColor(), null));

@@ -9,6 +9,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -17,7 +18,6 @@ import app.text.r_2;
 import app.text.t_2;
 
 import vy.o_2;
-import vy.s_2;
 import vy.z_2;
 
 /**
@@ -66,7 +66,7 @@ public final class ParamSanitizer {
         chars.retainAll(t_2.O0("áéíóúabcçdefghijklmnñopqrstuvwxyz ÁÉÍÓÚABCÇDEFGHIJKLKMNOPQRSTUVWXYZ1234567890+-*=(),.:!_@€$"));
         String filteredStr = (String) z_2.i0(chars, "", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) null, 62, (Object) null);
         List splitedAndFiltered = r_2.j0(filteredStr, new String[]{separator}, false, 0, 6, (Object) null);
-        Collection destination = new ArrayList(s_2.o(splitedAndFiltered, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(splitedAndFiltered, 10));
         Iterator iterator = splitedAndFiltered.iterator();
 
         // The parsed values are collected but the filtered strings are returned

@@ -43,11 +43,11 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vy.s_2;
 import vy.z_2;
 
 /**
@@ -238,7 +238,7 @@ public final class DocumentMappers {
         Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
         List result = new ArrayList();
 
-        Collection targetList = new ArrayList(s_2.o($this$transform, 10));
+        Collection targetList = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$transform, 10));
         for (MultiDocumentItem item : ($this$transform)) {
             DocumentEvent.Item previewItem = DocumentMappers.toPreviewItem(item);
 
@@ -283,7 +283,7 @@ public final class DocumentMappers {
         DocumentSubtype subtype = $this$transform.getSubtype();
 
         Iterable items = $this$transform.getItems();
-        ArrayList<DocumentItemVO> targetList = new ArrayList<DocumentItemVO>(s_2.o(items, 10));
+        ArrayList<DocumentItemVO> targetList = new ArrayList<DocumentItemVO>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
         int maxItemsUpload;
         boolean repeatable;
@@ -338,7 +338,7 @@ public final class DocumentMappers {
             // Unknown subtype and no document flagged: sections carry no editable value
             if (noneFlagged) {
                 List<Document> items = $this$transform.getDocuments();
-                sections = new ArrayList<>(s_2.o(items, 10));
+                sections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (Document document : items) {
                     sections.add(DocumentMappers.toSection(document, null, $this$transform.getUrlUploadMultiple(), 1, null));
                 }
@@ -347,7 +347,7 @@ public final class DocumentMappers {
         }
 
         List<Document> items = $this$transform.getDocuments();
-        sections = new ArrayList<>(s_2.o(items, 10));
+        sections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Document document : items) {
             // On this path a section is editable exactly when its subtype equals the
             // documentation's subtype. With an UNKNOWN documentation subtype and at least one
@@ -414,7 +414,7 @@ public final class DocumentMappers {
         final Document document = (Document) found;
         Iterable items;
         if (document != null && (items = document.getItems()) != null) {
-            final Collection mapped = new ArrayList(s_2.o(items, 10));
+            final Collection mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (final DocumentItem item : (Iterable<DocumentItem>) items) {
                 // Every attachment is built with an empty id and the last flag set to true, taking
                 // the other fields from the item's b(), a() and g() values.
@@ -530,7 +530,7 @@ public final class DocumentMappers {
         final String title = $this$transformToMulti.getTitle();
         final String documentSubtitle = $this$transformToMulti.getSubtitle();
         final Iterable items = $this$transformToMulti.getItems();
-        final Collection multiItems = new ArrayList(s_2.o(items, 10));
+        final Collection multiItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (final Object item : items) {
             final MultiDocumentItem multiItem = DocumentMappers.toMultiDocument((DocumentItem) item);
             multiItems.add(multiItem);
@@ -560,7 +560,7 @@ public final class DocumentMappers {
                 return kotlin.comparisons.ComparisonsKt.compareValues(first.getSequence(), second.getSequence());
             }
         });
-        final Collection previewItems = new ArrayList(s_2.o(sortedItems, 10));
+        final Collection previewItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedItems, 10));
         for (final Object o : sortedItems) {
             final MultiDocumentItem item = (MultiDocumentItem) o;
             // The count given to each preview is the item's own k() value, the same key used for

@@ -7,9 +7,9 @@ import app.data.mapper2.DtoMappersKt;
 import app.info.AppInfoScope;
 import loginapp.LoginApp2AppRequest;
 import loginapp.LoginApp2AppResponse;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
-import vy.s_2;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public final class LoginRequestMapper {
         String accept = DtoMappersKt.toBooleanFlag(transform.getAccept());
         String appName = transform.getAppName();
         Iterable<AppInfoScope> appScopes = transform.getAppScopes();
-        ArrayList<String> scopeIds = new ArrayList<>(s_2.o(appScopes, 10));
+        ArrayList<String> scopeIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(appScopes, 10));
         for (AppInfoScope appScope : appScopes) {
             scopeIds.add(appScope.getId());
         }

@@ -24,6 +24,7 @@ import app.util2.CurrencyUtils;
 
 import com.teldelix.widgets.components.iconBank.IconBankView;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -34,7 +35,6 @@ import java.util.Locale;
 import app.text.q_2;
 
 import vy.r_2;
-import vy.s_2;
 
 public final class ResponseMapper {
     public static final Holding.Fund transformAccounts(List<Fund> transformAccounts, Amount totalBalance, Locale currencyLocale) {
@@ -43,7 +43,7 @@ public final class ResponseMapper {
         // A null list gives a section whose items are null, not an empty list, while an empty list
         // gives an empty one. The total is passed on unchanged.
         if(transformAccounts != null) {
-            plainItem = new ArrayList<>(s_2.o(transformAccounts, 10));
+            plainItem = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(transformAccounts, 10));
             for(Fund accounts : transformAccounts) {
                 plainItem.add(ResponseMapper.transformAccount(accounts, currencyLocale));
             }
@@ -58,7 +58,7 @@ public final class ResponseMapper {
         Intrinsics.checkNotNullParameter(currencyLocale, "currencyLocale");
         // Null and empty lists are handled as in transformAccounts.
         if(transformAccounts != null) {
-            transferItem = new ArrayList<>(s_2.o(transformAccounts, 10));
+            transferItem = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(transformAccounts, 10));
             for(Plan cards : transformAccounts) {
                 transferItem.add(ResponseMapper.transformCard(cards, currencyLocale));
             }
@@ -73,7 +73,7 @@ public final class ResponseMapper {
         Intrinsics.checkNotNullParameter(currencyLocale, "currencyLocale");
         // Null and empty lists are handled as in transformAccounts.
         if(transformAccounts != null) {
-            referenceItem = new ArrayList<>(s_2.o(transformAccounts, 10));
+            referenceItem = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(transformAccounts, 10));
             for(Stock loans : transformAccounts) {
                 referenceItem.add(ResponseMapper.transformLoan(loans, currencyLocale));
             }

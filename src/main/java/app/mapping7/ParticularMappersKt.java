@@ -22,12 +22,12 @@ import app.permissions2.PermissionState;
 import app.permissions2.PermissionStatus;
 import app.portfolio.Stocks;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import preauthorization.Preauthorization;
 
 import vy.r_2;
-import vy.s_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -83,7 +83,7 @@ public final class ParticularMappersKt {
 		String name = $this$transform.getName();
 		String surname = $this$transform.getSurname();
 		Iterable $this$mapTo$iv$iv$iv = $this$transform.getFavorites();
-		Collection destination$iv$iv$iv = new ArrayList(s_2.o($this$mapTo$iv$iv$iv, 10));
+		Collection destination$iv$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$mapTo$iv$iv$iv, 10));
 		Iterator iterator$iv$iv$iv = $this$mapTo$iv$iv$iv.iterator();
 		while (iterator$iv$iv$iv.hasNext()) {
 			Object item$iv$iv$iv = iterator$iv$iv$iv.next();
@@ -92,7 +92,7 @@ public final class ParticularMappersKt {
 		}
 		List favorites = (List) destination$iv$iv$iv;
 		$this$mapTo$iv$iv$iv = $this$transform.getAccounts();
-		destination$iv$iv$iv = new ArrayList(s_2.o($this$mapTo$iv$iv$iv, 10));
+		destination$iv$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$mapTo$iv$iv$iv, 10));
 		iterator$iv$iv$iv = $this$mapTo$iv$iv$iv.iterator();
 		while (iterator$iv$iv$iv.hasNext()) {
 			Object item$iv$iv$iv = iterator$iv$iv$iv.next();
@@ -101,7 +101,7 @@ public final class ParticularMappersKt {
 		}
 		List accounts = (List) destination$iv$iv$iv;
 		$this$mapTo$iv$iv$iv = $this$transform.getCards();
-		destination$iv$iv$iv = new ArrayList(s_2.o($this$mapTo$iv$iv$iv, 10));
+		destination$iv$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$mapTo$iv$iv$iv, 10));
 		iterator$iv$iv$iv = $this$mapTo$iv$iv$iv.iterator();
 		while (iterator$iv$iv$iv.hasNext()) {
 			Object item$iv$iv$iv = iterator$iv$iv$iv.next();
@@ -142,7 +142,7 @@ public final class ParticularMappersKt {
 		String name = $this$transform.getName();
 		String surname = $this$transform.getSurname();
 		Iterable $this$mapTo$iv$iv$iv = $this$transform.getFavorites();
-		Collection destination$iv$iv$iv = new ArrayList(s_2.o($this$mapTo$iv$iv$iv, 10));
+		Collection destination$iv$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$mapTo$iv$iv$iv, 10));
 		Iterator iterator$iv$iv$iv = $this$mapTo$iv$iv$iv.iterator();
 		while (iterator$iv$iv$iv.hasNext()) {
 			Object item$iv$iv$iv = iterator$iv$iv$iv.next();
@@ -151,7 +151,7 @@ public final class ParticularMappersKt {
 		}
 		List favorites = (List) destination$iv$iv$iv;
 		$this$mapTo$iv$iv$iv = $this$transform.getAccounts();
-		destination$iv$iv$iv = new ArrayList(s_2.o($this$mapTo$iv$iv$iv, 10));
+		destination$iv$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$mapTo$iv$iv$iv, 10));
 		iterator$iv$iv$iv = $this$mapTo$iv$iv$iv.iterator();
 		while (iterator$iv$iv$iv.hasNext()) {
 			Object item$iv$iv$iv = iterator$iv$iv$iv.next();
@@ -160,7 +160,7 @@ public final class ParticularMappersKt {
 		}
 		List accounts = (List) destination$iv$iv$iv;
 		$this$mapTo$iv$iv$iv = $this$transform.getCards();
-		destination$iv$iv$iv = new ArrayList(s_2.o($this$mapTo$iv$iv$iv, 10));
+		destination$iv$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$mapTo$iv$iv$iv, 10));
 		iterator$iv$iv$iv = $this$mapTo$iv$iv$iv.iterator();
 		while (iterator$iv$iv$iv.hasNext()) {
 			Object item$iv$iv$iv = iterator$iv$iv$iv.next();

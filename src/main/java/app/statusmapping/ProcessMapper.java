@@ -16,13 +16,13 @@ import app.mailbox.strings.BackgroundIds;
 import app.mailbox.strings.MailboxStrings;
 import app.success.OperationVO;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import vy.s_2;
 import vy.z_2;
 
 public final class ProcessMapper {
@@ -263,7 +263,7 @@ public final class ProcessMapper {
         Iterable<Intervening> interveningList = _this_transform.getSignatureRequest().getInterveners();
         // The interveners list is iterated directly, so it must not be null. Each intervener keeps
         // its position in the result.
-        ArrayList<IntervenerVO> interveners = new ArrayList<>(s_2.o(interveningList, 10));
+        ArrayList<IntervenerVO> interveners = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(interveningList, 10));
         for(Intervening intervening : interveningList) {
             interveners.add(ProcessMapper.toDetailItem(intervening));
         }

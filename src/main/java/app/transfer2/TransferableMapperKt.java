@@ -5,9 +5,8 @@ import java.util.ArrayList;
 import app.accountselector.AccountCardSelectorItem;
 import app.accountselector.AccountCardSelectorVO;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import vy.s_2;
 
 import app.mapping3.TransformsKt;
 
@@ -22,7 +21,7 @@ public final class TransferableMapperKt {
         Intrinsics.checkNotNullParameter($this$transformForSelector, "$this$transformForSelector");
         final Iterable dataList = $this$transformForSelector.getDataList();
         // Initial capacity from the list size, 10 if it is unknown.
-        final ArrayList<AccountCardSelectorItem> selectorItems = new ArrayList<>(s_2.o(dataList, 10));
+        final ArrayList<AccountCardSelectorItem> selectorItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dataList, 10));
         for (final TransferableAccount item : (Iterable<TransferableAccount>) dataList) {
             selectorItems.add(TransformsKt.transformForSelector(item));
         }

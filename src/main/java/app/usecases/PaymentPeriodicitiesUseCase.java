@@ -11,12 +11,11 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
 import usecases.UseCase3;
 import usecases.UseCase3.UseCaseEmpty;
-
-import vy.s_2;
 
 public final class PaymentPeriodicitiesUseCase extends UseCase3 {
 
@@ -52,7 +51,7 @@ public final class PaymentPeriodicitiesUseCase extends UseCase3 {
 
             List source = rawList;
             if (rawList != null) {
-                rawList = new ArrayList(s_2.o((Iterable)rawList, 10));
+                rawList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)rawList, 10));
                 Iterator iterator = source.iterator();
 
                 while(iterator.hasNext()) {

@@ -24,9 +24,8 @@ import app.consent.Purpose;
 import app.consent.RequestPurpose;
 import app.util.BooleanTransformations;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import vy.s_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,9 +40,9 @@ public final class ConsentMappersKt {
         String name = consentDTO.getName();
         String description = consentDTO.getDescription();
         Iterable purposes = consentDTO.getPurposes();
-        // The s_2.o result only sizes the new ArrayList's initial capacity, so it never changes
-        // the mapped contents.
-        ArrayList arrayList = new ArrayList(s_2.o(purposes, 10));
+        // The collectionSizeOrDefault result only sizes the new ArrayList's initial capacity, so it
+        // never changes the mapped contents.
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(purposes, 10));
         Iterator it = purposes.iterator();
         while (it.hasNext()) {
             arrayList.add(toPurpose((PurposeDTO) it.next()));
@@ -71,7 +70,7 @@ public final class ConsentMappersKt {
         // contrast, is always iterated.
         ArrayList arrayList = null;
         if (items != null) {
-            ArrayList arrayList2 = new ArrayList(s_2.o(items, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             Iterator it = items.iterator();
             while (it.hasNext()) {
                 arrayList2.add(toCampaignItem((CampaignItemDTO) it.next()));
@@ -80,7 +79,7 @@ public final class ConsentMappersKt {
         }
         String foot = campaignDTO.getFoot();
         Iterable consents = campaignDTO.getConsents();
-        ArrayList arrayList3 = new ArrayList(s_2.o(consents, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(consents, 10));
         Iterator it2 = consents.iterator();
         while (it2.hasNext()) {
             // Each id is copied one by one into a new list, so the Campaign does not share the
@@ -103,7 +102,7 @@ public final class ConsentMappersKt {
         // As in toCampaign, missing items give a null list, not an empty one.
         ArrayList<String> arrayList = null;
         if (items != null) {
-            ArrayList arrayList2 = new ArrayList(s_2.o(items, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             Iterator it = items.iterator();
             while (it.hasNext()) {
                 arrayList2.add((String) it.next());
@@ -116,7 +115,7 @@ public final class ConsentMappersKt {
     public static final ConsultAdvertisingResponse toConsultAdvertisingResponse(ConsultAdvertisingResponseDTO consultAdvertisingResponseDTO) {
         Intrinsics.checkNotNullParameter(consultAdvertisingResponseDTO, "$this$transform");
         Iterable consents = consultAdvertisingResponseDTO.getConsents();
-        ArrayList arrayList = new ArrayList(s_2.o(consents, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(consents, 10));
         Iterator it = consents.iterator();
         while (it.hasNext()) {
             arrayList.add(toConsent((ConsentDTO) it.next()));
@@ -140,7 +139,7 @@ public final class ConsentMappersKt {
         Intrinsics.checkNotNullParameter(consent, "$this$transform");
         String id = consent.getId();
         Iterable purposes = consent.getPurposes();
-        ArrayList arrayList = new ArrayList(s_2.o(purposes, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(purposes, 10));
         Iterator it = purposes.iterator();
         while (it.hasNext()) {
             arrayList.add(toRequestPurpose((RequestPurpose) it.next()));
@@ -156,7 +155,7 @@ public final class ConsentMappersKt {
         // second slot. A null name sends null instead.
         String bool = name != null ? ConsentChoice.Companion.fromValue(name).toString() : null;
         Iterable consents = consentCategory.getConsents();
-        ArrayList arrayList = new ArrayList(s_2.o(consents, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(consents, 10));
         Iterator it = consents.iterator();
         while (it.hasNext()) {
             arrayList.add(toRequestConsent((ConsentRequest) it.next()));

@@ -20,6 +20,7 @@ import app.mailbox.model.MailboxQueryRequest;
 import app.mailbox.model.MailboxQueryResponse;
 import app.urn.validation.UrnChecker;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -29,7 +30,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import vy.r_2;
-import vy.s_2;
 
 /**
  * Converts between mailbox domain models and remote DTOs, in both directions.
@@ -113,7 +113,7 @@ public final class MailboxMappersKt {
         List<MailboxItem.Correspondence> list = null;
         if (mailItems != null) {
             // Items are mapped one by one, keeping the response order.
-            List<MailboxItem.Correspondence> arrayList = new ArrayList<>(s_2.o(mailItems, 10));
+            List<MailboxItem.Correspondence> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mailItems, 10));
             Iterator<MailboxQueryItemDTO> iterator = mailItems.iterator();
             while (iterator.hasNext()) {
                 arrayList.add(MailboxMappersKt.toQueryItemVO(iterator.next()));

@@ -11,14 +11,13 @@ import app.consent.RequestPurpose;
 import app.consent2.ConsentDetails;
 import app.consent2.Item;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
-
-import vy.s_2;
 
 public final class ProductMappersKt {
     @NotNull
@@ -64,13 +63,13 @@ public final class ProductMappersKt {
         // Consents and each consent's purposes are iterated without null checks, so both must be
         // non-null. Order is kept, and each purpose keeps only its id and selected flag.
         Iterable<Consent> consents = response.getConsents();
-        ArrayList<ConsentRequest> arrayList = new ArrayList<>(s_2.o(consents, 10));
+        ArrayList<ConsentRequest> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(consents, 10));
         Iterator iterator = consents.iterator();
         while (iterator.hasNext()) {
             Consent consent = (Consent) iterator.next();
             String id = consent.getId();
             Iterable<Purpose> purposes = consent.getPurposes();
-            ArrayList<RequestPurpose> arrayList2 = new ArrayList<>(s_2.o(purposes, 10));
+            ArrayList<RequestPurpose> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(purposes, 10));
             Iterator iterator2 = purposes.iterator();
             while (iterator2.hasNext()) {
                 Purpose purpose = (Purpose) iterator2.next();

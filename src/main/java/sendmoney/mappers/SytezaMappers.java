@@ -36,7 +36,6 @@ import app.util2.CurrencyUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import vy.r_2;
-import vy.s_2;
 import vy.z_2;
 
 import java.util.ArrayList;
@@ -46,6 +45,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 public final class SytezaMappers {
     public static final DialogMessage toErrorType(SytezaErrorVO toErrorType) {
@@ -166,7 +166,7 @@ public final class SytezaMappers {
         String favoriteId = parameters.getFavoriteId();
         Iterable<String> recipients = parameters.getRecipients();
         if (recipients != null) {
-            listEmptyList = new ArrayList<>(s_2.o(recipients, 10));
+            listEmptyList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recipients, 10));
             for (String str : recipients) {
                 String country = locale.getCountry();
                 Intrinsics.checkNotNullExpressionValue(country, "locale.country");
@@ -251,7 +251,7 @@ public final class SytezaMappers {
         Iterable contacts = sytezaRequestResponseDTO.getContacts();
         // Contacts keep their response order. The favorite URL is the only other field taken from
         // the DTO.
-        ArrayList arrayList = new ArrayList(s_2.o(contacts, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(contacts, 10));
         Iterator it = contacts.iterator();
         while (it.hasNext()) {
             arrayList.add(toRequestContactVO((RequestContactDTO) it.next()));
@@ -262,7 +262,7 @@ public final class SytezaMappers {
     public static final SytezaExecuteResult toSendResponseModel(SytezaSendResponseDTO sytezaSendResponseDTO) {
         Intrinsics.checkNotNullParameter(sytezaSendResponseDTO, "$this$transform");
         Iterable<SendContactDTO> contacts = sytezaSendResponseDTO.getContacts();
-        ArrayList arrayList = new ArrayList(s_2.o(contacts, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(contacts, 10));
         for (SendContactDTO sendContactDTO : contacts) {
             arrayList.add(toSendContactVO(sendContactDTO));
         }
@@ -288,7 +288,7 @@ public final class SytezaMappers {
         String pictureId = sytezaExecuteRequest.getPictureId();
         Iterable contacts = sytezaExecuteRequest.getContacts();
         // Contact order is preserved when converting to DTOs.
-        ArrayList<SytezaContactDTO> arrayList = new ArrayList<>(s_2.o(contacts, 10));
+        ArrayList<SytezaContactDTO> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contacts, 10));
         Iterator it = contacts.iterator();
         while (it.hasNext()) {
             arrayList.add(SytezaMapper.toSytezaContactDto((SytezaContact) it.next()));
@@ -304,7 +304,7 @@ public final class SytezaMappers {
         String account = sytezaExecuteRequest.getAccount();
         String pictureId = sytezaExecuteRequest.getPictureId();
         Iterable contacts = sytezaExecuteRequest.getContacts();
-        ArrayList<SytezaContactDTO> arrayList = new ArrayList<>(s_2.o(contacts, 10));
+        ArrayList<SytezaContactDTO> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contacts, 10));
         Iterator it = contacts.iterator();
         while (it.hasNext()) {
             arrayList.add(SytezaMapper.toSytezaContactDto((SytezaContact) it.next()));

@@ -21,14 +21,13 @@ import com.braroto.android_onboarding.data.dto.BasicDataDTO;
 import com.braroto.android_onboarding.data.dto.ContractDataDTO;
 import com.braroto.android_onboarding.data.dto.DataFacDTO;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-
-import vy.s_2;
 
 /**
  * Converts alert models to request DTOs and response DTOs to models. A null optional field stays
@@ -71,7 +70,7 @@ public final class AlertMapperKt {
             Iterable iterable = alerts;
             // The list is sized up front from the source. Order is kept, so the request lists
             // alerts in the model's order.
-            Collection themesListDTO = new ArrayList(s_2.o(iterable, 10));
+            Collection themesListDTO = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 themesListDTO.add(toAlertDTO((Alert) it.next()));
@@ -135,7 +134,7 @@ public final class AlertMapperKt {
         List<AlertDTO> listAlert = alertStateResponseDTO.getListAlert();
         if (listAlert != null) {
             Iterable iterable = listAlert;
-            Collection alertsDTO = new ArrayList(s_2.o(iterable, 10));
+            Collection alertsDTO = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 alertsDTO.add(toAlertModel((AlertDTO) it.next()));

@@ -10,13 +10,12 @@ import com.braroto.android_new_catalogos.data.dto.ProductDTO;
 import com.braroto.android_new_catalogos.data.dto.RequestProductRequestDTO;
 import com.braroto.android_new_catalogos.data.dto.RequestProductResponseDTO;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
-import vy.s_2;
 
 public final class ProductMapperKt {
    public static final RequestProductRequestDTO toProductRequest(RequestProductRequest request) {
@@ -49,7 +48,7 @@ public final class ProductMapperKt {
       Intrinsics.checkNotNullParameter(response, "$this$transform");
       Iterable items = response.getProducts();
       // Pre-size the result from the source collection, 10 when its size is unknown
-      ArrayList<Product> products = new ArrayList<>(s_2.o(items, 10));
+      ArrayList<Product> products = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
       Iterator iterator = items.iterator();
 
       while(iterator.hasNext()) {

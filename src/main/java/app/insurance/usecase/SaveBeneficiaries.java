@@ -7,9 +7,9 @@ import app.insurance2.CalendarYear;
 import app.remote.AccountRemote;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import usecases.UseCase3;
-import vy.s_2;
 
 public final class SaveBeneficiaries extends UseCase3 {
     public final AccountRemote repository;
@@ -35,7 +35,7 @@ public final class SaveBeneficiaries extends UseCase3 {
         AccountRemote remote = repository;
         String nuc = params.getNuc();
         Iterable<String> beneficiaries = params.getBeneficiaries();
-        ArrayList<Beneficiary> list = new ArrayList<>(s_2.o(beneficiaries, 10));
+        ArrayList<Beneficiary> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(beneficiaries, 10));
         for (String name : beneficiaries) {
             // Only the name is given; the other fields take their defaults
             list.add(new Beneficiary(null, null, name, 3, null));

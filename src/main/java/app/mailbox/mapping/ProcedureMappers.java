@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import vy.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static converters between the mailbox procedure DTOs and the app models. Lists keep their input
@@ -67,7 +67,7 @@ public final class ProcedureMappers {
      */
     public static final FileDocumentResponse toFileDocumentList(FileDocumentResponseDTO transform) {
         Iterable<FileDocumentDTO> documents = transform.getDocuments();
-        Collection arrayList = new ArrayList(s_2.o(documents, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(documents, 10));
         for (FileDocumentDTO fileDocumentDTO : documents) {
             arrayList.add(toFileDocument(fileDocumentDTO));
         }
@@ -92,7 +92,7 @@ public final class ProcedureMappers {
 
     public static final List<Document> toDocumentations(List<DocumentationDTO> list) {
         Iterable<DocumentationDTO> iterable = list;
-        Collection arrayList = new ArrayList(s_2.o(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (DocumentationDTO documentationDTO : iterable) {
             arrayList.add(new Document(
                     documentationDTO.getNotifyHashId(),
@@ -110,7 +110,7 @@ public final class ProcedureMappers {
 
     public static final List<ProcedureRecord> toRecords(List<RecordDTO> list) {
         Iterable<RecordDTO> iterable = list;
-        Collection arrayList = new ArrayList(s_2.o(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (RecordDTO recordDTO : iterable) {
             String notifyHasId = recordDTO.getNotifyHasId();
             String typeExp = recordDTO.getTypeExp();
@@ -133,7 +133,7 @@ public final class ProcedureMappers {
 
     public static final List<ProcedureSignature> toSignatures(List<SignatureDTO> list) {
         Iterable<SignatureDTO> iterable = list;
-        Collection arrayList = new ArrayList(s_2.o(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (SignatureDTO signatureDTO : iterable) {
             arrayList.add(new ProcedureSignature(
                     signatureDTO.getApiId(),

@@ -27,7 +27,7 @@ import app.data.mapper2.DtoMappersKt;
 import app.text.o_2;
 import app.text.q_2;
 
-import vy.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.favorite2.ModelMappersKt;
 
@@ -150,7 +150,7 @@ public final class PreauthorizeMapper {
         // No opening commission in the response means a null FormOption, not an empty one.
         FormOption openingCommission = openingCommissionDto != null ? DtoMappersKt.toFormOption(openingCommissionDto) : null;
         Iterable<CommissionDTO> commissionDtos = source.getCommission$particulares();
-        ArrayList<FormOption> commissions = new ArrayList<>(s_2.o(commissionDtos, 10));
+        ArrayList<FormOption> commissions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(commissionDtos, 10));
         // Commissions are mapped one to one in source order; an empty source gives an empty list.
         for (CommissionDTO commissionDto : commissionDtos) {
             commissions.add(DtoMappersKt.toFormOption(commissionDto));
@@ -159,7 +159,7 @@ public final class PreauthorizeMapper {
         // No life insurance in the response stays null.
         InsuranceLife insuranceLife = insuranceLifeDto != null ? toInsuranceLife(insuranceLifeDto) : null;
         Iterable<DocumentDTO> documentDtos = source.getDocuments$particulares();
-        ArrayList<Document> documents = new ArrayList<>(s_2.o(documentDtos, 10));
+        ArrayList<Document> documents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(documentDtos, 10));
         // Documents keep their source order; an empty source gives an empty list.
         for (DocumentDTO documentDto : documentDtos) {
             documents.add(DtoMappersKt.toDocument(documentDto));

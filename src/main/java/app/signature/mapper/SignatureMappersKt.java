@@ -34,13 +34,12 @@ import app.data.mapper2.DtoMappersKt;
 import app.date.DateFormatter;
 import app.documents2.Document;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-
-import vy.s_2;
 
 /**
  * Maps signature API DTOs to contracts2 models field by field. Output lists keep the source order
@@ -64,7 +63,7 @@ public final class SignatureMappersKt {
         // This stays null. It is the value given to the submission when no mandatory document is
         // sent.
         Document attachment1 = null;
-        final ArrayList<Document> destination$iv$iv = new ArrayList<>(s_2.o($this$map$iv, 10));
+        final ArrayList<Document> destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         for (Object item$iv$iv : $this$map$iv) {
             final DocumentDTO it = (DocumentDTO) item$iv$iv;
             destination$iv$iv.add(DtoMappersKt.toDocument(it));
@@ -99,7 +98,7 @@ public final class SignatureMappersKt {
         List<Group2> destination$iv$iv = null;
         List<Parameter> parameters1 = null;
         if ($this$map$iv2 != null) {
-            final ArrayList<Parameter> destination$iv$iv2 = new ArrayList<>(s_2.o($this$map$iv2, 10));
+            final ArrayList<Parameter> destination$iv$iv2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv2, 10));
             for (final Object item$iv$iv : $this$map$iv2) {
                 final ParametersDTO it = (ParametersDTO)item$iv$iv;
                 final Parameter parameters = toParameters(it);
@@ -111,7 +110,7 @@ public final class SignatureMappersKt {
         // the other.
         final Iterable $this$mapTo$iv$iv3 = $this$transform.getGroup();
         if ($this$mapTo$iv$iv3 != null) {
-            final ArrayList<Group2> destination$iv$iv3 = new ArrayList<>(s_2.o($this$mapTo$iv$iv3, 10));
+            final ArrayList<Group2> destination$iv$iv3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$mapTo$iv$iv3, 10));
             for (final Object item$iv$iv2 : $this$mapTo$iv$iv3) {
                 final GroupDTO it2 = (GroupDTO)item$iv$iv2;
                 final Group2 group = toGroup(it2);
@@ -137,7 +136,7 @@ public final class SignatureMappersKt {
         List<Parameter> groupParameter = null;
         if ($this$map$iv != null) {
             final Iterable $this$mapTo$iv$iv = $this$map$iv;
-            final ArrayList<Parameter> destination$iv$iv = new ArrayList<>(s_2.o($this$mapTo$iv$iv, 10));
+            final ArrayList<Parameter> destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$mapTo$iv$iv, 10));
             for (final Object item$iv$iv : $this$mapTo$iv$iv) {
                 final ParametersDTO it = (ParametersDTO)item$iv$iv;
                 final Parameter parameters = toParameters(it);
@@ -163,7 +162,7 @@ public final class SignatureMappersKt {
         final SignatureStatus status = companion.fromParam(state);
         final Iterable $this$map$iv = $this$transform.getRelationship();
         final Iterable $this$mapTo$iv$iv = $this$map$iv;
-        final ArrayList<PartyRole> destination$iv$iv = new ArrayList<>(s_2.o($this$mapTo$iv$iv, 10));
+        final ArrayList<PartyRole> destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$mapTo$iv$iv, 10));
         for (final Object item$iv$iv : $this$mapTo$iv$iv) {
             final RelationshipDTO it = (RelationshipDTO)item$iv$iv;
             final PartyRole.Companion companion2 = PartyRole.Companion;
@@ -192,7 +191,7 @@ public final class SignatureMappersKt {
         List<ParameterValue> values = null;
         if ($this$map$iv != null) {
             final Iterable $this$mapTo$iv$iv = $this$map$iv;
-            final ArrayList<ParameterValue> destination$iv$iv = new ArrayList<>(s_2.o($this$mapTo$iv$iv, 10));
+            final ArrayList<ParameterValue> destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$mapTo$iv$iv, 10));
             for (final Object item$iv$iv : $this$mapTo$iv$iv) {
                 final ParameterValueDTO it = (ParameterValueDTO)item$iv$iv;
                 final ParameterValue parameterValue = toParameterValue(it);
@@ -249,7 +248,7 @@ public final class SignatureMappersKt {
         // Interveners are mapped in order with no null check on the list.
         final Iterable $this$map$iv = $this$transform.getIntervening();
         final Iterable $this$mapTo$iv$iv = $this$map$iv;
-        final ArrayList<Intervening> destination$iv$iv = new ArrayList<>(s_2.o($this$mapTo$iv$iv, 10));
+        final ArrayList<Intervening> destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$mapTo$iv$iv, 10));
         for (final Object item$iv$iv : $this$mapTo$iv$iv) {
             final InterveningDTO it = (InterveningDTO)item$iv$iv;
             final Intervening intervening = toIntervening(it);

@@ -4,12 +4,12 @@ import com.teldelix.widgets.components.activities.searchable.model.ContactVO;
 
 import app.syteza.contacts2.SytezaContactPref;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import vy.s_2;
 import vy.z_2;
 
 public final class SytezaContactMapper {
@@ -23,7 +23,7 @@ public final class SytezaContactMapper {
         Intrinsics.checkNotNullParameter($this$transformToSyteza, "$this$transformToSyteza");
         Intrinsics.checkNotNullParameter(prefix, "prefix");
         List<ContactVO> contacts = $this$transformToSyteza;
-        ArrayList<SytezaContactPref> destination = new ArrayList<>(s_2.o(contacts, 10));
+        ArrayList<SytezaContactPref> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contacts, 10));
         for (ContactVO contactVO : contacts) {
             SytezaContactPref sytezaLocalContact = new SytezaContactPref(
                     contactVO.getName(), prefix, getDisplayName(contactVO), System.currentTimeMillis(), false, false);

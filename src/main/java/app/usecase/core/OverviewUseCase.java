@@ -14,7 +14,7 @@ import app.offer.Operations;
 
 import mappers.AccountCardMappers;
 
-import vy.s_2;
+import kotlin.collections.CollectionsKt;
 import vy.z_2;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public final class OverviewUseCase extends UseCase2<List<? extends AccountCardSe
                 }
             }
             Iterable<Account> accountsToMap = (List) filteredAccounts;
-            Collection accountItems = new ArrayList(s_2.o(accountsToMap, 10));
+            Collection accountItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(accountsToMap, 10));
             for (Account account : accountsToMap) {
                 accountItems.add(AccountCardMappers.toAccountItem(account));
             }
@@ -71,7 +71,7 @@ public final class OverviewUseCase extends UseCase2<List<? extends AccountCardSe
                 }
             }
             Iterable<CardModel> cardsToMap = (List) filteredCards;
-            Collection cardItems = new ArrayList(s_2.o(cardsToMap, 10));
+            Collection cardItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(cardsToMap, 10));
             for (CardModel card : cardsToMap) {
                 cardItems.add(AccountCardMappers.toCardItem(card));
             }
