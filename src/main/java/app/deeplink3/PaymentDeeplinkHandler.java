@@ -11,11 +11,10 @@ import app.media.IntentFactory;
 import app.session.ActivityTracker;
 import app.session.LoginNavigator;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
-
-import vy.r_2;
 
 /**
  * Deeplinks de pago.
@@ -85,7 +84,7 @@ public final class PaymentDeeplinkHandler extends DeeplinkManager {
     public List<DeeplinkConf> createDeeplinkMatchers() {
         // "pago_seguro" is registered for the STARTED screen and "pago" for the SESSION screen,
         // with the match codes above.
-        return r_2.k(new DeeplinkConf[]{new DeeplinkConf("pago_seguro", null, PAGO_SEGURO_MATCH, r_2.k(new DeeplinkScreen[]{DeeplinkScreen.STARTED})), new DeeplinkConf("pago", null, PAGO_MATCH, r_2.k(new DeeplinkScreen[]{DeeplinkScreen.SESSION}))});
+        return CollectionsKt.mutableListOf(new DeeplinkConf[]{new DeeplinkConf("pago_seguro", null, PAGO_SEGURO_MATCH, CollectionsKt.mutableListOf(new DeeplinkScreen[]{DeeplinkScreen.STARTED})), new DeeplinkConf("pago", null, PAGO_MATCH, CollectionsKt.mutableListOf(new DeeplinkScreen[]{DeeplinkScreen.SESSION}))});
     }
 
     @Override

@@ -422,7 +422,7 @@ public final class DocumentMappers {
             }
             attachments = (List) mapped;
         } else {
-            attachments = vy.r_2.e();
+            attachments = CollectionsKt.emptyList();
         }
         return new SyriRexAssociatedDocumentationRequest(apiID, documentType, subtype, $this$transformToAssociateRequest.getDocumentVersion(), attachments);
     }

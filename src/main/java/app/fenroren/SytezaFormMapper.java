@@ -9,10 +9,9 @@ import app.offer.Amount;
 import app.transfer2.TransferOperation.SytezaVO;
 import app.upload.SytezaForm;
 import app.util2.CurrencyUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
-import vy.q_2;
-import vy.r_2;
 
 import java.util.Currency;
 import java.util.Locale;
@@ -35,15 +34,15 @@ public final class SytezaFormMapper {
         if (photoId == null) {
             photoId = "";
         }
-        // The first contact field is always empty. The phone is passed twice: once through r_2.i
-        // and once unchanged.
-        ContactVO receiver = new ContactVO("", name, r_2.i(transformToSytezaFormVO.getPhone()), phone, null, photoId, false, false);
+        // The first contact field is always empty. The phone is passed twice: once through
+        // listOfNotNull and once unchanged.
+        ContactVO receiver = new ContactVO("", name, CollectionsKt.listOfNotNull(transformToSytezaFormVO.getPhone()), phone, null, photoId, false, false);
         Periodicity.Send immediate = Periodicity.Send.INSTANCE;
         Long centsAmount = transformToSytezaFormVO.getCentsAmount();
         // The symbol is the euro symbol as shown for the given locale.
         Currency currency = Currency.getInstance("EUR");
         Intrinsics.checkNotNullExpressionValue(currency, "Currency.getInstance(\"EUR\")");
-        return new SytezaForm.Form(null, 0L, "", q_2.b(receiver), null, immediate, "EUR", null, CurrencyUtils.formatAmountWithCurrency(locale, centsAmount, currency.getSymbol(locale)));
+        return new SytezaForm.Form(null, 0L, "", CollectionsKt.listOf(receiver), null, immediate, "EUR", null, CurrencyUtils.formatAmountWithCurrency(locale, centsAmount, currency.getSymbol(locale)));
     }
 
     /**

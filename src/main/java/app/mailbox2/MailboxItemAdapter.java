@@ -21,11 +21,11 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import position.Position;
 
-import vy.r_2;
 import vy.z_2;
 
 /**
@@ -42,7 +42,7 @@ public final class MailboxItemAdapter extends RecyclerView.Adapter<MailboxItemAd
     {
         this.onClickItem = (Function1<MailboxItem.Syteza, Unit>) onClickItem;
         this.locale = locale;
-        this.items = r_2.e();
+        this.items = CollectionsKt.emptyList();
     }
 
     @Override

@@ -27,11 +27,11 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import app.text.q_2;
 
-import vy.r_2;
 import vy.z_2;
 
 /**
@@ -56,7 +56,7 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
         this.onItemActionClick = function12;
         this.locale = locale2;
         this.onItemClick = (Function1<MailboxItem.Correspondence, Unit>) function1;
-        this.items = r_2.e();
+        this.items = CollectionsKt.emptyList();
     }
 
     /**
@@ -99,7 +99,7 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
     }
 
     public final void clearItems() {
-        this.items = r_2.e();
+        this.items = CollectionsKt.emptyList();
         notifyDataSetChanged();
     }
 

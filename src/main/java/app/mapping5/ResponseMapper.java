@@ -34,8 +34,6 @@ import java.util.Locale;
 
 import app.text.q_2;
 
-import vy.r_2;
-
 public final class ResponseMapper {
     public static final Holding.Fund transformAccounts(List<Fund> transformAccounts, Amount totalBalance, Locale currencyLocale) {
         ArrayList<Item.PlainItem> plainItem;
@@ -197,7 +195,7 @@ public final class ResponseMapper {
         List<Plan> planList = plans == null ? null : plans.getPlanList();
         Plans plans2 = _this_transform.getPlans();
         sections[2] = ResponseMapper.transformCards(planList, plans2 == null ? null : plans2.getTotal(), currencyLocale);
-        return r_2.h(sections);
+        return CollectionsKt.listOf(sections);
     }
 
     public static final PlanContributionRequest toRequest(PlanContributionVO _this_transformToRequest) {

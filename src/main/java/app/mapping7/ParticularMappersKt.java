@@ -27,8 +27,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import preauthorization.Preauthorization;
 
-import vy.r_2;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -134,7 +132,7 @@ public final class ParticularMappersKt {
 	/**
 	 * Maps the second response version. It differs from toParticularState in four ways: it uses
 	 * the V2 account and card mappers, maps preauthorization when present, takes notices from
-	 * r_2.e() instead of the response, and leaves stocks null.
+	 * emptyList() instead of the response, and leaves stocks null.
 	 */
 	public static final IdentificationParticular toParticularStateV2(IdentificationParticularV2DTO $this$transform) {
 		Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
@@ -171,7 +169,7 @@ public final class ParticularMappersKt {
 		PreauthorizeResponseDTO $this$transformNullable$iv = $this$transform.getPreauthorization();
 		// A missing preauthorization stays null instead of being replaced by a default object.
 		Preauthorization preauthorization = $this$transformNullable$iv != null ? ModelMappersKt.preauthorizeResponseFromDTOWithDefaults$default($this$transformNullable$iv, false, 1, null) : null;
-		List notices = r_2.e();
+		List notices = CollectionsKt.emptyList();
 		Map parameters = $this$transform.getParameters();
 		String sessionId = $this$transform.getSessionId();
 		Map features = $this$transform.getFeatures();

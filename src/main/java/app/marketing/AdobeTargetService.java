@@ -33,14 +33,13 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import uy.o_2;
 
 import vy.k0_2;
 import vy.l0_2;
-import vy.q_2;
-import vy.r_2;
 
 /**
  * Adobe Target integration. The poc flag picks which mbox and visitor-id key are used.
@@ -80,7 +79,7 @@ public final class AdobeTargetService implements AdobeTracker {
         Map onViewParams = data.getOnViewTargetParameters();
         // Runs only when on-view parameters exist. A null or empty map does nothing.
         if (onViewParams != null && !onViewParams.isEmpty()) {
-            List mboxes = r_2.k(new String[]{data.getMBoxName()});
+            List mboxes = CollectionsKt.mutableListOf(new String[]{data.getMBoxName()});
             TargetParameters.Builder localBuilder = new TargetParameters.Builder();
             localBuilder.i(onViewParams);
             Target.c(mboxes, localBuilder.e());
@@ -89,7 +88,7 @@ public final class AdobeTargetService implements AdobeTracker {
 
     @Override
     public void initialize() {
-        prefetchMboxes(q_2.b(this.jsonMboxName));
+        prefetchMboxes(CollectionsKt.listOf(this.jsonMboxName));
     }
 
     /**
@@ -188,7 +187,7 @@ public final class AdobeTargetService implements AdobeTracker {
         localBuilder.i(buildTargetParams(targetId));
         final TargetParameters parameters = localBuilder.e();
         // "NO_JSON" is the default content returned when the mbox has no offer
-        Target.f(q_2.b(new TargetRequest(mboxName, parameters, "NO_JSON", new AdobeCallback<String>() {
+        Target.f(CollectionsKt.listOf(new TargetRequest(mboxName, parameters, "NO_JSON", new AdobeCallback<String>() {
             @Override
             public final void a(String str) {
                 if (!Intrinsics.areEqual(str, "NO_JSON")) {

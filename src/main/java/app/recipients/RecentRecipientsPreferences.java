@@ -3,11 +3,11 @@ package app.recipients;
 import app.rendazo.RecentRecipient;
 import app.preferences2.EncryptedPreferences;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import vy.r_2;
 import vy.w_2;
 import vy.z_2;
 
@@ -21,11 +21,11 @@ extends RecentRecipientsStore {
     @Override
     public List<RecentRecipient> getRecentRecipients() {
         // Anything stored under the key that is not a List, including no value, is replaced by
-        // r_2.e(); the elements themselves are not type-checked.
+        // emptyList(); the elements themselves are not type-checked.
         Object object = this.getObject("HAL_CASH_RECENT_RECIPIENTS");
         List list = object instanceof List ? (List)object : null;
         if (list == null) {
-            list = r_2.e();
+            list = CollectionsKt.emptyList();
         }
         return list;
     }

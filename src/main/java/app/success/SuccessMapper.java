@@ -7,10 +7,10 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 import app.offer.Amount;
 import android.text.TextUtils;
-import vy.r_2;
 import vy.z_2;
 
 /**
@@ -92,7 +92,7 @@ public final class SuccessMapper {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         // The rows come from a call that takes no operation data, so nothing from the upload
         // operation appears in the section.
-        return new SuccessSection(title, r_2.e());
+        return new SuccessSection(title, CollectionsKt.emptyList());
     }
 
     public static final SuccessSection createSignatureEntry(OperationVO.SignatureVO signatureVO, SuccessDetail successDetail, String title) {
@@ -101,7 +101,7 @@ public final class SuccessMapper {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         // As with uploads, the signature operation and the detail labels are not read when
         // building rows.
-        return new SuccessSection(title, r_2.e());
+        return new SuccessSection(title, CollectionsKt.emptyList());
     }
 
     public static final SuccessSection createPreauthorizeEntry(OperationVO.PreauthorizeVO preauthorizeVO, SuccessDetail successDetail, String title, Locale locale) {
@@ -171,9 +171,9 @@ public final class SuccessMapper {
             Long cents = commissionAmount != null ? commissionAmount.getCents() : null;
             Amount commissionAmount2 = transferVO.getCommissionAmount();
             entries[5] = createRow$default(actionText, CurrencyUtils.formatAmountWithCurrency(locale, cents, commissionAmount2 != null ? commissionAmount2.getCode() : null), null, 4, null);
-            return r_2.k(entries);
+            return CollectionsKt.mutableListOf(entries);
         }
-        return r_2.e();
+        return CollectionsKt.emptyList();
     }
 
     public static final List<? extends SuccessEntry> ixviRexRows(SuccessDetail successDetail, OperationVO.IxviRexVO ixviRexVO, Locale locale) {
@@ -213,7 +213,7 @@ public final class SuccessMapper {
             entries[7] = createRow$default(reference, commissionText, null, 4, null);
             entries[8] = createRow$default(contactDetail.getFooter(), ixviRexVO.getOperationReference(), null, 4, null);
             entries[9] = createRow$default(contactDetail.getExtra(), ixviRexVO.getTicketNumber(), null, 4, null);
-            return r_2.k(entries);
+            return CollectionsKt.mutableListOf(entries);
         }
         return new ArrayList();
     }
@@ -225,7 +225,7 @@ public final class SuccessMapper {
         if (successDetail instanceof SuccessDetail.AmountDetail) {
             // Gives four rows: amount, origin, destination and concept. Each one is dropped on its
             // own when its label or value is null.
-            return r_2.k(createRow$default(((SuccessDetail.AmountDetail) successDetail).getTitle(), CurrencyUtils.formatAmountWithCurrency(locale, sytezaVO.getAmount().getCents(), sytezaVO.getAmount().getCode()), null, 4, null), createRow$default(((SuccessDetail.AmountDetail) successDetail).getSubtitle(), sytezaVO.getOriginAccount().getTitle(), null, 4, null), createRow$default(((SuccessDetail.AmountDetail) successDetail).getAmount(), sytezaVO.getDestinationAccount().getTitle(), null, 4, null), createRow$default(((SuccessDetail.AmountDetail) successDetail).getFooter(), sytezaVO.getConcept(), null, 4, null));
+            return CollectionsKt.mutableListOf(createRow$default(((SuccessDetail.AmountDetail) successDetail).getTitle(), CurrencyUtils.formatAmountWithCurrency(locale, sytezaVO.getAmount().getCents(), sytezaVO.getAmount().getCode()), null, 4, null), createRow$default(((SuccessDetail.AmountDetail) successDetail).getSubtitle(), sytezaVO.getOriginAccount().getTitle(), null, 4, null), createRow$default(((SuccessDetail.AmountDetail) successDetail).getAmount(), sytezaVO.getDestinationAccount().getTitle(), null, 4, null), createRow$default(((SuccessDetail.AmountDetail) successDetail).getFooter(), sytezaVO.getConcept(), null, 4, null));
         }
         return new ArrayList();
     }
@@ -257,7 +257,7 @@ public final class SuccessMapper {
             }
             entries[8] = createRow$default(status, dateText, null, 4, null);
             entries[9] = createRow$default(itemDetail.getFooter(), paymentReceiptVO.getSpecificData(), null, 4, null);
-            return r_2.k(entries);
+            return CollectionsKt.mutableListOf(entries);
         }
         return new ArrayList();
     }
@@ -269,7 +269,7 @@ public final class SuccessMapper {
         if (successDetail instanceof SuccessDetail.NoteDetail) {
             // Uses formatAmountShort, unlike the full formatAmount used for transfers, IxviRex,
             // Syteza and receipts.
-            return r_2.k(createRow$default(((SuccessDetail.NoteDetail) successDetail).getTitle(), CurrencyUtils.formatAmountWholeUnits(locale, extendLimitVO.getAmount().getCents(), extendLimitVO.getAmount().getCode()), null, 4, null));
+            return CollectionsKt.mutableListOf(createRow$default(((SuccessDetail.NoteDetail) successDetail).getTitle(), CurrencyUtils.formatAmountWholeUnits(locale, extendLimitVO.getAmount().getCents(), extendLimitVO.getAmount().getCode()), null, 4, null));
         }
         return new ArrayList();
     }
@@ -281,7 +281,7 @@ public final class SuccessMapper {
         if (successDetail instanceof SuccessDetail.StatusDetail) {
             // Here the amount row comes last, after plan name, plan id and IBAN, while other
             // operations put the amount first.
-            return r_2.k(createRow$default(((SuccessDetail.StatusDetail) successDetail).getSubtitle(), planContributionVO.getPlanName(), null, 4, null), createRow$default(((SuccessDetail.StatusDetail) successDetail).getAmount(), planContributionVO.getPlanID(), null, 4, null), createRow$default(((SuccessDetail.StatusDetail) successDetail).getFooter(), planContributionVO.getAssociateIban(), null, 4, null), createRow$default(((SuccessDetail.StatusDetail) successDetail).getTitle(), CurrencyUtils.formatAmountWholeUnits(locale, planContributionVO.getAmount().getCents(), planContributionVO.getAmount().getCode()), null, 4, null));
+            return CollectionsKt.mutableListOf(createRow$default(((SuccessDetail.StatusDetail) successDetail).getSubtitle(), planContributionVO.getPlanName(), null, 4, null), createRow$default(((SuccessDetail.StatusDetail) successDetail).getAmount(), planContributionVO.getPlanID(), null, 4, null), createRow$default(((SuccessDetail.StatusDetail) successDetail).getFooter(), planContributionVO.getAssociateIban(), null, 4, null), createRow$default(((SuccessDetail.StatusDetail) successDetail).getTitle(), CurrencyUtils.formatAmountWholeUnits(locale, planContributionVO.getAmount().getCents(), planContributionVO.getAmount().getCode()), null, 4, null));
         }
         return new ArrayList();
     }
@@ -292,7 +292,7 @@ public final class SuccessMapper {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
         // Shares the NoteDetail label set and the single short-amount row with extendLimitRows.
         if (successDetail instanceof SuccessDetail.NoteDetail) {
-            return r_2.k(createRow$default(((SuccessDetail.NoteDetail) successDetail).getTitle(), CurrencyUtils.formatAmountWholeUnits(locale, preauthorizeVO.getAmount().getCents(), preauthorizeVO.getAmount().getCode()), null, 4, null));
+            return CollectionsKt.mutableListOf(createRow$default(((SuccessDetail.NoteDetail) successDetail).getTitle(), CurrencyUtils.formatAmountWholeUnits(locale, preauthorizeVO.getAmount().getCents(), preauthorizeVO.getAmount().getCode()), null, 4, null));
         }
         return new ArrayList();
     }

@@ -9,6 +9,7 @@ import app.deeplink.ui.DeeplinkRequest;
 import app.deeplink.ui.DeeplinkScreen;
 import app.session.ActivityTracker;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -17,7 +18,6 @@ import java.util.Set;
 
 import app.text.p_2;
 
-import vy.r_2;
 import vy.z_2;
 
 /**
@@ -185,7 +185,7 @@ public final class TalreLorDeeplinkHandler extends DeeplinkManager {
     public List<DeeplinkConf> createDeeplinkMatchers() {
         // Codes 6100 and 6101 tell the two paths apart in onDeeplinkEvent. Both entries list
         // DeeplinkScreen.SESSION.
-        return r_2.h(new DeeplinkConf("operacion", "pago_de_recibos/*", 6100, r_2.k(DeeplinkScreen.SESSION)), new DeeplinkConf("operacion", "pago_de_recibos", 6101, r_2.k(DeeplinkScreen.SESSION)));
+        return CollectionsKt.listOf(new DeeplinkConf("operacion", "pago_de_recibos/*", 6100, CollectionsKt.mutableListOf(DeeplinkScreen.SESSION)), new DeeplinkConf("operacion", "pago_de_recibos", 6101, CollectionsKt.mutableListOf(DeeplinkScreen.SESSION)));
     }
 
     @Override

@@ -11,6 +11,7 @@ import domain.repository.AccountListStore;
 import com.braroto.android_gp_manager.data.model.bankobjects.MovementTagDTO;
 import com.braroto.android_gp_manager.data.model.bankobjects.account.AccountDTO;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -22,8 +23,6 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vy.q_2;
-import vy.r_2;
 import vy.z_2;
 
 /**
@@ -90,8 +89,8 @@ public final class SytezaAccountsUseCase extends BaseStringUseCase {
         }
 
         if (account != null) {
-            // A null hidden list is replaced with r_2.e(), never left null.
-            account.setHidden(hiddenTags == null ? r_2.e() : hiddenTags);
+            // A null hidden list is replaced with emptyList(), never left null.
+            account.setHidden(hiddenTags == null ? CollectionsKt.emptyList() : hiddenTags);
         }
 
         return account;
@@ -126,11 +125,11 @@ public final class SytezaAccountsUseCase extends BaseStringUseCase {
             tagList = null;
         }
 
-        // A null or empty hidden list is replaced with q_2.b("Syteza"). A non-empty one goes
+        // A null or empty hidden list is replaced with listOf("Syteza"). A non-empty one goes
         // through z_2.u0 with the same literal.
         if (tagList == null || tagList.isEmpty()) {
             if (account != null) {
-                account.setHidden(q_2.b("Syteza"));
+                account.setHidden(CollectionsKt.listOf("Syteza"));
             }
         } else {
             if (account != null) {
@@ -141,7 +140,7 @@ public final class SytezaAccountsUseCase extends BaseStringUseCase {
             }
 
             if (account != null) {
-                account.setHidden(hiddenTags == null ? r_2.e() : hiddenTags);
+                account.setHidden(hiddenTags == null ? CollectionsKt.emptyList() : hiddenTags);
             }
         }
 

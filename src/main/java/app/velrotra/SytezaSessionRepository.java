@@ -1,5 +1,6 @@
 package app.velrotra;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.session3.SessionStateStore;
 import app.userdata.LastTimeWrapper;
@@ -7,8 +8,6 @@ import app.userdata.UserDataWrapper;
 
 import java.util.List;
 import java.util.Map;
-
-import vy.r_2;
 
 /**
  * Maps SessionStateStore onto one replaceable SessionStore. Every call goes through getSession(),
@@ -38,7 +37,7 @@ public final class SytezaSessionRepository implements SessionStateStore {
 
          hidden = (List)value;
          if (hidden == null) {
-            hidden = r_2.e();
+            hidden = CollectionsKt.emptyList();
          }
 
          if (hidden != null) {
@@ -46,7 +45,7 @@ public final class SytezaSessionRepository implements SessionStateStore {
          }
       }
 
-      hidden = r_2.e();
+      hidden = CollectionsKt.emptyList();
       return hidden;
    }
 

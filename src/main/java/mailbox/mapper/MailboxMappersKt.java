@@ -29,8 +29,6 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import vy.r_2;
-
 /**
  * Converts between mailbox domain models and remote DTOs, in both directions.
  */
@@ -120,7 +118,7 @@ public final class MailboxMappersKt {
             }
             list = arrayList;
         }
-        // A null item list is replaced by r_2.e(), so null is never passed on.
-        return new MailboxQueryResponse(unreadCount, moreMail, pageNumber, list != null ? list : r_2.e());
+        // A null item list is replaced by emptyList(), so null is never passed on.
+        return new MailboxQueryResponse(unreadCount, moreMail, pageNumber, list != null ? list : CollectionsKt.emptyList());
     }
 }

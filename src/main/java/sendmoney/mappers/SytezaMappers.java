@@ -35,7 +35,6 @@ import app.util2.CurrencyUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vy.r_2;
 import vy.z_2;
 
 import java.util.ArrayList;
@@ -175,7 +174,7 @@ public final class SytezaMappers {
             }
         } else {
             // A null recipient list gives an empty contact list.
-            listEmptyList = r_2.e();
+            listEmptyList = CollectionsKt.emptyList();
         }
         // Currency.getInstance throws IllegalArgumentException when the locale's country has no
         // supported currency.

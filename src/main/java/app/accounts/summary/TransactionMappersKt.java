@@ -6,12 +6,11 @@ import java.util.Locale;
 
 import app.finance.Interest;
 import app.finance.Loan;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.resources9.ProductDefaults;
 import app.date.DateFormatter;
 import app.util2.CurrencyUtils;
-
-import vy.r_2;
 
 public final class TransactionMappersKt {
     /**
@@ -81,7 +80,7 @@ public final class TransactionMappersKt {
         Intrinsics.checkNotNullParameter(locale, "locale");
         // The header and charge-account rows come first, then the fixed items in display order.
         // This list must accept additions, because concept rows are appended to it.
-        List<DetailItem> detailItems = r_2.k(new DetailItem[]{new DetailItem.AmortizationHeader(receiptDetails.getAmortizationTime(), receiptDetails.getFormalisationDate(), receiptDetails.getFormalisationYear(), receiptDetails.getExpirationDate(), receiptDetails.getExpirationYear()), new DetailItem.ChargeAccountItem(receiptDetails.getChargeAccount(), receiptDetails.getNextAmortizeBaseAmount(), receiptDetails.getNextAmortizeInterests(), receiptDetails.getNextAmortizeTotalAmount()), new DetailItem.Item(ProductDefaults.loanNumber, receiptDetails.getLoanNumber()), new DetailItem.Item(ProductDefaults.warrantyDescription, receiptDetails.getWarrantyDescription()), new DetailItem.Item(ProductDefaults.loanAmount, receiptDetails.getTotalAmount()), new DetailItem.Item(ProductDefaults.pendingAmount, receiptDetails.getDebtAmount()), new DetailItem.Item(ProductDefaults.nextAmortizeDate, receiptDetails.getNextAmortizeDate()), new DetailItem.Item(ProductDefaults.security, receiptDetails.getType()), new DetailItem.Item(ProductDefaults.changeDate, receiptDetails.getChangeDate())});
+        List<DetailItem> detailItems = CollectionsKt.mutableListOf(new DetailItem[]{new DetailItem.AmortizationHeader(receiptDetails.getAmortizationTime(), receiptDetails.getFormalisationDate(), receiptDetails.getFormalisationYear(), receiptDetails.getExpirationDate(), receiptDetails.getExpirationYear()), new DetailItem.ChargeAccountItem(receiptDetails.getChargeAccount(), receiptDetails.getNextAmortizeBaseAmount(), receiptDetails.getNextAmortizeInterests(), receiptDetails.getNextAmortizeTotalAmount()), new DetailItem.Item(ProductDefaults.loanNumber, receiptDetails.getLoanNumber()), new DetailItem.Item(ProductDefaults.warrantyDescription, receiptDetails.getWarrantyDescription()), new DetailItem.Item(ProductDefaults.loanAmount, receiptDetails.getTotalAmount()), new DetailItem.Item(ProductDefaults.pendingAmount, receiptDetails.getDebtAmount()), new DetailItem.Item(ProductDefaults.nextAmortizeDate, receiptDetails.getNextAmortizeDate()), new DetailItem.Item(ProductDefaults.security, receiptDetails.getType()), new DetailItem.Item(ProductDefaults.changeDate, receiptDetails.getChangeDate())});
         Iterable<Interest> interests = receiptDetails.getInterestAndCommissions();
         // With no interests the list ends at the change-date item. Otherwise one concept row per
         // interest follows, in iteration order.

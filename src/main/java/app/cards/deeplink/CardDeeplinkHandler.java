@@ -22,12 +22,12 @@ import app.card.vo.CreateVirtualCardVO;
 import payment.model.Choice;
 
 import app.text.q_2;
-import vy.r_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -116,22 +116,22 @@ public final class CardDeeplinkHandler extends DeeplinkManager {
     @Override
     public List<DeeplinkConf> createDeeplinkMatchers() {
         // Every entry requires DeeplinkScreen.SESSION.
-        return r_2.k(
-                new DeeplinkConf("tarjetas", "*", MATCH_CARD_HOME, r_2.k(DeeplinkScreen.SESSION)),
-                new DeeplinkConf("android_navigation", "gestion_pago_tarjetas/*/*", MATCH_PAYMENT_MANAGEMENT, r_2.k(DeeplinkScreen.SESSION)),
-                new DeeplinkConf("operacion", "activacion_tarjeta/*", MATCH_CARD_ACTIVATION, r_2.k(DeeplinkScreen.SESSION)),
-                new DeeplinkConf("tarjetas", "*/movimiento/*", MATCH_CARD_MOVEMENTS, r_2.k(DeeplinkScreen.SESSION)),
-                new DeeplinkConf("android_navigation", "lista_tarjetas_virtuales/*", MATCH_VIRTUAL_CARD_LIST, r_2.k(DeeplinkScreen.SESSION)),
-                new DeeplinkConf("android_navigation", "detalle_tarjeta_virtual/*", MATCH_VIRTUAL_CARD_DETAIL, r_2.k(DeeplinkScreen.SESSION)),
-                new DeeplinkConf("operacion", "solicitud_pin/*", MATCH_PIN_REQUEST, r_2.k(DeeplinkScreen.SESSION)),
-                new DeeplinkConf("operacion", "limites_tarjeta/*", MATCH_CARD_LIMITS, r_2.k(DeeplinkScreen.SESSION)),
-                new DeeplinkConf("operacion", "modalidad_de_pago/*", MATCH_PAYMENT_MODE, r_2.k(DeeplinkScreen.SESSION)),
-                new DeeplinkConf("operacion", "bloqueo_tarjeta/*", MATCH_CARD_BLOCK, r_2.k(DeeplinkScreen.SESSION)),
-                new DeeplinkConf("operacion", "nueva_tarjeta_virtual/*", MATCH_NEW_VIRTUAL_CARD, r_2.k(DeeplinkScreen.SESSION)),
-                new DeeplinkConf("android_navigation", "card_personalization/*", MATCH_CARD_PERSONALIZATION, r_2.k(DeeplinkScreen.SESSION)),
-                new DeeplinkConf("android_navigation", "special_buy/*", MATCH_SPECIAL_BUY, r_2.k(DeeplinkScreen.SESSION)),
-                new DeeplinkConf("operacion", "alta_compra_aplazada", MATCH_DEFERRED_PURCHASE, r_2.k(DeeplinkScreen.SESSION)),
-                new DeeplinkConf("operacion", "alta_compra_aplazada/*", MATCH_DEFERRED_PURCHASE, r_2.k(DeeplinkScreen.SESSION))
+        return CollectionsKt.mutableListOf(
+                new DeeplinkConf("tarjetas", "*", MATCH_CARD_HOME, CollectionsKt.mutableListOf(DeeplinkScreen.SESSION)),
+                new DeeplinkConf("android_navigation", "gestion_pago_tarjetas/*/*", MATCH_PAYMENT_MANAGEMENT, CollectionsKt.mutableListOf(DeeplinkScreen.SESSION)),
+                new DeeplinkConf("operacion", "activacion_tarjeta/*", MATCH_CARD_ACTIVATION, CollectionsKt.mutableListOf(DeeplinkScreen.SESSION)),
+                new DeeplinkConf("tarjetas", "*/movimiento/*", MATCH_CARD_MOVEMENTS, CollectionsKt.mutableListOf(DeeplinkScreen.SESSION)),
+                new DeeplinkConf("android_navigation", "lista_tarjetas_virtuales/*", MATCH_VIRTUAL_CARD_LIST, CollectionsKt.mutableListOf(DeeplinkScreen.SESSION)),
+                new DeeplinkConf("android_navigation", "detalle_tarjeta_virtual/*", MATCH_VIRTUAL_CARD_DETAIL, CollectionsKt.mutableListOf(DeeplinkScreen.SESSION)),
+                new DeeplinkConf("operacion", "solicitud_pin/*", MATCH_PIN_REQUEST, CollectionsKt.mutableListOf(DeeplinkScreen.SESSION)),
+                new DeeplinkConf("operacion", "limites_tarjeta/*", MATCH_CARD_LIMITS, CollectionsKt.mutableListOf(DeeplinkScreen.SESSION)),
+                new DeeplinkConf("operacion", "modalidad_de_pago/*", MATCH_PAYMENT_MODE, CollectionsKt.mutableListOf(DeeplinkScreen.SESSION)),
+                new DeeplinkConf("operacion", "bloqueo_tarjeta/*", MATCH_CARD_BLOCK, CollectionsKt.mutableListOf(DeeplinkScreen.SESSION)),
+                new DeeplinkConf("operacion", "nueva_tarjeta_virtual/*", MATCH_NEW_VIRTUAL_CARD, CollectionsKt.mutableListOf(DeeplinkScreen.SESSION)),
+                new DeeplinkConf("android_navigation", "card_personalization/*", MATCH_CARD_PERSONALIZATION, CollectionsKt.mutableListOf(DeeplinkScreen.SESSION)),
+                new DeeplinkConf("android_navigation", "special_buy/*", MATCH_SPECIAL_BUY, CollectionsKt.mutableListOf(DeeplinkScreen.SESSION)),
+                new DeeplinkConf("operacion", "alta_compra_aplazada", MATCH_DEFERRED_PURCHASE, CollectionsKt.mutableListOf(DeeplinkScreen.SESSION)),
+                new DeeplinkConf("operacion", "alta_compra_aplazada/*", MATCH_DEFERRED_PURCHASE, CollectionsKt.mutableListOf(DeeplinkScreen.SESSION))
         );
     }
 

@@ -13,7 +13,7 @@ import app.deeplink.ui.DeeplinkManager;
 import app.deeplink.ui.DeeplinkRequest;
 import app.deeplink.ui.DeeplinkScreen;
 
-import vy.r_2;
+import kotlin.collections.CollectionsKt;
 
 public final class CatalogDeeplinkHandler extends DeeplinkManager {
     public final CounterStateHolder tabPositionChanger;
@@ -44,10 +44,10 @@ public final class CatalogDeeplinkHandler extends DeeplinkManager {
 
     @Override
     public List<DeeplinkConf> createDeeplinkMatchers() {
-        return r_2.k(new DeeplinkConf[]{
-                new DeeplinkConf("android_navigation", "catalogos", 10, r_2.k(new DeeplinkScreen[]{DeeplinkScreen.SESSION})),
-                new DeeplinkConf("seguros", "catalogo", 11, r_2.k(new DeeplinkScreen[]{DeeplinkScreen.SESSION})),
-                new DeeplinkConf("prestamos", "catalogo", 12, r_2.k(new DeeplinkScreen[]{DeeplinkScreen.SESSION}))
+        return CollectionsKt.mutableListOf(new DeeplinkConf[]{
+                new DeeplinkConf("android_navigation", "catalogos", 10, CollectionsKt.mutableListOf(new DeeplinkScreen[]{DeeplinkScreen.SESSION})),
+                new DeeplinkConf("seguros", "catalogo", 11, CollectionsKt.mutableListOf(new DeeplinkScreen[]{DeeplinkScreen.SESSION})),
+                new DeeplinkConf("prestamos", "catalogo", 12, CollectionsKt.mutableListOf(new DeeplinkScreen[]{DeeplinkScreen.SESSION}))
         });
     }
 

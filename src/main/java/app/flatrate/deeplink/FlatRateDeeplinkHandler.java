@@ -22,7 +22,7 @@ import app.deeplink.ui.DeeplinkManager;
 import app.deeplink.ui.DeeplinkRequest;
 import app.deeplink.ui.DeeplinkScreen;
 
-import vy.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each open method reads the flat rate from the use case again and does nothing when no activity
@@ -82,14 +82,14 @@ public final class FlatRateDeeplinkHandler extends DeeplinkManager {
     public List<DeeplinkConf> createDeeplinkMatchers() {
         // seguros/tarifa_plana fits both the "*" pattern (12) and the literal one (13), so the
         // matcher's precedence decides which handler runs.
-        return r_2.k(new DeeplinkConf[]{
-                new DeeplinkConf("android_navigation", "tarifa_plana", 10, r_2.k(new DeeplinkScreen[]{DeeplinkScreen.SESSION, DeeplinkScreen.INSURANCE_OVERVIEW})),
-                new DeeplinkConf("seguros", null, 11, r_2.k(new DeeplinkScreen[]{DeeplinkScreen.SESSION, DeeplinkScreen.INSURANCE_OVERVIEW})),
-                new DeeplinkConf("seguros", "*", 12, r_2.k(new DeeplinkScreen[]{DeeplinkScreen.SESSION, DeeplinkScreen.INSURANCE_OVERVIEW})),
-                new DeeplinkConf("seguros", "tarifa_plana", 13, r_2.k(new DeeplinkScreen[]{DeeplinkScreen.SESSION, DeeplinkScreen.INSURANCE_OVERVIEW})),
-                new DeeplinkConf("operacion", "tarifa_plana_contratar", 15, r_2.k(new DeeplinkScreen[]{DeeplinkScreen.SESSION, DeeplinkScreen.INSURANCE_OVERVIEW})),
-                new DeeplinkConf("operacion", "tarifa_plana_anadir", 16, r_2.k(new DeeplinkScreen[]{DeeplinkScreen.SESSION, DeeplinkScreen.INSURANCE_OVERVIEW})),
-                new DeeplinkConf("operacion", "tarifa_plana_anadir/*", 17, r_2.k(new DeeplinkScreen[]{DeeplinkScreen.SESSION, DeeplinkScreen.INSURANCE_OVERVIEW}))
+        return CollectionsKt.mutableListOf(new DeeplinkConf[]{
+                new DeeplinkConf("android_navigation", "tarifa_plana", 10, CollectionsKt.mutableListOf(new DeeplinkScreen[]{DeeplinkScreen.SESSION, DeeplinkScreen.INSURANCE_OVERVIEW})),
+                new DeeplinkConf("seguros", null, 11, CollectionsKt.mutableListOf(new DeeplinkScreen[]{DeeplinkScreen.SESSION, DeeplinkScreen.INSURANCE_OVERVIEW})),
+                new DeeplinkConf("seguros", "*", 12, CollectionsKt.mutableListOf(new DeeplinkScreen[]{DeeplinkScreen.SESSION, DeeplinkScreen.INSURANCE_OVERVIEW})),
+                new DeeplinkConf("seguros", "tarifa_plana", 13, CollectionsKt.mutableListOf(new DeeplinkScreen[]{DeeplinkScreen.SESSION, DeeplinkScreen.INSURANCE_OVERVIEW})),
+                new DeeplinkConf("operacion", "tarifa_plana_contratar", 15, CollectionsKt.mutableListOf(new DeeplinkScreen[]{DeeplinkScreen.SESSION, DeeplinkScreen.INSURANCE_OVERVIEW})),
+                new DeeplinkConf("operacion", "tarifa_plana_anadir", 16, CollectionsKt.mutableListOf(new DeeplinkScreen[]{DeeplinkScreen.SESSION, DeeplinkScreen.INSURANCE_OVERVIEW})),
+                new DeeplinkConf("operacion", "tarifa_plana_anadir/*", 17, CollectionsKt.mutableListOf(new DeeplinkScreen[]{DeeplinkScreen.SESSION, DeeplinkScreen.INSURANCE_OVERVIEW}))
         });
     }
 

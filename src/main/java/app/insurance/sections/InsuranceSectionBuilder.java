@@ -18,7 +18,6 @@ import java.util.Locale;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import vy.q_2;
 import vy.z_2;
 
 /**
@@ -34,7 +33,7 @@ public final class InsuranceSectionBuilder {
     public final void addReference(List<ViewState> list, FlatRateInfo.Available available) {
         OfferInsuranceAuto details = available.getDetails();
         if (details != null) {
-            list.add(new ViewState.State.CarouselState(q_2.b(ProductVOMapper.toOfferBanner(details))));
+            list.add(new ViewState.State.CarouselState(CollectionsKt.listOf(ProductVOMapper.toOfferBanner(details))));
         }
     }
 

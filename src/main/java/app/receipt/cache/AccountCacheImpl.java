@@ -14,12 +14,12 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import uy.o_2;
 
 import vy.k0_2;
 import vy.l0_2;
-import vy.r_2;
 
 /**
  * Keys are the account with a prefix: "BLOCK_MOVEMENTS_", "DIRECT_DEBITS_", "MOVEMENTS_V2_" or
@@ -167,7 +167,7 @@ public final class AccountCacheImpl extends AccountCache {
                 result.addAll(cache);
                 List<DirectDebitDTO> cacheTemp = directDebit.getDirectDebits();
                 if (cacheTemp == null) {
-                    cacheTemp = r_2.e();
+                    cacheTemp = CollectionsKt.emptyList();
                 }
                 result.addAll(cacheTemp);
                 Unit unit = Unit.INSTANCE;

@@ -8,6 +8,7 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 import app.payment4.Receipt;
 import app.payment4.ReceiptOption;
@@ -17,7 +18,6 @@ import app.text.p_2;
 import uy.o_2;
 
 import vy.l0_2;
-import vy.r_2;
 import vy.z_2;
 
 /**
@@ -99,22 +99,22 @@ public final class ReceiptFilter {
                 arrayList.add(ReceiptOption.ProofOption.ProofOptionBranch.INSTANCE);
                 break;
             case 3:
-                arrayList.addAll(r_2.h(new ReceiptOption.ProofOption[]{ReceiptOption.ProofOption.ProofOptionPhone.INSTANCE, ReceiptOption.ProofOption.ProofOptionBranch.INSTANCE}));
+                arrayList.addAll(CollectionsKt.listOf(new ReceiptOption.ProofOption[]{ReceiptOption.ProofOption.ProofOptionPhone.INSTANCE, ReceiptOption.ProofOption.ProofOptionBranch.INSTANCE}));
                 break;
             case 4:
                 arrayList.add(ReceiptOption.ProofOption.ProofOptionEmail.INSTANCE);
                 break;
             case 5:
-                arrayList.addAll(r_2.h(new ReceiptOption.ProofOption[]{ReceiptOption.ProofOption.ProofOptionPhone.INSTANCE, ReceiptOption.ProofOption.ProofOptionEmail.INSTANCE}));
+                arrayList.addAll(CollectionsKt.listOf(new ReceiptOption.ProofOption[]{ReceiptOption.ProofOption.ProofOptionPhone.INSTANCE, ReceiptOption.ProofOption.ProofOptionEmail.INSTANCE}));
                 break;
             case 6:
-                arrayList.addAll(r_2.h(new ReceiptOption.ProofOption[]{ReceiptOption.ProofOption.ProofOptionBranch.INSTANCE, ReceiptOption.ProofOption.ProofOptionEmail.INSTANCE}));
+                arrayList.addAll(CollectionsKt.listOf(new ReceiptOption.ProofOption[]{ReceiptOption.ProofOption.ProofOptionBranch.INSTANCE, ReceiptOption.ProofOption.ProofOptionEmail.INSTANCE}));
                 break;
             case 7:
-                arrayList.addAll(r_2.h(new ReceiptOption.ProofOption[]{ReceiptOption.ProofOption.ProofOptionBranch.INSTANCE, ReceiptOption.ProofOption.ProofOptionEmail.INSTANCE, ReceiptOption.ProofOption.ProofOptionPhone.INSTANCE}));
+                arrayList.addAll(CollectionsKt.listOf(new ReceiptOption.ProofOption[]{ReceiptOption.ProofOption.ProofOptionBranch.INSTANCE, ReceiptOption.ProofOption.ProofOptionEmail.INSTANCE, ReceiptOption.ProofOption.ProofOptionPhone.INSTANCE}));
                 break;
             default:
-                r_2.e();
+                CollectionsKt.emptyList();
                 break;
         }
         arrayList.add(ReceiptOption.ProofOption.ProofOptionOther.INSTANCE);

@@ -23,9 +23,9 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import vy.r_2;
 import vy.z_2;
 
 /**
@@ -39,7 +39,7 @@ public final class ProcedureItemsAdapter extends RecyclerView.Adapter<ProcedureI
     public ProcedureItemsAdapter(Function1<? super ListItem, Unit> onClickItem) {
         Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
         this.onClickItem = (Function1<ListItem, Unit>) onClickItem;
-        this.items = r_2.e();
+        this.items = CollectionsKt.emptyList();
     }
 
     @Override

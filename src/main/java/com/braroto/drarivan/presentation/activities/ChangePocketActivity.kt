@@ -12,7 +12,6 @@ import app.action.BaseViewModel
 import res.FavoriteTransfer
 import res.ViewIds
 import selrelio.viewmodel.QuaviRaViewModel
-import vy.q_2
 
 class ChangePocketActivity : BaseNavigationActivity<QuaviRaViewModel, QuaviRaViewModel.ViewAction, BaseViewModel.UiEvent>() {
 
@@ -77,7 +76,7 @@ class ChangePocketActivity : BaseNavigationActivity<QuaviRaViewModel, QuaviRaVie
                         CardIntents.cardDetailIntent(
                         this,
                         "CardNavigationEvent.GoToPersonalize",
-                        q_2.b(event.cardModel),
+                        listOf(event.cardModel),
                         0))
                 }
                 is QuaviRaViewModel.ViewAction.ShowError -> {

@@ -20,7 +20,6 @@ import app.resources4.ViewIds
 import app.success.SuccessItem
 import app.success.SummaryListener
 import app.success.OperationVO as SummarySuccess
-import vy.r_2
 
 class SummarySuccessView : FrameLayout {
 
@@ -147,7 +146,7 @@ class SummarySuccessView : FrameLayout {
             this.layoutManager = LinearLayoutManager(context)
             this.adapter = ActionAdapter(
                 buildItems(
-                    r_2.k(
+                    mutableListOf(
                         SuccessItem(
                             context.getString(StringIds.success_view_concept_of),
                             summarySuccess.concept
@@ -168,7 +167,7 @@ class SummarySuccessView : FrameLayout {
             this.layoutManager = LinearLayoutManager(context)
             this.adapter = ActionAdapter(
                 buildItems(
-                    r_2.h(
+                    listOf(
                         SuccessItem(
                             context.getString(StringIds.success_view_operation_code),
                             summarySuccess.operationCode.toString()

@@ -41,7 +41,6 @@ import app.util2.NavigationResultUtils
 import app.util2.SpanFormatter
 import app.util2.VisibilityUtils.visibleOrInvisible
 import selrelio.viewmodel.CardDetailViewModel
-import vy.r_2
 import java.text.DateFormat
 import java.text.DecimalFormatSymbols
 
@@ -389,7 +388,7 @@ class VirtualCardDetailFragment :
             )
         val bundle =
             bundleOf(
-                "ARG_SELECT_BOTTOM_SHEET_ITEMS" to r_2.c(items),
+                "ARG_SELECT_BOTTOM_SHEET_ITEMS" to arrayListOf(*items),
             )
         findNavController().navigateSafely(ViewIds.virtualCardDetailFragment, ViewIds.actionToSelectBottomSheet, bundle)
     }
