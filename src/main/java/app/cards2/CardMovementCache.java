@@ -5,12 +5,11 @@ import com.braroto.drarivan.data.remote.dto.CardMovementsListResponseDto;
 import com.braroto.drarivan.data.remote.dto.purchases.RenraTraQueryResponseDTO;
 import com.braroto.drarivan.data.remote.dto.purchases.SpecialPurchaseDTO;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import vy.z_2;
 
 /**
  * Uses two key spaces for movements. saveCardMovements, getCardMovements and clearMovements use
@@ -99,7 +98,7 @@ public final class CardMovementCache extends CardMovementCacheBase {
 
         List<CardMovementDto> baseMovements = cachedMovements.getMovements();
         if (baseMovements != null) {
-            List updatedMovements = z_2.L0(baseMovements);
+            List updatedMovements = CollectionsKt.toMutableList(baseMovements);
             if (updatedMovements != null) {
                 updatedMovements.add(movement);
                 // The copy keeps the second field and swaps in the extended list. With null

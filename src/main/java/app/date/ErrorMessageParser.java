@@ -5,13 +5,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.text.r_2;
 
 import vy.l0_2;
 import vy.m0_2;
-import vy.z_2;
 
 public final class ErrorMessageParser {
     public static final ErrorMessageParser instance = new ErrorMessageParser();
@@ -39,7 +39,7 @@ public final class ErrorMessageParser {
         ht2.remove("00_TITULO");
         ht2.remove("00_TIPO");
         // Entries sorted by key
-        Map sortedEntries = l0_2.q(z_2.C0(m0_2.v(ht2), new PairFirstComparator<>()));
+        Map sortedEntries = l0_2.q(CollectionsKt.sortedWith(m0_2.v(ht2), new PairFirstComparator<>()));
 
         Iterator iterator = sortedEntries.entrySet().iterator();
 
@@ -49,7 +49,7 @@ public final class ErrorMessageParser {
             Object key = it.getKey();
             Intrinsics.checkNotNullExpressionValue(key, "it.key");
             List splitedKey = r_2.j0((CharSequence) key, new String[]{"_LIN_PAN_"}, false, 0, 6, (Object) null);
-            errorMessage = errorMessage + (splitedKey.size() == 2 ? ((String) z_2.k0(splitedKey)) + " " + ((String) it.getValue()) : (String) it.getValue());
+            errorMessage = errorMessage + (splitedKey.size() == 2 ? ((String) CollectionsKt.last(splitedKey)) + " " + ((String) it.getValue()) : (String) it.getValue());
         }
 
         return errorMessage;

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import pin.storage.PinStorage;
@@ -15,7 +16,6 @@ import app.text.r_2;
 
 import vy.l0_2;
 import vy.m0_2;
-import vy.z_2;
 
 public final class LanguageManager {
 
@@ -69,7 +69,7 @@ public final class LanguageManager {
         }
 
         // Entries sorted by display name
-        return l0_2.q(z_2.C0(m0_2.v(languageNames), new PairSecondComparator<>()));
+        return l0_2.q(CollectionsKt.sortedWith(m0_2.v(languageNames), new PairSecondComparator<>()));
     }
 
     public final String getDisplayName(Locale locale) {

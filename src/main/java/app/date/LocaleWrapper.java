@@ -8,11 +8,10 @@ import android.os.Build;
 
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.text.r_2;
-
-import vy.z_2;
 
 public final class LocaleWrapper {
     public static final LocaleWrapper instance = new LocaleWrapper();
@@ -46,7 +45,7 @@ public final class LocaleWrapper {
                 // language "es" and country "ES", while "es" or "a_b_c" leave the context
                 // unchanged.
                 if ((r_2.j0((CharSequence) langCode, new String[]{"_"}, false, 0, 6, (Object) null)).size() == 2) {
-                    Locale newLocale = new Locale((String) z_2.Y((r_2.j0((CharSequence) langCode, new String[]{"_"}, false, 0, 6, (Object) null))), (String) ((r_2.j0((CharSequence) langCode, new String[]{"_"}, false, 0, 6, (Object) null)).get(1)));
+                    Locale newLocale = new Locale((String) CollectionsKt.first((r_2.j0((CharSequence) langCode, new String[]{"_"}, false, 0, 6, (Object) null))), (String) ((r_2.j0((CharSequence) langCode, new String[]{"_"}, false, 0, 6, (Object) null)).get(1)));
                     // This changes the process-wide default locale, not just the returned context.
                     Locale.setDefault(newLocale);
                     if (Build.VERSION.SDK_INT >= 24) {

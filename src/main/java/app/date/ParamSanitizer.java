@@ -12,13 +12,10 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.jvm.functions.Function1;
-
 import app.text.r_2;
 import app.text.t_2;
 
 import vy.o_2;
-import vy.z_2;
 
 /**
  * Filters parameters down to an allowed set of characters.
@@ -41,7 +38,7 @@ public final class ParamSanitizer {
         // The set includes space, digits, some symbols, ñ, ç and the acute vowels. Each char is
         // checked alone, so characters stored as surrogate pairs are always removed.
         chars.retainAll(t_2.O0("áéíóúabcçdefghijklmnñopqrstuvwxyz ÁÉÍÓÚABCÇDEFGHIJKLKMNOPQRSTUVWXYZ1234567890+-*=(),.:!_@€$"));
-        String cleaned = (String) z_2.i0((List) chars, (CharSequence) "", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) null, 62, (Object) null);
+        String cleaned = (String) CollectionsKt.joinToString((List) chars, (CharSequence) "", "", "", -1, "...", null);
         // The parsed HTML is discarded; the filtered text is returned
         if (Build.VERSION.SDK_INT >= 24) {
             Html.fromHtml(cleaned, 0);
@@ -64,7 +61,7 @@ public final class ParamSanitizer {
         Intrinsics.checkNotNullExpressionValue(validChars, "(this as java.lang.String).toCharArray()");
         List chars = o_2.Y(validChars);
         chars.retainAll(t_2.O0("áéíóúabcçdefghijklmnñopqrstuvwxyz ÁÉÍÓÚABCÇDEFGHIJKLKMNOPQRSTUVWXYZ1234567890+-*=(),.:!_@€$"));
-        String filteredStr = (String) z_2.i0(chars, "", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) null, 62, (Object) null);
+        String filteredStr = (String) CollectionsKt.joinToString(chars, "", "", "", -1, "...", null);
         List splitedAndFiltered = r_2.j0(filteredStr, new String[]{separator}, false, 0, 6, (Object) null);
         Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(splitedAndFiltered, 10));
         Iterator iterator = splitedAndFiltered.iterator();

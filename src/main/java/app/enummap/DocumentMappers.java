@@ -48,8 +48,6 @@ import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vy.z_2;
-
 /**
  * Stateless mapping functions between the document domain, upload requests and presentation
  * models. Every method is static and builds new result objects.
@@ -194,7 +192,7 @@ public final class DocumentMappers {
                 $this$transform.getDocumentType(),
                 documentSubtype,
                 $this$transform.getDocumentVersion(),
-                z_2.J0(uploadList));
+                CollectionsKt.toList(uploadList));
         return result;
     }
 
@@ -554,7 +552,7 @@ public final class DocumentMappers {
         Intrinsics.checkNotNullParameter($this$transformToMultiPreviewItemVOList, "$this$transformToMultiPreviewItemVOList");
         Intrinsics.checkNotNullParameter(locale, "locale");
         // Items are ordered by their position before mapping
-        final Iterable sortedItems = z_2.C0($this$transformToMultiPreviewItemVOList, new Comparator<MultiDocumentItem>() {
+        final Iterable sortedItems = CollectionsKt.sortedWith($this$transformToMultiPreviewItemVOList, new Comparator<MultiDocumentItem>() {
             @Override
             public final int compare(final MultiDocumentItem first, final MultiDocumentItem second) {
                 return kotlin.comparisons.ComparisonsKt.compareValues(first.getSequence(), second.getSequence());
@@ -599,7 +597,7 @@ public final class DocumentMappers {
         if (resolvedName == null) {
             final List<String> pathSegments = pair.getFirst().getPathSegments();
             Intrinsics.checkNotNullExpressionValue(pathSegments, "finalUriMimeType.first.pathSegments");
-            resolvedName = z_2.k0(pathSegments);
+            resolvedName = CollectionsKt.last(pathSegments);
         }
         Intrinsics.checkNotNullExpressionValue(resolvedName, "fileName ?: finalUriMime\u2026first.pathSegments.last()");
         final Uri uri = pair.getFirst();

@@ -1,10 +1,9 @@
 package app.errors;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
-
-import vy.z_2;
 
 import app.banking.model.ActionBase;
 
@@ -25,7 +24,7 @@ public interface ErrorRetryPolicy {
         public static boolean shouldRetry(ErrorRetryPolicy errorRetryPolicy, ActionBase actionBase) {
             Intrinsics.checkNotNullParameter(actionBase, "error");
             // && short-circuits: when the type is not listed, the instanceof check is skipped.
-            return z_2.O(errorRetryPolicy.getErrors(), actionBase.getType()) && (actionBase instanceof ActionTarget);
+            return CollectionsKt.contains(errorRetryPolicy.getErrors(), actionBase.getType()) && (actionBase instanceof ActionTarget);
         }
     }
 }

@@ -6,8 +6,7 @@ import app.offer.Operations;
 import java.util.List;
 
 import kotlin.Lazy;
-
-import vy.z_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ItemListHelper {
     public static final Lazy configProvider$delegate;
@@ -28,11 +27,11 @@ public final class ItemListHelper {
      * show up on the next call.
      */
     public final List<String> getDefaultItems() {
-        return z_2.J0(z_2.e0(loadDefaults(), getConfig().getStrings()));
+        return CollectionsKt.toList(CollectionsKt.intersect(loadDefaults(), getConfig().getStrings()));
     }
 
     public final List<String> getFavoriteItems() {
-        return z_2.J0(z_2.e0(loadFavorites(), getConfig().getStrings()));
+        return CollectionsKt.toList(CollectionsKt.intersect(loadFavorites(), getConfig().getStrings()));
     }
 
     public final List<String> loadDefaults() {
@@ -48,7 +47,7 @@ public final class ItemListHelper {
      * is removed.
      */
     public final List<String> subtractFromDefault(List<String> list) {
-        List<String> items = z_2.L0(getDefaultItems());
+        List<String> items = CollectionsKt.toMutableList(getDefaultItems());
         if (list != null) {
             items.removeAll(list);
         }
@@ -60,7 +59,7 @@ public final class ItemListHelper {
      * is removed.
      */
     public final List<String> subtractFromFavorites(List<String> list) {
-        List<String> items = z_2.L0(getFavoriteItems());
+        List<String> items = CollectionsKt.toMutableList(getFavoriteItems());
         if (list != null) {
             items.removeAll(list);
         }

@@ -26,8 +26,6 @@ import kotlin.jvm.functions.Function1;
 
 import position.Position;
 
-import vy.z_2;
-
 /**
  * Renders items as one visual group. Each row's background, divider and bottom space depend on
  * where it sits in the list, as computed by getItemPosition.
@@ -67,10 +65,10 @@ public final class MailboxItemAdapter extends RecyclerView.Adapter<MailboxItemAd
 
     public final void setItems(List<MailboxItem.Syteza> data)
     {
-        List<MailboxItem.Syteza> mutableItems = z_2.L0(this.items);
+        List<MailboxItem.Syteza> mutableItems = CollectionsKt.toMutableList(this.items);
         mutableItems.clear();
         mutableItems.addAll(data);
-        this.items = z_2.J0(mutableItems);
+        this.items = CollectionsKt.toList(mutableItems);
         // A full refresh is needed because adding or removing one item can move the FIRST, LAST or
         // ALONE position of other rows.
         this.notifyDataSetChanged();

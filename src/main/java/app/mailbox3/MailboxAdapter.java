@@ -32,8 +32,6 @@ import kotlin.jvm.functions.Function1;
 
 import app.text.q_2;
 
-import vy.z_2;
-
 /**
  * Lists correspondence rows. In compact mode, read rows are collapsed to zero size rather than
  * removed, so positions and item count never change.
@@ -92,9 +90,9 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
      */
     public final void addItems(List<MailboxItem.Correspondence> list) {
         Intrinsics.checkNotNullParameter(list, "data");
-        List mutableList = z_2.L0(this.items);
+        List mutableList = CollectionsKt.toMutableList(this.items);
         mutableList.addAll(list);
-        this.items = z_2.J0(mutableList);
+        this.items = CollectionsKt.toList(mutableList);
         notifyDataSetChanged();
     }
 
@@ -111,9 +109,9 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
         Intrinsics.checkNotNullParameter(correspondence, "item");
         int indexOf = this.items.indexOf(correspondence);
         if (indexOf != -1) {
-            List mutableList = z_2.L0(this.items);
+            List mutableList = CollectionsKt.toMutableList(this.items);
             mutableList.set(indexOf, correspondence);
-            this.items = z_2.J0(mutableList);
+            this.items = CollectionsKt.toList(mutableList);
             notifyItemChanged(indexOf);
         }
     }

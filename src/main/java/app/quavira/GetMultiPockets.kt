@@ -5,7 +5,6 @@ import app.banking.model.Result
 import app.data.mapper2.fromNullableBoolean
 import app.offer.QuaviRaRequest
 import usecases.UseCase3
-import vy.z_2
 
 class GetMultiPockets(private val repository: BankObjectRepository) : UseCase3<UseCase3.UseCaseEmpty, UseCase3.UseCaseEmpty>() {
     /**
@@ -25,7 +24,7 @@ class GetMultiPockets(private val repository: BankObjectRepository) : UseCase3<U
                     // On a failed fetch the card is kept as it was instead of aborting the other
                     // cards.
                     if (pockets is Result.Success) {
-                        cardModel.copy(multiCardPocketList = z_2.J0(pockets.data))
+                        cardModel.copy(multiCardPocketList = pockets.data.toList())
                     } else cardCopy
                 } ?: cardCopy
 

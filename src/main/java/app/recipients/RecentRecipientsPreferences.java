@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import vy.w_2;
-import vy.z_2;
 
 public final class RecentRecipientsPreferences
 extends RecentRecipientsStore {
@@ -33,7 +32,7 @@ extends RecentRecipientsStore {
     @Override
     public void addRecentRecipient(RecentRecipient recentRecipient) {
         Intrinsics.checkNotNullParameter(recentRecipient, "recipient");
-        List<RecentRecipient> list = z_2.L0(this.getRecentRecipients());
+        List<RecentRecipient> list = CollectionsKt.toMutableList(this.getRecentRecipients());
         // A recipient that is already present, by equals, stays where it is and is not moved to
         // the end.
         if (list.contains(recentRecipient)) {

@@ -23,8 +23,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import vy.z_2;
-
 public final class ProcessMapper {
     /**
      * Maps how far the current time has moved through the start to end period onto an urgency
@@ -295,7 +293,7 @@ public final class ProcessMapper {
         Integer intervenerAccent = ProcessMapper.statusAccent(_this_transformVO.getState());
         Integer intervenerIcon = ProcessMapper.statusIcon(_this_transformVO.getState());
         // Relationships whose role has no label of its own show as roleOther.
-        int intervenerRole = ProcessMapper.roleLabel(z_2.a0(_this_transformVO.getRelationship()));
+        int intervenerRole = ProcessMapper.roleLabel(CollectionsKt.firstOrNull(_this_transformVO.getRelationship()));
         return new IntervenerVO(fullName, intervenerRole, intervenerAccent, intervenerIcon);
     }
 }

@@ -1,5 +1,6 @@
 package app.storage;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -8,7 +9,6 @@ import java.util.List;
 import app.preferences2.EncryptedPreferences;
 
 import vy.w_2;
-import vy.z_2;
 
 public final class RecentRecipientStorage extends RecipientStorageBase {
     public static final String RECENT_RECIPIENTS_KEY = "RECENT_RECIPIENTS";
@@ -31,7 +31,7 @@ public final class RecentRecipientStorage extends RecipientStorageBase {
             object = null;
         }
         List storedList = (List) object;
-        List mutableList = storedList != null ? z_2.L0(storedList) : null;
+        List mutableList = storedList != null ? CollectionsKt.toMutableList(storedList) : null;
         if (mutableList == null) {
             mutableList = new ArrayList();
         }

@@ -11,7 +11,6 @@ import kotlin.collections.CollectionsKt;
 
 import app.offer.Amount;
 import android.text.TextUtils;
-import vy.z_2;
 
 /**
  * Static helpers that turn an operation summary and its detail labels into a titled section of
@@ -44,7 +43,7 @@ public final class SuccessMapper {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
         // The section title is the title argument as given and is never derived from the operation
         // or the detail labels.
-        return new SuccessSection(title, z_2.J0(z_2.V(transferRows(successDetail, transferVO, locale))));
+        return new SuccessSection(title, CollectionsKt.toList(CollectionsKt.filterNotNull(transferRows(successDetail, transferVO, locale))));
     }
 
     public static final SuccessSection createIxviRexEntry(OperationVO.IxviRexVO ixviRexVO, SuccessDetail successDetail, String title, Locale locale) {
@@ -52,7 +51,7 @@ public final class SuccessMapper {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(successDetail, "successDetailLabelVO");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
-        return new SuccessSection(title, z_2.J0(z_2.V(ixviRexRows(successDetail, ixviRexVO, locale))));
+        return new SuccessSection(title, CollectionsKt.toList(CollectionsKt.filterNotNull(ixviRexRows(successDetail, ixviRexVO, locale))));
     }
 
     public static final SuccessSection createSytezaEntry(OperationVO.SytezaVO sytezaVO, SuccessDetail successDetail, String title, Locale locale) {
@@ -60,7 +59,7 @@ public final class SuccessMapper {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(successDetail, "successDetailLabelVO");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
-        return new SuccessSection(title, z_2.J0(z_2.V(sytezaRows(successDetail, sytezaVO, locale))));
+        return new SuccessSection(title, CollectionsKt.toList(CollectionsKt.filterNotNull(sytezaRows(successDetail, sytezaVO, locale))));
     }
 
     public static final SuccessSection createPaymentReceiptEntry(OperationVO.PaymentReceiptVO paymentReceiptVO, SuccessDetail successDetail, String title, Locale locale) {
@@ -68,7 +67,7 @@ public final class SuccessMapper {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(successDetail, "successDetailLabelVO");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
-        return new SuccessSection(title, z_2.J0(z_2.V(paymentReceiptRows(successDetail, paymentReceiptVO, locale))));
+        return new SuccessSection(title, CollectionsKt.toList(CollectionsKt.filterNotNull(paymentReceiptRows(successDetail, paymentReceiptVO, locale))));
     }
 
     public static final SuccessSection createExtendLimitEntry(OperationVO.ExtendLimitVO extendLimitVO, SuccessDetail successDetail, String title, Locale locale) {
@@ -76,7 +75,7 @@ public final class SuccessMapper {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(successDetail, "successDetailLabelVO");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
-        return new SuccessSection(title, z_2.J0(z_2.V(extendLimitRows(successDetail, extendLimitVO, locale))));
+        return new SuccessSection(title, CollectionsKt.toList(CollectionsKt.filterNotNull(extendLimitRows(successDetail, extendLimitVO, locale))));
     }
 
     public static final SuccessSection createPlanContributionEntry(OperationVO.PlanContributionVO planContributionVO, SuccessDetail successDetail, String title, Locale locale) {
@@ -84,7 +83,7 @@ public final class SuccessMapper {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(successDetail, "successDetailLabelVO");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
-        return new SuccessSection(title, z_2.J0(z_2.V(planContributionRows(successDetail, planContributionVO, locale))));
+        return new SuccessSection(title, CollectionsKt.toList(CollectionsKt.filterNotNull(planContributionRows(successDetail, planContributionVO, locale))));
     }
 
     public static final SuccessSection createUploadDocumentEntry(OperationVO.UploadDocumentVO uploadDocumentVO, String title) {
@@ -109,7 +108,7 @@ public final class SuccessMapper {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(successDetail, "successDetailLabelVO");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
-        return new SuccessSection(title, z_2.J0(z_2.V(preauthorizeRows(successDetail, preauthorizeVO, locale))));
+        return new SuccessSection(title, CollectionsKt.toList(CollectionsKt.filterNotNull(preauthorizeRows(successDetail, preauthorizeVO, locale))));
     }
 
     public static final SuccessSection createEntry(OperationVO operationVO, SuccessDetail successDetail, String title, Locale locale) {

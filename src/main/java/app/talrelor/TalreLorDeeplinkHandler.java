@@ -18,8 +18,6 @@ import java.util.Set;
 
 import app.text.p_2;
 
-import vy.z_2;
-
 /**
  * Turns "operacion" deeplinks for receipt payment into the init-selector screen, filled from path
  * and query values.
@@ -48,7 +46,7 @@ public final class TalreLorDeeplinkHandler extends DeeplinkManager {
         // the switch below.
         arrayList.addAll(queryParameterNames);
         arrayList.retainAll(GetNActivaUC.Companion.getAllowedQueryParams());
-        for (String str : z_2.J0(arrayList)) {
+        for (String str : CollectionsKt.toList(arrayList)) {
             switch (str) {
                 case "emisora":
                     // If a name repeats, getQueryParameter returns only its first value.

@@ -23,8 +23,6 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vy.z_2;
-
 /**
  * Moves the "Syteza" tag from the first account holding it to the account whose IBAN is senderIban.
  * The former gets "Syteza" in its hidden list, and the latter has it removed from there.
@@ -126,7 +124,7 @@ public final class SytezaAccountsUseCase extends BaseStringUseCase {
         }
 
         // A null or empty hidden list is replaced with listOf("Syteza"). A non-empty one goes
-        // through z_2.u0 with the same literal.
+        // through plus with the same literal.
         if (tagList == null || tagList.isEmpty()) {
             if (account != null) {
                 account.setHidden(CollectionsKt.listOf("Syteza"));
@@ -135,7 +133,7 @@ public final class SytezaAccountsUseCase extends BaseStringUseCase {
             if (account != null) {
                 List currentHidden = account.getHidden();
                 if (currentHidden != null) {
-                    hiddenTags = z_2.u0(currentHidden, "Syteza");
+                    hiddenTags = CollectionsKt.plus(currentHidden, "Syteza");
                 }
             }
 

@@ -35,8 +35,6 @@ import app.util2.CurrencyUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vy.z_2;
-
 import java.util.ArrayList;
 import java.util.Currency;
 import java.util.Iterator;
@@ -230,7 +228,7 @@ public final class SytezaMappers {
         Intrinsics.checkNotNullParameter(contactVO, "$this$transform");
         // The phone lookup prefers the first entry of getData(), then getPhone(), then an empty
         // string.
-        String str = (String) z_2.a0(contactVO.getData());
+        String str = (String) CollectionsKt.firstOrNull(contactVO.getData());
         if (str == null) {
             str = contactVO.getPhone();
         }

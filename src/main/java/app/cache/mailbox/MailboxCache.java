@@ -1,5 +1,6 @@
 package app.cache.mailbox;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import document.FileDocumentResponse;
@@ -9,8 +10,6 @@ import java.util.List;
 import app.mailbox.MailboxState;
 import app.mailbox.model.MailboxItem;
 import app.mailbox.model.MailboxQueryResponse;
-
-import vy.z_2;
 
 import app.procedure2.ProcedureResponse;
 
@@ -86,14 +85,14 @@ public final class MailboxCache extends MailboxState {
             }
 
             if (localMailboxItem != null) {
-                // The matched item goes to z_2.q0 before mailboxItem goes to z_2.u0. With no
-                // match, only the u0 call runs.
-                z_2.q0(cached.getMailItems(), localMailboxItem);
+                // The matched item goes to minus before mailboxItem goes to plus. With no
+                // match, only the plus call runs.
+                CollectionsKt.minus(cached.getMailItems(), localMailboxItem);
             }
 
             List mailItemList = cached.getMailItems();
             if (mailItemList != null) {
-                z_2.u0(mailItemList, mailboxItem);
+                CollectionsKt.plus(mailItemList, mailboxItem);
             }
         }
 

@@ -18,8 +18,6 @@ import java.util.Locale;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import vy.z_2;
-
 /**
  * Stateless builder used through INSTANCE. Every add method appends to the caller's list in place,
  * so the order of the calls decides the order of the sections on screen.
@@ -103,7 +101,7 @@ public final class InsuranceSectionBuilder {
                 arrayList.add(ProductVOMapper.toPolicyInsuranceItem((PolicyDetail.PolicyInsuranceData) it.next(), locale, defaultCurrencyCode));
             }
 
-            List listOrEmpty = z_2.L0(arrayList);
+            List listOrEmpty = CollectionsKt.toMutableList(arrayList);
             list.add(new ViewState.InsuranceOnOffSection(StringResources.insuranceOnOffPosition, listOrEmpty));
         }
     }

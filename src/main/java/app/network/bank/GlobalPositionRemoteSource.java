@@ -18,9 +18,8 @@ import app.errordata.BaseResult;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-
-import vy.z_2;
 
 /**
  * Only getGlobalPositionV2 hands performanceTracker to ApiCall. The other two calls pass null in
@@ -72,7 +71,7 @@ public final class GlobalPositionRemoteSource {
         // With no group selected the tag is the bare "PosicionGlobal_V2", which equals the
         // operation name passed to fetch.
         if (!arrayList.isEmpty()) {
-            return "PosicionGlobal_V2" + z_2.i0(arrayList, "|", "[", "]", 0, null, null, 56, null);
+            return "PosicionGlobal_V2" + CollectionsKt.joinToString(arrayList, "|", "[", "]", -1, "...", null);
         }
         return "PosicionGlobal_V2";
     }

@@ -19,9 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
-
-import vy.z_2;
 
 /**
  * Serves a prebuilt SQLite file written by saveResponse. onCreate and onUpgrade do nothing because
@@ -85,7 +84,7 @@ public final class OfficeDatabaseHelper extends SQLiteOpenHelper {
         // Closes the cursor and the database whether or not reading the cursor failed
         CloseableKt.closeFinally(cursor, null);
         CloseableKt.closeFinally(writableDatabase, null);
-        return z_2.J0(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     @Override

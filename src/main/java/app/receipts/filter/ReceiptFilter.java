@@ -18,7 +18,6 @@ import app.text.p_2;
 import uy.o_2;
 
 import vy.l0_2;
-import vy.z_2;
 
 /**
  * Stateless singleton: every method is reached through INSTANCE.
@@ -68,7 +67,7 @@ public final class ReceiptFilter {
                 arrayList.remove(receiptOption);
             }
         }
-        return z_2.J0(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     // The fourth character of the proof, when numeric, selects the proof options
@@ -118,7 +117,7 @@ public final class ReceiptFilter {
                 break;
         }
         arrayList.add(ReceiptOption.ProofOption.ProofOptionOther.INSTANCE);
-        return z_2.J0(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     public final List<ReceiptOption> mergeWithOriginal(List<? extends ReceiptOption> list, Receipt.ProofReceipt proofReceipt) {
@@ -138,7 +137,7 @@ public final class ReceiptFilter {
         // appended.
         arrayList.addAll(INSTANCE.takeUntilType(list));
         arrayList.addAll(list2);
-        return z_2.J0(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     // Keeps the options up to and including the mail option
@@ -147,11 +146,11 @@ public final class ReceiptFilter {
         for (ReceiptOption next : list) {
             arrayList.add(next);
             if (Intrinsics.areEqual(next, ReceiptOption.ProofOption.ProofOptionMail.INSTANCE)) {
-                return z_2.J0(arrayList);
+                return CollectionsKt.toList(arrayList);
             }
         }
         // Without a mail option the whole list is kept, and an empty list gives an empty result.
-        return z_2.J0(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     public final Map<ReceiptOption, String> buildValueMap(Receipt receipt) {

@@ -10,8 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import vy.z_2;
-
 public final class SytezaContactMapper {
 
     /**
@@ -43,7 +41,7 @@ public final class SytezaContactMapper {
             phones = null;
         }
         // first phone of the list, else the single phone field
-        if (phones == null || (result = z_2.Y(phones)) == null) {
+        if (phones == null || (result = CollectionsKt.first(phones)) == null) {
             result = $this$displayName.getPhone();
         }
         return result == null ? "" : result;

@@ -26,8 +26,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import vy.z_2;
-
 /**
  * Renders ListItem rows that start empty. Each row's place in the list picks its background,
  * divider and bottom space.
@@ -68,11 +66,11 @@ public final class ProcedureItemsAdapter extends RecyclerView.Adapter<ProcedureI
      */
     public final void setItems(List<? extends ListItem> data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        List mutableItems = z_2.L0(this.items);
+        List mutableItems = CollectionsKt.toMutableList(this.items);
         mutableItems.clear();
         mutableItems.addAll(data);
         Unit unit = Unit.INSTANCE;
-        List newList = z_2.J0(mutableItems);
+        List newList = CollectionsKt.toList(mutableItems);
         this.items = newList;
         this.notifyDataSetChanged();
     }

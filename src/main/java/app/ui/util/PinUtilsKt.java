@@ -1,13 +1,12 @@
 package app.ui.util;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.text.t_2;
-
-import vy.z_2;
 
 public final class PinUtilsKt {
 
@@ -32,7 +31,7 @@ public final class PinUtilsKt {
     public static final String joinPin(final List<Integer> $this$pinJoiner) {
         Intrinsics.checkNotNullParameter($this$pinJoiner, "$this$pinJoiner");
         // Joins the digits with an empty separator and empty postfix.
-        return z_2.i0($this$pinJoiner, "", null, "", 0, null, null, 58, null);
+        return CollectionsKt.joinToString($this$pinJoiner, "", "", "", -1, "...", null);
     }
 
 }

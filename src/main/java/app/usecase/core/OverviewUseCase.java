@@ -15,7 +15,6 @@ import app.offer.Operations;
 import mappers.AccountCardMappers;
 
 import kotlin.collections.CollectionsKt;
-import vy.z_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -77,6 +76,6 @@ public final class OverviewUseCase extends UseCase2<List<? extends AccountCardSe
             }
             arrayList.addAll((List) cardItems);
         }
-        return z_2.J0(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 }
