@@ -8,8 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import vy.w_2;
-
 public final class RecentRecipientsPreferences
 extends RecentRecipientsStore {
     public RecentRecipientsPreferences(EncryptedPreferences encryptedPreferences) {
@@ -40,7 +38,7 @@ extends RecentRecipientsStore {
         }
         // Keeps at most four recipients by dropping the oldest one.
         if (list.size() == 4) {
-            w_2.B(list);
+            CollectionsKt.removeFirst(list);
         }
         // New entries go last, so the front of the list holds the oldest.
         list.add(recentRecipient);

@@ -8,8 +8,6 @@ import java.util.List;
 
 import app.preferences2.EncryptedPreferences;
 
-import vy.w_2;
-
 public final class RecentRecipientStorage extends RecipientStorageBase {
     public static final String RECENT_RECIPIENTS_KEY = "RECENT_RECIPIENTS";
 
@@ -41,7 +39,7 @@ public final class RecentRecipientStorage extends RecipientStorageBase {
         int size = mutableList.size();
         // Make room when the list already holds four entries
         if (size == 4) {
-            w_2.B(mutableList);
+            CollectionsKt.removeFirst(mutableList);
         }
         // The new recipient always goes last, then the whole list is written back under the same
         // key.
