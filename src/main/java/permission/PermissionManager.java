@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import usecases.UseCase3;
-import vy.n_2;
 
 /**
  * Permission manager to manage and show permissions requests.
@@ -91,7 +91,7 @@ public final class PermissionManager {
      * named PermisoSolicitar followed by that name; the rest are skipped.
      */
     public final void requestPermissions(PermissionDenialDescriptor... permisos) {
-        Iterator it = n_2.d(permisos).iterator();
+        Iterator it = ArraysKt.asList(permisos).iterator();
         while (it.hasNext()) {
             String eventName = PermissionDenialKeys.INSTANCE.keyOf((PermissionDenialDescriptor) it.next());
             if (eventName != null) {

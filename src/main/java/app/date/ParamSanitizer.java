@@ -9,13 +9,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.text.r_2;
 import app.text.t_2;
-
-import vy.o_2;
 
 /**
  * Filters parameters down to an allowed set of characters.
@@ -34,7 +33,7 @@ public final class ParamSanitizer {
         Intrinsics.checkNotNullParameter($this$filterAndCleanParameter, "$this$filterAndCleanParameter");
         char[] validChars = $this$filterAndCleanParameter.toCharArray();
         Intrinsics.checkNotNullExpressionValue(validChars, "(this as java.lang.String).toCharArray()");
-        List chars = o_2.Y(validChars);
+        List chars = ArraysKt.toMutableList(validChars);
         // The set includes space, digits, some symbols, ñ, ç and the acute vowels. Each char is
         // checked alone, so characters stored as surrogate pairs are always removed.
         chars.retainAll(t_2.O0("áéíóúabcçdefghijklmnñopqrstuvwxyz ÁÉÍÓÚABCÇDEFGHIJKLKMNOPQRSTUVWXYZ1234567890+-*=(),.:!_@€$"));
@@ -59,7 +58,7 @@ public final class ParamSanitizer {
         Intrinsics.checkNotNullParameter(separator, "separator");
         char[] validChars = $this$filterAndCleanParameterList.toCharArray();
         Intrinsics.checkNotNullExpressionValue(validChars, "(this as java.lang.String).toCharArray()");
-        List chars = o_2.Y(validChars);
+        List chars = ArraysKt.toMutableList(validChars);
         chars.retainAll(t_2.O0("áéíóúabcçdefghijklmnñopqrstuvwxyz ÁÉÍÓÚABCÇDEFGHIJKLKMNOPQRSTUVWXYZ1234567890+-*=(),.:!_@€$"));
         String filteredStr = (String) CollectionsKt.joinToString(chars, "", "", "", -1, "...", null);
         List splitedAndFiltered = r_2.j0(filteredStr, new String[]{separator}, false, 0, 6, (Object) null);
