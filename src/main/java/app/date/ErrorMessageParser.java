@@ -6,12 +6,10 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.text.r_2;
-
-import vy.l0_2;
-import vy.m0_2;
 
 public final class ErrorMessageParser {
     public static final ErrorMessageParser instance = new ErrorMessageParser();
@@ -39,7 +37,7 @@ public final class ErrorMessageParser {
         ht2.remove("00_TITULO");
         ht2.remove("00_TIPO");
         // Entries sorted by key
-        Map sortedEntries = l0_2.q(CollectionsKt.sortedWith(m0_2.v(ht2), new PairFirstComparator<>()));
+        Map sortedEntries = MapsKt.toMap(CollectionsKt.sortedWith(MapsKt.toList(ht2), new PairFirstComparator<>()));
 
         Iterator iterator = sortedEntries.entrySet().iterator();
 

@@ -7,15 +7,13 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import pin.storage.PinStorage;
 
 import app.text.q_2;
 import app.text.r_2;
-
-import vy.l0_2;
-import vy.m0_2;
 
 public final class LanguageManager {
 
@@ -69,7 +67,7 @@ public final class LanguageManager {
         }
 
         // Entries sorted by display name
-        return l0_2.q(CollectionsKt.sortedWith(m0_2.v(languageNames), new PairSecondComparator<>()));
+        return MapsKt.toMap(CollectionsKt.sortedWith(MapsKt.toList(languageNames), new PairSecondComparator<>()));
     }
 
     public final String getDisplayName(Locale locale) {

@@ -21,7 +21,6 @@ import app.usecase4.InternalTransferUseCase
 import app.util2.formatAmountWithCurrency
 import ui.accountcard.Account
 import ui.errordialog.Event
-import vy.l0_2
 
 class InternalTransferSummaryViewModel(
     errorHandler: ErrorRetryPolicy,
@@ -150,13 +149,13 @@ class InternalTransferSummaryViewModel(
             transferState.amount.amount?.let {
                 val amount = it.toDouble()
                 summaryData.value = Event(
-                l0_2.s(mapOf(
+                mapOf(
                     0 to "${details.commissionPercentage}%",
                     1 to formatAmount(amount),
                     2 to details.firstDateFee,
                     3 to "${details.equivalentAnnualTax}%",
                     4 to formatTotal(calculateCommission(parseCommissionPercentage(details.commissionPercentage), amount) , amount)
-                )))
+                ).toMap())
             }
         }
     }

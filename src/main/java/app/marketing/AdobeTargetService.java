@@ -34,12 +34,10 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 import uy.o_2;
-
-import vy.k0_2;
-import vy.l0_2;
 
 /**
  * Adobe Target integration. The poc flag picks which mbox and visitor-id key are used.
@@ -100,7 +98,7 @@ public final class AdobeTargetService implements AdobeTracker {
         String clientId = this.clientIdProvider.execute(new UseCaseEmpty());
         if (clientId.length() > 0) {
             String hashedID = Sha256Util.INSTANCE.hashSha256(clientId);
-            Map visitorIDs = k0_2.e(o_2.a(this.visitorIdKey, hashedID));
+            Map visitorIDs = MapsKt.mapOf(o_2.a(this.visitorIdKey, hashedID));
             Identity.c(visitorIDs, VisitorID.AuthenticationState.AUTHENTICATED);
         }
     }
@@ -126,7 +124,7 @@ public final class AdobeTargetService implements AdobeTracker {
         Map mutableParams = adTag.getParams();
         // The tag's params are copied first so the tag's own map is never written.
         if (mutableParams != null) {
-            mutableParams = l0_2.u(mutableParams);
+            mutableParams = MapsKt.toMutableMap(mutableParams);
         }
         Map dataLayerParams = mutableParams;
         if (dataLayerParams == null) {
@@ -146,7 +144,7 @@ public final class AdobeTargetService implements AdobeTracker {
      */
     public final Map<String, String> buildTargetParams(String clientId) {
         String language = this.localeWrapper.getActualLocale().toString();
-        return l0_2.k(o_2.a("appVersion", this.appVersion), o_2.a("pageLanguage", language), o_2.a("clientID", clientId), o_2.a("supportedTypes", "basico"), o_2.a("os", this.deviceInfo.getPlatform()), o_2.a("osVersion", this.deviceInfo.getSwVersion()), o_2.a("deviceVendor", this.deviceInfo.getVendor()), o_2.a("deviceName", this.deviceInfo.getDeviceModel()));
+        return MapsKt.mapOf(o_2.a("appVersion", this.appVersion), o_2.a("pageLanguage", language), o_2.a("clientID", clientId), o_2.a("supportedTypes", "basico"), o_2.a("os", this.deviceInfo.getPlatform()), o_2.a("osVersion", this.deviceInfo.getSwVersion()), o_2.a("deviceVendor", this.deviceInfo.getVendor()), o_2.a("deviceName", this.deviceInfo.getDeviceModel()));
     }
 
     /**

@@ -8,7 +8,7 @@ import app.date.Sha256Util;
 
 import uy.o_2;
 
-import vy.l0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Registers a push token with the campaign service, attaching language and version.
@@ -18,6 +18,6 @@ public final class PushTokenRegistrar {
         // The log line omits the token and the client id.
         Log.d("TOKEN_REGISTRATION", "FCM SDK registration token received");
         // Only the SHA-256 hash of clientId leaves here, the same hashing AdobeTargetService uses.
-        CampaignClassic.a(token, Sha256Util.INSTANCE.hashSha256(clientId), l0_2.k(o_2.a("appLanguage", appLanguage), o_2.a("appVersion", appVersion)), RegistrationStatusCallback.INSTANCE);
+        CampaignClassic.a(token, Sha256Util.INSTANCE.hashSha256(clientId), MapsKt.mapOf(o_2.a("appLanguage", appLanguage), o_2.a("appVersion", appVersion)), RegistrationStatusCallback.INSTANCE);
     }
 }

@@ -17,9 +17,8 @@ import java.util.Hashtable;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
-
-import vy.k0_2;
 
 /**
  * Sends a secure-pay confirmation as the "ConfirmarPagoSeguro" call. The reply body is
@@ -43,7 +42,7 @@ public final class SecurePayConfirmService implements SaveRequestSource {
         // as a boolean.
         String str = securePayRequest.getConfirmation() ? "TRUE" : "FALSE";
         Class vOClass = EmptyResponseDTO.class;
-        Map map1 = k0_2.e(new Pair("aceptar", str));
+        Map map1 = MapsKt.mapOf(new Pair("aceptar", str));
         // Hashtable rejects null keys and values. Both are always non-null here.
         Hashtable map3 = new Hashtable(map1);
         return new ApiCall(apiRequest, vOClass, networkIntegrationInterface, map3, null, 16, null).fetch("ConfirmarPagoSeguro", continuation);

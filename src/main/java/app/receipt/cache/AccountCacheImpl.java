@@ -15,11 +15,9 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import uy.o_2;
-
-import vy.k0_2;
-import vy.l0_2;
 
 /**
  * Keys are the account with a prefix: "BLOCK_MOVEMENTS_", "DIRECT_DEBITS_", "MOVEMENTS_V2_" or
@@ -48,9 +46,9 @@ public final class AccountCacheImpl extends AccountCache {
             remove("RECEIPT_LIST_" + account);
             return;
         }
-        // Only numDirectDebit is dropped from the result of l0_2.u. The remaining entries are
-        // saved back as a new wrapper.
-        mutableMap = l0_2.u(receiptMap);
+        // Only numDirectDebit is dropped from the result of toMutableMap. The remaining entries
+        // are saved back as a new wrapper.
+        mutableMap = MapsKt.toMutableMap(receiptMap);
         mutableMap.remove(numDirectDebit);
         Unit unit = Unit.INSTANCE;
         saveReceiptCache(account, mutableMap);
@@ -148,7 +146,7 @@ public final class AccountCacheImpl extends AccountCache {
         // map is built from numDirectDebit and receiptList alone.
         Map<String, ReceiptListResponseDTO> map = mergeReceipt(account, numDirectDebit, receiptList);
         if (map == null) {
-            map = k0_2.e(o_2.a(numDirectDebit, receiptList));
+            map = MapsKt.mapOf(o_2.a(numDirectDebit, receiptList));
         }
         saveReceiptCache(account, map);
     }
@@ -213,11 +211,11 @@ public final class AccountCacheImpl extends AccountCache {
             }
         }
         if (cache != null) {
-            Map it = l0_2.u(cache);
+            Map it = MapsKt.toMutableMap(cache);
             if (it != null) {
                 it.put(numDirectDebit, value);
                 if (it != null) {
-                    map = l0_2.s(it);
+                    map = MapsKt.toMap(it);
                     return map;
                 }
             }

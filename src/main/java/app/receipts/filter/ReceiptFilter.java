@@ -9,6 +9,7 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import app.payment4.Receipt;
 import app.payment4.ReceiptOption;
@@ -16,8 +17,6 @@ import app.payment4.ReceiptOption;
 import app.text.p_2;
 
 import uy.o_2;
-
-import vy.l0_2;
 
 /**
  * Stateless singleton: every method is reached through INSTANCE.
@@ -165,6 +164,6 @@ public final class ReceiptFilter {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        return l0_2.k(pairArr);
+        return MapsKt.mapOf(pairArr);
     }
 }
