@@ -6,15 +6,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import pin.storage.PinStorage;
 
 import kotlin.text.StringsKt;
-
-import vy.l0_2;
-import vy.m0_2;
-import vy.z_2;
 
 public final class LanguageManager {
 
@@ -68,7 +66,7 @@ public final class LanguageManager {
         }
 
         // Entries sorted by display name
-        return l0_2.q(z_2.C0(m0_2.v(languageNames), new PairSecondComparator<>()));
+        return MapsKt.toMap(CollectionsKt.sortedWith(MapsKt.toList(languageNames), new PairSecondComparator<>()));
     }
 
     public final String getDisplayName(Locale locale) {

@@ -8,11 +8,10 @@ import android.os.Build;
 
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
-
-import vy.z_2;
 
 public final class LocaleWrapper {
     public static final LocaleWrapper instance = new LocaleWrapper();
@@ -46,7 +45,7 @@ public final class LocaleWrapper {
                 // language "es" and country "ES", while "es" or "a_b_c" leave the context
                 // unchanged.
                 if ((StringsKt.split((CharSequence) langCode, new String[]{"_"}, false, 0)).size() == 2) {
-                    Locale newLocale = new Locale((String) z_2.Y((StringsKt.split((CharSequence) langCode, new String[]{"_"}, false, 0))), (String) ((StringsKt.split((CharSequence) langCode, new String[]{"_"}, false, 0)).get(1)));
+                    Locale newLocale = new Locale((String) CollectionsKt.first((StringsKt.split((CharSequence) langCode, new String[]{"_"}, false, 0))), (String) ((StringsKt.split((CharSequence) langCode, new String[]{"_"}, false, 0)).get(1)));
                     // This changes the process-wide default locale, not just the returned context.
                     Locale.setDefault(newLocale);
                     if (Build.VERSION.SDK_INT >= 24) {

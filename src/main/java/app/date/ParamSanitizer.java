@@ -9,15 +9,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.jvm.functions.Function1;
-
 import kotlin.text.StringsKt;
-
-import vy.o_2;
-import vy.s_2;
-import vy.z_2;
 
 /**
  * Filters parameters down to an allowed set of characters.
@@ -36,11 +32,11 @@ public final class ParamSanitizer {
         Intrinsics.checkNotNullParameter($this$filterAndCleanParameter, "$this$filterAndCleanParameter");
         char[] validChars = $this$filterAndCleanParameter.toCharArray();
         Intrinsics.checkNotNullExpressionValue(validChars, "(this as java.lang.String).toCharArray()");
-        List chars = o_2.Y(validChars);
+        List chars = ArraysKt.toMutableList(validChars);
         // The set includes space, digits, some symbols, ñ, ç and the acute vowels. Each char is
         // checked alone, so characters stored as surrogate pairs are always removed.
         chars.retainAll(StringsKt.toSet("áéíóúabcçdefghijklmnñopqrstuvwxyz ÁÉÍÓÚABCÇDEFGHIJKLKMNOPQRSTUVWXYZ1234567890+-*=(),.:!_@€$"));
-        String cleaned = (String) z_2.i0((List) chars, (CharSequence) "", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) null, 62, (Object) null);
+        String cleaned = (String) CollectionsKt.joinToString((List) chars, (CharSequence) "", "", "", -1, "...", null);
         // The parsed HTML is discarded; the filtered text is returned
         if (Build.VERSION.SDK_INT >= 24) {
             Html.fromHtml(cleaned, 0);
@@ -61,11 +57,11 @@ public final class ParamSanitizer {
         Intrinsics.checkNotNullParameter(separator, "separator");
         char[] validChars = $this$filterAndCleanParameterList.toCharArray();
         Intrinsics.checkNotNullExpressionValue(validChars, "(this as java.lang.String).toCharArray()");
-        List chars = o_2.Y(validChars);
+        List chars = ArraysKt.toMutableList(validChars);
         chars.retainAll(StringsKt.toSet("áéíóúabcçdefghijklmnñopqrstuvwxyz ÁÉÍÓÚABCÇDEFGHIJKLKMNOPQRSTUVWXYZ1234567890+-*=(),.:!_@€$"));
-        String filteredStr = (String) z_2.i0(chars, "", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) null, 62, (Object) null);
+        String filteredStr = (String) CollectionsKt.joinToString(chars, "", "", "", -1, "...", null);
         List splitedAndFiltered = StringsKt.split(filteredStr, new String[]{separator}, false, 0);
-        Collection destination = new ArrayList(s_2.o(splitedAndFiltered, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(splitedAndFiltered, 10));
         Iterator iterator = splitedAndFiltered.iterator();
 
         // The parsed values are collected but the filtered strings are returned

@@ -21,12 +21,10 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import position.Position;
-
-import vy.r_2;
-import vy.z_2;
 
 /**
  * Renders items as one visual group. Each row's background, divider and bottom space depend on
@@ -42,7 +40,7 @@ public final class MailboxItemAdapter extends RecyclerView.Adapter<MailboxItemAd
     {
         this.onClickItem = (Function1<MailboxItem.Syteza, Unit>) onClickItem;
         this.locale = locale;
-        this.items = r_2.e();
+        this.items = CollectionsKt.emptyList();
     }
 
     @Override
@@ -67,10 +65,10 @@ public final class MailboxItemAdapter extends RecyclerView.Adapter<MailboxItemAd
 
     public final void setItems(List<MailboxItem.Syteza> data)
     {
-        List<MailboxItem.Syteza> mutableItems = z_2.L0(this.items);
+        List<MailboxItem.Syteza> mutableItems = CollectionsKt.toMutableList(this.items);
         mutableItems.clear();
         mutableItems.addAll(data);
-        this.items = z_2.J0(mutableItems);
+        this.items = CollectionsKt.toList(mutableItems);
         // A full refresh is needed because adding or removing one item can move the FIRST, LAST or
         // ALONE position of other rows.
         this.notifyDataSetChanged();

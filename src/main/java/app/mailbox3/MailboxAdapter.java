@@ -27,12 +27,10 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.text.StringsKt;
-
-import vy.r_2;
-import vy.z_2;
 
 /**
  * Lists correspondence rows. In compact mode, read rows are collapsed to zero size rather than
@@ -56,7 +54,7 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
         this.onItemActionClick = function12;
         this.locale = locale2;
         this.onItemClick = (Function1<MailboxItem.Correspondence, Unit>) function1;
-        this.items = r_2.e();
+        this.items = CollectionsKt.emptyList();
     }
 
     /**
@@ -92,14 +90,14 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
      */
     public final void addItems(List<MailboxItem.Correspondence> list) {
         Intrinsics.checkNotNullParameter(list, "data");
-        List mutableList = z_2.L0(this.items);
+        List mutableList = CollectionsKt.toMutableList(this.items);
         mutableList.addAll(list);
-        this.items = z_2.J0(mutableList);
+        this.items = CollectionsKt.toList(mutableList);
         notifyDataSetChanged();
     }
 
     public final void clearItems() {
-        this.items = r_2.e();
+        this.items = CollectionsKt.emptyList();
         notifyDataSetChanged();
     }
 
@@ -111,9 +109,9 @@ public final class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.It
         Intrinsics.checkNotNullParameter(correspondence, "item");
         int indexOf = this.items.indexOf(correspondence);
         if (indexOf != -1) {
-            List mutableList = z_2.L0(this.items);
+            List mutableList = CollectionsKt.toMutableList(this.items);
             mutableList.set(indexOf, correspondence);
-            this.items = z_2.J0(mutableList);
+            this.items = CollectionsKt.toList(mutableList);
             notifyItemChanged(indexOf);
         }
     }

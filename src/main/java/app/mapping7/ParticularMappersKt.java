@@ -22,12 +22,10 @@ import app.permissions2.PermissionState;
 import app.permissions2.PermissionStatus;
 import app.portfolio.Stocks;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import preauthorization.Preauthorization;
-
-import vy.r_2;
-import vy.s_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -83,7 +81,7 @@ public final class ParticularMappersKt {
 		String name = $this$transform.getName();
 		String surname = $this$transform.getSurname();
 		Iterable $this$mapTo$iv$iv$iv = $this$transform.getFavorites();
-		Collection destination$iv$iv$iv = new ArrayList(s_2.o($this$mapTo$iv$iv$iv, 10));
+		Collection destination$iv$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$mapTo$iv$iv$iv, 10));
 		Iterator iterator$iv$iv$iv = $this$mapTo$iv$iv$iv.iterator();
 		while (iterator$iv$iv$iv.hasNext()) {
 			Object item$iv$iv$iv = iterator$iv$iv$iv.next();
@@ -92,7 +90,7 @@ public final class ParticularMappersKt {
 		}
 		List favorites = (List) destination$iv$iv$iv;
 		$this$mapTo$iv$iv$iv = $this$transform.getAccounts();
-		destination$iv$iv$iv = new ArrayList(s_2.o($this$mapTo$iv$iv$iv, 10));
+		destination$iv$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$mapTo$iv$iv$iv, 10));
 		iterator$iv$iv$iv = $this$mapTo$iv$iv$iv.iterator();
 		while (iterator$iv$iv$iv.hasNext()) {
 			Object item$iv$iv$iv = iterator$iv$iv$iv.next();
@@ -101,7 +99,7 @@ public final class ParticularMappersKt {
 		}
 		List accounts = (List) destination$iv$iv$iv;
 		$this$mapTo$iv$iv$iv = $this$transform.getCards();
-		destination$iv$iv$iv = new ArrayList(s_2.o($this$mapTo$iv$iv$iv, 10));
+		destination$iv$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$mapTo$iv$iv$iv, 10));
 		iterator$iv$iv$iv = $this$mapTo$iv$iv$iv.iterator();
 		while (iterator$iv$iv$iv.hasNext()) {
 			Object item$iv$iv$iv = iterator$iv$iv$iv.next();
@@ -134,7 +132,7 @@ public final class ParticularMappersKt {
 	/**
 	 * Maps the second response version. It differs from toParticularState in four ways: it uses
 	 * the V2 account and card mappers, maps preauthorization when present, takes notices from
-	 * r_2.e() instead of the response, and leaves stocks null.
+	 * emptyList() instead of the response, and leaves stocks null.
 	 */
 	public static final IdentificationParticular toParticularStateV2(IdentificationParticularV2DTO $this$transform) {
 		Intrinsics.checkNotNullParameter($this$transform, "$this$transform");
@@ -142,7 +140,7 @@ public final class ParticularMappersKt {
 		String name = $this$transform.getName();
 		String surname = $this$transform.getSurname();
 		Iterable $this$mapTo$iv$iv$iv = $this$transform.getFavorites();
-		Collection destination$iv$iv$iv = new ArrayList(s_2.o($this$mapTo$iv$iv$iv, 10));
+		Collection destination$iv$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$mapTo$iv$iv$iv, 10));
 		Iterator iterator$iv$iv$iv = $this$mapTo$iv$iv$iv.iterator();
 		while (iterator$iv$iv$iv.hasNext()) {
 			Object item$iv$iv$iv = iterator$iv$iv$iv.next();
@@ -151,7 +149,7 @@ public final class ParticularMappersKt {
 		}
 		List favorites = (List) destination$iv$iv$iv;
 		$this$mapTo$iv$iv$iv = $this$transform.getAccounts();
-		destination$iv$iv$iv = new ArrayList(s_2.o($this$mapTo$iv$iv$iv, 10));
+		destination$iv$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$mapTo$iv$iv$iv, 10));
 		iterator$iv$iv$iv = $this$mapTo$iv$iv$iv.iterator();
 		while (iterator$iv$iv$iv.hasNext()) {
 			Object item$iv$iv$iv = iterator$iv$iv$iv.next();
@@ -160,7 +158,7 @@ public final class ParticularMappersKt {
 		}
 		List accounts = (List) destination$iv$iv$iv;
 		$this$mapTo$iv$iv$iv = $this$transform.getCards();
-		destination$iv$iv$iv = new ArrayList(s_2.o($this$mapTo$iv$iv$iv, 10));
+		destination$iv$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$mapTo$iv$iv$iv, 10));
 		iterator$iv$iv$iv = $this$mapTo$iv$iv$iv.iterator();
 		while (iterator$iv$iv$iv.hasNext()) {
 			Object item$iv$iv$iv = iterator$iv$iv$iv.next();
@@ -171,7 +169,7 @@ public final class ParticularMappersKt {
 		PreauthorizeResponseDTO $this$transformNullable$iv = $this$transform.getPreauthorization();
 		// A missing preauthorization stays null instead of being replaced by a default object.
 		Preauthorization preauthorization = $this$transformNullable$iv != null ? ModelMappersKt.preauthorizeResponseFromDTOWithDefaults$default($this$transformNullable$iv, false, 1, null) : null;
-		List notices = r_2.e();
+		List notices = CollectionsKt.emptyList();
 		Map parameters = $this$transform.getParameters();
 		String sessionId = $this$transform.getSessionId();
 		Map features = $this$transform.getFeatures();

@@ -24,6 +24,8 @@ import com.adobe.marketing.mobile.TargetRequest;
 import com.adobe.marketing.mobile.VisitorID;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -36,11 +38,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.TuplesKt;
-
-import vy.k0_2;
-import vy.l0_2;
-import vy.q_2;
-import vy.r_2;
 
 /**
  * Adobe Target integration. The poc flag picks which mbox and visitor-id key are used.
@@ -80,7 +77,7 @@ public final class AdobeTargetService implements AdobeTracker {
         Map onViewParams = data.getOnViewTargetParameters();
         // Runs only when on-view parameters exist. A null or empty map does nothing.
         if (onViewParams != null && !onViewParams.isEmpty()) {
-            List mboxes = r_2.k(new String[]{data.getMBoxName()});
+            List mboxes = CollectionsKt.mutableListOf(new String[]{data.getMBoxName()});
             TargetParameters.Builder localBuilder = new TargetParameters.Builder();
             localBuilder.i(onViewParams);
             Target.c(mboxes, localBuilder.e());
@@ -89,7 +86,7 @@ public final class AdobeTargetService implements AdobeTracker {
 
     @Override
     public void initialize() {
-        prefetchMboxes(q_2.b(this.jsonMboxName));
+        prefetchMboxes(CollectionsKt.listOf(this.jsonMboxName));
     }
 
     /**
@@ -101,7 +98,7 @@ public final class AdobeTargetService implements AdobeTracker {
         String clientId = this.clientIdProvider.execute(new UseCaseEmpty());
         if (clientId.length() > 0) {
             String hashedID = Sha256Util.INSTANCE.hashSha256(clientId);
-            Map visitorIDs = k0_2.e(TuplesKt.to(this.visitorIdKey, hashedID));
+            Map visitorIDs = MapsKt.mapOf(TuplesKt.to(this.visitorIdKey, hashedID));
             Identity.c(visitorIDs, VisitorID.AuthenticationState.AUTHENTICATED);
         }
     }
@@ -127,7 +124,7 @@ public final class AdobeTargetService implements AdobeTracker {
         Map mutableParams = adTag.getParams();
         // The tag's params are copied first so the tag's own map is never written.
         if (mutableParams != null) {
-            mutableParams = l0_2.u(mutableParams);
+            mutableParams = MapsKt.toMutableMap(mutableParams);
         }
         Map dataLayerParams = mutableParams;
         if (dataLayerParams == null) {
@@ -147,7 +144,7 @@ public final class AdobeTargetService implements AdobeTracker {
      */
     public final Map<String, String> buildTargetParams(String clientId) {
         String language = this.localeWrapper.getActualLocale().toString();
-        return l0_2.k(TuplesKt.to("appVersion", this.appVersion), TuplesKt.to("pageLanguage", language), TuplesKt.to("clientID", clientId), TuplesKt.to("supportedTypes", "basico"), TuplesKt.to("os", this.deviceInfo.getPlatform()), TuplesKt.to("osVersion", this.deviceInfo.getSwVersion()), TuplesKt.to("deviceVendor", this.deviceInfo.getVendor()), TuplesKt.to("deviceName", this.deviceInfo.getDeviceModel()));
+        return MapsKt.mapOf(TuplesKt.to("appVersion", this.appVersion), TuplesKt.to("pageLanguage", language), TuplesKt.to("clientID", clientId), TuplesKt.to("supportedTypes", "basico"), TuplesKt.to("os", this.deviceInfo.getPlatform()), TuplesKt.to("osVersion", this.deviceInfo.getSwVersion()), TuplesKt.to("deviceVendor", this.deviceInfo.getVendor()), TuplesKt.to("deviceName", this.deviceInfo.getDeviceModel()));
     }
 
     /**
@@ -188,7 +185,7 @@ public final class AdobeTargetService implements AdobeTracker {
         localBuilder.i(buildTargetParams(targetId));
         final TargetParameters parameters = localBuilder.e();
         // "NO_JSON" is the default content returned when the mbox has no offer
-        Target.f(q_2.b(new TargetRequest(mboxName, parameters, "NO_JSON", new AdobeCallback<String>() {
+        Target.f(CollectionsKt.listOf(new TargetRequest(mboxName, parameters, "NO_JSON", new AdobeCallback<String>() {
             @Override
             public final void a(String str) {
                 if (!Intrinsics.areEqual(str, "NO_JSON")) {

@@ -6,9 +6,8 @@ import com.adobe.marketing.mobile.CampaignClassic;
 
 import app.date.Sha256Util;
 
+import kotlin.collections.MapsKt;
 import kotlin.TuplesKt;
-
-import vy.l0_2;
 
 /**
  * Registers a push token with the campaign service, attaching language and version.
@@ -18,6 +17,6 @@ public final class PushTokenRegistrar {
         // The log line omits the token and the client id.
         Log.d("TOKEN_REGISTRATION", "FCM SDK registration token received");
         // Only the SHA-256 hash of clientId leaves here, the same hashing AdobeTargetService uses.
-        CampaignClassic.a(token, Sha256Util.INSTANCE.hashSha256(clientId), l0_2.k(TuplesKt.to("appLanguage", appLanguage), TuplesKt.to("appVersion", appVersion)), RegistrationStatusCallback.INSTANCE);
+        CampaignClassic.a(token, Sha256Util.INSTANCE.hashSha256(clientId), MapsKt.mapOf(TuplesKt.to("appLanguage", appLanguage), TuplesKt.to("appVersion", appVersion)), RegistrationStatusCallback.INSTANCE);
     }
 }

@@ -3,13 +3,10 @@ package app.recipients;
 import app.rendazo.RecentRecipient;
 import app.preferences2.EncryptedPreferences;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
-
-import vy.r_2;
-import vy.w_2;
-import vy.z_2;
 
 public final class RecentRecipientsPreferences
 extends RecentRecipientsStore {
@@ -21,11 +18,11 @@ extends RecentRecipientsStore {
     @Override
     public List<RecentRecipient> getRecentRecipients() {
         // Anything stored under the key that is not a List, including no value, is replaced by
-        // r_2.e(); the elements themselves are not type-checked.
+        // emptyList(); the elements themselves are not type-checked.
         Object object = this.getObject("HAL_CASH_RECENT_RECIPIENTS");
         List list = object instanceof List ? (List)object : null;
         if (list == null) {
-            list = r_2.e();
+            list = CollectionsKt.emptyList();
         }
         return list;
     }
@@ -33,7 +30,7 @@ extends RecentRecipientsStore {
     @Override
     public void addRecentRecipient(RecentRecipient recentRecipient) {
         Intrinsics.checkNotNullParameter(recentRecipient, "recipient");
-        List<RecentRecipient> list = z_2.L0(this.getRecentRecipients());
+        List<RecentRecipient> list = CollectionsKt.toMutableList(this.getRecentRecipients());
         // A recipient that is already present, by equals, stays where it is and is not moved to
         // the end.
         if (list.contains(recentRecipient)) {
@@ -41,7 +38,7 @@ extends RecentRecipientsStore {
         }
         // Keeps at most four recipients by dropping the oldest one.
         if (list.size() == 4) {
-            w_2.B(list);
+            CollectionsKt.removeFirst(list);
         }
         // New entries go last, so the front of the list holds the oldest.
         list.add(recentRecipient);

@@ -16,14 +16,12 @@ import app.mailbox.strings.BackgroundIds;
 import app.mailbox.strings.MailboxStrings;
 import app.success.OperationVO;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-
-import vy.s_2;
-import vy.z_2;
 
 public final class ProcessMapper {
     /**
@@ -263,7 +261,7 @@ public final class ProcessMapper {
         Iterable<Intervening> interveningList = _this_transform.getSignatureRequest().getInterveners();
         // The interveners list is iterated directly, so it must not be null. Each intervener keeps
         // its position in the result.
-        ArrayList<IntervenerVO> interveners = new ArrayList<>(s_2.o(interveningList, 10));
+        ArrayList<IntervenerVO> interveners = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(interveningList, 10));
         for(Intervening intervening : interveningList) {
             interveners.add(ProcessMapper.toDetailItem(intervening));
         }
@@ -295,7 +293,7 @@ public final class ProcessMapper {
         Integer intervenerAccent = ProcessMapper.statusAccent(_this_transformVO.getState());
         Integer intervenerIcon = ProcessMapper.statusIcon(_this_transformVO.getState());
         // Relationships whose role has no label of its own show as roleOther.
-        int intervenerRole = ProcessMapper.roleLabel(z_2.a0(_this_transformVO.getRelationship()));
+        int intervenerRole = ProcessMapper.roleLabel(CollectionsKt.firstOrNull(_this_transformVO.getRelationship()));
         return new IntervenerVO(fullName, intervenerRole, intervenerAccent, intervenerIcon);
     }
 }

@@ -1,14 +1,12 @@
 package app.storage;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.preferences2.EncryptedPreferences;
-
-import vy.w_2;
-import vy.z_2;
 
 public final class RecentRecipientStorage extends RecipientStorageBase {
     public static final String RECENT_RECIPIENTS_KEY = "RECENT_RECIPIENTS";
@@ -31,7 +29,7 @@ public final class RecentRecipientStorage extends RecipientStorageBase {
             object = null;
         }
         List storedList = (List) object;
-        List mutableList = storedList != null ? z_2.L0(storedList) : null;
+        List mutableList = storedList != null ? CollectionsKt.toMutableList(storedList) : null;
         if (mutableList == null) {
             mutableList = new ArrayList();
         }
@@ -41,7 +39,7 @@ public final class RecentRecipientStorage extends RecipientStorageBase {
         int size = mutableList.size();
         // Make room when the list already holds four entries
         if (size == 4) {
-            w_2.B(mutableList);
+            CollectionsKt.removeFirst(mutableList);
         }
         // The new recipient always goes last, then the whole list is written back under the same
         // key.

@@ -9,15 +9,13 @@ import app.deeplink.ui.DeeplinkRequest;
 import app.deeplink.ui.DeeplinkScreen;
 import app.session.ActivityTracker;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-
-import vy.r_2;
-import vy.z_2;
 
 /**
  * Turns "operacion" deeplinks for receipt payment into the init-selector screen, filled from path
@@ -47,7 +45,7 @@ public final class TalreLorDeeplinkHandler extends DeeplinkManager {
         // the switch below.
         arrayList.addAll(queryParameterNames);
         arrayList.retainAll(GetNActivaUC.Companion.getAllowedQueryParams());
-        for (String str : z_2.J0(arrayList)) {
+        for (String str : CollectionsKt.toList(arrayList)) {
             switch (str) {
                 case "emisora":
                     // If a name repeats, getQueryParameter returns only its first value.
@@ -184,7 +182,7 @@ public final class TalreLorDeeplinkHandler extends DeeplinkManager {
     public List<DeeplinkConf> createDeeplinkMatchers() {
         // Codes 6100 and 6101 tell the two paths apart in onDeeplinkEvent. Both entries list
         // DeeplinkScreen.SESSION.
-        return r_2.h(new DeeplinkConf("operacion", "pago_de_recibos/*", 6100, r_2.k(DeeplinkScreen.SESSION)), new DeeplinkConf("operacion", "pago_de_recibos", 6101, r_2.k(DeeplinkScreen.SESSION)));
+        return CollectionsKt.listOf(new DeeplinkConf("operacion", "pago_de_recibos/*", 6100, CollectionsKt.mutableListOf(DeeplinkScreen.SESSION)), new DeeplinkConf("operacion", "pago_de_recibos", 6101, CollectionsKt.mutableListOf(DeeplinkScreen.SESSION)));
     }
 
     @Override

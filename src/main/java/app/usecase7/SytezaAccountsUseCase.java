@@ -11,6 +11,7 @@ import domain.repository.AccountListStore;
 import com.braroto.android_gp_manager.data.model.bankobjects.MovementTagDTO;
 import com.braroto.android_gp_manager.data.model.bankobjects.account.AccountDTO;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -21,10 +22,6 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import vy.q_2;
-import vy.r_2;
-import vy.z_2;
 
 /**
  * Moves the "Syteza" tag from the first account holding it to the account whose IBAN is senderIban.
@@ -90,8 +87,8 @@ public final class SytezaAccountsUseCase extends BaseStringUseCase {
         }
 
         if (account != null) {
-            // A null hidden list is replaced with r_2.e(), never left null.
-            account.setHidden(hiddenTags == null ? r_2.e() : hiddenTags);
+            // A null hidden list is replaced with emptyList(), never left null.
+            account.setHidden(hiddenTags == null ? CollectionsKt.emptyList() : hiddenTags);
         }
 
         return account;
@@ -126,22 +123,22 @@ public final class SytezaAccountsUseCase extends BaseStringUseCase {
             tagList = null;
         }
 
-        // A null or empty hidden list is replaced with q_2.b("Syteza"). A non-empty one goes
-        // through z_2.u0 with the same literal.
+        // A null or empty hidden list is replaced with listOf("Syteza"). A non-empty one goes
+        // through plus with the same literal.
         if (tagList == null || tagList.isEmpty()) {
             if (account != null) {
-                account.setHidden(q_2.b("Syteza"));
+                account.setHidden(CollectionsKt.listOf("Syteza"));
             }
         } else {
             if (account != null) {
                 List currentHidden = account.getHidden();
                 if (currentHidden != null) {
-                    hiddenTags = z_2.u0(currentHidden, "Syteza");
+                    hiddenTags = CollectionsKt.plus(currentHidden, "Syteza");
                 }
             }
 
             if (account != null) {
-                account.setHidden(hiddenTags == null ? r_2.e() : hiddenTags);
+                account.setHidden(hiddenTags == null ? CollectionsKt.emptyList() : hiddenTags);
             }
         }
 

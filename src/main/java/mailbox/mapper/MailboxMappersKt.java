@@ -20,6 +20,7 @@ import app.mailbox.model.MailboxQueryRequest;
 import app.mailbox.model.MailboxQueryResponse;
 import app.urn.validation.UrnChecker;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -27,9 +28,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
-
-import vy.r_2;
-import vy.s_2;
 
 /**
  * Converts between mailbox domain models and remote DTOs, in both directions.
@@ -113,14 +111,14 @@ public final class MailboxMappersKt {
         List<MailboxItem.Correspondence> list = null;
         if (mailItems != null) {
             // Items are mapped one by one, keeping the response order.
-            List<MailboxItem.Correspondence> arrayList = new ArrayList<>(s_2.o(mailItems, 10));
+            List<MailboxItem.Correspondence> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mailItems, 10));
             Iterator<MailboxQueryItemDTO> iterator = mailItems.iterator();
             while (iterator.hasNext()) {
                 arrayList.add(MailboxMappersKt.toQueryItemVO(iterator.next()));
             }
             list = arrayList;
         }
-        // A null item list is replaced by r_2.e(), so null is never passed on.
-        return new MailboxQueryResponse(unreadCount, moreMail, pageNumber, list != null ? list : r_2.e());
+        // A null item list is replaced by emptyList(), so null is never passed on.
+        return new MailboxQueryResponse(unreadCount, moreMail, pageNumber, list != null ? list : CollectionsKt.emptyList());
     }
 }

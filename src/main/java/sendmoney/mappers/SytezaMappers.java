@@ -35,10 +35,6 @@ import app.util2.CurrencyUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vy.r_2;
-import vy.s_2;
-import vy.z_2;
-
 import java.util.ArrayList;
 import java.util.Currency;
 import java.util.Iterator;
@@ -46,6 +42,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 public final class SytezaMappers {
     public static final DialogMessage toErrorType(SytezaErrorVO toErrorType) {
@@ -166,7 +163,7 @@ public final class SytezaMappers {
         String favoriteId = parameters.getFavoriteId();
         Iterable<String> recipients = parameters.getRecipients();
         if (recipients != null) {
-            listEmptyList = new ArrayList<>(s_2.o(recipients, 10));
+            listEmptyList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recipients, 10));
             for (String str : recipients) {
                 String country = locale.getCountry();
                 Intrinsics.checkNotNullExpressionValue(country, "locale.country");
@@ -175,7 +172,7 @@ public final class SytezaMappers {
             }
         } else {
             // A null recipient list gives an empty contact list.
-            listEmptyList = r_2.e();
+            listEmptyList = CollectionsKt.emptyList();
         }
         // Currency.getInstance throws IllegalArgumentException when the locale's country has no
         // supported currency.
@@ -231,7 +228,7 @@ public final class SytezaMappers {
         Intrinsics.checkNotNullParameter(contactVO, "$this$transform");
         // The phone lookup prefers the first entry of getData(), then getPhone(), then an empty
         // string.
-        String str = (String) z_2.a0(contactVO.getData());
+        String str = (String) CollectionsKt.firstOrNull(contactVO.getData());
         if (str == null) {
             str = contactVO.getPhone();
         }
@@ -251,7 +248,7 @@ public final class SytezaMappers {
         Iterable contacts = sytezaRequestResponseDTO.getContacts();
         // Contacts keep their response order. The favorite URL is the only other field taken from
         // the DTO.
-        ArrayList arrayList = new ArrayList(s_2.o(contacts, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(contacts, 10));
         Iterator it = contacts.iterator();
         while (it.hasNext()) {
             arrayList.add(toRequestContactVO((RequestContactDTO) it.next()));
@@ -262,7 +259,7 @@ public final class SytezaMappers {
     public static final SytezaExecuteResult toSendResponseModel(SytezaSendResponseDTO sytezaSendResponseDTO) {
         Intrinsics.checkNotNullParameter(sytezaSendResponseDTO, "$this$transform");
         Iterable<SendContactDTO> contacts = sytezaSendResponseDTO.getContacts();
-        ArrayList arrayList = new ArrayList(s_2.o(contacts, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(contacts, 10));
         for (SendContactDTO sendContactDTO : contacts) {
             arrayList.add(toSendContactVO(sendContactDTO));
         }
@@ -288,7 +285,7 @@ public final class SytezaMappers {
         String pictureId = sytezaExecuteRequest.getPictureId();
         Iterable contacts = sytezaExecuteRequest.getContacts();
         // Contact order is preserved when converting to DTOs.
-        ArrayList<SytezaContactDTO> arrayList = new ArrayList<>(s_2.o(contacts, 10));
+        ArrayList<SytezaContactDTO> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contacts, 10));
         Iterator it = contacts.iterator();
         while (it.hasNext()) {
             arrayList.add(SytezaMapper.toSytezaContactDto((SytezaContact) it.next()));
@@ -304,7 +301,7 @@ public final class SytezaMappers {
         String account = sytezaExecuteRequest.getAccount();
         String pictureId = sytezaExecuteRequest.getPictureId();
         Iterable contacts = sytezaExecuteRequest.getContacts();
-        ArrayList<SytezaContactDTO> arrayList = new ArrayList<>(s_2.o(contacts, 10));
+        ArrayList<SytezaContactDTO> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contacts, 10));
         Iterator it = contacts.iterator();
         while (it.hasNext()) {
             arrayList.add(SytezaMapper.toSytezaContactDto((SytezaContact) it.next()));

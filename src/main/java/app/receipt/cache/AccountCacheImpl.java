@@ -7,6 +7,8 @@ import com.quataro.data.remote.dto.directDebit.DirectDebitListResponseDTO;
 import com.quataro.data.remote.dto.directDebit.ReceiptListResponseDTO;
 import com.quataro.data.remote.dto.v2.MovementsV2ListResponseDTO;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -16,10 +18,6 @@ import java.util.Map;
 import kotlin.Unit;
 
 import kotlin.TuplesKt;
-
-import vy.k0_2;
-import vy.l0_2;
-import vy.r_2;
 
 /**
  * Keys are the account with a prefix: "BLOCK_MOVEMENTS_", "DIRECT_DEBITS_", "MOVEMENTS_V2_" or
@@ -48,9 +46,9 @@ public final class AccountCacheImpl extends AccountCache {
             remove("RECEIPT_LIST_" + account);
             return;
         }
-        // Only numDirectDebit is dropped from the result of l0_2.u. The remaining entries are
-        // saved back as a new wrapper.
-        mutableMap = l0_2.u(receiptMap);
+        // Only numDirectDebit is dropped from the result of toMutableMap. The remaining entries
+        // are saved back as a new wrapper.
+        mutableMap = MapsKt.toMutableMap(receiptMap);
         mutableMap.remove(numDirectDebit);
         Unit unit = Unit.INSTANCE;
         saveReceiptCache(account, mutableMap);
@@ -148,7 +146,7 @@ public final class AccountCacheImpl extends AccountCache {
         // map is built from numDirectDebit and receiptList alone.
         Map<String, ReceiptListResponseDTO> map = mergeReceipt(account, numDirectDebit, receiptList);
         if (map == null) {
-            map = k0_2.e(TuplesKt.to(numDirectDebit, receiptList));
+            map = MapsKt.mapOf(TuplesKt.to(numDirectDebit, receiptList));
         }
         saveReceiptCache(account, map);
     }
@@ -167,7 +165,7 @@ public final class AccountCacheImpl extends AccountCache {
                 result.addAll(cache);
                 List<DirectDebitDTO> cacheTemp = directDebit.getDirectDebits();
                 if (cacheTemp == null) {
-                    cacheTemp = r_2.e();
+                    cacheTemp = CollectionsKt.emptyList();
                 }
                 result.addAll(cacheTemp);
                 Unit unit = Unit.INSTANCE;
@@ -213,11 +211,11 @@ public final class AccountCacheImpl extends AccountCache {
             }
         }
         if (cache != null) {
-            Map it = l0_2.u(cache);
+            Map it = MapsKt.toMutableMap(cache);
             if (it != null) {
                 it.put(numDirectDebit, value);
                 if (it != null) {
-                    map = l0_2.s(it);
+                    map = MapsKt.toMap(it);
                     return map;
                 }
             }

@@ -1,5 +1,7 @@
 package app.receipts.filter;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -13,10 +15,6 @@ import kotlin.text.StringsKt;
 
 import app.payment4.Receipt;
 import app.payment4.ReceiptOption;
-
-import vy.l0_2;
-import vy.r_2;
-import vy.z_2;
 
 /**
  * Stateless singleton: every method is reached through INSTANCE.
@@ -66,7 +64,7 @@ public final class ReceiptFilter {
                 arrayList.remove(receiptOption);
             }
         }
-        return z_2.J0(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     // The fourth character of the proof, when numeric, selects the proof options
@@ -97,26 +95,26 @@ public final class ReceiptFilter {
                 arrayList.add(ReceiptOption.ProofOption.ProofOptionBranch.INSTANCE);
                 break;
             case 3:
-                arrayList.addAll(r_2.h(new ReceiptOption.ProofOption[]{ReceiptOption.ProofOption.ProofOptionPhone.INSTANCE, ReceiptOption.ProofOption.ProofOptionBranch.INSTANCE}));
+                arrayList.addAll(CollectionsKt.listOf(new ReceiptOption.ProofOption[]{ReceiptOption.ProofOption.ProofOptionPhone.INSTANCE, ReceiptOption.ProofOption.ProofOptionBranch.INSTANCE}));
                 break;
             case 4:
                 arrayList.add(ReceiptOption.ProofOption.ProofOptionEmail.INSTANCE);
                 break;
             case 5:
-                arrayList.addAll(r_2.h(new ReceiptOption.ProofOption[]{ReceiptOption.ProofOption.ProofOptionPhone.INSTANCE, ReceiptOption.ProofOption.ProofOptionEmail.INSTANCE}));
+                arrayList.addAll(CollectionsKt.listOf(new ReceiptOption.ProofOption[]{ReceiptOption.ProofOption.ProofOptionPhone.INSTANCE, ReceiptOption.ProofOption.ProofOptionEmail.INSTANCE}));
                 break;
             case 6:
-                arrayList.addAll(r_2.h(new ReceiptOption.ProofOption[]{ReceiptOption.ProofOption.ProofOptionBranch.INSTANCE, ReceiptOption.ProofOption.ProofOptionEmail.INSTANCE}));
+                arrayList.addAll(CollectionsKt.listOf(new ReceiptOption.ProofOption[]{ReceiptOption.ProofOption.ProofOptionBranch.INSTANCE, ReceiptOption.ProofOption.ProofOptionEmail.INSTANCE}));
                 break;
             case 7:
-                arrayList.addAll(r_2.h(new ReceiptOption.ProofOption[]{ReceiptOption.ProofOption.ProofOptionBranch.INSTANCE, ReceiptOption.ProofOption.ProofOptionEmail.INSTANCE, ReceiptOption.ProofOption.ProofOptionPhone.INSTANCE}));
+                arrayList.addAll(CollectionsKt.listOf(new ReceiptOption.ProofOption[]{ReceiptOption.ProofOption.ProofOptionBranch.INSTANCE, ReceiptOption.ProofOption.ProofOptionEmail.INSTANCE, ReceiptOption.ProofOption.ProofOptionPhone.INSTANCE}));
                 break;
             default:
-                r_2.e();
+                CollectionsKt.emptyList();
                 break;
         }
         arrayList.add(ReceiptOption.ProofOption.ProofOptionOther.INSTANCE);
-        return z_2.J0(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     public final List<ReceiptOption> mergeWithOriginal(List<? extends ReceiptOption> list, Receipt.ProofReceipt proofReceipt) {
@@ -136,7 +134,7 @@ public final class ReceiptFilter {
         // appended.
         arrayList.addAll(INSTANCE.takeUntilType(list));
         arrayList.addAll(list2);
-        return z_2.J0(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     // Keeps the options up to and including the mail option
@@ -145,11 +143,11 @@ public final class ReceiptFilter {
         for (ReceiptOption next : list) {
             arrayList.add(next);
             if (Intrinsics.areEqual(next, ReceiptOption.ProofOption.ProofOptionMail.INSTANCE)) {
-                return z_2.J0(arrayList);
+                return CollectionsKt.toList(arrayList);
             }
         }
         // Without a mail option the whole list is kept, and an empty list gives an empty result.
-        return z_2.J0(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     public final Map<ReceiptOption, String> buildValueMap(Receipt receipt) {
@@ -164,6 +162,6 @@ public final class ReceiptFilter {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        return l0_2.k(pairArr);
+        return MapsKt.mapOf(pairArr);
     }
 }

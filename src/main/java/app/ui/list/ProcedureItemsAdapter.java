@@ -23,10 +23,8 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-
-import vy.r_2;
-import vy.z_2;
 
 /**
  * Renders ListItem rows that start empty. Each row's place in the list picks its background,
@@ -39,7 +37,7 @@ public final class ProcedureItemsAdapter extends RecyclerView.Adapter<ProcedureI
     public ProcedureItemsAdapter(Function1<? super ListItem, Unit> onClickItem) {
         Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
         this.onClickItem = (Function1<ListItem, Unit>) onClickItem;
-        this.items = r_2.e();
+        this.items = CollectionsKt.emptyList();
     }
 
     @Override
@@ -68,11 +66,11 @@ public final class ProcedureItemsAdapter extends RecyclerView.Adapter<ProcedureI
      */
     public final void setItems(List<? extends ListItem> data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        List mutableItems = z_2.L0(this.items);
+        List mutableItems = CollectionsKt.toMutableList(this.items);
         mutableItems.clear();
         mutableItems.addAll(data);
         Unit unit = Unit.INSTANCE;
-        List newList = z_2.J0(mutableItems);
+        List newList = CollectionsKt.toList(mutableItems);
         this.items = newList;
         this.notifyDataSetChanged();
     }

@@ -1,12 +1,12 @@
 package app.ui.util;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import vy.z_2;
+import app.text.t_2;
 
 public final class PinUtilsKt {
 
@@ -17,7 +17,7 @@ public final class PinUtilsKt {
     public static final List<Integer> parsePin(final String $this$pinParser) {
         final List<Integer> list;
         if ($this$pinParser != null) {
-            final Iterable chars = StringsKt.asIterable($this$pinParser);
+            final Iterable chars = t_2.P0($this$pinParser);
             list = new ArrayList<Integer>();
             for (final Character character : (Iterable<Character>) chars) {
                 list.add(Integer.valueOf(Integer.parseInt(String.valueOf(character.charValue()))));
@@ -31,7 +31,7 @@ public final class PinUtilsKt {
     public static final String joinPin(final List<Integer> $this$pinJoiner) {
         Intrinsics.checkNotNullParameter($this$pinJoiner, "$this$pinJoiner");
         // Joins the digits with an empty separator and empty postfix.
-        return z_2.i0($this$pinJoiner, "", null, "", 0, null, null, 58, null);
+        return CollectionsKt.joinToString($this$pinJoiner, "", "", "", -1, "...", null);
     }
 
 }
