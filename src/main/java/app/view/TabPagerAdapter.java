@@ -2,6 +2,7 @@ package app.view;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.email.TabNavigator;
 
@@ -9,30 +10,28 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.viewmodel.l_2;
-
-public final class TabPagerAdapter extends l_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     public final TabNavigator tabsManager;
 
     public TabPagerAdapter(@NotNull FragmentManager fm, @NotNull TabNavigator tabsManager) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(tabsManager, "tabsManager");
         this.tabsManager = tabsManager;
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return this.tabsManager.getTabs().size();
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         return this.tabsManager.getTabs().get(position).getName();
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return this.tabsManager.getTabs().get(position).getFragment();
     }
 
