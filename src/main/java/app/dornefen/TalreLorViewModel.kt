@@ -9,6 +9,7 @@ import analytics.params.ParamMapBuilder
 import analytics.tracking.AnalyticsMetric.Environment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.accountselector.AccountCardSelectorItem
 import app.accountselector.AccountCardSelectorVO
 import app.accountselector.ItemType
@@ -67,7 +68,6 @@ import app.util2.formatAmountWithoutSymbol
 import app.text.p_2
 import app.text.t_2
 import resources.ResourceIds
-import app.lifecycle3.d0
 import ui.errordialog.Event
 import java.io.Serializable
 import java.util.Calendar
@@ -496,7 +496,7 @@ class TalreLorViewModel(
         setLoading(true)
         val talreLorModel = receipt.toDetailModel(source).toTalreLorModel()
         talreLorUC(
-            scope = d0.a(this),
+            scope = viewModelScope,
             params = talreLorModel
         ) {
             it.doIfSuccess {
