@@ -7,6 +7,7 @@ import analytics.SendScreenUseCase
 import analytics.VoidUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.accounts.Account
 import app.account2.AccountCardStyle
 import app.action.BaseViewModel
@@ -25,7 +26,6 @@ import app.callara.RejectSytezaOperation as RejectSytezaUseCase
 import app.date.FileUtils
 import app.date.LanguageManager
 import app.errors.ErrorRetryPolicy
-import app.lifecycle3.viewModelScope
 import syteza.mapping.SytezaMappers
 import callara.SytezaOperationViewModel.SytezaUiEvent.SytezaPaidSuccess
 import callara.SytezaOperationViewModel.SytezaUiEvent.Close

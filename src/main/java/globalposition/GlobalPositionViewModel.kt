@@ -2,6 +2,7 @@ package globalposition
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import analytics.CheckFlagUseCase
 import analytics.IsEnabledUseCase
 import analytics.SendEventUseCase
@@ -13,7 +14,6 @@ import app.auth.SaveSessionUseCase
 import app.banking.model.Result
 import app.banking.model.StepState as StatusPresentation
 import app.errors.ErrorRetryPolicy
-import app.lifecycle3.coroutineScopeOf
 import app.result.BaseState
 import ui.errordialog.Event
 import usecases.UseCase3
@@ -44,7 +44,7 @@ class GlobalPositionViewModel(
     fun refreshGlobalPosition() {
         setLoading(true)
         getGlobalPositionVersionUC.invokeIn(
-            coroutineScopeOf(this),
+            viewModelScope,
             usecases.UseCase.UseCaseEmpty()
         ) { result: Result<StatusPresentation> ->
             when (result) {
@@ -69,12 +69,12 @@ class GlobalPositionViewModel(
         setLoading(true)
         // The loader stays visible across both chained calls.
         setGlobalPositionVersionUC.invokeIn(
-            coroutineScopeOf(this),
+            viewModelScope,
             globalPositionVO.toPresentation()
         ) {
             // Once the version is stored, reload the global position before hiding the loader
             refreshGlobalPositionUC.invokeIn(
-                coroutineScopeOf(this),
+                viewModelScope,
                 BaseState.Flags(true)
             ) {
                 setLoading(false)

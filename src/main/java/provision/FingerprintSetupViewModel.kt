@@ -8,6 +8,7 @@ import analytics.VoidUseCase
 import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.action.BaseViewModel
 import app.action.BaseViewModel.UiError
 import app.action.BaseViewModel.UiEvent
@@ -15,7 +16,6 @@ import app.banking.model.Result
 import app.biometric.IsDeviceConfiguredForFingerprint
 import app.biometric.IsDeviceReadyForFingerprintAuth
 import app.errors.ErrorRetryPolicy
-import app.lifecycle3.viewModelScope
 import app.locale.SettingItem.LinkItem
 import app.pin3.ChangePinNavigator
 import app.session.SessionSettings

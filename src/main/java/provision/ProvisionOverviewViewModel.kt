@@ -7,13 +7,13 @@ import analytics.SendScreenUseCase
 import analytics.VoidUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.action.BaseViewModel
 import app.action.BaseViewModel.UiError
 import app.action.BaseViewModel.UiEvent
 import app.banking.model.Result
 import app.callbacks.LoadingStepsVO
 import app.errors.ErrorRetryPolicy
-import app.lifecycle3.viewModelScope
 import app.locale.SettingItem.LinkItem
 import app.pin3.ChangePinNavigator
 import app.resourceids2.ResString

@@ -8,10 +8,10 @@ import analytics.SendEventUseCase
 import analytics.SendScreenUseCase
 import analytics.VoidUseCase
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.action.BaseViewModel
 import app.date.LanguageManager
 import app.errors.ErrorRetryPolicy
-import app.lifecycle3.viewModelScope
 import app.payment.SecurePayRequest
 import app.pin.token.PinHashGenerator
 import app.psd2.TokenPsd2Controller

@@ -7,6 +7,7 @@ import analytics.SendScreenUseCase
 import analytics.VoidUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.action.BaseViewModel
 import app.alerts.Alert
 import app.alerts.AlertManagementRequest
@@ -14,7 +15,6 @@ import app.alerts.AlertType
 import app.alerts.BasicData
 import app.errors.ErrorRetryPolicy
 import app.flow.FlowParams
-import app.lifecycle3.viewModelScope
 import app.overview.usecase.FetchCardDetailsUseCase
 import app.session.AppConfig
 import ui.errordialog.Event

@@ -7,6 +7,7 @@ import analytics.SendEventUseCase
 import analytics.SendScreenUseCase
 import analytics.VoidUseCase
 import analytics.tracking.AnalyticsMetric
+import androidx.lifecycle.viewModelScope
 import app.action.BaseViewModel
 import app.alerts.Alert
 import app.alerts.AlertManagementRequest
@@ -16,7 +17,6 @@ import app.banking.model.Result
 import app.errors.ErrorRetryPolicy
 import app.flow.FlowParams
 import app.flow.Outcome
-import app.lifecycle3.viewModelScope
 import app.loading.CodeRange
 import app.overview.usecase.FetchCardDetailsUseCase
 import app.overview.usecase.GetOverviewUseCase

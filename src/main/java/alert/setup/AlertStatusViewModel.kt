@@ -5,12 +5,12 @@ import analytics.IsEnabledUseCase
 import analytics.SendEventUseCase
 import analytics.SendScreenUseCase
 import analytics.VoidUseCase
+import androidx.lifecycle.viewModelScope
 import app.action.BaseViewModel
 import app.alerts.BasicData
 import app.banking.model.Result
 import app.errors.ErrorRetryPolicy
 import app.flow.FlowParams
-import app.lifecycle3.viewModelScope
 import app.overview.usecase.FetchCardListUseCase
 import app.transfer.mapping2.toDisplayModel
 import ui.errordialog.Event

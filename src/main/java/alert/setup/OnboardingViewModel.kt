@@ -5,6 +5,7 @@ import analytics.IsEnabledUseCase
 import analytics.SendEventUseCase
 import analytics.SendScreenUseCase
 import analytics.VoidUseCase
+import androidx.lifecycle.viewModelScope
 import app.action.BaseViewModel
 import app.banking.model.Result
 import app.biometric.ClearPinData
@@ -12,7 +13,6 @@ import app.biometric.IsDeviceConfiguredForFingerprint
 import app.biometric.IsDeviceReadyForFingerprintAuth
 import app.errors.ErrorRetryPolicy
 import app.flow.FlowParams
-import app.lifecycle3.viewModelScope
 import app.overview.usecase.FetchCardListUseCase
 import ui.errordialog.Event
 import usecases.NotificationPermissionUseCase

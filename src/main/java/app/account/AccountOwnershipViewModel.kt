@@ -8,11 +8,11 @@ import analytics.SendScreenUseCase
 import analytics.VoidUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.action.BaseViewModel
 import app.banking.model.ReportRequest
 import app.banking.model.Result
 import app.errors.ErrorRetryPolicy
-import app.lifecycle3.viewModelScope
 import app.session.commands.SwiftCodeCommand
 import ui.errordialog.Event
 import usecases.DownloadPdfAndSaveUC

@@ -8,10 +8,10 @@ import analytics.SendScreenUseCase
 import analytics.VoidUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.action.BaseViewModel
 import app.banking.model.Result
 import app.errors.ErrorRetryPolicy
-import app.lifecycle3.viewModelScope
 import app.offer.ThemeColor
 import app.usecase8.UpdateAccountUseCase
 import data.mapper.Mappers

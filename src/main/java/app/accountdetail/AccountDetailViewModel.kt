@@ -6,6 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import analytics.CheckFlagUseCase
 import analytics.IsEnabledUseCase
 import analytics.SendEventUseCase
@@ -35,7 +36,6 @@ import app.deeplink.ui.DeeplinkController
 import app.deeplink.ui.DeeplinkNavigator
 import app.deeplink.ui.navigate
 import app.errors.ErrorRetryPolicy
-import app.lifecycle3.viewModelScope
 import app.movement.navigation.MovementDetailIntentFactory
 import app.offer.ThemeColor
 import app.ui.resources.EmptyStateIcons

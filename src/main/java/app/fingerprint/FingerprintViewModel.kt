@@ -3,6 +3,7 @@ package app.fingerprint
 import androidx.biometric.BiometricPrompt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.action.BaseViewModel
 import app.banking.model.Result
 import app.biometric.ClearPreferencesA
@@ -11,7 +12,6 @@ import app.biometric.IsDeviceReadyForFingerprintAuth
 import app.biometric.ProcessSavePin
 import app.biometric.SetFingerprintDialog
 import app.errors.ErrorRetryPolicy
-import app.lifecycle3.viewModelScope
 import app.pin.PinCompleteListener
 import app.ui.util.joinPin
 import app.usecase.base.StringParamUseCase

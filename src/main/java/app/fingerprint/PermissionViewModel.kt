@@ -7,9 +7,9 @@ import analytics.SendEventUseCase
 import analytics.SendScreenUseCase
 import analytics.VoidUseCase
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.action.BaseViewModel
 import app.errors.ErrorRetryPolicy
-import app.lifecycle3.viewModelScope
 import app.permission.PermissionDenialDescriptor
 import app.permission.PermissionDenialKeys
 import permission.MultiplePermissionResponse

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import analytics.CheckFlagUseCase
 import analytics.IsEnabledUseCase
 import analytics.SendEventUseCase
@@ -17,7 +18,6 @@ import app.biometric.IsDeviceReadyForFingerprintAuth
 import app.biometric.SendReinforcementSelection
 import app.biometric.SetFingerprintDialog
 import app.errors.ErrorRetryPolicy
-import app.lifecycle3.viewModelScope
 import app.mapping.ModeMapper
 import app.permission.ReinforcementPermission
 import app.permission2.DialogChoice

@@ -2,6 +2,7 @@ package app.internaltransfer2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import analytics.CheckFlagUseCase
 import analytics.IsEnabledUseCase
 import analytics.SendEventUseCase
@@ -15,7 +16,6 @@ import app.analytics2.AnalyticsEventFactory
 import app.banking.model.Result
 import app.date.LanguageManager
 import app.errors.ErrorRetryPolicy
-import app.lifecycle3.viewModelScope
 import app.mapping3.transformDetails
 import app.obvanix.TransferRequest
 import app.obvanix.TransferRequest.Parameters

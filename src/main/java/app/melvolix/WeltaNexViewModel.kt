@@ -2,6 +2,7 @@ package app.melvolix
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import analytics.CheckFlagUseCase
 import analytics.IsEnabledUseCase
 import analytics.SendEventUseCase
@@ -12,7 +13,6 @@ import app.banking.model.Result
 import app.date.DateFormatter
 import app.date.LanguageManager
 import app.errors.ErrorRetryPolicy
-import app.lifecycle3.viewModelScope
 import app.weltanex.domain.DoChallengeUseCase
 import app.weltanex.domain.GetInitialRecoveryPinDataUseCase
 import app.weltanex.domain.StatusUseCase

@@ -5,10 +5,10 @@ import analytics.IsEnabledUseCase
 import analytics.SendEventUseCase
 import analytics.SendScreenUseCase
 import analytics.VoidUseCase
+import androidx.lifecycle.viewModelScope
 import app.action.BaseViewModel
 import app.banking.model.Result
 import app.errors.ErrorRetryPolicy
-import app.lifecycle3.viewModelScope
 import ui.errordialog.Event
 import usecases.DownloadSaveAttachedDocumentUC
 

@@ -2,6 +2,7 @@ package app.pin4
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.action.BaseViewModel
 import analytics.CheckFlagUseCase
 import analytics.IsEnabledUseCase
@@ -14,7 +15,6 @@ import app.changepin.domain.UpdateLocalPin
 import requirement.RequirementLevel
 import app.errors.ErrorRetryPolicy
 import app.intents.NavigationDefaults
-import app.lifecycle3.viewModelScope
 import app.pin.ChangePinRequest
 import app.ui.util.joinPin
 import selrelio.viewmodel.showError

@@ -3,6 +3,7 @@ package app.zalmero
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import accountcard.Account
 import accountcard.AccountCardStyle
 import analytics.CheckFlagUseCase
@@ -28,7 +29,6 @@ import app.bellaro.SytezaExecuteUC
 import app.bellaro.SytezaSimulateUC
 import app.date.LanguageManager
 import app.errors.ErrorRetryPolicy
-import app.lifecycle3.viewModelScope
 import app.offer.Amount
 import app.offer.Operations
 import app.session.AppConfig

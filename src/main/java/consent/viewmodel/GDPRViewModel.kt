@@ -16,10 +16,10 @@ import app.consent2.ConsentState
 import app.consent2.Range
 import app.errors.ErrorRetryPolicy
 import app.gdpr.GdprScreens
-import app.lifecycle3.viewModelScope
 import app.loading.CodeRange
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import globalposition.usecase.LoadDetailUseCase
 import globalposition.usecase.LoadItemsUseCase
 import kotlinx.coroutines.launch

@@ -2,6 +2,7 @@ package selrelio.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.action.BaseViewModel
 import app.banking.model.ActionTarget
 import app.banking.model.CallMeBackParams
@@ -24,7 +25,6 @@ import app.deeplink.ui.DeeplinkNavigator
 import app.deeplink.ui.navigate
 import app.documents2.Document
 import app.errors.ErrorRetryPolicy
-import app.lifecycle3.viewModelScope
 import app.limits.ExtendContractLimitsRequest
 import app.limits.ExtendMoreLimitsRequest
 import app.limits.ExtendSimulationLimitsRequest
