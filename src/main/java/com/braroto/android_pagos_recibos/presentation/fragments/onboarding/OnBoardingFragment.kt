@@ -22,6 +22,7 @@ import resources.R
 import account.selector.AccountCardSelectorDialog
 import app.util2.CurrencyUtils
 import app.dornefen.PaymentMethodViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import java.util.Locale
 
 class OnBoardingFragment :
@@ -30,7 +31,7 @@ class OnBoardingFragment :
     private lateinit var binding: FragmentOnBoardingBinding
 
     override val viewModel: PaymentMethodViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        s00.a.a(this, PaymentMethodViewModel::class, null, null)
+        getSharedViewModel(PaymentMethodViewModel::class, null, null)
     }
 
     /**
