@@ -10,6 +10,7 @@ import app.action.BaseViewModel
 import databinding.FragmentBarcodeErrorBinding
 import app.payment4.ErrorResponse
 import app.dornefen.TalreLorErrorViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Shows the error passed in the arguments. The main button asks the view model to go back, and the
@@ -21,7 +22,7 @@ class TalreLorErrorFragment : BaseFragment2<TalreLorErrorViewModel, TalreLorErro
 
     // The error passed in the arguments is handed to the view model as a creation parameter
     override val viewModel: TalreLorErrorViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        s00.b.b(this, TalreLorErrorViewModel::class, null) {
+        getViewModel(TalreLorErrorViewModel::class, null) {
             org.koin.core.parameter.parametersOf(arguments?.getSerializable("BarcodeErrorFragment.PARAM_ERROR"))
         }
     }
