@@ -7,6 +7,8 @@ import java.util.List;
 
 import kotlin.Lazy;
 
+import org.koin.java.KoinJavaComponent;
+
 import vy.z_2;
 
 public final class ItemListHelper {
@@ -15,7 +17,7 @@ public final class ItemListHelper {
 
     static {
         // The provider is created on the first getValue, not when the class loads.
-        Lazy<StringListProvider> lazyConfig = i10.a.d(StringListProvider.class, null, null, 6, null);
+        Lazy<StringListProvider> lazyConfig = KoinJavaComponent.inject(StringListProvider.class);
         configProvider$delegate = lazyConfig;
     }
 
