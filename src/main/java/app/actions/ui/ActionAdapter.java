@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.widget.ImageViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.options.AlertStyle;
@@ -27,8 +28,6 @@ import com.teldelix.widgets.components.labels.AmountLabel;
 import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import h1.g_2;
 
 import java.util.List;
 
@@ -225,7 +224,7 @@ public final class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.Acti
             } else {
                 n = androidx.core.content.ContextCompat.getColor($this$bindAlertItem.getContext(), Colors.colorNeutral);
             }
-            g_2.c(imageView, ColorStateList.valueOf(n));
+            ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(n));
             $this$bindAlertItem.findViewById(ViewIds.successTappableViewAlert).setBackgroundResource((actionItem.getStyle() == AlertStyle.RED) ? DrawableIds.redAlertBackground : DrawableIds.defaultAlertBackground);
         }
 
