@@ -1,23 +1,23 @@
 package hashing;
 
-import crypto.digest.b;
+import org.bouncycastle.crypto.digests.SHA1Digest;
 
 /**
- * The SHA-1 digest the login challenge hashes with (the app's SHA-1 of crypto.digest).
+ * The SHA-1 digest the login challenge hashes with (BouncyCastle's SHA1Digest).
  */
 public class DigestImpl implements Digest {
-    private final b sha1 = new b();
+    private final SHA1Digest sha1 = new SHA1Digest();
 
     @Override
     public void update(byte[] input, int offset, int length) {
-        sha1.g(input, offset, length);
+        sha1.update(input, offset, length);
     }
 
     /** Finishes the message and returns its 20-byte hash; the digest then starts over. */
     @Override
     public byte[] digest() {
-        byte[] out = new byte[sha1.o()];
-        sha1.n(out, 0);
+        byte[] out = new byte[sha1.getDigestSize()];
+        sha1.doFinal(out, 0);
         return out;
     }
 

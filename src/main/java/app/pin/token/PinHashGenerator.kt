@@ -1,6 +1,6 @@
 package app.pin.token
 
-import crypto.digest.b
+import org.bouncycastle.crypto.digests.SHA1Digest
 import sy.c
 import java.security.SecureRandom
 import java.util.Locale
@@ -11,14 +11,14 @@ import java.util.Locale
 class PinHashGenerator private constructor(private val pin: String?, private val seed: String, private val license: String?) {
 
     fun generateToken(hashRepetitions: Int): String {
-        val digest = b()
+        val digest = SHA1Digest()
         var intermediateHash = (seed + pin + license).toByteArray(Charsets.UTF_8)
 
         // re-hash the digest output hashRepetitions times
         for (i in 0 until hashRepetitions) {
-            digest.g(intermediateHash, 0, intermediateHash.size)
-            intermediateHash = ByteArray(digest.o())
-            digest.n(intermediateHash, 0)
+            digest.update(intermediateHash, 0, intermediateHash.size)
+            intermediateHash = ByteArray(digest.digestSize)
+            digest.doFinal(intermediateHash, 0)
         }
 
         val rand = SecureRandom()
