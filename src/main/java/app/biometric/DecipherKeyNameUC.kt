@@ -1,5 +1,6 @@
 package app.biometric
 
+import android.util.Base64
 import androidx.biometric.BiometricPrompt
 import app.banking.model.Result
 import app.banking.model.Result.Redirect
@@ -21,7 +22,7 @@ class DecipherKeyNameUC(private val getKeyNameUC: GetStoredIvText)
                     continuation.resume(success)
                 }
             }
-            val text = sy.c.c(base64)
+            val text = Base64.decode(base64, Base64.DEFAULT)
             // With no crypto object or cipher, decryptedBytes is null and the result is Redirect.
             val cipher = params.authenticationResult.cryptoObject?.cipher
             val decryptedBytes = cipher?.doFinal(text)

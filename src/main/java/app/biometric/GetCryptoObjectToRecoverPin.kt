@@ -3,6 +3,7 @@ package app.biometric
 import android.os.Build
 import android.security.keystore.KeyPermanentlyInvalidatedException
 import android.security.keystore.KeyProperties
+import android.util.Base64
 import androidx.biometric.BiometricPrompt
 import app.banking.model.Result
 import app.banking.model.Result.Redirect
@@ -33,7 +34,7 @@ class GetCryptoObjectToRecoverPin(
         return try {
             val ivString = (getIV.run(UseCaseEmpty()) as? Success)?.data
                 ?: return Redirect()
-            val iv = sy.c.c(ivString)
+            val iv = Base64.decode(ivString, Base64.DEFAULT)
             // The IV is saved before the key is fetched, so it is stored even when no cipher is
             // created.
             saveIVBytes.execute(SaveIvBytes.IvBytesParams(iv))

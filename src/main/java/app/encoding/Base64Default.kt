@@ -4,7 +4,8 @@ import android.util.Base64
 
 /**
  * Base64 with android.util.Base64's DEFAULT flags (padded, line breaks every 76 characters), the
- * form in which the biometric PIN data is stored; sy.c.c and app.util.EncodingUtils read it back.
+ * form in which the biometric PIN data is stored; DecipherKeyNameUC, GetCryptoObjectToRecoverPin and
+ * app.util.EncodingUtils read it back.
  */
 object Base64Default {
 

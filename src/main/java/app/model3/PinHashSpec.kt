@@ -1,7 +1,7 @@
 package app.model3
 
 import org.bouncycastle.crypto.digests.SHA1Digest
-import sy.c
+import org.bouncycastle.util.encoders.Hex
 import java.security.SecureRandom
 import java.util.Locale
 
@@ -24,7 +24,7 @@ import java.util.Locale
             }
 
             val rand = SecureRandom()
-            val finalHash = c.a(intermediateHash)
+            val finalHash = Hex.toHexString(intermediateHash)
             // pick one of the first four 8-character segments
             val segment = rand.nextInt(4) * 8
             // finalHash needs at least 32 characters, because segment 24 reads characters 24 to

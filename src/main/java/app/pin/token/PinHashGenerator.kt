@@ -1,7 +1,7 @@
 package app.pin.token
 
 import org.bouncycastle.crypto.digests.SHA1Digest
-import sy.c
+import org.bouncycastle.util.encoders.Hex
 import java.security.SecureRandom
 import java.util.Locale
 
@@ -23,8 +23,8 @@ class PinHashGenerator private constructor(private val pin: String?, private val
 
         val rand = SecureRandom()
         // With hashRepetitions of zero or less the loop never runs, so the raw UTF-8 input reaches
-        // c.a.
-        val finalHash = c.a(intermediateHash)
+        // Hex.toHexString.
+        val finalHash = Hex.toHexString(intermediateHash)
         // pick one of the first four 8-character segments
         val segment = rand.nextInt(4) * 8
         // The segment is 0, 8, 16 or 24, so finalHash needs at least 32 characters. For example,
