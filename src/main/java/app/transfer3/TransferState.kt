@@ -54,8 +54,8 @@ sealed class TransferState : androidx.databinding.BaseObservable(), Serializable
          */
         var account : TransferableAccount? = null
             set(value) {
-                // The field is assigned before d is called, so the new value is already visible
-                // when that call runs.
+                // The field is assigned before notifyPropertyChanged is called, so the new value is
+                // already visible when that call runs.
                 field = value
                 notifyPropertyChanged(n1.a.b)
             }
