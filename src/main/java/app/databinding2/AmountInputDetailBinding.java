@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
+import app.adapters.InputBindingAdapter;
 import app.internaltransfer2.InternalTransferViewModel2;
 import app.listeners.IndexedClickListener;
 import app.listeners.IndexedTextWatcher;
@@ -46,7 +47,8 @@ public class AmountInputDetailBinding extends AmountInputScreenBinding implement
     public final View.OnClickListener mCallback2;
 
     /**
-     * Text callback with id 1. executeBindings passes it to uv.a.c together with input.
+     * Text callback with id 1. executeBindings passes it to InputBindingAdapter.setTextWatcher
+     * together with input.
      */
     public final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged mCallback3;
 
@@ -213,7 +215,7 @@ public class AmountInputDetailBinding extends AmountInputScreenBinding implement
         // The click listener and the input callback are wired only on a full invalidation.
         if ((dirtyFlags & 8) != 0) {
             this.submitButton.setOnClickListener(this.mCallback2);
-            uv.a.c(this.input, null, null, this.mCallback3, null);
+            InputBindingAdapter.setTextWatcher(this.input, null, null, this.mCallback3, null);
         }
         // The included form is rebound on every pass, after this binding's own views.
         ViewDataBinding.executeBindingsOn(this.includedForm);
