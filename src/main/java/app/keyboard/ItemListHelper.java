@@ -8,13 +8,15 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 
+import org.koin.java.KoinJavaComponent;
+
 public final class ItemListHelper {
     public static final Lazy configProvider$delegate;
     public static final ItemListHelper INSTANCE = new ItemListHelper();
 
     static {
         // The provider is created on the first getValue, not when the class loads.
-        Lazy<StringListProvider> lazyConfig = i10.a.d(StringListProvider.class, null, null, 6, null);
+        Lazy<StringListProvider> lazyConfig = KoinJavaComponent.inject(StringListProvider.class);
         configProvider$delegate = lazyConfig;
     }
 

@@ -1,7 +1,7 @@
 package app.model3
 
-import crypto.digest.b
-import sy.c
+import org.bouncycastle.crypto.digests.SHA1Digest
+import org.bouncycastle.util.encoders.Hex
 import java.security.SecureRandom
 import java.util.Locale
 
@@ -12,19 +12,19 @@ import java.util.Locale
     class PinHashSpec private constructor(private var pin: String?, private var seed: String?, private var license: String?) {
 
         fun generateToken(hashRepetitions: Int): String {
-            val digest = b()
+            val digest = SHA1Digest()
             // The concatenation order, seed then pin then license, fixes the input bytes.
             var intermediateHash = (seed + pin + license).toByteArray(Charsets.UTF_8)
 
             // re-hash the digest output hashRepetitions times
             for (i in 0 until hashRepetitions) {
-                digest.g(intermediateHash, 0, intermediateHash.size)
-                intermediateHash = ByteArray(digest.o())
-                digest.n(intermediateHash, 0)
+                digest.update(intermediateHash, 0, intermediateHash.size)
+                intermediateHash = ByteArray(digest.digestSize)
+                digest.doFinal(intermediateHash, 0)
             }
 
             val rand = SecureRandom()
-            val finalHash = c.a(intermediateHash)
+            val finalHash = Hex.toHexString(intermediateHash)
             // pick one of the first four 8-character segments
             val segment = rand.nextInt(4) * 8
             // finalHash needs at least 32 characters, because segment 24 reads characters 24 to

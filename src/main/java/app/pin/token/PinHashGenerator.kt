@@ -1,7 +1,7 @@
 package app.pin.token
 
-import crypto.digest.b
-import sy.c
+import org.bouncycastle.crypto.digests.SHA1Digest
+import org.bouncycastle.util.encoders.Hex
 import java.security.SecureRandom
 import java.util.Locale
 
@@ -11,20 +11,20 @@ import java.util.Locale
 class PinHashGenerator private constructor(private val pin: String?, private val seed: String, private val license: String?) {
 
     fun generateToken(hashRepetitions: Int): String {
-        val digest = b()
+        val digest = SHA1Digest()
         var intermediateHash = (seed + pin + license).toByteArray(Charsets.UTF_8)
 
         // re-hash the digest output hashRepetitions times
         for (i in 0 until hashRepetitions) {
-            digest.g(intermediateHash, 0, intermediateHash.size)
-            intermediateHash = ByteArray(digest.o())
-            digest.n(intermediateHash, 0)
+            digest.update(intermediateHash, 0, intermediateHash.size)
+            intermediateHash = ByteArray(digest.digestSize)
+            digest.doFinal(intermediateHash, 0)
         }
 
         val rand = SecureRandom()
         // With hashRepetitions of zero or less the loop never runs, so the raw UTF-8 input reaches
-        // c.a.
-        val finalHash = c.a(intermediateHash)
+        // Hex.toHexString.
+        val finalHash = Hex.toHexString(intermediateHash)
         // pick one of the first four 8-character segments
         val segment = rand.nextInt(4) * 8
         // The segment is 0, 8, 16 or 24, so finalHash needs at least 32 characters. For example,
