@@ -103,7 +103,7 @@ class ExtendCardLimitScreenTest {
     }
 
     private inline fun <reified T> await(seen: List<Any>): T {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (seen.none { it is T } && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)

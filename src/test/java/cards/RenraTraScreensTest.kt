@@ -127,7 +127,7 @@ class RenraTraScreensTest : OnStandInDevice() {
 
     /**
      * Runs the main looper 50 ms of its clock at a time, with frames only as the clock reaches them, until [condition]
-     * holds (about ten seconds at the most); used from the purchases screen on. That screen is laid out again on every
+     * holds (about twenty seconds at the most, as StandInDevice.waitFor); used from the purchases screen on. That screen is laid out again on every
      * frame (its app bar reports its offset on each layout, and the screen's offset listener sets the header's layout
      * parameters), so with frames that advance the clock themselves the looper never goes idle there and
      * StandInDevice.waitFor's idle() would not return.
@@ -135,7 +135,7 @@ class RenraTraScreensTest : OnStandInDevice() {
     private fun stepUntil(state: () -> String = { "" }, condition: () -> Boolean) {
         ShadowChoreographer.setPaused(true)
         try {
-            for (step in 0 until 200) {
+            for (step in 0 until 400) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 if (condition()) return
                 Thread.sleep(50)

@@ -90,7 +90,10 @@ class InsuranceOnOffScreensTest : OnStandInDevice() {
     fun theLegalHeirsGiveWayToABeneficiaryNamedOnTheFormAndSavedAtTheBank() {
         val controller = open()
         val activity = controller.get()
-        showing(activity, InsuranceOnOffDetailFragment::class.java).requireView().findViewById<View>(ViewIds.beneficiaryView).performClick()
+        val first = showing(activity, InsuranceOnOffDetailFragment::class.java).requireView()
+        val title = first.findViewById<TextView>(ViewIds.titleText)
+        waitFor { title.text == "Seguro apagado" }   // the detail loaded, its beneficiaries tappable
+        first.findViewById<View>(ViewIds.beneficiaryView).performClick()
         val selector = showing(activity, InsuranceOnOffBeneficiarySelectorFragment::class.java)
         selector.requireView().findViewById<View>(ViewIds.rightSlot).performClick()   // named ones: none yet
         val list = showing(activity, InsuranceOnOffBeneficiaryListFragment::class.java)

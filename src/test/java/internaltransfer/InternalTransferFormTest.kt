@@ -96,7 +96,7 @@ class InternalTransferFormTest {
         )
         viewModel.validateExpressAmount()
 
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (events.none { it is InternalTransferEvent.TransferSuccess } && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)

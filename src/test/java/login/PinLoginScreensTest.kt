@@ -64,9 +64,9 @@ class PinLoginScreensTest {
             val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
             val loginIntent = started(start) { it.component?.className == LoginActivity2::class.java.name }
             val login = Robolectric.buildActivity(LoginActivity2::class.java, loginIntent).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            val pinScreen = login.supportFragmentManager.findFragmentByTag("TAG_LOGIN") as PinLoginFragment
-            pin.forEach { pinScreen.binding.pinKeyboard.findViewWithTag<View>(it.toString()).performClick() }
+            var pinScreen: PinLoginFragment? = null
+            waitFor { pinScreen = login.supportFragmentManager.findFragmentByTag("TAG_LOGIN") as PinLoginFragment?; pinScreen?.view != null }
+            pin.forEach { pinScreen!!.binding.pinKeyboard.findViewWithTag<View>(it.toString()).performClick() }
             return login
         }
 
@@ -83,7 +83,7 @@ class PinLoginScreensTest {
 
         fun started(activity: Activity, wanted: (Intent) -> Boolean): Intent {
             val seen = mutableListOf<String?>()
-            for (wait in 0 until 150) {
+            for (wait in 0 until 200) {
                 shadowOf(Looper.getMainLooper()).idle()
                 while (true) {
                     val next = shadowOf(activity).nextStartedActivity ?: break

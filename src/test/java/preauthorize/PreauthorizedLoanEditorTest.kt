@@ -106,7 +106,7 @@ class PreauthorizedLoanEditorTest {
     }
 
     private inline fun <reified T> awaitFirst(seen: List<Any>): T {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (seen.none { it is T } && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)

@@ -143,9 +143,10 @@ class FingerprintSetupScreensTest : OnStandInDevice() {
 
     /** The security option as the profile menu opens it. */
     private fun securityOption(): SecuritySettingsActivity {
-        val menu = openMenu(server)
-        // enrolled once the overview is open, so that its fingerprint offer (ReinforcementScreensTest) stays away
+        // the overview's fingerprint offer (ReinforcementScreensTest) declined before, as the set-up itself leaves it
+        KoinContextHandler.get().get<SecurityPreferencesStore>().setFingerprintDialog(false)
         fingerprintEnrolled(true)
+        val menu = openMenu(server)
         return Robolectric.buildActivity(SecuritySettingsActivity::class.java, picked(menu, 3, SecuritySettingsActivity::class.java)).setup().get()
     }
 
@@ -167,7 +168,8 @@ class FingerprintSetupScreensTest : OnStandInDevice() {
             waitFor { DevicePrompt.accept != null }
             DevicePrompt.accept!!()
             step(setup, FingerprintEnabledFragment::class.java).mainButton!!.btnMainButton.performClick()
-            waitFor { setup.isFinishing }
+            val store = KoinContextHandler.get().get<SecurityPreferencesStore>()
+            waitFor { setup.isFinishing && store.pinKeyName != null && store.iv != null }   // the PIN kept in the background
         }
 
         /** [pin] typed on the PIN step's keyboard. */

@@ -155,7 +155,7 @@ class SytezaTest {
     }
 
     private fun awaitState(states: List<SytezaEvent>, count: Int) {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (states.size < count && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)

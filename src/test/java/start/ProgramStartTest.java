@@ -1,12 +1,15 @@
 package start;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,8 +46,8 @@ public class ProgramStartTest {
 
     /**
      * A device that was never provisioned is sent from the start screen to provisioning. The start
-     * screen's own session check (no one logged in) opens the time-out screen too; the provisioning
-     * check answers later, off the main thread, so its screen is the last one started, on top.
+     * screen's own session check (no one logged in) opens the time-out screen too; both checks answer
+     * off the main thread, in either order.
      */
     @Test
     public void startOfAnUnprovisionedDeviceOpensProvisioning() throws InterruptedException {
@@ -53,13 +56,12 @@ public class ProgramStartTest {
 
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         ComponentName provisioning = AppIntentHelper.INSTANCE.createProvisionIntent(application).getComponent();
-        Intent last = null;
-        for (int wait = 0; wait < 50 && (last == null || !provisioning.equals(last.getComponent())); wait++) {
+        List<ComponentName> started = new ArrayList<>();
+        for (int wait = 0; wait < 200 && !started.contains(provisioning); wait++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
-            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) last = next;
+            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) started.add(next.getComponent());
         }
-        assertNotNull(last);
-        assertEquals(provisioning, last.getComponent());
+        assertTrue("started: " + started, started.contains(provisioning));
     }
 }

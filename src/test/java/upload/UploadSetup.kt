@@ -5,7 +5,6 @@ import analytics.SendScreenUseCase
 import analytics.tracking.AnalyticsDispatcher
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.errors.ErrorRetryPolicy
@@ -69,14 +68,6 @@ class UploadSetup(context: Context) {
         SavePreferenceSyriRexDocumentUC(store), DeletePreferenceSyriRexDocumentUC(store), unused<ErrorRetryPolicy>(),
         isLogged, expired, clear, SendEventUseCase(analytics), SendScreenUseCase(analytics)
     )
-}
-
-internal fun waitFor(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 15_000
-    while (!done() && System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(50)
-    }
 }
 
 /** The upload's sheet (a dialog over the current screen) once it is a [type] that shows. */
