@@ -7,7 +7,6 @@ import analytics.SendScreenUseCase
 import analytics.VoidUseCase
 import analytics.tracking.AnalyticsDispatcher
 import android.app.Application
-import android.os.Looper
 import app.banking.model.Result
 import app.cards.remote.CardRemoteDataSource
 import app.cards2.CardMovementCache
@@ -36,12 +35,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import payment.model.ExtendLimitCardInit
 import pin.storage.PinStorage
 import selrelio.viewmodel.ExtendCardLimitViewModel
 import selrelio.viewmodel.ExtendCardLimitViewModel.ExtendCardLimitNavigation
+import start.StandInDevice.waitFor
 import stubs.backend.BankServer
 import usecases.DownloadSaveAttachedDocumentUC
 import usecases.FileSaveUC
@@ -103,12 +102,8 @@ class ExtendCardLimitScreenTest {
     }
 
     private inline fun <reified T> await(seen: List<Any>): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (seen.none { it is T } && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        return seen.filterIsInstance<T>().firstOrNull() ?: throw AssertionError("events: $seen")
+        waitFor({ "events: $seen" }) { seen.any { it is T } }
+        return seen.filterIsInstance<T>().first()
     }
 
     /** An interface the limit's steps never call (or, given an answer, one that answers only that). */

@@ -4,7 +4,6 @@ import analytics.SendEventUseCase
 import analytics.SendScreenUseCase
 import analytics.tracking.AnalyticsDispatcher
 import android.app.Application
-import android.os.Looper
 import app.account2.AccountKind
 import app.actions.InternalTransferViewModel.InternalTransferEvent
 import app.bank.source.BankDataGateway
@@ -33,13 +32,12 @@ import login.StandInLogin
 import login.StandInLogin.unused
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import start.StandInDevice.waitFor
 import stubs.backend.BankServer
 import usecases.UseCase3
 
@@ -96,14 +94,9 @@ class InternalTransferFormTest {
         )
         viewModel.validateExpressAmount()
 
-        val deadline = System.currentTimeMillis() + 20_000
-        while (events.none { it is InternalTransferEvent.TransferSuccess } && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        val success = events.filterIsInstance<InternalTransferEvent.TransferSuccess>().firstOrNull()
-        assertTrue("events: $events", success != null)
-        val transfer = success!!.getSuccessTransfer() as TransferOperation.TransferVO
+        waitFor({ "events: $events" }) { events.any { it is InternalTransferEvent.TransferSuccess } }
+        val success = events.filterIsInstance<InternalTransferEvent.TransferSuccess>().first()
+        val transfer = success.getSuccessTransfer() as TransferOperation.TransferVO
         assertEquals("Ahorro", transfer.concept)
     }
 }

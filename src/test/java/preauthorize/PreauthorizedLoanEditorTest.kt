@@ -4,7 +4,6 @@ import analytics.SendEventUseCase
 import analytics.SendScreenUseCase
 import analytics.tracking.AnalyticsDispatcher
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import apidocument.ApiDocumentUseCase
 import app.accounts.summary.PreauthorizeDetailArgs
@@ -37,8 +36,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import start.StandInDevice.waitFor
 import stubs.backend.BankServer
 import ui.errordialog.Event
 
@@ -106,11 +105,7 @@ class PreauthorizedLoanEditorTest {
     }
 
     private inline fun <reified T> awaitFirst(seen: List<Any>): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (seen.none { it is T } && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        return seen.filterIsInstance<T>().firstOrNull() ?: throw AssertionError("events: $seen")
+        waitFor({ "events: $seen" }) { seen.any { it is T } }
+        return seen.filterIsInstance<T>().first()
     }
 }

@@ -32,6 +32,7 @@ import app.evririx.SendMode
 import app.evririx.SytezaContact
 import app.evririx.SytezaNewUserRequest
 import app.preferences2.AppPreferences
+import start.StandInDevice.waitFor
 import syteza.remote.SytezaMoneyRemoteSourceImpl
 import app.transfer2.TransferableAccount
 import app.upload.SytezaEvent
@@ -155,11 +156,7 @@ class SytezaTest {
     }
 
     private fun awaitState(states: List<SytezaEvent>, count: Int) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (states.size < count && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        waitFor({ "states: $states" }) { states.size >= count }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("states: $states", count, states.size)
     }

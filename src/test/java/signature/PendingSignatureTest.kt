@@ -4,7 +4,6 @@ import analytics.SendEventUseCase
 import analytics.SendScreenUseCase
 import analytics.tracking.AnalyticsDispatcher
 import android.app.Application
-import android.os.Looper
 import apidocument.ApiDocumentUseCase
 import app.api.usecase.ApiDetailUseCase
 import app.api.usecase.ApiLookupUseCase
@@ -28,8 +27,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import start.StandInDevice.waitFor
 import stubs.backend.BankServer
 
 /**
@@ -77,13 +76,5 @@ class PendingSignatureTest {
 
         val again = runBlocking { repository.setSignApplication("DOC2") }
         assertTrue("second signature: $again", again is Result.Failure)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 }
