@@ -93,10 +93,10 @@ public final class SummaryBinding {
         break missingId;
       }
 
-      // Arguments bind by position. The field subtitle receives the R.id.title view, and the field
-      // title receives the R.id.subtitle2 view.
-      return new SummaryBinding((ConstraintLayout) rootView, divider, imageView, layout2, title,
-          subtitle, value);
+      // Arguments bind by position: the field subtitle receives the R.id.subtitle2 view, and the
+      // field title the R.id.title view.
+      return new SummaryBinding((ConstraintLayout) rootView, divider, imageView, layout2, subtitle,
+          title, value);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -90,6 +90,7 @@ public class ActionButtonImplBinding extends ActionButtonBinding implements Clic
       mDirtyFlags = 0;
     }
     ValueHolder  model = mModel;
+    Integer modelValue = null;
 
     int cast_MODEL_99_0_0 = 0;
     // Mask 0x5 combines the model bit 0x1 with the rebind bit 0x4.
@@ -97,10 +98,9 @@ public class ActionButtonImplBinding extends ActionButtonBinding implements Clic
     if (dirtyFlags_0_0 != 0) {
 
       if (model != null) {
-        model.getValue();
-        throw null;
+        modelValue = model.getValue();
       }
-      cast_MODEL_99_0_0 = ViewDataBinding.safeUnbox((Integer) null);
+      cast_MODEL_99_0_0 = ViewDataBinding.safeUnbox(modelValue);
     }
     if (dirtyFlags_0_0 != 0) {
       ImageBindingAdapters.bindImage(this.icon, null);
@@ -131,7 +131,17 @@ public class ActionButtonImplBinding extends ActionButtonBinding implements Clic
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    // The layout declares no variables.
-    return true;
+    // The model is set by its id, and its changes are marked by bit 0x1. The listener is read from
+    // its field at click time.
+    if (com.braroto.bancamovil.particulares.BR.model == variableId) {
+      mModel = (ValueHolder) variable;
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      notifyPropertyChanged(com.braroto.bancamovil.particulares.BR.model);
+      requestRebind();
+      return true;
+    }
+    return false;
   }
 }

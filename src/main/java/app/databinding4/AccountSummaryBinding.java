@@ -124,7 +124,16 @@ public class AccountSummaryBinding extends PartialBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // The layout declares no variables.
-        return true;
+        // The layout's one variable is the account, set by the model id; bit 1 marks its changes.
+        if (com.braroto.bancamovil.particulares.BR.model == variableId) {
+            listener = (Account) variable;
+            synchronized(this) {
+                dirtyFlags |= 1;
+            }
+            notifyPropertyChanged(com.braroto.bancamovil.particulares.BR.model);
+            super.requestRebind();
+            return true;
+        }
+        return false;
     }
 }

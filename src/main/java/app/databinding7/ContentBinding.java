@@ -57,18 +57,18 @@ public class ContentBinding extends ContentBindingBase {
       }
 
       PlaceholderModel currentPresenter = this.presenter;
+      String title = null;
       // Mask 3 covers bit 1 and bit 2, the latter set by invalidateAll. Either one triggers the
       // text step.
       long changed = dirty & 3L;
-      // A set presenter ends the binding with an exception.
       if (changed != 0L && currentPresenter != null) {
-         currentPresenter.getTitle();
-         throw null;
+         title = currentPresenter.getTitle();
       }
 
-      // This is reached only without a presenter, so both texts are bound to null.
+      // Without a presenter the title is bound to null. The presenter holds no value text, so the
+      // value is always bound to null.
       if (changed != 0L) {
-         TextFormatter.bindText(this.titleView, null);
+         TextFormatter.bindText(this.titleView, title);
          TextViewBindingAdapter.setText(this.valueView, null);
       }
    }
@@ -98,9 +98,18 @@ public class ContentBinding extends ContentBindingBase {
       return false;
    }
 
-   /** The layout binds no variables by id; every id is accepted, as a generated binding does. */
+   /** The layout's one variable is the presenter, whose changes the dirty flags' bit 1 marks. */
    @Override
    public boolean setVariable(int variableId, Object variable) {
-      return true;
+      if (com.braroto.bancamovil.particulares.BR.presenter == variableId) {
+         this.presenter = (PlaceholderModel) variable;
+         synchronized(this) {
+            this.dirtyFlags |= 1L;
+         }
+         this.notifyPropertyChanged(com.braroto.bancamovil.particulares.BR.presenter);
+         this.requestRebind();
+         return true;
+      }
+      return false;
    }
 }

@@ -4,7 +4,13 @@ package app.model.result;
  * Value type handed to ResultCallback.onResult.
  */
 public final class ValueHolder {
+    private final Integer value;
+
+    public ValueHolder(Integer value) {
+        this.value = value;
+    }
+
     public final Integer getValue() {
-        throw null;
+        return value;
     }
 }
