@@ -3,6 +3,7 @@ package cards
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import app.card.MerchantCategory
 import app.cards.ChangeSpendingReportMonthBottomSheet
 import app.cards.SpendingReportFragment
 import app.cards.SpendingReportFragment2
@@ -16,6 +17,7 @@ import com.braroto.drarivan.presentation.activities.CardSpendingReportActivity
 import com.braroto.drarivan.presentation.fragments.CardDetailFragment
 import java.time.LocalDate
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,4 +99,8 @@ class CardSpendingReportScreensTest : OnStandInDevice() {
             share?.startsWith("100") == true
         }
     }
+
+    /** Each category is the one its own code names, so travel spending is not taken for cash withdrawals. */
+    @Test
+    fun eachCategoryIsTheOneItsCodeNames() = MerchantCategory.values().forEach { assertEquals(it, MerchantCategory.fromCode(it.code)) }
 }

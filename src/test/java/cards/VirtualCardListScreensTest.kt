@@ -1,15 +1,20 @@
 package cards
 
+import android.app.Activity
+import android.net.Uri
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.bank.source.BankObjectRepository
 import app.banking.model.Result
 import app.card.CancelCardRequest
 import app.card.CreateVirtualCardRequest
 import app.card.StateFilter
 import app.databinding8.SliderItemBinding
+import app.deeplink.ui.DeeplinkManager
 import app.offer.Operations
 import app.repository.CardRepository
+import app.session.ActivityTracker
 import com.braroto.bancamovil.particulares.R
 import com.braroto.drarivan.presentation.activities.SelreLioListFilterActivity
 import com.braroto.drarivan.presentation.fragments.virtual.SelreLioFilterDialogFragment
@@ -24,8 +29,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.OnStandInDevice
+import start.StandInDevice
 import start.StandInDevice.showing
 import start.StandInDevice.waitFor
 
@@ -85,5 +93,19 @@ class VirtualCardListScreensTest : OnStandInDevice() {
         dialog!!.requireView().findViewById<MainButtonView>(R.id.filterMainButton).btnMainButton.performClick()
 
         waitFor({ "${aliases()}" }) { aliases() == listOf("Viajes") }
+    }
+
+    /** A virtual card's detail link, with the card's hash, opens the card's virtual cards (SelreLioListFilterActivity). */
+    @Test
+    fun theVirtualCardDetailLinkOpensTheCardsVirtualCards() {
+        val number = "5540500000005678"
+        StandInDevice.logIn(server)
+        val koin = KoinContextHandler.get()
+        val overview = Robolectric.buildActivity(Activity::class.java).setup().get()
+        koin.get<ActivityTracker>().onActivityStarted(overview)
+        val links = koin.get<DeeplinkManager>(named("CardsDeeplinkManagerImpl"))
+        val card = koin.get<BankObjectRepository>().getCards().first { it.cardNumber == number }
+        links.handleEvent(links.resolveEvent(Uri.parse("braroto://android_navigation/detalle_tarjeta_virtual/${card.hashId}"))!!)
+        assertEquals(number, StandInDevice.started(overview, SelreLioListFilterActivity::class.java).getStringExtra(SelreLioListFilterActivity.PARAM_CARD_ID))
     }
 }

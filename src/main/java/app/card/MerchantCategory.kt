@@ -19,13 +19,13 @@ enum class MerchantCategory(val code: Int) {
     HOME_APPLIANCES(18),
     LEISURE(19),
     VARIOUS(20),
-    TRAVELS(1);
+    TRAVELS(9);
 
     companion object {
 
         /**
          * find returns the first declared constant whose code matches. Any unmatched code, such as
-         * 2 or 9, maps to VARIOUS.
+         * 2, maps to VARIOUS.
          */
         fun fromCode(code: Int) = values().find { it.code == code } ?: VARIOUS
     }

@@ -91,7 +91,8 @@ public final class CardDeeplinkHandler extends DeeplinkManager {
             // For "<hash>/movimiento/<x>", segment 0 is the card hash and segment 2 is passed on
             // as the movement date.
             openMovementDetail(deeplinkEvent.getPathSegments().get(0), deeplinkEvent.getPathSegments().get(2));
-        } else if (matchId == MATCH_VIRTUAL_CARD_LIST) {
+        } else if (matchId == MATCH_VIRTUAL_CARD_LIST || matchId == MATCH_VIRTUAL_CARD_DETAIL) {
+            // A virtual card's detail opens in the card's virtual card list, which holds it.
             openCardInfo(deeplinkEvent);
         } else if (matchId == MATCH_CARD_LIMITS) {
             openCardProducts(deeplinkEvent);

@@ -84,7 +84,7 @@ public final class VirtualCardAdapter extends RecyclerView.Adapter<VirtualCardAd
             // CollectionsKt.plus builds a new list, so the caller's earlier list object is left
             // untouched.
             this.selreLio = CollectionsKt.plus(this.selreLio, selreLio);
-            notifyItemRangeChanged(this.selreLio.size() - selreLio.size(), this.selreLio.size() - 1);
+            notifyItemRangeInserted(this.selreLio.size() - selreLio.size(), selreLio.size());
         }
     }
 
