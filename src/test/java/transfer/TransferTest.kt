@@ -9,6 +9,7 @@ import app.model2.TransferResponse
 import app.network.bridge.NetworkIntegrationHolder
 import app.preferences2.EncryptedPreferences
 import app.storage.RecentRecipientStorage
+import app.storage.TransferableDTO
 import app.transfer.api2.TransferRepositoryImpl
 import app.transfer.remote.RemoteTransferApi
 import kotlinx.coroutines.runBlocking
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import start.AndroidKeyStoreStandIn
 import stubs.backend.BankServer
 
 /**
@@ -64,6 +66,16 @@ class TransferTest {
     fun aTransferAboveTheBalanceIsRefused() = runBlocking {
         val sent = repository.performTransfer(request(cents = "99999999"))
         assertTrue("transfer: $sent", sent is Result.Failure)
+    }
+
+    @Test
+    fun aRemovedFavoriteIsNoLongerListed() = runBlocking {
+        AndroidKeyStoreStandIn.install()
+        RecentRecipientStorage(EncryptedPreferences(RuntimeEnvironment.getApplication()))
+            .addRecipient(TransferableDTO("ES9121000418450200051332", null, "Luis Gomez"))
+        val favorite = (repository.getFavorites() as Result.Success).data.single()
+        repository.removeFavorite(favorite)
+        assertEquals(emptyList<Any>(), (repository.getFavorites() as Result.Success).data)
     }
 
     private fun request(cents: String) = TransferRequest(

@@ -47,6 +47,21 @@ public final class RecentRecipientStorage extends RecipientStorageBase {
         putObject(str, mutableList);
     }
 
+    /**
+     * The stored recipient equal to the given one is dropped and the rest written back in their
+     * order; with none stored, nothing is written.
+     */
+    @Override // app.storage.RecipientStorageBase
+    public final void removeRecipient(TransferableDTO recipient) {
+        List<TransferableDTO> storedList = getRecipients();
+        if (storedList == null) {
+            return;
+        }
+        List<TransferableDTO> mutableList = CollectionsKt.toMutableList(storedList);
+        mutableList.remove(recipient);
+        putObject(RECENT_RECIPIENTS_KEY, mutableList);
+    }
+
     @Override // app.storage.RecipientStorageBase
     public final List<TransferableDTO> getRecipients() {
         Object object = getObject(RECENT_RECIPIENTS_KEY);

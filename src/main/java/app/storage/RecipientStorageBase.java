@@ -18,5 +18,7 @@ public abstract class RecipientStorageBase extends PreferenceAccessor {
 
     public abstract void addRecipient(TransferableDTO transferableDTO);
 
+    public abstract void removeRecipient(TransferableDTO transferableDTO);
+
     public abstract List<TransferableDTO> getRecipients();
 }

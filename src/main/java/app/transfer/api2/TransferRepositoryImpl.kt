@@ -40,13 +40,13 @@ class TransferRepositoryImpl(
         }
 
     override suspend fun removeFavorite(transferable: Transferable): Result<Unit> {
-        // Dashes are stripped from the IBAN; a missing IBAN or owner is stored as an empty string.
+        // Dashes are stripped from the IBAN; a missing IBAN or owner is matched as an empty string.
         val item = TransferableDTO(
             /* iban = */ transferable.iban?.replace("-", "").orEmpty(),
             /* swiftCode = */ transferable.swiftCode,
             /* owner = */ transferable.owner.orEmpty()
         )
-        transferPreferencesInterface.addRecipient(item)
+        transferPreferencesInterface.removeRecipient(item)
         return Result.Success(Unit)
     }
 
