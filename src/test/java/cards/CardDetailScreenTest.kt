@@ -12,9 +12,11 @@ import com.braroto.drarivan.presentation.activities.CardDetailActivity
 import com.braroto.drarivan.presentation.fragments.CardDetailFragment
 import com.teldelix.widgets.components.creditCard.CreditCardView
 import com.teldelix.widgets.components.movementfilter.MovementFilterFragment
+import com.teldelix.widgets.components.row.MovementRowView
 import helpers.formatCardNumber
 import org.koin.core.context.stopKoin
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.OnStandInDevice
 import start.StandInDevice.showing
+import start.StandInDevice.views
 import start.StandInDevice.waitFor
+import start.StandInDevice.withText
 import java.time.Duration
 
 /**
@@ -46,6 +50,21 @@ class CardDetailScreenTest : OnStandInDevice() {
         waitFor { screen.findViewById<CreditCardView>(R.id.view_ids_f1).cardNumber == formatCardNumber(number) }
         val movements = screen.findViewById<RecyclerView>(R.id.MenuMoves)
         waitFor({ "${movements.adapter?.itemCount} movements" }) { (movements.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    /** A movement in state 1 (ProductType.Savings) is marked unsettled on its row. */
+    @Test
+    fun aMovementInStateOneIsShownUnsettled() {
+        val number = "5540500000005678"
+        server.cardMovementState(number, "Compra ONLINE TIENDA", "1")
+        val activity = Robolectric.buildActivity(CardDetailActivity::class.java,
+            CardScreens.openedFromTheOverview(server, number)).setup().get()
+        val movements = showing(activity, CardDetailFragment::class.java).requireView().findViewById<RecyclerView>(R.id.MenuMoves)
+        waitFor({ "${concepts(movements)}" }) { "Compra ONLINE TIENDA" in concepts(movements) }
+        movements.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
+        movements.layout(0, 0, 1080, movements.measuredHeight)
+        val row = views(movements, MovementRowView::class.java).first { withText(it, "Compra ONLINE TIENDA") != null }
+        assertEquals(MovementRowView.SettledState.Unsettled, row.settledRow)
     }
 
     /** The filter's last month (MovementFilterFragment's period row) leaves out a purchase of six weeks ago. */

@@ -106,7 +106,7 @@ public final class ExpandedMovementViewHolder extends RecyclerView.ViewHolder {
         // Map the movement state to the row's settled marker; other states show none
         ProductType productType = cardMovement.getMovementStateVO();
         MovementRowView.SettledState settleRow = null;
-        if (productType instanceof ProductType.Savings ? true : Intrinsics.areEqual(productType, ProductType.Loan.INSTANCE) ? true : Intrinsics.areEqual(productType, ProductType.Fund.INSTANCE)) {
+        if (Intrinsics.areEqual(productType, ProductType.Loan.INSTANCE) ? true : Intrinsics.areEqual(productType, ProductType.Fund.INSTANCE)) {
             settleRow = MovementRowView.SettledState.Settled.INSTANCE;
         } else if ((productType instanceof ProductType.Checking) || Intrinsics.areEqual(productType, ProductType.Savings.INSTANCE)) {
             settleRow = MovementRowView.SettledState.Unsettled.INSTANCE;

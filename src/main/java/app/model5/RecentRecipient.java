@@ -2,11 +2,13 @@ package app.model5;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.Serializable;
+
 /**
  * Mutable value holder whose equals and hashCode cover all six fields, so changing a field while
  * the object is a hash set member or map key makes it unfindable.
  */
-public final class RecentRecipient {
+public final class RecentRecipient implements Serializable {
     public String id;
     public String imageUrl;
     public String name;

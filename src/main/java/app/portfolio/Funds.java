@@ -3,12 +3,10 @@ package app.portfolio;
 import kotlin.jvm.internal.Intrinsics;
 import app.offer.Amount;
 
+import java.io.Serializable;
 import java.util.List;
 
-/**
- * Not Serializable, unlike Fund.
- */
-public final class Funds {
+public final class Funds implements Serializable {
   
    public final Amount total;
   

@@ -3,9 +3,10 @@ package app.portfolio;
 import kotlin.jvm.internal.Intrinsics;
 import app.offer.Amount;
 
+import java.io.Serializable;
 import java.util.List;
 
-public final class Plans {
+public final class Plans implements Serializable {
   
    public final List<Plan> planList;
   

@@ -3,12 +3,10 @@ package app.portfolio;
 import kotlin.jvm.internal.Intrinsics;
 import app.offer.Amount;
 
+import java.io.Serializable;
 import java.util.List;
 
-/**
- * Not Serializable, unlike Stock.
- */
-public final class Stocks {
+public final class Stocks implements Serializable {
   
    public final List<Stock> stockList;
   

@@ -106,9 +106,8 @@ class EventListAdapter(
     }
 
     fun setItems(data: MutableList<ViewState>) {
-        // This empties the previous list instance, which callers may still hold. Passing that same
-        // instance leaves the adapter empty.
-        items.clear()
+        // The previous list is replaced, not emptied, so a caller that still holds it (or passes it
+        // again) keeps its items.
         items = data
         notifyDataSetChanged()
     }

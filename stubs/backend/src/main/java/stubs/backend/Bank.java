@@ -111,6 +111,8 @@ final class Bank {
         String num, concept, type; long amount, balanceAfter; LocalDateTime at;
         /** The reference of the instant payment (Syteza operation) that made it; null for any other movement. */
         String syteza;
+        /** A card movement's state code (ESTADO_MOV); null while the bank gives none. */
+        String state;
     }
 
     static final class Account {

@@ -69,7 +69,7 @@ final class CardOps {
                 "NUM_MOVIMIENTO", m.num, "NUM_EXTRACTO", "1", "NUM_REF_EXT", deferred > 0 ? "2" : "1", "CLAVE_MOVIMIENTO", c.id + "-" + m.num, "CODIGO_ENTIDAD", "0081", "NUMERO_CUENTA_TARJ", c.id.replaceAll("\\D", ""),
                 "DEBITO", M.sn(c.type.equals("DEBITO")), "MONEDA_HOST", "EUR", "IMPORTE_CENTIMOS", String.valueOf(m.amount),
                 "IND_MOV_AMORT", M.sn(c.type.equals("CREDITO") && deferred > 0), "IND_CAMB_PLAZ", M.sn(c.type.equals("CREDITO")), "IND_CAMB_BOLS", M.sn(c.type.equals("CREDITO") && m.amount < 0 && deferred == 0),
-                "IND_SELEC_MOV", "N", "IMP_MAX_AMORT", euros(-m.amount), "IMP_MAX_AMORT_CENTIMOS", String.valueOf(-m.amount), "TAGS", M.list()));
+                "IND_SELEC_MOV", "N", "ESTADO_MOV", m.state, "IMP_MAX_AMORT", euros(-m.amount), "IMP_MAX_AMORT_CENTIMOS", String.valueOf(-m.amount), "TAGS", M.list()));
         }
         return M.ok("MOVIMIENTOS", out, "MAS_MOVIMIENTOS", AccountOps.siNo(from + AccountOps.PAGE < l.size()));
     }
