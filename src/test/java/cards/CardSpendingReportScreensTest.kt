@@ -25,6 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import start.OnStandInDevice
 import start.StandInDevice
 import start.StandInDevice.showing
@@ -39,6 +40,8 @@ import start.StandInDevice.waitFor
 @RunWith(RobolectricTestRunner::class)
 class CardSpendingReportScreensTest : OnStandInDevice() {
 
+    private lateinit var report: ActivityController<CardSpendingReportActivity>
+
     @After
     fun koin() = stopKoin()
 
@@ -49,11 +52,11 @@ class CardSpendingReportScreensTest : OnStandInDevice() {
         val sheet = DataBindingUtil.getBinding<MainScreenBinding>(showing(detail, CardDetailFragment::class.java).requireView())!!.detailSheet
         waitFor { sheet.iconImage.visibility == View.VISIBLE && sheet.iconImage.hasOnClickListeners() }
         sheet.iconImage.performClick()
-        val report = Robolectric.buildActivity(CardSpendingReportActivity::class.java,
-            StandInDevice.started(detail, CardSpendingReportActivity::class.java)).setup().get()
+        report = Robolectric.buildActivity(CardSpendingReportActivity::class.java,
+            StandInDevice.started(detail, CardSpendingReportActivity::class.java)).setup()
         var page: SpendingReportFragment? = null
         waitFor({ "month page: ${page?.view?.let { DataBindingUtil.getBinding<PieSummaryBinding>(it) }?.footerText?.text}" }) {
-            val host = report.supportFragmentManager.fragments.filterIsInstance<SpendingReportFragment2>().firstOrNull()
+            val host = report.get().supportFragmentManager.fragments.filterIsInstance<SpendingReportFragment2>().firstOrNull()
             page = host?.childFragmentManager?.fragments?.filterIsInstance<SpendingReportFragment>()?.firstOrNull()
             page?.view?.let { DataBindingUtil.getBinding<PieSummaryBinding>(it) }?.footerText?.text?.toString() == operations(payments)
         }
@@ -84,6 +87,17 @@ class CardSpendingReportScreensTest : OnStandInDevice() {
         waitFor({ "${month.footerText.text} ${month.amountLabel.text}" }) {
             month.footerText.text.toString() == operations(1) && month.amountLabel.text.startsWith("25")
         }
+    }
+
+    /** The month's sheet open when the device turns: the sheet closes, as it has no page to report the month to. */
+    @Test
+    fun theMonthsSheetClosesWhenTheDeviceTurns() {
+        val (page, month) = monthPage(if (LocalDate.now().minusDays(1).month == LocalDate.now().month) 1 else 0)
+        month.primaryButton.performClick()
+        waitFor { page.childFragmentManager.findFragmentByTag("ChangeSpendingReportMonthBottomSheet")?.view != null }
+        report.recreate()
+        waitFor { report.get().supportFragmentManager.fragments.filterIsInstance<SpendingReportFragment2>().single().childFragmentManager.fragments
+            .filterIsInstance<SpendingReportFragment>().single().childFragmentManager.findFragmentByTag("ChangeSpendingReportMonthBottomSheet") == null }
     }
 
     /** A purchase today: on the year page, a swipe away, the card's one group of payments is the whole year's spending, 100%. */

@@ -19,8 +19,8 @@ class DeferMovementBottomSheet : BaseBottomSheetFragment() {
 
     companion object Factory {
         /**
-         * Both values are kept in fields, not arguments, so the sheet works only when built
-         * through this factory.
+         * Both values are kept in fields, not arguments. A sheet that the system recreates has
+         * neither, so it closes itself and the statement is picked again from its screen.
          */
         fun create(itemSelected: StatementType, onItemSelected: (StatementType?) -> Unit): DeferMovementBottomSheet {
             val fragment = DeferMovementBottomSheet()
@@ -48,6 +48,10 @@ class DeferMovementBottomSheet : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::onItemSelected.isInitialized) {
+            dismiss()
+            return
+        }
 
         // The selected row's icon gets the secondary text color and the other row's icon the
         // divider color. Any other type leaves both rows unstyled.

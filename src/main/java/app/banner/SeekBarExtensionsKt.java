@@ -17,9 +17,7 @@ public final class SeekBarExtensionsKt {
 
     public static final SeekBar disableSeekBar(SeekBar seekBar) {
         Intrinsics.checkNotNullParameter(seekBar, "$this$disableSeekBar");
-        // Runs while the old click listener is still attached, so that listener fires once before
-        // it is replaced.
-        seekBar.performClick();
+        // The old click listener is replaced without being run.
         seekBar.setOnClickListener(NoOpClickListener.INSTANCE);
         // Touches are consumed from now on, so the thumb no longer moves.
         seekBar.setOnTouchListener(NoOpTouchListener.INSTANCE);

@@ -65,6 +65,12 @@ class ChangeSpendingReportMonthBottomSheet : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet that the system recreates has no callback, so it closes itself and the month
+        // is picked again from its page.
+        if (!::newDateSelected.isInitialized) {
+            dismiss()
+            return
+        }
 
         readArguments()
         setupViews()

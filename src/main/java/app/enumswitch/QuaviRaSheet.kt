@@ -15,11 +15,15 @@ import app.transfer2.TransferableAccount
 import app.ui.base.BaseBottomSheetFragment
 import strings.StringRes
 
+/**
+ * Every parameter has a default, so that the system can recreate the sheet. A recreated sheet has
+ * none of its caller's values and closes itself.
+ */
 class QuaviRaSheet(
-    private val transferableVO: TransferableAccount,
-    private val isEndMonth: Boolean,
-    private val onSelectedPocket: (Pocket) -> Unit,
-    private val onBackPressed: () -> Unit
+    private val transferableVO: TransferableAccount = TransferableAccount(),
+    private val isEndMonth: Boolean = false,
+    private val onSelectedPocket: (Pocket) -> Unit = {},
+    private val onBackPressed: () -> Unit = {}
 ) : BaseBottomSheetFragment() {
 
     private lateinit var binding: ListScreenBinding
@@ -45,6 +49,10 @@ class QuaviRaSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         // The default is the first pocket paid at EndMonth. It is null when the list is null or no
         // pocket matches.
         selectedPocket = transferableVO.quaviRaList?.firstOrNull {
