@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.LoadingStepsVO
 import com.braroto.android_new_gdpr.presentation.activity.GDPRCampaignActivity
 import com.braroto.android_new_gdpr.presentation.fragments.CampaignFragment
 import com.braroto.android_new_gdpr.presentation.fragments.ConfirmConsentsFragment
@@ -17,6 +18,7 @@ import com.teldelix.widgets.components.mainButton.MainButtonView
 import org.junit.After
 import org.junit.FixMethodOrder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
@@ -53,6 +55,19 @@ class ConsentScreensTest : OnStandInDevice() {
         editor.findViewById<View>(R.id.switchAll).performClick()
         editor.findViewById<View>(R.id.btnSave).performClick()
         waitFor({ server.consents() }) { server.consents() == "true/true/true" }
+    }
+
+    /** Saving on the consents' editor shows the update's progress first, then its end. */
+    @Test
+    fun aSettingsLinksSaveShowsTheUpdateInProgressFirst() {
+        val privacy = open("examplebank.personal://gdpr/configuracion")
+        val editor = showing(privacy, ConsentsFragment::class.java).requireView()
+        waitFor { editor.findViewById<RecyclerView>(R.id.rvConsents).adapter?.itemCount == 3 }
+        val steps = mutableListOf<LoadingStepsVO>()
+        privacy.viewModel.loadingLiveData.observeForever { steps += it.peekContent() }
+        editor.findViewById<View>(R.id.btnSave).performClick()
+        waitFor({ "$steps" }) { steps.any { it is LoadingStepsVO.Completed } }
+        assertTrue("$steps", steps.first() is LoadingStepsVO.Loading)
     }
 
     /** Back on the consents' editor, the first screen of the settings' link, leaves the privacy screens. */

@@ -17,6 +17,7 @@ import app.document3.SyriRexDocumentation
 import app.banking.model.ViewState as Outcome
 import com.braroto.android_mailbox.presentation.upload_documents.activity.UploadDocumentActivity
 import com.braroto.android_mailbox.presentation.upload_documents.fragment.DocumentMultipleEditionFragment
+import com.braroto.android_mailbox.presentation.upload_documents.fragment.DocumentOptionBottomSheet
 import com.braroto.android_mailbox.presentation.upload_documents.fragment.SelectDocumentFragment
 import com.braroto.android_mailbox.presentation.upload_documents.fragment.UploadDocumentCameraFragment
 import com.braroto.android_mailbox.presentation.upload_documents.fragment.UploadDocumentEditionFragment
@@ -28,10 +29,14 @@ import com.teldelix.widgets.components.mainButton.MainButtonView
 import java.io.File
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,9 +55,14 @@ import start.StandInDevice.withText
  * screen, which sends them together; the bank then holds the request as a passport awaiting validation. The first
  * page is opened from the grid in the one-page editor, turned a quarter and done: it comes back as a new, changed file
  * (the editor's preview, which Picasso loads and "done" saves, is given the page's photo here, where Picasso doesn't load).
+ * A page kept by going back from the passport's files is saved on the device until the passport is dropped from its options.
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the kept passport's case needs the request before the other sends it
 class GenericDocumentUploadTest : OnStandInDevice() {
+
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun passportPagesChosenAmongTheDocumentsAreEditedAndSentTogether() {
@@ -97,6 +107,27 @@ class GenericDocumentUploadTest : OnStandInDevice() {
         val documentation = { runBlocking { GetDetailUseCase(UploadSetup(context).store).invoke("DOC002").last() as Outcome.Success<SyriRexDocumentation> }.data }
         waitFor { documentation().documentState == DocumentStatus.PENDING_VALIDATE }
         assertEquals(DocumentSubtype.PASSPORT, documentation().documentSubtype)
+    }
+
+    /** A passport page kept (back from its files) is saved on the device; the passport dropped from its options is not. */
+    @Test
+    fun aKeptPassportDroppedFromItsOptionsIsNoLongerSaved() {
+        val context = RuntimeEnvironment.getApplication()
+        context.packageManager.grantRuntimePermission(context.packageName, Manifest.permission.CAMERA, Process.myUserHandle())
+        val upload = openUpload(server, "Documento de identidad")
+        val choice = showing(upload, SelectDocumentFragment::class.java)
+        rowWith(choice.requireView().findViewById(R.id.itemsList), "Pasaporte").findViewById<View>(R.id.mcvContainer).performClick()
+        showing(upload, UploadDocumentMultiplePreviewFragment::class.java)
+        pick(upload, photo(1))
+        upload.onBackPressed()   // keeps the page
+        val saved = { UploadSetup(context).store.getConfig("DOC002") }
+        waitFor { saved() != null }
+
+        val kept = showing(upload, SelectDocumentFragment::class.java, choice).requireView().findViewById<RecyclerView>(R.id.itemsList)
+        waitFor { rowWith(kept, "Pasaporte").findViewById<View>(R.id.btnEdit).isShown }
+        rowWith(kept, "Pasaporte").findViewById<View>(R.id.mcvContainer).performClick()   // its options
+        shown(upload, DocumentOptionBottomSheet::class.java).requireView().findViewById<View>(R.id.subtitleView).performClick()   // drop
+        waitFor { saved() == null }
     }
 
 

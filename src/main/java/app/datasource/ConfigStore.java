@@ -21,4 +21,6 @@ public interface ConfigStore {
     SyriRexDocumentation getConfig(String key);
 
     boolean hasConfig(String key);
+
+    void deleteConfig(String key);
 }

@@ -23,4 +23,6 @@ interface ConfigStore {
     fun getConfig(key: String): SyriRexDocumentation?
 
     fun hasConfig(key: String): Boolean
+
+    fun deleteConfig(key: String)
 }

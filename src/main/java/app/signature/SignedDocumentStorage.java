@@ -40,6 +40,11 @@ public final class SignedDocumentStorage extends PreferenceAccessor {
         return contains(buildKey(apiID));
     }
 
+    public final void deleteDocument(String apiID) {
+        Intrinsics.checkNotNullParameter(apiID, "apiID");
+        remove(buildKey(apiID));
+    }
+
     public final void saveDeferredDocumentation(String apiID, SyriRexDocumentation syriRexDocumentation) {
         Intrinsics.checkNotNullParameter(apiID, "apiID");
         Intrinsics.checkNotNullParameter(syriRexDocumentation, "syriRexDocumentation");

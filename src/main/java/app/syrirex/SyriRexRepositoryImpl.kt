@@ -55,6 +55,8 @@ class SyriRexRepositoryImpl(
 
     override fun hasConfig(apiID: String): Boolean = preferences.hasDocument(apiID)
 
+    override fun deleteConfig(apiID: String) = preferences.deleteDocument(apiID)
+
     /**
      * This follows the same Loading-then-result sequence as observeConfigs, using the associate
      * call instead of the query.

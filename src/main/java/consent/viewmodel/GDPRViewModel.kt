@@ -149,10 +149,10 @@ class GDPRViewModel(
                 consultAdvertisingResponse.toUpdateRequest(consentOption)
             ).collect {
                 when (it) {
-                    is app.banking.model.ViewState.Failure -> {
+                    is app.banking.model.ViewState.Loading -> {
                         loadingStepsState.setValue(Event(LoadingStepsVO.Loading()))
                     }
-                    is app.banking.model.ViewState.Loading -> {
+                    is app.banking.model.ViewState.Failure -> {
                         val range = Range.Primary
                         loadingStepsState.setValue(Event(LoadingStepsVO.Error(step = range.first, maxStep = range.second)))
                     }

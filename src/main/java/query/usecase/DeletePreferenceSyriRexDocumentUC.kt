@@ -14,7 +14,7 @@ class DeletePreferenceSyriRexDocumentUC(
      * Emits one Success once the store call returns; if it throws, nothing is emitted.
      */
     override suspend fun run(key: String): Flow<ViewState<FlowUseCase.FlowUseCaseEmpty>> = flow {
-        repository.hasConfig(key)
+        repository.deleteConfig(key)
 
         emit(ViewState.Success(FlowUseCase.FlowUseCaseEmpty()))
     }

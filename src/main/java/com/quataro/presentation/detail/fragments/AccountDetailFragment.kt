@@ -91,6 +91,8 @@ class AccountDetailFragment : BaseFragment2<AccountDetailViewModel, AccountDetai
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The listener belongs to the destroyed view's recycler; the next view adds its own.
+        lazyLoadEnabled = false
     }
 
     private fun observeViewModel() {
