@@ -50,7 +50,7 @@ sealed class Category(
     object Septenary : Category(
         ResColor.septenary,
         ResString.septenaryTitle,
-        ResString.quaternaryDescription
+        ResString.septenaryDescription
     )
 
     companion object {

@@ -27,6 +27,7 @@ import com.teldelix.widgets.components.inputCodeView.InputCodeView
 import com.teldelix.widgets.components.mainButton.MainButtonView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +67,17 @@ class OverviewMenuScreensTest : OnStandInDevice() {
         val menu = openMenu(server)
         assertEquals("Ana Garcia Lopez", menu.findViewById<TextView>(R.id.tvUserName).text.toString())
         assertEquals(7, menu.findViewById<RecyclerView>(R.id.list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theAboutOptionShowsItsOwnDescription() {
+        val list = openMenu(server).findViewById<RecyclerView>(R.id.list)
+        val description = { position: Int ->
+            list.scrollToPosition(position)
+            waitFor { list.findViewHolderForAdapterPosition(position) != null }
+            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.tvSubtitle).text.toString()
+        }
+        assertNotEquals(description(3), description(6))   // the security option's and the about option's
     }
 
     @Test

@@ -41,6 +41,7 @@ public final class ResString {
     public static final int secondaryTitle = R.string.secondaryTitle;
     public static final int senaryDescription = R.string.senaryDescription;
     public static final int senaryTitle = R.string.senaryTitle;
+    public static final int septenaryDescription = R.string.septenaryDescription;
     public static final int septenaryTitle = R.string.septenaryTitle;
     public static final int settingsDevTitle = R.string.settingsDevTitle;
     public static final int terminalAction = R.string.terminalAction;

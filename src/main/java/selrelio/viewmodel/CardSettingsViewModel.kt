@@ -65,7 +65,8 @@ class CardSettingsViewModel(
 
     fun extendLimit() {
         setLoading(true, CodeRange(2))
-        // The call-me-back request is sent only when its params exist.
+        // The call-me-back request is sent only when its params exist; without them loading is
+        // cleared at once.
         cardErrorCallMeBackParams?.let {
             callMeBackUC.invoke(
                 viewModelScope,
@@ -92,7 +93,7 @@ class CardSettingsViewModel(
                 // Loading is cleared after either result.
                 setLoading(false)
             }
-        }
+        } ?: setLoading(false)
     }
 
     /**
