@@ -34,19 +34,21 @@ class TextInfoView @JvmOverloads constructor(
         }
     }
 
-    var title: String = ""
+    // These initializers run after the init block, so each starts from the text that the block
+    // gave its view instead of resetting it.
+    var title: String = tvTitle?.text?.toString() ?: ""
         set(value) {
             field = value
             tvTitle?.text = field
         }
 
-    var subtitle: String = ""
+    var subtitle: String = tvSubtitle?.text?.toString() ?: ""
         set(value) {
             field = value
             tvSubtitle?.text = field
         }
 
-    var info: String = ""
+    var info: String = tvInfo?.text?.toString() ?: ""
         set(value) {
             field = value
             setInfoTextView(field)

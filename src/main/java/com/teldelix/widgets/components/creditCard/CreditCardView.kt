@@ -107,5 +107,10 @@ class CreditCardView @JvmOverloads constructor(context: Context, attrs: Attribut
         } }
     }
 
-    var active = false
+    /**
+     * Initialized after the init block has run, so it reads the styled attribute again rather
+     * than replace the value from XML with false.
+     */
+    var active = attrs != null && context.obtainStyledAttributes(attrs, ResourceIds.creditCardView)
+            .run { getBoolean(ResourceIds.creditCardViewActive, true).also { recycle() } }
 }

@@ -167,7 +167,12 @@ class InputAmountEditText(
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (!s.isNullOrEmpty()) {
-                   toAmountSpannable(s)
+                   // The watcher is taken off while the regrouped, sized text replaces the typed
+                   // one, so that this replacement does not call it again.
+                   removeTextChangedListener(this)
+                   setText(toAmountSpannable(s))
+                   setSelection(length())
+                   addTextChangedListener(this)
                 }
             }
 

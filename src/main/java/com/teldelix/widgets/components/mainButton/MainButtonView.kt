@@ -63,7 +63,10 @@ class MainButtonView(
             createMainButton()
             if (value == ButtonType.TOP_LINK) {
                 createTopLinkButton()
+            } else {
+                topLinkButton = null
             }
+            addButtonsToLayout()
         }
 
     // Style attribute used when the main button is created
@@ -202,9 +205,11 @@ class MainButtonView(
     }
 
     /**
-     * Top link is added first so it sits above the main button in the vertical layout.
+     * Replaces the buttons in the layout. Top link is added first so it sits above the main button
+     * in the vertical layout.
      */
     private fun addButtonsToLayout() {
+            removeAllViews()
             topLinkButton?.let {
                 addView(it)
             }

@@ -48,9 +48,8 @@ class MovementRowView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         bindViews()
         if (attrs != null) {
             context.readStyledAttrs(attrs, R.styleable.MovementRowView) {
-                // The attribute is read as an integer and handed to the setter as a drawable
-                // resource id.
-                iconRow = getInt(R.styleable.MovementRowView_iconRow, R.drawable.ic_movement_row_default)
+                // The attribute's drawable reference is handed to the setter as its resource id.
+                iconRow = getResourceId(R.styleable.MovementRowView_iconRow, R.drawable.ic_movement_row_default)
                 // A missing attribute reads as null; orEmpty keeps the non-null String setters
                 // usable.
                 titleRow = getString(R.styleable.MovementRowView_titleRow).orEmpty()
