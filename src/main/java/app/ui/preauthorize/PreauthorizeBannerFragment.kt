@@ -34,8 +34,8 @@ class PreauthorizeBannerFragment : BaseViewModelFragment<PreauthorizeDeeplinkVie
             preauthorizeVO: AmountEntry,
             reload: (Boolean) -> Unit
         ) = PreauthorizeBannerFragment().apply {
-            // The callback lives only on this instance, not in the arguments. After the system
-            // recreates the fragment it is null, and loading changes are not forwarded.
+            // The callback lives only on this instance, not in the arguments. A banner that the
+            // system recreates has none, so it closes itself and its screen shows it again.
             setOnCheckedChange(reload)
             arguments = Bundle().apply {
                 putSerializable("BUNDLE_PREAUTHORIZE", preauthorizeVO)
@@ -70,6 +70,10 @@ class PreauthorizeBannerFragment : BaseViewModelFragment<PreauthorizeDeeplinkVie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null && onCheckedChange == null) {
+            dismiss()
+            return
+        }
         observeDialogState()
         bindClickListeners()
         observeViewModel()

@@ -32,6 +32,8 @@ class AppLinksActivity : BaseActivity<App2AppViewModel, UiContract.UiError, UiCo
     private fun handleIntent() {
         viewModel.handleDeeplink(intent)
 
+        // One observer at a time: the one of an earlier link goes before the new link's is added.
+        viewModel.getDeeplinkHandled().removeObservers(this)
         viewModel.getDeeplinkHandled().observe(this, Observer {
             // A handled link moves on to the login check; an unhandled one closes the activity.
             if (it) {

@@ -50,10 +50,10 @@ class BetaManagerActivity :
         setToolbarEnabled(false)
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.LAYOUT_ITEM)
+        observeState()
     }
 
     override fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet): View? {
-        observeState()
         return super.onCreateView(parent, name, context, attrs)
     }
 
