@@ -12,8 +12,10 @@ import com.braroto.bancamovil.android_ui_core.presentation.otherOperations.prese
 import com.braroto.overview.presentation.overview.activities.OverviewActivity
 import databinding.AllFavoritesBottomSheetBinding
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -31,6 +33,9 @@ import start.StandInDevice.withText
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class CardFavoriteListScreensTest : OnStandInDevice() {
+
+    @After
+    fun koin() = stopKoin()
 
     @Test
     fun aCardsFavouriteMovedAndSavedKeepsItsNewPlace() {
@@ -65,6 +70,25 @@ class CardFavoriteListScreensTest : OnStandInDevice() {
         waitFor { rows.recyclerView.adapter !== moved && rows.recyclerView.childCount == 2 }
         assertEquals(listOf("Gastos casa", "Ahorro mensual"), (0 until 2).map { row ->
             listOf("Gastos casa", "Ahorro mensual").first { withText(rows.recyclerView.getChildAt(row), it) != null } })
+    }
+
+    /** The card's operations sheet open when the device turns: the sheet closes, as it has no card list to hand an operation to. */
+    @Test
+    fun theCardsOperationsSheetClosesWhenTheDeviceTurns() {
+        StandInDevice.logIn(server)
+        val overview = Robolectric.buildActivity(OverviewActivity::class.java).setup()
+        overview.get().findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_cards_list
+        var list: CardListFragment? = null
+        waitFor { list = overview.get().supportFragmentManager.fragments.filterIsInstance<CardListFragment>().firstOrNull()
+            list?.view?.let { withText(it, "Tarjeta Credito") } != null }
+        val card = generateSequence(withText(list!!.requireView(), "Tarjeta Credito")) { it.parent as? View }
+            .first { it is com.braroto.drarivan.presentation.views.CardItemView }
+        waitFor { withText(card, "Operations") != null }
+        withText(card, "Operations")!!.performClick()
+        waitFor { list!!.childFragmentManager.findFragmentByTag("OtherOperationsBottomSheet")?.view != null }
+        overview.recreate()
+        waitFor { overview.get().supportFragmentManager.fragments.filterIsInstance<CardListFragment>().firstOrNull()
+            ?.let { it.view != null && it.childFragmentManager.findFragmentByTag("OtherOperationsBottomSheet") == null } == true }
     }
 
     private fun helper(sheet: AllFavoritesBottomSheet) =

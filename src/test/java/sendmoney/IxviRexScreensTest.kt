@@ -83,6 +83,26 @@ class IxviRexScreensTest : OnStandInDevice() {
             Thread.setDefaultUncaughtExceptionHandler(before)
         }
     }
+
+    /** The available days sheet open when the device turns: the sheet closes, and the days are picked again on the form. */
+    @Test
+    fun theAvailableDaysSheetClosesWhenTheDeviceTurns() {
+        StandInDevice.logIn(server)
+        val sendMoney = sendMoneyOption(R.id.ixviRexItem)
+        val cash = Robolectric.buildActivity(IxviRexActivity::class.java, started(sendMoney, IxviRexActivity::class.java)).setup()
+        val form = showing(cash.get(), IxviRexFragment::class.java)
+        var recipients: RecentRecipientsSheet? = null
+        waitFor { recipients = form.childFragmentManager.findFragmentByTag("ContactPhoneBottomSheet") as? RecentRecipientsSheet; recipients?.view != null }
+        val phone = recipients!!.requireView().findViewById<EditText>(R.id.etPhoneNumber)
+        phone.setText("612345678")
+        phone.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        waitFor { form.childFragmentManager.findFragmentByTag("ContactPhoneBottomSheet") == null }
+        form.requireView().findViewById<View>(R.id.availableDays).performClick()
+        waitFor { form.childFragmentManager.findFragmentByTag("AvailableDaysBottomSheetDialog")?.view != null }
+        cash.recreate()
+        val turned = showing(cash.get(), IxviRexFragment::class.java)
+        waitFor { turned.childFragmentManager.findFragmentByTag("AvailableDaysBottomSheetDialog") == null }
+    }
 }
 
 /**

@@ -18,13 +18,17 @@ import org.koin.android.ext.android.inject
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
+/**
+ * Every parameter has a default, so that the system can recreate the sheet. A recreated sheet has
+ * none of its caller's values and closes itself.
+ */
 class AvailableDaysBottomSheet(
-    private val dayCount: Int,
-    private val initialSelection: Int,
+    private val dayCount: Int = 0,
+    private val initialSelection: Int = 0,
     val onSelectedExpiryDay: (
         day: Int,
         expiryDay: String,
-    ) -> Unit
+    ) -> Unit = { _, _ -> }
 ) : BaseBottomSheetFragment() {
 
     private var currentIndex: Int = 0
@@ -44,6 +48,10 @@ class AvailableDaysBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         // Must run before setupButtons, which reads dayValues for the seek bar max and labels.
         dayValues = createDayValues()
         setupButtons()

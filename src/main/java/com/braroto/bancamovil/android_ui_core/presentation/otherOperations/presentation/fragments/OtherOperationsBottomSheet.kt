@@ -47,6 +47,12 @@ class OtherOperationsBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet that the system recreates has no callback, so it closes itself and the
+        // operation is picked again from its screen.
+        if (savedInstanceState != null && optionSelected == null) {
+            dismiss()
+            return
+        }
         // Listeners and observers are set before loading starts.
         setupClickListeners()
         observeViewModel()
