@@ -2,12 +2,15 @@ package cards
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.bank.source.BankObjectRepository
 import app.card.navigation.CardIntents
 import app.databinding8.CardPersonalizeBaseBinding
+import app.deeplink.ui.DeeplinkManager
 import app.offer.Operations
+import app.session.ActivityTracker
 import com.braroto.drarivan.presentation.activities.CardDetailActivity
 import com.braroto.drarivan.presentation.activities.CardElleTiaActivity
 import com.braroto.drarivan.presentation.activities.ExtendCardLimitActivity
@@ -15,6 +18,7 @@ import com.braroto.drarivan.presentation.fragments.CardDetailFragment
 import com.braroto.drarivan.presentation.fragments.limit.extend.OfferInsuranceFragment
 import com.braroto.drarivan.presentation.fragments.personalize.CardPersonalizationFragment
 import org.koin.core.context.KoinContextHandler
+import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import start.StandInDevice
@@ -46,6 +50,20 @@ object CardScreens {
         openedFromTheOverview(server, number), number, Operations.CardOperation.SpecialPurchasesOperation.name, CardElleTiaActivity::class.java)
 
     /** The [screen] that the card [number]'s detail, opened with [intent], opens for its [operation]'s deep link. */
+    /**
+     * The screen that the cards' deep link [link], given the hash of the card [number], is handled on: a plain
+     * activity that the app tracks as the current one, from which the link's screen is started.
+     */
+    fun linkHandled(number: String, link: (String) -> String): Activity {
+        val koin = KoinContextHandler.get()
+        val overview = Robolectric.buildActivity(Activity::class.java).setup().get()
+        koin.get<ActivityTracker>().onActivityStarted(overview)
+        val links = koin.get<DeeplinkManager>(named("CardsDeeplinkManagerImpl"))
+        val card = koin.get<BankObjectRepository>().getCards().first { it.cardNumber == number }
+        links.handleEvent(links.resolveEvent(Uri.parse(link(card.hashId)))!!)
+        return overview
+    }
+
     fun <A : Activity> operation(intent: Intent, number: String, operation: String, screen: Class<A>): A {
         val detail = Robolectric.buildActivity(CardDetailActivity::class.java, intent).setup().get()
         val card = KoinContextHandler.get().get<BankObjectRepository>().getCards().first { it.cardNumber == number }

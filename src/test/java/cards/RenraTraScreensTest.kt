@@ -1,15 +1,10 @@
 package cards
 
-import android.app.Activity
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.amortization.DeferMovementBottomSheet
-import app.bank.source.BankObjectRepository
-import app.deeplink.ui.DeeplinkManager
-import app.session.ActivityTracker
 import com.braroto.bancamovil.particulares.R
 import com.braroto.drarivan.presentation.activities.RenraTraActivity
 import com.braroto.drarivan.presentation.fragments.renratra.RenraTraConfirmationFragment
@@ -21,9 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -108,12 +101,7 @@ class RenraTraScreensTest : OnStandInDevice() {
 
     /** The deferral (RenraTraActivity) that the deep link with the card's hash opens, past its card step to the purchases. */
     private fun purchasesFromTheDeepLink(): RenraTraActivity {
-        val koin = KoinContextHandler.get()
-        val overview = Robolectric.buildActivity(Activity::class.java).setup().get()
-        koin.get<ActivityTracker>().onActivityStarted(overview)
-        val links = koin.get<DeeplinkManager>(named("CardsDeeplinkManagerImpl"))
-        val card = koin.get<BankObjectRepository>().getCards().first { it.cardNumber == number }
-        links.handleEvent(links.resolveEvent(Uri.parse("braroto://operacion/alta_compra_aplazada/${card.hashId}"))!!)
+        val overview = CardScreens.linkHandled(number) { "braroto://operacion/alta_compra_aplazada/$it" }
         val defer = Robolectric.buildActivity(RenraTraActivity::class.java, StandInDevice.started(overview, RenraTraActivity::class.java)).setup().get()
 
         val choice = showing(defer, RenraTraSelectCardFragment::class.java).requireView()

@@ -1,20 +1,15 @@
 package cards
 
-import android.app.Activity
-import android.net.Uri
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.bank.source.BankObjectRepository
 import app.banking.model.Result
 import app.card.CancelCardRequest
 import app.card.CreateVirtualCardRequest
 import app.card.StateFilter
 import app.databinding8.SliderItemBinding
-import app.deeplink.ui.DeeplinkManager
 import app.offer.Operations
 import app.repository.CardRepository
-import app.session.ActivityTracker
 import com.braroto.bancamovil.particulares.R
 import com.braroto.drarivan.presentation.activities.SelreLioListFilterActivity
 import com.braroto.drarivan.presentation.fragments.virtual.SelreLioFilterDialogFragment
@@ -29,8 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.OnStandInDevice
 import start.StandInDevice
@@ -100,12 +93,7 @@ class VirtualCardListScreensTest : OnStandInDevice() {
     fun theVirtualCardDetailLinkOpensTheCardsVirtualCards() {
         val number = "5540500000005678"
         StandInDevice.logIn(server)
-        val koin = KoinContextHandler.get()
-        val overview = Robolectric.buildActivity(Activity::class.java).setup().get()
-        koin.get<ActivityTracker>().onActivityStarted(overview)
-        val links = koin.get<DeeplinkManager>(named("CardsDeeplinkManagerImpl"))
-        val card = koin.get<BankObjectRepository>().getCards().first { it.cardNumber == number }
-        links.handleEvent(links.resolveEvent(Uri.parse("braroto://android_navigation/detalle_tarjeta_virtual/${card.hashId}"))!!)
+        val overview = CardScreens.linkHandled(number) { "braroto://android_navigation/detalle_tarjeta_virtual/$it" }
         assertEquals(number, StandInDevice.started(overview, SelreLioListFilterActivity::class.java).getStringExtra(SelreLioListFilterActivity.PARAM_CARD_ID))
     }
 }

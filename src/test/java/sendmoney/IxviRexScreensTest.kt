@@ -90,13 +90,7 @@ class IxviRexScreensTest : OnStandInDevice() {
         StandInDevice.logIn(server)
         val sendMoney = sendMoneyOption(R.id.ixviRexItem)
         val cash = Robolectric.buildActivity(IxviRexActivity::class.java, started(sendMoney, IxviRexActivity::class.java)).setup()
-        val form = showing(cash.get(), IxviRexFragment::class.java)
-        var recipients: RecentRecipientsSheet? = null
-        waitFor { recipients = form.childFragmentManager.findFragmentByTag("ContactPhoneBottomSheet") as? RecentRecipientsSheet; recipients?.view != null }
-        val phone = recipients!!.requireView().findViewById<EditText>(R.id.etPhoneNumber)
-        phone.setText("612345678")
-        phone.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        waitFor { form.childFragmentManager.findFragmentByTag("ContactPhoneBottomSheet") == null }
+        val form = recipientEntered(cash.get())
         form.requireView().findViewById<View>(R.id.availableDays).performClick()
         waitFor { form.childFragmentManager.findFragmentByTag("AvailableDaysBottomSheetDialog")?.view != null }
         cash.recreate()
@@ -114,14 +108,7 @@ fun cashSent(server: BankServer, logIn: (BankServer) -> Unit = { StandInDevice.l
     val sendMoney = sendMoneyOption(R.id.ixviRexItem)
 
     val cash = Robolectric.buildActivity(IxviRexActivity::class.java, started(sendMoney, IxviRexActivity::class.java)).setup().get()
-    val form = showing(cash, IxviRexFragment::class.java)
-    // the form opens with the recipients sheet: a phone number typed and entered
-    var recipients: RecentRecipientsSheet? = null
-    waitFor { recipients = form.childFragmentManager.findFragmentByTag("ContactPhoneBottomSheet") as? RecentRecipientsSheet; recipients?.view != null }
-    val phone = recipients!!.requireView().findViewById<EditText>(R.id.etPhoneNumber)
-    phone.setText("612345678")
-    phone.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-    waitFor { form.childFragmentManager.findFragmentByTag("ContactPhoneBottomSheet") == null }
+    val form = recipientEntered(cash)
 
     // the available days block opens its sheet: one day less than the ten offered
     form.requireView().findViewById<View>(R.id.availableDays).performClick()
@@ -137,4 +124,16 @@ fun cashSent(server: BankServer, logIn: (BankServer) -> Unit = { StandInDevice.l
     waitFor { send.isEnabled }
     send.performClick()
     return cash
+}
+
+/** The IxviRex form of [cash], which opens with the recipients sheet: 612345678 typed and entered there. */
+private fun recipientEntered(cash: IxviRexActivity): IxviRexFragment {
+    val form = showing(cash, IxviRexFragment::class.java)
+    var recipients: RecentRecipientsSheet? = null
+    waitFor { recipients = form.childFragmentManager.findFragmentByTag("ContactPhoneBottomSheet") as? RecentRecipientsSheet; recipients?.view != null }
+    val phone = recipients!!.requireView().findViewById<EditText>(R.id.etPhoneNumber)
+    phone.setText("612345678")
+    phone.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+    waitFor { form.childFragmentManager.findFragmentByTag("ContactPhoneBottomSheet") == null }
+    return form
 }
