@@ -1,11 +1,13 @@
 package cards
 
+import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.amortization.AmortizationBottomSheet
 import app.databinding8.AbstractMaterialButtonListBinding
 import app.databinding8.QuaviraSummaryBinding
@@ -98,6 +100,22 @@ class ChangePocketScreensTest : OnStandInDevice() {
         val paid = sheet!!.binding.circleInput.currentCentsAmount
         sheet!!.binding.mainButton.btnMainButton.performClick()
         waitFor({ server.pockets("5540500000005678") }) { server.pockets("5540500000005678") == "47990 ${42010 - paid}" }
+    }
+
+    /** The amortize sheet open when the system restores the pockets' screen: the sheet closes, to be opened again from its pocket. */
+    @Test
+    fun theAmortizeSheetClosesWhenThePocketsAreRestored() {
+        server.defer("5540500000005678", "Compra ONLINE TIENDA", 3)
+        val pockets = pocketsOfThePurchase()
+        val list = DataBindingUtil.getBinding<AbstractMaterialButtonListBinding>(showing(pockets, ChangePocketMainFragment::class.java).requireView())!!
+        var link: View? = null
+        waitFor { link = list.recyclerView.findViewHolderForAdapterPosition(1)?.itemView?.let { withText(it, "Amortizar") }; (link?.width ?: 0) > 0 }
+        link!!.performClick()
+        waitFor { pockets.supportFragmentManager.findFragmentByTag("BottomsheetAmortizeView")?.view != null }
+
+        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(pockets, it) }
+        val restored = Robolectric.buildActivity(ChangePocketActivity::class.java, pockets.intent).setup(state).get()
+        waitFor { restored.supportFragmentManager.findFragmentByTag("BottomsheetAmortizeView") == null }
     }
 
     /**

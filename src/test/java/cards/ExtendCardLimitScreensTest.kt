@@ -1,6 +1,8 @@
 package cards
 
+import android.os.Bundle
 import android.view.View
+import androidx.test.platform.app.InstrumentationRegistry
 import app.amortization.ExtendLimitBottomSheet
 import app.banking.model.Result
 import card.operations.GetExtendLimitCardInitAndSaveUC
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import payment.model.ExtendLimitCardInit
 import start.OnStandInDevice
@@ -66,6 +69,22 @@ class ExtendCardLimitScreensTest : OnStandInDevice() {
         sheet!!.requireView().findViewById<View>(R.id.submitButton).performClick()
         showing(limit, FinishProcessFragment::class.java)
         assertEquals(800_000L, server.limitAsked(number))
+    }
+
+    /** The request sheet open when the system restores the limit increase: the sheet closes, to be opened again from the slider. */
+    @Test
+    fun aRequestSheetClosesWhenTheLimitIncreaseIsRestored() {
+        val limit = limitIncrease(insurance = false)
+        val simulation = showing(limit, ExtendCardSimulationFragment::class.java).requireView()
+        waitFor { simulation.findViewById<View>(R.id.apply_button).visibility == View.VISIBLE }
+        simulation.findViewById<View>(R.id.apply_button).performClick()
+        waitFor { simulation.findViewById<View>(R.id.range_group).visibility == View.VISIBLE }
+        simulation.findViewById<View>(R.id.max_button).performClick()
+        waitFor { limit.supportFragmentManager.findFragmentByTag("BottomSheetMoreLimits")?.view != null }
+
+        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(limit, it) }
+        val restored = Robolectric.buildActivity(ExtendCardLimitActivity::class.java, limit.intent).setup(state).get()
+        waitFor { restored.supportFragmentManager.findFragmentByTag("BottomSheetMoreLimits") == null }
     }
 
     /** The offered limit with its insurance taken: the simulation shows the insurance added (InsuranceInfoFragment), the summary includes it. */

@@ -1,5 +1,6 @@
 package investment
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
@@ -7,6 +8,7 @@ import app.success.SuccessDetailSheet
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.ixsavo.InvestmentListFragment
 import app.ixsavo.IxsaVoDialog
 import app.tabs.MainTabs
@@ -17,10 +19,12 @@ import com.braroto.bancamovil.android_ui_core.presentation.success.SuccessUIActi
 import com.braroto.bancamovil.particulares.R
 import com.teldelix.widgets.components.inputs.InputAmountCurrencyView
 import com.teldelix.widgets.components.mainButton.MainButtonView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.OnStandInDevice
@@ -38,6 +42,9 @@ import start.StandInDevice.waitFor
  */
 @RunWith(RobolectricTestRunner::class)
 class PlanContributionScreensTest : OnStandInDevice() {
+
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun anAmountEnteredOnThePlansContributionReachesThePlan() {
@@ -79,6 +86,28 @@ class PlanContributionScreensTest : OnStandInDevice() {
         assertTrue("$rows", rows.containsAll(listOf("INDIVIDUAL", "PL01", "45\u00a0€")))
         success.findViewById<View>(R.id.successButton).performClick()
         waitFor { success.isFinishing }
+    }
+
+    /** The amount sheet open when the system restores the plan's detail: the sheet closes, to be opened again from the contribution. */
+    @Test
+    fun theAmountSheetClosesWhenThePlansDetailIsRestored() {
+        StandInDevice.logIn(server)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.Braroto2) }.setup().get()
+        val investments = MainTabs(host).tabs.single { it.id == 3 }.fragment as InvestmentListFragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, investments).commitNow()
+        waitFor { investments.binding.recycler.adapter?.itemCount == 1 }
+        laidOut(investments.binding.recycler).findViewById<View>(R.id.card).performClick()
+        val detail = Robolectric.buildActivity(PlanDetailActivity::class.java, StandInDevice.started(host, PlanDetailActivity::class.java)).setup().get()
+        showing(detail, PlanDetailFragment::class.java).requireView().findViewById<View>(R.id.Avatar).performClick()   // Aportar
+        val screen = showing(detail, PlanContributionFragment::class.java)
+        waitFor { screen.requireView().findViewById<TextView>(R.id.account_subtitle).text.contains("30") }
+        screen.requireView().findViewById<View>(R.id.settings_action).performClick()   // another amount
+        waitFor { screen.childFragmentManager.findFragmentByTag("IxsaVoBottomSheet")?.view != null }
+
+        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(detail, it) }
+        val restored = Robolectric.buildActivity(PlanDetailActivity::class.java, detail.intent).setup(state).get()
+        val turned = showing(restored, PlanContributionFragment::class.java)
+        waitFor { turned.childFragmentManager.findFragmentByTag("IxsaVoBottomSheet") == null }
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -30,11 +30,15 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlin.math.abs
 
+/**
+ * Every parameter has a default, so that the system can recreate the sheet. A recreated sheet has
+ * none of its caller's values and closes itself.
+ */
 class AmortizationBottomSheet(
-    private var amortizationVO: AmortizationVO,
-    private var cardModel: CardModel,
-    private var pocketVO: PocketVO,
-    private val pocketSend: (String, String) -> Unit
+    private var amortizationVO: AmortizationVO = AmortizationVO(),
+    private var cardModel: CardModel? = null,
+    private var pocketVO: PocketVO = PocketVO(0, originTransfer = false, destinationTransfer = false, amountDisposedCents = null),
+    private val pocketSend: (String, String) -> Unit = { _, _ -> }
 ) : BaseBottomSheetFragment() {
 
     private var behavior: BottomSheetBehavior<FrameLayout>? = null
@@ -101,6 +105,10 @@ class AmortizationBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         // Called here and in onResume because the show listener only works if it is set before the
         // dialog is shown.
         setupBottomSheetBehavior()

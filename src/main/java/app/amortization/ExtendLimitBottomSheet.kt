@@ -16,11 +16,13 @@ import selrelio.viewmodel.ExtendCardLimitViewModel
 
 /**
  * Bottom sheet for entering a new limit. minLimit fills the title and the field hint, and
- * closeBottomSheet receives the typed amount text.
+ * closeBottomSheet receives the typed amount text. Every parameter has a default, so that the
+ * system can recreate the sheet. A recreated sheet has none of its caller's values and closes
+ * itself.
  */
 class ExtendLimitBottomSheet(
-    private val minLimit: String,
-    private val closeBottomSheet: (String) -> Unit
+    private val minLimit: String = "",
+    private val closeBottomSheet: (String) -> Unit = {}
 ) :
     BaseBottomSheetFragment() {
 
@@ -76,6 +78,10 @@ class ExtendLimitBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         (dialog as? BottomSheetDialog)?.behavior?.state =
             BottomSheetBehavior.STATE_EXPANDED
         // The sheet is expanded before the views are filled. The safe cast skips expansion when

@@ -23,11 +23,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
+/**
+ * Every parameter has a default, so that the system can recreate the dialog. A recreated dialog has
+ * none of its caller's values and closes itself.
+ */
 class IxsaVoDialog(
-    private val minAmount: Long,
-    private val maxAmount: Long,
-    private val hostCoin: String,
-    val onAmountChange: (Long) -> Unit
+    private val minAmount: Long = 0,
+    private val maxAmount: Long = 0,
+    private val hostCoin: String = "",
+    val onAmountChange: (Long) -> Unit = {}
 ) : BaseViewModelFragment<AmountInputViewModel, AmountInputEvent, BaseViewModel.UiEvent>() {
 
     /**
@@ -56,6 +60,10 @@ class IxsaVoDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         observeViewModel()
         focusAmountInput()
     }

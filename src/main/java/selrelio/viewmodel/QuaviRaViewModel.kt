@@ -601,9 +601,9 @@ class QuaviRaViewModel(
 
 
     /**
-     * Returns null when the selected pocket has no instalment, and callers then send nothing. A
-     * missing pocket becomes -1, missing extract and movement numbers become 0, and a null r()
-     * becomes the text "null".
+     * Returns null when the selected pocket has no instalment, and callers then send nothing and
+     * turn loading off. A missing pocket becomes -1, missing extract and movement numbers become 0,
+     * and a null r() becomes the text "null".
      */
     private fun buildChangePocketRequest(): QuaviRaChangeInstalmentRequest? =
         selectedPocket?.instalment?.let { instalment ->
@@ -685,7 +685,7 @@ class QuaviRaViewModel(
                     }
                 }
             }
-        }
+        } ?: setLoading(false)
     }
 
     fun submitCommissionInstalment() {
@@ -713,7 +713,7 @@ class QuaviRaViewModel(
                     }
                 }
             }
-        }
+        } ?: setLoading(false)
     }
 
     fun submitChangePocket() {
