@@ -2,12 +2,14 @@ package cards
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.concept.MovementModels
 import app.databinding8.MainScreenBinding
 import app.ui.adapters.MovementAdapter
 import com.braroto.bancamovil.particulares.R
+import com.braroto.bancamovil.android_ui_core.presentation.movementDetail.MovementDetailActivity
 import com.braroto.drarivan.presentation.activities.CardDetailActivity
 import com.braroto.drarivan.presentation.fragments.CardDetailFragment
 import com.teldelix.widgets.components.creditCard.CreditCardView
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.OnStandInDevice
 import start.StandInDevice.showing
+import start.StandInDevice.started
 import start.StandInDevice.views
 import start.StandInDevice.waitFor
 import start.StandInDevice.withText
@@ -65,6 +68,22 @@ class CardDetailScreenTest : OnStandInDevice() {
         movements.layout(0, 0, 1080, movements.measuredHeight)
         val row = views(movements, MovementRowView::class.java).first { withText(it, "Compra ONLINE TIENDA") != null }
         assertEquals(MovementRowView.SettledState.Unsettled, row.settledRow)
+    }
+
+    /** The same movement in state 1, opened from its row, is shown pending in its detail (MovementDetailActivity). */
+    @Test
+    fun aMovementInStateOneIsShownPendingInItsDetail() {
+        val number = "5540500000005678"
+        server.cardMovementState(number, "Compra ONLINE TIENDA", "1")
+        val activity = Robolectric.buildActivity(CardDetailActivity::class.java,
+            CardScreens.openedFromTheOverview(server, number)).setup().get()
+        val screen = showing(activity, CardDetailFragment::class.java).requireView()
+        var row: View? = null
+        waitFor { row = withText(screen, "Compra ONLINE TIENDA"); row != null }
+        generateSequence(row) { it.parent as? View }.first { it is MovementRowView }.performClick()
+        val detail = Robolectric.buildActivity(MovementDetailActivity::class.java, started(activity, MovementDetailActivity::class.java)).setup().get()
+        val status = detail.findViewById<TextView>(R.id.textSettled)
+        waitFor({ "${status.text}" }) { status.text.toString() == detail.getString(R.string.movementPending) }
     }
 
     /** The filter's last month (MovementFilterFragment's period row) leaves out a purchase of six weeks ago. */

@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +30,9 @@ class AdobeTargetScreensTest : OnStandInDevice() {
     @After
     fun noOffer() = Target.putOffer("BM_CORTINILLA_INICIO", null)
 
+    @After
+    fun koin() = stopKoin()
+
     @Test
     fun theOfferShownAtLoginClosesOnItsButtonAndTheOverviewFollows() {
         Target.putOffer("BM_CORTINILLA_INICIO", """{"tipo":"basico","color_fondo_claro":"#FFFFFF",
@@ -43,5 +47,17 @@ class AdobeTargetScreensTest : OnStandInDevice() {
         assertTrue(curtain.isFinishing)
         shadowOf(login).receiveResult(intent, Activity.RESULT_CANCELED, null)
         started(login) { it.component?.className == OverviewActivity::class.java.name }
+    }
+
+    /** An offer whose background colour is empty is shown on the curtain's own background, with its button. */
+    @Test
+    fun anOfferWithAnEmptyBackgroundColourIsShown() {
+        Target.putOffer("BM_CORTINILLA_INICIO", """{"tipo":"basico","color_fondo_claro":"",
+            "texto":"<p>Tu tarjeta sin comisiones</p>","boton_principal":{"texto":"Ver oferta","url_accion":""}}""")
+        val login = typedOnTheLoginScreen(server, "1234")
+        val intent = started(login) { it.component?.className == AdobeTargetActivity::class.java.name }
+
+        val curtain = Robolectric.buildActivity(AdobeTargetActivity::class.java, intent).setup().get()
+        assertEquals("Ver oferta", curtain.findViewById<MainButtonView>(R.id.actionButton).btnMainButton.text.toString())
     }
 }

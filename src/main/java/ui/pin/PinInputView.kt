@@ -45,6 +45,7 @@ class PinInputView(
 
     private var defaultBackgroundRes = 0
     private var idleBackgroundRes = 0
+    private var activeBackgroundRes = 0
     private var provisionBackgroundRes = 0
     private var errorBackgroundRes = 0
     private var filledBackgroundRes = 0
@@ -142,7 +143,7 @@ class PinInputView(
             ResourceIds.pinInputViewIdleBackground,
             defaultEditTextBackgroundRes
         )
-        styles.getResourceId(
+        this.activeBackgroundRes = styles.getResourceId(
             ResourceIds.pinInputViewActiveBackground,
             activeBackgroundRes
         )
@@ -290,7 +291,7 @@ class PinInputView(
             }
             1 -> {
                 divider?.setBackgroundColor(activeDividerColor)
-                textView?.setBackgroundResource(defaultBackgroundRes)
+                textView?.setBackgroundResource(activeBackgroundRes)
 
                 // Captured by the runnable and flipped on every tick.
                 var showCursor: Boolean = false

@@ -65,14 +65,14 @@ class InputAmountEditText(
     }
 
     /**
-     * Grouping dots are stripped, the integer part is regrouped for the locale and the decimal
-     * tail is kept. With ',' as the decimal separator and '.' for grouping, "1234,5" gives "1.234"
-     * + ",5" = "1.234,5", and "12345" gives "12.345".
+     * The locale's grouping separators are stripped, the integer part is regrouped for the locale
+     * and the decimal tail is kept. With ',' as the decimal separator and '.' for grouping,
+     * "1234,5" gives "1.234" + ",5" = "1.234,5", and "12345" gives "12.345".
      */
     fun formatAmount(amount: Spannable): Spannable {
         return try {
             val amountString = amount.toString()
-            val cleanString = amountString.replace(".", "")
+            val cleanString = amountString.replace(DecimalFormatSymbols.getInstance(localeWrapper.getLocale()).groupingSeparator.toString(), "")
             val beforeDecimalPart: String = cleanString.substringBefore(decimalSeparator, "")
             val formatter = NumberFormat.getNumberInstance(localeWrapper.getLocale())
             var formatted = formatter.format(if (beforeDecimalPart.isEmpty()) cleanString.toDouble() else beforeDecimalPart.toDouble())

@@ -250,14 +250,19 @@ internal class InputAmountView @JvmOverloads constructor(
             }
 
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
-                if (text != charSequence.toString() && charSequence != null) {
-                    binding.etAmount.setText(
-                        AmountFormatterUtils.formatWithSizes(
-                            context,
-                            charSequence, decimalSeparator,
-                            localeWrapper.getActualLocale()
-                        )
+                // Typed text is replaced by its formatted form. Text already formatted is left as it
+                // is, which ends the nested call that this setText makes.
+                val formatted = charSequence?.let {
+                    AmountFormatterUtils.formatWithSizes(
+                        context,
+                        it, decimalSeparator,
+                        localeWrapper.getActualLocale()
                     )
+                }
+                if (formatted != null && formatted.toString() != charSequence.toString()) {
+                    binding.etAmount.setText(formatted)
+                    // setText moves the cursor to the start, so it is put back at the end.
+                    binding.etAmount.setSelection(binding.etAmount.length())
                 }
                 // The clear button shows whenever the field has any text.
                 showClearText = !(charSequence == null || charSequence.isEmpty())

@@ -168,9 +168,13 @@ class AdobeTargetActivity: BaseActivity<TargetViewModel, BaseViewModel.UiError, 
    * Applies the background color from the target data to the content layout.
    */
   private fun applyBackgroundColor(targetData: AdobeTarget) = with(binding) {
-    // Color.parseColor accepts #RRGGBB, #AARRGGBB or a known colour name; any other string throws
-    // IllegalArgumentException, and the rest of renderScreen has already run by then.
-    contentLayout.setBackgroundColor(Color.parseColor(targetData.backgroundColorLight))
+    // Color.parseColor accepts #RRGGBB, #AARRGGBB or a known colour name, and throws on any other
+    // string, an empty one or a missing one.
+    try {
+      contentLayout.setBackgroundColor(Color.parseColor(targetData.backgroundColorLight))
+    } catch (e: Exception) {
+      // The layout keeps its own background.
+    }
   }
 
   /**

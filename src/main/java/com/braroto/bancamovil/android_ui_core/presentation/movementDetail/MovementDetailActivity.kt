@@ -171,10 +171,9 @@ open class MovementDetailActivity : BaseActivity<MovementDetailViewModel, Moveme
                         // Any state not listed gives a null status.
                         val status = when (it.stateVO) {
                             is ProductType.Fund,
-                            ProductType.Loan,
-                            ProductType.Savings -> MovementDetailHeader.MovementStatus.Settled
+                            ProductType.Loan -> MovementDetailHeader.MovementStatus.Settled
                             is ProductType.Checking,
-                            ProductType.Fund -> MovementDetailHeader.MovementStatus.Pending
+                            ProductType.Savings -> MovementDetailHeader.MovementStatus.Pending
                             else -> null
                         }
 
