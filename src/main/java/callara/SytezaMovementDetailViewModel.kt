@@ -138,9 +138,9 @@ open class SytezaMovementDetailViewModel(
               if (isPayer) SytezaMovementDetailVO.MovementType.RECEIVED else SytezaMovementDetailVO.MovementType.PAYER
             sytezaMovementDetailVO = SytezaMovementDetailVO(
               referenceId = sytezaDetails.operation.id,
-              phone = PhoneNumberUtils.formatNumber(participant.iban ?: "", localeWrapper.getActualLocale().country),
+              phone = PhoneNumberUtils.formatNumber(participant.phone ?: "", localeWrapper.getActualLocale().country),
               name = participant.name,
-              profileImageUrl = participant.phone,
+              profileImageUrl = participant.photoId,
               type = otherParticipantRole,
             )
             downloadAndSaveDocument(result.data)

@@ -84,6 +84,13 @@ class SytezaMovementDetailScreenTest : OnStandInDevice() {
         waitFor { sytezaDetail.findViewById<View>(R.id.imageAttached)?.isShown == true }
     }
 
+    /** The friend's row shows, under the friend's name, the phone the send went to. */
+    @Test
+    fun aSytezaMovementsDetailShowsTheFriendsPhone() {
+        val sytezaDetail = Robolectric.buildActivity(SytezaMovementDetailActivity::class.java, aSendWithAPicture()).setup().get()
+        waitFor { withText(sytezaDetail.window.decorView) { it.filter(Char::isDigit) == "600000001" } != null }
+    }
+
     /** The send's picture, tapped in its detail, opens once: turning the device does not open it again. */
     @Test
     fun aSendsPictureOpensOnceWhenTapped() {

@@ -41,24 +41,19 @@ class ContactInputFragment : BaseFragment() {
     private val viewModel: PaymentFormViewModel by lazy { requireParentFragment().getViewModel<PaymentFormViewModel>() }
 
     /**
-     * Looked up once on first access and then cached by lazy, so it keeps referring to the view
-     * that existed at that moment.
+     * Looked up from the current view on every read, so it is null while no view exists.
      */
-    private val phoneInput: InputPhoneView? by lazy {
-        view?.findViewById(R.id.inputPhone)
-    }
+    private val phoneInput: InputPhoneView?
+        get() = view?.findViewById(R.id.inputPhone)
 
-    private val mailInput: InputMailView? by lazy {
-        view?.findViewById(R.id.input_mail_view)
-    }
+    private val mailInput: InputMailView?
+        get() = view?.findViewById(R.id.input_mail_view)
 
-    private val phoneWrapper: InputPhoneWrapperView? by lazy {
-        view?.findViewById(R.id.phone_wrapper)
-    }
+    private val phoneWrapper: InputPhoneWrapperView?
+        get() = view?.findViewById(R.id.phone_wrapper)
 
-    private val mailWrapper: InputMailWrapperView? by lazy {
-        view?.findViewById(R.id.mail_wrapper)
-    }
+    private val mailWrapper: InputMailWrapperView?
+        get() = view?.findViewById(R.id.mail_wrapper)
 
     private val contactService: PermissionManager by inject()
 

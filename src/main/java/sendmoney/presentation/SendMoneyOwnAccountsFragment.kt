@@ -19,21 +19,16 @@ internal class SendMoneyOwnAccountsFragment : BaseFragment() {
     private val viewModel: SendMoneyViewModel by sharedViewModel()
 
     /**
-     * Looked up on first access, which happens in onViewCreated after view is set. Each lazy keeps
-     * the first lookup result.
+     * Looked up from the current view on every read, so it is null while no view exists.
      */
-    private val ownAccountsItem: SendMoneyItem? by lazy {
-        view?.findViewById(R.id.ownAccountsItem)
-    }
-    private val bankPersonItem: SendMoneyItem? by lazy {
-        view?.findViewById(R.id.bankPersonItem)
-    }
-    private val ixviRexItem: SendMoneyItem? by lazy {
-        view?.findViewById(R.id.ixviRexItem)
-    }
-    private val sytezaItem: SendMoneyItem? by lazy {
-        view?.findViewById(R.id.sytezaItem)
-    }
+    private val ownAccountsItem: SendMoneyItem?
+        get() = view?.findViewById(R.id.ownAccountsItem)
+    private val bankPersonItem: SendMoneyItem?
+        get() = view?.findViewById(R.id.bankPersonItem)
+    private val ixviRexItem: SendMoneyItem?
+        get() = view?.findViewById(R.id.ixviRexItem)
+    private val sytezaItem: SendMoneyItem?
+        get() = view?.findViewById(R.id.sytezaItem)
 
     companion object {
         fun newInstance() = SendMoneyOwnAccountsFragment()

@@ -100,7 +100,7 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoViewModel, PersonalInfoVie
 
         mapFragment = SupportMapFragment.newInstance(options)
         with(supportFragmentManager.beginTransaction()) {
-            add(binding.mapContainer.id, mapFragment)
+            replace(binding.mapContainer.id, mapFragment)
             commit()
         }
         mapFragment.getMapAsync(this)
