@@ -76,4 +76,16 @@ class AccountMovementsTest {
         assertEquals(listOf("Compra SUPERMERCADO", "Recibo ELECTRICA SA"),
             recent.map { it.concept }.filter { !it!!.startsWith("Tarjeta") })
     }
+
+    @Test
+    fun aSearchByAmountAfterTheLatestMovementsGetsOnlyTheMatchingOnes() = runBlocking {
+        globalPosition.fetchGPv2()
+        val account = globalPosition.getBankAccounts().first { it.accountAlias == "Cuenta Online" }
+        search(AccountMovementSearchRequest(account))
+
+        val found = search(AccountMovementSearchRequest(account, amountCentsFrom = "6000", amountCentsTo = "10000")).movements
+        assertEquals(listOf("Recibo ELECTRICA SA"), found.map { it.concept })
+        assertEquals(3, search(AccountMovementSearchRequest(account)).movements
+            .count { !it.concept!!.startsWith("Tarjeta") })
+    }
 }

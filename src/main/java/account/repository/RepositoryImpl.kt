@@ -214,7 +214,8 @@ class RepositoryImpl(
     private suspend fun getLastMovementsV1(request: AccountMovementSearchRequest): Result<AccountMovementsPage> {
         val movements = accountCache.getAccountMovements(request.account.accountId())
         // The cache is only used for unfiltered requests of the first page
-        if (movements != null && request.dateFrom == null && request.dateTo == null && request.next != true) {
+        if (movements != null && request.dateFrom == null && request.dateTo == null && request.next != true &&
+            request.concept == null && request.amountCentsFrom == null && request.amountCentsTo == null) {
             return Result.Success(movements.toMovementsList(request.account.accountId()))
         } else {
             val response = remoteDataSource.getAccountMovements(request)
@@ -223,7 +224,8 @@ class RepositoryImpl(
                     val next = Result.Success(response.data.toMovementsList(request.account.accountId()))
                     // This uses the same condition as the cache read, so filtered or later-page
                     // responses never overwrite the cached first page.
-                    if (request.dateFrom == null && request.dateTo == null && request.next != true) {
+                    if (request.dateFrom == null && request.dateTo == null && request.next != true &&
+                        request.concept == null && request.amountCentsFrom == null && request.amountCentsTo == null) {
                         accountCache.saveAccountMovements(
                             request.account.accountId(),
                             response.data,
@@ -240,7 +242,8 @@ class RepositoryImpl(
 
     private suspend fun getLastMovementsV2(request: AccountMovementSearchRequest): Result<AccountMovementsPage> {
         val movements = accountCache.getMovementsV2(request.account.accountId())
-        if (movements != null && request.dateFrom == null && request.dateTo == null && request.next != true) {
+        if (movements != null && request.dateFrom == null && request.dateTo == null && request.next != true &&
+            request.concept == null && request.amountCentsFrom == null && request.amountCentsTo == null) {
             return Result.Success(movements.toMovementsV2List(request.account.accountId()))
         } else {
             val response = remoteDataSource.getAccountMovementsV2(request)
@@ -249,7 +252,8 @@ class RepositoryImpl(
                     val next = Result.Success(response.data.toMovementsV2List(request.account.accountId()))
                     // This uses the same condition as the cache read, so only unfiltered
                     // first-page responses are cached.
-                    if (request.dateFrom == null && request.dateTo == null && request.next != true) {
+                    if (request.dateFrom == null && request.dateTo == null && request.next != true &&
+                        request.concept == null && request.amountCentsFrom == null && request.amountCentsTo == null) {
                         accountCache.saveMovementsV2(
                             request.account.accountId(),
                             response.data,

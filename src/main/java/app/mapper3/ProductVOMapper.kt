@@ -398,7 +398,7 @@ fun PolicyDetail.createBasicData(locale: Locale, defaultCurrencyCode: String) =
         business = business,
         codeBusiness = codeBusiness,
         accountIban = !ibanAssociatedAccount.isNullOrEmpty(),
-        phone = !flatRateCode.isNullOrEmpty(),
+        phone = !phone.isNullOrEmpty(),
         operative = operative.conditions == true && operative.isEnabled == true
     )
 

@@ -10,7 +10,7 @@ import java.util.Hashtable
  * Open; popup and hashtable default to null.
  */
 open class ParameterizedRequest(
-    action: FlowAction,
+    action: FlowAction?,
     popup: Popup? = null,
     hashtable: Hashtable<String, Any>? = null
 ) : ActionTarget.PlainTarget(action, popup, hashtable) {
@@ -20,7 +20,7 @@ open class ParameterizedRequest(
      * [popup] and bit 4 the [hashtable], as their defaults (null) would.
      */
     constructor(
-        action: FlowAction,
+        action: FlowAction?,
         popup: Popup?,
         hashtable: Hashtable<String, Any>?,
         defaults: Int,
