@@ -69,10 +69,10 @@ class ValmeRexViewModel(
 
 
     fun emitNavigation() {
-        // closeApp true emits NavigateEffect and false emits CloseAppEffect; both carry the same
+        // closeApp true emits CloseAppEffect and false emits NavigateEffect; both carry the same
         // navigator.
         mutableContentEvents.value = Event(
-            if (closeApp) Effect.NavigateEffect(navigationProvider) else Effect.CloseAppEffect(navigationProvider)
+            if (closeApp) Effect.CloseAppEffect(navigationProvider) else Effect.NavigateEffect(navigationProvider)
         )
     }
 
