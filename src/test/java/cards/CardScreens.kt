@@ -49,7 +49,6 @@ object CardScreens {
     fun specialPurchases(server: BankServer, number: String): CardElleTiaActivity = operation(
         openedFromTheOverview(server, number), number, Operations.CardOperation.SpecialPurchasesOperation.name, CardElleTiaActivity::class.java)
 
-    /** The [screen] that the card [number]'s detail, opened with [intent], opens for its [operation]'s deep link. */
     /**
      * The screen that the cards' deep link [link], given the hash of the card [number], is handled on: a plain
      * activity that the app tracks as the current one, from which the link's screen is started.
@@ -64,6 +63,7 @@ object CardScreens {
         return overview
     }
 
+    /** The [screen] that the card [number]'s detail, opened with [intent], opens for its [operation]'s deep link. */
     fun <A : Activity> operation(intent: Intent, number: String, operation: String, screen: Class<A>): A {
         val detail = Robolectric.buildActivity(CardDetailActivity::class.java, intent).setup().get()
         val card = KoinContextHandler.get().get<BankObjectRepository>().getCards().first { it.cardNumber == number }

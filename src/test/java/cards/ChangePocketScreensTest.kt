@@ -1,13 +1,11 @@
 package cards
 
-import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import app.amortization.AmortizationBottomSheet
 import app.databinding8.AbstractMaterialButtonListBinding
 import app.databinding8.QuaviraSummaryBinding
@@ -34,6 +32,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.OnStandInDevice
+import start.StandInDevice
 import start.StandInDevice.showing
 import start.StandInDevice.started
 import start.StandInDevice.waitFor
@@ -113,8 +112,7 @@ class ChangePocketScreensTest : OnStandInDevice() {
         link!!.performClick()
         waitFor { pockets.supportFragmentManager.findFragmentByTag("BottomsheetAmortizeView")?.view != null }
 
-        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(pockets, it) }
-        val restored = Robolectric.buildActivity(ChangePocketActivity::class.java, pockets.intent).setup(state).get()
+        val restored = StandInDevice.restored(pockets)
         waitFor { restored.supportFragmentManager.findFragmentByTag("BottomsheetAmortizeView") == null }
     }
 

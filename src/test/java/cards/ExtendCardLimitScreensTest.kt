@@ -1,8 +1,6 @@
 package cards
 
-import android.os.Bundle
 import android.view.View
-import androidx.test.platform.app.InstrumentationRegistry
 import app.amortization.ExtendLimitBottomSheet
 import app.banking.model.Result
 import card.operations.GetExtendLimitCardInitAndSaveUC
@@ -26,7 +24,6 @@ import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import payment.model.ExtendLimitCardInit
 import start.OnStandInDevice
@@ -82,8 +79,7 @@ class ExtendCardLimitScreensTest : OnStandInDevice() {
         simulation.findViewById<View>(R.id.max_button).performClick()
         waitFor { limit.supportFragmentManager.findFragmentByTag("BottomSheetMoreLimits")?.view != null }
 
-        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(limit, it) }
-        val restored = Robolectric.buildActivity(ExtendCardLimitActivity::class.java, limit.intent).setup(state).get()
+        val restored = StandInDevice.restored(limit)
         waitFor { restored.supportFragmentManager.findFragmentByTag("BottomSheetMoreLimits") == null }
     }
 

@@ -1,6 +1,5 @@
 package investment
 
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
@@ -8,7 +7,6 @@ import app.success.SuccessDetailSheet
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import app.ixsavo.InvestmentListFragment
 import app.ixsavo.IxsaVoDialog
 import app.tabs.MainTabs
@@ -104,8 +102,7 @@ class PlanContributionScreensTest : OnStandInDevice() {
         screen.requireView().findViewById<View>(R.id.settings_action).performClick()   // another amount
         waitFor { screen.childFragmentManager.findFragmentByTag("IxsaVoBottomSheet")?.view != null }
 
-        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(detail, it) }
-        val restored = Robolectric.buildActivity(PlanDetailActivity::class.java, detail.intent).setup(state).get()
+        val restored = StandInDevice.restored(detail)
         val turned = showing(restored, PlanContributionFragment::class.java)
         waitFor { turned.childFragmentManager.findFragmentByTag("IxsaVoBottomSheet") == null }
     }

@@ -3,6 +3,7 @@ package start
 import android.app.Activity
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
+import android.os.Bundle
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -12,6 +13,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
+import androidx.test.platform.app.InstrumentationRegistry
 import api.PreferenceStore
 import app.banking.model.Result
 import app.identification.IdentificationParticular
@@ -36,6 +38,7 @@ import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -129,6 +132,12 @@ object StandInDevice {
         waitFor { started = shadowOf(from).nextStartedActivity; started != null }
         assertEquals(screen.name, started!!.component!!.className)
         return started!!
+    }
+
+    /** A new [activity], created as the system restores it after a process restart: from its saved state and intent. */
+    fun <A : Activity> restored(activity: A): A {
+        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, it) }
+        return Robolectric.buildActivity(activity.javaClass, activity.intent).setup(state).get()
     }
 
     /** The PDF that [from] opens next (ACTION_VIEW, application/pdf), as text. */
