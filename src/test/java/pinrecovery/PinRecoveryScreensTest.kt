@@ -1,6 +1,7 @@
 package pinrecovery
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.DatePicker
 import androidx.cardview.widget.CardView
@@ -13,8 +14,11 @@ import com.braroto.weltanex.presentation.fragments.WeltaNexStepAliasFragment
 import com.braroto.weltanex.presentation.fragments.WeltaNexStepBirthdayFragment
 import com.braroto.weltanex.presentation.fragments.WeltaNexSuccessFragment
 import com.teldelix.widgets.components.inputCodeView.InputCodeChildEditText
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -24,6 +28,7 @@ import start.StandInDevice.typeInto
 import start.StandInDevice.views
 import start.StandInDevice.waitFor
 import start.StandInDevice.withText
+import ui.pin.PinInputView
 
 /**
  * PIN recovery through its screens (WeltaNexActivity and pin_recovery_navigation) against the stand-in, as the
@@ -33,6 +38,9 @@ import start.StandInDevice.withText
  */
 @RunWith(RobolectricTestRunner::class)
 class PinRecoveryScreensTest : OnStandInDevice() {
+
+    @After
+    fun koin() = stopKoin()
 
     @Test
     fun theSmsCodeEndsTheRecovery() {
@@ -50,6 +58,19 @@ class PinRecoveryScreensTest : OnStandInDevice() {
         waitFor { sms.findViewById<View>(R.id.llError).isShown }
         typeInto(cells, server.lastActivationCode())
         showing(activity, WeltaNexSuccessFragment::class.java)
+    }
+
+    /** A wrong SMS code leaves every code cell on the error background. */
+    @Test
+    fun aWrongSmsCodeShowsTheCellsInError() {
+        val activity = opened()
+        user(activity)
+        bornOn(activity, 1985)
+        val sms = showing(activity, RecoveryStepSmsFragment::class.java).requireView()
+        typeInto(views(sms, InputCodeChildEditText::class.java).single(), "%06d".format((server.lastActivationCode().toInt() + 1) % 1_000_000))
+        waitFor { sms.findViewById<View>(R.id.llError).isShown }
+        val error = (activity.getDrawable(R.drawable.pin_error_background) as GradientDrawable).color!!.defaultColor
+        views(sms, PinInputView::class.java).forEach { assertEquals(error, (it.getChildAt(0).background as GradientDrawable).color!!.defaultColor) }
     }
 
     /** The recovery's choice screen, whose PIN card (the layout's second card, as CardsBindingImpl hands on its click) is tapped. */

@@ -137,11 +137,11 @@ class PinInputView(
 
         // Each state's own attribute wins; otherwise it falls back to a value read above.
         this.defaultBackgroundRes = styles.getResourceId(
-            ResourceIds.pinInputViewDefaultBackground, idleBackgroundRes
+            ResourceIds.pinInputViewDefaultBackground, defaultEditTextBackgroundRes
         )
         this.idleBackgroundRes = styles.getResourceId(
             ResourceIds.pinInputViewIdleBackground,
-            defaultEditTextBackgroundRes
+            idleBackgroundRes
         )
         this.activeBackgroundRes = styles.getResourceId(
             ResourceIds.pinInputViewActiveBackground,
@@ -149,11 +149,11 @@ class PinInputView(
         )
         this.provisionBackgroundRes = styles.getResourceId(
             ResourceIds.pinInputViewProvisionBackground,
-            errorBackgroundRes
+            completedBackgroundRes
         )
         this.errorBackgroundRes = styles.getResourceId(
             ResourceIds.pinInputViewErrorBackground,
-            completedBackgroundRes
+            errorBackgroundRes
         )
         this.filledBackgroundRes = styles.getResourceId(
             ResourceIds.pinInputViewFilledBackground,

@@ -244,11 +244,14 @@ public final class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.Acti
             Intrinsics.checkNotNullParameter(actionItem, "actionItem");
             final View $this$bindAmountItem = this.rootView;
             final AmountLabel actionItemLabel = (AmountLabel) $this$bindAmountItem.findViewById(ViewIds.amountLabel);
-            // Fraction digits drop to zero only for an explicit TRUE. Null or false leave the
-            // label's own settings.
+            // Fraction digits drop to zero only for an explicit TRUE. Null or false restore the
+            // label's default of two, which a recycled row may have lost.
             if (Intrinsics.areEqual(actionItem.getIntegerOnly(), Boolean.TRUE)) {
                 actionItemLabel.setMinimumFractionDigits(0);
                 actionItemLabel.setMaximumFractionDigits(0);
+            } else {
+                actionItemLabel.setMinimumFractionDigits(2);
+                actionItemLabel.setMaximumFractionDigits(2);
             }
             actionItemLabel.showAmount(actionItem.getAmount(), actionItem.getCurrency());
             final String infoLabelText = actionItem.getInfoText();

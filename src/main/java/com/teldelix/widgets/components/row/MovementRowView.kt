@@ -41,25 +41,6 @@ class MovementRowView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             setSettledIcon(value)
         }
 
-    init {
-        inflate(context, R.layout.view_movement_row, this)
-        // The views must be bound before the attributes are read, because every setter called
-        // below writes to them.
-        bindViews()
-        if (attrs != null) {
-            context.readStyledAttrs(attrs, R.styleable.MovementRowView) {
-                // The attribute's drawable reference is handed to the setter as its resource id.
-                iconRow = getResourceId(R.styleable.MovementRowView_iconRow, R.drawable.ic_movement_row_default)
-                // A missing attribute reads as null; orEmpty keeps the non-null String setters
-                // usable.
-                titleRow = getString(R.styleable.MovementRowView_titleRow).orEmpty()
-                dateRow = getString(R.styleable.MovementRowView_dateRow).orEmpty()
-                quantityRow = getString(R.styleable.MovementRowView_quantityRow).orEmpty()
-            }
-        }
-    }
-
-    // Declared after the init block: these initial values are stored after the XML attributes have been applied.
     var iconRow = R.drawable.ic_movement_row_placeholder
         set(value) {
             field = value
@@ -108,6 +89,24 @@ class MovementRowView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             field = value
             setCategoryViews(value)
         }
+
+    init {
+        inflate(context, R.layout.view_movement_row, this)
+        // The views must be bound before the attributes are read, because every setter called
+        // below writes to them.
+        bindViews()
+        if (attrs != null) {
+            context.readStyledAttrs(attrs, R.styleable.MovementRowView) {
+                // The attribute's drawable reference is handed to the setter as its resource id.
+                iconRow = getResourceId(R.styleable.MovementRowView_iconRow, R.drawable.ic_movement_row_default)
+                // A missing attribute reads as null; orEmpty keeps the non-null String setters
+                // usable.
+                titleRow = getString(R.styleable.MovementRowView_titleRow).orEmpty()
+                dateRow = getString(R.styleable.MovementRowView_dateRow).orEmpty()
+                quantityRow = getString(R.styleable.MovementRowView_quantityRow).orEmpty()
+            }
+        }
+    }
 
     private fun setCategoryViews(categories: List<String>) {
         // At most three categories are shown; four or more show the first three plus the "more"
