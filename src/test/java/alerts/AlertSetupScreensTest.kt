@@ -70,6 +70,7 @@ class AlertSetupScreensTest : OnStandInDevice() {
             if (type == AlertType.OP_CARD || type == AlertType.OP_VALUES) view.findViewById<CompoundButton>(R.id.swActivation).performClick()
             if (type == AlertType.OP_CARD) {
                 assertEquals(View.VISIBLE, view.findViewById<View>(R.id.amountContainer).visibility)
+                assertEquals(100000, view.findViewById<SliderLimitSelectorView>(R.id.amountSlider).currentLimit)   // starts at the bank's most, 1.000 EUR
                 view.findViewById<SliderLimitSelectorView>(R.id.amountSlider).currentLimit = 5000
             }
             view.findViewById<View>(R.id.actionButton).performClick()

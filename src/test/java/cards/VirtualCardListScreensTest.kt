@@ -20,8 +20,10 @@ import com.teldelix.widgets.components.mainButton.MainButtonView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +40,7 @@ import start.StandInDevice.waitFor
  * another state, and the list then shows the bank's cards in that state.
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class VirtualCardListScreensTest : OnStandInDevice() {
 
     @After
@@ -86,6 +89,36 @@ class VirtualCardListScreensTest : OnStandInDevice() {
         dialog!!.requireView().findViewById<MainButtonView>(R.id.filterMainButton).btnMainButton.performClick()
 
         waitFor({ "${aliases()}" }) { aliases() == listOf("Viajes") }
+    }
+
+    /** Last (the bank is the class's): rows that showed cancelled cards show the active ones in the alias's own colour again. */
+    @Test
+    fun thenTheActiveCardsAfterTheCancelledOnesAreNotGreyedOut() {
+        val number = "5540500000005678"
+        val detail = CardScreens.openedFromTheOverview(server, number)
+        runBlocking {
+            val repository = KoinContextHandler.get().get<CardRepository>()
+            repository.createVirtualCard(CreateVirtualCardRequest(number, "Ocio", "EUR", "12/27", 10000))
+            val made = repository.createVirtualCard(CreateVirtualCardRequest(number, "Regalos", "EUR", "12/27", 10000))
+            repository.cancelVirtualCard(CancelCardRequest(number, (made as Result.Success).data!!.virtualCard!!))
+        }
+        val virtualCards = CardScreens.operation(detail, number, Operations.CardOperation.VirtualCardListOperation.name, SelreLioListFilterActivity::class.java)
+        val screen = showing(virtualCards, SelreLioListFragment::class.java).requireView()
+        val rows = screen.findViewById<RecyclerView>(R.id.card_list_recycler)
+        val aliases = { (0 until rows.childCount).map { DataBindingUtil.getBinding<SliderItemBinding>(rows.getChildAt(it))!!.tvSliderTitle } }
+        waitFor { aliases().any { it.text.toString() == "Ocio" } }
+        val colour = aliases()[0].currentTextColor
+        for ((state, alias) in listOf(StateFilter.Canceled to "Regalos", StateFilter.Active to "Ocio")) {
+            screen.findViewById<View>(R.id.search_input).performClick()
+            var dialog: SelreLioFilterDialogFragment? = null
+            waitFor { dialog = virtualCards.supportFragmentManager.findFragmentByTag("SelreLioFilterDialogFragment.TAG") as? SelreLioFilterDialogFragment; dialog?.view != null }
+            val states = dialog!!.requireView().findViewById<SelreLioFilterTypeRadioGroup>(R.id.filterTypeGroup)
+            waitFor { states.childCount == 4 }
+            (0 until states.childCount).map { states.getChildAt(it) as FilterTypeRadioButton }.first { it.type?.type == state }.performClick()
+            dialog!!.requireView().findViewById<MainButtonView>(R.id.filterMainButton).btnMainButton.performClick()
+            waitFor { aliases().any { it.text.toString() == alias } }
+        }
+        assertEquals(listOf(colour), aliases().map { it.currentTextColor }.distinct())
     }
 
     /** A virtual card's detail link, with the card's hash, opens the card's virtual cards (SelreLioListFilterActivity). */

@@ -311,7 +311,7 @@ class AlertSetupViewModel(
                     alertConfigurationVO.kind?.amountMinCents?.toInt() ?: 0,
                     alertConfigurationVO.kind?.amountMaxCents?.toInt() ?: 0,
                     alertConfigurationVO.kind?.amountStepCents?.toInt() ?: 0,
-                    alertConfigurationVO.kind?.amountMinCents?.toInt() ?: 0,
+                    alertConfigurationVO.kind?.amountMaxCents?.toInt() ?: 0,
                     dataContractAccount?.currencyHost?.let { cur -> Currency.getInstance(cur).symbol
                     } ?: Currency.getInstance(configurationProvider.getAppId()).symbol
                 )

@@ -175,9 +175,8 @@ class PaymentModalityViewModel(
                     cardModel.modality?.let { payModality ->
                         _modalityOptions.value = payModality to listResult.data.modalities
                     }
-                    // The options must contain the card's current modality id. Taking [0] of an
-                    // empty filter result throws IndexOutOfBoundsException.
-                    currentModality = listResult.data.modalities.filter { it.id == cardModel.modality?.id }[0]
+                    // The option with the card's current modality id, or null when there is none.
+                    currentModality = listResult.data.modalities.firstOrNull { it.id == cardModel.modality?.id }
                     // This copy is held apart from currentModality, which setModality can replace.
                     // The summary receives it as the starting modality.
                     originalModality = currentModality?.copy()

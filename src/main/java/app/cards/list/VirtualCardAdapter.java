@@ -4,6 +4,7 @@ import app.card.CardStatus;
 import app.card.VirtualCard;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
 import android.graphics.PorterDuff;
@@ -125,6 +126,8 @@ public final class VirtualCardAdapter extends RecyclerView.Adapter<VirtualCardAd
         public final AppCompatSeekBar seekBar;
         public final TextView cardAlias;
         public final TextView cardNumber;
+        public final ColorStateList aliasTextColors;
+        public final ColorStateList numberTextColors;
         public final TextView amountAvailable;
         public final ImageView expirationIcon;
         public final TextView expirationText;
@@ -151,6 +154,9 @@ public final class VirtualCardAdapter extends RecyclerView.Adapter<VirtualCardAd
             TextView textView2 = binding.tvCardNumber;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvCardNumber");
             this.cardNumber = textView2;
+            // The layout's own colours, which bind restores after showStatusMessage greyed them.
+            this.aliasTextColors = textView.getTextColors();
+            this.numberTextColors = textView2.getTextColors();
             TextView textView3 = binding.amountAvailable;
             Intrinsics.checkNotNullExpressionValue(textView3, "binding.amountAvailable");
             this.amountAvailable = textView3;
@@ -187,9 +193,12 @@ public final class VirtualCardAdapter extends RecyclerView.Adapter<VirtualCardAd
             });
             this.cardAlias.setText(virtualCard.getCardAlias());
             this.cardNumber.setText(virtualCard.getCardNumber());
+            this.cardAlias.setTextColor(this.aliasTextColors);
+            this.cardNumber.setTextColor(this.numberTextColors);
             CardStatus state = virtualCard.getState();
             Drawable drawable = null;
-            // With a null state the icon is cleared and bindExpiration binds nothing for the card.
+            // With a null state the icon is cleared and bindExpiration hides the amounts and the
+            // expiration text.
             if (state != null) {
                 View root = this.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -356,10 +365,10 @@ public final class VirtualCardAdapter extends RecyclerView.Adapter<VirtualCardAd
                         // Fewer than 5 days remaining, including zero or negative counts, gets the
                         // warning tint. For example, 4 days is a warning and 5 is normal.
                         if (days < 5) {
-                            this.expirationIcon.getDrawable().setTint(ContextCompat.getColor(context, ColorResources.expirationWarning));
+                            this.expirationIcon.getDrawable().mutate().setTint(ContextCompat.getColor(context, ColorResources.expirationWarning));
                             return;
                         } else {
-                            this.expirationIcon.getDrawable().setTint(ContextCompat.getColor(context, ColorResources.expirationNormal));
+                            this.expirationIcon.getDrawable().mutate().setTint(ContextCompat.getColor(context, ColorResources.expirationNormal));
                             return;
                         }
                     case 2:
@@ -382,6 +391,8 @@ public final class VirtualCardAdapter extends RecyclerView.Adapter<VirtualCardAd
                         return;
                 }
             }
+            setAmountGroupVisible(false);
+            this.expirationText.setText((CharSequence) null);
         }
     }
 }
