@@ -23,9 +23,9 @@ public final class ActivaNetworkCommand<T> extends ApiCall<T> {
     @Override
     public void execute2() {
         ApiRequest<Object> apiRequest = request6;
-        // With no request or null data, execute2 returns without starting the call.
+        // With no request, execute2 returns without starting the call; null data adds no parameters.
         Object data = apiRequest != null ? apiRequest.getData() : null;
-        if (data != null) {
+        if (apiRequest != null) {
             // Both preparation steps run before start, so the call starts with them in place;
             // parseBody here is ApiCall's own, with no session entries added.
             super.prepareAutoProvision(nActiva);

@@ -26,9 +26,9 @@ public final class TalratiaActivaCommand<T> extends TalratiaCommand<T> {
     @Override
     public void execute2() {
         ApiRequest<Object> apiRequest = request7;
-        // No request or null data means nothing is sent.
+        // No request means nothing is sent; null data adds no parameters.
         Object data = apiRequest != null ? apiRequest.getData() : null;
-        if (data != null) {
+        if (apiRequest != null) {
             super.prepareAutoProvision(nActiva);
             // The parseBody override from PinpointEventCommand runs here, so the session entries
             // are in the body before start.

@@ -226,16 +226,16 @@ class ProvisionViewModel constructor(
     }
 
     fun performEnterpriseSecondFactor() {
-        performEnterpriseSecondFactor.invoke(viewModelScope, UseCase.UseCaseEmpty()) {
+        performEnterpriseSecondFactor.invoke(viewModelScope, UseCase.UseCaseEmpty()) { result ->
             setLoading(false)
-            showLoggedIn()
+            if (result is Result.Failure) handleError(result.error) else showLoggedIn()
         }
     }
 
     fun performParticularSecondFactor() {
-        performParticularSecondFactor.invoke(viewModelScope, UseCase.Empty()) {
+        performParticularSecondFactor.invoke(viewModelScope, UseCase.Empty()) { result ->
             setLoading(false)
-            showLoggedIn()
+            if (result is Result.Failure) handleError(result.error) else showLoggedIn()
         }
     }
 

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.catch
 abstract class FlowUseCase<Type : Any, Params> {
 
     suspend operator fun invoke(params: Params): Flow<ViewState<Type>> {
-        // Errors thrown by the upstream flow are swallowed
-        return execute(params).catch { }
+        // An error thrown by the upstream flow ends it with a Failure state
+        return execute(params).catch { emit(ViewState.Failure()) }
     }
 
     /**
