@@ -28,6 +28,7 @@ import com.teldelix.widgets.components.mainButton.MainButtonView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -156,6 +157,18 @@ class OverviewMenuScreensTest : OnStandInDevice() {
         assertEquals("nueva@example.com", server.email())
         success.findViewById<MainButtonView>(R.id.mainButton).btnMainButton.performClick()
         assertTrue(change.isFinishing)
+    }
+
+    /** The e-mail change started from the personal information, which the device then turns: it is not started again. */
+    @Test
+    fun theEmailChangeIsNotStartedAgainWhenTheDeviceTurns() {
+        val info = Robolectric.buildActivity(PersonalInfoActivity::class.java, picked(openMenu(server), 0, PersonalInfoActivity::class.java)).setup()
+        waitFor { info.get().findViewById<View>(R.id.paddingView).isShown }
+        info.get().findViewById<View>(R.id.clientTicketProbabilityInside).performClick()   // the e-mail card
+        started(info.get(), ChangeEmailActivity::class.java)
+        info.recreate()
+        waitFor { info.get().findViewById<View>(R.id.paddingView).isShown }
+        assertNull(shadowOf(info.get()).nextStartedActivity)
     }
 
     @Test

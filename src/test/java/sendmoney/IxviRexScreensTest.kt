@@ -97,6 +97,17 @@ class IxviRexScreensTest : OnStandInDevice() {
         val turned = showing(cash.get(), IxviRexFragment::class.java)
         waitFor { turned.childFragmentManager.findFragmentByTag("AvailableDaysBottomSheetDialog") == null }
     }
+
+    /** The recipients sheet open when the device turns: the form shows again, with the recipients sheet opened anew. */
+    @Test
+    fun theRecipientsSheetOpensAgainWhenTheDeviceTurns() {
+        StandInDevice.logIn(server)
+        val cash = Robolectric.buildActivity(IxviRexActivity::class.java, started(sendMoneyOption(R.id.ixviRexItem), IxviRexActivity::class.java)).setup()
+        val sheetShown = { showing(cash.get(), IxviRexFragment::class.java).childFragmentManager.findFragmentByTag("ContactPhoneBottomSheet")?.view != null }
+        waitFor(condition = sheetShown)
+        cash.recreate()
+        waitFor(condition = sheetShown)
+    }
 }
 
 /**

@@ -26,10 +26,14 @@ import countries.Country
 import org.koin.android.ext.android.inject
 import permission.PermissionManager
 
+/**
+ * Every parameter has a default, so that the system can recreate the sheet. A recreated sheet has
+ * none of its caller's values and closes itself.
+ */
 class RecentRecipientsSheet(
-    private val recentRecipients: List<RecentRecipient>,
-    private var selectedRecipient: RecentRecipient?,
-    private val onSelectedContact: (RecentRecipient) -> Unit
+    private val recentRecipients: List<RecentRecipient> = emptyList(),
+    private var selectedRecipient: RecentRecipient? = null,
+    private val onSelectedContact: (RecentRecipient) -> Unit = {}
 ) : BaseBottomSheetFragment() {
 
     private lateinit var binding: PhoneInputBinding
@@ -77,6 +81,10 @@ class RecentRecipientsSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
 
         setupPhoneInput()
         bindRecentRecipients(recentRecipients)

@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import app.binding.ProfileBinding
 import app.clientinfo.ClientPersonalInfo
 import app.action.BaseViewModel.UiEvent
@@ -31,6 +32,8 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import contracts.ImagePickerFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import personalinfo.PersonalInfoViewModel
 
@@ -117,7 +120,7 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoViewModel, PersonalInfoVie
         }
 
         viewModel.contentEvents.observe(this) { event ->
-            when (val state = event.content) {
+            when (val state = event.getContentIfNotHandled()) {
                 is PersonalInfoViewModel.ViewState.Idle -> openImagePicker()
                 is PersonalInfoViewModel.ViewState.ChangeEmail -> launchEmailActivity(state)
                 else -> Unit
@@ -132,7 +135,7 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoViewModel, PersonalInfoVie
     }
 
     private fun populateView(clientPersonalInfo: ClientPersonalInfo) {
-        // Geocoding runs first. It decides whether the map container stays visible.
+        // Geocoding starts first. Its result decides whether the map container stays visible.
         geocodeAddress(clientPersonalInfo.address?.lines)
         with(binding) {
             // The marker view is drawn into the map icon, so it carries the masked name shown when
@@ -305,21 +308,25 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoViewModel, PersonalInfoVie
         address?.let {
             val geocoder = Geocoder(this@PersonalInfoActivity)
 
-            try {
-                // Only the first match is used. A null result returns early and leaves the map
-                // container as it is.
-                val addressList: List<Address> = geocoder.getFromLocationName(it, 1) ?: return
-                if (addressList.size > 0) {
-                    clientAddress = addressList[0]
-                    initMapFragment()
-                } else {
-                    // No match for the address text, so there is nothing to place on the map.
+            // The lookup may go to the network, so it runs off the main thread; its result is
+            // applied on the main thread once the screen is started, when the map can be added.
+            lifecycleScope.launchWhenStarted {
+                try {
+                    // Only the first match is used. A null result returns early and leaves the map
+                    // container as it is.
+                    val addressList: List<Address> = withContext(Dispatchers.IO) { geocoder.getFromLocationName(it, 1) } ?: return@launchWhenStarted
+                    if (addressList.size > 0) {
+                        clientAddress = addressList[0]
+                        initMapFragment()
+                    } else {
+                        // No match for the address text, so there is nothing to place on the map.
+                        binding.mapContainer.visibility = View.GONE
+                    }
+                } catch (e: Exception) {
+                    // Any geocoding failure, for example no backing service, hides the map instead of
+                    // crashing the screen.
                     binding.mapContainer.visibility = View.GONE
                 }
-            } catch (e: Exception) {
-                // Any geocoding failure, for example no backing service, hides the map instead of
-                // crashing the screen.
-                binding.mapContainer.visibility = View.GONE
             }
         } ?: kotlin.run {
             binding.mapContainer.visibility = View.GONE
