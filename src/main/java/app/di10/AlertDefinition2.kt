@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 val AlertDefinition2: (Scope, org.koin.core.parameter.DefinitionParameters) -> GetCardDetailsUC = { scope, _ ->
     GetCardDetailsUC(
-        bankObjectRepository = scope.get<BankObjectRepository>(),
+        repository = scope.get<BankObjectRepository>(),
     )
 }
