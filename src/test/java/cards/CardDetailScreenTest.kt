@@ -58,10 +58,7 @@ class CardDetailScreenTest : OnStandInDevice() {
     /** A movement in state 1 (ProductType.Savings) is marked unsettled on its row. */
     @Test
     fun aMovementInStateOneIsShownUnsettled() {
-        val number = "5540500000005678"
-        server.cardMovementState(number, "Compra ONLINE TIENDA", "1")
-        val activity = Robolectric.buildActivity(CardDetailActivity::class.java,
-            CardScreens.openedFromTheOverview(server, number)).setup().get()
+        val activity = detailWithAMovementInStateOne()
         val movements = showing(activity, CardDetailFragment::class.java).requireView().findViewById<RecyclerView>(R.id.MenuMoves)
         waitFor({ "${concepts(movements)}" }) { "Compra ONLINE TIENDA" in concepts(movements) }
         movements.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
@@ -73,10 +70,7 @@ class CardDetailScreenTest : OnStandInDevice() {
     /** The same movement in state 1, opened from its row, is shown pending in its detail (MovementDetailActivity). */
     @Test
     fun aMovementInStateOneIsShownPendingInItsDetail() {
-        val number = "5540500000005678"
-        server.cardMovementState(number, "Compra ONLINE TIENDA", "1")
-        val activity = Robolectric.buildActivity(CardDetailActivity::class.java,
-            CardScreens.openedFromTheOverview(server, number)).setup().get()
+        val activity = detailWithAMovementInStateOne()
         val screen = showing(activity, CardDetailFragment::class.java).requireView()
         var row: View? = null
         waitFor { row = withText(screen, "Compra ONLINE TIENDA"); row != null }
@@ -107,6 +101,14 @@ class CardDetailScreenTest : OnStandInDevice() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
         waitFor({ "${concepts(movements)}" }) { concepts(movements) == listOf("Compra ONLINE TIENDA", "Compra LIBRERIA CENTRAL") }
+    }
+
+    /** The card's detail, opened from the overview, with its purchase "Compra ONLINE TIENDA" in state 1 at the bank. */
+    private fun detailWithAMovementInStateOne(): CardDetailActivity {
+        val number = "5540500000005678"
+        server.cardMovementState(number, "Compra ONLINE TIENDA", "1")
+        return Robolectric.buildActivity(CardDetailActivity::class.java,
+            CardScreens.openedFromTheOverview(server, number)).setup().get()
     }
 
     private fun concepts(list: RecyclerView) =

@@ -55,15 +55,9 @@ class ExtendCardLimitScreensTest : OnStandInDevice() {
     @Test
     fun aLimitAboveTheOfferIsAskedFromTheSimulation() {
         val limit = limitIncrease(insurance = false)
-        val simulation = showing(limit, ExtendCardSimulationFragment::class.java).requireView()
-        waitFor { simulation.findViewById<View>(R.id.apply_button).visibility == View.VISIBLE }
-        simulation.findViewById<View>(R.id.apply_button).performClick()
-        waitFor { simulation.findViewById<View>(R.id.range_group).visibility == View.VISIBLE }
-        simulation.findViewById<View>(R.id.max_button).performClick()
-        var sheet: ExtendLimitBottomSheet? = null
-        waitFor { sheet = limit.supportFragmentManager.findFragmentByTag("BottomSheetMoreLimits") as? ExtendLimitBottomSheet; sheet?.view != null }
-        sheet!!.requireView().findViewById<InputAmountCurrencyView>(R.id.amountInput).text = "8000"
-        sheet!!.requireView().findViewById<View>(R.id.submitButton).performClick()
+        val sheet = requestSheet(limit).requireView()
+        sheet.findViewById<InputAmountCurrencyView>(R.id.amountInput).text = "8000"
+        sheet.findViewById<View>(R.id.submitButton).performClick()
         showing(limit, FinishProcessFragment::class.java)
         assertEquals(800_000L, server.limitAsked(number))
     }
@@ -72,12 +66,7 @@ class ExtendCardLimitScreensTest : OnStandInDevice() {
     @Test
     fun aRequestSheetClosesWhenTheLimitIncreaseIsRestored() {
         val limit = limitIncrease(insurance = false)
-        val simulation = showing(limit, ExtendCardSimulationFragment::class.java).requireView()
-        waitFor { simulation.findViewById<View>(R.id.apply_button).visibility == View.VISIBLE }
-        simulation.findViewById<View>(R.id.apply_button).performClick()
-        waitFor { simulation.findViewById<View>(R.id.range_group).visibility == View.VISIBLE }
-        simulation.findViewById<View>(R.id.max_button).performClick()
-        waitFor { limit.supportFragmentManager.findFragmentByTag("BottomSheetMoreLimits")?.view != null }
+        requestSheet(limit)
 
         val restored = StandInDevice.restored(limit)
         waitFor { restored.supportFragmentManager.findFragmentByTag("BottomSheetMoreLimits") == null }
@@ -128,4 +117,16 @@ class ExtendCardLimitScreensTest : OnStandInDevice() {
     }
 
     private fun limitIncrease(insurance: Boolean) = CardScreens.limitIncrease(server, number, insurance)
+
+    /** The simulation's personalise button shows the limit slider, whose maximum button opens the request sheet. */
+    private fun requestSheet(limit: ExtendCardLimitActivity): ExtendLimitBottomSheet {
+        val simulation = showing(limit, ExtendCardSimulationFragment::class.java).requireView()
+        waitFor { simulation.findViewById<View>(R.id.apply_button).visibility == View.VISIBLE }
+        simulation.findViewById<View>(R.id.apply_button).performClick()
+        waitFor { simulation.findViewById<View>(R.id.range_group).visibility == View.VISIBLE }
+        simulation.findViewById<View>(R.id.max_button).performClick()
+        var sheet: ExtendLimitBottomSheet? = null
+        waitFor { sheet = limit.supportFragmentManager.findFragmentByTag("BottomSheetMoreLimits") as? ExtendLimitBottomSheet; sheet?.view != null }
+        return sheet!!
+    }
 }

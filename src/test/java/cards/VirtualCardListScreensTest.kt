@@ -65,11 +65,7 @@ class VirtualCardListScreensTest : OnStandInDevice() {
     fun theFilterDialogListsTheCancelledVirtualCards() {
         val number = "5540500000005678"
         val detail = CardScreens.openedFromTheOverview(server, number)
-        runBlocking {
-            val repository = KoinContextHandler.get().get<CardRepository>()
-            val made = repository.createVirtualCard(CreateVirtualCardRequest(number, "Viajes", "EUR", "12/27", 10000))
-            repository.cancelVirtualCard(CancelCardRequest(number, (made as Result.Success).data!!.virtualCard!!))
-        }
+        made(number, "Viajes", cancelled = true)
         val virtualCards = CardScreens.operation(detail, number, Operations.CardOperation.VirtualCardListOperation.name, SelreLioListFilterActivity::class.java)
         val list = showing(virtualCards, SelreLioListFragment::class.java).requireView()
         val rows = list.findViewById<RecyclerView>(R.id.card_list_recycler)
@@ -80,13 +76,7 @@ class VirtualCardListScreensTest : OnStandInDevice() {
         waitFor { rows.findViewHolderForAdapterPosition(0) != null || list.findViewById<View>(R.id.first_card).visibility == View.VISIBLE }
         assertEquals(false, "Viajes" in aliases())
 
-        list.findViewById<View>(R.id.search_input).performClick()
-        var dialog: SelreLioFilterDialogFragment? = null
-        waitFor { dialog = virtualCards.supportFragmentManager.findFragmentByTag("SelreLioFilterDialogFragment.TAG") as? SelreLioFilterDialogFragment; dialog?.view != null }
-        val states = dialog!!.requireView().findViewById<SelreLioFilterTypeRadioGroup>(R.id.filterTypeGroup)
-        waitFor { states.childCount == 4 }
-        (0 until states.childCount).map { states.getChildAt(it) as FilterTypeRadioButton }.first { it.type?.type == StateFilter.Canceled }.performClick()
-        dialog!!.requireView().findViewById<MainButtonView>(R.id.filterMainButton).btnMainButton.performClick()
+        filtered(virtualCards, list, StateFilter.Canceled)
 
         waitFor({ "${aliases()}" }) { aliases() == listOf("Viajes") }
     }
@@ -96,12 +86,8 @@ class VirtualCardListScreensTest : OnStandInDevice() {
     fun thenTheActiveCardsAfterTheCancelledOnesAreNotGreyedOut() {
         val number = "5540500000005678"
         val detail = CardScreens.openedFromTheOverview(server, number)
-        runBlocking {
-            val repository = KoinContextHandler.get().get<CardRepository>()
-            repository.createVirtualCard(CreateVirtualCardRequest(number, "Ocio", "EUR", "12/27", 10000))
-            val made = repository.createVirtualCard(CreateVirtualCardRequest(number, "Regalos", "EUR", "12/27", 10000))
-            repository.cancelVirtualCard(CancelCardRequest(number, (made as Result.Success).data!!.virtualCard!!))
-        }
+        made(number, "Ocio", cancelled = false)
+        made(number, "Regalos", cancelled = true)
         val virtualCards = CardScreens.operation(detail, number, Operations.CardOperation.VirtualCardListOperation.name, SelreLioListFilterActivity::class.java)
         val screen = showing(virtualCards, SelreLioListFragment::class.java).requireView()
         val rows = screen.findViewById<RecyclerView>(R.id.card_list_recycler)
@@ -109,13 +95,7 @@ class VirtualCardListScreensTest : OnStandInDevice() {
         waitFor { aliases().any { it.text.toString() == "Ocio" } }
         val colour = aliases()[0].currentTextColor
         for ((state, alias) in listOf(StateFilter.Canceled to "Regalos", StateFilter.Active to "Ocio")) {
-            screen.findViewById<View>(R.id.search_input).performClick()
-            var dialog: SelreLioFilterDialogFragment? = null
-            waitFor { dialog = virtualCards.supportFragmentManager.findFragmentByTag("SelreLioFilterDialogFragment.TAG") as? SelreLioFilterDialogFragment; dialog?.view != null }
-            val states = dialog!!.requireView().findViewById<SelreLioFilterTypeRadioGroup>(R.id.filterTypeGroup)
-            waitFor { states.childCount == 4 }
-            (0 until states.childCount).map { states.getChildAt(it) as FilterTypeRadioButton }.first { it.type?.type == state }.performClick()
-            dialog!!.requireView().findViewById<MainButtonView>(R.id.filterMainButton).btnMainButton.performClick()
+            filtered(virtualCards, screen, state)
             waitFor { aliases().any { it.text.toString() == alias } }
         }
         assertEquals(listOf(colour), aliases().map { it.currentTextColor }.distinct())
@@ -128,5 +108,23 @@ class VirtualCardListScreensTest : OnStandInDevice() {
         StandInDevice.logIn(server)
         val overview = CardScreens.linkHandled(number) { "braroto://android_navigation/detalle_tarjeta_virtual/$it" }
         assertEquals(number, StandInDevice.started(overview, SelreLioListFilterActivity::class.java).getStringExtra(SelreLioListFilterActivity.PARAM_CARD_ID))
+    }
+
+    /** A virtual card of the card [number] made in the bank, and cancelled there when [cancelled]. */
+    private fun made(number: String, alias: String, cancelled: Boolean): Unit = runBlocking {
+        val repository = KoinContextHandler.get().get<CardRepository>()
+        val made = repository.createVirtualCard(CreateVirtualCardRequest(number, alias, "EUR", "12/27", 10000))
+        if (cancelled) repository.cancelVirtualCard(CancelCardRequest(number, (made as Result.Success).data!!.virtualCard!!))
+    }
+
+    /** The list's search field opens the filter dialog, where [state] is picked and applied. */
+    private fun filtered(virtualCards: SelreLioListFilterActivity, list: View, state: StateFilter) {
+        list.findViewById<View>(R.id.search_input).performClick()
+        var dialog: SelreLioFilterDialogFragment? = null
+        waitFor { dialog = virtualCards.supportFragmentManager.findFragmentByTag("SelreLioFilterDialogFragment.TAG") as? SelreLioFilterDialogFragment; dialog?.view != null }
+        val states = dialog!!.requireView().findViewById<SelreLioFilterTypeRadioGroup>(R.id.filterTypeGroup)
+        waitFor { states.childCount == 4 }
+        (0 until states.childCount).map { states.getChildAt(it) as FilterTypeRadioButton }.first { it.type?.type == state }.performClick()
+        dialog!!.requireView().findViewById<MainButtonView>(R.id.filterMainButton).btnMainButton.performClick()
     }
 }

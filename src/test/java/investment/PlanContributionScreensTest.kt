@@ -48,13 +48,7 @@ class PlanContributionScreensTest : OnStandInDevice() {
     fun anAmountEnteredOnThePlansContributionReachesThePlan() {
         StandInDevice.logIn(server)
         val before = server.planBalance("PL01")
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.Braroto2) }.setup().get()
-        val investments = MainTabs(host).tabs.single { it.id == 3 }.fragment as InvestmentListFragment
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, investments).commitNow()
-        waitFor { investments.binding.recycler.adapter?.itemCount == 1 }
-        laidOut(investments.binding.recycler).findViewById<View>(R.id.card).performClick()
-        val detail = Robolectric.buildActivity(PlanDetailActivity::class.java, StandInDevice.started(host, PlanDetailActivity::class.java)).setup().get()
-        showing(detail, PlanDetailFragment::class.java).requireView().findViewById<View>(R.id.Avatar).performClick()   // Aportar
+        val detail = contributionOpened()
 
         val screen = showing(detail, PlanContributionFragment::class.java)
         val contribution = screen.requireView()
@@ -90,13 +84,7 @@ class PlanContributionScreensTest : OnStandInDevice() {
     @Test
     fun theAmountSheetClosesWhenThePlansDetailIsRestored() {
         StandInDevice.logIn(server)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.Braroto2) }.setup().get()
-        val investments = MainTabs(host).tabs.single { it.id == 3 }.fragment as InvestmentListFragment
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, investments).commitNow()
-        waitFor { investments.binding.recycler.adapter?.itemCount == 1 }
-        laidOut(investments.binding.recycler).findViewById<View>(R.id.card).performClick()
-        val detail = Robolectric.buildActivity(PlanDetailActivity::class.java, StandInDevice.started(host, PlanDetailActivity::class.java)).setup().get()
-        showing(detail, PlanDetailFragment::class.java).requireView().findViewById<View>(R.id.Avatar).performClick()   // Aportar
+        val detail = contributionOpened()
         val screen = showing(detail, PlanContributionFragment::class.java)
         waitFor { screen.requireView().findViewById<TextView>(R.id.account_subtitle).text.contains("30") }
         screen.requireView().findViewById<View>(R.id.settings_action).performClick()   // another amount
@@ -118,5 +106,17 @@ class PlanContributionScreensTest : OnStandInDevice() {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
         return list.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    /** The investments tab's plan card opens the plan's detail, whose Aportar opens its contribution. */
+    private fun contributionOpened(): PlanDetailActivity {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.Braroto2) }.setup().get()
+        val investments = MainTabs(host).tabs.single { it.id == 3 }.fragment as InvestmentListFragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, investments).commitNow()
+        waitFor { investments.binding.recycler.adapter?.itemCount == 1 }
+        laidOut(investments.binding.recycler).findViewById<View>(R.id.card).performClick()
+        val detail = Robolectric.buildActivity(PlanDetailActivity::class.java, StandInDevice.started(host, PlanDetailActivity::class.java)).setup().get()
+        showing(detail, PlanDetailFragment::class.java).requireView().findViewById<View>(R.id.Avatar).performClick()   // Aportar
+        return detail
     }
 }

@@ -31,12 +31,7 @@ class TokenPSD2ScreensTest : OnStandInDevice() {
 
     @Test
     fun thePaymentLinkShowsTheOperationAndTheBankTakesTheAuthorisation() {
-        StandInDevice.logIn(server)
-        val token = server.onlineCardPayment("Libreria Central", 2599)
-        val overview = Robolectric.buildActivity(OverviewActivity::class.java).setup().get()
-        Robolectric.buildActivity(DeeplinkActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("examplebank.personal://pago?data=" + Uri.encode(token)))).setup()
-        val payment = Robolectric.buildActivity(TokenPSD2Activity::class.java, started(overview, TokenPSD2Activity::class.java)).setup().get()
+        val payment = paymentOpenedFromItsLink()
 
         waitFor { payment.binding.tvComerce.text.isNotEmpty() }
         assertEquals("Libreria Central", payment.binding.tvComerce.text.toString())
@@ -47,16 +42,21 @@ class TokenPSD2ScreensTest : OnStandInDevice() {
 
     @Test
     fun thePaymentRejectedOnceLoggedInGoesBackToTheOverview() {
-        StandInDevice.logIn(server)
-        val token = server.onlineCardPayment("Libreria Central", 2599)
-        val overview = Robolectric.buildActivity(OverviewActivity::class.java).setup().get()
-        Robolectric.buildActivity(DeeplinkActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("examplebank.personal://pago?data=" + Uri.encode(token)))).setup()
-        val payment = Robolectric.buildActivity(TokenPSD2Activity::class.java, started(overview, TokenPSD2Activity::class.java)).setup().get()
+        val payment = paymentOpenedFromItsLink()
 
         waitFor { payment.binding.tvComerce.text.isNotEmpty() }
         payment.binding.tvBtnCancel.performClick()
         waitFor({ server.lastCardPayment() }) { server.lastCardPayment() == "Libreria Central 2599 RECHAZADA" }
         started(payment, OverviewActivity::class.java)
+    }
+
+    /** Logged in over the overview, the link of a payment of 25,99 at "Libreria Central" opens TokenPSD2Activity. */
+    private fun paymentOpenedFromItsLink(): TokenPSD2Activity {
+        StandInDevice.logIn(server)
+        val token = server.onlineCardPayment("Libreria Central", 2599)
+        val overview = Robolectric.buildActivity(OverviewActivity::class.java).setup().get()
+        Robolectric.buildActivity(DeeplinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("examplebank.personal://pago?data=" + Uri.encode(token)))).setup()
+        return Robolectric.buildActivity(TokenPSD2Activity::class.java, started(overview, TokenPSD2Activity::class.java)).setup().get()
     }
 }
